@@ -1,0 +1,39 @@
+package app.adapter.viewholder;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.garrato.karaoke.R;
+
+import app.transform.CenterCropTransform;
+import app.transform.CornerRadiiTransformation;
+import app.util.NumberFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Grid variant of AudioHolder; only the rounded corners of the thumbnail differ.
+ */
+public final class AudioGridHolder extends AudioHolder {
+
+    public AudioGridHolder(View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Only the first radius is 8dp, on both the placeholder and the loaded image, so the two keep
+     * the same shape while loading.
+     */
+    @Override
+    public void loadThumb(RequestManager requestManager, String url) {
+        Intrinsics.f(requestManager, "requestManager");
+        RequestBuilder<Bitmap> builder = requestManager.c().U(url);
+        ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
+                new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, 0))
+                .G(new CenterCropTransform(),
+                        new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, 0)))
+                .M(thumbView);
+    }
+}

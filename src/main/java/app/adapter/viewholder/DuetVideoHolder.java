@@ -1,0 +1,39 @@
+package app.adapter.viewholder;
+
+import android.view.View;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.garrato.karaoke.R;
+
+import app.transform.CenterCropTransform;
+import app.transform.CornerRadiiTransformation;
+import app.transform.OverlayTransformation;
+import app.util.NumberFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Duet variant of VideoHolder; it uses its own placeholder and corner radii.
+ */
+public final class DuetVideoHolder extends VideoHolder {
+
+    public DuetVideoHolder(final View itemView) {
+        super(itemView);
+    }
+
+    /**
+     * The overlay is drawn after the center crop and before rounding, so the rounded corners clip
+     * the overlay too. Only the first two radii are 8dp.
+     */
+    @Override
+    public void loadThumb(RequestManager requestManager, String url) {
+        Intrinsics.f(requestManager, "requestManager");
+        ((RequestBuilder) ((RequestBuilder) requestManager.r(url)
+                .t(R.drawable.placeholder_post_video_duet))
+                .G(new CenterCropTransform(),
+                        new OverlayTransformation(R.drawable.overlay_record_video),
+                        new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
+                .M(thumbView);
+    }
+}

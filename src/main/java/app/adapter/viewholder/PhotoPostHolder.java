@@ -1,0 +1,65 @@
+package app.adapter.viewholder;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
+
+import app.model2.LinkPreview;
+import app.model2.Post;
+import app.transform.CenterCropTransform;
+import app.transform.CornerRadiiTransformation;
+import app.transform.ShrinkBackgroundTransformation;
+import app.util.NumberFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Shows a photo post as a link preview card.
+ */
+public final class PhotoPostHolder extends PhotoViewHolder {
+
+    public PhotoPostHolder(final LinearLayout itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bindPost(RequestManager requestManager, Post post) {
+        Intrinsics.f(requestManager, "requestManager");
+        // The base bind runs first, so the tags and texts set below are the final values.
+        super.bindPost(requestManager, post);
+
+        final LinkPreview linkPreview = CollectionsKt.E(post.getPhotos());
+
+        // Clears the post id tag; the view then carries only the preview in its plain tag.
+        itemView.setTag(R.id.tagPost, null);
+        itemView.setTag(linkPreview);
+
+        ((EllipsizedTextView) itemView.findViewById(R.id.category)).setText(linkPreview.getCategory());
+        ((EllipsizedTextView) itemView.findViewById(com.appsflyer.R.id.title)).setText(linkPreview.getTitle());
+    }
+
+    /**
+     * 8dp on the first two radii. ShrinkBackgroundTransformation is applied only to the
+     * placeholder; the loaded photo gets a center crop with the same corners.
+     */
+    @Override
+    public void loadPhoto(RequestManager requestManager, String url) {
+        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.f(url, "url");
+        RequestBuilder<Bitmap> builder = requestManager.c().U(url);
+        ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_picture,
+                new ShrinkBackgroundTransformation(),
+                new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0))
+                .G(new CenterCropTransform(),
+                        new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
+                .M((ImageView) itemView.findViewById(R.id.photo));
+    }
+
+}

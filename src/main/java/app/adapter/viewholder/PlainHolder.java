@@ -1,0 +1,15 @@
+package app.adapter.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has no fields or bind logic; the view is used as inflated.
+ */
+public final class PlainHolder extends RecyclerView.ViewHolder {
+
+    public PlainHolder(final View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,14 @@
+package app.adapter.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has no fields or bind logic; the view is used as inflated.
+ */
+public final class SpaceHolder extends RecyclerView.ViewHolder {
+    public SpaceHolder(final View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,612 @@
+package app.quiz
+
+import android.content.Context
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Html
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.presenter.impl.QuizQuestionPresenterImpl
+import com.garrato.karaoke.ui.activity.QuizActivity
+import app.ui.adapter.QuizOptionAdapter2
+import app.feed.BindingFragment
+import quiz.Quiz
+import databinding.FragmentQuizQuestionBinding
+import decoration.QuizAnswerDecoration
+import app.debug.PopupDialogFragment
+import app.debug.TimeUpDialogFragment
+import error.TimeUpException
+import app.ui.view.ViewUtils
+import quiz.model.Answer
+import quiz.model.OptionResult
+import presenter.QuizQuestionPresenter
+import usecase.QuizUseCase
+import app.util.AudioFocusHelper
+import app.util.Dimens
+import view.QuizQuestionView
+import java.util.concurrent.TimeUnit
+
+class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(FragmentQuizQuestionBinding::inflate),
+    QuizQuestionView {
+
+    var onAnswer: (Answer, Boolean) -> Unit = { _, _ -> }
+    var onOptionSelected: (Answer) -> Unit = {}
+    var onClose: () -> Unit = {}
+    var onComplete: () -> Unit = {}
+    val answer by lazy { Answer() }
+
+    lateinit var questionInfo: Quiz
+    lateinit var presenter: QuizQuestionPresenter
+    var hintSheet: TimeUpDialogFragment? = null
+    var submitting: Boolean = false
+    var paused: Boolean = false
+    var retryCount: Int = 0
+    var remainingSec: Long = 180L
+    var lastTickMs: Long = 0L
+    var answerJob: qh.e_2? = null
+    var countdownJob: qh.i_2? = null
+    var progressJob: qh.i_2? = null
+    var hintHandler: Handler? = null
+    var animationHandler: Handler? = null
+    var timeoutHandler: Handler? = null
+
+    var player: c6.s0_2? = null
+    var sfxPlayer: MediaPlayer? = null
+    lateinit var mediaSource: b7.b0_2.a_2
+    var volume: Float = -1f
+    var playerListener: c6.m0_2.a_2? = null
+    var appBarListener: AppBarScrollListener? = null
+    var audioFocusRequest: Any? = null
+    val mediaSourceFactory = lazy {
+        u7.t_2(w7.c0_2.u(requireContext(), getString(R.string.app_name)))
+    }
+    val playerFactory = lazy {
+        v7.e_2(ZkApp.mediaCache, mediaSourceFactory.value, u7.w_2.a_2(), null)
+    }
+    val spinAnimation by lazy {
+        RotateAnimation(
+            0f, 359f,
+            RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+            RotateAnimation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            duration = 1000
+            repeatCount = RotateAnimation.INFINITE
+            interpolator = LinearInterpolator()
+        }
+    }
+
+    lateinit var adapter: QuizOptionAdapter2
+
+    override fun onAnswerResult(optionId: Int, spendTime: Long, optionResult: OptionResult) {
+        // Clear the flag and any pending retry before anything else, so a queued
+        // AnswerTimeoutRunnable cannot submit again after a result arrived.
+        submitting = false
+        timeoutHandler?.removeCallbacksAndMessages(null)
+
+        // Nếu user đã bật X2, nhân điểm lên gấp đôi trước khi hiển thị kết quả
+        if (ViewUtils.isShown(binding.icX2)) {
+            // The doubled value is written back into optionResult, so the adapter and everything
+            // after this point see the doubled points.
+            optionResult.point = optionResult.point * 2
+        }
+
+        val items = adapter.options
+        // index is -1 when the adapter has no options or none matches optionId. In that case no
+        // option is marked.
+        val index = items?.indexOfFirst { it.optionId == optionId } ?: -1
+        if (index >= 0) {
+            adapter.onOptionClick(index, optionResult)
+        }
+
+        val soundRes = if (optionResult.isCorrect) R.raw.quiz_correct_sound else R.raw.quiz_wrong_sound
+        sfxPlayer = MediaPlayer.create(context, soundRes)
+        sfxPlayer?.start()
+
+        answerJob =
+            vh.c_2(
+                androidx.activity.k_2.i(ih.n_2.h(500L, TimeUnit.MILLISECONDS).g(ci.a_2.c))
+            ) {
+                // The answer fields are filled inside the callback, right before onAnswer, rather
+                // than when the result arrives.
+                answer.run {
+                    questionId = questionInfo.image?.questionId
+                    this.optionId = optionId
+                    this.spendTime = spendTime
+                }
+                onAnswer(answer, optionResult.isCorrect)
+            }.e(oh.a_2.d, oh.a_2.e)
+    }
+
+    override fun onSubmitError(error: Throwable, optionId: Int, spendTime: Long) {
+        // Same reset as in onAnswerResult. A stale retry must not fire after the error is handled.
+        submitting = false
+        timeoutHandler?.removeCallbacksAndMessages(null)
+        when (error) {
+            is TimeUpException -> {
+                PopupDialogFragment.newInstance(
+                    drawableRes = R.drawable.ic_info_fill,
+                    title = getString(R.string.quiz_time_up),
+                    content = getString(R.string.quiz_time_up_message),
+                    cta = R.string.quiz_new_turn,
+                    darkBackground = false
+                ).apply {
+                    // Closing the time-up popup passes the current answer to onOptionSelected.
+                    onHide = { onOptionSelected(answer) }
+                }.showSafely(childFragmentManager, PopupDialogFragment::class.java.simpleName)
+            }
+
+            else -> {
+                showError(optionId, spendTime)
+            }
+        }
+    }
+
+    override fun onRequestSuccess() {}
+
+    override fun onRequestError(error: Throwable) {}
+
+    override fun onDestroy() {
+        countdownJob?.let { nh.b_2.a(it) }
+        answerJob?.let { nh.b_2.a(it) }
+        player?.f()
+        sfxPlayer?.release()
+        releaseAudioFocus()
+        super.onDestroy()
+    }
+
+    /**
+     * The app bar listener belongs to the view binding, so it is removed with the view. The player
+     * itself lives until onDestroy.
+     */
+    override fun onDestroyView() {
+        binding.appBarLayout.removeOnOffsetChangedListener(appBarListener)
+        playerListener?.let { player?.Z0(it) }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val repository = ZkApp.appComponent().quizRepository()
+        b3.w_2.b(repository)
+        presenter = QuizQuestionPresenterImpl(QuizUseCase(repository))
+        lifecycle.addObserver(presenter)
+        presenter.attachPresenter(this)
+
+        // If the argument is missing, questionInfo stays uninitialized and the next line throws.
+        // Create the fragment through newInstance.
+        arguments?.getParcelable<Quiz>(ARG_QUESTION_INFO)?.let { questionInfo = it }
+        presenter.updateBadge(questionInfo.quizId, questionInfo.image?.questionId)
+
+        if (questionInfo.answered) presenter.setSelectedTab(2)
+        answer.questionId = questionInfo.image?.questionId
+        binding.run {
+            // add status bar height vào chiều cao toolbar
+            with(bgToolbar) {
+                val lp = layoutParams as FrameLayout.LayoutParams
+                // Both the toolbar background and the header get the same height, toolbar dimen
+                // plus status bar, so they stay aligned.
+                lp.height = resources.getDimensionPixelSize(R.dimen.quiz_tool_bar_height) + Dimens.statusBarHeight
+                layoutParams = lp
+            }
+            with(header) {
+                val lp = layoutParams
+                lp.height = resources.getDimensionPixelSize(R.dimen.quiz_tool_bar_height) + Dimens.statusBarHeight
+                layoutParams = lp
+            }
+        }
+
+        // A visible help item is one already used (see markOptionUsed). iconRes 1, 2 and 3 map to
+        // X2, change question and 50/50. Any other value is ignored.
+        questionInfo.helpItems.forEach {
+            if (it.visible) {
+                when (it.iconRes) {
+                    1 -> disableView(binding.btnX2)
+                    2 -> disableView(binding.btnChangeQuestion)
+                    3 -> disableView(binding.btn5050)
+                }
+            }
+        }
+        val timeLimit = questionInfo.timeLimit
+        val correctIndex = questionInfo.correctIndex
+        val questionPosition = getString(R.string.quiz_position_per_total, timeLimit.toString(), correctIndex.toString())
+
+        binding.txtQuestionPosition.text = questionPosition
+        binding.txtToolbarQuestionPosition.text = binding.txtQuestionPosition.text // toolbar cuộn lên trên
+        binding.txtQuestionTitle.text = htmlToText(questionInfo.image?.content)
+        val type = questionInfo.image?.type
+        val audio = questionInfo.image?.audio
+        // The spinning disc is used only for type 3 with non-blank audio. Other types still play
+        // any audio, but without the disc.
+        if (type != 3 || audio.isNullOrBlank()) {
+            ViewUtils.hide(binding.icDisc)
+            val text = questionInfo.image?.text
+            if (text.isNullOrBlank()) {
+                ViewUtils.hide(binding.txtQuestionDesc)
+            } else {
+                binding.txtQuestionDesc.text = htmlToText(text)
+                ViewUtils.show(binding.txtQuestionDesc)
+            }
+            if (!audio.isNullOrBlank()) {
+                setupPlayer(audio, false)
+            }
+        } else {
+            ViewUtils.hide(binding.txtQuestionDesc)
+            ViewUtils.show(binding.icDisc)
+            setupPlayer(audio, true)
+        }
+
+        val options = questionInfo.image?.options?.items
+        adapter = QuizOptionAdapter2(options, QuizOptionClickListener(this))
+        val spans = QuizSpanSizeLookup(this)
+        val layoutManager = GridLayoutManager(context, 2)
+        layoutManager.spanSizeLookup = spans
+        binding.rcvOption.layoutManager = layoutManager
+        binding.rcvOption.isNestedScrollingEnabled = false
+        binding.rcvOption.adapter = adapter
+        binding.rcvOption.addItemDecoration(QuizAnswerDecoration(requireContext(), spans))
+
+        binding.cpbCountdown.setLoadingColor(requireContext().getColor(R.color.quiz_progress_start))
+        binding.cpbCountdown.setProgressColor(requireContext().getColor(R.color.quiz_progress_start))
+
+        // Thiết lập countdown
+        if (countdownJob == null) {
+            // Chuyển đổi thời gian
+            val total = questionInfo.image?.limitedSec?.toLong() ?: 0L // Giây
+            // step spreads the time limit over 180 ticks, in milliseconds: 90 s gives 500 ms and
+            // 180 s gives 1000 ms. A limit of 0 s, or a missing one, gives a step of 0. timer is
+            // the larger of total and 180.
+            val step = 1000 * total / 180L
+            val timer = if (total > 180L) total else 180L
+            countdownJob = bi.a_2.d(
+                androidx.activity.k_2.h(
+                    ih.j_2.d(step, TimeUnit.MILLISECONDS)
+                        .j(timer).i(ci.a_2.c)
+                ),
+                null,
+                CountdownCompleteListener(this),
+                CountdownTickListener(this, total, step, timer),
+                1
+            )
+        }
+
+        ViewUtils.setOnClick(binding.btnClose, CloseClickListener(this))
+        ViewUtils.setOnClick(binding.btnX2, DoubleScoreClickListener(this))
+        ViewUtils.setOnClick(binding.btnChangeQuestion, ChangeQuestionClickListener(this))
+        ViewUtils.setOnClick(binding.btn5050, FiftyFiftyClickListener(this))
+
+        appBarListener = AppBarScrollListener(this)
+        binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
+    }
+
+    fun releaseAudioFocus() {
+        // Does nothing when no focus is held. The stored handle is an AudioFocusRequest on O and
+        // later and a listener before that, and each branch casts it to match.
+        val focusHandle = this.audioFocusRequest ?: return
+        val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioManager.abandonAudioFocusRequest(focusHandle as AudioFocusRequest)
+        } else {
+            @Suppress("DEPRECATION")
+            audioManager.abandonAudioFocus(focusHandle as AudioManager.OnAudioFocusChangeListener)
+        }
+        // Cleared so that a second call is a no-op.
+        this.audioFocusRequest = null
+    }
+
+    fun setupPlayer(audio: String?, isSpinDisc: Boolean) {
+        val context = requireContext()
+        val renderersFactory = c6.l_2(context)
+        val loadControl = r7.c_2(context)
+        val trackSelector = c6.j_2()
+        val bandwidthMeter = u7.o_2.j(context)
+        val looper = w7.c0_2.n()
+        val clock = w7.c_2.a
+        val analyticsCollector = d6.a_2()
+        player = c6.s0_2(
+            context,
+            renderersFactory,
+            loadControl,
+            trackSelector,
+            bandwidthMeter,
+            analyticsCollector,
+            clock,
+            looper
+        )
+
+        // The cache-backed source and the disc animation are used only when a media cache exists
+        // and the disc is shown.
+        playerListener = if (ZkApp.mediaCache != null && isSpinDisc) {
+            mediaSource = b7.b0_2.a_2(playerFactory.value)
+            object : c6.m0_2.a_2 {
+                override fun j(isPlaying: Boolean) {
+                    if (isPlaying) {
+                        startProgress()
+                        // Restart the spin only if it is not already running.
+                        if (!spinAnimation.hasStarted() || spinAnimation.hasEnded()) {
+                            startDiscSpin()
+                        }
+                    } else {
+                        stopProgress()
+                        if (spinAnimation.hasStarted() && !spinAnimation.hasEnded()) {
+                            binding.icDisc.animation?.let {
+                                binding.icDisc.clearAnimation()
+                            }
+                        }
+                    }
+                }
+
+                override fun P(playbackState: Int, flag: Boolean) {
+                    // 4: phát xong
+                    if (playbackState == 4) {
+                        if (spinAnimation.hasStarted() && !spinAnimation.hasEnded()) {
+                            binding.icDisc.animation?.let {
+                                binding.icDisc.clearAnimation()
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            mediaSource = b7.b0_2.a_2(mediaSourceFactory.value)
+            object : c6.m0_2.a_2 {
+                override fun j(isPlaying: Boolean) {
+                    if (isPlaying) {
+                        startProgress()
+                    } else {
+                        stopProgress()
+                    }
+                }
+            }
+        }
+        // Both branches above assign playerListener, so it is non-null here.
+        player?.j1(playerListener!!)
+        player?.g1(1)
+        player?.let {
+            val factory = mediaSource
+            it.e(
+                b7.b0_2(Uri.parse(audio), factory.a, factory.b, factory.c, factory.d, null, factory.e),
+                true,
+                true
+            )
+        }
+        player?.b(0L)
+        // Playback starts at volume 0, and startProgress fades it in.
+        player?.o(0f)
+        player?.I0(true)
+
+        // Focus is kept only when granted. Otherwise it is abandoned at once, and
+        // audioFocusRequest stays null, so releaseAudioFocus does nothing.
+        AudioFocusHelper.requestFocus(context, AudioFocusGainListener(this), AudioFocusLossListener(this)).let { t1 ->
+            if (t1.second) {
+                audioFocusRequest = t1.first
+            } else {
+                AudioFocusHelper.abandonFocus(context, t1.first)
+            }
+        }
+    }
+
+    fun startDiscSpin() {
+        // Only the first spin waits 1 s. Once the handler exists, later calls start immediately,
+        // including after onPause has removed a still-pending delayed start.
+        if (animationHandler == null) {
+            animationHandler = Handler(Looper.getMainLooper())
+            animationHandler?.postDelayed({ binding.icDisc.startAnimation(spinAnimation) }, 1_000)
+        } else {
+            binding.icDisc.startAnimation(spinAnimation)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paused = false
+        if (player?.isPlaying == true) {
+            startProgress()
+            // The spin restarts only if it had already ended. A spin that is still running is left
+            // as it is.
+            if (spinAnimation.hasStarted() && spinAnimation.hasEnded()) {
+                startDiscSpin()
+            }
+        }
+        maybeShowResult(false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        paused = true
+        stopProgress()
+        hintHandler?.removeCallbacksAndMessages(null)
+        timeoutHandler?.removeCallbacksAndMessages(null)
+        animationHandler?.removeCallbacksAndMessages(null)
+        sfxPlayer?.stop()
+    }
+
+    fun startProgress() {
+        progressJob =
+            androidx.activity.k_2.h(
+                ih.j_2.d(50L, TimeUnit.MILLISECONDS).i(ci.a_2.c)
+            ).g({
+                player?.let { p ->
+                    val vol = p.y
+                    // Raises the volume by 0.02 per tick and stops once it reaches 1. From 0 that
+                    // takes 50 ticks.
+                    if (vol < 1f) {
+                        p.o(vol + 0.02f)
+                    } else {
+                        progressJob?.let { job -> nh.b_2.a(job) }
+                    }
+                }
+            }, oh.a_2.e, oh.a_2.c)
+    }
+
+    fun stopProgress() {
+        progressJob?.let { nh.b_2.a(it) }
+        // The volume is reset to 0, so the next playback fades in again.
+        player?.o(0f)
+    }
+
+    /**
+     * The checks run in a fixed order. Any child fragment blocks the sheet, and if that child is
+     * the time-up sheet, the check is polled again. After that come the submitting and paused
+     * flags and the remaining time. Only the non-delayed path also requires a QuizActivity host
+     * whose top fragment is not a PopupDialogFragment.
+     */
+    fun maybeShowResult(isDelayTime: Boolean) {
+        if (childFragmentManager.fragments.size > 0) {
+            if (childFragmentManager.fragments.last() is TimeUpDialogFragment) {
+                // Sheet đã được hiện lên
+                scheduleSheetCheck()
+            }
+            return
+        }
+
+        if (submitting || paused) {
+            return
+        }
+
+        if (remainingSec > 0L) {
+            return
+        }
+
+        if (!isDelayTime) {
+            if (activity is QuizActivity) {
+                if ((activity as QuizActivity).supportFragmentManager.fragments.run {
+                        last() is PopupDialogFragment
+                    }) return
+            } else {
+                return
+            }
+        }
+
+        showHintSheet()
+    }
+
+    fun scheduleSheetCheck() {
+        if (hintHandler == null) {
+            hintHandler = Handler(Looper.getMainLooper())
+        }
+        // Each call posts one more check 2 s later. The check posts again while the time-up sheet
+        // is the last child, so this loops until the sheet is gone or onPause clears hintHandler.
+        hintHandler?.postDelayed({ maybeShowResult(true) }, 2_000)
+    }
+
+    fun markOptionUsed(iconRes: Int) {
+        val itemUsed = questionInfo.helpItems.firstOrNull { it.iconRes == iconRes }
+        // Marks the item as used, which onViewCreated reads to disable its button.
+        itemUsed?.visible = true // Đánh dấu mục trợ giúp đã sử dụng
+    }
+
+    fun showError(optionId: Int, spendTime: Long) {
+        (if (retryCount < 2) {
+            ++retryCount
+            PopupDialogFragment.newInstance(
+                drawableRes = R.drawable.ic_error_fill_red,
+                title = getString(R.string.something_went_wrong),
+                content = getString(R.string.quiz_message_error_retry),
+                cta = R.string.quiz_retry,
+                dismiss = R.string.quiz_quit
+            ).apply {
+                // Closing the retry popup stores the timestamp and then schedules the resubmission
+                // 2 s later.
+                onHide = {
+                    presenter.setTimestamp(optionId, spendTime)
+                    scheduleRetry(optionId, spendTime)
+                }
+            }
+        } else {
+            PopupDialogFragment.newInstance(
+                drawableRes = R.drawable.ic_error_fill_red,
+                title = getString(R.string.something_went_wrong),
+                content = getString(R.string.quiz_message_error),
+                dismiss = R.string.quiz_quit
+            )
+        }).apply {
+            // Both popup variants call onClose as soon as they are shown.
+            onShow = {
+                onClose()
+            }
+        }.showSafely(childFragmentManager, PopupDialogFragment::class.java.simpleName)
+    }
+
+    fun scheduleRetry(optionId: Int, spendTime: Long) {
+        if (timeoutHandler == null) {
+            timeoutHandler = Handler(Looper.getMainLooper())
+        }
+        // onPause clears timeoutHandler, so a retry still pending when the fragment pauses is
+        // dropped.
+        timeoutHandler?.postDelayed(AnswerTimeoutRunnable(this, optionId, spendTime), 2_000)
+    }
+
+    fun showHintSheet() {
+        // hintSheet is never reset, so the time-up sheet is shown at most once per fragment
+        // instance.
+        if (hintSheet == null) {
+            val sheet = TimeUpDialogFragment()
+            // Hiding the sheet counts as a wrong answer with optionId 0, unless the fragment is
+            // paused at that moment.
+            sheet.onHide = {
+                if (!paused) {
+                    answer.optionId = 0
+                    onAnswer(answer, false)
+                }
+            }
+            hintSheet = sheet
+            sheet.showSafely(childFragmentManager, TimeUpDialogFragment::class.java.simpleName)
+            scheduleSheetCheck()
+        }
+    }
+
+    companion object {
+        private const val ARG_QUESTION_INFO = "question_info"
+
+        fun newInstance(
+            question: Quiz
+        ) = QuizQuestionFragment().apply {
+            val bundle = Bundle()
+            bundle.putParcelable(ARG_QUESTION_INFO, question)
+            arguments = bundle
+        }
+
+        /**
+         * The button is dimmed to 30% opacity as well as disabled.
+         */
+        fun disableView(view: ImageView) {
+            view.run {
+                alpha = 0.3F
+                isEnabled = false
+            }
+        }
+
+        fun htmlToText(html: String?): CharSequence {
+            val spanned: CharSequence = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+            } else {
+                @Suppress("DEPRECATION")
+                Html.fromHtml(html)
+            }
+            // Leading and trailing whitespace, such as the newlines fromHtml adds after a
+            // paragraph, is trimmed. " a " gives "a", and an all-whitespace input gives an empty
+            // sequence.
+            var start = 0
+            var end = spanned.length
+            while (start < end && Character.isWhitespace(spanned[start])) {
+                start++
+            }
+            while (end > start && Character.isWhitespace(spanned[end - 1])) {
+                end--
+            }
+            return spanned.subSequence(start, end)
+        }
+    }
+}

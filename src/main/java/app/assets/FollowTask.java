@@ -1,0 +1,22 @@
+package app.assets;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FollowTask extends Lambda implements Function0 {
+    public final MyAssetsManager manager;
+    public final String id;
+
+    public FollowTask(MyAssetsManager manager, String id) {
+        super(0);
+        this.manager = manager;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        MyAssetsManager.broadcast("@FOLLOW@", id, Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

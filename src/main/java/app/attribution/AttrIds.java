@@ -1,0 +1,52 @@
+package app.attribution;
+
+import com.garrato.karaoke.R;
+
+import app.util2.mb_2;
+
+import java.util.List;
+
+import n9.l1_2;
+import n9.n1_2;
+
+/**
+ * Each array lists attribute ids. Position in the array defines each attribute's index, so
+ * reordering entries changes lookups.
+ */
+public final class AttrIds implements l1_2 {
+    public static final int[] aspectRatioAttrs = {R.attr.aspectRatio};
+    public static final int[] arrowAttrs = {R.attr.arrow_alignment, R.attr.arrow_anchor, R.attr.border_radius, R.attr.fill_color};
+    public static final int[] avatarAttrs = {R.attr.avatar_animate, R.attr.avatar_size};
+    public static final int[] bottomAttrs = {R.attr.bottomHeight, R.attr.topOnly};
+    public static final int[] cornerRadiusAttrs = {R.attr.corner_radius};
+    /**
+     * One id comes from a different R class than the rest.
+     */
+    public static final int[] cornerAttrs = {com.garrato.recav.R.attr.cornerRadius, R.attr.roundedCorners};
+    public static final int[] cropAttrs = {R.attr.crop_aspectX, R.attr.crop_aspectY, R.attr.crop_offset, R.attr.crop_overlayColor, R.attr.crop_shape};
+    public static final int[] cropViewAttrs = {R.attr.cropViewShape, R.attr.guideLineColor, R.attr.guideLineSecondaryColor};
+    public static final int[] ellipsizeAttrs = {R.attr.ellipsize_mode};
+    public static final int[] foregroundAttrs = {android.R.attr.foreground};
+    public static final int[] genderAttrs = {R.attr.gender_width};
+    public static final AttrIds INSTANCE = new AttrIds();
+    public static final int[] levelAttrs = {R.attr.level_height, R.attr.level_spacing};
+    public static final int[] lineAttrs = {R.attr.drawOutBound, R.attr.lineColor};
+    public static final int[] negativePositiveAttrs = {R.attr.negative_src, R.attr.positive_src};
+    public static final int[] outlineAttrs = {R.attr.outline_color, R.attr.outline_thickness};
+    public static final int[] surfaceAttrs = {R.attr.surface_child};
+
+    public AttrIds() {
+    }
+
+    @Override
+    public Object zza_6() {
+        List list = n1_2.a;
+        return mb_2.b.zza().zze();
+    }
+
+    /**
+     * The int argument is ignored; both constructors build equivalent instances.
+     */
+    public AttrIds(int i) {
+    }
+}

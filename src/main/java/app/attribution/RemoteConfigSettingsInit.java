@@ -1,0 +1,20 @@
+package app.attribution;
+
+import qi.l_2;
+
+/**
+ * Passes a fixed 3600 to a() on the given oc.i_2.a_2.
+ */
+public final class RemoteConfigSettingsInit extends ri.j_2 implements l_2 {
+    public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
+
+    @Override
+    public Object invoke(Object obj) {
+        ((oc.i_2.a_2) obj).a(3600L);
+        return fi.l_2.a;
+    }
+
+    public RemoteConfigSettingsInit() {
+        super(1);
+    }
+}

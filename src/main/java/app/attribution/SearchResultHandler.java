@@ -1,0 +1,47 @@
+package app.attribution;
+
+import android.content.Context;
+
+import com.garrato.karaoke.ZkApp;
+
+import app.api2.SessionSettings;
+
+import app.view.LoginView;
+
+import qi.l_2;
+
+/**
+ * A logged-in user's first result is stored, not handled. Later results are handled only when they
+ * differ from the stored one. Logged-out users always handle the result.
+ */
+public final class SearchResultHandler extends ri.j_2 implements l_2 {
+    public final LoginView owner;
+
+    public SearchResultHandler(LoginView loginView) {
+        super(1);
+        this.owner = loginView;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        if (this.owner.isLoggedIn()) {
+            Context appContext = ZkApp.appContext;
+            SessionSettings settings = ZkApp.Companion.getSettings();
+            String savedResult = settings.getSavedResult();
+            if (savedResult == null || yi.i_2.n(savedResult)) {
+                ri.i_2.e(str, "result");
+                settings.setSavedResult(str);
+            } else if (!ri.i_2.a(savedResult, str)) {
+                LoginView loginView = this.owner;
+                ri.i_2.e(str, "result");
+                loginView.handleResult(str);
+            }
+        } else {
+            LoginView loginView2 = this.owner;
+            ri.i_2.e(str, "result");
+            loginView2.handleResult(str);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.attribution;
+
+import java.io.IOException;
+import java.net.SocketException;
+
+import qi.l_2;
+import ri.j_2;
+
+/**
+ * Error callback that ignores I/O and interruption errors and forwards null-pointer,
+ * illegal-argument and illegal-state errors to the current thread's uncaught-exception handler.
+ */
+public final class UncaughtErrorHandler extends j_2 implements l_2 {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final UncaughtErrorHandler INSTANCE = new UncaughtErrorHandler();
+
+    public UncaughtErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        // Only one level is unwrapped: the checks below classify the cause of an lh.d_2.
+        if (error instanceof lh.d_2) {
+            error = error.getCause();
+            ri.i_2.c(error);
+        }
+        if (!(error instanceof IOException) && !(error instanceof SocketException) && !(error instanceof InterruptedException)) {
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
+            // Only NullPointerException, IllegalArgumentException and IllegalStateException,
+            // including subclasses, reach the thread's handler. Any other error is dropped.
+            if ((error instanceof NullPointerException) || (error instanceof IllegalArgumentException)) {
+                uncaughtExceptionHandler = Thread.currentThread().getUncaughtExceptionHandler();
+                if (uncaughtExceptionHandler != null) {
+                    uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error);
+                }
+            } else if ((error instanceof IllegalStateException) && (uncaughtExceptionHandler = Thread.currentThread().getUncaughtExceptionHandler()) != null) {
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error);
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,179 @@
+package app.audio.visualizer;
+
+import android.media.AudioTrack;
+
+import e6.f_2;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import w7.c0_2;
+
+/**
+ * Passes audio through unchanged and, as a side effect, keeps a mono 16-bit history from which it
+ * hands float snapshots to a listener.
+ */
+public final class AudioSampleProcessor implements f_2 {
+
+  public interface OnSamplesListener {
+    /**
+     * The array is the same sampleBuffer instance every call and is overwritten by the next
+     * snapshot, so copy it to keep it.
+     */
+    void onSamples(float[] samples);
+  }
+
+  /**
+   * 4096 mono shorts take 8192 bytes, the margin used by the fill checks in d().
+   */
+  private static final int SAMPLE_SIZE = 4096;
+  private static final int QUEUE_EXTRA = 32768;
+
+  public final float[] sampleBuffer = new float[SAMPLE_SIZE];
+  public OnSamplesListener listener;
+
+  public f_2.a_2 inputFormat = f_2.a_2.e;
+
+  public ByteBuffer accumulator = f_2.a;
+  public ByteBuffer outputBuffer = f_2.a;
+  public boolean inputEnded;
+  public int bufferSize;
+
+  // Accepts 16-bit PCM only and sizes the sample accumulator from the track's buffer limits.
+  @Override
+  public f_2.a_2 f(f_2.a_2 inputAudioFormat)
+      throws f_2.b_2 {
+    Intrinsics.checkNotNullParameter(inputAudioFormat, "inputAudioFormat");
+
+    final int encoding = inputAudioFormat.c;
+    if (encoding != 2) { // 16-bit PCM
+      throw new f_2.b_2(inputAudioFormat);
+    }
+
+    inputFormat = inputAudioFormat;
+    int channelConfig = c0_2.l(inputFormat.b);
+    int minBufferSize =
+        AudioTrack.getMinBufferSize(inputFormat.a, channelConfig, inputFormat.c);
+
+    int multipliedBufferSize = minBufferSize * 4;
+    // 250 ms of frames, in long math so rate times 250000 cannot overflow int: at 44100 Hz this is
+    // 11025 frames, times 4 bytes per stereo frame gives 44100 bytes.
+    int minAppBufferSize = (int) (250000L * inputFormat.a / 1_000_000L);
+    final int bytesPerFrame = inputFormat.d;
+    minAppBufferSize = ((int) minAppBufferSize) * bytesPerFrame;
+    // 750 ms worth, never below the track minimum: at 44100 Hz stereo this is 33075 × 4 = 132300
+    // bytes.
+    int maxAppBufferSize = Math.max(minBufferSize, bytesPerFrame * (int) (750000L * inputFormat.a / 1_000_000L));
+
+    bufferSize = c0_2.h(multipliedBufferSize, minAppBufferSize, maxAppBufferSize);
+
+    // QUEUE_EXTRA is headroom past bufferSize for the mono shorts written after the fill check.
+    ByteBuffer buffer = ByteBuffer.allocate(bufferSize + QUEUE_EXTRA);
+    Intrinsics.checkNotNullExpressionValue(buffer, "allocate(atBufferSize + QUEUE_EXTRA)");
+
+    accumulator = buffer;
+    return inputFormat;
+  }
+
+  // Always active.
+  @Override
+  public boolean a() {
+    return true;
+  }
+
+  // Hands out the pending output once and leaves the empty buffer behind.
+  @Override
+  public ByteBuffer b() {
+    final ByteBuffer output = outputBuffer;
+
+    ByteBuffer defaultValue = f_2.a;
+    Intrinsics.checkNotNullExpressionValue(defaultValue, "EMPTY_BUFFER");
+
+    outputBuffer = defaultValue;
+    return output;
+  }
+
+  // Ended once the end of stream was queued and all output was taken.
+  @Override
+  public boolean c() {
+    return inputEnded && outputBuffer == f_2.a;
+  }
+
+  // Mixes the input down to mono samples for the listener and passes the input on unchanged.
+  @Override
+  public void d(ByteBuffer inputBuffer) {
+    Intrinsics.checkNotNullParameter(inputBuffer, "inputBuffer");
+
+    int remaining = inputBuffer.remaining();
+    // Empty input returns before outputBuffer is touched, so pending output stays available.
+    if (remaining == 0) {
+      return; // ignore
+    }
+
+    // Reads through a read-only view so inputBuffer keeps its position for the full copy below.
+    final ByteBuffer readBuffer = inputBuffer.asReadOnlyBuffer().order(ByteOrder.nativeOrder());
+    // Drops the oldest remaining / channels bytes, which is the mono size of this input (4096
+    // stereo bytes become 2048), until the fill is under the threshold.
+    while (accumulator.position() >= bufferSize - 8192) {
+      accumulator.limit(accumulator.position());
+      accumulator.position(remaining / inputFormat.b);
+      accumulator.compact();
+    }
+
+    while (readBuffer.hasRemaining()) {
+      int sum = 0;
+      for (int i = 0; i < inputFormat.b; i++) {
+        sum += readBuffer.getShort(); // PCM_16BIT
+      }
+      // Integer division truncates toward zero, and the average of shorts always fits back into a
+      // short.
+      final int average = sum / inputFormat.b;
+      accumulator.putShort((short) average);
+    }
+
+    if (accumulator.position() >= bufferSize - 8192) {
+      for (int i = 0; i < SAMPLE_SIZE; i++) {
+        // Reads the first 8192 bytes by absolute index, leaving the position alone, scaled to
+        // about -1..1.
+        sampleBuffer[i] = (float) accumulator.getShort(i * 2) / Short.MAX_VALUE;
+      }
+
+      if (listener != null) {
+        listener.onSamples(sampleBuffer);
+      }
+    }
+
+    // Reuses the output buffer when it is large enough, otherwise allocates a direct one of the
+    // exact size.
+    if (outputBuffer.capacity() < remaining) {
+      outputBuffer = ByteBuffer.allocateDirect(remaining).order(ByteOrder.nativeOrder());
+    } else {
+      outputBuffer.clear();
+    }
+    outputBuffer.put(inputBuffer).flip();
+  }
+
+  // Marks the end of the input stream.
+  @Override
+  public void e() {
+    inputEnded = true;
+  }
+
+  @Override
+  public void flush() {
+    // Keeps the accumulator and the format; only reset() drops those, after which f() must run
+    // again.
+    inputEnded = false;
+    outputBuffer = f_2.a;
+  }
+
+  @Override
+  public void reset() {
+    flush();
+    accumulator = f_2.a;
+    inputFormat = f_2.a_2.e;
+  }
+
+}

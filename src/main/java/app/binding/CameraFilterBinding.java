@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.k_2;
+import androidx.annotation.NonNull;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.layout.CameraFilterLayout;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+import v1.a_2;
+
+/**
+ * Holds the views of the camera filter layout; root and filterLayout are the same
+ * CameraFilterLayout instance.
+ */
+public final class CameraFilterBinding implements a_2 {
+  @NonNull
+  public final CameraFilterLayout root;
+
+  @NonNull
+  public final OverScrollableRecyclerView filterList;
+
+  @NonNull
+  public final FrameLayout adjustPanel;
+
+  @NonNull
+  public final CameraFilterLayout filterLayout;
+
+  @NonNull
+  public final View touchOutside;
+
+  public CameraFilterBinding(@NonNull CameraFilterLayout rootView,
+      @NonNull OverScrollableRecyclerView filterList, @NonNull FrameLayout adjustPanel,
+      @NonNull CameraFilterLayout filterLayout, @NonNull View touchOutside) {
+    this.root = rootView;
+    this.filterList = filterList;
+    this.adjustPanel = adjustPanel;
+    this.filterLayout = filterLayout;
+    this.touchOutside = touchOutside;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static CameraFilterBinding bind(@NonNull View rootView) {
+    // Each id is stored before its lookup, so when a lookup returns null the message names that
+    // view. Lookups run in order, and the first missing one ends the bind.
+    int id;
+    missingId: {
+      id = R.id.lstFilter;
+      OverScrollableRecyclerView filterList =
+          (OverScrollableRecyclerView) k_2.f(rootView, R.id.lstFilter);
+      if (filterList == null) {
+        break missingId;
+      }
+
+      id = R.id.lytAdjust;
+      FrameLayout adjustPanel = (FrameLayout) k_2.f(rootView, R.id.lytAdjust);
+      if (adjustPanel == null) {
+        break missingId;
+      }
+
+      // No lookup here: the root itself is the filter layout, and a root of another type throws
+      // ClassCastException.
+      CameraFilterLayout filterLayout = (CameraFilterLayout) rootView;
+
+      id = R.id.touchOutside;
+      View touchOutside = k_2.f(rootView, R.id.touchOutside);
+      if (touchOutside == null) {
+        break missingId;
+      }
+
+      return new CameraFilterBinding((CameraFilterLayout) rootView, filterList, adjustPanel,
+          filterLayout, touchOutside);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.annotation.NonNull;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.ChartRecordItem;
+import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
+import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
+
+import v1.a_2;
+
+/**
+ * Holds one chart record row; the root must be a ChartRecordItem, which is checked only by the
+ * cast at the end of bind.
+ */
+public final class ChartRecordItemBinding implements a_2 {
+  @NonNull
+  public final ChartRecordItem root;
+
+  @NonNull
+  public final AvatarImageView avatar;
+
+  @NonNull
+  public final View typeIcon;
+
+  @NonNull
+  public final EllipsizedTextView name;
+
+  @NonNull
+  public final TextView rank;
+
+  @NonNull
+  public final EllipsizedTextView title;
+
+  public ChartRecordItemBinding(@NonNull ChartRecordItem rootView,
+      @NonNull AvatarImageView avatar, @NonNull View typeIcon, @NonNull EllipsizedTextView name,
+      @NonNull TextView rank, @NonNull EllipsizedTextView title) {
+    this.root = rootView;
+    this.avatar = avatar;
+    this.typeIcon = typeIcon;
+    this.name = name;
+    this.rank = rank;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ChartRecordItemBinding bind(@NonNull View rootView) {
+    // Holds the id of the view being looked up, so the error after the block names the first one
+    // that came back null.
+    int id;
+    missingId: {
+      id = R.id.aivAvatar;
+      AvatarImageView avatar = (AvatarImageView) k_2.f(rootView, R.id.aivAvatar);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.icoType;
+      // typeIcon is kept as a plain View, so any view type under this id passes.
+      View typeIcon = k_2.f(rootView, R.id.icoType);
+      if (typeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.txtName;
+      EllipsizedTextView name = (EllipsizedTextView) k_2.f(rootView, R.id.txtName);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.txtRank;
+      TextView rank = (TextView) k_2.f(rootView, R.id.txtRank);
+      if (rank == null) {
+        break missingId;
+      }
+
+      // A view of another type under these ids throws ClassCastException rather than the
+      // missing-view error.
+      id = R.id.txtTitle;
+      EllipsizedTextView title = (EllipsizedTextView) k_2.f(rootView, R.id.txtTitle);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ChartRecordItemBinding((ChartRecordItem) rootView, avatar, typeIcon, name, rank,
+          title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.edittext.EnterActionEditText;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
+import com.garrato.karaoke.ui.widget.layout.CommentBox;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
+
+/**
+ * rootView and box are the same CommentBox, because bind passes one object for both.
+ */
+public final class CommentBoxBinding implements ViewBinding {
+  public final CommentBox rootView;
+
+  public final CommentBox box;
+
+  public final View line;
+
+  public final ImageView closeButton;
+
+  public final ZoomableImageView sendButton;
+
+  public final ZoomableImageView stickerButton;
+
+  public final EnterActionEditText commentText;
+
+  public final OverScrollableRecyclerView stickerList;
+
+  public final RoundedImageView avatar;
+
+  public final EllipsizedTextView blockText;
+
+  public final EllipsizedTextView mentionText;
+
+  public final View background;
+
+  public CommentBoxBinding(CommentBox rootView, CommentBox box, View line,
+      ImageView closeButton, ZoomableImageView sendButton, ZoomableImageView stickerButton,
+      EnterActionEditText commentText, OverScrollableRecyclerView stickerList,
+      RoundedImageView avatar, EllipsizedTextView blockText, EllipsizedTextView mentionText,
+      View background) {
+    this.rootView = rootView;
+    this.box = box;
+    this.line = line;
+    this.closeButton = closeButton;
+    this.sendButton = sendButton;
+    this.stickerButton = stickerButton;
+    this.commentText = commentText;
+    this.stickerList = stickerList;
+    this.avatar = avatar;
+    this.blockText = blockText;
+    this.mentionText = mentionText;
+    this.background = background;
+  }
+
+  /**
+   * rootView must itself be a CommentBox. It is cast before any child is checked, so a wrong root
+   * type fails with ClassCastException rather than the missing-view message. After that, ten
+   * children are required in order, from boxLine through vieBackground.
+   */
+  public static CommentBoxBinding bind(View rootView) {
+    // After a break, id still holds the id of the view that came back null, and that id names it
+    // in the exception.
+    int id;
+    missingId: {
+      CommentBox box = (CommentBox) rootView;
+
+      id = R.id.boxLine;
+      View line = androidx.activity.k_2.f(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      ImageView closeButton = (ImageView) androidx.activity.k_2.f(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSend;
+      ZoomableImageView sendButton = (ZoomableImageView) androidx.activity.k_2.f(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSticker;
+      ZoomableImageView stickerButton = (ZoomableImageView) androidx.activity.k_2.f(rootView, id);
+      if (stickerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.edtComment;
+      EnterActionEditText commentText = (EnterActionEditText) androidx.activity.k_2.f(rootView, id);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      id = R.id.lstSticker;
+      OverScrollableRecyclerView stickerList = (OverScrollableRecyclerView) androidx.activity.k_2.f(rootView, id);
+      if (stickerList == null) {
+        break missingId;
+      }
+
+      id = R.id.rivAvatar;
+      RoundedImageView avatar = (RoundedImageView) androidx.activity.k_2.f(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.txtBlock;
+      EllipsizedTextView blockText = (EllipsizedTextView) androidx.activity.k_2.f(rootView, id);
+      if (blockText == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMention;
+      EllipsizedTextView mentionText = (EllipsizedTextView) androidx.activity.k_2.f(rootView, id);
+      if (mentionText == null) {
+        break missingId;
+      }
+
+      id = R.id.vieBackground;
+      View background = androidx.activity.k_2.f(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      // Reaching here means all ten children were non-null.
+      return new CommentBoxBinding(box, box, line, closeButton, sendButton,
+          stickerButton, commentText, stickerList, avatar, blockText, mentionText, background);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.annotation.NonNull;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.layout.CreatorLayout;
+
+import v1.a_2;
+
+/**
+ * Holds the creator screen views; the creator card is not a single view but a nested binding over
+ * the lytCreatorCard subtree.
+ */
+public final class CreatorLayoutBinding implements a_2 {
+  @NonNull
+  public final CreatorLayout root;
+
+  @NonNull
+  public final View header;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final CreatorCardBinding creatorCard;
+
+  @NonNull
+  public final TextView title;
+
+  public CreatorLayoutBinding(@NonNull CreatorLayout rootView, @NonNull View header,
+      @NonNull ImageView backButton, @NonNull CreatorCardBinding creatorCard,
+      @NonNull TextView title) {
+    this.root = rootView;
+    this.header = header;
+    this.backButton = backButton;
+    this.creatorCard = creatorCard;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static CreatorLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bkgHeader;
+      View header = k_2.f(rootView, R.id.bkgHeader);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      ImageView backButton = (ImageView) k_2.f(rootView, R.id.btnBack);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      // Only the card's container is checked here; its own child views are handled by
+      // CreatorCardBinding.bind.
+      id = R.id.lytCreatorCard;
+      View lytCreatorCard = k_2.f(rootView, R.id.lytCreatorCard);
+      if (lytCreatorCard == null) {
+        break missingId;
+      }
+
+      // The nested bind runs before txtTitle is looked up, so it is called even when the title
+      // turns out to be missing.
+      CreatorCardBinding creatorCard = CreatorCardBinding.bind(lytCreatorCard);
+
+      id = R.id.txtTitle;
+      TextView title = (TextView) k_2.f(rootView, R.id.txtTitle);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new CreatorLayoutBinding((CreatorLayout) rootView, header, backButton, creatorCard,
+          title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

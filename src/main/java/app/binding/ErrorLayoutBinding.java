@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.annotation.NonNull;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+import v1.ViewBinding;
+
+/**
+ * Binds the error layout; errorLayout is the root itself, the same object as rootView.
+ */
+public final class ErrorLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ErrorLayout rootView;
+
+  @NonNull
+  public final TextView errAction;
+
+  @NonNull
+  public final ImageView errIcon;
+
+  @NonNull
+  public final TextView errMessage;
+
+  @NonNull
+  public final TextView errTitle;
+
+  @NonNull
+  public final ErrorLayout errorLayout;
+
+  public ErrorLayoutBinding(@NonNull ErrorLayout rootView, @NonNull TextView errAction,
+      @NonNull ImageView errIcon, @NonNull TextView errMessage, @NonNull TextView errTitle,
+      @NonNull ErrorLayout errorLayout) {
+    this.rootView = rootView;
+    this.errAction = errAction;
+    this.errIcon = errIcon;
+    this.errMessage = errMessage;
+    this.errTitle = errTitle;
+    this.errorLayout = errorLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ErrorLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Checks run in the order errAction, errIcon, errMessage, errTitle; the first null stops the
+    // rest and its ID is reported.
+    missingId: {
+      id = R.ViewIds.errAction;
+      TextView errAction = k_2.f(rootView, id);
+      if (errAction == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.errIcon;
+      ImageView errIcon = k_2.f(rootView, id);
+      if (errIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.errMessage;
+      TextView errMessage = k_2.f(rootView, id);
+      if (errMessage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.errTitle;
+      TextView errTitle = k_2.f(rootView, id);
+      if (errTitle == null) {
+        break missingId;
+      }
+
+      // This root cast runs after the four child checks, so a missing child is reported before a
+      // wrong root type is.
+      ErrorLayout errorLayout = (ErrorLayout) rootView;
+
+      return new ErrorLayoutBinding((ErrorLayout) rootView, errAction, errIcon, errMessage,
+          errTitle, errorLayout);
+    }
+    // getResourceName converts the int ID into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

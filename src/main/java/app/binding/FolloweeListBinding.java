@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.annotation.NonNull;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.layout.FolloweeLayout;
+import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView;
+
+import v1.ViewBinding;
+
+/**
+ * Binds an already inflated FolloweeLayout; unlike the inflate helpers, the caller owns inflation
+ * and attachment.
+ */
+public final class FolloweeListBinding implements ViewBinding {
+
+    @NonNull
+    public final FolloweeLayout root;
+    @NonNull
+    public final PlaylistRecyclerView followeeList;
+    @NonNull
+    public final TextView message;
+    @NonNull
+    public final TextView title;
+
+    public FolloweeListBinding(@NonNull FolloweeLayout root, @NonNull PlaylistRecyclerView followeeList, @NonNull TextView message, @NonNull TextView title) {
+        this.root = root;
+        this.followeeList = followeeList;
+        this.message = message;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FolloweeListBinding bind(@NonNull View rootView) {
+        // Views are looked up in a fixed order, and id is reassigned before each lookup so the
+        // message names the first absent one.
+        int id;
+        PlaylistRecyclerView followeeList;
+        if ((followeeList = (PlaylistRecyclerView) k_2.f(rootView, id = R.ViewIds.lstFollowee)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id)));
+        }
+        TextView message;
+        if ((message = (TextView) k_2.f(rootView, id = R.ViewIds.txtMessage)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id)));
+        }
+        TextView title;
+        if ((title = (TextView) k_2.f(rootView, id = R.ViewIds.txtTitle)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id)));
+        }
+        // rootView must be the FolloweeLayout itself rather than a parent of it, or the cast
+        // throws ClassCastException.
+        return new FolloweeListBinding((FolloweeLayout) rootView, followeeList, message, title);
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.dialog.bottom.liked.LikedLayout;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+import v1.ViewBinding;
+
+/**
+ * Binds the liked-list layout. The root view itself must be a LikedLayout, or the cast in bind
+ * throws ClassCastException after all the lookups have passed.
+ */
+public final class LikedLayoutBinding implements ViewBinding {
+    public final LikedLayout rootView;
+    public final ErrorLayoutBinding errorLayout;
+    public final View icoListen;
+    public final LottieBinding loadingLayout;
+    public final OverScrollableRecyclerView lstLiked;
+    public final LinearLayout rowLiked;
+    public final LinearLayout rowListen;
+    public final TextView txtLiked;
+    public final TextView txtListen;
+    public final View vieLine;
+
+    public LikedLayoutBinding(LikedLayout rootView, ErrorLayoutBinding errorLayout, View icoListen,
+            LottieBinding loadingLayout, OverScrollableRecyclerView lstLiked, LinearLayout rowLiked,
+            LinearLayout rowListen, TextView txtLiked, TextView txtListen, View vieLine) {
+        this.rootView = rootView;
+        this.errorLayout = errorLayout;
+        this.icoListen = icoListen;
+        this.loadingLayout = loadingLayout;
+        this.lstLiked = lstLiked;
+        this.rowLiked = rowLiked;
+        this.rowListen = rowListen;
+        this.txtLiked = txtLiked;
+        this.txtListen = txtListen;
+        this.vieLine = vieLine;
+    }
+
+    /**
+     * Views are looked up in a fixed order and each one must be non-null. The first missing view
+     * ends the chain, and no later lookups run.
+     */
+    public static LikedLayoutBinding bind(View view) {
+        // Holds the ID of the most recent lookup. When the chain falls through, the exception
+        // therefore names the view that was actually missing.
+        int id;
+        id = R.ViewIds.error;
+        View error = k_2.f(view, id);
+        if (error != null) {
+            // The included error and loading views are each bound through their own binding as
+            // soon as they are found.
+            ErrorLayoutBinding errorLayout = ErrorLayoutBinding.bind(error);
+            id = R.ViewIds.icoListen;
+            View icoListen = k_2.f(view, id);
+            if (icoListen != null) {
+                id = R.ViewIds.loading;
+                View loading = k_2.f(view, id);
+                if (loading != null) {
+                    LottieBinding loadingLayout = LottieBinding.bind(loading);
+                    id = R.ViewIds.lstLiked;
+                    OverScrollableRecyclerView lstLiked = (OverScrollableRecyclerView) k_2.f(view, id);
+                    if (lstLiked != null) {
+                        id = R.ViewIds.rowLiked;
+                        LinearLayout rowLiked = (LinearLayout) k_2.f(view, id);
+                        if (rowLiked != null) {
+                            id = R.ViewIds.rowListen;
+                            LinearLayout rowListen = (LinearLayout) k_2.f(view, id);
+                            if (rowListen != null) {
+                                id = R.ViewIds.txtLiked;
+                                TextView txtLiked = (TextView) k_2.f(view, id);
+                                if (txtLiked != null) {
+                                    id = R.ViewIds.txtListen;
+                                    TextView txtListen = (TextView) k_2.f(view, id);
+                                    if (txtListen != null) {
+                                        id = R.ViewIds.vieLine;
+                                        View vieLine = k_2.f(view, id);
+                                        if (vieLine != null) {
+                                            return new LikedLayoutBinding((LikedLayout) view, errorLayout, icoListen, loadingLayout, lstLiked, rowLiked, rowListen, txtLiked, txtListen, vieLine);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null, so id is that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

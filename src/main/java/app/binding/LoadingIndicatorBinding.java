@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garrato.karaoke.ui.widget.LoadingIndicator;
+
+import v1.ViewBinding;
+
+/**
+ * Holds a LinearLayout root and its LoadingIndicator. getRoot returns the LinearLayout, not the
+ * indicator.
+ */
+public final class LoadingIndicatorBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LoadingIndicator loadingIndicator;
+
+    public LoadingIndicatorBinding(
+        LinearLayout rootView,
+        LoadingIndicator loadingIndicator,
+        TextView videoSubtitle,
+        TextView videoTitle) {
+        this.rootView = rootView;
+        this.loadingIndicator = loadingIndicator;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

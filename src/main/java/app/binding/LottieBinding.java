@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import v1.a_2;
+
+/**
+ * root and animation are the same LottieAnimationView; bind stores the one view in both fields.
+ */
+public final class LottieBinding implements a_2 {
+  @NonNull
+  public final LottieAnimationView root;
+
+  @NonNull
+  public final LottieAnimationView animation;
+
+  public LottieBinding(@NonNull LottieAnimationView rootView,
+      @NonNull LottieAnimationView animation) {
+    this.root = rootView;
+    this.animation = animation;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LottieBinding bind(@NonNull View rootView) {
+    // Checked explicitly so a null root fails with a message naming rootView, before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    LottieAnimationView animation = (LottieAnimationView) rootView;
+
+    return new LottieBinding((LottieAnimationView) rootView, animation);
+  }
+}

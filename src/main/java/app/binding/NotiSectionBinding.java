@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrato.karaoke.R;
+
+import v1.ViewBinding;
+
+public final class NotiSectionBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView title;
+
+    public NotiSectionBinding(@NonNull LinearLayout root, @NonNull View divider, @NonNull TextView title) {
+        this.root = root;
+        this.divider = divider;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static NotiSectionBinding inflate(@NonNull LayoutInflater inflater,
+                                           @NonNull RecyclerView parent) {
+        // The row is inflated detached from parent, and the RecyclerView attaches the returned
+        // root when it lays out the row.
+        View root = inflater.inflate(R.layout.item_section_noti, parent, false);
+        View divider;
+        if ((divider = k_2.f(root, R.ViewIds.divider)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                root.getResources().getResourceName(R.ViewIds.divider)));
+        }
+        TextView title;
+        // The title id comes from a different R class than the app's own, and both the lookup and
+        // the error message use that same id.
+        if ((title = (TextView) k_2.f(root, com.appsflyer.R.id.title)) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                root.getResources().getResourceName(com.appsflyer.R.id.title)));
+        }
+
+        // divider is kept as a plain View, so any view type found under that id passes.
+        return new NotiSectionBinding((LinearLayout) root, divider, title);
+    }
+
+}

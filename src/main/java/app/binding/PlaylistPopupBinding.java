@@ -1,0 +1,144 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
+import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
+import com.garrato.karaoke.ui.widget.layout.ProfilePlaylistLayout;
+import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup;
+import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
+import com.garrato.karaoke.ui.widget.recyclerview.MiniPlaylistRecyclerView;
+import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView;
+import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
+import com.garrato.karaoke.ui.widget.textview.VolumeTextView;
+
+import androidx.activity.k_2;
+
+import v1.ViewBinding;
+
+    /**
+     * Binding for the playlist popup. The root view must be a SwipeablePlaylistLayout.
+     */
+    public final class PlaylistPopupBinding implements ViewBinding {
+        public final SwipeablePlaylistLayout rootView;
+        public final AvatarImageView avatar;
+        public final TextView btnProfile;
+        public final VolumeTextView btnSpeaker;
+        public final MiniPlaylistRecyclerView lstExplore;
+        public final PlaylistRecyclerView lstRecord;
+        public final FrameLayout lytContent;
+        public final FrameLayout lytExplore;
+        public final ProfilePlaylistLayout lytProfile;
+        public final SuggestPlaylistPopup lytSuggest;
+        public final SwipeablePlaylistLayout lytSwipe;
+        public final PlaylistVideoHolder lytVideoHolder;
+        public final FitUsernameTextView txtProfile;
+
+        public PlaylistPopupBinding(
+            SwipeablePlaylistLayout rootView,
+            AvatarImageView avatar,
+            TextView btnProfile,
+            VolumeTextView btnSpeaker,
+            MiniPlaylistRecyclerView lstExplore,
+            PlaylistRecyclerView lstRecord,
+            FrameLayout lytContent,
+            FrameLayout lytExplore,
+            ProfilePlaylistLayout lytProfile,
+            SuggestPlaylistPopup lytSuggest,
+            SwipeablePlaylistLayout lytSwipe,
+            PlaylistVideoHolder lytVideoHolder,
+            FitUsernameTextView txtProfile) {
+            this.rootView = rootView;
+            this.avatar = avatar;
+            this.btnProfile = btnProfile;
+            this.btnSpeaker = btnSpeaker;
+            this.lstExplore = lstExplore;
+            this.lstRecord = lstRecord;
+            this.lytContent = lytContent;
+            this.lytExplore = lytExplore;
+            this.lytProfile = lytProfile;
+            this.lytSuggest = lytSuggest;
+            this.lytSwipe = lytSwipe;
+            this.lytVideoHolder = lytVideoHolder;
+            this.txtProfile = txtProfile;
+        }
+
+        @Override
+        public View getRoot() {
+            return rootView;
+        }
+
+        /**
+         * Lookups run in a fixed order. The first null stops the chain, and id then names that
+         * view in the exception.
+         */
+        public static PlaylistPopupBinding bind(View view) {
+            int id;
+            id = R.ViewIds.aivProfile;
+            AvatarImageView avatar = (AvatarImageView) k_2.f(view, id);
+            if (avatar != null) {
+                // btnDismiss must be present for bind to succeed, even though it is not passed to
+                // the constructor.
+                id = R.ViewIds.btnDismiss;
+                ImageView btnDismiss = (ImageView) k_2.f(view, id);
+                if (btnDismiss != null) {
+                    id = R.ViewIds.btnProfile;
+                    TextView btnProfile = (TextView) k_2.f(view, id);
+                    if (btnProfile != null) {
+                        id = R.ViewIds.btnSpeaker;
+                        VolumeTextView btnSpeaker = (VolumeTextView) k_2.f(view, id);
+                        if (btnSpeaker != null) {
+                            id = R.ViewIds.lstExplore;
+                            MiniPlaylistRecyclerView lstExplore = (MiniPlaylistRecyclerView) k_2.f(view, id);
+                            if (lstExplore != null) {
+                                id = R.ViewIds.lstRecord;
+                                PlaylistRecyclerView lstRecord = (PlaylistRecyclerView) k_2.f(view, id);
+                                if (lstRecord != null) {
+                                    id = R.ViewIds.lytContent;
+                                    FrameLayout lytContent = (FrameLayout) k_2.f(view, id);
+                                    if (lytContent != null) {
+                                        id = R.ViewIds.lytExplore;
+                                        FrameLayout lytExplore = (FrameLayout) k_2.f(view, id);
+                                        if (lytExplore != null) {
+                                            id = R.ViewIds.lytProfile;
+                                            ProfilePlaylistLayout lytProfile = (ProfilePlaylistLayout) k_2.f(view, id);
+                                            if (lytProfile != null) {
+                                                id = R.ViewIds.lytSuggest;
+                                                SuggestPlaylistPopup lytSuggest = (SuggestPlaylistPopup) k_2.f(view, id);
+                                                if (lytSuggest != null) {
+                                                    // lytSwipe is the root itself, not a lookup, so
+                                                    // lytSwipe and rootView always refer to the same
+                                                    // object. If the root is another type, this cast
+                                                    // throws ClassCastException once the earlier lookups
+                                                    // have passed.
+                                                    SwipeablePlaylistLayout lytSwipe = (SwipeablePlaylistLayout) view;
+                                                    id = R.ViewIds.lytVideoHolder;
+                                                    PlaylistVideoHolder lytVideoHolder = (PlaylistVideoHolder) k_2.f(view, id);
+                                                    if (lytVideoHolder != null) {
+                                                        id = R.ViewIds.txtProfile;
+                                                        FitUsernameTextView txtProfile = (FitUsernameTextView) k_2.f(view, id);
+                                                        if (txtProfile != null) {
+                                                            // All twelve lookups and the root cast have
+                                                            // succeeded by this point. Any absent view instead
+                                                            // falls through to the throw below.
+                                                            return new PlaylistPopupBinding(((SwipeablePlaylistLayout) view), avatar, btnProfile, btnSpeaker, lstExplore, lstRecord, lytContent, lytExplore, lytProfile, lytSuggest, lytSwipe, lytVideoHolder, txtProfile);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+    }

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+import androidx.annotation.NonNull;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.layout.RecordCoachMarkLayout;
+
+import v1.a_2;
+
+/**
+ * Holds the record coach mark views; root and markLayout refer to the same RecordCoachMarkLayout.
+ */
+public final class RecordCoachMarkBinding implements a_2 {
+  @NonNull
+  public final RecordCoachMarkLayout root;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final View pointer;
+
+  @NonNull
+  public final RecordCoachMarkLayout markLayout;
+
+  public RecordCoachMarkBinding(@NonNull RecordCoachMarkLayout rootView,
+      @NonNull TextView actionText, @NonNull TextView hintText, @NonNull View pointer,
+      @NonNull RecordCoachMarkLayout markLayout) {
+    this.root = rootView;
+    this.actionText = actionText;
+    this.hintText = hintText;
+    this.pointer = pointer;
+    this.markLayout = markLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static RecordCoachMarkBinding bind(@NonNull View rootView) {
+    // The id is set before each lookup so the thrown message names the first view that is absent.
+    int id;
+    missingId: {
+      id = R.id.avsModeAction;
+      TextView actionText = (TextView) k_2.f(rootView, R.id.avsModeAction);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.avsModeHint;
+      TextView hintText = (TextView) k_2.f(rootView, R.id.avsModeHint);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.avsModePointer;
+      View pointer = k_2.f(rootView, R.id.avsModePointer);
+      if (pointer == null) {
+        break missingId;
+      }
+
+      // The root doubles as markLayout; it is cast rather than looked up, so it cannot be missing,
+      // only of the wrong type.
+      RecordCoachMarkLayout markLayout = (RecordCoachMarkLayout) rootView;
+
+      return new RecordCoachMarkBinding((RecordCoachMarkLayout) rootView, actionText, hintText,
+          pointer, markLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrato.karaoke.R;
+
+import androidx.activity.k_2;
+
+import v1.ViewBinding;
+
+public final class SuggestInfoPostBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView suggestInfo;
+
+    public SuggestInfoPostBinding(LinearLayout rootView, TextView suggestInfo) {
+        this.rootView = rootView;
+        this.suggestInfo = suggestInfo;
+    }
+
+    /**
+     * Inflates without attaching, since RecyclerView attaches item views itself. The parent still
+     * supplies the layout params.
+     */
+    public static SuggestInfoPostBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+        View root = inflater.inflate(R.layout.item_suggest_info_post, parent, false);
+        final TextView suggestInfo = (TextView) k_2.f(root, R.ViewIds.txtSuggestInfo);
+        if (suggestInfo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.ViewIds.txtSuggestInfo)));
+        }
+        // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
+        return new SuggestInfoPostBinding(((LinearLayout) root), suggestInfo);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

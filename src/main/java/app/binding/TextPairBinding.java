@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class TextPairBinding implements ViewBinding {
+
+    public final TextView first;
+    public final TextView second;
+
+    public TextPairBinding(final TextView first, final TextView second) {
+    this.first = first;
+    this.second = second;
+  }
+
+    @Override
+    public final View getRoot() {
+    // The first text view serves as the root; second is only stored.
+    return first;
+  }
+}

@@ -1,0 +1,22 @@
+package app.broadcast;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A stateless zero-argument callback that does nothing. Share INSTANCE rather than allocating a
+ * new one.
+ */
+public final class NoOpCallback2 extends Lambda implements Function0 {
+    public static final NoOpCallback2 INSTANCE = new NoOpCallback2();
+
+    public NoOpCallback2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

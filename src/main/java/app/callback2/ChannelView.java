@@ -1,0 +1,15 @@
+package app.callback2;
+
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+
+/**
+ * Records arrive as one PagedList of KaraokeRecord per call.
+ */
+public interface ChannelView extends ContextHolder {
+    void showRecords(PagedList<KaraokeRecord> list);
+
+    void setLoading(boolean b);
+
+    void showError(Throwable error);
+}

@@ -1,0 +1,22 @@
+package app.callback2;
+
+import app.model2.Post;
+import app.model2.UserInfo;
+
+/**
+ * ContentCallback - Content Interface
+ * 
+ * FEATURES:
+ * - Content loading
+ * - Title access
+ */
+public interface ContentCallback extends ContextHolder {
+    
+    void onPostLoaded(Post post);
+    /**
+     * An Activity cannot implement this, since its final getTitle returns CharSequence.
+     */
+    String getTitle();
+    void onLoadFailed(Throwable t);
+    void onUserLoaded(UserInfo user);
+}

@@ -1,0 +1,23 @@
+package app.callback2;
+
+import app.model2.Post;
+
+import app.kotlin.l_2;
+import qi.a_2;
+
+/**
+ * Content screen callbacks for showing one Post, a failure or a plain message string.
+ */
+public interface ContentView extends ContextHolder {
+    void showDialog(a_2<l_2> playAction);
+
+    void onStart2();
+
+    void onStop2();
+
+    void showItem(Post item);
+
+    void showFailure(final Throwable thr);
+
+    void showMessage(String str);
+}

@@ -1,0 +1,29 @@
+package app.callback2;
+
+import app.model.ChatUser;
+import app.model.list.PagedList;
+import app.model2.Group3;
+
+/**
+ * Failures arrive three ways: with the ChatUser involved, with a device id string and flag, or
+ * alone.
+ */
+public interface DownloadTaskView extends ContextHolder {
+    void reportFailure(ChatUser chatUser, Throwable thr);
+
+    void showSelection(Group3 records);
+
+    void setLoading(boolean isVisible);
+
+    void showError(Throwable thr);
+
+    void logFailure(String deviceId, Throwable error, boolean isShow);
+
+    void showDownloads(PagedList<ChatUser> list);
+
+    void showPending(PagedList<ChatUser> songs);
+
+    void showReplacement(final ChatUser first, final ChatUser second);
+
+    void showComplete();
+}

@@ -1,0 +1,23 @@
+package app.callback2;
+
+import app.model.list.Event;
+
+import java.util.ArrayList;
+
+/**
+ * ExportCallback - Event List Interface
+ * 
+ * FEATURES:
+ * - Event loading
+ * - Loading state
+ * - Error handling
+ */
+public interface ExportCallback extends ContextHolder {
+    
+    /**
+     * Same setLoading and onError pair as LoadCallback and ScanCallback.
+     */
+    void setLoading(boolean isLoading);
+    void onError(Throwable t);
+    void onEventsLoaded(ArrayList<Event> eventList);
+}

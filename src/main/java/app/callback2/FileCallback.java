@@ -1,0 +1,18 @@
+package app.callback2;
+
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+
+/**
+ * FileCallback - Record Loading Interface
+ * 
+ * FEATURES:
+ * - Paginated records loading
+ */
+public interface FileCallback extends ContextHolder {
+    
+    /**
+     * Same signature as ReaderCallback.onRecordsLoaded, so one method can satisfy both interfaces.
+     */
+    void onRecordsLoaded(PagedList<KaraokeRecord> pagedList);
+}

@@ -1,0 +1,63 @@
+package app.callback2;
+
+import android.opengl.GLSurfaceView;
+
+import app.click.AudioEffectConfig;
+import app.model2.UserProfile2;
+
+import app.player.PlayQueue;
+
+import app.visualizer.FontSize;
+
+/**
+ * Full player callbacks, including volume, mute, equalizer, restart and onDestroy2 beside the
+ * playback events.
+ */
+public interface FullPlayerView extends ContextHolder {
+    void onFinish();
+
+    void showError(Throwable error);
+
+     void onStop();
+     void onResume();
+     void onReset();
+     void onRelease();
+
+    void setQueue(PlayQueue result);
+
+    void showEqualizer(AudioEffectConfig equalizer);
+
+    void setDuration(long value);
+
+    void onPause4();
+
+    GLSurfaceView getSurfaceView();
+
+    void setVisualizer(FontSize visualizer);
+
+    /**
+     * onInfo passes two ints and a string id in one call.
+     */
+    void onInfo(int i, int i1, String stringId);
+
+    void setMuted(boolean animatedValue);
+
+    void onPrepare();
+
+    void setVolume(float volume);
+
+    void onRestart();
+
+    void showTitleAndArtist(String name, String artistIds);
+
+    void onProgress(long currentPosition, long currentDuration);
+
+    void setControls(boolean isSupport, boolean isAuto);
+
+    /**
+     * Argument order is fixed: title, name, string array, item, url, then the loading flag.
+     */
+    void showTrack(String title, String name, String[] strings, UserProfile2 item, String url, boolean loading);
+
+    void onDestroy2();
+}

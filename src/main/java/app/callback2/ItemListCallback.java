@@ -1,0 +1,26 @@
+package app.callback2;
+
+import app.model.list.PagedList;
+import app.model2.Group2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ItemListCallback - Group List Interface
+ * 
+ * FEATURES:
+ * - Group list management
+ * - PagedList support
+ * - Array of lists
+ */
+public interface ItemListCallback extends BaseCallback {
+    
+    void onGroupsLoaded(List<? extends Group2> groups);
+    /**
+     * Java cannot create a PagedList<Group2>[] directly, so callers build it from a raw array,
+     * unchecked.
+     */
+    void onGroupListsLoaded(PagedList<Group2>[] groupLists);
+    void onGroupsAdded(ArrayList<Group2> groups);
+}

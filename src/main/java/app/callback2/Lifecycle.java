@@ -1,0 +1,19 @@
+package app.callback2;
+
+/**
+ * Lifecycle - Lifecycle Interface
+ * 
+ * RESPONSIBILITIES:
+ * - Define lifecycle callbacks
+ */
+public interface Lifecycle {
+    
+    /**
+     * An Activity implementing this must widen its protected onStart, onStop and onPause to
+     * public.
+     */
+    void onStart();
+    void onStop();
+    void onPause();
+    void deactivate();
+}

@@ -1,0 +1,21 @@
+package app.callback2;
+
+import app.model2.PopupSms;
+
+/**
+ * MenuCallback - Menu Interface
+ * 
+ * FEATURES:
+ * - Menu show/hide events
+ * - Popup sms handling
+ */
+public interface MenuCallback extends ContextHolder {
+    
+    void onMenuShown();
+    /**
+     * The menu item arrives as a String id.
+     */
+    void onMenuItemSelected(String itemId);
+    void onMenuHidden();
+    void onPopupShown(PopupSms popupSms);
+}

@@ -1,0 +1,21 @@
+package app.callback2;
+
+import app.model2.SuggestResponse;
+
+/**
+ * NotificationCallback - Suggestion Interface
+ * 
+ * FEATURES:
+ * - Suggestion loading
+ * - Message handling
+ * - Error handling
+ */
+public interface NotificationCallback extends ContextHolder {
+    
+    /**
+     * Same signature as SyncCallback.onMessage, so one method can serve both.
+     */
+    void onMessage(String message);
+    void onSuggestLoaded(SuggestResponse suggestResponse);
+    void onSuggestFailed(Throwable t);
+}

@@ -1,0 +1,25 @@
+package app.callback2;
+
+/**
+ * PlayerCallback - Player Interface
+ * 
+ * FEATURES:
+ * - Player state management
+ * - Seek control
+ * - Size handling
+ * - Loop control
+ */
+public interface PlayerCallback extends ContextHolder {
+    
+    /**
+     * Matches PlaybackCallback.onSeek exactly, so a class implementing both needs only one method.
+     */
+    void onSeek(long seekTimeMs);
+    void setLoop(boolean loop);
+    void onSizeChanged(int width, int height);
+    void onPlayStarted();
+    void onPlayPaused();
+    void onPlayStopped();
+    void onDurationChanged(long durationMs);
+    void onPlayEnded();
+}

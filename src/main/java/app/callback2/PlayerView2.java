@@ -1,0 +1,45 @@
+package app.callback2;
+
+import android.opengl.GLSurfaceView;
+
+import app.click.AudioEffectConfig;
+import app.model2.KaraokeRecord;
+
+import app.player.PlayQueue;
+
+import app.visualizer.FontSize;
+
+public interface PlayerView2 extends ContextHolder {
+
+    void onPrepare();
+
+    /**
+     * Position and duration are both longs; the caller sets their units.
+     */
+    void onProgress(long currentPosition, long currentDuration);
+
+    void setTitle(String title);
+
+    void showTrack(KaraokeRecord song, AudioEffectConfig config);
+
+    void setDuration(long value);
+
+    void onPause3();
+
+    /**
+     * Returns a GLSurfaceView, so implementers must hold one of that type.
+     */
+    GLSurfaceView getSurfaceView();
+
+    void setVisualizer(FontSize visualizer);
+
+    void onStop();
+
+    void onResume();
+
+    void onReset();
+
+    void setQueue(PlayQueue result);
+
+    public void onRelease();
+}

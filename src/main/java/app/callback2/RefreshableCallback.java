@@ -1,0 +1,16 @@
+package app.callback2;
+
+/**
+ * RefreshableCallback - Refresh Notification Interface
+ *
+ * FEATURES:
+ * - Refresh completion
+ */
+public interface RefreshableCallback extends BaseCallback {
+    
+    /**
+     * Adds only this event to BaseCallback; compare RefreshCallback.onRefresh, which sits on plain
+     * ContextHolder.
+     */
+    void onRefreshed();
+}

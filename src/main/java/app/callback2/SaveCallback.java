@@ -1,0 +1,39 @@
+package app.callback2;
+
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model2.Post;
+import app.model2.UserProfile2;
+
+import java.util.ArrayList;
+
+/**
+ * SaveCallback - Data Save Interface
+ * 
+ * FEATURES:
+ * - Save operations
+ * - Multiple list saving
+ * - Name and path saving
+ * - Post loading
+ * - Error handling variants
+ */
+public interface SaveCallback extends ContextHolder {
+    
+    void onNameSaved(String name);
+    void onPathSaved(String path);
+    void onListsSaved(ArrayList<PagedList<?>> pagedList);
+    /**
+     * A raw ArrayList, so element types go unchecked, unlike the PagedList<?> entries of
+     * onListsSaved.
+     */
+    void onRawSaved(ArrayList parcelList);
+    void setLoading(boolean isLoading);
+    void onError(Throwable t);
+    void onWriteFailed(Throwable t);
+    void onNamedError(String name, Throwable t, boolean b);
+    void onUserSaved(UserProfile2 user, boolean isCreator);
+    /**
+     * Posts and their load-more state arrive together in one call.
+     */
+    void onPostsLoaded(PagedList<Post> pagedList, LoadMoreInfo loadMoreInfo);
+}

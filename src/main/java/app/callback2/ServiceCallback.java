@@ -1,0 +1,44 @@
+package app.callback2;
+
+import app.model.list.CommentPage;
+import app.model.CommentParcel;
+
+/**
+ * ServiceCallback - Comment Page Interface
+ *
+ * FEATURES:
+ * - Comment page loading and updates
+ * - Loading state
+ * - Error handling
+ */
+public interface ServiceCallback extends ContextHolder {
+    
+    void onCommentUpdated(CommentParcel oldComment, CommentParcel newComment);
+    void onCommentPageLoaded(CommentPage<CommentParcel> page);
+    void setLoading(boolean isLoading);
+    void onError(Throwable t);
+    /**
+     * onNamedError and onNamedFailure share a signature, so a swapped call still compiles.
+     */
+    void onNamedError(String cover, Throwable t, boolean isImportant);
+    void onCommentsCleared();
+    void onCommentError(CommentParcel comment, Throwable t);
+    void onNamedFailure(String title, Throwable t, boolean isImportant);
+
+    final class Defaults {
+        /**
+         * Calls onCommentError, replacing each argument whose bit is set in mask with null.
+         */
+        public static void onCommentError(ServiceCallback instance, CommentParcel comment, Throwable t, int mask) {
+            // Same masking as TaskCallback.Defaults: bit 1 nulls comment, bit 2 nulls t, and mask
+            // 3 nulls both.
+            if ((mask & 1) != 0) {
+                comment = null;
+            }
+            if ((mask & 2) != 0) {
+                t = null;
+            }
+            instance.onCommentError(comment, t);
+        }
+    }
+}

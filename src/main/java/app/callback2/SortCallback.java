@@ -1,0 +1,18 @@
+package app.callback2;
+
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+
+/**
+ * SortCallback - Sorting Interface
+ * 
+ * FEATURES:
+ * - Sort operation result handling
+ */
+public interface SortCallback extends BaseCallback {
+    
+    /**
+     * Also inherits onError(Throwable, boolean) and setLoading from BaseCallback.
+     */
+    void onSorted(PagedList<KaraokeRecord> pagedList);
+}

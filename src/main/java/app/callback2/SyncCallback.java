@@ -1,0 +1,35 @@
+package app.callback2;
+
+import app.model.list.BreakSlotList;
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+
+import java.util.List;
+
+/**
+ * SyncCallback - Synchronization Interface
+ * 
+ * FEATURES:
+ * - Slot loading
+ * - Record synchronization
+ * - Error handling with codes
+ * - Name-based operations
+ */
+public interface SyncCallback extends ErrorCallback {
+    
+    void onSlotsLoaded(BreakSlotList<KaraokeRecord, ?> breakSlotList);
+    void onErrorCode(int code, Throwable t);
+    /**
+     * This is separate from the inherited onLoadFailed and onActionFailed, and each needs its own
+     * body.
+     */
+    void onError(Throwable t);
+    void onRecordsSynced(PagedList<KaraokeRecord> pagedList);
+    void onNamesLoaded(List<String> nameList);
+    void onSyncFailed(Throwable t);
+    /**
+     * Shaped like the inherited onNamedFailure but a distinct method, so both need bodies.
+     */
+    void onNamedError(String name, Throwable t, boolean hasPartialData);
+    void onMessage(String message);
+}

@@ -1,0 +1,20 @@
+package app.callback2;
+
+import app.model2.KaraokeRecord;
+
+import java.util.List;
+
+/**
+ * TagCallback - Tag Records Interface
+ * 
+ * FEATURES:
+ * - Load/refresh tagged records
+ */
+public interface TagCallback extends BaseCallback {
+    
+    /**
+     * Loads and refreshes arrive through separate methods that take the same list type.
+     */
+    void onRecordsLoaded(List<KaraokeRecord> recordList);
+    void onRecordsRefreshed(List<KaraokeRecord> recordList);
+}

@@ -1,0 +1,45 @@
+package app.callback2;
+
+import app.model.list.PagedList;
+import app.model.CommentParcel;
+
+/**
+ * TaskCallback - Comment Interface
+ *
+ * FEATURES:
+ * - Comment loading, selection and updates
+ * - Loading state
+ * - Error handling
+ */
+public interface TaskCallback extends ContextHolder {
+    
+    void onCommentUpdated(CommentParcel oldComment, CommentParcel newComment);
+    void setLoading(boolean isLoading);
+    void onError(Throwable t);
+    /**
+     * onNamedError and onNamedFailure take the same arguments, so a swapped call still compiles.
+     */
+    void onNamedError(String title, Throwable t, boolean isImportant);
+    void onCommentsCleared();
+    void onCommentError(CommentParcel comment, Throwable t);
+    void onCommentsLoaded(PagedList<CommentParcel> pagedList);
+    void onCommentSelected(CommentParcel comment);
+    void onNamedFailure(String cover, Throwable t, boolean isImportant);
+
+    final class Defaults {
+        /**
+         * Calls onCommentError, replacing each argument whose bit is set in mask with null.
+         */
+        public static void onCommentError(TaskCallback instance, CommentParcel comment, Throwable t, int mask) {
+            // Bit 1 nulls comment and bit 2 nulls t; mask 3 nulls both, and mask 0 passes both
+            // unchanged.
+            if ((mask & 1) != 0) {
+                comment = null;
+            }
+            if ((mask & 2) != 0) {
+                t = null;
+            }
+            instance.onCommentError(comment, t);
+        }
+    }
+}

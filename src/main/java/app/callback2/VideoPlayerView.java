@@ -1,0 +1,39 @@
+package app.callback2;
+
+import android.opengl.GLSurfaceView;
+
+import app.click.AudioEffectConfig;
+import app.model2.LocalBeatInfo;
+
+import app.visualizer.FontSize;
+
+/**
+ * Same calls as PlayerView2, but showTrack takes LocalBeatInfo, pause is onPause2, and there is no
+ * setQueue.
+ */
+public interface VideoPlayerView extends ContextHolder {
+
+    void onPrepare();
+
+    void onProgress(long currentPosition, long currentDuration);
+
+    void setTitle(String title);
+
+    void showTrack(LocalBeatInfo song, AudioEffectConfig config);
+
+    void setDuration(long value);
+
+    void onPause2();
+
+    GLSurfaceView getSurfaceView();
+
+    void setVisualizer(FontSize visualizer);
+
+    void onStop();
+
+    void onResume();
+
+    void onReset();
+
+    public void onRelease();
+}

@@ -1,0 +1,8 @@
+package app.callback3;
+
+/**
+ * Single no-argument method, so a lambda such as () -> {} fits.
+ */
+public interface CancelSignal {
+    void cancel();
+}

@@ -1,0 +1,10 @@
+package app.callback3;
+
+import app.model.CommentParcel;
+
+/**
+ * Single abstract method taking a CommentParcel; implementable with a lambda.
+ */
+public interface ConfigAllVisitor {
+    void visitConfigAll(CommentParcel commentParcel);
+}

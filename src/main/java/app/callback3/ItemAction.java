@@ -1,0 +1,10 @@
+package app.callback3;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * One abstract method taking a KaraokeRecord; implementable with a lambda.
+ */
+public interface ItemAction {
+    void applyItem(KaraokeRecord karaokeRecord);
+}

@@ -1,0 +1,8 @@
+package app.callback3;
+
+/**
+ * Single abstract method taking a String, so lambdas can implement it.
+ */
+public interface StringProcessor {
+    void process(String text);
+}

@@ -1,0 +1,8 @@
+package app.callback3;
+
+/**
+ * Single abstract method taking a String; implementable with a lambda.
+ */
+public interface TextSetter {
+    void setText(String text);
+}

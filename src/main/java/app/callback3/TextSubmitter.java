@@ -1,0 +1,8 @@
+package app.callback3;
+
+/**
+ * One abstract method taking a String; a lambda can implement it.
+ */
+public interface TextSubmitter {
+    void submitText(String text);
+}

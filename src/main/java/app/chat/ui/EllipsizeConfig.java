@@ -1,0 +1,31 @@
+package app.chat.ui;
+
+import app.media.RemoteConfigManager;
+
+import app.kotlin.l_2;
+
+import ri.i_2;
+import ri.t_2;
+
+public final class EllipsizeConfig {
+    public static final int ellipsizeLineThreshold;
+
+    static {
+        // The second check inside the lock stops two racing threads from each creating a
+        // RemoteConfigManager.
+        if (RemoteConfigManager.instance == null) {
+            synchronized (t_2.a(RemoteConfigManager.class)) {
+                if (RemoteConfigManager.instance == null) {
+                    RemoteConfigManager.instance = new RemoteConfigManager();
+                }
+                l_2 unit = l_2.a;
+            }
+        }
+        RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;
+        i_2.c(remoteConfigManager);
+        // Read once when the class initializes, so later remote changes are not picked up.
+        int i = (int) remoteConfigManager.getLong("ellipsize_comment_line_threshold");
+        // Negative remote values are clamped to 0.
+        ellipsizeLineThreshold = i < 0 ? 0 : i;
+    }
+}

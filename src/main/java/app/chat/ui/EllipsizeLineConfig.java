@@ -1,0 +1,31 @@
+package app.chat.ui;
+
+import app.media.RemoteConfigManager;
+
+import app.kotlin.l_2;
+
+import ri.i_2;
+import ri.t_2;
+
+public final class EllipsizeLineConfig {
+    public static final int lineThreshold;
+
+    static {
+        // The check inside the lock keeps racing threads from creating a second
+        // RemoteConfigManager.
+        if (RemoteConfigManager.instance == null) {
+            synchronized (t_2.a(RemoteConfigManager.class)) {
+                if (RemoteConfigManager.instance == null) {
+                    RemoteConfigManager.instance = new RemoteConfigManager();
+                }
+                l_2 unit = l_2.a;
+            }
+        }
+        RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;
+        i_2.c(remoteConfigManager);
+        // Read once at class initialization; later remote changes are not seen.
+        int i = (int) remoteConfigManager.getLong("ellipsize_comment_line_threshold");
+        // Negative values are clamped to 0.
+        lineThreshold = i < 0 ? 0 : i;
+    }
+}

@@ -1,0 +1,225 @@
+package app.chat.ui;
+
+import app.analytics.AnalyticsClient;
+import app.feedback.TouchFeedback;
+import app.stats.EventTracker;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.activity.l_2;
+
+import com.garrato.karaoke.ui.widget.layout.GroupChatRecyclerView;
+
+import ri.i_2;
+
+/**
+ * Row that slides left under a horizontal drag and calls onReplySwiped when released past the
+ * threshold. Subclasses turn this on by overriding canSwipe.
+ */
+@SuppressLint({"ClickableViewAccessibility"})
+public class SwipeReplyLayout extends FrameLayout {
+    public float dragLimit;
+    public int pointerId;
+    public float replyThreshold;
+    public int touchSlop;
+    public VelocityTracker velocityTracker = null;
+    public MotionEvent downEvent = null;
+    public x0.f_2 swipeAnimation = null;
+    public float swipeOffset;
+
+    public SwipeReplyLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+        i_2.f(context, "context");
+    }
+
+    // Shared by the intercept and touch paths. fromIntercept stops a release from counting as a
+    // list click. Once swiping is allowed this always returns true, even for ignored events.
+    public final boolean handleTouchEvent(MotionEvent motionEvent, boolean fromIntercept) {
+        if (!canSwipe()) {
+            return false;
+        }
+        x0.f_2 current = this.swipeAnimation;
+        boolean running = current != null && current.e;
+        // During the spring-back, or for a pointer other than the one that went down, events are
+        // consumed but change nothing.
+        if (!running && (this.downEvent == null || this.pointerId == l_2.e(motionEvent))) {
+            int actionMasked = motionEvent.getActionMasked();
+            // 0 is ACTION_DOWN and 2 is ACTION_MOVE; any other action, such as up or cancel, ends
+            // the gesture.
+            if (actionMasked != 0) {
+                fi.l_2 unit = null;
+                if (actionMasked != 2) {
+                    if (this.downEvent != null) {
+                        VelocityTracker velocityTracker = this.velocityTracker;
+                        if (velocityTracker != null) {
+                            velocityTracker.addMovement(motionEvent);
+                            // Offsets are negative (leftward). The reply fires at replyThreshold
+                            // or beyond, e.g. width 600 gives threshold -100.
+                            float f = this.swipeOffset;
+                            if (f < 0.0f) {
+                                float f2 = this.replyThreshold;
+                                if (f <= f2) {
+                                    onReplySwiped();
+                                    AnalyticsClient client = EventTracker.client;
+                                    EventTracker.logEvent("group_chat_swipe_reply");
+                                }
+                                // A spring animates the offset from its current value back to 0.
+                                x0.f_2 animation = new x0.f_2(new x0.e_2(this.swipeOffset));
+                                x0.g_2 spring = new x0.g_2();
+                                spring.a(1.0F);
+                                spring.b(750.0F);
+                                animation.l = spring;
+                                animation.c(new SwipeMoveListener(this));
+                                animation.b(new SwipeEndListener(this));
+                                animation.i(0.0f);
+                                this.swipeAnimation = animation;
+                            }
+                            // Clearing the tracker ends the drag, so interception stops claiming
+                            // events.
+                            this.velocityTracker = null;
+                            unit = fi.l_2.a;
+                        }
+                        // A release with no drag in progress counts as a tap on the list.
+                        if (unit == null && motionEvent.getActionMasked() == 1 && !fromIntercept) {
+                            ViewParent parent = getParent();
+                            if (parent instanceof GroupChatRecyclerView) {
+                                ((GroupChatRecyclerView) parent).onListClickListener.a();
+                            }
+                        }
+                        this.downEvent = null;
+                    }
+                } else {
+                    MotionEvent motionEvent2 = this.downEvent;
+                    // A drag starts at most once per gesture, and only when horizontal movement
+                    // beats vertical and passes the touch slop.
+                    if (motionEvent2 != null && this.velocityTracker == null) {
+                        if (Math.abs(motionEvent.getX() - motionEvent2.getX()) > Math.abs(motionEvent.getY() - motionEvent2.getY()) && l_2.g(motionEvent2, motionEvent, this.touchSlop)) {
+                            // Keeps the parent list from scrolling while the row is dragged.
+                            getParent().requestDisallowInterceptTouchEvent(true);
+                            this.velocityTracker = VelocityTracker.obtain();
+                            VelocityTracker velocityTracker2 = this.velocityTracker;
+                            i_2.c(velocityTracker2);
+                            velocityTracker2.addMovement(motionEvent2);
+                            // Re-anchoring at the drag start makes the offset grow from 0 instead
+                            // of jumping by the slop.
+                            this.downEvent = l_2.b(motionEvent);
+                        }
+                        fi.l_2 unit2 = fi.l_2.a;
+                    }
+                    MotionEvent motionEvent3 = this.downEvent;
+                    VelocityTracker tracker;
+                    if (motionEvent3 != null && (tracker = this.velocityTracker) != null) {
+                        // Clamped to [dragLimit, 0], so rightward drags give 0. With width 600, a
+                        // -200 drag stops at -150.
+                        float max = Math.max(Math.min(0.0f, motionEvent.getX() - motionEvent3.getX()), this.dragLimit);
+                        float f3 = this.swipeOffset;
+                        float f4 = this.replyThreshold;
+                        // Haptic feedback fires only on the move that first crosses the threshold.
+                        if (f3 > f4 && max <= f4) {
+                            TouchFeedback.Helper.perform();
+                        }
+                        setSwipeOffset(max);
+                        tracker.addMovement(motionEvent);
+                    }
+                }
+            } else {
+                this.pointerId = l_2.e(motionEvent);
+                this.downEvent = l_2.b(motionEvent);
+            }
+        }
+        return true;
+    }
+
+    // The default false disables all swipe handling.
+    public boolean canSwipe() {
+        return false;
+    }
+
+    // With threshold -100, a previous offset of -90 gives 0, -95 gives 0.5, and -100 or beyond
+    // gives 1.
+    public final void setSwipeOffset(float f) {
+        float f2 = this.swipeOffset;
+        float f3 = this.replyThreshold;
+        // Progress over the last 10% before the reply threshold, taken from the previous offset
+        onOffsetChanged(Math.min(Math.max(0.0f, (f2 - (0.9f * f3)) / (f3 * 0.1f)), 1.0f));
+        this.swipeOffset = f;
+        invalidate();
+    }
+
+    public void onOffsetChanged(float f) {
+    }
+
+    public void onReplySwiped() {
+    }
+
+    @Override
+    public final void dispatchDraw(Canvas canvas) {
+        i_2.f(canvas, "canvas");
+        canvas.save();
+        // Only drawing shifts; the children's layout positions stay the same.
+        canvas.translate(this.swipeOffset, 0.0f);
+        super.dispatchDraw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        x0.f_2 animation = this.swipeAnimation;
+        if (animation != null) {
+            animation.d();
+        }
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Read only when inflated from XML; a layout built in code keeps a slop of 0.
+        this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public final void onSizeChanged(int i, int i2, int i3, int i4) {
+        // Width 600 puts the reply point at -100 and the drag limit at -150.
+        this.replyThreshold = ((float) (-i)) / 6.0f;
+        this.dragLimit = ((float) (-i)) / 4.0f;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        i_2.f(motionEvent, "event");
+        return handleTouchEvent(motionEvent, false);
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        i_2.f(motionEvent, "event");
+        // While the spring-back runs, every event is intercepted, so children get none.
+        x0.f_2 animation = this.swipeAnimation;
+        boolean running = animation != null && animation.e;
+        if (!running) {
+            if (!canSwipe()) {
+                return false;
+            }
+            handleTouchEvent(motionEvent, true);
+            // Children keep receiving events until a horizontal drag has started.
+            if (this.velocityTracker == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public SwipeReplyLayout(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        i_2.f(context, "context");
+    }
+}

@@ -1,0 +1,61 @@
+package app.db.mapper;
+
+import android.database.Cursor;
+
+import app.db.entity.AnimationEntity;
+
+import app.tasks.b0_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maps the first row to an AnimationEntity and throws when the query yields no row.
+ */
+public final class InfoAnimationLoader implements Callable {
+
+	public final b0_2 query;
+
+	public final AppDaoImpl dao;
+
+	public InfoAnimationLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
+		this.dao = appDaoImpl;
+		this.query = roomQuery;
+	}
+
+	@Override
+	public final Object call() {
+		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		try {
+			int idIndex = l1.b_2.b(cursor, "id");
+			int nameIndex = l1.b_2.b(cursor, "name");
+			int imageIndex = l1.b_2.b(cursor, "image");
+			int animationIndex = l1.b_2.b(cursor, "animation");
+			// Column names are matched literally, so infoUrl must keep its camel case.
+			int infoUrlIndex = l1.b_2.b(cursor, "infoUrl");
+			int timestampIndex = l1.b_2.b(cursor, "timestamp");
+			AnimationEntity animationEntity = null;
+			if (cursor.moveToFirst()) {
+				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+				String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+				String image = cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex);
+				String animation = cursor.isNull(animationIndex) ? null : cursor.getString(animationIndex);
+				String infoUrl = cursor.isNull(infoUrlIndex) ? null : cursor.getString(infoUrlIndex);
+				long timestamp = cursor.getLong(timestampIndex);
+				animationEntity = new AnimationEntity(id, name, image, animation, infoUrl, timestamp);
+			}
+			// An empty cursor is an error here, never a null return.
+			if (animationEntity == null) {
+				throw new j1.h_2("Query returned empty result set: " + this.query.a);
+			}
+			return animationEntity;
+		} finally {
+			// Closed even when the empty-result exception is thrown.
+			cursor.close();
+		}
+	}
+
+	@Override
+	public final void finalize() {
+		this.query.g();
+	}
+}

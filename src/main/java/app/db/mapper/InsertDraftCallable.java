@@ -1,0 +1,27 @@
+package app.db.mapper;
+
+import he.BeatEntity;
+import java.util.concurrent.Callable;
+
+public final class InsertDraftCallable implements Callable {
+	public final BeatEntity draft;
+	public final AppDaoImpl dao;
+
+
+	public InsertDraftCallable(AppDaoImpl dao, BeatEntity draft) {
+		this.dao = dao;
+		this.draft = draft;
+	}
+
+	@Override
+	public final Object call() {
+		this.dao.database.u();
+		try {
+			this.dao.insertDraftAdapter.e(this.draft);
+			this.dao.database.D();
+		} finally {
+			this.dao.database.A();
+		}
+		return null;
+	}
+}

@@ -1,0 +1,47 @@
+package app.db.mapper;
+
+import he.AnimationEntity;
+import app.tasks.z;
+
+public final class InsertFrameAdapter extends j1.i_2 {
+	public InsertFrameAdapter(z database) {
+		super(database);
+	}
+
+	@Override
+	public final String b() {
+		return "INSERT OR REPLACE INTO `frames` (`id`,`name`,`image`,`animation`,`infoUrl`,`timestamp`) VALUES (?,?,?,?,?,?)";
+	}
+
+	@Override
+	public final void d(n1.g_2 statement, Object obj) {
+		AnimationEntity entity = (AnimationEntity) obj;
+		if (entity.id == null) {
+			statement.f0(1);
+		} else {
+			statement.S(1, entity.id);
+		}
+
+		if (entity.name == null) {
+			statement.f0(2);
+		} else {
+			statement.S(2, entity.name);
+		}
+		if (entity.image == null) {
+			statement.f0(3);
+		} else {
+			statement.S(3, entity.image);
+		}
+		if (entity.animation == null) {
+			statement.f0(4);
+		} else {
+			statement.S(4, entity.animation);
+		}
+		if (entity.infoUrl == null) {
+			statement.f0(5);
+		} else {
+			statement.S(5, entity.infoUrl);
+		}
+		statement.X(6, entity.timestamp);
+	}
+}

@@ -1,0 +1,26 @@
+package app.db.mapper;
+
+import he.DeepLinkEntity;
+import java.util.concurrent.Callable;
+
+public final class InsertLevelCallable implements Callable {
+	public final AppDaoImpl dao;
+	public final DeepLinkEntity level;
+
+	public InsertLevelCallable(AppDaoImpl dao, DeepLinkEntity level) {
+		this.dao = dao;
+		this.level = level;
+	}
+
+	@Override
+	public final Object call() {
+		this.dao.database.u();
+		try {
+			this.dao.insertLevelAdapter.e(this.level);
+			this.dao.database.D();
+		} finally {
+			this.dao.database.A();
+		}
+		return null;
+	}
+}

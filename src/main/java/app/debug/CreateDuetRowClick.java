@@ -1,0 +1,23 @@
+package app.debug;
+
+import app.binding.SettingsSwitchesBinding;
+import com.garrato.karaoke.ui.widget.SwitchView;
+
+/**
+ * Row handler for create duet: each call flips toggle3 to the opposite of its current checked
+ * state.
+ */
+public final class CreateDuetRowClick extends ri.j_2 implements qi.l_2 {
+    public final SettingsSwitchesBinding binding;
+
+    public CreateDuetRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {
+        super(1);
+        this.binding = settingsSwitchesBinding;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        SwitchView.setChecked(this.binding.toggle3, !this.binding.toggle3.checked, true, 4);
+        return fi.l_2.a;
+    }
+}

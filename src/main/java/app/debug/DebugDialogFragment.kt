@@ -1,0 +1,443 @@
+package app.debug
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.asset.AssetSizeFetcher
+import app.attribution.DeviceIdHolder
+import app.binding.DebugBinding
+import app.contract.DebugPresenter
+import app.di.component.DebugComponent
+import app.di.module.PresenterModule
+import app.presenter.SettingsView4
+import app.storage.AssetClearTask
+import app.ui.view.onClick
+import app.ui.view.visible
+import com.google.firebase.messaging.FirebaseMessaging
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.presenter.impl.DebugPresenterImpl
+import com.garrato.karaoke.ui.activity.BaseAdsActivity
+import com.garrato.karaoke.ui.widget.SwitchView
+import com.ralravel.zalo.zalosdk.oauth.ZaloSDK
+import ryu.takeshi.dsp.DspPlayer
+
+/**
+ * The layout must contain every id looked up in onCreateDialog, including ones whose views are not
+ * passed to DebugBinding; any missing id makes dialog creation throw.
+ */
+class DebugDialogFragment : DialogFragment(), SettingsView4 {
+  lateinit var presenter: DebugPresenter
+  lateinit var binding: DebugBinding
+  var dismissAction: () -> Unit = {}
+  val subscriptions = kh.a_2()
+
+  // Clears the assets of the given kind off the main thread and shows the result in the view.
+  fun clearAssets(kind: String, view: TextView) {
+    val single = rh.b_2(AssetClearTask(this, kind)).h(ci.a_2.c)
+    val observed = rh.i_2(single, jh.a_2.a())
+    val subscription = bi.a_2.a(observed, bi.a_2.b_4, AssetClearResultHandler(view))
+    // This is added to subscriptions for the same reason as in bindAssetSize. A result that
+    // arrives later only reaches the view while that subscription is kept.
+    subscriptions.b(subscription)
+  }
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val dialog = Dialog(requireContext(), R.style.DebugDialogTheme)
+    val view = dialog.layoutInflater.inflate(R.layout.dialog_debug, null, false)
+    // Each lookup throws with the resource name of the missing id, so a layout mismatch fails here
+    // with a readable message instead of at first use.
+    val assetsFrame = androidx.activity.k_2.f(view, R.id.assetsFrame) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.assetsFrame))
+    }
+    val assetsFrameSize = androidx.activity.k_2.f(view, R.id.assetsFrameSize) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.assetsFrameSize))
+    }
+    val assetsGift = androidx.activity.k_2.f(view, R.id.assetsGift) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.assetsGift))
+    }
+    val assetsGiftSize = androidx.activity.k_2.f(view, R.id.assetsGiftSize) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.assetsGiftSize))
+    }
+    val assetsLevel = androidx.activity.k_2.f(view, R.id.assetsLevel) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.assetsLevel))
+    }
+    val assetsLevelSize = androidx.activity.k_2.f(view, R.id.assetsLevelSize) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.assetsLevelSize))
+    }
+    val buildNumber = androidx.activity.k_2.f(view, R.id.buildNumber) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.buildNumber))
+    }
+    val clearAssets = androidx.activity.k_2.f(view, R.id.clearAssets) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.clearAssets))
+    }
+    val coreVersion = androidx.activity.k_2.f(view, R.id.coreVersion) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.coreVersion))
+    }
+    val dId = androidx.activity.k_2.f(view, R.id.dId) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.dId))
+    }
+    val devServer = androidx.activity.k_2.f(view, R.id.devServer) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.devServer))
+    }
+    val devSwitch = androidx.activity.k_2.f(view, R.id.devSwitch) as SwitchView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.devSwitch))
+    }
+    val deviceId = androidx.activity.k_2.f(view, R.id.deviceId) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.deviceId))
+    }
+    // divider has no cast, so any view type under this id is accepted.
+    val divider = androidx.activity.k_2.f(view, R.id.divider) ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.divider))
+    }
+    val errorDetail = androidx.activity.k_2.f(view, R.id.errorDetail) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.errorDetail))
+    }
+    val errorDetailSwitch = androidx.activity.k_2.f(view, R.id.errorDetailSwitch) as SwitchView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.errorDetailSwitch))
+    }
+    val experimentalFeatures = androidx.activity.k_2.f(view, R.id.experimentalFeatures) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.experimentalFeatures))
+    }
+    val experimentalFeaturesSwitch =
+      androidx.activity.k_2.f(view, R.id.experimentalFeaturesSwitch) as SwitchView? ?: run {
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+            R.id.experimentalFeaturesSwitch))
+      }
+    val fcm = androidx.activity.k_2.f(view, R.id.fcm) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.fcm))
+    }
+    val fcmToken = androidx.activity.k_2.f(view, R.id.fcmToken) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.fcmToken))
+    }
+    val forceCrash = androidx.activity.k_2.f(view, R.id.forceCrash) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.forceCrash))
+    }
+    val launchingSwitch = androidx.activity.k_2.f(view, R.id.launchingSwitch) as SwitchView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.launchingSwitch))
+    }
+    val launchingToast = androidx.activity.k_2.f(view, R.id.launchingToast) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.launchingToast))
+    }
+    val lightSwitch = androidx.activity.k_2.f(view, R.id.lightSwitch) as SwitchView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.lightSwitch))
+    }
+    val lightTheme = androidx.activity.k_2.f(view, R.id.lightTheme) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.lightTheme))
+    }
+    val logTrackingToast = androidx.activity.k_2.f(view, R.id.logTrackingToast) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.logTrackingToast))
+    }
+    val pnId = androidx.activity.k_2.f(view, R.id.pnId) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.pnId))
+    }
+    val pnIdValue = androidx.activity.k_2.f(view, R.id.pnIdValue) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.pnIdValue))
+    }
+    val recordRating = androidx.activity.k_2.f(view, R.id.recordRating) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.recordRating))
+    }
+    val recordRatingSwitch = androidx.activity.k_2.f(view, R.id.recordRatingSwitch) as SwitchView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.recordRatingSwitch))
+    }
+    val rewardAds = androidx.activity.k_2.f(view, R.id.rewardAds) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.rewardAds))
+    }
+    val showAssetsSwitch = androidx.activity.k_2.f(view, R.id.showAssetsSwitch) as SwitchView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.showAssetsSwitch))
+    }
+    val showDownloadAssets = androidx.activity.k_2.f(view, R.id.showDownloadAssets) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.showDownloadAssets))
+    }
+    val trackingSwitch = androidx.activity.k_2.f(view, R.id.trackingSwitch) as SwitchView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.trackingSwitch))
+    }
+    val trackingToast = androidx.activity.k_2.f(view, R.id.trackingToast) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.trackingToast))
+    }
+    val uId = androidx.activity.k_2.f(view, R.id.uId) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.uId))
+    }
+    val userId = androidx.activity.k_2.f(view, R.id.userId) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.userId))
+    }
+    val versionCode = androidx.activity.k_2.f(view, R.id.versionCode) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.versionCode))
+    }
+    val zDId = androidx.activity.k_2.f(view, R.id.zDId) as LinearLayout? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.zDId))
+    }
+    val zDeviceId = androidx.activity.k_2.f(view, R.id.zDeviceId) as TextView? ?: run {
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
+          R.id.zDeviceId))
+    }
+
+    // The inflated root must be a RelativeLayout, or this cast throws ClassCastException. Most
+    // arguments share the types TextView or LinearLayout, so a wrong order still compiles; it must
+    // follow DebugBinding's constructor.
+    binding = DebugBinding(view as RelativeLayout,
+        assetsFrameSize,
+        assetsGiftSize,
+        assetsLevelSize,
+        buildNumber,
+        clearAssets,
+        coreVersion,
+        dId,
+        devServer,
+        devSwitch,
+        deviceId,
+        divider,
+        errorDetail,
+        errorDetailSwitch,
+        experimentalFeatures,
+        experimentalFeaturesSwitch,
+        fcm,
+        fcmToken,
+        forceCrash,
+        launchingSwitch,
+        launchingToast,
+        lightSwitch,
+        lightTheme,
+        logTrackingToast,
+        pnIdValue,
+        recordRating,
+        recordRatingSwitch,
+        rewardAds,
+        showAssetsSwitch,
+        trackingSwitch,
+        trackingToast,
+        uId,
+        userId,
+        versionCode,
+        zDId,
+        zDeviceId)
+
+    dialog.setContentView(view)
+    // The window draws no background of its own, so only the layout's background shows.
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+    val appComponent = ZkApp.appComponent
+    val component = DebugComponent(PresenterModule(3), appComponent)
+    val settings = component.appComponent.provideSettings()
+    // Null check on the dependency provided by the component
+    b3.w_2.b(settings)
+    presenter = DebugPresenterImpl(settings)
+    presenter.attachPresenter(this)
+
+    val user = presenter.getCurrentUser()
+    // Without a current user, the userId row keeps its layout default state.
+    user?.let { it ->
+      binding.uId.text = it.userId
+      binding.userId.visible()
+    }
+    binding.fcm.setOnLongClickListener(FcmLongClickListener(binding, dialog))
+    // The token arrives asynchronously and may come after the dialog is built. Until then, or if
+    // the request fails, fcmToken keeps its layout text and gravity, since only success is
+    // handled.
+    FirebaseMessaging.getInstance()
+        .token
+        .addOnSuccessListener { token ->
+          binding.fcmToken.text = token
+          binding.fcmToken.gravity = Gravity.START
+        }
+    val pushId = ZkApp.appComponent.accountStore().getPushToken()
+    // A null or blank push token leaves the layout's placeholder text in place.
+    if (!pushId.isNullOrBlank()) {
+      binding.pnIdValue.text = pushId
+    }
+    binding.dId.setOnLongClickListener(DeviceIdLongClickListener(binding, dialog))
+    binding.deviceId.text = DeviceIdHolder.androidId
+    binding.zDId.setOnLongClickListener(ZaloDeviceIdLongClickListener(binding, dialog))
+    binding.zDeviceId.text = ZaloSDK.Instance.deviceId
+    // This is a fixed string, not read from the installed package.
+    binding.versionCode.text = "2303011"
+    binding.buildNumber.text = getString(R.string.build_number)
+    binding.coreVersion.text = DspPlayer.getBuildNumber()
+    // dismissAction runs before dismiss(). By default it does nothing, so a caller that sets none
+    // only closes the dialog.
+    binding.logTrackingToast.onClick {
+      dismissAction()
+      dismiss()
+    }
+    binding.devServer.onClick {
+      // Passing true here marks the toggle as a user action, unlike the initial one-argument
+      // setChecked calls.
+      binding.devSwitch.setChecked(!binding.devSwitch.checked, true)
+    }
+    // The saved state is applied before the listener is attached, so restoring it never reaches
+    // the presenter. Only later changes, from a tap on the switch or on its row, call the
+    // presenter.
+    binding.devSwitch.setChecked(presenter.getPlayerState().useDevServer)
+    binding.devSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setCompactMode(z)
+      }
+    })
+    binding.trackingToast.onClick {
+
+      // trackingSwitch and the other switches below are the locals found above, the same objects
+      // that DebugBinding holds.
+      trackingSwitch.setChecked(!trackingSwitch.checked, true)
+    }
+    trackingSwitch.setChecked(presenter.getPlayerState().showTrackingToast)
+    trackingSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setRepeat(z)
+      }
+    })
+    binding.launchingToast.onClick {
+
+      launchingSwitch.setChecked(!launchingSwitch.checked, true)
+    }
+    launchingSwitch.setChecked(presenter.getPlayerState().showLaunchingToast)
+    launchingSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setAutoPlay(z)
+      }
+    })
+    binding.lightTheme.onClick {
+      lightSwitch.setChecked(!lightSwitch.checked, true)
+    }
+    // The light theme row is always shown, whatever the player state.
+    binding.lightTheme.visibility = View.VISIBLE
+    lightSwitch.setChecked(presenter.getPlayerState().forceLightTheme)
+    lightSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setShuffle(z)
+      }
+    })
+    binding.recordRating.onClick {
+
+      recordRatingSwitch.setChecked(!recordRatingSwitch.checked, true)
+    }
+    // This row is shown only while presenter.isMuted() is true. Its switch still gets its state
+    // and listener when the row is hidden.
+    binding.recordRating.visibility = if (presenter.isMuted()) View.VISIBLE else View.GONE
+    recordRatingSwitch.setChecked(presenter.getPlayerState().showRecordRating)
+    recordRatingSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setHapticFeedback(z)
+      }
+    })
+    binding.errorDetail.onClick {
+      errorDetailSwitch.setChecked(!errorDetailSwitch.checked, true)
+    }
+    errorDetailSwitch.setChecked(presenter.getPlayerState().showErrorDetail)
+    errorDetailSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setDarkMode(z)
+      }
+    })
+    binding.experimentalFeatures.onClick {
+      experimentalFeaturesSwitch.setChecked(!experimentalFeaturesSwitch.checked, true)
+    }
+    experimentalFeaturesSwitch.setChecked(presenter.getPlayerState().showExperimentalFeatures)
+    experimentalFeaturesSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setSoundEnabled(z)
+      }
+    })
+    // No row tap is wired to this setting; only the switch itself toggles it.
+    showAssetsSwitch.setChecked(presenter.getPlayerState().showDownloadAssets)
+    showAssetsSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
+      override fun onSwitched(switchView: SwitchView, z: Boolean) {
+        this@DebugDialogFragment.presenter.setVibrationEnabled(z)
+      }
+    })
+
+    binding.clearAssets.onClick {
+      // Nothing is cleared on this tap; the clear is left to the popup's onHide action, which
+      // receives this fragment.
+      val dialog = PopupDialogFragment.newInstance(message = "This will clear assets.",
+          positiveText = "Yes! yes! yes!", negativeText = "Nooooooo!")
+      dialog.onHide = ClearAssetsAction(this)
+      // requireFragmentManager() throws IllegalStateException if this fragment is no longer
+      // attached when the row is tapped.
+      dialog.show(requireFragmentManager(), null)
+    }
+
+    binding.rewardAds.onClick {
+      // A rewarded video is shown only when the host activity is a BaseAdsActivity; other hosts
+      // ignore the tap.
+      if (activity is BaseAdsActivity<*>) {
+        (activity as BaseAdsActivity<*>).showRewardedVideo(null)
+      }
+    }
+    binding.forceCrash.onClick {
+      val dialog = PopupDialogFragment.newInstance(message = "This will crash your app.",
+          positiveText = "Yes! yes! yes!", negativeText = "Nooooooo!")
+      // The crash is left to the popup's onHide action rather than this tap.
+      dialog.onHide = ForceCrashAction
+      dialog.show(requireFragmentManager(), null)
+    }
+    // A new size lookup starts for each kind every time the dialog is created, and each one is
+    // added to subscriptions.
+    bindAssetSize(binding.assetsGiftSize, "gift")
+    bindAssetSize(binding.assetsFrameSize, "frame")
+    bindAssetSize(binding.assetsLevelSize, "level")
+    return dialog
+  }
+
+  /**
+   * Looks up the size for kind off AssetSizeFetcher and hands the result to AssetSizeUpdater for
+   * this view. The subscription is kept in subscriptions so the call in onDestroyView covers it.
+   */
+  fun bindAssetSize(view: TextView, kind: String) {
+    val subscription = bi.a_2.c(
+        androidx.activity.k_2.i(vh.a_2(AssetSizeFetcher(this, kind)).g(ci.a_2.c)),
+        AssetSizeUpdater(view, this))
+    subscriptions.b(subscription)
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // Every subscription added by clearAssets and bindAssetSize while this view existed is handed
+    // to c() here, after the superclass has torn the view down.
+    subscriptions.c()
+  }
+}

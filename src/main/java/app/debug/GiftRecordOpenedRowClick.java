@@ -1,0 +1,23 @@
+package app.debug;
+
+import app.binding.SettingsSwitchesBinding;
+import com.garrato.karaoke.ui.widget.SwitchView;
+
+/**
+ * Row handler for gift record opened: each call flips toggle4 to the opposite of its checked
+ * state.
+ */
+public final class GiftRecordOpenedRowClick extends ri.j_2 implements qi.l_2 {
+    public final SettingsSwitchesBinding binding;
+
+    public GiftRecordOpenedRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {
+        super(1);
+        this.binding = settingsSwitchesBinding;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        SwitchView.setChecked(this.binding.toggle4, !this.binding.toggle4.checked, true, 4);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.debug;
+
+import app.binding.SettingsSwitchesBinding;
+import com.garrato.karaoke.ui.widget.SwitchView;
+
+/**
+ * Row handler for sing: it flips toggle19, not toggle18, to the opposite of its checked state.
+ */
+public final class SingRowClick extends ri.j_2 implements qi.l_2 {
+    public final SettingsSwitchesBinding binding;
+
+    public SingRowClick(SettingsSwitchesBinding settingsSwitchesBinding) {
+        super(1);
+        this.binding = settingsSwitchesBinding;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        SwitchView.setChecked(this.binding.toggle19, !this.binding.toggle19.checked, true, 4);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.debug;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import com.garrato.karaoke.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Non-cancelable dialog shown when the time is up.
+ */
+public final class TimeUpDialogFragment extends DialogFragment {
+    public Function0<Unit> onDismissCallback = TimeUpNoOp.INSTANCE;
+
+    @Override
+    public final void show(FragmentManager fragmentManager, String popupKey) {
+        if (fragmentManager.findFragmentByTag(popupKey) == null) {
+            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+            ft.c(0, this, popupKey, 1);
+            ft.f();
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), R.style.PopupDialogTheme);
+        dialog.setContentView(R.layout.dialog_time_up);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        dialog.setCanceledOnTouchOutside(false);
+
+        n = false;
+
+        Dialog d = s;
+        if (d != null) {
+            d.setCancelable(false);
+        }
+
+        return dialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        onDismissCallback.invoke();
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.component;
+
+import app.api2.MusicApi;
+import app.api2.SessionSettings;
+import app.social.BeatListPresenter;
+
+import common.CommonUtils;
+
+public final class LyricsUseCaseFactory {
+
+    public final CommonUtils module;
+
+    public final AppComponent component;
+
+    public LyricsUseCaseFactory(CommonUtils commonUtils, AppComponent appComponent) {
+        this.module = commonUtils;
+        this.component = appComponent;
+    }
+
+    /**
+     * Each call builds a new BeatListPresenter from the component's SessionSettings and MusicApi.
+     */
+    public final BeatListPresenter provideLyricsUseCase() {
+        CommonUtils commonUtils = this.module;
+        SessionSettings sessionSettings = this.component.getAccountStore();
+        b3.w_2.b(sessionSettings);
+        MusicApi musicApi  = this.component.getSessionStore();
+        b3.w_2.b(musicApi);
+        BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
+        // A null module throws NullPointerException here, once the presenter already exists.
+        commonUtils.getClass();
+        return beatListPresenter;
+    }
+}

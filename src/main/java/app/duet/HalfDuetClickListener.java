@@ -1,0 +1,51 @@
+package app.duet;
+
+import com.garrato.karaoke.ui.adapter.item.HalfDuetItem;
+
+import app.callback3.ItemBatchEvents;
+import app.callback3.ItemEvents;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Routes two row actions: ping opens a playlist at the clicked row, and stop reports that row's
+ * record to the listener.
+ */
+public final class HalfDuetClickListener implements HalfDuetItem.HalfDuetCallback {
+    public final HalfDuetAdapter.ViewHolder holder;
+    public final HalfDuetAdapter adapter;
+
+    public HalfDuetClickListener(HalfDuetAdapter.ViewHolder holder, HalfDuetAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void ping() {
+        Integer requiredPosition = holder.c();
+        // Negative values are dropped before the list is touched.
+        Integer position = requiredPosition.intValue() >= 0 ? requiredPosition : null;
+        if (position != null) {
+            int actualPosition = position;
+            ItemBatchEvents listener = adapter.listener;
+            if (listener != null) {
+                listener.onBatchSent(adapter.records.clone(), actualPosition);
+            }
+        }
+    }
+
+    @Override
+    public final void stop() {
+        Integer requiredPosition = holder.c();
+        Integer position = requiredPosition.intValue() >= 0 ? requiredPosition : null;
+        if (position != null) {
+            // The record is read when the action fires, so the row the holder shows now is
+            // reported.
+            KaraokeRecord data = adapter.records.get(position.intValue());
+            ItemEvents listener = adapter.listener;
+            if (listener != null) {
+                listener.onItemAdded(data);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.duet;
+
+import app.ui.view.ViewUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.kotlin.Unit;
+
+import app.binding.FullDuetBinding;
+
+import qi.Function0;
+
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Stop action for LoadingManager. It hides only the animation and leaves the error layout as
+ * showDuets or showError set it.
+ */
+public final class HideLoadingAction extends Lambda implements Function0 {
+    public final FullDuetBinding binding;
+
+    @Override
+    public final Object invoke() {
+        LottieAnimationView lottieAnimationView = binding.loadingView.lavLoading;
+        Intrinsics.e(lottieAnimationView, "loading.lavLoading");
+        ViewUtils.hide(lottieAnimationView);
+        return Unit.a;
+    }
+
+    public HideLoadingAction(FullDuetBinding binding) {
+        super(0);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,29 @@
+package app.duet;
+
+import androidx.fragment.app.s0_2;
+
+import qi.Function2;
+
+import ri.Lambda;
+
+import app.model2.KaraokeRecord;
+
+import util.ComparatorUtils;
+
+/**
+ * Two-argument function passed to PagedList.update when later pages of duets are merged.
+ */
+public final class RecordIdComparator extends Lambda implements Function2 {
+    public static final RecordIdComparator INSTANCE = new RecordIdComparator();
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        KaraokeRecord record1 = (KaraokeRecord) first;
+        KaraokeRecord record2 = (KaraokeRecord) second;
+        return ComparatorUtils.compare(record2, s0_2.a(record1, "i1", record2, "i2"));
+    }
+
+    public RecordIdComparator() {
+        super(2);
+    }
+}

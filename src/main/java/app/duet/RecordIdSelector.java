@@ -1,0 +1,28 @@
+package app.duet;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+import ri.Lambda;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Key function for TrackingPagedList. It maps a record to its id, so rows are tracked by id.
+ */
+public final class RecordIdSelector extends Lambda implements Function1 {
+    public static final RecordIdSelector INSTANCE = new RecordIdSelector();
+
+    @Override
+    public final Object invoke(Object t) {
+        KaraokeRecord it = (KaraokeRecord) t;
+        Intrinsics.f(it, "it");
+        String recordId = it.getRecordId();
+        Intrinsics.c(recordId);
+        return recordId;
+    }
+
+    public RecordIdSelector() {
+        super(1);
+    }
+}

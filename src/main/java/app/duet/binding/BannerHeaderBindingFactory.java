@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.BannerHeaderLayout;
+
+import app.binding.BannerHeaderBinding;
+
+/**
+ * Binds the banner header's views when a() runs. This class keeps no reference to the result.
+ */
+public final class BannerHeaderBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final BannerHeaderLayout layout;
+
+    public BannerHeaderBindingFactory(BannerHeaderLayout bannerHeaderLayout) {
+        super(0);
+        this.layout = bannerHeaderLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return BannerHeaderBinding.bind(this.layout);
+    }
+}

@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.CameraFilterLayout;
+
+import app.binding.CameraFilterBinding;
+
+/**
+ * Binds the camera filter layout's views whenever a() is called. No result is stored here.
+ */
+public final class CameraFilterBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final CameraFilterLayout layout;
+
+    public CameraFilterBindingFactory(CameraFilterLayout cameraFilterLayout) {
+        super(0);
+        this.layout = cameraFilterLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return CameraFilterBinding.bind(this.layout);
+    }
+}

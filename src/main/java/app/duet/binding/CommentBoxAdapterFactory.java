@@ -1,0 +1,25 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.CommentBox;
+
+import app.binding.CommentBoxBinding;
+
+/**
+ * Every call of a() builds a new CommentBox.Adapter over the box's current binding. Nothing is
+ * cached.
+ */
+public final class CommentBoxAdapterFactory extends ri.j_2 implements qi.a_2 {
+    public final CommentBox box;
+
+    public CommentBoxAdapterFactory(CommentBox commentBox) {
+        super(0);
+        this.box = commentBox;
+    }
+
+    @Override
+    public final Object a() {
+        CommentBoxBinding binding = CommentBox.bindingOf(this.box);
+        ri.i_2.e(binding, "binding");
+        return new CommentBox.Adapter(binding);
+    }
+}

@@ -1,0 +1,33 @@
+package app.duet.binding;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.garrato.karaoke.ui.widget.layout.CommentGiftLayout;
+
+/**
+ * Puts the given drawable into imageGift. The drawable is passed through unchanged.
+ */
+public final class CommentGiftDrawableSetter extends ri.j_2 implements qi.l_2 {
+    public final CommentGiftLayout layout;
+
+    public CommentGiftDrawableSetter(CommentGiftLayout commentGiftLayout) {
+        super(1);
+        this.layout = commentGiftLayout;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Drawable drawable = (Drawable) o;
+        ri.i_2.f(drawable, "it");
+        AppCompatImageView appCompatImageView = this.layout.imageGift;
+        // If imageGift is null, the method ends in an exception instead of returning.
+        if (appCompatImageView != null) {
+            appCompatImageView.setImageDrawable(drawable);
+            return fi.l_2.a;
+        }
+        ri.i_2.k("imgGift");
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+import com.garrato.karaoke.ui.widget.layout.CommentGiftLayout;
+
+import model.Gift;
+import app.model2.GiftTransaction;
+
+/**
+ * Loads the gift image into imageGift. The argument is taken as a Throwable, and only its presence
+ * is used.
+ */
+public final class CommentGiftImageLoader extends ri.j_2 implements qi.l_2 {
+    public final CommentGiftLayout layout;
+    public final GiftTransaction transaction;
+
+    public CommentGiftImageLoader(CommentGiftLayout commentGiftLayout, GiftTransaction giftTransaction) {
+        super(1);
+        this.layout = commentGiftLayout;
+        this.transaction = giftTransaction;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ri.i_2.f((Throwable) o, "it");
+        RoundedImageView roundedImageView = this.layout.imageGift;
+        if (roundedImageView != null) {
+            Gift gift = this.transaction.getGift();
+            // A missing gift passes a null image, so the placeholder drawable is shown.
+            RoundedImageView.loadImage(roundedImageView, gift != null ? gift.getImage() : null,
+                    com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12);
+            return fi.l_2.a;
+        }
+        // A null imageGift always ends in an exception and never returns normally.
+        ri.i_2.k("imgGift");
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.CreatorCard;
+
+import app.binding.CreatorCardBinding;
+
+/**
+ * Binds the creator card's views on each call of a(). Nothing is cached.
+ */
+public final class CreatorCardBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final CreatorCard card;
+
+    public CreatorCardBindingFactory(CreatorCard creatorCard) {
+        super(0);
+        this.card = creatorCard;
+    }
+
+    @Override
+    public final Object a() {
+        return CreatorCardBinding.bind(this.card);
+    }
+}

@@ -1,0 +1,73 @@
+package app.duet.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.CircularProgressView;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardItem;
+import com.garrato.karaoke.ui.widget.textview.SimpleShadowTextView;
+import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
+
+import databinding.DiscoverDuetCardItemBinding;
+
+/**
+ * Binds the seven child views of a discover duet card item by ID. Every view is required.
+ */
+public final class DiscoverDuetCardItemBinder extends ri.j_2 implements qi.a_2 {
+    public final DiscoverDuetCardItem item;
+
+    public DiscoverDuetCardItemBinder(DiscoverDuetCardItem discoverDuetCardItem) {
+        super(0);
+        this.item = discoverDuetCardItem;
+    }
+
+    /**
+     * Views are looked up in a fixed order, and the first missing one stops the search. If txtName
+     * is absent, txtTitle and the later views are never looked up.
+     */
+    @Override
+    public final Object a() {
+        DiscoverDuetCardItem discoverDuetCardItem = this.item;
+        int i = R.id.btnPlayPause;
+        ImageView imageView = (ImageView) androidx.activity.k_2.f(discoverDuetCardItem, i);
+        // When btnPlayPause itself is missing, i still holds its ID from the assignment above.
+        if (imageView != null) {
+            RoundedImageView roundedImageView = (RoundedImageView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.rivThumbnail);
+            if (roundedImageView != null) {
+                UsernameTextView usernameTextView = (UsernameTextView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.txtName);
+                if (usernameTextView != null) {
+                    SimpleShadowTextView simpleShadowTextView = (SimpleShadowTextView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.txtTitle);
+                    if (simpleShadowTextView != null) {
+                        View overlay = androidx.activity.k_2.f(discoverDuetCardItem, R.id.vieOverlay);
+                        if (overlay != null) {
+                            CircularProgressView circularProgressView = (CircularProgressView) androidx.activity.k_2.f(discoverDuetCardItem, R.id.vieProgress);
+                            if (circularProgressView != null) {
+                                View tag = androidx.activity.k_2.f(discoverDuetCardItem, R.id.vieTag);
+                                if (tag != null) {
+                                    return new DiscoverDuetCardItemBinding(discoverDuetCardItem, imageView, roundedImageView, usernameTextView, simpleShadowTextView, overlay, circularProgressView, tag);
+                                }
+                                i = R.id.vieTag;
+                            } else {
+                                i = R.id.vieProgress;
+                            }
+                        } else {
+                            i = R.id.vieOverlay;
+                        }
+                    } else {
+                        i = R.id.txtTitle;
+                    }
+                } else {
+                    i = R.id.txtName;
+                }
+            } else {
+                i = R.id.rivThumbnail;
+            }
+        }
+        // Reaching here means a lookup returned null. i holds the ID of that first missing view,
+        // and the exception message names it.
+        String resourceName = discoverDuetCardItem.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,26 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
+import app.model2.KaraokeRecord;
+
+public final class DuetCardDeleteAction extends ri.j_2 implements qi.a_2 {
+    public final KaraokeRecord item;
+    public final DiscoverDuetCardLayout layout;
+
+    public DuetCardDeleteAction(DiscoverDuetCardLayout discoverDuetCardLayout, KaraokeRecord karaokeRecord) {
+        super(0);
+        this.layout = discoverDuetCardLayout;
+        this.item = karaokeRecord;
+    }
+
+    @Override
+    public final Object a() {
+        // The callback is read when this runs, not when it is built. The record is the one
+        // captured at construction. Nothing happens without a callback.
+        DiscoverDuetCardLayout.Callback callback = this.layout.getCallback();
+        if (callback != null) {
+            callback.onCardMoved(this.item);
+        }
+        return fi.l_2.a;
+    }
+}

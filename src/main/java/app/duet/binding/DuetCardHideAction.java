@@ -1,0 +1,19 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
+
+public final class DuetCardHideAction extends ri.j_2 implements qi.a_2 {
+    public final DiscoverDuetCardLayout layout;
+
+    public DuetCardHideAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
+        super(0);
+        this.layout = discoverDuetCardLayout;
+    }
+
+    @Override
+    public final Object a() {
+        // Counterpart of DuetCardShowAction. Both act on the card returned by getCardAt(0.0f).
+        this.layout.getCardAt(0.0f).setShown(false);
+        return fi.l_2.a;
+    }
+}

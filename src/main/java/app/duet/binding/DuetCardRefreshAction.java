@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
+
+/**
+ * Stops playback first, then refreshes the card. Always returns fi.l_2.a.
+ */
+public final class DuetCardRefreshAction extends ri.j_2 implements qi.a_2 {
+    public final DiscoverDuetCardLayout layout;
+
+    @Override
+    public final Object a() {
+        this.layout.stopPlayback();
+        this.layout.refresh();
+        return fi.l_2.a;
+    }
+
+    public DuetCardRefreshAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
+        super(0);
+        this.layout = discoverDuetCardLayout;
+    }
+}

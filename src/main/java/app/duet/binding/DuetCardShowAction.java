@@ -1,0 +1,19 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
+
+public final class DuetCardShowAction extends ri.j_2 implements qi.a_2 {
+    public final DiscoverDuetCardLayout layout;
+
+    public DuetCardShowAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
+        super(0);
+        this.layout = discoverDuetCardLayout;
+    }
+
+    @Override
+    public final Object a() {
+        // Mirrors DuetCardHideAction, which sets this same card's shown flag back to false.
+        this.layout.getCardAt(0.0f).setShown(true);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
+import app.model.list.ItemSection;
+import app.model2.KaraokeRecord;
+
+public final class DuetCardShowListAction extends ri.j_2 implements qi.a_2 {
+    public final DiscoverDuetCardLayout layout;
+
+    public DuetCardShowListAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
+        super(0);
+        this.layout = discoverDuetCardLayout;
+    }
+
+    @Override
+    public final Object a() {
+        // The first record is read now, so the swipe action reports this record even if the list
+        // changes later. That item must be a KaraokeRecord or the cast fails.
+        ItemSection listCard = this.layout.getListCard();
+        ri.i_2.c(listCard);
+        KaraokeRecord karaokeRecord = (KaraokeRecord) listCard.get(0);
+        DiscoverDuetCardLayout.Callback callback = this.layout.getCallback();
+        if (callback != null) {
+            // The callback receives a DuetCardDeleteAction, which ends in onCardMoved.
+            callback.onSwipeAction(new DuetCardDeleteAction(this.layout, karaokeRecord));
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+import app.binding.ErrorLayoutBinding;
+
+/**
+ * Binds the error layout's views on each call of a(). Nothing is cached.
+ */
+public final class ErrorBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final ErrorLayout layout;
+
+    public ErrorBindingFactory(ErrorLayout errorLayout) {
+        super(0);
+        this.layout = errorLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return ErrorLayoutBinding.bind(this.layout);
+    }
+}

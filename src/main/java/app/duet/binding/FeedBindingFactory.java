@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.FeedLayout;
+
+import app.binding.FeedLayoutBinding;
+
+/**
+ * Binds the feed layout's views on each call of a(). Nothing is cached.
+ */
+public final class FeedBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final FeedLayout layout;
+
+    public FeedBindingFactory(FeedLayout feedLayout) {
+        super(0);
+        this.layout = feedLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return FeedLayoutBinding.bind(this.layout);
+    }
+}

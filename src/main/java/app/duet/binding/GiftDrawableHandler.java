@@ -1,0 +1,25 @@
+package app.duet.binding;
+
+import android.graphics.drawable.Drawable;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+
+public final class GiftDrawableHandler extends ri.j_2 implements qi.l_2 {
+    public final RoundedImageView imageView;
+
+    public GiftDrawableHandler(RoundedImageView roundedImageView) {
+        super(1);
+        this.imageView = roundedImageView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Drawable or the cast throws.
+        Drawable drawable = (Drawable) obj;
+        ri.i_2.f(drawable, "it");
+        RoundedImageView roundedImageView = this.imageView;
+        ri.i_2.e(roundedImageView, "imgGifting");
+        // Loads the received drawable straight into the gifting image view.
+        RoundedImageView.loadImage$default(roundedImageView, drawable, 0, false, null, 14);
+        return fi.l_2.a;
+    }
+}

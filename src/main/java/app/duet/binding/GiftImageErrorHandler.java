@@ -1,0 +1,29 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+import app.model2.Reward2;
+
+/**
+ * Error handler for the gift image. It falls back to loading the gift's own image, passing
+ * placeholder_gift along with it.
+ */
+public final class GiftImageErrorHandler extends ri.j_2 implements qi.l_2 {
+    public final Reward2 gift;
+    public final RoundedImageView imageView;
+
+    public GiftImageErrorHandler(RoundedImageView roundedImageView, Reward2 reward2) {
+        super(1);
+        this.imageView = roundedImageView;
+        this.gift = reward2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Throwable or the cast throws. It is not used otherwise.
+        ri.i_2.f((Throwable) obj, "it");
+        RoundedImageView roundedImageView = this.imageView;
+        ri.i_2.e(roundedImageView, "imgGifting");
+        RoundedImageView.loadImage$default(roundedImageView, this.gift.getImage(), com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12);
+        return fi.l_2.a;
+    }
+}

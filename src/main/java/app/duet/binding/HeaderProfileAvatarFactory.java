@@ -1,0 +1,20 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.HeaderProfileItem;
+
+/**
+ * Defers ed.b_2.s(item) until a() runs. The result is returned unchanged and never stored.
+ */
+public final class HeaderProfileAvatarFactory extends ri.j_2 implements qi.a_2 {
+    public final HeaderProfileItem item;
+
+    public HeaderProfileAvatarFactory(HeaderProfileItem headerProfileItem) {
+        super(0);
+        this.item = headerProfileItem;
+    }
+
+    @Override
+    public final Object a() {
+        return ed.b_2.s(this.item);
+    }
+}

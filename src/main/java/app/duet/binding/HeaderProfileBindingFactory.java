@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.HeaderProfileItem;
+
+import app.binding.UserProfileHeaderBinding;
+
+/**
+ * Binds the profile header item's views whenever a() is called. No result is stored here.
+ */
+public final class HeaderProfileBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final HeaderProfileItem item;
+
+    public HeaderProfileBindingFactory(HeaderProfileItem headerProfileItem) {
+        super(0);
+        this.item = headerProfileItem;
+    }
+
+    @Override
+    public final Object a() {
+        return UserProfileHeaderBinding.bind(this.item);
+    }
+}

@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.HomeLayout;
+
+import app.binding.HomeFragmentBinding;
+
+/**
+ * Binds the home layout's views on each call of a(). Nothing is cached.
+ */
+public final class HomeBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final HomeLayout layout;
+
+    public HomeBindingFactory(HomeLayout homeLayout) {
+        super(0);
+        this.layout = homeLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return HomeFragmentBinding.bind(this.layout);
+    }
+}

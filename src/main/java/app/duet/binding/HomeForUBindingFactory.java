@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.HomeForULayout;
+
+import app.binding.HomeForUBinding;
+
+/**
+ * Binds the For-U home layout's views on each call of a(). Nothing is cached.
+ */
+public final class HomeForUBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final HomeForULayout layout;
+
+    public HomeForUBindingFactory(HomeForULayout homeForULayout) {
+        super(0);
+        this.layout = homeForULayout;
+    }
+
+    @Override
+    public final Object a() {
+        return HomeForUBinding.bind(this.layout);
+    }
+}

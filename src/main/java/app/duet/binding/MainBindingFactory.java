@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.MainLayout;
+
+import app.binding.MainLayoutBinding;
+
+/**
+ * Binds the main layout's views on each call of a(). Nothing is cached.
+ */
+public final class MainBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final MainLayout layout;
+
+    public MainBindingFactory(MainLayout mainLayout) {
+        super(0);
+        this.layout = mainLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return MainLayoutBinding.bind(this.layout);
+    }
+}

@@ -1,0 +1,20 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup;
+import app.ui.view.ViewUtils;
+
+public final class PopupDismissAction extends ri.j_2 implements qi.a_2 {
+    public final SuggestPlaylistPopup popup;
+
+    public PopupDismissAction(SuggestPlaylistPopup suggestPlaylistPopup) {
+        super(0);
+        this.popup = suggestPlaylistPopup;
+    }
+
+    @Override
+    public final Object a() {
+        // Hides the popup each time it runs. No other state changes here.
+        ViewUtils.hide(this.popup);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.duet.binding;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.widget.layout.ProfilePlaylistLayout;
+
+/**
+ * Avatar click handler. The clicked view is ignored.
+ */
+public final class ProfilePlaylistCallbackBInvoker extends ri.j_2 implements qi.l_2 {
+    public final ProfilePlaylistLayout layout;
+
+    public ProfilePlaylistCallbackBInvoker(ProfilePlaylistLayout profilePlaylistLayout) {
+        super(1);
+        this.layout = profilePlaylistLayout;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        // The callback is fetched per click, so later listeners are honoured. A null callback
+        // makes the click do nothing.
+        ProfilePlaylistLayout.ProfileListener callback = this.layout.getCallback();
+        if (callback != null) {
+            callback.onAvatarClick();
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.RecaptureDuetLayout;
+import app.binding.RecaptureDuetViewBinding;
+
+public final class RecaptureDuetSupplier extends ri.j_2 implements qi.a_2 {
+    public final RecaptureDuetLayout layout;
+
+    public RecaptureDuetSupplier(RecaptureDuetLayout recaptureDuetLayout) {
+        super(0);
+        this.layout = recaptureDuetLayout;
+    }
+
+    @Override
+    public final Object a() {
+        // Binds again on every call. Keep the result if one binding should be reused.
+        return RecaptureDuetViewBinding.bind(this.layout);
+    }
+}

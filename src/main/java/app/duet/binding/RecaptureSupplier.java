@@ -1,0 +1,19 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.RecaptureLayout;
+import app.binding.RecordScreenBinding;
+
+public final class RecaptureSupplier extends ri.j_2 implements qi.a_2 {
+    public final RecaptureLayout layout;
+
+    public RecaptureSupplier(RecaptureLayout recaptureLayout) {
+        super(0);
+        this.layout = recaptureLayout;
+    }
+
+    @Override
+    public final Object a() {
+        // Binds a RecaptureLayout with RecordScreenBinding, and does so again on every call.
+        return RecordScreenBinding.bind(this.layout);
+    }
+}

@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.RecordLayout;
+
+import app.binding.RecordViewBinding;
+
+/**
+ * Binds the record layout's views on each call of a(). Nothing is cached.
+ */
+public final class RecordBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final RecordLayout layout;
+
+    public RecordBindingFactory(RecordLayout recordLayout) {
+        super(0);
+        this.layout = recordLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return RecordViewBinding.bind(this.layout);
+    }
+}

@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.RecordCoachMarkLayout;
+
+import app.binding.RecordCoachMarkBinding;
+
+/**
+ * Binds the record coach mark's views whenever a() is called. No result is stored here.
+ */
+public final class RecordCoachMarkBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final RecordCoachMarkLayout layout;
+
+    public RecordCoachMarkBindingFactory(RecordCoachMarkLayout recordCoachMarkLayout) {
+        super(0);
+        this.layout = recordCoachMarkLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return RecordCoachMarkBinding.bind(this.layout);
+    }
+}

@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.RecordDuetLayout;
+
+import app.binding.RecordDuetBinding;
+
+/**
+ * Binds the record duet layout's views on each call of a(). Nothing is cached.
+ */
+public final class RecordDuetBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final RecordDuetLayout layout;
+
+    public RecordDuetBindingFactory(RecordDuetLayout recordDuetLayout) {
+        super(0);
+        this.layout = recordDuetLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return RecordDuetBinding.bind(this.layout);
+    }
+}

@@ -1,0 +1,19 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
+import app.binding.PlaylistPopupBinding;
+
+public final class SwipePlaylistSupplier extends ri.j_2 implements qi.a_2 {
+    public final SwipeablePlaylistLayout layout;
+
+    public SwipePlaylistSupplier(SwipeablePlaylistLayout swipeablePlaylistLayout) {
+        super(0);
+        this.layout = swipeablePlaylistLayout;
+    }
+
+    @Override
+    public final Object a() {
+        // Binds again on every call. Keep the result if one binding should be reused.
+        return PlaylistPopupBinding.bind(this.layout);
+    }
+}

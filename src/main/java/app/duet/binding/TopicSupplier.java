@@ -1,0 +1,19 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.TopicLayout;
+import app.binding.TopicLayoutBinding;
+
+public final class TopicSupplier extends ri.j_2 implements qi.a_2 {
+    public final TopicLayout layout;
+
+    public TopicSupplier(TopicLayout topicLayout) {
+        super(0);
+        this.layout = topicLayout;
+    }
+
+    @Override
+    public final Object a() {
+        // Binds again on every call. Keep the result to reuse it.
+        return TopicLayoutBinding.bind(this.layout);
+    }
+}

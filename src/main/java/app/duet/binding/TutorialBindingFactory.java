@@ -1,0 +1,22 @@
+package app.duet.binding;
+
+import com.garrato.karaoke.ui.widget.layout.TutorialLayout;
+
+import app.binding.TutorialLayoutBinding;
+
+/**
+ * Binds the tutorial layout's views on each call of a(). Nothing is kept here.
+ */
+public final class TutorialBindingFactory extends ri.j_2 implements qi.a_2 {
+    public final TutorialLayout layout;
+
+    public TutorialBindingFactory(TutorialLayout tutorialLayout) {
+        super(0);
+        this.layout = tutorialLayout;
+    }
+
+    @Override
+    public final Object a() {
+        return TutorialLayoutBinding.bind(this.layout);
+    }
+}

@@ -1,0 +1,17 @@
+package app.duet.binding;
+
+/**
+ * Holds no state, so a single shared INSTANCE is used. Every call returns fi.l_2.a.
+ */
+public final class UnitSupplier extends ri.j_2 implements qi.a_2 {
+    public static final UnitSupplier INSTANCE = new UnitSupplier();
+
+    public UnitSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return fi.l_2.a;
+    }
+}

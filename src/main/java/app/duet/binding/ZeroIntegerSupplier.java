@@ -1,0 +1,17 @@
+package app.duet.binding;
+
+/**
+ * Shared stateless instance. a() always returns the boxed integer 0.
+ */
+public final class ZeroIntegerSupplier extends ri.j_2 implements qi.a_2 {
+    public static final ZeroIntegerSupplier INSTANCE = new ZeroIntegerSupplier();
+
+    public ZeroIntegerSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return 0;
+    }
+}

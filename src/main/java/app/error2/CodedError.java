@@ -1,0 +1,37 @@
+package app.error2;
+
+import android.content.Context;
+
+import com.garrato.karaoke.R;
+
+import text.StringUtils;
+
+public class CodedError extends BaseError {
+    // Both texts are formatted as "<text> (<code>)".
+    public CodedError(int code, int messageRes, Context context, String debugMessage) {
+        super(debugText(code, context, debugMessage), messageText(code, messageRes, context));
+    }
+
+    // Not meant to be called; always fails.
+    public CodedError() {
+        super(null, null);
+        throw new NullPointerException();
+    }
+
+    /**
+     * For example, code 42 with a blank debugMessage gives the default error text followed by "
+     * (42)".
+     */
+    private static String debugText(int code, Context context, String debugMessage) {
+        StringBuilder append = new StringBuilder().append(!StringUtils.isBlank(debugMessage) ? debugMessage : context.getString(R.string.error_default)).append(" (");
+        return append.append(code).append(')').toString();
+    }
+
+    /**
+     * A messageRes of 0 means no specific text, so the default error string is used.
+     */
+    private static String messageText(int code, int messageRes, Context context) {
+        StringBuilder append = new StringBuilder().append(context.getString(messageRes == 0 ? R.string.error_default : messageRes)).append(" (");
+        return append.append(code).append(')').toString();
+    }
+}

@@ -1,0 +1,12 @@
+package app.error2;
+
+import android.content.Context;
+
+/**
+ * Passes messageRes 0, so the displayed text is the default error.
+ */
+public final class GenericErrorO extends CodedError {
+    public GenericErrorO(Context context, String message, int code) {
+        super(code, 0, context, message);
+    }
+}

@@ -1,0 +1,133 @@
+package app.feed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewStub
+import androidx.fragment.app.n_2
+import androidx.recyclerview.widget.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.presenter.impl.ActivityLogsPresenterImpl
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout
+import app.presenter.BaseView
+import app.social.ActivityListPresenter
+import app.ui.adapter.ActivityLogAdapter
+import app.ui.adapter.PagedAdapter
+import app.callback2.ListCallback
+import app.ui.callbacks.ViewClickListener2
+import app.model.list.ItemSection
+import app.model2.ActivityNotice
+import app.ui.view.getDimenPx
+import app.ui.view.hide
+import java.util.ArrayList
+
+/**
+ * Paged list of activity notices grouped into sections.
+ */
+class ActivityLogsFragment : PagedListFragment(), ListCallback {
+
+    private lateinit var presenter: BaseView
+    private lateinit var adapter: ActivityLogAdapter
+    private lateinit var requestManager: RequestManager
+
+    override fun createEmptyView(stub: ViewStub): View {
+        val errorView = d_2.c(
+            stub,
+            R.layout.layout_error,
+            "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
+        ) as ErrorLayout
+        errorView.setContent(
+            null,
+            R.drawable.ic_no_activities,
+            R.string.title_empty_activity_logs,
+            R.string.description_empty_activity_logs
+        )
+        errorView.translationY = -getDimenPx(errorView, R.dimen.tool_bar_height).toFloat()
+        return errorView
+    }
+
+    override fun createPagedAdapter(): PagedAdapter<*> {
+        // Throws if the fragment is not attached. It also reads requestManager, which onCreate
+        // sets.
+        adapter =
+            ActivityLogAdapter(context!!, getLayoutManager(), requestManager, getPresenter())
+        adapter.itemClickListener = ViewClickListener2(6, this)
+        return adapter
+    }
+
+    /**
+     * The no-data view is shown only when nothing has been loaded, no footer is present and the
+     * new page is empty. Any other case appends the list, even if it is empty.
+     */
+    override fun showLogs(list: ArrayList<ItemSection<ActivityNotice>>) {
+        if (adapter.getItemCount() == 0 &&
+            !adapter.hasFooter &&
+            list.isEmpty()
+        ) showNoData()
+        else adapter.appendAll(list)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val appComponent = ZkApp.getAppComponent()
+        var accountStore = appComponent.getAccountStore()
+        presenter =
+            ActivityLogsPresenterImpl(
+                ActivityListPresenter(
+                    accountStore,
+                    n_2.c(accountStore, appComponent)
+                )
+            )
+        lifecycle.addObserver(getPresenter())
+        getPresenter().attachPresenter(this)
+        // Assigned here so it exists before createPagedAdapter reads it.
+        requestManager = Glide.with(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.addItemDecoration(ActivityLogAdapter.SectionSpacingDecoration(view.context))
+    }
+
+    /**
+     * The section index is rebuilt after clearing so it matches the empty item list before the
+     * rebind.
+     */
+    override fun showNoData() {
+        adapter.items.clear()
+        adapter.rebuildIndex()
+        adapter.notifyDataSetChanged()
+        super.showNoData()
+    }
+
+    /**
+     * Replaces, not appends, the current items, and hides any no-data view left from an earlier
+     * empty load.
+     */
+    override fun appendLogs(list: ArrayList<ItemSection<ActivityNotice>>) {
+        getNoDataView().hide()
+        adapter.replaceAll(list)
+    }
+
+    override fun onRefreshRequested() {
+        getPresenter().hideKeyboard()
+    }
+
+    override fun onRetryRequested() {
+        getPresenter().focus()
+    }
+
+    override fun loadNextPage() {
+        getPresenter().refreshState()
+    }
+
+    fun getPresenter(): BaseView {
+        return presenter
+    }
+
+    companion object {
+        const val initialIndex3 = 0
+    }
+}

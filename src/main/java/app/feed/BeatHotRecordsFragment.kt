@@ -1,0 +1,206 @@
+package app.feed
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.model.ScreenSource
+import app.model.list.PagedList
+import app.model2.Banner
+import app.model2.KaraokeRecord
+import app.model2.LocalBeatInfo
+import app.callback2.SortCallback
+import app.presenter.OnboardingView
+import app.social.RecordsOfBeatRepo
+import app.stats.EventTracker
+import app.util.Preconditions
+import com.bumptech.glide.Glide
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.databinding.FragmentBeatRecordsBinding
+import com.garrato.karaoke.presenter.impl.BeatRecordsPresenterImpl
+import com.garrato.karaoke.ui.activity.PlayerActivity
+import com.garrato.karaoke.ui.adapter.recycler.BeatHotRecordsAdapter
+import decoration.BeatHotRecordsItemDecoration
+
+class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(FragmentBeatRecordsBinding::inflate),
+    SortCallback {
+    private lateinit var presenter: OnboardingView
+    private var adapter: BeatHotRecordsAdapter? = null
+    private var layoutManager: GridLayoutManager? = null
+
+    private var beatHotRecords: LocalBeatInfo? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val appContext = ZkApp.appContext
+        val musicService = ZkApp.provideConfig().musicApi()
+        Preconditions.checkNotNull(musicService)
+        val repo = RecordsOfBeatRepo(musicService)
+        presenter = BeatRecordsPresenterImpl(repo)
+        lifecycle.a(presenter)
+        presenter.attachPresenter(this)
+        Glide.with(this)
+
+        this.beatHotRecords = arguments?.getParcelable("xBeatHotRecords")
+        this.beatHotRecords?.let {
+            // A missing beatId is passed on as an empty string.
+            presenter.showLoginError(it.beatId ?: "")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val adapter = this.adapter
+        // The arguments are copied only while the adapter is empty, so returning to this screen
+        // keeps pages that were already appended.
+        if (adapter != null && adapter.records.isEmpty()) {
+            // Requires the "xBeatHotRecords" argument with non-null hotRecords; otherwise this
+            // throws.
+            adapter.records = this.beatHotRecords?.hotRecords!!
+            presenter.observeSongs(this.beatHotRecords?.hotRecords)
+            setCanLoadMore(beatHotRecords?.hotRecords!!.canLoadMore())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val itemDecoration = BeatHotRecordsItemDecoration(view.context)
+
+        val ui = binding.recordList
+        ui.setHasFixedSize(true)
+
+        ui.addItemDecoration(itemDecoration)
+
+        ui.clipToPadding = false
+
+        // With no item animator, rebinds from notifyItemChanged take effect without a change
+        // animation.
+        ui.itemAnimator = null
+        ui.layoutManager = GridLayoutManager(ui.context, 2).also { layoutManager = it }
+
+        val lm = layoutManager!!
+
+        BeatHotRecordsAdapter(itemDecoration, lm, presenter).also {
+            it.setListener(object : BeatHotRecordsAdapter.HotRecordListener {
+                override fun onRecordClick(record: KaraokeRecord) {
+                    // If loadSongs returns null, nothing opens and no event is logged.
+                    presenter.loadSongs(null)?.let { songs ->
+                        this@BeatHotRecordsFragment.startActivity(
+                            PlayerActivity.newPlaylistIntent(
+                                ui.context,
+                                ScreenSource.BEAT_DETAIL,
+                                songs.clone(),
+                                songs.items.indexOfFirst { instance -> instance.recordId == record.recordId },
+                                Bundle().apply {
+                                    putString("beat_id", presenter.getSessionToken())
+                                },
+                                logSrcId = songs.logSrcId
+                            )
+                        )
+                        EventTracker.log("beat_featuredRecord_open")
+                    }
+                }
+            })
+            adapter = it
+            ui.adapter = it
+        }
+
+        // Request the next page once the footer row is the last visible item.
+        ui.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val adapter = recyclerView.adapter
+                if (adapter is BeatHotRecordsAdapter) {
+                    val hotRecordAdapter = adapter
+                    val layoutManager = layoutManager!!
+                    // This check runs on every scroll callback while the footer is the last
+                    // visible row, so the refresh can be requested more than once before the next
+                    // page arrives. Clearing the error first lets the footer leave its error
+                    // state.
+                    if (layoutManager.X0() == hotRecordAdapter.itemCount - 1 && hotRecordAdapter.hasFooter) {
+                        hotRecordAdapter.setError(null)
+                        hotRecordAdapter.presenter.refreshState()
+                    }
+                }
+            }
+        })
+    }
+
+    override fun updateSection(section: PagedList<KaraokeRecord>) {
+        adapter?.let {
+            // Sections are merged only after the initial records are set. Before that, an incoming
+            // section is dropped.
+            if (it.records.isNotEmpty()) {
+                val oldCount = it.itemCount
+                // Records are matched by recordId, so a record already in the list is treated as
+                // the same item.
+                it.records.update(section) { record1, record2 -> record1.recordId == record2.recordId }
+                val newCount = it.itemCount
+                // Example: with 10 items before and 16 after, row 9 is rebound and the range
+                // starting at 10 is rebound.
+                adapter!!.notifyItemChanged(oldCount - 1)
+                adapter!!.notifyItemRangeChanged(oldCount, newCount)
+            }
+        }
+    }
+
+    override fun onLoadError(throwable: Throwable) {
+
+    }
+
+    override fun showError(throwable: Throwable, showSnackBar: Boolean) {
+        adapter?.let {
+            it.setError(throwable)
+            if (showSnackBar) {
+                it.updateFooter()
+            }
+        }
+    }
+
+    override fun onFramesLoaded(frames: List<Banner>) {
+        val record = adapter
+        if (record != null && record.itemCount > 0) {
+            val itemCount = record.itemCount
+            for (i in 0 until itemCount) {
+                val candidate = record.records[i]
+                var target: Banner? = null
+                for (banner in frames) {
+                    val frameId = banner.id
+                    if (frameId == candidate.singer?.frameId) {
+                        target = banner
+                        break
+                    }
+                }
+                if (target != null) {
+                    // The non-empty payload requests a partial rebind of that row instead of a
+                    // full one. Rows with no matching banner are left untouched.
+                    record.notifyItemChanged(i, listOf(0))
+                }
+            }
+        }
+    }
+
+    fun getPresenter(): OnboardingView {
+        return presenter
+    }
+
+    override fun hideLoading() {
+
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+
+    }
+
+    override fun setCanLoadMore(canLoadMore: Boolean) {
+        val record = adapter
+        // The footer is redrawn only when its visibility actually changes.
+        if (record != null && record.hasFooter != canLoadMore) {
+            record.hasFooter = (canLoadMore)
+            record.updateFooter()
+        }
+    }
+
+    override fun setEmptyState(isEmpty: Boolean) {
+
+    }
+}

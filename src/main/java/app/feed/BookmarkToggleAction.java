@@ -1,0 +1,26 @@
+package app.feed;
+
+import app.model2.KaraokeRecord;
+
+public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
+    public final KaraokeRecord item;
+    public final DuetARecordsFragment fragment;
+
+    public BookmarkToggleAction(KaraokeRecord karaokeRecord, DuetARecordsFragment duetARecordsFragment) {
+        super(0);
+        this.item = karaokeRecord;
+        this.fragment = duetARecordsFragment;
+    }
+
+    @Override
+    public final Object a() {
+        // The bookmark state is read when the action runs, not when it is created, so the toggle
+        // starts from the latest state.
+        if (this.item.isBookmarked()) {
+            this.fragment.getPresenter().removeBookmark(this.item);
+        } else {
+            this.fragment.getPresenter().addBookmark(this.item);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed;
+
+import app.model.CommentParcel;
+import app.presenter.CommentView;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * The block path passes true to setCommentEnabled for the comment author. CommentUnblockAction
+ * passes false for the same user.
+ */
+public final class CommentBlockAction extends Lambda implements Function0 {
+    public final CommentFragment fragment;
+    public final CommentParcel comment;
+
+    public CommentBlockAction(CommentFragment fragment, CommentParcel comment) {
+        super(0);
+        this.fragment = fragment;
+        this.comment = comment;
+    }
+
+    @Override
+    public Object a() {
+        CommentView presenter = this.fragment.getPresenter();
+        // The comment must carry its author's user id. There is no fallback when it is null.
+        String userId = this.comment.userId;
+        Intrinsics.c(userId);
+        presenter.setCommentEnabled(userId, true);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed;
+
+import app.model.CommentParcel;
+import app.presenter.CommentView;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * The unblock path passes false to setCommentEnabled for the comment author. CommentBlockAction
+ * passes true.
+ */
+public final class CommentUnblockAction extends Lambda implements Function0 {
+    public final CommentFragment fragment;
+    public final CommentParcel comment;
+
+    public CommentUnblockAction(CommentFragment fragment, CommentParcel comment) {
+        super(0);
+        this.fragment = fragment;
+        this.comment = comment;
+    }
+
+    @Override
+    public Object a() {
+        CommentView presenter = this.fragment.getPresenter();
+        // The comment must carry its author's user id. There is no fallback when it is null.
+        String userId = this.comment.userId;
+        Intrinsics.c(userId);
+        presenter.setCommentEnabled(userId, false);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.feed;
+
+import com.garrato.karaoke.ui.activity.DiaryNewPostActivity;
+
+public final class DiaryNewPostLauncher extends ri.j_2 implements qi.a_2 {
+    public final ExplorePostFragment fragment;
+
+    public DiaryNewPostLauncher(ExplorePostFragment explorePostFragment) {
+        super(0);
+        this.fragment = explorePostFragment;
+    }
+
+    @Override
+    public final Object a() {
+        // Request code 234 marks the result for the fragment's onActivityResult. Null is passed as
+        // the second argument to createIntent.
+        this.fragment.startActivityForResult(DiaryNewPostActivity.Companion.createIntent(this.fragment.getContext(), null), 234);
+        return fi.l_2.a;
+    }
+}

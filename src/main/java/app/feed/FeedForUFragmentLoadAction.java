@@ -1,0 +1,28 @@
+package app.feed;
+
+import com.garrato.karaoke.ui.fragment.FeedForUFragment;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Defers FeedForUFragment.skipMediaOrLogin with the id captured at construction, until the action
+ * is invoked.
+ */
+public final class FeedForUFragmentLoadAction extends Lambda implements Function0 {
+    public final FeedForUFragment fragment;
+    public final String id;
+
+    public FeedForUFragmentLoadAction(FeedForUFragment fragment, String str) {
+        super(0);
+        this.fragment = fragment;
+        this.id = str;
+    }
+
+    @Override
+    public Object a() {
+        FeedForUFragment.skipMediaOrLogin(this.fragment, this.id);
+        return Unit.a;
+    }
+}

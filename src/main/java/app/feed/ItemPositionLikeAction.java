@@ -1,0 +1,45 @@
+package app.feed;
+
+import android.view.View;
+import app.model2.BeatClip;
+import app.presenter.DetailView;
+import com.garrato.karaoke.R;
+
+public final class ItemPositionLikeAction extends ri.j_2 implements qi.a_2 {
+    public final View view;
+    public final BeatClip item;
+    public final ProfileDraftsFragment fragment;
+
+    public ItemPositionLikeAction(View view, BeatClip beatClip, ProfileDraftsFragment profileDraftsFragment) {
+        super(0);
+        this.view = view;
+        this.item = beatClip;
+        this.fragment = profileDraftsFragment;
+    }
+
+    @Override
+    public final Object a() {
+        // The adapter position is stored as a tag on the item view
+        Integer num = (Integer) this.view.getTag(R.id.tagPosition);
+        // A view without the position tag gives -1, which skips the action.
+        int i = -1;
+        if (num != null) {
+            i = num.intValue();
+        }
+        int i2 = i;
+        // The presenter is called only when the position is known and the item id is non-null.
+        if ((i2 != -1) && this.item.getId() != null) {
+            // A null presenter ends in a NullPointerException from throw null.
+            DetailView detailView = this.fragment.presenter;
+            if (detailView != null) {
+                String id = this.item.getId();
+                ri.i_2.c(id);
+                detailView.showMessage(i2, id);
+            } else {
+                ri.i_2.k("presenter");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

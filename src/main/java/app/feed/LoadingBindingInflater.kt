@@ -1,0 +1,21 @@
+package app.feed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.garrato.karaoke.databinding.FragmentLoadingBinding
+
+/**
+ * Function object that BindingFragment uses to inflate FragmentLoadingBinding.
+ */
+class LoadingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoadingBinding {
+    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean): FragmentLoadingBinding {
+        return FragmentLoadingBinding.inflate(layoutInflater, viewGroup, z)
+    }
+
+    companion object {
+        /**
+         * Holds no state, so one shared instance serves every fragment.
+         */
+        val instance = LoadingBindingInflater()
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed;
+
+import com.garrato.karaoke.ui.fragment.PersonalizeFragment;
+
+/**
+ * Callback that asks the personalize screen's presenter to log out when invoked.
+ */
+public final class LogoutAction extends ri.j_2 implements qi.a_2 {
+    public final PersonalizeFragment fragment;
+
+    public LogoutAction(PersonalizeFragment personalizeFragment) {
+        super(0);
+        this.fragment = personalizeFragment;
+    }
+
+    @Override
+    public final Object a() {
+        this.fragment.getPresenter().logout();
+        return fi.l_2.a;
+    }
+}

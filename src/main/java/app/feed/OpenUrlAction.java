@@ -1,0 +1,25 @@
+package app.feed;
+
+import android.content.Intent;
+import android.net.Uri;
+import app.debug.PopupDialogFragment;
+import com.garrato.karaoke.ui.fragment.PersonalizeFragment;
+
+public final class OpenUrlAction extends ri.j_2 implements qi.a_2 {
+    public final PopupDialogFragment dialog;
+    public final PersonalizeFragment fragment;
+
+    public OpenUrlAction(PopupDialogFragment popupDialogFragment, PersonalizeFragment personalizeFragment) {
+        super(0);
+        this.dialog = popupDialogFragment;
+        this.fragment = personalizeFragment;
+    }
+
+    @Override
+    public final Object a() {
+        // The link is read from the fragment's storeLink at click time and opened through the
+        // dialog, which must still be attached to start an activity.
+        this.dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) this.fragment.storeLink.a())));
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed;
+
+import com.garrato.karaoke.ui.fragment.FeedFollowingFragment;
+
+public final class PendingLyricUpdate extends ri.j_2 implements qi.l_2 {
+    public final FeedFollowingFragment fragment;
+    public final String recordId;
+    public final int offset;
+    public final String lyricData;
+
+    public PendingLyricUpdate(FeedFollowingFragment feedFollowingFragment, String str, int i, String str2) {
+        super(1);
+        this.fragment = feedFollowingFragment;
+        this.recordId = str;
+        this.offset = i;
+        this.lyricData = str2;
+    }
+
+    /**
+     * The argument is ignored. updateLyric takes the offset, the record id and the lyric data in
+     * that order.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // Runs the lyric update again once the list has become idle
+        this.fragment.updateLyric(this.offset, this.recordId, this.lyricData);
+        return fi.l_2.a;
+    }
+}

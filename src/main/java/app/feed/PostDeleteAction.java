@@ -1,0 +1,22 @@
+package app.feed;
+
+import app.model2.Post;
+
+public final class PostDeleteAction extends ri.j_2 implements qi.a_2 {
+    public final DiaryFeedFragment fragment;
+    public final Object post;
+
+    public PostDeleteAction(DiaryFeedFragment diaryFeedFragment, Object obj) {
+        super(0);
+        this.fragment = diaryFeedFragment;
+        this.post = obj;
+    }
+
+    @Override
+    public final Object a() {
+        // Only the post id reaches the presenter. The stored post must be a Post, or the cast
+        // throws ClassCastException.
+        this.fragment.getPresenter().showWarning(((Post) this.post).getId());
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed;
+
+import app.model2.Post;
+
+public final class PostHideAction extends ri.j_2 implements qi.a_2 {
+    public final GroupFeedFragment fragment;
+    public final Object post;
+
+    public PostHideAction(GroupFeedFragment groupFeedFragment, Object obj) {
+        super(0);
+        this.fragment = groupFeedFragment;
+        this.post = obj;
+    }
+
+    @Override
+    public final Object a() {
+        // Passes the post id to the presenter's editComment. The stored post must be a Post.
+        this.fragment.getPresenter().editComment(((Post) this.post).getId());
+        return fi.l_2.a;
+    }
+}

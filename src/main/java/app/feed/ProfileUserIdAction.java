@@ -1,0 +1,35 @@
+package app.feed;
+
+import app.model2.Post;
+import app.model2.UserBase;
+import app.presenter.CommentView3;
+
+public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2 {
+    public final GroupFeedFragment fragment;
+    public final Object post;
+
+    public ProfileUserIdAction(GroupFeedFragment groupFeedFragment, Object obj) {
+        super(0);
+        this.fragment = groupFeedFragment;
+        this.post = obj;
+    }
+
+    @Override
+    public final Object a() {
+        // Opens the profile of the post's owner, reached through the owner and then its profile.
+        CommentView3 presenter = this.fragment.getPresenter();
+        Post.Owner owner = ((Post) this.post).getOwner();
+        // Stays null unless the post has an owner and that owner has a profile.
+        String str = null;
+        UserBase profile;
+        if (owner != null) {
+            profile = owner.getProfile();
+            if (profile != null) {
+                str = profile.getUserId();
+            }
+        }
+        ri.i_2.c(str);
+        presenter.openProfile(str);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import androidx.fragment.app.ParameterOutline;
+
+import app.compare.ComparatorUtils;
+import app.model2.KaraokeRecord;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two-argument function used when merging a new page into the listed records. Both records are
+ * checked non-null, under the names i1 and i2, before comparing.
+ */
+public final class RecordComparator extends Lambda implements Function2 {
+    public static final RecordComparator INSTANCE = new RecordComparator();
+
+    public RecordComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        KaraokeRecord first = (KaraokeRecord) o;
+        KaraokeRecord second = (KaraokeRecord) o1;
+        return ComparatorUtils.compare(second, ParameterOutline.checkParameters(first, "i1", second, "i2"));
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed;
+
+import app.ui.adapter.InvitationAdapter;
+import app.presenter.PreferenceView;
+
+/**
+ * Deferred code submission, stored as the fragment's pending action until it can run.
+ */
+public final class ReferralSubmitTask extends ri.j_2 implements qi.a_2 {
+
+    public final InvitationFragment fragment;
+
+    public final String code;
+
+    public final InvitationAdapter adapter;
+
+    @Override
+    public final Object a() {
+        PreferenceView presenter = fragment.getPresenter();
+        String code = this.code;
+        // adapter.code is read when the task runs, not when it was created.
+        presenter.setOption(code, ri.i_2.a(code, this.adapter.code));
+        return fi.l_2.a;
+    }
+
+    public ReferralSubmitTask(InvitationFragment fragment, String code,
+                              InvitationAdapter adapter) {
+        super(0);
+        this.fragment = fragment;
+        this.code = code;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,19 @@
+package app.feed;
+
+/**
+ * Clears the fragment's records when run; holds the fragment until then.
+ */
+public final class ReloadTask extends ri.j_2 implements qi.a_2 {
+    public final BookmarkFragment fragment;
+
+    @Override
+    public final Object a() {
+        fragment.clearRecords();
+        return fi.l_2.a;
+    }
+
+    public ReloadTask(BookmarkFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Passed to requireLogin by FeedItemActionSelector, and asks the presenter to request a download
+ * of the record.
+ */
+public final class RequestDownloadAction extends ri.j_2 implements qi.a_2 {
+    public final DuetARecordsFragment fragment;
+    public final KaraokeRecord item;
+
+    public RequestDownloadAction(KaraokeRecord karaokeRecord, DuetARecordsFragment duetARecordsFragment) {
+        super(0);
+        this.fragment = duetARecordsFragment;
+        this.item = karaokeRecord;
+    }
+
+    @Override
+    public final Object a() {
+        this.fragment.getPresenter().requestDownload(this.item);
+        return fi.l_2.a;
+    }
+}

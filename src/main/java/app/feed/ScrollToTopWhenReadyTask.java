@@ -1,0 +1,19 @@
+package app.feed;
+
+public final class ScrollToTopWhenReadyTask implements Runnable {
+    public final CommentFragment fragment;
+
+    public ScrollToTopWhenReadyTask(CommentFragment commentFragment) {
+        this.fragment = commentFragment;
+    }
+
+    @Override
+    public final void run() {
+        CommentFragment commentFragment = this.fragment;
+        if (commentFragment.getCommentBinding().boxComment.getCommentHeight() == 0 && !commentFragment.getCommentBinding().boxComment.isLayoutRequested()) {
+            commentFragment.scrollToTopIfNeeded();
+        } else {
+            commentFragment.getCommentBinding().boxComment.post(this);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Set as the dialog's onHide action. It asks the fragment's presenter to unblock the captured user
+ * id.
+ */
+public final class UserCommentUnblockAction extends Lambda implements Function0 {
+    public final UserCommentManagementFragment fragment;
+    public final String userId;
+
+    public UserCommentUnblockAction(UserCommentManagementFragment fragment, String userId) {
+        super(0);
+        this.fragment = fragment;
+        this.userId = userId;
+    }
+
+    @Override
+    public Object a() {
+        this.fragment.getPresenter().unblockUser(this.userId);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.follow;
+
+import app.callback3.PageApplier;
+import app.callback3.PageToggle;
+import app.callback3.QueryAcceptor;
+import app.model2.UserProfile2;
+import com.garrato.karaoke.ui.adapter.item.UserItem;
+import kotlin.Unit;
+
+public final class UserItemHandler implements UserItem.Callback {
+    public final SingerListAdapter.SingerViewHolder holder;
+
+    public final SingerListAdapter adapter;
+
+    // Toggles the follow state of the user at this position.
+    @Override
+    public final void signalB() {
+        int position = this.holder.getPosition();
+
+        UserProfile2 user = this.adapter.singers.get(position);
+        final SingerListAdapter singerAdapter = this.adapter;
+
+        QueryAcceptor queryAcceptor = singerAdapter.listener;
+        if (queryAcceptor != null) {
+            queryAcceptor.acceptQuery(() -> {
+                // The listener is read again when the deferred action runs, so a replaced listener
+                // is the one used and a cleared one skips the toggle.
+                PageToggle pageToggle = singerAdapter.listener;
+                if (pageToggle != null) {
+                    // The user is captured at click time, but the follow state is read and
+                    // inverted only when the action runs.
+                    pageToggle.togglePage(user, !user.isFollowing());
+                }
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Override
+    public final void ping() {
+        int position = this.holder.getPosition();
+
+        UserProfile2 user = this.adapter.singers.get(position);
+        // Nothing happens without a listener.
+        PageApplier pageApplier = this.adapter.listener;
+        if (pageApplier != null) {
+            pageApplier.applyPage(user);
+        }
+    }
+
+    public UserItemHandler(SingerListAdapter.SingerViewHolder holder, SingerListAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+}

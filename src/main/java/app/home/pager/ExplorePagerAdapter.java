@@ -1,0 +1,184 @@
+package app.home.pager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+import java.util.ArrayList;
+
+import app.model.list.ItemSection;
+import app.model2.UserInfo;
+import app.ui.adapter.BeatListBuilder;
+import app.ui.adapter.InviteUserAdapter;
+import app.ui.adapter.SearchAdapter;
+import app.ui.adapter.SearchAllAdapter;
+
+import decoration.AccentDividerDecoration;
+import decoration.PaddingDecoration;
+import decoration.SectionSpacingDecoration2;
+
+/**
+ * Three view-based pages (all, people, beat) each wrap a list. The three adapters are built once
+ * and reused by every list created for their page.
+ */
+public final class ExplorePagerAdapter extends w1.a_2 {
+    public final SearchAllAdapter allAdapter;
+    public final BeatListBuilder beatAdapter;
+    public final Context context;
+    public ScrollListener listener;
+    public final InviteUserAdapter peopleAdapter;
+    public final ArrayList<RecyclerView> recyclerViews;
+
+    public interface ScrollListener extends SearchAdapter.SearchCallback {
+        void onScrollStateIdle();
+    }
+
+    public ExplorePagerAdapter(Context context) {
+        this.context = context;
+        this.allAdapter = new SearchAllAdapter(null);
+        this.peopleAdapter = new InviteUserAdapter(null);
+        this.beatAdapter = new BeatListBuilder(null);
+        this.recyclerViews = new ArrayList<>();
+    }
+
+    /**
+     * Only the first user whose id matches is updated. Nothing is redrawn when the follow state
+     * already matches.
+     */
+    public final void updateFollowState(String userId, boolean following) {
+        ri.i_2.f(userId, "userId");
+        ItemSection section = this.peopleAdapter.users;
+        if (section != null) {
+            Iterable items = section.getItems();
+            if (items != null) {
+                int i = 0;
+                for (Object obj : items) {
+                    int next = i + 1;
+                    // The counter can go negative only after int overflow, and that case ends the
+                    // loop with an exception.
+                    if (i < 0) {
+                        dd.e_2.t();
+                        throw null;
+                    }
+                    UserInfo userInfo = (UserInfo) obj;
+                    if (ri.i_2.a(userInfo.getUserId(), userId)) {
+                        if (userInfo.isFollowing() != following) {
+                            userInfo.setFollowing(following);
+                            InviteUserAdapter adapter = this.peopleAdapter;
+                            // The invite row shifts the user rows down by one
+                            adapter.g(adapter.showInvite ? next : i, dd.e_2.k("follow"));
+                        }
+                        return;
+                    }
+                    i = next;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void c(ViewGroup viewGroup, int i, Object obj) {
+        ri.i_2.f(viewGroup, "container");
+        ri.i_2.f(obj, "object");
+        // The page object is the view itself, so destroying a page just detaches it.
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public final int e() {
+        return 3;
+    }
+
+    /**
+     * Position 0 is "all" and position 1 is "beat"; any other position, including 2, is "people".
+     */
+    @Override
+    public final CharSequence f(int i) {
+        int resId;
+        Context titleContext;
+        if (i == 0) {
+            titleContext = this.context;
+            resId = R.string.all;
+        } else if (i != 1) {
+            titleContext = this.context;
+            resId = R.string.people;
+        } else {
+            titleContext = this.context;
+            resId = R.string.beat;
+        }
+        return titleContext.getString(resId);
+    }
+
+    @Override
+    public final Object g(final ViewGroup viewGroup, int i) {
+        RecyclerView.n_2 decoration;
+        ri.i_2.f(viewGroup, "container");
+        Context containerContext = viewGroup.getContext();
+        ri.i_2.e(containerContext, "container.context");
+        OverScrollableRecyclerView view = new OverScrollableRecyclerView(containerContext, null, 6, 0);
+        if (i == 0) {
+            Context viewContext = view.getContext();
+            ri.i_2.e(viewContext, "context");
+            decoration = new SectionSpacingDecoration2(viewContext);
+        } else if (i == 1) {
+            Context viewContext = view.getContext();
+            ri.i_2.e(viewContext, "context");
+            decoration = new AccentDividerDecoration(viewContext);
+        } else if (i == 2) {
+            Context viewContext = view.getContext();
+            ri.i_2.e(viewContext, "context");
+            decoration = new PaddingDecoration(viewContext);
+        } else {
+            throw new IllegalArgumentException();
+        }
+        view.addItemDecoration(decoration);
+        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+                ri.i_2.f(recyclerView, "recyclerView");
+                // The listener is read at callback time, so one set after the page was built still
+                // gets notified. A null listener makes the callback a no-op.
+                ScrollListener scrollListener = ExplorePagerAdapter.this.listener;
+                if (scrollListener != null) {
+                    scrollListener.onScrollStateIdle();
+                }
+            }
+        });
+        Context viewContext = view.getContext();
+        ri.i_2.e(viewContext, "context");
+        view.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(viewContext));
+        // The people adapter is the default and serves position 2.
+        SearchAdapter adapter = this.peopleAdapter;
+        if (i != 0) {
+            if (i == 1) {
+                adapter = this.beatAdapter;
+            } else if (i != 2) {
+                throw new IllegalArgumentException();
+            }
+        } else {
+            adapter = this.allAdapter;
+        }
+        view.setAdapter(adapter);
+        // Every created view is kept here, including views for pages that were later destroyed.
+        this.recyclerViews.add(view);
+        viewGroup.addView(view);
+        return view;
+    }
+
+    @Override
+    public final boolean h(View view, Object obj) {
+        ri.i_2.f(view, "view");
+        ri.i_2.f(obj, "object");
+        // Views match pages by identity, because the object returned for a page is the view
+        // itself.
+        if (obj == view) {
+            return true;
+        }
+        return false;
+    }
+}

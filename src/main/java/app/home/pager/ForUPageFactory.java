@@ -1,0 +1,20 @@
+package app.home.pager;
+
+import app.feed.InvitationFragment;
+
+/**
+ * This is the single shared factory for the default invitation page.
+ */
+public final class ForUPageFactory extends ri.j_2 implements qi.a_2 {
+    public static final ForUPageFactory factory = new ForUPageFactory();
+
+    public ForUPageFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Each call returns a new fragment, so pages never share an instance.
+        return new InvitationFragment();
+    }
+}

@@ -1,0 +1,79 @@
+package app.home.pager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callback2.Lifecycle;
+import app.ui.view.ViewUtils;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.NonSwipeableViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * Page order, titles and count all come from the pages list, so adding an entry there adds a tab.
+ */
+public final class InvitationPagerAdapter extends d0_2 implements TabSelectionListener {
+    // Page titles paired with the factories that create each page
+    public final ArrayList<fi.e_2<String, qi.a_2<Fragment>>> pages;
+
+    public final ViewPager pager;
+
+    public InvitationPagerAdapter(NonSwipeableViewPager viewPager, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.pager = viewPager;
+        // Titles are read once here from the view's context, so they keep the text they had when
+        // the adapter was built.
+        this.pages = dd.e_2.e(new fi.e_2[]{new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_default), ForUPageFactory.factory), new fi.e_2(ViewUtils.getString(viewPager, R.string.invitation_history), HistoryPageFactory.factory)});
+    }
+
+    @Override
+    public final Fragment n(int i) {
+        // Positions outside the list throw from the list lookup rather than falling back to a
+        // default page.
+        return this.pages.get(i).b.a();
+    }
+
+    @Override
+    public final int e() {
+        return this.pages.size();
+    }
+
+    @Override
+    public final CharSequence f(int i) {
+        return this.pages.get(i).a;
+    }
+
+    @Override
+    public final void onTabSelected(int i) {
+        Lifecycle lifecycle;
+        // Only pages that implement Lifecycle are activated; any other object is ignored.
+        Object item = g(pager, i);
+        if (item instanceof Lifecycle) {
+            lifecycle = (Lifecycle) item;
+        } else {
+            lifecycle = null;
+        }
+        if (lifecycle != null) {
+            lifecycle.activate();
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(int i) {
+        Lifecycle lifecycle;
+        // Only pages that implement Lifecycle are deactivated; other objects are skipped.
+        Object item = g(pager, i);
+        if (item instanceof Lifecycle) {
+            lifecycle = (Lifecycle) item;
+        } else {
+            lifecycle = null;
+        }
+        if (lifecycle != null) {
+            lifecycle.deactivate();
+        }
+    }
+}

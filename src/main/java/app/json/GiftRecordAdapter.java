@@ -1,0 +1,103 @@
+package app.json;
+
+import app.model2.DonationNotification;
+import app.model2.UserBase;
+import gi.d_2;
+import rc.x_2;
+import ri.i_2;
+import yc.a_2;
+import yc.b_2;
+
+public final class GiftRecordAdapter extends x_2<DonationNotification> {
+    @Override
+    public void write(b_2 out, DonationNotification value) {
+    }
+
+    @Override
+    public DonationNotification read(a_2 in) {
+        i_2.f(in, "in");
+        DonationNotification donationNotification = new DonationNotification(null, 0, null, 0, 0, null, 0, null, null, false, null, 2047, null);
+        // The donator is created and attached before reading, because fromUser fields are written
+        // into getDonator() as they arrive. Without fromUser it stays at its defaults.
+        UserBase userBase = new UserBase(null, null, null, null, null, null, null, false, 0, false, false, false, false, false, false, null, 65535, null);
+        donationNotification.setDonator(userBase);
+        in.b();
+        while (in.D()) {
+            String nextName = in.N();
+            i_2.e(nextName, "nextName()");
+            // token 9 is a JSON null, which is consumed and ignored
+            if (in.p0() == 9) {
+                in.Y();
+            } else {
+                switch (nextName) {
+                    case "createdTime":
+                        // seconds to milliseconds
+                        donationNotification.setCreatedTime(in.K() * 1000);
+                        break;
+                    case "fromUser":
+                        // fromUser mixes user fields with gift fields. User keys go to the
+                        // donator, while star, diamond, gift and amount are stored on the
+                        // notification itself.
+                        in.b();
+                        while (in.D()) {
+                            String str = in.N();
+                            i_2.e(str, "nextName()");
+                            if (in.p0() == 9) {
+                                in.Y();
+                            } else {
+                                UserAdapter.UserFieldParser companion = UserAdapter.Companion;
+                                String[] fields = companion.getFIELDS();
+                                // FIELDS is checked first, so a key listed there never reaches the
+                                // gift branches below.
+                                if (d_2.z(fields, str)) {
+                                    companion.parse(str, in, donationNotification.getDonator());
+                                } else if (i_2.a(str, "star")) {
+                                    donationNotification.setStarValue(in.K());
+                                } else if (i_2.a(str, "diamond")) {
+                                    donationNotification.setDiamondValue(in.K());
+                                } else if (i_2.a(str, "gift")) {
+                                    // A new GiftAdapter is made for each occurrence, so a repeated
+                                    // "gift" key replaces the earlier gift.
+                                    donationNotification.setGift(new GiftAdapter().read(in));
+                                } else if (i_2.a(str, "amount")) {
+                                    donationNotification.setGiftAmount(in.J());
+                                } else {
+                                    in.u0();
+                                }
+                            }
+                        }
+                        in.y();
+                        break;
+                    case "isCompleted":
+                        // isCompleted is stored as the thanked flag.
+                        donationNotification.setThanked(in.G());
+                        break;
+                    case "message":
+                        // message is parsed as highlighted text, so its offsets come back clamped
+                        // to its own text.
+                        donationNotification.setMsg(new HighlightedTextAdapter().read(in));
+                        break;
+                    case "notificationId":
+                        String nextString = in.c0();
+                        i_2.e(nextString, "`in`.nextString()");
+                        donationNotification.setNotificationId(nextString);
+                        break;
+                    case "record":
+                        RecordReader recordReader = new RecordReader();
+                        donationNotification.setRecord(recordReader.read(in));
+                        break;
+                    case "txId":
+                        String nextString2 = in.c0();
+                        i_2.e(nextString2, "`in`.nextString()");
+                        donationNotification.setTransactionId(nextString2);
+                        break;
+                    default:
+                        in.u0();
+                        break;
+                }
+            }
+        }
+        in.y();
+        return donationNotification;
+    }
+}

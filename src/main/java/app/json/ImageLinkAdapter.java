@@ -1,0 +1,39 @@
+package app.json;
+
+import app.model2.Banner4;
+import gson.TypeAdapter;
+import jsonstream.JsonReader;
+import jsonstream.JsonWriter;
+import kotlinjvm.Intrinsics;
+
+/**
+ * Reads only "image" and "deepLink". Null values keep the constructor defaults, and every other
+ * key's value is skipped.
+ */
+public final class ImageLinkAdapter extends TypeAdapter<Banner4> {
+    @Override // gson.TypeAdapter
+    public Banner4 read(JsonReader in) {
+        Intrinsics.checkNotNullParameter(in, "in");
+        Banner4 banner = new Banner4(null, null, 3, null);
+        in.beginObject();
+        while (in.hasNext()) {
+            String str = in.nextName();
+            Intrinsics.checkNotNullExpressionValue(str, "nextName()");
+            if (in.peek() == 9) {
+                in.nextNull();
+            } else if (Intrinsics.areEqual(str, "image")) {
+                banner.setImageUrl(in.nextString());
+            } else if (Intrinsics.areEqual(str, "deepLink")) {
+                banner.setDeepLink(in.nextString());
+            } else {
+                in.skipValue();
+            }
+        }
+        in.endObject();
+        return banner;
+    }
+
+    @Override // gson.TypeAdapter
+    public void write(JsonWriter out, Banner4 value) {
+    }
+}

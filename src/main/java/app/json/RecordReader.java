@@ -1,0 +1,478 @@
+package app.json;
+
+import app.util.f_2;
+import android.net.Uri;
+import androidx.activity.k_2;
+import app.core.Globals;
+import app.model.list.ItemSection;
+import app.model.list.PagedList;
+import app.model2.AppConfig;
+import app.model2.Beat;
+import app.model2.GiftSender;
+import app.model2.KaraokeRecord;
+import app.model2.MediaSources;
+import app.model2.UserProfile;
+import gi.d_2;
+import java.util.ArrayList;
+import java.util.Collections;
+import rc.x_2;
+import ri.i_2;
+import yc.a_2;
+import yc.b_2;
+import yi.m_2;
+
+/**
+ * Builds a KaraokeRecord. Per-field handling lives in parse, and read adds gating that depends on
+ * Globals.SERVER.
+ */
+public final class RecordReader extends x_2<KaraokeRecord> {
+    @Override
+    public void write(b_2 out, KaraokeRecord value) {
+
+    }
+
+    /**
+     * Handles one field name of a record. The caller must already have read the name and skipped
+     * null values, as read does. Unknown names go to in.u0().
+     */
+    public final void parse(a_2 in, String name, KaraokeRecord record) {
+        switch (name) {
+            case "canPostZaloFeed":
+                record.setCanPostZaloFeed(in.G());
+                break;
+            case "imgThumbnail":
+                record.setImgThumbnail(in.c0());
+                break;
+            case "beat":
+                BeatReader beatReader = new BeatReader();
+                record.setBeat(beatReader.read(in));
+                break;
+            // Starts from the record's existing sources, so entries from videoSource and
+            // audioSource merge into one MediaSources.
+            case "videoSource":
+                String nextName;
+                MediaSources src = record.getSrc();
+                if (src == null) {
+                    src = new MediaSources();
+                }
+                in.b();
+                while (in.D()) {
+                    nextName = in.N();
+                    if (in.p0() == 9) {
+                        in.Y();
+                    } else {
+                        String source;
+                        switch (nextName) {
+                            case "mp4_720":
+                                source = in.c0();
+                                src.put(nextName, source);
+                                break;
+                            case "mp4_1080":
+                                source = in.c0();
+                                src.put(nextName, source);
+                                break;
+                            case "mp4_240":
+                                source = in.c0();
+                                src.put(nextName, source);
+                                break;
+                            case "mp4_360":
+                                source = in.c0();
+                                src.put(nextName, source);
+                                break;
+                            case "mp4_480":
+                                source = in.c0();
+                                src.put(nextName, source);
+                                break;
+                            // The hls entry is renamed so the video and audio hls entries do not
+                            // overwrite each other in the shared MediaSources.
+                            case "hls":
+                                source = in.c0();
+                                src.put("hls_video", source);
+                                break;
+                            // Video and audio basicSource both use the key "basic", so whichever
+                            // of the two objects comes later wins.
+                            case "basicSource":
+                                source = in.c0();
+                                src.put("basic", source);
+                                break;
+                            default:
+                                in.u0();
+                                break;
+                        }
+                    }
+                }
+                in.y();
+
+                record.setSrc(src);
+                break;
+            case "audioSource":
+                MediaSources src2 = record.getSrc();
+                if (src2 == null) {
+                    src2 = new MediaSources();
+                }
+                in.b();
+                while (in.D()) {
+                    nextName = in.N();
+                    if (in.p0() == 9) {
+                        in.Y();
+                    } else {
+                        switch (nextName) {
+                            case "m4a_320":
+                                String m4a320 = in.c0();
+                                src2.put(nextName, m4a320);
+                                break;
+                            case "m4a_96":
+                                String m4a96 = in.c0();
+                                src2.put(nextName, m4a96);
+                                break;
+                            case "m4a_64":
+                                String m4a64 = in.c0();
+                                src2.put(nextName, m4a64);
+                                break;
+                            case "m4a_128":
+                                String m4a128 = in.c0();
+                                src2.put(nextName, m4a128);
+                                break;
+                            case "m4a_32":
+                                String m4a32 = in.c0();
+                                src2.put(nextName, m4a32);
+                                break;
+                            case "hls":
+                                String hlsAudio = in.c0();
+                                src2.put("hls_audio", hlsAudio);
+                                break;
+                            case "basicSource":
+                                String basicAudio = in.c0();
+                                src2.put("basic", basicAudio);
+                                break;
+                            default:
+                                in.u0();
+                                break;
+                        }
+                    }
+                }
+                in.y();
+
+                record.setSrc(src2);
+                break;
+            // The placeholder is used only when no beat is set yet. A "beat" field later in the
+            // object replaces it with the parsed beat.
+            case "title":
+                // a record without beat info gets a placeholder beat carrying the title
+                if (record.getBeat() == null) {
+                    record.setBeat(new Beat("-1", "-1", in.c0(), null, null,
+                            null, null, null, null, null, 0, 0,
+                            null, 0, 0, 0, 0, 0,
+                            false, 0, null, null, null, false,
+                            null, 0, 67108856, null));
+                }
+                break;
+            case "type":
+                record.setType(in.J());
+                break;
+            // The value is scaled by 1000, so 12 becomes 12000. startSingDuet and createdTime are
+            // scaled the same way.
+            case "startPosition":
+                record.setStartOffset(in.K() * 1000);
+                break;
+            case "startSingDuet":
+                record.setStartDuetOffset(in.K() * 1000);
+                break;
+            case "isLiked":
+                record.setLiked(in.G());
+                break;
+            case "numOfLike":
+                record.setNumOfLike(in.J());
+                break;
+            case "isBookmarked":
+                record.setBookmarked(in.G());
+                break;
+            case "createdTime":
+                record.setCreatedTime(in.K() * 1000);
+                break;
+            case "reason":
+                record.setReason(in.c0());
+                break;
+            case "tag":
+                record.setTags(in.c0());
+                break;
+            case "description":
+                record.setDescription(in.c0());
+                break;
+            // Shuffling waits until the whole object is read, so isRandom works whether it comes
+            // before or after items. Gifts that fail isValid are dropped.
+            case "fanGifts":
+                ItemSection<GiftSender> itemSection = new ItemSection<>(0, 0, null, null, null, null, false, 127, null);
+                in.b();
+                while (in.D()) {
+                    nextName = in.N();
+                    if (in.p0() == 9) {
+                        in.Y();
+                    } else if (i_2.a(nextName, "isRandom")) {
+                        itemSection.setRandom(in.G());
+                    } else if (i_2.a(nextName, "items")) {
+                        GiftAdapter2 createGiftAdapter = new GiftAdapter2();
+                        in.a();
+                        while (in.D()) {
+                            GiftSender gift = createGiftAdapter.read(in);
+                            if (gift.isValid()) {
+                                itemSection.getItems().add(gift);
+                            }
+                        }
+                        in.o();
+                    } else {
+                        in.u0();
+                    }
+                }
+                in.y();
+
+                if (itemSection.isRandom()) {
+                    Collections.shuffle(itemSection.getItems());
+                }
+                record.setFansGifts(itemSection);
+                break;
+            // Users that fail isValid are dropped, so items can hold fewer entries than total and
+            // count, which are stored as sent.
+            case "fans":
+                PagedList pagedList = new PagedList<>();
+                in.b();
+                while (in.D()) {
+                    nextName = in.N();
+                    if (in.p0() == 9) {
+                        in.Y();
+                    } else {
+                        switch (nextName) {
+                            case "items":
+                                TopUserAdapter createUserAdapter = new TopUserAdapter();
+                                in.a();
+                                while (in.D()) {
+                                    UserProfile user = createUserAdapter.read(in);
+                                    if (user.isValid()) {
+                                        pagedList.getItems().add(user);
+                                    }
+                                }
+                                in.o();
+                                break;
+                            case "hasMore":
+                                pagedList.setHasMore(in.G());
+                                break;
+                            case "loadMore":
+                                pagedList.setPath(in.c0());
+                                break;
+                            case "total":
+                                pagedList.setTotal(in.K());
+                                break;
+                            case "lastId":
+                                pagedList.setLastId(in.c0());
+                                break;
+                            case "lastIndex":
+                                pagedList.setLastIndex(in.J());
+                                break;
+                            case "count":
+                                pagedList.setCount(in.J());
+                                break;
+                            case "logSrcId":
+                                pagedList.setLogSrcId(in.J());
+                                break;
+                            default:
+                                in.u0();
+                                break;
+                        }
+                    }
+                }
+                in.y();
+
+                record.setFans(pagedList);
+                break;
+            case "numOfComment":
+                record.setNumOfComment(in.J());
+                break;
+            // noView and numOfView set the same count, and the later key wins.
+            case "noView":
+                record.setNumOfView(in.J());
+                break;
+            case "numOfView":
+                record.setNumOfView(in.J());
+                break;
+            case "numOfShare":
+                record.setNumOfShare(in.J());
+                break;
+            case "isPublic":
+                record.setPublic(in.G());
+                break;
+            case "attributes":
+                // attributes is a bit set of flags
+                int attributes = in.J();
+                // Each mask is read on its own. The gift flag set here may still be forced off in
+                // read.
+                record.setUploadedVideo(k_2.e(attributes, 4));
+                // Downloadable is the negation of the check on 8, unlike the other flags read from
+                // attributes.
+                record.setDownloadable(!k_2.e(attributes, 8));
+                record.setBlockedComment(k_2.e(attributes, 64));
+                record.setAllowGift(k_2.e(attributes, 131072));
+                record.setAllowCreateHalfDuet(k_2.e(attributes, 8192));
+                record.setPinned(k_2.e(attributes, 65536));
+                break;
+            case "scaleVolume":
+                record.setScaleVolume(f_2.f((float) in.H()));
+                break;
+            case "status":
+                record.setVisibleStatus(in.J());
+                break;
+            case "statusTrending":
+                record.setStatusTrending(in.J());
+                break;
+            case "gradient":
+                ArrayList colors = new ArrayList();
+                in.a();
+                while (in.D()) {
+                    colors.add(in.c0());
+                }
+                in.o();
+
+                // An empty array gives an empty String array, never null.
+                Object[] colorArray = colors.toArray(new String[colors.size()]);
+                record.setGradient((String[]) colorArray);
+                break;
+            case "message":
+                record.setMessage(in.c0());
+                break;
+            case "displayId":
+                record.setDisplayId(in.J());
+                break;
+            case "lyricInfo":
+                in.b();
+                while (in.D()) {
+                    nextName = in.N();
+                    if (in.p0() == 9) {
+                        in.Y();
+                    } else if (i_2.a(nextName, "content")) {
+                        record.setLyricLink(in.c0());
+                    } else if (i_2.a(nextName, "lyricType")) {
+                        record.setLyricType(in.J());
+                    } else {
+                        in.u0();
+                    }
+                }
+                in.y();
+
+                break;
+            case "shareURL":
+                record.setShareUrl(in.c0());
+                break;
+            case "videoRatio":
+
+                // There is no range check here, unlike photo ratios in PostReader, so zero or
+                // negative values are stored as sent.
+                record.setRatio((float) in.H());
+                break;
+            case "imgCover":
+                record.setImgCover(in.c0());
+                break;
+            case "displayType":
+                record.setDisplayType(in.J());
+                break;
+            case "forceLink":
+                // only web links to the app's own host or in-app link deep links are kept
+                String link = in.c0();
+                Uri uri = Uri.parse(link);
+                boolean valid = true;
+                checkLink:
+                {
+                    // The link is kept for http or https with a host that passes the host check,
+                    // or for the songapp scheme with host "link" or "link_external". Anything
+                    // else, including a missing host, stores null.
+                    if (d_2.z(new String[]{"http", "https"}, uri.getScheme())) {
+                        String host = uri.getHost();
+                        if (host != null && m_2.s(host, "songapp.example", false)) {
+                            break checkLink;
+                        }
+                    }
+                    if (!i_2.a(uri.getScheme(), "songapp")) {
+                        i_2.a(uri.getScheme(), "");
+                        valid = false;
+                    } else if (!d_2.z(new String[]{"link", "link_external"}, uri.getHost())) {
+                        valid = false;
+                    }
+                }
+                record.setForceLink(!valid ? null : link);
+                break;
+            case "duetType":
+                record.setDuetType(in.J());
+                break;
+            case "recordId":
+                record.setRecordId(in.c0());
+                break;
+            case "t":
+                record.setLyricSide(in.J());
+                break;
+            case "numOfStar":
+                record.setNumOfStar(in.J());
+                break;
+            case "numOfDuetRecord":
+                record.setNumOfDuetRecord(in.J());
+                break;
+            case "numOfDuetSing":
+                record.setNumOfDuetSing(in.J());
+                break;
+            case "place":
+                record.setPlace(new PlaceReader().read(in));
+                break;
+            case "user":
+                record.setSinger(new ProfileAdapter().read(in));
+                break;
+            case "privacy":
+                record.setPrivacy(in.J());
+                break;
+            case "convertStatus":
+                record.setConvertStatus(in.J());
+                break;
+            case "censorStatus":
+                record.setCensorStatus(in.J());
+                break;
+            // The duet creator is parsed with this same reader, so it is gated and corrected too.
+            // Nesting depth follows the input.
+            case "duetWith":
+                record.setDuetCreator(read(in));
+                break;
+            default:
+                in.u0();
+                break;
+        }
+    }
+
+    @Override
+    public KaraokeRecord read(a_2 in) {
+        KaraokeRecord karaokeRecord = new KaraokeRecord(null, 0, 0, null, 0.0f, 0.0f, 0, 0, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, 0, 0, 0, 0, null, 0, 0, 0, 0, null, null, null, null, null, 0, 0, null, null, false, null, null, -1, 2097151, null);
+        in.b();
+        while (in.D()) {
+            String nextName = in.N();
+            if (in.p0() == 9) {
+                in.Y();
+            } else {
+                // parse is reached only for non-null values.
+                parse(in, nextName, karaokeRecord);
+            }
+        }
+        in.y();
+
+        // Gating runs after all fields are read, so it overrides allowGift from attributes and any
+        // fans data, whatever the field order.
+        AppConfig appConfig = Globals.SERVER;
+        AppConfig.CmsConfig.CmsIapConfig iap = appConfig.getCms().getIap();
+        // gifts and fans are only shown when in-app purchases allow them
+        if (!iap.getEnable() || !iap.getCoinEnable() || !iap.getDonateEnable()) {
+            karaokeRecord.setAllowGift(false);
+        }
+        // Fans and fan gifts are cleared only when purchases are off entirely. Coin or donate
+        // being off only blocks gifts.
+        if (!iap.getEnable()) {
+            karaokeRecord.setFans(null);
+            karaokeRecord.setFansGifts(null);
+        }
+        // Runs last so it sees the gated values.
+        karaokeRecord.correctDisplay();
+        return karaokeRecord;
+    }
+}

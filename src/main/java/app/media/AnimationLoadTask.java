@@ -1,0 +1,59 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.garrato.karaoke.ZkApp;
+
+import java.io.File;
+import java.util.concurrent.ExecutionException;
+
+import app.attribution.AppConfigHolder;
+import app.loader.AnimationLoadAction;
+import app.model2.Banner;
+import app.observable.CallbackObservable;
+
+public final class AnimationLoadTask implements AnimationLoadAction {
+    public final String contentId;
+    public final Context context;
+    public final boolean useAnimation;
+
+    @Override
+    public final void load(CallbackObservable.ImageCallback imageCallback) {
+        String contentId = this.contentId;
+        Context context = this.context;
+        boolean useAnimation = this.useAnimation;
+        ri.i_2.f(context, "$context");
+        ri.i_2.c(contentId);
+        Banner banner = (Banner) ZkApp.AppComponentHolder.getInstance().getContentRepository().getRequestResult(contentId).getData();
+        String animation = banner.getAnimation();
+        if (animation != null) {
+            // The animation is kept only when this task asks for it and the CMS master flag allows
+            // animated frames; otherwise the static image is used.
+            animation = ((useAnimation && AppConfigHolder.appConfig.getCms().getMaster().getUseAnimatedFrame()) ? 1 : null) != null ? animation : null;
+            if (animation == null) {
+                animation = banner.getImage();
+            }
+        } else {
+            animation = banner.getImage();
+        }
+        ri.i_2.c(animation);
+        // A missing local file resets the stored last sync time to 0; the load below is still
+        // attempted.
+        if (!new File(animation).exists()) {
+            ZkApp.AppComponentHolder.getInstance().getPreferences().setLastSyncTime(0L);
+        }
+        try {
+            // get() blocks the calling thread until the drawable is ready.
+            imageCallback.onLoaded((Drawable) ed.b_2.r(context).r(animation).j(l3.l_2.b).W().get());
+        } catch (InterruptedException | ExecutionException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public AnimationLoadTask(Context context, String contentId, boolean useAnimation) {
+        this.contentId = contentId;
+        this.context = context;
+        this.useAnimation = useAnimation;
+    }
+}

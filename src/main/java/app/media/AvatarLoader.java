@@ -1,0 +1,58 @@
+package app.media;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.media.load.AnimationLoadAction;
+import app.model2.Reward2;
+import app.rx.CallbackObservable;
+
+import com.garrato.karaoke.ZkApp;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads the reward graphic stored under key. It uses the animation path when one exists and
+ * preferAnimation is set, otherwise the image path.
+ */
+public final class AvatarLoader implements AnimationLoadAction {
+    public final String key;
+    public final Context context;
+    public final boolean preferAnimation;
+
+    public AvatarLoader(Context context, String key, boolean preferAnimation) {
+        this.key = key;
+        this.context = context;
+        this.preferAnimation = preferAnimation;
+    }
+
+    @Override // app.media.load.AnimationLoadAction
+    public final void loadInto(CallbackObservable.ImageCallback imageCallback) {
+        String key = this.key;
+        Context context = this.context;
+        boolean preferAnimation = this.preferAnimation;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Reward2 reward = (Reward2) ZkApp.AppComponentHolder.getAppComponent().getPreferences().getPayload(key).getBody();
+        String animation = reward.getAnimation();
+        if (animation != null) {
+            if (!preferAnimation) {
+                animation = null;
+            }
+            if (animation == null) {
+                animation = reward.getImage();
+            }
+        } else {
+            animation = reward.getImage();
+        }
+        // One of the two paths must be non-null; checkNotNull throws otherwise.
+        Intrinsics.checkNotNull(animation);
+        // A missing file resets the account store timestamp to 0, but loading still goes ahead
+        // with the same path.
+        if (!new File(animation).exists()) {
+            ZkApp.AppComponentHolder.getAppComponent().getAccountStore().resetTimestamp(0L);
+        }
+        imageCallback.onImageReady((Drawable) ed.b_2.r(context).r(animation).j(l3.l_2.b).W().get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.media;
+
+import android.os.Handler;
+
+import presenter.callbacks.RecaptureTaskRunner;
+
+public final class DelayedTaskState {
+    public long startTime;
+    public long elapsedTime;
+    public long delayTime;
+    public RecaptureTaskRunner taskRunner;
+    public final Handler handler;
+    /**
+     * Mutable timing state for a delayed task; running starts true on creation.
+     */
+    public boolean running = true;
+
+    public DelayedTaskState(Handler handler) {
+        this.handler = handler;
+    }
+}

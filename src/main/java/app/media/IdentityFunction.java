@@ -1,0 +1,21 @@
+package app.media;
+
+import app.image.ImageRequestBuilder;
+
+/**
+ * Returns the request builder unchanged, so applying it adds no options.
+ */
+public final class IdentityFunction extends ri.j_2 implements qi.l_2 {
+    public static final IdentityFunction INSTANCE = new IdentityFunction();
+
+    public IdentityFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) obj;
+        ri.i_2.f(imageRequestBuilder, "$this$null");
+        return imageRequestBuilder;
+    }
+}

@@ -1,0 +1,24 @@
+package app.media;
+
+public final class LoadingConfig {
+    /**
+     * Read once at class initialization, so later remote config changes are not seen here; the
+     * manager is created lazily under a lock.
+     */
+    public static final long loadingDelayMillis;
+
+    static {
+        RemoteConfigManager remoteConfigManager;
+        if (RemoteConfigManager.instance == null) {
+            synchronized (ri.t_2.a(RemoteConfigManager.class)) {
+                if (RemoteConfigManager.instance == null) {
+                    RemoteConfigManager.instance = new RemoteConfigManager();
+                }
+                fi.l_2 unit = fi.l_2.a;
+            }
+        }
+        remoteConfigManager = RemoteConfigManager.instance;
+        ri.i_2.c(remoteConfigManager);
+        loadingDelayMillis = remoteConfigManager.getLong("loading_delay_millis");
+    }
+}

@@ -1,0 +1,20 @@
+package app.model2;
+
+import java.util.List;
+import sc.b_2;
+
+/**
+ * No default list is created, so getSuggest returns null until set.
+ */
+public final class SuggestResponse {
+    @b_2("suggest")
+    private List<String> suggest;
+
+    public final List<String> getSuggest() {
+        return this.suggest;
+    }
+
+    public final void setSuggest(List<String> suggest) {
+        this.suggest = suggest;
+    }
+}

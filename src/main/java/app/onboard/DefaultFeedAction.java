@@ -1,0 +1,23 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function0;
+
+import ri.Lambda;
+
+/**
+ * Default open-feed action. It does nothing and returns Unit.
+ */
+public final class DefaultFeedAction extends Lambda implements Function0 {
+    public static final DefaultFeedAction INSTANCE = new DefaultFeedAction();
+
+    public DefaultFeedAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return Unit.a;
+    }
+}

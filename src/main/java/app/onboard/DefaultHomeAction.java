@@ -1,0 +1,23 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function0;
+
+import ri.Lambda;
+
+/**
+ * Default home action. Skip, the sing button and the continue fallback all reach it.
+ */
+public final class DefaultHomeAction extends Lambda implements Function0 {
+    public static final DefaultHomeAction INSTANCE = new DefaultHomeAction();
+
+    public DefaultHomeAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return Unit.a;
+    }
+}

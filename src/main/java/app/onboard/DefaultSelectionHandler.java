@@ -1,0 +1,23 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function1;
+
+import ri.Lambda;
+
+/**
+ * Default selection callback. It discards the selected options until a host assigns one.
+ */
+public final class DefaultSelectionHandler extends Lambda implements Function1 {
+    public static final DefaultSelectionHandler INSTANCE = new DefaultSelectionHandler();
+
+    @Override
+    public final Object invoke(Object selectedOptions) {
+        return Unit.a;
+    }
+
+    public DefaultSelectionHandler() {
+        super(1);
+    }
+}

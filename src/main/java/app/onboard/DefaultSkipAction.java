@@ -1,0 +1,23 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function0;
+
+import ri.Lambda;
+
+/**
+ * Default skip action, also run when the question has no options.
+ */
+public final class DefaultSkipAction extends Lambda implements Function0 {
+    public static final DefaultSkipAction INSTANCE = new DefaultSkipAction();
+
+    public DefaultSkipAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function1;
+
+import ri.Lambda;
+
+/**
+ * Default link action. It ignores the uri until a host assigns a handler.
+ */
+public final class DefaultUriHandler extends Lambda implements Function1 {
+    public static final DefaultUriHandler INSTANCE = new DefaultUriHandler();
+
+    @Override
+    public final Object invoke(Object uri) {
+        return Unit.a;
+    }
+
+    public DefaultUriHandler() {
+        super(1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function1;
+
+import ri.Lambda;
+
+/**
+ * Default campaign action. It ignores the banner until a host assigns a real handler.
+ */
+public final class NoOpCampaignHandler extends Lambda implements Function1 {
+    public static final NoOpCampaignHandler INSTANCE = new NoOpCampaignHandler();
+
+    @Override
+    public final Object invoke(Object campaign) {
+        return Unit.a;
+    }
+
+    public NoOpCampaignHandler() {
+        super(1);
+    }
+}

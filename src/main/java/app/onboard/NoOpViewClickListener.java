@@ -1,0 +1,23 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function1;
+
+import ri.Lambda;
+
+/**
+ * Shared click handler that ignores the view. It is set on the question footer.
+ */
+public final class NoOpViewClickListener extends Lambda implements Function1 {
+    public static final NoOpViewClickListener INSTANCE = new NoOpViewClickListener();
+
+    public NoOpViewClickListener() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object v) {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.onboard;
+
+import app.kotlin.Unit;
+
+import qi.Function1;
+
+import ri.Lambda;
+
+/**
+ * Runs the fragment's current skip action. The field is read on every tap, not captured once.
+ */
+public final class SkipClickListener extends Lambda implements Function1 {
+    public final OnboardQuestionFragment fragment;
+
+    @Override
+    public final Object invoke(Object it) {
+        fragment.onSkipAction.a();
+        return Unit.a;
+    }
+
+    public SkipClickListener(OnboardQuestionFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

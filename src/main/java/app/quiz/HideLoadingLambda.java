@@ -1,0 +1,37 @@
+package app.quiz;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.binding.FragmentQuizSummaryBinding;
+import app.ui.view.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hides the summary screen's loading animation. Throws NullPointerException if the fragment's
+ * binding is null, so it must run only while the fragment's view exists.
+ */
+public final class HideLoadingLambda extends Lambda implements Function0 {
+
+   public final QuizSummaryFragment fragment;
+
+   public HideLoadingLambda(QuizSummaryFragment fragment) {
+       super(0);
+       this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewBinding binding = this.fragment.binding;
+      Intrinsics.checkNotNull(binding);
+      LottieAnimationView lavLoading = ((FragmentQuizSummaryBinding) binding).loading.lavLoading;
+      Intrinsics.checkNotNullExpressionValue(lavLoading, "binding.loading.lavLoading");
+      ViewUtils.hide(lavLoading);
+      return Unit.INSTANCE;
+   }
+}

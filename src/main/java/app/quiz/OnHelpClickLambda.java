@@ -1,0 +1,27 @@
+package app.quiz;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that ignores the clicked view and runs the fragment's onComplete callback.
+ */
+public final class OnHelpClickLambda extends Lambda implements Function1 {
+
+   public final QuizQuestionFragment fragment;
+
+   public OnHelpClickLambda(QuizQuestionFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      View it = (View) arg;
+      this.fragment.onComplete.invoke();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,84 @@
+package app.quiz;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.FragmentQuizQuestionBinding;
+import app.ui.adapter.QuizOptionAdapter2;
+
+import c6.s0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import qh.i_2;
+
+import quiz.model.Option;
+
+public final class OnOptionSelectedLambda extends Lambda implements Function2 {
+
+   public final QuizQuestionFragment fragment;
+
+   public OnOptionSelectedLambda(QuizQuestionFragment fragment) {
+      super(2);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object positionArg, Object optionArg) {
+      int position = ((Number) positionArg).intValue();
+      Option option = (Option) optionArg;
+      Intrinsics.checkNotNullParameter(option, "option");
+      QuizQuestionFragment fragment = this.fragment;
+      // Ignored once answered, or when the countdown has reached 0. An option without an id is
+      // ignored too.
+      if (!fragment.answered && fragment.remainingSec > 0L) {
+         Number optionIdValue = option.getOptionId();
+         if (optionIdValue != null) {
+            int optionId = optionIdValue.intValue();
+            QuizOptionAdapter2 adapter = fragment.optionAdapter;
+            if (adapter == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("adapter");
+               throw null;
+            }
+
+            adapter.selectedPosition = position;
+            adapter.e();
+            // Setting answered also blocks the lifeline handlers and any later pick.
+            fragment.answered = true;
+            // Every lifeline button is disabled, and each step needs a non-null binding.
+            ViewBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((FragmentQuizQuestionBinding) binding).btnX2.setEnabled(false);
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((FragmentQuizQuestionBinding) binding).btnChangeQuestion.setEnabled(false);
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((FragmentQuizQuestionBinding) binding).btn5050.setEnabled(false);
+            // Milliseconds since the first countdown tick, or 0 if no tick has happened yet.
+            long elapsed = fragment.lastTickMs != 0L ? System.currentTimeMillis() - fragment.lastTickMs : 0L;
+            fragment.getPresenter().onAnswerSelected(optionId, elapsed);
+            i_2 countdownJob = fragment.countdownJob;
+            if (countdownJob != null) {
+               nh.b_2.a(countdownJob);
+            }
+
+            // Runs after the answer is reported, with the same option id and elapsed time.
+            QuizQuestionFragment.scheduleRetry(fragment, optionId, elapsed);
+            s0_2 player = fragment.player;
+            if (player != null) {
+               if (player != null) {
+                  player.I0(false);
+               }
+
+               fragment.stopProgress();
+               fragment.releaseAudioFocus();
+            }
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,47 @@
+package app.quiz;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.FragmentQuizQuestionBinding;
+
+import c6.s0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetCountdownLambda extends Lambda implements Function0 {
+
+   public final QuizQuestionFragment fragment;
+
+   public ResetCountdownLambda(QuizQuestionFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      // With remainingSec at 0, OnOptionSelectedLambda rejects any later option pick.
+      this.fragment.remainingSec = 0L;
+      ViewBinding binding = this.fragment.binding;
+      Intrinsics.checkNotNull(binding);
+      ((FragmentQuizQuestionBinding) binding).txtCountDown.setText((CharSequence) String.valueOf(this.fragment.remainingSec));
+      QuizQuestionFragment.getBinding(this.fragment).countdownProgress.setProgress(0.0F);
+      QuizQuestionFragment fragment = this.fragment;
+      s0_2 player = fragment.player;
+      // Playback, progress and audio focus are handled only when a player exists.
+      if (player != null) {
+         if (player != null) {
+            player.I0(false);
+         }
+
+         fragment.stopProgress();
+         fragment.releaseAudioFocus();
+      }
+
+      // Runs whether or not a player exists.
+      this.fragment.maybeShowResult(false);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.quiz;
+
+import c6.s0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Does nothing when the fragment has no player. Otherwise it calls I0 with true.
+ */
+public final class ResumeTimerLambda extends Lambda implements Function0 {
+
+   public final QuizQuestionFragment fragment;
+
+   public ResumeTimerLambda(QuizQuestionFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      s0_2 player = this.fragment.player;
+      if (player != null) {
+         player.I0(true);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

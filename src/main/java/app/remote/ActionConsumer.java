@@ -1,0 +1,39 @@
+package app.remote;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+
+public final class ActionConsumer implements mh.d_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public ActionConsumer(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        // Selector 2 and the default branch behave the same, invoking the function directly. Only
+        // 0 and 1 go through repository helpers.
+        switch (this.selector) {
+            case 0:
+                RemoteRepository.onProfile(this.function, obj);
+                return;
+            case 1:
+                RemoteRepository.onRecordsByTag(this.function, obj);
+                return;
+            case 2:
+                Function1 function1 = this.function;
+                Intrinsics.f(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                Function1 function12 = this.function;
+                Intrinsics.f(function12, "$tmp0");
+                function12.invoke(obj);
+                return;
+        }
+    }
+}

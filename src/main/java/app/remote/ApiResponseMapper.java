@@ -1,0 +1,64 @@
+package app.remote;
+
+import android.content.Context;
+
+import app.error2.AuthExpiredError;
+import app.error2.CodedError;
+import app.error2.TokenExpiredError;
+import app.util2.MiscUtil;
+
+import app.kotlin.Unit;
+
+import mh.e_2;
+
+import qi.Function1;
+
+import ri.DefaultConstructorMarker;
+import ri.Intrinsics;
+
+/**
+ * Completes on code 0. Otherwise fails with a CodedError built from the response message and code.
+ */
+public final class ApiResponseMapper implements e_2<app.remote.SimpleRestResponse, ih.d_2> {
+    private Function1<? super String, Unit> authExpiredAction;
+    private final Context context;
+    private final String requestedToken;
+
+    @Override // mh.e_2
+    public ih.d_2 apply(final app.remote.SimpleRestResponse simpleRestResponse) {
+        ih.a_2 completable;
+        app.remote.SimpleRestResponse simpleRestResponse2 = simpleRestResponse;
+        Intrinsics.f(simpleRestResponse2, "response");
+        if (simpleRestResponse2.getCode() == 0) {
+            completable = rh.c_2.a;
+            Intrinsics.e(completable, "complete()");
+        } else {
+            CodedError createError = MiscUtil.createError(this.context, simpleRestResponse2.getMsg(), simpleRestResponse2.getCode());
+            // Auth or token expiry first calls authExpiredAction with requestedToken, if one was
+            // set. The failure is returned either way.
+            if ((createError instanceof AuthExpiredError) || (createError instanceof TokenExpiredError)) {
+                Function1<? super String, Unit> function1 = this.authExpiredAction;
+                if (function1 != null) {
+                    function1.invoke(this.requestedToken);
+                }
+            }
+            completable = ih.a_2.d(createError);
+        }
+        return completable;
+    }
+
+    public ApiResponseMapper(Context context, String str, Function1<? super String, Unit> unit) {
+        Intrinsics.f(context, "context");
+        this.context = context;
+        this.requestedToken = str;
+        this.authExpiredAction = unit;
+    }
+
+    /**
+     * Only bit 4 of mask is honoured, replacing function1 with null. str is always passed through,
+     * unlike in RestResponseTransformer.
+     */
+    public ApiResponseMapper(Context context, String str, Function1 function1, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, str, (mask & 4) != 0 ? null : function1);
+    }
+}

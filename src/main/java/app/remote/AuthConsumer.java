@@ -1,0 +1,20 @@
+package app.remote;
+
+import qi.Function1;
+
+/**
+ * Always forwards to onQuizPoolSelected with the stored TypeOneOrThreeFilter. There is no
+ * selector.
+ */
+public final class AuthConsumer implements mh.d_2 {
+    public final Function1 function;
+
+    public AuthConsumer(RemoteRepository.TypeOneOrThreeFilter typeOneOrThreeFilter) {
+        this.function = typeOneOrThreeFilter;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        RemoteRepository.onQuizPoolSelected(this.function, obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote;
+
+import qi.Function1;
+
+public final class ChoiceConsumer implements mh.d_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public ChoiceConsumer(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        // Selector 0 calls invokeUpdateUserNotifications. Every other value calls
+        // onGroupMemberNotification with the same function and object.
+        switch (this.selector) {
+            case 0:
+                RemoteRepository.invokeUpdateUserNotifications(this.function, obj);
+                return;
+            default:
+                RemoteRepository.onGroupMemberNotification(this.function, obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.remote
+
+import di.a_2
+import ih.o_2
+import rx.disposables.b_2
+import section.ZmcImage
+
+/**
+ * Reports progress as (percent, zmcId) pairs.
+ */
+class CodePublishObserverAlt(
+    private val publisher: a_2<Pair<Int, String?>>
+) :
+    o_2<ZmcImage> {
+
+    /**
+     * Error happened while code publish
+     *
+     * @param it Throwable
+     */
+    override fun onError(it: Throwable) {
+        // Errors are passed on as they are, and no 100 pair is sent.
+        publisher.onError(it)
+    }
+
+    /**
+     * Onsubscription
+     *
+     * @param d Disposable
+     */
+    override fun onSubscribe(d: b_2) {
+        // The start marker is 0, with no id yet.
+        publisher.e(Pair(0, null))
+    }
+
+    /**
+     * Zmccode published
+     *
+     * @param t ZmcImage
+     */
+    override fun onSuccess(t: ZmcImage) {
+        // The final value 100 carries the id and is emitted before a().
+        publisher.e(Pair(100, t.zmcId))
+        publisher.a()
+    }
+}

@@ -1,0 +1,20 @@
+package app.remote;
+
+import qi.Function1;
+
+/**
+ * Always forwards to relayBlockedCommentRecords with the stored PlayableItemsFilter. There is no
+ * selector.
+ */
+public final class DataConsumer implements mh.d_2 {
+    public final Function1 function;
+
+    public DataConsumer(RemoteRepository.PlayableItemsFilter playableItemsFilter) {
+        this.function = playableItemsFilter;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        RemoteRepository.relayBlockedCommentRecords(this.function, obj);
+    }
+}

@@ -1,0 +1,37 @@
+package app.remote;
+
+import app.quiz.QuizQuestionFragment;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+
+public final class DelayedConsumer implements mh.d_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public DelayedConsumer(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        // Selector 0 calls onRecordDetail and 1 calls relayNewAccount. Any other value invokes the
+        // stored function directly with the received object.
+        switch (this.selector) {
+            case 0:
+                RemoteRepository.onRecordDetail(this.function, obj);
+                return;
+            case 1:
+                RemoteRepository.relayNewAccount(this.function, obj);
+                return;
+            default:
+                Function1 function1 = this.function;
+                int flag = QuizQuestionFragment.classInitFlag;
+                Intrinsics.f(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

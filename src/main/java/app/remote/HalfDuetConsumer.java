@@ -1,0 +1,37 @@
+package app.remote;
+
+import com.garrato.karaoke.ui.service.CreateHalfDuetService;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+
+public final class HalfDuetConsumer implements mh.d_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public HalfDuetConsumer(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        // Selectors 0 and 1 go through repository helpers. Any other value invokes the stored
+        // function directly with the received object.
+        switch (this.selector) {
+            case 0:
+                RemoteRepository.relayPlaceDetail(this.function, obj);
+                return;
+            case 1:
+                RemoteRepository.invokeLoginByGoogle(this.function, obj);
+                return;
+            default:
+                Function1 function1 = this.function;
+                int flag = CreateHalfDuetService.classInitFlag;
+                Intrinsics.f(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

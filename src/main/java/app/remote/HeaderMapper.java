@@ -1,0 +1,36 @@
+package app.remote;
+
+import app.model.list.PagedList;
+
+import mh.e_2;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+
+public final class HeaderMapper implements e_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public HeaderMapper(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.e_2
+    public final Object apply(Object obj) {
+        // Selector 0 uses mapOnboardQuestions and 1 uses mapLikedRecordIds. Any other value
+        // returns the function's own result cast to PagedList, and a result of another type throws
+        // ClassCastException.
+        switch (this.selector) {
+            case 0:
+                return RemoteRepository.mapOnboardQuestions(this.function, obj);
+            case 1:
+                return RemoteRepository.mapLikedRecordIds(this.function, obj);
+            default:
+                Function1 function1 = this.function;
+                Intrinsics.f(function1, "$tmp0");
+                return (PagedList) function1.invoke(obj);
+        }
+    }
+}

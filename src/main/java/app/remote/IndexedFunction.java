@@ -1,0 +1,27 @@
+package app.remote;
+
+import mh.e_2;
+
+import qi.Function1;
+
+public final class IndexedFunction implements e_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public IndexedFunction(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.e_2
+    public final Object apply(Object obj) {
+        // Selector 0 maps through mapSingerProfileRecords. Any other value, including negatives,
+        // maps through mapSearchAutocomplete.
+        switch (this.selector) {
+            case 0:
+                return RemoteRepository.mapSingerProfileRecords(this.function, obj);
+            default:
+                return RemoteRepository.mapSearchAutocomplete(this.function, obj);
+        }
+    }
+}

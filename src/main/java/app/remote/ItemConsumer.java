@@ -1,0 +1,20 @@
+package app.remote;
+
+import qi.Function1;
+
+/**
+ * Always forwards to onRecordsByLocation with the stored RemoveUnplayableItems. There is no
+ * selector.
+ */
+public final class ItemConsumer implements mh.d_2 {
+    public final Function1 function;
+
+    public ItemConsumer(RemoteRepository.RemoveUnplayableItems removeUnplayableItems) {
+        this.function = removeUnplayableItems;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        RemoteRepository.onRecordsByLocation(this.function, obj);
+    }
+}

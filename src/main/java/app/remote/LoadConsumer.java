@@ -1,0 +1,40 @@
+package app.remote;
+
+import app.quiz.QuizQuestionFragment;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+
+public final class LoadConsumer implements mh.d_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public LoadConsumer(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        // Selectors 0 to 2 call relayUploadAudio, relayRecordDetail and relayProfileFull. Any
+        // other value invokes the stored function directly with the object.
+        switch (this.selector) {
+            case 0:
+                RemoteRepository.relayUploadAudio(this.function, obj);
+                return;
+            case 1:
+                RemoteRepository.relayRecordDetail(this.function, obj);
+                return;
+            case 2:
+                RemoteRepository.relayProfileFull(this.function, obj);
+                return;
+            default:
+                Function1 function1 = this.function;
+                int flag = QuizQuestionFragment.classInitFlag;
+                Intrinsics.f(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

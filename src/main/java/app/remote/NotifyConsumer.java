@@ -1,0 +1,20 @@
+package app.remote;
+
+import qi.Function1;
+
+/**
+ * Always forwards to onBookmarkRecords with the stored NotPlayableItemsFilter. There is no
+ * selector.
+ */
+public final class NotifyConsumer implements mh.d_2 {
+    public final Function1 function;
+
+    public NotifyConsumer(RemoteRepository.NotPlayableItemsFilter notPlayableItemsFilter) {
+        this.function = notPlayableItemsFilter;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        RemoteRepository.onBookmarkRecords(this.function, obj);
+    }
+}

@@ -1,0 +1,14 @@
+package app.remote
+
+import app.model.list.PagedList
+import app.model2.KaraokeRecord
+
+/**
+ * Playable items filter
+ */
+object PlayableItemsFilterBeta : Function1<PagedList<KaraokeRecord>, Unit> {
+    override fun invoke(records: PagedList<KaraokeRecord>) {
+        // Passes the list itself together with the not-playable predicate.
+        gi.h_2.B(records.items, PlayableItemPredicateBeta)
+    }
+}

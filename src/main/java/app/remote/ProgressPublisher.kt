@@ -1,0 +1,13 @@
+package app.remote
+
+import publisher.ResultPublisher
+
+internal
+class ProgressPublisher(
+    private val publisher: ResultPublisher<Pair<Int, String?>>
+) : (Float) -> Unit {
+    override fun invoke(it: Float) {
+        // toInt truncates, e.g. 42.9 becomes 42; the text slot stays null.
+        publisher.emit(Pair(it.toInt(), null))
+    }
+}

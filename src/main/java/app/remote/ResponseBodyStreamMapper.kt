@@ -1,0 +1,12 @@
+package app.remote
+
+import java.io.InputStream
+import tls.ResponseBody
+
+internal
+object ResponseBodyStreamMapper : (ResponseBody) -> InputStream {
+    override fun invoke(response: ResponseBody): InputStream {
+        // Returns a stream over the body source rather than reading it all.
+        return response.source().inputStream()
+    }
+}

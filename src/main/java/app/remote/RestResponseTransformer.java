@@ -1,0 +1,93 @@
+package app.remote;
+
+import android.content.Context;
+
+import app.error2.AuthExpiredError;
+import app.error2.CodedError;
+import app.error2.TokenExpiredError;
+import app.util2.MiscUtil;
+
+import java.util.Objects;
+
+import app.kotlin.Unit;
+
+import qi.Function1;
+
+import ri.DefaultConstructorMarker;
+import ri.Intrinsics;
+import ri.Lambda;
+
+import vh.h_2;
+
+/**
+ * Turns each RestResponse into its data. Code 0 emits the data; any other code becomes a
+ * CodedError built from the response message and code.
+ */
+public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>, T> {
+
+    private String requestedToken;
+    private Function1<? super String, Unit> authExpiredAction;
+    private Context context;
+
+    public RestResponseTransformer(Context context, String str, Function1<? super String, Unit> unit) {
+        Intrinsics.f(context, "context");
+        this.context = context;
+        this.requestedToken = str;
+        this.authExpiredAction = unit;
+    }
+
+    /**
+     * Bit 2 of mask replaces str with null and bit 4 replaces function1 with null, so mask 6 keeps
+     * only the context.
+     */
+    public RestResponseTransformer(Context context, String str, Function1 function1, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : function1);
+    }
+
+    public static ih.q applyMapper(Function1 tmp0, Object p0) {
+        return invokeMapper(tmp0, p0);
+    }
+
+    private static final ih.q invokeMapper(Function1 tmp0, Object p0) {
+        Intrinsics.f(tmp0, "$tmp0");
+        return (ih.q) tmp0.invoke(p0);
+    }
+
+    @Override // ih.r_2
+    public ih.q<T> apply(ih.n_2<RestResponse<T>> upstream) {
+        Intrinsics.f(upstream, "upstream");
+
+        class ResultCallback extends Lambda implements Function1<RestResponse<T>, ih.q<? extends T>> {
+            public ResultCallback() {
+                super(1);
+            }
+
+            @Override // qi.Function1
+            public final ih.q<? extends T> invoke(RestResponse<T> restResponse) {
+                RestResponse<T> restResponse2 = restResponse;
+                Intrinsics.f(restResponse2, "restResponse");
+                // Only code 0 counts as success. Null data on a success response throws
+                // NullPointerException with "item is null".
+                if (restResponse2.getCode() == 0) {
+                    T data = restResponse2.getData();
+                    Objects.requireNonNull(data, "item is null");
+                    return new h_2<>(data);
+                }
+                CodedError createError = MiscUtil.createError(RestResponseTransformer.this.context, restResponse2.getMsg(), restResponse2.getCode());
+                // Auth or token expiry also calls authExpiredAction, if set, with the token this
+                // transformer was built with. The error is still returned afterwards.
+                if ((createError instanceof AuthExpiredError) || (createError instanceof TokenExpiredError)) {
+                    Function1<? super String, Unit> authExpiredAction = RestResponseTransformer.this.authExpiredAction;
+                    if (authExpiredAction != null) {
+                        authExpiredAction.invoke(RestResponseTransformer.this.requestedToken);
+                    }
+                }
+                return new vh.d_2<>(new oh.a_2.g_2<>(createError));
+            }
+        }
+        // Selector 2 makes SwitchMapper route through applyMapper, which invokes this
+        // ResultCallback for each response.
+        SwitchMapper apiResponseMapper = new SwitchMapper(2, new ResultCallback());
+        return new vh.e_2<>(upstream, apiResponseMapper);
+    }
+}

@@ -1,0 +1,20 @@
+package app.remote;
+
+import qi.Function1;
+
+/**
+ * Always forwards to invokeFeedSimilar with the stored RemoveUnplayableListItems function. There
+ * is no selector.
+ */
+public final class SimpleConsumer implements mh.d_2 {
+    public final Function1 function;
+
+    public SimpleConsumer(RemoteRepository.RemoveUnplayableListItems removeUnplayableListItems) {
+        this.function = removeUnplayableListItems;
+    }
+
+    @Override // mh.d_2
+    public final void accept(Object obj) {
+        RemoteRepository.invokeFeedSimilar(this.function, obj);
+    }
+}

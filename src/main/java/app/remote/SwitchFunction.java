@@ -1,0 +1,27 @@
+package app.remote;
+
+import mh.e_2;
+
+import qi.Function1;
+
+public final class SwitchFunction implements e_2 {
+    public final int selector;
+    public final Function1 function;
+
+    public SwitchFunction(int selector, Function1 function1) {
+        this.selector = selector;
+        this.function = function1;
+    }
+
+    @Override // mh.e_2
+    public final Object apply(Object obj) {
+        // Selector 0 maps with mapFeedFollowing. Every other value maps with mapGroupFeed, so an
+        // unknown selector never fails.
+        switch (this.selector) {
+            case 0:
+                return RemoteRepository.mapFeedFollowing(this.function, obj);
+            default:
+                return RemoteRepository.mapGroupFeed(this.function, obj);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.remote;
+
+import android.content.Context;
+
+import app.error2.DefaultError;
+
+import mh.e_2;
+
+import ri.Intrinsics;
+
+public final class VoidResponseMapper implements e_2<tj.g0_2<Void>, ih.d_2> {
+
+    private final Context context;
+
+    @Override // mh.e_2
+    public ih.d_2 apply(tj.g0_2<Void> httpResponse) {
+        tj.g0_2<Void> response = httpResponse;
+        Intrinsics.f(response, "response");
+        // Only the value 200 at response.a.d completes. Any other value fails with a DefaultError
+        // built from the stored context.
+        if (response.a.d == 200) {
+            ih.a_2 completable = rh.c_2.a;
+            Intrinsics.e(completable, "complete()");
+            return completable;
+        }
+        return ih.a_2.d(new DefaultError(this.context));
+    }
+
+    public VoidResponseMapper(Context context) {
+        Intrinsics.f(context, "context");
+        this.context = context;
+    }
+}

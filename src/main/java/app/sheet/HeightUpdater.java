@@ -1,0 +1,26 @@
+package app.sheet;
+
+import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
+
+import app.kotlin.internal.Lambda;
+
+import app.kotlin.functions.Function1;
+
+import app.kotlin.Unit;
+
+public final class HeightUpdater extends Lambda implements Function1 {
+    public final BottomSheetDialogLayout layout;
+
+    public HeightUpdater(BottomSheetDialogLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        float value = ((Number) object).floatValue();
+        this.layout.onSlide(value);
+        Unit unit = Unit.a;
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+package app.sheet;
+
+import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
+
+import app.kotlin.internal.Lambda;
+
+import app.kotlin.functions.Function0;
+
+import app.kotlin.Unit;
+
+public final class SheetDismissAction extends Lambda implements Function0 {
+    public final BottomSheetDialogLayout layout;
+
+    public SheetDismissAction(BottomSheetDialogLayout layout) {
+        super(0);
+        this.layout = layout;
+    }
+
+  @Override
+  public final Object a() {
+    this.layout.dismissListener.a();
+    Unit unit = Unit.a;
+    return unit;
+  }
+}

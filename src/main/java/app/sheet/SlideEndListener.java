@@ -1,0 +1,42 @@
+package app.sheet;
+
+import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
+import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
+
+import app.anim.SheetAnimation;
+
+import app.kotlin.functions.Function0;
+
+import app.kotlin.internal.Intrinsics;
+
+public final class SlideEndListener implements SheetAnimation.EndListener {
+  public final int kind;
+  public final Function0 endAction;
+
+  @Override
+  public final void onEnd(boolean cancelled) {
+    switch (this.kind) {
+      case 0: {
+        Function0 endAction = this.endAction;
+        int state = BottomSheetDialogLayout.DEFAULT_STATE;
+        Intrinsics.f(endAction, "$endAction");
+        if (!cancelled)
+          endAction.a();
+        return;
+      }
+      default: {
+        Function0 endAction = this.endAction;
+        int state = SwipeablePlaylistLayout.DEFAULT_STATE;
+        Intrinsics.f(endAction, "$endAction");
+        if (!cancelled)
+          endAction.a();
+        return;
+      }
+    }
+  }
+
+  public SlideEndListener(Function0 endAction, int kind) {
+    this.kind = kind;
+    this.endAction = endAction;
+  }
+}

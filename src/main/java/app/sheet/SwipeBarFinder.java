@@ -1,0 +1,22 @@
+package app.sheet;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
+
+import app.kotlin.internal.Lambda;
+
+import app.kotlin.functions.Function0;
+
+public final class SwipeBarFinder extends Lambda implements Function0 {
+    public final BottomSheetDialogLayout layout;
+
+    public SwipeBarFinder(BottomSheetDialogLayout layout) {
+        super(0);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object a() {
+        return layout.findViewById(R.id.barSwipe);
+    }
+}

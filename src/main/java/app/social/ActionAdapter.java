@@ -1,0 +1,23 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Adapts a CompletionCallback to a no-argument function that always returns Unit.a.
+ */
+public final class ActionAdapter extends Lambda implements Function0 {
+    public final Function0<Unit> action;
+
+    public ActionAdapter(CompletionCallback completionCallback) {
+        super(0);
+        this.action = completionCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.a;
+    }
+}

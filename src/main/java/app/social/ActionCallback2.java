@@ -1,0 +1,22 @@
+package app.social;
+
+import functions.Function0;
+import internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Adapts a completion action to Function0 and returns Unit.
+ */
+public final class ActionCallback2 extends Lambda implements Function0 {
+    public ActionCallback2(CompletionAction $onDone) {
+        super(0);
+        this.$onDone = $onDone;
+    }
+
+    @Override public final Object invoke() {
+        this.$onDone.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Function0<Unit> $onDone;
+}

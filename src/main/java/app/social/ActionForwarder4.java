@@ -1,0 +1,19 @@
+package app.social;
+
+/**
+ * Runs the wrapped action with nothing added.
+ */
+public final class ActionForwarder4 extends ri.j_2 implements qi.a_2<fi.l_2> {
+    public final qi.a_2<fi.l_2> callback;
+
+    public ActionForwarder4(CompleteCallback completeCallback) {
+        super(0);
+        callback = completeCallback;
+    }
+
+    @Override
+    public final fi.l_2 a() {
+        callback.a();
+        return fi.l_2.a;
+    }
+}

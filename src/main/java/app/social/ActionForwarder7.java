@@ -1,0 +1,19 @@
+package app.social;
+
+/**
+ * Runs the wrapped action callback each time it is invoked.
+ */
+public final class ActionForwarder7 extends ri.j_2 implements qi.a_2<fi.l_2> {
+    public final qi.a_2<fi.l_2> callback;
+
+    public ActionForwarder7(ActionCallback actionCallback) {
+        super(0);
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final fi.l_2 a() {
+        this.callback.a();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Unit forwarder
+public final class ActionForwarderA extends Lambda implements Function0 {
+    public final Function0 callback;
+
+    public ActionForwarderA(StatusCallback onAction) {
+        super(0);
+        callback = (Function0)onAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Runs the wrapped status callback. Its own return value is replaced by Unit.
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.social;
+
+/**
+ * Calls the given NoArgCallback, with no arguments, each time it is invoked.
+ */
+public final class ActionForwarderH extends ri.j_2 implements qi.a_2<fi.l_2> {
+
+    public final qi.a_2<fi.l_2> callback;
+
+
+    public ActionForwarderH(NoArgCallback callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    @Override
+    public final fi.l_2 a() {
+        callback.a();
+        return fi.l_2.a;
+    }
+
+}

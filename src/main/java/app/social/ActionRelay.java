@@ -1,0 +1,22 @@
+package app.social;
+
+import functions.Function0;
+import internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Runs the wrapped action each time it is invoked and returns Unit.
+ */
+public final class ActionRelay extends Lambda implements Function0 {
+    public ActionRelay(RelayedAction $onDone) {
+        super(0);
+        this.$onDone = $onDone;
+    }
+
+    @Override public final Object invoke() {
+        this.$onDone.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final Function0<Unit> $onDone;
+}

@@ -1,0 +1,21 @@
+package app.social;
+
+import app.model2.StorePack;
+import presenter.callbacks.BillingPurchaseHandler;
+
+public final class ArrayForwarder extends ri.j_2 implements qi.l_2 {
+    public final qi.l_2<StorePack[], fi.l_2> callback;
+
+    @Override
+    public final Object invoke(Object result) {
+        StorePack[] result2 = (StorePack[]) result;
+        ri.i_2.f(result2, "result");
+        this.callback.invoke(result2);
+        return fi.l_2.a;
+    }
+
+    public ArrayForwarder(BillingPurchaseHandler callback) {
+        super(1);
+        this.callback = (qi.l_2<StorePack[], fi.l_2>) callback;
+    }
+}

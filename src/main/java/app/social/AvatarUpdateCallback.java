@@ -1,0 +1,38 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class AvatarUpdateCallback extends Lambda implements Function1 {
+    public final ProfileRepository presenter;
+    public final Function1<Throwable, Unit> onError;
+    public final Function0<Unit> onSuccess;
+
+    public AvatarUpdateCallback(ProfileRepository profileRepository, Function0 function0, Function1 function1) {
+        super(1);
+        this.presenter = profileRepository;
+        this.onSuccess = function0;
+        this.onError = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.f(str, "it");
+        ProfileRepository profileRepository = this.presenter;
+        // The path is stored before the request, so currentPath holds it even if updateAvatar
+        // fails.
+        profileRepository.currentPath = str;
+        Function0<Unit> doOnSuccess = this.onSuccess;
+        Function1<Throwable, Unit> doOnError = this.onError;
+        Intrinsics.f(doOnSuccess, "doOnSuccess");
+        Intrinsics.f(doOnError, "doOnError");
+        // Failures go to AvatarErrorForwarder. Success goes to AvatarUpdateSuccess along with the
+        // repository.
+        profileRepository.subscribeCompletable(profileRepository.api.updateAvatar(profileRepository.currentPath), new AvatarErrorForwarder(doOnError), new AvatarUpdateSuccess(profileRepository, doOnSuccess));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.Badge2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes a page of badges paired with a string to the callback unchanged; a null pair throws
+ * before the callback runs.
+ */
+public final class BadgePairForwarder extends Lambda implements Function1 {
+    public final Function1<Pair<? extends PagedList<Badge2>, String>, Unit> $callback;
+
+    public BadgePairForwarder(Function1 function1) {
+        super(1);
+        this.$callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Pair pair = (Pair) o;
+        Intrinsics.checkNotNullParameter(pair, "it");
+        $callback.invoke(pair);
+        return Unit.INSTANCE;
+    }
+}

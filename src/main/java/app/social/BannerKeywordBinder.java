@@ -1,0 +1,63 @@
+package app.social;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.image.ImageRequestBuilder;
+import app.loader.ImageLoader;
+import app.transform.CoverTransformation;
+import app.transform.OverlayTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.layout.BlurredBannerLayout;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serves two roles. e casts owner to SearchPresenter and d casts it to BlurredBannerLayout, so the
+ * owner type must match the method called.
+ */
+public final class BannerKeywordBinder implements ih.c_2, ih.p_2 {
+    public final Object owner;
+    public final String keyword;
+
+    public BannerKeywordBinder(Object owner, String keyword) {
+        this.owner = owner;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public final void e(rh.b_2.a_2 listener) {
+        // A ClassCastException follows if this binder was built with another owner type.
+        SearchPresenter owner = (SearchPresenter)this.owner;
+        String keyword = this.keyword;
+
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(keyword, "$keyword");
+        owner.view.searchKeyword(keyword);
+        // Signals completion only after the view has been told to search.
+        listener.b();
+    }
+    @Override
+    public final void d(vh.a_2.a_3 callback) throws Exception {
+        BlurredBannerLayout owner = (BlurredBannerLayout)this.owner;
+
+        String keyword = this.keyword;
+        int defaultIndex = BlurredBannerLayout.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Requests the image at the view's measured size. Before the view is measured, both sizes
+        // are zero.
+        ImageRequestBuilder<Drawable> builder = ImageLoader.with(owner.getContext()).load(keyword).overrideSize(owner.getMeasuredWidth(), owner.getMeasuredHeight());
+
+        Transformation[] transforms = new Transformation[3];
+        Transformation one = new s3.g_2();
+        transforms[0] = one;
+        transforms[1] = new CoverTransformation(0);
+        Context context = owner.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        transforms[2] = new OverlayTransformation(context, R.drawable.overlay_header);
+        // get() blocks this thread until the image is loaded and transformed, and throws if
+        // loading fails.
+        Drawable drawable = (Drawable)builder.transformMulti(transforms).submit().get();
+        callback.a(drawable);
+    }
+}

@@ -1,0 +1,159 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import app.model2.LocalBeatInfo;
+import app.view.ReportView;
+
+/**
+ * Loads beat details and bookmarks or unbookmarks media, reporting the results to the listener.
+ */
+public final class BeatPresenter extends BaseRepository implements ReportView {
+    /**
+     * May be null. Each handler reads it at the moment it fires, so results that arrive while no
+     * listener is set are dropped.
+     */
+    public ReportView.ReportCallback listener;
+    public final MusicApi api;
+
+    public BeatPresenter(MusicApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public final void loadBeatDetail(String beatId) {
+        subscribeSingle(api.getBeatDetail(beatId, 0), new BeatErrorHandler(), new BeatLoadedHandler());
+    }
+
+    /**
+     * These inner handlers use the presenter's listener as it is when the response arrives, not as
+     * it was when the request started.
+     */
+    final class BeatErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+
+        @Override
+        public final fi.l_2 invoke(Throwable e) {
+            ri.i_2.f(e, "e");
+            ReportView.ReportCallback callback1 = listener;
+            if (callback1 != null) {
+                callback1.onBeatDetailError(e);
+            }
+            return fi.l_2.a;
+        }
+
+        public BeatErrorHandler() {
+            super(1);
+        }
+    }
+
+    final class BeatLoadedHandler extends ri.j_2 implements qi.l_2<LocalBeatInfo, fi.l_2> {
+
+        @Override
+        public final fi.l_2 invoke(LocalBeatInfo beatInfo) {
+            ri.i_2.f(beatInfo, "beatInfo");
+            
+            PagedList<KaraokeRecord> recentRecords = beatInfo.getRecentRecords();
+
+            // The recent records must not be null.
+            ri.i_2.f(recentRecords, "<set-?>");
+            // The listener receives the whole beatInfo, not only the recent records.
+            ReportView.ReportCallback callback = listener;
+            if (callback != null) {
+                callback.onBeatDetailLoaded(beatInfo);
+            }
+            
+            return fi.l_2.a;
+        }
+
+        public BeatLoadedHandler() {
+            super(1);
+        }
+    }
+
+    /**
+     * The outcome arrives through onBookmarked or onBookmarkError, and only if a listener is set.
+     */
+    @Override
+    public final void bookmarkMedia(String mediaId) {
+        runCompletable(api.bookmarkMedia(mediaId), new BookmarkErrorHandler(), new BookmarkDoneAction());
+    }
+
+    final class BookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+
+        @Override
+        public final fi.l_2 invoke(Throwable it) {
+            ri.i_2.f(it, "it");
+            ReportView.ReportCallback callback1 = listener;
+            if (callback1 != null) {
+                callback1.onBookmarkError(it);
+            }
+            return fi.l_2.a;
+        }
+
+        public BookmarkErrorHandler() {
+            super(1);
+        }
+    }
+
+    final class BookmarkDoneAction extends ri.j_2 implements qi.a_2<fi.l_2> {
+
+        @Override
+        public final fi.l_2 a() {
+            ReportView.ReportCallback callback1 = listener;
+            if (callback1 != null) {
+                callback1.onBookmarked();
+            }
+            return fi.l_2.a;
+        }
+
+        public BookmarkDoneAction() {
+            super(0);
+        }
+    }
+
+    /**
+     * The outcome arrives through onUnbookmarked or onUnbookmarkError, and only if a listener is
+     * set.
+     */
+    @Override
+    public final void unbookmarkMedia(String mediaId) {
+        runCompletable(api.unBookmarkMedia(mediaId), new UnbookmarkErrorHandler(), new UnbookmarkDoneAction());
+    }
+
+    final class UnbookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+
+        @Override
+        public final fi.l_2 invoke(Throwable it) {
+            ri.i_2.f(it, "it");
+            ReportView.ReportCallback callback1 = listener;
+            if (callback1 != null) {
+                callback1.onUnbookmarkError(it);
+            }
+            return fi.l_2.a;
+        }
+
+        public UnbookmarkErrorHandler() {
+            super(1);
+        }
+    }
+
+    final class UnbookmarkDoneAction extends ri.j_2 implements qi.a_2<fi.l_2> {
+
+        @Override
+        public final fi.l_2 a() {
+            ReportView.ReportCallback callback1 = listener;
+            if (callback1 != null) {
+                callback1.onUnbookmarked();
+            }
+            return fi.l_2.a;
+        }
+
+        public UnbookmarkDoneAction() {
+            super(0);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.Beat;
+import app.model2.BeatCollection;
+
+/**
+ * Marks a collection's beats page as having no more items.
+ */
+public final class BeatsNoMoreMarker extends ri.j_2 implements qi.l_2<BeatCollection, fi.l_2> {
+    public static final BeatsNoMoreMarker instance = new BeatsNoMoreMarker();
+
+    public BeatsNoMoreMarker() {
+        super(1);
+    }
+
+    @Override
+    public final fi.l_2 invoke(BeatCollection it) {
+        // it must not be null. A collection without beats is left as it is.
+        PagedList<Beat> beats = it.getBeats();
+        if (beats != null) {
+            beats.setHasMore(false);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.social;
+
+import app.model.list.BreakSlotList;
+import app.model.list.PagedList;
+import app.model2.Beat2;
+import java.util.ArrayList;
+
+public final class BeatsUpdateCallback extends ri.j_2 implements qi.l_2 {
+    public final RecommendationBeatManager viewModel;
+    public final qi.p_2<ArrayList<Beat2>, Boolean, fi.l_2> onLoaded;
+
+    @Override
+    public final Object invoke(Object result) {
+        PagedList result2 = (PagedList) result;
+        ri.i_2.f(result2, "result");
+        BreakSlotList beats = this.viewModel.beats;
+        if (beats != null) {
+            // Existing and new beats are matched by BeatIdComparator2, so entries with the same id
+            // are not kept twice.
+            beats.update(result2, BeatIdComparator2.COMPARATOR);
+            qi.p_2<ArrayList<Beat2>, Boolean, fi.l_2> function2 = this.onLoaded;
+            // onLoaded is optional; the list is still updated when it is null.
+            if (function2 != null) {
+                function2.e(result2.getItems(), Boolean.valueOf(result2.getHasMore()));
+            }
+            return fi.l_2.a;
+        }
+        // A missing beats list never returns normally, and onLoaded is not called.
+        ri.i_2.k("beats");
+        throw null;
+    }
+
+    public BeatsUpdateCallback(RecommendationBeatManager viewModel, ValueCallback2 onLoaded) {
+        super(1);
+        this.viewModel = viewModel;
+        this.onLoaded = (qi.p_2<ArrayList<Beat2>, Boolean, fi.l_2>) onLoaded;
+    }
+}

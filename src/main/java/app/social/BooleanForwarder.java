@@ -1,0 +1,27 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * The Boolean is forwarded as the same boxed object. A non-Boolean argument fails at the cast.
+ */
+public final class BooleanForwarder extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> callback;
+
+    public BooleanForwarder(Function1<Boolean, Unit> function1) {
+        super(1);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean value = (Boolean) obj;
+        Function1<Boolean, Unit> function1 = this.callback;
+        Intrinsics.e(value, "it");
+        function1.invoke(value);
+        return Unit.a;
+    }
+}

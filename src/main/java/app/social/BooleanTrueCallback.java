@@ -1,0 +1,22 @@
+package app.social;
+
+/**
+ * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
+ */
+public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
+
+    public final qi.l_2<Boolean, fi.l_2> resultCallback;
+
+
+    public BooleanTrueCallback(ErrorCallback callback) {
+        super(0);
+        resultCallback = callback;
+    }
+
+    @Override
+    public final fi.l_2 a() {
+        resultCallback.invoke(Boolean.TRUE);
+        return fi.l_2.a;
+    }
+
+}

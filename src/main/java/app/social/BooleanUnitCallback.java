@@ -1,0 +1,30 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Runs onTrue only for true. False is ignored, and null throws at the check.
+ */
+public final class BooleanUnitCallback extends Lambda implements Function1 {
+
+    public final Function0<Unit> onTrue;
+
+    @Override
+    public final Object invoke(Object value) {
+        Boolean b = (Boolean) value;
+        Intrinsics.checkNotNullExpressionValue(b, "it");
+        if (b) {
+            onTrue.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public BooleanUnitCallback(Function0<Unit> onTrue) {
+        super(1);
+        this.onTrue = onTrue;
+    }
+}

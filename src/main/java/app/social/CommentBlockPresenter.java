@@ -1,0 +1,51 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.model.list.LoadMoreInfo;
+import app.view.DownloadView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads blocked comment records and users, and lifts comment blocks by user or by record.
+ */
+public final class CommentBlockPresenter extends BaseRepository implements DownloadView {
+    public final MusicApi api;
+
+    @Override
+    public void loadBlockedComments(LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback) {
+        subscribeSingle(this.api.getBlockedCommentRecords(loadMoreInfo), new ErrorForwarderC2(errorCallback), new RecordListHandler(successCallback));
+    }
+
+    @Override
+    public void unblockUserComment(String userId, Function0 onSuccess, Function1 onError) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        // onError must be a ValueCallback2 and onSuccess an ErrorHandler, or the cast throws after
+        // the request is built.
+        runCompletable(api.unblockUserComment(userId), new ErrorForwarder32((ValueCallback2) onError), new ActionForwarderP1((ErrorHandler) onSuccess));
+    }
+
+    @Override
+    public void loadBlockedUsers(LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    {
+        subscribeSingle(api.getBlockedCommentUsers(loadMoreInfo), new ErrorForwarderOne(errorCallback), new HistoryForwarder(successCallback));
+    }
+
+    /**
+     * errorHandler receives completion and valueCallback receives the error, following the slot
+     * order of runCompletable.
+     */
+    @Override
+    public void unblockRecordComment(String recordId, ErrorHandler errorHandler, ValueCallback2 valueCallback)
+    {
+        // Only the id is checked. The callbacks are passed on without null checks.
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
+        runCompletable(api.unblockRecordComment(recordId), new AudioErrorForwarder(valueCallback), new CallbackInvoker(errorHandler));
+    }
+
+    public CommentBlockPresenter(MusicApi api)
+    {
+        this.api = api;
+    }
+}

@@ -1,0 +1,19 @@
+package app.social;
+
+/**
+ * Runs the wrapped completion action each time it is invoked.
+ */
+public final class CompletionForwarder2 extends ri.j_2 implements qi.a_2<fi.l_2> {
+    public final qi.a_2<fi.l_2> callback;
+
+    public CompletionForwarder2(CompletionAction completionAction) {
+        super(0);
+        this.callback = completionAction;
+    }
+
+    @Override
+    public final fi.l_2 a() {
+        this.callback.a();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissAction extends Lambda implements Function0<Unit> {
+    public final Function0 action;
+
+    /**
+     * Runs the wrapped dismiss callback and returns Unit for Function0 callers.
+     */
+    @Override
+    public final Unit invoke() {
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public DismissAction(DismissCallback action) {
+        super(0);
+        this.action = action;
+    }
+}

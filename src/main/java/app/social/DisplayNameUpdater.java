@@ -1,0 +1,19 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.view.PostView;
+import ri.i_2;
+
+public final class DisplayNameUpdater extends BaseRepository implements PostView {
+    public final MusicApi repository;
+
+    public DisplayNameUpdater(MusicApi musicApi) {
+        this.repository = musicApi;
+    }
+
+    @Override
+    public final void loadPost(String str, ErrorCallback errorCallback, SuccessCallback onError) {
+        i_2.f(str, "displayName");
+        runCompletable(repository.updateDisplayName(str), new ReportErrorForwarder(onError), new CallbackAction(errorCallback));
+    }
+}

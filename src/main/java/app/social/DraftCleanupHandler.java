@@ -1,0 +1,45 @@
+package app.social;
+
+import app.model2.BeatClip;
+import com.garrato.karaoke.presenter.impl.DeleteFilesAction;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DraftCleanupHandler extends ri.j_2 implements qi.l_2 {
+    public final qi.l_2<List<BeatClip>, fi.l_2> callback;
+    public final DraftListPresenter owner;
+
+    @Override
+    public final Object invoke(Object drafts) {
+        Iterable drafts2 = (ArrayList) drafts;
+        ri.i_2.f(drafts2, "drafts");
+        DraftListPresenter owner = this.owner;
+        for (BeatClip draft : (Iterable<BeatClip>) drafts2) {
+            String userId = draft.getUserId();
+            String ownerUserId = owner.getUserId();
+            // Drafts of other users are left untouched.
+            if (ri.i_2.a(userId, ownerUserId)) {
+                String id = draft.getId();
+                // A draft without an id is skipped entirely, and its local file is kept.
+                if (id != null) {
+                    BaseRepository.subscribeQuietly$default(owner, owner.draftRepository.deleteDraft(id), null, 6);
+                    // The local file is removed even though the outcome of the delete request is
+                    // not checked here.
+                    String filePath = draft.getFilePath();
+                    if (filePath != null) {
+                        new File(filePath).delete();
+                    }
+                }
+            }
+        }
+        ((qi.l_2) this.callback).invoke(drafts2);
+        return fi.l_2.a;
+    }
+
+    public DraftCleanupHandler(final DeleteFilesAction callback, DraftListPresenter owner) {
+        super(1);
+        this.callback = (qi.l_2<List<BeatClip>, fi.l_2>) callback;
+        this.owner = owner;
+    }
+}

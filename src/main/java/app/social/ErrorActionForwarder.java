@@ -1,0 +1,20 @@
+package app.social;
+
+/**
+ * The error itself is dropped, so the fallback cannot tell which failure happened.
+ */
+public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final qi.a_2<fi.l_2> callback;
+
+    public ErrorActionForwarder(ErrorFallbackAction errorFallbackAction) {
+        super(1);
+        callback = errorFallbackAction;
+    }
+
+    @Override
+    public final fi.l_2 invoke(Throwable p1) {
+        ri.i_2.f(p1, "it");
+        callback.a();
+        return fi.l_2.a;
+    }
+}

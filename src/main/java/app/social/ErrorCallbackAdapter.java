@@ -1,0 +1,27 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Lets an ErrorCallback be passed where a one-argument Throwable function is expected; always
+ * returns Unit.a.
+ */
+public final class ErrorCallbackAdapter extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public ErrorCallbackAdapter(ErrorCallback errorCallback) {
+        super(1);
+        this.callback = errorCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.f(th, "it");
+        this.callback.invoke(th);
+        return Unit.a;
+    }
+}

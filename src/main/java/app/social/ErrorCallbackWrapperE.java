@@ -1,0 +1,27 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps onError as a Kotlin function. A null throwable is rejected, and any other throwable is
+ * passed on unchanged.
+ */
+public final class ErrorCallbackWrapperE extends Lambda implements Function1<Throwable, Unit> {
+   public final Function1<Throwable, Unit> onError;
+
+   public ErrorCallbackWrapperE(Function1<Throwable, Unit> onError) {
+      super(1);
+      this.onError = onError;
+   }
+
+   @Override
+   public final Unit invoke(@NotNull Throwable it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      this.onError.invoke(it);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Passes each Throwable unchanged to the wrapped ErrorMessageCallback and returns Unit.a, so it
+ * fits any Throwable handler slot.
+ */
+public final class ErrorForwardAdapter extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public ErrorForwardAdapter(ErrorMessageCallback errorMessageCallback) {
+        super(1);
+        this.callback = errorMessageCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.f(th, "it");
+        this.callback.invoke(th);
+        return Unit.a;
+    }
+}

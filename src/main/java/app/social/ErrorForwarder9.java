@@ -1,0 +1,26 @@
+package app.social;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Passes each error to the wrapped callback unchanged. A null argument fails the parameter check
+ * first.
+ */
+public final class ErrorForwarder9 extends Lambda implements Function1 {
+    public ErrorForwarder9(ForwardedErrorHandler $onError) {
+        super(1);
+        this.$onError = $onError;
+    }
+
+    @Override public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$onError.invoke(it);
+        return Unit.INSTANCE;
+    }
+
+    public final Function1<Throwable, Unit> $onError;
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Relays each non-null Throwable to the callback without wrapping it; null throws before the
+ * callback is reached.
+ */
+public final class ErrorForwarderD3 extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> $callback;
+
+    public ErrorForwarderD3(Function1 function1) {
+        super(1);
+        this.$callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        Intrinsics.checkNotNullParameter(th, "it");
+        $callback.invoke(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.social;
+
+/**
+ * Passes the error unchanged to the unblock callback.
+ */
+public final class ErrorForwarderFive extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final qi.l_2<Throwable, fi.l_2> callback;
+
+    public ErrorForwarderFive(UnblockCallback unblockCallback) {
+        super(1);
+        callback = unblockCallback;
+    }
+
+    @Override
+    public final fi.l_2 invoke(Throwable p1) {
+        ri.i_2.f(p1, "it");
+        callback.invoke(p1);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes each non-null Throwable to the callback as is; null fails the check before forwarding.
+ */
+public final class ErrorForwarderJ extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> $callback;
+
+    public ErrorForwarderJ(Function1 function1) {
+        super(1);
+        this.$callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable th = (Throwable) o;
+        Intrinsics.checkNotNullParameter(th, "it");
+        $callback.invoke(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Forwards each Throwable unchanged to the wrapped GroupCallback, which is held here as a
+ * Throwable callback.
+ */
+public final class ErrorHandlerAdapter extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public ErrorHandlerAdapter(GroupCallback groupCallback) {
+        super(1);
+        this.callback = groupCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.f(th, "it");
+        this.callback.invoke(th);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.social;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Lets an ActionCallback serve as a Throwable consumer. The error is null-checked, then forwarded
+ * unchanged.
+ */
+public final class ErrorHandlerWrapper extends Lambda implements Function1 {
+    public ErrorHandlerWrapper(ActionCallback $onError) {
+        super(1);
+        this.$onError = $onError;
+    }
+
+    @Override public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$onError.invoke(it);
+        return Unit.INSTANCE;
+    }
+
+    public final Function1<Throwable, Unit> $onError;
+}

@@ -1,0 +1,25 @@
+package app.social;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Hands the error to the callback as is. Nothing is logged or filtered here.
+ */
+public final class ErrorPassthrough extends Lambda implements Function1 {
+    public ErrorPassthrough(ErrorCallback $onError) {
+        super(1);
+        this.$onError = $onError;
+    }
+
+    @Override public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$onError.invoke(it);
+        return Unit.INSTANCE;
+    }
+
+    public final Function1<Throwable, Unit> $onError;
+}

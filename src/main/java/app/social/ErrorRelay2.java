@@ -1,0 +1,25 @@
+package app.social;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Relays a non-null error to the wrapped callback as is and returns Unit.
+ */
+public final class ErrorRelay2 extends Lambda implements Function1 {
+    public ErrorRelay2(NullableErrorRelay $onError) {
+        super(1);
+        this.$onError = $onError;
+    }
+
+    @Override public final Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$onError.invoke(it);
+        return Unit.INSTANCE;
+    }
+
+    public final Function1<Throwable, Unit> $onError;
+}

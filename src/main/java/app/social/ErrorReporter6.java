@@ -1,0 +1,25 @@
+package app.social;
+
+import app.view.HistoryView;
+
+public final class ErrorReporter6 extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final SavedDuetsPresenter presenter;
+
+    public ErrorReporter6(SavedDuetsPresenter savedDuetsPresenter) {
+        super(1);
+        this.presenter = savedDuetsPresenter;
+    }
+
+    @Override
+    public final fi.l_2 invoke(Throwable th) {
+        Throwable th2 = th;
+        ri.i_2.f(th2, "it");
+        // The view is read when the error arrives; if none is attached, the error is dropped
+        // without any report.
+        HistoryView.HistoryCallback historyCallback = this.presenter.view;
+        if (historyCallback != null) {
+            historyCallback.onHistoryError5(th2);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.social;
+
+import app.kotlin.Unit;
+import presenter.callbacks.LoginFailureAction;
+import qi.Function0;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Drops the throwable and runs the no-argument failure action, so the action cannot tell which
+ * error occurred.
+ */
+public final class ErrorUnitCallback extends Lambda implements Function1 {
+
+    public final Function0<Unit> onError;
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((Throwable) it, "it");
+        onError.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public ErrorUnitCallback(LoginFailureAction onError) {
+        super(1);
+        this.onError = onError;
+    }
+}

@@ -1,0 +1,21 @@
+package app.social;
+
+/**
+ * Hands each Throwable to the error handler unchanged, without handling it here.
+ */
+public final class FailureForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final qi.l_2<Throwable, fi.l_2> callback;
+
+    public FailureForwarder(ErrorHandler errorHandler) {
+        super(1);
+        this.callback = errorHandler;
+    }
+
+    @Override
+    public final fi.l_2 invoke(Throwable th) {
+        Throwable th2 = th;
+        ri.i_2.f(th2, "it");
+        this.callback.invoke(th2);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import presenter.callbacks.PlayerErrorHandler;
+
+/**
+ * Error side of the paged playlist request, chosen when infoRequest is non-null; forwards the
+ * Throwable exactly as PlaylistErrorAdapter does.
+ */
+public final class FilteredPlaylistErrorAdapter extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public FilteredPlaylistErrorAdapter(PlayerErrorHandler rpc) {
+        super(1);
+        this.callback = rpc;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.f(throwable, "it");
+        this.callback.invoke(throwable);
+        return Unit.INSTANCE;
+    }
+}

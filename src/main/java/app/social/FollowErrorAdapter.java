@@ -1,0 +1,27 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Forwards a follow failure unchanged to the wrapped DiaryErrorHandler and returns Unit.a.
+ */
+public final class FollowErrorAdapter extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public FollowErrorAdapter(DiaryErrorHandler diaryErrorHandler) {
+        super(1);
+        this.callback = diaryErrorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.f(th, "it");
+        this.callback.invoke(th);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.social;
+
+import app.kotlin.Unit;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * Forwards a follow error to the wrapped callback.
+ */
+public final class FollowErrorForwarder extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public FollowErrorForwarder(com.garrato.karaoke.presenter.impl.ProfileErrorHandler callback) {
+        // Arity 1. The single argument is cast to Throwable before it reaches the handler.
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.callback.invoke(th);
+        return Unit.INSTANCE;
+    }
+}

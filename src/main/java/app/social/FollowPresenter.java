@@ -1,0 +1,38 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.api2.SessionSettings;
+import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
+import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
+import app.kotlin.Unit;
+import app.model2.DiaryInfo;
+import qi.Function0;
+import qi.Function1;
+import ri.Intrinsics;
+import app.view.ArtistView;
+
+public final class FollowPresenter extends BasePresenter implements ArtistView {
+    public final MusicApi service;
+
+    public FollowPresenter(SessionSettings context, MusicApi service) {
+        super(context);
+        this.service = service;
+    }
+
+    /**
+     * Loads the default diary for the given user. Success goes to onSuccess, errors to doOnError.
+     */
+    @Override
+    public final void loadArtist(String userId, String name, Integer num, Function1<? super DiaryInfo, Unit> onSuccess, Function1<? super Throwable, Unit> doOnError) {
+        Intrinsics.f(doOnError, "doOnError");
+        subscribeSingle(this.service.getDiaryDefault(userId, name, num), new DiaryErrorAdapter(doOnError), new DiaryResultAdapter(onSuccess));
+    }
+
+    @Override
+    public final void followArtist(String userId, Function0<Unit> onFollowed, Function1<? super Throwable, Unit> onError) {
+        Intrinsics.f(userId, "userId");
+        // onError must be a DiaryErrorHandler and onFollowed a DiaryFollowStateUpdater; any other
+        // function fails the cast with ClassCastException.
+        runCompletable(this.service.followSinger(userId), new FollowErrorAdapter((DiaryErrorHandler) onError), new FollowSuccessAdapter((DiaryFollowStateUpdater) onFollowed));
+    }
+}

@@ -1,0 +1,25 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Runs the wrapped DiaryFollowStateUpdater once the follow request completes; it takes no
+ * argument.
+ */
+public final class FollowSuccessAdapter extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    public FollowSuccessAdapter(DiaryFollowStateUpdater diaryFollowStateUpdater) {
+        super(0);
+        this.callback = diaryFollowStateUpdater;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.presenter.impl.PageResultForwarderB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success side of loadHalfDuetRecords; forwards the page to PageResultForwarderB unchanged and
+ * always returns Unit, whatever the forwarder returns.
+ */
+public final class HalfDuetSuccessAdapter extends Lambda implements Function1 {
+    public final Function1<PagedList<KaraokeRecord>, Unit> callback;
+
+    public HalfDuetSuccessAdapter(PageResultForwarderB rpc) {
+        super(1);
+        this.callback = rpc;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PagedList result = (PagedList) obj;
+        Intrinsics.f(result, "it");
+        this.callback.invoke(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.view.GiftPurchaseView;
+
+public final class HelpAnswerRepository extends BaseRepository implements GiftPurchaseView {
+    public final MusicApi api;
+
+    public HelpAnswerRepository(MusicApi musicApi) {
+        this.api = musicApi;
+    }
+
+    @Override
+    public final void loadGiftPrice(String str, Integer num, int i, ValueCallback2 listCallback, ErrorHandler errorCallback) {
+        // The error handler comes before the completion handler, as in every runCompletable call
+        // here.
+        runCompletable(this.api.useHelpItem(str, num, i), new FailureForwarder(errorCallback), new UnitForwarder3(listCallback));
+    }
+
+    @Override
+    public final void purchaseGiftItem(String str, Integer num, Integer num2, long j, String str2, ErrorCallback resultCallback, SuccessCallback successCallback) {
+        // subscribeSingle also takes the error handler first and the success handler last.
+        this.subscribeSingle(this.api.submitAnswer(str, num, num2, j, str2), new SettingsErrorRelay(successCallback), new FeedAdapter(resultCallback));
+    }
+}

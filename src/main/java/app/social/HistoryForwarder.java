@@ -1,0 +1,21 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.UserProfile2;
+
+public final class HistoryForwarder extends ri.j_2 implements qi.l_2 {
+    public final qi.l_2<PagedList<UserProfile2>, fi.l_2> callback;
+
+    @Override
+    public final Object invoke(Object it) {
+        PagedList it2 = (PagedList) it;
+        ri.i_2.f(it2, "it");
+        this.callback.invoke(it2);
+        return fi.l_2.a;
+    }
+
+    public HistoryForwarder(SuccessCallback callback) {
+        super(1);
+        this.callback = (qi.l_2<PagedList<UserProfile2>, fi.l_2>) callback;
+    }
+}

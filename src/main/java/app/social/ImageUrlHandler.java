@@ -1,0 +1,28 @@
+package app.social;
+
+import app.model2.RecordingInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ImageUrlHandler extends Lambda implements Function1<String, Unit> {
+    public final MediaUploadPresenter presenter;
+
+    @Override
+    public final Unit invoke(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        RecordingInfo draft = presenter.draft;
+        // With no draft the url is dropped, but onDraftImageUpdated is still called.
+        if (draft != null) {
+            draft.setImgUrl(url);
+        }
+        presenter.onDraftImageUpdated();
+        return Unit.INSTANCE;
+    }
+
+    public ImageUrlHandler(MediaUploadPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

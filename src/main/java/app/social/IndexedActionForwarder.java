@@ -1,0 +1,27 @@
+package app.social;
+
+import app.view.DraftListView;
+
+/**
+ * Reports a fixed index to the presenter's listener when run.
+ */
+public final class IndexedActionForwarder extends ri.j_2 implements qi.a_2<fi.l_2> {
+    public final DraftListPresenter mapper;
+    public final int index;
+
+    public IndexedActionForwarder(DraftListPresenter draftListPresenter, int i) {
+        super(0);
+        mapper = draftListPresenter;
+        index = i;
+    }
+
+    @Override
+    public final fi.l_2 a() {
+        // The listener is read at run time. If it is null, nothing happens.
+        DraftListView.ListCallback listener = mapper.listener;
+        if (listener != null) {
+            listener.onIndex(index);
+        }
+        return fi.l_2.a;
+    }
+}

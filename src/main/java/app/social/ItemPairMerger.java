@@ -1,0 +1,23 @@
+package app.social;
+
+import app.model2.KaraokeRecord;
+import compare.ComparatorUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemPairMerger extends Lambda implements Function2<KaraokeRecord, KaraokeRecord, KaraokeRecord> {
+    /**
+     * Stateless, so one shared instance is reused for every pair.
+     */
+    public static final ItemPairMerger INSTANCE = new ItemPairMerger();
+
+    public ItemPairMerger() {
+        super(2);
+    }
+
+    @Override
+    public final KaraokeRecord invoke(KaraokeRecord a, KaraokeRecord b) {
+        // b goes first to merge. The helper gets a and b labelled "i1" and "i2".
+        return (KaraokeRecord) ComparatorUtils.merge(b, androidx.fragment.app.s0_2.a(a, "i1", b, "i2"));
+    }
+}

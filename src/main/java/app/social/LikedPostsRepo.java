@@ -1,0 +1,62 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.api2.SessionSettings;
+import app.model.list.LoadMoreInfo;
+import app.view.CommentView2;
+
+/**
+ * Loads liked posts and liked records, and follows or unfollows singers by id.
+ */
+public final class LikedPostsRepo extends UserSessionRepository implements CommentView2 {
+    public final MusicApi recordRepo;
+    public final SessionSettings sessionProvider;
+
+    public LikedPostsRepo(SessionSettings sessionSettings, MusicApi musicApi) {
+        super(sessionSettings);
+        recordRepo = musicApi;
+        sessionProvider = sessionSettings;
+    }
+
+    /**
+     * Loads one page of posts for postId, continuing from loadMoreInfo.
+     */
+    @Override
+    public final void loadLikedPosts(String postId, LoadMoreInfo loadMoreInfo, LikedPostsErrorCallback onError, LikedPostsSuccessCallback onSuccess) {
+        ri.i_2.f(postId, "postId");
+        LikedPostsErrorForwarder errorForwarder = new LikedPostsErrorForwarder(onError);
+        ListSuccessAdapter successAdapter = new ListSuccessAdapter(onSuccess);
+        subscribeSingle(recordRepo.getListLikedPost(postId, loadMoreInfo), errorForwarder, successAdapter);
+    }
+
+    /**
+     * Loads one page of records for id, continuing from loadMoreInfo.
+     */
+    @Override
+    public final void loadLikedRecords(String id, LoadMoreInfo loadMoreInfo, LikedRecordsErrorCallback onError, LikedRecordsSuccessCallback onSuccess) {
+        LikedRecordsSuccessForwarder successForwarder = new LikedRecordsSuccessForwarder(onSuccess);
+        LikedRecordsErrorForwarder errorForwarder = new LikedRecordsErrorForwarder(onError);
+        subscribeSingle(recordRepo.getListLikedRecord(id, loadMoreInfo), errorForwarder, successForwarder);
+    }
+
+    /**
+     * Follows the singer with this id. Both callbacks are cast to concrete classes, so other
+     * implementations fail with ClassCastException.
+     */
+    @Override
+    public final void likeComment(String id, qi.a_2 onSuccess, qi.l_2 onError) {
+        FollowSingerErrorForwarder errorForwarder = new FollowSingerErrorForwarder((FollowSingerErrorAction) onError);
+        ActionAdapter action = new ActionAdapter((FollowCallback) onSuccess);
+        runCompletable(recordRepo.followSinger(id), errorForwarder, action);
+    }
+
+    /**
+     * Unfollows the singer with this id. The casts carry the same ClassCastException rule.
+     */
+    @Override
+    public final void unlikeComment(String id, qi.a_2 onSuccess, qi.l_2 onError) {
+        UnfollowSingerErrorForwarder errorForwarder = new UnfollowSingerErrorForwarder((UnfollowErrorCallback) onError);
+        VoidCallback v = new VoidCallback((UnfollowSuccessCallback) onSuccess);
+        runCompletable(recordRepo.unfollowSinger(id), errorForwarder, v);
+    }
+}

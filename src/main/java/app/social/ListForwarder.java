@@ -1,0 +1,27 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class ListForwarder extends Lambda implements Function1 {
+    public final Function1<PagedList<KaraokeRecord>, Unit> callback;
+
+    public ListForwarder(Function1<PagedList<KaraokeRecord>, Unit> function1) {
+        super(1);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast checks only PagedList, not the element type, so items that are not
+        // KaraokeRecord surface later.
+        PagedList pagedList = (PagedList) obj;
+        Intrinsics.f(pagedList, "it");
+        this.callback.invoke(pagedList);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.social;
+
+import app.model.list.PagedList;
+import java.util.ArrayList;
+
+public final class ListForwarder3 extends ri.j_2 implements qi.l_2 {
+    public final qi.l_2<ArrayList<PagedList<?>>, fi.l_2> callback;
+
+    @Override
+    public final Object invoke(Object it) {
+        ArrayList it2 = (ArrayList) it;
+        ri.i_2.f(it2, "it");
+        this.callback.invoke(it2);
+        return fi.l_2.a;
+    }
+
+    public ListForwarder3(ErrorCallback callback) {
+        super(1);
+        this.callback = (qi.l_2<ArrayList<PagedList<?>>, fi.l_2>) callback;
+    }
+}

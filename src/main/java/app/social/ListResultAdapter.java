@@ -1,0 +1,28 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes a non-null page of records to the RecordListCallback unchanged. A null page throws before
+ * the callback sees it.
+ */
+public final class ListResultAdapter extends Lambda implements Function1<PagedList<KaraokeRecord>, Unit> {
+    public final Function1<PagedList<KaraokeRecord>, Unit> callback;
+
+    @Override
+    public final Unit invoke(PagedList<KaraokeRecord> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(it);
+        return Unit.INSTANCE;
+    }
+
+    public ListResultAdapter(RecordListCallback recordListCallback) {
+        super(1);
+        this.callback = recordListCallback;
+    }
+}

@@ -1,0 +1,28 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Forwards a records load error to the presenter's error callback. A null throwable fails the
+ * check, which reports it under the name e.
+ */
+public final class LoadRecordsErrorHandler extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> onError;
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable e = (Throwable) o;
+        Intrinsics.checkNotNullParameter(e, "e");
+        onError.invoke(e);
+        return Unit.INSTANCE;
+    }
+
+    public LoadRecordsErrorHandler(ProfileDuetARecordsPresenterImpl$RecordsErrorCallback onError) {
+        super(1);
+        this.onError = onError;
+    }
+}

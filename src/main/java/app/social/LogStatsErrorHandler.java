@@ -1,0 +1,17 @@
+package app.social;
+
+public final class LogStatsErrorHandler extends ri.j_2 implements qi.l_2 {
+    public final qi.a_2<fi.l_2> onError;
+
+    @Override
+    public final Object invoke(Object it) {
+        ri.i_2.f((Throwable) it, "it");
+        this.onError.a();
+        return fi.l_2.a;
+    }
+
+    public LogStatsErrorHandler(qi.a_2<fi.l_2> onError) {
+        super(1);
+        this.onError = onError;
+    }
+}

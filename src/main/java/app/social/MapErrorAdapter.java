@@ -1,0 +1,27 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.PrintStackTraceCallback;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Routes each Throwable unchanged to the wrapped PrintStackTraceCallback and returns Unit.a.
+ */
+public final class MapErrorAdapter extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public MapErrorAdapter(PrintStackTraceCallback printStackTraceCallback) {
+        super(1);
+        this.callback = printStackTraceCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.f(th, "it");
+        this.callback.invoke(th);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import app.model2.KaraokeRecord;
+import compare.ComparatorUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class MergeItemPairFunction extends Lambda implements Function2<KaraokeRecord, KaraokeRecord, KaraokeRecord> {
+    /**
+     * Stateless, so this single instance is reused for every pair.
+     */
+    public static final MergeItemPairFunction INSTANCE = new MergeItemPairFunction();
+
+    public MergeItemPairFunction() {
+        super(2);
+    }
+
+    @Override
+    public final KaraokeRecord invoke(KaraokeRecord i1, KaraokeRecord i2) {
+        // i2 is passed first to merge, followed by the helper result over i1 and i2.
+        return (KaraokeRecord) ComparatorUtils.merge(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+    }
+}

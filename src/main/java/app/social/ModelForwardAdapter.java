@@ -1,0 +1,28 @@
+package app.social;
+
+import app.kotlin.Unit;
+import app.model2.Post;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Hands a loaded Post to the wrapped SuccessCallback; a result that is not a Post fails the cast
+ * with ClassCastException.
+ */
+public final class ModelForwardAdapter extends Lambda implements Function1 {
+    public final Function1<Post, Unit> callback;
+
+    public ModelForwardAdapter(SuccessCallback successCallback) {
+        super(1);
+        this.callback = successCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Post post = (Post) obj;
+        Intrinsics.f(post, "it");
+        this.callback.invoke(post);
+        return Unit.a;
+    }
+}

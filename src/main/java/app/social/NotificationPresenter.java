@@ -1,0 +1,327 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.api2.SessionSettings;
+import app.kotlin.Unit;
+import java.util.ArrayList;
+import java.util.Iterator;
+import app.model2.NotificationItem2;
+import app.model2.UserProfile2;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import qi.Function0;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+import app.view.ProfileView;
+
+/**
+ * Presenter for the notification screen. Results reach the view only while view is non-null; a
+ * response that arrives after it is cleared is dropped.
+ */
+public final class NotificationPresenter extends BasePresenter implements ProfileView {
+    public final SessionSettings context;
+    /**
+     * Set only when loadUserNotifications receives a section with placeholder 36. Until then,
+     * logSourceId and loadMoreNotifications throw.
+     */
+    public PagedList<NotificationItem2> notifications;
+    public final MusicApi service;
+    /**
+     * May be null, so every handler checks it before calling back.
+     */
+    public ProfileView.ProfileCallback view;
+
+    public NotificationPresenter(SessionSettings context, MusicApi service) {
+        super(context);
+        this.context = context;
+        this.service = service;
+    }
+
+    /**
+     * Passing null instead of a LoadMoreInfo is what separates this first request from
+     * loadMoreDonations.
+     */
+    @Override
+    public final void loadDonationNotifications(ErrorCallback errorCallback, SuccessCallback successCallback) {
+        subscribeSingle(this.service.getDonationNotifications(null), new ErrorForwarder(successCallback), new ResultSuccessAdapter(errorCallback));
+    }
+
+    /**
+     * Forwards each source id from ReportTextProvider to the view, if one is attached.
+     */
+    @Override
+    public final void observeLogSource() {
+        ReportTextProvider reportTextProvider = new ReportTextProvider(this);
+        final class SourceIdHandler extends Lambda implements Function1 {
+            public SourceIdHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                String str = (String) obj;
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    Intrinsics.e(str, "it");
+                    profileCallback.onSourceId(str);
+                }
+                return Unit.a;
+            }
+        }
+        BaseRepository.subscribeWithCallbacks(this, new vh.a_2<>(reportTextProvider), null, new SourceIdHandler(), 2);
+    }
+
+    /**
+     * Loads all notification sections and keeps only the ones the view shows. Section 36 is also
+     * filtered item by item.
+     */
+    @Override
+    public final void loadUserNotifications() {
+        final class UserNotificationsErrorHandler extends Lambda implements Function1 {
+            public UserNotificationsErrorHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable th = (Throwable) obj;
+                Intrinsics.f(th, "e");
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onUserNotificationsError(th);
+                }
+                return Unit.a;
+            }
+        }
+        final class UserNotificationsHandler extends Lambda implements Function1 {
+            public UserNotificationsHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                ArrayList sections = (ArrayList) obj;
+                Intrinsics.f(sections, "sections");
+                ArrayList result = new ArrayList();
+                // Shared by every section 36 in the response, so a second such section would
+                // receive the items of both.
+                ArrayList notificationItems = new ArrayList();
+                // Stays false when no section 36 arrives. Otherwise it takes the value of the last
+                // such section.
+                boolean canLoadMore = false;
+                for (PagedList pagedList : (Iterable<PagedList>) sections) {
+                    // Sections 35, 37 and 39 are kept as they are, 36 holds the notifications, all others are dropped
+                    switch (pagedList.getPlaceHolder()) {
+                        case 35:
+                        case 37:
+                        case 39:
+                            break;
+                        case 36: {
+                            canLoadMore = pagedList.canLoadMore();
+                            notifications = pagedList;
+                            Iterable items = pagedList.getItems();
+                            ArrayList displayableItems = new ArrayList();
+                            Iterator it = items.iterator();
+                            while (it.hasNext()) {
+                                Object next = it.next();
+                                NotificationItem2 notificationItem2 = (NotificationItem2) next;
+                                // With getAllowDownload() false, a displayable item with action 13
+                                // is still dropped. With it true, only isDisplayable() decides.
+                                if (notificationItem2.isDisplayable() && (context.getConfig().getCms().getRecord().getAllowDownload() || notificationItem2.getAction() != 13)) {
+                                    displayableItems.add(next);
+                                }
+                            }
+                            notificationItems.addAll(displayableItems);
+                            // Replaces the section's items in place, so notifications also holds
+                            // only the kept items.
+                            pagedList.setItems(notificationItems);
+                            break;
+                        }
+                        default:
+                            continue;
+                    }
+                    // Reached only for 35, 36, 37 and 39. The result keeps the order in which the
+                    // sections arrived.
+                    result.add(pagedList);
+                }
+                String logSource = context.getLogSource();
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onUserNotifications(result, canLoadMore, logSource);
+                }
+                return Unit.a;
+            }
+        }
+        subscribeSingle(this.service.getUserNotification(), new UserNotificationsErrorHandler(), new UserNotificationsHandler());
+    }
+
+    /**
+     * Needs notifications from an earlier loadUserNotifications. Without it this throws rather
+     * than returning null.
+     */
+    @Override
+    public final Integer logSourceId() {
+        PagedList<NotificationItem2> pagedList = this.notifications;
+        if (pagedList != null) {
+            return pagedList.getLogSrcId();
+        }
+        Intrinsics.k("notifications");
+        throw null;
+    }
+
+    /**
+     * Requests the page after the one held in notifications, so section 36 must already have been
+     * delivered.
+     */
+    @Override
+    public final void loadMoreNotifications() {
+        MusicApi musicApi = this.service;
+        PagedList<NotificationItem2> pagedList = this.notifications;
+        if (pagedList == null) {
+            Intrinsics.k("notifications");
+            throw null;
+        }
+        final class NotificationsErrorHandler extends Lambda implements Function1 {
+            public NotificationsErrorHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable th = (Throwable) obj;
+                Intrinsics.f(th, "e");
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onNotificationsError(th);
+                }
+                return Unit.a;
+            }
+        }
+        final class NotificationsPageHandler extends Lambda implements Function1 {
+            public NotificationsPageHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                PagedList data = (PagedList) obj;
+                Intrinsics.f(data, "data");
+                // Read when the response arrives, so a newer loadUserNotifications may have
+                // replaced the list in the meantime.
+                PagedList current = notifications;
+                if (current == null) {
+                    Intrinsics.k("notifications");
+                    throw null;
+                }
+                // Merges the new page into the stored list, matching items with IdComparator. The
+                // next loadMoreNotifications starts from this merged list.
+                current.update(data, IdComparator.INSTANCE);
+                // Holds a copy of just the new page's items, so RecordDisplayFilter works on a
+                // list separate from data. The view gets only this page.
+                ArrayList items = new ArrayList(data.getItems());
+                gi.h_2.B(items, new RecordDisplayFilter(NotificationPresenter.this));
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onNotificationPage(items, data.canLoadMore());
+                }
+                return Unit.a;
+            }
+        }
+        subscribeSingle(musicApi.getNotifications(pagedList.getLoadMoreInfo()), new NotificationsErrorHandler(), new NotificationsPageHandler());
+    }
+
+    /**
+     * profile and position come back unchanged in the callbacks, so the view can update the row
+     * that started the request.
+     */
+    @Override
+    public final void unfollowUser(final UserProfile2 profile, final int position) {
+        Intrinsics.f(profile, "profile");
+        MusicApi musicApi = this.service;
+        String userId = profile.getUserId();
+        Intrinsics.c(userId);
+        final class UnfollowErrorHandler extends Lambda implements Function1 {
+            public UnfollowErrorHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable th = (Throwable) obj;
+                Intrinsics.f(th, "it");
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onUnfollowError(th);
+                }
+                return Unit.a;
+            }
+        }
+        final class UnfollowSuccessHandler extends Lambda implements Function0 {
+            public UnfollowSuccessHandler() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onUnfollowed(profile, position);
+                }
+                return Unit.a;
+            }
+        }
+        runCompletable(musicApi.unfollowSinger(userId), new UnfollowErrorHandler(), new UnfollowSuccessHandler());
+    }
+
+    /**
+     * Next page of donation notifications for the given LoadMoreInfo.
+     */
+    @Override
+    public final void loadMoreDonations(LoadMoreInfo loadMore, ValueCallback2 valueCallback, ErrorHandler errorHandler) {
+        Intrinsics.f(loadMore, "loadMore");
+        subscribeSingle(this.service.getDonationNotifications(loadMore), new ErrorForwarderD(errorHandler), new ResultValueForwarder(valueCallback));
+    }
+
+    /**
+     * Mirrors unfollowUser using followSinger. On success the view gets the same profile and
+     * position back.
+     */
+    @Override
+    public final void followUser(final UserProfile2 profile, final int position) {
+        MusicApi musicApi = this.service;
+        String userId = profile.getUserId();
+        Intrinsics.c(userId);
+        final class FollowErrorHandler extends Lambda implements Function1 {
+            public FollowErrorHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable th = (Throwable) obj;
+                Intrinsics.f(th, "e");
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onFollowError(th);
+                }
+                return Unit.a;
+            }
+        }
+        final class FollowSuccessHandler extends Lambda implements Function0 {
+            public FollowSuccessHandler() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                if (profileCallback != null) {
+                    profileCallback.onFollowed(profile, position);
+                }
+                return Unit.a;
+            }
+        }
+        runCompletable(musicApi.followSinger(userId), new FollowErrorHandler(), new FollowSuccessHandler());
+    }
+}

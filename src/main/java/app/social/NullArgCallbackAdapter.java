@@ -1,0 +1,22 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import qi.Function1;
+import ri.Lambda;
+
+public final class NullArgCallbackAdapter extends Lambda implements Function0 {
+    public final Function1<Throwable, Unit> callback;
+
+    public NullArgCallbackAdapter(ErrorCallback errorCallback) {
+        super(0);
+        this.callback = errorCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The callback is always handed null, so it must accept a null Throwable.
+        this.callback.invoke(null);
+        return Unit.a;
+    }
+}

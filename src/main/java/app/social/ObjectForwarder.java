@@ -1,0 +1,27 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards any non-null value unchanged to an ErrorHandler used as a Function1.
+ */
+public final class ObjectForwarder extends Lambda implements Function1 {
+    public final Function1<Object, Unit> callback;
+
+    @Override
+    public Object invoke(Object value)
+    {
+        Intrinsics.checkNotNullParameter(value, "it");
+        this.callback.invoke(value);
+        return Unit.INSTANCE;
+    }
+
+    public ObjectForwarder(ErrorHandler callback) {
+        super(1);
+        Function1 function = (Function1)callback;
+        this.callback = function;
+    }
+}

@@ -1,0 +1,18 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.view.RecordView;
+
+public final class OnboardRepository extends BaseRepository implements RecordView {
+    public final MusicApi restRepository;
+
+    public OnboardRepository(MusicApi restRepository) {
+        this.restRepository = restRepository;
+    }
+
+    @Override
+    public final void submitOnboardAnswers(String answerIds, ErrorCallback onError) {
+        ri.i_2.f(answerIds, "answerIds");
+        BaseRepository.subscribeWithErrorAction$default(this, this.restRepository.submitOnboardAnswers(answerIds), new ErrorActionForwarder(onError), null, 4);
+    }
+}

@@ -1,0 +1,29 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.UserProfile2;
+import java.util.ArrayList;
+
+public final class PagedResultAppender extends ri.j_2 implements qi.l_2 {
+    public final FriendSuggestionPresenter owner;
+    public final qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2> onLoaded;
+
+    @Override
+    public final Object invoke(Object result) {
+        PagedList result2 = (PagedList) result;
+        ri.i_2.f(result2, "result");
+        PagedList<UserProfile2> pagedList = this.owner.suggestionPage;
+        if (pagedList != null) {
+            pagedList.append(result2);
+        }
+        // onLoaded runs either way, with only the new page's items and its canLoadMore flag.
+        this.onLoaded.e(result2.getItems(), Boolean.valueOf(result2.canLoadMore()));
+        return fi.l_2.a;
+    }
+
+    public PagedResultAppender(FriendSuggestionPresenter owner, ActionCallback onLoaded) {
+        super(1);
+        this.owner = owner;
+        this.onLoaded = (qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2>) onLoaded;
+    }
+}

@@ -1,0 +1,29 @@
+package app.social;
+
+import app.kotlin.Unit;
+import app.model2.RoomMember;
+import app.model.list.PagedList;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Hands a page of RoomMember items to the wrapped SectionCallback; anything that is not a
+ * PagedList fails the cast.
+ */
+public final class PagedSectionsAdapter extends Lambda implements Function1 {
+    public final Function1<PagedList<RoomMember>, Unit> callback;
+
+    public PagedSectionsAdapter(SectionCallback sectionCallback) {
+        super(1);
+        this.callback = sectionCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PagedList<RoomMember> pagedList = (PagedList) obj;
+        Intrinsics.f(pagedList, "it");
+        this.callback.invoke(pagedList);
+        return Unit.a;
+    }
+}

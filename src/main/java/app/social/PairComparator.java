@@ -1,0 +1,19 @@
+package app.social;
+
+import app.model2.KaraokeRecord;
+import app.util.ComparatorUtils;
+
+public final class PairComparator extends ri.j_2 implements qi.p_2 {
+    public static final PairComparator INSTANCE = new PairComparator();
+
+    @Override
+    public final Object e(Object a, Object b) {
+        KaraokeRecord a2 = (KaraokeRecord) a;
+        KaraokeRecord b2 = (KaraokeRecord) b;
+        return ComparatorUtils.compare(b2, androidx.fragment.app.s0_2.a(a2, "a", b2, "b"));
+    }
+
+    public PairComparator() {
+        super(2);
+    }
+}

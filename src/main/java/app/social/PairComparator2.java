@@ -1,0 +1,23 @@
+package app.social;
+
+import app.model2.KaraokeRecord;
+import app.util.ComparatorUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class PairComparator2 extends Lambda implements Function2<KaraokeRecord, KaraokeRecord, Integer> {
+    /**
+     * Holds no state, so this one shared instance serves every caller that needs this two-record
+     * comparison.
+     */
+    public static final PairComparator2 INSTANCE = new PairComparator2();
+
+    public PairComparator2() {
+        super(2);
+    }
+
+    @Override
+    public final Integer invoke(KaraokeRecord a, KaraokeRecord b) {
+        return ComparatorUtils.compare(b, androidx.fragment.app.s0_2.a(a, "a", b, "b"));
+    }
+}

@@ -1,0 +1,26 @@
+package app.social;
+
+import app.model2.KaraokeRecord;
+import util.ComparatorUtils;
+
+/**
+ * Two-argument check whether two karaoke records count as the same, decided by
+ * ComparatorUtils.areSame.
+ */
+public final class PairEquality extends ri.j_2 implements qi.p_2<KaraokeRecord, KaraokeRecord, Boolean> {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final PairEquality INSTANCE = new PairEquality();
+
+    public PairEquality() {
+        super(2);
+    }
+
+    @Override
+    public final Boolean e(KaraokeRecord karaokeRecord, KaraokeRecord karaokeRecord2) {
+        KaraokeRecord karaokeRecord3 = karaokeRecord;
+        KaraokeRecord karaokeRecord4 = karaokeRecord2;
+        return Boolean.valueOf(ComparatorUtils.areSame(karaokeRecord4, androidx.fragment.app.s0_2.a(karaokeRecord3, "a", karaokeRecord4, "b")));
+    }
+}

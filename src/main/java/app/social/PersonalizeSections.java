@@ -1,0 +1,53 @@
+package app.social;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import app.model.list.PagedList;
+
+/**
+ * Fills each empty section in the held list with a matching incoming section, then hands the held
+ * list to the callback.
+ */
+public final class PersonalizeSections extends ri.j_2 implements qi.l_2<ArrayList<PagedList<?>>, fi.l_2> {
+    public final qi.l_2<ArrayList<PagedList<?>>, fi.l_2> callback;
+    public final ArrayList<PagedList<?>> sections;
+
+    public PersonalizeSections(ArrayList<PagedList<?>> arrayList, qi.l_2<? super ArrayList<PagedList<?>>, fi.l_2> function1) {
+        super(1);
+        this.sections = arrayList;
+        this.callback = (qi.l_2<ArrayList<PagedList<?>>, fi.l_2>) (qi.l_2) function1;
+    }
+
+    @Override
+    public final fi.l_2 invoke(ArrayList<PagedList<?>> arrayList) {
+        ArrayList<PagedList<?>> arrayList2 = arrayList;
+        ri.i_2.f(arrayList2, "personalizeSections");
+        int size = this.sections.size();
+        for (int i = 0; i < size; i++) {
+            // Only empty slots are replaced; sections that already have content are kept even if a
+            // match arrives.
+            if (this.sections.get(i).isEmpty()) {
+                ArrayList<PagedList<?>> arrayList3 = this.sections;
+                Iterator<PagedList<?>> it = arrayList2.iterator();
+                PagedList<?> pagedList;
+                // Fill the empty slot with the first incoming section that has the same placeholder
+                do {
+                    if (!it.hasNext()) {
+                        pagedList = null;
+                        break;
+                    }
+                    pagedList = it.next();
+                } while (pagedList.getPlaceHolder() != arrayList3.get(i).getPlaceHolder());
+                if (pagedList != null) {
+                    // Removing the match means one incoming section fills at most one slot, so two
+                    // empty slots with the same placeholder get different sections.
+                    arrayList2.remove(pagedList);
+                    arrayList3.set(i, pagedList);
+                }
+            }
+        }
+        // The callback gets the held list, changed in place, not the incoming one.
+        this.callback.invoke(this.sections);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model2.DiaryPost;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Picks one section from a list of sections and hands it on.
+ */
+public final class PlaceHolderSectionFinder extends ri.j_2 implements qi.l_2<ArrayList<PagedList<DiaryPost>>, fi.l_2> {
+    public final qi.l_2<PagedList<DiaryPost>, fi.l_2> callback;
+
+    public PlaceHolderSectionFinder(SectionCallback sectionCallback) {
+        super(1);
+        callback = sectionCallback;
+    }
+
+    @Override
+    public final fi.l_2 invoke(ArrayList<PagedList<DiaryPost>> it) {
+        ri.i_2.f(it, "sections");
+        Iterator<PagedList<DiaryPost>> iterator = it.iterator();
+        PagedList<DiaryPost> found;
+        // first section whose place holder is 47, or null
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (found.getPlaceHolder() != 47);
+
+        // The callback runs at most once, for the first match only. An empty list or a list with
+        // no match invokes nothing.
+        if (found != null) {
+            callback.invoke(found);
+        }
+        return fi.l_2.a;
+    }
+}

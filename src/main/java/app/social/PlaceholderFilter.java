@@ -1,0 +1,41 @@
+package app.social;
+
+import app.model.list.PagedList;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class PlaceholderFilter extends ri.j_2 implements qi.l_2 {
+    public final ArrayList<PagedList<?>> records;
+    public final qi.l_2<ArrayList<PagedList<?>>, fi.l_2> callback;
+    public final ExploreFeedRepository owner;
+
+    @Override
+    public final Object invoke(Object it) {
+        ri.i_2.f((Throwable) it, "it");
+        Iterator<?> it2 = this.records.iterator();
+        // Take the first list whose placeholder type is 45 as the feed.
+        Object pagedList = null;
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            if (((PagedList) next).getPlaceHolder() == 45) {
+                pagedList = next;
+                break;
+            }
+        }
+        PagedList pagedList2 = (PagedList) pagedList;
+        // If no list matches, the owner's feed keeps its previous value.
+        if (pagedList2 != null) {
+            this.owner.feed = pagedList2;
+        }
+        // The callback gets every list, not just the matched feed.
+        this.callback.invoke(this.records);
+        return fi.l_2.a;
+    }
+
+    public PlaceholderFilter(ExploreFeedRepository owner, ArrayList records, qi.l_2 callback) {
+        super(1);
+        this.records = records;
+        this.callback = callback;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import ri.Intrinsics;
+import ryu.takeshi.dsp.DspPlayer;
+
+public final class PlayerStateListener implements ih.p_2, DspPlayer.ReadyListener {
+    public final Object owner;
+
+    public PlayerStateListener(Object obj) {
+        this.owner = obj;
+    }
+
+    /**
+     * owner must be a PlaylistRepository or the cast fails. Each call emits the current settings
+     * value.
+     */
+    @Override
+    public final void d(vh.a_2.a_3 emitter) {
+        PlaylistRepository playlistRepository = (PlaylistRepository) this.owner;
+        Intrinsics.f(playlistRepository, "this$0");
+        emitter.a(playlistRepository.settings.getCurrentValue());
+    }
+}

@@ -1,0 +1,28 @@
+package app.social;
+
+import app.kotlin.Unit;
+import app.model.list.RankedRecordList;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Forwards a RankedRecordList result to the wrapped SuccessCallback; any other type fails the cast
+ * with ClassCastException.
+ */
+public final class ProfileCallbackAdapter extends Lambda implements Function1 {
+    public final Function1<RankedRecordList, Unit> callback;
+
+    public ProfileCallbackAdapter(SuccessCallback successCallback) {
+        super(1);
+        this.callback = successCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RankedRecordList rankedRecordList = (RankedRecordList) obj;
+        Intrinsics.f(rankedRecordList, "it");
+        this.callback.invoke(rankedRecordList);
+        return Unit.a;
+    }
+}

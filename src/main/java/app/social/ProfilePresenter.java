@@ -1,0 +1,177 @@
+package app.social;
+
+import android.annotation.SuppressLint;
+
+import androidx.activity.k_2;
+import app.api2.MusicApi;
+import app.api2.RequestFactory;
+import app.api2.SessionSettings;
+import app.kotlin.Unit;
+import app.model.list.LoadMoreInfo;
+import app.model2.UserProfile3;
+import app.ui.callbacks.ProfileFrameCallback;
+import app.ui.callbacks.ProfileFrameErrorCallback;
+import app.view.ProfileView2;
+import com.garrato.karaoke.presenter.impl.BlockErrorHandler;
+import com.garrato.karaoke.presenter.impl.BlockRecordAction;
+import com.garrato.karaoke.presenter.impl.BookmarkErrorHandler;
+import com.garrato.karaoke.presenter.impl.BookmarkRecordAction;
+import com.garrato.karaoke.presenter.impl.DownloadErrorHandler;
+import com.garrato.karaoke.presenter.impl.ListRecordErrorHandler;
+import com.garrato.karaoke.presenter.impl.PinErrorHandler;
+import com.garrato.karaoke.presenter.impl.UnfollowErrorHandler;
+import com.garrato.karaoke.presenter.impl.UnfollowSuccessCallback;
+import com.garrato.karaoke.presenter.impl.UnlistRecordErrorHandler;
+import com.garrato.karaoke.presenter.impl.UnpinErrorHandler;
+import functions.Function0;
+import functions.Function1;
+import internal.Intrinsics;
+import operators.CallbackObservable;
+import presenter.callbacks.DeepLinkForwarder;
+import presenter.callbacks.ProfileUpdateTask;
+import presenter.callbacks.ThrowableLogger;
+import schedulers.IoScheduler;
+import subscribers.ObservableUtils;
+
+/**
+ * Profile screen actions. loadProfileStats sets profileUserId, the profile being shown, and the
+ * response fills it in when the own profile loads.
+ */
+public final class ProfilePresenter extends UserSessionRepository implements ProfileView2 {
+    public final MusicApi profileService;
+    public final SessionSettings session;
+    public final RequestFactory recordService;
+    /**
+     * Null means the own profile, whose id is not yet known.
+     */
+    public String profileUserId;
+
+    public ProfilePresenter(SessionSettings session, RequestFactory recordService, MusicApi profileService) {
+        super(session);
+        this.profileService = profileService;
+        this.session = session;
+        this.recordService = recordService;
+    }
+
+    @Override
+    public void loadProfile(LoadMoreInfo loadMoreInfo, GroupCallback onSuccess) {
+        MusicApi musicApi = profileService;
+        String userId = profileUserId;
+        // Throws when no profile id is known yet, for example before the own profile has finished
+        // loading.
+        Intrinsics.checkNotNull(userId);
+        // Mask 2 leaves only the second argument at its default, and results go to
+        // PagedResultAdapter.
+        BaseRepository.subscribeForOwner$default(this, musicApi.getSingerProfileRecords(userId, loadMoreInfo, false), null, new PagedResultAdapter(onSuccess), 2);
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void changeAvatar(String frameId, ProfileFrameCallback onSuccess, ProfileFrameErrorCallback onError) {
+        FrameSubscriber frameSubscriber = new FrameSubscriber(this, frameId);
+        // The frame work is subscribed on IoScheduler.IO. The returned subscription is not kept,
+        // which is why the CheckResult lint check is suppressed.
+        ObservableUtils.subscribeWith(k_2.i(new CallbackObservable(frameSubscriber).subscribeOn(IoScheduler.IO)), onError, onSuccess);
+    }
+
+    @Override
+    public void setProfileVisible(VisibilityCallback onVisible, boolean visible) {
+        RemindPopupChecker remindPopupChecker = new RemindPopupChecker(this, visible);
+        BaseRepository.subscribeForOwner$default(this, new CallbackObservable(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
+    }
+
+    @Override
+    public void loadProfileSongs(String recordId, StartCallback onStart, PinErrorHandler pinErrorHandler) {
+        runCompletable(profileService.pinRecord(recordId), new ProfileErrorHandler(pinErrorHandler), new StartAction(onStart));
+    }
+
+    @Override
+    public void loadProfileStats(String userId, Function1<? super UserProfile3, Unit> onProfile, Function1<? super Throwable, Unit> doOnError) {
+        // Stored before the request so that loadProfile uses this id. A null id loads the own
+        // profile, and MyProfileForwarder stores its id on success.
+        profileUserId = userId;
+        if (userId == null) {
+            subscribeSingle(profileService.getMyProfileFull(), new MyProfileErrorForwarder(doOnError), new MyProfileForwarder(this, onProfile));
+        } else {
+            subscribeSingle(profileService.getProfileFull(userId), new UserProfileErrorForwarder(doOnError), new UserProfileForwarder(onProfile));
+        }
+    }
+
+    @Override
+    public void loadProfileFeed(String recordId, CompletionAction completionAction, UnpinErrorHandler doOnError) {
+        runCompletable(profileService.unpinRecord(recordId), new ThrowableAdapter9(doOnError), new CompletionForwarder2(completionAction));
+    }
+
+    @Override
+    public void updateProfile(String singerId, UnfollowSuccessCallback unfollowSuccessCallback, UnfollowErrorHandler doOnError) {
+        // A null singerId makes no request and invokes neither callback.
+        if (singerId != null) {
+            runCompletable(profileService.unfollowSinger(singerId), new ProfileErrorRelay(doOnError), new ProfileActionRelay(unfollowSuccessCallback));
+        }
+    }
+
+    @Override
+    public void updateBio(String recordId, DeepLinkForwarder deepLinkForwarder) {
+        BaseRepository.subscribeForOwner$default(this, recordService.getHeader(recordId), null, new ValueDelegate(deepLinkForwarder), 2);
+    }
+
+    @Override
+    public void loadProfileGifts(String recordId, SuccessCallback onSuccess, UnlistRecordErrorHandler unlistRecordErrorHandler) {
+        runCompletable(profileService.blockRecordComment(recordId), new ProfileErrorForwarder(unlistRecordErrorHandler), new NoArgForwarderC(onSuccess));
+    }
+
+    @Override
+    public void followProfile(String singerId, Function0<Unit> onDone, Function1<? super Throwable, Unit> onError) {
+        // As in updateProfile, a null singerId does nothing. onError and onDone must be the cast
+        // types or ClassCastException is thrown.
+        if (singerId != null) {
+            runCompletable(profileService.followSinger(singerId), new FollowErrorForwarder((com.garrato.karaoke.presenter.impl.ProfileErrorHandler) onError), new FollowDoneForwarder((com.garrato.karaoke.presenter.impl.ProfileFollowAction) onDone));
+        }
+    }
+
+    @Override
+    public void unfollowProfile(String recordId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError) {
+        // doOnError must be a BookmarkErrorHandler and onDone a BookmarkRecordAction. Other
+        // implementations fail the casts.
+        runCompletable(profileService.bookmarkRecord(recordId), new BookmarkErrorForwarder((BookmarkErrorHandler) doOnError), new BookmarkDoneForwarder((BookmarkRecordAction) onDone));
+    }
+
+    @Override
+    public void setProfileListener(com.garrato.karaoke.presenter.impl.ProfileAvatarUpdateHandler profileAvatarUpdateHandler) {
+        BaseRepository.subscribeForOwner$default(this, profileService.getMyProfileFull(), null, new StatusForwarder(profileAvatarUpdateHandler), 2);
+    }
+
+    @Override
+    public void blockProfile(String recordId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError) {
+        // The casts require a DownloadErrorHandler and a ReloadAction. Any other implementation
+        // throws ClassCastException.
+        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((ReloadAction) onDone));
+    }
+
+    @Override
+    public void loadProfileBadges(String avatarUrl, AvatarUpdateAction avatarUpdateAction, AvatarUpdateError avatarUpdateError) {
+        runCompletable(profileService.updateAvatar(avatarUrl), new ThrowableForwarder7(avatarUpdateError), new ActionForwarderB(avatarUpdateAction));
+    }
+
+    @Override
+    public void loadProfileAlbums(String recordId, ActionHandler actionHandler, ListRecordErrorHandler listRecordErrorHandler) {
+        runCompletable(profileService.unblockRecordComment(recordId), new ProfileErrorForwarder3(listRecordErrorHandler), new ActionAdapter3(actionHandler));
+    }
+
+    @Override
+    public void reportProfile(String recordId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError) {
+        // The casts require a BlockErrorHandler and a BlockRecordAction. Other implementations
+        // throw ClassCastException.
+        runCompletable(profileService.unbookmarkRecord(recordId), new UnbookmarkErrorForwarder((BlockErrorHandler) doOnError), new UnbookmarkDoneForwarder((BlockRecordAction) onDone));
+    }
+
+    @Override
+    public void updateProfileInfo(String recordId, ProfileUpdateTask profileUpdateTask, ThrowableLogger throwableLogger) {
+        runCompletable(profileService.deleteRecord(recordId), new SyncErrorForwarder(throwableLogger), new VoidAction(profileUpdateTask));
+    }
+
+    @Override
+    public void loadProfileHistory(String path, UploadCallback uploadCallback, UploadErrorCallback uploadErrorCallback) {
+        subscribeSingle(profileService.uploadImage(path), new ThrowableForwarderM(uploadErrorCallback), new StringCallbackAdapter(uploadCallback));
+    }
+}

@@ -1,0 +1,22 @@
+package app.social;
+
+import presenter.callbacks.BillingErrorHandler;
+
+/**
+ * Passes an error unchanged to the billing error handler.
+ */
+public final class RecordErrorAdapter extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final qi.l_2<Throwable, fi.l_2> callback;
+
+    public RecordErrorAdapter(BillingErrorHandler billingErrorHandler) {
+        super(1);
+        callback = billingErrorHandler;
+    }
+
+    @Override
+    public final fi.l_2 invoke(Throwable p1) {
+        ri.i_2.f(p1, "e");
+        callback.invoke(p1);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.social;
+
+import app.api2.RequestFactory;
+import app.view.ActionView;
+
+/**
+ * Runs two requests from the factory and reports the result to one callback.
+ */
+public final class RecordListLoader extends BaseRepository implements ActionView {
+    public final RequestFactory requestFactory;
+
+    public RecordListLoader(RequestFactory requestFactory) {
+        this.requestFactory = requestFactory;
+    }
+
+    @Override
+    public final void onActionDone(ResultCallback resultCallback) {
+        ih.a_2 first = this.requestFactory.createDefaultRequest();
+        ih.a_2 next = this.requestFactory.createEmptyRequest();
+        // Only the second request is checked for null, before anything starts.
+        if (next == null) {
+            throw new NullPointerException("next is null");
+        }
+        rh.a_2 chained = new rh.a_2(first, next);
+        // Failure and completion both go to the same result callback.
+        FalseOnError onError = new FalseOnError(resultCallback);
+        BooleanTrueCallback onComplete = new BooleanTrueCallback(resultCallback);
+        runCompletable(chained, onError, onComplete);
+    }
+}

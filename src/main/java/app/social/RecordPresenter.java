@@ -1,0 +1,90 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.api2.RequestFactory;
+import app.api2.SessionSettings;
+import app.model2.AppConfig;
+import app.model2.LaunchSource;
+import app.model2.PlayerSettings;
+import app.view.ProfileView3;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import presenter.callbacks.RecordDuetLyricHandler;
+import ri.i_2;
+
+/**
+ * Profile presenter over session settings, request factory and music API. Its settings object is
+ * the same one handed to the superclass.
+ */
+public final class RecordPresenter extends BasePresenter implements ProfileView3 {
+    public final MusicApi restRepository;
+    public final SessionSettings cacheRepository2;
+    public final RequestFactory requestRepository;
+
+    public RecordPresenter(SessionSettings sessionSettings, RequestFactory requestFactory, MusicApi musicApi) {
+        super(sessionSettings);
+        this.restRepository = musicApi;
+        this.cacheRepository2 = sessionSettings;
+        this.requestRepository = requestFactory;
+    }
+
+    @Override
+    public final boolean isMuted() {
+        // Mute state lives only in the session settings; this presenter keeps no copy.
+        return this.cacheRepository2.isMuted();
+    }
+
+    @Override
+    public final void loadProfile(String str, Function1<? super LaunchSource, Unit> function1) {
+        // Callers must pass a RecordDuetLyricHandler. Any other Function1 fails with
+        // ClassCastException before the request is built.
+        final RecordDuetLyricHandler handler = (RecordDuetLyricHandler) function1;
+        subscribeSingleDefault(this, this.requestRepository.getResponse(str), null, new Function1<LaunchSource, Unit>() {
+            @Override
+            public final Unit invoke(LaunchSource launchSource) {
+                i_2.f(launchSource, "it");
+                handler.invoke(launchSource);
+                return Unit.INSTANCE;
+            }
+        }, 2);
+    }
+
+    @Override
+    public final void setMuted(boolean z) {
+        this.cacheRepository2.setMuted(z);
+    }
+
+    @Override
+    public final void showFollow(String str, SuccessCallback onResult, ValueCallback2 onError) {
+        // Failures go to onError and the record detail goes to onResult.
+        subscribeSingle(this.restRepository.getRecordDetail(str, 1), new ErrorForwarder23(onError), new ProfileResultHandler(onResult));
+    }
+
+    @Override
+    public final void showBadge(int count, String str) {
+        // Count and text are stored as two separate writes, and getCounts reads them back as one
+        // pair.
+        this.cacheRepository2.setBadgeCount(count);
+        this.cacheRepository2.setBadgeText(str);
+    }
+
+    @Override
+    public final PlayerSettings getUserInfo() {
+        return this.cacheRepository2.getPlayerSettings();
+    }
+
+    @Override
+    public final AppConfig.CmsConfig.CmsRecordConfig getSettings() {
+        return this.cacheRepository2.getAppConfig().getCms().getRecord();
+    }
+
+    @Override
+    public final Pair<Integer, String> getCounts() {
+        // Both values come straight from settings, so the pair mirrors whatever showBadge last
+        // stored.
+        Integer num = this.cacheRepository2.getBadgeCount();
+        String str = this.cacheRepository2.getBadgeText();
+        return new Pair<>(num, str);
+    }
+}

@@ -1,0 +1,33 @@
+package app.social;
+
+import callbacks.ResultCallback;
+import callbacks.SuccessCallback;
+import org.jetbrains.annotations.NotNull;
+import app.api2.MusicApi;
+import app.view.RecordView2;
+
+public final class RecordSaveRepository extends BaseRepository implements RecordView2 {
+   public final MusicApi repository;
+
+   @Override
+   public final void saveRecord(@NotNull SuccessCallback onSuccess, @NotNull ResultCallback onError) {
+      ih.f_2 source = this.repository.lp();
+      // A null scheduler throws a NullPointerException here, before anything is subscribed.
+      ih.m_2 scheduler = ci.a_2.a;
+      if (scheduler == null) {
+         throw new NullPointerException("scheduler is null");
+      }
+      th.f_2 subscribed = new th.f_2<>(source, scheduler);
+      jh.b_2 mainThread = jh.a_2.a();
+      // Results are delivered through mainThread. observer receives onSuccess or onError and is
+      // passed to disposables only after subscribing.
+      ih.f_2 observed = new th.e_2<>(subscribed, mainThread);
+      ResultObserver observer = new ResultObserver(onSuccess, onError);
+      observed.a(observer);
+      disposables.b(observer);
+   }
+
+   public RecordSaveRepository(@NotNull MusicApi repository) {
+      this.repository = repository;
+   }
+}

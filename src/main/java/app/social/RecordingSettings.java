@@ -1,0 +1,62 @@
+package app.social;
+
+import app.api2.SessionSettings;
+import app.model2.AppConfig;
+import app.model2.AppOpenInfo;
+import app.model2.PlayerSettings;
+import app.view.RatingView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import presenter.callbacks.NotificationStatusUpdater;
+
+public final class RecordingSettings extends BasePresenter implements RatingView {
+    public final SessionSettings cacheRepository5;
+
+    public RecordingSettings(SessionSettings cacheRepository) {
+        super(cacheRepository);
+        this.cacheRepository5 = cacheRepository;
+    }
+
+    /**
+     * callback must be a NotificationStatusUpdater; any other Function1 fails the cast with
+     * ClassCastException.
+     */
+    @Override
+    public void loadAppOpenInfo(Function1<? super AppOpenInfo, Unit> callback) {
+        ((NotificationStatusUpdater)callback).invoke(cacheRepository5.getAppOpenInfo());
+    }
+
+    @Override
+    public void loadPlayerSettings(ValueCallback2 callback) {
+        callback.invoke(cacheRepository5.getPlayerSettings());
+    }
+
+    @Override
+    public void savePlayerSettings(PlayerSettings settings) {
+        cacheRepository5.setPlayerSettings(settings);
+    }
+
+    /**
+     * callback must be a SuccessCallback, or the cast throws before the cache is read.
+     */
+    @Override
+    public void loadDuetPrivacy(Function1<? super Integer, Unit> callback) {
+        ((SuccessCallback)callback).invoke(cacheRepository5.getUser().getDuetPrivacy());
+    }
+
+    @Override
+    public void saveAppOpenInfo(AppOpenInfo tracker) {
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        cacheRepository5.setAppOpenInfo(tracker);
+    }
+
+    /**
+     * Same cast requirement as loadDuetPrivacy: only a SuccessCallback is accepted.
+     */
+    @Override
+    public void loadAppConfig(Function1<? super AppConfig, Unit> callback) {
+        ((SuccessCallback)callback).invoke(cacheRepository5.getAppConfig());
+    }
+
+}

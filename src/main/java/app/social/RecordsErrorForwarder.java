@@ -1,0 +1,27 @@
+package app.social;
+
+import app.kotlin.Unit;
+import com.garrato.karaoke.presenter.impl.IgnoreErrorCallbackTwo;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * Forwards an error from loading records by location to the wrapped callback.
+ */
+public final class RecordsErrorForwarder extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public RecordsErrorForwarder(IgnoreErrorCallbackTwo callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Throwable or the cast throws ClassCastException. The result is
+        // always Unit.
+        Throwable th = (Throwable) obj;
+        this.callback.invoke(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import app.view.ArticleView;
+
+/**
+ * Loads records of a beat and reports them to whichever callback is set at delivery time.
+ */
+public final class RecordsOfBeatRepo extends BaseRepository implements ArticleView {
+    /**
+     * May be null. Results that arrive while it is unset are dropped.
+     */
+    public ArticleView.ArticleCallback recordsCallback;
+    public final MusicApi recordRepo;
+
+    public RecordsOfBeatRepo(MusicApi recordRepo) {
+        this.recordRepo = recordRepo;
+    }
+
+    @Override
+    public final void loadRecordsOfBeat(String beatId, LoadMoreInfo loadMoreInfo) {
+        ri.i_2.f(loadMoreInfo, "loadMoreInfo");
+        RecordsErrorHandler errorHandler = new RecordsErrorHandler();
+        RecordsSuccessHandler successHandler = new RecordsSuccessHandler();
+        // The callback is read when the result arrives, not when the request starts.
+        subscribeSingle(this.recordRepo.getRecordsOfBeat(beatId, loadMoreInfo), errorHandler, successHandler);
+    }
+
+    final class RecordsErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+        RecordsErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(Throwable e) {
+            ri.i_2.f(e, "e");
+            // If no callback is set, the error is ignored.
+            ArticleView.ArticleCallback callback = recordsCallback;
+            if (callback != null) {
+                callback.onError(e);
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    final class RecordsSuccessHandler extends ri.j_2 implements qi.l_2<PagedList<KaraokeRecord>, fi.l_2> {
+        RecordsSuccessHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(PagedList<KaraokeRecord> records) {
+            ri.i_2.f(records, "records");
+            ArticleView.ArticleCallback articleCallback = recordsCallback;
+            if (articleCallback != null) {
+                // The second argument is taken from records.canLoadMore().
+                articleCallback.onSuccess(records, records.canLoadMore());
+            }
+            return fi.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps a ReloadCallback as Function0; each invoke calls it exactly once.
+ */
+public final class ReloadActionRunner extends Lambda implements Function0 {
+    public final Function0<Unit> this$0;
+
+    public ReloadActionRunner(ReloadCallback reloadCallback) {
+        super(0);
+        this.this$0 = reloadCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.this$0.invoke();
+        return Unit.INSTANCE;
+    }
+}

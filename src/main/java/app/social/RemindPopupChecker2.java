@@ -1,0 +1,73 @@
+package app.social;
+
+import app.model2.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RemindPopupChecker2 implements ih.p_2 {
+    public final PersonalizeRepository repository;
+    public final boolean considerNotification;
+
+    public RemindPopupChecker2(PersonalizeRepository repository, boolean considerNotification) {
+        this.repository = repository;
+        this.considerNotification = considerNotification;
+    }
+
+    // Emits whether the remind popup should be shown: at most showCount times, the n-th one
+    // only after n * stepMs has passed since the first.
+    @Override
+    public void d(vh.a_2.a_3 emitter) {
+        PersonalizeRepository repo = this.repository;
+        boolean consider = this.considerNotification;
+        Intrinsics.checkNotNullParameter(repo, "this$0");
+        boolean notificationEnabled = false;
+
+        if (repo.cacheRepository4.getNotificationSetting().getNotificationEnabled()) {
+            notificationEnabled = true;
+        }
+
+        AppConfig.CmsConfig.CmsNotificationConfig.CmsRemindPopupConfig remindConfig = repo.cacheRepository4.getAppConfig().getCms().getNotification().getRemindPopup();
+
+        // The popup is considered only when notifications are ignored or disabled. A showCount of
+        // zero or below turns it off completely.
+        if ((!consider || !notificationEnabled) && remindConfig.getShowCount() > 0) {
+            int remindCount = repo.cacheRepository4.getRemindCount();
+            // The first show happens at once and records the start time. Later gaps are measured
+            // from that time, because it is never updated again.
+            if (remindCount == 0) {
+                emitter.a(Boolean.TRUE);
+                repo.cacheRepository4.setRemindCount(1);
+                repo.cacheRepository4.setLastRemindTime(System.currentTimeMillis());
+                return;
+            }
+
+            // Once the count reaches showCount, the popup is never shown again.
+            if (remindCount >= remindConfig.getShowCount()) {
+                emitter.a(Boolean.FALSE);
+                return;
+            }
+
+            long lastRemind = repo.cacheRepository4.getLastRemindTime();
+            long elapsed = System.currentTimeMillis() - lastRemind;
+            int nextCount = remindCount + 1;
+            boolean show;
+            // Long multiplication avoids int overflow. For example, with stepMs 3600000 and
+            // remindCount 2, the third show needs more than 10800000 ms since the first.
+            if (elapsed <= (long)nextCount * (long)remindConfig.getStepMs()) {
+                show = false;
+            } else {
+                show = true;
+            }
+
+            emitter.a(show);
+            // The count advances only when the popup is shown. A false result leaves the state
+            // unchanged, so the next check uses the same threshold.
+            if (show) {
+                repo.cacheRepository4.setRemindCount(nextCount);
+            }
+            return;
+        } else {
+            emitter.a(Boolean.FALSE);
+            return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.social;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies the log source from the presenter's context.
+ */
+public final class ReportTextProvider implements ih.p_2 {
+    public final NotificationPresenter this$0;
+
+    public ReportTextProvider(NotificationPresenter notificationPresenter) {
+        this.this$0 = notificationPresenter;
+    }
+
+    @Override
+    public final void d(vh.a_2.a_3 imageCallback) {
+        NotificationPresenter notificationPresenter = this.this$0;
+        Intrinsics.checkNotNullParameter(notificationPresenter, "this$0");
+        String observeLogSource = notificationPresenter.context.observeLogSource();
+        // A null log source becomes an empty string, so a() never receives null.
+        if (observeLogSource == null) {
+            observeLogSource = "";
+        }
+        imageCallback.a(observeLogSource);
+    }
+}

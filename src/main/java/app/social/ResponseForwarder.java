@@ -1,0 +1,24 @@
+package app.social;
+
+import app.model2.Wallet;
+import presenter.callbacks.WalletResultHandler;
+
+public final class ResponseForwarder extends ri.j_2 implements qi.l_2 {
+    public final WalletPresenter owner;
+    public final qi.l_2<Wallet, fi.l_2> callback;
+
+    @Override
+    public final Object invoke(Object result) {
+        Wallet result2 = (Wallet) result;
+        ri.i_2.f(result2, "result");
+        this.owner.getClass();
+        this.callback.invoke(result2);
+        return fi.l_2.a;
+    }
+
+    public ResponseForwarder(WalletPresenter owner, WalletResultHandler callback) {
+        super(1);
+        this.owner = owner;
+        this.callback = (qi.l_2<Wallet, fi.l_2>) callback;
+    }
+}

@@ -1,0 +1,29 @@
+package app.social;
+
+import app.model2.SongDetail;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Forwards a loaded SongDetail to onResult. A null result throws at the check, and onResult is not
+ * called.
+ */
+public final class ResultCallback3 extends Lambda implements Function1 {
+
+    public final Function1<SongDetail, Unit> onResult;
+
+    @Override
+    public final Object invoke(Object value) {
+        SongDetail detail = (SongDetail) value;
+        Intrinsics.checkNotNullParameter(detail, "it");
+        onResult.invoke(detail);
+        return Unit.INSTANCE;
+    }
+
+    public ResultCallback3(Function1<SongDetail, Unit> onResult) {
+        super(1);
+        this.onResult = onResult;
+    }
+}

@@ -1,0 +1,187 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.api2.SessionSettings;
+import app.model.list.FuzzyPagedList;
+import app.model.list.LoadMoreInfo;
+import app.model2.SongDetail;
+import app.model2.UserProfile2;
+import app.tasks.IndexedTask;
+import app.tasks2.SongListTask;
+import app.view.PlaylistView;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the search screens. Each method starts one request through the base subscription
+ * helpers and hands the result or error to the caller's callbacks.
+ */
+public final class SearchPresenter extends BasePresenter implements PlaylistView {
+
+    public final MusicApi api;
+    public final SessionSettings settings;
+
+    public SearchPresenter(SessionSettings settings, MusicApi api) {
+        super(settings);
+        this.api = api;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void loadTrending(ValueCallback2 callback) {
+        BaseRepository.subscribeObservable(this, api.searchTrending(), null, new StringListCallback(callback), 2);
+    }
+
+    /**
+     * Searches all result kinds for keyword in one request. onSuccess gets the list of paged lists
+     * as the request delivers it, and any error goes unchanged to doOnError.
+     */
+    @Override
+    public final void searchAll(String keyword, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, fi.l_2> onSuccess) {
+        ri.i_2.f(keyword, "keyword");
+        ri.i_2.f(doOnError, "doOnError");
+        subscribeSingle(api.searchAll(keyword), new qi.l_2<Throwable, fi.l_2>() {
+            @Override
+            public final fi.l_2 invoke(Throwable it) {
+                Throwable it1 = it;
+                ri.i_2.f(it1, "it");
+                doOnError.invoke(it1);
+                return fi.l_2.a;
+            }
+        }, new qi.l_2<ArrayList<FuzzyPagedList<?>>, fi.l_2>() {
+            @Override
+            public final fi.l_2 invoke(ArrayList<FuzzyPagedList<?>> it) {
+                ArrayList<FuzzyPagedList<?>> it1 = it;
+                ri.i_2.f(it1, "it");
+                onSuccess.invoke(it1);
+                return fi.l_2.a;
+            }
+        });
+    }
+
+    /**
+     * loadMoreInfo is passed straight to the request, so the caller chooses which page of media
+     * results is fetched.
+     */
+    @Override
+    public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, fi.l_2> onSuccess) {
+        ri.i_2.f(keyword, "keyword");
+        ri.i_2.f(doOnError, "doOnError");
+        subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new qi.l_2<Throwable, fi.l_2>() {
+            @Override
+            public final fi.l_2 invoke(Throwable it) {
+                Throwable it1 = it;
+                ri.i_2.f(it1, "it");
+                doOnError.invoke(it1);
+                return fi.l_2.a;
+            }
+        }, new qi.l_2<FuzzyPagedList<SongDetail>, fi.l_2>() {
+            @Override
+            public final fi.l_2 invoke(FuzzyPagedList<SongDetail> it) {
+                FuzzyPagedList<SongDetail> it1 = it;
+                ri.i_2.f(it1, "it");
+                onSuccess.invoke(it1);
+                return fi.l_2.a;
+            }
+        });
+    }
+
+    /**
+     * Same pattern as searchMedia, but for user profiles.
+     */
+    @Override
+    public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, fi.l_2> onSuccess) {
+        ri.i_2.f(keyword, "keyword");
+        ri.i_2.f(doOnError, "doOnError");
+        subscribeSingle(api.searchUser(keyword, loadMoreInfo), new qi.l_2<Throwable, fi.l_2>() {
+            @Override
+            public final fi.l_2 invoke(Throwable it) {
+                Throwable it1 = it;
+                ri.i_2.f(it1, "it");
+                doOnError.invoke(it1);
+                return fi.l_2.a;
+            }
+        }, new qi.l_2<FuzzyPagedList<UserProfile2>, fi.l_2>() {
+            @Override
+            public final fi.l_2 invoke(FuzzyPagedList<UserProfile2> it) {
+                FuzzyPagedList<UserProfile2> it1 = it;
+                ri.i_2.f(it1, "it");
+                onSuccess.invoke(it1);
+                return fi.l_2.a;
+            }
+        });
+    }
+
+    /**
+     * The keyword goes to the request and is also handed to the result callback.
+     */
+    @Override
+    public final void searchAutocomplete(String keyword, ErrorCallback callback) {
+        ri.i_2.f(keyword, "keyword");
+        BaseRepository.subscribeObservable(this, api.searchAutocomplete(keyword), null, new ListCallbackWithId(keyword, callback), 2);
+    }
+
+    /**
+     * History comes from an IndexedTask bound to this presenter, not from the api. The consumer
+     * gets the list as delivered.
+     */
+    @Override
+    public final void fetchSearchHistory(qi.l_2<? super List<String>, fi.l_2> consumer) {
+        ri.i_2.f(consumer, "consumer");
+        IndexedTask wrapper = new IndexedTask(2, this);
+        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new qi.l_2<List<String>, fi.l_2>() {
+            @Override
+            public final fi.l_2 invoke(List<String> it) {
+                java.util.List<String> it1 = it;
+                qi.l_2<? super List<String>, fi.l_2> onResult = consumer;
+                ri.i_2.e(it1, "it");
+                onResult.invoke(it1);
+                return fi.l_2.a;
+            }
+        }, 2);
+    }
+
+    /**
+     * Completion is reported through TrueAction and failure through BeatRequestErrorHandler.
+     */
+    @Override
+    public final void requestBeat(String keyword, ActionCallback callback) {
+        ri.i_2.f(keyword, "keyword");
+        runCompletable(api.requestBeat(keyword), new BeatRequestErrorHandler(callback), new TrueAction(callback));
+    }
+
+    /**
+     * onError must be a FollowErrorCallback and onSuccess a GroupCallback. Any other
+     * implementation fails the cast with a ClassCastException before runCompletable is reached.
+     */
+    @Override
+    public final void followSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
+        runCompletable(api.followSinger(id), new ErrorForwarderF((FollowErrorCallback) onError), new NoArgForwarder((GroupCallback) onSuccess));
+    }
+
+    /**
+     * onError must be a StopCallback and onSuccess an ActionHandler2, or the casts throw
+     * ClassCastException before runCompletable is reached.
+     */
+    @Override
+    public final void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
+        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((StopCallback) onError), new ActionForwarder5((ActionHandler2) onSuccess));
+    }
+
+    /**
+     * The song list is read by a SongListTask bound to this presenter and id. It runs as a task,
+     * not as a direct api call.
+     */
+    @Override
+    public final void fetchSongList(String id, SongListCallback callback) {
+        SongListTask loader = new SongListTask(this, id);
+        BaseRepository.subscribeTask(this, new rh.b_2(loader), new ChallengeLoader(this, callback), 2);
+    }
+
+    @Override
+    public final void fetchAlbumList(String id, ErrorHandler callback) {
+        BannerKeywordBinder binder = new BannerKeywordBinder(this, id);
+        BaseRepository.subscribeTask(this, new rh.b_2(binder), new ListLoadAction(this, callback), 2);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.social;
+
+import app.model.list.PagedList;
+import app.model.list.SuggestedRecordList;
+import app.model2.UserProfile2;
+import java.util.ArrayList;
+
+/**
+ * Appends each result to the presenter's suggestionPage when one exists, then reports the result's
+ * items and whether more can be loaded.
+ */
+public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<SuggestedRecordList, fi.l_2> {
+
+    public final FriendSuggestionPresenter history;
+    public final qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2> itemsCallback;
+
+    public SearchResultConsumer(FriendSuggestionPresenter presenter, ErrorHandler itemsCallback) {
+        super(1);
+        history = presenter;
+        this.itemsCallback = itemsCallback;
+    }
+
+    @Override
+    public final fi.l_2 invoke(SuggestedRecordList result) {
+        ri.i_2.f(result, "result");
+        PagedList<UserProfile2> page = history.suggestionPage;
+        if (page != null) {
+            page.append(result);
+        }
+
+        // Only this result's items are passed on, not the accumulated suggestionPage.
+        itemsCallback.e(result.getItems(), result.canLoadMore());
+        return fi.l_2.a;
+    }
+
+}

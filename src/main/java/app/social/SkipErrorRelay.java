@@ -1,0 +1,25 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SkipErrorRelay extends Lambda implements Function1<Throwable, Unit> {
+    public final Function1<Throwable, Unit> callback;
+
+    /**
+     * Any Throwable callback can be wrapped. The relay adds only the null check before forwarding.
+     */
+    public SkipErrorRelay(Function1<Throwable, Unit> function1) {
+        super(1);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Unit invoke(Throwable p1) {
+        Intrinsics.checkNotNullParameter(p1, "it");
+        callback.invoke(p1);
+        return Unit.INSTANCE;
+    }
+}

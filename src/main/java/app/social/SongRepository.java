@@ -1,0 +1,154 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.api2.RequestFactory;
+import app.api2.SessionSettings;
+import app.model2.AppConfig;
+import app.model2.LaunchSource;
+import app.model2.LocalBeatInfo;
+import app.model2.PlayerSettings;
+import app.model2.UserInfo;
+import app.optional.Optional;
+import app.view.SettingsView3;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class SongRepository extends BaseRepository implements SettingsView3 {
+    public final MusicApi networkRepository;
+    public final SessionSettings cacheRepository;
+    public final RequestFactory songRepository;
+
+    /**
+     * Calls nothing when either holder is null; otherwise exactly one of onSuccess or onError
+     * runs, once.
+     */
+    public static void mergeSongs(Optional old, Optional curr, Function1 onSuccess, Function1 onError) {
+        if (old != null && curr != null) {
+            // Both sides empty: onError receives a plain Exception with no message.
+            if (old.getValue() == null && curr.getValue() == null) {
+                Exception e = new Exception();
+                onError.invoke(e);
+            } else {
+                Object song;
+                // Only one side present: that side is passed on as it is.
+                if (old.getValue() == null) {
+                    song = curr.get();
+                } else if (curr.getValue() == null) {
+                    song = old.get();
+                } else {
+                    LocalBeatInfo oldSong = (LocalBeatInfo) old.get();
+                    LocalBeatInfo currSong = (LocalBeatInfo) curr.get();
+                    // Same version on both sides: keep the stored source
+                    if (oldSong.getModifiedTime() == currSong.getModifiedTime()) {
+                        currSong.replaceSourceBy(oldSong);
+                    }
+                    // With differing modified times the current record is used without taking the
+                    // stored source.
+                    song = currSong;
+                }
+                onSuccess.invoke(song);
+            }
+        }
+    }
+
+    public SongRepository(SessionSettings cacheRepository, RequestFactory songRepository, MusicApi networkRepository) {
+        this.networkRepository = networkRepository;
+        this.cacheRepository = cacheRepository;
+        this.songRepository = songRepository;
+    }
+
+    @Override
+    public void loadProfile(String userId, Function1<? super LaunchSource, Unit> callback) {
+        BaseRepository.subscribeSingleWithDefaults(this, this.songRepository.loadLaunchSource(userId), null, new Function1<LaunchSource, Unit>() {
+            @Override
+            public final Unit invoke(LaunchSource it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                callback.invoke(it);
+                return Unit.INSTANCE;
+            }
+        }, 2);
+    }
+
+    @Override
+    public void setVisible(boolean isVisible) {
+        cacheRepository.setVisible(isVisible);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return cacheRepository.isLoggedIn();
+    }
+
+    /**
+     * Type and id are stored separately and read back together by getCounts.
+     */
+    @Override
+    public void showBadge(int type, String id) {
+        cacheRepository.setSessionType(type);
+        cacheRepository.setSessionId(id);
+    }
+
+    @Override
+    public void showSettings(String id, LocalBeatInfo song, ErrorCallback songHandler, SuccessCallback errorHandler) {
+        // Both holders are handed to the callbacks below, which may fill them after this method
+        // returns.
+        Ref.ObjectRef savedSong = new Ref.ObjectRef<>();
+        Ref.ObjectRef currentSong = new Ref.ObjectRef<>();
+        subscribeSingle(songRepository.findLocalBeat(id),
+                new SuccessChainAction(this, songHandler, errorHandler, savedSong, currentSong),
+                new MediaFileCheckHandler(this, songHandler, errorHandler, savedSong, currentSong));
+        if (song != null) {
+            Optional beat = new Optional<>(song);
+            currentSong.element = beat;
+            // If savedSong is still empty here, mergeSongs returns without calling either handler.
+            mergeSongs((Optional) savedSong.element, beat, songHandler, errorHandler);
+        } else {
+            subscribeSingle(networkRepository.getBeatDetail(id, 1),
+                    new FetchErrorHandler(this, errorHandler, songHandler, currentSong, savedSong),
+                    new SuggestMergeCallback(this, songHandler, errorHandler, currentSong, savedSong));
+        }
+    }
+
+    @Override
+    public void showPlaylist(LocalBeatInfo song) {
+        BaseRepository.subscribeWithDefaults(this, songRepository.saveBeat(song), null, 6);
+    }
+
+    @Override
+    public void setMuted(boolean isMuted) {
+        cacheRepository.setMuted(isMuted);
+    }
+
+    @Override
+    public boolean isMuted() {
+        return cacheRepository.isMuted();
+    }
+
+    @Override
+    public UserInfo getPlayerState() {
+        return cacheRepository.getUser();
+    }
+
+    @Override
+    public AppConfig.CmsConfig.CmsRecordConfig getSettings() {
+        return cacheRepository.getAppConfig().getCms().getRecord();
+    }
+
+    /**
+     * Pairs the session type and id last written through the cache, as showBadge sets them.
+     */
+    @Override
+    public Pair<Integer, String> getCounts() {
+        Integer sessionType = cacheRepository.getSessionType();
+        String sessionId = cacheRepository.getSessionId();
+        return new Pair<>(sessionType, sessionId);
+    }
+
+    @Override
+    public PlayerSettings getUserInfo() {
+        return cacheRepository.getPlayerSettings();
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StartAction extends Lambda implements Function0<Unit> {
+    public final Function0 action;
+
+    /**
+     * Runs the wrapped callback and returns Unit so it fits any Function0 caller.
+     */
+    @Override
+    public final Unit invoke() {
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public StartAction(ActionCallback action) {
+        super(0);
+        this.action = action;
+    }
+}

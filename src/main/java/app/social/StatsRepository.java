@@ -1,0 +1,27 @@
+package app.social;
+
+import android.util.ArrayMap;
+import app.api2.MusicApi;
+import app.view.TagView;
+import java.util.ArrayList;
+
+public final class StatsRepository extends BaseRepository implements TagView {
+    public final MusicApi restRepository;
+
+    public StatsRepository(MusicApi restRepository) {
+        ri.i_2.f(restRepository, "restRepository");
+        this.restRepository = restRepository;
+    }
+
+    @Override
+    public final void loadTags(ArrayList<String> tagList, qi.a_2<fi.l_2> onError, qi.a_2<fi.l_2> onComplete) {
+        ri.i_2.f(onError, "onError");
+        ri.i_2.f(onComplete, "onComplete");
+        runCompletable(this.restRepository.logStats(tagList), new LogStatsErrorHandler(onError), new LogStatsCompleteHandler(onComplete));
+    }
+
+    @Override
+    public final void setTagCache(ArrayMap<String, String> map) {
+        BaseRepository.subscribeQuietly$default(this, this.restRepository.logCount(map), null, 6);
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StopAction extends Lambda implements Function0<Unit> {
+    public final Function0 action;
+
+    /**
+     * Runs the wrapped callback and returns Unit to satisfy the Function0 contract.
+     */
+    @Override
+    public final Unit invoke() {
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public StopAction(ActionCallback action) {
+        super(0);
+        this.action = action;
+    }
+}

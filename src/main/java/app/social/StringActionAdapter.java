@@ -1,0 +1,31 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+import app.view.MessageView2;
+
+/**
+ * Sends itemId to the presenter's message callback when invoked.
+ */
+public final class StringActionAdapter extends Lambda implements Function0 {
+    public final ProfileDuetRecordsActions presenter;
+    public final String itemId;
+
+    public StringActionAdapter(ProfileDuetRecordsActions profileDuetRecordsActions, String str, int i) {
+        super(0);
+        this.presenter = profileDuetRecordsActions;
+        this.itemId = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        MessageView2.MessageCallback messageCallback;
+        // Read at call time; if no callback is attached, invoking does nothing.
+        messageCallback = this.presenter.callback;
+        if (messageCallback != null) {
+            messageCallback.onText3(this.itemId);
+        }
+        return Unit.a;
+    }
+}

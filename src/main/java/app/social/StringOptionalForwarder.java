@@ -1,0 +1,24 @@
+package app.social;
+
+import app.optional.OptionalValue;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Lambda;
+
+public final class StringOptionalForwarder extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public StringOptionalForwarder(Function1<String, Unit> function1) {
+        super(1);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OptionalValue optional = (OptionalValue) obj;
+        // An empty optional reaches the callback as null. A present value must be a String or the
+        // cast fails.
+        this.callback.invoke(optional.isPresent() ? (String) optional.getValue() : null);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl$IgnoreErrorHandler;
+
+/**
+ * Passes an ignore error unchanged to the presenter's handler.
+ */
+public final class SuggestionErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final qi.l_2<Throwable, fi.l_2> callback;
+
+    public SuggestionErrorHandler(ZaloUserSuggestionPresenterImpl$IgnoreErrorHandler ignoreErrorHandler) {
+        super(1);
+        callback = ignoreErrorHandler;
+    }
+
+    @Override
+    public final fi.l_2 invoke(Throwable p1) {
+        ri.i_2.f(p1, "it");
+        callback.invoke(p1);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error forwarder. A null Throwable throws at the check, so the wrapped callback only ever sees
+ * real errors.
+ */
+public final class ThrowableAdapter4 extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public ThrowableAdapter4(Function1<? super Throwable, Unit> callback) {
+        super(1);
+        this.callback = (Function1<Throwable, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        callback.invoke(throwable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.UnpinErrorHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Accepts only an UnpinErrorHandler as target. A null error is rejected before the handler runs.
+ */
+public final class ThrowableAdapter9 extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public ThrowableAdapter9(UnpinErrorHandler callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        callback.invoke(throwable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.social;
+
+import app.view.FeedView2;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class ThrowableErrorForwarder extends Lambda implements Function1 {
+    public final BeatsRepository presenter;
+
+    public ThrowableErrorForwarder(BeatsRepository beatsRepository) {
+        super(1);
+        this.presenter = beatsRepository;
+    }
+
+    /**
+     * Sends errors to the repository's feed listener. The listener is read on each call, and
+     * nothing happens if it is null.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.f(th, "e");
+        FeedView2.FeedCallback feedCallback = this.presenter.listener;
+        if (feedCallback != null) {
+            feedCallback.onFeedError3(th);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Forwards the Throwable to the wrapped SuccessCallback, which is held here as a Throwable
+ * callback; returns Unit.a.
+ */
+public final class ThrowableForwardAdapter extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public ThrowableForwardAdapter(SuccessCallback successCallback) {
+        super(1);
+        this.callback = successCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.f(th, "e");
+        this.callback.invoke(th);
+        return Unit.a;
+    }
+}

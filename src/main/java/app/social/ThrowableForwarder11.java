@@ -1,0 +1,26 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes a non-null throwable straight to the stored error callback and returns Unit.
+ */
+public final class ThrowableForwarder11 extends Lambda implements Function1 {
+    public final Function1 callback;
+
+    public ThrowableForwarder11(GroupCallback onError) {
+        super(1);
+        callback = (Function1)onError;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable)o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        callback.invoke(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Forwards each error to the wrapped callback. A non-Throwable argument fails at the cast.
+ */
+public final class ThrowableForwarder5 extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> callback;
+
+    public ThrowableForwarder5(Function1<Throwable, Unit> function1) {
+        super(1);
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable e = (Throwable) obj;
+        Intrinsics.f(e, "e");
+        this.callback.invoke(e);
+        return Unit.a;
+    }
+}

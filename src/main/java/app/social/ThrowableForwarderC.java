@@ -1,0 +1,27 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each error to the SuccessCallback unchanged. A null Throwable fails the check and never
+ * reaches it.
+ */
+public final class ThrowableForwarderC extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> $callback;
+
+    public ThrowableForwarderC(SuccessCallback successCallback) {
+        super(1);
+        this.$callback = successCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(th, "it");
+        this.$callback.invoke(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** Throwable forwarder */
+public final class ThrowableForwarderC2 extends Lambda implements Function1 {
+    public final Function1 callback;
+
+    public ThrowableForwarderC2(ResultCallback onError) {
+        super(1);
+        callback = (Function1)onError;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable it = (Throwable)o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The throwable is passed on as is. The callback's return value is dropped and Unit is
+        // returned.
+        callback.invoke(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each error to the ValueCallback2 unchanged. A null Throwable fails the check before the
+ * call.
+ */
+public final class ThrowableForwarderH extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> $callback;
+
+    public ThrowableForwarderH(ValueCallback2 valueCallback) {
+        super(1);
+        this.$callback = valueCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(th, "it");
+        this.$callback.invoke(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.social;
+
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+
+/**
+ * Delivers a loaded page to onLoaded. A page requested without loadMoreInfo also stamps the
+ * repository's backoffUntil with the current time.
+ */
+public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<PagedList<Object>, fi.l_2> {
+
+    public final qi.l_2<PagedList<Object>, fi.l_2> onLoaded;
+    public final LoadMoreInfo loadMoreInfo;
+    public final GroupChatRepository repository;
+
+    public TimestampedListHandler(LoadMoreInfo loadMoreInfo, GroupChatRepository repository, GroupCallback onLoaded) {
+        super(1);
+        this.loadMoreInfo = loadMoreInfo;
+        this.repository = repository;
+        this.onLoaded = (qi.l_2)onLoaded ;
+    }
+
+    @Override
+    public final fi.l_2 invoke(PagedList<Object> it) {
+        PagedList<Object> it1 = it;
+        // Stamped before the callback runs, so code reached from onLoaded already sees the new
+        // time. Pages loaded with loadMoreInfo leave the value untouched.
+        if (loadMoreInfo == null) {
+            repository.backoffUntil = System.currentTimeMillis();
+        }
+
+        qi.l_2<PagedList<Object>, fi.l_2> handler = onLoaded;
+        ri.i_2.e(it1, "it");
+        handler.invoke(it1);
+        return fi.l_2.a;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.social;
+
+import ih.c_2;
+import rh.b_2;
+import ri.i_2;
+
+public final class TokenSubscriber implements c_2 {
+    public final SettingsHolder owner;
+    /**
+     * Always false, because the constructor is the only writer, so e() always stores false.
+     */
+    public final boolean notifyEnabled;
+
+    public TokenSubscriber(SettingsHolder settingsPresenter) {
+        this.owner = settingsPresenter;
+        this.notifyEnabled = false;
+    }
+
+    // Stores the notification flag, then completes.
+    @Override
+    public final void e(b_2.a_2 taskCallback) {
+        SettingsHolder settingsPresenter = this.owner;
+        boolean enabled = this.notifyEnabled;
+        i_2.f(settingsPresenter, "this$0");
+        settingsPresenter.settings.setNotificationEnabled(enabled);
+        // The write happens before taskCallback.b(), so anything that follows b() already sees the
+        // stored flag.
+        taskCallback.b();
+    }
+}

@@ -1,0 +1,22 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger;
+
+/**
+ * Passes a failed unbookmark's error unchanged to the presenter's error logger.
+ */
+public final class UnbookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final qi.l_2<Throwable, fi.l_2> callback;
+
+    public UnbookmarkErrorCallback(ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger unbookmarkErrorLogger) {
+        super(1);
+        callback = unbookmarkErrorLogger;
+    }
+
+    @Override
+    public final fi.l_2 invoke(Throwable p1) {
+        ri.i_2.f(p1, "it");
+        callback.invoke(p1);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs the wrapped DoneAction once per invoke, then returns Unit.
+ */
+public final class UnitActionAdapter2 extends Lambda implements Function0<Unit> {
+    public final Function0<Unit> action;
+
+    @Override
+    public final Unit invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public UnitActionAdapter2(DoneAction doneAction) {
+        super(0);
+        this.action = doneAction;
+    }
+}

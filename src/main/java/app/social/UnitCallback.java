@@ -1,0 +1,28 @@
+package app.social;
+
+import com.garrato.karaoke.presenter.impl.GiftPresenterImpl$GiftSentAction;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Runs the completion handler when one was given. A null handler makes this a no-op that still
+ * returns Unit.
+ */
+public final class UnitCallback extends Lambda implements Function0 {
+    public final Function0<Unit> onComplete;
+
+    @Override
+    public final Object invoke() {
+        Function0<Unit> onComplete = this.onComplete;
+        if (onComplete != null) {
+            onComplete.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public UnitCallback(GiftPresenterImpl$GiftSentAction callback) {
+        super(0);
+        this.onComplete = callback;
+    }
+}

@@ -1,0 +1,23 @@
+package app.social;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Runs a no-argument callback and returns Unit.a, so it can be used as Function0.
+ */
+public final class UnitForwarder2 extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    public UnitForwarder2(Function0<Unit> function0) {
+        super(0);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,288 @@
+package app.social;
+
+import android.os.ParcelFileDescriptor;
+import app.api2.MusicApi;
+import app.api2.SessionSettings;
+import app.model2.Beat;
+import app.view.UploadView;
+
+/**
+ * Uploads audio, lyric and image separately, keeping the key or URL each one yields;
+ * setUploadTitle then creates the beat from all three. Events for a null listener are dropped.
+ */
+public final class UploadPresenter extends BasePresenter implements UploadView {
+    public final MusicApi api;
+    /**
+     * Set from audio progress events that carry a non-null key; never cleared in this class.
+     */
+    public String audioKey;
+    /**
+     * Set only after a successful image upload.
+     */
+    public String imageUrl;
+    public UploadView.UploadCallback listener;
+    /**
+     * Set from lyric progress events that carry a non-null key; never cleared in this class.
+     */
+    public String lyricKey;
+
+    public UploadPresenter(SessionSettings sessionSettings, MusicApi musicApi) {
+        super(sessionSettings);
+        this.api = musicApi;
+    }
+
+    @Override
+    public final void setUploadTitle(String str, String str2) {
+        String str3 = this.audioKey;
+        if (str3 != null) {
+            String str4 = this.lyricKey;
+            if (str4 != null && this.imageUrl != null) {
+                MusicApi musicApi = this.api;
+                ri.i_2.c(str4);
+                String str5 = this.imageUrl;
+                ri.i_2.c(str5);
+                subscribe(musicApi.uploadBeat(str3, str4, str, str2, str5), new BeatErrorHandler(), new BeatResultHandler());
+            }
+        }
+    }
+
+    @Override
+    public final void uploadAudio(String str, ParcelFileDescriptor parcelFileDescriptor) {
+        AudioErrorHandler audioErrorHandler = new AudioErrorHandler();
+        AudioCompleteHandler audioCompleteHandler = new AudioCompleteHandler();
+        AudioProgressHandler audioProgressHandler = new AudioProgressHandler();
+        subscribeWithProgress(this.api.uploadAudio(str, parcelFileDescriptor), audioErrorHandler, audioCompleteHandler, audioProgressHandler);
+    }
+
+    @Override
+    public final void uploadImage(String str) {
+        ri.i_2.f(str, "imgPath");
+        ImageErrorHandler imageErrorHandler = new ImageErrorHandler();
+        ImageResultHandler imageResultHandler = new ImageResultHandler();
+        subscribe(this.api.uploadImage(str), imageErrorHandler, imageResultHandler);
+    }
+
+    @Override
+    public final void uploadLyric(String str, ParcelFileDescriptor parcelFileDescriptor) {
+        LyricErrorHandler lyricErrorHandler = new LyricErrorHandler();
+        LyricCompleteHandler lyricCompleteHandler = new LyricCompleteHandler();
+        LyricProgressHandler lyricProgressHandler = new LyricProgressHandler();
+        subscribeWithProgress(this.api.uploadLyric(str, parcelFileDescriptor), lyricErrorHandler, lyricCompleteHandler, lyricProgressHandler);
+    }
+
+    /**
+     * Reports the audio key through onUploadUrl; if no progress event carried a key, completion
+     * reports nothing.
+     */
+    public final class AudioCompleteHandler extends ri.j_2 implements qi.a_2<fi.l_2> {
+        public AudioCompleteHandler() {
+            super(0);
+        }
+
+        @Override
+        public final fi.l_2 a() {
+            UploadPresenter uploadPresenter = UploadPresenter.this;
+            String str = uploadPresenter.audioKey;
+            if (str != null) {
+                UploadView.UploadCallback uploadCallback = uploadPresenter.listener;
+                if (uploadCallback != null) {
+                    uploadCallback.onUploadUrl(str);
+                }
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    /**
+     * Each upload step has its own error callback (lyric 1, image 2, audio 3, beat 4), so the
+     * listener can tell which step failed.
+     */
+    public final class AudioErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+        public AudioErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(Throwable th) {
+            Throwable th2 = th;
+            ri.i_2.f(th2, "it");
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                uploadCallback.onUploadError3(th2);
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    public final class AudioProgressHandler extends ri.j_2 implements qi.l_2<fi.e_2<? extends Integer, ? extends String>, fi.l_2> {
+        public AudioProgressHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
+            fi.e_2<? extends Integer, ? extends String> pair22 = pair2;
+            ri.i_2.f(pair22, "<name for destructuring parameter 0>");
+            // Integer division truncates: 100 shows as 90, 55 shows as 49 (495 / 10).
+            int intValue = ((Number) pair22.a).intValue();
+            String str = (String) pair22.b;
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                // reported progress is scaled to 90%
+                uploadCallback.onUploadState((intValue * 9) / 10);
+            }
+            // A null key keeps the earlier one, so the key may come in any event, not only the
+            // last.
+            if (str != null) {
+                UploadPresenter.this.audioKey = str;
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    public final class BeatErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+        public BeatErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(Throwable th) {
+            Throwable th2 = th;
+            ri.i_2.f(th2, "it");
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                uploadCallback.onUploadError4(th2);
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    /**
+     * Hands the created beat to the listener through onUploadResult.
+     */
+    public final class BeatResultHandler extends ri.j_2 implements qi.l_2<Beat, fi.l_2> {
+        public BeatResultHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(Beat beat) {
+            Beat beat2 = beat;
+            ri.i_2.f(beat2, "it");
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                uploadCallback.onUploadResult(beat2);
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    public final class ImageErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+        public ImageErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(Throwable th) {
+            Throwable th2 = th;
+            ri.i_2.f(th2, "it");
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                uploadCallback.onUploadError2(th2);
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    /**
+     * The listener is told of the image result before imageUrl is stored.
+     */
+    public final class ImageResultHandler extends ri.j_2 implements qi.l_2<String, fi.l_2> {
+        public ImageResultHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(String str) {
+            String str2 = str;
+            ri.i_2.f(str2, "it");
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                uploadCallback.onUploadId(str2);
+            }
+            // Stored after the callback, so a setUploadTitle call made from within onUploadId
+            // still sees the previous value.
+            UploadPresenter.this.imageUrl = str2;
+            return fi.l_2.a;
+        }
+    }
+
+    /**
+     * Reports the lyric key through onUploadMessage; if no progress event carried a key,
+     * completion reports nothing.
+     */
+    public final class LyricCompleteHandler extends ri.j_2 implements qi.a_2<fi.l_2> {
+        public LyricCompleteHandler() {
+            super(0);
+        }
+
+        @Override
+        public final fi.l_2 a() {
+            UploadPresenter uploadPresenter = UploadPresenter.this;
+            String str = uploadPresenter.lyricKey;
+            if (str != null) {
+                UploadView.UploadCallback uploadCallback = uploadPresenter.listener;
+                if (uploadCallback != null) {
+                    uploadCallback.onUploadMessage(str);
+                }
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    public final class LyricErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+        public LyricErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(Throwable th) {
+            Throwable th2 = th;
+            ri.i_2.f(th2, "it");
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                uploadCallback.onUploadError1(th2);
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    /**
+     * Same 90% scaling as audio progress, but reported through onUploadProgress instead of
+     * onUploadState.
+     */
+    public final class LyricProgressHandler extends ri.j_2 implements qi.l_2<fi.e_2<? extends Integer, ? extends String>, fi.l_2> {
+        public LyricProgressHandler() {
+            super(1);
+        }
+
+        @Override
+        public final fi.l_2 invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
+            fi.e_2<? extends Integer, ? extends String> pair22 = pair2;
+            ri.i_2.f(pair22, "<name for destructuring parameter 0>");
+            int intValue = ((Number) pair22.a).intValue();
+            String str = (String) pair22.b;
+            UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
+            if (uploadCallback != null) {
+                // reported progress is scaled to 90%
+                uploadCallback.onUploadProgress((intValue * 9) / 10);
+            }
+            // A null key keeps the earlier one, so the key may come in any event, not only the
+            // last.
+            if (str != null) {
+                UploadPresenter.this.lyricKey = str;
+            }
+            return fi.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.social;
+
+import app.model2.LevelInfo2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import presenters.LevelInfoCallback;
+
+/**
+ * Passes the level info unchanged to the given LevelInfoCallback. A null callback throws.
+ */
+public final class ValueDelegate extends Lambda<Unit> implements Function1<LevelInfo2, Unit> {
+    public final Function1<LevelInfo2, Unit> callback;
+
+    public ValueDelegate(LevelInfoCallback callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public Unit invoke(LevelInfo2 levelInfo) {
+        this.callback.invoke(levelInfo);
+        return Unit.INSTANCE;
+    }
+}

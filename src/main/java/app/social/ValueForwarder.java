@@ -1,0 +1,24 @@
+package app.social;
+
+import app.model2.AppConfig;
+
+/**
+ * Passes each AppConfig it receives to the wrapped callback unchanged.
+ */
+public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, fi.l_2> {
+    public final qi.l_2<AppConfig, fi.l_2> callback;
+
+    public ValueForwarder(ValueCallback2 valueCallback2) {
+        super(1);
+        this.callback = valueCallback2;
+    }
+
+    @Override
+    public final fi.l_2 invoke(AppConfig appConfig) {
+        AppConfig appConfig2 = appConfig;
+        qi.l_2<AppConfig, fi.l_2> function1 = this.callback;
+        ri.i_2.e(appConfig2, "it");
+        function1.invoke(appConfig2);
+        return fi.l_2.a;
+    }
+}

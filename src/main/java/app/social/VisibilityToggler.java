@@ -1,0 +1,25 @@
+package app.social;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VisibilityToggler implements ih.c_2 {
+    public final SplashRepository this$0;
+    /**
+     * This field is final and false, so setFlag below is only ever called with false.
+     */
+    public final boolean visible = false;
+
+    public VisibilityToggler(SplashRepository splashRepository) {
+        this.this$0 = splashRepository;
+    }
+
+    @Override
+    public final void e(rh.b_2.a_2 taskCallback) {
+        SplashRepository splashRepository = this.this$0;
+        boolean z = this.visible;
+        Intrinsics.checkNotNullParameter(splashRepository, "this$0");
+        // b() runs only after setFlag has returned.
+        splashRepository.settings.setFlag(z);
+        taskCallback.b();
+    }
+}

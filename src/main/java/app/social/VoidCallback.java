@@ -1,0 +1,24 @@
+package app.social;
+
+import app.kotlin.Unit;
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Runs the wrapped parameterless callback.
+ */
+public final class VoidCallback extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    public VoidCallback(ViewAction action) {
+        // Arity 0. invoke ignores any result of the wrapped callback and always returns Unit.
+        super(0);
+        this.callback = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

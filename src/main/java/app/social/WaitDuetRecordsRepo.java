@@ -1,0 +1,203 @@
+package app.social;
+
+import app.api2.MusicApi;
+import app.api2.SessionSettings;
+import app.model.list.PagedList;
+import app.model.list.TrackingPagedList;
+import app.model2.KaraokeRecord;
+import app.model2.UserBase;
+import app.view.UserView2;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BlockCommentErrorAction;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkErrorHandler;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkSuccessAction;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErrorLogger;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteSuccessAction;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DownloadErrorAction;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadErrorAction;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadSuccessAction;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger;
+import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the paged records list and the id it was loaded for. Each successful first-page load
+ * replaces both.
+ */
+public final class WaitDuetRecordsRepo extends BaseRepository implements UserView2 {
+    /**
+     * Null until a first page succeeds. loadUserList cannot run before then.
+     */
+    public String xId;
+    public final MusicApi recordRepo;
+    public final SessionSettings sessionProvider;
+    /**
+     * Replaced as a whole by every first-page load, so a list taken earlier from getUserSongs
+     * stops being updated.
+     */
+    public TrackingPagedList<KaraokeRecord> records;
+
+    public WaitDuetRecordsRepo(SessionSettings sessionProvider, MusicApi recordRepo) {
+        this.recordRepo = recordRepo;
+        this.sessionProvider = sessionProvider;
+        this.records = new TrackingPagedList<>(RecordIdExtractor.instance);
+    }
+
+    /**
+     * Deletes the record through deleteRecord. Both callbacks are cast to the presenter's concrete
+     * classes, so any other implementation fails with ClassCastException.
+     */
+    @Override
+    public final void reportUser(String recordId, qi.l_2<? super String, fi.l_2> onDeleted,
+            qi.l_2<? super Throwable, fi.l_2> doOnError) {
+        ri.i_2.f(doOnError, "doOnError");
+        ih.a_2 request = this.recordRepo.deleteRecord(recordId);
+        BlockErrorCallback errorCallback = new BlockErrorCallback((ProfileWaitDuetPresenterImpl$DeleteErrorLogger) doOnError);
+        ProfileWaitDuetPresenterImpl$DeleteSuccessAction deleteSuccess = (ProfileWaitDuetPresenterImpl$DeleteSuccessAction) onDeleted;
+        final class DeleteDoneAction extends ri.j_2 implements qi.a_2 {
+            @Override
+            public final Object a() {
+                // The record is removed before the success callback runs, so the callback already
+                // sees the list without it.
+                WaitDuetRecordsRepo.this.records.remove(recordId);
+                ((qi.l_2) deleteSuccess).invoke(recordId);
+                return fi.l_2.a;
+            }
+
+            public DeleteDoneAction() {
+                super(0);
+            }
+        }
+        runCompletable(request, errorCallback, new DeleteDoneAction());
+    }
+
+    /**
+     * Loads the next page for the id of the last first-page load, continuing from the list's own
+     * load-more info.
+     */
+    @Override
+    public final void loadUserList(qi.l_2 onError, qi.p_2 onSuccess) {
+        MusicApi api = recordRepo;
+        String requestId = xId;
+        if (requestId == null) {
+            // xId is only set once the first page has been loaded
+            ri.i_2.k("xId");
+            // throw null ends the call with a NullPointerException if the line above returns.
+            throw null;
+        }
+        subscribeSingle(MusicApi.DefaultArgs.getListWaitDuet(api, requestId, records.getLoadMoreInfo(), 4),
+                new ErrorForwarderSeven((LoadFailureCallback) onError),
+                new WaitDuetPageHandler(this, (WaitDuetPageCallback) onSuccess));
+    }
+
+    /**
+     * Blocks comments on the record. The local list is not touched.
+     */
+    @Override
+    public final void blockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
+        ri.i_2.f(doOnError, "doOnError");
+        runCompletable(recordRepo.blockRecordComment(recordId),
+                new ProfileWaitDuetErrorForwarder((ProfileWaitDuetPresenterImpl$BlockCommentErrorAction) doOnError),
+                new BlockCommentDoneForwarder((BlockCommentDoneAction) onSuccess));
+    }
+
+    /**
+     * Unblocks comments on the record. The local list is not touched.
+     */
+    @Override
+    public final void unblockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
+        ri.i_2.f(doOnError, "doOnError");
+        runCompletable(recordRepo.unblockRecordComment(recordId),
+                new UnblockCommentErrorForwarder((ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction) doOnError),
+                new UnblockCommentDoneForwarder((UnblockCommentDoneAction) onSuccess));
+    }
+
+    /**
+     * Never returns null. An empty string is returned when there is no user or the user has no id.
+     */
+    @Override
+    public final String getUserId() {
+        UserBase user = sessionProvider.getUser();
+        if (user != null) {
+            String userId = user.getUserId();
+            if (userId != null) {
+                return userId;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Starts a fresh list for requestId, passing no load-more info.
+     */
+    @Override
+    public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, fi.l_2> onSuccess,
+            qi.l_2<? super Throwable, fi.l_2> onError) {
+        ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
+        LoadErrorCallback errorCallback = new LoadErrorCallback((ProfileWaitDuetPresenterImpl$LoadErrorAction) onError);
+        ProfileWaitDuetPresenterImpl$LoadSuccessAction loadSuccess = (ProfileWaitDuetPresenterImpl$LoadSuccessAction) onSuccess;
+        final class FirstPageHandler extends ri.j_2 implements qi.l_2 {
+            @Override
+            public final Object invoke(Object o) {
+                PagedList result = (PagedList) o;
+                ri.i_2.f(result, "result");
+                WaitDuetRecordsRepo repo = WaitDuetRecordsRepo.this;
+                // Set before the list is replaced and the callback runs, so a load-more started
+                // from the success callback already uses this id.
+                repo.xId = requestId;
+                // A new list drops all earlier pages before this page is merged in.
+                repo.records = new TrackingPagedList<>(RecordKeySelector.instance);
+                WaitDuetRecordsRepo.this.records.update(result, RecordMatcher.instance);
+                ((qi.p_2) loadSuccess).e(result.getItems(), result.getHasMore());
+                return fi.l_2.a;
+            }
+
+            public FirstPageHandler() {
+                super(1);
+            }
+        }
+        subscribeSingle(request, errorCallback, new FirstPageHandler());
+    }
+
+    /**
+     * Bookmarks the record. The local list is not changed.
+     */
+    @Override
+    public final void followUserAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+        ri.i_2.f(doOnError, "doOnError");
+        runCompletable(recordRepo.bookmarkRecord(recordId),
+                new BookmarkErrorCallback((ProfileWaitDuetPresenterImpl$BookmarkErrorHandler) doOnError),
+                new BookmarkSuccessCallback((ProfileWaitDuetPresenterImpl$BookmarkSuccessAction) onSuccess));
+    }
+
+    /**
+     * Requests a download of the record.
+     */
+    @Override
+    public final void sendMessageAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+        ri.i_2.f(doOnError, "doOnError");
+        runCompletable(recordRepo.requestDownload(recordId),
+                new DownloadErrorForwarder((ProfileWaitDuetPresenterImpl$DownloadErrorAction) doOnError),
+                new DownloadDoneForwarder((DownloadDoneAction) onSuccess));
+    }
+
+    /**
+     * Removes the record's bookmark.
+     */
+    @Override
+    public final void inviteUser(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+        ri.i_2.f(doOnError, "doOnError");
+        runCompletable(recordRepo.unbookmarkRecord(recordId),
+                new UnbookmarkErrorCallback((ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger) doOnError),
+                new UnbookmarkSuccessCallback((ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction) onSuccess));
+    }
+
+    /**
+     * Returns the field itself, not a copy.
+     */
+    @Override
+    public final TrackingPagedList<KaraokeRecord> getUserSongs() {
+        return records;
+    }
+}

@@ -1,0 +1,29 @@
+package app.stats;
+
+import app.kotlin.l_2;
+
+import ri.j_2;
+
+/**
+ * Stateless callback with no effect. The shared instance can be passed wherever one is needed.
+ */
+public final class EmptyCompletion extends j_2 implements qi.a_2 {
+
+    public static final EmptyCompletion instance;
+
+    @Override
+    public final Object a() {
+        l_2 value = l_2.a;
+        return value;
+
+    }
+
+    public EmptyCompletion() {
+        super(0);
+    }
+
+    static {
+        EmptyCompletion completion = new EmptyCompletion();
+        instance = completion;
+    }
+}

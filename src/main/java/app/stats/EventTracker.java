@@ -1,0 +1,41 @@
+package app.stats;
+
+import android.os.Bundle;
+
+import app.util.ToastUtil;
+import app.view.NotificationSettingsView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.garrato.karaoke.ZkApp;
+
+import app.util2.l2_2;
+import app.util2.z1_2;
+
+import ri.i_2;
+
+public final class EventTracker {
+
+    public static final NotificationSettingsView analytics;
+
+    static {
+        // Resolved once at class load, so the app component must exist before the first logEvent.
+        analytics = ZkApp.Companion.component().notificationSettings();
+    }
+
+    public static void logEvent(String event) {
+        i_2.f(event, "event");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ZkApp.Companion.appContext());
+        Bundle bundle = new Bundle();
+        bundle.putString("event", event);
+        l2_2 measurement = firebaseAnalytics.a;
+        measurement.getClass();
+        z1_2 eventLogTask = new z1_2(measurement, null, event, bundle, false);
+        // The event is queued before the toast check, so the tracking-toast setting only adds a
+        // toast and never stops logging.
+        measurement.b(eventLogTask);
+        boolean flag = analytics.getNotificationSettings().getShowTrackingToast();
+        if (flag) {
+            ToastUtil.showText(event);
+        }
+    }
+}

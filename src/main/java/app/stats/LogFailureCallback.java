@@ -1,0 +1,31 @@
+package app.stats;
+
+import app.kotlin.l_2;
+
+import ri.j_2;
+
+/**
+ * Stateless callback that does nothing. sendChain passes this shared instance as the last loadTags
+ * argument.
+ */
+public final class LogFailureCallback extends j_2 implements qi.a_2 {
+
+    public static final LogFailureCallback instance;
+
+    @Override
+    public final Object a() {
+        l_2 value = l_2.a;
+        return value;
+
+    }
+
+    public LogFailureCallback() {
+        super(0);
+    }
+
+    static {
+        LogFailureCallback callback = new LogFailureCallback();
+        instance = callback;
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.sticker;
+
+import android.view.View;
+
+import app.click.StickerImage;
+
+import ri.i_2;
+
+/**
+ * Keeps the adapter rather than its listener, so a listener set after binding still gets taps.
+ * Only the sticker's index is passed on.
+ */
+public final class StickerClickListener implements View.OnClickListener {
+
+    public final StickerAdapter owner;
+    public final Object data;
+
+    public StickerClickListener(StickerAdapter adapter, Object data) {
+        this.owner = adapter;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StickerAdapter adapter = owner;
+        Object boxed = data;
+        i_2.f(adapter, "this$0");
+        i_2.f(boxed, "$data");
+        StickerAdapter.StickerAdapterListener listener = adapter.listener;
+        if (listener != null) {
+            listener.setIndex(((StickerImage) boxed).index);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.tasks;
+
+import c6.s0_2;
+
+import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.widget.layout.HomeHeader;
+import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
+import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
+
+import java.util.Collections;
+
+import app.broadcast.FeedFollowingReceiver;
+import app.callback2.PlayerViewCallback;
+
+/**
+ * Runnable whose action is chosen by kind. The target must be the type that branch casts it to, or
+ * run() throws ClassCastException.
+ */
+public final class UiUpdateTask implements Runnable {
+    // Selects which action run() performs.
+    public final int kind;
+    public final Object target;
+
+    public UiUpdateTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((CursorSource) this.target).getClass();
+                Collections.emptyList();
+                throw null;
+            case 1:
+                RecordPresenterImpl recordPresenterImpl = (RecordPresenterImpl) this.target;
+                ri.i_2.f(recordPresenterImpl, "this$0");
+                PlayerViewCallback playerViewCallback = recordPresenterImpl.view;
+                // With no view the branch stops before rescheduling, so the 16 ms loop ends there.
+                if (playerViewCallback == null) {
+                    ri.i_2.k("view");
+                    throw null;
+                }
+                s0_2 audioPlayer = recordPresenterImpl.player;
+                // With no player only the position update is skipped; the loop still reschedules.
+                if (audioPlayer != null) {
+                    playerViewCallback.updatePosition(audioPlayer.getCurrentPosition());
+                }
+                // Reschedules itself to refresh the position roughly every frame.
+                recordPresenterImpl.frameHandler.postDelayed(new UiUpdateTask(1, recordPresenterImpl), 16L);
+                return;
+            case 2:
+                SwipeablePlaylistLayout swipeablePlaylistLayout = (SwipeablePlaylistLayout) this.target;
+                PlayerActivity.PlayerActivityCompanion playerActivityCompanion = com.garrato.karaoke.ui.activity.PlayerActivity.intentFactory;
+                ri.i_2.f(swipeablePlaylistLayout, "$this_with");
+                // The static start index is read when the task runs, not when it is created.
+                swipeablePlaylistLayout.scrollToPlaylistItem(com.garrato.karaoke.ui.activity.PlayerActivity.startIndex);
+                return;
+            case 3:
+                FeedFollowingReceiver feedFollowingReceiver = (FeedFollowingReceiver) this.target;
+                int zero = FeedFollowingReceiver.ZERO;
+                ri.i_2.f(feedFollowingReceiver, "this$0");
+                feedFollowingReceiver.onFeedFollowing.notifyFollowing();
+                return;
+            case 4:
+                HomeHeader.scrollToSelectedTab((HomeHeader) this.target);
+                return;
+            default:
+                UsernameTextView usernameTextView = (UsernameTextView) this.target;
+                int noMarker = UsernameTextView.NO_MARKER;
+                ri.i_2.f(usernameTextView, "this$0");
+                usernameTextView.requestLayout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.transform;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import java.security.MessageDigest;
+import java.util.Objects;
+
+import app.media.AvatarBitmapUtils;
+
+/**
+ * Thay ảnh bằng avatar mặc định.
+ */
+public final class DefaultAvatarTransformation extends s3.e_2 {
+    public final String label;
+    public final String text;
+    public final boolean withText;
+
+    public DefaultAvatarTransformation(final String label, final String s) {
+        super();
+        this.label = label;
+        this.text = s;
+        // Always true here, so every instance draws text onto the avatar.
+        withText = true;
+    }
+
+    @Override
+    public final void b(final MessageDigest messageDigest) {
+        // Only this fixed string reaches the digest; label and text add no bytes.
+        final byte[] bytes = "default_avatar_transformation".getBytes(yi.a_2.b);
+        messageDigest.update(bytes);
+    }
+
+    @Override
+    public final Bitmap c(final m3.d_2 pool, final Bitmap toTransform, final int n, final int n2) {
+        Log.e("DefAvaTransformation", "transform: [withText=" + withText + ", poolMaxSize=" + pool.e() + ", bitmap=" + toTransform + ", w=" + n + ", h=" + n2 + ']');
+        // The incoming bitmap's pixels are never used; a fresh n by n2 avatar is built from text,
+        // and the pool is only read for the log line.
+        return AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmap(n, n2, this.text, withText);
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        // Equality rests on label alone, so instances differing only in text compare equal.
+        return o instanceof DefaultAvatarTransformation && Objects.equals(label, ((DefaultAvatarTransformation)o).label);
+    }
+
+    @Override
+    public int hashCode() {
+        final String label = this.label;
+        int n = 1;
+        // A null label, or one for which yi.i_2.n is true, gets the fixed constant below.
+        if (label != null && !yi.i_2.n(label)) {
+            n = 0;
+        }
+        if (n == 0) {
+            return this.label.hashCode();
+        }
+        return 1388645159;
+    }
+}

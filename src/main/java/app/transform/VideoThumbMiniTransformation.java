@@ -1,0 +1,48 @@
+package app.transform;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import java.security.MessageDigest;
+
+import s3.b0_2;
+
+public final class VideoThumbMiniTransformation extends s3.e_2 {
+    @Override
+    public final void b(MessageDigest messageDigest) {
+        ri.i_2.f(messageDigest, "messageDigest");
+        byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbMiniTransformation".getBytes(yi.a_2.b);
+        ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        messageDigest.update(bytes);
+    }
+
+    @Override
+    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        ri.i_2.f(pool, "pool");
+        ri.i_2.f(toTransform, "toTransform");
+        // The comparison is strict, so an equal aspect ratio takes the second branch.
+        if ((float) toTransform.getWidth() / (float) toTransform.getHeight() < (float) outWidth / (float) outHeight) {
+            return b0_2.b(pool, toTransform, outWidth, outHeight);
+        } else {
+            // Wider sources are scaled down and centred vertically
+            Bitmap output = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+            Bitmap scaled = b0_2.c(pool, toTransform, outWidth, outHeight);
+            // Centred vertically. Example: outHeight 200 and scaled height 150 give y 25.
+            new Canvas(output).drawBitmap(scaled, 0.0F, (outHeight - scaled.getHeight()) / 2.0F, null);
+            ri.i_2.e(output, "pool[outWidth, outHeight\u2026)\n            }\n        }");
+            return output;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // There are no fields, so every instance is equal. The class-name key and fixed hash keep
+        // that consistent.
+        return other instanceof VideoThumbMiniTransformation;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -679814620;
+    }
+}

@@ -1,0 +1,82 @@
+package app.transform;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+
+import java.security.MessageDigest;
+
+import s3.b0_2;
+import app.util.Dimens;
+
+public final class VideoThumbnailTransformation extends s3.e_2 {
+    public final qi.l_2<Float, fi.l_2> onRatio;
+    public final int headerHeight;
+    public final int tabBarHeight;
+    public final int topOffset;
+
+    public VideoThumbnailTransformation(qi.l_2<? super Float, fi.l_2> onRatio) {
+        super();
+        this.onRatio = (qi.l_2<Float, fi.l_2>) onRatio;
+        // Dimensions are read once at construction. Later resource changes do not reach this
+        // instance.
+        headerHeight = androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.player_header_height);
+        tabBarHeight = androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.main_tab_bar_height);
+        topOffset = Dimens.TOP_OFFSET;
+    }
+
+    @Override
+    public final void b(MessageDigest messageDigest) {
+        ri.i_2.f(messageDigest, "messageDigest");
+        byte[] bytes = "com.garrato.karaoke.utils.transformation.VideoThumbnailTransformation".getBytes(yi.a_2.b);
+        ri.i_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        messageDigest.update(bytes);
+    }
+
+    @Override
+    public final Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        ri.i_2.f(pool, "pool");
+        ri.i_2.f(toTransform, "toTransform");
+        float ratio = (float) toTransform.getWidth() / (float) toTransform.getHeight();
+        // Called on every transform with the source ratio, before any branch.
+        onRatio.invoke(ratio);
+        // The view ratio excludes the tab bar and top offset. Example: 1080x2000 with a tab of 150
+        // and an offset of 50 gives 1080/1800 = 0.6.
+        float viewRatio = (float) outWidth / (float) (outHeight - tabBarHeight - topOffset);
+        if (ratio < viewRatio) {
+            return b0_2.b(pool, toTransform, outWidth, outHeight);
+        } else {
+            Bitmap output = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(output);
+            Rect rect = new Rect();
+            rect.right = outWidth;
+            // Bottom temporarily holds the scaled height. A 1080 width at ratio 1.78 gives 606.
+            rect.bottom = (int) ((float) outWidth / ratio);
+            // Tall images are centred in the free area; others sit near 40% of the height, below the header
+            rect.top = ratio < 0.75f
+                    ? (outHeight - tabBarHeight - topOffset - rect.bottom) / 2 + topOffset
+                    : Math.max(headerHeight, 4 * (outHeight / 10) - rect.bottom / 2);
+            // Turns the height into an absolute bottom, so this must follow the top calculation.
+            rect.bottom += rect.top;
+            canvas.drawBitmap(toTransform, null, rect, null);
+            ri.i_2.e(output, "pool[outWidth, outHeight\u2026       }, null)\n        }");
+            return output;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // onRatio is ignored, so instances with different callbacks compare equal and share a
+        // cache key.
+        return other instanceof VideoThumbnailTransformation;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1320352131;
+    }
+
+}

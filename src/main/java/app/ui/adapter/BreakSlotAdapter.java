@@ -1,0 +1,162 @@
+package app.ui.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.error.AppUtils;
+import app.model.list.BreakSlotData;
+import app.model.list.BreakSlotList;
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.ui.adapter.item.EventBreakSlotItem;
+import com.garrato.karaoke.ui.adapter.item.SuggestFriendBreakItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * itemIds, items, removable and sourceIds are read by adapter position.
+ */
+public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.BreakSlotViewHolder> {
+    public ArrayList<Integer> itemIds = new ArrayList<>();
+    public ArrayList<Object> items = new ArrayList<>();
+    public ArrayList<Integer> removable = new ArrayList<>();
+    public ArrayList<Integer> sourceIds = new ArrayList<>();
+    public BreakSlotList<KaraokeRecord, ?> primaryList = new BreakSlotList<>(0, 0, null, null, null, null, false, 127, null);
+    public float scale = 1.0f;
+    public float alpha = 1.0f;
+    public BreakSlotList<KaraokeRecord, ?> secondaryList = null;
+
+    public BreakSlotAdapter(Object marker) {
+        super(3);
+    }
+
+    public BreakSlotAdapter() {
+        this(null);
+    }
+
+    public abstract static class BreakSlotViewHolder extends RecyclerView.c0_2 {
+        /**
+         * Static, so one flag is shared by every holder instance.
+         */
+        public static boolean enabled = true;
+
+        public BreakSlotViewHolder(View view) {
+            super(view);
+        }
+
+        public abstract void bind(Object data);
+
+        public abstract void bindWithPayloads(Object data, List<? extends Object> payloads);
+    }
+
+    public static final class EventBreakViewHolder extends BreakSlotViewHolder {
+        public final EventBreakSlotItem eventBreakView;
+
+        public EventBreakViewHolder(EventBreakSlotItem eventBreakSlotItem) {
+            super(eventBreakSlotItem);
+            this.eventBreakView = eventBreakSlotItem;
+        }
+
+        @Override
+        public final void bind(Object obj) {
+            ri.i_2.f(obj, "data");
+            // The data must be a BreakSlotData, or the cast throws.
+            this.eventBreakView.bind((BreakSlotData) obj);
+        }
+
+        @Override
+        public final void bindWithPayloads(Object obj, List<? extends Object> list) {
+            ri.i_2.f(obj, "data");
+            this.eventBreakView.applyPayloads((BreakSlotData) obj, list);
+        }
+    }
+
+    public static final class SuggestFriendBreakViewHolder extends BreakSlotViewHolder {
+        public final SuggestFriendBreakItem friendBreakView;
+
+        public SuggestFriendBreakViewHolder(SuggestFriendBreakItem suggestFriendBreakItem) {
+            super(suggestFriendBreakItem);
+            this.friendBreakView = suggestFriendBreakItem;
+        }
+
+        @Override
+        public final void bind(Object obj) {
+            ri.i_2.f(obj, "data");
+            this.friendBreakView.bind((BreakSlotData) obj);
+        }
+
+        @Override
+        public final void bindWithPayloads(Object obj, List<? extends Object> list) {
+            ri.i_2.f(obj, "data");
+            this.friendBreakView.applyPayloads((BreakSlotData) obj, list);
+        }
+    }
+
+    // Default-argument bridge: a set bit in mask replaces the matching argument with null.
+    public static void setDataDefault(FeedAdapter feedAdapter, BreakSlotList list, BreakSlotData breakData, int mask) {
+        // Mask 1 nulls the list, mask 2 nulls breakData, and mask 3 nulls both.
+        feedAdapter.setData((mask & 1) != 0 ? null : list, (mask & 2) != 0 ? null : breakData);
+    }
+
+    public boolean isRemovable(int i) {
+        Object obj = this.removable.get(i);
+        ri.i_2.e(obj, "removable[position]");
+        // Any non-negative value counts as removable. 0 and 1 are removable, -1 is not. A null
+        // entry throws when unboxed.
+        return ((Number) obj).intValue() >= 0;
+    }
+
+    public <T> T getItem(int i) {
+        // Unchecked cast. A wrong T fails only where the caller uses the result.
+        return (T) this.items.get(i);
+    }
+
+    public int getSourceId(int i) {
+        Object obj = this.sourceIds.get(i);
+        ri.i_2.e(obj, "sourceIds[position]");
+        return ((Number) obj).intValue();
+    }
+
+    public boolean isFlagged(int i) {
+        Integer num = this.removable.get(i);
+        // Only exactly 1 is flagged, so 0 is removable but not flagged. Null entries read as
+        // false.
+        return num != null && num.intValue() == 1;
+    }
+
+    public final boolean hasSecondaryList() {
+        return this.secondaryList != null;
+    }
+
+    public final void setAlpha(float alpha) {
+        this.alpha = alpha;
+        int itemCount = b();
+        List list = AppUtils.listOfElements("alpha", Float.valueOf(alpha));
+        // Covers every row, from 0 to the current item count, with an alpha payload.
+        a.d(0, itemCount, list);
+    }
+
+    public final void setThumbnailByRecordId(Bitmap bitmap, String recordId) {
+        int itemCount = b();
+        for (int i = 0; i < itemCount; i++) {
+            // The d(i) == 0 test runs before the cast, so other rows are never cast to
+            // KaraokeRecord.
+            if (d(i) == 0 && ri.i_2.a(((KaraokeRecord) getItem(i)).getRecordId(), recordId)) {
+                g(i, AppUtils.listOfElements("thumbnail", bitmap));
+                // Stops at the first match, so a repeated record id updates only its first row. No
+                // match changes nothing.
+                return;
+            }
+        }
+    }
+
+    public final void removeItem(int i) {
+        // The same index is removed from these three lists before k(i) is called.
+        this.itemIds.remove(i);
+        this.items.remove(i);
+        this.removable.remove(i);
+        k(i);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.adapter;
+
+import app.model2.KaraokeRecord;
+import functions.Function2;
+import ordering.ComparatorUtils;
+import runtime.Lambda;
+
+/**
+ * One shared, stateless instance. Both arguments must be KaraokeRecord or the casts throw
+ * ClassCastException.
+ */
+public final class ChatUserComparator extends Lambda implements Function2 {
+
+    public static final ChatUserComparator INSTANCE = new ChatUserComparator();
+
+    public ChatUserComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KaraokeRecord first = (KaraokeRecord) obj;
+        KaraokeRecord second = (KaraokeRecord) obj2;
+        return ComparatorUtils.compare(second, androidx.fragment.app.s0_2.a(first, "i1", second, "i2"));
+    }
+}

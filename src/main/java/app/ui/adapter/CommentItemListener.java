@@ -1,0 +1,116 @@
+package app.ui.adapter;
+
+import app.callback3.ConfigVisitor;
+import app.callback3.FlagEvent;
+import app.callback3.NameSink;
+import app.callback3.PageApplier;
+import app.callback3.TripleEvent;
+import app.callback3.TwoWayFeed;
+import app.model.CommentParcel;
+import app.model2.Comment;
+import app.model2.Post;
+import app.model2.UserProfile2;
+import com.garrato.karaoke.ui.adapter.item.CommentItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards comment actions to the owner's actions object. Each action does nothing while actions
+ * is null.
+ */
+public final class CommentItemListener implements CommentItem.CommentCallback {
+    public final CommentParcel comment;
+    public final GroupPostAdapter.CommentViewHolder likeCounter;
+    public final GroupPostAdapter owner;
+    public final Comment profile;
+    public final Post target;
+
+    @Override
+    public final void onCommentClick() {
+    }
+
+    public CommentItemListener(GroupPostAdapter groupPostAdapter, CommentParcel commentParcel, Comment comment, Post post, GroupPostAdapter.CommentViewHolder commentViewHolder) {
+        this.owner = groupPostAdapter;
+        this.comment = commentParcel;
+        this.profile = comment;
+        this.target = post;
+        this.likeCounter = commentViewHolder;
+    }
+
+    @Override
+    public final void onLinkClick() {
+        String str = this.comment.hyperlink;
+        // The link is forwarded only when it is non-null and passes the yi.i_2.n check. The field
+        // is read again below, and checkNotNull throws if it became null in between.
+        if (str != null && !yi.i_2.n(str)) {
+            NameSink nameSink = this.owner.actions;
+            if (nameSink != null) {
+                String str2 = this.comment.hyperlink;
+                Intrinsics.checkNotNull(str2);
+                nameSink.receiveName(str2);
+            }
+        }
+    }
+
+    @Override
+    public final void onProfileClick(UserProfile2 userProfile2) {
+        Intrinsics.checkNotNullParameter(userProfile2, "profile");
+        PageApplier pageApplier = this.owner.actions;
+        if (pageApplier != null) {
+            pageApplier.applyPage(userProfile2);
+        }
+    }
+
+    @Override
+    public final void onReplyClick() {
+        TwoWayFeed twoWayFeed = this.owner.actions;
+        if (twoWayFeed != null) {
+            twoWayFeed.feedPair(this.target, this.comment);
+        }
+    }
+
+    @Override
+    public final void onOptionsClick() {
+        // A negative position means the holder is not bound to a row, so the options action is
+        // skipped.
+        Integer c2 = this.likeCounter.currentPosition();
+        if (!(c2.intValue() >= 0)) {
+            c2 = null;
+        }
+        if (c2 != null) {
+            c2.intValue();
+            ConfigVisitor configVisitor = this.owner.actions;
+            if (configVisitor != null) {
+                configVisitor.visitConfig(this.comment);
+            }
+        }
+    }
+
+    @Override
+    public final void onLikeClick() {
+        FlagEvent flagEvent = this.owner.actions;
+        if (flagEvent != null) {
+            String str = this.comment.commentId;
+            Intrinsics.checkNotNull(str);
+            // Sends the opposite of the current like state. A null commentId throws here before
+            // anything is sent.
+            flagEvent.onFlagged(str, !this.profile.isLiked());
+        }
+    }
+
+    @Override
+    public final void onOpenThreadClick() {
+        TripleEvent tripleEvent = this.owner.actions;
+        if (tripleEvent != null) {
+            // The comment id is passed as is and may be null.
+            tripleEvent.onTriple(this.target, false, this.comment.commentId);
+        }
+    }
+
+    @Override
+    public final void onAuthorClick() {
+        PageApplier pageApplier = this.owner.actions;
+        if (pageApplier != null) {
+            pageApplier.applyPage(this.comment.toUser());
+        }
+    }
+}

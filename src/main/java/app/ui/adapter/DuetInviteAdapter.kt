@@ -1,0 +1,69 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.viewholder.RecordViewHolder
+import app.binding.ProfileDuetBinding
+import app.callback3.DuetActionEvents
+import app.callback3.ItemEvents
+import app.model.list.PagedList
+import app.model2.KaraokeRecord
+import app.ui.view.getString
+import app.ui.view.setClickListener
+import app.util.Dimens
+import com.bumptech.glide.RequestManager
+import com.garrato.karaoke.R
+
+/**
+ * inviteMode is read only in onCreateViewHolder, so changing it affects only holders created
+ * afterwards.
+ */
+class DuetInviteAdapter(val requestManager: RequestManager, var inviteMode: Boolean):
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    interface DuetInviteListener: ItemEvents, DuetActionEvents
+    var items: PagedList<KaraokeRecord> = PagedList()
+    var listener: DuetInviteListener? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vholder = holder as RecordViewHolder
+        val item = items[position]
+        vholder.bind(requestManager, false, item, false)
+        // Holders are recycled, so both click actions are replaced on every bind to point at the
+        // current item.
+        vholder.binding.btnJoin.setClickListener(DuetInviteActionJoin(this, item))
+        // The action receives the position as of this bind.
+        vholder.binding.clickbait.setClickListener(ItemIndexAction(this, position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.context), parent)
+        // The item width is 38% of the screen. For example, 1080 px gives 410.4, which becomes 410
+        // px wide.
+        val itemWidth = Dimens.screenWidth * 0.38
+        (binding.root.layoutParams as RecyclerView.LayoutParams).apply {
+            width = itemWidth.toInt()
+            binding.root.layoutParams = this
+        }
+        (binding.ivThumb.layoutParams as RelativeLayout.LayoutParams).apply {
+            // Height is 1.5 × width, computed before truncation. 410.4 × 1.5 = 615.6 gives 615 px,
+            // a 2:3 thumbnail.
+            width = itemWidth.toInt(); height = (itemWidth * 1.5f).toInt()
+            binding.ivThumb.layoutParams = this
+        }
+        (binding.clickbait.layoutParams as RelativeLayout.LayoutParams).apply {
+            width = itemWidth.toInt(); height = (itemWidth * 1.5f).toInt()
+            binding.clickbait.layoutParams = this
+        }
+        binding.btnJoin.text = if (inviteMode) parent.context.getString(R.string.invite_duet)
+            else parent.context.getString(R.string.join)
+        binding.btnJoin.text = if (inviteMode) binding.root.getString(R.string.invite_duet)
+            else binding.root.getString(R.string.join)
+        return RecordViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.adapter;
+
+import app.image.ImageRequestBuilder;
+import app.image.transform.CenterCropTransform;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Configuration lambda for image requests that adds a center-crop bitmap transform.
+ */
+public final class ImageRequestTransform extends Lambda implements Function1 {
+    public static final ImageRequestTransform INSTANCE;
+
+    public ImageRequestTransform() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        ImageRequestBuilder it = (ImageRequestBuilder) p1;
+        Intrinsics.checkNotNullParameter(it, "$this$setImageFromAny");
+        // The builder returned by applyBitmapTransform is handed back to the caller, so callers
+        // use the result, not the argument.
+        final ImageRequestBuilder builder = it.applyBitmapTransform(new CenterCropTransform());
+        Intrinsics.checkNotNullExpressionValue(builder, "transform(\n             \u2026p()\n                    )");
+        return builder;
+    }
+
+    static {
+        // Stateless, so one shared instance is created at class load.
+        ImageRequestTransform imageRequestTransform = new ImageRequestTransform();
+        INSTANCE = imageRequestTransform;
+    }
+}

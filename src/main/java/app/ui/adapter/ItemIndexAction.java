@@ -1,0 +1,26 @@
+package app.ui.adapter;
+
+import app.callback3.ItemBatchEvents;
+
+public final class ItemIndexAction extends ri.j_2 implements qi.l_2 {
+    public final int position;
+    public final DuetInviteAdapter presenter;
+
+    public ItemIndexAction(DuetInviteAdapter duetInviteAdapter, int position) {
+        super(1);
+        this.presenter = duetInviteAdapter;
+        // The position is fixed at creation and is not checked again when invoked.
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DuetInviteAdapter duetInviteAdapter = this.presenter;
+        ItemBatchEvents itemBatchEvents = duetInviteAdapter.listener;
+        if (itemBatchEvents != null) {
+            // Passes a copy of items, so the receiver cannot change this adapter's list.
+            itemBatchEvents.openItems(duetInviteAdapter.items.copy(), this.position);
+        }
+        return fi.l_2.a;
+    }
+}

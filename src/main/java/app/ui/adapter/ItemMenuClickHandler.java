@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.callback3.TripleEvent;
+import app.kotlin.Unit;
+import app.model2.Post;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Click handler fixed to one post; the clicked view itself is not used.
+ */
+public final class ItemMenuClickHandler extends Lambda implements Function1 {
+
+    public final GroupPostAdapter adapter;
+
+    public final Post post;
+
+    public ItemMenuClickHandler(GroupPostAdapter groupPostAdapter, Post post) {
+        super(1);
+        this.adapter = groupPostAdapter;
+        this.post = post;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        TripleEvent tripleEvent = this.adapter.actions;
+        if (tripleEvent != null) {
+            // Nothing happens while no actions listener is set. The post is always passed with
+            // true and null.
+            tripleEvent.onTriple(this.post, true, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

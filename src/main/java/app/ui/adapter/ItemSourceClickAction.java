@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import app.callback3.TripleEvent;
+import app.model2.Post;
+
+public final class ItemSourceClickAction extends ri.j_2 implements qi.l_2 {
+    public final GroupPostAdapter presenter;
+    public final Post profile;
+
+    public ItemSourceClickAction(GroupPostAdapter groupPostAdapter, Post group) {
+        super(1);
+        this.presenter = groupPostAdapter;
+        this.profile = group;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TripleEvent tripleEvent = this.presenter.actions;
+        if (tripleEvent != null) {
+            // Always reports false and "unknown" for this post.
+            tripleEvent.onTriple(this.profile, false, "unknown");
+        }
+        return fi.l_2.a;
+    }
+}

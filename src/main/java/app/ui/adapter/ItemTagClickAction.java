@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Opens the record stored as the clicked view's tag.
+ */
+public final class ItemTagClickAction extends ri.j_2 implements qi.l_2 {
+    public final RecentRecordAdapter presenter;
+
+    public ItemTagClickAction(RecentRecordAdapter recentRecordAdapter) {
+        super(1);
+        this.presenter = recentRecordAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        ri.i_2.c(view);
+        KaraokeRecord karaokeRecord = (KaraokeRecord) view.getTag();
+        // Views without a tag do nothing. A tag that is not a KaraokeRecord throws
+        // ClassCastException.
+        if (karaokeRecord != null) {
+            this.presenter.listener.onRecordClick(karaokeRecord);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import app.callback3.FlagEvent;
+import app.model2.KaraokeRecord;
+
+public final class LikeToggleAction extends ri.j_2 implements qi.a_2 {
+    public final RecordListAdapter adapter;
+    public final KaraokeRecord record;
+
+    public LikeToggleAction(RecordListAdapter recordListAdapter, KaraokeRecord recordInfo) {
+        super(0);
+        this.adapter = recordListAdapter;
+        this.record = recordInfo;
+    }
+
+    @Override
+    public final Object a() {
+        // Nothing is sent when the adapter has no listener at run time.
+        FlagEvent flagEvent = this.adapter.listener;
+        if (flagEvent != null) {
+            KaraokeRecord karaokeRecord = this.record;
+            String recordId = karaokeRecord.getRecordId();
+            ri.i_2.c(recordId);
+            // Sends the inverse of isLiked when run: a liked record sends false, an unliked one
+            // true.
+            flagEvent.onFlagged(recordId, !karaokeRecord.isLiked());
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import app.callback3.ItemEvents;
+import app.model2.KaraokeRecord;
+
+public final class LogItemViewAction extends ri.j_2 implements qi.l_2 {
+    public final KaraokeRecord item;
+    public final DuetInviteAdapter presenter;
+
+    public LogItemViewAction(DuetInviteAdapter duetInviteAdapter, KaraokeRecord recordInfo) {
+        super(1);
+        this.presenter = duetInviteAdapter;
+        this.item = recordInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The invoke argument is ignored.
+        DuetInviteAdapter duetInviteAdapter = this.presenter;
+        ItemEvents itemEvents = duetInviteAdapter.listener;
+        if (itemEvents != null) {
+            // The log source id is read from items when invoked, not when this action was built.
+            itemEvents.openDuet(this.item, duetInviteAdapter.items.getLogSrcId());
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import app.callback3.ItemLoader;
+import app.model2.KaraokeRecord;
+
+public final class OpenItemAction extends ri.j_2 implements qi.a_2 {
+    public final RecordListAdapter adapter;
+    public final KaraokeRecord record;
+
+    public OpenItemAction(RecordListAdapter recordListAdapter, KaraokeRecord recordInfo) {
+        super(0);
+        this.adapter = recordListAdapter;
+        this.record = recordInfo;
+    }
+
+    @Override
+    public final Object a() {
+        // The listener is read at run time. If it was cleared after creation, nothing is loaded.
+        ItemLoader itemLoader = this.adapter.listener;
+        if (itemLoader != null) {
+            itemLoader.loadItem(this.record);
+        }
+        return fi.l_2.a;
+    }
+}

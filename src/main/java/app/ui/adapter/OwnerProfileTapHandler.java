@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.callback3.PageApplier;
+import app.model2.Post;
+import app.model2.UserProfile2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the post owner's profile page. This happens only when the owner, the profile and the
+ * listener are all non-null.
+ */
+public final class OwnerProfileTapHandler extends Lambda implements Function1 {
+    public final Post post;
+    public final GroupPostAdapter2 adapter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Post.Owner owner = this.post.getOwner();
+        if (owner != null) {
+            UserProfile2 profile = owner.getProfile();
+            if (profile != null) {
+                PageApplier listener = this.adapter.listener;
+                if (listener != null) {
+                    listener.applyPage(profile);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OwnerProfileTapHandler(Post post, GroupPostAdapter2 adapter) {
+        super(1);
+        this.post = post;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import app.diff.StringPairDiffCallback;
+import java.util.ArrayList;
+import observable.CallbackObservable;
+import reactive.AnimationLoadAction;
+import runtime.Intrinsics;
+
+public final class ProfileListLoader implements AnimationLoadAction {
+
+    public final SearchAdapter2 adapter;
+
+    public final ArrayList newArrayType;
+
+    public final ArrayList newArrayData;
+
+    public ProfileListLoader(SearchAdapter2 adapter, ArrayList newArrayType, ArrayList newArrayData) {
+        this.adapter = adapter;
+        this.newArrayType = newArrayType;
+        this.newArrayData = newArrayData;
+    }
+
+    @Override
+    public final void run(CallbackObservable.ImageCallback emitter) {
+        SearchAdapter2 searchAdapter2 = this.adapter;
+        ArrayList types = this.newArrayType;
+        ArrayList data = this.newArrayData;
+        Intrinsics.checkNotNullParameter(searchAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(types, "$newArrayType");
+        Intrinsics.checkNotNullParameter(data, "$newArrayData");
+        // Snapshots are taken before buildItems fills the new lists. The diff then reflects the
+        // state before this run, even if buildItems changes the adapter's lists.
+        ArrayList oldTypes = new ArrayList(searchAdapter2.itemTypes);
+        ArrayList oldItems = new ArrayList(searchAdapter2.items);
+        searchAdapter2.buildItems(types, data);
+        // The new lists are passed as filled by buildItems. They must stay parallel, one type per
+        // data item.
+        emitter.accept(androidx.recyclerview.widget.l_2.a(new StringPairDiffCallback(oldTypes, oldItems, this.newArrayType, this.newArrayData)));
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.adapter
+
+import androidx.fragment.app.s0_2
+import com.garrato.karaoke.domain.model.Record
+import compare.RecordFields
+
+/**
+ * Merge comparator for LoadMoreableSection pages in FeedAdapter.updateSections.
+ */
+object RecordContentsComparator : (Record, Record) -> Int {
+    override fun invoke(i1: Record, i2: Record): Int = RecordFields.compare(i2, s0_2.a(i1, "i1", i2, "i2"))
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import app.model2.KaraokeRecord;
+import app.util.ComparatorUtils;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Comparison lambda for KaraokeRecord pairs, with the same body as RecordOrderComparator. Other
+ * argument types fail the casts.
+ */
+public final class RecordKeyComparator extends Lambda implements Function2 {
+    public static final RecordKeyComparator INSTANCE;
+
+    public RecordKeyComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        KaraokeRecord i1 = (KaraokeRecord) p1;
+        KaraokeRecord i2 = (KaraokeRecord) p2;
+        return ComparatorUtils.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+    }
+
+    static {
+        // Stateless, so one instance created at class load is shared.
+        RecordKeyComparator recordKeyComparator = new RecordKeyComparator();
+        INSTANCE = recordKeyComparator;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import app.model2.KaraokeRecord;
+import app.util.ComparatorUtils;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two-argument comparison lambda for KaraokeRecord pairs. Arguments of any other type fail the
+ * casts with ClassCastException.
+ */
+public final class RecordOrderComparator extends Lambda implements Function2 {
+    public static final RecordOrderComparator INSTANCE;
+
+    public RecordOrderComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        KaraokeRecord i1 = (KaraokeRecord) p1;
+        KaraokeRecord i2 = (KaraokeRecord) p2;
+        return ComparatorUtils.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+    }
+
+    static {
+        // The lambda holds no state, so one instance is created at class load and shared.
+        RecordOrderComparator recordOrderComparator = new RecordOrderComparator();
+        INSTANCE = recordOrderComparator;
+    }
+}

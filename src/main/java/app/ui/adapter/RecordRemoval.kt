@@ -1,0 +1,41 @@
+package app.ui.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import app.action.AnimationLoadAction
+import app.diff.ListDiffCallback
+import app.observable.CallbackObservable
+import com.garrato.karaoke.domain.model.Record
+
+/**
+ * types, records, sourceIds and removable are parallel lists indexed together and must have equal
+ * length. Only entries whose type is 0 hold a Record.
+ */
+class RecordRemoval(
+    val types: ArrayList<Int?>,
+    val records: ArrayList<Any>,
+    val adapter: BreakSlotAdapter,
+    val predicate: (Record) -> Boolean,
+    val sourceIds: ArrayList<Any>,
+    val removable: ArrayList<Int>
+) : AnimationLoadAction {
+    override fun onDiffResult(callback: CallbackObservable.ImageCallback) {
+        // Walk backwards so removals don't shift the indices still to visit
+        for (i in types.indices.reversed()) {
+            val integer = types[i]
+            if (integer != null && integer == 0) {
+                val kg = records[i] as Record
+                if (predicate(kg)) {
+                    adapter.primaryList.getItems().remove(kg)
+                    types.removeAt(i)
+                    records.removeAt(i)
+                    sourceIds.removeAt(i)
+                    removable.removeAt(i)
+                }
+            }
+        }
+        // Diffs the adapter's current items against the pruned records, so the result animates
+        // only the removals made above.
+        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, records))
+        callback.onResult(diffResult)
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import java.util.ArrayList;
+
+public final class ReplaceListsAction extends ri.j_2 implements qi.l_2 {
+    public final SearchAdapter owner;
+
+    public final ArrayList<Integer> types;
+
+    public final ArrayList<Object> items;
+
+    public ReplaceListsAction(SearchAdapter searchAdapter, ArrayList<Integer> arrayList, ArrayList<Object> arrayList2) {
+        super(1);
+        this.owner = searchAdapter;
+        this.types = arrayList;
+        this.items = arrayList2;
+    }
+
+    /**
+     * Both lists are assigned before result.a receives the adapter, so the adapter already holds
+     * the new itemTypes and itemData when that call runs.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.recyclerview.widget.l_2.d_2 result = (androidx.recyclerview.widget.l_2.d_2) obj;
+        SearchAdapter searchAdapter = this.owner;
+        ArrayList<Integer> arrayList = this.types;
+        searchAdapter.itemTypes = arrayList;
+        SearchAdapter searchAdapter2 = this.owner;
+        ArrayList<Object> arrayList2 = this.items;
+        searchAdapter2.itemData = arrayList2;
+        result.a(this.owner);
+        return fi.l_2.a;
+    }
+}

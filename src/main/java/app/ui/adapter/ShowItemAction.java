@@ -1,0 +1,28 @@
+package app.ui.adapter;
+
+import app.callback3.ItemOpenedEvent;
+import app.model2.KaraokeRecord;
+
+/**
+ * Continuation for the password step in onPrivacy. It opens the record if a listener exists when
+ * it runs.
+ */
+public final class ShowItemAction extends ri.j_2 implements qi.a_2 {
+    public final RecordListAdapter adapter;
+    public final KaraokeRecord record;
+
+    public ShowItemAction(RecordListAdapter recordListAdapter, KaraokeRecord recordInfo) {
+        super(0);
+        this.adapter = recordListAdapter;
+        this.record = recordInfo;
+    }
+
+    @Override
+    public final Object a() {
+        ItemOpenedEvent itemOpenedEvent = this.adapter.listener;
+        if (itemOpenedEvent != null) {
+            itemOpenedEvent.onItemOpened(this.record);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.adapter;
+
+public final class SuggestionClickAction extends ri.j_2 implements qi.l_2 {
+    public final UsernameSuggestionAdapter adapter;
+    public final String suggestion;
+
+    public SuggestionClickAction(UsernameSuggestionAdapter usernameSuggestionAdapter, String str) {
+        super(1);
+        this.adapter = usernameSuggestionAdapter;
+        this.suggestion = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The field is read at click time, so reassigning onSuggestionClick changes what existing
+        // row handlers call.
+        this.adapter.onSuggestionClick.invoke(this.suggestion);
+        return fi.l_2.a;
+    }
+}

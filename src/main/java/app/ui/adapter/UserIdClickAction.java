@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import app.callback3.NamedEvents;
+import app.model2.DiaryPost;
+
+/**
+ * The click argument is ignored. Only the post's user id matters.
+ */
+public final class UserIdClickAction extends ri.j_2 implements qi.l_2 {
+    public final DiaryPost user;
+    public final ExploreDiaryAdapter owner;
+
+    public UserIdClickAction(DiaryPost diaryPost, ExploreDiaryAdapter exploreDiaryAdapter) {
+        super(1);
+        this.user = diaryPost;
+        this.owner = exploreDiaryAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String userId = this.user.getUserId();
+        // Posts with no user id send nothing.
+        if (userId != null) {
+            NamedEvents namedEvents = this.owner.listener;
+            if (namedEvents != null) {
+                namedEvents.onNamed(userId);
+            }
+        }
+        return fi.l_2.a;
+    }
+}

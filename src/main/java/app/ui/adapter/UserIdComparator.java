@@ -1,0 +1,23 @@
+package app.ui.adapter;
+
+import app.model2.UserBase;
+import app.model2.UserProfile2;
+
+public final class UserIdComparator extends ri.j_2 implements qi.p_2 {
+    public static final UserIdComparator INSTANCE = new UserIdComparator();
+
+    public UserIdComparator() {
+        super(2);
+    }
+
+    /**
+     * Returns ri.i_2.a applied to the two user ids. Both arguments must be non-null UserProfile2
+     * instances, or the cast or getUserId call throws.
+     */
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        UserBase userProfile2 = (UserProfile2) obj;
+        UserBase userProfile22 = (UserProfile2) obj2;
+        return ri.i_2.a(userProfile2.getUserId(), userProfile22.getUserId());
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TextLabelBinding;
+import app.ui.callbacks.ProfileUsernameSetter;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.R;
+
+import java.util.ArrayList;
+
+/**
+ * One row per string in suggestions. An empty list shows no rows.
+ */
+public final class UsernameSuggestionAdapter extends RecyclerView.g_2 {
+    public final ArrayList<String> suggestions;
+    public qi.l_2<? super String, fi.l_2> onSuggestionClick;
+
+    public UsernameSuggestionAdapter(ProfileUsernameSetter profileUsernameSetter) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        this.suggestions = arrayList;
+        // ProfileUsernameSetter is assigned to this field directly, so it must be of the field's
+        // type.
+        this.onSuggestionClick = profileUsernameSetter;
+    }
+
+    @Override
+    public final int b() {
+        return this.suggestions.size();
+    }
+
+    @Override
+    public final void m(RecyclerView.c0_2 viewHolder, int i) {
+        SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) viewHolder;
+        Object obj = this.suggestions.get(i);
+        ri.i_2.e(obj, "suggestionList[position]");
+        String str = (String) obj;
+        // Each row is a single TextView. The binding's root and second point to the same view.
+        suggestionViewHolder.binding.second.setText(str);
+        TextView root = suggestionViewHolder.binding.root;
+        ri.i_2.e(root, "holder.binding.root");
+        // The handler captures this string, so a click reports the text that was bound even if the
+        // list later changes.
+        ViewUtils.setOnClick(root, new SuggestionClickAction(this, str));
+    }
+
+    @Override
+    public final RecyclerView.c0_2 o(RecyclerView parent, int i) {
+        ri.i_2.f(parent, "parent");
+        View view = com.google.android.material.datepicker.v_2.a(parent, R.layout.item_username_suggestion, parent,
+                false);
+        // A null inflation result fails fast with a "rootView" message.
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        // The layout's root must be a TextView, or this cast throws.
+        TextView textView = (TextView) view;
+        return new SuggestionViewHolder(new TextLabelBinding(textView, textView));
+    }
+
+    public final class SuggestionViewHolder extends RecyclerView.c0_2 {
+        public final TextLabelBinding binding;
+
+        public SuggestionViewHolder(TextLabelBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

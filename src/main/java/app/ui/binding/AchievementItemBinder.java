@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import com.garrato.karaoke.ui.adapter.item.AchievementItem;
+
+import app.binding.AchievementItemBinding;
+
+import qi.a_2;
+
+import ri.j_2;
+
+public final class AchievementItemBinder extends j_2 implements a_2 {
+    public final AchievementItem item;
+
+    public AchievementItemBinder(AchievementItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // Binding is delegated to AchievementItemBinding.bind rather than looked up view by view
+        // here.
+        return AchievementItemBinding.bind(item);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import app.binding.ActivityLogItemBinding;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.ActivityLogItem;
+
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Builds an ActivityLogItemBinding from three required views: two images and the content text.
+ */
+public final class ActivityLogBinder extends Lambda implements Function0 {
+    public final ActivityLogItem item;
+
+    public ActivityLogBinder(ActivityLogItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActivityLogItem item = this.item;
+        int missingId = R.id.activityLogThumb;
+        ImageView imageView = (ImageView) k_2.f(item, R.id.activityLogThumb);
+        if (imageView != null) {
+            // This id is read from com.appsflyer.R rather than the app's R. The view must carry
+            // that resource value, and a failure message names whatever entry it resolves to.
+            missingId = com.appsflyer.R.id.content;
+            TextView textView = (TextView) k_2.f(item, com.appsflyer.R.id.content);
+            if (textView != null) {
+                missingId = R.id.recordThumb;
+                ImageView imageView2 = (ImageView) k_2.f(item, R.id.recordThumb);
+                if (imageView2 != null) {
+                    return new ActivityLogItemBinding(item, imageView, textView, imageView2);
+                }
+            }
+        }
+        // Reached when any of the three lookups is null. missingId names the first one that
+        // failed.
+        String resourceName = item.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

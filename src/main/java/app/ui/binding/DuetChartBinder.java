@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import com.garrato.karaoke.ui.adapter.item.DuetChartItem;
+
+import app.binding.DuetChartItemBinding;
+import qi.a_2;
+import ri.j_2;
+
+// uses the view binding's static bind
+public final class DuetChartBinder extends j_2 implements a_2 {
+
+    public final DuetChartItem item;
+
+    public DuetChartBinder(DuetChartItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // Any check for missing views happens inside bind, and nothing is caught here.
+        return DuetChartItemBinding.bind(item);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.graphics.Bitmap;
+
+import app.model2.KaraokeRecord;
+
+import ih.p_2;
+import ri.Intrinsics;
+import vh.a_2;
+
+/**
+ * Supplies a record's duet creator cover, or a bundled fallback drawable, to an image callback.
+ */
+public final class DuetCoverCallback implements p_2 {
+    public final KaraokeRecord record;
+    public final RecordItemView owner;
+
+    public DuetCoverCallback(KaraokeRecord karaokeRecord, RecordItemView recordItemView) {
+        this.record = karaokeRecord;
+        this.owner = recordItemView;
+    }
+
+    @Override
+    public final void d(a_2.a_3 imageCallback) {
+        final KaraokeRecord record = this.record;
+        final RecordItemView owner = this.owner;
+        Intrinsics.f(record, "$record");
+        Intrinsics.f(owner, "this$0");
+        final RecordItemView.LoadThumbnailBitmap loadThumbnailBitmap = new RecordItemView.LoadThumbnailBitmap(owner);
+        Bitmap bitmap;
+        try {
+            KaraokeRecord duetCreator = record.getDuetCreator();
+            // A null duet creator passes null to the loader rather than going to the fallback.
+            // Only a thrown exception switches to the drawable.
+            bitmap = (Bitmap) loadThumbnailBitmap.invoke(duetCreator != null ? duetCreator.getImgCover() : null);
+        } catch (Exception e) {
+            // Fall back to a bundled drawable chosen by the lyric side
+            bitmap = (Bitmap) loadThumbnailBitmap.invoke(Integer.valueOf(record.getLyricSide() == 1 ? 2131232594 : 2131232595));
+        }
+        // The fallback load sits outside the try, so if it also throws, the callback is never
+        // called.
+        imageCallback.a(bitmap);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import app.binding.ItemDuetInvitationBinding;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.DuetInvitationItem;
+
+import qi.a_2;
+
+import ri.j_2;
+
+/**
+ * Looks up the four child views of the item and builds its binding; any missing view fails the
+ * bind.
+ */
+public final class DuetInvitationItemBinder extends j_2 implements a_2 {
+    public final DuetInvitationItem item;
+
+    public DuetInvitationItemBinder(DuetInvitationItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // id always holds the view being looked up, so the error below names the first one not
+        // found.
+        int id = R.id.ivAvatar;
+        ImageView ivAvatar = (ImageView) k_2.f(item, R.id.ivAvatar);
+        if (ivAvatar != null) {
+            id = R.id.ivThumb;
+            ImageView ivThumb = (ImageView) k_2.f(item, R.id.ivThumb);
+            if (ivThumb != null) {
+                id = R.id.txtContent;
+                TextView txtContent = (TextView) k_2.f(item, R.id.txtContent);
+                if (txtContent != null) {
+                    id = R.id.txtJoinedDuet;
+                    TextView txtJoinedDuet = (TextView) k_2.f(item, R.id.txtJoinedDuet);
+                    if (txtJoinedDuet != null) {
+                        return new ItemDuetInvitationBinding(
+                                item, ivAvatar, ivThumb, txtContent, txtJoinedDuet
+                        );
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message uses the full resource name of
+        // that id.
+        String missingId = item.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

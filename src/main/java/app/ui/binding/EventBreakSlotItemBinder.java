@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import app.binding.ItemEventBreakSlotBinding;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.EventBreakSlotItem;
+import com.garrato.karaoke.ui.adapter.item.SubEventBreakSlotItem;
+
+import qi.a_2;
+
+import ri.j_2;
+
+/**
+ * Binds txtMore and two event slots; a missing view fails the bind.
+ */
+public final class EventBreakSlotItemBinder extends j_2 implements a_2 {
+    public final EventBreakSlotItem item;
+
+    public EventBreakSlotItemBinder(EventBreakSlotItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // id is set before each lookup so the failure names the view that was null, e.g.
+        // viewEvent1.
+        int id = R.id.txtMore;
+        TextView txtMore = (TextView) k_2.f(item, R.id.txtMore);
+        if (txtMore != null) {
+            id = R.id.viewEvent1;
+            SubEventBreakSlotItem viewEvent1 = (SubEventBreakSlotItem) k_2.f(item, R.id.viewEvent1);
+            if (viewEvent1 != null) {
+                id = R.id.viewEvent2;
+                SubEventBreakSlotItem viewEvent2 = (SubEventBreakSlotItem) k_2.f(item, R.id.viewEvent2);
+                if (viewEvent2 != null) {
+                    return new ItemEventBreakSlotBinding(item, txtMore, viewEvent1, viewEvent2);
+                }
+            }
+        }
+        // Only reached after a null lookup.
+        String missingId = item.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import com.garrato.karaoke.ui.adapter.item.ExploreDiaryItem;
+
+import app.binding.ExploreDiaryItemBinding;
+
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Delegates wholly to ExploreDiaryItemBinding.create, so any view checks or failures happen there.
+ */
+public final class ExploreDiaryBinder extends Lambda implements Function0 {
+    public final ExploreDiaryItem item;
+
+    public ExploreDiaryBinder(ExploreDiaryItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ExploreDiaryItemBinding.create(this.item);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import app.binding.ItemHighlightDuetBinding;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.HighlightDuetItem;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
+import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
+
+import qi.a_2;
+
+import ri.j_2;
+
+/**
+ * Binds the eight child views of a HighlightDuetItem in a fixed order; the first null aborts the
+ * bind.
+ */
+public final class HighlightDuetItemBinder extends j_2 implements a_2 {
+    public final HighlightDuetItem item;
+
+    public HighlightDuetItemBinder(HighlightDuetItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // id is updated before each lookup, so a failure names that view, e.g. rankingView when
+        // the first three were found.
+        int id = R.id.btnDuet;
+        ImageView btnDuet = (ImageView) k_2.f(item, R.id.btnDuet);
+        if (btnDuet != null) {
+            id = R.id.icRanking;
+            ImageView icRanking = (ImageView) k_2.f(item, R.id.icRanking);
+            if (icRanking != null) {
+                id = R.id.icTypeVideo;
+                ImageView icTypeVideo = (ImageView) k_2.f(item, R.id.icTypeVideo);
+                if (icTypeVideo != null) {
+                    id = R.id.rankingView;
+                    FrameLayout rankingView = (FrameLayout) k_2.f(item, R.id.rankingView);
+                    if (rankingView != null) {
+                        id = R.id.rivThumbnail;
+                        // The cast requires a RoundedImageView in the layout here; another view
+                        // type throws ClassCastException.
+                        RoundedImageView rivThumbnail = (RoundedImageView) k_2.f(item, R.id.rivThumbnail);
+                        if (rivThumbnail != null) {
+                            id = R.id.txtName;
+                            // Likewise the layout must use UsernameTextView for txtName.
+                            UsernameTextView txtName = (UsernameTextView) k_2.f(item, R.id.txtName);
+                            if (txtName != null) {
+                                id = R.id.txtRanking;
+                                TextView txtRanking = (TextView) k_2.f(item, R.id.txtRanking);
+                                if (txtRanking != null) {
+                                    id = R.id.txtTitle;
+                                    // Likewise txtTitle must be an EllipsizedTextView.
+                                    EllipsizedTextView txtTitle = (EllipsizedTextView) k_2.f(item, R.id.txtTitle);
+                                    if (txtTitle != null) {
+                                        return new ItemHighlightDuetBinding(
+                                                item, btnDuet, icRanking, icTypeVideo, rankingView,
+                                                rivThumbnail, txtName, txtRanking, txtTitle
+                                        );
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a null lookup; the exception carries the resource name of id.
+        String missingId = item.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

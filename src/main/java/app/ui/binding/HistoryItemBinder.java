@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+
+import androidx.activity.k_2;
+
+import app.binding.HistoryItemBinding;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.HistoryItem;
+import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
+
+import qi.a_2;
+
+import ri.j_2;
+
+/**
+ * Binds the delete and push buttons and the history text of a HistoryItem.
+ */
+public final class HistoryItemBinder extends j_2 implements a_2 {
+    public final HistoryItem item;
+
+    public HistoryItemBinder(HistoryItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // id names the lookup in progress; if btnPush is absent, the exception reports btnPush.
+        int id = R.id.btnDelete;
+        ImageView btnDelete = (ImageView) k_2.f(item, R.id.btnDelete);
+        if (btnDelete != null) {
+            id = R.id.btnPush;
+            ImageView btnPush = (ImageView) k_2.f(item, R.id.btnPush);
+            if (btnPush != null) {
+                id = R.id.txtHistory;
+                EllipsizedTextView txtHistory = (EllipsizedTextView) k_2.f(item, R.id.txtHistory);
+                if (txtHistory != null) {
+                    return new HistoryItemBinding(item, btnDelete, btnPush, txtHistory);
+                }
+            }
+        }
+        // Reached only when a view was not found.
+        String missingId = item.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import app.image.ImageRequestBuilder;
+import app.transform.OverlayTransformation;
+
+import com.garrato.karaoke.R;
+
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+import s3.g_2;
+
+/**
+ * Stateless request configurer, so the single INSTANCE is shared by every caller.
+ */
+public final class RecordOverlayLoader extends Lambda implements Function1 {
+    public static final RecordOverlayLoader INSTANCE = new RecordOverlayLoader();
+
+    public RecordOverlayLoader() {
+        // Arity 1 matches the one-argument invoke of Function1.
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) obj;
+        Intrinsics.f(imageRequestBuilder, "$this$setImageFromAny");
+        // Both transformations go through one transformMulti call. The builder it returns, not the
+        // one passed in, is the result callers must use.
+        ImageRequestBuilder transformMulti = imageRequestBuilder.transformMulti(new g_2(), new OverlayTransformation(R.drawable.overlay_record));
+        Intrinsics.e(transformMulti, "transform(\n             …lay_record)\n            )");
+        return transformMulti;
+    }
+}

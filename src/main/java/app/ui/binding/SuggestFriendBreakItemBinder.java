@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.activity.k_2;
+
+import app.binding.SuggestFriendBreakItemBinding;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.adapter.item.SubSuggestFriendBreakItem;
+import com.garrato.karaoke.ui.adapter.item.SuggestFriendBreakItem;
+
+import qi.a_2;
+
+import ri.j_2;
+
+/**
+ * Binds txtMore and three SubSuggestFriendBreakItem slots; all four must exist in the item's
+ * layout.
+ */
+public final class SuggestFriendBreakItemBinder extends j_2 implements a_2 {
+    public final SuggestFriendBreakItem item;
+
+    public SuggestFriendBreakItemBinder(SuggestFriendBreakItem item) {
+        super(0);
+        this.item = item;
+    }
+
+    @Override
+    public final Object a() {
+        // id tracks the current lookup, so the exception names the first missing view, e.g.
+        // vieFriend2 when only it is absent.
+        int id = R.id.txtMore;
+        TextView txtMore = (TextView) k_2.f(item, R.id.txtMore);
+        if (txtMore != null) {
+            id = R.id.vieFriend1;
+            SubSuggestFriendBreakItem vieFriend1 = (SubSuggestFriendBreakItem) k_2.f(item, R.id.vieFriend1);
+            if (vieFriend1 != null) {
+                id = R.id.vieFriend2;
+                SubSuggestFriendBreakItem vieFriend2 = (SubSuggestFriendBreakItem) k_2.f(item, R.id.vieFriend2);
+                if (vieFriend2 != null) {
+                    id = R.id.vieFriend3;
+                    SubSuggestFriendBreakItem vieFriend3 = (SubSuggestFriendBreakItem) k_2.f(item, R.id.vieFriend3);
+                    if (vieFriend3 != null) {
+                        return new SuggestFriendBreakItemBinding(
+                                item, txtMore, vieFriend1, vieFriend2, vieFriend3
+                        );
+                    }
+                }
+            }
+        }
+        // Only reached on a null lookup.
+        String missingId = item.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

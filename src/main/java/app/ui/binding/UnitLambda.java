@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import app.kotlin.Unit;
+
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Stateless; invoke always returns Unit.INSTANCE, so one shared INSTANCE serves every caller.
+ */
+public final class UnitLambda extends Lambda implements Function0<Unit> {
+    public static final UnitLambda INSTANCE = new UnitLambda();
+
+    public UnitLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
+
+public final class BackClickAction extends ri.j_2 implements qi.l_2 {
+
+    public final DuetInvitationActivity activity;
+
+    public BackClickAction(DuetInvitationActivity duetInvitationActivity) {
+        super(1);
+        this.activity = duetInvitationActivity;
+    }
+
+    /**
+     * A click behaves exactly like a system back press, so the activity's back handling applies.
+     */
+    @Override
+    public final Object invoke(Object view) {
+        View clicked = (View) view;
+        this.activity.onBackPressed();
+        return fi.l_2.a;
+    }
+}

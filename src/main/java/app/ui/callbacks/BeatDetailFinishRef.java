@@ -1,0 +1,18 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.BeatDetailActivity;
+import app.kotlin.Unit;
+import qi.Function0;
+
+public final class BeatDetailFinishRef extends ri.h_2 implements Function0 {
+    public BeatDetailFinishRef(Object ref) {
+        super(0, ref, BeatDetailActivity.class, "enhancedFinish", "enhancedFinish()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        BeatDetailActivity beatDetailActivity = (BeatDetailActivity) this.receiver;
+        beatDetailActivity.enhancedFinish();
+        return Unit.a;
+    }
+}

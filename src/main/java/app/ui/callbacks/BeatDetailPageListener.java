@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import androidx.fragment.app.d0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.auth.AuthGateway;
+import app.feed.DuetARecordsFragment;
+import app.stats.EventTracker;
+import com.garrato.karaoke.ui.activity.BeatDetailActivity;
+
+/**
+ * Logs an analytics event each time the user lands on the waiting-duet records page of the beat
+ * detail pager.
+ */
+public final class BeatDetailPageListener extends ViewPager.l_2 {
+    public final BeatDetailActivity activity;
+
+    public BeatDetailPageListener(BeatDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(int position) {
+        BeatDetailActivity beatDetailActivity = activity;
+        d0_2 pagerAdapter = beatDetailActivity.pagerAdapter;
+        // With no pager adapter the page is null, the instanceof check fails and nothing is
+        // logged.
+        Object page = pagerAdapter != null ? pagerAdapter.g(beatDetailActivity.getBinding().pager, position) : null;
+        if (page instanceof DuetARecordsFragment) {
+            AuthGateway authGateway = EventTracker.analytics;
+            EventTracker.logEvent("beat_watingDuetTab_open");
+        }
+    }
+}

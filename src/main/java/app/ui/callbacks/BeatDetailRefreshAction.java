@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.BeatDetailActivity;
+
+import qi.Function0;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Reloads the beat detail screen through the presenter's refresh.
+ */
+public final class BeatDetailRefreshAction extends Lambda implements Function0 {
+    public final BeatDetailActivity activity;
+
+    public BeatDetailRefreshAction(BeatDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.getPresenter().refresh();
+        return Unit.a;
+    }
+}

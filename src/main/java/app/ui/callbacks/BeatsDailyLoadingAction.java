@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.BeatsDailyActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+import app.binding.LoadingBinding;
+import app.ui.view.ViewExtensions;
+
+public final class BeatsDailyLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final BeatsDailyActivity activity;
+
+    @Override
+    public final Object a() {
+        // Shows the loading animation and hides the error layout in one step, so this action never
+        // leaves both visible.
+        LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.a()).animation;
+        ri.i_2.e(animation, "loadingBinding.lavLoading");
+        ViewExtensions.show(animation);
+        ErrorLayout errorLayout = activity.getErrorBinding().errorLayout;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewExtensions.hide(errorLayout);
+        return fi.l_2.a;
+    }
+
+    public BeatsDailyLoadingAction(BeatsDailyActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity;
+
+import qi.Function1;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Close click that finishes the bookmarked records screen. The click argument is ignored.
+ */
+public final class BookmarkedRecordsCloseClick extends Lambda implements Function1 {
+    public final BookmarkedRecordsActivity activity;
+
+    public BookmarkedRecordsCloseClick(BookmarkedRecordsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.finish();
+        return Unit.a;
+    }
+}

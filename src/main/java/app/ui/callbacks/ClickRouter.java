@@ -1,0 +1,107 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.binding.MuteSettingBinding;
+import app.binding.SearchBinding;
+import app.binding.LoadingFragmentBinding;
+import app.karaoke.beatsheet.RecordBottomSheet;
+import app.karaoke.beatsheet.ShareBottomSheet;
+import app.feed.BaseListFragment;
+import app.ui.adapter.TrendingAdapter;
+import app.ui.sheet.MentionSheet;
+import app.ui.view.ViewExtensions;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.BaseActivity;
+import com.garrato.karaoke.ui.activity.MuteSettingActivity;
+import com.garrato.karaoke.ui.activity.SearchActivity;
+import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
+import com.garrato.karaoke.ui.widget.layout.RecordLayout;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One listener serves several buttons. The type decides how data is cast, so data must be of the
+ * class its case expects or the cast fails.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int type;
+    public final Object data;
+
+    public ClickRouter(int type, Object data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                BaseActivity activity = (MuteSettingActivity) this.data;
+                ((MuteSettingBinding) activity.getBinding()).switchMute.toggle();
+                return;
+            }
+            case 1: {
+                // Clears the presenter's search before the text, then shows the keyboard and
+                // scrolls the results back to the top.
+                SearchActivity activity = (SearchActivity) this.data;
+                activity.getPresenter().clearSearch();
+                Editable text = ((SearchBinding) activity.getBinding()).edtSearch.getText();
+                if (text != null) {
+                    text.clear();
+                }
+                EllipsizedHintEditText edtSearch = ((SearchBinding) activity.getBinding()).edtSearch;
+                ViewExtensions.showKeyboard(edtSearch);
+                ((SearchBinding) activity.getBinding()).rvSearch.scrollToPosition(0);
+                return;
+            }
+            case 2: {
+                TrendingAdapter adapter = (TrendingAdapter) this.data;
+                if (adapter.listener != null) {
+                    adapter.listener.onMoreClick();
+                }
+                return;
+            }
+            case 3: {
+                MentionSheet sheet = (MentionSheet) this.data;
+                MentionSheet.Listener listener = sheet.listener;
+                // The listener is told before the sheet closes.
+                if (listener != null) {
+                    listener.onClosed();
+                }
+                sheet.close();
+                return;
+            }
+            case 4: {
+                RecordBottomSheet sheet = (ShareBottomSheet) this.data;
+                Function1 onOptionSelected = sheet.onOptionSelected;
+                if (onOptionSelected != null) {
+                    // Passes the block-comment option id to the selection callback when one is
+                    // set.
+                    onOptionSelected.invoke(R.id.bsBlockComment);
+                }
+                return;
+            }
+            case 5: {
+                // For example, from item 200 it jumps to item 25 and then animates only those last
+                // 25 items.
+                BaseListFragment fragment = (BaseListFragment) this.data;
+                // Jump near the top first so the smooth scroll stays short.
+                if (fragment.getLayoutManager().findFirstVisibleItemPosition() > 25) {
+                    ((LoadingFragmentBinding) fragment.binding).recyclerView.scrollToPosition(25);
+                }
+                ((LoadingFragmentBinding) fragment.binding).recyclerView.smoothScrollToPosition(0);
+                return;
+            }
+            // Every type not listed above, including negative ones, treats data as a RecordLayout.
+            default: {
+                RecordLayout layout = (RecordLayout) this.data;
+                RecordLayout.Listener listener = layout.listener;
+                if (listener != null) {
+                    listener.onRecordClick();
+                }
+                return;
+            }
+        }
+    }
+}

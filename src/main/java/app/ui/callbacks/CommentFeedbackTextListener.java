@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+
+import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
+
+public final class CommentFeedbackTextListener extends ri.j_2 implements qi.l_2 {
+
+    public final CommentFeedbackActivity activity;
+
+    public CommentFeedbackTextListener(CommentFeedbackActivity commentFeedbackActivity) {
+        super(1);
+        this.activity = commentFeedbackActivity;
+    }
+
+    /**
+     * Each text change rechecks the send button; the editable itself is not read.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Editable editable = (Editable) obj;
+        this.activity.updateSendButton();
+        return fi.l_2.a;
+    }
+}

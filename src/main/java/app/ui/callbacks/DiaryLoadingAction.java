@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.ui.view.ViewExtensions;
+import com.garrato.karaoke.ui.activity.DiaryActivity;
+
+public final class DiaryLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final DiaryActivity activity;
+
+    @Override
+    public final Object a() {
+        // Hides the loading view; if loadingView was never set, this throws instead of returning.
+        View view = activity.loadingView;
+        if (view != null) {
+            ViewExtensions.hide(view);
+            return fi.l_2.a;
+        } else {
+            ri.i_2.k("loadingView");
+            throw null;
+        }
+    }
+
+    public DiaryLoadingAction(DiaryActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

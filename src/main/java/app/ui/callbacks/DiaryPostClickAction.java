@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.DiaryPostActivity;
+
+import app.model2.Post;
+
+public final class DiaryPostClickAction extends ri.j_2 implements qi.l_2 {
+
+    public final DiaryPostActivity activity;
+
+    public final Post post;
+
+    public DiaryPostClickAction(Post post, DiaryPostActivity diaryPostActivity) {
+        super(1);
+        this.activity = diaryPostActivity;
+        this.post = post;
+    }
+
+    /**
+     * Any click opens the record player for the post given at construction; the clicked view is
+     * not consulted.
+     */
+    @Override
+    public final Object invoke( Object view) {
+        View clicked = (View) view;
+        DiaryPostActivity activity = this.activity;
+        DiaryPostActivity.openRecordPlayer(this.post, this.activity);
+        return fi.l_2.a;
+    }
+}

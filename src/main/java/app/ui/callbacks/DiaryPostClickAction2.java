@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.DiaryPostActivity;
+
+import app.model2.Post;
+
+public final class DiaryPostClickAction2 extends ri.j_2 implements qi.l_2 {
+    public final DiaryPostActivity activity;
+    public final Post model;
+
+    public DiaryPostClickAction2(Post post, DiaryPostActivity diaryPostActivity) {
+        super(1);
+        this.activity = diaryPostActivity;
+        this.model = post;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is cast to View, so any other type throws here; the view itself is unused
+        // and only the stored post is opened.
+        obj = (View) obj;
+        DiaryPostActivity diaryPostActivity = this.activity;
+        DiaryPostActivity.openRecordPlayer(this.model, diaryPostActivity);
+        return fi.l_2.a;
+    }
+}

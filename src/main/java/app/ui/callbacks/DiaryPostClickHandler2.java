@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.DiaryPostActivity;
+import app.model2.Post;
+
+public final class DiaryPostClickHandler2 extends ri.j_2 implements qi.l_2 {
+    public final DiaryPostActivity activity;
+    public final Post source;
+
+    public DiaryPostClickHandler2(Post post, DiaryPostActivity diaryPostActivity) {
+        super(1);
+        this.activity = diaryPostActivity;
+        this.source = post;
+    }
+
+    /**
+     * Ignores its argument and opens the record player for the post captured at construction.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        DiaryPostActivity.openRecordPlayer(this.source, this.activity);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.DiaryPostActivity;
+
+import qi.Function0;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Submits the diary post through the presenter. No checks are made here.
+ */
+public final class DiaryPostSubmitAction extends Lambda implements Function0 {
+    public final DiaryPostActivity activity;
+
+    public DiaryPostSubmitAction(DiaryPostActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.getPresenter().submit();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.DisplayNameActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that acts as a back press; the clicked view is not used.
+ */
+public final class DisplayNameBackClick extends Lambda implements Function1 {
+    public final DisplayNameActivity activity;
+
+    public DisplayNameBackClick(DisplayNameActivity displayNameActivity) {
+        super(1);
+        this.activity = displayNameActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        this.activity.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.DuetBeatActivity;
+
+import app.util2.LoadingManager;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Retry action for the duet beat list. It reloads the list and shows the loading state.
+ */
+public final class DuetBeatRefreshAction extends Lambda implements Function0<Unit> {
+    public final DuetBeatActivity activity;
+
+    public DuetBeatRefreshAction(DuetBeatActivity duetBeatActivity) {
+        super(0);
+        this.activity = duetBeatActivity;
+    }
+
+    @Override // qi.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        // The request is issued first. If loadingManager was never set, the throw below happens
+        // after loading has already started.
+        this.activity.getPresenter().loadDuetBeats(null);
+        LoadingManager loadingManager = this.activity.loadingManager;
+        if (loadingManager != null) {
+            loadingManager.showLoading();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
+            throw null;
+        }
+    }
+}

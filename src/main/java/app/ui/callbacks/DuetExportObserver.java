@@ -1,0 +1,64 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.debug.ProgressDialog;
+import app.tracking.Tracker;
+import app.util.ToastUtil;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.DuetVisualEditorActivity;
+
+public final class DuetExportObserver implements Observer {
+    public final DuetVisualEditorActivity activity;
+    public final qi.l_2 completion;
+    public final String outputPath;
+    public final ProgressDialog progressDialog;
+
+    @Override
+    public final void onChanged(Object o) {
+        ProgressDialog a_ = progressDialog;
+        qi.l_2 b_ = completion;
+        String c_ = outputPath;
+        DuetVisualEditorActivity d_ = activity;
+        z1.o_2 o_ = (z1.o_2) o;
+        int e_ = DuetVisualEditorActivity.NONE;
+        ri.i_2.f(a_, "$progressDialog");
+        ri.i_2.f(b_, "$completion");
+        ri.i_2.f(c_, "$outputPath");
+        ri.i_2.f(d_, "this$0");
+        // A null update is ignored.
+        if (o_ != null) {
+            // Missing progress reads as -1 and 0 is skipped too, so only positive values reach the
+            // dialog.
+            int progress = o_.e.b("Progress", -1);
+            if (progress > 0) {
+                a_.setProgress(progress);
+            }
+
+            int ordinal = o_.b.ordinal();
+            // Ordinal 2 finishes with the output path, ordinal 3 dismisses with an error toast,
+            // and any other state leaves the dialog open.
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    return;
+                }
+
+                a_.dismiss();
+                Tracker tracker = ToastUtil.settings;
+                ToastUtil.showResource(R.string.error_unknown);
+            } else {
+                // Set to 100 because the last reported value can be lower.
+                a_.setProgress(100);
+                a_.dismiss();
+                b_.invoke(c_);
+            }
+        }
+    }
+
+    public DuetExportObserver(ProgressDialog progressDialog, qi.l_2 function1, String str, DuetVisualEditorActivity activity) {
+        this.progressDialog = progressDialog;
+        this.completion = function1;
+        this.outputPath = str;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
+
+public final class DuetInvitationRefreshAction extends ri.j_2 implements qi.a_2 {
+    public final DuetInvitationActivity activity;
+
+    public DuetInvitationRefreshAction(DuetInvitationActivity duetInvitationActivity) {
+        super(0);
+        this.activity = duetInvitationActivity;
+    }
+
+    /**
+     * Takes no arguments and only asks the captured activity to refresh, returning the same
+     * constant on every call.
+     */
+    @Override
+    public final Object a() {
+        DuetInvitationActivity duetInvitationActivity = this.activity;
+        duetInvitationActivity.refresh();
+        return fi.l_2.a;
+    }
+}

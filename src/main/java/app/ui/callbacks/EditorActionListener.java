@@ -1,0 +1,62 @@
+package app.ui.callbacks;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.binding.GiftBinding;
+import app.feed.FollowerListFragment;
+import app.feed.FollowingFragment;
+import com.garrato.karaoke.ui.activity.GiftActivity;
+import qi.Function3;
+import ri.Intrinsics;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int type;
+    public final Object target;
+
+    public EditorActionListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        boolean handled = true;
+        switch(type) {
+            case 0:
+                {
+                    GiftActivity it = (GiftActivity) target;
+                    int page = GiftActivity.DEFAULT_PAGE;
+                    Intrinsics.f(it, "");
+                    if (actionId == 3) {
+                        it.hideKeyboard();
+                        int currentItem = ((GiftBinding)it.getBinding3()).viewPager.getCurrentItem();
+                        if (currentItem != 0) {
+                            if (currentItem == 1) {
+                                FollowerListFragment followersFragment = it.followersFragment;
+                                if (followersFragment != null) {
+                                    followersFragment.applyKeyword(((GiftBinding)it.getBinding3()).edtSearch.getText().toString());
+                                }
+                            }
+                        } else {
+                            FollowingFragment friendsFragment = it.friendsFragment;
+                            if (friendsFragment != null) {
+                                friendsFragment.search(((GiftBinding)it.getBinding3()).edtSearch.getText().toString());
+                            }
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            default:
+                {
+                    Function3 action = (Function3) target;
+                    Intrinsics.f(action, "$action");
+                    Intrinsics.e(view, "view");
+                    action.invoke(view, actionId, event);
+                    return true;
+                }
+        }
+    }
+}

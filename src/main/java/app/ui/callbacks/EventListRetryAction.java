@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.EventListActivity;
+
+public final class EventListRetryAction extends ri.j_2 implements qi.a_2 {
+    public final EventListActivity activity;
+
+    public EventListRetryAction(EventListActivity eventListActivity) {
+        super(0);
+        this.activity = eventListActivity;
+    }
+
+    /**
+     * Starts a reload and then shows the loading indicator.
+     */
+    @Override
+    public final Object a() {
+        this.activity.getPresenter().reload();
+        this.activity.getLoadingManager().showLoading();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
+import ri.Intrinsics;
+
+public final class FeedbackCheckListener3 implements CompoundButton.OnCheckedChangeListener {
+    public final GroupFeedbackActivity activity;
+
+    public FeedbackCheckListener3(GroupFeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        GroupFeedbackActivity activity = this.activity;
+        int requestCode = GroupFeedbackActivity.REQUEST_CODE;
+        Intrinsics.f(activity, "");
+        Integer reason = 5;
+        if (isChecked) {
+            activity.selectedReasons.add(reason);
+        } else {
+            activity.selectedReasons.remove(reason);
+        }
+        activity.updateSubmitState();
+    }
+}

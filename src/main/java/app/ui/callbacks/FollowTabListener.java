@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.tabs.TabLayout;
+import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
+
+import app.binding.ProfileFollowBinding;
+import app.misc.CommonUtils;
+
+/**
+ * Re-styles the follow screen's tab layout through CommonUtils. Only a does anything; b and c are
+ * empty.
+ */
+public final class FollowTabListener implements TabLayout.d_2 {
+    public final ProfileFollowActivity activity;
+    public final Typeface boldTypeface;
+    public final Typeface regularTypeface;
+
+    public FollowTabListener(ProfileFollowActivity profileFollowActivity, Typeface typeface, Typeface typeface2) {
+        this.activity = profileFollowActivity;
+        this.boldTypeface = typeface;
+        this.regularTypeface = typeface2;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        TabLayout tabLayout = ((ProfileFollowBinding) this.activity.getBinding3()).tabLayout;
+        // Applies to the whole layout from the binding rather than to the given tab, so tab is
+        // unused.
+        CommonUtils.applyTabTypefaces(tabLayout, this.boldTypeface, this.regularTypeface);
+    }
+
+    @Override
+    public final void b(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+    }
+}

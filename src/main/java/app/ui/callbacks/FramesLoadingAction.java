@@ -1,0 +1,36 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.FramesActivity;
+
+import app.ui.view.ViewUtils;
+import app.kotlin.Unit;
+import app.binding.LottieBinding;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Hides the frames loading animation. The error layout is not changed here.
+ */
+public final class FramesLoadingAction extends Lambda implements Function0<Unit> {
+    public final FramesActivity activity;
+
+    public FramesLoadingAction(FramesActivity framesActivity) {
+        super(0);
+        this.activity = framesActivity;
+    }
+
+    @Override // qi.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        // Calling a() on loadingBinding returns its binding. A null lavLoading throws.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewUtils.hide(lottieAnimationView);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import binding.GenreListBinding;
+import com.garrato.karaoke.ui.activity.GenreListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GenreListScrollAction extends Lambda<Unit> implements Function1<View, Unit> {
+    public final GenreListActivity activity;
+
+    @Override
+    public final Unit invoke(View view) {
+        LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
+        if (linearLayoutManager != null) {
+            // Jump closer first so the smooth scroll to the top stays short
+            if (linearLayoutManager.V0() > 25) {
+                ((GenreListBinding) this.activity.getBinding3()).recyclerView.scrollToPosition(25);
+            }
+            ((GenreListBinding) this.activity.getBinding3()).recyclerView.smoothScrollToPosition(0);
+            return Unit.INSTANCE;
+        }
+        // layoutManager must be set before this click, or it throws.
+        Intrinsics.k("layoutManager");
+        throw null;
+    }
+
+    public GenreListScrollAction(GenreListActivity genreListActivity) {
+        super(1);
+        this.activity = genreListActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.GenreActivity;
+import app.binding.LoadingBinding;
+import app.ui.view.ViewExtensions;
+
+public final class GenreLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final GenreActivity activity;
+
+    @Override
+    public final Object a() {
+        // Only hides the loading animation; unlike the daily beats action, the error layout is
+        // left unchanged.
+        LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.a()).animation;
+        ri.i_2.e(animation, "loadingBinding.lavLoading");
+        ViewExtensions.hide(animation);
+        return fi.l_2.a;
+    }
+
+    public GenreLoadingAction(GenreActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garrato.karaoke.ui.activity.GiftActivity;
+
+import app.binding.GiftBinding;
+
+/**
+ * Keeps the search box in step with the selected page.
+ */
+public final class GiftPageChangeListener extends ViewPager.l_2 {
+    public final GiftActivity activity;
+
+    public GiftPageChangeListener(GiftActivity giftActivity) {
+        this.activity = giftActivity;
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.l_2
+    public final void c(int position) {
+        // searchTexts needs one non-null entry for each page index. Otherwise this throws.
+        String text = this.activity.searchTexts[position];
+        EditText editText = ((GiftBinding) this.activity.getBinding3()).edtSearch;
+        editText.setText(text);
+        // Puts the cursor at the end, so "abc" gives a selection of 3.
+        editText.setSelection(text.length());
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+import app.ui.view.ViewUtils;
+import app.kotlin.Unit;
+import app.binding.LottieBinding;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Retry action for the grid playlist. It shows the loading animation and hides the error view.
+ */
+public final class GridPlaylistLoadingAction extends Lambda implements Function0<Unit> {
+    public final GridPlaylistActivity activity;
+
+    public GridPlaylistLoadingAction(GridPlaylistActivity gridPlaylistActivity) {
+        super(0);
+        this.activity = gridPlaylistActivity;
+    }
+
+    @Override // qi.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
+        // The animation is shown before the error is hidden, so the screen is never left with
+        // neither visible.
+        ViewUtils.show(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getPresenter().lytError;
+        Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
+        ViewUtils.hide(errorLayout);
+    }
+}

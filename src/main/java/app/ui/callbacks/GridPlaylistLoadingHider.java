@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
+
+import app.binding.LoadingBinding;
+import app.ui.view.ViewUtils;
+
+public final class GridPlaylistLoadingHider extends ri.j_2 implements qi.a_2 {
+    public final GridPlaylistActivity activity;
+
+    public GridPlaylistLoadingHider(GridPlaylistActivity gridPlaylistActivity) {
+        super(0);
+        this.activity = gridPlaylistActivity;
+    }
+
+    /**
+     * Hides only the lavLoading animation view; other views in the loading binding are not touched
+     * here.
+     */
+    @Override
+    public final Object a() {
+        LottieAnimationView lavLoading = ((LoadingBinding) this.activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(lavLoading, "loadingBinding.lavLoading");
+        ViewUtils.hide(lavLoading);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
+
+public final class GridPlaylistRefreshAction extends ri.j_2 implements qi.a_2 {
+    public final GridPlaylistActivity activity;
+
+    @Override
+    public final Object a() {
+        // The adapter redraws before the presenter is asked to refresh.
+        activity.getAdapter().notifyDataSetChanged();
+        activity.getPresenter().refresh();
+        return fi.l_2.a;
+    }
+
+    public GridPlaylistRefreshAction(GridPlaylistActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+
+import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
+
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Lambda;
+
+/**
+ * Revalidates the group feedback form on every text change. The editable itself is not used.
+ */
+public final class GroupFeedbackTextWatcher extends Lambda implements Function1<Editable, Unit> {
+    public final GroupFeedbackActivity activity;
+
+    public GroupFeedbackTextWatcher(GroupFeedbackActivity groupFeedbackActivity) {
+        super(1);
+        this.activity = groupFeedbackActivity;
+    }
+
+    @Override // qi.Function1
+    public Unit invoke(Editable editable) {
+        invoke2(editable);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2(Editable editable) {
+        this.activity.validateForm();
+    }
+}

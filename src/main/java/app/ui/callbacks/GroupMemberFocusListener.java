@@ -1,0 +1,46 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import binding.GroupMemberBinding;
+import com.garrato.karaoke.ui.activity.GroupMemberActivity;
+import dimens.DimensionExtensions;
+import extensions.ViewExtensions;
+
+/**
+ * Focus listener for the member search field. Gaining focus switches the header into search mode.
+ */
+public final class GroupMemberFocusListener implements View.OnFocusChangeListener {
+    public final GroupMemberActivity activity;
+
+   public GroupMemberFocusListener(GroupMemberActivity groupMemberActivity) {
+        this.activity = groupMemberActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        GroupMemberActivity groupMemberActivity = this.activity;
+        int i = GroupMemberActivity.INITIAL_ROLE;
+        ri.i_2.f(groupMemberActivity, "this$0");
+
+        // Only focus gain changes the layout. This listener never restores the toolbar, the clear
+        // button or the margin when focus is lost.
+        if (z) {
+
+            RelativeLayout relativeLayout = ((GroupMemberBinding) groupMemberActivity.getBinding3()).viewSearchBar;
+            ri.i_2.e(relativeLayout, "binding.viewSearchBar");
+            ViewExtensions.setMarginStart(relativeLayout, DimensionExtensions.dpToPx(12));
+            TextView textView = ((GroupMemberBinding) groupMemberActivity.getBinding3()).btnClear;
+            ri.i_2.e(textView, "binding.btnClear");
+            ViewExtensions.setVisible(textView);
+            LinearLayout linearLayout = ((GroupMemberBinding) groupMemberActivity.getBinding3()).toolbar;
+            ri.i_2.e(linearLayout, "binding.toolbar");
+            ViewExtensions.setGone(linearLayout);
+        }
+        // Called on both focus gain and focus loss.
+        groupMemberActivity.updateSearchIcon();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.GroupMemberActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reloads the group member list; every call triggers a new reload, with no check for one already
+ * running.
+ */
+public final class GroupMemberLoadAction extends Lambda implements Function0<Object> {
+    public final GroupMemberActivity activity;
+
+    public GroupMemberLoadAction(GroupMemberActivity groupMemberActivity) {
+        super(0);
+        this.activity = groupMemberActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.activity.reloadMembers();
+        return Unit.INSTANCE;
+    }
+}

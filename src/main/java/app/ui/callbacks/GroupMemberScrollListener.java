@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.GroupMemberBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.GroupMemberActivity;
+
+/**
+ * Any scroll state change, including settling to idle, closes the keyboard opened from the member
+ * search bar.
+ */
+public final class GroupMemberScrollListener extends RecyclerView.OnScrollListener {
+    public final GroupMemberActivity activity;
+
+    public GroupMemberScrollListener(GroupMemberActivity groupMemberActivity) {
+        activity = groupMemberActivity;
+    }
+
+    @Override
+    public final void onScrollStateChanged(
+            RecyclerView recyclerView, int i) {
+        ri.i_2.f(recyclerView, "recyclerView");
+        EditText editText = ((GroupMemberBinding) activity.getBinding()).searchBar;
+        ri.i_2.e(editText, "binding.searchBar");
+        ViewUtils.hideKeyboard(editText);
+    }
+}

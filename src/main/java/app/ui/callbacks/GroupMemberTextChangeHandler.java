@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.GroupMemberActivity;
+
+public final class GroupMemberTextChangeHandler extends ri.j_2 implements qi.r_2<CharSequence, Integer, Integer, Integer, fi.l_2> {
+    public final GroupMemberActivity activity;
+
+    public GroupMemberTextChangeHandler(GroupMemberActivity groupMemberActivity) {
+        super(4);
+        this.activity = groupMemberActivity;
+    }
+
+    @Override
+    public final fi.l_2 c(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Only the text matters; start, before and count are unboxed and discarded. Null or empty
+        // text reloads the members, and the search icon updates on every change.
+        CharSequence charSequence = (CharSequence) obj;
+        ((Number) obj2).intValue();
+        ((Number) obj3).intValue();
+        ((Number) obj4).intValue();
+        if (charSequence == null || charSequence.length() == 0) {
+            this.activity.reloadMembers();
+        }
+        this.activity.updateSearchIcon();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.GroupPostActivity;
+
+/**
+ * Click handler that opens the player for this group post. The clicked view is not read.
+ */
+public final class GroupPostClickAction extends ri.j_2 implements qi.l_2 {
+    public final GroupPostActivity activity;
+
+    public GroupPostClickAction(GroupPostActivity groupPostActivity) {
+        super(1);
+        this.activity = groupPostActivity;
+    }
+
+    @Override // qi.l_2
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        GroupPostActivity.openPlayer(this.activity);
+        return fi.l_2.a;
+    }
+}

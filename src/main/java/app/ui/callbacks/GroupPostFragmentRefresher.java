@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.GroupPostActivity;
+
+import app.feed.CommentFragment;
+
+public final class GroupPostFragmentRefresher extends ri.j_2 implements qi.l_2 {
+
+    public final GroupPostActivity activity;
+
+    public GroupPostFragmentRefresher(GroupPostActivity activity2) {
+        super(1);
+        this.activity = activity2;
+    }
+
+    /**
+     * Focuses the comment input only when the fragment in the container is a CommentFragment; any
+     * other fragment, or none, changes nothing.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment fragment = this.activity.getSupportFragmentManager().B(R.id.fragContainer);
+        if (fragment instanceof CommentFragment) {
+            ((CommentFragment) fragment).focusCommentInput();
+        }
+        return fi.l_2.a;
+    }
+}

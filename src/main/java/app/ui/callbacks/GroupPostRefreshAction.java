@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.GroupPostActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that ignores the clicked view and opens the player from the group post screen.
+ */
+public final class GroupPostRefreshAction extends Lambda implements Function1 {
+
+    public final GroupPostActivity activity;
+
+    public GroupPostRefreshAction(GroupPostActivity groupPostActivity) {
+        super(1);
+        this.activity = groupPostActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        GroupPostActivity.openPlayer(this.activity);
+        return Unit.INSTANCE;
+    }
+}

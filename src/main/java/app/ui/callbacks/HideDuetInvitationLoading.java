@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
+
+/**
+ * Hides the loading view. A loading view that was never set ends in an exception instead of a
+ * return.
+ */
+public final class HideDuetInvitationLoading extends ri.j_2 implements qi.a_2 {
+    public final DuetInvitationActivity activity;
+
+    public HideDuetInvitationLoading(DuetInvitationActivity duetInvitationActivity) {
+        super(0);
+        activity = duetInvitationActivity;
+    }
+
+    @Override
+    public final Object a() {
+        View view = activity.loadingView;
+        if (view != null) {
+            ViewUtils.hide(view);
+            return fi.l_2.a;
+        }
+        ri.i_2.k("loadingView");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.DuetBeatActivity;
+
+import app.binding.LottieBinding;
+import app.ui.view.ViewUtils;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class HideLoadingAction extends Lambda implements Function0 {
+    public final DuetBeatActivity activity;
+
+    public HideLoadingAction(DuetBeatActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LottieAnimationView lavLoading = ((LottieBinding) activity.loadingBinding.a()).animation;
+        Intrinsics.e(lavLoading, "loadingBinding.lavLoading");
+        ViewUtils.hide(lavLoading);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.RisingStarsActivity;
+
+/**
+ * Loads again with a null argument and resets the loading manager; no view is hidden here.
+ */
+public final class HideRisingStarsLoading extends ri.j_2 implements qi.a_2 {
+    public final RisingStarsActivity activity;
+
+    public HideRisingStarsLoading(RisingStarsActivity risingStarsActivity) {
+        super(0);
+        activity = risingStarsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        activity.getPresenter().load(null);
+        activity.getLoadingManager().reset();
+        return fi.l_2.a;
+    }
+}

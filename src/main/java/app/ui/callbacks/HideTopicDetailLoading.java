@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.binding.LottieBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.TopicDetailActivity;
+
+/**
+ * Hides the loading animation on the topic detail screen; error views and data are left as they
+ * are.
+ */
+public final class HideTopicDetailLoading extends ri.j_2 implements qi.a_2 {
+    public final TopicDetailActivity activity;
+
+    public HideTopicDetailLoading(TopicDetailActivity topicDetailActivity) {
+        super(0);
+        activity = topicDetailActivity;
+    }
+
+    @Override
+    public final Object a() {
+        LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(loadingView, "loadingBinding.lavLoading");
+        ViewUtils.hide(loadingView);
+        return fi.l_2.a;
+    }
+}

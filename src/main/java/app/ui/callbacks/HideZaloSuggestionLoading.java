@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
+
+/**
+ * Hides the suggestion screen's loading view. If that view was never set, the call ends in an
+ * exception instead of returning.
+ */
+public final class HideZaloSuggestionLoading extends ri.j_2 implements qi.a_2 {
+    public final ZaloUserSuggestionActivity activity;
+
+    public HideZaloSuggestionLoading(ZaloUserSuggestionActivity zaloUserSuggestionActivity) {
+        super(0);
+        activity = zaloUserSuggestionActivity;
+    }
+
+    @Override
+    public final Object a() {
+        View view = activity.loadingView;
+        if (view != null) {
+            ViewUtils.hide(view);
+            return fi.l_2.a;
+        }
+        ri.i_2.k("loadingView");
+        throw null;
+    }
+}

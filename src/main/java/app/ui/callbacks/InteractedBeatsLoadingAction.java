@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import binding.LoadingBinding;
+import extensions.ViewExtensions;
+import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+/**
+ * No-argument action that puts the screen into its loading state. The loading animation is shown
+ * and the error layout hidden, so after it runs they are not both visible.
+ */
+public final class InteractedBeatsLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final InteractedBeatsActivity activity;
+
+    public InteractedBeatsLoadingAction(InteractedBeatsActivity interactedBeatsActivity) {
+        super(0);
+        this.activity = interactedBeatsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        LottieAnimationView lottieAnimationView = ((LoadingBinding) this.activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewExtensions.setVisible(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewExtensions.setGone(errorLayout);
+        return fi.l_2.a;
+    }
+}

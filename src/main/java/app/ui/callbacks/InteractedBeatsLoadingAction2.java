@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
+import app.ui.view.ViewUtils;
+
+public final class InteractedBeatsLoadingAction2 extends ri.j_2 implements qi.a_2 {
+    public final InteractedBeatsActivity activity;
+
+    public InteractedBeatsLoadingAction2(InteractedBeatsActivity interactedBeatsActivity) {
+        super(0);
+        this.activity = interactedBeatsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // Only hides the loading animation. Nothing is reloaded or shown in its place.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        ViewUtils.hide(lottieAnimationView);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import app.model.list.LoadMoreInfo;
+import app.model2.UserProfile2;
+import app.stats.EventTracker;
+import app.ui.adapter.InviteDuetAdapter;
+
+import com.garrato.karaoke.ui.activity.InviteKAKAFriendActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards list paging and invites from the adapter to the presenter.
+ */
+public final class InviteFriendListener implements InviteDuetAdapter.InviteDuetListener {
+
+    public final InviteKAKAFriendActivity activity;
+
+    public InviteFriendListener(InviteKAKAFriendActivity inviteKAKAFriendActivity) {
+        this.activity = inviteKAKAFriendActivity;
+    }
+
+    @Override
+    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
+        this.activity.getPresenter().loadMore(loadMoreInfo);
+    }
+
+    @Override
+    public final void onInvite(UserProfile2 profile2, int position) {
+        Intrinsics.checkNotNullParameter(profile2, "profile");
+        this.activity.getPresenter().invite(profile2, position);
+        // The event name reflects whether search is active at the moment of the invite, which is
+        // sent before logging.
+        String event = this.activity.searchActive ? "duet_invitation_searchSend" : "duet_invitation_send";
+        EventTracker.logEvent(event);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.graphics.Bitmap;
+
+import b4.f_2;
+import l3.r_2;
+import app.debug.CampaignDialog;
+import app.stats.StatLogger;
+import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.activity.MainActivity;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Image callbacks for the main-screen campaign popup.
+ */
+public final class MainPopupImageListener implements f_2<Bitmap> {
+    public final MainActivity activity;
+    public final String imageUrl;
+    public final boolean flag;
+    public final String title;
+    public final String trackTag;
+
+    public MainPopupImageListener(MainActivity mainActivity, String str, String str2, boolean z, String str3) {
+        this.activity = mainActivity;
+        this.imageUrl = str;
+        this.title = str2;
+        this.flag = z;
+        this.trackTag = str3;
+    }
+
+    @Override
+    public final boolean a(r_2 loadError) {
+        this.activity.getRequestManager().l(this.activity.bannerTarget);
+        this.activity.bannerTarget = null;
+        return true;
+    }
+
+    @Override
+    public final boolean c(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.activity.dialogVisible = true;
+        int dismissParam = CampaignDialog.DEFAULT_FLAG;
+        CampaignDialog newInstance = CampaignDialog.Factory.newInstance(this.imageUrl, this.title, this.flag, true, this.trackTag);
+        newInstance.onDismissAction = new MainActivityResumeAction(this.activity);
+        // The fixed tag lets the dialog be found again in the fragment manager.
+        newInstance.show(this.activity.getSupportFragmentManager(), "popup_tag");
+        String str = this.trackTag;
+        // Reporting is skipped for a null or blank trackTag.
+        if (!(str == null || StringsKt.isBlank(str))) {
+            StatLogger.reportBanner(250, this.trackTag);
+        }
+        // The last popup time is stored only after the dialog has been shown.
+        ZkApp.Companion.getComponent().setLastPopupTime(System.currentTimeMillis());
+        return true;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+
+import app.auth.AuthGateway;
+import app.map.MapBounds;
+import app.model.list.LoadMoreInfo;
+import app.model2.UserProfile2;
+import app.stats.EventTracker;
+import app.ui.adapter.UserAreaAdapter;
+import com.garrato.karaoke.ui.activity.MapActivity;
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+
+/**
+ * Opens a tapped user's profile, and loads more users within the visible map bounds.
+ */
+public final class MapCallbacks2 implements UserAreaAdapter.UserAreaListener {
+    public final MapActivity activity;
+
+    public MapCallbacks2(MapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(UserProfile2 user) {
+        Context context = activity;
+        int i = ProfileActivity.DEFAULT_VALUE;
+        context.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(context, user, false, 12));
+        AuthGateway authGateway = EventTracker.analytics;
+        // The event is logged after the profile activity has been started.
+        EventTracker.logEvent("map_view_friend_profile_tap");
+    }
+
+    @Override
+    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
+        i9.a_2 googleMap = activity.googleMap;
+        // With no map yet there are no bounds, so load-more is skipped.
+        if (googleMap == null) return;
+        MapBounds bounds = googleMap.b().d();
+        if (bounds != null) {
+            MapActivity mapActivity = activity;
+            // Each corner is sent as a "lat,lng" string. For example, latitude 21.03 and longitude
+            // 105.85 become "21.03,105.85".
+            StringBuilder sb = new StringBuilder();
+            sb.append(bounds.northEast.latitude);
+            sb.append(',');
+            sb.append(bounds.northEast.longitude);
+            String sb2 = sb.toString();
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(bounds.southWest.latitude);
+            sb3.append(',');
+            sb3.append(bounds.southWest.longitude);
+            // Argument order is north-east corner, paging info, then south-west corner.
+            mapActivity.getPresenter().loadUsers(sb2, loadMoreInfo, sb3.toString());
+        }
+    }
+}

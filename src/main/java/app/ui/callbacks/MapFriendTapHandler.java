@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import android.widget.LinearLayout;
+
+import app.stats.EventTracker;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.garrato.karaoke.ui.activity.LoginActivity;
+import com.garrato.karaoke.ui.activity.MapActivity;
+
+/**
+ * Opens the friends area on the map. Both bottom sheets must be set up before a tap, or the
+ * handler ends in an exception.
+ */
+public final class MapFriendTapHandler extends ri.j_2 implements qi.l_2 {
+    public final MapActivity activity;
+
+    public MapFriendTapHandler(MapActivity mapActivity){
+        super(1);
+        activity = mapActivity;
+    }
+
+    @Override
+    public final Object invoke(Object view){
+        BottomSheetBehavior<LinearLayout> recordClusterSheet = activity.recordClusterSheet;
+        if (recordClusterSheet != null){
+            // hide the record cluster sheet
+            recordClusterSheet.k(5);
+            // The record sheet is hidden either way. Signed-out users get the login screen with
+            // request code 22.
+            if (activity.getPresenter().isLoggedIn()){
+                BottomSheetBehavior<LinearLayout> userAreaSheet = activity.userAreaSheet;
+                if (userAreaSheet != null){
+                    // expand the user area sheet
+                    userAreaSheet.k(3);
+                    activity.refreshFriends();
+                } else{
+                    ri.i_2.k("bottomSheetUserAreaBehavior");
+                    throw null;
+                }
+            } else{
+                activity.startActivityForResult(LoginActivity.Launcher.makeIntent(activity, 0), 22);
+            }
+            // Logged on both returning paths; a missing user area sheet throws before this line.
+            EventTracker.logEvent("map_view_friend_tap");
+            return fi.l_2.a;
+        }else {
+            ri.i_2.k("bottomSheetRecordClusterBehavior");
+            throw null;
+        }
+    }
+}

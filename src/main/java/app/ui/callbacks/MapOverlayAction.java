@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import binding.MapBinding;
+import com.garrato.karaoke.ui.activity.MapActivity;
+import dimens.DimensionExtensions;
+import extensions.ViewExtensions;
+
+/**
+ * No-argument action that hides the dialog overlay and sets the header elevation to 0 dp, so the
+ * header sits flat once the overlay is gone.
+ */
+public final class MapOverlayAction extends ri.j_2 implements qi.a_2 {
+    public final MapActivity activity;
+
+    public MapOverlayAction(MapActivity mapActivity) {
+        super(0);
+        this.activity = mapActivity;
+    }
+
+    @Override
+    public final Object a() {
+        View view = ((MapBinding) this.activity.getBinding3()).vOverlayShowDialog;
+        ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
+        ViewExtensions.setGone(view);
+        ((MapBinding) this.activity.getBinding3()).lytHeader.setElevation(DimensionExtensions.dpToPxFloat(0.0f));
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import binding.MapBinding;
+import app.ui.view.ViewUtils;
+import util.NumberFormatter;
+import com.garrato.karaoke.ui.activity.MapActivity;
+
+public final class MapOverlayHideAction extends ri.j_2 implements qi.a_2 {
+    public final MapActivity activity;
+
+    public MapOverlayHideAction(MapActivity mapActivity) {
+        super(0);
+        this.activity = mapActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // Hides the overlay and then drops the card's elevation to zero. The two changes go
+        // together so the card no longer casts a shadow once the overlay is gone.
+        View view = ((MapBinding) this.activity.getBinding3()).vOverlayShowDialog;
+        ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
+        ViewUtils.hide(view);
+        ((MapBinding) this.activity.getBinding3()).overlayCard.setElevation(NumberFormatter.dpToPx(0.0f));
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.callbacks;
+
+import app.model2.Song;
+import app.presenter.ReportView2;
+import app.stats.EventTracker;
+import app.view.NotificationSettingsView;
+import com.garrato.karaoke.ui.activity.MediaActivity;
+
+public final class MediaBookmarkToggleAction extends ri.j_2 implements qi.a_2 {
+    public final MediaActivity activity;
+
+    public MediaBookmarkToggleAction(MediaActivity mediaActivity) {
+        super(0);
+        this.activity = mediaActivity;
+    }
+
+    /**
+     * Toggles the bookmark on the current media. A null mediaInfo counts as not bookmarked, so the
+     * bookmark path runs.
+     */
+    @Override // qi.a_2
+    public final Object a() {
+        MediaActivity mediaActivity = this.activity;
+        Song song = mediaActivity.mediaInfo;
+        boolean bookmarked = false;
+        if (song != null && song.isBookmarked()) {
+            bookmarked = true;
+        }
+        ReportView2 p = this.activity.getPresenter();
+        String eventType = "media_bookmark";
+        // Already bookmarked: refreshList runs and "media_unbookmark" is logged. Otherwise
+        // clearInput runs and "media_bookmark" is logged.
+        if (bookmarked) {
+            p.refreshList();
+            NotificationSettingsView analytics = EventTracker.analytics;
+            eventType = "media_unbookmark";
+        } else {
+            p.clearInput();
+            NotificationSettingsView analytics2 = EventTracker.analytics;
+        }
+        EventTracker.logEvent(eventType);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,246 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.MediaAdapter;
+import model.Beat;
+import stats.Analytics;
+import tracking.Tracker;
+import util.MapFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.BeatDetailActivity;
+import com.garrato.karaoke.ui.activity.MediaActivity;
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+import com.garrato.karaoke.ui.activity.RecordActivity;
+
+/**
+ * Handles item actions from the media list: beat details, demo preview, singing, recommendations
+ * and uploader profiles. Each of these actions logs an analytics event.
+ */
+public final class MediaListener implements MediaAdapter.Callbacks {
+    public final MediaActivity activity;
+
+    public MediaListener(MediaActivity mediaActivity) {
+        this.activity = mediaActivity;
+    }
+
+    @Override
+    public final void onBeatDetail(Beat beat) {
+        ri.i_2.f(beat, "beat");
+        Context context = this.activity;
+        int i = BeatDetailActivity.INITIAL_PAGE;
+        context.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(context, beat, null));
+        Tracker tracker = Analytics.analytics;
+        Analytics.logEvent("media_beatDeatail_tap");
+    }
+
+    @Override
+    public final void onListenDemo(Beat beat) {
+        boolean z;
+        ri.i_2.f(beat, "beat");
+        // Stored in milliseconds. A skip intro of 15 becomes 15000.
+        this.activity.lastTime = beat.getSkipIntro() * 1000L;
+        MediaActivity mediaActivity = this.activity;
+        mediaActivity.getClass();
+        String previewSource = beat.getPreviewSource();
+        // A null or empty preview source means there is no demo. The method then changes nothing
+        // beyond lastTime and logs nothing.
+        if (previewSource != null && previewSource.length() != 0) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (!z) {
+            String str;
+            // This is the source already loaded, so the existing player is resumed, stopped or
+            // started instead of media being rebuilt.
+            if (ri.i_2.a(beat.getPreviewSource(), mediaActivity.pendingMediaId)) {
+                // A paused player is resumed with loading shown. This path returns before any
+                // event is logged.
+                if (mediaActivity.isPaused) {
+                    mediaActivity.setLoading(true, false);
+                    c6.s0_2 pausedPlayer = mediaActivity.audioPlayer;
+                    if (pausedPlayer != null) {
+                        pausedPlayer.h();
+                    }
+                    return;
+                }
+                c6.e_2 playbackControl = mediaActivity.audioPlayer;
+                if (playbackControl != null && playbackControl.isPlaying()) {
+                    mediaActivity.stopPlayback();
+                    Tracker tracker = Analytics.analytics;
+                    str = "media_listenDemo_stop";
+                } else {
+                    mediaActivity.startPlayback();
+                    Tracker tracker2 = Analytics.analytics;
+                    str = "media_listenDemo_play";
+                }
+            } else {
+                // A different source: current playback is stopped first so the previous demo does
+                // not keep playing.
+                mediaActivity.stopPlayback();
+                mediaActivity.pendingMediaId = beat.getPreviewSource();
+                // The player is built once and reused for later beats. Its listeners are attached
+                // only here, at creation.
+                if (mediaActivity.audioPlayer == null) {
+                    c6.l_2 renderersFactory = new c6.l_2(mediaActivity);
+                    r7.c_2 trackSelector = new r7.c_2(mediaActivity);
+                    c6.j_2 loadControl = new c6.j_2();
+                    u7.o_2 bandwidthMeter = u7.o_2.j(mediaActivity);
+                    Looper looper = w7.c0_2.n();
+                    w7.w_2 clock = w7.c_2.a;
+                    d6.a_2 analyticsCollector = new d6.a_2();
+                    c6.s0_2 audioPlayer = new c6.s0_2(
+                            mediaActivity,
+                            renderersFactory,
+                            trackSelector,
+                            loadControl,
+                            bandwidthMeter,
+                            analyticsCollector,
+                            clock,
+                            looper
+                    );
+                    audioPlayer.c(new EmptyPageChangeListener());
+                    audioPlayer.j1(new MediaPlayerListener(mediaActivity));
+                    mediaActivity.audioPlayer = audioPlayer;
+                }
+                // HLS streams are recognised by an "m3u8" path suffix
+                boolean z2 = true;
+                try {
+                    String lastPathSegment = Uri.parse(beat.getPreviewSource()).getLastPathSegment();
+                    // A URI without a last path segment, or any exception while parsing or
+                    // checking, counts as not HLS and falls back to the progressive source.
+                    if (lastPathSegment == null || !yi.i_2.l(lastPathSegment, "m3u8")) {
+                        z2 = false;
+                    }
+                } catch (Exception e) {
+                    z2 = false;
+                }
+                String beatId = beat.getBeatId();
+                if (z2) {
+                    // A preset userInfo factory is used when set. Otherwise one is built from the
+                    // app name, the same way in both branches.
+                    u7.i_2.a_2 dataSourceFactory = mediaActivity.userInfo;
+                    if (dataSourceFactory == null) {
+                        dataSourceFactory = new u7.t_2(w7.c0_2.u(mediaActivity, mediaActivity.getString(R.string.app_name)));
+                    }
+                    HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
+                    mediaActivity.hlsMediaSource = factory.createMediaSource(Uri.parse(mediaActivity.pendingMediaId));
+                } else {
+                    u7.i_2.a_2 dataSourceFactory = mediaActivity.userInfo;
+                    if (dataSourceFactory == null) {
+                        dataSourceFactory = new u7.t_2(w7.c0_2.u(mediaActivity, mediaActivity.getString(R.string.app_name)));
+                    }
+                    i6.e_2 extractorsFactory = new i6.e_2();
+                    h6.g_2 drmSessionManager = h6.g_2.a;
+                    u7.u_2 loadErrorPolicy = new u7.u_2();
+                    Uri parse = Uri.parse(mediaActivity.pendingMediaId);
+                    // Non-HLS sources go through this progressive source, which also receives the
+                    // beat id.
+                    mediaActivity.playerController = new b7.b0_2(
+                            parse,
+                            dataSourceFactory,
+                            extractorsFactory,
+                            drmSessionManager,
+                            loadErrorPolicy,
+                            beatId,
+                            1048576
+                    );
+                }
+                c6.e_2 playbackControl2 = mediaActivity.audioPlayer;
+                if (playbackControl2 != null) {
+                    playbackControl2.b(0L);
+                }
+                // The flag z2 picks the source again, so it must stay in step with the branch
+                // above that built it.
+                c6.s0_2 audioPlayer2 = mediaActivity.audioPlayer;
+                b7.a_2 mediaSource;
+                if (z2) {
+                    if (audioPlayer2 != null) {
+                        mediaSource = mediaActivity.hlsMediaSource;
+                        // If no HLS source was built, this path ends in an exception.
+                        if (mediaSource == null) {
+                            ri.i_2.k("hlsMediaSource");
+                            throw null;
+                        }
+                        audioPlayer2.e(mediaSource, true, true);
+                    }
+                } else if (audioPlayer2 != null) {
+                    mediaSource = mediaActivity.playerController;
+                    if (mediaSource == null) {
+                        ri.i_2.k("progressiveMediaSource");
+                        throw null;
+                    }
+                    audioPlayer2.e(mediaSource, true, true);
+                }
+                // Loading is shown before playback starts. Every newly loaded source logs a play
+                // event.
+                mediaActivity.setLoading(true, false);
+                mediaActivity.startPlayback();
+                Tracker tracker3 = Analytics.analytics;
+                str = "media_listenDemo_play";
+            }
+            Analytics.logEvent(str);
+        }
+    }
+
+    @Override
+    public final void onRecommendBeat(String keyword) {
+        Context context = this.activity;
+        int i = MediaActivity.DEFAULT_POSITION;
+        context.startActivity(MediaActivity.IntentFactory.createIntent(context, keyword, null));
+        Tracker tracker = Analytics.analytics;
+        Analytics.logEvent("media_recommendBeat_tap");
+    }
+
+    @Override
+    public final void onSingBeat(Beat beat) {
+        ri.i_2.f(beat, "beat");
+        MediaActivity mediaActivity = this.activity;
+        int i = RecordActivity.DEFAULT_LOG_SOURCE;
+        mediaActivity.startActivity(
+                RecordActivity.Launcher.createIntent(
+                        mediaActivity,
+                        beat,
+                        null,
+                        null,
+                        null,
+                        28
+                )
+        );
+        // After the recorder is launched, item 0 gets a partial update carrying "selected" = false
+        // instead of a full rebind.
+        MediaActivity mediaActivity2 = this.activity;
+        RecyclerView.Adapter mediaAdapter = mediaActivity2.mediaAdapter;
+        if (mediaAdapter != null) {
+            mediaAdapter.notifyItemChanged(
+                    0,
+                    MapFactory.listOfElements(
+                            "selected",
+                            Boolean.FALSE
+                    )
+            );
+            Tracker tracker = Analytics.analytics;
+            Analytics.logEvent("media_beat_sing");
+            return;
+        }
+        // An unset mediaAdapter ends in an exception here, after the recorder has already been
+        // started, and no sing event is logged.
+        ri.i_2.k("mediaAdapter");
+        throw null;
+    }
+
+    @Override
+    public final void onUserUpload(String keyword) {
+        Context context = this.activity;
+        int i = ProfileActivity.DEFAULT_VALUE;
+        context.startActivity(ProfileActivity.ProfileIntents.createProfileIdIntent(context, keyword));
+        Tracker tracker = Analytics.analytics;
+        Analytics.logEvent("media_beatUserUpload_tap");
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.MediaActivity;
+import app.util2.LoadingManager;
+
+public final class MediaLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final MediaActivity activity;
+
+    public MediaLoadingAction(MediaActivity mediaActivity) {
+        super(0);
+        this.activity = mediaActivity;
+    }
+
+    @Override
+    public final Object a() {
+        LoadingManager loadingManager = this.activity.loadingManager;
+        // The loading manager must already be assigned, or this throws. The indicator is shown
+        // before media loading starts.
+        if (loadingManager == null) {
+            ri.i_2.k("loadingManager");
+            throw null;
+        }
+        loadingManager.show();
+        this.activity.getPresenter().loadMedia();
+        return fi.l_2.a;
+    }
+}

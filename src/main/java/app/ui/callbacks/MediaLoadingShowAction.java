@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.MediaActivity;
+
+public final class MediaLoadingShowAction extends ri.j_2 implements qi.a_2 {
+    public final MediaActivity activity;
+
+    public MediaLoadingShowAction(MediaActivity mediaActivity) {
+        super(0);
+        this.activity = mediaActivity;
+    }
+
+    @Override
+    public final Object a() {
+        View view = this.activity.loadingView;
+        // If loadingView has not been assigned yet, this does not return normally; the branch
+        // below throws.
+        if (view != null) {
+            ViewUtils.hide(view);
+            return fi.l_2.a;
+        }
+        ri.i_2.k("loadingView");
+        throw null;
+    }
+}

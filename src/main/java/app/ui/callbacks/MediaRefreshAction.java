@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.MediaActivity;
+
+public final class MediaRefreshAction extends ri.j_2 implements qi.a_2 {
+    public final MediaActivity activity;
+
+    @Override
+    public final Object a() {
+        MediaActivity a = activity;
+        int i2 = MediaActivity.DEFAULT_POSITION;
+        // Playback stops before audio focus is given up.
+        a.stopPlayback();
+        activity.abandonAudioFocus();
+        return fi.l_2.a;
+    }
+
+    public MediaRefreshAction(MediaActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.MediaActivity;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Lambda;
+
+public final class MediaSetupAction extends Lambda implements Function1 {
+    public final MediaActivity activity;
+
+    public MediaSetupAction(MediaActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        View it = (View) arg;
+        activity.enhancedFinish();
+        return Unit.a;
+    }
+}

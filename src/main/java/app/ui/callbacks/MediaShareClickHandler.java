@@ -1,0 +1,36 @@
+package app.ui.callbacks;
+
+import app.karaoke.beatsheet.ShareBottomSheet;
+import app.model2.SongDetail;
+import com.garrato.karaoke.ui.activity.MediaActivity;
+
+/**
+ * Opens the share sheet for the current media.
+ */
+public final class MediaShareClickHandler extends ri.j_2 implements qi.l_2 {
+    public final MediaActivity activity;
+
+    public MediaShareClickHandler(MediaActivity mediaActivity) {
+        super(1);
+        this.activity = mediaActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String shareUrl;
+        SongDetail songDetail = this.activity.mediaInfo;
+        if (songDetail != null) {
+            shareUrl = songDetail.getShareUrl();
+        } else {
+            shareUrl = null;
+        }
+        // A missing media info, a null URL or an empty URL means no sheet. The sheet is attached
+        // to the activity's fragment manager without a tag.
+        if (shareUrl != null && shareUrl.length() != 0) {
+            MediaActivity mediaActivity = this.activity;
+            SongDetail songDetail2 = mediaActivity.mediaInfo;
+            ShareBottomSheet.Companion.withUrl(songDetail2 != null ? songDetail2.getShareUrl() : null).P7(mediaActivity.getSupportFragmentManager(), null);
+        }
+        return fi.l_2.a;
+    }
+}

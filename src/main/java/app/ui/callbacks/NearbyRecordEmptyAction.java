@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+import app.binding.ActivityNearbyRecordBinding;
+import app.ui.view.ViewUtils;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Empty state for nearby records: hides the nearby user container and its list.
+ */
+public final class NearbyRecordEmptyAction extends Lambda implements Function0 {
+    public final NearbyRecordActivity activity;
+
+    public NearbyRecordEmptyAction(NearbyRecordActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        FrameLayout layoutNearbyUser = ((ActivityNearbyRecordBinding) this.activity.getBinding3()).layoutNearbyUser;
+        Intrinsics.e(layoutNearbyUser, "binding.layoutNearbyUser");
+        ViewUtils.hide(layoutNearbyUser);
+        // The list is hidden as well as its container, so neither stays visible.
+        OverScrollableRecyclerView rcvNearbyUser = ((ActivityNearbyRecordBinding) this.activity.getBinding3()).rcvNearbyUser;
+        Intrinsics.e(rcvNearbyUser, "binding.rcvNearbyUser");
+        ViewUtils.hide(rcvNearbyUser);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+import app.model.ScreenSource;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model2.Record;
+import app.stats.Analytics;
+import app.ui.adapter.RecordClusterAdapter;
+import app.view.Tracker;
+import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NearbyRecordListener implements RecordClusterAdapter.RecordClusterListener {
+    public final NearbyRecordActivity activity;
+
+    public NearbyRecordListener(NearbyRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecordClick(PagedList<Record> playlist, int position) {
+        Intrinsics.checkNotNullParameter(playlist, "playlist");
+        // The place id reaches the player as the "place_id" extra.
+        Pair[] pairs = {new Pair<>("place_id", activity.getPresenter().getPlaceId())};
+        Bundle extras = BundleKt.bundleOf(pairs);
+        NearbyRecordActivity nearbyRecordActivity = activity;
+        // Opens the player at the tapped position of this playlist, tagged NEARBY_RECORD and
+        // carrying the playlist's log source id.
+        Intent intent = PlayerActivity.Companion.newPlaylistIntent(PlayerActivity.intentFactory, nearbyRecordActivity, ScreenSource.NEARBY_RECORD, playlist, position, extras, false, false, playlist.getLogSrcId(), 96);
+
+        // The tap event is logged only after the player activity has been started.
+        nearbyRecordActivity.startActivity(intent);
+        Tracker analytics = Analytics.analytics;
+        Analytics.logEvent("nearby_location_record_tap");
+    }
+
+    @Override
+    public final void onLoadMore(LoadMoreInfo loadMore) {
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
+        // Paging is left entirely to the presenter.
+        activity.getPresenter().loadMore(loadMore);
+    }
+}

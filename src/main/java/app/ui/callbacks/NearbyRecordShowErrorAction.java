@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+public final class NearbyRecordShowErrorAction extends ri.j_2 implements qi.a_2 {
+    public final NearbyRecordActivity activity;
+
+    public NearbyRecordShowErrorAction(NearbyRecordActivity nearbyRecordActivity) {
+        super(0);
+        this.activity = nearbyRecordActivity;
+    }
+
+    /**
+     * Shows the loading view and hides the error layout. Both views must be set before this runs.
+     * If either is null, ri.i_2.k gets its name and throw null raises a NullPointerException.
+     */
+    @Override // qi.a_2
+    public final Object a() {
+        View view = this.activity.loadingView;
+        if (view != null) {
+            ViewUtils.show(view);
+            ErrorLayout errorLayout = this.activity.errorView;
+            if (errorLayout != null) {
+                ViewUtils.hide(errorLayout);
+                return fi.l_2.a;
+            }
+            ri.i_2.k("errorView");
+            throw null;
+        }
+        ri.i_2.k("loadingView");
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import app.util2.LoadingManager;
+import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class NearbyRefreshAction extends Lambda implements Function0 {
+    public final NearbyRecordActivity activity;
+
+    public NearbyRefreshAction(NearbyRecordActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LoadingManager loadingManager = activity.loadingManager;
+        if(loadingManager == null) {
+            Intrinsics.k("loadingManager");
+            throw null;
+        } else {
+            loadingManager.showLoading();
+            activity.getPresenter().reload();
+            return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+/**
+ * Shared callback with no effect, for places that need an action but should run nothing.
+ */
+public final class NoOpAction extends ri.j_2 implements qi.a_2 {
+    public static final NoOpAction INSTANCE;
+
+    static {
+        NoOpAction noOpAction = new NoOpAction();
+        INSTANCE = noOpAction;
+    }
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return fi.l_2.a;
+    }
+}

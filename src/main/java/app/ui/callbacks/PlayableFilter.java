@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Stateless predicate shared through INSTANCE. It returns true for records that are not playable.
+ */
+public final class PlayableFilter extends ri.j_2 implements qi.l_2 {
+    public static final PlayableFilter INSTANCE = new PlayableFilter();
+
+    public PlayableFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
+        ri.i_2.f(karaokeRecord, "record");
+        return Boolean.valueOf(!karaokeRecord.isPlayable());
+    }
+}

@@ -1,0 +1,303 @@
+package app.ui.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.comment.sheet.CommentBottomSheetFragment
+import app.debug.PopupDialogFragment
+import app.duet.FullDuetFragment
+import app.feed.CommentFragment
+import app.follow.LikedFragment
+import app.karaoke.beatsheet.RecordBottomSheet
+import app.karaoke.beatsheet.ShareBottomSheet
+import app.media.DeepLinks
+import app.model.list.LoadMoreInfo
+import app.model.list.PageCursor
+import app.model2.Beat
+import app.model2.KaraokeRecord
+import app.model2.Place
+import app.model2.UserProfile
+import app.sheet.WebViewSheet
+import app.stats.EventTracker
+import app.ui.adapter.BreakSlotAdapter
+import app.ui.adapter.RecordListAdapter
+import app.ui.adapter.ShowItemAction
+import app.ui.view.ViewUtils
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ui.activity.BeatDetailActivity
+import com.garrato.karaoke.ui.activity.InviteDuetActivity
+import com.garrato.karaoke.ui.activity.LoginActivity
+import com.garrato.karaoke.ui.activity.NearbyRecordActivity
+import com.garrato.karaoke.ui.activity.PlayerActivity
+import com.garrato.karaoke.ui.activity.PrivacyActivity
+import com.garrato.karaoke.ui.activity.ProfileActivity
+import com.garrato.karaoke.ui.activity.RecordActivity
+import com.garrato.karaoke.ui.activity.RecordDuetActivity
+import com.garrato.karaoke.ui.activity.RecordListActivity
+import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder
+
+/**
+ * Routes player list callbacks to screens, sheets and the presenter. Every sheet shown here sets
+ * adapter.loader.loading to true after show and back to false from its dismiss callback, so the
+ * two must stay paired.
+ */
+class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter) : RecordListAdapter.RecordListListener {
+    @JvmField val activity: PlayerActivity = activity
+    @JvmField val adapter: RecordListAdapter
+
+    init {
+        this.adapter = adapter
+    }
+
+    override fun visitObject(obj: LoadMoreInfo) {
+        //Load more
+        if (activity.adapter.hasPlaylist()) {
+            // The playlist id lives in the tag view's tag. If the tag is not a String, the
+            // load-more request is dropped without any call.
+            val pid: String = activity.swipeableBinding.tagView.tag as? String ?: return
+            activity.presenter.setCurrentSong(pid, obj)
+        } else {
+            // With no playlist in the adapter, a known playlistId adds to that playlist; otherwise
+            // the track is shown on its own.
+            val pid: String? = activity.playlistId
+            if (pid != null) {
+                activity.presenter.addToPlaylist(pid, obj, activity.recordId)
+            } else {
+                activity.presenter.showTrack(obj)
+            }
+        }
+    }
+
+    override fun visitItem(obj: Beat) {
+        activity.startActivity(BeatDetailActivity.createIntent(activity, obj, null))
+        EventTracker.logEvent("player_beat_detail_tap")
+    }
+
+    override fun storeItem(obj: KaraokeRecord) {
+        val fragment: FullDuetFragment = FullDuetFragment.newInstance(obj)
+        fragment.dismissAction = { adapter.loader.loading = false }
+        fragment.contentSwipeable = true
+        fragment.show(activity.supportFragmentManager, null)
+        adapter.loader.loading = true
+    }
+
+    override fun applyItem(obj: KaraokeRecord) {
+        val fragment: LikedFragment = LikedFragment.newInstance(obj)
+        fragment.dismissAction = { adapter.loader.loading = false }
+        fragment.contentSwipeable = true
+        fragment.show(activity.supportFragmentManager, null)
+        adapter.loader.loading = true
+        EventTracker.logEvent("player_detail_like_tap")
+    }
+
+    override fun onNodeRemoved(obj: PageCursor) {
+        // recordId must be set here; a null value throws.
+        activity.presenter.updateProgress(activity.recordId!!, activity.logSourceId, obj)
+    }
+
+    override fun onItemAdded(obj: KaraokeRecord) {
+        val intent: Intent = RecordDuetActivity.createIntent(activity, obj, logSrcId = activity.adapter.data.logSrcId)
+        activity.startActivity(intent)
+        EventTracker.logEvent("player_joinDuet_tap")
+    }
+
+    override fun visitObject(obj: Any?) {
+        val record = obj as KaraokeRecord
+        // A record with no singer never counts as the current user's, since null never equals the
+        // non-null oldUserId.
+        val me: Boolean = record.singer?.userId == activity.oldUserId
+        //Player share tap
+        val fragment: RecordBottomSheet = RecordBottomSheet.newInstance(record, me, false, false)
+        // Bookmark and download go through acceptQuery, so they need a login and otherwise run
+        // after it.
+        fragment.onItemSelected = { id: Int ->
+            when (id) {
+                R.id.bsPrivacy -> {
+                    val context: Context = activity
+                    val recordId: String = record.recordId!!
+                    val privacy: Int = record.privacy
+                    val intent = Intent(context, PrivacyActivity::class.java)
+                    intent.putExtra("xId", recordId)
+                    intent.putExtra("xPrivacy", privacy)
+                    intent.putExtra("xPosition", -1)
+                    context.startActivity(intent)
+                }
+                // Sends the opposite of the record's current comment-block state.
+                R.id.bsBlockComment -> activity.presenter.setShuffle(record.recordId!!, !record.isBlockedComment)
+                R.id.bsFeedback -> EventTracker.logEvent("player_report_tap")
+                R.id.bsBookmark -> acceptQuery(PlayerBookmarkAction(activity, record))
+                R.id.bsRequestDownload -> acceptQuery(PlayerDownloadAction(activity, record))
+            }
+        }
+        // Clears profileLayout on dismiss so the activity does not keep a reference to a closed
+        // sheet.
+        fragment.dismissAction = {
+            adapter.loader.loading = false
+            activity.profileLayout = null
+        }
+        fragment.show(activity.supportFragmentManager, null)
+        // Set after show, so profileLayout refers to the sheet that is currently showing.
+        activity.profileLayout = fragment
+        adapter.loader.loading = true
+        EventTracker.logEvent(if (me) "my_player_share_tap" else "other_player_share_tap")
+    }
+
+    override fun onItemOpened(obj: KaraokeRecord?) {
+        val record = obj as KaraokeRecord
+        val me: Boolean = record.singer?.userId == activity.oldUserId
+        // A static flag on the view holder decides between the share sheet and the full options
+        // sheet from visitObject.
+        if (BreakSlotAdapter.BreakSlotViewHolder.visitItem) {
+            val fragment: ShareBottomSheet = ShareBottomSheet.newInstance(record)
+            fragment.dismissAction = StateResetAction(adapter)
+            fragment.contentSwipeable = true
+            fragment.show(activity.supportFragmentManager, null)
+            adapter.loader.loading = true
+            EventTracker.logEvent(if (me) "my_player_share_tap" else "other_player_share_tap")
+        } else {
+            visitObject(record)
+        }
+    }
+
+    override fun applyLayout(obj: Place) {
+        activity.startActivity(NearbyRecordActivity.createIntent(activity, obj))
+        EventTracker.logEvent("player_location_tap")
+    }
+
+    override fun handleItem(obj: Beat) {
+        activity.startActivity(RecordActivity.createIntent(activity, obj, logSrcId = activity.adapter.data.logSrcId))
+        EventTracker.logEvent("player_sing_tap")
+    }
+
+    override fun onItemClosed(obj: KaraokeRecord) {
+        activity.presenter.addItem(obj)
+    }
+
+    override fun applyPage(obj: UserProfile) {
+        activity.startActivity(ProfileActivity.createProfileIntent(activity, obj))
+        EventTracker.logEvent("player_profile_tap")
+    }
+
+    override fun loadItem(obj: KaraokeRecord) {
+        activity.showGiftSheet(obj, null)
+        ViewUtils.hide(activity.swipeableBinding.lytSuggest)
+        activity.swipeableBinding.videoHolder.setIfRecommendGift { false }
+        EventTracker.logEvent("iap_player_giftButton_tap")
+    }
+
+    override fun count(): Int {
+        return activity.presenter.pageCount
+    }
+
+    override fun togglePage(obj: UserProfile, flag: Boolean) {
+        activity.presenter.toggleFollow(obj, flag)
+        if (flag) {
+            EventTracker.logEvent("player_follow_tap")
+        }
+    }
+
+    override fun onYItem(obj: KaraokeRecord) {
+        activity.startActivity(InviteDuetActivity.createIntent(activity, obj))
+    }
+
+    /**
+     * The dim view's alpha follows the slide offset, and the view is hidden only at exactly 0. Any
+     * positive offset, however small, keeps it visible.
+     */
+    override fun onSlide(slideOffset: Float) {
+        val dimView: View = activity.commentBinding.dimView
+        dimView.setAlpha(slideOffset)
+        if (slideOffset == 0f) ViewUtils.hide(dimView) else ViewUtils.show(dimView)
+    }
+
+    override fun onElapsed(elapsed: Long) {
+        // When the holder has no player yet, the elapsed value is ignored.
+        val player: c6.e_2? = activity.swipeableBinding.videoHolder.player
+        player?.b(elapsed)
+    }
+
+    override fun pickOption(hint: String, privacyAction: ShowItemAction) {
+        val fragment = PopupDialogFragment.newInstance(iconRes = R.drawable.ic_action_info, titleRes = R.string.permission_share,
+                messageRes = R.string.permission_share_description, positiveRes = R.string.permission_share_positive,
+                negativeRes = R.string.permission_share_negative, cancelable = true)
+        fragment.onHide = PlayerLoadAction(activity, hint)
+        fragment.onShow = PlayerClearAction(activity)
+        fragment.onDismissed = ResetPresenterFlag(adapter)
+        val supportFragmentManager = activity.supportFragmentManager
+        fragment.show(supportFragmentManager, null)
+        adapter.loader.loading = true
+        // Stored after the dialog is shown; one dialog's callbacks use the action that is stored
+        // at that time.
+        activity.privacyAction = privacyAction
+    }
+
+    override fun exit() {
+        activity.presenter.setClickListener { page ->
+            if (page.title == null) page.title = "#SongCa"
+            activity.startActivity(RecordListActivity.createIntent(activity, page))
+        }
+    }
+
+    override fun jumpNow() {
+        activity.swipeableBinding.popupDismissAction.run()
+    }
+
+    override fun onInfo(info: String) {
+        DeepLinks.open(activity, Uri.parse(info), false, false)
+        EventTracker.logEvent("player_campaign_join_tap")
+    }
+
+    override fun onFlagged(identifier: String?, liked: Boolean) {
+        activity.presenter.setLiked(identifier, liked)
+        EventTracker.logEvent(if (liked) "player_like_tap" else "player_unlike_tap")
+    }
+
+    override fun onKey(action: String) {
+        val fragment: WebViewSheet = WebViewSheet.newInstance(action)
+        fragment.dismissAction = { adapter.loader.loading = false }
+        fragment.show(activity.supportFragmentManager, null)
+        adapter.loader.loading = true
+    }
+
+    override fun acceptQuery(action: () -> Unit) {
+        //User already login
+        if (activity.oldUserId.isNotEmpty()) {
+            action()
+            return
+        }
+        //Ask the user to log in, the action runs afterwards
+        activity.startActivityForResult(LoginActivity.makeIntent(activity, 1), 123)
+        // Only one pending action is kept. A second request before the login result replaces the
+        // first.
+        activity.pendingAction = action
+    }
+
+    override fun onItemReady(obj: KaraokeRecord) {
+        activity.showRecordOptions(obj)
+        EventTracker.logEvent("iap_player_topFan_tap")
+    }
+
+    override fun processItem(obj: KaraokeRecord) {
+        //View comment tap
+        activity.showCommentSheet(obj, draftText = activity.commentBinding.commentInput.text.toString(), onDismiss = { sheet1: CommentBottomSheetFragment ->
+            val textView: TextView = activity.commentBinding.commentInput
+            val temp: CommentFragment? = sheet1.childFragmentManager.findFragmentByTag("TAG_COMMENT") as? CommentFragment
+            textView.setText(if (temp == null) "" else if (temp.binding.mentionView.getTaggedUser() != null) "" else temp.binding.commentInput.text.toString())
+        })
+        EventTracker.logEvent("player_comment_tap")
+    }
+
+    override fun collapse() {
+        activity.commentBinding.commentInput.getText().clear()
+    }
+
+    override fun onToggle(play: Boolean) {
+        val videoHolder: PlaylistVideoHolder = activity.swipeableBinding.videoHolder
+        // Acts only when the requested state differs, so a repeated play or pause is ignored.
+        if (videoHolder.isPlaying != play) {
+            if (play) videoHolder.play(true) else videoHolder.pause(true)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+
+public final class PlayerClearAction extends ri.j_2 implements qi.a_2 {
+    public final PlayerActivity activity;
+
+    @Override
+    public final Object a() {
+        // Only clears privacyAction; nothing else in the activity changes.
+        activity.privacyAction = null;
+        return fi.l_2.a;
+    }
+
+    public PlayerClearAction(PlayerActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

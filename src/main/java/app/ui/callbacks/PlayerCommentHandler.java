@@ -1,0 +1,36 @@
+package app.ui.callbacks;
+
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import gift.GiftThanksSheet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Given a comment id, opens the comment sheet for the record at the listener's current position,
+ * then dismisses the gift-thanks sheet.
+ */
+public final class PlayerCommentHandler extends Lambda implements Function1 {
+    public final PlayerActivity activity;
+    public final GiftThanksSheet presenter;
+
+    public PlayerCommentHandler(PlayerActivity playerActivity, GiftThanksSheet giftThanksSheet) {
+        super(1);
+        this.activity = playerActivity;
+        this.presenter = giftThanksSheet;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "commentId");
+        PlayerActivity playerActivity = this.activity;
+        PlayerActivity.showCommentSheet(playerActivity, (KaraokeRecord) playerActivity.getAdapter().getItem(this.activity.getListener().currentPosition), str, null, null, null, 28);
+        this.presenter.dismissSheet(EmptyAction2.INSTANCE);
+        // Cleared after dismissal so the activity stops referring to the closed sheet.
+        this.activity.giftDialog = null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+
+import java.io.IOException;
+
+import app.prefetch.PrefetchTask;
+import app.request.RequestChain;
+
+/**
+ * Prepares player media for the index range from startIndex (inclusive) to endIndex (exclusive).
+ */
+public final class PlayerCommentLoader implements PrefetchTask {
+    public final int startIndex;
+    public final int endIndex;
+    public final PlayerActivity activity;
+
+    public PlayerCommentLoader(int i, int i2, PlayerActivity playerActivity) {
+        this.startIndex = i;
+        this.endIndex = i2;
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final void execute(RequestChain.TaskCallback taskCallback) throws IOException {
+        int i = this.startIndex;
+        int i2 = this.endIndex;
+        PlayerActivity playerActivity = this.activity;
+        ri.i_2.f(playerActivity, "this$0");
+        int i3 = 0;
+        // Prepares at most three items of the range, stopping early when cancelled
+        while (i < i2 && !taskCallback.isCancelled()) {
+            playerActivity.prepareMedia(playerActivity.getAdapter().items.get(i));
+            i3++;
+            if (i3 >= 3) {
+                break;
+            }
+            i++;
+        }
+        // Finish is reported on every normal exit, including after cancellation or an empty range.
+        taskCallback.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import app.comment.sheet.CommentBottomSheetFragment;
+
+public final class PlayerCompletionAction extends ri.j_2 implements qi.a_2 {
+    public final qi.l_2<CommentBottomSheetFragment, fi.l_2> completion;
+    public final CommentBottomSheetFragment model;
+    public final PlayerActivity activity;
+
+    @Override
+    public final Object a() {
+        qi.l_2<CommentBottomSheetFragment, fi.l_2> function1 = this.completion;
+        // The completion is optional; the listener is disabled and commentSheetDialog cleared even
+        // when it is null.
+        if (function1 != null) {
+            function1.invoke(model);
+        }
+        activity.getListener().enabled = false;
+        activity.commentSheetDialog = null;
+        return fi.l_2.a;
+    }
+
+    public PlayerCompletionAction(qi.l_2<? super CommentBottomSheetFragment, fi.l_2> function1, CommentBottomSheetFragment model, PlayerActivity activity) {
+        super(0);
+        this.completion = (qi.l_2<CommentBottomSheetFragment, fi.l_2>) function1;
+        this.model = model;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+import app.ui.view.ViewUtils;
+
+public final class PlayerErrorAction extends ri.j_2 implements qi.a_2 {
+    public final PlayerActivity activity;
+
+    public PlayerErrorAction(PlayerActivity playerActivity) {
+        super(0);
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // Switches from the error state back to loading by showing the spinner and hiding the
+        // error layout. No reload is started here.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.playlistBindingLazy.a()).lavLoading;
+        ViewUtils.show(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ViewUtils.hide(errorLayout);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+
+/**
+ * Loads the record for the value captured at construction, through the presenter.
+ */
+public final class PlayerLoadAction extends ri.j_2 implements qi.a_2 {
+    public final PlayerActivity activity;
+    public final String value;
+
+    public PlayerLoadAction(PlayerActivity playerActivity, String str) {
+        super(0);
+        activity = playerActivity;
+        value = str;
+    }
+
+    @Override
+    public final Object a() {
+        activity.getPresenter().loadRecord(value);
+        return fi.l_2.a;
+    }
+}

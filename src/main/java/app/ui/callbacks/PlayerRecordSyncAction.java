@@ -1,0 +1,53 @@
+package app.ui.callbacks;
+
+import android.os.Parcelable;
+
+import app.model2.KaraokeRecord;
+import app.presenter.PlayerPresenter;
+import app.ui.adapter.MiniPlaylistAdapter;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
+import app.kotlin.Unit;
+import qi.Function0;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class PlayerRecordSyncAction extends Lambda implements Function0 {
+    public final PlayerActivity activity;
+
+    public PlayerRecordSyncAction(PlayerActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Parcelable parcelable = activity.getAdapter().beats.get(activity.getListener().position);
+        KaraokeRecord record = (KaraokeRecord) parcelable;
+        PlaylistVideoHolder videoHolder;
+        Function1 function1;
+        if (record.isAllowGift()) {
+            videoHolder = activity.getSwipeableBinding().videoHolder;
+            function1 = new PlayerSuggestAction(activity, record);
+        } else {
+            videoHolder = activity.getSwipeableBinding().videoHolder;
+            function1 = LongToFalseFunction.instance;
+        }
+        videoHolder.setIfRecommendGift(function1);
+        activity.updateCommentBlockState(record);
+        PlayerPresenter presenter = activity.getPresenter();
+        String recordId = record.getRecordId();
+        Intrinsics.c(recordId);
+        presenter.showToast(recordId);
+        if(activity.getAdapter().hasPlaylist() || activity.singleUser) {
+            MiniPlaylistAdapter adapter = activity.getMiniAdapter();
+            int position = activity.getListener().position;
+            // Refresh the previously playing item before moving the marker
+            adapter.notifyItemChanged(adapter.playingIndex, dd.e_2.k("reset"));
+            adapter.playingIndex = position;
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Toggle action. When already muted it only starts playback, and otherwise it mutes the current
+ * video.
+ */
+public final class PlayerResetAction extends Lambda implements Function0<Unit> {
+    public final PlayerActivity activity;
+
+    public PlayerResetAction(PlayerActivity playerActivity) {
+        super(0);
+        this.activity = playerActivity;
+    }
+
+    @Override // qi.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        // muted is a static flag, so every PlaylistVideoHolder shares it.
+        if (PlaylistVideoHolder.muted) {
+            this.activity.getSwipeableBinding().videoHolder.startPlayback();
+            return;
+        }
+        PlaylistVideoHolder videoHolder = this.activity.getSwipeableBinding().videoHolder;
+        // Mute: silence the player and drop pending callbacks
+        PlaylistVideoHolder.Companion.setMuted(true);
+        // The flag is set before pending messages are cleared and the volume is set to 0.
+        videoHolder.handler.removeCallbacksAndMessages(null);
+        c6.s0_2 player = videoHolder.player;
+        // With no player, only the flag and onMuteChanged take effect.
+        if (player != null) {
+            player.o(0.0F);
+        }
+        videoHolder.onMuteChanged();
+    }
+}

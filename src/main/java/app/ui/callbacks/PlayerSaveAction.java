@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+
+public final class PlayerSaveAction extends ri.j_2 implements qi.a_2 {
+
+    public final PlayerActivity activity;
+
+    public PlayerSaveAction(PlayerActivity playerActivity) {
+        super(0);
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final Object a() {
+        PlayerActivity activity2 = this.activity;
+        String playlistId = activity2.playlistId;
+        // A playlist id takes priority, with the record id passed along. With neither id set,
+        // nothing loads and no loading indicator shows.
+        if (playlistId != null) {
+            activity2.getPresenter().loadPlaylist(playlistId, null, activity2.recordId);
+            activity2.getLoadingManager().show();
+        } else {
+            String recordId = activity2.recordId;
+            if (recordId != null) {
+                activity2.getPresenter().loadRecord(recordId, activity2.extraRecordInfo);
+                activity2.getLoadingManager().show();
+            }
+        }
+        return fi.l_2.a;
+    }
+}

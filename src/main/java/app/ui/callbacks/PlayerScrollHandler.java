@@ -1,0 +1,68 @@
+package app.ui.callbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.attribution.AppConfigHolder;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ZkApp;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup;
+
+public final class PlayerScrollHandler extends ri.j_2 implements qi.l_2 {
+    public final PlayerActivity activity;
+
+    public PlayerScrollHandler(PlayerActivity playerActivity) {
+        super(1);
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // When the adapter is exhausted or only a single user's records are shown, the mini
+        // adapter and the swipe layout rebind to the listener's current record.
+        if (this.activity.getAdapter().isExhausted() || this.activity.singleUser) {
+            this.activity.getMiniAdapter().setCurrentRecord(this.activity.getListener().currentRecord);
+            this.activity.getSwipeableBinding().lytPlayer.bind(this.activity.getListener().currentRecord);
+        }
+        // While more records remain, the suggestion popup is hidden.
+        if (!this.activity.getAdapter().isExhausted()) {
+            SuggestPlaylistPopup suggestPlaylistPopup = this.activity.getSwipeableBinding().lytSuggest;
+            ri.i_2.e(suggestPlaylistPopup, "swipeableBinding.lytSuggest");
+            ViewUtils.hide(suggestPlaylistPopup);
+        }
+        if (AppConfigHolder.MasterFlags.isPreloadSourceEnabled() && ZkApp.instance != null) {
+            LinearLayoutManager layoutManager = this.activity.layoutManager;
+            if (layoutManager != null) {
+                // Preloading starts only once layoutManager.W0() reaches recordCount. The previous
+                // preload is disposed first, so at most one runs.
+                if (layoutManager.W0() >= this.activity.recordCount) {
+                    qh.h_2 preloadDisposable = this.activity.preloadDisposable;
+                    if (preloadDisposable != null) {
+                        nh.b_2.a(preloadDisposable);
+                    }
+                    // Advances recordCount by at most three and handles the new range in the background
+                    if (this.activity.recordCount < this.activity.getAdapter().records.size()) {
+                        intValue = this.activity.recordCount;
+                        if (this.activity.getAdapter().records.size() > this.activity.recordCount) {
+                            // For example, with recordCount 5 and 12 records the loader gets 5 and
+                            // 8. With 7 records it gets 5 and 7, and recordCount becomes 7.
+                            if (this.activity.getAdapter().records.size() - this.activity.recordCount > 3) {
+                                this.activity.recordCount += 3;
+                            } else {
+                                this.activity.recordCount = this.activity.getAdapter().records.size();
+                            }
+                            // The handle is kept so that the next trigger can dispose it.
+                            this.activity.preloadDisposable = new rh.b_2(new PlayerCommentLoader(intValue, this.activity.recordCount, this.activity)).h(ci.a_2.c).f();
+                        }
+                    }
+                }
+            } else {
+                // When the preload flag is on, a null layoutManager throws here.
+                ri.i_2.k("layoutManager");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import app.model2.Record;
+import app.presenter.ContentView;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlayerSuggestAction extends Lambda implements Function1 {
+    public final PlayerActivity activity;
+
+    public final Record record;
+
+    public PlayerSuggestAction(PlayerActivity activity, Record record) {
+        super(1);
+        this.activity = activity;
+        this.record = record;
+    }
+
+    /**
+     * The argument must be a Number. Once it reaches suggestPopupDelay and the adapter has items,
+     * suggestions are requested. A record without an id throws at checkNotNull.
+     */
+    @Override
+    public Boolean invoke(Object it) {
+        long num = ((Number) it).longValue();
+        Boolean shouldShow = num >= activity.suggestPopupDelay && !activity.getAdapter().isEmpty();
+        if (shouldShow) {
+            ContentView presenter = activity.getPresenter();
+            String recordId = record.getRecordId();
+            Intrinsics.checkNotNull(recordId);
+            presenter.getSuggestPopup(recordId);
+        }
+        return shouldShow;
+    }
+}

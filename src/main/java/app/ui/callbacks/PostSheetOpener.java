@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.follow.LikedFragment;
+import app.model2.Post;
+import com.garrato.karaoke.ui.activity.DiaryPostActivity;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class PostSheetOpener extends Lambda implements Function1 {
+    public final Post post;
+    public final DiaryPostActivity activity;
+
+    public PostSheetOpener(Post post, DiaryPostActivity activity) {
+        super(1);
+        this.post = post;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        View it = (View) arg;
+        int requestCode = LikedFragment.REQUEST_CODE;
+        Post post = this.post;
+        Intrinsics.f(post, "post");
+        LikedFragment fragment = new LikedFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("post", post);
+        fragment.setArguments(bundle);
+        fragment.openedFromPost = true;
+        fragment.show(activity.getSupportFragmentManager(), null);
+        return Unit.a;
+    }
+}

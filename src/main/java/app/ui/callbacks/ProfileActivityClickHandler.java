@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+
+import qi.Function1;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Click callback that leaves the profile screen through finishToMain. The click argument is
+ * ignored.
+ */
+public final class ProfileActivityClickHandler extends Lambda implements Function1 {
+    public final ProfileActivity activity;
+
+    public ProfileActivityClickHandler(ProfileActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.finishToMain();
+        return Unit.a;
+    }
+}

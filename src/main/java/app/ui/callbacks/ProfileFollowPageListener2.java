@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
+import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
+
+import app.binding.ProfileFollowBinding;
+
+public final class ProfileFollowPageListener2 extends ViewPager.l_2 {
+
+    public final ProfileFollowActivity activity;
+
+    public ProfileFollowPageListener2(ProfileFollowActivity activity2) {
+        super();
+        this.activity = activity2;
+    }
+
+    /**
+     * Copies the selected page's user id into the search input and puts the cursor after it.
+     * Position must index into pageUserIds.
+     */
+    @Override
+    public final void c(int position) {
+        String id = this.activity.pageUserIds[position];
+        EllipsizedHintEditText input = ((ProfileFollowBinding) this.activity.getBinding3()).searchInput;
+        input.setText(id);
+        input.setSelection(id.length());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Asks the profile presenter to refresh; each call triggers a refresh.
+ */
+public final class ProfileRefreshAction extends Lambda implements Function0<Object> {
+    public final ProfileActivity activity;
+
+    public ProfileRefreshAction(ProfileActivity profileActivity) {
+        super(0);
+        this.activity = profileActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.activity.getPresenter().refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+
+public final class ProfileResetAction extends ri.j_2 implements qi.a_2 {
+    public final ProfileActivity activity;
+
+    @Override
+    public final Object a() {
+        // Resets the avatar path to empty and marks no upload as in progress.
+        activity.avatarPath = "";
+        activity.avatarUploading = false;
+        return fi.l_2.a;
+    }
+
+    public ProfileResetAction(ProfileActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

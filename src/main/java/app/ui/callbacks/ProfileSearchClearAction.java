@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.binding.ProfileFollowBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
+import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class ProfileSearchClearAction extends Lambda implements Function1 {
+    public final ProfileFollowActivity activity;
+
+    public ProfileSearchClearAction(ProfileFollowActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        View it = (View) arg;
+        Editable text = ((ProfileFollowBinding)activity.getBinding3()).edtSearch.getText();
+        if(text != null) {
+            text.clear();
+        }
+
+        EllipsizedHintEditText edtSearch = ((ProfileFollowBinding)activity.getBinding3()).edtSearch;
+        Intrinsics.e(edtSearch, "binding.edtSearch");
+        ViewUtils.showKeyboard(edtSearch);
+        ProfileFollowActivity followActivity = activity;
+        followActivity.pageUserIds[((ProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";
+        followActivity.search("");
+        return Unit.a;
+    }
+}

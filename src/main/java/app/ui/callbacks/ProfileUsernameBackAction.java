@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
+
+public final class ProfileUsernameBackAction extends ri.j_2 implements qi.l_2 {
+    public final ProfileUsernameActivity activity;
+
+    public ProfileUsernameBackAction(ProfileUsernameActivity profileUsernameActivity) {
+        super(1);
+        this.activity = profileUsernameActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any invocation acts as a back press; the argument is ignored.
+        this.activity.onBackPressed();
+        return fi.l_2.a;
+    }
+}

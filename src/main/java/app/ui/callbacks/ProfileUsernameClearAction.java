@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import android.widget.EditText;
+
+import binding.ProfileUsernameBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
+
+public final class ProfileUsernameClearAction extends ri.j_2 implements qi.l_2 {
+    public final ProfileUsernameActivity activity;
+
+    public ProfileUsernameClearAction(ProfileUsernameActivity profileUsernameActivity) {
+        super(1);
+        this.activity = profileUsernameActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((ProfileUsernameBinding) this.activity.getBinding3()).edtUsername.setText((CharSequence) "");
+        EditText editText = ((ProfileUsernameBinding) this.activity.getBinding3()).edtUsername;
+        ri.i_2.e(editText, "binding.edtUsername");
+        ViewUtils.showKeyboard(editText);
+        return fi.l_2.a;
+    }
+}

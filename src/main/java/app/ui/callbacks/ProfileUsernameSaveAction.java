@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
+import app.debug.LoadingDialog;
+
+public final class ProfileUsernameSaveAction extends ri.j_2 implements qi.a_2 {
+    public final ProfileUsernameActivity activity;
+
+    /**
+     * Only dismisses the loading dialog from helper; nothing is saved here.
+     */
+    @Override
+    public final Object a() {
+        ((LoadingDialog) activity.helper.a()).dismiss();
+        return fi.l_2.a;
+    }
+
+    public ProfileUsernameSaveAction(ProfileUsernameActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

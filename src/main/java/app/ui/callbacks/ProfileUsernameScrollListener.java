@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.EditText;
+
+import binding.ProfileUsernameBinding;
+import extensions.ViewExtensions;
+import com.garrato.karaoke.ui.activity.BaseActivity;
+import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
+
+/**
+ * Any scroll change, in any direction and of any size, hides the keyboard for the username field,
+ * so scrolling the form ends typing.
+ */
+public final class ProfileUsernameScrollListener implements View.OnScrollChangeListener {
+
+    public final ProfileUsernameActivity activity;
+
+    public ProfileUsernameScrollListener(ProfileUsernameActivity profileUsernameActivity) {
+        this.activity = profileUsernameActivity;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        BaseActivity baseActivity = this.activity;
+        int i5 = ProfileUsernameActivity.INITIAL_VALUE;
+        ri.i_2.f(baseActivity, "this$0");
+        EditText editText = ((ProfileUsernameBinding) baseActivity.getBinding3()).edtUsername;
+        ri.i_2.e(editText, "binding.edtUsername");
+        ViewExtensions.hideKeyboard(editText);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.QuizActivity;
+import quiz.model.Question;
+
+import java.util.ArrayList;
+
+/**
+ * Deferred action that preloads audio for the questions captured at construction. The list
+ * reference is kept as passed.
+ */
+public final class QuizResultsAction extends ri.j_2 implements qi.a_2 {
+    public final QuizActivity activity;
+    public final ArrayList<Question> questions;
+
+    public QuizResultsAction(
+        QuizActivity quizActivity,
+        ArrayList<Question> arrayList) {
+        super(0);
+        this.activity = quizActivity;
+        this.questions = arrayList;
+    }
+
+    @Override
+    public final Object a() {
+        QuizActivity.preloadAudio(this.activity, this.questions);
+        return fi.l_2.a;
+    }
+}

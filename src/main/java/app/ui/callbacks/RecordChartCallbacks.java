@@ -1,0 +1,47 @@
+package app.ui.callbacks;
+
+import app.model.ScreenSource;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.presenter.ItemSelectionView;
+import app.ui.adapter.ChartRecordAdapter;
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.activity.RecordChartActivity;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+/**
+ * Chart counterpart of the grid callbacks: it opens the player on a tapped batch and forwards
+ * load-more requests to the presenter.
+ */
+public final class RecordChartCallbacks implements ChartRecordAdapter.ChartRecordListener {
+    public final RecordChartActivity activity;
+    public final OverScrollableRecyclerView recyclerView;
+
+    public RecordChartCallbacks(RecordChartActivity recordChartActivity, OverScrollableRecyclerView overScrollableRecyclerView) {
+        this.activity = recordChartActivity;
+        this.recyclerView = overScrollableRecyclerView;
+    }
+
+    @Override
+    public final void onBatchSent(PagedList pagedList, int i) {
+        ScreenSource screenSource = ScreenSource.RECORD_CHART;
+        ri.i_2.f(pagedList, "playlist");
+        // Unlike the grid screen, no id pairs or log source go with the intent; those slots are
+        // null.
+        this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.recyclerView.getContext(), screenSource, pagedList, i, null, false, false, null, 240));
+    }
+
+    @Override
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
+        ri.i_2.f(loadMoreInfo, "loadMore");
+        // A presenter that is not yet assigned throws here rather than silently dropping the
+        // load-more request.
+        ItemSelectionView itemSelectionView = this.activity.presenter;
+        if (itemSelectionView != null) {
+            itemSelectionView.bindItem(loadMoreInfo);
+        } else {
+            ri.i_2.k("presenter");
+            throw null;
+        }
+    }
+}

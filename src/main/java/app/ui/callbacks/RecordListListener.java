@@ -1,0 +1,50 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model.ScreenSource;
+import app.presenter.LoginView2;
+import app.ui.adapter.RecordAdapter2;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.activity.RecordListActivity;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles paging and item clicks for the record list.
+ */
+public final class RecordListListener implements RecordAdapter2.RecordListener {
+
+    public final RecordListActivity activity;
+    public final OverScrollableRecyclerView view;
+
+    public RecordListListener(RecordListActivity activity, OverScrollableRecyclerView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onLoadMore(LoadMoreInfo loadMore) {
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
+        LoginView2 presenter = this.activity.presenter;
+        // This throws if the presenter is unset, so showDetail always has a receiver.
+        if(presenter == null)
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        presenter.showDetail(loadMore);
+    }
+
+    @Override
+    public final void onItemClick(PagedList pagedList, int index) {
+        RecordListActivity recordListActivity = this.activity;
+        ScreenSource source = ScreenSource.RECORD_LIST;
+        Intrinsics.checkNotNullParameter(pagedList, "playlist");
+        // The whole paged list and the clicked index go to the player, using the recycler's
+        // context.
+        Intent intent = PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.view.getContext(), source, pagedList, index, null, false, false, null, 240);
+        recordListActivity.startActivity(intent);
+    }
+}

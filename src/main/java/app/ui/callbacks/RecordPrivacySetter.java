@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Applies the captured privacy value to each record it is given, changing that record in place.
+ */
+public final class RecordPrivacySetter extends ri.j_2 implements qi.l_2 {
+    public final int $privacy;
+
+    public RecordPrivacySetter(int i) {
+        super(1);
+        this.$privacy = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
+        ri.i_2.f(karaokeRecord, "record");
+        karaokeRecord.setPrivacy(this.$privacy);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.DiaryPostActivity;
+
+/**
+ * Asks the presenter to reload the diary post; no view state is reset here.
+ */
+public final class RefreshDiaryPost extends ri.j_2 implements qi.a_2 {
+    public final DiaryPostActivity activity;
+    public RefreshDiaryPost(DiaryPostActivity diaryPostActivity){
+        super(0);
+        activity = diaryPostActivity;
+    }
+
+    @Override
+    public final Object a() {
+        activity.getPresenter().reload();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
+
+/**
+ * Starts loading again with a null argument, then resets the loading manager.
+ */
+public final class RefreshInteractedBeats extends ri.j_2 implements qi.a_2 {
+    public final InteractedBeatsActivity activity;
+    public RefreshInteractedBeats(InteractedBeatsActivity interactedBeatsActivity){
+        super(0);
+        activity = interactedBeatsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        activity.getPresenter().load(null);
+        activity.getLoadingManager().reset();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import app.binding.ReportUserBinding;
+import app.presenter.FeedbackView;
+import app.ui.view.ViewUtils;
+import app.util.ToastUtil;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.ReportUserActivity;
+import java.util.ArrayList;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class ReportSubmitAction extends Lambda implements Function1 {
+    public final ReportUserActivity activity;
+
+    public ReportSubmitAction(ReportUserActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        View it = (View) arg;
+        ReportUserActivity reportUserActivity = activity;
+        int requestCode = ReportUserActivity.REQUEST_CODE;
+        if (((ReportUserBinding) reportUserActivity.getBinding3()).cbOther.isChecked()) {
+            Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
+            Intrinsics.e(text, "binding.edtContentReport.text");
+            if (yi.m_2.O(text).length() < 10) {
+                Object holder = ToastUtil.holder;
+                ToastUtil.showResource(R.string.feedback_condition);
+                return Unit.a;
+            }
+        }
+
+        if (reportUserActivity.updateSubmitState()) {
+            EditText edtContentReport = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport;
+            Intrinsics.e(edtContentReport, "binding.edtContentReport");
+            ViewUtils.hideKeyboard(edtContentReport);
+            FeedbackView presenter = reportUserActivity.presenter;
+            if (presenter == null) {
+                Intrinsics.k("presenter");
+                throw null;
+            }
+
+            String userId = reportUserActivity.userId;
+            ArrayList<Integer> reasons = reportUserActivity.selectedReasons;
+            int index = 0;
+            String reasonString = "";
+
+            // Join the selected reason ids with commas
+            for (Object item : reasons) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    dd.e_2.t();
+                    throw null;
+                }
+
+                int reason = ((Number) item).intValue();
+                reasonString = new StringBuilder().append(reasonString).append(reason).append(index < dd.e_2.i(reasons) ? "," : "").toString();
+                index = nextIndex;
+            }
+
+            String deviceInfo;
+            if (((ReportUserBinding) reportUserActivity.getBinding3()).cbOther.isChecked()) {
+                Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
+                Intrinsics.e(text, "binding.edtContentReport.text");
+                deviceInfo = yi.m_2.O(text).toString();
+            } else {
+                deviceInfo = "";
+            }
+            FeedbackView.Defaults.submit(presenter, 100, userId, reasonString, deviceInfo, ((ReportUserBinding) reportUserActivity.getBinding3()).edtContact.getText().toString(), null, 32);
+        }
+
+        return Unit.a;
+    }
+}

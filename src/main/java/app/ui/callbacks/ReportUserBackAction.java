@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.ReportUserActivity;
+
+/**
+ * Treats the call as a back press, whatever argument is passed.
+ */
+public final class ReportUserBackAction extends ri.j_2 implements qi.l_2 {
+    public final ReportUserActivity activity;
+
+    public ReportUserBackAction(ReportUserActivity reportUserActivity) {
+        super(1);
+        this.activity = reportUserActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.activity.onBackPressed();
+        return fi.l_2.a;
+    }
+}

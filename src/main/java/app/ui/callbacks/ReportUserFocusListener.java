@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.ReportUserActivity;
+
+public final class ReportUserFocusListener implements View.OnFocusChangeListener {
+    public final ReportUserActivity activity;
+    public CharSequence hint;
+
+    /**
+     * The hint is copied once here, so this listener must be created after edtName's hint is set.
+     */
+    public ReportUserFocusListener(ReportUserActivity reportUserActivity) {
+        this.activity = reportUserActivity;
+        CharSequence hint2 = reportUserActivity.getBinding3().edtName.getHint();
+        ri.i_2.e(hint2, "binding.edtName.hint");
+        this.hint = hint2;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Clears the hint while focused and restores the saved copy when focus is lost.
+        this.activity.getBinding3().edtName.setHint(hasFocus ? "" : this.hint);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import binding.LoadingBinding;
+import extensions.ViewExtensions;
+import com.garrato.karaoke.ui.activity.RisingStarsActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+/**
+ * No-argument action that puts the screen into its loading state. The loading animation is shown
+ * and the error layout hidden, so after it runs they are not both visible.
+ */
+public final class RisingStarsLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final RisingStarsActivity activity;
+
+    public RisingStarsLoadingAction(RisingStarsActivity risingStarsActivity) {
+        super(0);
+        this.activity = risingStarsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        LottieAnimationView lottieAnimationView = ((LoadingBinding) this.activity.loadingBindingLazy.a()).lavLoading;
+        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewExtensions.setVisible(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewExtensions.setGone(errorLayout);
+        return fi.l_2.a;
+    }
+}

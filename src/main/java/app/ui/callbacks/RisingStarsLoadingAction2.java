@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import com.garrato.karaoke.ui.activity.RisingStarsActivity;
+import app.ui.view.ViewUtils;
+
+public final class RisingStarsLoadingAction2 extends ri.j_2 implements qi.a_2 {
+    public final RisingStarsActivity activity;
+
+    public RisingStarsLoadingAction2(RisingStarsActivity risingStarsActivity) {
+        super(0);
+        this.activity = risingStarsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // Only hides the loading animation. Nothing else on the screen changes.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.a()).lavLoading;
+        ViewUtils.hide(lottieAnimationView);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.garrato.karaoke.ui.activity.SMSRegistrationActivity;
+
+public final class SMSRegistrationEditorAction extends ri.j_2 implements qi.p_2 {
+    public final SMSRegistrationActivity activity;
+
+    public SMSRegistrationEditorAction(SMSRegistrationActivity sMSRegistrationActivity) {
+        super(2);
+        this.activity = sMSRegistrationActivity;
+    }
+
+    /**
+     * Any editor action submits the form as if btnSubmit were tapped. The KeyEvent is never read,
+     * so a null event is fine.
+     */
+    @Override // qi.p_2
+    public final Object e(Object obj, Object obj2) {
+        TextView textView = (TextView) obj;
+        KeyEvent keyEvent = (KeyEvent) obj2;
+        ri.i_2.f(textView, "<anonymous parameter 0>");
+        this.activity.getBinding3().btnSubmit.performClick();
+        return fi.l_2.a;
+    }
+}

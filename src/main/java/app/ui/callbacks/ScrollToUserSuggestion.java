@@ -1,0 +1,61 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
+
+import app.model2.UserProfile2;
+import app.ui.adapter.FriendInviteAdapter;
+
+import java.util.Iterator;
+
+public final class ScrollToUserSuggestion extends ri.j_2 implements qi.l_2 {
+
+    public final UserSuggestionActivity activity;
+
+    public ScrollToUserSuggestion(UserSuggestionActivity userSuggestionActivity) {
+        super(1);
+        this.activity = userSuggestionActivity;
+    }
+
+    /**
+     * Removes only the first user whose id matches. Later duplicates stay, and an unknown id or
+     * null user list changes nothing.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String userId = (String) obj;
+        ri.i_2.f(userId, "userId");
+        FriendInviteAdapter adapter = this.activity.adapter;
+        if (adapter != null) {
+            Iterable users = adapter.users;
+            if (users != null) {
+                int index = 0;
+                Iterator iterator = users.iterator();
+
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    int position = index;
+                    // index starts at 0 and grows by one per item, so this branch can only be
+                    // reached after int overflow.
+                    if (index < 0) {
+                        dd.e_2.t();
+                        throw null;
+                    }
+
+                    if (ri.i_2.a(((UserProfile2) item).getUserId(), userId)) {
+                        // Header rows shift the adapter position by three
+                        adapter.removeAt(adapter.showHeader ? position + 3 : position);
+                        break;
+                    }
+
+                    index = position + 1;
+                }
+            }
+
+            return fi.l_2.a;
+        } else {
+            // An unset adapter throws here instead of returning.
+            ri.i_2.k("adapter");
+            throw null;
+        }
+    }
+}

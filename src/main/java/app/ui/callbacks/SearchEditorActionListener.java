@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import android.widget.TextView;
+
+import app.binding.SearchActivityBinding;
+import com.garrato.karaoke.ui.activity.SearchActivity;
+
+/**
+ * Every editor action runs the search with the field's current text; the second argument is never
+ * read.
+ */
+public final class SearchEditorActionListener extends ri.j_2 implements qi.p_2 {
+    public final SearchActivity activity;
+    public SearchEditorActionListener(SearchActivity searchActivity){
+        super(2);
+        this.activity = searchActivity;
+    }
+    @Override
+    public final Object e(Object view, Object event) {
+        ri.i_2.f((TextView)view, "<anonymous parameter 0>");
+        activity.showSearchResults(String.valueOf(((SearchActivityBinding)
+                activity.getBinding()).edtSearch.getText()));
+        return fi.l_2.a;
+    }
+}

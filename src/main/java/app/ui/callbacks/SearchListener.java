@@ -1,0 +1,168 @@
+package app.ui.callbacks;
+
+import android.graphics.Rect;
+import android.net.Uri;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.ViewPager;
+
+import adapter.ConfirmCallback;
+import binding.SearchBinding;
+import extensions.ViewExtensions;
+import links.WebLinks;
+import model.Beat;
+import model.UserProfile;
+import pager.SearchTabs;
+import search.SearchCallback;
+import stats.Analytics;
+import tracking.Tracker;
+import com.garrato.karaoke.ui.activity.BeatDetailActivity;
+import com.garrato.karaoke.ui.activity.InvitationActivity;
+import com.garrato.karaoke.ui.activity.LoginActivity;
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+import com.garrato.karaoke.ui.activity.RecordActivity;
+import com.garrato.karaoke.ui.activity.SearchActivity;
+import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
+
+/**
+ * Callbacks for the search tabs. Pager index 0 searches all, 1 searches media and 2 searches
+ * users. Intents are built with the tabs' context but started by the activity.
+ */
+public final class SearchListener implements SearchTabs.SearchTabsCallback {
+
+    public final SearchActivity activity;
+    public final SearchTabs activity2;
+    public final ViewPager pager;
+
+    public SearchListener(SearchActivity searchActivity, SearchTabs searchTabs, ViewPager viewPager) {
+        this.activity = searchActivity;
+        this.activity2 = searchTabs;
+        this.pager = viewPager;
+    }
+
+    @Override
+    public final void onLoadMore(SearchCallback searchCallback) {
+        // Only page 2 loads more users. Every other page, including 0, loads more media. The query
+        // is re-read from the search field at call time.
+        if (this.pager.getCurrentItem() == 2) {
+            this.activity.getPresenter().searchUser(String.valueOf(((SearchBinding) this.activity.getBinding3()).edtSearch.getText()), searchCallback);
+        } else {
+            this.activity.getPresenter().searchMedia(String.valueOf(((SearchBinding) this.activity.getBinding3()).edtSearch.getText()), searchCallback);
+        }
+    }
+
+    @Override
+    public final void onRequestBeat(String keyword) {
+        ri.i_2.f(keyword, "keyword");
+        this.activity.getPresenter().requestBeat(keyword);
+    }
+
+    @Override
+    public final void onBeatDetail(Beat beat) {
+        ri.i_2.f(beat, "beat");
+        // Beat actions pass 2 to recordLogSource and profile or follow actions pass 4. It runs
+        // before the navigation or update.
+        SearchActivity.recordLogSource(this.activity, 2, this.activity2);
+        SearchActivity searchActivity = this.activity;
+        int i = BeatDetailActivity.INITIAL_PAGE;
+        searchActivity.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(this.activity2.context, beat, null));
+    }
+
+    @Override
+    public final boolean onVisibleRect(Rect rect) {
+        // A rect counts as visible only while the activity is at least RESUMED and the rect lies
+        // vertically within the pager's height. Horizontal bounds are not checked.
+        return this.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && rect.top >= 0 && rect.bottom <= this.pager.getHeight();
+    }
+
+    @Override
+    public final void onInvite() {
+        SearchActivity searchActivity = this.activity;
+        int i = InvitationActivity.DEFAULT_TAB;
+        searchActivity.startActivity(InvitationActivity.IntentFactory.createIntent(this.activity2.context, null, 14));
+    }
+
+    @Override
+    public final void onSearch(String keyword) {
+        ri.i_2.f(keyword, "keyword");
+        int currentItem = this.pager.getCurrentItem();
+        // Indices other than 0, 1 and 2 do nothing.
+        if (currentItem != 0) {
+            if (currentItem != 1) {
+                if (currentItem == 2) {
+                    this.activity.getPresenter().searchUser(keyword, null);
+                }
+            } else {
+                this.activity.getPresenter().searchMedia(keyword, null);
+            }
+        } else {
+            this.activity.getPresenter().searchAll(keyword);
+        }
+    }
+
+    @Override
+    public final void onFollowChanged(UserProfile profile, boolean isFollow) {
+        ri.i_2.f(profile, "profile");
+        SearchActivity.recordLogSource(this.activity, 4, this.activity2);
+        this.activity.getPresenter().updateFollow(profile, isFollow);
+    }
+
+    @Override
+    public final void onLinkClick(String searchCallback) {
+        WebLinks.Router.open(this.activity2.context, Uri.parse(searchCallback), false, false);
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        // Passing false jumps to the page without the smooth-scroll animation.
+        this.pager.setCurrentItem(i, false);
+    }
+
+    @Override
+    public final void onRecordBeat(Beat beat) {
+        ri.i_2.f(beat, "beat");
+        SearchActivity.recordLogSource(this.activity, 2, this.activity2);
+        SearchActivity activityc = this.activity;
+        int i = RecordActivity.DEFAULT_LOG_SOURCE;
+        activityc.startActivity(RecordActivity.Launcher.createIntent(this.activity2.context, beat, null, null, null, 28));
+    }
+
+    @Override
+    public final void onProfileClick(UserProfile user) {
+        ri.i_2.f(user, "profile");
+        SearchActivity.recordLogSource(this.activity, 4, this.activity2);
+        SearchActivity searchActivity = this.activity;
+        int i = ProfileActivity.DEFAULT_VALUE;
+        searchActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.activity2.context, user, false, 12));
+        Tracker tracker = Analytics.analytics;
+        Analytics.logEvent("profile_search_open");
+    }
+
+    @Override
+    public final void onLoginRequired(qi.a_2<fi.l_2> action) {
+        String userID = this.activity.oldUserId;
+        // An unset oldUserId ends in an exception. An empty one is treated as not logged in.
+        if (userID == null) {
+            ri.i_2.k("oldUserId");
+            throw null;
+        }
+        // When logged in, the action runs at once. Otherwise login starts with request code 123
+        // and the action is stored in pendingAction; this listener does not run it.
+        if (userID.length() > 0) {
+            ((ConfirmCallback) (action)).a();
+        } else {
+            ComponentActivity componentActivity = this.activity;
+            int i = LoginActivity.DEFAULT_FLAG;
+            componentActivity.startActivityForResult(LoginActivity.Launcher.makeIntent(this.activity2.context, 1), 123);
+            this.activity.pendingAction = action;
+        }
+    }
+
+    @Override
+    public final void onScrollStateIdle() {
+        EllipsizedHintEditText ellipsizedHintEditText = ((SearchBinding) this.activity.getBinding3()).edtSearch;
+        ri.i_2.e(ellipsizedHintEditText, "binding.edtSearch");
+        ViewExtensions.hideKeyboard(ellipsizedHintEditText);
+    }
+}

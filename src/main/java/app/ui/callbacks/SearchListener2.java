@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import app.ui.adapter.SearchAdapter2;
+import app.ui.view.ViewExtensions;
+import app.binding.SearchBinding;
+import com.garrato.karaoke.ui.activity.SearchActivity;
+import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
+
+public final class SearchListener2 implements SearchAdapter2.SearchListener {
+    public final SearchActivity activity;
+
+    public SearchListener2(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onQueryTextChanged(String queryText) {
+        // Every change goes to the presenter; no trimming or empty check happens here.
+        activity.getPresenter().onQueryChanged(queryText);
+    }
+
+    @Override
+    public final void onSearchSubmitted(String keyword) {
+        ri.i_2.f(keyword, "keyword");
+        SearchActivity a = activity;
+        int b = SearchActivity.DEFAULT_VALUE;
+        a.showSearchResults(keyword);
+    }
+
+    @Override
+    public final void onCompletionSelected(String s) {
+        // The chosen completion replaces the search text and the cursor moves to its end, so a
+        // 5-character completion leaves it after the fifth character.
+        EllipsizedHintEditText e = ((SearchBinding) activity.getBinding3()).edtSearch;
+        ri.i_2.e(e, "binding.edtSearch");
+        ViewExtensions.showKeyboard(e);
+        ((SearchBinding) activity.getBinding3()).edtSearch.setText(s);
+        ((SearchBinding) activity.getBinding3()).edtSearch.setSelection(s.length());
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.callbacks;
+
+import android.widget.FrameLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import app.binding.SearchActivityBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.SearchActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+/**
+ * Switches the search screen to its loading state.
+ */
+public final class SearchLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final SearchActivity activity;
+
+    public SearchLoadingAction(SearchActivity searchActivity) {
+        super(0);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Object a() {
+        OverScrollableRecyclerView overScrollableRecyclerView = ((SearchActivityBinding) this.activity.getBinding()).lytSuggestion;
+        ri.i_2.e(overScrollableRecyclerView, "binding.lytSuggestion");
+        ViewUtils.hide(overScrollableRecyclerView);
+        OverScrollableRecyclerView overScrollableRecyclerView2 = ((SearchActivityBinding) this.activity.getBinding()).lytCompletion;
+        ri.i_2.e(overScrollableRecyclerView2, "binding.lytCompletion");
+        ViewUtils.hide(overScrollableRecyclerView2);
+        FrameLayout frameLayout = ((SearchActivityBinding) this.activity.getBinding()).lytSearchHint;
+        ri.i_2.e(frameLayout, "binding.lytSearchHint");
+        ViewUtils.hide(frameLayout);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewUtils.hide(errorLayout);
+        // Shown last, after the other content has been hidden.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewUtils.show(lottieAnimationView);
+        return fi.l_2.a;
+    }
+}

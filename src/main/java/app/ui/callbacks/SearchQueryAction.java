@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import app.binding.SearchActivityBinding;
+import com.garrato.karaoke.ui.activity.SearchActivity;
+
+public final class SearchQueryAction extends ri.j_2 implements qi.a_2 {
+    public final SearchActivity activity;
+
+    public SearchQueryAction(SearchActivity searchActivity) {
+        super(0);
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final Object a() {
+        SearchActivity searchActivity = this.activity;
+        // String.valueOf turns null text into the string "null" instead of failing.
+        searchActivity.showSearchResults(String.valueOf(((SearchActivityBinding) searchActivity.getBinding()).edtSearch.getText()));
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.callbacks;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.stats.EventTracker;
+
+public final class SearchUserPageListener extends ViewPager.l_2 {
+
+    @Override
+    public final void c(int position) {
+        // Only selecting the page at index 2 logs the user search event.
+        if (position == 2) {
+            EventTracker.logEvent("search_user_open");
+        }
+    }
+}

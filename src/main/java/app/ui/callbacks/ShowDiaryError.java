@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.DiaryActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+/**
+ * Shows the loading view and hides the error view. Both views must already be set, or the call
+ * ends in an exception.
+ */
+public final class ShowDiaryError extends ri.j_2 implements qi.a_2 {
+    public final DiaryActivity activity;
+
+    public ShowDiaryError(DiaryActivity diaryActivity) {
+        super(0);
+        activity = diaryActivity;
+    }
+
+    @Override
+    public final Object a() {
+        View view = activity.loadingView;
+        if (view != null) {
+            ViewUtils.show(view);
+            ErrorLayout errorLayout = activity.errorView;
+            if (errorLayout != null) {
+                ViewUtils.hide(errorLayout);
+                return fi.l_2.a;
+            }
+            ri.i_2.k("errorView");
+            throw null;
+        }
+        ri.i_2.k("loadingView");
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.binding.LottieBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.GenreActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+/**
+ * Brings back the loading animation and hides the error layout, so loading, not the error, is what
+ * stays on screen.
+ */
+public final class ShowGenreError extends ri.j_2 implements qi.a_2 {
+    public final GenreActivity activity;
+
+    public ShowGenreError(GenreActivity genreActivity) {
+        super(0);
+        activity = genreActivity;
+    }
+
+    @Override
+    public final Object a() {
+        LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(loadingView, "loadingBinding.lavLoading");
+        ViewUtils.show(loadingView);
+        ErrorLayout errorLayout = activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewUtils.hide(errorLayout);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import app.debug.LoadingDialog;
+import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
+
+/**
+ * Shows the loading dialog held by the helper on the activity's fragment manager, with no tag.
+ */
+public final class ShowUsernameDialog extends ri.j_2 implements qi.a_2 {
+    public final ProfileUsernameActivity activity;
+
+    public ShowUsernameDialog(ProfileUsernameActivity profileUsernameActivity) {
+        super(0);
+        activity = profileUsernameActivity;
+    }
+
+    @Override
+    public final Object a() {
+        ((LoadingDialog) activity.helper.a()).show(activity
+                .getSupportFragmentManager(), null);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.SingerFansActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+import app.binding.ActivitySingerFansBinding;
+import app.ui.view.ViewUtils;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Switches the screen to its loading state by showing the Lottie loader and hiding the error
+ * layout.
+ */
+public final class SingerFansLoadingToggle extends Lambda implements Function0 {
+    public final SingerFansActivity activity;
+
+    public SingerFansLoadingToggle(SingerFansActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LottieAnimationView lavLoading = ((ActivitySingerFansBinding) this.activity.getBinding3()).loading.lavLoading;
+        Intrinsics.e(lavLoading, "binding.loading.lavLoading");
+        // Both views change together, so loading and error are not shown at once after this runs.
+        ViewUtils.show(lavLoading);
+        ErrorLayout lytError = ((ActivitySingerFansBinding) this.activity.getBinding3()).error.lytError;
+        Intrinsics.e(lytError, "binding.error.lytError");
+        ViewUtils.hide(lytError);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import app.binding.ActivitySingerFansBinding;
+import com.garrato.karaoke.ui.activity.SingerFansActivity;
+
+/**
+ * Reads the fans offset from the header on every call; nothing is cached.
+ */
+public final class SingerFansOffsetProvider extends ri.j_2 implements qi.a_2 {
+    public final SingerFansActivity activity;
+
+    public SingerFansOffsetProvider(SingerFansActivity singerFansActivity) {
+        super(0);
+        this.activity = singerFansActivity;
+    }
+
+    @Override
+    public final Object a() {
+        return ((ActivitySingerFansBinding) this.activity.getBinding()).header.root.getFansOffset();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.SingerFansActivity;
+
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Retry action for the fans list, which reloads using the current creator id.
+ */
+public final class SingerFansRefreshAction extends Lambda implements Function0<Unit> {
+    public final SingerFansActivity activity;
+
+    public SingerFansRefreshAction(SingerFansActivity singerFansActivity) {
+        super(0);
+        this.activity = singerFansActivity;
+    }
+
+    @Override // qi.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        // The load is requested before the loading state is shown.
+        this.activity.getPresenter().loadFans(this.activity.getCreatorId());
+        this.activity.getLoadingManager().showLoading();
+    }
+}

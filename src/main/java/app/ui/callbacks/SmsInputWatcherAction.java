@@ -1,0 +1,47 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.ActivitySmsRegistrationBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.SMSRegistrationActivity;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+public final class SmsInputWatcherAction extends Lambda implements Function1 {
+    public final SMSRegistrationActivity activity;
+
+    public SmsInputWatcherAction(SMSRegistrationActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        CharSequence sequence = (Editable) arg;
+        if (sequence == null || sequence.length() == 0) {
+            ImageView btnClear = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnClear;
+            Intrinsics.e(btnClear, "binding.btnClear");
+            ViewUtils.hide(btnClear);
+            TextView btnNext = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnNext;
+            Intrinsics.e(btnNext, "binding.btnNext");
+            ViewUtils.disable(btnNext);
+        } else {
+            ImageView btnClear = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnClear;
+            Intrinsics.e(btnClear, "binding.btnClear");
+            ViewUtils.show(btnClear);
+            TextView btnNext = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnNext;
+            Intrinsics.e(btnNext, "binding.btnNext");
+            ViewUtils.enable(btnNext);
+        }
+        TextView txtError = ((ActivitySmsRegistrationBinding)activity.getBinding3()).txtError;
+        Intrinsics.e(txtError, "binding.txtError");
+        ViewUtils.hide(txtError);
+
+        return Unit.a;
+    }
+}

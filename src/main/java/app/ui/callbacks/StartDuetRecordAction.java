@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.view.View;
+
+import app.model2.KaraokeRecord;
+import app.model2.Post;
+import com.garrato.karaoke.ui.activity.GroupPostActivity;
+import com.garrato.karaoke.ui.activity.RecordDuetActivity;
+import app.kotlin.Unit;
+import qi.Function1;
+import ri.Lambda;
+
+public final class StartDuetRecordAction extends Lambda implements Function1 {
+    public final Post post;
+    public final GroupPostActivity activity;
+    public final View view;
+
+    public StartDuetRecordAction(Post post, GroupPostActivity activity, View view) {
+        super(1);
+        this.post = post;
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        View it = (View) arg;
+        KaraokeRecord record = post.getRecord();
+        if (record != null) {
+            String recordId = record.getRecordId();
+            if (recordId != null) {
+                Context context = activity;
+                String id = recordId;
+                int logSrcId = RecordDuetActivity.defaultLogSrcId;
+                context.startActivity(RecordDuetActivity.IntentFactory.intentFor(view.getContext(), id));
+            }
+        }
+        return Unit.a;
+    }
+}

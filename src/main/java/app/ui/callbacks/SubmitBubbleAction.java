@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
+import com.garrato.karaoke.ui.widget.textview.BubbleTextView;
+import app.binding.SubmitBinding;
+import app.ui.view.ViewExtensions;
+
+public final class SubmitBubbleAction extends ri.j_2 implements qi.l_2 {
+    public final SubmitRecordActivity activity;
+
+    @Override
+    public final Object invoke(Object b) {
+        // Only true shows the bubble; false leaves it as it is.
+        if ((Boolean) b) {
+            BubbleTextView f = ((SubmitBinding) activity.getBinding3()).bubbleView;
+            f.getClass();
+            // Skipped when already shown, so repeated calls do not queue extra 5-second hide
+            // timers.
+            if (!ViewExtensions.isShown(f)) {
+                ViewExtensions.show(f);
+                f.postDelayed(f.hideRunnable, 5000L);
+            }
+        }
+        return fi.l_2.a;
+    }
+
+    public SubmitBubbleAction(SubmitRecordActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import app.model2.BeatClip;
+import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
+
+/**
+ * Deferred callback with no argument; it only forwards the clip and the activity to submitOrLogin,
+ * view model first.
+ */
+public final class SubmitRecordAction extends ri.j_2 implements qi.a_2 {
+    public final SubmitRecordActivity activity;
+    public final BeatClip viewModel;
+
+    @Override
+    public final Object a() {
+        SubmitRecordActivity a = this.activity;
+        BeatClip b = this.viewModel;
+        SubmitRecordActivity.submitOrLogin(b, a);
+
+        return fi.l_2.a;
+    }
+
+    public SubmitRecordAction(BeatClip viewModel, SubmitRecordActivity activity) {
+        super(0);
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+}

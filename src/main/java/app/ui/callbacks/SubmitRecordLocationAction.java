@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import app.model2.Place;
+import app.stats.EventTracker;
+import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
+
+public final class SubmitRecordLocationAction extends ri.j_2 implements qi.l_2 {
+    public final SubmitRecordActivity activity;
+
+    public SubmitRecordLocationAction(SubmitRecordActivity submitRecordActivity) {
+        super(1);
+        this.activity = submitRecordActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The place must be non-null. The selection is applied first, and then the tap is logged
+        // as post_suggest_location_tap.
+        Place place = (Place) obj;
+        ri.i_2.f(place, "place");
+        this.activity.updateSelectedPlace(place);
+        EventTracker.logEvent("post_suggest_location_tap");
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.TestActivity;
+
+import app.player.AudioPlayer;
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Click callback that only ever sets playback to true and never pauses.
+ */
+public final class TestPlayerToggleClick extends Lambda implements Function1 {
+    public final TestActivity activity;
+
+    public TestPlayerToggleClick(TestActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioPlayer audioPlayer = this.activity.player;
+        // player must be assigned before the first click.
+        if (audioPlayer != null) {
+            audioPlayer.setPlaying(true);
+            return Unit.a;
+        }
+        Intrinsics.k("player");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import app.util2.LoadingManager;
+import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
+
+public final class TopDuetCreatorAction extends ri.j_2 implements qi.a_2 {
+    public final TopDuetCreatorActivity activity;
+
+    @Override
+    public final Object a() {
+        // Reload is requested before the loader is shown, so it runs even when loadingManager is
+        // unset and this method then throws.
+        activity.getPresenter().reload();
+        LoadingManager loadingManager = activity.loadingManager;
+        if (loadingManager != null) {
+            loadingManager.show();
+            return fi.l_2.a;
+        } else {
+            ri.i_2.k("loadingManager");
+            throw null;
+        }
+    }
+
+    public TopDuetCreatorAction(TopDuetCreatorActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

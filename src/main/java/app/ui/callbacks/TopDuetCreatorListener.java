@@ -1,0 +1,66 @@
+package app.ui.callbacks;
+
+import app.ui.adapter.StarListAdapter;
+import com.garrato.karaoke.ui.activity.LoginActivity;
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+import app.model2.UserProfile2;
+import app.model.list.LoadMoreInfo;
+
+/**
+ * Star list callbacks for the top duet creators screen. Follow changes and paging go to the
+ * presenter.
+ */
+public final class TopDuetCreatorListener implements StarListAdapter.StarListener {
+    public final TopDuetCreatorActivity activity;
+    public final OverScrollableRecyclerView view;
+
+    public TopDuetCreatorListener(TopDuetCreatorActivity topDuetCreatorActivity, OverScrollableRecyclerView overScrollableRecyclerView) {
+        this.activity = topDuetCreatorActivity;
+        this.view = overScrollableRecyclerView;
+    }
+
+    // Runs the action right away for a signed-in user, otherwise opens login and keeps it for later.
+    @Override
+    public final void checkLogin(qi.a_2<fi.l_2> function0) {
+        String userId = this.activity.oldUserId;
+        // oldUserId must be assigned; null throws. An empty id counts as signed out.
+        if (userId != null) {
+            boolean z = true;
+            if (userId.length() <= 0) {
+                z = false;
+            }
+            if (z) {
+                function0.a();
+                return;
+            }
+            TopDuetCreatorActivity topDuetCreatorActivity = this.activity;
+            int i = LoginActivity.DEFAULT_FLAG;
+            topDuetCreatorActivity.startActivityForResult(LoginActivity.Launcher.createIntent(this.view.getContext(), 1), 123);
+            // Only one pending action is kept. A second call before login returns replaces the
+            // first.
+            this.activity.pendingAction = function0;
+            return;
+        }
+        ri.i_2.k("oldUserId");
+        throw null;
+    }
+
+    @Override
+    public final void onFollowChanged(UserProfile2 userProfile2, boolean z) {
+        this.activity.getPresenter().updateFollow(userProfile2, z);
+    }
+
+    @Override
+    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
+        this.activity.getPresenter().loadMore(loadMoreInfo);
+    }
+
+    @Override
+    public final void onProfileClick(UserProfile2 userProfile2) {
+        TopDuetCreatorActivity duetCreatorActivity = this.activity;
+        int i = ProfileActivity.DEFAULT_FLAG;
+        duetCreatorActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.view.getContext(), userProfile2, false, 12));
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+public final class TopDuetCreatorLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final TopDuetCreatorActivity activity;
+
+    public TopDuetCreatorLoadingAction(TopDuetCreatorActivity topDuetCreatorActivity) {
+        super(0);
+        this.activity = topDuetCreatorActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // Shows the loading animation and hides the error layout in the same call. This keeps the
+        // screen from showing a spinner and an error at the same time.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewUtils.show(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewUtils.hide(errorLayout);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import app.util2.LoadingManager;
+import com.garrato.karaoke.ui.activity.TopDuetActivity;
+
+public final class TopDuetRefreshAction extends ri.j_2 implements qi.a_2 {
+    public final TopDuetActivity activity;
+
+    public TopDuetRefreshAction(TopDuetActivity topDuetActivity) {
+        super(0);
+        this.activity = topDuetActivity;
+    }
+
+    /**
+     * The reload starts before the check. An unset loadingManager therefore throws after the
+     * request has begun.
+     */
+    @Override
+    public final Object a() {
+        this.activity.getPresenter().reload();
+        LoadingManager loadingManager = this.activity.loadingManager;
+        if (loadingManager != null) {
+            loadingManager.showLoading();
+            return fi.l_2.a;
+        }
+        ri.i_2.k("loadingManager");
+        throw null;
+    }
+}

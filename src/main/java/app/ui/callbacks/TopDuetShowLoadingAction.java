@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.TopDuetActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+public final class TopDuetShowLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final TopDuetActivity activity;
+
+    public TopDuetShowLoadingAction(TopDuetActivity topDuetActivity) {
+        super(0);
+        this.activity = topDuetActivity;
+    }
+
+    /**
+     * Puts the screen in its loading state. The animation from loadingBinding is shown and the
+     * error layout hidden, so both never appear together.
+     */
+    @Override // qi.a_2
+    public final Object a() {
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).animation;
+        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewUtils.show(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewUtils.hide(errorLayout);
+        return fi.l_2.a;
+    }
+}

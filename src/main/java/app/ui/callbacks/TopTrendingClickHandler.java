@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.garrato.karaoke.ui.activity.TopTrendingActivity;
+
+import qi.Function1;
+import ri.Lambda;
+import app.kotlin.Unit;
+
+/**
+ * Opens the trending sheet for the clicked view. The argument must be a View, or the cast fails.
+ */
+public final class TopTrendingClickHandler extends Lambda implements Function1 {
+    public final TopTrendingActivity activity;
+
+    public TopTrendingClickHandler(TopTrendingActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TopTrendingActivity.showTrendingSheet(this.activity, (View) obj);
+        return Unit.a;
+    }
+}

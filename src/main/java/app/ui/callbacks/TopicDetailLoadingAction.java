@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.TopicDetailActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+public final class TopicDetailLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final TopicDetailActivity activity;
+
+    public TopicDetailLoadingAction(TopicDetailActivity topicDetailActivity) {
+        super(0);
+        this.activity = topicDetailActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // Same swap as the other loading actions: the loading animation becomes visible and the
+        // error layout is hidden in one step.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewUtils.show(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewUtils.hide(errorLayout);
+        return fi.l_2.a;
+    }
+}

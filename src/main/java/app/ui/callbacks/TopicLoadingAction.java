@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.TopicActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+/**
+ * Switches the topic screen's views to loading.
+ */
+public final class TopicLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final TopicActivity activity;
+
+    public TopicLoadingAction(TopicActivity topicActivity) {
+        super(0);
+        this.activity = topicActivity;
+    }
+
+    /**
+     * The loading animation is shown and the error layout hidden. This only changes the views and
+     * does not start a reload.
+     */
+    @Override
+    public final Object a() {
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewUtils.show(lottieAnimationView);
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ri.i_2.e(errorLayout, "errorBinding.lytError");
+        ViewUtils.hide(errorLayout);
+        return fi.l_2.a;
+    }
+}

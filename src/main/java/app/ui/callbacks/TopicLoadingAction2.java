@@ -1,0 +1,36 @@
+package app.ui.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.activity.TopicActivity;
+
+import app.ui.view.ViewUtils;
+import app.kotlin.Unit;
+import app.binding.LottieBinding;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Hides the topic loading animation. Any error view is left untouched.
+ */
+public final class TopicLoadingAction2 extends Lambda implements Function0<Unit> {
+    public final TopicActivity activity;
+
+    public TopicLoadingAction2(TopicActivity topicActivity) {
+        super(0);
+        this.activity = topicActivity;
+    }
+
+    @Override // qi.Function0
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke2() {
+        // Throws if the loading binding has no lavLoading.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
+        ViewUtils.hide(lottieAnimationView);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
+
+public final class UserSuggestionHideLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final UserSuggestionActivity activity;
+
+    public UserSuggestionHideLoadingAction(UserSuggestionActivity userSuggestionActivity) {
+        super(0);
+        this.activity = userSuggestionActivity;
+    }
+
+    /**
+     * Hides the loading view. loadingView must be set before this runs. If it is null, ri.i_2.k
+     * gets "loadingView" and throw null raises a NullPointerException.
+     */
+    @Override // qi.a_2
+    public final Object a() {
+        View view = this.activity.loadingView;
+        if (view != null) {
+            ViewUtils.hide(view);
+            return fi.l_2.a;
+        }
+        ri.i_2.k("loadingView");
+        throw null;
+    }
+}

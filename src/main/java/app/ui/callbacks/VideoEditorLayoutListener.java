@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import app.binding.VideoEditorBinding;
+import app.util.Dimens;
+import app.ui.dimension.DimensionExtensions;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.VideoEditorActivity;
+
+public final class VideoEditorLayoutListener implements View.OnLayoutChangeListener {
+    public final VideoEditorActivity activity;
+
+    @Override
+    public final void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+        ri.i_2.f(view, "view");
+        // Removed first, so the check below runs only once, on the first layout change after
+        // registration.
+        view.removeOnLayoutChangeListener(this);
+        // Not enough room between the toolbar and the video: move the button up under the toolbar
+        if (((VideoEditorBinding) activity.getBinding3()).videoView.getTop() - ((VideoEditorBinding) activity.getBinding3()).toolbar.getBottom() < Dimens.minHeight) {
+            // Constraints are copied from the current layout, so only the button's edits differ
+            // from it.
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.c(((VideoEditorBinding) activity.getBinding3()).constraintLayout);
+            constraintSet.g(((VideoEditorBinding) activity.getBinding3()).button.getId()).d.w = 1.0F;
+            constraintSet.g(((VideoEditorBinding) activity.getBinding3()).button.getId()).d.x = 0.0F;
+            // Anchors the button's top to the toolbar with a 7 dp margin.
+            constraintSet.d(((VideoEditorBinding) activity.getBinding3()).button.getId(), 3, ((VideoEditorBinding) activity.getBinding3()).toolbar.getId(), DimensionExtensions.dp(7));
+            // Edits to constraintSet change nothing on screen until they are applied back to the
+            // layout here.
+            constraintSet.a(((VideoEditorBinding) activity.getBinding3()).constraintLayout);
+            ((VideoEditorBinding) activity.getBinding3()).button.setBackgroundResource(R.drawable.bg_button_secondary_left_round);
+        }
+    }
+
+    public VideoEditorLayoutListener(VideoEditorActivity activity) {
+        this.activity = activity;
+    }
+}

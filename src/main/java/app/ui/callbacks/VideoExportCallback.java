@@ -1,0 +1,54 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import dialog.ProgressDialog;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.activity.VideoEditorActivity;
+
+/**
+ * Observes export events. Ordinal 2 completes the export and ordinal 3 reports failure; both reset
+ * isExporting, and any other ordinal leaves the dialog open.
+ */
+public final class VideoExportCallback implements Observer {
+
+    public final ProgressDialog progressDialog;
+    public final qi.l_2 completion;
+    public final String outputPath;
+    public final VideoEditorActivity activity;
+
+    public VideoExportCallback(ProgressDialog progressDialog, qi.l_2 completion, String outputPath, VideoEditorActivity activity) {
+        this.progressDialog = progressDialog;
+        this.completion = completion;
+        this.outputPath = outputPath;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        z1.o_2 exportEvent = (z1.o_2) obj;
+        if (exportEvent != null) {
+            // A missing "Progress" reads as -1 and, like 0, leaves the bar unchanged.
+            int progress = exportEvent.e.b("Progress", -1);
+            if (progress > 0) {
+                this.progressDialog.setProgress(progress);
+            }
+            int i = exportEvent.b.ordinal();
+            if (i == 2) {
+                // Set to 100 before dismissing, whatever value was last reported. Completion then
+                // receives outputPath.
+                this.progressDialog.setProgress(100);
+                this.progressDialog.dismiss();
+                this.completion.invoke(this.outputPath);
+                this.activity.isExporting = false;
+            } else if (i == 3) {
+                this.progressDialog.dismiss();
+                this.activity.isExporting = false;
+                Toast.makeText(activity, R.string.error_unknown, 0).show();
+            }
+        }
+    }
+
+}

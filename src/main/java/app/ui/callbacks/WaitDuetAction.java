@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
+import app.kotlin.Unit;
+import qi.Function0;
+import ri.Lambda;
+
+public final class WaitDuetAction extends Lambda implements Function0 {
+    public final ProfileWaitDuetActivity activity;
+    public final KaraokeRecord record;
+
+    public WaitDuetAction(KaraokeRecord record, ProfileWaitDuetActivity activity) {
+        super(0);
+        this.activity = activity;
+        this.record = record;
+    }
+
+    @Override
+    public final Object invoke() {
+        activity.getPresenter().removeRecord(record);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import com.garrato.karaoke.ui.activity.PlayerActivity;
+import com.garrato.karaoke.ui.activity.RecordDuetActivity;
+import com.garrato.karaoke.ui.activity.WaitDuetActivity;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+import app.model.ScreenSource;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import app.ui.adapter.DuetHighlightAdapter;
+import ri.Intrinsics;
+
+/**
+ * Routes duet list events to the activity. view supplies the Context used to build each intent.
+ */
+public final class WaitDuetCallbacks implements DuetHighlightAdapter.DuetListener {
+    public final WaitDuetActivity activity;
+    public final OverScrollableRecyclerView view;
+
+    public WaitDuetCallbacks(WaitDuetActivity activity, OverScrollableRecyclerView overScrollableRecyclerView) {
+        this.activity = activity;
+        this.view = overScrollableRecyclerView;
+    }
+
+    @Override
+    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
+        Intrinsics.f(loadMoreInfo, "loadMore");
+        this.activity.getPresenter().loadMore(loadMoreInfo);
+    }
+
+    @Override
+    public final void onRecordClick(KaraokeRecord karaokeRecord) {
+        Intrinsics.f(karaokeRecord, "record");
+        WaitDuetActivity waitDuetActivity = this.activity;
+        int logSrcId = RecordDuetActivity.defaultLogSrcId;
+        // Opens duet recording for the chosen record. The nulls and 12 fill the factory's
+        // remaining arguments.
+        waitDuetActivity.startActivity(RecordDuetActivity.IntentFactory.newIntent(this.view.getContext(), karaokeRecord, null, null, 12));
+    }
+
+    @Override
+    public final void onPlaylistClick(PagedList pagedList, int i) {
+        ScreenSource screenSource = ScreenSource.HOME_DUET_RECORD;
+        Intrinsics.f(pagedList, "playlist");
+        // Opens the player at index i of the given playlist, with HOME_DUET_RECORD as the screen
+        // source.
+        this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.view.getContext(), screenSource, pagedList, i, null, false, false, null, 240));
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import binding.ZaloSuggestionBinding;
+import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
+
+/**
+ * Click action that scrolls the suggestion list back to the top.
+ */
+public final class ZaloScrollToTopAction extends ri.j_2 implements qi.l_2 {
+    public final ZaloUserSuggestionActivity activity;
+
+    public ZaloScrollToTopAction(ZaloUserSuggestionActivity zaloUserSuggestionActivity) {
+        super(1);
+        this.activity = zaloUserSuggestionActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        ZaloUserSuggestionActivity zaloUserSuggestionActivity = this.activity;
+        LinearLayoutManager linearLayoutManager = zaloUserSuggestionActivity.layoutManager;
+        if (linearLayoutManager != null) {
+            // Jump close to the top first so the smooth scroll stays short
+            if (linearLayoutManager.V0() > 25) {
+                ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.scrollToPosition(25);
+            }
+            ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.smoothScrollToPosition(0);
+            return fi.l_2.a;
+        }
+        // An unset layout manager ends in an exception here.
+        ri.i_2.k("lytMgr");
+        throw null;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.broadcast.InteractionReceiver;
+import app.model2.UserProfile;
+import app.stats.Analytics;
+import app.tracking.Tracker;
+import app.ui.view.ViewExtensions;
+import app.ui.adapter.FriendInviteAdapter;
+import com.garrato.karaoke.ui.activity.ProfileActivity;
+import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
+
+public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendInviteListener {
+    public final ZaloUserSuggestionActivity activity;
+
+    @Override
+    public final void onAccept() {
+    }
+
+    @Override
+    public final void onDismiss(String userId, boolean empty) {
+        // Removal goes out as a local broadcast keyed by userId; this listener does not edit the
+        // list itself.
+        LocalBroadcastManager instance = LocalBroadcastManager.getInstance(activity);
+        Intent intent = new Intent("com.garrato.karaoke.REMOVE_USER_SUGGESTION");
+        intent.putExtra("userId", userId);
+        instance.sendBroadcast(intent);
+        // empty means no suggestions are left, so the empty view is shown; an unset noDataView
+        // throws here.
+        if (empty) {
+            ErrorLayout t = activity.noDataView;
+            if (t != null) {
+                ViewExtensions.show(t);
+            } else {
+                ri.i_2.k("noDataView");
+                throw null;
+            }
+        }
+        // Logged for every dismiss, whether or not the list became empty.
+        Tracker a = Analytics.analytics;
+        Analytics.logEvent("suggest_friend_remove_tap");
+    }
+
+    @Override
+    public final void onClearSuggestions() {
+        activity.getPresenter().clearSuggestions();
+    }
+
+    @Override
+    public final void onIgnore() {
+    }
+
+    @Override
+    public final void onProfileClick(UserProfile profile) {
+        ri.i_2.f(profile, "profile");
+        ZaloUserSuggestionActivity a = activity;
+        // The receiver is created once and reused, but register runs again on every profile tap.
+        if (a.subscription == null) {
+            a.subscription = new InteractionReceiver(new FollowActionHandler(a));
+        }
+        InteractionReceiver p = a.subscription;
+        if (p != null) {
+            p.register(a);
+        }
+        int defaultIndex = ProfileActivity.DEFAULT_VALUE;
+        a.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(a, profile, false, 12));
+        Tracker a1 = Analytics.analytics;
+        Analytics.logEvent("profile_suggest_friend_profile_tap");
+    }
+
+    @Override
+    public final void onRemoveUser(UserProfile profile) {
+        ri.i_2.f(profile, "profile");
+        activity.getPresenter().removeUser(profile);
+    }
+
+    public ZaloSuggestionListener(ZaloUserSuggestionActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.imageview;
+
+import android.content.res.TypedArray;
+
+import kotlin.Unit;
+
+import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AvatarBorderColorReader extends Lambda implements Function1<TypedArray, Unit> {
+
+    public final AvatarImageView view;
+
+    public AvatarBorderColorReader(AvatarImageView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Unit invoke(TypedArray obtain) {
+        Intrinsics.f(obtain, "$this$obtain");
+        // Reads attribute index 0. An absent color yields 0, which is fully transparent in ARGB.
+        view.frameTint = obtain.getColor(0, 0);
+        return Unit.INSTANCE;
+    }
+}

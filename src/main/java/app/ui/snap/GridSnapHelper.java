@@ -1,0 +1,112 @@
+package app.ui.snap;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Snap helper for GridLayoutManager. It aligns a child's left edge with 0.
+ */
+public final class GridSnapHelper extends androidx.recyclerview.widget.q {
+    public final Context context;
+
+    public GridSnapHelper(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final int[] c(RecyclerView.o_2 layoutManager, View targetView) {
+        if (layoutManager.E() == 0 || !(layoutManager instanceof GridLayoutManager)) {
+            return null;
+        }
+        int[] distance = new int[2];
+        // The left edge is the whole distance: a view at 120 scrolls by 120, one at -40 by -40.
+        // The vertical part stays 0.
+        distance[0] = targetView.getLeft();
+        return distance;
+    }
+
+    @Override
+    public final RecyclerView.y_2 d(final RecyclerView.o_2 layoutManager) {
+        return new androidx.recyclerview.widget.p_2(this.context) {
+
+            @Override
+            public final void f(View targetView, RecyclerView.z state, RecyclerView.y_2.a_2 action) {
+                GridSnapHelper gridSnapHelper = GridSnapHelper.this;
+                RecyclerView.o_2 manager = layoutManager;
+                int[] distance = gridSnapHelper.c(manager, targetView);
+                if (distance == null) {
+                    return;
+                }
+                int time = k(Math.abs(distance[0]));
+                if (time > 0) {
+                    action.b(distance[0], distance[1], this.j, time);
+                }
+            }
+
+            @Override
+            public final float j(DisplayMetrics displayMetrics) {
+                return 100.0f / displayMetrics.densityDpi;
+            }
+
+            @Override
+            public final int l(int dx) {
+                // Capped at 100, whatever the superclass returns.
+                return Math.min(100, super.l(dx));
+            }
+        };
+    }
+
+    @Override
+    public final View e(RecyclerView.o_2 layoutManager) {
+        if (layoutManager.E() == 0 || !(layoutManager instanceof GridLayoutManager)) {
+            return null;
+        }
+        View closestView = null;
+        int childCount = ((GridLayoutManager) layoutManager).z();
+        int closestDistance = Integer.MAX_VALUE;
+        for (int index = 0; index < childCount; index++) {
+            View child = layoutManager.y(index);
+            // The strict > keeps the first of two equally close children. Null children are
+            // skipped.
+            if (child != null && closestDistance > Math.abs(child.getLeft())) {
+                closestView = child;
+                closestDistance = Math.abs(child.getLeft());
+            }
+        }
+        return closestView;
+    }
+
+    @Override
+    public final int f(RecyclerView.o_2 layoutManager, int velocityX, int velocityY) {
+        if (layoutManager.E() == 0 || !(layoutManager instanceof GridLayoutManager)) {
+            return -1;
+        }
+        // Zero velocity makes direction and targetLeft 0. Then 0 >= 0 rejects every child and the
+        // method returns -1.
+        int direction = Integer.signum(velocityX);
+        View targetView = null;
+        // A negative fling starts from -Integer.MAX_VALUE. Left edges -50, 200 and 600 with a
+        // positive fling pick 200.
+        int targetLeft = Integer.MAX_VALUE * direction;
+        int childCount = ((GridLayoutManager) layoutManager).z();
+        for (int index = 0; index < childCount; index++) {
+            View child = layoutManager.y(index);
+            if (child != null) {
+                int left = child.getLeft();
+                // Nearest child lying on the side of the fling
+                if (!(left * direction < 0 || left * direction >= targetLeft * direction)) {
+                    targetView = child;
+                    targetLeft = left;
+                }
+            }
+        }
+        if (targetView == null) {
+            return -1;
+        }
+        return RecyclerView.o_2.L(targetView);
+    }
+}

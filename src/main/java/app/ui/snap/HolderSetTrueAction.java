@@ -1,0 +1,21 @@
+package app.ui.snap;
+
+import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
+
+public final class HolderSetTrueAction extends ri.j_2 implements qi.a_2 {
+    public final PlaylistVideoHolder holder;
+
+    public HolderSetTrueAction(PlaylistVideoHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    /**
+     * Passes true to the holder's loadingChangeAction. Nothing else happens here.
+     */
+    @Override
+    public final Object a() {
+        holder.loadingChangeAction.invoke(Boolean.TRUE);
+        return fi.l_2.a;
+    }
+}

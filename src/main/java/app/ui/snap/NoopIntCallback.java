@@ -1,0 +1,18 @@
+package app.ui.snap;
+
+public final class NoopIntCallback extends ri.j_2 implements qi.l_2 {
+    /**
+     * Shared instance that ignores its value. A non-Number still throws on the cast.
+     */
+    public static final NoopIntCallback INSTANCE = new NoopIntCallback();
+
+    public NoopIntCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ((Number) value).intValue();
+        return fi.l_2.a;
+    }
+}

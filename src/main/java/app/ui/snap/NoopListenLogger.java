@@ -1,0 +1,19 @@
+package app.ui.snap;
+
+public final class NoopListenLogger extends ri.j_2 implements qi.q {
+    /**
+     * Shared instance that ignores its arguments. watchTime must still be a Number or the cast
+     * throws.
+     */
+    public static final NoopListenLogger INSTANCE = new NoopListenLogger();
+
+    public NoopListenLogger() {
+        super(3);
+    }
+
+    @Override
+    public final Object d(Object playSource, Object watchTime, Object logSrcId) {
+        ((Number) watchTime).longValue();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.snap;
+
+import android.view.View;
+
+import app.ui.binding.RecordItemView;
+
+public final class ProgressUpdateAction extends ri.j_2 implements qi.q {
+    public final View view;
+
+    public ProgressUpdateAction(View view) {
+        super(3);
+        this.view = view;
+    }
+
+    /**
+     * The arguments arrive as current, secondary and total. Each must be a Number and is passed on
+     * as a long.
+     */
+    @Override
+    public final Object d(Object current, Object secondary, Object total) {
+        long currentValue = ((Number) current).longValue();
+        long secondaryValue = ((Number) secondary).longValue();
+        long totalValue = ((Number) total).longValue();
+        ((RecordItemView) view).updateProgress(currentValue, secondaryValue, totalValue);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.snap;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding.KaraokePlayerBinding;
+import app.ui.binding.RecordItemView;
+import app.ui.view.ViewUtils;
+
+public final class ResetInfoAction extends ri.j_2 implements qi.a_2 {
+    public final View view;
+
+    public ResetInfoAction(View view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final Object a() {
+        ((RecordItemView) view).setThumbnailVisibility(false);
+        ((RecordItemView) view).updateGiftAnimation(true);
+        KaraokePlayerBinding binding = ((RecordItemView) view).getBinding();
+        AppCompatTextView locationView = binding.txtLocation;
+        // txtLocation is selected only while visible. shadowText is always selected.
+        if (ViewUtils.isVisible(locationView)) {
+            binding.txtLocation.setSelected(true);
+        }
+        binding.shadowText.setSelected(true);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.snap;
+
+/**
+ * Binds scrollToNext of the given object. The object must be a PlaylistScroller or the cast in a()
+ * throws.
+ */
+public final class ScrollToNextAction extends ri.h_2 implements qi.a_2 {
+    public ScrollToNextAction(Object scroller) {
+        super(0, scroller, PlaylistScroller.class, "scrollToNext", "scrollToNext()V", 0);
+    }
+
+    @Override
+    public final Object a() {
+        ((PlaylistScroller) this.receiver).scrollToNext();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.textview;
+
+import android.content.res.TypedArray;
+
+import com.garrato.karaoke.ui.widget.textview.OutlineTextView;
+
+import qi.l_2;
+
+import ri.j_2;
+
+/**
+ * Copies outline attributes from a TypedArray. Width and color default to 0, so a missing color is
+ * transparent.
+ */
+public final class OutlineTextAttrsApplier extends j_2 implements l_2 {
+
+    public final OutlineTextView outlineTextView;
+
+    public OutlineTextAttrsApplier(OutlineTextView view) {
+        super(1);
+        outlineTextView = view;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        TypedArray attrs = (TypedArray) o;
+        outlineTextView.outlineWidth = attrs.getDimension(1, 0.0f);
+        outlineTextView.outlineColor = attrs.getColor(0, 0);
+
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.textview;
+
+import qi.a_2;
+
+import ri.j_2;
+
+/**
+ * Stateless, so the shared INSTANCE serves every caller. a() returns fi.l_2.a each time.
+ */
+public final class UnitProvider extends j_2 implements a_2 {
+
+    public static final UnitProvider INSTANCE = new UnitProvider();
+
+    public UnitProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object a() {
+        return fi.l_2.a;
+    }
+}

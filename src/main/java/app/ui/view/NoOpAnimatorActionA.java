@@ -1,0 +1,24 @@
+package app.ui.view;
+
+import android.animation.Animator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ignores the animator and returns Unit. It holds no state, so the single INSTANCE can be shared.
+ */
+public final class NoOpAnimatorActionA extends Lambda implements Function1 {
+    public static final NoOpAnimatorActionA INSTANCE = new NoOpAnimatorActionA();
+
+    public NoOpAnimatorActionA() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Animator animator = (Animator) obj;
+        return Unit.INSTANCE;
+    }
+}

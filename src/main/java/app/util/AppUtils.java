@@ -1,0 +1,274 @@
+package app.util;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Process;
+import android.util.Base64;
+
+import app.tasks.CallableTask;
+import app.util.provider.ValueProvider;
+
+import com.appsflyer.R;
+
+import app.util2.l_2;
+import app.util2.mb_2;
+import app.util2.p_2;
+import app.util2.t_2;
+import app.util2.y4_2;
+
+import tls.Dns;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import c0.OpsApi29;
+import c0.OpsCompat;
+import c1.ErrorListenerNoOp;
+import n9.l1_2;
+import n9.n1_2;
+import o0.PackageComparator;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+
+import app.tagged.at1;
+
+import vh.CallbackObservable;
+
+import yi.Charsets;
+
+public class AppUtils implements Dns, l1_2, ValueProvider {
+
+   public static final AppUtils INSTANCE = new AppUtils();
+   public static final int[] KEYLINE_ATTRS = new int[]{R.attr.keylines, R.attr.statusBarBackground};
+   public static final int[] COORDINATOR_ATTRS = new int[]{
+      android.R.attr.layout_gravity,
+      R.attr.layout_anchor,
+      R.attr.layout_anchorGravity,
+      R.attr.layout_behavior,
+      R.attr.layout_dodgeInsetEdges,
+      R.attr.layout_insetEdge,
+      R.attr.layout_keyline
+   };
+
+   // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.
+   public static int checkAppOpPermission(Context context, String permission) {
+      int pid = Process.myPid();
+      int uid = Process.myUid();
+      String packageName = context.getPackageName();
+      int permissionResult = context.checkPermission(permission, pid, uid);
+      int manifestResult = PackageManager.PERMISSION_DENIED;
+      if (manifestResult == permissionResult) {
+         return -1;
+      }
+
+      String op = OpsCompat.toOpString(permission);
+      if (op == null) {
+         return PackageManager.PERMISSION_GRANTED;
+      }
+
+      if (packageName == null) {
+         String[] packageNames = context.getPackageManager().getPackagesForUid(uid);
+         if (packageNames == null || packageNames.length <= 0) {
+            return PackageManager.PERMISSION_DENIED;
+         }
+
+         packageName = packageNames[0];
+      }
+
+      int currentUid = Process.myUid();
+      String currentPackageName = context.getPackageName();
+      boolean isPackageNameMatch = (currentUid == uid) && PackageComparator.samePackage(currentPackageName, packageName);
+      int mode;
+      if (isPackageNameMatch) {
+         if (Build.VERSION.SDK_INT >= 29) {
+            AppOpsManager appOpsManager = OpsApi29.getAppOpsManager(context);
+            mode = OpsApi29.noteOp(appOpsManager, op, Binder.getCallingUid(), packageName);
+            if (mode == 0) {
+               mode = OpsApi29.noteOp(appOpsManager, op, uid, OpsApi29.defaultPackage(context));
+            }
+         } else {
+            mode = OpsCompat.checkOp((AppOpsManager) OpsCompat.getSystemService(context, AppOpsManager.class), op, packageName);
+         }
+      } else {
+         mode = OpsCompat.checkOp((AppOpsManager) OpsCompat.getSystemService(context, AppOpsManager.class), op, packageName);
+      }
+
+      return mode != 0 ? -2 : PackageManager.PERMISSION_GRANTED;
+   }
+
+   // Repeats the string up to 16 characters and returns the UTF-8 bytes of the first 16.
+   public static byte[] padToKeyBytes(String str)  {
+      if (str == null || str.isEmpty()) {
+         Charset charset = StandardCharsets.UTF_8;
+         Intrinsics.e(charset, "UTF_8");
+         byte[] data = "".getBytes(charset);
+         Intrinsics.e(data, "this as java.lang.String).getBytes(charset)");
+         return data;
+      }
+
+      while(str.length() < 16) {
+         str = str + str;
+      }
+      String paddedKey = str.substring(0, 16);
+      Intrinsics.e(paddedKey, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+      Charset charset = StandardCharsets.UTF_8;
+      Intrinsics.e(charset, "UTF_8");
+      byte[] data = paddedKey.getBytes(charset);
+      Intrinsics.e(data, "this as java.lang.String).getBytes(charset)");
+      return data;
+   }
+
+   public static p_2 invokeFunctionCall(l_2 scope, t_2 identifierExpression, at1 runtime, ArrayList arguments) {
+      String name;
+      p_2 function;
+      if (scope.m(identifierExpression.a)) {
+         function = scope.h(identifierExpression.a);
+         if (!(function instanceof d9.j_2)) {
+            name = identifierExpression.a;
+            throw new IllegalArgumentException(String.format("%s is not a function", name));
+         } else {
+            return ((d9.j_2) function).a(runtime, arguments);
+         }
+      } else {
+         name = identifierExpression.a;
+         if ("hasOwnProperty".equals(name)) {
+            y4_2.h("hasOwnProperty", 1, arguments);
+            function = runtime.e((p_2) arguments.get(0));
+            if (scope.m(function.zzi())) {
+               return p_2.f0;
+            } else {
+               return p_2.g0;
+            }
+         } else {
+            name = identifierExpression.a;
+            throw new IllegalArgumentException(String.format("Object has no function %s", name));
+         }
+      }
+   }
+
+   @Override
+   public List<InetAddress> lookup(String hostname) {
+      try {
+         try {
+            InetAddress[] addresses = InetAddress.getAllByName(hostname);
+            Intrinsics.b(addresses, "InetAddress.getAllByName(hostname)");
+            return gi.d_2.L(addresses);
+         } catch (NullPointerException e) {
+            UnknownHostException exception = new UnknownHostException(
+               ErrorListenerNoOp.concat("Broken system behaviour for dns lookup of ", hostname));
+            exception.initCause(e);
+            throw exception;
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public static final void appendValue(StringBuilder builder, Object value, Function1 transform) throws IOException {
+      CharSequence arg;
+      if (transform != null) {
+         arg = (CharSequence)transform.invoke(value);
+      } else if (value instanceof CharSequence) {
+         arg = (CharSequence)value;
+      } else if (value instanceof Character) {
+         Appendable appendable = (Appendable)builder;
+         appendable.append(((Character)value).charValue());
+         return;
+      } else {
+         arg = String.valueOf(value);
+      }
+      Appendable target = (Appendable)builder;
+      target.append(arg);
+   }
+
+   public static CallbackObservable fromCallable(Callable callable) {
+      return new CallbackObservable(new CallableTask(callable));
+   }
+
+   public static String encryptChain(String rawChain, String uriStr) {
+      Intrinsics.f(rawChain, "rawChain");
+      Intrinsics.f(uriStr, "uriStr");
+      try {
+         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
+         SecretKeySpec keySpec = new SecretKeySpec(AppUtils.padToKeyBytes(uriStr), "AES");
+         IvParameterSpec ivParameterSpec = new IvParameterSpec(AppUtils.padToKeyBytes(uriStr));
+         cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec);
+         Charset charset = Charsets.b;
+         byte[] bytes = rawChain.getBytes(charset);
+         Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+         byte[] data = Base64.encode(cipher.doFinal(bytes), Base64.DEFAULT);
+         Intrinsics.e(data, "encode(cipher.doFinal(ra\u2026Array()), Base64.DEFAULT)");
+         Charset utf8 = StandardCharsets.UTF_8;
+         Intrinsics.e(utf8, "UTF_8");
+         return new String(data, utf8);
+      } catch (Exception exception) {
+         return null;
+      }
+   }
+
+   public static final String getSignatureHash(Context context) {
+      try {
+         Signature[] signature = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+         StringBuilder sb = new StringBuilder();
+         MessageDigest md = MessageDigest.getInstance("SHA1");
+         for (Signature signatureItem : signature) {
+            md.update(signatureItem.toByteArray());
+            sb.append(Base64.encodeToString(md.digest(), Base64.DEFAULT));
+            sb.append(":");
+         }
+         int strLen = sb.length();
+         int count = 0;
+         if (strLen > 0) {
+            count = 1;
+         }
+         if (count != 0) {
+            sb.setLength(sb.length() - 1);
+         }
+
+         String shaStr = sb.toString();
+         Intrinsics.e(shaStr, "sb.toString()");
+         return shaStr;
+      } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException exception) {
+         return "";
+      }
+   }
+
+   @Override
+   public Object zza_6() {
+      List list = n1_2.a;
+      return mb_2.b.zza().zzd();
+   }
+
+   public static void rethrowIfFatal(Throwable t) {
+      if (t instanceof VirtualMachineError) {
+         throw (VirtualMachineError)t;
+      } else if (t instanceof ThreadDeath) {
+         throw (ThreadDeath)t;
+      } else if (t instanceof LinkageError) {
+         throw (LinkageError)t;
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,8 @@
+package app.util.provider;
+
+/**
+ * Supplies a value on each call; implementations decide whether it is cached.
+ */
+public interface ValueProvider<T> {
+    T get();
+}

@@ -1,0 +1,18 @@
+package app.view;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public interface ArrangementView extends BaseView {
+
+    void showArrangement(String cameraSelector, ListCallback onSuccess, ErrorCallback onError);
+
+    /**
+     * Delete and save share one signature, so swapping the two calls still compiles.
+     */
+    void onDeleteConfirmed(String userId, Function0<Unit> onConfirm, Function1<? super Throwable, Unit> onError);
+    void onSaveConfirmed(String userId, Function0<Unit> onConfirm, Function1<? super Throwable, Unit> onError);
+
+}

@@ -1,0 +1,21 @@
+package app.view;
+
+import app.model.list.LoadMoreInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public interface CommentView2 extends AuthenticatedView {
+    /**
+     * Comments are addressed by url and paged with LoadMoreInfo.
+     */
+    void loadComments(String url, LoadMoreInfo loadMoreInfo, ResultCallback resultCallback, SuccessCallback successCallback);
+
+    void postComment(String url, LoadMoreInfo loadMoreInfo, ListCallback listCallback, ErrorCallback errorCallback);
+
+    /**
+     * Raw function types, so callback arguments are not type-checked.
+     */
+    void likeComment(String url, Function0 onSuccess, Function1 onError);
+
+    void unlikeComment(String url, Function0 onSuccess, Function1 onError);
+}

@@ -1,0 +1,25 @@
+package app.view;
+
+import app.model2.AppConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import presenter.callbacks.LoginErrorHandler;
+import presenter.callbacks.LoginFailureAction;
+
+public interface DuetView extends BaseView {
+    void loadDuets(SuccessCallback successCallback, ListCallback listCallback);
+
+    /**
+     * The callback receives the nested auto-login config type.
+     */
+    void onDuetLoaded(Function1<? super AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded);
+
+    void joinDuet(String duetId, LoginFailureAction loginFailureAction, LoginErrorHandler loginErrorHandler);
+
+    /**
+     * Both handlers are failure-style types.
+     */
+    void leaveDuet(String duetId, ErrorCallback errorCallback, FailureCallback failureCallback);
+
+    void clearDuets();
+}

@@ -1,0 +1,132 @@
+package app.view;
+
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model2.Comment;
+import app.model2.GroupInfo;
+import app.model2.KaraokeRecord;
+import app.model2.Post;
+import app.model2.UserBase;
+import com.garrato.karaoke.presenter.impl.ApproveErrorLogger;
+import com.garrato.karaoke.presenter.impl.ErrorLogHandler;
+import com.garrato.karaoke.presenter.impl.ErrorLogger;
+import com.garrato.karaoke.presenter.impl.ErrorLogger2;
+import com.garrato.karaoke.presenter.impl.GroupBioLoadErrorHandler;
+import com.garrato.karaoke.presenter.impl.GroupBioSaveErrorHandler;
+import com.garrato.karaoke.presenter.impl.GroupPostErrorHandler;
+import com.garrato.karaoke.presenter.impl.GroupPostLoadedHandler;
+import com.garrato.karaoke.presenter.impl.PinPostErrorLogger;
+import com.garrato.karaoke.presenter.impl.RejectErrorLogger;
+import com.garrato.karaoke.presenter.impl.RemoveErrorLogHandler;
+import com.garrato.karaoke.presenter.impl.UnpinPostErrorLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import presenter.callbacks.GroupCpDataHandler;
+import presenter.callbacks.GroupCpErrorHandler;
+
+/**
+ * Group screen contract. Some methods take typed listener objects and others take Kotlin function
+ * types, so each method's own signature decides which handlers it needs.
+ */
+public interface GroupView2 extends AuthenticatedView {
+    void loadGroupFeed(LoadMoreInfo loadMoreInfo, ListCallback callback, ErrorCallback errorCallback);
+
+    void updateGroupInfo(String groupId, String name, GroupCallback callback, ActionCallback actionCallback);
+
+    /**
+     * Attachment and extra are typed Object, so the compiler accepts any value for them. The post
+     * type is a plain int.
+     */
+    void createGroupPost(String groupId, int type, String content, Object attachment, Object extra, boolean notify, ResultCallback callback, SuccessCallback successCallback);
+
+    void joinGroup(String groupId, ResultCallback callback, ErrorLogger errorLogger);
+
+    void loadApplicants(String groupId, String cursor, ResultCallback callback, ErrorLogHandler errorLogHandler);
+
+    void loadGroupBio(String groupId, ResultCallback callback, GroupBioLoadErrorHandler errorHandler);
+
+    void loadPendingPosts(String groupId, ResultCallback callback, ApproveErrorLogger approveErrorLogger);
+
+    void leaveGroup(String groupId, String reason, ListCallback callback, ErrorCallback errorCallback);
+
+    void deleteGroup(String groupId, ResultCallback callback, SuccessCallback successCallback);
+
+    /**
+     * The success callback receives a PagedList of Post.
+     */
+    void loadGroupMembers(String groupId, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void loadGroupCover(LoadMoreInfo loadMoreInfo, ResultCallback callback, SuccessCallback successCallback);
+
+    void reportGroup(String groupId, String reason, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void loadGroupDetail(String groupId, Function1<? super GroupInfo, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void updateGroupSettings(String groupId, GroupCpDataHandler handler, GroupCpErrorHandler errorHandler);
+
+    void loadGroupPosts(LoadMoreInfo loadMoreInfo, ListCallback callback, ErrorCallback errorCallback);
+
+    void searchGroups(String query, String cursor, GroupPostLoadedHandler handler, GroupPostErrorHandler errorHandler);
+
+    /**
+     * The success callback here receives a PagedList of UserBase.
+     */
+    void loadGroupSongs(String groupId, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<UserBase>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void saveGroupBio(String groupId, ListCallback callback, GroupBioSaveErrorHandler errorHandler);
+
+    void acceptInvite(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void approvePost(String postId, GroupCallback callback, RejectErrorLogger rejectErrorLogger);
+
+    /**
+     * Raw Function0 and Function1: the compiler does not check what these callbacks are invoked
+     * with.
+     */
+    void rejectInvite(String groupId, Function0 onSuccess, Function1 onError);
+
+    /**
+     * Raw function types, as in rejectInvite.
+     */
+    void cancelRequest(String groupId, Function0 onSuccess, Function1 onError);
+
+    void inviteMember(String userId, RequestCallback callback, ErrorLogger2 errorLogger2);
+
+    void muteGroup(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    /**
+     * The list type is an int here, unlike the String type in loadGroupMedia.
+     */
+    void loadGroupList(int type, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void acceptApplicant(String groupId, String userId, GroupCallback callback, RemoveErrorLogHandler removeErrorLogHandler);
+
+    void loadFeedItem(String postId, FeedItemCallback callback, UnpinPostErrorLogger unpinPostErrorLogger);
+
+    /**
+     * The error callback comes first and the success callback last, the reverse of the
+     * neighbouring methods. Success delivers a Comment.
+     */
+    void blockGroup(String groupId, Function1<? super Throwable, Unit> onError, Function1<? super Comment, Unit> onSuccess);
+
+    /**
+     * Takes no callbacks, so neither completion nor failure is reported through this method.
+     */
+    void skipUser(String userId);
+
+    void likeFeedItem(String postId, GroupCallback callback, PinPostErrorLogger pinPostErrorLogger);
+
+    void unfollowGroup(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    /**
+     * The media type is a String, and results arrive as a PagedList of Post.
+     */
+    void loadGroupMedia(String groupId, String type, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void setGroupPrivacy(String groupId, boolean enabled, ListCallback callback, ErrorCallback errorCallback);
+
+    void setGroupNotify(String groupId, boolean enabled, ResultCallback callback, SuccessCallback successCallback);
+
+    void loadGroupRules(ResultCallback callback, SuccessCallback successCallback);
+}

@@ -1,0 +1,42 @@
+package app.view;
+
+import com.garrato.karaoke.presenter.impl.MapPresenterImpl;
+
+import kotlin.Unit;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model2.KaraokeRecord;
+import app.model2.MapConfig;
+
+import presenter.callbacks.IgnoreErrorHandler;
+import presenter.callbacks.MapResultAction;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * View contract for the map screen. Every callback-taking method returns void, so results reach
+ * the caller only through its callbacks.
+ */
+public interface MapView extends BaseView {
+
+    MapConfig getMapState();
+
+    /**
+     * onError comes before onSuccess here, the reverse of NearbyView.loadNearby, so lambdas passed
+     * by position must match this order.
+     */
+    void fetchNearbyPlaces(String latitude, String longitude, String radius, String type, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess);
+
+    void uploadRecord(String recordId, String title, LoadMoreInfo loadMore, IgnoreErrorHandler errorHandler, MapResultAction resultAction);
+    void submitScore(String username, String statPicker, String selectedRecord, int id, ScoreCallback onSuccess, ScoreErrorCallback onError);
+
+    boolean isRecording();
+    void showCategory(ErrorCallback onError, MapPresenterImpl.PrintStackTraceCallback callback);
+    void showMapSongs(String vipLogger, MapPresenterImpl.IgnoreErrorCallback errorCallback, GroupCallback groupCallback);
+
+    void showRecordDetail(String MapPicker, String promptCallback, SuccessCallback onSuccess, ListCallback onError);
+
+    boolean isEmpty();
+
+    void showLoading();
+}

@@ -1,0 +1,29 @@
+package app.view;
+
+import kotlin.Unit;
+import app.model.list.LoadMoreInfo;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public interface MessageView3 extends AuthenticatedView {
+
+    void showConversation(String userId, ListCallback onSuccess, ErrorCallback onError);
+    void showUnread(UnreadCallback listener);
+    void showMessages(LoadMoreInfo loadMore, FailureCallback onFailure, ResponseCallback onResponse);
+
+    /**
+     * Mute, block and unmute take raw Function0 and Function1, so argument and result types are
+     * unchecked.
+     */
+    void onMuteConfirmed(String userId, Function0 onConfirm, Function1 onError);
+    void onBlockConfirmed(String userId, Function0 onConfirm, Function1 onError);
+    /**
+     * Report and dismiss use typed callbacks: a no-argument confirm, and a Throwable for errors.
+     */
+    void onReportConfirmed(String userId, Function0<Unit> onConfirm, Function1<? super Throwable, Unit> onError);
+
+    void onUnmuteConfirmed(String userId, Function0 onConfirm, Function1 onError);
+    void onDismissConfirmed(String userId, Function0<Unit> onConfirm, Function1<? super Throwable, Unit> onError);
+
+}

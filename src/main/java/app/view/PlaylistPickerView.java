@@ -1,0 +1,71 @@
+package app.view;
+
+import java.util.ArrayList;
+
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+import app.model2.AppConfig;
+import app.model2.KaraokeRecord;
+import com.garrato.karaoke.presenter.impl.PlaylistPresenterImpl.ErrorIgnorer;
+import com.garrato.karaoke.presenter.impl.PlaylistPresenterImpl.ErrorSilencer;
+import presenter.callbacks.IgnoreErrorAction;
+import presenter.callbacks.PlayerListUpdateHandler;
+import presenter.callbacks.SilentErrorHandler;
+
+/**
+ * Implementations of this interface also satisfy FeedView and TrackView, which extend it.
+ */
+public interface PlaylistPickerView extends AuthenticatedView {
+    /**
+     * onList is a raw qi.l_2, so its argument type is not checked.
+     */
+    void loadPlaylists(LoadMoreInfo loadMoreInfo, SilentErrorHandler silentErrorHandler, qi.l_2 onList);
+
+    void observeName(qi.l_2<? super String, fi.l_2> onName);
+
+    void renamePlaylist(String id, ErrorSilencer errorSilencer, ItemCallback onItem);
+
+    int getPlaylistCount();
+
+    /**
+     * items is a raw ArrayList, so element types are not checked when compiling.
+     */
+    void updatePlaylists(ArrayList items, IgnoreErrorAction ignoreErrorAction, PlayerListUpdateHandler playerListUpdateHandler);
+
+    /**
+     * The error callback comes before the progress callback here.
+     */
+    void trackProgress(String id, ProgressErrorCallback progressErrorCallback, ProgressCallback progressCallback);
+
+    /**
+     * ValueCallback comes before DataCallback, which is the reverse of FeedView.loadValues.
+     */
+    void loadValue(String id, ValueCallback onValue, DataCallback onData);
+
+    void observeConfig(qi.l_2<? super AppConfig, fi.l_2> onConfig);
+
+    void addToPlaylist(String id, ErrorIgnorer errorIgnorer, ErrorCallback errorCallback);
+
+    void loadPage(String id, PageCallback onPage, GroupCallback onGroup);
+
+    /**
+     * removeFromPlaylist reports through UnitCallback and ThrowableCallback rather than a qi pair.
+     */
+    void removeFromPlaylist(String id, UnitCallback onUnit, ThrowableCallback throwableCallback);
+
+    void runAction(String id, qi.a_2 onSuccess, qi.l_2 onError);
+
+    void runTask(String id, qi.a_2 onSuccess, qi.l_2 onError);
+
+    void playAll(String id, qi.a_2 onSuccess, qi.l_2 onError);
+
+    /**
+     * id and name are both Strings, and count is a primitive int.
+     */
+    void reorderPlaylist(String id, String name, int count, ResultCallback onResult, SuccessCallback onSuccess);
+
+    /**
+     * onError comes before onSuccess in the typed qi.l_2 pair.
+     */
+    void loadPlaylistDetail(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+}

@@ -1,0 +1,79 @@
+package app.view;
+
+import app.model.list.LoadMoreInfo;
+import app.model2.UserProfile3;
+import com.garrato.karaoke.presenter.impl.ListRecordErrorHandler;
+import com.garrato.karaoke.presenter.impl.PinErrorHandler;
+import com.garrato.karaoke.presenter.impl.ProfileAvatarUpdateHandler;
+import com.garrato.karaoke.presenter.impl.UnfollowErrorHandler;
+import com.garrato.karaoke.presenter.impl.UnfollowSuccessCallback;
+import com.garrato.karaoke.presenter.impl.UnlistRecordErrorHandler;
+import com.garrato.karaoke.presenter.impl.UnpinErrorHandler;
+import app.ui.callbacks.ProfileFrameCallback;
+import app.ui.callbacks.ProfileFrameErrorCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import presenter.callbacks.DeepLinkForwarder;
+import presenter.callbacks.ProfileUpdateTask;
+import presenter.callbacks.ThrowableLogger;
+
+/**
+ * Profile contract. Nearly every method pairs two listener types of its own, and the types, not
+ * the parameter names, fix what each argument must be.
+ */
+public interface ProfileView2 extends AuthenticatedView {
+    /**
+     * The listener comes before the visibility flag.
+     */
+    void setProfileVisible(ResponseCallback errorCallback, boolean visible);
+
+    void loadProfileHistory(String userId, ProfileHistoryCallback handler, ProfileHistoryErrorCallback errorCallback);
+
+    void loadProfileAlbums(String userId, AlbumCallback handler, ListRecordErrorHandler errorCallback);
+
+    void loadProfileBadges(String userId, BadgeCallback handler, BadgeErrorCallback errorCallback);
+
+    void updateProfileInfo(String userId, ProfileUpdateTask updateTask, ThrowableLogger errorLogger);
+
+    /**
+     * Follow and unfollow share one signature: an action, then a Throwable handler.
+     */
+    void followProfile(String userId, Function0<Unit> action, Function1<? super Throwable, Unit> errorCallback);
+
+    /**
+     * Takes a forwarder and no error handler.
+     */
+    void updateBio(String userId, DeepLinkForwarder forwarder);
+
+    /**
+     * The success callback receives a UserProfile3.
+     */
+    void loadProfileStats(String userId, Function1<? super UserProfile3, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    void loadProfileGifts(String userId, SuccessCallback handler, UnlistRecordErrorHandler errorCallback);
+
+    void updateProfile(String userId, UnfollowSuccessCallback handler, UnfollowErrorHandler errorCallback);
+
+    /**
+     * Takes no user id and only a single listener.
+     */
+    void loadProfile(LoadMoreInfo loadMoreInfo, GroupCallback errorCallback);
+
+    void loadProfileFeed(String userId, ProfileFeedCallback handler, UnpinErrorHandler errorCallback);
+
+    void loadProfileSongs(String userId, SongListCallback handler, PinErrorHandler errorCallback);
+
+    void changeAvatar(String userId, ProfileFrameCallback handler, ProfileFrameErrorCallback errorCallback);
+
+    void unfollowProfile(String userId, Function0<Unit> action, Function1<? super Throwable, Unit> errorCallback);
+
+    void blockProfile(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+
+    /**
+     * Registers one handler for avatar updates rather than passing it per call.
+     */
+    void setProfileListener(ProfileAvatarUpdateHandler handler);
+
+    void reportProfile(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+}

@@ -1,0 +1,60 @@
+package audio;
+
+import e6.f_2;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChannelSelectProcessor extends SampleAudioProcessor {
+    public int bufferSize;
+
+    @Override
+    public final boolean isEnded() {
+        // This processor never reports an end of stream on its own.
+        return false;
+    }
+
+    @Override
+    public final void queueInput(ByteBuffer inputBuffer) {
+        Intrinsics.f(inputBuffer, "inputBuffer");
+        int[] channels = this.outputChannels;
+        // outputChannels must be set before input is queued. Otherwise this throws
+        // NullPointerException.
+        Objects.requireNonNull(channels);
+        int position = inputBuffer.position();
+        int limit = inputBuffer.limit();
+        // The output size is the number of whole input steps times outputAudioFormat.d. For
+        // example, 400 bytes with d values 4 and 2 gives 200.
+        ByteBuffer buffer = replaceOutputBuffer(((limit - position) / inputAudioFormat.d) * outputAudioFormat.d);
+        Intrinsics.e(buffer, "replaceOutputBuffer(outputSize)");
+        // Copy the selected 16-bit channels of each input frame
+        while (position < limit) {
+            for (int channel : channels) {
+                // The absolute read leaves the input position alone. Each channel index must be
+                // small enough that channel * 2 stays inside one step.
+                buffer.putShort(inputBuffer.getShort((channel * 2) + position));
+            }
+            position += inputAudioFormat.d;
+        }
+        // All input is marked consumed. flip then lets the output be read from its start.
+        inputBuffer.position(limit);
+        buffer.flip();
+    }
+
+    @Override
+    public final short filterSample(short sample) {
+        // Samples pass through unchanged. The channel copying happens in queueInput.
+        return sample;
+    }
+
+    @Override
+    public final void configure(f_2.a_2 inputAudioFormat) {
+        Intrinsics.f(inputAudioFormat, "inputAudioFormat");
+        this.bufferSize = (int) ((0L / 1000.0f) * inputAudioFormat.a * inputAudioFormat.b);
+        new ArrayDeque(this.bufferSize);
+        int samplesPerChannel = this.bufferSize / inputAudioFormat.b;
+    }
+}

@@ -1,0 +1,1168 @@
+package cache;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.api2.SessionSettings;
+
+import app.model2.AppConfig;
+import app.model2.AppOpenInfo;
+import model.AppSettings;
+import app.model2.Banner3;
+import app.model2.CodeChallenge;
+import app.model2.DuetSongs;
+import app.model2.MapConfig;
+import app.model2.PlayerSettings;
+import app.model2.RequestRecord;
+import app.model2.Segment;
+import app.model2.SessionStats;
+import app.model2.TrackingEvents;
+import app.model2.UserInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import rc.j_2;
+
+import yi.c_2;
+
+/**
+ * Implements SessionSettings over one SharedPreferences file. Every write goes through apply(),
+ * which updates the in-memory map at once and writes to disk later, so a read straight after a
+ * write in the same process sees the new value. Object values are stored as strings made by
+ * j_2().f and read back through j_2().b.
+ */
+public final class KaraCachePrefs implements SessionSettings {
+    public final String alzTracker;
+    public final String appSetting;
+    public final String beatRecommendLastSkipTimestamp;
+    public final String beatRecommendSkipCount;
+    public final String cameraFilterConfig;
+    public final String cameraFilterId;
+    public final String campaign;
+    public final String challengeCode;
+    public final String debugConfig;
+    public final String debugLogConfig;
+    public final String discoverDuetFilter;
+    public final String firstBannerRemindNotificationTimestamp;
+    public final String firstPopupDisplayableTimestamp;
+    public final String firstUserSuggestionDisplayedTimestamp;
+    public final String isNewUser;
+    public final String isOnboardCompleted;
+    public final String keyboardHeight;
+    public final String lastA52Timestamp;
+    public final String lastAcaTimestamp;
+    public final String lastBannerRemindNotificationClosedTimestamp;
+    public final String lastCheckedInTimestamp;
+    public final String lastFrameTimestamp;
+    public final String lastGiftTimestamp;
+    public final String lastLat;
+    public final String lastLevelTimestamp;
+    public final String lastLng;
+    public final String lastLogStatTimestamp;
+    public final String lastNotificationDialogDisplayedTimestamp;
+    public final String lastOpenOnboard;
+    public final String lastPlaybackEnabled;
+    public final String lastPopupDisplayedTimestamp;
+    public final String lastRecordMode;
+    public final String lastResetShareZaloTimestamp;
+    public final String lastShareTarget;
+    public final String lastShowCheckInTimestamp;
+    public final String lastTabActive;
+    public final String lastUserSuggestionDisplayedTimestamp;
+    public final String mapConfig;
+    public final String newestNotificationId;
+    public final String notificationDisplayedCount;
+    public final SharedPreferences preferences;
+    public final String pnId;
+    public final String pnToken;
+    public final String quizOpenedBefore;
+    public final String registeredPhone;
+    public final String sampleCaptions;
+    public final String searchHistory;
+    public final c_2 separatorPattern;
+    public final String serverConfig;
+    public final String shareZaloQuota;
+    public final String shortcutTracker;
+    public final String showDiscoverDuetGuide;
+    public final String showFeedGuide;
+    public final String showNewArtwork;
+    public final String showNewExploreCount;
+    public final String showRecordGuide;
+    public final String showTooltipLocationRecord;
+    public final String srcTracker;
+    public final String trackReferrer;
+    public final String userInfo;
+    public final String onboardSegment;
+
+    /**
+     * These key strings are the names already persisted on devices. Renaming any of them,
+     * including the mix of snake_case and camelCase spellings, leaves the old value unread, and
+     * the getter falls back to its default.
+     */
+    public KaraCachePrefs(Context context) {
+        this.trackReferrer = "track_referrer";
+        this.showFeedGuide = "show_feed_guide";
+        this.showRecordGuide = "show_record_guide";
+        this.showDiscoverDuetGuide = "show_discover_duet_guide";
+        this.showTooltipLocationRecord = "show_tooltip_location_record";
+        this.showNewArtwork = "show_new_artwork";
+        this.showNewExploreCount = "show_new_explore_count";
+        this.discoverDuetFilter = "discover_duet_filter";
+        this.debugConfig = "debug_config";
+        this.serverConfig = "server_config";
+        this.mapConfig = "map_config";
+        this.debugLogConfig = "debug_log_config";
+        this.userInfo = "user_info";
+        this.challengeCode = "challengeCode";
+        this.registeredPhone = "registered_phone";
+        this.searchHistory = "search_history";
+        // Search history is one string whose entries are joined by '*'. This pattern matches runs
+        // of one or more '*', and every history method splits on it.
+        this.separatorPattern = new c_2("\\*+");
+        this.appSetting = "app_setting";
+        this.alzTracker = "alz_tracker";
+        this.srcTracker = "src_tracker";
+        this.shortcutTracker = "shortcut_tracker";
+        this.lastTabActive = "last_tab_active";
+        this.lastRecordMode = "last_record_mode";
+        this.lastShareTarget = "last_share_target";
+        this.lastGiftTimestamp = "last_gift_timestamp";
+        this.lastFrameTimestamp = "last_frame_timestamp";
+        this.lastPlaybackEnabled = "last_playback_enabled";
+        this.lastA52Timestamp = "lastA52Timestamp";
+        this.lastLevelTimestamp = "lastLevelTimestamp";
+        this.cameraFilterId = "camera_filter_id";
+        this.cameraFilterConfig = "camera_filter_config";
+        this.pnId = "pnId";
+        this.pnToken = "pnToken";
+        this.keyboardHeight = "keyboard_height";
+        this.beatRecommendSkipCount = "beatRecommendSkipCount";
+        this.beatRecommendLastSkipTimestamp = "beatRecommendLastSkipTimestamp";
+        this.lastLat = "last_lat";
+        this.lastLng = "last_lng";
+        this.sampleCaptions = "sample_captions";
+        this.campaign = "campaign";
+        this.lastPopupDisplayedTimestamp = "lastPopupDisplayedTimestamp";
+        this.firstPopupDisplayableTimestamp = "firstPopupDisplayableTimestamp";
+        this.lastAcaTimestamp = "lastACATimestamp";
+        this.newestNotificationId = "newestNotificationId";
+        this.firstBannerRemindNotificationTimestamp = "firstBannerRemindNotificationTimestamp";
+        this.lastBannerRemindNotificationClosedTimestamp = "lastBannerRemindNotificationClosedTimestamp";
+        this.lastNotificationDialogDisplayedTimestamp = "lastNotificationDialogDisplayedTimestamp";
+        this.notificationDisplayedCount = "notificationDisplayedCount";
+        this.firstUserSuggestionDisplayedTimestamp = "firstUserSuggestionDisplayedTimestamp";
+        this.lastUserSuggestionDisplayedTimestamp = "lastUserSuggestionDisplayedTimestamp";
+        this.lastResetShareZaloTimestamp = "lastResetShareZaloTimestamp";
+        this.shareZaloQuota = "shareZaloQuota";
+        this.quizOpenedBefore = "quizOpenedBefore";
+        this.lastLogStatTimestamp = "lastLogStatTimestamp";
+        this.isNewUser = "isNewUser";
+        this.lastOpenOnboard = "lastOpenOnboard";
+        this.isOnboardCompleted = "isOnboardCompleted";
+        this.onboardSegment = "onboardSegment";
+        this.lastCheckedInTimestamp = "lastCheckedInTimestamp";
+        this.lastShowCheckInTimestamp = "lastShowCheckInTimestamp";
+        // Mode 0 is Context.MODE_PRIVATE, so "kara_cache" is readable only by this app.
+        this.preferences = context.getSharedPreferences("kara_cache", 0);
+    }
+
+    /**
+     * Falls back to a new AppConfig when the parse result is null. That includes the case after
+     * clearServerConfig removed the key and "" is read. The fallback is never written back, so
+     * changes made to it are not kept.
+     */
+    @Override // app.api2.SessionSettings
+    public AppConfig getServerConfig() {
+        Object model = new j_2().b(AppConfig.class, this.preferences.getString(this.serverConfig, ""));
+        AppConfig appConfig = (AppConfig) model;
+        return appConfig == null ? new AppConfig() : appConfig;
+    }
+
+    /**
+     * The fallback MapConfig is built fresh on each call and never stored.
+     */
+    @Override // app.api2.SessionSettings
+    public MapConfig getMapConfig() {
+        MapConfig mapConfig = (MapConfig) new j_2().b(MapConfig.class, this.preferences.getString(this.mapConfig, ""));
+        return mapConfig == null ? new MapConfig(null, null, null, null, 15, null) : mapConfig;
+    }
+
+    /**
+     * Same rule as getServerConfig: a fresh TrackingEvents is returned and not persisted.
+     */
+    @Override // app.api2.SessionSettings
+    public TrackingEvents getDebugLogConfig() {
+        Object model = new j_2().b(TrackingEvents.class, this.preferences.getString(this.debugLogConfig, ""));
+        TrackingEvents trackingEvents = (TrackingEvents) model;
+        return trackingEvents == null ? new TrackingEvents(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 524287, null) : trackingEvents;
+    }
+
+    @Override // app.api2.SessionSettings
+    public String getRegisteredPhone() {
+        return this.preferences.getString(this.registeredPhone, null);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setRegisteredPhone(String phone) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.registeredPhone, phone);
+        editor.apply();
+    }
+
+    /**
+     * Returns a new empty list when nothing is stored. Otherwise it returns the entries in stored
+     * order, which addSearchHistory writes newest first.
+     */
+    @Override // app.api2.SessionSettings
+    public List<String> getSearchHistory() {
+        String string = this.preferences.getString(this.searchHistory, null);
+        return string != null ? this.separatorPattern.a(string) : new ArrayList();
+    }
+
+    /**
+     * Moves query to the front and drops any earlier equal entry, so it appears once. Worked
+     * example: with "b*c*d" stored, adding "c" first leaves "b*d", then writes "c*b*d". Adding "a"
+     * to "b*c*d" writes "a*b*c".
+     */
+    @Override // app.api2.SessionSettings
+    public void addSearchHistory(String query) {
+        // Must run before the read below. Its apply() has already updated the in-memory value, so
+        // the read sees the list without query.
+        removeSearchHistory(query);
+        String string = this.preferences.getString(this.searchHistory, null);
+        List arrayList = new ArrayList();
+        if (string != null) {
+            arrayList.addAll(this.separatorPattern.a(string));
+        }
+        List list = arrayList;
+        int size = list.size();
+        // keeps the new query plus at most two previous ones
+        for (int i = 0; i < size; i++) {
+            query = query + "*" + ((String) list.get(i));
+            if (i == 1) {
+                break;
+            }
+        }
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.searchHistory, query);
+        editor.apply();
+    }
+
+    /**
+     * Removes the first entry equal to query and rewrites the rest joined by '*'. Does nothing
+     * when no history is stored.
+     */
+    @Override // app.api2.SessionSettings
+    public void removeSearchHistory(String query) {
+        String string = this.preferences.getString(this.searchHistory, null);
+        if (string == null) {
+            return;
+        }
+        ArrayList list = new ArrayList(this.separatorPattern.a(string));
+        list.remove(query);
+        // The first entry gets no leading '*', so "b*c*d" minus "c" becomes "b*d", not "*b*d".
+        String str = "";
+        int i = 0;
+        for (Object obj : list) {
+            String str2 = (String) obj;
+            StringBuilder e = new StringBuilder(str);
+            if (i != 0) {
+                str2 = '*' + str2;
+            }
+            e.append(str2);
+            str = e.toString();
+            i++;
+        }
+        SharedPreferences.Editor editor = this.preferences.edit();
+        String str3 = this.searchHistory;
+        // An empty result writes null, which the Editor treats as removing the key.
+        // getSearchHistory then returns an empty list instead of splitting "".
+        editor.putString(str3, str.length() == 0 ? null : str);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public PlayerSettings getAppSetting() {
+        Object model = new j_2().b(PlayerSettings.class, this.preferences.getString(this.appSetting, ""));
+        PlayerSettings playerSettings = (PlayerSettings) model;
+        return playerSettings == null ? new PlayerSettings() : playerSettings;
+    }
+
+    @Override // app.api2.SessionSettings
+    public SessionStats getAlzTracker() {
+        Object model = new j_2().b(SessionStats.class, this.preferences.getString(this.alzTracker, ""));
+        SessionStats sessionStats = (SessionStats) model;
+        return sessionStats == null ? new SessionStats() : sessionStats;
+    }
+
+    @Override // app.api2.SessionSettings
+    public AppOpenInfo getSrcTracker() {
+        Object model = new j_2().b(AppOpenInfo.class, this.preferences.getString(this.srcTracker, ""));
+        AppOpenInfo appOpenInfo = (AppOpenInfo) model;
+        return appOpenInfo == null ? new AppOpenInfo() : appOpenInfo;
+    }
+
+    @Override // app.api2.SessionSettings
+    public RequestRecord getShortcutTracker() {
+        Object model = new j_2().b(RequestRecord.class, this.preferences.getString(this.shortcutTracker, ""));
+        RequestRecord requestRecord = (RequestRecord) model;
+        return requestRecord == null ? new RequestRecord() : requestRecord;
+    }
+
+    /**
+     * Returns -1 until setLastTabActive has stored a value.
+     */
+    @Override // app.api2.SessionSettings
+    public int getLastTabActive() {
+        return this.preferences.getInt(this.lastTabActive, -1);
+    }
+
+    /**
+     * Defaults to true. setLastRecordMode stores its isLocation flag under this key.
+     */
+    @Override // app.api2.SessionSettings
+    public boolean getLastRecordMode() {
+        return this.preferences.getBoolean(this.lastRecordMode, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public int getLastShareTarget() {
+        return this.preferences.getInt(this.lastShareTarget, 0);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastGiftTimestamp() {
+        return this.preferences.getLong(this.lastGiftTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastFrameTimestamp() {
+        return this.preferences.getLong(this.lastFrameTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean getLastPlaybackEnabled() {
+        return this.preferences.getBoolean(this.lastPlaybackEnabled, true);
+    }
+
+    /**
+     * The guide and tooltip flags default to true, so each counts as pending on a fresh install
+     * until something writes false.
+     */
+    @Override // app.api2.SessionSettings
+    public boolean isShowRecordGuide() {
+        return this.preferences.getBoolean(this.showRecordGuide, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean isDiscoverDuetGuideShown() {
+        return this.preferences.getBoolean(this.showDiscoverDuetGuide, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean isTooltipLocationRecordShown() {
+        return this.preferences.getBoolean(this.showTooltipLocationRecord, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean getShowNewArtwork() {
+        return this.preferences.getBoolean(this.showNewArtwork, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public int getNewExploreCount() {
+        return this.preferences.getInt(this.showNewExploreCount, 0);
+    }
+
+    /**
+     * Returns -1 until setDiscoverDuetFilter has stored a value.
+     */
+    @Override // app.api2.SessionSettings
+    public int getDiscoverDuetFilter() {
+        return this.preferences.getInt(this.discoverDuetFilter, -1);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastResetShareZaloTimestamp() {
+        return this.preferences.getLong(this.lastResetShareZaloTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastA52Timestamp() {
+        return this.preferences.getLong(this.lastA52Timestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastLevelTimestamp() {
+        return this.preferences.getLong(this.lastLevelTimestamp, 0L);
+    }
+
+    /**
+     * Returns -1 until setCameraFilterId has stored a value.
+     */
+    @Override // app.api2.SessionSettings
+    public int getCameraFilterId() {
+        return this.preferences.getInt(this.cameraFilterId, -1);
+    }
+
+    @Override // app.api2.SessionSettings
+    public String getCameraFilterConfig() {
+        return this.preferences.getString(this.cameraFilterConfig, null);
+    }
+
+    /**
+     * Returns null when nothing is stored. setChallenge(null) removes the key, so it also ends
+     * here.
+     */
+    @Override // app.api2.SessionSettings
+    public CodeChallenge getChallenge() {
+        String string = this.preferences.getString(this.challengeCode, null);
+        if (string != null) {
+            return (CodeChallenge) new j_2().b(CodeChallenge.class, string);
+        }
+        return null;
+    }
+
+    @Override // app.api2.SessionSettings
+    public String getPnId() {
+        return this.preferences.getString(this.pnId, null);
+    }
+
+    @Override // app.api2.SessionSettings
+    public String getPnToken() {
+        return this.preferences.getString(this.pnToken, null);
+    }
+
+    @Override // app.api2.SessionSettings
+    public int getKeyboardHeight() {
+        return this.preferences.getInt(this.keyboardHeight, 0);
+    }
+
+    @Override // app.api2.SessionSettings
+    public float getLastLat() {
+        return this.preferences.getFloat(this.lastLat, 0.0f);
+    }
+
+    @Override // app.api2.SessionSettings
+    public float getLastLng() {
+        return this.preferences.getFloat(this.lastLng, 0.0f);
+    }
+
+    @Override // app.api2.SessionSettings
+    public DuetSongs getSampleCaptions() {
+        Object model = new j_2().b(DuetSongs.class, this.preferences.getString(this.sampleCaptions, ""));
+        DuetSongs duetSongs = (DuetSongs) model;
+        return duetSongs == null ? new DuetSongs() : duetSongs;
+    }
+
+    /**
+     * setCampaign(null) stores "", so the value is checked with yi.i_2.n before it is parsed. A
+     * null return means no campaign.
+     */
+    @Override // app.api2.SessionSettings
+    public Banner3 getCampaign() {
+        String string = this.preferences.getString(this.campaign, "");
+        if (string == null || yi.i_2.n(string)) {
+            return null;
+        }
+        return (Banner3) new j_2().b(Banner3.class, string);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastPopupDisplayedTimestamp() {
+        return this.preferences.getLong(this.lastPopupDisplayedTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getFirstPopupDisplayableTimestamp() {
+        return this.preferences.getLong(this.firstPopupDisplayableTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastAcaTimestamp() {
+        return this.preferences.getLong(this.lastAcaTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public String getNewestNotificationId() {
+        return this.preferences.getString(this.newestNotificationId, null);
+    }
+
+    /**
+     * Keeps a comma-joined list of "id-type" entries. For id 9 and type "gift", the new entry is
+     * "9-gift" and the match text is "9-". The first existing entry matched by yi.m_2.s against
+     * that text is replaced in place, keeping list order. With no match, the new entry is
+     * appended.
+     */
+    @Override // app.api2.SessionSettings
+    public void recordNotificationId(int id, String type) {
+        String newestNotificationId = getNewestNotificationId();
+        List mutableListOf = new ArrayList(newestNotificationId != null ? yi.m_2.J(newestNotificationId, new char[]{','}) : gi.m_2.a);
+        StringBuilder sb = new StringBuilder();
+        sb.append(id);
+        sb.append('-');
+        sb.append(type);
+        String sb2 = sb.toString();
+        // With nothing stored, the new entry becomes the whole value, with no separator.
+        if (mutableListOf.isEmpty()) {
+            SharedPreferences.Editor editor = this.preferences.edit();
+            String str = this.newestNotificationId;
+            editor.putString(str, sb2);
+            editor.apply();
+            return;
+        }
+        int size = mutableListOf.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                // No entry matched, so the list grows by one at the end.
+                mutableListOf.add(sb2);
+                SharedPreferences.Editor editor2 = this.preferences.edit();
+                String str2 = this.newestNotificationId;
+                editor2.putString(str2, gi.k_2.G(mutableListOf, ",", null, null, null, 62));
+                editor2.apply();
+                return;
+            }
+            String str3 = (String) mutableListOf.get(i);
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(id);
+            sb3.append('-');
+            if (yi.m_2.s(str3, sb3.toString(), false)) {
+                // Only this first match is replaced; the method returns right after writing.
+                mutableListOf.set(i, sb2);
+                SharedPreferences.Editor editor3 = this.preferences.edit();
+                String str4 = this.newestNotificationId;
+                editor3.putString(str4, gi.k_2.G(mutableListOf, ",", null, null, null, 62));
+                editor3.apply();
+                return;
+            }
+            i++;
+        }
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getFirstBannerRemindNotificationTimestamp() {
+        return this.preferences.getLong(this.firstBannerRemindNotificationTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastBannerRemindNotificationClosedTimestamp() {
+        return this.preferences.getLong(this.lastBannerRemindNotificationClosedTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastNotificationDialogDisplayedTimestamp() {
+        return this.preferences.getLong(this.lastNotificationDialogDisplayedTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public int getNotificationDisplayedCount() {
+        return this.preferences.getInt(this.notificationDisplayedCount, 0);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getFirstUserSuggestionDisplayedTimestamp() {
+        return this.preferences.getLong(this.firstUserSuggestionDisplayedTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastUserSuggestionDisplayedTimestamp() {
+        return this.preferences.getLong(this.lastUserSuggestionDisplayedTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getShareZaloQuota() {
+        return this.preferences.getLong(this.shareZaloQuota, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean isQuizOpenedBefore() {
+        return this.preferences.getBoolean(this.quizOpenedBefore, false);
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean isTrackReferrer() {
+        return this.preferences.getBoolean(this.trackReferrer, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getBeatRecommendLastSkipTimestamp() {
+        return this.preferences.getLong(this.beatRecommendLastSkipTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public int getBeatRecommendSkipCount() {
+        return this.preferences.getInt(this.beatRecommendSkipCount, 0);
+    }
+
+    /**
+     * Unlike the other object getters, this one applies no fallback. Callers get the parse result
+     * as is, including after clearUserInfo stored "".
+     */
+    @Override // app.api2.SessionSettings
+    public UserInfo getUserInfo() {
+        return (UserInfo) new j_2().b(UserInfo.class, this.preferences.getString(this.userInfo, ""));
+    }
+
+    /**
+     * A fresh AppSettings is returned when the parse result is null. It is not stored.
+     */
+    @Override // app.api2.SessionSettings
+    public AppSettings getDebugConfig() {
+        Object model = new j_2().b(AppSettings.class, this.preferences.getString(this.debugConfig, ""));
+        AppSettings appSettings = (AppSettings) model;
+        return appSettings == null ? new AppSettings(false, false, false, false, false, false, false, false, null, false, 1023, null) : appSettings;
+    }
+
+    /**
+     * Reads the comma-joined "fileName-timestamp" pairs written by recordLogStat. It returns the
+     * second '-'-separated piece of the first entry matched for fileName. For a stored entry
+     * "b-42", that piece is "42". Returns 0 when no entry matches or the piece is not a valid
+     * long.
+     */
+    @Override // app.api2.SessionSettings
+    public long getLastLogStatTimestamp(String fileName) {
+        String string = this.preferences.getString(this.lastLogStatTimestamp, "");
+        if (string == null) {
+            return 0L;
+        }
+        Iterator<String> itr = yi.m_2.K(string, new String[]{","}).iterator();
+        while (itr.hasNext()) {
+            String item = itr.next();
+            List split = yi.m_2.K(item, new String[]{"-"});
+            // Entries with no '-' are skipped instead of compared.
+            if (!(split.size() > 1)) {
+                split = null;
+            }
+            if (split != null && gi.k_2.E(split).equals(fileName)) {
+                try {
+                    return Long.parseLong((String) split.get(1));
+                } catch (NumberFormatException ignored) {
+                    return 0L;
+                }
+            }
+        }
+        return 0L;
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastCheckedInTimestamp() {
+        return this.preferences.getLong(this.lastCheckedInTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastShowCheckInTimestamp() {
+        return this.preferences.getLong(this.lastShowCheckInTimestamp, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setTrackReferrer(boolean trackReferrer) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.trackReferrer, trackReferrer);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastTabActive(int index) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.lastTabActive, index);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastRecordMode(boolean isLocation) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.lastRecordMode, isLocation);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastShareTarget(int index) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.lastShareTarget, index);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastGiftTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastGiftTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastFrameTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastFrameTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastPlaybackEnabled(boolean isEnabled) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.lastPlaybackEnabled, isEnabled);
+        editor.apply();
+    }
+
+    /**
+     * Writes false. Nothing in this class writes true back, so the guide stays dismissed.
+     */
+    @Override // app.api2.SessionSettings
+    public void dismissRecordGuide() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.showRecordGuide, false);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void dismissDiscoverDuetGuide() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.showDiscoverDuetGuide, false);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setTooltipLocationRecordShown(boolean isShown) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.showTooltipLocationRecord, isShown);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void dismissNewArtwork() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.showNewArtwork, false);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setNewExploreCount(int count) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.showNewExploreCount, count);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setDiscoverDuetFilter(int filter) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.discoverDuetFilter, filter);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastResetShareZaloTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastResetShareZaloTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastA52Timestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastA52Timestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastLevelTimestamp(long lastLevelTimestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastLevelTimestamp, lastLevelTimestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setCameraFilterId(int id) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.cameraFilterId, id);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setCameraFilterConfig(String config) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.cameraFilterConfig, config);
+        editor.apply();
+    }
+
+    /**
+     * A null challenge removes the key, because putString(key, null) acts as remove.
+     */
+    @Override // app.api2.SessionSettings
+    public void setChallenge(CodeChallenge challenge) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.challengeCode, challenge != null ? new j_2().f(challenge) : null);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setPnId(String pnId) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.pnId, pnId);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setPnToken(String pnToken) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.pnToken, pnToken);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setKeyboardHeight(int height) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.keyboardHeight, height);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastLat(float lat) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putFloat(this.lastLat, lat);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastLng(float lng) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putFloat(this.lastLng, lng);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setSampleCaptions(DuetSongs captions) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.sampleCaptions, new j_2().f(captions));
+        editor.apply();
+    }
+
+    /**
+     * A null banner stores "" instead of removing the key. getCampaign screens that value before
+     * parsing.
+     */
+    @Override // app.api2.SessionSettings
+    public void setCampaign(Banner3 banner) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.campaign, banner != null ? new j_2().f(banner) : "");
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastPopupDisplayedTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastPopupDisplayedTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setFirstPopupDisplayableTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.firstPopupDisplayableTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastAcaTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastAcaTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setFirstBannerRemindNotificationTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.firstBannerRemindNotificationTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastBannerRemindNotificationClosedTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastBannerRemindNotificationClosedTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastNotificationDialogDisplayedTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastNotificationDialogDisplayedTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setNotificationDisplayedCount(int count) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.notificationDisplayedCount, count);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setFirstUserSuggestionDisplayedTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.firstUserSuggestionDisplayedTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastUserSuggestionDisplayedTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastUserSuggestionDisplayedTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void markQuizOpened() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.quizOpenedBefore, true);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setShareZaloQuota(long quota) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.shareZaloQuota, quota);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setBeatRecommendLastSkipTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.beatRecommendLastSkipTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setBeatRecommendSkipCount(int count) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.beatRecommendSkipCount, count);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setUserInfo(UserInfo info) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.userInfo, new j_2().f(info));
+        editor.apply();
+    }
+
+    /**
+     * Stores "" instead of removing the key, so getUserInfo parses "" afterwards.
+     */
+    @Override // app.api2.SessionSettings
+    public void clearUserInfo() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.userInfo, "");
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setDebugConfig(AppSettings config) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.debugConfig, new j_2().f(config));
+        editor.apply();
+    }
+
+    /**
+     * Writing null removes the key. getServerConfig then reads its "" default and returns the
+     * fallback.
+     */
+    @Override // app.api2.SessionSettings
+    public void clearServerConfig() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.serverConfig, null);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setMapConfig(MapConfig config) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.mapConfig, new j_2().f(config));
+        editor.apply();
+    }
+
+    /**
+     * setDefault(false) is applied to the caller's own object before it is stored, so the caller's
+     * instance is changed as well.
+     */
+    @Override // app.api2.SessionSettings
+    public void setServerConfig(AppConfig config) {
+        config.setDefault(false);
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.serverConfig, new j_2().f(config));
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setDebugLogConfig(TrackingEvents config) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.debugLogConfig, new j_2().f(config));
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setAppSetting(PlayerSettings settings) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.appSetting, new j_2().f(settings));
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setAlzTracker(SessionStats tracker) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.alzTracker, new j_2().f(tracker));
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setSrcTracker(AppOpenInfo tracker) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.srcTracker, new j_2().f(tracker));
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setShortcutTracker(RequestRecord tracker) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.shortcutTracker, new j_2().f(tracker));
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setFeedGuideShown(boolean isShown) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.showFeedGuide, isShown);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean isFeedGuideShown() {
+        return this.preferences.getBoolean(this.showFeedGuide, true);
+    }
+
+    /**
+     * Keeps "fileName-timestamp" pairs in one comma-joined string. Entries matched for fileName
+     * are removed and the new pair is appended last. For example, fileName "log" with timestamp 42
+     * adds "log-42".
+     */
+    @Override // app.api2.SessionSettings
+    public void recordLogStat(long timestamp, String fileName) {
+        String str = "";
+        String string = this.preferences.getString(this.lastLogStatTimestamp, str);
+        if (string == null) {
+            return;
+        }
+        List itr = yi.m_2.K(string, new String[]{","});
+        // When the split yields no pieces, the single new pair is written directly.
+        if (itr.isEmpty()) {
+            SharedPreferences.Editor editor = this.preferences.edit();
+            editor.putString(this.lastLogStatTimestamp, fileName + '-' + timestamp);
+            editor.apply();
+            return;
+        }
+        // Entries for which yi.i_2.n holds are dropped before the rewrite.
+        List tmp = new ArrayList();
+        for (Object element : itr) {
+            if (!yi.i_2.n((String) element)) {
+                tmp.add(element);
+            }
+        }
+        List tmp2 = tmp;
+        // Uses the iterator's own remove, so matched entries can be dropped while walking the list
+        // without a ConcurrentModificationException.
+        Iterator<String> itr2 = tmp2.iterator();
+        while (itr2.hasNext()) {
+            String item = itr2.next();
+            List split = yi.m_2.K(item, new String[]{"-"});
+            if (!(split.size() > 1)) {
+                split = null;
+            }
+            if (split != null && gi.k_2.E(split).equals(fileName)) {
+                itr2.remove();
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(fileName);
+        sb.append('-');
+        sb.append(timestamp);
+        // Added after the removal pass, so the new pair is never removed by it.
+        tmp2.add(sb.toString());
+        SharedPreferences.Editor editor2 = this.preferences.edit();
+        editor2.putString(this.lastLogStatTimestamp, gi.k_2.G(tmp2, ",", null, null, null, 62));
+        editor2.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastCheckedInTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastCheckedInTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastShowCheckInTimestamp(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastShowCheckInTimestamp, timestamp);
+        editor.apply();
+    }
+
+    /**
+     * Only ever writes true. Nothing in this class resets the flag, and the same holds for
+     * markOnboardCompleted and markQuizOpened.
+     */
+    @Override // app.api2.SessionSettings
+    public void markNewUser() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.isNewUser, true);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean isNewUser() {
+        return this.preferences.getBoolean(this.isNewUser, false);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastOpenOnboard(long lastOpen) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.lastOpenOnboard, lastOpen);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public long getLastOpenOnboard() {
+        return this.preferences.getLong(this.lastOpenOnboard, 0L);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void markOnboardCompleted() {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.isOnboardCompleted, true);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public boolean isOnboardCompleted() {
+        return this.preferences.getBoolean(this.isOnboardCompleted, false);
+    }
+
+    /**
+     * A null segment removes the key, so getOnboardSegment then returns null.
+     */
+    @Override // app.api2.SessionSettings
+    public void setOnboardSegment(Segment seg) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putString(this.onboardSegment, seg != null ? new j_2().f(seg) : null);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public Segment getOnboardSegment() {
+        String string = this.preferences.getString(this.onboardSegment, null);
+        if (string != null) {
+            return (Segment) new j_2().b(Segment.class, string);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,215 @@
+package com.garrato.karaoke.data.local;
+
+import app.attribution.LevelListFunction;
+
+import com.google.gson.Gson;
+
+import mapping.DraftListFunction;
+import mapping.DraftListMapper;
+import mapping.FrameListFunction;
+import mapping.FrameListMapper;
+import mapping.GiftListFunction;
+import mapping.GiftListMapper;
+import mapping.LevelListMapper;
+import mapping.LyricListFunction;
+import mapping.LyricListMapper;
+
+import app.db.mapper.AppDao;
+
+import he.AnimationEntity;
+import he.AnimationItemEntity;
+import he.BeatEntity;
+import he.DeepLinkEntity;
+import he.SourceEntity;
+import he.TypedSourceEntity;
+
+import ie.BeatTypeToken;
+
+import app.tasks.z;
+
+import j6.ResultCombiner;
+
+import java.util.Objects;
+
+import app.model2.Banner;
+import app.model2.BeatClip;
+import app.model2.LaunchSource;
+import app.model2.LevelInfo2;
+import app.model2.LocalBeatInfo;
+import app.model2.Reward2;
+
+import vh.o_2;
+
+import app.api2.LocalRepository;
+
+/**
+ * Each create method turns one model into a DAO call, and the concrete subclass supplies the DAO.
+ * A requireNonNull failure throws NullPointerException before the DAO is reached, so nothing is
+ * written.
+ */
+public abstract class LocalRepositoryImpl extends z implements LocalRepository {
+
+    public abstract AppDao getDao();
+
+    @Override
+    public final ih.a_2 createSignedRequest(LocalBeatInfo resource) {
+        // The beat id and the nested file source are required. The modified time is copied from
+        // the resource as it is.
+        return getDao().insertBeat(new SourceEntity(
+                resource.getModifiedTime(),
+                Objects.requireNonNull(resource.getBeatId()),
+                Objects.requireNonNull(Objects.requireNonNull(resource.getSrc()).getFileSource())
+        ));
+    }
+
+    @Override
+    public final ih.a_2 createUpdateRequest(LaunchSource resource) {
+        // The created value comes from the device clock at insert time, not from the resource.
+        // Rewriting the same id therefore refreshes it.
+        return getDao().insertLyric(new TypedSourceEntity(
+                resource.getId(),
+                resource.getType(),
+                resource.getSource(),
+                System.currentTimeMillis()
+        ));
+    }
+
+    @Override
+    public final ih.a_2 createGetRequest(String key) {
+        return getDao().clearBeats(key);
+    }
+
+    @Override
+    public final ih.a_2 createDefaultRequest() {
+        return getDao().clearLyrics();
+    }
+
+    @Override
+    public final ih.a_2 createUploadRequest(BeatClip resource) {
+        // The beat object is stored as Gson JSON text because the database registers no type
+        // converters. The thumb path may be null, matching the nullable thumb_path column, while
+        // the other checked fields map to NOT NULL columns.
+        return getDao().insertDraft(new BeatEntity(
+                Objects.requireNonNull(resource.getId()),
+                Objects.requireNonNull(resource.getUserId()),
+                new Gson().toJson(resource.getBeat(), new BeatTypeToken().getType()),
+                resource.getTimestamp(),
+                resource.getDuration(),
+                Objects.requireNonNull(resource.getFilePath()),
+                resource.getThumbPath(),
+                resource.getType(),
+                resource.getDisplayType(),
+                resource.getDisplayId(),
+                Objects.requireNonNull(resource.getExtraInfo())
+        ));
+    }
+
+    @Override
+    public final ih.a_2 createRequestWithCode(int resultCode) {
+        return getDao().deleteOldLyrics(resultCode);
+    }
+
+    @Override
+    public final ih.a_2 createHeadRequest(String requestId) {
+        return getDao().deleteDrafts(requestId);
+    }
+
+    @Override
+    public final ih.a_2 createPostRequest(LevelInfo2 resource) {
+        // The levels name and image columns are NOT NULL, so a missing name or image is stored as
+        // an empty string instead of failing. Only the id is required, and the deep link may stay
+        // null.
+        String levelId = Objects.requireNonNull(resource.getLevelId());
+        String name = resource.getName();
+        String image = resource.getImage();
+        return getDao().insertLevel(new DeepLinkEntity(
+                levelId,
+                resource.getTimestamp(),
+                name == null ? "" : name,
+                image == null ? "" : image,
+                resource.getType(),
+                resource.getDeepLink()
+        ));
+    }
+
+    @Override
+    public final ih.a_2 createEmptyRequest() {
+        return getDao().clearFrames();
+    }
+
+    @Override
+    public final ih.a_2 createNamedRequest(String requestParam) {
+        return getDao().deleteGifts(requestParam);
+    }
+
+    @Override
+    public final ih.a_2 createDeleteRequest(String requestParam) {
+        return getDao().deleteLevels(requestParam);
+    }
+
+    @Override
+    public final ih.a_2 createBatchRequest(Reward2 resource) {
+        // Animation may be null, matching the nullable gifts column. Id, name and image must be
+        // present.
+        return getDao().insertGift(new AnimationItemEntity(
+                Objects.requireNonNull(resource.getId()),
+                Objects.requireNonNull(resource.getName()),
+                Objects.requireNonNull(resource.getImage()),
+                resource.getAnimation(),
+                resource.getTimestamp()
+        ));
+    }
+
+    @Override
+    public final ih.a_2 createRequestWithParams(Banner resource) {
+        // Animation and infoUrl may be null, and the frames table allows both. Id, name and image
+        // are required.
+        return getDao().insertFrame(new AnimationEntity(
+                Objects.requireNonNull(resource.getId()),
+                Objects.requireNonNull(resource.getName()),
+                Objects.requireNonNull(resource.getImage()),
+                resource.getAnimation(),
+                resource.getInfoUrl(),
+                resource.getTimestamp()
+        ));
+    }
+
+    @Override
+    public final o_2 getErrorInfo(String requestId) {
+        // Zips both lookups for the same id into one result
+        return getDao().getBeats(requestId)
+                .j(getDao().getLyrics(requestId), new ResultCombiner());
+    }
+
+    @Override
+    public final vh.i_2 getRequestResult(String requestParam) {
+        vh.a_2 frames = getDao().getFrames(requestParam);
+        // The query result and its list mapper are paired in one vh.i_2. Each getter repeats this
+        // pattern for its own table.
+        return new vh.i_2<>(frames, new FrameListFunction(0, FrameListMapper.INSTANCE));
+    }
+
+    @Override
+    public final vh.i_2 getResponse(String requestParam) {
+        vh.a_2 gifts = getDao().getGifts(requestParam);
+        return new vh.i_2<>(gifts, new GiftListFunction(0, GiftListMapper.INSTANCE));
+    }
+
+    @Override
+    public final vh.i_2 getPayload(String source) {
+        vh.a_2 levels = getDao().getLevels(source);
+        return new vh.i_2<>(levels, new LevelListFunction(0, LevelListMapper.INSTANCE));
+    }
+
+    @Override
+    public final vh.i_2 getLyricList(String source) {
+        vh.a_2 lyrics = getDao().getLyrics(source);
+        return new vh.i_2<>(lyrics, new LyricListFunction(0, LyricListMapper.INSTANCE));
+    }
+
+    @Override
+    public final vh.i_2 getHeader() {
+        vh.a_2 drafts = getDao().getDrafts();
+        return new vh.i_2<>(drafts, new DraftListFunction(0, DraftListMapper.INSTANCE));
+    }
+}

@@ -1,0 +1,114 @@
+package com.garrato.karaoke.fcm
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.annotation.Keep
+import app.media.DeepLinks
+import app.stats.StatLogger
+import c0.d0_2
+import c0.r_2
+import c0.s_2
+import com.appsflyer.AppsFlyerLib
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.ui.activity.MainActivity
+import d0.a_2
+import app.dispatch.e0_2
+import rc.j_2
+import yi.i_2
+
+class FcmService : FirebaseMessagingService() {
+    override fun onMessageReceived(remoteMessage: e0_2) {
+        val data = remoteMessage.O()
+        if (data == null || data.isEmpty()) return
+
+        // Uninstall-tracking pushes from AppsFlyer carry this key and never produce a
+        // notification.
+        if (remoteMessage.O().containsKey("af-uinstall-tracking")) return
+        val dataMap = remoteMessage.O()
+        try {
+            val parsed = j_2().b(FcmNotification::class.java, dataMap.getOrDefault("data", null) as String?)
+
+            val intent: Intent = DeepLinks.Router.resolveIntent(this@FcmService,
+                Uri.parse(parsed.link), false) ?: Intent(this, MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            intent.putExtra("open_from_notif", true)
+            intent.putExtra("notifId", parsed.notifId)
+            intent.putExtra("deeplink", parsed.link)
+            // The Long id is reduced to an Int request code; 2147483648 becomes 1. Distinct codes
+            // keep separate PendingIntents with their own extras.
+            val notifyId = (parsed.notifId % Int.MAX_VALUE).toInt()
+            // From Android 12 a mutability flag is required for PendingIntents.
+            val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
+            val pendingIntent = PendingIntent.getActivity(this, notifyId,
+                intent, flag)
+
+            val CHANNEL_ID = "content"
+            // Channels exist from API 26 on; creating one with an existing id does not reset the
+            // settings the user chose.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val name: CharSequence = "Push content"
+                val mChannel =
+                    NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
+                val notificationManager =
+                    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                notificationManager.createNotificationChannel(mChannel)
+            }
+
+            val mBuilder = s_2(this, CHANNEL_ID)
+            mBuilder.v.icon = R.drawable.ic_notify_icon
+            mBuilder.r = a_2.d_2.a(applicationContext, R.color.colorAccent)
+            mBuilder.d(parsed.body)
+            val style = r_2()
+            style.b = s_2.b(parsed.body)
+            mBuilder.g(style)
+            mBuilder.j = 0
+            mBuilder.g = pendingIntent
+            mBuilder.c(true)
+
+            if (!i_2.n(parsed.title)) mBuilder.e(parsed.title)
+            val iconUrl = parsed.image
+            if (!i_2.n(iconUrl)) {
+                val glide: RequestManager = Glide.c(this).e(this)
+                // Blocking load on the service's worker thread; a failed image download throws
+                // into the catch, and then no notification is shown.
+                val futureTarget = glide.c().U(iconUrl).W()
+                mBuilder.f(futureTarget.get())
+                glide.l(futureTarget)
+            }
+
+            val notificationManager = d0_2(this)
+            notificationManager.b(parsed.notifId.toInt(), mBuilder.a())
+
+            // Report the received notification
+            StatLogger.instance.reportNotification(parsed.notifId.toString(), parsed.link)
+        } catch (e: Exception) {
+            // Any parsing or building failure drops the message, leaving only the stack trace.
+            e.printStackTrace()
+        }
+    }
+
+    override fun onNewToken(newToken: String) {
+        super.onNewToken(newToken)
+        AppsFlyerLib.getInstance().updateServerUninstallToken(this, newToken)
+        ZkApp.getInstance().getDataManager().setFcmToken(newToken)
+    }
+
+    @Keep
+    inner class FcmNotification {
+        var notifId = 0L
+        var link : String = ""
+        var image: String = ""
+        var body: String = ""
+        var title: String = ""
+    }
+}

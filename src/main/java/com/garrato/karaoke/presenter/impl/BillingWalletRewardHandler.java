@@ -1,0 +1,81 @@
+package com.garrato.karaoke.presenter.impl;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.util.ToastUtil;
+import app.kotlin.Pair2;
+import app.kotlin.Unit;
+import app.callback2.SubscriptionCallback;
+import app.view.NotificationSettingsView;
+import app.model2.StorePack;
+import app.model2.Wallet;
+
+import kd.CoroutineLauncher;
+import zi.CoroutineDispatchers;
+import zi.GlobalCoroutineScope;
+
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+import ri.ObjectRef;
+
+/**
+ * Runs once the wallet is loaded after a purchase. It reports the coins granted for the matched
+ * pack, updates the coin display, then starts purchase checking in the background.
+ */
+public final class BillingWalletRewardHandler extends Lambda implements Function1 {
+    public final BillingPresenterImpl presenter;
+    public final ObjectRef<PurchaseHistoryRecord> purchaseRef;
+
+    public BillingWalletRewardHandler(BillingPresenterImpl billingPresenterImpl, ObjectRef<PurchaseHistoryRecord> purchaseRef) {
+        super(1);
+        this.presenter = billingPresenterImpl;
+        this.purchaseRef = purchaseRef;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Wallet wallet = (Wallet) obj;
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        ArrayList<Pair2<StorePack, SkuDetails>> arrayList = this.presenter.products;
+        // purchaseRef is read when the handler runs, not when it is built, so later changes to it
+        // are seen here.
+        ObjectRef<PurchaseHistoryRecord> ref = this.purchaseRef;
+        Iterator<Pair2<StorePack, SkuDetails>> it = arrayList.iterator();
+        Object found;
+        // Find the product whose SKU matches the purchase
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+            if (Intrinsics.areEqual(((SkuDetails) ((Pair2) found).second).a(), BillingPresenterImpl.extractSku(ref.element))) {
+                break;
+            }
+        }
+        Pair2 pair2 = (Pair2) found;
+        long j;
+        if (pair2 != null) {
+            // If the matched pack has amount 500, j is 500 and the toast names 500. With no match,
+            // j stays 0.
+            j = ((StorePack) pair2.first).getAmount() + 0L;
+        } else {
+            j = 0L;
+        }
+        // When no pack matches or the amount is 0, no toast appears, but the coin update and the
+        // background check still run.
+        if (j > 0L) {
+            NotificationSettingsView settingsView = ToastUtil.settingsView;
+            ToastUtil.showText("Bạn đã nhận đc " + j + " xu");
+        }
+        ((SubscriptionCallback) this.presenter.getView()).updateCoins(wallet.getCoin(), true);
+        // The check is launched in the global scope, so it is not cancelled with this presenter.
+        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.BACKGROUND, new CheckPurchaseStepOne(this.presenter, this.purchaseRef, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,225 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import data.BlockedUsersDataSource;
+
+import java.util.List;
+
+import app.presenter.AccountView2;
+
+import social.BlockedUsersRepository;
+
+import ui.BlockedUsersView;
+
+/**
+ * Paged presenter for the blocked users list. While paused, it listens for local broadcasts that
+ * may signal new data, and on resume it reloads if one arrived.
+ */
+public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<BlockedUsersView> implements AccountView2 {
+    public final BlockedUsersDataSource dataSource;
+    public boolean hasPotentialNewData;
+    public final PotentialDataReceiver receiver = new PotentialDataReceiver();
+    public final IntentFilter filter = new IntentFilter("com.garrato.karaoke.action.POTENTIAL_NEW_DATA");
+
+    public final class PotentialDataReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Object action = intent != null ? intent.getAction() : null;
+            // Only xDataType 2 marks the list stale. A missing extra reads as -1 and is ignored.
+            if (ri.i_2.a(action, "com.garrato.karaoke.action.POTENTIAL_NEW_DATA") && intent.getIntExtra("xDataType", -1) == 2) {
+                BlockedUsersPresenterImpl.this.hasPotentialNewData = true;
+            }
+        }
+    }
+
+    final class FilterAction extends ri.j_2 implements qi.a_2 {
+        final BlockedUsersPresenterImpl presenter;
+        final String userId;
+        final String userName;
+
+        FilterAction(String userId, String userName, BlockedUsersPresenterImpl blockedUsersPresenterImpl) {
+            super(0);
+            this.presenter = blockedUsersPresenterImpl;
+            this.userId = userId;
+            this.userName = userName;
+        }
+
+        @Override
+        public Object a() {
+            notifyView();
+            return fi.l_2.a;
+        }
+
+        public final void notifyView() {
+            this.presenter.getView().login(this.userId, this.userName);
+        }
+    }
+
+    final class RefreshErrorCallback extends ri.j_2 implements qi.l_2 {
+        RefreshErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            onError((Throwable) obj);
+            return fi.l_2.a;
+        }
+
+        public final void onError(Throwable th) {
+            ri.i_2.f(th, "e");
+            BlockedUsersPresenterImpl.this.getView().showLoading(false);
+            BlockedUsersPresenterImpl.this.getView().showError(th);
+        }
+    }
+
+    final class RefreshSuccessCallback extends ri.j_2 implements qi.p_2 {
+        RefreshSuccessCallback() {
+            super(2);
+        }
+
+        @Override
+        public Object e(Object result, Object hasMore) {
+            onResult((List) result, ((Boolean) hasMore).booleanValue());
+            return fi.l_2.a;
+        }
+
+        public final void onResult(List list, boolean hasMore) {
+            ri.i_2.f(list, "result");
+            // loading becomes true once a refresh result arrives. resume() reloads on new data
+            // only after that point.
+            BlockedUsersPresenterImpl.this.loading = true;
+            if (list.isEmpty()) {
+                BlockedUsersPresenterImpl.this.getView().showLoading(false);
+                // An empty page with more to come fetches the next page instead of showing the
+                // empty state.
+                if (hasMore) {
+                    BlockedUsersPresenterImpl.this.getView().setHasMore(true);
+                    BlockedUsersPresenterImpl.this.fetchNextPage();
+                    return;
+                }
+                BlockedUsersPresenterImpl.this.getView().showEmpty();
+                return;
+            }
+            BlockedUsersPresenterImpl.this.getView().showLoading(false);
+            BlockedUsersPresenterImpl.this.getView().setHasMore(hasMore);
+            BlockedUsersPresenterImpl.this.getView().showUsers(list);
+        }
+    }
+
+    final class LoadMoreErrorCallback extends ri.j_2 implements qi.l_2 {
+        LoadMoreErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            onError((Throwable) obj);
+            return fi.l_2.a;
+        }
+
+        public final void onError(Throwable th) {
+            ri.i_2.f(th, "e");
+            BlockedUsersPresenterImpl.this.onLoadMoreComplete(th);
+        }
+    }
+
+    final class LoadMoreSuccessCallback extends ri.j_2 implements qi.p_2 {
+        LoadMoreSuccessCallback() {
+            super(2);
+        }
+
+        @Override
+        public Object e(Object result, Object hasMore) {
+            onResult((List) result, ((Boolean) hasMore).booleanValue());
+            return fi.l_2.a;
+        }
+
+        public final void onResult(List list, boolean hasMore) {
+            ri.i_2.f(list, "result");
+            // Ends the load-more state before any branch, including the one that fetches the next
+            // page.
+            BlockedUsersPresenterImpl.this.onLoadMoreComplete(null);
+            if (list.isEmpty()) {
+                BlockedUsersPresenterImpl blockedUsersPresenterImpl = BlockedUsersPresenterImpl.this;
+                if (hasMore) {
+                    blockedUsersPresenterImpl.getView().setHasMore(true);
+                    BlockedUsersPresenterImpl.this.fetchNextPage();
+                    return;
+                } else if (blockedUsersPresenterImpl.dataSource.hasBlockedUsers()) {
+                    BlockedUsersPresenterImpl.this.getView().setHasMore(false);
+                    return;
+                } else {
+                    BlockedUsersPresenterImpl.this.getView().showLoading(false);
+                    BlockedUsersPresenterImpl.this.getView().showEmpty();
+                    return;
+                }
+            }
+            BlockedUsersPresenterImpl.this.getView().setHasMore(hasMore);
+            BlockedUsersPresenterImpl.this.getView().addUsers(list);
+        }
+    }
+
+    public BlockedUsersPresenterImpl(BlockedUsersRepository blockedUsersRepository) {
+        this.dataSource = blockedUsersRepository;
+    }
+
+    @Override
+    public void destroy() {
+        Context context = this.context;
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.receiver);
+        }
+        this.dataSource.onCleared();
+        super.destroy();
+    }
+
+    @Override
+    public void pause() {
+        Context context = this.context;
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.receiver, this.filter);
+        }
+        super.pause();
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+        Context context = this.context;
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.receiver);
+        }
+        // hasPotentialNewData is cleared on every resume, whether or not a reload ran.
+        if (!this.loading) {
+            hideKeyboard();
+        } else if (this.hasPotentialNewData) {
+            loadData();
+        }
+        this.hasPotentialNewData = false;
+    }
+
+    @Override
+    public void loadData() {
+        this.dataSource.loadBlockedUsers(new RefreshErrorCallback(), new RefreshSuccessCallback());
+    }
+
+    @Override
+    public void fetchNextPage() {
+        this.dataSource.loadMoreBlockedUsers(new LoadMoreErrorCallback(), new LoadMoreSuccessCallback());
+    }
+
+    @Override
+    public void login(String userId, String userName) {
+        if (userId == null || yi.i_2.n(userId)) {
+            return;
+        }
+        this.dataSource.unblockUser(userId, new FilterAction(userId, userName, this), ReportErrorHandler.INSTANCE);
+    }
+}

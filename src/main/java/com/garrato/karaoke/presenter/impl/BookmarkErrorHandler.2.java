@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+/**
+ * Failure callback for addRecord. Shows the error as a toast and changes no presenter state.
+ */
+public final class BookmarkErrorHandler extends ri.j_2 implements qi.l_2 {
+    public static final BookmarkErrorHandler INSTANCE = new BookmarkErrorHandler();
+
+    public BookmarkErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        ri.i_2.f(it, "it");
+        ToastUtil.showError(it);
+        return fi.l_2.a;
+    }
+}

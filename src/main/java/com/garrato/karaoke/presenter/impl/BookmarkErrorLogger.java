@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+/**
+ * Shared stateless failure callback. The error goes to a toast, and the view is not touched.
+ */
+public final class BookmarkErrorLogger extends ri.j_2 implements qi.l_2 {
+    public static final BookmarkErrorLogger INSTANCE = new BookmarkErrorLogger();
+
+    public BookmarkErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        ri.i_2.f(it, "it");
+        ToastUtil.showError(it);
+        return fi.l_2.a;
+    }
+}

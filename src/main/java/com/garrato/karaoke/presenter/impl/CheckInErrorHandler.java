@@ -1,0 +1,25 @@
+package com.garrato.karaoke.presenter.impl;
+
+/**
+ * Callback that sends a failed check-in's throwable to the presenter's view, fetched when the
+ * error arrives.
+ */
+public final class CheckInErrorHandler extends ri.j_2 implements qi.l_2 {
+    public final CheckInPresenterImpl presenter;
+
+    public CheckInErrorHandler(CheckInPresenterImpl checkInPresenterImpl) {
+        super(1);
+        this.presenter = checkInPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        onError((Throwable) obj);
+        return fi.l_2.a;
+    }
+
+    public final void onError(Throwable th) {
+        ri.i_2.f(th, "it");
+        this.presenter.getView().showCheckInError(th);
+    }
+}

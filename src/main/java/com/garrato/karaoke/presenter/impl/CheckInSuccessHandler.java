@@ -1,0 +1,27 @@
+package com.garrato.karaoke.presenter.impl;
+
+import quest.CheckInResult;
+
+/**
+ * Callback that passes a completed check-in result to the presenter's view. The view is fetched
+ * when the result arrives, not when the handler is built.
+ */
+public final class CheckInSuccessHandler extends ri.j_2 implements qi.l_2 {
+    public final CheckInPresenterImpl presenter;
+
+    public CheckInSuccessHandler(CheckInPresenterImpl checkInPresenterImpl) {
+        super(1);
+        this.presenter = checkInPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        onSuccess((CheckInResult) obj);
+        return fi.l_2.a;
+    }
+
+    public final void onSuccess(CheckInResult checkInResult) {
+        ri.i_2.f(checkInResult, "it");
+        this.presenter.getView().showCheckInResult(checkInResult);
+    }
+}

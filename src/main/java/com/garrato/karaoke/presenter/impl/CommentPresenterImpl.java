@@ -1,0 +1,388 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.util.AbstractList;
+import java.util.Iterator;
+
+import presenter.callbacks.CommentHideAction;
+import presenter.callbacks.CommentShowAction;
+import data.CommentApiAdapterImpl;
+import app.error2.GenericErrorN;
+import app.model.CommentParcel;
+import app.model.PostRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.model2.Comment;
+import models.UserInfo;
+import app.ui.NetworkMonitor;
+import app.model.list.CommentPage;
+import app.model.list.LoadMoreInfo;
+import app.presenter.CommentView;
+import app.presenter.CommentView.LifecycleHelper;
+import app.social.CommentApiAdapter;
+import utils.NumberFormatter;
+import app.callback2.ContextHolder;
+import app.callback2.ServiceCallback;
+
+/**
+ * Presenter for a comment list tied to a PostRef. Query type 1 uses the record endpoints and types
+ * 2 and 3 the post endpoints; any other type throws IllegalStateException when posting or loading.
+ */
+public final class CommentPresenterImpl implements CommentView {
+
+ public PostRef query = new PostRef();
+ public final CommentApiAdapter service;
+ public ServiceCallback view;
+ /**
+  * Sort order sent with each page load. Every successful page replaces it with the order the
+  * server returns.
+  */
+ public int order = 1;
+ public boolean hasMore = true;
+ public NetworkMonitor connectivity;
+ /**
+  * Last visible comment of the loaded list. It is kept across pages, so a sticker run that crosses
+  * a page boundary still folds into one item.
+  */
+ public CommentParcel lastComment;
+ /**
+  * Non-null while a paged load is in flight.
+  */
+ public LoadMoreInfo pendingRequest;
+
+ public CommentPresenterImpl(CommentApiAdapterImpl commentApiAdapter) {
+     this.service = commentApiAdapter;
+     this.connectivity = new NetworkMonitor(new CommentHideAction(this), new CommentShowAction(this));
+ }
+
+ @Override
+ public PostRef getComment() {
+     return this.query;
+ }
+
+ @Override
+ public void addComment(PostRef commentQuery) {
+     this.query = commentQuery;
+ }
+
+ @Override
+ public void attachView(ContextHolder view2) {
+     this.view = (ServiceCallback) view2;
+ }
+
+ @Override
+ public void start() {
+     // attachView must run first. A view with no Context leaves the network monitor unregistered,
+     // but stop still calls unregister.
+     Context context = this.view.getContext();
+     if (context == null) {
+         return;
+     }
+     this.connectivity.register(context);
+ }
+
+ @Override
+ public void stop() {
+     this.connectivity.unregister();
+     this.service.onCleared();
+ }
+
+ @Override
+ @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+ public void create() {
+     LifecycleHelper.create(this);
+ }
+
+ @Override
+ @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+ public void resume() {
+     LifecycleHelper.resume(this);
+ }
+
+ @Override
+ @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+ public void pause() {
+     LifecycleHelper.pause(this);
+ }
+
+ @Override
+ @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+ public void destroy() {
+     LifecycleHelper.destroy(this);
+ }
+
+ @Override
+ public int getCount() {
+     return this.service.getTheme3();
+ }
+
+ @Override
+ public void setFilter(String postId, boolean revert) {
+     CommentApiAdapter commentApiAdapter = this.service;
+     // true calls likeComment and false calls unlikeComment. Both report success as a null
+     // throwable; GenericErrorN goes to showNetworkError instead of showLikeResult.
+     if (revert) {
+         final String str = postId;
+         final boolean z = revert;
+         // Folded comments carry comma-joined ids (see loadComments). Only entry 0 of the list
+         // computed from postId and ',' is sent.
+         commentApiAdapter.likeComment((String) yi.m_2.J(postId, new char[]{','}).get(0), new Function0() {
+             public Object invoke() {
+                 CommentPresenterImpl.this.view.showLikeResult(str, null, z);
+                 return Unit.INSTANCE;
+             }
+         }, new Function1() {
+             public Object invoke(Object obj) {
+                 Throwable th = (Throwable) obj;
+                 Intrinsics.checkNotNullParameter(th, "it");
+                 if (th instanceof GenericErrorN) {
+                     CommentPresenterImpl.this.view.showNetworkError();
+                     return Unit.INSTANCE;
+                 }
+                 CommentPresenterImpl.this.view.showLikeResult(str, th, z);
+                 return Unit.INSTANCE;
+             }
+         });
+        return;
+    }
+    final String str = postId;
+    final boolean z = revert;
+     commentApiAdapter.unlikeComment((String) yi.m_2.J(postId, new char[]{','}).get(0), new Function0() {
+         public Object invoke() {
+             CommentPresenterImpl.this.view.showLikeResult(str, null, z);
+             return Unit.INSTANCE;
+         }
+     }, new Function1() {
+         public Object invoke(Object obj) {
+             Throwable th = (Throwable) obj;
+             Intrinsics.checkNotNullParameter(th, "it");
+             if (th instanceof GenericErrorN) {
+                 CommentPresenterImpl.this.view.showNetworkError();
+                 return Unit.INSTANCE;
+             }
+             CommentPresenterImpl.this.view.showLikeResult(str, th, z);
+             return Unit.INSTANCE;
+         }
+     });
+ }
+
+ @Override
+ public void removeComment(String commentId) {
+     // The last argument marks which of the two values falls back to its default
+     this.service.removeComment(commentId, new Function1() {
+         public Object invoke(Object obj) {
+             Throwable th = (Throwable) obj;
+             Intrinsics.checkNotNullParameter(th, "it");
+             ServiceCallback.Defaults.onCommentRemoved(CommentPresenterImpl.this.view, null, th, 1);
+             return Unit.INSTANCE;
+         }
+     }, new Function1() {
+         public Object invoke(Object obj) {
+             Comment comment = (Comment) obj;
+             Intrinsics.checkNotNullParameter(comment, "it");
+             ServiceCallback.Defaults.onCommentRemoved(CommentPresenterImpl.this.view, new CommentParcel(comment), null, 2);
+             return Unit.INSTANCE;
+         }
+     });
+ }
+
+ @Override
+ public void setCommentEnabled(String commentId, boolean revert) {
+     CommentApiAdapter commentApiAdapter = this.service;
+     // true calls blockUserComment and false calls unblockUserComment. Success also goes to
+     // showEnabledError, with a null throwable.
+     if (revert) {
+         final String str = commentId;
+         final boolean z = revert;
+         commentApiAdapter.blockUserComment(commentId, new Function0() {
+             public Object invoke() {
+                 CommentPresenterImpl.this.view.showEnabledError(str, null, z);
+                 return Unit.INSTANCE;
+             }
+         }, new Function1() {
+             public Object invoke(Object obj) {
+                 Throwable th = (Throwable) obj;
+                 Intrinsics.checkNotNullParameter(th, "it");
+                 CommentPresenterImpl.this.view.showEnabledError(str, th, z);
+                 return Unit.INSTANCE;
+             }
+         });
+        return;
+    }
+    final String str = commentId;
+    final boolean z = revert;
+     commentApiAdapter.unblockUserComment(commentId, new Function0() {
+         public Object invoke() {
+             CommentPresenterImpl.this.view.showEnabledError(str, null, z);
+             return Unit.INSTANCE;
+         }
+     }, new Function1() {
+         public Object invoke(Object obj) {
+             Throwable th = (Throwable) obj;
+             Intrinsics.checkNotNullParameter(th, "it");
+             CommentPresenterImpl.this.view.showEnabledError(str, th, z);
+             return Unit.INSTANCE;
+         }
+     });
+ }
+
+ @Override
+ public void postComment(CommentParcel comment) {
+     // null when there are no tagged users. Otherwise it is built from UserIdExtractor ids, which
+     // throws if any tagged user has no id.
+     String join2 = (comment.mTagUsers == null || comment.mTagUsers.isEmpty()) ? null : gi.k_2.G(comment.mTagUsers, null, null, null, UserIdExtractor.INSTANCE, 31);
+     String path = null;
+     AbstractList sticker = comment.mSticker;
+     // Only the first sticker is sent, as its number in decimal, so 42 becomes "42". With no
+     // sticker list, path stays null.
+     if (sticker != null) {
+         fi.e_2 first = (fi.e_2) sticker.get(0);
+         if (first != null) {
+             path = Integer.valueOf(((Number) first.a).intValue()).toString();
+         }
+     }
+     Function1 tempFail = new Function1() {
+         public Object invoke(Object obj) {
+             Throwable th = (Throwable) obj;
+             Intrinsics.checkNotNullParameter(th, "throwable");
+             if (th instanceof GenericErrorN) {
+                 CommentPresenterImpl.this.view.showNetworkError();
+             } else {
+                 // A failure other than GenericErrorN returns the original draft with a null
+                 // result.
+                 CommentPresenterImpl.this.view.onResult(comment, null);
+             }
+             return Unit.INSTANCE;
+         }
+     };
+     final CommentParcel commentParcel = comment;
+     Function1 tempSuccess = new Function1() {
+         public Object invoke(Object obj) {
+             Comment comment = (Comment) obj;
+             Intrinsics.checkNotNullParameter(comment, "result");
+             CommentPresenterImpl.this.view.onResult(commentParcel, new CommentParcel(comment));
+             return Unit.INSTANCE;
+         }
+     };
+     // The query type must be set through addComment before posting.
+     int type = this.query.getType();
+     if (type != 1) {
+         if (type == 2 || type == 3) {
+             this.service.postCommentOnPost(this.query.getId(), comment.mContent, join2, path, tempFail, tempSuccess);
+         } else {
+             throw new IllegalStateException();
+         }
+     } else {
+         this.service.postCommentOnRecord(this.query.getId(), comment.mContent, join2, path, tempFail, tempSuccess);
+     }
+ }
+
+ @Override
+ public void setPosition(int position) {
+     this.service.setCommentCursor(position);
+ }
+
+ @Override
+ public int getPosition() {
+     return this.service.getCommentCursor();
+ }
+
+ @Override
+ public void seekTo(final int position) {
+     // Used by the next loadComments. A successful load overwrites it.
+     this.order = position;
+ }
+
+ @Override
+ public void loadComments(LoadMoreInfo lastLoadInfo) {
+     // Calls made while a page is loading are dropped. Both callbacks clear pendingRequest.
+     if (this.pendingRequest != null) {
+         return;
+     }
+     this.pendingRequest = lastLoadInfo;
+     // A null lastLoadInfo starts a fresh list. Clearing lastComment keeps folding from merging
+     // into a comment from the previous list.
+     if (lastLoadInfo == null) {
+         this.lastComment = null;
+     }
+     Function1 tempFail = new Function1() {
+         public Object invoke(Object obj) {
+             Throwable th = (Throwable) obj;
+             Intrinsics.checkNotNullParameter(th, "throwable");
+             if (th instanceof GenericErrorN) {
+                 CommentPresenterImpl.this.view.showNetworkError();
+             } else {
+                 CommentPresenterImpl.this.view.showError(th);
+             }
+             CommentPresenterImpl.this.pendingRequest = null;
+             return Unit.INSTANCE;
+         }
+     };
+     Function1 tempSuccess = new Function1() {
+         public Object invoke(Object obj) {
+             CommentPage comments = (CommentPage) obj;
+             Intrinsics.checkNotNullParameter(comments, "comments");
+             // Folds consecutive sticker comments of the same user and message into the previous one
+             if (!comments.isEmpty()) {
+                 Iterator it = comments.getItems().iterator();
+                 while (it.hasNext()) {
+                     // On a fresh list the first item only seeds lastComment. If it is the only
+                     // item, the loop ends there.
+                     if (CommentPresenterImpl.this.lastComment == null) {
+                         Object next = it.next();
+                         CommentPresenterImpl.this.lastComment = (CommentParcel) next;
+                         if (!it.hasNext()) {
+                             break;
+                         }
+                     }
+                     Object next2 = it.next();
+                     CommentParcel c = (CommentParcel) next2;
+                     // A merge needs the same user, the same message, stickers on both, and the
+                     // same tagged users. For example, ids "a" then "b" become one item "a,b"
+                     // holding both sticker lists, and "b" is removed from this page.
+                     if (Intrinsics.areEqual(CommentPresenterImpl.this.lastComment.mUserId, c.mUserId) && Intrinsics.areEqual(CommentPresenterImpl.this.lastComment.mMessage, c.mMessage) && CommentPresenterImpl.this.lastComment.mSticker != null && c.mSticker != null && NumberFormatter.sameTagUsers(CommentPresenterImpl.this.lastComment.mTagUsers, c.mTagUsers)) {
+                         StringBuilder sb = new StringBuilder();
+                         sb.append(CommentPresenterImpl.this.lastComment.mCommentId);
+                         sb.append(',');
+                         sb.append(c.mCommentId);
+                         CommentPresenterImpl.this.lastComment.mCommentId = sb.toString();
+                         CommentPresenterImpl.this.lastComment.mSticker.addAll(c.mSticker);
+                         it.remove();
+                     } else {
+                         // A comment that does not match becomes the next fold target.
+                         CommentPresenterImpl.this.lastComment = c;
+                     }
+                 }
+             }
+             CommentPresenterImpl.this.view.showComments(comments);
+             // The server's order is adopted only after the view has the page.
+             CommentPresenterImpl.this.order = comments.getOrder();
+             CommentPresenterImpl.this.pendingRequest = null;
+             return Unit.INSTANCE;
+         }
+     };
+     int type = this.query.getType();
+     if (type != 1) {
+         if (type == 2 || type == 3) {
+             // Items are read back as CommentParcel in tempSuccess, so CommentMapper is the mapper
+             // passed here.
+             this.service.loadCommentsByPost(this.query.getId(), this.order, lastLoadInfo, CommentMapper.INSTANCE, tempFail, tempSuccess);
+            return;
+        }
+        throw new IllegalStateException();
+    }
+    this.service.loadCommentsByRecord(this.query.getId(), this.order, lastLoadInfo, CommentMapper.INSTANCE, tempFail, tempSuccess);
+ }
+
+ @Override
+ public UserInfo getSettings() {
+     return this.service.getSettings();
+ }
+
+}

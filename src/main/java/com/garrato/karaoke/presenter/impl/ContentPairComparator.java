@@ -1,0 +1,28 @@
+package com.garrato.karaoke.presenter.impl;
+
+import androidx.fragment.app.s0_2;
+
+import app.model2.KaraokeRecord;
+import l4.ComparatorUtils;
+
+import qi.Function2;
+import ri.Lambda;
+
+/**
+ * Comparator over two KaraokeRecord values. The result comes from ComparatorUtils.compare, with
+ * the second record as its first argument.
+ */
+public final class ContentPairComparator extends Lambda implements Function2 {
+    public static final ContentPairComparator INSTANCE = new ContentPairComparator();
+
+    public ContentPairComparator() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
+        KaraokeRecord karaokeRecord2 = (KaraokeRecord) obj2;
+        return ComparatorUtils.compare(karaokeRecord2, s0_2.a(karaokeRecord, "a", karaokeRecord2, "b"));
+    }
+}

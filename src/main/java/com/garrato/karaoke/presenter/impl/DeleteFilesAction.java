@@ -1,0 +1,29 @@
+package com.garrato.karaoke.presenter.impl;
+
+import functions.Function1;
+import app.kotlin.Unit;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import app.util.FileUtil;
+
+import java.util.List;
+
+/**
+ * Stateless shared instance. It passes the given draft list to FileUtil.deleteUnusedDrafts; a null
+ * list throws before anything is deleted.
+ */
+public final class DeleteFilesAction extends Lambda implements Function1 {
+    public static final DeleteFilesAction INSTANCE = new DeleteFilesAction();
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        Intrinsics.checkNotNullParameter(list, "it");
+        FileUtil.deleteUnusedDrafts(list);
+        return Unit.INSTANCE;
+    }
+
+    public DeleteFilesAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,27 @@
+package com.garrato.karaoke.presenter.impl;
+
+import com.garrato.karaoke.R;
+
+import app.util.ToastUtil;
+
+/**
+ * Gets the deleted record's id from the repository instead of holding it. Toasts success, then
+ * removes that id from the view.
+ */
+public final class DeleteSuccessAction extends ri.j_2 implements qi.l_2 {
+    public final ProfileWaitDuetPresenterImpl presenter;
+
+    public DeleteSuccessAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl) {
+        super(1);
+        this.presenter = profileWaitDuetPresenterImpl;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        String recordId = (String) p1;
+        ri.i_2.f(recordId, "recordId");
+        ToastUtil.showResource(R.string.profile_delete_record_success);
+        this.presenter.getView().remove(recordId);
+        return fi.l_2.a;
+    }
+}

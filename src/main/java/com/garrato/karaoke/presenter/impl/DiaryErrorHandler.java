@@ -1,0 +1,33 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+import app.kotlin.Unit;
+import app.view.NotificationSettingsView;
+
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Shows a failure as a toast only when isLoggedIn() is false. Otherwise the error is dropped
+ * without any feedback.
+ */
+public final class DiaryErrorHandler extends Lambda implements Function1 {
+    public final DiaryPresenterImpl presenter;
+
+    public DiaryErrorHandler(DiaryPresenterImpl diaryPresenterImpl) {
+        super(1);
+        this.presenter = diaryPresenterImpl;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(th, "error");
+        if (!this.presenter.isLoggedIn()) {
+            NotificationSettingsView settingsView = ToastUtil.settingsView;
+            ToastUtil.showError(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,282 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+
+import b7.b0_2;
+import b7.y_2;
+
+import app.view.BaseView;
+import app.callback2.VisualizerHostView;
+
+import presenter.callbacks.DuetEditorPlayerListener;
+
+import app.click.AudioEffectConfig;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+
+import java.io.File;
+
+import app.model2.KaraokeRecord;
+import app.model2.MediaSources;
+import app.model2.UserInfo;
+
+import app.player.VideoPlayer;
+
+import app.presenter.SessionView3;
+
+import app.audio.visualizer.AudioSampleProcessor;
+
+import w7.c0_2;
+
+public final class DuetEditorPresenterImpl extends BasePresenterImpl
+  implements SessionView3
+{
+  public VideoPlayer player;
+  public AudioSampleProcessor visualizer = new AudioSampleProcessor();
+  /**
+   * Holds the xAudioB path in a and the optional xVideoB path in b.
+   */
+  public fi.e_2<String, String> rawPaths;
+  public KaraokeRecord recordA;
+  public AudioEffectConfig preFxConfig;
+  /**
+   * Built from preFxConfig in setExtras, so edits start from the incoming settings while
+   * preFxConfig is still returned by getSettings.
+   */
+  public AudioEffectConfig.AudioEffectConfigBuilder postFxConfigBuilder;
+  public final Handler mainHandler = new Handler();
+
+  @Override
+  public final void destroy()
+  {
+    VideoPlayer localVideoPlayer = this.player;
+    if (localVideoPlayer == null)
+      ri.i_2.k("player");
+    localVideoPlayer.f();
+    super.destroy();
+  }
+
+  @Override
+  public final VideoPlayer getRepository()
+  {
+    VideoPlayer localVideoPlayer = this.player;
+    if (localVideoPlayer == null)
+      ri.i_2.k("player");
+    return localVideoPlayer;
+  }
+
+  @Override
+  public final KaraokeRecord getProfile()
+  {
+    KaraokeRecord localKaraokeRecord = this.recordA;
+    if (localKaraokeRecord == null)
+      ri.i_2.k("recordA");
+    return localKaraokeRecord;
+  }
+
+  @Override
+  public final AudioEffectConfig.AudioEffectConfigBuilder getCallbacks()
+  {
+    AudioEffectConfig.AudioEffectConfigBuilder localAudioEffectBuilder = this.postFxConfigBuilder;
+    if (localAudioEffectBuilder == null)
+      ri.i_2.k("postFxConfigBuilder");
+    return localAudioEffectBuilder;
+  }
+
+  @Override
+  public final AudioEffectConfig getSettings()
+  {
+    AudioEffectConfig localAudioEffect = this.preFxConfig;
+    if (localAudioEffect == null)
+      ri.i_2.k("preFxConfig");
+    return localAudioEffect;
+  }
+
+  /**
+   * Returns the xAudioB path.
+   */
+  @Override
+  public final String getToken()
+  {
+    fi.e_2<String, String> localPair = this.rawPaths;
+    if (localPair == null)
+      ri.i_2.k("rawB");
+    String str = localPair.a;
+    return str;
+  }
+
+  /**
+   * Returns the xVideoB path, which is null when that extra was absent.
+   */
+  @Override
+  public final String getRefreshToken()
+  {
+    fi.e_2<String, String> localPair = this.rawPaths;
+    if (localPair == null)
+      ri.i_2.k("rawB");
+    String str = localPair.b;
+    return str;
+  }
+
+  @Override
+  public final UserInfo getUser()
+  {
+    UserInfo localUser = ZkApp.Companion.component().getDataComponent().getUser();
+    return localUser;
+  }
+
+  /**
+   * Requires the xRecordA, xAudioB and xFxConfig extras, while xVideoB may be missing. Uses the
+   * player created in attachView, so it must run after attachView.
+   */
+  @Override
+  public final void setExtras(Bundle extras)
+  {
+    ri.i_2.c(extras);
+    Parcelable record = extras.getParcelable("xRecordA");
+    ri.i_2.c(record);
+    this.recordA = (KaraokeRecord)record;
+    String str1 = extras.getString("xAudioB");
+    ri.i_2.c(str1);
+    String p1 = extras.getString("xVideoB");
+    this.rawPaths = new fi.e_2<>(str1, p1);
+    Parcelable fxConfig = extras.getParcelable("xFxConfig");
+    ri.i_2.c(fxConfig);
+    AudioEffectConfig localAudioEffect = (AudioEffectConfig)fxConfig;
+    this.preFxConfig = localAudioEffect;
+    this.postFxConfigBuilder = new AudioEffectConfig.AudioEffectConfigBuilder(localAudioEffect);
+    Context context = this.context;
+    String userAgent = c0_2.u(ZkApp.Companion.getAppContext(), ZkApp.Companion.getAppContext().getString(R.string.app_name));
+    u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
+    fi.e_2<String, String> localPaths = this.rawPaths;
+    if (localPaths == null)
+      ri.i_2.k("rawB");
+    y_2 mediaSource;
+    // With a video path there are three sources: the wrapped record, audio B and video B. Without
+    // one there are only the first two.
+    if (localPaths.b != null)
+    {
+      b7.l_2[] arrayOfMediaSource = new b7.l_2[3];
+      KaraokeRecord localRecord = this.recordA;
+      if (localRecord == null)
+        ri.i_2.k("recordA");
+      MediaSources src = localRecord.getSrc();
+      b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      Context durationContext = this.context;
+      ri.i_2.c(durationContext);
+      // The record source is wrapped in b7.d_2 with the duration of audio B in microseconds. A
+      // missing audio B file gives 0.
+      arrayOfMediaSource[0] = new b7.d_2(recordSource, getDurationMs(durationContext, str1), true);
+      arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      arrayOfMediaSource[2] = new b0_2(Uri.parse(p1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      mediaSource = new y_2(arrayOfMediaSource);
+    }
+    else
+    {
+      b7.l_2[] arrayOfMediaSource = new b7.l_2[2];
+      KaraokeRecord localRecord = this.recordA;
+      if (localRecord == null)
+        ri.i_2.k("recordA");
+      MediaSources src = localRecord.getSrc();
+      b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      Context durationContext = this.context;
+      ri.i_2.c(durationContext);
+      arrayOfMediaSource[0] = new b7.d_2(recordSource, getDurationMs(durationContext, str1), true);
+      arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
+      mediaSource = new y_2(arrayOfMediaSource);
+    }
+    VideoPlayer localVideoPlayer = this.player;
+    if (localVideoPlayer == null)
+      ri.i_2.k("player");
+    localVideoPlayer.e(mediaSource, true, true);
+    localVideoPlayer = this.player;
+    if (localVideoPlayer == null)
+      ri.i_2.k("player");
+    AudioEffectConfig localAudio2 = this.preFxConfig;
+    if (localAudio2 == null)
+      ri.i_2.k("preFxConfig");
+    // Index 0 takes preFxConfig.pitch and index 1 takes preFxConfig.speed.
+    localVideoPlayer.setVolume(0, localAudio2.pitch);
+    localVideoPlayer = this.player;
+    if (localVideoPlayer == null)
+      ri.i_2.k("player");
+    localAudio2 = this.preFxConfig;
+    if (localAudio2 == null)
+      ri.i_2.k("preFxConfig");
+    localVideoPlayer.setVolume(1, localAudio2.speed);
+    VideoPlayer localVideoPlayer2 = this.player;
+    if (localVideoPlayer2 == null)
+      ri.i_2.k("player");
+    localVideoPlayer2.I0(true);
+  }
+
+  /**
+   * Creates and initializes the player with the shared visualizer before registering its listener.
+   */
+  @Override
+  public final void attachView(BaseView baseView)
+  {
+    VisualizerHostView view = (VisualizerHostView)baseView;
+    ri.i_2.f(view, "view");
+    super.attachView(view);
+    VideoPlayer localVideoPlayer = new VideoPlayer(this.context, this.visualizer, 4);
+    this.player = localVideoPlayer;
+    localVideoPlayer.initialize();
+    VideoPlayer registeredPlayer = this.player;
+    if (registeredPlayer == null)
+      ri.i_2.k("player");
+    registeredPlayer.j1(new DuetEditorPlayerListener(this));
+  }
+
+  @Override
+  public final void stop()
+  {
+    VideoPlayer localVideoPlayer = this.player;
+    if (localVideoPlayer == null)
+      ri.i_2.k("player");
+    localVideoPlayer.I0(false);
+  }
+
+  // Returns the file's duration in microseconds, or 0 when it is missing or unknown
+  public static long getDurationMs(Context context, String audio)
+  {
+    try
+    {
+      File file = new File(audio);
+      long l = 0L;
+      if (!file.exists())
+        return 0L;
+      MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+      retriever.setDataSource(context, Uri.parse(file.getAbsolutePath()));
+      // Key 9 is METADATA_KEY_DURATION, reported in milliseconds. For example, "1500" becomes
+      // 1,500,000. A null or unparsable value gives 0.
+      String duration = retriever.extractMetadata(9);
+      retriever.release();
+      if (duration != null)
+      {
+        Long parsed = yi.h_2.k(duration);
+        if (parsed != null)
+          l = parsed;
+      }
+      return l * 1000;
+    }
+    catch (Throwable throwable)
+    {
+      // Any failure, checked ones included, propagates unchanged without being declared.
+      throw rethrow(throwable);
+    }
+  }
+
+  // Rethrows any throwable without declaring checked exceptions
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,86 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.view.BaseView;
+import app.callback2.EqualizerView;
+
+import presenter.callbacks.DuetPrivacyIndexHandler;
+
+import app.presenter.CounterPresenter;
+
+import app.social.DuetPrivacyPresenter;
+
+import app.view.ScoreView;
+
+public final class DuetPrivacyPresenterImpl extends BasePresenterImpl
+  implements CounterPresenter
+{
+  /**
+   * Stays 0 until setCount is called.
+   */
+  public int privacyLevel;
+  public final ScoreView model;
+
+  public DuetPrivacyPresenterImpl(DuetPrivacyPresenter model)
+  {
+    this.model = model;
+  }
+
+  @Override
+  public final void attachView(BaseView baseView)
+  {
+    EqualizerView view = (EqualizerView)baseView;
+    ri.i_2.f(view, "view");
+    super.attachView(view);
+    // Registers the handler once the view is attached, so updates it delivers can reach the view.
+    this.model.onScoreChanged(new DuetPrivacyIndexHandler(this));
+  }
+
+  @Override
+  public final void setCount(int consecutiveNumber)
+  {
+    this.privacyLevel = consecutiveNumber;
+    ((EqualizerView)getView()).showCount(consecutiveNumber);
+  }
+
+  /**
+   * Sends the stored privacyLevel as it is, without changing it here. Success shows the empty
+   * state, and failure shows the update error.
+   */
+  @Override
+  public final void increment()
+  {
+    ScoreView localScoreView = this.model;
+    int number = this.privacyLevel;
+    final class ErrorHandler extends ri.j_2 implements qi.l_2
+    {
+      @Override
+      public final Object invoke(Object object)
+      {
+        Throwable it = (Throwable)object;
+        ri.i_2.f(it, "it");
+        ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showUpdateError(it);
+        return fi.l_2.a;
+      }
+
+      public ErrorHandler()
+      {
+        super(1);
+      }
+    }
+    final class SuccessHandler extends ri.j_2 implements qi.a_2
+    {
+      @Override
+      public final Object a()
+      {
+        ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showEmpty();
+        return fi.l_2.a;
+      }
+
+      public SuccessHandler()
+      {
+        super(0);
+      }
+    }
+    localScoreView.showScore(number, new ErrorHandler(), new SuccessHandler());
+  }
+}

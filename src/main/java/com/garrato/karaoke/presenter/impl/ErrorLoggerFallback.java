@@ -1,0 +1,34 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+import app.kotlin.Unit;
+
+import qi.Function1;
+
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Shared error callback that shows the throwable as a toast, the same as ErrorLogger. A null
+ * argument fails the parameter check.
+ */
+public final class ErrorLoggerFallback
+  extends Lambda
+  implements Function1<Throwable, Unit>
+{
+  public static final ErrorLoggerFallback INSTANCE = new ErrorLoggerFallback();
+  
+  public ErrorLoggerFallback()
+  {
+    super(1);
+  }
+  
+  @Override
+  public final Unit invoke(Throwable e)
+  {
+    Intrinsics.checkNotNullParameter(e, "e");
+    ToastUtil.showError(e);
+    return Unit.INSTANCE;
+  }
+}

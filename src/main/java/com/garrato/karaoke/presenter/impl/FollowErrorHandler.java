@@ -1,0 +1,27 @@
+package com.garrato.karaoke.presenter.impl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.ToastUtil;
+
+/**
+ * Shared stateless error callback for follow requests. It shows the error as a toast and returns
+ * nothing else.
+ */
+public final class FollowErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final FollowErrorHandler INSTANCE = new FollowErrorHandler();
+
+    public FollowErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "e");
+        ToastUtil.showError(th);
+        return Unit.INSTANCE;
+    }
+}

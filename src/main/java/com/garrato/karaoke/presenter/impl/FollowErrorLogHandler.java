@@ -1,0 +1,33 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+import app.kotlin.Unit;
+import app.view.NotificationSettingsView;
+
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Failure callback for follow. It shows the error as a toast and leaves the view's follow state
+ * untouched.
+ */
+public final class FollowErrorLogHandler extends Lambda implements Function1 {
+    public static final FollowErrorLogHandler INSTANCE = new FollowErrorLogHandler();
+
+    public FollowErrorLogHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handle((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "e");
+        NotificationSettingsView settingsView = ToastUtil.settingsView;
+        ToastUtil.showError(th);
+    }
+}

@@ -1,0 +1,28 @@
+package com.garrato.karaoke.presenter.impl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.model2.UserProfile2;
+
+/**
+ * Runs after a follow succeeds and marks the profile as favourite (true) on the view of the
+ * presenter it was built with.
+ */
+public final class FollowSuccessAction extends Lambda implements Function0<Unit> {
+    public final NearbyRecordPresenterImpl presenter;
+    public final UserProfile2 profile;
+
+    public FollowSuccessAction(NearbyRecordPresenterImpl presenter, UserProfile2 profile) {
+        super(0);
+        this.presenter = presenter;
+        this.profile = profile;
+    }
+
+    @Override
+    public final Unit invoke() {
+        this.presenter.getView().setTrackFavorite(this.profile, true);
+        return Unit.INSTANCE;
+    }
+}

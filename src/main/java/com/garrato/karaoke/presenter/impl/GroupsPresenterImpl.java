@@ -1,0 +1,172 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.os.Bundle;
+
+import app.callback2.ItemListCallback;
+
+import app.model.list.PagedList;
+
+import app.model2.Group2;
+
+import app.presenter.PlayerView2;
+
+import app.social.GroupPresenterImpl2;
+
+import app.view.GroupView2;
+
+/**
+ * Presenter for the group list. The first page can arrive already loaded through setExtras instead
+ * of from the repository. The inherited loading flag means content has been shown.
+ */
+public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCallback> implements PlayerView2 {
+
+    public final GroupView2 repository;
+    public boolean initPending;
+    public PagedList<Group2> firstPage;
+
+    public GroupsPresenterImpl(GroupPresenterImpl2 repository) {
+        this.repository = repository;
+        // Starting true sends start() down a load path unless setExtras supplies a saved page.
+        this.initPending = true;
+    }
+
+    @Override
+    public final void setExtras(Bundle extra) {
+        // A null bundle or a missing "xData" entry leaves the state unchanged, so start() loads
+        // normally.
+        if (extra != null) {
+            final PagedList<Group2> savedPage = extra.getParcelable("xData");
+            if (savedPage != null) {
+                firstPage = savedPage;
+                // Marks content as present, so a later reload error leaves the restored list in
+                // place.
+                loading = true;
+                // Cleared only when a saved page exists; start() then shows that page without a
+                // request.
+                initPending = false;
+            }
+        }
+    }
+
+    @Override
+    public final void start() {
+        super.start();
+        if (!initPending) {
+            // The first page came in through setExtras, so it is shown without loading
+            initPending = true;
+            if (firstPage == null) {
+                ri.i_2.k("firstPage");
+                throw null;
+            }
+            getView().setItems(firstPage.getItems());
+            getView().setHasMore(firstPage.getHasMore());
+        } else if (!loading) {
+            reloadPage();
+        } else {
+            loadData();
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        repository.loadGroupCover(null, new ReloadSuccessCallback(), new ReloadErrorCallback());
+    }
+
+    @Override
+    public final void fetchNextPage() {
+        final GroupView2 repository = this.repository;
+        final PagedList<Group2> firstPage = this.firstPage;
+        if (firstPage == null) {
+            ri.i_2.k("firstPage");
+            throw null;
+        }
+        repository.loadGroupPosts(firstPage.getLoadMoreInfo(),
+                new LoadMoreSuccessCallback(), new LoadMoreErrorCallback());
+    }
+
+    @Override
+    public final void stop() {
+        // Repository work is disposed before the base class stops.
+        repository.dispose();
+        super.stop();
+    }
+
+    private final class LoadMoreSuccessCallback extends ri.j_2 implements qi.l_2 {
+        LoadMoreSuccessCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final PagedList<Group2> samePage = (PagedList<Group2>) object;
+            ri.i_2.f(samePage, "result");
+            // A null throwable reports a successful load-more. The error callback passes its
+            // throwable instead.
+            onLoadMoreComplete(null);
+            final PagedList<Group2> firstPage = GroupsPresenterImpl.this.firstPage;
+            if (firstPage == null) {
+                ri.i_2.k("firstPage");
+                throw null;
+            }
+            // fetchNextPage reads the next load-more info from firstPage, so each new page must be
+            // merged into it.
+            firstPage.update(samePage, GroupIdEquality.INSTANCE);
+            // Only the new page's items are appended; the view never receives the merged list.
+            GroupsPresenterImpl.this.getView().appendItems(samePage.getItems());
+            GroupsPresenterImpl.this.getView().setHasMore(samePage.getHasMore());
+            return fi.l_2.a;
+        }
+    }
+
+    private final class LoadMoreErrorCallback extends ri.j_2 implements qi.l_2 {
+        LoadMoreErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final Throwable t = (Throwable) object;
+            ri.i_2.f(t, "e");
+            onLoadMoreComplete(t);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class ReloadSuccessCallback extends ri.j_2 implements qi.l_2 {
+        ReloadSuccessCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final PagedList<Group2>[] groupData = (PagedList<Group2>[]) object;
+            ri.i_2.f(groupData, "result");
+            // From here on, reload errors no longer replace the list, and start() refreshes
+            // through loadData.
+            loading = true;
+            getView().setLoading(false);
+            getView().showItems(groupData);
+            // Paging is switched off after every reload, whatever the result holds.
+            getView().setHasMore(false);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class ReloadErrorCallback extends ri.j_2 implements qi.l_2 {
+        ReloadErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final Throwable t = (Throwable) object;
+            ri.i_2.f(t, "e");
+            getView().setLoading(false);
+            // The error is shown only when nothing has been displayed. Otherwise the spinner is
+            // hidden and the old content stays.
+            if (!loading)
+                getView().showError(t);
+            return fi.l_2.a;
+        }
+    }
+}

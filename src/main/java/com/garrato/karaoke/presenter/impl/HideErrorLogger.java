@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+/**
+ * Failure callback for deleteRecord. Toasts the error and leaves the view as it was.
+ */
+public final class HideErrorLogger extends ri.j_2 implements qi.l_2 {
+    public static final HideErrorLogger INSTANCE = new HideErrorLogger();
+
+    public HideErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        ri.i_2.f(it, "it");
+        ToastUtil.showError(it);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,112 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.callback2.ThumbnailCallback;
+
+import app.model.list.PagedList;
+
+import app.presenter.HomeView;
+
+public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<ThumbnailCallback> implements HomeView {
+
+    @Override
+    public final void loadData() {
+        new FetchGenresErrorCallback();
+        new FetchGenresSuccessCallback();
+        throw null;
+    }
+
+    @Override
+    public final void start() {
+        if (getView().getContext() != null) {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void fetchNextPage() {
+        LoadMorePresenterImpl.completeLoadMore(this);
+        new LoadMoreGenresErrorCallback();
+        new LoadMoreGenresSuccessCallback();
+        throw null;
+    }
+
+    @Override
+    public final void pause() {
+        throw null;
+    }
+
+    @Override
+    public final void stop() {
+        throw null;
+    }
+
+    /**
+     * Errors on the first fetch go to the full-screen showError. Load-more errors go to
+     * showLoadMoreError instead.
+     */
+    private final class FetchGenresErrorCallback extends ri.j_2 implements qi.l_2 {
+        FetchGenresErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final Throwable error = (Throwable) object;
+            ri.i_2.f(error, "error");
+            getView().showError(error);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class FetchGenresSuccessCallback extends ri.j_2 implements qi.l_2 {
+        FetchGenresSuccessCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final PagedList genreData = (PagedList) object;
+            ri.i_2.f(genreData, "genreData");
+            final ThumbnailCallback view = getView();
+            // hasMore is taken from each page's canLoadMore, so the last page switches paging off.
+            view.setHasMore(genreData.canLoadMore());
+            // Only the page just received is passed, not an accumulated list.
+            view.showGenres(genreData);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class LoadMoreGenresErrorCallback extends ri.j_2 implements qi.l_2 {
+        LoadMoreGenresErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final Throwable error = (Throwable) object;
+            ri.i_2.f(error, "error");
+            // Load-more failures keep the existing genres and report through the load-more error
+            // path.
+            getView().showLoadMoreError(error, true);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class LoadMoreGenresSuccessCallback extends ri.j_2 implements qi.l_2 {
+        LoadMoreGenresSuccessCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final PagedList moreGenreData = (PagedList) object;
+            ri.i_2.f(moreGenreData, "moreGenreData");
+            final ThumbnailCallback view = getView();
+            // The same order as the first fetch: paging state is set first, then the new page is
+            // shown.
+            view.setHasMore(moreGenreData.canLoadMore());
+            view.showGenres(moreGenreData);
+            return fi.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.callback2.RefreshableCallback;
+
+import app.model.list.PagedList;
+
+import app.presenter.ScreenLifecycle;
+
+public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<RefreshableCallback> implements ScreenLifecycle {
+
+    @Override
+    public final void loadData() {
+        new FetchTrendingErrorCallback();
+        new FetchTrendingSuccessCallback();
+        throw null;
+    }
+
+    @Override
+    public final void start() {
+        if (getView().getContext() != null) {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void fetchNextPage() {
+        LoadMorePresenterImpl.completeLoadMore(this);
+        new LoadMoreTrendingErrorCallback();
+        new LoadMoreTrendingSuccessCallback();
+        throw null;
+    }
+
+    @Override
+    public final void pause() {
+        throw null;
+    }
+
+    @Override
+    public final void stop() {
+        throw null;
+    }
+
+    /**
+     * The first-fetch error replaces the screen through showError. Load-more errors use
+     * showLoadMoreError.
+     */
+    private final class FetchTrendingErrorCallback extends ri.j_2 implements qi.l_2 {
+        FetchTrendingErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final Throwable error = (Throwable) object;
+            ri.i_2.f(error, "error");
+            getView().showError(error);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class FetchTrendingSuccessCallback extends ri.j_2 implements qi.l_2 {
+        FetchTrendingSuccessCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final PagedList trending = (PagedList) object;
+            ri.i_2.f(trending, "trending");
+            final RefreshableCallback view = getView();
+            // The page only sets paging state. The view is told to refresh and is never handed the
+            // items.
+            view.setHasMore(trending.canLoadMore());
+            // The view redraws from its own data, because the page is not passed on.
+            view.refreshList();
+            return fi.l_2.a;
+        }
+    }
+
+    private final class LoadMoreTrendingErrorCallback extends ri.j_2 implements qi.l_2 {
+        LoadMoreTrendingErrorCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final Throwable error = (Throwable) object;
+            ri.i_2.f(error, "error");
+            // A failed load-more leaves the list as it is and goes through the load-more error
+            // path.
+            getView().showLoadMoreError(error, true);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class LoadMoreTrendingSuccessCallback extends ri.j_2 implements qi.l_2 {
+        LoadMoreTrendingSuccessCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            final PagedList moreTrendings = (PagedList) object;
+            ri.i_2.f(moreTrendings, "moreTrendings");
+            final RefreshableCallback view = getView();
+            // canLoadMore of the latest page decides paging, so an exhausted page stops further
+            // requests.
+            view.setHasMore(moreTrendings.canLoadMore());
+            view.refreshList();
+            return fi.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.garrato.karaoke.presenter.impl;
+
+/**
+ * Shared failure handler that drops the throwable and shows nothing.
+ */
+public final class IgnoreError extends ri.j_2 implements qi.l_2 {
+    public static final IgnoreError INSTANCE = new IgnoreError();
+
+    public IgnoreError() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        ri.i_2.f((Throwable) object, "it");
+        return fi.l_2.a;
+    }
+}

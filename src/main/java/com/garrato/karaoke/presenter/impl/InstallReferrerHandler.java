@@ -1,0 +1,36 @@
+package com.garrato.karaoke.presenter.impl;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import app.kotlin.Unit;
+import presenter.callbacks.ReferrerConnectionListener;
+import app.model2.AppOpenInfo;
+
+import qi.Function1;
+import ri.Intrinsics;
+import ri.Lambda;
+
+/**
+ * Starts a new install referrer connection each time it runs, passing the open info on to the
+ * listener.
+ */
+public final class InstallReferrerHandler extends Lambda implements Function1 {
+    public final SplashPresenterImpl presenter;
+
+    public InstallReferrerHandler(SplashPresenterImpl splashPresenterImpl) {
+        super(1);
+        this.presenter = splashPresenterImpl;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AppOpenInfo appOpenInfo = (AppOpenInfo) obj;
+        Intrinsics.checkNotNullParameter(appOpenInfo, "sourceTracker");
+        SplashPresenterImpl splashPresenterImpl = this.presenter;
+        InstallReferrerClient build = InstallReferrerClient.newBuilder(splashPresenterImpl.context).build();
+        // startConnection is asynchronous. The referrer result arrives later in
+        // ReferrerConnectionListener, not before this returns.
+        build.startConnection(new ReferrerConnectionListener(build, splashPresenterImpl, appOpenInfo));
+        return Unit.INSTANCE;
+    }
+}

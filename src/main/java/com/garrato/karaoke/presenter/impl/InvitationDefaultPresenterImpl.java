@@ -1,0 +1,198 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import presenter.callbacks.InvitationDefaultOffAction;
+import presenter.callbacks.InvitationDefaultShowAction;
+
+import app.model2.ReferralInfo;
+
+import app.view.PlaylistView2;
+
+import app.ui.NetworkMonitor;
+
+import app.presenter.PreferenceView;
+
+import app.social.InvitationDelegate;
+
+import app.callback2.ContextHolder;
+import app.callback2.ThemeCallback;
+
+/**
+ * Presenter for submitting an invitation code and showing referral info. It tracks connectivity
+ * between start and stop.
+ */
+public final class InvitationDefaultPresenterImpl implements PreferenceView {
+    public boolean enabled;
+    public NetworkMonitor loader;
+    public final PlaylistView2 model;
+    public ThemeCallback view;
+
+    public InvitationDefaultPresenterImpl(InvitationDelegate invitationDelegate) {
+        this.model = invitationDelegate;
+        this.enabled = true;
+        this.loader = new NetworkMonitor(new InvitationDefaultOffAction(this), new InvitationDefaultShowAction(this));
+    }
+
+    /**
+     * The view is read when each callback fires, so it must be attached before start, setOption or
+     * resetOptions.
+     */
+    @Override
+    public final void attachPresenter(ContextHolder contextHolder) {
+        ThemeCallback themeCallback = (ThemeCallback) contextHolder;
+        ri.i_2.f(themeCallback, "view");
+        this.view = themeCallback;
+    }
+
+    /**
+     * The value comes from the model, not from the enabled field.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return this.model.isEnabled();
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void create() {
+        PreferenceView.PreferenceViewHooks.create(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void destroy() {
+        PreferenceView.PreferenceViewHooks.destroy(this);
+    }
+
+    /**
+     * Pause clears the model, while stop only unregisters the monitor. Clearing therefore happens
+     * on pause, not on stop.
+     */
+    @Override
+    public final void pause() {
+        this.model.onCleared();
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void resume() {
+        PreferenceView.PreferenceViewHooks.resume(this);
+    }
+
+    @Override
+    public final void setOption(final String code, final boolean flag) {
+        ri.i_2.f(code, "code");
+        PlaylistView2 playlistView2 = this.model;
+        // true maps to type 1 and false to type 2. For example, setOption("X", false) submits type
+        // 2.
+        final int type = flag ? 1 : 2;
+        final class OnCodeError extends ri.j_2 implements qi.l_2 {
+            OnCodeError() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable error = (Throwable) obj;
+                ri.i_2.f(error, "it");
+                ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
+                if (themeCallback == null) {
+                    ri.i_2.k("view");
+                    throw null;
+                }
+                // The code is sent back with the error so the view can match the result to the
+                // code it submitted.
+                themeCallback.onInvitationCodeResult(code, error);
+                return fi.l_2.a;
+            }
+        }
+        OnCodeError codeError = new OnCodeError();
+        final class OnCodeSubmitted extends ri.j_2 implements qi.a_2 {
+            OnCodeSubmitted() {
+                super(0);
+            }
+
+            @Override
+            public final Object a() {
+                ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
+                if (themeCallback == null) {
+                    ri.i_2.k("view");
+                    throw null;
+                }
+                // A null error marks success for this code.
+                themeCallback.onInvitationCodeResult(code, null);
+                return fi.l_2.a;
+            }
+        }
+        // Here the success callback comes before the error callback, unlike the other loads in
+        // these presenters, which take the error first.
+        playlistView2.submitInvitationCode(type, code, new OnCodeSubmitted(), codeError);
+    }
+
+    @Override
+    public final void start() {
+        ThemeCallback themeCallback = this.view;
+        if (themeCallback == null) {
+            ri.i_2.k("view");
+            throw null;
+        }
+        Context context = themeCallback.getContext();
+        // Without a context, the monitor is not registered.
+        if (context == null) {
+            return;
+        }
+        this.loader.register(context);
+    }
+
+    @Override
+    public final void stop() {
+        this.loader.unregister();
+    }
+
+    @Override
+    public final void resetOptions() {
+        final class OnReferralError extends ri.j_2 implements qi.l_2 {
+            OnReferralError() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable error = (Throwable) obj;
+                ri.i_2.f(error, "it");
+                ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
+                if (themeCallback == null) {
+                    ri.i_2.k("view");
+                    throw null;
+                }
+                themeCallback.showError(error);
+                return fi.l_2.a;
+            }
+        }
+        final class OnReferralLoaded extends ri.j_2 implements qi.l_2 {
+            OnReferralLoaded() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                ReferralInfo referralInfo = (ReferralInfo) obj;
+                ri.i_2.f(referralInfo, "it");
+                ThemeCallback themeCallback = InvitationDefaultPresenterImpl.this.view;
+                if (themeCallback == null) {
+                    ri.i_2.k("view");
+                    throw null;
+                }
+                themeCallback.showReferralInfo(referralInfo);
+                return fi.l_2.a;
+            }
+        }
+        // A failure shows a general error, not a code result. On success the referral info goes to
+        // the view.
+        this.model.loadReferralInfo(new OnReferralError(), new OnReferralLoaded());
+    }
+}

@@ -1,0 +1,148 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import presenter.callbacks.InvitationHistoryHideAction;
+import presenter.callbacks.InvitationHistoryShowAction;
+
+import app.view.PlaylistView2;
+
+import app.model.list.LoadMoreInfo;
+import app.model.list.PagedList;
+
+import app.ui.NetworkMonitor;
+
+import app.presenter.FilterView;
+
+import app.social.InvitationDelegate;
+
+import app.callback2.ContextHolder;
+import app.callback2.ImageCallback;
+
+/**
+ * Presenter for the paged invitation history. It tracks connectivity between start and stop.
+ */
+public final class InvitationHistoryPresenterImpl implements FilterView {
+    public boolean enabled;
+    public NetworkMonitor loader;
+    public final PlaylistView2 model;
+    public ImageCallback view;
+
+    public InvitationHistoryPresenterImpl(InvitationDelegate invitationDelegate) {
+        this.model = invitationDelegate;
+        this.enabled = true;
+        this.loader = new NetworkMonitor(new InvitationHistoryHideAction(this), new InvitationHistoryShowAction(this));
+    }
+
+    /**
+     * The view is read when each callback fires, so it must be attached before start or
+     * registerCallback.
+     */
+    @Override
+    public final void attachPresenter(ContextHolder contextHolder) {
+        ImageCallback imageCallback = (ImageCallback) contextHolder;
+        ri.i_2.f(imageCallback, "view");
+        this.view = imageCallback;
+    }
+
+    /**
+     * The value comes from the model, not from the enabled field.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return this.model.isEnabled();
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void create() {
+        FilterView.FilterViewHooks.create(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void destroy() {
+        FilterView.FilterViewHooks.destroy(this);
+    }
+
+    /**
+     * Pause clears the model, while stop leaves it alone and only unregisters the monitor.
+     */
+    @Override
+    public final void pause() {
+        this.model.onCleared();
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void resume() {
+        FilterView.FilterViewHooks.resume(this);
+    }
+
+    /**
+     * Loads the history page described by loadMoreInfo. Failures and pages both go to the view.
+     */
+    @Override
+    public final void registerCallback(LoadMoreInfo loadMoreInfo) {
+        final class OnHistoryError extends ri.j_2 implements qi.l_2 {
+            OnHistoryError() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                Throwable error = (Throwable) obj;
+                ri.i_2.f(error, "it");
+                ImageCallback imageCallback = InvitationHistoryPresenterImpl.this.view;
+                if (imageCallback == null) {
+                    ri.i_2.k("view");
+                    throw null;
+                }
+                imageCallback.showError(error);
+                return fi.l_2.a;
+            }
+        }
+        final class OnHistoryLoaded extends ri.j_2 implements qi.l_2 {
+            OnHistoryLoaded() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                PagedList pagedList = (PagedList) obj;
+                ri.i_2.f(pagedList, "it");
+                ImageCallback imageCallback = InvitationHistoryPresenterImpl.this.view;
+                if (imageCallback == null) {
+                    ri.i_2.k("view");
+                    throw null;
+                }
+                imageCallback.showInvitationHistory(pagedList);
+                return fi.l_2.a;
+            }
+        }
+        this.model.loadInvitationHistory(loadMoreInfo, new OnHistoryError(), new OnHistoryLoaded());
+    }
+
+    @Override
+    public final void start() {
+        ImageCallback imageCallback = this.view;
+        if (imageCallback == null) {
+            ri.i_2.k("view");
+            throw null;
+        }
+        Context context = imageCallback.getContext();
+        // Without a context, the monitor is not registered.
+        if (context == null) {
+            return;
+        }
+        this.loader.register(context);
+    }
+
+    @Override
+    public final void stop() {
+        this.loader.unregister();
+    }
+}

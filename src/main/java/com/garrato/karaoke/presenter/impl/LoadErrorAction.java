@@ -1,0 +1,27 @@
+package com.garrato.karaoke.presenter.impl;
+
+import java.net.UnknownHostException;
+
+public final class LoadErrorAction extends ri.j_2 implements qi.l_2 {
+    public final ProfileWaitDuetPresenterImpl presenter;
+
+    public LoadErrorAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl) {
+        super(1);
+        this.presenter = profileWaitDuetPresenterImpl;
+    }
+
+    /**
+     * Any other failure leaves retry allowed, so resume can try again. The error is shown either
+     * way.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        Throwable e = (Throwable) p1;
+        ri.i_2.f(e, "e");
+        // No retry on resume while offline
+        this.presenter.canRetry = e instanceof UnknownHostException ? false : true;
+        this.presenter.getView().setRefreshing(false);
+        this.presenter.getView().showRecordsError(e);
+        return fi.l_2.a;
+    }
+}

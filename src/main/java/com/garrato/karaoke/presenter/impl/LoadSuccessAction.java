@@ -1,0 +1,40 @@
+package com.garrato.karaoke.presenter.impl;
+
+import java.util.ArrayList;
+
+import app.callback2.PlaybackQueueCallback;
+
+public final class LoadSuccessAction extends ri.j_2 implements qi.p_2 {
+    public final ProfileWaitDuetPresenterImpl presenter;
+
+    public LoadSuccessAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl) {
+        super(2);
+        this.presenter = profileWaitDuetPresenterImpl;
+    }
+
+    /**
+     * Callback for the first page. Marks the presenter loaded and retryable, so a later resume may
+     * reload.
+     */
+    @Override
+    public Object e(Object p1, Object p2) {
+        ArrayList records = (ArrayList) p1;
+        boolean hasMore = ((Boolean) p2).booleanValue();
+        ri.i_2.f(records, "records");
+        this.presenter.canRetry = true;
+        this.presenter.loading = true;
+        if (records.isEmpty() && !hasMore) {
+            this.presenter.getView().setRefreshing(false);
+            this.presenter.getView().showEmptyState();
+        } else if (records.isEmpty() && hasMore) {
+            this.presenter.getView().setRefreshing(false);
+            this.presenter.getView().setHasMore(true);
+            this.presenter.fetchNextPage();
+        } else {
+            this.presenter.getView().setRefreshing(false);
+            this.presenter.getView().setHasMore(hasMore);
+            ((PlaybackQueueCallback) this.presenter.getView()).setRecords(records, this.presenter.isFavorite());
+        }
+        return fi.l_2.a;
+    }
+}

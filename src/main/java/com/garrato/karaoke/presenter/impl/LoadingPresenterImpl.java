@@ -1,0 +1,26 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.presenter.ScreenView2;
+
+import app.callback2.ViewCallback;
+
+public abstract class LoadingPresenterImpl<V extends ViewCallback> extends BasePresenterImpl<V> implements ScreenView2 {
+    public boolean isLoaded;
+
+    public abstract void loadData();
+
+    @Override
+    public final void retry() {
+        ViewCallback callback = getView();
+        callback.hideKeyboard();
+        callback.setMessage(null);
+        callback.setLoading(true);
+        loadData();
+    }
+
+    @Override
+    public void focus() {
+        // Reloads on every focus, without resetting view state the way retry does.
+        loadData();
+    }
+}

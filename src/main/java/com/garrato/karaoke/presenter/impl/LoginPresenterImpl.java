@@ -1,0 +1,281 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+import com.ralravel.zalo.zalosdk.oauth.LoginVia;
+import com.ralravel.zalo.zalosdk.oauth.ZaloSDK;
+
+import app.presenter.ActivityResultView2;
+import app.callback2.ControlView;
+import app.view.AnalyticsView;
+import app.view.DuetView;
+import app.view.LoginView;
+import app.social.ZaloLoginPresenter;
+import app.util.Dimens;
+import app.stats.EventTracker;
+import presenter.callbacks.LoginCompleteListener;
+import presenter.callbacks.LoginDelayedAction;
+import presenter.callbacks.NoOpAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Presenter implementation for displaying Login view */
+public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
+    implements ActivityResultView2 {
+
+  /**
+   * Repository for Google and Zalo sign-in calls. Its onCleared() runs in stop().
+   */
+  public final DuetView loginRepository;
+  public c8.a_2 signInIntentRequest;
+  public x8.f_2 googleSignInClient;
+
+  /**
+   * Runs on every activity result except 336, before ZaloSDK sees the result. It does nothing
+   * until setResultCode arms an automatic Zalo login by replacing it with LoginDelayedAction.
+   */
+  public Function0<Unit> loginAction;
+  /**
+   * Set to true whenever an automatic Zalo login is started. Nothing in this class clears it.
+   */
+  public boolean alzPending;
+  public Handler handler;
+
+  public final LoginCompleteListener zaloAuthListener;
+
+  public LoginPresenterImpl(ZaloLoginPresenter loginRepository) {
+    super();
+    this.loginRepository = loginRepository;
+    this.loginAction = NoOpAction.INSTANCE;
+    this.handler = new Handler();
+    this.zaloAuthListener = new LoginCompleteListener(this);
+  }
+
+  /**
+   * Starts Google sign-in. Does nothing when context is not an Activity. The cached request and
+   * client are built on the first call and reused after that.
+   */
+  @Override
+  public void showProgress() {
+    Context context = this.context;
+    Activity activity = null;
+    if (context instanceof Activity) {
+      activity = (Activity) context;
+    }
+    if (activity == null) {
+      return;
+    }
+
+    if (signInIntentRequest == null) {
+      String clientId = activity.getString(R.string.identityClientId);
+      j8.o_2.j(clientId);
+      signInIntentRequest = new c8.a_2(clientId, null, null, null, false, 0);
+    }
+
+    if (googleSignInClient == null) {
+      googleSignInClient = new x8.f_2(activity, new c8.e_2());
+    }
+
+    x8.f_2 signInClient = googleSignInClient;
+    if (signInClient == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
+      throw null;
+    }
+    c8.a_2 intentRequest = signInIntentRequest;
+    if (intentRequest == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("getSignInIntentRequest");
+      throw null;
+    }
+    String serverClientId = intentRequest.a;
+    j8.o_2.j(serverClientId);
+    String nonce = intentRequest.d;
+    String hostedDomain = intentRequest.b;
+    boolean verifyPhoneNumber = intentRequest.e;
+    int theme = intentRequest.f;
+    // A new request is built on every call. The third argument comes from the client's k value,
+    // and the rest is copied from the cached request.
+    String sessionId = signInClient.k;
+    c8.a_2 request =
+        new c8.a_2(serverClientId, hostedDomain, sessionId, nonce, verifyPhoneNumber, theme);
+    i8.o_2.a_2 callBuilder = new i8.o_2.a_2<>();
+    callBuilder.c = new g8.d_2[] {x8.i_2.a};
+    callBuilder.a = new androidx.appcompat.widget.n_2(signInClient, request);
+    callBuilder.d = 1555;
+    Task task = signInClient.c(0, callBuilder.a());
+    // On success, SignInIntentCallback launches the returned PendingIntent with request code 336,
+    // which onActivityResult matches.
+    SignInIntentCallback callback = new SignInIntentCallback(activity, this);
+    task.addOnSuccessListener(new c0.c_2(callback)).addOnFailureListener(new c1.a_2());
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // 336 is the request code SignInIntentCallback uses. Every other code is passed on as a Zalo
+    // result.
+    if (requestCode == 336) {
+      try {
+        Context context = this.context;
+        Intrinsics.checkNotNull(context);
+        // Uses a new client built from context, so this does not depend on googleSignInClient
+        // having been set.
+        String idToken = new x8.f_2(context, new c8.e_2()).d(data).g;
+        // A missing token and a thrown h8.b_2 both end in showPause, so the view leaves its
+        // pending state either way.
+        if (idToken != null) {
+          loginRepository.leaveDuet(
+              idToken,
+              error -> {
+                getView().showPause();
+                return Unit.INSTANCE;
+              },
+              user -> {
+                getView().showLoginSuccess();
+                return Unit.INSTANCE;
+              });
+        } else {
+          getView().showPause();
+        }
+      } catch (h8.b_2 e) {
+        e.printStackTrace();
+        getView().showPause();
+      }
+    } else {
+      loginAction.invoke();
+      ZaloSDK.Instance.onActivityResult(((Activity) context), requestCode, resultCode, data);
+    }
+  }
+
+  /**
+   * 0 goes straight to showNext. 1 and 2 start an automatic Zalo login only if Zalo login is
+   * allowed, Zalo is installed and the matching config flag is set (action or login button);
+   * otherwise they call showNext. 3 clears the login state and always starts the Zalo login. Other
+   * codes are ignored.
+   */
+  @Override
+  public void setResultCode(int resultCode) {
+    if (context == null) {
+      getView().showNext();
+      return;
+    }
+
+    switch (resultCode) {
+      case 0:
+        getView().showNext();
+        break;
+
+      case 1:
+        if (Dimens.isZaloLoginAllowed(context) && Dimens.isZaloInstalled(context)) {
+          loginRepository.onDuetLoaded(
+              config -> {
+                // The order matters: arm the flag and swap loginAction before hideProgress starts
+                // the Zalo flow that produces the activity result.
+                if (config.getForceALZFromAction()) {
+                  alzPending = true;
+                  loginAction = new LoginDelayedAction(LoginPresenterImpl.this);
+                  hideProgress();
+                } else {
+                  getView().showNext();
+                }
+                return Unit.INSTANCE;
+              });
+        } else {
+          getView().showNext();
+        }
+        break;
+      case 2:
+        if (Dimens.isZaloLoginAllowed(context) && Dimens.isZaloInstalled(context)) {
+          loginRepository.onDuetLoaded(
+              config -> {
+                if (config.getForceALZFromLoginBtn()) {
+                  alzPending = true;
+                  loginAction = new LoginDelayedAction(LoginPresenterImpl.this);
+                  hideProgress();
+                } else {
+                  getView().showNext();
+                }
+                return Unit.INSTANCE;
+              });
+        } else {
+          getView().showNext();
+        }
+        break;
+      case 3:
+        loginRepository.clearLoginState();
+        alzPending = true;
+        loginAction = new LoginDelayedAction(this);
+        hideProgress();
+        break;
+      default:
+    }
+  }
+
+  /**
+   * Uses the app-wide component, not this presenter's context. The FCM token is fetched only when
+   * the user is signed in.
+   */
+  @Override
+  public void finishActivity() {
+    Context context = ZkApp.appContext;
+    LoginView loginView = ZkApp.AppComponentHolder.get().getLoginView();
+    if (loginView.isSignedIn()) {
+      Task<String> task = FirebaseMessaging.getInstance().getToken();
+      TokenCallback tokenCallback = new TokenCallback(loginView);
+      task.addOnSuccessListener(new j1.x_2(7, tokenCallback));
+    }
+  }
+
+  /**
+   * Starts Zalo auth with the challenge code from loadDuets. It uses the app when Zalo is
+   * installed, and otherwise the web flow, logging "no_zalo_install". It is skipped when context
+   * is not an Activity.
+   */
+  @Override
+  public void hideProgress() {
+    loginRepository.loadDuets(
+        challengeCode -> {
+          Activity activity = null;
+          if (context instanceof Activity) {
+            activity = (Activity) context;
+          }
+          if (activity != null) {
+            ZaloSDK zaloSDK;
+            zaloSDK = ZaloSDK.Instance;
+            LoginVia via;
+            if (Dimens.isZaloInstalled(activity)) {
+              via = LoginVia.APP;
+            } else {
+              AnalyticsView analytics = EventTracker.analytics;
+              EventTracker.logEvent("no_zalo_install");
+              via = LoginVia.WEB;
+            }
+            zaloSDK.authenticateZaloWithAuthenType(activity, via, challengeCode, zaloAuthListener);
+          }
+          return Unit.INSTANCE;
+        },
+        it -> {
+          getView().showPause();
+          return Unit.INSTANCE;
+        });
+  }
+
+  @Override
+  public void start() {
+    super.start();
+  }
+
+  @Override
+  public void stop() {
+    // The repository is cleared before the base presenter stops.
+    loginRepository.onCleared();
+    super.stop();
+  }
+}

@@ -1,0 +1,19 @@
+package com.garrato.karaoke.presenter.impl;
+
+/* Error callback that ignores the error. */
+public final class NoOpErrorHandler extends ri.j_2 implements qi.l_2 {
+    /**
+     * Stateless, so this one shared instance serves every caller.
+     */
+    public static final NoOpErrorHandler INSTANCE = new NoOpErrorHandler();
+
+    public NoOpErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ri.i_2.f((Throwable) obj, "it");
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+/**
+ * Shared error callback that ignores the throwable it receives.
+ */
+public final class NoOpErrorHandler extends ri.j_2 implements qi.l_2 {
+    public static final NoOpErrorHandler INSTANCE = new NoOpErrorHandler();
+
+    public NoOpErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        handle((Throwable) obj);
+        return fi.l_2.a;
+    }
+
+    public final void handle(Throwable th) {
+        ri.i_2.f(th, "it");
+    }
+}

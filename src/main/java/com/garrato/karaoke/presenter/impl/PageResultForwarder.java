@@ -1,0 +1,34 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.callback2.SyncCallback;
+import app.kotlin.Unit;
+import app.model.list.PagedList;
+import internal.Intrinsics;
+import internal.Lambda;
+import functions.Function1;
+
+/**
+ * Success callback for the beat feed branch of showTrack. It shows the page on the view attached
+ * at delivery and fails when no view has been attached.
+ */
+public final class PageResultForwarder extends Lambda implements Function1 {
+    public final PlayerPresenterImpl presenter;
+
+    public PageResultForwarder(PlayerPresenterImpl playerPresenterImpl) {
+        super(1);
+        this.presenter = playerPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PagedList it = (PagedList) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        SyncCallback playerView = this.presenter.playerView;
+        if (playerView != null) {
+            playerView.showList(it);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("view");
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Predicate applied to a checked-out page's items. Returns true for records that are not playable.
+ */
+public final class PlayableFilter extends ri.j_2 implements qi.l_2 {
+    public static final PlayableFilter INSTANCE = new PlayableFilter();
+
+    public PlayableFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        KaraokeRecord it = (KaraokeRecord) p1;
+        ri.i_2.f(it, "it");
+        return !it.isPlayable();
+    }
+}

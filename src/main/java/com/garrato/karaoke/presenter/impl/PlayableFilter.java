@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Predicate returning true for records that are not playable. fetchItem uses it with checked-out
+ * lists.
+ */
+public final class PlayableFilter extends ri.j_2 implements qi.l_2 {
+    public static final PlayableFilter INSTANCE = new PlayableFilter();
+
+    public PlayableFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KaraokeRecord it = (KaraokeRecord) obj;
+        ri.i_2.f(it, "it");
+        return Boolean.valueOf(!it.isPlayable());
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Same predicate as PlayableFilter. fetchItem uses it with the whole member list.
+ */
+public final class PlayableFilterAlt extends ri.j_2 implements qi.l_2 {
+    public static final PlayableFilterAlt INSTANCE = new PlayableFilterAlt();
+
+    public PlayableFilterAlt() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        KaraokeRecord it = (KaraokeRecord) obj;
+        ri.i_2.f(it, "it");
+        return Boolean.valueOf(!it.isPlayable());
+    }
+}

@@ -1,0 +1,33 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.callback2.SyncCallback;
+import app.kotlin.Unit;
+import internal.Intrinsics;
+import internal.Lambda;
+import functions.Function1;
+
+/**
+ * Error callback for the home feed branch of showTrack. It passes the error to the presenter's
+ * current view and fails if no view has been attached.
+ */
+public final class PlaylistErrorForwarder extends Lambda implements Function1 {
+    public final PlayerPresenterImpl presenter;
+
+    public PlaylistErrorForwarder(PlayerPresenterImpl playerPresenterImpl) {
+        super(1);
+        this.presenter = playerPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        SyncCallback playerView = this.presenter.playerView;
+        if (playerView != null) {
+            playerView.showError(it);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("view");
+        throw null;
+    }
+}

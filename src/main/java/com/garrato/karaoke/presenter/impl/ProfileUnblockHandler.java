@@ -1,0 +1,56 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.kotlin.Unit;
+import app.callback2.MainCallback;
+import app.model2.UserBase;
+import app.model2.UserProfile2;
+
+import qi.Function0;
+import ri.Lambda;
+
+/**
+ * Success callback for unblocking. It mirrors ProfileBlockHandler but shows unblocked and sets
+ * blocking to false.
+ */
+public final class ProfileUnblockHandler extends Lambda implements Function0 {
+    public final ProfilePresenterImpl presenter;
+
+    public ProfileUnblockHandler(ProfilePresenterImpl profilePresenterImpl) {
+        super(0);
+        this.presenter = profilePresenterImpl;
+    }
+
+    @Override
+    public Object invoke() {
+        String str;
+        MainCallback view = this.presenter.getView();
+        UserBase userBase = this.presenter.profile;
+        if (userBase != null) {
+            str = userBase.getDisplayName();
+        } else {
+            str = null;
+        }
+        // With no cached profile the view gets a null name, and the flag update is skipped.
+        view.showUnblocked(str);
+        UserProfile2 userProfile2 = this.presenter.profile;
+        if (userProfile2 != null) {
+            userProfile2.setBlocking(false);
+        }
+        this.presenter.setLoading(false);
+        Context context = this.presenter.context;
+        if (context != null) {
+            // The broadcast is the same as after blocking, so listeners cannot tell block from
+            // unblock by the intent alone.
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
+            Intent intent = new Intent("com.garrato.karaoke.action.POTENTIAL_NEW_DATA");
+            intent.putExtra("xDataType", 2);
+            broadcastManager.sendBroadcast(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package com.garrato.karaoke.presenter.impl;
+
+import presenter.callbacks.ProfileUsernameErrorHandler;
+import presenter.callbacks.ProfileUsernameResultHandler;
+import app.error2.GenericErrorI;
+import app.view.VideoView2;
+import app.model2.SuggestResponse;
+import app.presenter.UsernameView;
+import app.social.UsernameRepository;
+import app.callback2.NotificationCallback;
+
+/**
+ * Presenter for choosing a profile username. A rejected name leads straight into a suggestion
+ * request for that same name.
+ */
+public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<NotificationCallback> implements UsernameView {
+    public Throwable lastError;
+    public final VideoView2 repository;
+
+
+    public ProfileUsernamePresenterImpl(UsernameRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void createUsername(final String name) {
+        // On success the view gets back the name that was asked for. Every failure goes to
+        // UsernameError.
+        repository.loadVideoComments(
+                name,
+                new UsernameCreated(name),
+                new UsernameError(name)
+        );
+    }
+
+    @Override
+    public void destroy() {
+        repository.onCleared();
+    }
+
+    @Override
+    public void getUsernameSuggestion(String name) {
+        repository.loadVideo(
+                name,
+                new SuggestionSuccess(),
+                new SuggestionError()
+        );
+    }
+
+    /**
+     * A GenericErrorI counts as a rejected name and is answered with suggestions. Any other error
+     * goes to the view, and lastError keeps its old value.
+     */
+    private final class UsernameError extends ri.j_2 implements qi.l_2 {
+        final String name;
+
+        UsernameError(String name) {
+            super(1);
+            this.name = name;
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            Throwable it = (Throwable) p1;
+            ri.i_2.f(it, "it");
+            if (!(it instanceof GenericErrorI)) {
+                ProfileUsernamePresenterImpl.this.getView().showError(it);
+            } else {
+                // Remember the failure and offer suggestions for the rejected name
+                ProfileUsernamePresenterImpl.this.lastError = it;
+                // Suggestions here go to the separate result and error handlers, not to
+                // SuggestionSuccess and SuggestionError.
+                ProfileUsernamePresenterImpl.this.repository.loadVideo(this.name, new ProfileUsernameResultHandler(ProfileUsernamePresenterImpl.this), new ProfileUsernameErrorHandler(ProfileUsernamePresenterImpl.this));
+            }
+            return fi.l_2.a;
+        }
+    }
+
+    private final class SuggestionError extends ri.j_2 implements qi.l_2 {
+        SuggestionError() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            Throwable throwable = (Throwable) p1;
+            ri.i_2.f(throwable, "it");
+            // The failure itself is not passed on. The view always receives null here.
+            ProfileUsernamePresenterImpl.this.getView().showError(null);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class SuggestionSuccess extends ri.j_2 implements qi.l_2 {
+        SuggestionSuccess() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            SuggestResponse it = (SuggestResponse) p1;
+            ri.i_2.f(it, "it");
+            ProfileUsernamePresenterImpl.this.getView().showSuggestion(it);
+            return fi.l_2.a;
+        }
+    }
+
+    private class UsernameCreated extends ri.j_2 implements qi.a_2 {
+        final String name;
+
+        UsernameCreated(String name) {
+            super(0);
+            this.name = name;
+        }
+
+        @Override
+        public Object a() {
+            ProfileUsernamePresenterImpl.this.getView().onUsernameCreated(this.name);
+            return fi.l_2.a;
+        }
+    }
+}

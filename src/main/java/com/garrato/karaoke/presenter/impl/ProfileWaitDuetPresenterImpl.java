@@ -1,0 +1,429 @@
+package com.garrato.karaoke.presenter.impl;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import presenter.callbacks.ProfileWaitDuetFirstLoad;
+import presenter.callbacks.ProfileWaitDuetHideAction;
+
+import com.garrato.karaoke.ZkApp;
+
+import app.view.UserView2;
+
+import java.util.ArrayList;
+
+import app.model2.KaraokeRecord;
+import app.ui.NetworkMonitor;
+import app.model.list.PagedList;
+import app.presenter.SearchView3;
+import app.social.WaitDuetRecordsRepo;
+import app.model.ScreenSource;
+import views.LoadMoreView;
+import app.callback2.PlaybackQueueCallback;
+
+/**
+ * Lists a user's records on the profile screen. The receiver is registered only from pause until
+ * resume, so changes made elsewhere are noted while the screen is hidden and handled when it
+ * returns.
+ */
+public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<PlaybackQueueCallback> implements SearchView3 {
+    /**
+     * Set only by the receiver while paused. It is cleared on every resume, whether or not a
+     * reload ran.
+     */
+    public boolean shouldReload;
+
+    /**
+     * loadData, getSavedState and isFavorite all throw while this is null. showSnackbar sets it.
+     */
+    public String userId;
+
+    public final Receiver receiver;
+
+    public final IntentFilter intentFilter;
+
+    public final UserView2 recordRepository;
+
+    /**
+     * False only after a load fails with UnknownHostException. Any successful first load sets it
+     * back to true.
+     */
+    public boolean canRetry;
+
+    public boolean isEnabled;
+
+    public NetworkMonitor lifecycleHelper;
+
+    @Override
+    public void destroy() {
+        // The receiver is registered in pause, so it is removed here too, in case the screen is
+        // destroyed while paused.
+        Context ctx = context;
+        if (ctx != null) {
+            LocalBroadcastManager.getInstance(ctx).unregisterReceiver(receiver);
+        }
+        recordRepository.onCleared();
+        super.destroy();
+    }
+
+    @Override
+    public void pause() {
+        Context ctx = context;
+        if (ctx != null) {
+            // Listen for changes made elsewhere while this screen is in the background
+            LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, intentFilter);
+        }
+        super.pause();
+    }
+
+    /**
+     * Saves userId under "user_id". It throws if userId was never set.
+     */
+    @Override
+    public Bundle getSavedState() {
+        fi.e_2[] pairs = new fi.e_2[1];
+
+        String uId = userId;
+        if (uId != null) {
+            pairs[0] = new fi.e_2<>("user_id", uId);
+            return e5.e_2.a(pairs);
+        } else {
+            ri.i_2.k("uId");
+            throw null;
+        }
+    }
+
+    /**
+     * Stops listening first, then decides. Before any page has loaded, only the keyboard is
+     * hidden. A reload needs retry allowed, new data signalled, and the shown user being the
+     * repository's own user.
+     */
+    @Override
+    public void resume() {
+        super.resume();
+        Context ctx = context;
+        if (ctx != null) {
+            LocalBroadcastManager.getInstance(ctx).unregisterReceiver(receiver);
+        }
+        if (canRetry) {
+            if (!loading)
+                hideKeyboard();
+            else if (shouldReload && isFavorite()) {
+                loadData();
+            }
+        }
+        // Cleared even when nothing reloaded, so a signal from one background period does not
+        // carry into the next.
+        shouldReload = false;
+    }
+
+    /**
+     * Network monitoring runs from start until stop. It is skipped when there is no context yet.
+     */
+    @Override
+    public void start() {
+        super.start();
+        Context ctx = context;
+        if (ctx != null) {
+            lifecycleHelper.register(ctx);
+        }
+    }
+
+    public ProfileWaitDuetPresenterImpl(WaitDuetRecordsRepo repository) {
+        this.recordRepository = repository;
+        this.receiver = new Receiver();
+        this.intentFilter = new IntentFilter();
+        // Only these two actions reach the Receiver, and each is checked again there.
+        this.intentFilter.addAction("com.garrato.karaoke.action.POTENTIAL_NEW_DATA");
+        this.intentFilter.addAction("com.garrato.karaoke.action.PRIVACY_CHANGED");
+        // canRetry starts true, so resume may reload before any failure has happened.
+        this.canRetry = true;
+        this.isEnabled = true;
+        this.lifecycleHelper = new NetworkMonitor(new ProfileWaitDuetHideAction(this),new ProfileWaitDuetFirstLoad(this));
+    }
+
+    @Override
+    public void loadData() {
+        String uId = userId;
+        if (uId == null) {
+            ri.i_2.k("uId");
+            throw null;
+        }
+        recordRepository.loadUserFollowers(
+                uId,
+                new LoadSuccessAction(this),
+                new LoadErrorAction(this)
+        );
+    }
+
+    /**
+     * Records without an id are ignored. The other record actions follow the same rule, except
+     * updateRecord.
+     */
+    @Override
+    public void addRecord(KaraokeRecord record) {
+        ri.i_2.f(record, "record");
+        String recordId = record.getRecordId();
+        if (recordId == null) {
+            return;
+        }
+        this.recordRepository.followUserAction(recordId, new BookmarkSuccessAction(this, recordId), BookmarkErrorHandler.INSTANCE);
+    }
+
+    /**
+     * Results go to ListLoadSuccess, which may call this again when a page comes back empty but
+     * more pages exist.
+     */
+    @Override
+    public void fetchNextPage() {
+        recordRepository.loadUserList(new ListLoadError(), new ListLoadSuccess());
+    }
+
+    @Override
+    public String getTitle() {
+        Context ctx = ZkApp.appContext;
+        return ZkApp.AppComponentHolder.getInstance().getAppComponent().getConfig().getCms().getExtra().getDownloadMgrLink();
+    }
+
+    @Override
+    public Integer getCount() {
+        return recordRepository.getUserSongs().getLogSrcId();
+    }
+
+    @Override
+    public void removeRecord(KaraokeRecord record) {
+        ri.i_2.f(record, "record");
+        String recordId = record.getRecordId();
+        if (recordId == null) {
+            return;
+        }
+        this.recordRepository.searchUser(recordId, new DeleteSuccessAction(this), DeleteErrorLogger.INSTANCE);
+    }
+
+    @Override
+    public void updateRecord(KaraokeRecord record) {
+        ri.i_2.f(record, "record");
+        UserView2 repository = this.recordRepository;
+
+        String id = record.getRecordId();
+        ri.i_2.c(id);
+        repository.reportUser(id, new PublishSuccess(), PublishErrorLogger.INSTANCE);
+    }
+
+
+    /**
+     * True when the shown userId equals the repository's user id. It throws if userId is unset.
+     */
+    @Override
+    public boolean isFavorite() {
+        String id = this.recordRepository.getUserId();
+        String str = userId;
+        if (str != null) {
+            return ri.i_2.a(id, str);
+        } else {
+            ri.i_2.k("uId");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void selectRecord(KaraokeRecord record) {
+        ri.i_2.f(record, "record");
+        String recordR=record.getRecordId();
+        if(recordR!=null){
+            String recordId = recordR;
+            recordRepository.blockUser(recordId, new  BookmarkSuccess(recordId), BookmarkErrorLogger.INSTANCE);
+
+        }
+    }
+
+    @Override
+    public void showSnackbar(String str) {
+        // A null argument falls back to the repository's own user id.
+        userId = str == null ? recordRepository.getUserId() : str;
+    }
+
+    @Override
+    public void stop() {
+        lifecycleHelper.unregister();
+        super.stop();
+    }
+
+    /**
+     * With a waitRecord, a page is checked out for it, and a null checkout is returned as null.
+     * Without one, the full list is used. Either way the items go through the matching filter.
+     */
+    @Override
+    public PagedList<KaraokeRecord> loadRecords(KaraokeRecord waitRecord) {
+        PagedList page = null;
+        if (waitRecord!=null) {
+            page = this.recordRepository.getUserSongs().checkout(waitRecord);
+            if (page == null) {
+                return null;
+            }
+            ArrayList items = page.getItems();
+
+            gi.h_2.B(items, PlayableFilter.INSTANCE);
+        return page;
+        } else {
+            page = this.recordRepository.getUserSongs();
+
+            ArrayList items = page.getItems();
+
+            gi.h_2.B(items, UnplayableFilter.INSTANCE);
+            return page;
+        }
+    }
+
+    @Override
+    public final void deleteRecord(KaraokeRecord record) {
+        ri.i_2.f(record, "record");
+        String recordR=record.getRecordId();
+        if(recordR!=null){
+            String recordId = recordR;
+            recordRepository.unblockUser(recordId, new DeleteRecordSuccess(recordId), HideErrorLogger.INSTANCE);
+
+        }
+    }
+
+    @Override
+    public ScreenSource getRecordInfo() {
+        return ScreenSource.PROFILE_DUET_A;
+    }
+
+    @Override
+    public void openRecord(KaraokeRecord record) {
+        ri.i_2.f(record, "record");
+        String recordId = record.getRecordId();
+        if (recordId == null) {
+            return;
+        }
+        this.recordRepository.inviteUser(recordId, new UnbookmarkSuccessAction(this, recordId), UnbookmarkErrorLogger.INSTANCE);
+    }
+
+    public final class Receiver extends BroadcastReceiver {
+        Receiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent != null ? intent.getAction() : null;
+            if (action != null) {
+                // The hash only narrows the action down. equals confirms it before anything is
+                // done.
+                int hashCode = action.hashCode();
+                if (hashCode != -977563804) {
+                    // Only RECORD_TYPE 1 marks new data. A missing extra reads as -1 and is
+                    // ignored.
+                    if (hashCode == -165225949 && action.equals("com.garrato.karaoke.action.POTENTIAL_NEW_DATA") && intent.getIntExtra("RECORD_TYPE", -1) == 1) {
+                        shouldReload = true;
+                    }
+                } else if (action.equals("com.garrato.karaoke.action.PRIVACY_CHANGED")) {
+                    ((PlaybackQueueCallback) getView()).updatePrivacy(
+                            intent.getIntExtra("PRIVACY", -1),
+                            intent.getStringExtra("RECORD_ID")
+                    );
+                }
+            }
+        }
+    }
+
+    private final class BookmarkSuccess extends ri.j_2 implements qi.a_2 {
+        private final String recordId;
+
+        BookmarkSuccess(String recordId) {
+            super(0);
+            this.recordId = recordId;
+        }
+
+        @Override
+        public Object a() {
+            getView().onBlocked(recordId);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class DeleteRecordSuccess extends ri.j_2 implements qi.a_2 {
+        private final String recordId;
+
+        DeleteRecordSuccess(String recordId) {
+            super(0);
+            this.recordId = recordId;
+        }
+
+        @Override
+        public Object a() {
+            getView().onDeleted(recordId);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class PublishSuccess extends ri.j_2 implements qi.a_2 {
+
+        PublishSuccess() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            getView().onReported();
+            return fi.l_2.a;
+        }
+    }
+
+    private final class ListLoadError extends ri.j_2 implements qi.l_2 {
+
+        ListLoadError() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            Throwable e = (Throwable) p1;
+            ri.i_2.f(e, "e");
+            // Ends the load-more state, passing the error, before the view shows it.
+            onLoadMoreComplete(e);
+            ((LoadMoreView) getView()).showLoadError(e, true);
+            return fi.l_2.a;
+        }
+    }
+
+    private final class ListLoadSuccess extends ri.j_2 implements qi.p_2 {
+
+        ListLoadSuccess() {
+            super(2);
+        }
+
+        @Override
+        public Object e(Object p1, Object p2) {
+            ArrayList records = (ArrayList) p1;
+            boolean hasMore = ((Boolean) p2).booleanValue();
+            ri.i_2.f(records, "records");
+            // Marks the load-more request finished before any view update or follow-up fetch.
+            onLoadMoreComplete(null);
+            if (records.isEmpty() && !hasMore) {
+                // An empty final page shows the empty state only when nothing has loaded at all.
+                // Otherwise it just stops paging.
+                if (recordRepository.getUserSongs().isEmpty()) {
+                    getView().setRefreshing(false);
+                    getView().showEmptyState();
+                } else {
+                    getView().setHasMore(false);
+                }
+            } else if (records.isEmpty() && hasMore) {
+                // Page held only filtered-out records, keep paging
+                getView().setHasMore(true);
+                fetchNextPage();
+            } else {
+                getView().setHasMore(hasMore);
+                ((PlaybackQueueCallback) getView()).appendRecords(records);
+            }
+            return fi.l_2.a;
+        }
+    }
+}

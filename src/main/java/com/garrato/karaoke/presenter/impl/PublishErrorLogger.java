@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+/**
+ * Failure callback for updateRecord's report request. Toasts the error without touching the view.
+ */
+public final class PublishErrorLogger extends ri.j_2 implements qi.l_2 {
+    public static final PublishErrorLogger INSTANCE = new PublishErrorLogger();
+
+    public PublishErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        ri.i_2.f(it, "it");
+        ToastUtil.showError(it);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.view.SocialShareView;
+import app.presenter.RatingListView;
+import quiz.model.Quiz;
+import app.social.QuizDetailLoader;
+import app.callback2.ConnectionCallback;
+
+/**
+ * Holds the selected quiz id. A quiz loaded through clearSelection may replace it.
+ */
+public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCallback> implements RatingListView {
+    public String quizId;
+
+    public final SocialShareView quizRepository;
+
+    public QuizPoolPresenterImpl( QuizDetailLoader repository) {
+        this.quizRepository = repository;
+    }
+
+    @Override
+    public void selectItem(String str) {
+        quizId = str;
+    }
+
+    @Override
+    public void stop() {
+
+        // The repository is cleared on every stop, not only when the presenter goes away.
+        quizRepository.onCleared();
+
+        super.stop();
+    }
+
+
+    /**
+     * Throws when nothing has been selected yet, so selectItem must run first.
+     */
+    @Override
+    public String getSelectedItem() {
+        String str = quizId;
+        if (str != null) {
+            return str;
+        }
+        ri.i_2.k("quizId");
+        throw null;
+    }
+
+    /**
+     * Requests the quiz for quizId from the repository. Throws if no id has been selected.
+     */
+    @Override
+    public void clearSelection() {
+        SocialShareView repository = quizRepository;
+        String str = quizId;
+
+        if (str != null) {
+            repository.shareToSocial(str, new QuizLoaded(), new QuizLoadError());
+        } else {
+            ri.i_2.k("quizId");
+            throw null;
+        }
+    }
+    private final class QuizLoadError extends ri.j_2 implements qi.l_2 {
+
+        QuizLoadError() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            Throwable it = (Throwable) p1;
+            ri.i_2.f(it, "it");
+            getView().showQuizError(it);
+            return fi.l_2.a;
+        }
+    }
+    private final class QuizLoaded extends ri.j_2 implements qi.l_2 {
+
+        QuizLoaded() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            Quiz it = (Quiz) p1;
+            ri.i_2.f(it, "it");
+            // A loaded quiz without an id keeps the previous quizId instead of clearing it.
+            String quizId = it.getQuizId();
+            if (quizId != null) {
+                QuizPoolPresenterImpl.this.quizId = quizId;
+            }
+            getView().showQuiz(it);
+            return fi.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.presenter.QuizPoolView;
+
+import app.callback2.ResultView;
+
+import interactor.MapPresenter;
+
+import app.social.QuizPoolPresenter;
+
+import quiz.model.QuizPool;
+
+/**
+ * Loads one quiz pool and hands it, or the failure, to the view.
+ */
+public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> implements QuizPoolView {
+    public final MapPresenter presenter;
+
+    public QuizReadyPresenterImpl(QuizPoolPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void selectQuizPool(final String poolId, String quizId) {
+        class ResultCallback extends ri.j_2 implements qi.l_2 {
+            @Override
+            public Object invoke(Object p1) {
+                final QuizPool quizzesPool = (QuizPool) p1;
+                ri.i_2.f(quizzesPool, "it");
+                getView().showDetails(quizzesPool);
+                return fi.l_2.a;
+            }
+
+            ResultCallback() {
+                super(1);
+            }
+        }
+        class SuccessCallback extends ri.j_2 implements qi.l_2 {
+            @Override
+            public Object invoke(Object p1) {
+                final Throwable throwable = (Throwable) p1;
+                ri.i_2.f(throwable, "it");
+                getView().showFailure(throwable);
+                return fi.l_2.a;
+            }
+
+            SuccessCallback() {
+                super(1);
+            }
+        }
+        // The first callback receives the QuizPool for showDetails. The second receives a
+        // Throwable for showFailure.
+        presenter.loadLyrics(poolId, quizId, new ResultCallback(), new SuccessCallback());
+    }
+
+    @Override
+    public void stop() {
+        // The presenter is cleared before the base class stop runs.
+        this.presenter.onCleared();
+        super.stop();
+    }
+}

@@ -1,0 +1,346 @@
+package com.garrato.karaoke.presenter.impl
+
+import android.app.Activity
+import android.content.Context
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import app.callback2.ContextHolder
+import app.callback2.VideoPlayerView
+import app.click.AudioEffectConfig
+import app.device.DeviceCapabilities
+import app.media.FilterPresets
+import app.lyric.FontSize
+import app.model2.LocalBeatInfo
+import app.model2.UserInfo
+import app.presenter.SessionPresenter
+import app.task.ReverbCompletionTask
+import app.util.AudioFocusHelper
+import app.util.FileUtil
+import app.util.UnitSupplier
+import b7.b0_2
+import c6.s0_2
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.recav.VideoRecorder
+import com.garrato.recav.camera.CameraFacing
+import presenter.callbacks.RecapturePlayerListener
+import w7.c0_2
+
+/**
+ * Presenter for recapture mode: plays the source video while recording the camera preview
+ * with a selectable filter.
+ */
+class RecapturePresenterImpl : SessionPresenter {
+	
+	private lateinit var view: VideoPlayerView
+	private var recaptureConfig: AudioEffectConfig? = null
+	private var cameraStarted = false
+	private var switchPending = false
+	private var recordingActive = false
+	private var paused = false
+	private var pendingSave = false
+	private var recorder: VideoRecorder? = null
+	private var facing: CameraFacing = CameraFacing.FRONT
+	private var filterType = FilterPresets.FilterType.DEFAULT.id
+	private var filterStrength = FilterPresets.FilterType.OVERLAY_NONE.id
+	private var videoUrl: String? = null
+	private var player: s0_2? = null
+	
+	/**
+	 * Holds an AudioFocusRequest on API 26+ and an OnAudioFocusChangeListener below it, matching
+	 * the casts in releaseAudioFocus.
+	 */
+	private var audioFocus: Any? = null
+	
+	private val mainHandler = Handler(Looper.getMainLooper())
+	private val secondaryHandler = Handler(Looper.getMainLooper())
+	
+	fun releaseAudioFocus() {
+		val context = view.context ?: return
+		audioFocus?.let {
+			val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				audioManager.abandonAudioFocusRequest(it as AudioFocusRequest)
+			} else {
+				@Suppress("DEPRECATION")
+				audioManager.abandonAudioFocus(it as AudioManager.OnAudioFocusChangeListener)
+			}
+			// Cleared after abandoning, so a second release call does nothing.
+			audioFocus = null
+		}
+	}
+	
+	@OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+	override fun create() = SessionPresenter.LifecycleHelper.create(this)
+	
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+	override fun destroy() = SessionPresenter.LifecycleHelper.destroy(this)
+	
+	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+	override fun pause() = SessionPresenter.LifecycleHelper.pause(this)
+	
+	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+	override fun resume() = SessionPresenter.LifecycleHelper.resume(this)
+	
+	override fun sendSessionMessage(beatInfo: LocalBeatInfo, videoUrl: String, config: AudioEffectConfig) {
+		this.recaptureConfig = config
+		this.videoUrl = videoUrl
+		this.filterType = config.gainHigh
+		this.filterStrength = config.eqBand1
+		// A gainMid of 2 selects the back camera and any other value the front;
+		// getSessionErrorHandler writes 1 or 2 back.
+		this.facing = if (config.gainMid == 2) CameraFacing.BACK else CameraFacing.FRONT
+		
+		val fontSize = ZkApp.AppComponentHolder.get().settings().playerSettings().lyricFontId
+		view.setVisualizer(FontSize.values().find { it.value == fontSize } ?: FontSize.MEDIUM)
+		
+		// Filters stay on only when remote config allows them and the device is high-end;
+		// otherwise the filter type is forced to DEFAULT.
+		if (!ZkApp.AppComponentHolder.get().settings().config().cms.record.allowFilter ||
+			!DeviceCapabilities.isHighEnd()) {
+			this.filterType = FilterPresets.FilterType.DEFAULT.id
+			view.onResume()
+		}
+		
+		view.showTrack(beatInfo, config)
+	}
+	
+	/**
+	 * Copies the stored config, but writes the current facing into gainMid, filterType into
+	 * gainHigh and filterStrength into eqBand1, the same slots sendSessionMessage reads. Throws if
+	 * sendSessionMessage has not run yet.
+	 */
+	override fun getSessionErrorHandler(): AudioEffectConfig {
+		val config = recaptureConfig ?: throw Exception("No recapture config")
+		return AudioEffectConfig(
+			config.speed, config.pitch, config.mixLevel, config.dampingLevel,
+			config.delayMs, config.feedbackLevel, config.inputModel,
+			config.inputChannels, config.outputModel, config.bypassed,
+			config.gainLow, if (facing == CameraFacing.FRONT) 1 else 2,
+			filterType, filterStrength, config.eqBand2, config.eqBand3,
+			config.eqBand4, config.enabled, config.presetId
+		)
+	}
+	
+	/**
+	 * Tears down the recorder, rewinds the player to 0 and leaves it paused, then builds a fresh
+	 * recorder.
+	 */
+	override fun showSessionLoading() {
+		hideSessionMenu()
+		player?.b(0L)
+		player?.I0(false)
+		buildRecorder()
+	}
+	
+	override fun stop() {
+		hideSessionMenu()
+		player?.p(false)
+		player?.f()
+		// Once nulled, later player calls in this class do nothing.
+		player = null
+	}
+	
+	override fun start() {
+		val context = view.context
+		if (context != null) {
+			val userAgent = c0_2.u(context, context.getString(R.string.app_name))
+			val dataSourceFactory = u7.r_2(context, userAgent)
+			val extractorsFactory = i6.e_2()
+			val drmSessionManager = h6.g_2.a
+			val loadErrorPolicy = u7.u_2()
+			val videoSource = b0_2(
+				Uri.parse(videoUrl), dataSourceFactory, extractorsFactory, drmSessionManager,
+				loadErrorPolicy, null,
+				1048576
+			)
+			val renderersFactory = c6.l_2(context)
+			val trackSelector = r7.c_2(context)
+			val loadControl = c6.j_2()
+			val bandwidthMeter = u7.o_2.j(context)
+			val looper = c0_2.n()
+			val systemClock = w7.c_2.a
+			val analyticsCollector = d6.a_2()
+			val newPlayer = s0_2(
+				context, renderersFactory, trackSelector, loadControl, bandwidthMeter,
+				analyticsCollector, systemClock, looper
+			)
+			newPlayer.j1(RecapturePlayerListener(this))
+			newPlayer.e(videoSource, true, true)
+			newPlayer.I0(false)
+			player = newPlayer
+		}
+		buildRecorder()
+	}
+	
+	override fun attachView(view: ContextHolder) {
+		this.view = view as VideoPlayerView
+	}
+	
+	override fun releaseSession() {
+		// Resumes only when audio focus is granted; otherwise the paused state is kept.
+		if (ensurePermissions()) {
+			paused = false
+			recorder?.resume()
+			player?.I0(true)
+			view.onRelease()
+		}
+	}
+	
+	override fun resetSession() {
+		paused = true
+		recorder?.pause()
+		player?.I0(false)
+		releaseAudioFocus()
+		view.onPause2()
+	}
+	
+	override fun refreshSession() {
+		// A switch is ignored until the camera has started and no switch is waiting. The recorder
+		// released here fires onCameraStop, which posts the follow-up task.
+		if (cameraStarted && !switchPending) {
+			facing = facing.oppositeFacing
+			switchPending = true
+			hideSessionMenu()
+		}
+	}
+	
+	override fun clearSession() {
+		// Recording starts only while the camera runs and audio focus is granted.
+		if (cameraStarted && ensurePermissions()) {
+			recordingActive = true
+			paused = false
+			recorder?.start()
+		}
+	}
+	
+	override fun setSessionVolume(volume: Int) {
+		if (cameraStarted) {
+			// The new strength is applied only while the camera runs; otherwise the call is
+			// ignored.
+			filterStrength = volume
+			recorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterType, volume))
+		}
+	}
+	
+	override fun setSessionTab(tab: Int) {
+		if (cameraStarted) {
+			filterType = tab
+			ZkApp.AppComponentHolder.sessionSettings().setFilterType(tab)
+			// The chosen filter and its params are also saved to session settings.
+			ZkApp.AppComponentHolder.sessionSettings().setFilterParams(FilterPresets.FilterFactory.getParamsText(tab))
+			recorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterType, filterStrength))
+		}
+	}
+	
+	override fun hideSessionMenu() {
+		recordingActive = false
+		paused = false
+		recorder?.stop()
+		recorder?.release()
+		recorder = null
+		releaseAudioFocus()
+	}
+	
+	override fun isSessionMuted(): Boolean = paused
+	
+	override fun isSessionActive(): Boolean = recordingActive
+	
+	override fun getSessionIndex(): Int = filterType
+	
+	override fun getSessionCount(): Int = filterStrength
+	
+	override fun getSessionState(): UserInfo = ZkApp.AppComponentHolder.get().settings().userInfo()
+	
+	fun ensurePermissions(): Boolean {
+		val context = view.context ?: return false
+		val (focusToken, granted) = AudioFocusHelper.requestFocus(
+			context, UnitSupplier,
+			{
+				// On focus loss, only a running, unpaused recording is paused, then the stored
+				// token is dropped.
+				if (recordingActive && !paused) resetSession()
+				releaseAudioFocus()
+			}
+		)
+		if (granted) {
+			audioFocus = focusToken
+		} else {
+			// A denied request is abandoned at once and never stored, so releaseAudioFocus has
+			// nothing to abandon.
+			AudioFocusHelper.abandonFocus(context, focusToken)
+		}
+		return granted
+	}
+	
+	fun buildRecorder() {
+		val context = view.context
+		val activity = context as Activity
+		val videoRecorder = VideoRecorder.Builder(
+			activity,
+			view.getSurfaceView(),
+			FileUtil.rawDir,
+			FileUtil.videoFileName
+		)
+			.callback(object : VideoRecorder.Callback {
+				override fun onCameraStart() {
+					cameraStarted = true
+				}
+				
+				override fun onRecordStart() {
+					player?.I0(true)
+					view.onStop()
+				}
+				
+				override fun onRecordStop() {
+					view.onReset()
+				}
+				
+				override fun onCameraStop() {
+					cameraStarted = false
+					if (switchPending) {
+						// Cleared before posting so a later camera stop does not post the task
+						// again.
+						switchPending = false
+						Handler(Looper.getMainLooper()).post(
+							ReverbCompletionTask(1, this@RecapturePresenterImpl)
+						)
+					}
+				}
+				
+				override fun onRecordDone(output: List<String>) {
+					// Output is kept only when pendingSave is set; otherwise every recorded file
+					// is deleted.
+					if (pendingSave) {
+						view.setTitle(output[0])
+					} else {
+						FileUtil.deleteFiles(*output.toTypedArray())
+					}
+				}
+				
+				override fun onRecordError(exception: Exception) {
+					view.onPrepare()
+				}
+			})
+			.filter(FilterPresets.FilterFactory.createCombinedFilter(filterType, filterStrength))
+			.cameraFacing(facing)
+			.videoSize(720, 1280)
+			.silent()
+			.build()
+		
+		recorder = videoRecorder
+	}
+	
+	fun updateProgress() {
+		val playerView = view
+		val currentPosition = player?.currentPosition ?: return
+		val duration = player?.duration ?: return
+		playerView.onProgress(currentPosition, duration)
+	}
+}

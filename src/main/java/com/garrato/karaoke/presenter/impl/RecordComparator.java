@@ -1,0 +1,29 @@
+package com.garrato.karaoke.presenter.impl;
+
+import androidx.fragment.app.s0_2;
+
+import app.compare.ComparatorUtils;
+
+import app.model2.KaraokeRecord;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two-record check passed to update when a new page is merged. The answer comes from
+ * ComparatorUtils.isSameItem.
+ */
+public final class RecordComparator extends Lambda implements Function2 {
+    public static final RecordComparator INSTANCE = new RecordComparator();
+
+    public RecordComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        KaraokeRecord rec1 = (KaraokeRecord) o;
+        KaraokeRecord rec2 = (KaraokeRecord) o1;
+        return ComparatorUtils.isSameItem(rec2, s0_2.a(rec1, "rec1", rec2, "rec2"));
+    }
+}

@@ -1,0 +1,23 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+/**
+ * Shared instance for insertItem failures. It only shows the error as a toast and changes no view
+ * state.
+ */
+public final class RecordDeleteErrorCallback extends ri.j_2 implements qi.l_2 {
+    public static final RecordDeleteErrorCallback INSTANCE = new RecordDeleteErrorCallback();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        ri.i_2.f(it, "it");
+        ToastUtil.showError(it);
+        return fi.l_2.a;
+    }
+
+    public RecordDeleteErrorCallback() {
+        super(1);
+    }
+}

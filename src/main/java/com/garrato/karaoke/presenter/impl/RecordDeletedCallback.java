@@ -1,0 +1,27 @@
+package com.garrato.karaoke.presenter.impl;
+
+import com.garrato.karaoke.R;
+
+import app.util.ToastUtil;
+
+/**
+ * Success callback for insertItem. It shows a success toast, then removes the row with the
+ * returned record id from the view.
+ */
+public final class RecordDeletedCallback extends ri.j_2 implements qi.l_2 {
+    public final ProfileDuetARecordsPresenterImpl presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String recordId = (String) obj;
+        ri.i_2.f(recordId, "recordId");
+        ToastUtil.showMessage(R.string.profile_delete_record_success);
+        this.presenter.getView().remove(recordId);
+        return fi.l_2.a;
+    }
+
+    public RecordDeletedCallback(ProfileDuetARecordsPresenterImpl profile_duet) {
+        super(1);
+        this.presenter = profile_duet;
+    }
+}

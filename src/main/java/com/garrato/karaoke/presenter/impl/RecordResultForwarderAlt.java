@@ -1,0 +1,34 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.callback2.SyncCallback;
+import app.kotlin.Unit;
+import app.model.list.PagedList;
+import internal.Intrinsics;
+import internal.Lambda;
+import functions.Function1;
+
+/**
+ * Success callback for the home feed branch of showTrack. The page goes straight to showList on
+ * the view attached when it arrives, or the callback fails without one.
+ */
+public final class RecordResultForwarderAlt extends Lambda implements Function1 {
+    public final PlayerPresenterImpl presenter;
+
+    public RecordResultForwarderAlt(PlayerPresenterImpl playerPresenterImpl) {
+        super(1);
+        this.presenter = playerPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PagedList it = (PagedList) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        SyncCallback playerView = this.presenter.playerView;
+        if (playerView != null) {
+            playerView.showList(it);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("view");
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.garrato.karaoke.presenter.impl;
+
+/**
+ * First-page failure in profile mode. loading is not set, so the next resume still calls
+ * hideKeyboard.
+ */
+public final class RecordsErrorCallback extends ri.j_2 implements qi.l_2 {
+    public final ProfileDuetARecordsPresenterImpl presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable e = (Throwable) obj;
+        ri.i_2.f(e, "e");
+        this.presenter.getView().showLoading(false);
+        this.presenter.getView().showError(e);
+        return fi.l_2.a;
+    }
+
+    public RecordsErrorCallback(ProfileDuetARecordsPresenterImpl profile_duet) {
+        super(1);
+        this.presenter = profile_duet;
+    }
+}

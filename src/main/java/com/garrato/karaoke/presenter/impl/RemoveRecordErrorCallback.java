@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+/**
+ * Failure callback for removeItem. This shared instance only shows the error as a toast.
+ */
+public final class RemoveRecordErrorCallback extends ri.j_2 implements qi.l_2 {
+    public static final RemoveRecordErrorCallback INSTANCE = new RemoveRecordErrorCallback();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        ri.i_2.f(it, "it");
+        ToastUtil.showError(it);
+        return fi.l_2.a;
+    }
+
+    public RemoveRecordErrorCallback() {
+        super(1);
+    }
+}

@@ -1,0 +1,29 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.view.NotificationSettingsView;
+
+import app.util.ToastUtil;
+
+/**
+ * Shared error callback without state that shows the throwable to the user through
+ * ToastUtil.showError, so one INSTANCE serves every caller.
+ */
+public final class ReportErrorHandler extends ri.j_2 implements qi.l_2 {
+    public static final ReportErrorHandler INSTANCE = new ReportErrorHandler();
+
+    public ReportErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        handle((Throwable) obj);
+        return fi.l_2.a;
+    }
+
+    public final void handle(Throwable th) {
+        ri.i_2.f(th, "it");
+        NotificationSettingsView settingsView = ToastUtil.notificationSettingsView;
+        ToastUtil.showError(th);
+    }
+}

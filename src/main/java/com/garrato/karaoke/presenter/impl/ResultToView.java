@@ -1,0 +1,32 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.callback2.FileCallback;
+
+import app.model.list.PagedList;
+
+/**
+ * Forwards a loaded page to the presenter's view. The view is read when the result arrives, not at
+ * construction.
+ */
+public final class ResultToView extends ri.j_2 implements qi.l_2 {
+    public final HalfDuetPresenterImpl presenter;
+
+    public ResultToView(final HalfDuetPresenterImpl presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final PagedList page = (PagedList) object;
+        ri.i_2.f(page, "it");
+        final FileCallback view2 = presenter.view;
+        // A page arriving before attachView never reaches showPage and ends in the throw below.
+        if (view2 != null) {
+            view2.showPage(page);
+            return fi.l_2.a;
+        }
+        ri.i_2.k("view");
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.util.ToastUtil;
+
+/**
+ * Failure callback for openRecord. The error goes only to a toast.
+ */
+public final class UnbookmarkErrorLogger extends ri.j_2 implements qi.l_2 {
+    public static final UnbookmarkErrorLogger INSTANCE = new UnbookmarkErrorLogger();
+
+    public UnbookmarkErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        ri.i_2.f(it, "it");
+        ToastUtil.showError(it);
+        return fi.l_2.a;
+    }
+}

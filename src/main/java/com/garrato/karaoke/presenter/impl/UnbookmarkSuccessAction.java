@@ -1,0 +1,27 @@
+package com.garrato.karaoke.presenter.impl;
+
+import com.garrato.karaoke.R;
+
+import app.util.ToastUtil;
+
+/**
+ * Success callback for openRecord. Shows the unbookmark toast, then tells the view that recordId
+ * is unbookmarked.
+ */
+public final class UnbookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
+    public final String recordId;
+    public final ProfileWaitDuetPresenterImpl presenter;
+
+    public UnbookmarkSuccessAction(ProfileWaitDuetPresenterImpl profileWaitDuetPresenterImpl, String str) {
+        super(0);
+        this.presenter = profileWaitDuetPresenterImpl;
+        this.recordId = str;
+    }
+
+    @Override
+    public Object a() {
+        ToastUtil.showResource(R.string.unbookmark_success);
+        this.presenter.getView().setUnbookmarked(this.recordId);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrato.karaoke.presenter.impl;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Same test as PlayableFilter: true for non-playable records. It is applied to the full list.
+ */
+public final class UnplayableFilter extends ri.j_2 implements qi.l_2 {
+    public static final UnplayableFilter INSTANCE = new UnplayableFilter();
+
+    public UnplayableFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        KaraokeRecord it = (KaraokeRecord) p1;
+        ri.i_2.f(it, "it");
+        return !it.isPlayable();
+    }
+}

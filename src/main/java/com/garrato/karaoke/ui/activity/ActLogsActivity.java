@@ -1,0 +1,57 @@
+package com.garrato.karaoke.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.LinearFrameBinding;
+import app.feed.ActivityLogsFragment;
+
+import com.garrato.karaoke.R;
+
+import ri.Intrinsics;
+
+import v1.ViewBinding;
+
+public final class ActLogsActivity extends BaseActivity<LinearFrameBinding> {
+    @Override
+    public ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_act_logs, null, false);
+        int i = R.id.actionBack;
+        if (((ImageView) androidx.activity.k_2.f(inflate, R.id.actionBack)) != null) {
+            i = R.id.fragContainer;
+            FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(inflate, R.id.fragContainer);
+            if (frameLayout != null) {
+                i = R.id.toolbar;
+                if (((LinearLayout) androidx.activity.k_2.f(inflate, R.id.toolbar)) != null) {
+                    i = R.id.toolbarTitle;
+                    if (((TextView) androidx.activity.k_2.f(inflate, R.id.toolbarTitle)) != null) {
+                        return new LinearFrameBinding((LinearLayout) inflate, frameLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(((LinearFrameBinding) getBinding3()).root);
+        setupFullScreen();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.d(R.id.fragContainer, new ActivityLogsFragment(), null);
+        transaction.h();
+    }
+
+    public final void onBackPressed(View view) {
+        Intrinsics.f(view, "view");
+        onBackPressed();
+    }
+}

@@ -1,0 +1,71 @@
+package com.garrato.karaoke.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.view.ViewUtils;
+import com.garrato.karaoke.R;
+import app.feed.BlockedUsersFragment;
+import app.binding.BlockedUsersBinding;
+
+/**
+ * Hosts BlockedUsersFragment in the fl container under a back button.
+ */
+public final class BlockedUsersActivity extends BaseActivity {
+
+	@Override
+	public final v1.a_2 createBinding() {
+		// Both views are required. id names the first missing one in the exception.
+		View view = getLayoutInflater().inflate(R.layout.activity_blocked_users, null, false);
+		int id = R.id.btnBack;
+		ImageView btnBack = (ImageView) androidx.activity.k_2.f(view, R.id.btnBack);
+		if (btnBack != null) {
+			id = R.id.fl;
+			FrameLayout fl = (FrameLayout) androidx.activity.k_2.f(view, R.id.fl);
+			if (fl != null) {
+				return new BlockedUsersBinding((LinearLayout) view, btnBack, fl);
+			}
+		}
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(((BlockedUsersBinding) getBinding3()).root);
+
+		setupFullScreen();
+
+		ImageView btnBack = ((BlockedUsersBinding) getBinding3()).btnBack;
+		ri.i_2.e(btnBack, "binding.btnBack");
+		final class BackClickAction extends ri.j_2 implements qi.l_2 {
+			@Override
+			public final Object invoke(Object o) {
+				BlockedUsersActivity.this.onBackPressed();
+				return fi.l_2.a;
+			}
+
+			public BackClickAction() {
+				super(1);
+			}
+		}
+		ViewUtils.setClickAction(btnBack, new BackClickAction());
+
+		// R.id.fl is guaranteed to exist here because createBinding throws without it.
+		FragmentManager supportFragmentManager = getSupportFragmentManager();
+		androidx.fragment.app.a_2 transaction =
+				new androidx.fragment.app.a_2(supportFragmentManager);
+		transaction.d(
+				R.id.fl,
+				new BlockedUsersFragment(),
+				null
+		);
+		transaction.h();
+	}
+}

@@ -1,0 +1,35 @@
+package com.garrato.karaoke.ui.activity;
+
+import app.stats.EventTracker;
+import app.model2.Beat;
+
+public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
+
+    @Override
+    public final Object a() {
+        Beat beat = activity.beat;
+
+        String mediaId = beat.getMediaId();
+
+        if (mediaId != null) {
+            Beat current = activity.beat;
+            String str;
+            if (current.isBookmarked()) {
+                activity.getPresenter().removeBookmark(mediaId);
+                str = "beat_bts_unbookmark";
+            } else {
+                activity.getPresenter().addBookmark(mediaId);
+                str = "beat_bts_bookmark";
+            }
+            EventTracker.logEvent(str);
+        }
+        return fi.l_2.a;
+    }
+
+    public BookmarkToggleAction(BeatDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    public final BeatDetailActivity activity;
+}

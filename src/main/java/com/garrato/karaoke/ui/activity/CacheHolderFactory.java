@@ -1,0 +1,17 @@
+package com.garrato.karaoke.ui.activity;
+
+/**
+ * Supplies v7.l_2.a, which is used as QuizActivity's cacheKeyFactory.
+ */
+public final class CacheHolderFactory extends ri.j_2 implements qi.a_2 {
+    public static final CacheHolderFactory INSTANCE = new CacheHolderFactory();
+
+    public CacheHolderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return v7.l_2.a;
+    }
+}

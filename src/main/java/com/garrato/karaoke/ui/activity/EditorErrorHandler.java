@@ -1,0 +1,24 @@
+package com.garrato.karaoke.ui.activity;
+
+import app.util.ToastUtil;
+
+public final class EditorErrorHandler extends ri.j_2 implements qi.l_2 {
+    @Override
+    public final Object invoke(Object e) {
+        Throwable e2 = (Throwable) e;
+        androidx.fragment.app.m_2 progressDialog = activity.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.v6();
+        }
+        activity.pendingAction = null;
+        ToastUtil.showError(e2);
+        return fi.l_2.a;
+    }
+
+    public EditorErrorHandler(AudioEditorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final AudioEditorActivity activity;
+}

@@ -1,0 +1,17 @@
+package com.garrato.karaoke.ui.activity;
+
+/**
+ * Calls enhancedFinish on the activity it was given. The quiz stop receiver uses it.
+ */
+public final class EnhancedFinishRef extends ri.h_2 implements qi.a_2 {
+    public EnhancedFinishRef(Object obj) {
+        super(0, obj, QuizActivity.class, "enhancedFinish", "enhancedFinish()V", 0);
+    }
+
+    @Override
+    public final Object a() {
+        QuizActivity quizActivity = (QuizActivity) this.receiver;
+        quizActivity.enhancedFinish();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.garrato.karaoke.ui.activity;
+
+import android.webkit.WebResourceRequest;
+
+import app.media.DeepLinks;
+
+public final class FileRetryAction extends ri.j_2 implements qi.a_2 {
+
+    @Override
+    public final Object a() {
+        DeepLinks.Companion.open(activity, request.getUrl(), false, false);
+        return fi.l_2.a;
+    }
+
+    public FileRetryAction(
+            WebViewActivity paramWebViewActivity,
+            WebResourceRequest paramWebResourceRequest
+    ) {
+        super(0);
+        this.activity = paramWebViewActivity;
+        this.request = paramWebResourceRequest;
+    }
+
+    public final WebViewActivity activity;
+    public final WebResourceRequest request;
+}

@@ -1,0 +1,20 @@
+package com.garrato.karaoke.ui.activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to RecaptureActivity.finish(). It is used as the record dialog's onBackPressed.
+ */
+public final class FinishOnDismiss extends FunctionReferenceImpl implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((RecaptureActivity) this.receiver).finish();
+        return Unit.INSTANCE;
+    }
+
+    public FinishOnDismiss(Object target) {
+        super(0, target, RecaptureActivity.class, "finish", "finish()V", 0);
+    }
+}

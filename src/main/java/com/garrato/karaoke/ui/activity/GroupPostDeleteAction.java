@@ -1,0 +1,20 @@
+package com.garrato.karaoke.ui.activity;
+
+/**
+ * Callback with no arguments that deletes the post through the activity's presenter. The presenter
+ * is looked up when the callback runs.
+ */
+public final class GroupPostDeleteAction extends ri.j_2 implements qi.a_2 {
+    public final GroupPostActivity activity;
+
+    @Override
+    public final Object a() {
+        activity.getPresenter().deletePost();
+        return fi.l_2.a;
+    }
+
+    public GroupPostDeleteAction(GroupPostActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

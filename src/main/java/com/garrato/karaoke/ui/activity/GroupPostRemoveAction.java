@@ -1,0 +1,20 @@
+package com.garrato.karaoke.ui.activity;
+
+/**
+ * Callback with no arguments that removes the post owner through the activity's presenter. The
+ * presenter is looked up when the callback runs.
+ */
+public final class GroupPostRemoveAction extends ri.j_2 implements qi.a_2 {
+    public final GroupPostActivity activity;
+
+    @Override
+    public final Object a() {
+        activity.getPresenter().kickPostOwner();
+        return fi.l_2.a;
+    }
+
+    public GroupPostRemoveAction(GroupPostActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,352 @@
+package com.garrato.karaoke.ui.activity
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.l_2
+import androidx.fragment.app.n_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ErrorLayoutBinding
+import app.binding.InviteKakaFriendBinding
+import app.binding.LottieBinding
+import app.font.FontLoader
+import app.media.TypefaceSpan2
+import app.model.list.FuzzyPagedList
+import app.model2.UserProfile
+import app.presenter.InviteKakaFriendPresenter
+import app.social.InviteDuetPresenter
+import app.ui.KeyboardReceiver
+import app.ui.adapter.InviteDuetAdapter
+import app.ui.view.addTextWatcher
+import app.ui.view.getDrawableAttr
+import app.ui.view.hide
+import app.ui.view.isVisible
+import app.ui.view.setClickListener
+import app.ui.view.setDrawableStart
+import app.ui.view.setOnClickListeners
+import app.ui.view.setPaddingTop
+import app.ui.view.setTextColorAttr
+import app.ui.view.show
+import app.util.Dimens
+import app.util.ToastUtil
+import app.util2.LoadingManager
+import app.view.InviteKakaFriendView
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.presenter.impl.InviteDuetPresenterImpl
+import java.net.UnknownHostException
+
+class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
+    InviteKakaFriendView, View.OnClickListener {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private lateinit var presenter: InviteKakaFriendPresenter
+    private lateinit var adapter: InviteDuetAdapter
+
+    private lateinit var keyboardReceiver: KeyboardReceiver
+    private lateinit var loadingManager: LoadingManager
+
+    private val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
+    private val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error.root) }
+
+    private var searchActive: Boolean = false
+    private val searchBarPaddingTop by lazy { l_2.d(this, R.dimen.invite_duet_search_bar_padding_top) }
+
+    override fun createBinding(): InviteKakaFriendBinding =
+        InviteKakaFriendBinding.inflate(layoutInflater)
+
+    fun reloadUsers() {
+        // Calls that arrive before onCreate has assigned the adapter do nothing.
+        if (!this::adapter.isInitialized) {
+            return
+        }
+
+        loadingManager.showLoading()
+        // A null list marks the data as not loaded, which onStart and onRefresh check before
+        // reloading.
+        adapter.dataList = null
+        adapter.notifyDataSetChanged()
+        // The current search text is passed as the query, so an empty bar requests the unfiltered
+        // list.
+        getPresenter().showError(binding.searchBar.text.toString())
+    }
+
+    override fun onInviteSent(profile: UserProfile, position: Int) {
+        adapter.invite(profile, position)
+        // With a null displayName the row is still updated, but no toast is shown.
+        profile.displayName?.let {
+            val message = "Gửi lời mời nhóm đến $it thành công"
+            val spannable = SpannableString(message)
+            // Only the first case-insensitive match is made bold. For the name "abc" the span runs
+            // from start to start + 3. If the name is not found, the toast is shown with no bold
+            // text.
+            val start = spannable.indexOf(it, ignoreCase = true)
+            if (start >= 0) {
+                val end = start + it.length
+                val value = TypedValue()
+                theme.resolveAttribute(R.attr.fontBold, value, true)
+                val typeface = FontLoader.load(this, value.resourceId)
+
+                spannable.setSpan(TypefaceSpan2(typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+
+            with (Toast.makeText(this, SpannableStringBuilder(spannable), Toast.LENGTH_LONG)) {
+                setGravity(Gravity.CENTER, 0, 0)
+                show()
+            }
+        }
+    }
+
+    override fun onInviteSuccess(profile: UserProfile, position: Int) {
+        adapter.invite(profile, position)
+        profile.displayName?.let {
+            val message = getString(R.string.invite_duet_user_success, it)
+            val spannable = SpannableString(message)
+            val start = spannable.indexOf(it, ignoreCase = true)
+            if (start >= 0) {
+                val end = start + it.length
+                val value = TypedValue()
+                theme.resolveAttribute(R.attr.fontBold, value, true)
+                val typeface = FontLoader.load(this, value.resourceId)
+
+                spannable.setSpan(TypefaceSpan2(typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+
+            with (Toast.makeText(this, SpannableStringBuilder(spannable), Toast.LENGTH_LONG)) {
+                setGravity(Gravity.CENTER, 0, 0)
+                show()
+            }
+        }
+    }
+
+    override fun onInviteError(error: Throwable) {
+        ToastUtil.showResource(R.string.error_unknown)
+    }
+
+    override fun onUsersLoaded(profiles: FuzzyPagedList<UserProfile>?, hasError: Boolean) {
+        loadingManager.hideLoading()
+
+        // After an error, rows are shown but inviting from them is disabled.
+        adapter.inviteEnabled = !hasError
+        adapter.dataList = profiles
+        adapter.notifyDataSetChanged()
+        // Only a loaded, empty result shows the no-match message. A null result falls through and
+        // hides the error layout.
+        if (profiles != null && profiles.isEmpty()) {
+            errorBinding.lytError.setContent(
+                null,
+                getDrawableAttr(errorBinding.lytError, R.attr.drawableNoUser),
+                R.string.no_user_match_for_keyword
+            )
+        } else {
+            errorBinding.lytError.hide()
+            // Each new result list starts at the top.
+            binding.rcvUser.scrollToPosition(DEFAULT_VALUE)
+        }
+    }
+
+    override fun onUsersUpdated(profiles: FuzzyPagedList<UserProfile>?) {
+        profiles?.let {
+            // The size is read before the merge so the inserted range can be computed from it.
+            // Entries are matched by userId when merging.
+            val oldSize = adapter.itemCount
+            adapter.dataList?.update(it) { i1, i2 -> i1.userId == i2.userId }
+            val newSize = adapter.itemCount
+
+            adapter.notifyItemChanged(oldSize - 1)
+            adapter.notifyItemRangeInserted(oldSize, newSize)
+        }
+    }
+
+    override fun onLoadError(error: Throwable) {
+        // The list is dropped so that the next onStart or retry loads it again.
+        loadingManager.hideLoading()
+        adapter.dataList = null
+        adapter.notifyDataSetChanged()
+
+        val layout = errorBinding.lytError
+        // A DNS failure is shown as no connection, without a retry button. Other errors offer a
+        // retry.
+        if (error is UnknownHostException) {
+            layout.setContent(
+                iconRes = R.drawable.ic_no_connection,
+                titleRes = R.string.no_connection,
+                hintRes = R.string.no_connection_hint
+            )
+        } else {
+            layout.setContent(
+                iconRes = R.drawable.ic_error,
+                titleRes = R.string.load_data_error,
+                hintRes = R.string.load_data_error_hint,
+                retryRes = R.string.load_data_error_retry
+            )
+        }
+    }
+
+    override fun onRefresh(isAdd: Boolean) {
+        if (isAdd) {
+            // Reloads only when nothing is loaded, so an existing list is kept.
+            adapter.dataList
+                ?: reloadUsers()
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btnBack -> {
+                finish()
+            }
+            R.id.btnClear -> {
+                // Leaves search mode and undoes what the focus listener set. Clearing the text
+                // also fires the text watcher, which reloads.
+                hideKeyboard()
+                with(binding) {
+                    searchBar.text.clear()
+                    btnClear.hide()
+                    lytHeader.show()
+                    viewSearchBar.setPaddingTop(0)
+                }
+                // Reset so that the next focus enters search mode again.
+                searchActive = false
+            }
+            R.id.actionClear -> {
+                // Fires the text watcher, which updates the icons and reloads.
+                binding.searchBar.setText("")
+            }
+        }
+    }
+
+    fun getErrorBinding(): ErrorLayoutBinding {
+        return errorBinding
+    }
+
+    fun getPresenter(): InviteKakaFriendPresenter {
+        return presenter
+    }
+
+    private fun hideKeyboard() {
+        val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        // With no focused view, a new unattached view supplies the token instead.
+        inputMethodManager.hideSoftInputFromWindow((currentFocus
+            ?: View(this)).windowToken, 0)
+    }
+
+    private fun updateSearchBarIcons() {
+        with(binding) {
+            // The clear action is enabled only while there is text.
+            if (searchBar.length() > 0) {
+                searchBar.setDrawableStart(R.drawable.ic_clear)
+                searchBar.setTextColorAttr(R.attr.colorTextPrimary)
+                actionClear.isEnabled = true
+            } else {
+                searchBar.setDrawableStart(R.drawable.ic_search_hint)
+                searchBar.setTextColorAttr(R.attr.colorTextHint)
+                actionClear.isEnabled = false
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Returning from the background keeps an already loaded list.
+        adapter.dataList
+            ?: reloadUsers()
+
+        keyboardReceiver.register()
+    }
+
+    override fun onStop() {
+        // Mirrors the register call in onStart.
+        keyboardReceiver.unregister()
+        super.onStop()
+    }
+
+    override fun onBackPressed() {
+        // Back first leaves search mode while it is active, and only then finishes.
+        val viewToClick =
+            if (binding.btnClear.isVisible) binding.btnClear
+            else binding.btnBack
+
+        onClick(viewToClick)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setupFullScreen()
+        val component = ZkApp.AppComponentHolder.get()
+        val accountStore = component.getAccountStore()
+        presenter = InviteDuetPresenterImpl(InviteDuetPresenter(accountStore, n_2.c(accountStore, component)))
+
+        // The presenter is attached before it receives the intent extras.
+        lifecycle.addObserver(getPresenter())
+        getPresenter().attachPresenter(this)
+        getPresenter().setExtras(intent.extras)
+        with(binding) {
+            root.setPaddingTop(Dimens.screenPadding)
+            rcvUser.layoutManager = LinearLayoutManager(rcvUser.context)
+
+            val inviteAdapter = InviteDuetAdapter(0)
+            inviteAdapter.itemListener = { profile, position ->
+                getPresenter().inviteUser(profile, position)
+            }
+            adapter = inviteAdapter
+            rcvUser.adapter = inviteAdapter
+            rcvUser.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // Starting a drag on the list hides the keyboard.
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        hideKeyboard()
+                    }
+                }
+            })
+            btnBack.setClickListener {
+                finish()
+            }
+            setOnClickListeners(this@InviteKAKAFriendActivity, btnBack, btnClear, actionClear)
+            errorBinding.lytError.setRetryListener {
+                reloadUsers()
+            }
+
+            // Focusing the search bar switches the screen into search mode
+            searchBar.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus && !searchActive) {
+                    btnClear.show()
+                    lytHeader.hide()
+                    viewSearchBar.setPaddingTop(searchBarPaddingTop)
+                    searchActive = true
+                }
+            }
+            // Returning true consumes the IME action, so only the keyboard is hidden.
+            searchBar.setOnEditorActionListener { _, _, _ ->
+                hideKeyboard()
+                true
+            }
+            // Every text change starts a new load.
+            searchBar.addTextWatcher(onTextChanged = {
+                updateSearchBarIcons()
+                reloadUsers()
+            })
+
+            keyboardReceiver = KeyboardReceiver(this@InviteKAKAFriendActivity) { isShown ->
+                if (!isShown) {
+                    searchBar.clearFocus()
+                }
+            }
+            loadingManager = LoadingManager(
+                { loadingBinding.root.show() },
+                { loadingBinding.root.hide() }
+            )
+        }
+    }
+}

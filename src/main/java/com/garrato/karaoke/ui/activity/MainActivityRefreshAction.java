@@ -1,0 +1,27 @@
+package com.garrato.karaoke.ui.activity;
+
+import quest.Quest;
+
+/**
+ * Clears the dialog flag first and then shows the pending quest's check-in dialog. With no pending
+ * quest, it only clears the flag.
+ */
+public final class MainActivityRefreshAction extends ri.j_2 implements qi.a_2 {
+    public final MainActivity activity;
+
+    @Override
+    public final Object a() {
+        MainActivity activity = this.activity;
+        activity.dialogShowing = false;
+        Quest quest = activity.getPresenter().getPendingQuest();
+        if (quest != null) {
+            activity.showCheckInDialog(quest);
+        }
+        return fi.l_2.a;
+    }
+
+    public MainActivityRefreshAction(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

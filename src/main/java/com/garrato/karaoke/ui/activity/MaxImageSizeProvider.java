@@ -1,0 +1,38 @@
+package com.garrato.karaoke.ui.activity;
+
+import app.media.RemoteConfigManager;
+import qi.Function0;
+import ri.Intrinsics;
+import ri.Lambda;
+import ri.Reflection;
+
+/**
+ * Supplies the value behind UploadBeatActivity.maxImageSize.
+ */
+public final class MaxImageSizeProvider extends Lambda implements Function0 {
+    public static final MaxImageSizeProvider INSTANCE = new MaxImageSizeProvider();
+
+    public MaxImageSizeProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Lazily creates the shared config instance with double-checked locking
+        if (RemoteConfigManager.instance == null) {
+            synchronized (Reflection.a(RemoteConfigManager.class)) {
+                // The second check inside the lock stops two threads from each creating an
+                // instance.
+                if (RemoteConfigManager.instance == null) {
+                    RemoteConfigManager.instance = new RemoteConfigManager();
+                }
+            }
+        }
+
+        // Never null here, since the block above assigns it when absent.
+        RemoteConfigManager config = RemoteConfigManager.instance;
+        Intrinsics.c(config);
+        // Returned boxed. The caller reads it back through Number.longValue.
+        return config.getLong("max_image_size");
+    }
+}

@@ -1,0 +1,45 @@
+package com.garrato.karaoke.ui.activity;
+
+import android.content.Intent;
+
+import app.click.AudioEffectConfig;
+import app.model2.LocalBeatInfo;
+
+public final class OpenEditorAction extends ri.j_2 implements qi.a_2 {
+
+    @Override
+    public final Object a() {
+        boolean isDuetMode = activity.getAudioSession().getEffectConfig().presetId == 2;
+        if (isDuetMode) {
+            activity.startActivity(
+                    DuetVisualEditorActivity.IntentFactory.createIntent(
+                            activity,
+                            activity.getRecord(),
+                            audioPath,
+                            activity.audioPath,
+                            activity.getAudioSession().getEffectConfig())
+            );
+        } else {
+            LocalBeatInfo beatInfo = activity.getBeatInfo();
+            String videoPath = activity.audioPath;
+            AudioEffectConfig config = activity.getAudioSession().getEffectConfig();
+            Intent intent = new Intent(activity, VideoEditorActivity.class);
+            intent.putExtra("xBeat", beatInfo);
+            intent.putExtra("xAudio", audioPath);
+            intent.putExtra("xVideo", videoPath);
+            intent.putExtra("xConfig", config);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+        return fi.l_2.a;
+    }
+
+    public OpenEditorAction(AudioEditorActivity activity, String audioPath) {
+        super(0);
+        this.activity = activity;
+        this.audioPath = audioPath;
+    }
+
+    public final AudioEditorActivity activity;
+    public final String audioPath;
+}

@@ -1,0 +1,90 @@
+package com.garrato.karaoke.ui.activity;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.util.TypedValue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.garrato.karaoke.R;
+
+import app.media.TypefaceSpan2;
+
+import app.debug.OptionDialogFragment;
+import app.debug.PopupDialogFragment;
+
+import app.model2.Post;
+import app.model2.UserBase;
+
+import app.sheet.GroupPostSheet;
+
+/**
+ * Handles a tap on a post option sheet item, identified by its view id. Kick and remove open a
+ * confirmation dialog, report opens the feedback screen, and any other id does nothing.
+ */
+public final class PostOptionsListener extends ri.j_2 implements qi.l_2 {
+    public final GroupPostSheet fragment;
+    public final GroupPostActivity activity;
+
+    @Override
+    public final Object invoke(Object o) {
+        OptionDialogFragment dialog;
+        qi.a_2<fi.l_2> action;
+        switch (((Number) o).intValue()) {
+            case com.garrato.karaoke.R.id.bsKick:
+                // Fallback label, used when the post has no owner, the owner has no profile, or
+                // the profile has no display name.
+                String name = "người này";
+                Post.PostOwner po = activity.getPresenter().getPost().getOwner();
+                if (po != null) {
+                    UserBase profile = po.getProfile();
+                    if (profile != null) {
+                        String dn = profile.getDisplayName();
+                        if (dn != null) name = dn;
+                    }
+                }
+                String blockMsg = "Xoá " + name + " khỏi nhóm";
+                SpannableString blockConfirm = new SpannableString(blockMsg);
+                android.content.Context cBlockCtx = fragment.getContext();
+                Typeface blockFont = null;
+                if (cBlockCtx != null) {
+                    TypedValue fv = new TypedValue();
+                    cBlockCtx.getTheme().resolveAttribute(R.attr.fontBold, fv, true);
+                    blockFont = f0.f_2.a(cBlockCtx, fv.resourceId);
+                }
+                // "Xoá " is four characters, so the span covers exactly the name. For example, a
+                // name of "An" is bolded over 4..6. If the context is missing, the span gets a
+                // null typeface.
+                blockConfirm.setSpan(new TypefaceSpan2(blockFont), 4, 4 + name.length(),
+                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                dialog = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.factory, null, Integer.valueOf(R.drawable.ic_info_fill), null, blockConfirm, "Xoá", null, "Huỷ", false, false, 1957);
+                action = new GroupPostRemoveAction(activity);
+                break;
+            case com.garrato.karaoke.R.id.bsRemove:
+                dialog = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.factory, null, Integer.valueOf(R.drawable.ic_trash), "Xoá bài đăng", null, "Đồng ý", "Bỏ qua", null, false, false, 1993);
+                action = new GroupPostDeleteAction(activity);
+                break;
+            case com.garrato.karaoke.R.id.bsReport:
+                Fragment fragment = this.fragment;
+                int i2 = GroupFeedbackActivity.DEFAULT_VALUE;
+                fragment.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(fragment.getContext(), activity.getPresenter().getPost().getId()));
+                return fi.l_2.a;
+            default:
+                return fi.l_2.a;
+        }
+        // The presenter call is handed to the dialog rather than run here, so nothing happens
+        // until the dialog fires its onHide.
+        dialog.onHide = action;
+        FragmentManager fragmentManager = this.fragment.getFragmentManager();
+        ri.i_2.c(fragmentManager);
+        dialog.show(fragmentManager, null);
+        return fi.l_2.a;
+    }
+
+    public PostOptionsListener(GroupPostSheet fragment, GroupPostActivity activity) {
+        super(1);
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+}

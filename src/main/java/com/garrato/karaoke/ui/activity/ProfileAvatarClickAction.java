@@ -1,0 +1,22 @@
+package com.garrato.karaoke.ui.activity;
+
+import app.binding.ProfileActivityBinding;
+
+/**
+ * Performs a click on the avatar view, so the avatar's own click handler runs instead of having
+ * its logic repeated here.
+ */
+public final class ProfileAvatarClickAction extends ri.j_2 implements qi.a_2 {
+    public final ProfileActivity activity;
+
+    @Override
+    public final Object a() {
+        ((ProfileActivityBinding) activity.getBinding3()).avatar.callOnClick();
+        return fi.l_2.a;
+    }
+
+    public ProfileAvatarClickAction(ProfileActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package com.garrato.karaoke.ui.activity;
+
+import quiz.HelpItem;
+
+/**
+ * Lists question types 1, 2 and 3, each paired with the value 2. This list is passed to every
+ * question screen.
+ */
+public final class QuestionTypesProvider extends ri.j_2 implements qi.a_2 {
+    public static final QuestionTypesProvider INSTANCE = new QuestionTypesProvider();
+
+    public QuestionTypesProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return dd.e_2.e(new HelpItem[]{new HelpItem(
+                Integer.valueOf(1), 2), new HelpItem(
+                Integer.valueOf(2), 2), new HelpItem(
+                Integer.valueOf(3), 2)});
+    }
+}

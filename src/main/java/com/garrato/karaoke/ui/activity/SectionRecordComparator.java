@@ -1,0 +1,30 @@
+package com.garrato.karaoke.ui.activity;
+
+import androidx.fragment.app.s0_2;
+
+import compare.ComparatorUtils;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import model.Record;
+
+/**
+ * Orders two records when a later section is merged into the existing list by records.update.
+ */
+public final class SectionRecordComparator extends Lambda implements Function2 {
+    public static final SectionRecordComparator INSTANCE = new SectionRecordComparator();
+
+    public SectionRecordComparator() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object i1, Object i2) {
+        Record first = (Record) i1;
+        Record second = (Record) i2;
+        // The second record goes first, followed by the result of s0_2.a applied to both named
+        // arguments.
+        return ComparatorUtils.compare(second, s0_2.a(first, "i1", second, "i2"));
+    }
+}

@@ -1,0 +1,30 @@
+package com.garrato.karaoke.ui.activity;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.Unit;
+
+import app.model2.KaraokeRecord;
+
+/**
+ * Stateless singleton handed to consumeItem that clears a record's blocked-comment flag. A null
+ * record throws before the flag is set.
+ */
+public final class UnblockCommentAction extends Lambda implements Function1 {
+
+    public static final UnblockCommentAction INSTANCE = new UnblockCommentAction();
+
+    public UnblockCommentAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        Intrinsics.checkNotNullParameter((Object)((KaraokeRecord) o), "record");
+        ((KaraokeRecord)o).setBlockedComment(false);
+        return Unit.INSTANCE;
+    }
+}

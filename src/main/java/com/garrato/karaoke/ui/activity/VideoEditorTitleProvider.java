@@ -1,0 +1,18 @@
+package com.garrato.karaoke.ui.activity;
+
+/**
+ * Returns the activity's title as it is at call time, so later changes to the title are seen.
+ */
+public final class VideoEditorTitleProvider extends ri.j_2 implements qi.a_2 {
+    public final VideoEditorActivity activity;
+
+    @Override
+    public final Object a() {
+        return activity.title;
+    }
+
+    public VideoEditorTitleProvider(VideoEditorActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,14 @@
+package com.garrato.karaoke.ui.fragment
+
+import app.ui.adapter.FeedAdapter
+
+/**
+ * Callback that resets the playlist callback's downloading flag to false.
+ */
+internal class ClearDownloadFlagAction(
+    val feedAdapter: FeedAdapter
+) : () -> Unit {
+    override fun invoke() {
+        feedAdapter.playlistCallback.isDownloading = false
+    }
+}

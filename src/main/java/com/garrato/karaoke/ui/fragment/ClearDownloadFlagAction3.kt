@@ -1,0 +1,14 @@
+package com.garrato.karaoke.ui.fragment
+
+import app.ui.adapter.FeedAdapter
+
+/**
+ * Same as ClearDownloadFlagAction: resets the playlist's downloading flag to false.
+ */
+internal class ClearDownloadFlagAction3(
+    val feedAdapter: FeedAdapter
+) : () -> Unit {
+    override fun invoke() {
+        feedAdapter.playlistCallback.isDownloading = false
+    }
+}

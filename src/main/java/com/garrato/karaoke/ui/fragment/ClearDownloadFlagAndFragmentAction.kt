@@ -1,0 +1,16 @@
+package com.garrato.karaoke.ui.fragment
+
+import app.ui.adapter.FeedAdapter
+
+internal class ClearDownloadFlagAndFragmentAction(
+    val feedAdapter: FeedAdapter,
+    val fragment: FeedForUFragment
+) : () -> Unit {
+    /**
+     * Resets the downloading flag and clears the fragment's current dialog reference.
+     */
+    override fun invoke() {
+        feedAdapter.playlistCallback.isDownloading = false
+        fragment.currentDialog = null
+    }
+}

@@ -1,0 +1,35 @@
+package com.garrato.karaoke.ui.fragment
+
+import app.comment.sheet.CommentBottomSheetFragment
+import app.model2.KaraokeRecord
+import app.stats.EventTracker
+import app.ui.adapter.FeedAdapter
+import app.util.Payload
+
+internal class CommentGiftListener(
+    val sheet: CommentBottomSheetFragment,
+    val fragment: FeedForUFragment,
+    val record: KaraokeRecord,
+    val feedAdapter: FeedAdapter
+) : CommentBottomSheetFragment.CommentSheetListener {
+    /**
+     * Adds one to the comment count of the item at the playlist's current position and redraws it
+     * with a "chat" payload. The cast throws if that item is not a KaraokeRecord.
+     */
+    override fun onRefresh() {
+        val current = fragment.feedAdapter.getItem(feedAdapter.playlistCallback.currentPosition) as KaraokeRecord
+        current.numOfComment = current.numOfComment + 1
+        fragment.feedAdapter.notifyItemUpdated(feedAdapter.playlistCallback.currentPosition, Payload.of("chat"))
+    }
+
+    override fun onHide() {
+        // Throws if the record has no ID.
+        fragment.feedAdapter.removeRecord(record.recordId!!)
+    }
+
+    override fun onShow() {
+        sheet.close(NoOpAction)
+        FeedForUFragment.showTopGift(fragment, record)
+        EventTracker.log("iap_feed_btsCmt_topGift_tap")
+    }
+}

@@ -1,0 +1,35 @@
+package com.garrato.karaoke.ui.fragment;
+
+import app.model2.Record;
+import app.presenter.ContentView;
+
+import app.kotlin.l_2;
+
+import qi.a_2;
+
+import ri.i_2;
+import ri.j_2;
+
+/**
+ * An action with no arguments that asks the presenter to download the feed's record. It returns
+ * the same fixed value every time.
+ */
+public final class FeedFollowingDownloadAction extends j_2 implements a_2 {
+    public final Record feed;
+    public final FeedFollowingFragment fragment;
+
+    @Override
+    public final Object a() {
+        ContentView presenter = this.fragment.getPresenter();
+        String recordId = this.feed.getRecordId();
+        i_2.c(recordId);
+        presenter.requestDownload(recordId);
+        return l_2.a;
+    }
+
+    public FeedFollowingDownloadAction(FeedFollowingFragment feedFollowingFragment, Record record) {
+        super(0);
+        this.feed = record;
+        this.fragment = feedFollowingFragment;
+    }
+}

@@ -1,0 +1,1257 @@
+package com.garrato.karaoke.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import audio.VolumeReceiver
+import app.feed.BindingFragment
+import base.ClearTopFansAction
+import base.FeedFollowingFansAction
+import app.feed.FeedSuggestListener
+import app.feed.LyricScrollRunnable
+import app.feed.VideoThumbnailPreloader
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.presenter.impl.FeedFollowingPresenterImpl
+import com.garrato.karaoke.ui.activity.BeatDetailActivity
+import com.garrato.karaoke.ui.activity.InviteDuetActivity
+import com.garrato.karaoke.ui.activity.LoginActivity
+import com.garrato.karaoke.ui.activity.NearbyRecordActivity
+import com.garrato.karaoke.ui.activity.ProfileActivity
+import com.garrato.karaoke.ui.activity.RecordActivity
+import com.garrato.karaoke.ui.activity.RecordDuetActivity
+import com.garrato.karaoke.ui.activity.RecordListActivity
+import com.garrato.karaoke.ui.activity.UserSuggestionActivity
+import com.garrato.karaoke.ui.activity.WebViewActivity
+import com.garrato.karaoke.ui.adapter.item.FeedItem
+import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder
+import com.garrato.karaoke.ui.widget.layout.FeedLayout
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
+import app.comment.sheet.CommentBottomSheetFragment
+import common.FeedModule
+import app.util.ToastUtil
+import app.attribution.MasterFlags
+import contract.FeedFollowingView
+import contract.FeedTab
+import databinding.ComponentLoadingBinding
+import databinding.FragmentFeedFollowingBinding
+import databinding.LayoutErrorBinding
+import databinding.LayoutSwipeAbleBinding
+import deeplink.DeepLinkHandler
+import detail.RecordDetailSheet
+import di.FeedFollowingComponent
+import ext.gone
+import ext.invisible
+import ext.visible
+import teldarex.TeldaRexFragment
+import gift.GiftPlayingFragment
+import gift.IapGiftGivingFragment
+import like.LikeListSheet
+import app.ui.adapter.BreakSlotAdapter
+import app.ui.adapter.FeedAdapter
+import app.util2.LoadingManager
+import app.model2.AppConfig
+import app.model2.Banner
+import app.model2.Beat
+import model.Frame
+import model.Gift
+import app.model2.GiftSender
+import app.model2.KaraokeRecord
+import model.Level
+import app.model2.Place
+import model.UserInfo
+import mvp.FeedFollowingPresenter
+import app.karaoke.beatsheet.RecordBottomSheet
+import app.karaoke.beatsheet.ShareBottomSheet
+import app.model.list.LoadMoreInfo
+import app.model.list.PageCursor
+import app.model.list.PagedList
+import paging.UserLoadMore
+import popup.BaseDialog
+import app.debug.PopupDialogFragment
+import app.broadcast.InteractionReceiver
+import app.broadcast.PlayerReceiver
+import receiver.RingerModeReceiver
+import app.sheet.BaseBottomSheet
+import app.sheet.WebViewSheet
+import app.ui.snap.FeedPlaylistScroller
+import task.DelayedPlaybackTask
+import tracking.InternalTracker
+import wrapper.UserInfoBox
+import java.net.UnknownHostException
+
+class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
+    FragmentFeedFollowingBinding::inflate
+), FeedFollowingView, FeedTab {
+    lateinit var presenter: FeedFollowingPresenter
+    lateinit var adapter: FeedAdapter
+    lateinit var listener: FeedPlaylistScroller
+    lateinit var loadingManager: LoadingManager
+    private lateinit var layoutManager: LinearLayoutManager
+    /**
+     * Set last in onViewCreated from the same presenter.userId the adapter received. onResume
+     * compares against it to detect a user change.
+     */
+    private lateinit var oldUserId: String
+
+    private var volumeReceiver: VolumeReceiver? = null
+    private var playerReceiver: PlayerReceiver? = null
+    private var volumeChangeReceiver: RingerModeReceiver? = null
+    private var interactionReceiver: InteractionReceiver? = null
+
+    /**
+     * Held only while LoginActivity is open for request 123.
+     */
+    private var pendingLoginAction: (() -> Unit)? = null
+
+    /**
+     * Both stay 0 until onConfigLoaded delivers the feed config.
+     */
+    private var suggestPopupDelay = 0L
+    private var suggestPopupDismissDelay = 0L
+
+    val swipeAbleBinding by lazy {
+        LayoutSwipeAbleBinding.bind(binding.layoutSwipeAble.root)
+    }
+
+    val loadingBinding by lazy {
+        ComponentLoadingBinding.bind(binding.componentLoading.root)
+    }
+
+    val errorBinding by lazy {
+        LayoutErrorBinding.bind(binding.layoutError.root)
+    }
+
+    override fun onConfigLoaded(config: AppConfig) {
+        listener.repeatMode = config.cms.feed.repeatMode
+        suggestPopupDelay = config.cms.feed.suggestPopupDelay
+        suggestPopupDismissDelay = config.cms.feed.suggestPopupDismissDelay
+    }
+
+    /**
+     * The gift may be null, as from the gift button. isDialogShowing is set after the sheet is
+     * shown and cleared on dismiss, or after the gift animation when the record has an id.
+     */
+    private fun showGiftSheet(record: KaraokeRecord, gift: Gift?) {
+        IapGiftGivingFragment().also { bts ->
+            bts.arguments = Bundle().also { b ->
+                b.putParcelable("record", record)
+                b.putParcelable("gift", gift)
+            }
+            bts.listener = object : IapGiftGivingFragment.GiftSheetListener {
+                override fun onFaq() {
+                    InternalTracker.logEvent("iap_feed_btsGift_faq")
+                }
+
+                override fun onGiftSelected(userGift: GiftSender) {
+                    bts.hide { }
+
+                    // After the gift animation the record info is reloaded and the playing row is
+                    // redrawn with a "gift" payload. All of this runs only when recordId is
+                    // non-null.
+                    GiftPlayingFragment.newInstance(userGift.gift, userGift.amount) {
+                        record.recordId?.let { rId ->
+                            presenter.loadRecordInfo(rId)
+                            adapter.notifyItemChanged(
+                                listener.playingPosition,
+                                listOf("gift", userGift)
+                            )
+                            listener.isDialogShowing = false
+                        }
+                    }.show(childFragmentManager, null)
+                }
+
+                override fun onSendGift() {
+                    InternalTracker.logEvent("iap_feed_btsGift_sendGift")
+                }
+
+                override fun onSilverCoin() {
+                    InternalTracker.logEvent("iap_feed_btsGift_silverCoin")
+                }
+
+                override fun onGoldCoin() {
+                    InternalTracker.logEvent("iap_feed_btsGift_goldCoin")
+                }
+
+                override fun onSelectGift() {
+                    InternalTracker.logEvent("iap_feed_btsGift_selectGift")
+                }
+
+                override fun onQuantity() {
+                    InternalTracker.logEvent("iap_feed_btsGift_quantity")
+                }
+
+                override fun onCustomQuantity() {
+                    InternalTracker.logEvent("iap_feed_btsGift_customQuantity")
+                }
+
+                override fun onChangeTab() {
+                    InternalTracker.logEvent("iap_feed_btsGift_changeTab")
+                }
+            }
+            bts.onDismissCallback = {
+                listener.isDialogShowing = false
+            }
+            bts.expandOnShow = true
+            bts.show(childFragmentManager, null)
+            listener.isDialogShowing = true
+        }
+    }
+
+    /**
+     * Reacts only while resumed. An empty feed reloads when the connection returns, and a filled
+     * feed only warns when it drops. The video holder receives the state in every case.
+     */
+    override fun onNetworkState(isConnected: Boolean) {
+        if (isResumed) {
+            if (adapter.section.isEmpty()) {
+                if (isConnected) {
+                    presenter.loadFeed(null)
+                    loadingManager.show()
+                }
+            } else if (isConnected.not()) {
+                ToastUtil.showResource(R.string.no_connection)
+            }
+        }
+        /**
+         * update network status to [PlaylistVideoHolder]
+         */
+        swipeAbleBinding.lytVideoHolder.setNetworkState(isConnected)
+    }
+
+    /**
+     * Resets the focused item's timeline and hides its controls at opacity 0 before playback
+     * starts. If no FeedItem is at the focused position, only playback starts.
+     */
+    override fun onFeedOpened() {
+        InternalTracker.logEvent("feed_following_open")
+        (layoutManager.findViewByPosition(listener.focusedPosition) as? FeedItem)?.apply {
+            timeline.reset()
+            setControlsVisible(false)
+            setControlOpacity(0f)
+        }
+        swipeAbleBinding.lytVideoHolder.start()
+    }
+
+    /**
+     * When true, the next onFeedLoaded replaces the list instead of appending. It is cleared on
+     * delivery, on error and on pause.
+     */
+    private var loadMoreRequested = false
+
+    /**
+     * Ignored while the list is empty. The null LoadMoreInfo plus the flag make the result replace
+     * the current rows.
+     */
+    override fun loadNextPage() {
+        if (adapter.itemCount > 0) {
+            presenter.loadFeed(null)
+            loadMoreRequested = true
+        }
+    }
+
+    /**
+     * Same stop sequence as onStop but without setting reloadOnStart, so a later onStart does not
+     * restart playback.
+     */
+    override fun deactivate() {
+        swipeAbleBinding.lytVideoHolder.apply {
+            stop()
+            pendingSeek = 0
+            resumeWanted = false
+            pause(false)
+        }
+        listener.stop()
+    }
+
+    /**
+     * Reset to 0 whenever the section is replaced, so prefetching restarts from the top.
+     */
+    private var prefetchPosition = 0
+    private var prefetchDisposable: qh.h_2? = null
+
+    /**
+     * Prefetches in windows of at most 3 items, and only when the videoPreload flag is on and
+     * ZkApp.app is set. prefetchPosition is the end of the range already handed out, so repeated
+     * calls never cover the same range twice. For 10 items starting at 0 the windows are 1..3
+     * (index 0 is skipped on the first window), then 3..6, 6..9 and 9..10, after which calls do
+     * nothing until prefetchPosition is reset to 0.
+     */
+    private fun prefetchVideos() {
+        if (MasterFlags.videoPreload.isEnabled() && ZkApp.app != null) {
+            prefetchDisposable?.let { nh.b_2.a(it) }
+            if (prefetchPosition < adapter.section.size) {
+                var from = prefetchPosition
+                if (from == 0) {
+                    from = 1
+                }
+                val size = adapter.section.size
+                val start = prefetchPosition
+                if (size > start) {
+                    // Clamps the window end to the list size: with size 10 and start 9 the end is
+                    // 10, not 12.
+                    prefetchPosition = if (size - start > 3) start + 3 else size
+                    prefetchDisposable = rh.b_2(
+                        VideoThumbnailPreloader(from, prefetchPosition, this)
+                    ).h(ci.a_2.c).f()
+                }
+            }
+        }
+    }
+
+    /**
+     * The follow is confirmed only on the positive action. A null display name shows as empty.
+     */
+    override fun onProfileMenu(profile: UserInfo, notify: Boolean) {
+        PopupDialogFragment.createConfirmDialog(
+            context, profile.displayName ?: "", profile.isFriendly
+        ).also { d ->
+            d.positiveAction = {
+                presenter.confirmFollow(profile, notify)
+            }
+            d.show(childFragmentManager, null)
+        }
+    }
+
+    /**
+     * Skipped while the adapter is busy. The popup shows only if the playing row still holds the
+     * record the data was fetched for, so late data for a record scrolled away is dropped.
+     */
+    override fun onFrameRecordData(data: Any, recordId: String) {
+        if (adapter.isBusy()) return
+
+        listener.playingPosition.also {
+            if (it >= 0 && it < adapter.itemCount) {
+                (adapter.getItem(it) as? KaraokeRecord)?.let { r ->
+                    if (r.recordId == recordId) {
+                        swipeAbleBinding.lytSuggest.show(
+                            data, suggestPopupDismissDelay,
+                            FeedSuggestListener(this, r)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The error layout replaces the content only when nothing is loaded, with UnknownHostException
+     * shown as no connection. Refresh, loading and the load-more flag are always reset.
+     */
+    override fun onLoadError(throwable: Throwable) {
+        if (adapter.section.isEmpty()) {
+            if (throwable is UnknownHostException) errorBinding.lytError.showNoConnection()
+            else errorBinding.lytError.showError()
+        }
+        if (binding.vieRefreshController.isRefreshing()) {
+            binding.vieRefreshController.finishRefresh()
+        }
+        loadingManager.hide()
+        loadMoreRequested = false
+    }
+
+    /**
+     * The presenter exists from here and is attached before the view is built, so its callbacks
+     * can arrive before the adapter exists. That is why the frame and level callbacks check
+     * isInitialized.
+     */
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val component = FeedFollowingComponent(FeedModule(), ZkApp.getAppComponent())
+        presenter = FeedFollowingPresenterImpl(component.provideInteractor())
+        lifecycle.addObserver(presenter)
+        presenter.attachView(this)
+    }
+
+    /**
+     * Releases the receivers registered once in onActivityCreated, matching the fragment's
+     * lifetime rather than the view's.
+     */
+    override fun onDestroy() {
+        interactionReceiver?.unregister()
+        playerReceiver?.unregister()
+        volumeReceiver?.unregister()
+        if (prefetchDisposable?.b() != false) {
+            prefetchDisposable?.let { nh.b_2.a(it) }
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * Playback is stopped and the holder cleared before its view is torn down.
+     */
+    override fun onDestroyView() {
+        swipeAbleBinding.lytVideoHolder.stop()
+        swipeAbleBinding.lytVideoHolder.apply {
+            clear()
+            player?.f()
+        }
+        super.onDestroyView()
+    }
+
+    /**
+     * Dropping the flag here means a result that lands while paused is merged rather than
+     * replacing the list. The surface is hidden until onResume shows it again.
+     */
+    override fun onPause() {
+        super.onPause()
+        loadingManager.hide()
+        loadMoreRequested = false
+        listener.pause()
+        if (binding.vieRefreshController.isRefreshing()) {
+            binding.vieRefreshController.finishRefresh()
+        }
+        swipeAbleBinding.lytVideoHolder.setSurfaceVisibility(false)
+    }
+
+    private var reloadOnStart = false
+
+    /**
+     * A change of user since the last resume is handled first. In mode 14 only a sign-out (empty
+     * id) refreshes row 0. Any other mode wipes the list, resets the scroller, hides the holder
+     * and the speaker button, so the empty check below reloads the feed for the new user.
+     */
+    override fun onResume() {
+        super.onResume()
+        presenter.userId.also {
+            if (it != oldUserId) {
+                oldUserId = it
+                adapter.userId = it
+                if (adapter.section.placeHolder == 14) {
+                    if (it.isEmpty()) {
+                        adapter.notifyItemChanged(0, listOf(2))
+                    }
+                } else {
+                    //clear all
+                    adapter.section = PagedList<KaraokeRecord>()
+                    adapter.reset()
+                    adapter.notifyDataSetChanged()
+                    //reset listener
+                    listener.also { sc ->
+                        sc.reset()
+                        sc.playingPosition = -1
+                        sc.focusedPosition = -1
+                        sc.lastPosition = -1
+                    }
+                    swipeAbleBinding.lstRecord.removeOnScrollListener(listener)
+                    //stop video holder playback
+                    swipeAbleBinding.lytVideoHolder.apply {
+                        clear()
+                        invisible()
+                    }
+                    swipeAbleBinding.btnSpeaker.gone()
+                }
+            }
+        }
+        // After the wipe above the section is empty, so a user switch always ends in a fresh
+        // first-page load.
+        if (adapter.section.isEmpty()) {
+            presenter.loadFeed(null)
+            loadingManager.show()
+        } else {
+            listener.resume()
+            // Only in mode 13 with a valid focus does returning to the tab refresh the focused
+            // record's info.
+            if (adapter.section.placeHolder == 13) {
+                listener.focusedPosition.also {
+                    if (it >= 0) {
+                        adapter.getItem(it).let { r ->
+                            if (r is KaraokeRecord) presenter.loadRecordInfo(r.recordId!!)
+                        }
+                    }
+                }
+            }
+        }
+
+        //update record control alpha
+        val dB = when (adapter.section.placeHolder) {
+            13 -> {
+                ((layoutManager.findViewByPosition(listener.focusedPosition) as? FeedItem)?.getControlAlpha()
+                    ?: 0f).let { 1f - it }
+            }
+            else -> 1f
+        }
+        adapter.callback?.onControlAlphaChanged(dB)
+        swipeAbleBinding.lytVideoHolder.setSurfaceVisibility(true)
+
+    }
+
+    /**
+     * Restarts only what onStop paused. Outside mode 14 the focused item's timeline and controls
+     * are also reset. If no FeedItem is at the focused position, only start() runs.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            reloadOnStart = false
+            if (adapter.section.placeHolder == 14) {
+                swipeAbleBinding.lytVideoHolder.start()
+            } else {
+                swipeAbleBinding.lytVideoHolder.apply {
+                    start()
+                    ((layoutManager.findViewByPosition(listener.focusedPosition)
+                            as? FeedItem) ?: return@apply).apply {
+                        timeline.reset()
+                        setControlsVisible(false)
+                        setControlOpacity(0f)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only playback that was wanted is stopped and recorded in reloadOnStart. Otherwise onStart
+     * has nothing to restart.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (swipeAbleBinding.lytVideoHolder.resumeWanted) {
+            swipeAbleBinding.lytVideoHolder.apply {
+                stop()
+                pendingSeek = 0
+                resumeWanted = false
+                pause(false)
+                reloadOnStart = true
+            }
+        }
+    }
+
+    /**
+     * Build order matters: the adapter needs listener and presenter.userId, and the list needs
+     * both layoutManager and adapter.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        presenter.getConfig()
+        // The first lambda shows the loading view and hides the error layout, and the second hides
+        // the loading view.
+        loadingManager = LoadingManager({
+            loadingBinding.lavLoading.visible()
+            errorBinding.lytError.gone()
+        }, {
+            loadingBinding.lavLoading.gone()
+        })
+
+        //Init components
+        listener = FeedPlaylistScroller(
+            swipeAbleBinding.lstRecord, swipeAbleBinding.lytVideoHolder,
+            androidx.recyclerview.widget.w_2().also {
+                it.b(swipeAbleBinding.lstRecord)
+            }
+        ).also {
+            // Each focus change requests the next prefetch window once layoutManager.W0() reaches
+            // the prefetched end, and always hides the suggestion popup.
+            it.onPositionChanged = { _: Int ->
+                if (layoutManager.W0() >= prefetchPosition) {
+                    prefetchVideos()
+                }
+                swipeAbleBinding.lytSuggest.gone()
+            }
+        }
+
+        adapter = FeedAdapter(0, listener, presenter.userId).apply {
+            callback = object : FeedAdapter.FeedCallback {
+                override fun onMoreOptionClick(item: Any?) {
+                    val record = item as KaraokeRecord
+                    // The second argument is true when the record's singer is the current user.
+                    RecordBottomSheet.newInstance(
+                        record, record.singer?.userId == oldUserId
+                    ).also { bts ->
+                        bts.onItemClick = {
+                            when (it) {
+                                R.id.bsBookmark -> {
+                                    requireLogin(FeedFollowingBookmarkAction(
+                                        this@FeedFollowingFragment, record
+                                    ))
+                                }
+                                R.id.bsFeedback -> {
+                                    InternalTracker.logEvent("feed_report_tap")
+                                }
+                                R.id.bsRequestDownload -> {
+                                    requireLogin(RequestDownloadAction(this@FeedFollowingFragment, record))
+                                    InternalTracker.logEvent("feed_bs_download_tap")
+                                }
+                            }
+                        }
+                        bts.onDismissCallback = {
+                            scrollListener.isDialogShowing = false
+                        }
+                        bts.show(childFragmentManager, null)
+                        scrollListener.isDialogShowing = true
+                    }
+                    InternalTracker.logEvent("feed_moreOption_tap")
+                }
+
+                override fun onCampaignJoinClick(link: String?) {
+                    DeepLinkHandler.open(context, Uri.parse(link), false, false)
+                    InternalTracker.logEvent("feed_campaign_join_tap")
+                }
+
+                override fun onGiftClick(record: KaraokeRecord) {
+                    showGiftSheet(record, null)
+                    swipeAbleBinding.lytSuggest.gone()
+                    swipeAbleBinding.lytVideoHolder.setIfRecommendGift { false }
+                    InternalTracker.logEvent("iap_feed_giftButton_tap")
+                }
+
+                override fun onShareClick(record: KaraokeRecord?) {
+                    // Without BreakSlotAdapter.enabled, the share button opens the more-options
+                    // sheet instead.
+                    if (BreakSlotAdapter.enabled) {
+                        ShareBottomSheet.newInstance(record as KaraokeRecord).also { sh ->
+                            sh.onDismissCallback = {
+                                scrollListener.isDialogShowing = false
+                            }
+                            sh.expandOnShow = true
+                            sh.show(childFragmentManager, null)
+                            scrollListener.isDialogShowing = true
+                        }
+                        InternalTracker.logEvent("feed_share_tap")
+                    } else {
+                        onMoreOptionClick(record)
+                    }
+                }
+
+                override fun onCommentClick(record: KaraokeRecord) {
+                    CommentBottomSheetFragment.newInstance(
+                        UserInfoBox(record), null, null, null, record.fans
+                    ).also { sheet ->
+                        sheet.listener = object : CommentBottomSheetFragment.CommentListener {
+                            // Bumps the count locally and redraws only the "chat" part of the row
+                            // instead of reloading the record.
+                            override fun onCommentAdded() {
+                                (adapter.getItem(scrollListener.focusedPosition) as KaraokeRecord).also { r ->
+                                    r.numOfComment += 1
+                                    adapter.notifyItemChanged(scrollListener.focusedPosition, listOf("chat"))
+                                }
+                            }
+
+                            override fun onRecordDeleted() {
+                                adapter.removeRecord(record.recordId!!)
+                            }
+
+                            override fun onTopGiftClick() {
+                                sheet.hide { }
+                                showTopFans(this@FeedFollowingFragment, record)
+                                InternalTracker.logEvent("iap_feed_btsCmt_topGift_tap")
+                            }
+                        }
+                        sheet.onDismissCallback = {
+                            scrollListener.isDialogShowing = false
+                        }
+                        sheet.expandOnShow = true
+                        sheet.show(childFragmentManager, null)
+                        scrollListener.isDialogShowing = true
+                    }
+                    InternalTracker.logEvent("feed_comment_tap")
+                }
+
+                // An empty oldUserId means no signed-in user. The action is stored and run from
+                // onActivityResult only if login returns RESULT_OK.
+                override fun requireLogin(action: () -> Unit) {
+                    //login require if unregistered
+                    if (oldUserId.isNotEmpty()) {
+                        action.invoke()
+                    } else {
+                        startActivityForResult(LoginActivity.newIntent(context, 1), 123)
+                        pendingLoginAction = action
+                    }
+                }
+
+                // Acts only when the requested state differs from the current one, so repeated
+                // calls do not restart playback.
+                override fun setPlaying(play: Boolean) {
+                    swipeAbleBinding.lytVideoHolder.let {
+                        if (it.isPlaying() != play) {
+                            when {
+                                play -> it.play(true)
+                                else -> it.pause(true)
+                            }
+                        }
+                    }
+                }
+
+                override fun seekTo(positionMs: Long) {
+                    swipeAbleBinding.lytVideoHolder.player?.b(positionMs)
+                }
+
+                override fun onLinkClick(link: String?) {
+                    WebViewSheet.newInstance(link).also { bts ->
+                        bts.onDismissCallback = {
+                            scrollListener.isDialogShowing = false
+                        }
+                        bts.show(childFragmentManager, null)
+                        scrollListener.isDialogShowing = true
+                    }
+                }
+
+                override fun onLikeListClick(record: KaraokeRecord) {
+                    LikeListSheet.newInstance(record).also { sheet ->
+                        sheet.onDismissCallback = {
+                            scrollListener.isDialogShowing = false
+                        }
+                        sheet.expandOnShow = true
+                        sheet.show(childFragmentManager, null)
+                        scrollListener.isDialogShowing = true
+                    }
+                    InternalTracker.logEvent("feed_detail_like_tap")
+                }
+
+                override fun onDetailClick(record: KaraokeRecord) {
+                    RecordDetailSheet.newInstance(record).also { sheet ->
+                        sheet.onDismissCallback = {
+                            scrollListener.isDialogShowing = false
+                        }
+                        sheet.expandOnShow = true
+                        sheet.show(childFragmentManager, null)
+                        scrollListener.isDialogShowing = true
+                    }
+                }
+
+                override fun onBeatClick(beat: Beat?) {
+                    startActivity(BeatDetailActivity.newIntent(view.context, beat, null))
+                    InternalTracker.logEvent("feed_beat_detail_tap")
+                }
+
+                override fun onLoadMore(loadMore: LoadMoreInfo) {
+                    presenter.loadFeed(loadMore)
+                }
+
+                override fun onJoinDuetClick(record: KaraokeRecord?) {
+                    startActivity(RecordDuetActivity.newIntent(context, record))
+                    InternalTracker.logEvent("feed_joinDuet_tap")
+                }
+
+                override fun onTagClick(tag: String?) {
+                }
+
+                override fun onSongCaClick() {
+                    // A default title is set only when the first page has none.
+                    presenter.loadFirstPage { firstPage: PagedList<*> ->
+                        if (firstPage.title == null) {
+                            firstPage.title = "#SongCa"
+                        }
+                        startActivity(RecordListActivity.newIntent(context, firstPage))
+                    }
+                }
+
+                override fun onInviteDuetClick(record: KaraokeRecord) {
+                    startActivity(InviteDuetActivity.newIntent(context, record))
+                }
+
+                override fun onSingClick(beat: Beat?) {
+                    startActivity(RecordActivity.newIntent(context, beat))
+                    InternalTracker.logEvent("feed_sing_tap")
+                }
+
+                // Forwards the alpha to the activity only while this fragment is resumed.
+                override fun onControlAlphaChanged(alpha: Float) {
+                    if (isResumed) {
+                        (activity as? FeedLayout.FeedListener)?.onControlAlphaChanged(alpha)
+                    }
+                }
+
+                override fun onProfileClick(profile: UserInfo) {
+                    startActivity(ProfileActivity.newIntent(context, profile))
+                    InternalTracker.logEvent("feed_profile_tap")
+                }
+
+                override fun getFeedMode() = presenter.getFeedMode()
+
+                override fun onFollowClick(profile: UserInfo, follow: Boolean) {
+                    presenter.follow(profile, follow)
+                    if (follow) InternalTracker.logEvent("feed_follow_tap")
+                }
+
+                override fun onRecordClick(record: KaraokeRecord) {
+                }
+
+                override fun onUserSuggestionClick() {
+                    startActivity(Intent(context, UserSuggestionActivity::class.java))
+                }
+
+                override fun onSeeMoreClick() {
+                }
+
+                override fun onLocationClick(place: Place?) {
+                    startActivity(NearbyRecordActivity.newIntent(context, place))
+                    InternalTracker.logEvent("feed_location_tap")
+                }
+
+                override fun onLoadMoreUsers(loadMore: UserLoadMore) {
+                }
+
+                override fun onLikeClick(recordId: String?, like: Boolean) {
+                    presenter.like(recordId, like)
+                    InternalTracker.logEvent(if (like) "feed_like_tap" else "feed_unlike_tap")
+                }
+
+                override fun onTopFanClick(record: KaraokeRecord) {
+                    showTopFans(this@FeedFollowingFragment, record)
+                    InternalTracker.logEvent("iap_feed_topFan_tap")
+                }
+
+                override fun onRecordSelected(record: KaraokeRecord?) {
+                    presenter.onRecordSelected(record)
+                }
+
+                override fun onBannerClick(banner: Banner?) {
+                }
+            }
+        }
+
+        //Setup recyclerView
+        layoutManager = object : OverScrollableRecyclerView.LinearLayoutManager(view.context) {
+            private val screenHeight = Resources.getSystem().displayMetrics.heightPixels
+            private var isFirstLayout = true
+
+            override fun calculateExtraLayoutSpace(
+                state: RecyclerView.State, extraLayoutSpace: IntArray
+            ) {
+                if (this@FeedFollowingFragment.adapter.section.placeHolder == 13) {
+                    if (isFirstLayout && this@FeedFollowingFragment.adapter.itemCount > 0) {
+                        isFirstLayout = false
+                        extraLayoutSpace[0] = screenHeight * 9
+                        extraLayoutSpace[1] = screenHeight * 9
+                    } else {
+                        extraLayoutSpace[0] = screenHeight * 2
+                        extraLayoutSpace[1] = screenHeight * 2
+                    }
+                } else {
+                    super.calculateExtraLayoutSpace(state, extraLayoutSpace)
+                }
+            }
+        }
+        swipeAbleBinding.lstRecord.apply {
+            layoutManager = this@FeedFollowingFragment.layoutManager
+            adapter = this@FeedFollowingFragment.adapter
+            // With no item animator, payload updates such as "play", "gift" and "chat" redraw rows
+            // without change animations.
+            setHasFixedSize(true)
+            itemAnimator = null
+            // pulling past the top triggers a reload
+            OverScrollableRecyclerView.setOnOverScrollListener(this, object : OverScrollableRecyclerView.OverScrollListener {
+                override fun onOverScroll(state: Int, distance: Float) {
+                    // A pull past the threshold notifies the parent fragment and reloads from the
+                    // first page. The flag makes the result replace the list.
+                    if (binding.vieRefreshController.onPull(state, distance)) {
+                        (parentFragment as? FeedLayout.FeedFollowingCallback)?.onRefreshStarted()
+                        presenter.loadFeed(null)
+                        loadMoreRequested = true
+                    }
+                }
+            })
+            OverScrollableRecyclerView.setOnReleaseListener(this, object : OverScrollableRecyclerView.ReleaseListener {
+                override fun onRelease() {
+                    this@FeedFollowingFragment.adapter.onReleased()
+                }
+            })
+        }
+        swipeAbleBinding.lytVideoHolder.apply {
+            // Runs only in mode 13 with a valid playing position. A gift recommendation is set
+            // only for records that allow gifts, and any other record clears it.
+            setNewRecordAction {
+                if (adapter.section.placeHolder == 13) {
+                    listener.playingPosition.also {
+                        if (it >= 0) {
+                            val r = adapter.getItem(it) as KaraokeRecord
+                            if (r.isAllowGift) {
+                                this@apply.setIfRecommendGift(RecommendGiftAction(this@FeedFollowingFragment, r))
+                            } else {
+                                this@apply.setIfRecommendGift { false }
+                            }
+                            presenter.loadRecordInfo(r.recordId!!)
+                        }
+                    }
+
+                }
+            }
+            // Skipped while the list is scrolling, so no "play" payload is sent during a scroll.
+            setStateChangedAction { playing: Boolean ->
+                if (adapter.section.placeHolder == 13
+                    && listener.isScrolling.not()) {
+                    adapter.notifyItemChanged(listener.playingPosition, listOf("play", playing))
+                }
+            }
+
+            // The screen stays on only while a video is actually playing.
+            setIsPlayingChangedAction { on: Boolean ->
+                if (on) activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                else activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            }
+        }
+
+        // When muted, unmute goes through the holder. Otherwise the global mute flag is set and
+        // queued playback messages are cleared before muting.
+        swipeAbleBinding.btnSpeaker.setVolumePerformAction {
+            if (PlaylistVideoHolder.isMuted) swipeAbleBinding.lytVideoHolder.unmute()
+            else swipeAbleBinding.lytVideoHolder.apply {
+                PlaylistVideoHolder.isMuted = true
+                playbackHandler.removeCallbacksAndMessages(null)
+                player?.o(0f)
+                onMuteChanged()
+            }
+        }
+
+        errorBinding.lytError.setOnRetry {
+            presenter.loadFeed(null)
+            loadingManager.show()
+        }
+
+        oldUserId = presenter.userId
+    }
+
+    override fun onRecordUpdated(record: KaraokeRecord) {
+        // Only the playing row is refreshed, and only when it is a view type 0 record with the
+        // same id. Updates for other records are dropped.
+        listener.playingPosition.also {
+            if (it >= 0 && it < adapter.itemCount) {
+                if (adapter.getItemViewType(it) == 0
+                    && (adapter.getItem(it) as KaraokeRecord).recordId == record.recordId) {
+                    adapter.notifyItemChanged(it, listOf("update", record, oldUserId))
+                }
+            }
+        }
+    }
+
+    /**
+     * Two paths. If loadMoreRequested is set (pull-to-refresh or loadNextPage), the result
+     * replaces the whole section. Otherwise it is appended or merged into the current section, or
+     * becomes the first page when nothing is loaded yet.
+     */
+    override fun onFeedLoaded(
+        section: PagedList<KaraokeRecord>, cursor: PageCursor<*>?
+    ) {
+        if (loadMoreRequested) {
+            loadMoreRequested = false
+            if (binding.vieRefreshController.isRefreshing()) binding.vieRefreshController.finishRefresh()
+            // An empty result, or one arriving while the list is still scrolling, is dropped. The
+            // current rows stay and the flag is already cleared, so the next result takes the
+            // append path.
+            if (!section.isEmpty()
+                && swipeAbleBinding.lstRecord.scrollState == RecyclerView.SCROLL_STATE_IDLE
+            ) {
+                // Switching between placeholder modes. Leaving 14 for 13 attaches the scroller and
+                // speaker button before the full redraw. Staying outside 13 only refreshes row 0
+                // with payload 0.
+                if (adapter.section.placeHolder == 14) {
+                    if (section.placeHolder != 13) {
+                        adapter.section = section
+                        adapter.reset()
+                        adapter.notifyItemChanged(0, listOf(0))
+                    } else {
+                        swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
+                        swipeAbleBinding.lstRecord.addOnScrollListener(listener)
+                        swipeAbleBinding.btnSpeaker.refresh()
+                        adapter.section = section
+                        adapter.reset()
+                        adapter.notifyDataSetChanged()
+                    }
+                } else {
+                    // Leaving 13 for 14 detaches the scroller and sets its positions to -1, so no
+                    // stale playing or focused index points into the new list.
+                    if (section.placeHolder != 14) {
+                        adapter.section = section
+                        adapter.reset()
+                        adapter.notifyDataSetChanged()
+                        swipeAbleBinding.lstRecord.post(DelayedPlaybackTask(4, this@FeedFollowingFragment))
+                    } else {
+                        swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(true)
+                        swipeAbleBinding.lstRecord.removeOnScrollListener(listener)
+                        swipeAbleBinding.btnSpeaker.gone()
+                        //reset listener
+                        listener.also {
+                            it.reset()
+                            it.playingPosition = -1
+                            it.focusedPosition = -1
+                            it.lastPosition = -1
+                        }
+                        adapter.section = section
+                        adapter.reset()
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                //Reset prefetch position
+                prefetchPosition = 0
+                prefetchVideos()
+            }
+        } else {
+            // Merge path. In mode 13 rows are appended after the current count. Otherwise items
+            // are merged by recordId, and row 0 gets the old and new sizes: 8 items growing to 12
+            // sends listOf(3, 8, 12).
+            if (!adapter.section.isEmpty()) {
+                if (adapter.section.placeHolder == 13) {
+                    val size = adapter.itemCount
+                    adapter.appendSection(section, cursor)
+                    val newSize = adapter.itemCount
+                    adapter.i(size, newSize)
+                } else {
+                    val si = adapter.section.size
+                    (adapter.section as PagedList<KaraokeRecord>).update(section) { i1, i2 ->
+                        i1.recordId == i2.recordId
+                    }
+                    val newSize = adapter.section.size
+                    adapter.notifyItemChanged(0, listOf(3, si, newSize))
+                }
+            } else {
+                // An empty first page shows the empty state and leaves the adapter untouched.
+                if (!section.isEmpty()) {
+                    if (section.placeHolder == 13) {
+                        swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
+                        swipeAbleBinding.lstRecord.addOnScrollListener(listener)
+                        swipeAbleBinding.btnSpeaker.refresh()
+                    } else {
+                        swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(true)
+                    }
+                    errorBinding.lytError.gone()
+                    //schedule prefetch
+                    prefetchPosition = 0
+                    adapter.section = section
+                    adapter.reset()
+                    adapter.notifyDataSetChanged()
+                    prefetchVideos()
+                } else errorBinding.lytError.showEmpty()
+            }
+        }
+        // The video holder is shown only for a non-empty mode 13 list. An empty list also clears
+        // the holder, not just hides it.
+        if (!adapter.section.isEmpty() && adapter.section.placeHolder == 13) {
+            swipeAbleBinding.lytVideoHolder.visible()
+        } else {
+            if (adapter.section.isEmpty()) swipeAbleBinding.lytVideoHolder.clear()
+            swipeAbleBinding.lytVideoHolder.invisible()
+        }
+        loadingManager.hide()
+    }
+
+    override fun onFollowError(throwable: Throwable) {
+        ToastUtil.showError(throwable)
+    }
+
+    override fun onRecordError(throwable: Throwable) {
+        ToastUtil.showError(throwable)
+    }
+
+    override fun onActionError(throwable: Throwable) {
+        ToastUtil.showError(throwable)
+    }
+
+    /**
+     * Friend beats follow when choosing the message, and neither shows the unfollow text.
+     */
+    override fun onFollowResult(user: UserInfo, notify: Boolean) {
+        adapter.updateFollow(user.userId!!, notify, true)
+        ToastUtil.showText(
+            String.format(
+                getString(
+                    when {
+                        user.isFriendly -> R.string.add_friend_user_xxx
+                        user.isFollowing -> R.string.follow_user_xxx
+                        else -> R.string.unfollow_user_xxx
+                    }, user.displayName ?: ""
+                ), *arrayOf<Any>()
+            )
+        )
+    }
+
+    override fun onLikeResult(recordId: String, error: Throwable?, liked: Boolean) {
+        if (error == null) {
+            adapter.updateLike(recordId, liked, true)
+        } else ToastUtil.showError(error)
+    }
+
+    override fun onBookmarkError(throwable: Throwable) {
+        ToastUtil.showError(throwable)
+    }
+
+    override fun reload() {
+        loadNextPage()
+    }
+
+    override fun onAutoPlayChanged(enabled: Boolean) {
+        if (!enabled) {
+            swipeAbleBinding.lytVideoHolder.pause(false)
+        }
+    }
+
+    /**
+     * Posted so the lyric scroll runs after the list's pending layout pass.
+     */
+    override fun onLyricLoaded(position: Int, recordId: String, lyricData: String) {
+        val list = swipeAbleBinding.lstRecord
+        list.post(LyricScrollRunnable(list, this, recordId, position, lyricData))
+    }
+
+    /**
+     * Frames can arrive before onViewCreated builds the adapter.
+     */
+    override fun onFramesLoaded(frames: List<Frame>) {
+        if (::adapter.isInitialized) {
+            adapter.setFrames(frames)
+        }
+        swipeAbleBinding.lytFrame.setFrames(frames)
+    }
+
+    override fun onLevelsLoaded(levels: List<Level>) {
+        if (::adapter.isInitialized) {
+            adapter.setLevels(levels)
+        }
+    }
+
+    /**
+     * The "download_request" tag matches the dialog shown in onRequestDownloadResult. The negative
+     * button opens the link stored in its arguments.
+     */
+    override fun onDialogAttached(dialog: BaseDialog) {
+        when (dialog.tag) {
+            "download_request" -> dialog.negativeAction = {
+                dialog.arguments?.getString("download_link")?.let { link ->
+                    dialog.startActivity(WebViewActivity.newIntent(context, link, false))
+                }
+            }
+        }
+    }
+
+    /**
+     * A bottom sheet attached while the fragment is not resumed is dismissed at once.
+     */
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        if (isResumed.not()) {
+            (childFragment as? BaseBottomSheet)?.dismiss()
+        }
+    }
+
+    override fun isFollowingFeed() = true
+
+    /**
+     * The negative button exists only when a download link was returned.
+     */
+    override fun onRequestDownloadResult(error: Throwable?) {
+        if (error == null) {
+            presenter.getDownloadLink { link: String? ->
+                PopupDialogFragment.newInstance(
+                    icon = R.drawable.ic_info_fill,
+                    titleResId = R.string.request_download_title,
+                    messageResId = R.string.request_download_message,
+                    positiveButtonResId = R.string.request_download_positive,
+                    negativeButtonResId = when {
+                        link != null -> R.string.request_download_negative
+                        else -> null
+                    }
+                ).also { d ->
+                    d.arguments?.putString("download_link", link)
+                    d.show(childFragmentManager, "download_request")
+                }
+            }
+        } else ToastUtil.showError(error)
+    }
+
+    /**
+     * Each receiver is created and registered once per fragment. The null checks keep a repeated
+     * onActivityCreated from registering twice.
+     */
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        //register receiver
+        if (interactionReceiver == null) {
+            interactionReceiver = InteractionReceiver { action: String, id: String?, active: Boolean ->
+                if (action == "@FOLLOW@") {
+                    if (!id.isNullOrBlank()) {
+                        adapter.updateFollow(id, active, false)
+                    }
+                } else if (action == "@LIKE@" && !id.isNullOrBlank()) {
+                    adapter.updateLike(id, active, false)
+                }
+            }.also {
+                it.register(context!!)
+            }
+        }
+        if (volumeChangeReceiver == null) {
+            volumeChangeReceiver = RingerModeReceiver { _: Boolean ->
+                if (adapter.section.isEmpty().not() && adapter.section.placeHolder == 13) {
+                    swipeAbleBinding.btnSpeaker.refresh()
+                }
+            }.also {
+                it.register(context!!)
+            }
+        }
+        if (playerReceiver == null) {
+            // Another player starting pauses this feed only when the fragment is below RESUMED.
+            playerReceiver = PlayerReceiver(onPlay = {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED).not()) {
+                    swipeAbleBinding.lytVideoHolder.pauseByOtherPlayer()
+                }
+            }).also {
+                it.register(context!!)
+            }
+        }
+        if (volumeReceiver == null) {
+            // Only a volume increase acts, and only when playback is wanted and globally muted.
+            // Lowering the volume never mutes.
+            volumeReceiver = VolumeReceiver { oldVolume: Int, newVolume: Int ->
+                if (newVolume > oldVolume) {
+                    if (swipeAbleBinding.lytVideoHolder.resumeWanted && PlaylistVideoHolder.isMuted) {
+                        swipeAbleBinding.lytVideoHolder.unmute()
+                    }
+                }
+            }.also {
+                it.register(context!!)
+            }
+        }
+    }
+
+    /**
+     * Request code 123 pairs with the login launch in requireLogin. The pending action is cleared
+     * whether or not login succeeded.
+     */
+    override fun onActivityResult(i1: Int, i2: Int, intent: Intent?) {
+        when (i1) {
+            123 -> {
+                if (i2 == Activity.RESULT_OK) {
+                    pendingLoginAction?.invoke()
+                }
+                pendingLoginAction = null
+            }
+        }
+    }
+
+    override fun onBookmarkResult(recordId: String, needBookmark: Boolean) {
+        ToastUtil.showText(
+            String.format(
+                getString(
+                    when {
+                        needBookmark -> R.string.bookmark_success
+                        else -> R.string.unbookmark_success
+                    }
+                ), *arrayOf<Any>()
+            )
+        )
+    }
+
+    /**
+     * Shows the fans sheet from the given fragment's child manager and sets isDialogShowing while
+     * it is open.
+     */
+    private fun showTopFans(fragment: FeedFollowingFragment, record: KaraokeRecord) {
+        TeldaRexFragment().also { fgm ->
+            fgm.arguments = Bundle().also { b ->
+                b.putParcelable("record", record)
+            }
+            fgm.listener = FeedFollowingFansAction(fgm, fragment, record)
+            fgm.onDismissCallback = ClearTopFansAction(fragment)
+            fgm.expandOnShow = true
+            fgm.show(fragment.childFragmentManager, null)
+            fragment.listener.isDialogShowing = true
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.garrato.karaoke.ui.fragment;
+
+import app.model2.Record;
+import app.presenter.ContentView;
+
+import qi.l_2;
+
+import ri.i_2;
+import ri.j_2;
+
+public final class FeedFollowingSuggestPopupAction extends j_2 implements l_2 {
+    public final Record feed;
+    public final FeedFollowingFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number. A value equal to suggestPopupDelay counts as reached. The
+        // popup is requested on every call at or past the delay.
+        boolean reached = ((Number) obj).longValue() >= this.fragment.suggestPopupDelay;
+        if (reached) {
+            ContentView presenter = this.fragment.getPresenter();
+            String recordId = this.feed.getRecordId();
+            i_2.c(recordId);
+            presenter.getSuggestPopup(recordId);
+        }
+        return reached;
+    }
+
+    public FeedFollowingSuggestPopupAction(FeedFollowingFragment feedFollowingFragment, Record record) {
+        super(1);
+        this.fragment = feedFollowingFragment;
+        this.feed = record;
+    }
+}

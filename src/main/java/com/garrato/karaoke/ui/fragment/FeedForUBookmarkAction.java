@@ -1,0 +1,41 @@
+package com.garrato.karaoke.ui.fragment;
+
+import app.model2.Record;
+import app.presenter.ContentView;
+import app.stats.EventTracker;
+import app.view.NotificationSettingsView;
+
+import app.kotlin.l_2;
+
+import qi.a_2;
+
+import ri.i_2;
+import ri.j_2;
+
+/**
+ * An action with no arguments that flips the feed record's bookmark state through the presenter,
+ * then logs the tap.
+ */
+public final class FeedForUBookmarkAction extends j_2 implements a_2 {
+    public final Record feed;
+    public final FeedForUFragment fragment;
+
+    @Override
+    public final Object a() {
+        ContentView presenter = this.fragment.getPresenter();
+        String recordId = this.feed.getRecordId();
+        i_2.c(recordId);
+        // It sends the negation of the record's current flag. The record itself is not changed
+        // here.
+        presenter.load(recordId, !this.feed.isBookmarked(), true);
+        NotificationSettingsView analytics = EventTracker.analytics;
+        EventTracker.logEvent("feed_bs_bookmark_tap");
+        return l_2.a;
+    }
+
+    public FeedForUBookmarkAction(FeedForUFragment feedForUFragment, Record record) {
+        super(0);
+        this.fragment = feedForUFragment;
+        this.feed = record;
+    }
+}

@@ -1,0 +1,22 @@
+package com.garrato.karaoke.ui.fragment;
+
+import qi.l_2;
+
+import ri.j_2;
+
+/**
+ * Always returns false. A non-Number argument still throws on the cast.
+ */
+public final class FeedForUFalsePredicate extends j_2 implements l_2 {
+    public static final FeedForUFalsePredicate INSTANCE = new FeedForUFalsePredicate();
+
+    public FeedForUFalsePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).longValue();
+        return Boolean.FALSE;
+    }
+}

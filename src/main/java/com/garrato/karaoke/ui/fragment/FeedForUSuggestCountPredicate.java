@@ -1,0 +1,36 @@
+package com.garrato.karaoke.ui.fragment;
+
+import app.model2.Record;
+import app.presenter.QueueView;
+
+import qi.l_2;
+
+import ri.i_2;
+import ri.j_2;
+
+public final class FeedForUSuggestCountPredicate extends j_2 implements l_2 {
+    public final Record feed;
+    public final FeedForUFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // It fires only when both hold: the value is at least loadSimilarDelay, and the adapter is
+        // not busy. Otherwise it returns false and does nothing.
+        boolean reached = ((Number) obj).longValue() >= this.fragment.loadSimilarDelay && !this.fragment.getAdapter().isBusy();
+        if (reached) {
+            QueueView presenter = this.fragment.getPresenter();
+            String recordId = this.feed.getRecordId();
+            i_2.c(recordId);
+            presenter.removeMedia(recordId);
+            // The index grows once for each time this fires, so a repeated firing counts again.
+            this.fragment.similarRepeatIndex++;
+        }
+        return reached;
+    }
+
+    public FeedForUSuggestCountPredicate(FeedForUFragment feedForUFragment, Record record) {
+        super(1);
+        this.fragment = feedForUFragment;
+        this.feed = record;
+    }
+}

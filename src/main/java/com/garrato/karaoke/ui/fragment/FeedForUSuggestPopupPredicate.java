@@ -1,0 +1,34 @@
+package com.garrato.karaoke.ui.fragment;
+
+import app.model2.Record;
+import app.presenter.ContentView;
+
+import qi.l_2;
+
+import ri.i_2;
+import ri.j_2;
+
+public final class FeedForUSuggestPopupPredicate extends j_2 implements l_2 {
+    public final Record feed;
+    public final FeedForUFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unlike the following-feed version, this also waits until the adapter is not busy. A
+        // value equal to suggestPopupDelay counts as reached.
+        boolean reached = ((Number) obj).longValue() >= this.fragment.suggestPopupDelay && !this.fragment.getAdapter().isBusy();
+        if (reached) {
+            ContentView presenter = this.fragment.getPresenter();
+            String recordId = this.feed.getRecordId();
+            i_2.c(recordId);
+            presenter.getSuggestPopup(recordId);
+        }
+        return reached;
+    }
+
+    public FeedForUSuggestPopupPredicate(FeedForUFragment feedForUFragment, Record record) {
+        super(1);
+        this.fragment = feedForUFragment;
+        this.feed = record;
+    }
+}

@@ -1,0 +1,325 @@
+package com.garrato.karaoke.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.ui.activity.BeatDetailActivity
+import com.garrato.karaoke.ui.activity.InviteDuetActivity
+import com.garrato.karaoke.ui.activity.LoginActivity
+import com.garrato.karaoke.ui.activity.NearbyRecordActivity
+import com.garrato.karaoke.ui.activity.ProfileActivity
+import com.garrato.karaoke.ui.activity.RecordActivity
+import com.garrato.karaoke.ui.activity.RecordDuetActivity
+import com.garrato.karaoke.ui.activity.UserSuggestionActivity
+import com.garrato.karaoke.ui.widget.layout.FeedLayout
+import app.comment.sheet.CommentBottomSheetFragment
+import app.media.DeepLinks
+import app.duet.FullDuetFragment
+import app.ui.adapter.FeedAdapter
+import feed.SnapPlayer
+import app.follow.LikedFragment
+import app.model2.Banner2
+import app.model2.Beat
+import app.model2.KaraokeRecord
+import app.model2.Place
+import app.model2.UserProfile2
+import app.debug.ActionsDialog
+import app.debug.OptionDialogFragment
+import app.model.list.LoadMoreInfo
+import app.model.list.PageCursor
+import app.model.PostRef
+import app.karaoke.beatsheet.RecordBottomSheet
+import app.karaoke.beatsheet.ShareBottomSheet
+import app.stats.EventTracker
+import ui.gone
+import app.sheet.WebViewSheet
+
+/**
+ * Central callback bridging the adapter's interactions to the
+ * fragment's presenter and app flows.
+ */
+internal class FeedItemActionHandler(
+    private val outer: FeedForUFragment, private val adapter: FeedAdapter, private val view: View,
+) : FeedAdapter.FeedCallback {
+    override fun pageCount(): Int = outer.presenter.getPageCount()
+
+    /**
+     * With a non-empty oldUserId the action runs at once; otherwise login starts with request code
+     * 123 and the action is kept in activityResultAction instead of running.
+     */
+    override fun requireLogin(action: () -> Unit) {
+        if (outer.oldUserId.isNotEmpty()) {
+            action()
+        } else {
+            outer.startActivityForResult(
+                LoginActivity.Launcher.makeIntent(outer.context, 1),
+                123
+            )
+            outer.activityResultAction = action
+        }
+    }
+
+    override fun onInviteDuet(record: KaraokeRecord) {
+        outer.startActivity(
+            InviteDuetActivity.Launcher.createIntent(
+                outer.context, record
+            )
+        )
+    }
+
+    override fun onMoreMenuClick(record: KaraokeRecord) {
+        // Download is offered only when both the record and the CMS record config allow it.
+        var allowDownload = record.isDownloadable() && ZkApp.getInstance().iocProductComponent.config().cms.record.allowDownload
+        // A record without a singer compares null against oldUserId, so it never counts as the
+        // user's own.
+        val isOwnRecord = record.singer?.userId == outer.oldUserId
+
+        outer.loadingDialog = ActionsDialog().apply {
+            // The two flags are added to the factory's default arguments; if that bundle is null,
+            // the dialog gets no arguments at all.
+            arguments = OptionDialogFragment.OptionDialogFactory.newInstanceWithDefaults(true, true, 9).arguments?.apply {
+                putBoolean("allow_download", allowDownload)
+                putBoolean("is_yourself", isOwnRecord)
+            }
+            listener = RecordActionListener(
+                outer,
+                record,
+                this@FeedItemActionHandler,
+                this
+            )
+            onClose = ClearDownloadFlagAndFragmentAction(
+                adapter, outer
+            )
+        }
+        outer.loadingDialog?.show(outer.childFragmentManager, null)
+        // Every sheet opened from this handler sets pausedForSheet right after showing it.
+        adapter.playlistCallback.pausedForSheet = true
+    }
+
+    override fun onDeepLink(url: String) {
+        // A link that resolves to no intent is ignored.
+        DeepLinks.Router.resolveIntent(outer.context, Uri.parse(url), true)?.let {
+            outer.startActivity(it)
+        }
+    }
+
+    override fun onOverlaySlide(fraction: Float) {
+        // The activity hears about the slide only while resumed, but the suggestion alpha always
+        // follows the fraction.
+        if (outer.isResumed) {
+            (outer.activity as? FeedLayout.FeedListener)?.onSlide(fraction)
+        }
+        outer.swipeAbleBinding.lytSuggest.alpha = fraction
+    }
+
+    override fun onPlaybackToggle(playing: Boolean) {
+        outer.swipeAbleBinding.playlistHolder.let { videoHolder ->
+            if (videoHolder.isPlaying() != playing) {
+                if (playing) {
+                    videoHolder.play(true)
+                } else {
+                    videoHolder.pause(true)
+                }
+            }
+        }
+    }
+
+    override fun onCampaignLink(linkUrl: String) {
+        DeepLinks.Router.open(outer.context, Uri.parse(linkUrl), false, false)
+        EventTracker.logEvent("feed_campaign_join_tap")
+    }
+
+    override fun onSuggestHide() {
+        outer.swipeAbleBinding.hintView.hide()
+    }
+
+    override fun onGiftClick(record: KaraokeRecord) {
+        outer.showGiftSheet(record, null)
+        outer.swipeAbleBinding.lytSuggest.gone()
+        outer.swipeAbleBinding.playlistHolder.setIfRecommendGift(AlwaysFalseLongPredicate.INSTANCE)
+        EventTracker.logEvent("iap_feed_giftButton_tap")
+    }
+
+    override fun onLikeClick(record: KaraokeRecord) {
+        LikedFragment.Factory.newInstance(record).apply {
+            onDismiss = LikeSheetDismissAction(
+                adapter
+            )
+            expanded = true
+        }.show(outer.childFragmentManager, null)
+        adapter.playlistCallback.pausedForSheet = true
+        EventTracker.logEvent("feed_detail_like_tap")
+    }
+
+    override fun onWebLink(linkUrl: String) {
+        val bottomSheet = WebViewSheet.Factory.newInstance(linkUrl).apply {
+            onDismiss = WebSheetDismissAction(
+                adapter
+            )
+        }
+        bottomSheet.show(outer.childFragmentManager, null)
+        adapter.playlistCallback.pausedForSheet = true
+    }
+
+    override fun onDuetClick(record: KaraokeRecord) {
+        FullDuetFragment.Factory.newInstance(record).apply {
+            onDismiss = DuetSheetDismissAction(
+                adapter
+            )
+            expanded = true
+        }.show(outer.childFragmentManager, null)
+        adapter.playlistCallback.pausedForSheet = true
+    }
+
+    override fun onBeatClick(beat: Beat) {
+        outer.startActivity(
+            BeatDetailActivity.intentForBeat(
+                view.context, beat, null
+            )
+        )
+        EventTracker.logEvent("feed_beat_detail_tap")
+    }
+
+    override fun onBannerClick(banner: Banner2) {
+        // Banners with no deep link, or whose link resolves to no intent, do nothing.
+        banner.deepLink?.let { deepLink ->
+            DeepLinks.Router.resolveIntent(outer.context, Uri.parse(deepLink), true)?.let {
+                outer.startActivity(it)
+            }
+        }
+    }
+
+    /**
+     * Seeking does nothing when the playlist holder has no player.
+     */
+    override fun onPositionChanged(position: Long) {
+        outer.swipeAbleBinding.playlistHolder.player?.seekTo(position)
+    }
+
+    override fun onJoinDuet(record: KaraokeRecord?) {
+        outer.startActivity(
+            RecordDuetActivity.IntentFactory.createIntent(
+                outer.context, record
+            )
+        )
+        EventTracker.logEvent("feed_joinDuet_tap")
+    }
+
+    override fun onOpenRecordList() {
+        outer.presenter.requestRecordList(OpenRecordListAction(outer))
+    }
+
+    override fun onShareClick(record: KaraokeRecord?) {
+        // With the typed view holder disabled, share falls back to the more-options sheet. The
+        // cast throws if record is null.
+        if (SnapPlayer.TypedViewHolder.enabled) {
+            ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).apply {
+                onDismiss = FeedForUDisableFlagAction(
+                    adapter
+                )
+                expanded = true
+            }.show(outer.childFragmentManager, null)
+            adapter.playlistCallback.pausedForSheet = true
+            EventTracker.logEvent("feed_share_tap")
+        } else {
+            showMoreOptions(record)
+        }
+    }
+
+    override fun onCommentClick(record: KaraokeRecord) {
+        CommentBottomSheetFragment.CommentSheetFactory.create(PostRef(record), null, null, null, record.fans).apply {
+            listener = CommentGiftListener(
+                this, outer, record, adapter
+            )
+            onDismiss = ClearDownloadFlagAction2(
+                adapter
+            )
+            expanded = true
+        }.show(outer.childFragmentManager, null)
+        adapter.playlistCallback.pausedForSheet = true
+        EventTracker.logEvent("feed_comment_tap")
+    }
+
+    override fun onLoadPage(cursor: PageCursor) {
+        outer.presenter.onLoadMore(cursor)
+    }
+
+    override fun onProfileClick(profile: UserProfile2) {
+        outer.startActivity(
+            ProfileActivity.ProfileIntents.createProfileIntent(
+                context = outer.context, user = profile
+            )
+        )
+        EventTracker.logEvent("feed_profile_tap")
+    }
+
+    override fun onSingClick(beat: Beat) {
+        outer.startActivity(
+            RecordActivity.Launcher.createIntent(
+                outer.context, beat
+            )
+        )
+        EventTracker.logEvent("feed_sing_tap")
+    }
+
+    override fun onLikeToggle(recordId: String, isLiked: Boolean) {
+        // Likes and unlikes both go to the presenter; only the logged event differs.
+        outer.presenter.setFilter(recordId, isLiked)
+        if (isLiked) {
+            EventTracker.logEvent("feed_like_tap")
+        } else {
+            EventTracker.logEvent("feed_unlike_tap")
+        }
+    }
+
+    override fun onLocationClick(place: Place) {
+        outer.startActivity(NearbyRecordActivity.IntentFactory.createIntent(outer.context, place))
+        EventTracker.logEvent("feed_location_tap")
+    }
+
+    override fun onFollowToggle(profile: UserProfile2, isFollowed: Boolean) {
+        outer.presenter.updateItem(profile, isFollowed)
+        // Only follows are logged; unfollows reach the presenter without an event.
+        if (isFollowed) {
+            EventTracker.logEvent("feed_follow_tap")
+        }
+    }
+
+    override fun onRecordAdded(record: KaraokeRecord) {
+        outer.presenter.addItem(record)
+    }
+
+    override fun onLoadMore(loadMore: LoadMoreInfo) {
+        // Nothing is loaded unless the list's tag is a String.
+        outer.presenter.loadNext(outer.swipeAbleBinding.rvFeed.tag as? String ?: return, loadMore)
+    }
+
+    override fun showMoreOptions(item: Any?) {
+        // item must be a non-null KaraokeRecord; any other value makes this cast throw.
+        val record = item as KaraokeRecord
+        RecordBottomSheet.Factory.newInstance(
+            record,
+            record.singer?.userId == outer.oldUserId,
+            isFullScreen = false,
+            isDownloadOption = true,
+            flag = 10
+        ).apply {
+            itemClickListener = BottomSheetItemClickHandler(this@FeedItemActionHandler, outer, record)
+            onDismiss = ClearDownloadFlagAction5(
+                adapter
+            )
+        }.show(outer.childFragmentManager, null)
+        adapter.playlistCallback.pausedForSheet = true
+        EventTracker.logEvent("feed_moreOption_tap")
+    }
+
+    override fun onSuggestUsersClick() {
+        outer.startActivity(Intent(outer.context, UserSuggestionActivity::class.java))
+    }
+
+    override fun onTopFanClick(record: KaraokeRecord) {
+        outer.showRecordDialog(record)
+        EventTracker.logEvent("iap_feed_topFan_tap")
+    }
+}

@@ -1,0 +1,34 @@
+package com.garrato.karaoke.ui.fragment;
+
+import android.widget.LinearLayout;
+
+import app.binding.FeedForUBinding;
+import app.ui.view.ViewUtils;
+
+import ri.i_2;
+
+import t1.c_2;
+
+/**
+ * Hides the user-guide layout when the task runs. It does nothing once the fragment has no view.
+ */
+public final class HideUserGuideTask extends c_2 {
+    public final FeedForUFragment fragment;
+
+    public HideUserGuideTask(FeedForUFragment feedForUFragment) {
+        this.fragment = feedForUFragment;
+    }
+
+    @Override
+    public final void a() {
+        // getView() is null before the view is created and after it is destroyed. Skipping then
+        // keeps the binding from being used with no view.
+        if (this.fragment.getView() != null) {
+            FeedForUBinding binding = (FeedForUBinding) this.fragment.binding;
+            i_2.c(binding);
+            LinearLayout lytUserGuide = binding.lytUserGuide;
+            i_2.e(lytUserGuide, "binding.lytUserGuide");
+            ViewUtils.hide(lytUserGuide);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.garrato.karaoke.ui.widget.layout;
+
+import app.kotlin.l_2;
+import app.model2.KaraokeRecord;
+
+import ri.j_2;
+
+public final class DuetCardCollapseAction extends j_2 implements qi.a_2 {
+
+    public final DiscoverDuetCardLayout layout;
+    public final KaraokeRecord card;
+
+    public DuetCardCollapseAction(DiscoverDuetCardLayout layout, KaraokeRecord card) {
+        super(0);
+        this.layout = layout;
+        this.card = card;
+    }
+
+    @Override
+    public final Object a() {
+        // Reports the card as moved. Without a callback nothing happens and l_2.a is still
+        // returned.
+        final DiscoverDuetCardLayout.Callback callback = layout.getCallback();
+        if (callback != null) {
+            callback.onCardMoved(card);
+        }
+        return l_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package com.garrato.karaoke.ui.widget.layout;
+
+import app.kotlin.l_2;
+import app.model2.KaraokeRecord;
+
+import ri.j_2;
+
+public final class DuetCardOffsetSwipeAction extends j_2 implements qi.a_2 {
+
+    public final float offset;
+    public final DiscoverDuetCardLayout layout;
+    public final KaraokeRecord card;
+
+    public DuetCardOffsetSwipeAction(float offset, DiscoverDuetCardLayout layout, KaraokeRecord card) {
+        super(0);
+        this.offset = offset;
+        this.layout = layout;
+        this.card = card;
+    }
+
+    @Override
+    public final Object a() {
+        // A negative offset selects the card; zero or positive, including -0f since -0f < 0 is
+        // false, plays it. The offset is fixed at construction.
+        if (offset < 0) {
+            final DiscoverDuetCardLayout.Callback callback = layout.getCallback();
+            if (callback != null) {
+                callback.onCardSelected(card);
+            }
+        } else {
+            final DiscoverDuetCardLayout.Callback callback = layout.getCallback();
+            if (callback != null) {
+                callback.onCardPlay(card);
+            }
+        }
+        return l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.garrato.karaoke.ui.widget.layout;
+
+import app.kotlin.l_2;
+import app.model2.KaraokeRecord;
+
+import ri.j_2;
+
+public final class DuetCardSwipeLeftAction extends j_2 implements qi.a_2 {
+
+    public final DiscoverDuetCardLayout layout;
+    public final KaraokeRecord card;
+
+    public DuetCardSwipeLeftAction(DiscoverDuetCardLayout layout, KaraokeRecord card) {
+        super(0);
+        this.layout = layout;
+        this.card = card;
+    }
+
+    /**
+     * Always reports the card as selected. Without a callback nothing happens and l_2.a is still
+     * returned.
+     */
+    @Override
+    public final Object a() {
+        final DiscoverDuetCardLayout.Callback callback = layout.getCallback();
+        if (callback != null) {
+            callback.onCardSelected(card);
+        }
+        return l_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package com.garrato.karaoke.ui.widget.layout;
+
+import com.garrato.karaoke.ui.widget.edittext.EnterActionEditText;
+import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
+
+import app.binding.CommentBoxBinding;
+
+import app.ui.view.ViewUtils;
+
+import app.kotlin.l_2;
+
+import qi.p_2;
+
+import ri.j_2;
+
+// Sends the comment when the send button is visible, otherwise dismisses the keyboard.
+public final class EnterKeyHandler extends j_2 implements p_2 {
+   public final CommentBoxBinding binding;
+
+   public EnterKeyHandler(CommentBoxBinding commentBoxBinding) {
+      super(2);
+      this.binding = commentBoxBinding;
+   }
+
+   /**
+    * Both arguments are ignored. performClick runs the same listener as tapping the send button.
+    */
+   @Override
+   public final Object e(Object p1, Object p2) {
+      ZoomableImageView btnSend = this.binding.btnSend;
+      if (ViewUtils.isVisible(btnSend)) {
+         this.binding.btnSend.performClick();
+      } else {
+         EnterActionEditText edtComment = this.binding.edtComment;
+         ViewUtils.hideKeyboard(edtComment);
+      }
+
+      return l_2.a;
+   }
+}

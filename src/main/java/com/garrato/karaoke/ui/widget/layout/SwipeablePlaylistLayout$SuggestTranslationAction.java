@@ -1,0 +1,27 @@
+package com.garrato.karaoke.ui.widget.layout;
+
+import app.binding.PlaylistPopupBinding;
+
+import qi.l_2;
+
+import ri.j_2;
+
+/**
+ * Copies the received value onto lytSuggest's translationY; it is used as lytVideoHolder's
+ * position-changed action.
+ */
+public final class SwipeablePlaylistLayout$SuggestTranslationAction extends j_2 implements l_2 {
+    public final PlaylistPopupBinding binding;
+
+    @Override
+    public final Object invoke(Object value) {
+        float translationY = ((Number) value).floatValue();
+        binding.lytSuggest.setTranslationY(translationY);
+        return fi.l_2.a;
+    }
+
+    public SwipeablePlaylistLayout$SuggestTranslationAction(PlaylistPopupBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+}

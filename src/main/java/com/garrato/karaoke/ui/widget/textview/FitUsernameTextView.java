@@ -1,0 +1,83 @@
+package com.garrato.karaoke.ui.widget.textview;
+
+import app.util.f_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.Layout;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.ui.view.OneShotLayoutListener;
+
+import app.kotlin.Unit;
+
+import gi.k_2;
+
+import java.util.ArrayList;
+
+import ri.Lambda;
+
+import vi.a_2;
+import vi.b_2;
+
+import qi.Function0;
+
+/**
+ * Measures twice: once normally, then again with an exact width built from the laid-out line
+ * widths plus horizontal padding.
+ */
+public final class FitUsernameTextView extends UsernameTextView {
+    public FitUsernameTextView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+    }
+
+    @Override
+    @SuppressLint({"DrawAllocation"})
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        Layout layout = this.getLayout();
+        a_2 lineRange = f_2.u(0, layout != null ? layout.getLineCount() : 0);
+        // One width is collected per line. With no layout yet the line count is 0 and nothing is
+        // collected.
+        ArrayList<Float> lineWidths = new ArrayList<>(gi.f_2.y(lineRange, 10));
+        b_2 lineIterator = lineRange.iterator();
+
+        while (lineIterator.c) {
+            int line = lineIterator.nextInt();
+            lineWidths.add(Float.valueOf(this.getLayout().getLineWidth(line)));
+        }
+
+        // Measure again with an exact width taken from the laid-out lines.
+        Number lineWidth = k_2.I(lineWidths);
+        if (lineWidth != null) {
+            // The sum is truncated to int, so 120.7 px of text with 8 px padding on each side
+            // gives 136.
+            int contentWidth = (int) (lineWidth.floatValue() + (float) this.getPaddingLeft() + (float) this.getPaddingRight());
+            // 1073741824 is MeasureSpec.EXACTLY and pins both dimensions. This pass runs
+            // UsernameTextView's marker handling again at the new width.
+            super.onMeasure(contentWidth | 1073741824, 1073741824 | this.getMeasuredHeight());
+        }
+    }
+
+    @Override
+    public final void setText(CharSequence text, TextView.BufferType type) {
+        super.setText(text, type);
+        RequestLayoutAction action = new RequestLayoutAction();
+        // The fit needs the new text's layout, so the one-shot listener requests one more layout
+        // after the next pass.
+        this.getViewTreeObserver().addOnGlobalLayoutListener(new OneShotLayoutListener(this, action));
+    }
+
+    final class RequestLayoutAction extends Lambda implements Function0<Unit> {
+        RequestLayoutAction() {
+            super(0);
+        }
+
+        @Override
+        public final Unit invoke() {
+            FitUsernameTextView.this.requestLayout();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garrato.karaoke.ui.worker;
+
+import java.util.Objects;
+
+import app.model2.LevelInfo2;
+
+import qi.p_2;
+
+import ri.j_2;
+
+/**
+ * Two levels match when their ids are equal, including both null; nothing else is compared.
+ */
+public final class LevelIdComparator extends j_2 implements p_2 {
+    public static final LevelIdComparator INSTANCE = new LevelIdComparator();
+
+    public LevelIdComparator() {
+        super(2);
+    }
+
+    // two levels are the same when their ids are equal
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        LevelInfo2 levelInfo1 = (LevelInfo2) obj;
+        LevelInfo2 levelInfo2 = (LevelInfo2) obj2;
+        return Objects.equals(levelInfo1.getLevelId(), levelInfo2.getLevelId());
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+public final class MediaViewGetter implements FunctionTable.ListFunction {
+    @Override
+    public final Object invoke(List<Object> list, EventListener2 eventListener) {
+        return ((NativeContentAdView) ArgumentExtractor.extractArgument(NativeContentAdView.class, list)).getMediaView();
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+public final class UnifiedPriceViewFunction implements ResolverBase.ListFunction {
+    @Override
+    public final Object invoke(List<Object> list, EventListener2 eventListener) {
+        return ((UnifiedNativeAdView) ArgumentExtractor.extractArgument(UnifiedNativeAdView.class, list)).getPriceView();
+    }
+}

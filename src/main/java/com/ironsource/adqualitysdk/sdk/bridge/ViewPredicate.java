@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+/**
+ * Tests a single view against a condition.
+ */
+public interface ViewPredicate {
+    boolean matches(View view);
+}

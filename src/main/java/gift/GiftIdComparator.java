@@ -1,0 +1,25 @@
+package gift;
+
+import app.model2.Reward2;
+
+/**
+ * Tells whether two gifts have the same id.
+ */
+public final class GiftIdComparator extends ri.j_2 implements qi.p_2 {
+    /**
+     * Holds no state, so one shared instance serves all callers.
+     */
+    public static final GiftIdComparator INSTANCE = new GiftIdComparator();
+    
+    public GiftIdComparator() {
+        super(2);
+    }
+    
+    @Override
+    public final Object e(final Object first, final Object second) {
+        // Both arguments must be Reward2, or the cast throws ClassCastException.
+        final Reward2 reward2 = (Reward2) first;
+        final Reward2 reward3 = (Reward2) second;
+        return ri.i_2.a(reward2.getId(), reward3.getId());
+    }
+}

@@ -1,0 +1,33 @@
+package gift;
+
+import android.graphics.drawable.Drawable;
+
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+
+import app.binding.GiftThankingBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when the gift fetch succeeds and shows the fetched drawable in the gift image.
+ */
+public final class GiftImageLoadedHandler extends Lambda implements Function1<Drawable, Unit> {
+   public final GiftThankingBinding binding;
+
+   public GiftImageLoadedHandler(GiftThankingBinding binding) {
+      super(1);
+      this.binding = binding;
+   }
+
+   @Override
+   public Unit invoke(Drawable it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      RoundedImageView giftImage = this.binding.giftImage;
+      Intrinsics.checkNotNullExpressionValue(giftImage, "imgGift");
+      RoundedImageView.loadImage$default(giftImage, it, 0, false, null, 14);
+      return Unit.INSTANCE;
+   }
+}

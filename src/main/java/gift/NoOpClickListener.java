@@ -1,0 +1,27 @@
+package gift;
+
+import android.view.View;
+
+import app.kotlin.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Shared click listener that does nothing, letting a view consume taps without reacting to them.
+ */
+public final class NoOpClickListener extends Lambda implements Function1 {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    public NoOpClickListener() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    private void invoke(View view) {
+    }
+}

@@ -1,0 +1,25 @@
+package gift;
+
+import app.kotlin.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Default quantity callback; unboxes the value, ignores it and always returns Unit.
+ */
+public final class NoOpIntListener extends Lambda implements Function1 {
+    public static final NoOpIntListener INSTANCE = new NoOpIntListener();
+
+    public NoOpIntListener() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int i) {
+    }
+}

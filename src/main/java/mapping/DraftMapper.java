@@ -1,0 +1,28 @@
+package mapping;
+
+import entity.AnimationEntity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.model2.Banner;
+
+/**
+ * Maps one AnimationEntity to a Banner. The false, 0L and 0L slots are never read from the entity.
+ */
+public final class DraftMapper extends Lambda implements Function1 {
+    public static final DraftMapper INSTANCE = new DraftMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnimationEntity it = (AnimationEntity) obj;
+        Intrinsics.f(it, "it");
+        // 224 marks the defaulted parameters of the Kotlin constructor
+        return new Banner(it.id, it.title, it.imageUrl, it.actionUrl, it.type, false, 0L, 0L, it.extra, 224, null);
+    }
+
+    public DraftMapper() {
+        super(1);
+    }
+}

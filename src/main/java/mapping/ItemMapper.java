@@ -1,0 +1,28 @@
+package mapping;
+
+import entity.DeepLinkEntity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.model2.LevelInfo2;
+
+/**
+ * Copies DeepLinkEntity fields into LevelInfo2 by position. A change to either constructor order
+ * must be made here too.
+ */
+public final class ItemMapper extends Lambda implements Function1 {
+    public static final ItemMapper INSTANCE = new ItemMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        DeepLinkEntity it = (DeepLinkEntity) obj;
+        Intrinsics.f(it, "it");
+        return new LevelInfo2(it.id, it.time, it.title, it.link, it.type, it.extra);
+    }
+
+    public ItemMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,46 @@
+package mapping;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import entity.BeatEntity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.model2.Beat;
+import app.model2.BeatClip;
+
+import rc.j_2;
+
+/**
+ * Turns a list of BeatEntity into a list of BeatClip, keeping the input order, one clip per
+ * entity.
+ */
+public final class RoomDraftListMapper extends Lambda implements Function1 {
+    public static final RoomDraftListMapper INSTANCE = new RoomDraftListMapper();
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<BeatEntity> roomDrafts = (List) obj;
+        Intrinsics.f(roomDrafts, "roomDrafts");
+        // A new list is always returned. An empty input gives an empty list, never the input
+        // itself.
+        ArrayList arrayList = new ArrayList();
+        Iterator it = roomDrafts.iterator();
+        while (it.hasNext()) {
+            BeatEntity beatEntity = (BeatEntity) it.next();
+            Intrinsics.f(beatEntity, "<this>");
+            // The beat is stored as serialized text and parsed back here
+            arrayList.add(new BeatClip(beatEntity.id, beatEntity.roomId, (Beat) new j_2().b(Beat.class, beatEntity.beatJson), beatEntity.recordPath, beatEntity.mixPath, beatEntity.duration, beatEntity.beatVolume, beatEntity.voiceVolume, beatEntity.effectId, beatEntity.beatTone, beatEntity.createdAt));
+        }
+        return arrayList;
+    }
+
+    public RoomDraftListMapper() {
+        // Arity 1 matches the single-argument invoke.
+        super(1);
+    }
+}

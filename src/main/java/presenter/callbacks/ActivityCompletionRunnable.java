@@ -1,0 +1,25 @@
+package presenter.callbacks;
+
+import app.functions.Function0;
+import app.reactive.ActionTask;
+import app.runtime.NullChecks;
+import com.garrato.karaoke.ui.activity.ShowEditorAction;
+
+/**
+ * Runs the given ShowEditorAction as a completion when the task fires. A null completion fails the
+ * parameter check.
+ */
+public final class ActivityCompletionRunnable implements ActionTask {
+    public final Function0 completion;
+
+    @Override
+    public final void run() {
+        Function0 completion = this.completion;
+        NullChecks.checkNotNullParam(completion, "$completion");
+        completion.invoke();
+    }
+
+    public ActivityCompletionRunnable(ShowEditorAction showEditorAction) {
+        this.completion = showEditorAction;
+    }
+}

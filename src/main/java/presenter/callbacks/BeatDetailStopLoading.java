@@ -1,0 +1,33 @@
+package presenter.callbacks;
+
+import app.callback2.BillingCallback;
+import com.garrato.karaoke.presenter.impl.BeatDetailPresenterImpl;
+
+/**
+ * Callback that turns loading on for beat detail; it reacts only to an idle-to-loading change.
+ */
+public final class BeatDetailStopLoading extends ri.j_2 implements qi.a_2 {
+    public final BeatDetailPresenterImpl presenter;
+
+    public BeatDetailStopLoading(BeatDetailPresenterImpl beatDetailPresenterImpl) {
+        super(0);
+        this.presenter = beatDetailPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        BeatDetailPresenterImpl beatDetailPresenterImpl = this.presenter;
+        // Only a false-to-true change reaches the view. The flag is set before the view check, so
+        // it stays true even when the throw below leaves.
+        if (!beatDetailPresenterImpl.loading) {
+            beatDetailPresenterImpl.loading = true;
+            BillingCallback view = beatDetailPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return fi.l_2.a;
+    }
+}

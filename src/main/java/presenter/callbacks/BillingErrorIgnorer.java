@@ -1,0 +1,20 @@
+package presenter.callbacks;
+
+/**
+ * Shared instance used as the product query's error callback; every error is dropped without
+ * effect.
+ */
+public final class BillingErrorIgnorer extends ri.j_2 implements qi.l_2 {
+    public static final BillingErrorIgnorer INSTANCE = new BillingErrorIgnorer();
+
+    public BillingErrorIgnorer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        ri.i_2.f(throwable, "it");
+        return fi.l_2.a;
+    }
+}

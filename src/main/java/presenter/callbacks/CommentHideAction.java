@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.CommentPresenterImpl;
+import app.callback2.ServiceCallback;
+
+public final class CommentHideAction extends ri.j_2 implements qi.a_2 {
+    public final CommentPresenterImpl presenter;
+
+    public CommentHideAction(CommentPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        CommentPresenterImpl impl = this.presenter;
+        // Only a change from true to false hides loading; calling again does nothing. A null view
+        // ends in an exception.
+        if (impl.hasMore) {
+            impl.hasMore = false;
+            ServiceCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(false);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.CommentPresenterImpl;
+import app.callback2.ServiceCallback;
+
+public final class CommentShowAction extends ri.j_2 implements qi.a_2 {
+    public final CommentPresenterImpl presenter;
+
+    public CommentShowAction(CommentPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        CommentPresenterImpl impl = this.presenter;
+        // Only a change from false to true shows loading; calling again does nothing. A null view
+        // ends in an exception.
+        if (!impl.hasMore) {
+            impl.hasMore = true;
+            ServiceCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(true);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import app.model2.Post;
+import com.garrato.karaoke.presenter.impl.DiaryPostPresenterImpl;
+
+public final class DiaryPostUnlikeAction extends ri.j_2 implements qi.a_2 {
+    public final DiaryPostPresenterImpl presenter;
+
+    public DiaryPostUnlikeAction(DiaryPostPresenterImpl diaryPostPresenterImpl) {
+        super(0);
+        this.presenter = diaryPostPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        Post post = this.presenter.post;
+        if (post == null) {
+            ri.i_2.k("post");
+            throw null;
+        }
+        post.setLiked(false);
+        Post post2 = this.presenter.post;
+        if (post2 == null) {
+            ri.i_2.k("post");
+            throw null;
+        }
+        post2.setNumOfLike(post2.getNumOfLike() + -1);
+        this.presenter.getView().notifyUnliked();
+        return fi.l_2.a;
+    }
+}

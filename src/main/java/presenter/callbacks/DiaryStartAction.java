@@ -1,0 +1,24 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.DiaryPresenterImpl;
+
+public final class DiaryStartAction extends ri.j_2 implements qi.a_2 {
+    public final DiaryPresenterImpl presenter;
+
+    public DiaryStartAction(DiaryPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        DiaryPresenterImpl presenter = this.presenter;
+        if (!presenter.active) {
+            presenter.active = true;
+            if (!presenter.loaded) {
+                presenter.refresh(true);
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.DiaryPresenterImpl;
+
+public final class DiaryStopAction extends ri.j_2 implements qi.a_2 {
+    public final DiaryPresenterImpl presenter;
+
+    public DiaryStopAction(DiaryPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        DiaryPresenterImpl presenter = this.presenter;
+        if (presenter.active) {
+            presenter.active = false;
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package presenter.callbacks;
+
+import app.util.FileUtil;
+import java.util.List;
+
+public final class DraftsSaveAction extends ri.j_2 implements qi.l_2 {
+    public static final DraftsSaveAction instance = new DraftsSaveAction();
+
+    public DraftsSaveAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list2 = (List) obj;
+        ri.i_2.f(list2, "drafts");
+        FileUtil.deleteUnusedDrafts(list2);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.EditorPresenterImpl;
+import app.callback2.PlaybackCallback;
+import ryu.takeshi.dsp.DspPlayer;
+
+public final class EditorDurationReporter implements mh.a_2 {
+    public final EditorPresenterImpl presenter;
+
+    public EditorDurationReporter(EditorPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        EditorPresenterImpl this$0 = this.presenter;
+        ri.i_2.f(this$0, "this$0");
+        // getView must return a PlaybackCallback, or this cast throws.
+        PlaybackCallback view = (PlaybackCallback) this$0.getView();
+        // Duration is sent before position. A null player at the second read throws after the
+        // duration has already been sent.
+        DspPlayer dspPlayer = this$0.testPlayer;
+        if (dspPlayer != null) {
+            view.setDuration(dspPlayer.getDuration());
+            DspPlayer dspPlayer2 = this$0.testPlayer;
+            if (dspPlayer2 != null) {
+                view.setPosition(dspPlayer2.getPosition());
+                return;
+            }
+            ri.i_2.k("testPlayer");
+            throw null;
+        }
+        ri.i_2.k("testPlayer");
+        throw null;
+    }
+}

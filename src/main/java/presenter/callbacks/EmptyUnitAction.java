@@ -1,0 +1,17 @@
+package presenter.callbacks;
+
+/**
+ * Shared no-op action. a() has no side effects.
+ */
+public final class EmptyUnitAction extends ri.j_2 implements qi.a_2 {
+    public static final EmptyUnitAction instance = new EmptyUnitAction();
+
+    public EmptyUnitAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return fi.l_2.a;
+    }
+}

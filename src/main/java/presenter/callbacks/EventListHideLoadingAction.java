@@ -1,0 +1,29 @@
+package presenter.callbacks;
+
+import app.callback2.ExportCallback;
+import com.garrato.karaoke.presenter.impl.EventListPresenterImpl;
+
+public final class EventListHideLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final EventListPresenterImpl presenter;
+
+    public EventListHideLoadingAction(EventListPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        EventListPresenterImpl presenter = this.presenter;
+        if (presenter.autoLoad) {
+            presenter.autoLoad = false;
+            ExportCallback exportCallback = presenter.view;
+            if (exportCallback != null) {
+                exportCallback.setLoading(false);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

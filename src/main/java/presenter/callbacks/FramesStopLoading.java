@@ -1,0 +1,33 @@
+package presenter.callbacks;
+
+import app.callback2.ProgressCallback;
+import com.garrato.karaoke.presenter.impl.FramesPresenterImpl;
+
+/**
+ * Loading-off callback for frames; it reacts only to a loading-to-idle change.
+ */
+public final class FramesStopLoading extends ri.j_2 implements qi.a_2 {
+    public final FramesPresenterImpl presenter;
+
+    public FramesStopLoading(FramesPresenterImpl framesPresenterImpl) {
+        super(0);
+        this.presenter = framesPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        FramesPresenterImpl framesPresenterImpl = this.presenter;
+        // Only a true-to-false change reaches the view. The flag is cleared before the view check,
+        // so it stays false even when the throw below leaves.
+        if (framesPresenterImpl.loading) {
+            framesPresenterImpl.loading = false;
+            ProgressCallback view = framesPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

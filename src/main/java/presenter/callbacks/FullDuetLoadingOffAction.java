@@ -1,0 +1,35 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.FullDuetPresenterImpl;
+
+import views.WidgetView;
+
+/**
+ * Clears the full-duet loading state and hides the view's loading indicator.
+ */
+public final class FullDuetLoadingOffAction extends ri.j_2 implements qi.a_2 {
+    public final FullDuetPresenterImpl presenter;
+
+    public FullDuetLoadingOffAction(FullDuetPresenterImpl fullDuetPresenterImpl) {
+        super(0);
+        this.presenter = fullDuetPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        FullDuetPresenterImpl fullDuetPresenterImpl = this.presenter;
+        // Repeated calls do nothing while autoRefresh is already false.
+        if (fullDuetPresenterImpl.autoRefresh) {
+            // The flag is cleared before the view check, so a null view leaves it false and
+            // throws.
+            fullDuetPresenterImpl.autoRefresh = false;
+            WidgetView view = fullDuetPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

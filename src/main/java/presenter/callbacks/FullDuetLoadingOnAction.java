@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.FullDuetPresenterImpl;
+
+import views.WidgetView;
+
+/**
+ * Turns on the full-duet auto-refresh state and shows the view's loading indicator.
+ */
+public final class FullDuetLoadingOnAction extends ri.j_2 implements qi.a_2 {
+    public final FullDuetPresenterImpl presenter;
+
+    public FullDuetLoadingOnAction(FullDuetPresenterImpl fullDuetPresenterImpl) {
+        super(0);
+        this.presenter = fullDuetPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        FullDuetPresenterImpl fullDuetPresenterImpl = this.presenter;
+        // Nothing happens if autoRefresh is already true. The flag is set before the view null
+        // check.
+        if (!fullDuetPresenterImpl.autoRefresh) {
+            fullDuetPresenterImpl.autoRefresh = true;
+            WidgetView view = fullDuetPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return fi.l_2.a;
+    }
+}

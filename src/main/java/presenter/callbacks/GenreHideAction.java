@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.GenrePresenterImpl;
+import app.callback2.LyricsCallback;
+
+public final class GenreHideAction extends ri.j_2 implements qi.a_2 {
+    public final GenrePresenterImpl presenter;
+
+    public GenreHideAction(GenrePresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        GenrePresenterImpl impl = this.presenter;
+        // Acts only while initialized. Clearing it is done before the view check, so a null view
+        // still leaves it cleared.
+        if (impl.initialized) {
+            impl.initialized = false;
+            LyricsCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(false);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.GenreListPresenterImpl;
+
+public final class GenreListFirstLoadAction extends ri.j_2 implements qi.a_2 {
+    public final GenreListPresenterImpl presenter;
+
+    public GenreListFirstLoadAction(GenreListPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        GenreListPresenterImpl impl = this.presenter;
+        // Only the first call does anything; the view is then given the flag just set, so it
+        // always receives true.
+        if (!impl.loaded) {
+            impl.loaded = true;
+            impl.getView().setLoading(this.presenter.loaded);
+        }
+        return fi.l_2.a;
+    }
+}

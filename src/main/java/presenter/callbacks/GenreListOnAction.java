@@ -1,0 +1,26 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.GenreListPresenterImpl;
+
+/**
+ * Clears the genre list's loaded flag and passes the new value, false, to setLoading.
+ */
+public final class GenreListOnAction extends ri.j_2 implements qi.a_2 {
+    public final GenreListPresenterImpl presenter;
+
+    public GenreListOnAction(GenreListPresenterImpl genreListPresenterImpl) {
+        super(0);
+        this.presenter = genreListPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        GenreListPresenterImpl genreListPresenterImpl = this.presenter;
+        // Does nothing once loaded is already false.
+        if (genreListPresenterImpl.loaded) {
+            genreListPresenterImpl.loaded = false;
+            genreListPresenterImpl.getView().setLoading(this.presenter.loaded);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.GenrePresenterImpl;
+import app.callback2.LyricsCallback;
+
+public final class GenreShowAction extends ri.j_2 implements qi.a_2 {
+    public final GenrePresenterImpl presenter;
+
+    public GenreShowAction(GenrePresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        GenrePresenterImpl impl = this.presenter;
+        // Shows loading only on the first call after the flag is cleared; with a null view the
+        // flag is already set when the exception is thrown.
+        if (!impl.initialized) {
+            impl.initialized = true;
+            LyricsCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(true);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package presenter.callbacks;
+
+import app.callback2.DownloadTaskView;
+import app.functions.Function0;
+import app.kotlin.Unit;
+import app.runtime.Lambda;
+import app.runtime.NullChecks;
+import com.garrato.karaoke.presenter.impl.GroupChatPresenterImpl;
+
+/**
+ * Shows loading only when autoRefresh is false, setting it first. Repeat calls leave the flag and
+ * the view unchanged.
+ */
+public final class GroupChatShowLoading extends Lambda implements Function0 {
+    public final GroupChatPresenterImpl presenter;
+
+    @Override
+    public final Object invoke() {
+        GroupChatPresenterImpl presenter = this.presenter;
+        if (!presenter.autoRefresh) {
+            presenter.autoRefresh = true;
+            DownloadTaskView view = presenter.view;
+            // An unset view throws after autoRefresh is already true, so a later call will not
+            // retry.
+            if (view == null) {
+                NullChecks.throwLateinit("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GroupChatShowLoading(GroupChatPresenterImpl groupChatPresenterImpl) {
+        super(0);
+        this.presenter = groupChatPresenterImpl;
+    }
+}

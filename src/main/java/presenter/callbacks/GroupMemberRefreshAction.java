@@ -1,0 +1,22 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.GroupMemberPresenterImpl;
+
+public final class GroupMemberRefreshAction extends ri.j_2 implements qi.a_2 {
+    public final GroupMemberPresenterImpl presenter;
+
+    public GroupMemberRefreshAction(GroupMemberPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        GroupMemberPresenterImpl presenter = this.presenter;
+        if (!presenter.firstLoad) {
+            presenter.firstLoad = true;
+            presenter.getView().setLoading(this.presenter.firstLoad);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import app.model2.Post;
+import com.garrato.karaoke.presenter.impl.GroupPostPresenterImpl;
+
+public final class GroupPostUnlikeAction extends ri.j_2 implements qi.a_2 {
+    public final GroupPostPresenterImpl presenter;
+
+    public GroupPostUnlikeAction(GroupPostPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        Post post = this.presenter.post;
+        if (post == null) {
+            ri.i_2.k("post");
+            throw null;
+        }
+        post.setLiked(false);
+        Post post2 = this.presenter.post;
+        if (post2 == null) {
+            ri.i_2.k("post");
+            throw null;
+        }
+        post2.setNumOfLike(post2.getNumOfLike() + -1);
+        this.presenter.getView().notifyUnliked();
+        return fi.l_2.a;
+    }
+}

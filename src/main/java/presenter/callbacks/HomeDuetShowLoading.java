@@ -1,0 +1,37 @@
+package presenter.callbacks;
+
+import app.callback2.DownloadCallback;
+import com.garrato.karaoke.presenter.impl.HomeDuetPresenterImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeDuetShowLoading extends Lambda implements Function0<Unit> {
+    public final HomeDuetPresenterImpl presenter;
+
+    public HomeDuetShowLoading(HomeDuetPresenterImpl homeDuetPresenterImpl) {
+        super(0);
+        this.presenter = homeDuetPresenterImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        HomeDuetPresenterImpl homeDuetPresenterImpl = this.presenter;
+        // Shows loading only when enabled changes from false to true, so repeated calls leave the
+        // view alone.
+        if (!homeDuetPresenterImpl.enabled) {
+            homeDuetPresenterImpl.enabled = true;
+            DownloadCallback downloadCallback = homeDuetPresenterImpl.view;
+            if (downloadCallback != null) {
+                downloadCallback.setLoading(true);
+            } else {
+                // Reached when view was never assigned; this throws instead of quietly skipping
+                // the update.
+                Intrinsics.throwUninitializedPropertyAccessException("view");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package presenter.callbacks;
+
+import app.callback2.RestoreCallback;
+import com.garrato.karaoke.presenter.impl.HomeForUPresenterImpl;
+
+/**
+ * Callback that turns loading on for home; it reacts only to an idle-to-loading change.
+ */
+public final class HomeForUShowLoading extends ri.j_2 implements qi.a_2 {
+    public final HomeForUPresenterImpl presenter;
+
+    public HomeForUShowLoading(HomeForUPresenterImpl homeForUPresenterImpl) {
+        super(0);
+        this.presenter = homeForUPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        HomeForUPresenterImpl homeForUPresenterImpl = this.presenter;
+        // Only a false-to-true change reaches the view. The flag is set before the view check, so
+        // it stays true even when the throw below leaves.
+        if (!homeForUPresenterImpl.loading) {
+            homeForUPresenterImpl.loading = true;
+            RestoreCallback view = homeForUPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package presenter.callbacks;
+
+import app.callback2.RestoreCallback;
+import com.garrato.karaoke.presenter.impl.HomeForUPresenterImpl;
+
+/**
+ * Loading-off callback for the home screen; it reacts only to a loading-to-idle change.
+ */
+public final class HomeForUStopLoading extends ri.j_2 implements qi.a_2 {
+    public final HomeForUPresenterImpl presenter;
+
+    public HomeForUStopLoading(HomeForUPresenterImpl homeForUPresenterImpl) {
+        super(0);
+        this.presenter = homeForUPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        HomeForUPresenterImpl homeForUPresenterImpl = this.presenter;
+        // Only a true-to-false change reaches the view. The flag is cleared before the view check,
+        // so it stays false even when the throw below leaves.
+        if (homeForUPresenterImpl.loading) {
+            homeForUPresenterImpl.loading = false;
+            RestoreCallback view = homeForUPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package presenter.callbacks;
+
+public final class IgnoreErrorAction extends ri.j_2 implements qi.l_2 {
+    public static final IgnoreErrorAction instance = new IgnoreErrorAction();
+
+    public IgnoreErrorAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        ri.i_2.f(th, "it");
+        return fi.l_2.a;
+    }
+}

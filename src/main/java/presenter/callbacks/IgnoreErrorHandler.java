@@ -1,0 +1,19 @@
+package presenter.callbacks;
+
+/**
+ * Stateless handler that discards the throwable.
+ */
+public final class IgnoreErrorHandler extends ri.j_2 implements qi.l_2 {
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is checked, then dropped.
+        ri.i_2.f((Throwable) obj, "it");
+        return fi.l_2.a;
+    }
+}

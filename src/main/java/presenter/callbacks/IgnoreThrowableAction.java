@@ -1,0 +1,24 @@
+package presenter.callbacks;
+
+/**
+ * Handler that discards a throwable. It holds no state, so the single INSTANCE serves all callers.
+ */
+public final class IgnoreThrowableAction extends ri.j_2 implements qi.l_2 {
+    public static final IgnoreThrowableAction INSTANCE;
+
+    static {
+        IgnoreThrowableAction ignoreThrowableAction = new IgnoreThrowableAction();
+        INSTANCE = ignoreThrowableAction;
+    }
+
+    public IgnoreThrowableAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ri.i_2.f((Throwable) object, "it");
+        // Nothing is logged or shown; only the argument check runs.
+        return fi.l_2.a;
+    }
+}

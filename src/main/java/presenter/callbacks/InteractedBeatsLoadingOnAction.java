@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.InteractedBeatsPresenterImpl;
+
+import app.callback2.MetadataCallback;
+
+/**
+ * Turns on the interacted-beats enabled state and shows the view's loading indicator.
+ */
+public final class InteractedBeatsLoadingOnAction extends ri.j_2 implements qi.a_2 {
+    public final InteractedBeatsPresenterImpl presenter;
+
+    public InteractedBeatsLoadingOnAction(InteractedBeatsPresenterImpl interactedBeatsPresenterImpl) {
+        super(0);
+        this.presenter = interactedBeatsPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        InteractedBeatsPresenterImpl interactedBeatsPresenterImpl = this.presenter;
+        // Only acts while enabled is false, so repeated calls cost nothing. The flag flips before
+        // the view is checked for null.
+        if (!interactedBeatsPresenterImpl.enabled) {
+            interactedBeatsPresenterImpl.enabled = true;
+            MetadataCallback view = interactedBeatsPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return fi.l_2.a;
+    }
+}

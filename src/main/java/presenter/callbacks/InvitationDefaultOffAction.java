@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.InvitationDefaultPresenterImpl;
+
+import app.callback2.ThemeCallback;
+
+/**
+ * Turns off the invitation-default enabled state and hides the view's loading indicator.
+ */
+public final class InvitationDefaultOffAction extends ri.j_2 implements qi.a_2 {
+    public final InvitationDefaultPresenterImpl presenter;
+
+    public InvitationDefaultOffAction(InvitationDefaultPresenterImpl invitationDefaultPresenterImpl) {
+        super(0);
+        this.presenter = invitationDefaultPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        InvitationDefaultPresenterImpl invitationDefaultPresenterImpl = this.presenter;
+        // Guarded by enabled, so repeated calls do nothing. The flag is cleared before the view
+        // null check, so a null view still leaves it false.
+        if (invitationDefaultPresenterImpl.enabled) {
+            invitationDefaultPresenterImpl.enabled = false;
+            ThemeCallback view = invitationDefaultPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

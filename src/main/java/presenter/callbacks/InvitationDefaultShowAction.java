@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.InvitationDefaultPresenterImpl;
+import app.callback2.ThemeCallback;
+
+public final class InvitationDefaultShowAction extends ri.j_2 implements qi.a_2 {
+    public final InvitationDefaultPresenterImpl presenter;
+
+    public InvitationDefaultShowAction(InvitationDefaultPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        InvitationDefaultPresenterImpl impl = this.presenter;
+        // Acts only when the flag is off; repeat calls do nothing. The flag is set before the view
+        // check, so a null view leaves it true and still throws.
+        if (!impl.enabled) {
+            impl.enabled = true;
+            ThemeCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(true);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.InvitationHistoryPresenterImpl;
+import app.callback2.ImageCallback;
+
+public final class InvitationHistoryHideAction extends ri.j_2 implements qi.a_2 {
+    public final InvitationHistoryPresenterImpl presenter;
+
+    public InvitationHistoryHideAction(InvitationHistoryPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        InvitationHistoryPresenterImpl impl = this.presenter;
+        // Only a change from enabled to disabled hides loading; calling again while disabled does
+        // nothing. A null view ends in an exception.
+        if (impl.enabled) {
+            impl.enabled = false;
+            ImageCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(false);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

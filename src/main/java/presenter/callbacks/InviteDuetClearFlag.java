@@ -1,0 +1,29 @@
+package presenter.callbacks;
+
+import app.functions.Function0;
+import app.kotlin.Unit;
+import app.runtime.Lambda;
+import com.garrato.karaoke.presenter.impl.InviteDuetPresenterImpl;
+
+/**
+ * Clears active and passes its new value, false, to the view's loading state. It does nothing when
+ * active is already false.
+ */
+public final class InviteDuetClearFlag extends Lambda implements Function0 {
+    public final InviteDuetPresenterImpl presenter;
+
+    @Override
+    public final Object invoke() {
+        InviteDuetPresenterImpl presenter = this.presenter;
+        if (presenter.active) {
+            presenter.active = false;
+            presenter.getView().setLoading(this.presenter.active);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public InviteDuetClearFlag(InviteDuetPresenterImpl inviteDuetPresenterImpl) {
+        super(0);
+        this.presenter = inviteDuetPresenterImpl;
+    }
+}

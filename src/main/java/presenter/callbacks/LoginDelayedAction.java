@@ -1,0 +1,21 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.LoginPresenterImpl;
+
+public final class LoginDelayedAction extends ri.j_2 implements qi.a_2 {
+    public final LoginPresenterImpl presenter;
+
+    public LoginDelayedAction(LoginPresenterImpl loginPresenterImpl) {
+        super(0);
+        this.presenter = loginPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        LoginPresenterImpl loginPresenterImpl = this.presenter;
+        loginPresenterImpl.handler.postDelayed(new LoginRunnable(0, loginPresenterImpl), 300);
+        this.presenter.getView().onLoginDelayed();
+        this.presenter.loginAction = EmptyUnitAction.instance;
+        return fi.l_2.a;
+    }
+}

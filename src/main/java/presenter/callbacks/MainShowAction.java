@@ -1,0 +1,22 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.MainPresenterImpl;
+
+public final class MainShowAction extends ri.j_2 implements qi.a_2 {
+    public final MainPresenterImpl presenter;
+
+    public MainShowAction(MainPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        MainPresenterImpl presenter = this.presenter;
+        if (!presenter.firstRun) {
+            presenter.firstRun = true;
+            presenter.getView().setFirstRun(this.presenter.firstRun);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package presenter.callbacks;
+
+import app.callback2.AlbumView;
+import app.model2.RecordClusterSection;
+import com.garrato.karaoke.presenter.impl.MapPresenterImpl;
+
+import java.util.List;
+
+/**
+ * Hands a loaded cover list to the view along with the filter captured at construction.
+ */
+public final class MapResultHandler extends ri.j_2 implements qi.l_2 {
+    public final RecordClusterSection $filter;
+    public final MapPresenterImpl presenter;
+
+    public MapResultHandler(MapPresenterImpl mapPresenterImpl, RecordClusterSection recordClusterSection) {
+        super(1);
+        this.presenter = mapPresenterImpl;
+        this.$filter = recordClusterSection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        // The view is checked before the list, so a missing view throws even when the list is
+        // fine.
+        AlbumView view = this.presenter.view;
+        if (view == null) {
+            ri.i_2.k("view");
+            throw null;
+        }
+        ri.i_2.e(list, "it");
+        view.showCovers(list, this.$filter);
+        return fi.l_2.a;
+    }
+}

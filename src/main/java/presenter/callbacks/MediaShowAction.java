@@ -1,0 +1,23 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.MediaPresenterImpl;
+
+public final class MediaShowAction extends ri.j_2 implements qi.a_2 {
+    public final MediaPresenterImpl presenter;
+
+    public MediaShowAction(MediaPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        MediaPresenterImpl impl = this.presenter;
+        // Only a change from not playing to playing is sent; the view always receives true here.
+        if (!impl.shouldPlay) {
+            impl.shouldPlay = true;
+            impl.getView().setPlaying(this.presenter.shouldPlay);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,180 @@
+package presenter.callbacks;
+
+import android.content.Context;
+import android.graphics.drawable.AnimatedVectorDrawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.presenter.impl.RecaptureDuetPresenterImpl;
+import com.garrato.karaoke.ui.activity.BillingActivity;
+import com.garrato.karaoke.ui.adapter.item.FanGiftLayout;
+
+import app.callback2.ContextHolder;
+import app.callback2.PlayerView2;
+import app.model2.PurchaseRecord;
+import app.ui.callbacks.AnimationEndCallback;
+import app.player.VideoPlayer;
+import app.click.AudioEffectConfig;
+import app.dialog.BaseDialog;
+import app.dialog.ReminderDialog;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * One Runnable type holding four tasks; $r8$classId selects the task and f$0 holds its target
+ * object.
+ */
+public final class MultiActionTask implements Runnable {
+    public final int $r8$classId;
+    public final Object f$0;
+
+    public MultiActionTask(int i, Object obj) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Any failure passes to the thread running the task unchanged; nothing is swallowed.
+        try {
+            switch (this.$r8$classId) {
+                case 0: {
+                    // Builds a player with the track and the duet merged, then attaches it to the
+                    // view.
+                    RecaptureDuetPresenterImpl presenter = (RecaptureDuetPresenterImpl) this.f$0;
+                    ContextHolder view = presenter.view;
+                    if (view == null) {
+                        ri.i_2.k("view");
+                        throw null;
+                    }
+                    Context context = view.getContext();
+                    // With no context nothing is built, and the presenter's player field keeps its
+                    // earlier value.
+                    if (context != null) {
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                        mediaMetadataRetriever.setDataSource(context, Uri.parse(presenter.duetUrl));
+                        // Key 9 is the duration key, given as a string in milliseconds. A missing
+                        // or non-numeric value makes Long.parseLong throw.
+                        String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                        ri.i_2.c(extractMetadata);
+                        // Milliseconds times 1000, e.g. 2500 becomes 2500000.
+                        long parseLong = Long.parseLong(extractMetadata) * 1000L;
+                        mediaMetadataRetriever.release();
+                        String userAgent = w7.c0_2.u(context, context.getString(R.string.app_name));
+                        // Both sources share this factory and the DRM manager; each source gets
+                        // its own extractors and error policy.
+                        u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
+                        b7.l_2[] sources = new b7.l_2[2];
+                        i6.e_2 trackExtractors = new i6.e_2();
+                        h6.g_2 drmSessionManager = h6.g_2.a;
+                        u7.u_2 trackErrorPolicy = new u7.u_2();
+                        Uri trackUri = Uri.parse(presenter.trackUrl);
+                        b7.b0_2 trackSource = new b7.b0_2(trackUri, dataSourceFactory, trackExtractors, drmSessionManager, trackErrorPolicy, null, 1048576);
+                        // The track is clipped to the duet's length
+                        sources[0] = new b7.d_2(trackSource, parseLong, false);
+                        i6.e_2 duetExtractors = new i6.e_2();
+                        u7.u_2 duetErrorPolicy = new u7.u_2();
+                        Uri duetUri = Uri.parse(presenter.duetUrl);
+                        sources[1] = new b7.b0_2(duetUri, dataSourceFactory, duetExtractors, drmSessionManager, duetErrorPolicy, null, 1048576);
+                        // Sources go in as track first, duet second.
+                        b7.y_2 mergedSource = new b7.y_2(sources);
+                        VideoPlayer videoPlayer = new VideoPlayer(context);
+                        // The listener is added before prepare, so it sees the first state
+                        // changes.
+                        videoPlayer.addListener(new RecaptureDuetPlaybackListener(presenter));
+                        PlayerView2 playerView = presenter.view;
+                        if (playerView == null) {
+                            ri.i_2.k("view");
+                            throw null;
+                        }
+                        playerView.setPlayer(videoPlayer);
+                        // The view gets the player before prepare. Playback then stays paused
+                        // until started elsewhere.
+                        videoPlayer.prepare(mergedSource, true, true);
+                        videoPlayer.setPlayWhenReady(false);
+                        AudioEffectConfig audioEffectConfig = presenter.config;
+                        // With no config the player keeps its default effect and volume settings.
+                        if (audioEffectConfig != null) {
+                            int dampingLevel = audioEffectConfig.dampingLevel;
+                            c6.o0_2 renderer = videoPlayer.getRendererOfType(0, 1);
+                            // The damping level is sent only if a matching renderer exists. The
+                            // volume calls still run without one.
+                            if (renderer != null) {
+                                videoPlayer.verifyApplicationThread();
+                                c6.n0_2 message = videoPlayer.messages.c(renderer);
+                                message.e(10002);
+                                message.d(dampingLevel);
+                                message.c();
+                            }
+                            // Index 0 takes pitch and index 1 takes speed, as the config fields
+                            // are named.
+                            videoPlayer.setVolume(0, audioEffectConfig.pitch);
+                            videoPlayer.setVolume(1, audioEffectConfig.speed);
+                        }
+                        // The player is stored last, so the presenter holds it only after setup
+                        // has finished.
+                        presenter.player = videoPlayer;
+                    }
+                    return;
+                }
+                case 1: {
+                    // Shows the reminder dialog for the last purchase, or defers it while the
+                    // activity isn't resumed.
+                    BillingActivity billingActivity = (BillingActivity) this.f$0;
+                    int classInit = BillingActivity.PRESENTER_SECTION_NONE;
+                    ri.i_2.f(billingActivity, "this$0");
+                    PurchaseRecord lastPurchase = billingActivity.getPresenter().getLastPurchase();
+                    // With no purchase nothing happens and the pending flag is left as it was.
+                    if (lastPurchase != null) {
+                        if (!billingActivity.isResumed) {
+                            // The dialog isn't shown now; the flag marks it as still due.
+                            billingActivity.pendingBalanceRefresh = true;
+                        } else {
+                            BaseDialog dialog;
+                            // When the purchase belongs to another user, the dialog gets that
+                            // user's details. For the same user every detail is null or false.
+                            if (!ri.i_2.a(lastPurchase.getUserId(), billingActivity.getPresenter().getUserId())) {
+                                int dialogClassInit = ReminderDialog.$r8$clinit;
+                                String userId = lastPurchase.getUserId();
+                                String username = lastPurchase.getUsername();
+                                dialog = ReminderDialog.Companion.newInstance(userId, lastPurchase.getAvatar(), username, lastPurchase.isDefaultAvatar());
+                            } else {
+                                int dialogClassInit = ReminderDialog.$r8$clinit;
+                                dialog = ReminderDialog.Companion.newInstance(null, null, null, false);
+                            }
+                            FragmentManager supportFragmentManager = billingActivity.getSupportFragmentManager();
+                            ri.i_2.e(supportFragmentManager, "supportFragmentManager");
+                            // This tag must match the one DelayedAction uses to find and dismiss
+                            // the dialog.
+                            dialog.show(supportFragmentManager, "tagReminderDialog");
+                            billingActivity.pendingBalanceRefresh = false;
+                        }
+                    }
+                    return;
+                }
+                case 2: {
+                    AnimatedVectorDrawable anim = (AnimatedVectorDrawable) this.f$0;
+                    int classInit = AnimationEndCallback.$r8$clinit;
+                    ri.i_2.f(anim, "$anim");
+                    anim.start();
+                    return;
+                }
+                default: {
+                    FanGiftLayout fanGiftLayout = (FanGiftLayout) this.f$0;
+                    int classInit = FanGiftLayout.$r8$clinit;
+                    ri.i_2.f(fanGiftLayout, "this$0");
+                    // Animates from 0 to the measured width; an unmeasured view has width 0.
+                    FanGiftLayout.startAnimation$default(fanGiftLayout, 0.0f, fanGiftLayout.getMeasuredWidth(), null, 5);
+                    return;
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it as checked
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

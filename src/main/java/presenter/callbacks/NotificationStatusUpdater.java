@@ -1,0 +1,44 @@
+package presenter.callbacks;
+
+import android.content.Context;
+import com.garrato.karaoke.presenter.impl.SettingPresenterImpl;
+import app.callback2.ContextHolder;
+import app.model2.AppOpenInfo;
+import app.model2.PlayerSettings;
+
+public final class NotificationStatusUpdater extends ri.j_2 implements qi.l_2 {
+    public final SettingPresenterImpl presenter;
+
+    public NotificationStatusUpdater(SettingPresenterImpl impl) {
+        super(1);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppOpenInfo appOpenInfo = (AppOpenInfo) obj;
+        ri.i_2.f(appOpenInfo, "sourceTracker");
+        ContextHolder contextHolder = this.presenter.view;
+        if (contextHolder != null) {
+            Context context = contextHolder.getContext();
+            // A view without a context skips the update and returns normally; only a null view
+            // throws.
+            if (context != null) {
+                SettingPresenterImpl impl = this.presenter;
+                // The first flag comes from c0.d0_2 on this context and the second from the player
+                // settings. setting must already be loaded, or this throws.
+                boolean notificationsEnabled = new c0.d0_2(context).a();
+                PlayerSettings playerSettings = impl.setting;
+                if (playerSettings == null) {
+                    ri.i_2.k("setting");
+                    throw null;
+                }
+                appOpenInfo.updateNotificationStatus(notificationsEnabled, playerSettings.getNotificationEnabled());
+                impl.userSession.trackSource(appOpenInfo);
+            }
+            return fi.l_2.a;
+        }
+        ri.i_2.k("view");
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl;
+
+public final class PersonalizeErrorHandler extends ri.j_2 implements qi.l_2 {
+    public final PersonalizePresenterImpl presenter;
+
+    public PersonalizeErrorHandler(PersonalizePresenterImpl presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        ri.i_2.f(th, "it");
+        this.presenter.getView().showError(th);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package presenter.callbacks;
+
+import app.callback2.SyncCallback;
+import app.model2.AppConfig;
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
+
+/**
+ * Passes the server config to the view captured at construction.
+ */
+public final class PlayerConfigHandler extends ri.j_2 implements qi.l_2 {
+    public final PlayerPresenterImpl $tmp0;
+    public final SyncCallback $view;
+
+    public PlayerConfigHandler(SyncCallback syncCallback, PlayerPresenterImpl playerPresenterImpl) {
+        super(1);
+        this.$view = syncCallback;
+        this.$tmp0 = playerPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppConfig appConfig = (AppConfig) obj;
+        ri.i_2.f(appConfig, "serverConfig");
+        // This uses the captured view, not the presenter's current one, so a later view swap isn't
+        // seen.
+        this.$view.applyServerConfig(appConfig);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package presenter.callbacks;
+
+import app.callback2.SyncCallback;
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
+import java.util.List;
+
+public final class PlayerListUpdateHandler extends ri.j_2 implements qi.l_2 {
+    public final PlayerPresenterImpl presenter;
+
+    public PlayerListUpdateHandler(PlayerPresenterImpl presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        ri.i_2.f(list, "it");
+        SyncCallback view = this.presenter.view;
+        if (view != null) {
+            view.updateList(list);
+            return fi.l_2.a;
+        }
+        ri.i_2.k("view");
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package presenter.callbacks;
+
+import app.callback2.SyncCallback;
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
+import app.model2.Comment;
+
+/**
+ * Refreshes one list row when a comment result arrives.
+ */
+public final class PlayerViewUpdater extends ri.j_2 implements qi.l_2 {
+    public final PlayerPresenterImpl presenter;
+    public final int $position;
+
+    public PlayerViewUpdater(PlayerPresenterImpl playerPresenterImpl, int i) {
+        super(1);
+        this.presenter = playerPresenterImpl;
+        this.$position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The comment is only checked, never used. The row at the position captured at
+        // construction is refreshed with a null payload.
+        ri.i_2.f((Comment) obj, "it");
+        SyncCallback view = this.presenter.view;
+        if (view == null) {
+            ri.i_2.k("view");
+            throw null;
+        }
+        view.updateItem(this.$position, null);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.PrivacyPresenterImpl;
+
+import app.view.NotificationSettingsView;
+import interactors.PrivacyInteractor;
+import app.model2.KaraokeRecord;
+import app.util.ToastUtil;
+
+/**
+ * Sends a loaded record to the privacy view. On failure it shows only an error toast.
+ */
+public final class PrivacyRecordCallback implements PrivacyInteractor.ShareCallback {
+    public final PrivacyPresenterImpl presenter;
+
+    public PrivacyRecordCallback(PrivacyPresenterImpl privacyPresenterImpl) {
+        this.presenter = privacyPresenterImpl;
+    }
+
+    @Override
+    public final void onRecordLoaded(KaraokeRecord karaokeRecord) {
+        ri.i_2.f(karaokeRecord, "record");
+        // The record is passed as is; this callback does no merging or filtering.
+        this.presenter.getView().setRecord(karaokeRecord);
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        ri.i_2.f(throwable, "throwable");
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        // Failure only produces a toast; the view's record is left as it was.
+        ToastUtil.showError(throwable);
+    }
+}

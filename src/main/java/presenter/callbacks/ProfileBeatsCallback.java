@@ -1,0 +1,95 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.presenter.impl.ProfileBeatsPresenterImpl;
+
+import java.util.ArrayList;
+
+import app.view.NotificationSettingsView;
+import interactors.ProfileBeatsInteractor;
+import app.model2.Beat;
+import app.util.ToastUtil;
+import views.ErrorStateView;
+import app.callback2.HistoryCallback;
+
+/**
+ * Routes profile-beat feed results to the view. After the first successful load, the presenter's
+ * loading flag stays true.
+ */
+public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCallback {
+    public final ProfileBeatsPresenterImpl presenter;
+
+    public ProfileBeatsCallback(ProfileBeatsPresenterImpl profileBeatsPresenterImpl) {
+        this.presenter = profileBeatsPresenterImpl;
+    }
+
+    @Override
+    public final void onRefreshError(Throwable throwable) {
+        ri.i_2.f(throwable, "e");
+        ProfileBeatsPresenterImpl profileBeatsPresenterImpl = this.presenter;
+        // The error state replaces the content only before any successful load. The refreshing
+        // indicator is always stopped.
+        if (!profileBeatsPresenterImpl.loading) {
+            ErrorStateView errorStateView = (HistoryCallback) profileBeatsPresenterImpl.getView();
+            errorStateView.setLoading(false);
+            errorStateView.showError(throwable);
+        }
+        this.presenter.getView().setRefreshing(false);
+    }
+
+    @Override
+    public final void onLoadMoreError(Throwable throwable) {
+        ri.i_2.f(throwable, "e");
+        // A throwable here and null in onMoreBeatsLoaded both go to onLoadMoreComplete.
+        this.presenter.onLoadMoreComplete(throwable);
+    }
+
+    @Override
+    public final void onMoreBeatsLoaded(ArrayList<Beat> arrayList, boolean hasMore) {
+        ri.i_2.f(arrayList, "beats");
+        // Load-more completion is reported with null before the view receives the beats.
+        this.presenter.onLoadMoreComplete(null);
+        HistoryCallback historyCallback = this.presenter.getView();
+        historyCallback.setBeats(arrayList);
+        historyCallback.setHasMore(hasMore);
+    }
+
+    @Override
+    public final void onBeatsLoaded(ArrayList<Beat> arrayList, boolean hasMore) {
+        ri.i_2.f(arrayList, "beats");
+        ProfileBeatsPresenterImpl profileBeatsPresenterImpl = this.presenter;
+        // The refreshing indicator is only stopped when a load has already succeeded before.
+        if (profileBeatsPresenterImpl.loading) {
+            profileBeatsPresenterImpl.getView().setRefreshing(false);
+        }
+        // Once this is set, later refresh errors no longer show the error state over the list.
+        this.presenter.loading = true;
+        HistoryCallback historyCallback = (HistoryCallback) this.presenter.getView();
+        historyCallback.setLoading(false);
+        historyCallback.showError(null);
+        ((HistoryCallback) this.presenter.getView()).setHasMore(hasMore);
+        // The empty state needs both an empty list and no more pages. An empty list with hasMore
+        // true hides it and adds nothing.
+        if (arrayList.isEmpty() && !hasMore) {
+            historyCallback.showEmpty();
+        } else {
+            historyCallback.hideEmpty();
+            historyCallback.addBeats(arrayList);
+        }
+    }
+
+    @Override
+    public final void onBeatDeleted(int position) {
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        // The success toast comes before the row at that position is removed.
+        ToastUtil.showResource(R.string.delete_beat_success);
+        this.presenter.getView().removeBeat(position);
+    }
+
+    @Override
+    public final void onDeleteError(Throwable throwable) {
+        ri.i_2.f(throwable, "e");
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        ToastUtil.showError(throwable);
+    }
+}

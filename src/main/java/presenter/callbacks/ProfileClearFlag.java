@@ -1,0 +1,27 @@
+package presenter.callbacks;
+
+import app.functions.Function0;
+import app.kotlin.Unit;
+import app.runtime.Lambda;
+import com.garrato.karaoke.presenter.impl.ProfilePresenterImpl;
+
+/**
+ * Clears initialized when it is set. No view is told, so the loading state does not change.
+ */
+public final class ProfileClearFlag extends Lambda implements Function0 {
+    public final ProfilePresenterImpl presenter;
+
+    @Override
+    public final Object invoke() {
+        ProfilePresenterImpl presenter = this.presenter;
+        if (presenter.initialized) {
+            presenter.initialized = false;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ProfileClearFlag(ProfilePresenterImpl profilePresenterImpl) {
+        super(0);
+        this.presenter = profilePresenterImpl;
+    }
+}

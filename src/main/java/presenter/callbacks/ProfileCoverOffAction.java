@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.ProfileCoverPresenterImpl;
+
+import app.callback2.PurchaseCallback;
+
+/**
+ * Clears the profile-cover loaded flag and hides the view's loading indicator.
+ */
+public final class ProfileCoverOffAction extends ri.j_2 implements qi.a_2 {
+    public final ProfileCoverPresenterImpl presenter;
+
+    public ProfileCoverOffAction(ProfileCoverPresenterImpl profileCoverPresenterImpl) {
+        super(0);
+        this.presenter = profileCoverPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        ProfileCoverPresenterImpl profileCoverPresenterImpl = this.presenter;
+        // Only acts when loaded is true. The flag is cleared before the view null check, so a
+        // missing view leaves it false.
+        if (profileCoverPresenterImpl.loaded) {
+            profileCoverPresenterImpl.loaded = false;
+            PurchaseCallback view = profileCoverPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

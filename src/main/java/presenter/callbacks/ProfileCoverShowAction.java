@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.ProfileCoverPresenterImpl;
+import app.callback2.PurchaseCallback;
+
+public final class ProfileCoverShowAction extends ri.j_2 implements qi.a_2 {
+    public final ProfileCoverPresenterImpl presenter;
+
+    public ProfileCoverShowAction(ProfileCoverPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        ProfileCoverPresenterImpl impl = this.presenter;
+        // Shows loading only on the first call after the flag is cleared; with a null view the
+        // flag is already set when the exception is thrown.
+        if (!impl.loaded) {
+            impl.loaded = true;
+            PurchaseCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(true);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl;
+import app.view.MessageView2;
+import app.util.ToastUtil;
+
+/**
+ * Turns record open, share and bookmark events into view calls, and shows each failure as an error
+ * toast.
+ */
+public final class ProfileDuetRecordsListener implements MessageView2.MessageCallback {
+    public final ProfileDuetARecordsPresenterImpl presenter;
+
+    public ProfileDuetRecordsListener(ProfileDuetARecordsPresenterImpl impl) {
+        this.presenter = impl;
+    }
+
+    /**
+     * All four error callbacks only show a toast; the view is never updated on failure.
+     */
+    @Override
+    public final void onOpenRecordError(Throwable e) {
+        ri.i_2.f(e, "e");
+        ToastUtil.showError(e);
+    }
+
+    @Override
+    public final void onOpenRecord(String recordId) {
+        ri.i_2.f(recordId, "recordId");
+        this.presenter.getView().openRecord(recordId);
+    }
+
+    @Override
+    public final void onShareRecordError(Throwable e) {
+        ri.i_2.f(e, "e");
+        ToastUtil.showError(e);
+    }
+
+    @Override
+    public final void onShareRecord(String recordId) {
+        ri.i_2.f(recordId, "recordId");
+        this.presenter.getView().shareRecord(recordId);
+    }
+
+    @Override
+    public final void onBookmarked(String recordId) {
+        ri.i_2.f(recordId, "recordId");
+        // In both bookmark and unbookmark, the success toast is shown before the view marks the
+        // record.
+        ToastUtil.showResource(R.string.bookmark_success);
+        this.presenter.getView().markBookmarked(recordId);
+    }
+
+    @Override
+    public final void onUnbookmarked(String recordId) {
+        ri.i_2.f(recordId, "recordId");
+        ToastUtil.showResource(R.string.unbookmark_success);
+        this.presenter.getView().markUnbookmarked(recordId);
+    }
+
+    @Override
+    public final void onBookmarkError(Throwable e) {
+        ri.i_2.f(e, "e");
+        ToastUtil.showError(e);
+    }
+
+    @Override
+    public final void onUnbookmarkError(Throwable e) {
+        ri.i_2.f(e, "e");
+        ToastUtil.showError(e);
+    }
+}

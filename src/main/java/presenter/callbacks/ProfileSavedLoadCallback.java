@@ -1,0 +1,118 @@
+package presenter.callbacks;
+
+import app.callback2.BaseCallback;
+import app.callback2.LibraryCallback;
+import app.callback2.ViewCallback;
+import app.model2.KaraokeRecord;
+import app.util.ToastUtil;
+import app.view.HistoryView.HistoryCallback;
+import app.view.NotificationSettingsView;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.presenter.impl.ProfileSavedPresenterImpl;
+import java.util.ArrayList;
+
+/**
+ * Drives the saved-records list of a profile: bookmark marks, paging, refresh, unbookmarking and
+ * error display.
+ */
+public final class ProfileSavedLoadCallback implements HistoryCallback {
+    public final ProfileSavedPresenterImpl presenter;
+
+    public ProfileSavedLoadCallback(ProfileSavedPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onHistoryCount(int i) {
+        this.presenter.getView().setBookmarked(i, true);
+    }
+
+    @Override
+    public final void onHistoryError1(Throwable th) {
+        ri.i_2.f(th, "e");
+        ProfileSavedPresenterImpl presenter = this.presenter;
+        if (!presenter.loaded) {
+            ViewCallback view = (LibraryCallback) presenter.getView();
+            view.setLoading(false);
+            view.showError(th);
+        }
+        this.presenter.getView().setRefreshing(false);
+    }
+
+    @Override
+    public final void onHistoryError2(Throwable th) {
+        ri.i_2.f(th, "e");
+        // Ends the pending load before the error is reported.
+        this.presenter.onLoadComplete(null);
+        ((BaseCallback) this.presenter.getView()).showError(th, true);
+    }
+
+    @Override
+    public final void onHistoryError3(Throwable th) {
+        ri.i_2.f(th, "e");
+        this.presenter.getView().hideLoading();
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        ToastUtil.showError(th);
+    }
+
+    @Override
+    public final void onHistoryError4(Throwable th) {
+        ri.i_2.f(th, "e");
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        ToastUtil.showError(th);
+    }
+
+    @Override
+    public final void onHistoryError5(Throwable th) {
+        ri.i_2.f(th, "e");
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        ToastUtil.showError(th);
+    }
+
+    @Override
+    public final void onHistoryIndex(int i) {
+        this.presenter.getView().setBookmarked(i, false);
+    }
+
+    @Override
+    public final void onHistoryPage(ArrayList<KaraokeRecord> arrayList, boolean z) {
+        ri.i_2.f(arrayList, "records");
+        // Ends the pending load before the page is appended and hasMore is updated.
+        this.presenter.onLoadComplete(null);
+        ((LibraryCallback) this.presenter.getView()).appendRecords(arrayList);
+        this.presenter.getView().setHasMore(z);
+    }
+
+    @Override
+    public final void onHistoryRefresh(ArrayList<KaraokeRecord> arrayList, boolean z) {
+        ri.i_2.f(arrayList, "records");
+        ProfileSavedPresenterImpl presenter = this.presenter;
+        if (presenter.loaded) {
+            presenter.getView().setRefreshing(false);
+        }
+        ProfileSavedPresenterImpl presenter2 = this.presenter;
+        presenter2.loaded = true;
+        LibraryCallback view = presenter2.getView();
+        view.setLoading(false);
+        view.showError(null);
+        view.setHasMore(z);
+        // The empty state appears only when the page is empty and no more pages exist. An empty
+        // page with more pending still shows the list.
+        if (!arrayList.isEmpty() || z) {
+            view.hideEmptyState();
+            view.showRecords(arrayList);
+            return;
+        }
+        view.showEmptyState();
+    }
+
+    @Override
+    public final void onHistoryText(int i, String str) {
+        ri.i_2.f(str, "recordId");
+        LibraryCallback view = this.presenter.getView();
+        view.hideLoading();
+        view.removeRecord(i);
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        ToastUtil.showResource(R.string.unbookmark_success);
+    }
+}

@@ -1,0 +1,19 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.ProfileUsernamePresenterImpl;
+
+public final class ProfileUsernameErrorHandler extends ri.j_2 implements qi.l_2 {
+    public final ProfileUsernamePresenterImpl presenter;
+
+    public ProfileUsernameErrorHandler(ProfileUsernamePresenterImpl profileUsernamePresenterImpl) {
+        super(1);
+        this.presenter = profileUsernamePresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ri.i_2.f((Throwable) obj, "it");
+        this.presenter.getView().setError(this.presenter.lastError);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package presenter.callbacks;
+
+import app.model2.SuggestResponse;
+import com.garrato.karaoke.presenter.impl.ProfileUsernamePresenterImpl;
+
+public final class ProfileUsernameResultHandler extends ri.j_2 implements qi.l_2 {
+    public final ProfileUsernamePresenterImpl presenter;
+
+    public ProfileUsernameResultHandler(ProfileUsernamePresenterImpl presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SuggestResponse suggestResponse = (SuggestResponse) obj;
+        ri.i_2.f(suggestResponse, "it");
+        this.presenter.getView().setError(this.presenter.lastError);
+        this.presenter.getView().showSuggestions(suggestResponse);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,142 @@
+package presenter.callbacks;
+
+import app.callback2.VideoPlayerView;
+import com.garrato.karaoke.presenter.impl.RecapturePresenterImpl;
+import kotlin.jvm.internal.Intrinsics;
+import player.AudioPlayer;
+import player.MediaTimeline;
+import player.PlaybackEngine;
+import player.PlaybackParams;
+import player.PlayerDefaults;
+import player.PlayerError;
+import selection.TrackSelections;
+import tasks.DelayedPlaybackTask;
+import tracks.TrackGroups;
+
+/**
+ * Drives the recapture presenter from player events. It updates progress and position on state 3
+ * and on play or pause, runs the progress loops while playing, and flags a pending save on state
+ * 4. Other events are ignored.
+ */
+public final class RecapturePlayerListener implements PlaybackEngine.Listener {
+
+    public final RecapturePresenterImpl presenter;
+
+    public RecapturePlayerListener(RecapturePresenterImpl recapturePresenterImpl) {
+        this.presenter = recapturePresenterImpl;
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+        // Timeline changes go through the shared default handling.
+        PlayerDefaults.onTimelineChanged(this, timeline, reason);
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onRepeatModeChanged(int repeatMode) {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onPlaybackSuppressionReasonChanged(int reason) {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onPlaybackParametersChanged(PlaybackParams playbackParams) {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onPlaybackStateChanged(int state, boolean flag) {
+        // Only states 3 and 4 are handled. Every other state returns with no effect.
+        if (state != 3) {
+            if (state == 4) {
+                RecapturePresenterImpl recapturePresenterImpl = this.presenter;
+                // pendingSave is set before the session menu is hidden.
+                recapturePresenterImpl.pendingSave = true;
+                recapturePresenterImpl.hideSessionMenu();
+                return;
+            }
+            return;
+        }
+        RecapturePresenterImpl readyPresenter = this.presenter;
+        readyPresenter.updateProgress();
+        // An unset view throws before the player is checked. A null player only skips the position
+        // update.
+        VideoPlayerView videoPlayerView = readyPresenter.view;
+        if (videoPlayerView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            throw null;
+        }
+        AudioPlayer audioPlayer = readyPresenter.player;
+        if (audioPlayer != null) {
+            videoPlayerView.setDuration(audioPlayer.getCurrentPosition());
+        }
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onSeekProcessed() {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onRenderedFirstFrame() {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onIsPlayingChanged(boolean isPlaying) {
+        if (isPlaying) {
+            RecapturePresenterImpl recapturePresenterImpl = this.presenter;
+            recapturePresenterImpl.updateProgress();
+            VideoPlayerView videoPlayerView = recapturePresenterImpl.view;
+            if (videoPlayerView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("view");
+                throw null;
+            }
+            AudioPlayer audioPlayer = recapturePresenterImpl.player;
+            if (audioPlayer != null) {
+                videoPlayerView.setDuration(audioPlayer.getCurrentPosition());
+            }
+            RecapturePresenterImpl handlerOwner = this.presenter;
+            // Starts two loops: the 1000 ms progress runner, which re-posts itself, and a
+            // DelayedPlaybackTask after 16 ms. Nothing here checks whether a loop is already
+            // running. The false branch stops them all.
+            handlerOwner.mainHandler.postDelayed(new DelayedTaskRunner(0, handlerOwner), 1000L);
+            handlerOwner.secondaryHandler.postDelayed(new DelayedPlaybackTask(1, handlerOwner), 16L);
+            return;
+        }
+        RecapturePresenterImpl pausedPresenter = this.presenter;
+        pausedPresenter.updateProgress();
+        VideoPlayerView pausedView = pausedPresenter.view;
+        if (pausedView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            throw null;
+        }
+        AudioPlayer pausedPlayer = pausedPresenter.player;
+        if (pausedPlayer != null) {
+            pausedView.setDuration(pausedPlayer.getCurrentPosition());
+        }
+        RecapturePresenterImpl pausedHandlerOwner = this.presenter;
+        // Passing null removes every pending callback and message on both handlers. This ends the
+        // self-re-posting progress loop and drops anything else queued there.
+        pausedHandlerOwner.mainHandler.removeCallbacksAndMessages(null);
+        pausedHandlerOwner.secondaryHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onPositionDiscontinuity(int reason) {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onIsLoadingChanged(boolean isLoading) {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onPlayerError(PlayerError playerError) {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+    }
+
+    @Override // player.PlaybackEngine.Listener
+    public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+    }
+}

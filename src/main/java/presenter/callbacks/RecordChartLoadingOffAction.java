@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.RecordChartPresenterImpl;
+
+import app.callback2.ChannelView;
+
+/**
+ * Turns off the record-chart loading state and hides the view's loading indicator.
+ */
+public final class RecordChartLoadingOffAction extends ri.j_2 implements qi.a_2 {
+    public final RecordChartPresenterImpl presenter;
+
+    public RecordChartLoadingOffAction(RecordChartPresenterImpl recordChartPresenterImpl) {
+        super(0);
+        this.presenter = recordChartPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        RecordChartPresenterImpl recordChartPresenterImpl = this.presenter;
+        // Guarded by loading, so a second call does nothing. The flag becomes false before the
+        // view null check.
+        if (recordChartPresenterImpl.loading) {
+            recordChartPresenterImpl.loading = false;
+            ChannelView view = recordChartPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.RecordChartPresenterImpl;
+
+import app.callback2.ChannelView;
+
+/**
+ * Turns on the record-chart loading state and shows the view's loading indicator.
+ */
+public final class RecordChartLoadingOnAction extends ri.j_2 implements qi.a_2 {
+    public final RecordChartPresenterImpl presenter;
+
+    public RecordChartLoadingOnAction(RecordChartPresenterImpl recordChartPresenterImpl) {
+        super(0);
+        this.presenter = recordChartPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        RecordChartPresenterImpl recordChartPresenterImpl = this.presenter;
+        // Acts only if not already loading. The flag is set before the view null check.
+        if (!recordChartPresenterImpl.loading) {
+            recordChartPresenterImpl.loading = true;
+            ChannelView view = recordChartPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.RecordCommentManagementPresenterImpl;
+
+import app.callback2.ProfileView;
+
+/**
+ * Turns off the record-comment loading state and hides the view's loading indicator.
+ */
+public final class RecordCommentOffAction extends ri.j_2 implements qi.a_2 {
+    public final RecordCommentManagementPresenterImpl presenter;
+
+    public RecordCommentOffAction(RecordCommentManagementPresenterImpl recordCommentManagementPresenterImpl) {
+        super(0);
+        this.presenter = recordCommentManagementPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        RecordCommentManagementPresenterImpl recordCommentManagementPresenterImpl = this.presenter;
+        // Does nothing if already not loading. loading becomes false before the view null check,
+        // so a null view still leaves it cleared.
+        if (recordCommentManagementPresenterImpl.loading) {
+            recordCommentManagementPresenterImpl.loading = false;
+            ProfileView view = recordCommentManagementPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.RecordCommentManagementPresenterImpl;
+import app.callback2.ProfileView;
+
+public final class RecordCommentShowAction extends ri.j_2 implements qi.a_2 {
+    public final RecordCommentManagementPresenterImpl presenter;
+
+    public RecordCommentShowAction(RecordCommentManagementPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        RecordCommentManagementPresenterImpl impl = this.presenter;
+        // Only a change from off to on shows loading; calling again while on does nothing. A null
+        // view ends in an exception.
+        if (!impl.loaded) {
+            impl.loaded = true;
+            ProfileView view = impl.view;
+            if (view != null) {
+                view.setLoading(true);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl;
+import app.callback2.FullPlayerView;
+import app.model2.KaraokeRecord;
+import app.model2.LaunchSource;
+
+public final class RecordDuetLyricHandler extends ri.j_2 implements qi.l_2 {
+    public final RecordDuetPresenterImpl presenter;
+
+    public RecordDuetLyricHandler(RecordDuetPresenterImpl impl) {
+        super(1);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LaunchSource launchSource = (LaunchSource) obj;
+        ri.i_2.f(launchSource, "lyric");
+        // A null view throws before the record is read or changed.
+        FullPlayerView view = this.presenter.view;
+        if (view != null) {
+            int type = launchSource.getType();
+            String source = launchSource.getSource();
+            RecordDuetPresenterImpl impl = this.presenter;
+            KaraokeRecord karaokeRecord = impl.record;
+            // The record must already be set when the lyric arrives.
+            ri.i_2.c(karaokeRecord);
+            // Sides 1 and 2 are swapped; any other side is passed on unchanged.
+            int side = karaokeRecord.getLyricSide();
+            if (side != 1) {
+                if (side == 2) {
+                    side = 1;
+                }
+            } else {
+                side = 2;
+            }
+            // The view is told first and the lyric link is saved afterwards, so an exception in
+            // onInfo leaves the stored link unchanged.
+            view.onInfo(type, side, source);
+            KaraokeRecord karaokeRecord2 = impl.record;
+            ri.i_2.c(karaokeRecord2);
+            karaokeRecord2.setLyricLink(launchSource.getSource());
+            return fi.l_2.a;
+        }
+        ri.i_2.k("view");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package presenter.callbacks;
+
+import app.functions.Function0;
+import app.kotlin.Unit;
+import app.runtime.Lambda;
+import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl;
+
+/**
+ * Sets initialized and clears the presenter's queue only when the flag was false. Further calls do
+ * nothing until the flag is cleared again.
+ */
+public final class RecordDuetStartAction extends Lambda implements Function0 {
+    public final RecordDuetPresenterImpl presenter;
+
+    @Override
+    public final Object invoke() {
+        RecordDuetPresenterImpl presenter = this.presenter;
+        if (!presenter.initialized) {
+            presenter.initialized = true;
+            presenter.clearQueue();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RecordDuetStartAction(RecordDuetPresenterImpl recordDuetPresenterImpl) {
+        super(0);
+        this.presenter = recordDuetPresenterImpl;
+    }
+}

@@ -1,0 +1,29 @@
+package presenter.callbacks;
+
+import app.callback2.ReaderCallback;
+import com.garrato.karaoke.presenter.impl.RecordListPresenterImpl;
+
+public final class RecordListHideLoadingAction extends ri.j_2 implements qi.a_2 {
+    public final RecordListPresenterImpl presenter;
+
+    public RecordListHideLoadingAction(RecordListPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        RecordListPresenterImpl presenter = this.presenter;
+        if (presenter.loadingShown) {
+            presenter.loadingShown = false;
+            ReaderCallback readerCallback = presenter.view;
+            if (readerCallback != null) {
+                readerCallback.setLoading(false);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
+
+/**
+ * Start callback that runs the shuffle once per presenter.
+ */
+public final class RecordStartAction extends ri.j_2 implements qi.a_2 {
+    public final RecordPresenterImpl presenter;
+
+    public RecordStartAction(RecordPresenterImpl recordPresenterImpl) {
+        super(0);
+        this.presenter = recordPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        RecordPresenterImpl recordPresenterImpl = this.presenter;
+        // The flag is set before shuffle(), so later calls skip it even if the shuffle throws.
+        if (!recordPresenterImpl.initialized) {
+            recordPresenterImpl.initialized = true;
+            recordPresenterImpl.shuffle();
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.SearchPresenterImpl;
+
+import app.callback2.PlaylistCallback;
+
+/**
+ * Clears the search attached flag and hides the view's loading indicator.
+ */
+public final class SearchOffAction extends ri.j_2 implements qi.a_2 {
+    public final SearchPresenterImpl presenter;
+
+    public SearchOffAction(SearchPresenterImpl searchPresenterImpl) {
+        super(0);
+        this.presenter = searchPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        SearchPresenterImpl searchPresenterImpl = this.presenter;
+        // Acts only while attached is true. The flag is cleared before the view null check, so a
+        // null view leaves it false.
+        if (searchPresenterImpl.attached) {
+            searchPresenterImpl.attached = false;
+            PlaylistCallback view = searchPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(false);
+        }
+        return fi.l_2.a;
+    }
+}

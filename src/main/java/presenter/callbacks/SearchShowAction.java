@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.SearchPresenterImpl;
+import app.callback2.PlaylistCallback;
+
+public final class SearchShowAction extends ri.j_2 implements qi.a_2 {
+    public final SearchPresenterImpl presenter;
+
+    public SearchShowAction(SearchPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        SearchPresenterImpl impl = this.presenter;
+        // Acts only when not yet attached. The flag is set before the view is checked, so a null
+        // view still leaves it set.
+        if (!impl.attached) {
+            impl.attached = true;
+            PlaylistCallback view = impl.view;
+            if (view != null) {
+                view.setLoading(true);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package presenter.callbacks;
+
+/**
+ * Stateless error handler shared through INSTANCE.
+ */
+public final class StackTraceLogger extends ri.j_2 implements qi.l_2 {
+    public static final StackTraceLogger INSTANCE = new StackTraceLogger();
+
+    public StackTraceLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        ri.i_2.f(th, "it");
+        // Prints the failure to standard error; nothing is rethrown.
+        th.printStackTrace();
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package presenter.callbacks;
+
+import app.ui.callbacks.SubmitBubbleAction;
+import com.garrato.karaoke.presenter.impl.SubmitRecordPresenterImpl;
+
+public final class SubmitRecordBooleanHandler extends ri.j_2 implements qi.l_2 {
+    public final qi.l_2<Boolean, fi.l_2> callback;
+    public final SubmitRecordPresenterImpl presenter;
+
+    public SubmitRecordBooleanHandler(SubmitBubbleAction submitBubbleAction, SubmitRecordPresenterImpl submitRecordPresenterImpl) {
+        super(1);
+        this.callback = submitBubbleAction;
+        this.presenter = submitRecordPresenterImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        this.callback.invoke(Boolean.valueOf(booleanValue));
+        if (booleanValue) {
+            this.presenter.recordService.refresh();
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package presenter.callbacks;
+
+import app.model.list.PagedList;
+import com.garrato.karaoke.presenter.impl.SubmitRecordPresenterImpl;
+
+public final class SubmitRecordResultStore extends ri.j_2 implements qi.l_2 {
+    public final SubmitRecordPresenterImpl presenter;
+
+    public SubmitRecordResultStore(SubmitRecordPresenterImpl presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PagedList pagedList = (PagedList) obj;
+        ri.i_2.f(pagedList, "result");
+        this.presenter.beatList = pagedList;
+        return fi.l_2.a;
+    }
+}

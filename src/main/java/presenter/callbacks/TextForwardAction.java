@@ -1,0 +1,23 @@
+package presenter.callbacks;
+
+import app.callback2.MenuCallback;
+
+/**
+ * Passes its argument to the menu view as text.
+ */
+public final class TextForwardAction extends ri.j_2 implements qi.l_2 {
+    public final MenuCallback view;
+
+    public TextForwardAction(MenuCallback view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // A non-String argument raises ClassCastException.
+        String text = (String) object;
+        this.view.forwardText(text);
+        return fi.l_2.a;
+    }
+}

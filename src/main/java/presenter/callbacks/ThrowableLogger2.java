@@ -1,0 +1,21 @@
+package presenter.callbacks;
+
+import app.util.ToastUtil;
+import app.view.NotificationSettingsView;
+
+public final class ThrowableLogger2 extends ri.j_2 implements qi.l_2 {
+    public static final ThrowableLogger2 instance = new ThrowableLogger2();
+
+    public ThrowableLogger2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        ri.i_2.f(th, "it");
+        NotificationSettingsView notificationSettingsView = ToastUtil.settings;
+        ToastUtil.showError(th);
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.TopDuetCreatorPresenterImpl;
+
+public final class TopDuetShowAction extends ri.j_2 implements qi.a_2 {
+    public final TopDuetCreatorPresenterImpl presenter;
+
+    public TopDuetShowAction(TopDuetCreatorPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        TopDuetCreatorPresenterImpl presenter = this.presenter;
+        if (!presenter.hasMore) {
+            presenter.hasMore = true;
+            presenter.getView().setHasMore(this.presenter.hasMore);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package presenter.callbacks;
+
+import app.callback2.QueueView;
+import com.garrato.karaoke.presenter.impl.TopStarsPresenterImpl;
+
+/**
+ * Callback that turns loading on; it reacts only to an idle-to-loading change.
+ */
+public final class TopStarsStopLoading extends ri.j_2 implements qi.a_2 {
+    public final TopStarsPresenterImpl presenter;
+
+    public TopStarsStopLoading(TopStarsPresenterImpl topStarsPresenterImpl) {
+        super(0);
+        this.presenter = topStarsPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        TopStarsPresenterImpl topStarsPresenterImpl = this.presenter;
+        // Only a false-to-true change reaches the view. The flag is set before the view check, so
+        // it stays true even when the throw below leaves.
+        if (!topStarsPresenterImpl.loading) {
+            topStarsPresenterImpl.loading = true;
+            QueueView view = topStarsPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.TopTrendingPresenterImpl;
+
+/**
+ * Clears the pending loading flag and passes it to the view.
+ */
+public final class TopTrendingShowLoading extends ri.j_2 implements qi.a_2 {
+    public final TopTrendingPresenterImpl presenter;
+
+    public TopTrendingShowLoading(TopTrendingPresenterImpl topTrendingPresenterImpl) {
+        super(0);
+        this.presenter = topTrendingPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        TopTrendingPresenterImpl topTrendingPresenterImpl = this.presenter;
+        if (topTrendingPresenterImpl.loadingPending) {
+            topTrendingPresenterImpl.loadingPending = false;
+            // The field has just been cleared, so the view always receives false here.
+            topTrendingPresenterImpl.getView().setLoading(this.presenter.loadingPending);
+        }
+        return fi.l_2.a;
+    }
+}

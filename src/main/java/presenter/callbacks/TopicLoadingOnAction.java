@@ -1,0 +1,34 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.TopicPresenterImpl;
+
+import app.callback2.ReviewView;
+
+/**
+ * Turns on the topic loading state and shows the view's loading indicator.
+ */
+public final class TopicLoadingOnAction extends ri.j_2 implements qi.a_2 {
+    public final TopicPresenterImpl presenter;
+
+    public TopicLoadingOnAction(TopicPresenterImpl topicPresenterImpl) {
+        super(0);
+        this.presenter = topicPresenterImpl;
+    }
+
+    @Override
+    public final Object a() {
+        TopicPresenterImpl topicPresenterImpl = this.presenter;
+        // Only acts when not already loading. The flag is set before the view null check, so a
+        // null view leaves it true.
+        if (!topicPresenterImpl.loading) {
+            topicPresenterImpl.loading = true;
+            ReviewView view = topicPresenterImpl.view;
+            if (view == null) {
+                ri.i_2.k("view");
+                throw null;
+            }
+            view.setLoading(true);
+        }
+        return fi.l_2.a;
+    }
+}

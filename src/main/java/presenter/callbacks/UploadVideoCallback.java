@@ -1,0 +1,48 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.UploadVideoPresenterImpl;
+
+import java.util.ArrayList;
+
+import interactors.UploadVideoInteractor;
+import app.model2.KaraokeRecord;
+
+/**
+ * Maps video upload events onto the presenter's view. Loaded places are ignored.
+ */
+public final class UploadVideoCallback implements UploadVideoInteractor.PlaceCallback {
+    public final UploadVideoPresenterImpl presenter;
+
+    public UploadVideoCallback(UploadVideoPresenterImpl uploadVideoPresenterImpl) {
+        this.presenter = uploadVideoPresenterImpl;
+    }
+
+    @Override
+    public final void onPlacesLoaded(ArrayList arrayList) {
+        ri.i_2.f(arrayList, "places");
+    }
+
+    @Override
+    public final void onRecordUploaded(KaraokeRecord karaokeRecord) {
+        ri.i_2.f(karaokeRecord, "record");
+        // Progress is forced to 100 before the upload ends, in case the last progress event was
+        // lower.
+        this.presenter.getView().setProgress(100);
+        this.presenter.getView().setUploading(false);
+        this.presenter.getView().showUploadComplete();
+    }
+
+    @Override
+    public final void onUploadProgress(int progress) {
+        this.presenter.getView().setProgress(progress);
+    }
+
+    @Override
+    public final void onUploadError(Throwable throwable) {
+        ri.i_2.f(throwable, "t");
+        // On error the last progress value is left as it was; only the uploading state and the
+        // error message change.
+        this.presenter.getView().setUploading(false);
+        this.presenter.getView().showUploadError();
+    }
+}

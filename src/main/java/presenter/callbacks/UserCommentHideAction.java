@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.UserCommentManagementPresenterImpl;
+import app.callback2.SubscriptionView;
+
+public final class UserCommentHideAction extends ri.j_2 implements qi.a_2 {
+    public final UserCommentManagementPresenterImpl presenter;
+
+    public UserCommentHideAction(UserCommentManagementPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        UserCommentManagementPresenterImpl impl = this.presenter;
+        // Only a change from on to off hides loading; calling again while off does nothing. A null
+        // view ends in an exception.
+        if (impl.active) {
+            impl.active = false;
+            SubscriptionView view = impl.view;
+            if (view != null) {
+                view.setLoading(false);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

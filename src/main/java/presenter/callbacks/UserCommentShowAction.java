@@ -1,0 +1,31 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.UserCommentManagementPresenterImpl;
+import app.callback2.SubscriptionView;
+
+public final class UserCommentShowAction extends ri.j_2 implements qi.a_2 {
+    public final UserCommentManagementPresenterImpl presenter;
+
+    public UserCommentShowAction(UserCommentManagementPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        UserCommentManagementPresenterImpl impl = this.presenter;
+        // Acts only when inactive. The flag is set before the view is checked, so with a null view
+        // it stays true while the exception propagates.
+        if (!impl.active) {
+            impl.active = true;
+            SubscriptionView view = impl.view;
+            if (view != null) {
+                view.setLoading(true);
+            } else {
+                ri.i_2.k("view");
+                throw null;
+            }
+        }
+        return fi.l_2.a;
+    }
+}

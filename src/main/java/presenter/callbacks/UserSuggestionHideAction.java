@@ -1,0 +1,24 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl;
+
+public final class UserSuggestionHideAction extends ri.j_2 implements qi.a_2 {
+    public final UserSuggestionPresenterImpl presenter;
+
+    public UserSuggestionHideAction(UserSuggestionPresenterImpl impl) {
+        super(0);
+        this.presenter = impl;
+    }
+
+    @Override
+    public final Object a() {
+        UserSuggestionPresenterImpl impl = this.presenter;
+        // Acts only while hasMore is true; the view then always receives false, and repeat calls
+        // do nothing.
+        if (impl.hasMore) {
+            impl.hasMore = false;
+            impl.getView().setHasMore(this.presenter.hasMore);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package presenter.callbacks;
+
+import app.functions.Function0;
+import app.kotlin.Unit;
+import app.runtime.Lambda;
+import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl;
+
+/**
+ * Sets hasMore and passes its new value, true, to the view's loading state. It does nothing when
+ * hasMore is already true.
+ */
+public final class UserSuggestionSetFlag extends Lambda implements Function0 {
+    public final UserSuggestionPresenterImpl presenter;
+
+    @Override
+    public final Object invoke() {
+        UserSuggestionPresenterImpl presenter = this.presenter;
+        if (!presenter.hasMore) {
+            presenter.hasMore = true;
+            presenter.getView().setLoading(this.presenter.hasMore);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public UserSuggestionSetFlag(UserSuggestionPresenterImpl userSuggestionPresenterImpl) {
+        super(0);
+        this.presenter = userSuggestionPresenterImpl;
+    }
+}

@@ -1,0 +1,22 @@
+package presenter.callbacks;
+
+import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl;
+
+public final class ZaloUserSuggestionRefresher extends ri.j_2 implements qi.a_2 {
+    public final ZaloUserSuggestionPresenterImpl presenter;
+
+    public ZaloUserSuggestionRefresher(ZaloUserSuggestionPresenterImpl presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a() {
+        ZaloUserSuggestionPresenterImpl presenter = this.presenter;
+        if (!presenter.suggestionsEnabled) {
+            presenter.suggestionsEnabled = true;
+            presenter.getView().setSuggestionsEnabled(this.presenter.suggestionsEnabled);
+        }
+        return fi.l_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package rx.plugins;
+
+import ih.m_2;
+
+import java.util.concurrent.Callable;
+
+import lh.b_2;
+
+import mh.d_2;
+
+public final class RxPlugins {
+
+    public static volatile d_2<? super Throwable> errorHandler;
+
+
+    public static void onError(Throwable e) {
+        // The volatile field is read once, so the same handler is checked and called.
+        d_2<? super Throwable> f = errorHandler;
+
+        // A null error becomes a NullPointerException with a fixed message.
+        if (e == null) {
+            e = new NullPointerException(
+                    "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else {
+            // Errors that aren't one of these types get wrapped.
+            if (!(e instanceof b_2
+                    || e instanceof IllegalStateException
+                    || e instanceof NullPointerException
+                    || e instanceof IllegalArgumentException
+                    || e instanceof lh.a_2)) {
+                e = new lh.d_2(e);
+            }
+        }
+
+        if (f != null) {
+            // If the handler itself throws, that exception goes to the uncaught handler, and the
+            // code then falls through to report e as well.
+            try {
+                f.accept(e);
+                return;
+            } catch (Throwable ex) {
+                ex.printStackTrace();
+                Thread currentThread = Thread.currentThread();
+                // Thread.getUncaughtExceptionHandler falls back to the thread's group, so it is
+                // not null.
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, ex);
+            }
+        }
+
+        // and the handler threw an exception or we didn't have a handler set
+
+        e.printStackTrace();
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
+    }
+
+    public static m_2 requireScheduler(Callable<m_2> schedulerCallable) {
+        try {
+            m_2 schedulerResult = schedulerCallable.call();
+            // A null result is rejected. Anything thrown, including that check's error, leaves
+            // through yh.b_2.a.
+            oh.b_2.b(schedulerResult, "Scheduler Callable result can't be null");
+            return schedulerResult;
+        } catch (Throwable ex) {
+            throw yh.b_2.a(ex);
+        }
+    }
+
+    /**
+     * Checks for null only.
+     */
+    public static void requireRunnable(Runnable run) {
+        if (run == null) {
+            throw new NullPointerException("run is null");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package section;
+
+import app.model2.Banner2;
+import app.model2.Gift;
+
+/**
+ * Holds an optional banner and an optional gift; either one is null until it is set.
+ */
+public final class AdSlots {
+    @sc.b_2("banner")
+    private Banner2 banner;
+
+    @sc.b_2("gift")
+    private Gift gift;
+
+    public final Banner2 getBanner() {
+        return banner;
+    }
+
+    public final void setBanner(Banner2 banner) {
+        this.banner = banner;
+    }
+
+    public final Gift getGift() {
+        return gift;
+    }
+
+    public final void setGift(Gift gift) {
+        this.gift = gift;
+    }
+}

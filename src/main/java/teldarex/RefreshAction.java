@@ -1,0 +1,22 @@
+package teldarex;
+
+import app.kotlin.l_2;
+
+import ri.j_2;
+
+public final class RefreshAction extends j_2 implements qi.a_2 {
+    public final TeldaRexFragment host;
+
+    @Override
+    public final Object a() {
+        // Runs the host's onLoginSuccess callback before hiding the sheet.
+        this.host.onLoginSuccess.a();
+        this.host.hideSheet();
+        return l_2.a;
+    }
+
+    public RefreshAction(TeldaRexFragment host) {
+        super(0);
+        this.host = host;
+    }
+}

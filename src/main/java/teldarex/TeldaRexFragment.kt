@@ -1,0 +1,186 @@
+package teldarex
+
+import app.stats.EventTracker
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.databinding.BottomSheetTeldaRexBinding
+import com.garrato.karaoke.presenter.impl.TeldaRexPresenterImpl
+import com.garrato.karaoke.ui.activity.LoginActivity
+import com.garrato.karaoke.ui.activity.ProfileActivity
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
+import app.callback2.ReportView
+import decoration.FanDividerDecoration
+import decoration.ZeroIntProvider
+import app.di.component.ArtistUseCaseFactory
+import app.ui.view.ViewUtils
+import format.NumberFormatter
+import list.FanAdapter
+import model.Fan
+import app.model2.KaraokeRecord
+import http2.ModuleHolder
+import app.presenter.TitleView
+import app.model.list.LoadMoreInfo
+import paging.LoadMoreableSection
+import app.sheet.BaseBottomSheet
+import app.media.RecycledImageSpan
+import app.util.Dimens
+
+class TeldaRexFragment : BaseBottomSheet(), ReportView {
+
+  companion object {
+    private const val REQUEST_LOGIN = 2310
+  }
+
+  private object UserIdComparator : (Fan, Fan) -> Boolean {
+    override fun invoke(i1: Fan, i2: Fan): Boolean =
+        i1.userId == i2.userId
+  }
+
+  private object NoOpAction : () -> Unit {
+    override fun invoke() {
+      // nothing
+    }
+  }
+
+  var pendingLoginAction: (() -> Unit)? = null
+  lateinit var presenter: TitleView
+  lateinit var adapter: FanAdapter
+  lateinit var record: KaraokeRecord
+  var onLoginSuccess: () -> Unit = NoOpAction
+  lateinit var userId: String
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val component = ArtistUseCaseFactory(ModuleHolder(), ZkApp.instance())
+    presenter = TeldaRexPresenterImpl(component.useCase())
+    lifecycle.addObserver(presenter)
+    presenter.attachView(this)
+    userId = presenter.userId
+
+    // Without a "record" argument the sheet hides and onCreate returns before the height settings.
+    record = arguments?.getParcelable("record") ?: run {
+      hideSheet()
+      return
+    }
+
+    // Width is capped at half the screen height. For example, 1080x1920 gives min(1080, 960) =
+    // 960, so the default height is 1152.
+    val w = Dimens.screenWidth.coerceAtMost(Dimens.screenHeight / 2)
+    defaultHeightSpec = w * 1.2F
+    maximumHeightSpec = 0.85714287F
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // Re-read on every start so the donate button sees the presenter's current login state.
+    userId = presenter.userId
+  }
+
+  override fun createContentView(inflater: LayoutInflater, container: ViewGroup?,
+      savedInstanceState: Bundle?): View {
+    return BottomSheetTeldaRexBinding.inflate(inflater, container, false).apply {
+      record.beat?.title?.also(txtBeat::setText)
+
+      record.numOfStar.takeIf { it > 0 }?.also { numOfStar ->
+        val starText = "\u00A0\u00A0\u00A0" + NumberFormatter.formatNumber(numOfStar)
+        val str = SpannableString(starText)
+        str.setSpan(RecycledImageSpan(context, R.drawable.ic_iap_star), 1, 2,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        val result = TextUtils.concat(record.singer?.displayName.toString(), str)
+        txtOwner.text = result
+        val ellipsizedText = TextUtils.concat("\u2026", str)
+        txtOwner.setEllipsisText(ellipsizedText)
+        ViewUtils.show(txtOwner)
+      }
+      record.duetCreator?.apply {
+        numOfStar.takeIf { it > 0 }?.also { numOfStar ->
+          val starText = "\u00A0\u00A0\u00A0" + NumberFormatter.formatNumber(numOfStar)
+          val str = SpannableString(starText)
+          str.setSpan(RecycledImageSpan(context, R.drawable.ic_iap_star), 1, 2,
+              Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+          val result = TextUtils.concat(record.duetCreator?.singer?.displayName.toString(), str)
+          txtDuetA.setText(result)
+          val ellipsizedText = TextUtils.concat("\u2026", str)
+          txtDuetA.setEllipsisText(ellipsizedText)
+          ViewUtils.show(txtDuetA)
+        }
+      }
+      val total = NumberFormatter.formatCount((record.fans as LoadMoreableSection<Fan>).total)
+      txtTitle.text = getString(R.string.record_fans_title) + " (" + total + ")"
+
+      ViewUtils.setOnClick(btnDonate) {
+        // An empty userId counts as logged out: login opens, and RefreshAction runs only after
+        // RESULT_OK.
+        if (userId.isNotEmpty()) {
+          onLoginSuccess.invoke()
+          hideSheet()
+        } else {
+          startActivityForResult(LoginActivity.Launcher.makeIntent(context, 1), REQUEST_LOGIN)
+          pendingLoginAction = RefreshAction(this@TeldaRexFragment)
+        }
+      }
+
+      lstFan.layoutManager = OverScrollableRecyclerView.LinearLayoutManager(lstFan.context)
+      adapter = FanAdapter(record.fans as LoadMoreableSection<Fan>)
+      adapter.loadMoreListener = object : FanAdapter.FanListener {
+        override fun onLoadMore(loadMoreInfo: LoadMoreInfo) {
+          // Throws if the record has no recordId.
+          presenter.sendMessage(record.recordId!!, loadMoreInfo)
+        }
+
+        override fun onProfileClick(id: String) {
+          startActivity(ProfileActivity.Launcher.createProfileIdIntent(lstFan.context, id))
+          EventTracker.logEvent("iap_RecordLeaderBoard_profile_view")
+        }
+      }
+
+      lstFan.adapter = adapter
+      lstFan.addItemDecoration(FanDividerDecoration(lstFan.context, ZeroIntProvider))
+    }.root
+  }
+
+  override fun showComments(section: LoadMoreableSection<Fan>) {
+    val size = adapter.itemCount()
+    // Incoming fans are matched against existing ones by userId only, through UserIdComparator.
+    adapter.records?.update(section, UserIdComparator)
+    val total = adapter.itemCount()
+    // size is read before the merge, so size - 1 is the row that was last before new fans arrived.
+    // It is removed, then rows from the old size up to the new count are notified.
+    adapter.removeAt(size - 1)
+    adapter.notifyRangeChanged(size, total)
+  }
+
+  override fun showError(throwable: Throwable) {
+    // Marks the section unloaded and refreshes the last row with an empty payload.
+    adapter.sectionLoaded = false
+    adapter.updateSection(adapter.itemCount() - 1, emptyList<Any>())
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    if (requestCode == REQUEST_LOGIN) {
+      if (resultCode == Activity.RESULT_OK) {
+        userId = presenter.userId
+        pendingLoginAction?.invoke()
+      }
+      // Cleared on any login result, so a cancelled login never runs the action later.
+      pendingLoginAction = null
+    }
+  }
+
+  override fun setLoading(loading: Boolean) {
+    // nothing
+  }
+}

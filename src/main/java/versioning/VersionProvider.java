@@ -1,0 +1,5 @@
+package versioning;
+
+public interface VersionProvider {
+    String getVersionInfo();
+}
