@@ -1,0 +1,97 @@
+// Stand-in for the native library "recav" (AudioEngine's native methods), as a Robolectric shadow: the microphone gives silence at the real-time rate.
+package com.garrato.recav.capture;
+
+import java.nio.ByteBuffer;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(AudioEngine.class)
+public class ShadowAudioEngine {
+    private static final int CHANNELS = 2;
+    private static final int BYTES_PER_FRAME = CHANNELS * 2;
+
+    /** The engine's rate until the app hands it the device's own. */
+    private static int sampleRate = 48000;
+
+    private long startNanos = -1;
+    private long framesRead;
+
+    @Implementation
+    protected static int nativeGetSampleRate() {
+        return sampleRate;
+    }
+
+    @Implementation
+    protected static int nativeGetChannelCount() {
+        return CHANNELS;
+    }
+
+    @Implementation
+    protected static void nativeSetDefaultStreamValues(int rate, int framesPerBuffer) {
+        sampleRate = rate;
+    }
+
+    @Implementation
+    protected int nativeCreate() {
+        return 0;
+    }
+
+    @Implementation
+    protected void nativeSetCallback(Object callback) {
+    }
+
+    @Implementation
+    protected int nativeStart() {
+        startNanos = System.nanoTime();
+        framesRead = 0;
+        return 0;
+    }
+
+    /** Fills the buffer from its start with the silent 16-bit frames captured since the last read. */
+    @Implementation
+    protected int nativeRead(Object byteBuffer, int size) {
+        if (startNanos < 0) {
+            return 0;
+        }
+        long framesDue = (System.nanoTime() - startNanos) / 1000 * sampleRate / 1_000_000;
+        int frames = (int) Math.min(size / BYTES_PER_FRAME, framesDue - framesRead);
+        ByteBuffer buffer = (ByteBuffer) byteBuffer;
+        for (int i = 0; i < frames * BYTES_PER_FRAME; i++) {
+            buffer.put(i, (byte) 0);
+        }
+        framesRead += frames;
+        return frames * BYTES_PER_FRAME;
+    }
+
+    /** Playback of the monitored voice: silent here, so amplitude, toggling, pause and resume change nothing. */
+    @Implementation
+    protected void nativeSetPlaybackAmplitude(float amplitude) {
+    }
+
+    @Implementation
+    protected void nativeSetPlaybackEnabled(boolean enabled) {
+    }
+
+    @Implementation
+    protected int nativePause() {
+        return 0;
+    }
+
+    @Implementation
+    protected int nativeResume() {
+        return 0;
+    }
+
+    @Implementation
+    protected int nativeStop() {
+        startNanos = -1;
+        return 0;
+    }
+
+    @Implementation
+    protected int nativeRelease() {
+        startNanos = -1;
+        return 0;
+    }
+}
