@@ -14,6 +14,7 @@ public class ShadowAudioEngine {
     /** The engine's rate until the app hands it the device's own. */
     private static int sampleRate = 48000;
 
+    private AudioEngine.Callback callback;
     private long startNanos = -1;
     private long framesRead;
 
@@ -39,12 +40,17 @@ public class ShadowAudioEngine {
 
     @Implementation
     protected void nativeSetCallback(Object callback) {
+        this.callback = (AudioEngine.Callback) callback;
     }
 
+    /** Opens the streams on the default input and output devices (id 0) and tells the callback. */
     @Implementation
     protected int nativeStart() {
         startNanos = System.nanoTime();
         framesRead = 0;
+        if (callback != null) {
+            callback.onAudioDevicesSelected(0, 0);
+        }
         return 0;
     }
 
