@@ -39,7 +39,7 @@ public final class SectionSpacingDecoration2 extends RecyclerView.ItemDecoration
         // Init paint
         dividerPaint = new Paint();
         TypedValue value = new TypedValue();
-        context.getTheme().resolveAttribute(com.appsflyer.R.attr.colorAccent, value, true);
+        context.getTheme().resolveAttribute(R.attr.colorAccent, value, true);
         dividerPaint.setColor(d0.a_2.d_2.a(context, value.resourceId));
         dividerPaint.setStrokeWidth(context.getResources().getDimension(R.dimen.main_divider_thick));
     }

@@ -19,10 +19,7 @@ public final class AttrIds implements l1_2 {
     public static final int[] avatarAttrs = {R.attr.avatar_animate, R.attr.avatar_size};
     public static final int[] bottomAttrs = {R.attr.bottomHeight, R.attr.topOnly};
     public static final int[] cornerRadiusAttrs = {R.attr.corner_radius};
-    /**
-     * One id comes from a different R class than the rest.
-     */
-    public static final int[] cornerAttrs = {com.garrato.recav.R.attr.cornerRadius, R.attr.roundedCorners};
+    public static final int[] cornerAttrs = {R.attr.cornerRadius, R.attr.roundedCorners};
     public static final int[] cropAttrs = {R.attr.crop_aspectX, R.attr.crop_aspectY, R.attr.crop_offset, R.attr.crop_overlayColor, R.attr.crop_shape};
     public static final int[] cropViewAttrs = {R.attr.cropViewShape, R.attr.guideLineColor, R.attr.guideLineSecondaryColor};
     public static final int[] ellipsizeAttrs = {R.attr.ellipsize_mode};

@@ -38,11 +38,11 @@ public final class AccountHeaderBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.layout_header_account, parent, false);
         int id;
         do {
-            id = R.ViewIds.rivAvatar;
+            id = R.id.rivAvatar;
             final RoundedImageView avatar = (RoundedImageView) k_2.f(root, id);
             if (avatar == null) break;
 
-            id = R.ViewIds.txtName;
+            id = R.id.txtName;
             final TextView name = (TextView) k_2.f(root, id);
             if (name == null) break;
 

@@ -32,9 +32,7 @@ public final class AchievementItemBinding implements ViewBinding {
       @IdRes int id = R.id.icHidden;
       ImageView hiddenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hiddenIcon != null) {
-         // The image id is taken from the com.appsflyer R class; the lookup uses only its integer
-         // value.
-         id = com.appsflyer.R.id.image;
+         id = R.id.image;
          ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (image != null) {
             return new AchievementItemBinding((AchievementItem) rootView, hiddenIcon, image);

@@ -50,19 +50,19 @@ public final class BlockedCommentUserBinding implements ViewBinding {
     // id always holds the ID being checked, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.btnUnblock;
+      id = R.id.btnUnblock;
       TextView btnUnblock = k_2.f(rootView, id);
       if (btnUnblock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivAvatar;
+      id = R.id.rivAvatar;
       RoundedImageView rivAvatar = k_2.f(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       UsernameTextView txtName = k_2.f(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -63,31 +63,31 @@ public final class CommentOrderBinding implements ViewBinding {
       // even when child views are also missing.
       CommentOrder order = (CommentOrder) rootView;
 
-      id = R.ViewIds.dimLayer;
+      id = R.id.dimLayer;
       View dimLayer = k_2.f(rootView, id);
       if (dimLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHighlight;
+      id = R.id.txtHighlight;
       TextView txtHighlight = k_2.f(rootView, id);
       if (txtHighlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLasted;
+      id = R.id.txtLasted;
       TextView txtLasted = k_2.f(rootView, id);
       if (txtLasted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = k_2.f(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vieLine;
+      id = R.id.vieLine;
       View vieLine = k_2.f(rootView, id);
       if (vieLine == null) {
         break missingId;

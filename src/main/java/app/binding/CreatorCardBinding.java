@@ -80,7 +80,7 @@ public final class CreatorCardBinding implements ViewBinding {
     // Checks run in order and stop at the first null; id is updated before each check so the
     // message names that view.
     missingId: {
-      id = R.ViewIds.aivAvatar;
+      id = R.id.aivAvatar;
       AvatarImageView aivAvatar = k_2.f(rootView, id);
       if (aivAvatar == null) {
         break missingId;
@@ -91,43 +91,43 @@ public final class CreatorCardBinding implements ViewBinding {
       // later view is checked.
       CreatorCard card = (CreatorCard) rootView;
 
-      id = R.ViewIds.hsvTag;
+      id = R.id.hsvTag;
       HorizontalScrollView hsvTag = k_2.f(rootView, id);
       if (hsvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStar;
+      id = R.id.imgStar;
       ImageView imgStar = k_2.f(rootView, id);
       if (imgStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lstTag;
+      id = R.id.lstTag;
       LinearLayout lstTag = k_2.f(rootView, id);
       if (lstTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAchievements;
+      id = R.id.txtAchievements;
       TextView txtAchievements = k_2.f(rootView, id);
       if (txtAchievements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       EllipsizedTextView txtName = k_2.f(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStar;
+      id = R.id.txtStar;
       TextView txtStar = k_2.f(rootView, id);
       if (txtStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vieBackground;
+      id = R.id.vieBackground;
       RoundedImageView vieBackground = k_2.f(rootView, id);
       if (vieBackground == null) {
         break missingId;

@@ -53,31 +53,31 @@ public final class CurrentMvBinding implements ViewBinding {
     // Checks stop at the first null; id is set before each one so the message names the view that
     // was absent.
     missingId: {
-      id = R.ViewIds.btnRecap;
+      id = R.id.btnRecap;
       LinearLayout btnRecap = k_2.f(rootView, id);
       if (btnRecap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentLabel;
+      id = R.id.currentLabel;
       TextView currentLabel = k_2.f(rootView, id);
       if (currentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentMv;
+      id = R.id.currentMv;
       LinearLayout currentMv = k_2.f(rootView, id);
       if (currentMv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentMvThumb;
+      id = R.id.currentMvThumb;
       ForegroundImageView currentMvThumb = k_2.f(rootView, id);
       if (currentMvThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recapLabel;
+      id = R.id.recapLabel;
       TextView recapLabel = k_2.f(rootView, id);
       if (recapLabel == null) {
         break missingId;

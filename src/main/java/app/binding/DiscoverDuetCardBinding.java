@@ -67,31 +67,31 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
     // Nine IDs are checked in order; the first null breaks out with id naming that view, and no
     // later ID is looked up.
     missingId: {
-      id = R.ViewIds.btnSwipeJoin;
+      id = R.id.btnSwipeJoin;
       ZoomableImageView btnSwipeJoin = k_2.f(rootView, id);
       if (btnSwipeJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwipeSave;
+      id = R.id.btnSwipeSave;
       ZoomableImageView btnSwipeSave = k_2.f(rootView, id);
       if (btnSwipeSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwipeSkip;
+      id = R.id.btnSwipeSkip;
       ZoomableImageView btnSwipeSkip = k_2.f(rootView, id);
       if (btnSwipeSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lavLoading;
+      id = R.id.lavLoading;
       com.airbnb.lottie.LottieAnimationView lavLoading = k_2.f(rootView, id);
       if (lavLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytActions;
+      id = R.id.lytActions;
       LinearLayout lytActions = k_2.f(rootView, id);
       if (lytActions == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
 
       // vieCard0 and vieCard1 share one type and differ only by ID, so swapping the IDs would swap
       // the fields without any error.
-      id = R.ViewIds.vieCard0;
+      id = R.id.vieCard0;
       DiscoverDuetCardItem vieCard0 = k_2.f(rootView, id);
       if (vieCard0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vieCard1;
+      id = R.id.vieCard1;
       DiscoverDuetCardItem vieCard1 = k_2.f(rootView, id);
       if (vieCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viePlayer;
+      id = R.id.viePlayer;
       PlayerView viePlayer = k_2.f(rootView, id);
       if (viePlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vieVisualizer;
+      id = R.id.vieVisualizer;
       VisualizerView vieVisualizer = k_2.f(rootView, id);
       if (vieVisualizer == null) {
         break missingId;

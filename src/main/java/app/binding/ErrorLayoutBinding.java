@@ -56,25 +56,25 @@ public final class ErrorLayoutBinding implements ViewBinding {
     // Checks run in the order errAction, errIcon, errMessage, errTitle; the first null stops the
     // rest and its ID is reported.
     missingId: {
-      id = R.ViewIds.errAction;
+      id = R.id.errAction;
       TextView errAction = k_2.f(rootView, id);
       if (errAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errIcon;
+      id = R.id.errIcon;
       ImageView errIcon = k_2.f(rootView, id);
       if (errIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errMessage;
+      id = R.id.errMessage;
       TextView errMessage = k_2.f(rootView, id);
       if (errMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errTitle;
+      id = R.id.errTitle;
       TextView errTitle = k_2.f(rootView, id);
       if (errTitle == null) {
         break missingId;

@@ -68,43 +68,43 @@ public final class ExploreDiaryPostHeaderBinding implements ViewBinding {
     // Each step sets id before its check, so the exception names exactly the view that was absent,
     // and views after it are never looked up.
     missingId: {
-      id = R.ViewIds.icMore;
+      id = R.id.icMore;
       ImageView icMore = k_2.f(rootView, id);
       if (icMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       AvatarImageView ivAvatar = k_2.f(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisplayName;
+      id = R.id.txtDisplayName;
       UsernameTextView txtDisplayName = k_2.f(rootView, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDotAfterName;
+      id = R.id.txtDotAfterName;
       TextView txtDotAfterName = k_2.f(rootView, id);
       if (txtDotAfterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFollow;
+      id = R.id.txtFollow;
       TextView txtFollow = k_2.f(rootView, id);
       if (txtFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromDiary;
+      id = R.id.txtFromDiary;
       TextView txtFromDiary = k_2.f(rootView, id);
       if (txtFromDiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTimestamp;
+      id = R.id.txtTimestamp;
       TextView txtTimestamp = k_2.f(rootView, id);
       if (txtTimestamp == null) {
         break missingId;

@@ -73,43 +73,43 @@ public final class ExploreGroupPostHeaderBinding implements ViewBinding {
     // A null for any ID breaks out with id still holding that ID, so the message names the first
     // missing view and later ones are not looked up.
     missingId: {
-      id = R.ViewIds.bgUserAvatar;
+      id = R.id.bgUserAvatar;
       View bgUserAvatar = k_2.f(rootView, id);
       if (bgUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupAvatar;
+      id = R.id.groupAvatar;
       GroupAvatarImageView groupAvatar = k_2.f(rootView, id);
       if (groupAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icMore;
+      id = R.id.icMore;
       ImageView icMore = k_2.f(rootView, id);
       if (icMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreatedTime;
+      id = R.id.txtCreatedTime;
       TextView txtCreatedTime = k_2.f(rootView, id);
       if (txtCreatedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGroup;
+      id = R.id.txtGroup;
       EllipsizedTextView txtGroup = k_2.f(rootView, id);
       if (txtGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUserName;
+      id = R.id.txtUserName;
       UsernameTextView txtUserName = k_2.f(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAvatar;
+      id = R.id.userAvatar;
       ImageView userAvatar = k_2.f(rootView, id);
       if (userAvatar == null) {
         break missingId;

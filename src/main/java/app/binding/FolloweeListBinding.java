@@ -46,17 +46,17 @@ public final class FolloweeListBinding implements ViewBinding {
         // message names the first absent one.
         int id;
         PlaylistRecyclerView followeeList;
-        if ((followeeList = (PlaylistRecyclerView) k_2.f(rootView, id = R.ViewIds.lstFollowee)) == null) {
+        if ((followeeList = (PlaylistRecyclerView) k_2.f(rootView, id = R.id.lstFollowee)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         TextView message;
-        if ((message = (TextView) k_2.f(rootView, id = R.ViewIds.txtMessage)) == null) {
+        if ((message = (TextView) k_2.f(rootView, id = R.id.txtMessage)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         TextView title;
-        if ((title = (TextView) k_2.f(rootView, id = R.ViewIds.txtTitle)) == null) {
+        if ((title = (TextView) k_2.f(rootView, id = R.id.txtTitle)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }

@@ -112,9 +112,7 @@ public final class FragmentCommentThreadBinding implements ViewBinding {
             id = R.id.photo;
             ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (photo != null) {
-               // This id comes from the com.appsflyer R class; the lookup uses only its integer
-               // value.
-               id = com.appsflyer.R.id.title;
+               id = R.id.title;
                EllipsizedTextView title = ViewBindings.<EllipsizedTextView>findChildViewById(rootView, id);
                if (title != null) {
                   return new FragmentCommentThreadBinding((LinearLayout) rootView, btnView, category, photo, title, 2);

@@ -36,16 +36,16 @@ public final class FriendSuggestionItemBinding implements ViewBinding {
         // Holds the current lookup's ID so that the thrown message names the first absent view.
         // The chain stops at that view.
         int id;
-        id = R.ViewIds.btnFollow;
+        id = R.id.btnFollow;
         ZoomableImageView btnFollow = (ZoomableImageView) k_2.f(view, id);
         if (btnFollow != null) {
-            id = R.ViewIds.rivAvatar;
+            id = R.id.rivAvatar;
             RoundedImageView avatar = (RoundedImageView) k_2.f(view, id);
             if (avatar != null) {
-                id = R.ViewIds.txtName;
+                id = R.id.txtName;
                 UsernameTextView name = (UsernameTextView) k_2.f(view, id);
                 if (name != null) {
-                    id = R.ViewIds.txtSuggestInfo;
+                    id = R.id.txtSuggestInfo;
                     EllipsizedTextView suggestInfo = (EllipsizedTextView) k_2.f(view, id);
                     if (suggestInfo != null) {
                         // If the layout's root type changes, this cast throws ClassCastException

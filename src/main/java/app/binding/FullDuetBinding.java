@@ -53,7 +53,7 @@ public final class FullDuetBinding implements ViewBinding {
     missingId: {
       // The ID looked up is error, but the field is errorView; the view found here is passed as
       // the root of the nested bind.
-      id = R.ViewIds.error;
+      id = R.id.error;
       View error = k_2.f(rootView, id);
       if (error == null) {
         break missingId;
@@ -62,20 +62,20 @@ public final class FullDuetBinding implements ViewBinding {
       // missing, so such a failure never reaches the message below.
       ErrorLayoutBinding errorView = ErrorLayoutBinding.bind(error);
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       View loading = k_2.f(rootView, id);
       if (loading == null) {
         break missingId;
       }
       LottieBinding loadingView = LottieBinding.bind(loading);
 
-      id = R.ViewIds.lstFullDuet;
+      id = R.id.lstFullDuet;
       OverScrollableRecyclerView lstFullDuet = k_2.f(rootView, id);
       if (lstFullDuet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = k_2.f(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class GroupChatBinding implements ViewBinding {
   public static GroupChatBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.boxComment;
+      id = R.id.boxComment;
       View boxComment = k_2.f(rootView, id);
       if (boxComment == null) {
         break missingId;
@@ -61,25 +61,25 @@ public final class GroupChatBinding implements ViewBinding {
       // before the remaining lookups run.
       CommentBoxBinding binding_boxComment = CommentBoxBinding.bind(boxComment);
 
-      id = R.ViewIds.btnScrollDown;
+      id = R.id.btnScrollDown;
       AppCompatImageView btnScrollDown = (AppCompatImageView) k_2.f(rootView, id);
       if (btnScrollDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnScrollLatest;
+      id = R.id.btnScrollLatest;
       AppCompatTextView btnScrollLatest = (AppCompatTextView) k_2.f(rootView, id);
       if (btnScrollLatest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lstChat;
+      id = R.id.lstChat;
       GroupChatRecyclerView lstChat = (GroupChatRecyclerView) k_2.f(rootView, id);
       if (lstChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lytError;
+      id = R.id.lytError;
       View lytError = k_2.f(rootView, id);
       if (lytError == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class GroupChatBinding implements ViewBinding {
       // The nested binding is bound to the included error view only.
       ErrorLayoutBinding binding_lytError = ErrorLayoutBinding.bind(lytError);
 
-      id = R.ViewIds.lytLoading;
+      id = R.id.lytLoading;
       View lytLoading = k_2.f(rootView, id);
       if (lytLoading == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemGroupPostBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.item_group_post, parent, false);
     int id;
     missingId: {
-      id = com.appsflyer.R.id.content;
+      id = R.id.content;
       ViewStub contentStub = (ViewStub) androidx.activity.k_2.f(root, id);
       if (contentStub == null) {
         break missingId;

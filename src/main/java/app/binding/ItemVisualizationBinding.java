@@ -33,7 +33,7 @@ public final class ItemVisualizationBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.item_visualization, parent, false);
     int id;
     missingId: {
-      id = com.appsflyer.R.id.icon;
+      id = R.id.icon;
       ForegroundImageView icon = (ForegroundImageView) androidx.activity.k_2.f(root, id);
       if (icon == null) {
         break missingId;

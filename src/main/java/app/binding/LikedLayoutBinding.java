@@ -51,35 +51,35 @@ public final class LikedLayoutBinding implements ViewBinding {
         // Holds the ID of the most recent lookup. When the chain falls through, the exception
         // therefore names the view that was actually missing.
         int id;
-        id = R.ViewIds.error;
+        id = R.id.error;
         View error = k_2.f(view, id);
         if (error != null) {
             // The included error and loading views are each bound through their own binding as
             // soon as they are found.
             ErrorLayoutBinding errorLayout = ErrorLayoutBinding.bind(error);
-            id = R.ViewIds.icoListen;
+            id = R.id.icoListen;
             View icoListen = k_2.f(view, id);
             if (icoListen != null) {
-                id = R.ViewIds.loading;
+                id = R.id.loading;
                 View loading = k_2.f(view, id);
                 if (loading != null) {
                     LottieBinding loadingLayout = LottieBinding.bind(loading);
-                    id = R.ViewIds.lstLiked;
+                    id = R.id.lstLiked;
                     OverScrollableRecyclerView lstLiked = (OverScrollableRecyclerView) k_2.f(view, id);
                     if (lstLiked != null) {
-                        id = R.ViewIds.rowLiked;
+                        id = R.id.rowLiked;
                         LinearLayout rowLiked = (LinearLayout) k_2.f(view, id);
                         if (rowLiked != null) {
-                            id = R.ViewIds.rowListen;
+                            id = R.id.rowListen;
                             LinearLayout rowListen = (LinearLayout) k_2.f(view, id);
                             if (rowListen != null) {
-                                id = R.ViewIds.txtLiked;
+                                id = R.id.txtLiked;
                                 TextView txtLiked = (TextView) k_2.f(view, id);
                                 if (txtLiked != null) {
-                                    id = R.ViewIds.txtListen;
+                                    id = R.id.txtListen;
                                     TextView txtListen = (TextView) k_2.f(view, id);
                                     if (txtListen != null) {
-                                        id = R.ViewIds.vieLine;
+                                        id = R.id.vieLine;
                                         View vieLine = k_2.f(view, id);
                                         if (vieLine != null) {
                                             return new LikedLayoutBinding((LikedLayout) view, errorLayout, icoListen, loadingLayout, lstLiked, rowLiked, rowListen, txtLiked, txtListen, vieLine);

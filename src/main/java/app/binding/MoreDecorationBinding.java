@@ -33,9 +33,9 @@ public final class MoreDecorationBinding implements ViewBinding {
 
     public static MoreDecorationBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.item_more_decoration, parent, false);
-        final AppCompatTextView tvMore = (AppCompatTextView) k_2.f(root, R.ViewIds.tvMore);
+        final AppCompatTextView tvMore = (AppCompatTextView) k_2.f(root, R.id.tvMore);
         if (tvMore == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.ViewIds.tvMore)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvMore)));
         }
         // The inflated layout's root is a RelativeLayout, hence variant 1. Any nonzero variant is
         // treated the same way.

@@ -41,16 +41,14 @@ public final class NotiSectionBinding implements ViewBinding {
         // root when it lays out the row.
         View root = inflater.inflate(R.layout.item_section_noti, parent, false);
         View divider;
-        if ((divider = k_2.f(root, R.ViewIds.divider)) == null) {
+        if ((divider = k_2.f(root, R.id.divider)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                root.getResources().getResourceName(R.ViewIds.divider)));
+                root.getResources().getResourceName(R.id.divider)));
         }
         TextView title;
-        // The title id comes from a different R class than the app's own, and both the lookup and
-        // the error message use that same id.
-        if ((title = (TextView) k_2.f(root, com.appsflyer.R.id.title)) == null) {
+        if ((title = (TextView) k_2.f(root, R.id.title)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                root.getResources().getResourceName(com.appsflyer.R.id.title)));
+                root.getResources().getResourceName(R.id.title)));
         }
 
         // divider is kept as a plain View, so any view type found under that id passes.

@@ -37,9 +37,9 @@ public final class PagerListBinding implements ViewBinding {
         // the layout params.
         View root = inflater.inflate(R.layout.item_pager_rv, parent, false);
         RecyclerView rv;
-        if ((rv = (RecyclerView) k_2.f(root, R.ViewIds.rv)) == null) {
+        if ((rv = (RecyclerView) k_2.f(root, R.id.rv)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                root.getResources().getResourceName(R.ViewIds.rv)));
+                root.getResources().getResourceName(R.id.rv)));
         }
 
         // The top view of the inflated layout must be a NestedScrollView, or this cast throws

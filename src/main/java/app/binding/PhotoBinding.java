@@ -35,7 +35,7 @@ public final class PhotoBinding implements ViewBinding {
   public static PhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.photo;
+      id = R.id.photo;
       ImageView photo = k_2.f(rootView, id);
       if (photo == null) {
         break missingId;

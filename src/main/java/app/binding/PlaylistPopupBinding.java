@@ -78,36 +78,36 @@ import v1.ViewBinding;
          */
         public static PlaylistPopupBinding bind(View view) {
             int id;
-            id = R.ViewIds.aivProfile;
+            id = R.id.aivProfile;
             AvatarImageView avatar = (AvatarImageView) k_2.f(view, id);
             if (avatar != null) {
                 // btnDismiss must be present for bind to succeed, even though it is not passed to
                 // the constructor.
-                id = R.ViewIds.btnDismiss;
+                id = R.id.btnDismiss;
                 ImageView btnDismiss = (ImageView) k_2.f(view, id);
                 if (btnDismiss != null) {
-                    id = R.ViewIds.btnProfile;
+                    id = R.id.btnProfile;
                     TextView btnProfile = (TextView) k_2.f(view, id);
                     if (btnProfile != null) {
-                        id = R.ViewIds.btnSpeaker;
+                        id = R.id.btnSpeaker;
                         VolumeTextView btnSpeaker = (VolumeTextView) k_2.f(view, id);
                         if (btnSpeaker != null) {
-                            id = R.ViewIds.lstExplore;
+                            id = R.id.lstExplore;
                             MiniPlaylistRecyclerView lstExplore = (MiniPlaylistRecyclerView) k_2.f(view, id);
                             if (lstExplore != null) {
-                                id = R.ViewIds.lstRecord;
+                                id = R.id.lstRecord;
                                 PlaylistRecyclerView lstRecord = (PlaylistRecyclerView) k_2.f(view, id);
                                 if (lstRecord != null) {
-                                    id = R.ViewIds.lytContent;
+                                    id = R.id.lytContent;
                                     FrameLayout lytContent = (FrameLayout) k_2.f(view, id);
                                     if (lytContent != null) {
-                                        id = R.ViewIds.lytExplore;
+                                        id = R.id.lytExplore;
                                         FrameLayout lytExplore = (FrameLayout) k_2.f(view, id);
                                         if (lytExplore != null) {
-                                            id = R.ViewIds.lytProfile;
+                                            id = R.id.lytProfile;
                                             ProfilePlaylistLayout lytProfile = (ProfilePlaylistLayout) k_2.f(view, id);
                                             if (lytProfile != null) {
-                                                id = R.ViewIds.lytSuggest;
+                                                id = R.id.lytSuggest;
                                                 SuggestPlaylistPopup lytSuggest = (SuggestPlaylistPopup) k_2.f(view, id);
                                                 if (lytSuggest != null) {
                                                     // lytSwipe is the root itself, not a lookup, so
@@ -116,10 +116,10 @@ import v1.ViewBinding;
                                                     // throws ClassCastException once the earlier lookups
                                                     // have passed.
                                                     SwipeablePlaylistLayout lytSwipe = (SwipeablePlaylistLayout) view;
-                                                    id = R.ViewIds.lytVideoHolder;
+                                                    id = R.id.lytVideoHolder;
                                                     PlaylistVideoHolder lytVideoHolder = (PlaylistVideoHolder) k_2.f(view, id);
                                                     if (lytVideoHolder != null) {
-                                                        id = R.ViewIds.txtProfile;
+                                                        id = R.id.txtProfile;
                                                         FitUsernameTextView txtProfile = (FitUsernameTextView) k_2.f(view, id);
                                                         if (txtProfile != null) {
                                                             // All twelve lookups and the root cast have

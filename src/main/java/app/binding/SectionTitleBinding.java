@@ -49,19 +49,19 @@ public final class SectionTitleBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block, and the exception below names the first missing ID.
     missingId: {
-      id = R.ViewIds.icoBullet;
+      id = R.id.icoBullet;
       RoundedImageView icoBullet = (RoundedImageView) k_2.f(root, id);
       if (icoBullet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMore;
+      id = R.id.txtMore;
       BlinkTextView txtMore = (BlinkTextView) k_2.f(root, id);
       if (txtMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = (TextView) k_2.f(root, id);
       if (txtTitle == null) {
         break missingId;

@@ -51,15 +51,15 @@ public final class SkuItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_sku, parent, false);
         // Both views are required TextViews, and buyButton is checked first. A missing view throws
         // with its resource name.
-        TextView buyButton = (TextView) k_2.f(root, R.ViewIds.btnBuy);
+        TextView buyButton = (TextView) k_2.f(root, R.id.btnBuy);
         if (buyButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                root.getResources().getResourceName(R.ViewIds.btnBuy)));
+                root.getResources().getResourceName(R.id.btnBuy)));
         }
         TextView product;
-        if ((product = (TextView) k_2.f(root, R.ViewIds.product)) == null) {
+        if ((product = (TextView) k_2.f(root, R.id.product)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                root.getResources().getResourceName(R.ViewIds.product)));
+                root.getResources().getResourceName(R.id.product)));
         }
 
         // inflate always passes kind 1, so the root of item_sku must be a LinearLayout for both

@@ -28,9 +28,9 @@ public final class SuggestInfoPostBinding implements ViewBinding {
      */
     public static SuggestInfoPostBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.item_suggest_info_post, parent, false);
-        final TextView suggestInfo = (TextView) k_2.f(root, R.ViewIds.txtSuggestInfo);
+        final TextView suggestInfo = (TextView) k_2.f(root, R.id.txtSuggestInfo);
         if (suggestInfo == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.ViewIds.txtSuggestInfo)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.txtSuggestInfo)));
         }
         // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
         return new SuggestInfoPostBinding(((LinearLayout) root), suggestInfo);

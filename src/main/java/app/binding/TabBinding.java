@@ -51,14 +51,14 @@ public final class TabBinding implements ViewBinding {
   public static TabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icoNew;
+      id = R.id.icoNew;
       // icoNew must be an ImageView to bind, though the field holds it as a plain View.
       ImageView icoNew = k_2.f(rootView, id);
       if (icoNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTab;
+      id = R.id.txtTab;
       TextView txtTab = k_2.f(rootView, id);
       if (txtTab == null) {
         break missingId;

@@ -47,32 +47,32 @@ public final class TopicLayoutBinding implements ViewBinding {
      */
     public static TopicLayoutBinding bind(TopicLayout view) {
         int id;
-        id = R.ViewIds.btnBack;
+        id = R.id.btnBack;
         ImageView btnBack = (ImageView) k_2.f(view, id);
         if (btnBack != null) {
-            id = R.ViewIds.btnSearchBeat;
+            id = R.id.btnSearchBeat;
             ImageView btnSearchBeat = (ImageView) k_2.f(view, id);
             if (btnSearchBeat != null) {
-                id = R.ViewIds.btnShareTopic;
+                id = R.id.btnShareTopic;
                 ImageView btnShareTopic = (ImageView) k_2.f(view, id);
                 if (btnShareTopic != null) {
                     // The included view at errorLayout is separate from the lytError frame looked
                     // up next. Both must be present, and the first is bound through
                     // ErrorLayoutBinding.
-                    id = R.ViewIds.errorLayout;
+                    id = R.id.errorLayout;
                     View errorLayout = k_2.f(view, id);
                     if (errorLayout != null) {
                         final ErrorLayoutBinding binding = ErrorLayoutBinding.bind(errorLayout);
-                        id = R.ViewIds.lytError;
+                        id = R.id.lytError;
                         FrameLayout lytError = (FrameLayout) k_2.f(view, id);
                         if (lytError != null) {
-                            id = R.ViewIds.rivBanner;
+                            id = R.id.rivBanner;
                             RoundedImageView banner = (RoundedImageView) k_2.f(view, id);
                             if (banner != null) {
-                                id = R.ViewIds.txtTopicDescription;
+                                id = R.id.txtTopicDescription;
                                 EllipsizedTextView description = (EllipsizedTextView) k_2.f(view, id);
                                 if (description != null) {
-                                    id = R.ViewIds.txtTopicTitle;
+                                    id = R.id.txtTopicTitle;
                                     EllipsizedTextView title = (EllipsizedTextView) k_2.f(view, id);
                                     if (title != null) {
                                         return new TopicLayoutBinding(view, btnBack, btnSearchBeat, btnShareTopic, binding, lytError, banner, description, title);

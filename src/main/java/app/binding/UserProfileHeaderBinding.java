@@ -133,7 +133,7 @@ public final class UserProfileHeaderBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup. A step that skipped this would report the previous
       // view's name when its own view is missing.
-      id = R.ViewIds.btnBadge;
+      id = R.id.btnBadge;
       // A view with this ID but of another type fails this cast with ClassCastException, not with
       // the missing-view exception below.
       TextView btnBadge = (TextView) k_2.f(rootView, id);
@@ -141,139 +141,139 @@ public final class UserProfileHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnFollow;
+      id = R.id.btnFollow;
       TextView btnFollow = (TextView) k_2.f(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpload;
+      id = R.id.btnUpload;
       TextView btnUpload = (TextView) k_2.f(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerFollower;
+      id = R.id.dividerFollower;
       View dividerFollower = k_2.f(rootView, id);
       if (dividerFollower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerFollowing;
+      id = R.id.dividerFollowing;
       View dividerFollowing = k_2.f(rootView, id);
       if (dividerFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icArrowFanClub;
+      id = R.id.icArrowFanClub;
       ImageView icArrowFanClub = (ImageView) k_2.f(rootView, id);
       if (icArrowFanClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       AvatarImageView ivAvatar = (AvatarImageView) k_2.f(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFanClub;
+      id = R.id.ivFanClub;
       RoundedImageView ivFanClub = (RoundedImageView) k_2.f(rootView, id);
       if (ivFanClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       AspectRatioImageView ivHeader = (AspectRatioImageView) k_2.f(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.levelView;
+      id = R.id.levelView;
       LevelView levelView = (LevelView) k_2.f(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreateUsername;
+      id = R.id.txtCreateUsername;
       TextView txtCreateUsername = (TextView) k_2.f(rootView, id);
       if (txtCreateUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisplayName;
+      id = R.id.txtDisplayName;
       UsernameTextView txtDisplayName = (UsernameTextView) k_2.f(rootView, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFanClub;
+      id = R.id.txtFanClub;
       EllipsizedTextView txtFanClub = (EllipsizedTextView) k_2.f(rootView, id);
       if (txtFanClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFollower;
+      id = R.id.txtFollower;
       TextView txtFollower = (TextView) k_2.f(rootView, id);
       if (txtFollower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFollowerCount;
+      id = R.id.txtFollowerCount;
       TextView txtFollowerCount = (TextView) k_2.f(rootView, id);
       if (txtFollowerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFollowing;
+      id = R.id.txtFollowing;
       TextView txtFollowing = (TextView) k_2.f(rootView, id);
       if (txtFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFollowingCount;
+      id = R.id.txtFollowingCount;
       TextView txtFollowingCount = (TextView) k_2.f(rootView, id);
       if (txtFollowingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtListen;
+      id = R.id.txtListen;
       TextView txtListen = (TextView) k_2.f(rootView, id);
       if (txtListen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtListenCount;
+      id = R.id.txtListenCount;
       TextView txtListenCount = (TextView) k_2.f(rootView, id);
       if (txtListenCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUsername;
+      id = R.id.txtUsername;
       EllipsizedTextView txtUsername = (EllipsizedTextView) k_2.f(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBackgroundFanClub;
+      id = R.id.vBackgroundFanClub;
       View vBackgroundFanClub = k_2.f(rootView, id);
       if (vBackgroundFanClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFollower;
+      id = R.id.viewFollower;
       View viewFollower = k_2.f(rootView, id);
       if (viewFollower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFollowing;
+      id = R.id.viewFollowing;
       View viewFollowing = k_2.f(rootView, id);
       if (viewFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewListen;
+      id = R.id.viewListen;
       View viewListen = k_2.f(rootView, id);
       if (viewListen == null) {
         break missingId;

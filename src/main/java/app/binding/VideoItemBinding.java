@@ -50,18 +50,18 @@ public final class VideoItemBinding implements ViewBinding {
         // view that was actually absent.
         int id;
         ImageView thumbnail;
-        if ((thumbnail = (ImageView) k_2.f(rootView, id = R.ViewIds.videoThumb)) == null) {
+        if ((thumbnail = (ImageView) k_2.f(rootView, id = R.id.videoThumb)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         EllipsizedTextView title;
-        if ((title = (EllipsizedTextView) k_2.f(rootView, id = R.ViewIds.videoTitle)) == null) {
+        if ((title = (EllipsizedTextView) k_2.f(rootView, id = R.id.videoTitle)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         TextView viewCount;
         // The view count is looked up under the id named view.
-        if ((viewCount = (TextView) k_2.f(rootView, id = R.ViewIds.view)) == null) {
+        if ((viewCount = (TextView) k_2.f(rootView, id = R.id.view)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }

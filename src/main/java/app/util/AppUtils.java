@@ -12,7 +12,7 @@ import android.util.Base64;
 import app.tasks.CallableTask;
 import app.util.provider.ValueProvider;
 
-import com.appsflyer.R;
+import com.garrato.karaoke.R;
 
 import app.util2.l_2;
 import app.util2.mb_2;

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 
 import com.garrato.karaoke.ZkApp;
-import com.garrato.recav.R;
+import com.garrato.karaoke.R;
 
 import app.util2.mb_2;
 

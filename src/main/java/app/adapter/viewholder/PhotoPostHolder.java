@@ -42,7 +42,7 @@ public final class PhotoPostHolder extends PhotoViewHolder {
         itemView.setTag(linkPreview);
 
         ((EllipsizedTextView) itemView.findViewById(R.id.category)).setText(linkPreview.getCategory());
-        ((EllipsizedTextView) itemView.findViewById(com.appsflyer.R.id.title)).setText(linkPreview.getTitle());
+        ((EllipsizedTextView) itemView.findViewById(R.id.title)).setText(linkPreview.getTitle());
     }
 
     /**

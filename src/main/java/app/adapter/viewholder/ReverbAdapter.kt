@@ -53,8 +53,8 @@ class ReverbAdapter(context: Context, val spanCount: Int) : RecyclerView.Adapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_reverb, parent, false)
         // id reported when a required child view is missing from the layout
-        var missingId = com.appsflyer.R.id.icon
-        val icon = f(view, com.appsflyer.R.id.icon) as ForegroundImageView?
+        var missingId = R.id.icon
+        val icon = f(view, R.id.icon) as ForegroundImageView?
         if (icon != null) {
             missingId = R.id.name
             val name = f(view, R.id.name) as TextView?

@@ -69,7 +69,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
         ImageView ivGift = (ImageView) k_2.f(rootView, R.id.ivGift);
         ImageView ivInvite = (ImageView) k_2.f(rootView, R.id.ivInvite);
         ImageView ivPin = (ImageView) k_2.f(rootView, R.id.ivPin);
-        LinearLayout pin = (LinearLayout) k_2.f(rootView, com.garrato.recav.R.id.pin);
+        LinearLayout pin = (LinearLayout) k_2.f(rootView, R.id.pin);
         LinearLayout privacy = (LinearLayout) k_2.f(rootView, R.id.privacy);
         LinearLayout requestDownload = (LinearLayout) k_2.f(rootView, R.id.requestDownload);
         SwitchView swvBlockComment = (SwitchView) k_2.f(rootView, R.id.swvBlockComment);
@@ -97,7 +97,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
         } else if (ivPin == null) {
             missingId = R.id.ivPin;
         } else if (pin == null) {
-            missingId = com.garrato.recav.R.id.pin;
+            missingId = R.id.pin;
         } else if (privacy == null) {
             missingId = R.id.privacy;
         } else if (requestDownload == null) {

@@ -290,10 +290,8 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                                         missingId = R.id.name
                                         val name = k_2.f(itemView, R.id.name) as EllipsizedTextView?
                                         if (name != null) {
-                                            // The pin id comes from a different R class than the
-                                            // other children of this layout.
-                                            missingId = com.garrato.recav.R.id.pin
-                                            val pin = k_2.f(itemView, com.garrato.recav.R.id.pin) as ImageView?
+                                            missingId = R.id.pin
+                                            val pin = k_2.f(itemView, R.id.pin) as ImageView?
                                             if (pin != null) {
                                                 missingId = R.id.share
                                                 val share = k_2.f(itemView, R.id.share) as TextView?

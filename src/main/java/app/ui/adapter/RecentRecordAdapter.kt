@@ -41,8 +41,8 @@ class RecentRecordAdapter(
                 missingId = R.id.name
                 val name = androidx.activity.k.f(view, R.id.name) as UsernameTextView?
                 if (name != null) {
-                    missingId = com.appsflyer.R.id.time
-                    val time = androidx.activity.k.f(view, com.appsflyer.R.id.time) as TextView?
+                    missingId = R.id.time
+                    val time = androidx.activity.k.f(view, R.id.time) as TextView?
                     if (time != null) {
                         // Reached only when all four lookups succeed; the first missing view stops
                         // the chain, and its name goes into the exception.

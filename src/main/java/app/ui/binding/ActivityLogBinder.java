@@ -30,10 +30,8 @@ public final class ActivityLogBinder extends Lambda implements Function0 {
         int missingId = R.id.activityLogThumb;
         ImageView imageView = (ImageView) k_2.f(item, R.id.activityLogThumb);
         if (imageView != null) {
-            // This id is read from com.appsflyer.R rather than the app's R. The view must carry
-            // that resource value, and a failure message names whatever entry it resolves to.
-            missingId = com.appsflyer.R.id.content;
-            TextView textView = (TextView) k_2.f(item, com.appsflyer.R.id.content);
+            missingId = R.id.content;
+            TextView textView = (TextView) k_2.f(item, R.id.content);
             if (textView != null) {
                 missingId = R.id.recordThumb;
                 ImageView imageView2 = (ImageView) k_2.f(item, R.id.recordThumb);

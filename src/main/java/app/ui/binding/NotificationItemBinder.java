@@ -30,10 +30,8 @@ public final class NotificationItemBinder extends Lambda implements Function0 {
             viewId = R.id.btnFollow;
             TextView bF = (TextView) k_2.f(item, R.id.btnFollow);
             if (bF != null) {
-                // This id comes from a different R class than the others, so the layout's content
-                // view must carry that resource id.
-                viewId = com.appsflyer.R.id.content;
-                TextView cT = (TextView) k_2.f(item, com.appsflyer.R.id.content);
+                viewId = R.id.content;
+                TextView cT = (TextView) k_2.f(item, R.id.content);
                 if (cT != null) {
                     viewId = R.id.thumb;
                     ImageView t = (ImageView) k_2.f(item, R.id.thumb);

@@ -22,8 +22,8 @@ public final class ProfileWaitDuetMenuAction extends ri.j_2 implements qi.l_2 {
         int intValue = ((Number) obj).intValue();
         // Bookmark and download request both go through requireLogin2 for the same record. They
         // use different follow-up actions.
-        if (intValue != R.id_2.bsBookmark) {
-            if (intValue == R.id_2.bsRequestDownload) {
+        if (intValue != R.id.bsBookmark) {
+            if (intValue == R.id.bsRequestDownload) {
                 this.activity.requireLogin2(new WaitDuetAction(this.video, this.activity));
             }
         } else {

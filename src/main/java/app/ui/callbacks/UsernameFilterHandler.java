@@ -98,7 +98,7 @@ public final class UsernameFilterHandler extends Lambda implements Function1<Obj
             // Save is enabled from 5 characters. The counter turns accent-coloured at 20, the only
             // length above 19 that can reach this point.
             if (lowerCase.length() >= 20) {
-                ((ProfileUsernameBinding) this.activity.getBinding()).txtCountCharacter.setTextColor(ViewUtils.resolveColor(((ProfileUsernameBinding) this.activity.getBinding()).txtCountCharacter, com.appsflyer.R.attr.colorAccent));
+                ((ProfileUsernameBinding) this.activity.getBinding()).txtCountCharacter.setTextColor(ViewUtils.resolveColor(((ProfileUsernameBinding) this.activity.getBinding()).txtCountCharacter, R.attr.colorAccent));
             } else {
                 ((ProfileUsernameBinding) this.activity.getBinding()).txtCountCharacter.setTextColor(ViewUtils.resolveColor(((ProfileUsernameBinding) this.activity.getBinding()).txtCountCharacter, R.attr.colorTextSecondary));
             }

@@ -66,7 +66,7 @@ public final class UsernameLengthWatcher extends Lambda implements Function1 {
             if (valueOf.length() >= 30) {
                 TextView textView2 = this.binding.txtCountCharacter;
                 Intrinsics.checkNotNullExpressionValue(textView2, "txtCountCharacter");
-                textView2.setTextColor(ViewUtils.resolveColor(textView2, com.appsflyer.R.attr.colorAccent));
+                textView2.setTextColor(ViewUtils.resolveColor(textView2, R.attr.colorAccent));
             } else {
                 TextView textView3 = this.binding.txtCountCharacter;
                 Intrinsics.checkNotNullExpressionValue(textView3, "txtCountCharacter");

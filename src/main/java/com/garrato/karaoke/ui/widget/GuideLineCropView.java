@@ -96,7 +96,7 @@ public final class GuideLineCropView extends View {
         linePaint.setPathEffect(effect);
         shadowPaint.setPathEffect(effect);
         try {
-            array = context.obtainStyledAttributes(attrs, AttrIds.guideLineCropView);
+            array = context.obtainStyledAttributes(attrs, AttrIds.cropViewAttrs);
             // Index 0 is the shape, 1 the line color, 2 the shadow color; the current field values
             // serve as defaults.
             overlayShape = array.getInteger(0, overlayShape);

@@ -53,8 +53,8 @@ public final class LevelView extends FrameLayout {
       TypedArray array = null;
 
       try {
-         array = context.obtainStyledAttributes(attrs, AttrIds.LEVEL_VIEW);
-         // Attribute indices 0 and 1 follow the order of AttrIds.LEVEL_VIEW. A missing attribute
+         array = context.obtainStyledAttributes(attrs, AttrIds.levelAttrs);
+         // Attribute indices 0 and 1 follow the order of AttrIds.levelAttrs. A missing attribute
          // falls back to 0 px.
          this.barHeight = array.getDimensionPixelSize(0, DEFAULT_INDEX);
          this.barSpacing = array.getDimensionPixelSize(1, DEFAULT_INDEX);

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
-import com.garrato.recav.R;
+import com.garrato.karaoke.R;
 import com.garrato.recav.utils.GLUtil;
 
 import java.util.ArrayList;
