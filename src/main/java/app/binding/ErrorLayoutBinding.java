@@ -32,6 +32,8 @@ public final class ErrorLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ErrorLayout errorLayout;
+  @NonNull
+  public final ErrorLayout lytError;
 
   public ErrorLayoutBinding(@NonNull ErrorLayout rootView, @NonNull TextView errAction,
       @NonNull ImageView errIcon, @NonNull TextView errMessage, @NonNull TextView errTitle,
@@ -42,6 +44,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
     this.errMessage = errMessage;
     this.errTitle = errTitle;
     this.errorLayout = errorLayout;
+    this.lytError = errorLayout;
   }
 
   @Override

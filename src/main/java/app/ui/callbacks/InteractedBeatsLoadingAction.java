@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
-import binding.LoadingBinding;
+import app.binding.LoadingBinding;
 import extensions.ViewExtensions;
 import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;

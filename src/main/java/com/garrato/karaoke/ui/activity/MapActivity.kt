@@ -70,8 +70,8 @@ import contract.MapView
 import databinding.ActivityMapBinding
 import databinding.BottomSheetRecordClusterBinding
 import databinding.BottomSheetUserAreaBinding
-import databinding.LayoutErrorBinding
-import databinding.LayoutLoadingBinding
+import app.binding.ErrorLayoutBinding as LayoutErrorBinding
+import app.binding.LoadingBinding as LayoutLoadingBinding
 import app.debug.OptionDialogFragment
 import app.debug.PopupDialogFragment
 import ext.gone

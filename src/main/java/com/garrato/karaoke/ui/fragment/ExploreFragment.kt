@@ -26,9 +26,9 @@ import com.garrato.karaoke.ui.activity.UserSuggestionActivity
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import contract.ExploreView
 import contract.TabbedView
-import databinding.ErrorBinding
+import app.binding.ErrorLayoutBinding as ErrorBinding
 import databinding.FragmentExploreBinding
-import databinding.LoadingBinding
+import app.binding.LoadingBinding
 import decoration.ExploreGridDecoration
 import app.media.DeepLinks
 import app.debug.PopupDialogFragment

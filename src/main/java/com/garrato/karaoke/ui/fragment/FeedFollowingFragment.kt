@@ -41,9 +41,9 @@ import app.util.ToastUtil
 import app.attribution.MasterFlags
 import contract.FeedFollowingView
 import contract.FeedTab
-import databinding.ComponentLoadingBinding
+import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
-import databinding.LayoutErrorBinding
+import app.binding.ErrorLayoutBinding as LayoutErrorBinding
 import databinding.LayoutSwipeAbleBinding
 import deeplink.DeepLinkHandler
 import detail.RecordDetailSheet

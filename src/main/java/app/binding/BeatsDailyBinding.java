@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class BeatsDailyBinding implements ViewBinding {
+  public final View rootView;
+  public final View recyclerView;
+
+  public BeatsDailyBinding(View rootView, View recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

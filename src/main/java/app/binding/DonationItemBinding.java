@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garrato.karaoke.R;
+
+public final class DonationItemBinding implements ViewBinding {
+  public final View rootView;
+  public final View root;
+  public final View avatar;
+  public final View separator;
+  public final View actionThanks;
+  public final View msg;
+  public final View star;
+  public final View diamond;
+  public final View timestamp;
+  public final View gift;
+
+  public DonationItemBinding(View rootView, View avatar, View separator, View actionThanks, View msg, View star, View diamond, View timestamp, View gift) {
+    this.rootView = rootView;
+    this.root = rootView;
+    this.avatar = avatar;
+    this.separator = separator;
+    this.actionThanks = actionThanks;
+    this.msg = msg;
+    this.star = star;
+    this.diamond = diamond;
+    this.timestamp = timestamp;
+    this.gift = gift;
+  }
+
+  public static DonationItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DonationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.donation_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DonationItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      View avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+      id = R.id.actionThanks;
+      View actionThanks = ViewBindings.findChildViewById(rootView, id);
+      if (actionThanks == null) {
+        break missingId;
+      }
+      id = R.id.msg;
+      View msg = ViewBindings.findChildViewById(rootView, id);
+      if (msg == null) {
+        break missingId;
+      }
+      id = R.id.star;
+      View star = ViewBindings.findChildViewById(rootView, id);
+      if (star == null) {
+        break missingId;
+      }
+      id = R.id.diamond;
+      View diamond = ViewBindings.findChildViewById(rootView, id);
+      if (diamond == null) {
+        break missingId;
+      }
+      id = R.id.timestamp;
+      View timestamp = ViewBindings.findChildViewById(rootView, id);
+      if (timestamp == null) {
+        break missingId;
+      }
+      id = R.id.gift;
+      View gift = ViewBindings.findChildViewById(rootView, id);
+      if (gift == null) {
+        break missingId;
+      }
+      return new DonationItemBinding(rootView, avatar, separator, actionThanks, msg, star, diamond, timestamp, gift);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

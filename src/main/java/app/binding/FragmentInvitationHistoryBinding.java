@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
+
+public final class FragmentInvitationHistoryBinding implements ViewBinding {
+  public final FrameLayout rootView;
+  public final ImageView btnScrollToTop;
+  public final LottieBinding componentLoading;
+  public final ErrorLayoutBinding layoutError;
+  public final OverScrollableRecyclerView lstHistory;
+  public final FrameLayout lstHistory2;
+  public final RefreshControllerView vieRefreshController;
+  public final RefreshControllerView refreshController;
+  public final OverScrollableRecyclerView recyclerView;
+
+  public FragmentInvitationHistoryBinding(FrameLayout rootView, ImageView btnScrollToTop, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstHistory, FrameLayout lstHistory2, RefreshControllerView vieRefreshController) {
+    this.rootView = rootView;
+    this.btnScrollToTop = btnScrollToTop;
+    this.componentLoading = componentLoading;
+    this.layoutError = layoutError;
+    this.lstHistory = lstHistory;
+    this.lstHistory2 = lstHistory2;
+    this.vieRefreshController = vieRefreshController;
+    this.refreshController = vieRefreshController;
+    this.recyclerView = lstHistory;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+
+public final class TopFanBinding implements ViewBinding {
+  public final FrameLayout rootView;
+  public final View btnTopFan;
+  public final OverScrollableRecyclerView lstTopFan;
+  public final FrameLayout lstTopFan2;
+  public final FrameLayout lytTopFan;
+  public final FrameLayout container;
+  public final OverScrollableRecyclerView recyclerView;
+  public final View button;
+
+  public TopFanBinding(FrameLayout rootView, View btnTopFan, OverScrollableRecyclerView lstTopFan, FrameLayout lstTopFan2) {
+    this.rootView = rootView;
+    this.btnTopFan = btnTopFan;
+    this.lstTopFan = lstTopFan;
+    this.lstTopFan2 = lstTopFan2;
+    this.lytTopFan = lstTopFan2;
+    this.container = lstTopFan2;
+    this.recyclerView = lstTopFan;
+    this.button = btnTopFan;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

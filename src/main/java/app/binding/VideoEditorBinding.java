@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class VideoEditorBinding implements ViewBinding {
+  public final View rootView;
+  public final View visualizerView;
+  public final View button;
+  public final View constraintLayout;
+  public final View toolbar;
+  public final View previewView;
+  public final View progressBar;
+  public final View videoView;
+  public final View recyclerView;
+
+  public VideoEditorBinding(View rootView, View visualizerView, View button, View constraintLayout, View toolbar, View previewView, View progressBar, View videoView, View recyclerView) {
+    this.rootView = rootView;
+    this.visualizerView = visualizerView;
+    this.button = button;
+    this.constraintLayout = constraintLayout;
+    this.toolbar = toolbar;
+    this.previewView = previewView;
+    this.progressBar = progressBar;
+    this.videoView = videoView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

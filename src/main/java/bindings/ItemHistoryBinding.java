@@ -1,0 +1,24 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemHistoryBinding implements ViewBinding {
+  public final View rootView;
+  public final View txtHistory;
+  public final View btnDelete;
+  public final View btnPush;
+
+  public ItemHistoryBinding(View rootView, View txtHistory, View btnDelete, View btnPush) {
+    this.rootView = rootView;
+    this.txtHistory = txtHistory;
+    this.btnDelete = btnDelete;
+    this.btnPush = btnPush;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

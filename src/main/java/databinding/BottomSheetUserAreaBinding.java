@@ -1,0 +1,34 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.ErrorLayoutBinding;
+import app.binding.LoadingBinding;
+
+public final class BottomSheetUserAreaBinding implements ViewBinding {
+  public final LinearLayout rootView;
+  public final LinearLayout btsUser;
+  public final ImageView btnHideUserArea;
+  public final ErrorLayoutBinding error;
+  public final LoadingBinding loading;
+  public final RecyclerView rcvUserArea;
+
+  public BottomSheetUserAreaBinding(LinearLayout rootView, LinearLayout btsUser, ImageView btnHideUserArea, ErrorLayoutBinding error, LoadingBinding loading, RecyclerView rcvUserArea) {
+    this.rootView = rootView;
+    this.btsUser = btsUser;
+    this.btnHideUserArea = btnHideUserArea;
+    this.error = error;
+    this.loading = loading;
+    this.rcvUserArea = rcvUserArea;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
+
+public final class ItemPostContentAudioBinding implements ViewBinding {
+  public final RelativeLayout rootView;
+  public final ImageView aPlay;
+  public final RelativeLayout aPlay2;
+  public final TextView audioListen;
+  public final ImageView audioThumb;
+  public final EllipsizedTextView audioTitle;
+  public final ImageView ivDuet;
+
+  public ItemPostContentAudioBinding(RelativeLayout rootView, ImageView aPlay, RelativeLayout aPlay2, TextView audioListen, ImageView audioThumb, EllipsizedTextView audioTitle, ImageView ivDuet) {
+    this.rootView = rootView;
+    this.aPlay = aPlay;
+    this.aPlay2 = aPlay2;
+    this.audioListen = audioListen;
+    this.audioThumb = audioThumb;
+    this.audioTitle = audioTitle;
+    this.ivDuet = ivDuet;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}
