@@ -19,7 +19,7 @@ public final class ChannelSelectProcessor extends SampleAudioProcessor {
 
     @Override
     public final void queueInput(ByteBuffer inputBuffer) {
-        Intrinsics.f(inputBuffer, "inputBuffer");
+        Intrinsics.checkNotNullParameter(inputBuffer, "inputBuffer");
         int[] channels = this.outputChannels;
         // outputChannels must be set before input is queued. Otherwise this throws
         // NullPointerException.
@@ -29,7 +29,7 @@ public final class ChannelSelectProcessor extends SampleAudioProcessor {
         // The output size is the number of whole input steps times outputAudioFormat.d. For
         // example, 400 bytes with d values 4 and 2 gives 200.
         ByteBuffer buffer = replaceOutputBuffer(((limit - position) / inputAudioFormat.d) * outputAudioFormat.d);
-        Intrinsics.e(buffer, "replaceOutputBuffer(outputSize)");
+        Intrinsics.checkNotNullExpressionValue(buffer, "replaceOutputBuffer(outputSize)");
         // Copy the selected 16-bit channels of each input frame
         while (position < limit) {
             for (int channel : channels) {
@@ -52,7 +52,7 @@ public final class ChannelSelectProcessor extends SampleAudioProcessor {
 
     @Override
     public final void configure(f_2.a_2 inputAudioFormat) {
-        Intrinsics.f(inputAudioFormat, "inputAudioFormat");
+        Intrinsics.checkNotNullParameter(inputAudioFormat, "inputAudioFormat");
         this.bufferSize = (int) ((0L / 1000.0f) * inputAudioFormat.a * inputAudioFormat.b);
         new ArrayDeque(this.bufferSize);
         int samplesPerChannel = this.bufferSize / inputAudioFormat.b;

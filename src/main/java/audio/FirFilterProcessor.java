@@ -14,7 +14,7 @@ public final class FirFilterProcessor extends SampleAudioProcessor {
         AudioFilter filter = this.filter;
         // filter is assigned only in configure. A sample arriving earlier ends in the throw below.
         if (filter == null) {
-            Intrinsics.k("filter");
+            Intrinsics.throwUninitializedPropertyAccessException("filter");
             throw null;
         }
         ((float[]) filter.inputHistory)[0] = sample;
@@ -39,7 +39,7 @@ public final class FirFilterProcessor extends SampleAudioProcessor {
 
     @Override
     public final void configure(f_2.a_2 inputAudioFormat) {
-        Intrinsics.f(inputAudioFormat, "inputAudioFormat");
+        Intrinsics.checkNotNullParameter(inputAudioFormat, "inputAudioFormat");
         // A new filter is built on every configure, so the previous history is dropped.
         this.filter = new AudioFilter(inputAudioFormat.a);
     }

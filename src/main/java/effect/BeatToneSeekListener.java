@@ -19,7 +19,7 @@ public final class BeatToneSeekListener implements SeekBarView.SeekBarListener {
 
     @Override
     public final void onProgressChanged(SeekBarView seekBar, int progress, boolean fromUser) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         EffectDialogFragment effectDialogFragment = this.fragment;
         // beatTone is stored first so that both the label and the listener read the new value.
         effectDialogFragment.beatTone = progress;
@@ -36,11 +36,11 @@ public final class BeatToneSeekListener implements SeekBarView.SeekBarListener {
 
     @Override
     public final void onStartTrackingTouch(SeekBarView seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBarView seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

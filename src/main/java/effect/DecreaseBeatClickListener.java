@@ -20,8 +20,8 @@ public final class DecreaseBeatClickListener implements View.OnClickListener {
         SeekBarPanelBinding panel = this.binding;
         EffectDialogFragment fragment = this.dialog;
         int defaultPosition = EffectDialogFragment.DEFAULT_POSITION;
-        Intrinsics.f(panel, "$this_apply");
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(panel, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int tone = fragment.beatTone;
         // Only the bar is moved here. beatTone is written by BeatToneSeekListener on a progress
         // change. The dialog limits the bar to -5..5.

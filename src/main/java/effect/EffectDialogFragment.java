@@ -55,7 +55,7 @@ public final class EffectDialogFragment extends BaseBottomSheet {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_effect, container, false);
         // id is set before each lookup so the final throw names the view that was missing.
         int id = R.id.btnMinus;
@@ -110,16 +110,16 @@ public final class EffectDialogFragment extends BaseBottomSheet {
                                 seekBarView.setListener(new BeatToneSeekListener(binding, this));
                                 seekBarView.setTouchable(false);
                                 Context context = effectList.getContext();
-                                Intrinsics.e(context, "context");
+                                Intrinsics.checkNotNullExpressionValue(context, "context");
                                 RecyclerView.ItemDecoration decoration = new EffectSpacingDecoration(context);
                                 effectList.addItemDecoration(decoration);
                                 Context layoutContext = effectList.getContext();
-                                Intrinsics.e(layoutContext, "context");
+                                Intrinsics.checkNotNullExpressionValue(layoutContext, "context");
                                 LinearLayoutManager layoutManager = new OverScrollableRecyclerView.LinearLayoutManager(layoutContext);
                                 layoutManager.m1(0);
                                 effectList.setLayoutManager(layoutManager);
                                 Context adapterContext = effectList.getContext();
-                                Intrinsics.e(adapterContext, "context");
+                                Intrinsics.checkNotNullExpressionValue(adapterContext, "context");
                                 EffectAdapter adapter = new EffectAdapter(new EffectSpacingDecoration(adapterContext));
                                 adapter.listener = new EffectAdapter.OnEffectSelectedListener() {
                                     @Override
@@ -137,7 +137,7 @@ public final class EffectDialogFragment extends BaseBottomSheet {
                                 // because EffectPickListener ignores the current index.
                                 adapter.selectedIndex = effectId;
                                 effectList.setAdapter(adapter);
-                                Intrinsics.e(rootView, "inflate(inflater, contai\u2026         }\n        }.root");
+                                Intrinsics.checkNotNullExpressionValue(rootView, "inflate(inflater, contai\u2026         }\n        }.root");
                                 return rootView;
                             }
                         }

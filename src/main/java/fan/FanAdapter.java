@@ -33,7 +33,7 @@ public final class FanAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The root of item_fan_simple must be a SimpleFanItem, or this cast throws.
         return new FanViewHolder((SimpleFanItem) ViewUtils.inflate(parent, R.layout.item_fan_simple));
     }
@@ -46,7 +46,7 @@ public final class FanAdapter extends RecyclerView.Adapter {
         // section.
         Intrinsics.checkNotNull(itemSection);
         UserProfile userProfile = itemSection.get(i);
-        Intrinsics.f(userProfile, "fan");
+        Intrinsics.checkNotNullParameter(userProfile, "fan");
         fanViewHolder2.item.bind(userProfile);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Binds views on an already inflated layout. Each call creates a new binding.
  */
-public final class BindingFactory extends Lambda implements Function0<GiftThankingBinding> {
+public final class BindingFactory extends Lambda<GiftThankingBinding> implements Function0<GiftThankingBinding> {
    public final IAPGiftThankingLayout layout;
 
    public BindingFactory(IAPGiftThankingLayout layout) {

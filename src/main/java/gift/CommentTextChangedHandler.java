@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 /**
  * Runs on each edit of the comment box. It dims or enables send and enforces maxCommentLength.
  */
-public final class CommentTextChangedHandler extends Lambda implements Function1<Editable, Unit> {
+public final class CommentTextChangedHandler extends Lambda<Unit> implements Function1<Editable, Unit> {
    public final GiftThankingBinding binding;
    public final GiftThanksSheet sheet;
 

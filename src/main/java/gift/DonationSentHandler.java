@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback: broadcasts the transaction id, hands the comment id to onCommentSent, then
  * closes the sheet.
  */
-public final class DonationSentHandler extends Lambda implements Function1<Comment, Unit> {
+public final class DonationSentHandler extends Lambda<Unit> implements Function1<Comment, Unit> {
    public final String transactionId;
    public final GiftThankingBinding binding;
    public final GiftThanksSheet sheet;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Keyboard send action. It clicks the send button so that the same canClick gate and send path
  * apply.
  */
-public final class EditorDoneActionHandler extends Lambda implements Function2<TextView, KeyEvent, Unit> {
+public final class EditorDoneActionHandler extends Lambda<Unit> implements Function2<TextView, KeyEvent, Unit> {
    public final GiftThankingBinding binding;
 
    public EditorDoneActionHandler(GiftThankingBinding binding) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared failure callback for sending a comment. It shows the error as a toast.
  */
-public final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
 
    public ErrorLogHandler() {

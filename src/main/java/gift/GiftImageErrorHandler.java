@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the gift fetch fails and loads the gift by URL instead.
  */
-public final class GiftImageErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class GiftImageErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final GiftThankingBinding binding;
    public final Reward2 gift;
 

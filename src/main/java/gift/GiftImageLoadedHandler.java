@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the gift fetch succeeds and shows the fetched drawable in the gift image.
  */
-public final class GiftImageLoadedHandler extends Lambda implements Function1<Drawable, Unit> {
+public final class GiftImageLoadedHandler extends Lambda<Unit> implements Function1<Drawable, Unit> {
    public final GiftThankingBinding binding;
 
    public GiftImageLoadedHandler(GiftThankingBinding binding) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the gift bound at position.
  */
-public final class GiftScrollLambda extends Lambda implements Function1<View, Unit> {
+public final class GiftScrollLambda extends Lambda<Unit> implements Function1<View, Unit> {
 
   public final GiftListAdapter adapter;
   public final int position;

@@ -200,7 +200,7 @@ public final class GiftThanksSheet extends BaseBottomSheet {
     * Keyboard callback: the cursor shows only while the keyboard is open (height above 0), and the
     * root is given the height. The binding is read on each call because it may already be cleared.
     */
-   final class GroupCallback extends Lambda implements Function2<Integer, Float, Unit> {
+   final class GroupCallback extends Lambda<Unit> implements Function2<Integer, Float, Unit> {
       GroupCallback() {
          super(2);
       }

@@ -17,9 +17,9 @@ import androidx.activity.k_2;
 import androidx.fragment.app.DialogFragment;
 import app.binding.InputBarBinding;
 import app.kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.KeyboardReceiver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.view.ViewUtils;
 
 /**

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import app.binding.InputBarBinding;
 import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.view.ViewUtils;
 
 /**

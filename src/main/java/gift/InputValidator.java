@@ -8,9 +8,9 @@ import java.util.regex.Pattern;
 
 import app.binding.InputBarBinding;
 import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.view.ViewUtils;
 
 public final class InputValidator extends Lambda implements Function1 {

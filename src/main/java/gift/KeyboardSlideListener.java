@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.binding.InputBarBinding;
 import app.kotlin.Unit;
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with an offset i added to the bar's translation and a fraction f used for the divider's

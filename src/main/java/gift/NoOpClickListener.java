@@ -3,8 +3,8 @@ package gift;
 import android.view.View;
 
 import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click listener that does nothing, letting a view consume taps without reacting to them.

@@ -1,8 +1,8 @@
 package gift;
 
 import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default quantity callback; unboxes the value, ignores it and always returns Unit.

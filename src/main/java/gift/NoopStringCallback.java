@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default comment-sent callback that ignores the id. The parameter check still rejects null.
  */
-public final class NoopStringCallback extends Lambda implements Function1<String, Unit> {
+public final class NoopStringCallback extends Lambda<Unit> implements Function1<String, Unit> {
    public static final NoopStringCallback INSTANCE = new NoopStringCallback();
 
    public NoopStringCallback() {

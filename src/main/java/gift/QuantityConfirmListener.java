@@ -8,9 +8,9 @@ import com.garrato.karaoke.R;
 
 import app.binding.InputBarBinding;
 import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.Chars;
 import app.util.ToastUtil;
 import app.ui.view.ViewUtils;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 /**
  * Sends the trimmed comment for the sheet's transaction and hides the keyboard.
  */
-public final class SendClickHandler extends Lambda implements Function1<View, Unit> {
+public final class SendClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
    public final GiftThankingBinding binding;
    public final GiftThanksSheet sheet;
 

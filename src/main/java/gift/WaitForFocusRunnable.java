@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.binding.InputBarBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.view.ViewUtils;
 
 /**

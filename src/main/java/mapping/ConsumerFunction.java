@@ -42,7 +42,7 @@ public final class ConsumerFunction implements e_2, d_2 {
         // Here kind 1 has its own branch. Anything above 1, or below 0, goes to mapLogout.
         switch (kind) {
             case 0:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((LaunchSource) function.invoke(it));
             case 1:
                 return RemoteRepository.invokeSuggestPopup(function, it);

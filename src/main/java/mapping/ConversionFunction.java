@@ -31,7 +31,7 @@ public final class ConversionFunction implements e_2 {
         // PagedList cast.
         switch (kind) {
             case 0:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((Banner) function.invoke(it));
             case 1:
                 return RemoteRepository.mapBalance(function, it);
@@ -40,7 +40,7 @@ public final class ConversionFunction implements e_2 {
             case 3:
                 return RemoteRepository.mapSearchAll(function, it);
             default:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((PagedList) function.invoke(it));
         }
     }

@@ -17,7 +17,7 @@ public final class DraftMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AnimationEntity it = (AnimationEntity) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // 224 marks the defaulted parameters of the Kotlin constructor
         return new Banner(it.id, it.title, it.imageUrl, it.actionUrl, it.type, false, 0L, 0L, it.extra, 224, null);
     }

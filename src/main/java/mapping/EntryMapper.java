@@ -17,7 +17,7 @@ public final class EntryMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TypedSourceEntity it = (TypedSourceEntity) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LaunchSource(it.id, it.type, it.source);
     }
 

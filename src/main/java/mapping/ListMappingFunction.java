@@ -31,12 +31,12 @@ public final class ListMappingFunction implements e_2 {
         // LaunchSource.
         switch (kind) {
             case 0:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((ArrayList) function.invoke(it));
             case 1:
                 return RemoteRepository.mapGifts(function, it);
             default:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((LaunchSource) function.invoke(it));
         }
     }

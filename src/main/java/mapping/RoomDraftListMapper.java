@@ -25,14 +25,14 @@ public final class RoomDraftListMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List<BeatEntity> roomDrafts = (List) obj;
-        Intrinsics.f(roomDrafts, "roomDrafts");
+        Intrinsics.checkNotNullParameter(roomDrafts, "roomDrafts");
         // A new list is always returned. An empty input gives an empty list, never the input
         // itself.
         ArrayList arrayList = new ArrayList();
         Iterator it = roomDrafts.iterator();
         while (it.hasNext()) {
             BeatEntity beatEntity = (BeatEntity) it.next();
-            Intrinsics.f(beatEntity, "<this>");
+            Intrinsics.checkNotNullParameter(beatEntity, "<this>");
             // The beat is stored as serialized text and parsed back here
             arrayList.add(new BeatClip(beatEntity.id, beatEntity.roomId, (Beat) new j_2().b(Beat.class, beatEntity.beatJson), beatEntity.recordPath, beatEntity.mixPath, beatEntity.duration, beatEntity.beatVolume, beatEntity.voiceVolume, beatEntity.effectId, beatEntity.beatTone, beatEntity.createdAt));
         }

@@ -18,7 +18,7 @@ public final class TrackMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AnimationItemEntity it = (AnimationItemEntity) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // 3056 marks the defaulted parameters of the Kotlin constructor
         return new Reward2(it.id, it.name, it.iconUrl, it.animationUrl, null, 0, 0L, 0L, 0L, 0L, it.type, 0, 3056, null);
     }

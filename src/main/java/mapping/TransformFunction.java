@@ -33,15 +33,15 @@ public final class TransformFunction implements e_2 {
         // MediaContent branch.
         switch (kind) {
             case 0:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((Reward2) function.invoke(it));
             case 1:
                 return RemoteRepository.mapForU(function, it);
             case 2:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((Parcelable) function.invoke(it));
             default:
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Object) ((MediaContent) function.invoke(it));
         }
     }

@@ -32,7 +32,7 @@ public final class HelpItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // A null icon is written as a single 0. Otherwise a 1 is followed by the value, so the
         // reader must check the flag before reading the value.
         Integer num = this.iconRes;
@@ -48,7 +48,7 @@ public final class HelpItem implements Parcelable {
     public static final class HelpItemCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Integer num = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
             return new HelpItem(num, parcel.readInt() != 0);
         }

@@ -38,8 +38,8 @@ public final class Quiz implements Parcelable {
     }
 
     public Quiz(String str, Question question, ArrayList<HelpItem> arrayList, int i, int i2, boolean z) {
-        Intrinsics.f(str, "quizId");
-        Intrinsics.f(arrayList, "helpItems");
+        Intrinsics.checkNotNullParameter(str, "quizId");
+        Intrinsics.checkNotNullParameter(arrayList, "helpItems");
         this.quizId = str;
         this.image = question;
         this.helpItems = arrayList;
@@ -55,7 +55,7 @@ public final class Quiz implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.quizId);
         parcel.writeParcelable(this.image, flags);
         ArrayList<HelpItem> arrayList = this.helpItems;
@@ -73,7 +73,7 @@ public final class Quiz implements Parcelable {
     public static final class QuizCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             Question question = (Question) parcel.readParcelable(Quiz.class.getClassLoader());
             int readInt = parcel.readInt();

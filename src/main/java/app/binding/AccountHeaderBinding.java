@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 import androidx.activity.k_2;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AccountHeaderBinding implements ViewBinding {
     /** 0 when the root is a FrameLayout, otherwise a LinearLayout. */

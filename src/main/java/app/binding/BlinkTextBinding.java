@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a FrameLayout root and its BlinkTextView. getRoot returns the frame.

@@ -10,7 +10,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BlockedCommentUserItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three child views of a blocked-commenter row; every field is non-null once built

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.comment.CommentOrder;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the comment-order sheet; order is the root itself, typed the same as rootView.

@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.layout.CreatorCard;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a creator card; rootView and card are the same CreatorCard object, so either field reaches

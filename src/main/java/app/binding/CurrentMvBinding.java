@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.ForegroundImageView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the current-MV row: a LinearLayout root with a recap button, a label, the current MV block

@@ -14,7 +14,7 @@ import com.garrato.karaoke.player.visualizer.VisualizerView;
 import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardItem;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the duet swipe card layout: two card items, a player, a visualizer, a loading animation

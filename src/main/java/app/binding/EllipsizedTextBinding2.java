@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone EllipsizedTextView root, so there are no child views to hold.

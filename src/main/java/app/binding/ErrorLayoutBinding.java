@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the error layout; errorLayout is the root itself, the same object as rootView.

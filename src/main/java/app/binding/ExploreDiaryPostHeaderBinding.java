@@ -11,7 +11,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.ExploreDiaryPostHeaderItem;
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the seven child views of a diary post header; bind checks them in field order and fails on

@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.adapter.item.ItemExploreGroupPostHeader;
 import com.garrato.karaoke.ui.widget.imageview.GroupAvatarImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a group post header with seven child views; all must be present, and they are checked in

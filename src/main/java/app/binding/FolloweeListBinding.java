@@ -10,7 +10,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.FolloweeLayout;
 import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an already inflated FolloweeLayout; unlike the inflate helpers, the caller owns inflation

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
 import androidx.activity.k_2;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a friend-suggestion row whose root must be a FriendSuggestionItem.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.duet.FullDuetLayout;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Besides direct child views, holds nested bindings for the error and loading views, each built

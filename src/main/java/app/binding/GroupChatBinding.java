@@ -10,7 +10,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.GroupChatLayout;
 import com.garrato.karaoke.ui.widget.layout.GroupChatRecyclerView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the group chat screen. Three of its children are included layouts, exposed as their own

@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 import com.garrato.karaoke.ui.widget.textview.SimpleShadowTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
     /**
      * Plain holder for the player's views. There is no bind or inflate here, so callers must find

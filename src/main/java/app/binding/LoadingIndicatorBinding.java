@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrato.karaoke.ui.widget.LoadingIndicator;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and its LoadingIndicator. getRoot returns the LinearLayout, not the

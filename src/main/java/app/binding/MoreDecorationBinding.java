@@ -13,7 +13,7 @@ import com.garrato.karaoke.R;
 
 import androidx.activity.k_2;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MoreDecorationBinding implements ViewBinding {
     /** 0 when the root is a LinearLayout, otherwise a RelativeLayout. */

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garrato.karaoke.ui.widget.seekbar.MultilevelSeekBar;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MultilevelItemBinding implements ViewBinding {
 

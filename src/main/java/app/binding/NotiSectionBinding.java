@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NotiSectionBinding implements ViewBinding {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PagerListBinding implements ViewBinding {
 

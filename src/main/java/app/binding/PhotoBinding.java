@@ -8,7 +8,7 @@ import androidx.activity.k_2;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root that holds a single photo ImageView.

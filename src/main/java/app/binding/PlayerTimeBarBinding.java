@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.garrato.karaoke.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PlayerTimeBarBinding implements ViewBinding {
 

@@ -18,7 +18,7 @@ import com.garrato.karaoke.ui.widget.textview.VolumeTextView;
 
 import androidx.activity.k_2;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
     /**
      * Binding for the playlist popup. The root view must be a SwipeablePlaylistLayout.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.progress.AnimatedProgressView;
 import com.garrato.karaoke.ui.adapter.item.ProgressBar;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProgressBinding implements ViewBinding {
   @NonNull

@@ -22,7 +22,7 @@ import com.garrato.karaoke.ui.widget.seekbar.MediaSeekBar;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.SimpleShadowTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the recording screen. bind requires every listed id to be present, including several

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
     /**
      * Binding whose root is the HorizontalScrollView itself, which getRoot returns directly.

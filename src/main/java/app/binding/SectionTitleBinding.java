@@ -12,7 +12,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the section title row, which has a bullet, a title and a "more" label.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import com.garrato.karaoke.ui.widget.seekbar.MultilevelSeekBar;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four views of one panel. This class offers no bind or inflate helper, so the caller must

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SkuItemBinding implements ViewBinding {
 

@@ -11,7 +11,7 @@ import com.garrato.karaoke.R;
 
 import androidx.activity.k_2;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SuggestInfoPostBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.garrato.karaoke.ui.widget.SwitchView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
     public final class SwitchViewBinding implements ViewBinding {
         public final LinearLayout rootView;

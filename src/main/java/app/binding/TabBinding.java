@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.duet.HalfDuetLayout;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabBinding implements ViewBinding {
   // Shared by two layouts: 0 has a HalfDuetLayout root, any other value a ConstraintLayout root.

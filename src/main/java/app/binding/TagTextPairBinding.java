@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TagTextPairBinding implements ViewBinding {
     public final TagTextView firstTag;

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import androidx.activity.k_2;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView is typed as View, although only a TopicLayout is ever passed in, either through bind or

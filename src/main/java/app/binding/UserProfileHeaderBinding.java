@@ -15,7 +15,7 @@ import com.garrato.karaoke.ui.widget.layout.HeaderProfileItem;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the profile header layout, each looked up once when bound. Every field is

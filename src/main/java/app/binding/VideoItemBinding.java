@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a video row whose root is a RelativeLayout holding the thumbnail, title and view

@@ -23,7 +23,7 @@ import com.garrato.karaoke.ui.adapter.item.TopFanLayout;
 
 import gift.GiftPlayingFragment;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} that runs one of several single actions, chosen by {@code kind}.
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ReverbDebugActivity debugActivity = (ReverbDebugActivity) target;
-                Intrinsics.f(debugActivity, "this$0");
+                Intrinsics.checkNotNullParameter(debugActivity, "this$0");
                 // Kind 0 of this listener picks NONE; kind 0 of RequestClickListener picks
                 // MEDIUM_ROOM, and of NavigationClickListener LARGE_ROOM.
                 debugActivity.setReverbPreset(RoomType.NONE);
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 GiftActivity giftActivity = (GiftActivity) target;
-                Intrinsics.f(giftActivity, "this$0");
+                Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 // The keyboard is hidden only while the input field holds focus; otherwise the
                 // click does nothing.
                 if (((GiftBinding) giftActivity.getBinding3()).input.isFocused()) {
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 SettingActivity settings = (SettingActivity) target;
-                Intrinsics.f(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 Intent intent = new Intent(settings, DuetPrivacyActivity.class);
                 settings.startActivity(intent);
                 EventTracker.logEvent("setting_duetInvitation_tap");
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 UploadBeatActivity upload = (UploadBeatActivity) target;
-                Intrinsics.f(upload, "this$0");
+                Intrinsics.checkNotNullParameter(upload, "this$0");
 
                 RecaptureView2 binding = (RecaptureView2) upload.getBinding3();
                 binding.tvAudioName.setText(upload.getString(R.string.upload_beat));
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4:
                 InteractedBeatItem interactedItem = (InteractedBeatItem) target;
-                Intrinsics.f(interactedItem, "this$0");
+                Intrinsics.checkNotNullParameter(interactedItem, "this$0");
                 PingSignal interactedCallback = interactedItem.callback;
                 // With no callback set, the click is ignored.
                 if (interactedCallback != null) {
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 5:
                 TopFanLayout topFan = (TopFanLayout) target;
-                Intrinsics.f(topFan, "this$0");
+                Intrinsics.checkNotNullParameter(topFan, "this$0");
                 NotifyA topFanCallback = topFan.callback;
                 if (topFanCallback != null) {
                     topFanCallback.notifyNow();
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // GiftPlayingFragment.
             default:
                 m_2 fragment = (GiftPlayingFragment) target;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.v6();
                 break;
         }

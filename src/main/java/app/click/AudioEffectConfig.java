@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.media.FilterPresets;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of audio effect settings. It is passed between components as a Parcelable, and
@@ -79,8 +79,8 @@ public final class AudioEffectConfig implements Parcelable {
                              boolean enabled,
                              int presetId) {
 
-        Intrinsics.f(inputModelId, "inputModel");
-        Intrinsics.f(outputModelId, "outputModel");
+        Intrinsics.checkNotNullParameter(inputModelId, "inputModel");
+        Intrinsics.checkNotNullParameter(outputModelId, "outputModel");
 
         this.speed = speed;
         this.pitch = pitch;
@@ -111,7 +111,7 @@ public final class AudioEffectConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeFloat(speed);
         out.writeFloat(pitch);
@@ -139,7 +139,7 @@ public final class AudioEffectConfig implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Must mirror writeToParcel's order exactly: float, float, int, int, long, int,
             // string, int, string, flag int, seven ints, flag int, int.
@@ -198,7 +198,7 @@ public final class AudioEffectConfig implements Parcelable {
         public int presetId;
 
         public AudioEffectConfigBuilder(AudioEffectConfig config) {
-            Intrinsics.f(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
 
             speed = config.speed;
             pitch = config.pitch;

@@ -26,7 +26,7 @@ import com.garrato.karaoke.ui.adapter.item.TopStarDuetCreatorItem;
 import com.garrato.karaoke.ui.widget.layout.TutorialLayout;
 import com.garrato.karaoke.ui.widget.textview.VolumeTextView;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} that runs one of several actions, chosen by {@code kind};
@@ -49,13 +49,13 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ReverbDebugActivity reverbActivity = (ReverbDebugActivity) target;
-                Intrinsics.f(reverbActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reverbActivity, "this$0");
                 reverbActivity.setReverbPreset(RoomType.LARGE_ROOM);
                 break;
 
             case 1:
                 SettingActivity settingActivity = (SettingActivity) target;
-                Intrinsics.f(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 boolean publishing =
                         AppConfigHolder.appConfig.getCms().getMaster().isPublishing();
                 // When isPublishing is false, the click does nothing and logs nothing.
@@ -67,13 +67,13 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 2:
                 UploadBeatActivity upload = (UploadBeatActivity) target;
-                Intrinsics.f(upload, "this$0");
+                Intrinsics.checkNotNullParameter(upload, "this$0");
                 MediaTypes.MediaPicker.pickImage(upload);
                 break;
 
             case 3:
                 TopStarDuetCreatorItem starItem = (TopStarDuetCreatorItem) target;
-                Intrinsics.f(starItem, "this$0");
+                Intrinsics.checkNotNullParameter(starItem, "this$0");
                 TopStarDuetCreatorItem.Callback callback = starItem.callback;
                 if (callback != null) {
                     callback.onStar1Clicked();
@@ -82,7 +82,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 4:
                 DraftSheet draftSheet = (DraftSheet) target;
-                Intrinsics.f(draftSheet, "this$0");
+                Intrinsics.checkNotNullParameter(draftSheet, "this$0");
                 qi.l_2 eventCallback = draftSheet.clickListener;
                 if (eventCallback != null) {
                     // The listener sees the submit id before the sheet closes. The sheet is hidden
@@ -94,7 +94,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 5:
                 CommentOrderBinding commentOrderBinding = (CommentOrderBinding) target;
-                Intrinsics.f(commentOrderBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(commentOrderBinding, "$this_with");
                 // Routes this click through the title view, so both share the title's click
                 // handling.
                 commentOrderBinding.txtTitle.performClick();
@@ -102,7 +102,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 6:
                 Fragment fragment = (GroupNotificationFragment) target;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent;
                 // Avatar clicks open the singer's profile; clicks on other views read the
                 // notification from the view's tag.
@@ -136,7 +136,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             case 7:
                 TutorialLayout tutorialLayout = (TutorialLayout) target;
-                Intrinsics.f(tutorialLayout, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialLayout, "this$0");
                 TutorialLayout.TutorialCallback cb = tutorialLayout.callback;
                 if (cb != null) {
                     cb.onTutorialFinished();
@@ -145,7 +145,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             default:
                 VolumeTextView volumeTextView = (VolumeTextView) target;
-                Intrinsics.f(volumeTextView, "this$0");
+                Intrinsics.checkNotNullParameter(volumeTextView, "this$0");
                 // When fullWidth exceeds speakerHeight, a width animation starts only if no
                 // animator is set. Otherwise performAction runs at once.
                 if (volumeTextView.fullWidth > volumeTextView.speakerHeight) {

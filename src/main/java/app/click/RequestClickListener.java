@@ -17,7 +17,7 @@ import com.garrato.karaoke.ui.activity.WebViewActivity;
 import com.garrato.karaoke.ui.adapter.item.InteractedMediaItem;
 import com.garrato.karaoke.ui.adapter.item.TopStarDuetCreatorItem;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link View.OnClickListener} that runs one of several actions on a view or activity,
@@ -43,13 +43,13 @@ public final class RequestClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ReverbDebugActivity debugActivity = (ReverbDebugActivity) target;
-                Intrinsics.f(debugActivity, "this$0");
+                Intrinsics.checkNotNullParameter(debugActivity, "this$0");
                 debugActivity.setReverbPreset(RoomType.MEDIUM_ROOM);
                 break;
 
             case 1:
                 SettingActivity settings = (SettingActivity) target;
-                Intrinsics.f(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 String url = settings.getPresenter().getRequestBeatLink();
                 // With no link, nothing opens and no event is logged.
                 if (url != null) {
@@ -64,7 +64,7 @@ public final class RequestClickListener implements View.OnClickListener {
 
             case 2:
                 UploadBeatActivity upload = (UploadBeatActivity) target;
-                Intrinsics.f(upload, "this$0");
+                Intrinsics.checkNotNullParameter(upload, "this$0");
 
                 RecaptureView2 binding = (RecaptureView2) upload.getBinding3();
                 binding.tvLyricName.setText(upload.getString(R.string.upload_beat_lyric));
@@ -83,7 +83,7 @@ public final class RequestClickListener implements View.OnClickListener {
 
             case 3:
                 InteractedMediaItem interactedItem = (InteractedMediaItem) target;
-                Intrinsics.f(interactedItem, "this$0");
+                Intrinsics.checkNotNullParameter(interactedItem, "this$0");
                 PingSignal pingCallback = interactedItem.callback;
                 // With no callback set, the click is ignored.
                 if (pingCallback != null) {
@@ -95,7 +95,7 @@ public final class RequestClickListener implements View.OnClickListener {
             // TopStarDuetCreatorItem.
             default:
                 TopStarDuetCreatorItem starItem = (TopStarDuetCreatorItem) target;
-                Intrinsics.f(starItem, "this$0");
+                Intrinsics.checkNotNullParameter(starItem, "this$0");
                 TopStarDuetCreatorItem.Callback starCallback = starItem.callback;
                 if (starCallback != null) {
                     starCallback.onStar2Clicked();

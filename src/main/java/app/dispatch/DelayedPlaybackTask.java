@@ -23,7 +23,7 @@ import presenter.callbacks.DelayedTaskRunner;
 
 import visualizer.DualAvatarVisualizer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.AudioPlayer;
 
@@ -99,10 +99,10 @@ public final class DelayedPlaybackTask implements Runnable {
             }
             case 1: {
                 RecapturePresenterImpl presenter = (RecapturePresenterImpl) target;
-                Intrinsics.checkParameterNotNull(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 RecaptureView2 recaptureView2 = presenter.view;
                 if (recaptureView2 == null) {
-                    Intrinsics.throwUninitialized("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 AudioPlayer audioPlayer = presenter.player;
@@ -118,7 +118,7 @@ public final class DelayedPlaybackTask implements Runnable {
             case 2: {
                 DuetVisualEditorActivity activity = (DuetVisualEditorActivity) target;
                 int defaultValue = DuetVisualEditorActivity.DEFAULT_VALUE;
-                Intrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding activityBinding = (ActivityBinding) activity.getBinding3();
                 // Each singer falls back to the presenter's recording singer or partner when the
                 // activity field is null.
@@ -131,14 +131,14 @@ public final class DelayedPlaybackTask implements Runnable {
             case 3: {
                 HomeForUAdapter.TopicHolder holder = (HomeForUAdapter.TopicHolder) target;
                 int defaultCode = HomeForUAdapter.TopicHolder.defaultCode;
-                Intrinsics.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.recyclerView.scrollToPosition(0);
                 return;
             }
             default: {
                 FeedFollowingFragment fragment = (FeedFollowingFragment) target;
                 int defaultValue = FeedFollowingFragment.DEFAULT_VALUE;
-                Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewBinding().recyclerView.scrollToPosition(0);
                 // post queues DelayedTaskRunner behind the current message, so it runs after the
                 // scroll to position 0 has been requested.

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrato.karaoke.ui.activity.SearchActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a FirebaseMessaging with a TaskCompletionSource extra. Every other kind expects a
@@ -42,9 +42,9 @@ public final class ResultRunnable implements Runnable {
                 SearchActivity activity = (SearchActivity) target;
                 String str = (String) extra;
                 int i = SearchActivity.DEFAULT_VALUE;
-                Intrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null keyword throws before the activity is touched.
-                Intrinsics.checkValueNotNull(str, "keyword");
+                Intrinsics.checkNotNullParameter(str, "keyword");
                 activity.showSearchResults(str);
                 // Results are shown first, then suggestions are cleared and loading starts.
                 activity.getPresenter().clearSuggestions();

@@ -18,7 +18,7 @@ import app.ui.view.ViewUtils;
 
 import player.AudioPlayer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serving several call sites. kind picks the branch, and target is cast to the type
@@ -62,11 +62,11 @@ public final class ViewActionRunnable implements Runnable {
             }
             case 1: {
                 RecaptureDuetPresenterImpl presenter = (RecaptureDuetPresenterImpl) target;
-                Intrinsics.checkParameterNotNull(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 PlayerView2 playerView2 = presenter.view;
                 // A null view throws before the re-post, which ends the polling loop.
                 if (playerView2 == null) {
-                    Intrinsics.throwUninitialized("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
                 // A null player skips the update, but the re-post below still runs, so polling
@@ -82,7 +82,7 @@ public final class ViewActionRunnable implements Runnable {
             case 2: {
                 BaseActivity activity = (VideoEditorActivity) target;
                 int i = VideoEditorActivity.DEFAULT_VALUE;
-                Intrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoEditorBinding videoEditorBinding = (VideoEditorBinding) activity.getBinding3();
                 videoEditorBinding.previewView.update();
                 return;
@@ -90,7 +90,7 @@ public final class ViewActionRunnable implements Runnable {
             case 3: {
                 TopTrendingReceiver receiver = (TopTrendingReceiver) target;
                 int i = TopTrendingReceiver.DEFAULT_VALUE;
-                Intrinsics.checkParameterNotNull(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 receiver.callback.onTrigger();
                 return;
             }
@@ -98,7 +98,7 @@ public final class ViewActionRunnable implements Runnable {
                 View view = (View) target;
                 int i = RecordDuetLayout.DEFAULT_VALUE;
                 // "$lytFilter" is the name reported if view is null.
-                Intrinsics.checkParameterNotNull(view, "$lytFilter");
+                Intrinsics.checkNotNullParameter(view, "$lytFilter");
                 ViewUtils.hide(view);
                 return;
             }

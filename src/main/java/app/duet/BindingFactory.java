@@ -4,9 +4,9 @@ import com.garrato.karaoke.ui.dialog.bottom.duet.FullDuetLayout;
 
 import app.binding.FullDuetBinding;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds an already inflated FullDuetLayout on demand. Each call binds again.

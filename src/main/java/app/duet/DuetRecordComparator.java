@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument ordering that updateRecords uses to merge a new page into the loaded records. One
  * shared INSTANCE is used.
  */
-public final class DuetRecordComparator extends Lambda implements Function2<KaraokeRecord, KaraokeRecord, Integer> {
+public final class DuetRecordComparator extends Lambda<Integer> implements Function2<KaraokeRecord, KaraokeRecord, Integer> {
     public static final DuetRecordComparator INSTANCE = new DuetRecordComparator();
 
     public DuetRecordComparator() {

@@ -17,7 +17,7 @@ import app.model.list.TrackingPagedList;
 
 import app.ui.adapter.TrailingLoadAdapter;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the full list of duet records.
@@ -37,7 +37,7 @@ public final class FullDuetAdapter extends TrailingLoadAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout root must be a FullDuetItem, or the cast fails when the holder is created.
         ViewHolder holder = new ViewHolder((FullDuetItem) ViewUtils.inflate(parent, R.layout.item_duet_full));
         // The callback keeps the holder and reads from it on each click instead of fixing a row
@@ -52,7 +52,7 @@ public final class FullDuetAdapter extends TrailingLoadAdapter {
         // The base class runs its own per-row handling before this row's data is bound.
         super.onBindViewHolder(holder, position);
         final KaraokeRecord record = this.records.get(position);
-        Intrinsics.f(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         holder.item.bindData(record);
     }
 

@@ -50,10 +50,10 @@ import app.sheet.BaseBottomSheet;
 
 import app.kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet listing the duets of one record. Pages load through the presenter, and an empty,
@@ -70,7 +70,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final FullDuetBinding binding = FullDuetBinding.bind(inflater.inflate(R.layout.bottom_sheet_duet_full, container, false));
         this.binding = binding;
         // The record is set from the arguments in onCreate. Without it, this method ends in the
@@ -90,29 +90,29 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                 public final void onNodeAdded(LoadMoreInfo loadMore) {
                     // Next-page requests use the same presenter call as the first load, but pass
                     // the load-more info instead of null.
-                    Intrinsics.f(loadMore, "loadMore");
+                    Intrinsics.checkNotNullParameter(loadMore, "loadMore");
                     ListView listView = getPresenter();
                     KaraokeRecord karaokeRecord = record;
                     if (karaokeRecord == null) {
-                        Intrinsics.k("record");
+                        Intrinsics.throwUninitializedPropertyAccessException("record");
                         throw null;
                     }
                     String sourceId = karaokeRecord.getRecordId();
-                    Intrinsics.c(sourceId);
+                    Intrinsics.checkNotNull(sourceId);
                     listView.onShareRequest(sourceId, loadMore);
                 }
 
                 @Override
                 public final void onBatchSent(PagedList playlist, int position) {
                     ScreenSource source = ScreenSource.BS_RECORD_FULL;
-                    Intrinsics.f(playlist, "playlist");
+                    Intrinsics.checkNotNullParameter(playlist, "playlist");
                     Fragment fragment = FullDuetFragment.this;
                     PlayerActivity.IntentFactory intentFactory = PlayerActivity.intentFactory;
                     Context requireContext = fragment.getContext();
                     Bundle extras = new Bundle();
                     KaraokeRecord karaokeRecord = record;
                     if (karaokeRecord == null) {
-                        Intrinsics.k("record");
+                        Intrinsics.throwUninitializedPropertyAccessException("record");
                         throw null;
                     }
                     extras.putString("record_id", karaokeRecord.getRecordId());
@@ -123,11 +123,11 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             this.duetAdapter = adapter;
             OverScrollableRecyclerView recyclerView = binding.lstFullDuet;
             Context context = recyclerView.getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             recyclerView.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context));
             FullDuetAdapter duetAdapter = this.duetAdapter;
             if (duetAdapter == null) {
-                Intrinsics.k("duetAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("duetAdapter");
                 throw null;
             }
             recyclerView.setAdapter(duetAdapter);
@@ -140,13 +140,13 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                     if (duetAdapter != null) {
                         duetAdapter.onNearEnd();
                     } else {
-                        Intrinsics.k("duetAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("duetAdapter");
                         throw null;
                     }
                 }
             });
             Context context3 = recyclerView.getContext();
-            Intrinsics.e(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             // Mode 0 gives the last row the dialog bottom padding.
             recyclerView.addItemDecoration(new SpacingDecoration(context3, 0));
             // Opens the duet recorder for a logged-in user, otherwise asks to log in first
@@ -167,7 +167,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                             // The sheet closes once the recorder is started.
                             FullDuetFragment.this.hideSheet();
                         } else {
-                            Intrinsics.k("record");
+                            Intrinsics.throwUninitializedPropertyAccessException("record");
                             throw null;
                         }
                     } else {
@@ -187,11 +187,11 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             // that onDestroyView clears.
             this.loadingManager = new LoadingManager(showLoading, hideLoading);
             FullDuetLayout fullDuetLayout = binding.root;
-            Intrinsics.e(fullDuetLayout, "inflate(inflater, contai\u2026         )\n        }.root");
+            Intrinsics.checkNotNullExpressionValue(fullDuetLayout, "inflate(inflater, contai\u2026         )\n        }.root");
             return fullDuetLayout;
         }
         // Reached only when record is null.
-        Intrinsics.k("record");
+        Intrinsics.throwUninitializedPropertyAccessException("record");
         throw null;
     }
 
@@ -201,7 +201,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
          * onCreate reads it back under the same key.
          */
         public static FullDuetFragment newInstance(KaraokeRecord record) {
-            Intrinsics.f(record, "record");
+            Intrinsics.checkNotNullParameter(record, "record");
             FullDuetFragment fullDuetFragment = new FullDuetFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("record", record);
@@ -212,7 +212,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
 
     @Override
     public final void showDuets(final PagedList<KaraokeRecord> section) {
-        Intrinsics.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         // Repeats this call once the view is ready
         final class PendingShowDuets extends Lambda implements Function0 {
             PendingShowDuets() {
@@ -231,7 +231,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         }
         FullDuetAdapter duetAdapter = this.duetAdapter;
         if (duetAdapter == null) {
-            Intrinsics.k("duetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("duetAdapter");
             throw null;
         }
         // An empty list means this is the first page, so it is appended whole instead of merged.
@@ -264,7 +264,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         }
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
-            Intrinsics.k("loadingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         }
         loadingManager.stop();
@@ -272,10 +272,10 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
 
     @Override
     public final void showError(Throwable throwable) {
-        Intrinsics.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         FullDuetAdapter duetAdapter = this.duetAdapter;
         if (duetAdapter == null) {
-            Intrinsics.k("duetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("duetAdapter");
             throw null;
         }
         if (duetAdapter.records.isEmpty()) {
@@ -296,7 +296,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         }
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
-            Intrinsics.k("loadingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         }
         loadingManager.stop();
@@ -307,24 +307,24 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         super.onStart();
         FullDuetAdapter duetAdapter = this.duetAdapter;
         if (duetAdapter == null) {
-            Intrinsics.k("duetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("duetAdapter");
             throw null;
         }
         if (duetAdapter.records.isEmpty()) {
             KaraokeRecord record = this.record;
             if (record == null) {
-                Intrinsics.k("record");
+                Intrinsics.throwUninitializedPropertyAccessException("record");
                 throw null;
             }
             if (record.getNumOfDuetRecord() > 0) {
                 ListView listView = getPresenter();
                 String sourceId = record.getRecordId();
-                Intrinsics.c(sourceId);
+                Intrinsics.checkNotNull(sourceId);
                 // Null load-more info requests the first page.
                 listView.onShareRequest(sourceId, null);
                 LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager == null) {
-                    Intrinsics.k("loadingManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
                     throw null;
                 }
                 loadingManager.start();
@@ -344,7 +344,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         if (listView != null) {
             return listView;
         }
-        Intrinsics.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -352,7 +352,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
     public final void onUserVisible(boolean isVisible) {
         FullDuetAdapter duetAdapter = this.duetAdapter;
         if (duetAdapter == null) {
-            Intrinsics.k("duetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("duetAdapter");
             throw null;
         }
         if (!duetAdapter.records.isEmpty() || !isVisible) {
@@ -361,17 +361,17 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
 
         KaraokeRecord record = this.record;
         if (record == null) {
-            Intrinsics.k("record");
+            Intrinsics.throwUninitializedPropertyAccessException("record");
             throw null;
         }
         if (record.getNumOfDuetRecord() > 0) {
             ListView listView = getPresenter();
             String sourceId = record.getRecordId();
-            Intrinsics.c(sourceId);
+            Intrinsics.checkNotNull(sourceId);
             listView.onShareRequest(sourceId, null);
             LoadingManager loadingManager = this.loadingManager;
             if (loadingManager == null) {
-                Intrinsics.k("loadingManager");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
                 throw null;
             }
             loadingManager.start();
@@ -388,7 +388,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                 startActivity(RecordDuetActivity.IntentFactory.newIntent(requireContext, data2, null, null, 12));
                 this.hideSheet();
             } else {
-                Intrinsics.k("record");
+                Intrinsics.throwUninitializedPropertyAccessException("record");
                 throw null;
             }
         }
@@ -405,9 +405,9 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         Bundle arguments = getArguments();
         // Arguments and the record are required, so a fragment created without newInstance fails
         // here.
-        Intrinsics.c(arguments);
+        Intrinsics.checkNotNull(arguments);
         Parcelable parcelable = arguments.getParcelable("record");
-        Intrinsics.c(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         this.record = (KaraokeRecord) parcelable;
     }
 
@@ -423,7 +423,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         super.onStop();
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
-            Intrinsics.k("loadingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         }
         loadingManager.stop();

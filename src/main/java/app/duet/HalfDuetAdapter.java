@@ -17,7 +17,7 @@ import app.model.list.PagedList;
 
 import app.ui.adapter.TrailingLoadAdapter;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a shortened list of duet records.
@@ -42,7 +42,7 @@ public final class HalfDuetAdapter extends TrailingLoadAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout root must be a HalfDuetItem, or the cast fails when the holder is created.
         final ViewHolder holder = new ViewHolder((HalfDuetItem) ViewUtils.inflate(parent, R.layout.item_duet_half));
         // The callback reads from the holder on each action instead of fixing a row here, because
@@ -56,7 +56,7 @@ public final class HalfDuetAdapter extends TrailingLoadAdapter {
         ViewHolder holder = (ViewHolder) viewHolder;
         super.onBindViewHolder(holder, position);
         final KaraokeRecord record = this.records.get(position);
-        Intrinsics.f(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         holder.item.bindDuet(record);
     }
 

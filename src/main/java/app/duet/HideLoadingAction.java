@@ -8,10 +8,10 @@ import app.kotlin.Unit;
 
 import app.binding.FullDuetBinding;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stop action for LoadingManager. It hides only the animation and leaves the error layout as
@@ -23,7 +23,7 @@ public final class HideLoadingAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LottieAnimationView lottieAnimationView = binding.loadingView.lavLoading;
-        Intrinsics.e(lottieAnimationView, "loading.lavLoading");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loading.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.a;
     }

@@ -2,9 +2,9 @@ package app.duet;
 
 import androidx.fragment.app.s0_2;
 
-import qi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.KaraokeRecord;
 

@@ -1,9 +1,9 @@
 package app.duet;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model2.KaraokeRecord;
 
@@ -16,9 +16,9 @@ public final class RecordIdSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         KaraokeRecord it = (KaraokeRecord) t;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String recordId = it.getRecordId();
-        Intrinsics.c(recordId);
+        Intrinsics.checkNotNull(recordId);
         return recordId;
     }
 

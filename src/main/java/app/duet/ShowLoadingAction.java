@@ -9,10 +9,10 @@ import app.kotlin.Unit;
 
 import app.binding.FullDuetBinding;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Start action for LoadingManager. It shows the animation and hides the error layout, so an
@@ -24,10 +24,10 @@ public final class ShowLoadingAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LottieAnimationView lottieAnimationView = binding.loadingView.lavLoading;
-        Intrinsics.e(lottieAnimationView, "loading.lavLoading");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loading.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = binding.errorView.errorLayout;
-        Intrinsics.e(errorLayout, "error.lytError");
+        Intrinsics.checkNotNullExpressionValue(errorLayout, "error.lytError");
         ViewUtils.hide(errorLayout);
         return Unit.a;
     }

@@ -14,7 +14,7 @@ import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.model.CommentParcel;
 import app.presenter.CommentView;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu actions for a comment in CommentFragment. Dialogs are shown through the comment fragment's
@@ -39,7 +39,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
             CommentView presenter = this.fragment.getPresenter();
             String commentId = this.comment.commentId;
             // A top-level comment must carry a comment id. There is no fallback when it is null.
-            Intrinsics.c(commentId);
+            Intrinsics.checkNotNull(commentId);
             presenter.removeComment(commentId);
             return;
         }
@@ -53,7 +53,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
         Fragment sheetFragment = this.sheet;
         Context context = sheetFragment.getContext();
         String commentId = this.comment.commentId;
-        Intrinsics.c(commentId);
+        Intrinsics.checkNotNull(commentId);
         sheetFragment.startActivity(CommentFeedbackActivity.Companion.createIntent(context, commentId));
     }
 
@@ -65,7 +65,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
         OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, false, true, 1729);
         dialog.onHide = new CommentUnblockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "this@CommentFragment.childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@CommentFragment.childFragmentManager");
         dialog.show(childFragmentManager, null);
     }
 
@@ -77,7 +77,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
         OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.block_user_comment_title, R.string.block_user_comment_message, R.string.block_user_comment_positive, R.string.block_user_comment_negative, null, false, true, 1729);
         dialog.onHide = new CommentBlockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "this@CommentFragment.childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@CommentFragment.childFragmentManager");
         dialog.show(childFragmentManager, null);
     }
 }

@@ -3,9 +3,9 @@ package app.feed;
 import app.model.CommentParcel;
 import app.presenter.CommentView;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The unblock path passes false to setCommentEnabled for the comment author. CommentBlockAction
@@ -26,7 +26,7 @@ public final class CommentUnblockAction extends Lambda implements Function0 {
         CommentView presenter = this.fragment.getPresenter();
         // The comment must carry its author's user id. There is no fallback when it is null.
         String userId = this.comment.userId;
-        Intrinsics.c(userId);
+        Intrinsics.checkNotNull(userId);
         presenter.setCommentEnabled(userId, false);
         return Unit.a;
     }

@@ -3,8 +3,8 @@ package app.feed;
 import com.garrato.karaoke.ui.fragment.FeedForUFragment;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers FeedForUFragment.skipMediaOrLogin with the id captured at construction, until the action

@@ -3,7 +3,7 @@ package app.feed;
 import com.garrato.karaoke.ui.fragment.FeedForUFragment;
 
 import app.ui.adapter.MiniPlaylistAdapter;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the player's playing state into the adapter. The state is read when run() executes, not
@@ -22,8 +22,8 @@ public final class FeedRefreshRunnable implements Runnable {
     public void run() {
         MiniPlaylistAdapter miniPlaylistAdapter = this.adapter;
         FeedForUFragment feedFragment = this.fragment;
-        Intrinsics.f(miniPlaylistAdapter, "$this_with");
-        Intrinsics.f(feedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(miniPlaylistAdapter, "$this_with");
+        Intrinsics.checkNotNullParameter(feedFragment, "this$0");
         // Both captured references must be non-null when this runs.
         miniPlaylistAdapter.setPlaying(feedFragment.getFeedBinding().playerState.isPlaying());
     }

@@ -2,9 +2,9 @@ package app.feed;
 
 import app.model2.Post;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds delta to a post's comment count. A negative delta lowers it, and the result is not clamped,
@@ -23,9 +23,9 @@ public final class NewCommentCountUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Post post = (Post) obj;
-        Intrinsics.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         // actionName is always set to "actNewComment", so this check always passes.
-        if (Intrinsics.a(this.actionName, "actNewComment")) {
+        if (Intrinsics.areEqual(this.actionName, "actNewComment")) {
             post.setNumOfComment(post.getNumOfComment() + this.delta);
         }
         return Unit.a;

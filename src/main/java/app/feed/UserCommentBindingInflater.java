@@ -12,9 +12,9 @@ import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
 import app.binding.UserCommentManagementBinding;
-import qi.Function3;
-import ri.FunctionReferenceImpl;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_manage_comment_user and binds its required children. It throws if any child is
@@ -32,7 +32,7 @@ public final class UserCommentBindingInflater extends FunctionReferenceImpl impl
         LayoutInflater p1 = (LayoutInflater) inflaterObject;
         ViewGroup p2 = (ViewGroup) parentObject;
         boolean booleanValue = (boolean) ((Boolean) attachObject);
-        Intrinsics.f(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         // The layout is inflated without attaching it. When the caller asks for attachment, the
         // view is added to the parent explicitly.
         View inflate = p1.inflate(R.layout.fragment_manage_comment_user, p2, false);

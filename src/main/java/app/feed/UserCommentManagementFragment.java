@@ -41,9 +41,9 @@ import app.util.ToastUtil;
 import app.util2.LoadingManager;
 import app.kotlin.Lazy;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists the users whose comments are blocked. The presenter is created in onCreate, and the
@@ -80,16 +80,16 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
      */
     @Override
     public void showRelated(PagedList<UserProfile2> section) {
-        Intrinsics.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         // A refresh result replaces the rows. An empty refresh result keeps the old rows instead
         // of clearing them.
         if (this.refreshPending) {
             this.refreshPending = false;
             UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             if (binding.vieRefreshController.isRefreshing()) {
                 UserCommentManagementBinding currentBinding = (UserCommentManagementBinding) this.binding;
-                Intrinsics.c(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 currentBinding.vieRefreshController.stopRefreshing();
             }
             if ((!section.isEmpty())) {
@@ -103,11 +103,11 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             // any earlier error or empty message.
             if (section.isEmpty()) {
                 ErrorLayout errorLayout = getErrorBinding().lytError;
-                Intrinsics.e(errorLayout, "errorBinding.lytError");
+                Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
                 ErrorLayout.showMessage(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_user_empty, null, null, 24);
             } else {
                 ErrorLayout errorLayout2 = getErrorBinding().lytError;
-                Intrinsics.e(errorLayout2, "errorBinding.lytError");
+                Intrinsics.checkNotNullExpressionValue(errorLayout2, "errorBinding.lytError");
                 ViewUtils.hide(errorLayout2);
             }
         } else {
@@ -139,7 +139,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
      */
     @Override
     public void showError(Throwable th) {
-        Intrinsics.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         if (!(!getAdapter().items.isEmpty())) {
             // A failed DNS lookup is shown as the no-network state. Every other throwable gets the
             // generic error.
@@ -150,10 +150,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             }
         }
         UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         if (binding.vieRefreshController.isRefreshing()) {
             UserCommentManagementBinding currentBinding = (UserCommentManagementBinding) this.binding;
-            Intrinsics.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.vieRefreshController.stopRefreshing();
         }
         getLoadingManager().hide();
@@ -166,7 +166,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
      */
     @Override
     public void showFailure(String userId, Throwable e1) {
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         if (e1 == null) {
             // This is a linear search by user id. index ends at -1 when no row matches.
             Iterator<UserProfile2> it = getAdapter().items.getItems().iterator();
@@ -176,7 +176,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
                     index = -1;
                     break;
                 }
-                if (Intrinsics.a(it.next().getUserId(), userId)) {
+                if (Intrinsics.areEqual(it.next().getUserId(), userId)) {
                     break;
                 }
                 index++;
@@ -193,7 +193,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             if (getAdapter().items.isEmpty()) {
                 getAdapter().k(0);
                 ErrorLayout errorLayout = getErrorBinding().lytError;
-                Intrinsics.e(errorLayout, "errorBinding.lytError");
+                Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
                 ErrorLayout.showMessage(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_user_empty, null, null, 24);
             }
             return;
@@ -243,10 +243,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         this.refreshPending = false;
         getLoadingManager().hide();
         UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         if (binding.vieRefreshController.isRefreshing()) {
             UserCommentManagementBinding currentBinding = (UserCommentManagementBinding) this.binding;
-            Intrinsics.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.vieRefreshController.stopRefreshing();
         }
     }
@@ -268,15 +268,15 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This must be assigned before onResume, which calls getLoadingManager().show().
         this.loadingManager = new LoadingManager(new ShowLoadingAction(), new HideLoadingAction());
         UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         OverScrollableRecyclerView overScrollableRecyclerView = binding.lstUser;
         Context context = overScrollableRecyclerView.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         overScrollableRecyclerView.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context));
         BlockedCommentsAdapter blockedCommentsAdapter = new BlockedCommentsAdapter(0);
         blockedCommentsAdapter.listener = new BlockedUserListener(overScrollableRecyclerView);
@@ -286,7 +286,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new RefreshScrollCallback());
         OverScrollableRecyclerView.addReleaseListener(overScrollableRecyclerView, new ReleaseCallback());
         Context context2 = overScrollableRecyclerView.getContext();
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         overScrollableRecyclerView.addItemDecoration(new BlockedCommentPaddingDecoration(context2));
         RetryAction retryAction = new RetryAction();
         ErrorLayout errorLayout = getErrorBinding().lytError;
@@ -301,7 +301,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         if (current != null) {
             return current;
         }
-        Intrinsics.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -317,7 +317,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         if (current != null) {
             return current;
         }
-        Intrinsics.k("loadingManager");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
         throw null;
     }
 
@@ -329,7 +329,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         if (current != null) {
             return current;
         }
-        Intrinsics.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -341,7 +341,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         @Override
         public Object a() {
             UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             return ErrorLayoutBinding.bind(binding.layoutError.rootView);
         }
     }
@@ -354,7 +354,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         @Override
         public Object a() {
             UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             return LottieBinding.bind(binding.componentLoading.rootView);
         }
     }
@@ -370,10 +370,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         @Override
         public Object a() {
             LottieAnimationView lottieView = ((LottieBinding) UserCommentManagementFragment.this.loadingBinding.a()).lavLoading;
-            Intrinsics.e(lottieView, "loadingBinding.lavLoading");
+            Intrinsics.checkNotNullExpressionValue(lottieView, "loadingBinding.lavLoading");
             ViewUtils.show(lottieView);
             final ErrorLayout errorLayout = getErrorBinding().lytError;
-            Intrinsics.e(errorLayout, "errorBinding.lytError");
+            Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
             ViewUtils.hide(errorLayout);
             return Unit.a;
         }
@@ -390,7 +390,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         @Override
         public Object a() {
             LottieAnimationView lottieView = ((LottieBinding) UserCommentManagementFragment.this.loadingBinding.a()).lavLoading;
-            Intrinsics.e(lottieView, "loadingBinding.lavLoading");
+            Intrinsics.checkNotNullExpressionValue(lottieView, "loadingBinding.lavLoading");
             ViewUtils.hide(lottieView);
             return Unit.a;
         }
@@ -412,13 +412,13 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, true, false, 1857);
             dialog.onHide = new UserCommentUnblockAction(UserCommentManagementFragment.this, id);
             FragmentManager childFragmentManager = UserCommentManagementFragment.this.getChildFragmentManager();
-            Intrinsics.e(childFragmentManager, "this@UserCommentManageme\u2026ment.childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@UserCommentManageme\u2026ment.childFragmentManager");
             dialog.show(childFragmentManager, null);
         }
 
         @Override
         public void onProfileClick(UserProfile2 profile) {
-            Intrinsics.f(profile, "profile");
+            Intrinsics.checkNotNullParameter(profile, "profile");
             Fragment fragment = UserCommentManagementFragment.this;
             fragment.startActivity(ProfileActivity.Companion.createIntent(this.recyclerView.getContext(), profile, false, 12));
         }
@@ -429,7 +429,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
          */
         @Override
         public void onLoadMore(LoadMoreInfo loadMore) {
-            Intrinsics.f(loadMore, "loadMore");
+            Intrinsics.checkNotNullParameter(loadMore, "loadMore");
             UserCommentManagementFragment.this.getPresenter().loadBlockedUsers(loadMore);
         }
     }
@@ -441,7 +441,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         @Override
         public void onScroll(int offset, float fraction) {
             UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             // The flag is set after the load call. A result delivered before this line returns
             // would be handled as a non-refresh result.
             if (binding.vieRefreshController.onOverScroll(offset, fraction)) {

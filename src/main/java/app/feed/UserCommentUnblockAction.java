@@ -1,8 +1,8 @@
 package app.feed;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Set as the dialog's onHide action. It asks the fragment's presenter to unblock the captured user

@@ -1,9 +1,9 @@
 package app.feed;
 
 import app.model2.UserProfile2;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two profiles count as the same row when their user ids are equal, whatever their other fields
@@ -20,8 +20,8 @@ public final class UserIdEqualityPredicate extends Lambda implements Function2 {
     public Object e(Object i1, Object i2) {
         UserProfile2 first = (UserProfile2) i1;
         UserProfile2 second = (UserProfile2) i2;
-        Intrinsics.f(first, "i1");
-        Intrinsics.f(second, "i2");
-        return Intrinsics.a(first.getUserId(), second.getUserId());
+        Intrinsics.checkNotNullParameter(first, "i1");
+        Intrinsics.checkNotNullParameter(second, "i2");
+        return Intrinsics.areEqual(first.getUserId(), second.getUserId());
     }
 }

@@ -2,7 +2,7 @@ package app.io;
 
 import collections.CollectionUtils;
 import common.CommonUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ApiConfig;
 
 // directory holds the cumulative end of each segment, followed by each segment's start offset in its array.
@@ -81,7 +81,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public final boolean rangeEquals(int offset, int otherOffset, int byteCount, byte[] other) {
-        Intrinsics.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         boolean result = false;
         // Negative offsets and ranges running past either end are rejected. A zero byteCount
         // inside bounds compares as equal.
@@ -110,7 +110,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public final boolean startsWith(ByteString other, int byteCount) {
-        Intrinsics.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // A prefix longer than this string can never match.
         if (size() - byteCount < 0) {
             return false;
@@ -175,7 +175,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public final void write(Buffer buffer, int byteCount) {
-        Intrinsics.g(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         int end = byteCount + 0;
         int segmentIndex = CommonUtils.segmentIndexOf(this, 0);
         int position = 0;
@@ -201,7 +201,7 @@ public final class SegmentedByteString extends ByteString {
                 if (tail != null) {
                     tail.b(segment);
                 } else {
-                    Intrinsics.j();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -1,10 +1,10 @@
 package app.json;
 
 import app.model2.Banner2;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import kotlinjvm.Intrinsics;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdapter2 extends TypeAdapter<Banner2> {
     @Override // gson.TypeAdapter

@@ -2,10 +2,10 @@ package app.json;
 
 import app.model2.GroupApprovalSettings;
 import app.model2.ShowState;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import kotlinjvm.Intrinsics;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupSettingAdapter extends TypeAdapter<GroupApprovalSettings> {
     /**

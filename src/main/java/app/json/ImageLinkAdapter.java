@@ -1,10 +1,10 @@
 package app.json;
 
 import app.model2.Banner4;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import kotlinjvm.Intrinsics;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads only "image" and "deepLink". Null values keep the constructor defaults, and every other

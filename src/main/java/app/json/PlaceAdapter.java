@@ -4,9 +4,9 @@ import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.PlaceDetail;
 import app.model2.UserProfile2;
-import rc.TypeAdapter;
-import yc.JsonReader;
-import yc.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a place with two nested paged lists, "users" and "records". Each is an object holding list

@@ -3,10 +3,10 @@ package app.json;
 import app.model2.MediaSources;
 import app.model2.SongRecord;
 import app.model2.VoiceSettings;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import kotlinjvm.Intrinsics;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a SongRecord. Field handling lives in parse so that other readers can dispatch one name at

@@ -4,10 +4,10 @@ import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.LocalBeatInfo;
 import app.model2.MediaSources;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import kotlinjvm.Intrinsics;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a LocalBeatInfo. Record lists, lyric info, modified time and source are handled here, and

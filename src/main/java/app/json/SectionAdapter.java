@@ -5,10 +5,10 @@ import app.model2.Genre;
 import app.model2.KaraokeRecord;
 import app.model2.Song;
 import app.model2.Topic;
-import rc.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import section.ForUItem;
-import yc.JsonReader;
-import yc.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads one section. The order of fields in the JSON matters here. "items" is parsed with the

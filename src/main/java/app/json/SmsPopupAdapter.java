@@ -1,9 +1,9 @@
 package app.json;
 
 import app.model2.PopupSms;
-import rc.TypeAdapter;
-import yc.JsonReader;
-import yc.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Builds the popup SMS from three named string fields. Fields absent from the JSON or given as

@@ -1,9 +1,9 @@
 package app.json;
 
 import app.model2.UserProfile;
-import rc.TypeAdapter;
-import yc.JsonReader;
-import yc.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads one user entry. Names not listed below are skipped. A null value leaves that field at the

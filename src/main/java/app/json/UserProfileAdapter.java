@@ -4,10 +4,10 @@ import app.model.list.PagedList;
 import app.model2.Group3;
 import app.model2.Post;
 import app.model2.UserProfile2;
-import gson.TypeAdapter;
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
-import kotlinjvm.Intrinsics;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a Group3. The nested "banner", "members" and "posts" objects are flattened into fields of

@@ -7,7 +7,7 @@ import qi.a_2;
 /**
  * Computes the value on the first getValue and caches it, synchronizing on the instance itself.
  */
-public final class Lazy<T> implements Serializable {
+public final class Lazy<T> implements Serializable, g_2<T> {
    public a_2<? extends T> initializer;
    public final Object lock;
    public volatile Object value;
@@ -50,6 +50,11 @@ public final class Lazy<T> implements Serializable {
       }
 
       return (T) result;
+   }
+
+   @Override
+   public final T a() {
+      return this.getValue();
    }
 
    @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uri callback that does nothing. Passing null throws from the parameter check.
  */
-public final class IgnoreUriHandlerA extends Lambda implements Function1<Uri, Unit> {
+public final class IgnoreUriHandlerA extends Lambda<Unit> implements Function1<Uri, Unit> {
     public static final IgnoreUriHandlerA INSTANCE = new IgnoreUriHandlerA();
 
     public IgnoreUriHandlerA() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uri callback that does nothing. Passing null throws from the parameter check.
  */
-public final class IgnoreUriHandlerB extends Lambda implements Function1<Uri, Unit> {
+public final class IgnoreUriHandlerB extends Lambda<Unit> implements Function1<Uri, Unit> {
     public static final IgnoreUriHandlerB INSTANCE = new IgnoreUriHandlerB();
 
     public IgnoreUriHandlerB() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uri callback that does nothing. Passing null throws from the parameter check.
  */
-public final class IgnoreUriHandlerC extends Lambda implements Function1<Uri, Unit> {
+public final class IgnoreUriHandlerC extends Lambda<Unit> implements Function1<Uri, Unit> {
     public static final IgnoreUriHandlerC INSTANCE = new IgnoreUriHandlerC();
 
     public IgnoreUriHandlerC() {

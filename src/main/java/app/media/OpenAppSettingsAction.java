@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the system app-details settings screen for this app's own package. The data Uri is
  * "package:" followed by the package name.
  */
-public final class OpenAppSettingsAction extends Lambda implements Function0<Unit> {
+public final class OpenAppSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
 
     @Override

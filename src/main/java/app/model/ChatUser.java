@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.ChatMessage;
 import app.model2.UserProfile2;

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable name/type pair with a required flag. name and type are never null once constructed.

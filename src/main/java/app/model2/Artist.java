@@ -3,8 +3,8 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ri.DefaultConstructorMarker;
-import ri.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable artist model. It is valid whenever artistId is non-null, and the nested spotlight
@@ -24,7 +24,7 @@ public final class Artist implements Validatable, Parcelable {
 
     public static final class ArtistCreator implements Parcelable.Creator<Artist> {
         public Artist createFromParcel(Parcel p) {
-            Intrinsics.f(p, "parcel");
+            Intrinsics.checkNotNullParameter(p, "parcel");
             // The read order must match writeToParcel. isFollow is read before isBookmarked, each
             // as an int where non-zero means true. The spotlight is rebuilt with Artist's class
             // loader and can come back null.
@@ -123,7 +123,7 @@ public final class Artist implements Validatable, Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.artistId);
         parcel.writeString(this.name);
         parcel.writeString(this.avatar);

@@ -3,8 +3,8 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ri.DefaultConstructorMarker;
-import ri.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable banner model. Every field is mutable and any field may be null, but isValid decides
@@ -24,7 +24,7 @@ public final class Banner implements Validatable, Parcelable {
 
     public static final class BannerCreator implements Parcelable.Creator<Banner> {
         public Banner createFromParcel(Parcel p) {
-            Intrinsics.f(p, "parcel");
+            Intrinsics.checkNotNullParameter(p, "parcel");
             // The arguments must be read in exactly the order writeToParcel writes them. The flag
             // comes back from an int, so any non-zero value means active.
             return new Banner(p.readString(), p.readString(), p.readString(), p.readString(), p.readString(), p.readInt() != 0, p.readLong(), p.readLong(), p.readLong());
@@ -134,7 +134,7 @@ public final class Banner implements Validatable, Parcelable {
      * line on one side corrupts every later field. Example: isActive true is written as 1.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.image);

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import gi.EmptyList;
-import ri.DefaultConstructorMarker;
-import ri.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable challenge model. Only id is required for validity. Rewards and gradient are lists
@@ -27,7 +27,7 @@ public final class Challenge implements Validatable, Parcelable {
 
     public static final class ChallengeCreator implements Parcelable.Creator<Challenge> {
         public Challenge createFromParcel(Parcel p) {
-            Intrinsics.f(p, "parcel");
+            Intrinsics.checkNotNullParameter(p, "parcel");
             String id = p.readString();
             String thumb = p.readString();
             String background = p.readString();
@@ -111,7 +111,7 @@ public final class Challenge implements Validatable, Parcelable {
     }
 
     public final void setGradient(List<String> gradient) {
-        Intrinsics.f(gradient, "<set-?>");
+        Intrinsics.checkNotNullParameter(gradient, "<set-?>");
         this.gradient = gradient;
     }
 
@@ -124,7 +124,7 @@ public final class Challenge implements Validatable, Parcelable {
     }
 
     public final void setRewards(List<Decoration> rewards) {
-        Intrinsics.f(rewards, "<set-?>");
+        Intrinsics.checkNotNullParameter(rewards, "<set-?>");
         this.rewards = rewards;
     }
 
@@ -141,7 +141,7 @@ public final class Challenge implements Validatable, Parcelable {
      * rewards and the flag before content.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.thumb);
         parcel.writeString(this.background);
@@ -167,8 +167,8 @@ public final class Challenge implements Validatable, Parcelable {
     }
 
     public Challenge(String id, String thumb, String background, String title, int point, List<Decoration> rewards, List<String> gradient, HighlightedText content) {
-        Intrinsics.f(rewards, "rewards");
-        Intrinsics.f(gradient, "gradient");
+        Intrinsics.checkNotNullParameter(rewards, "rewards");
+        Intrinsics.checkNotNullParameter(gradient, "gradient");
         this.id = id;
         this.thumb = thumb;
         this.background = background;

@@ -3,8 +3,8 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.model.list.ItemSection;
-import ri.DefaultConstructorMarker;
-import ri.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of a karaoke record. Any field added here has to go into the main constructor,
@@ -81,7 +81,7 @@ public final class KaraokeRecord implements Validatable, Parcelable {
     }
 
     public KaraokeRecord(String recordId, int type, int duetType, KaraokeRecord duetCreator, float scaleVolume, float ratio, int displayType, int displayId, boolean canPostZaloFeed, String description, String tags, String imgThumbnail, String imgCover, boolean isPublic, boolean isLiked, boolean isBookmarked, boolean isUploadedVideo, boolean isDownloadable, boolean isBlockedComment, boolean isAllowGift, boolean isPinned, int numOfView, int numOfStar, int numOfLike, int numOfShare, int numOfComment, int numOfDuetSing, int numOfDuetRecord, Beat beat, UserProfile2 singer, MediaSources src, String[] gradient, long createdTime, long startOffset, long startDuetOffset, int convertStatus, String shareUrl, int censorStatus, int privacy, int lyricType, int lyricSide, String lyricLink, Place place, String forceLink, String forceText, ExtraInfo extraInfo, int statusTrending, int visibleStatus, String message, String reason, boolean allowCreateHalfDuet, ItemSection<UserProfile> fans, ItemSection<GiftSender> fansGifts) {
-        Intrinsics.f(gradient, "gradient");
+        Intrinsics.checkNotNullParameter(gradient, "gradient");
         this.recordId = recordId;
         this.type = type;
         this.duetType = duetType;
@@ -536,7 +536,7 @@ public final class KaraokeRecord implements Validatable, Parcelable {
     }
 
     public final void setGradient(String[] gradient) {
-        Intrinsics.f(gradient, "<set-?>");
+        Intrinsics.checkNotNullParameter(gradient, "<set-?>");
         this.gradient = gradient;
     }
 
@@ -675,7 +675,7 @@ public final class KaraokeRecord implements Validatable, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.recordId);
         out.writeInt(this.type);
         out.writeInt(this.duetType);
@@ -763,7 +763,7 @@ public final class KaraokeRecord implements Validatable, Parcelable {
     public static final class KaraokeRecordCreator implements Creator<KaraokeRecord> {
         @Override
         public final KaraokeRecord createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // All reads happen as constructor arguments. Java evaluates arguments left to right,
             // and that ordering alone keeps the reads in step with the writes. Splitting this into
             // separate statements must keep the same sequence. The nested duet creator is read in
@@ -828,7 +828,7 @@ public final class KaraokeRecord implements Validatable, Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.source);
             out.writeString(this.campaign);
         }
@@ -836,7 +836,7 @@ public final class KaraokeRecord implements Validatable, Parcelable {
         public static final class ExtraInfoCreator implements Creator<KaraokeRecord.ExtraInfo> {
             @Override
             public final KaraokeRecord.ExtraInfo createFromParcel(Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Arguments are evaluated left to right, so the first string read becomes source
                 // and the second becomes campaign, matching writeToParcel.
                 KaraokeRecord.ExtraInfo extraInfo = new KaraokeRecord.ExtraInfo(parcel.readString(), parcel.readString());

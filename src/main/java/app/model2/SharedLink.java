@@ -1,6 +1,6 @@
 package app.model2;
 
-import ri.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sc.SerializedName;
 
 public final class SharedLink {

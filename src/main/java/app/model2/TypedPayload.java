@@ -1,6 +1,6 @@
 package app.model2;
 
-import ri.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs an int type code with an untyped payload. Callers cast getData() according to the type.

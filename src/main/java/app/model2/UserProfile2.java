@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.error.AppUtils;
 import java.util.ArrayList;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds relationship flags, counters and creator-rank data to UserBase. Its parcel holds the

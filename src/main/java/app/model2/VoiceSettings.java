@@ -3,8 +3,8 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ri.DefaultConstructorMarker;
-import ri.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of the voice and device settings. Its five string fields default to "" rather
@@ -31,7 +31,7 @@ public final class VoiceSettings implements Parcelable {
 
     public static final class VoiceSettingsCreator implements Parcelable.Creator<VoiceSettings> {
         public VoiceSettings createFromParcel(Parcel p) {
-            Intrinsics.f(p, "parcel");
+            Intrinsics.checkNotNullParameter(p, "parcel");
             // All sixteen values are read in the write order: appVer, ffCam, lipsync, noiseOff,
             // osVer, phoneModel, plDevice, plDeviceModel, rcDevice, rcDeviceModel, reverb,
             // rhythmAdjust, skipintro, tone, volBeat, volVoice. The booleans are ints where
@@ -119,7 +119,7 @@ public final class VoiceSettings implements Parcelable {
     }
 
     public final void setAppVer(String appVer) {
-        Intrinsics.f(appVer, "<set-?>");
+        Intrinsics.checkNotNullParameter(appVer, "<set-?>");
         this.appVer = appVer;
     }
 
@@ -136,12 +136,12 @@ public final class VoiceSettings implements Parcelable {
     }
 
     public final void setOsVer(String osVer) {
-        Intrinsics.f(osVer, "<set-?>");
+        Intrinsics.checkNotNullParameter(osVer, "<set-?>");
         this.osVer = osVer;
     }
 
     public final void setPhoneModel(String phoneModel) {
-        Intrinsics.f(phoneModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneModel, "<set-?>");
         this.phoneModel = phoneModel;
     }
 
@@ -150,7 +150,7 @@ public final class VoiceSettings implements Parcelable {
     }
 
     public final void setPlDeviceModel(String plDeviceModel) {
-        Intrinsics.f(plDeviceModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(plDeviceModel, "<set-?>");
         this.plDeviceModel = plDeviceModel;
     }
 
@@ -159,7 +159,7 @@ public final class VoiceSettings implements Parcelable {
     }
 
     public final void setRcDeviceModel(String rcDeviceModel) {
-        Intrinsics.f(rcDeviceModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(rcDeviceModel, "<set-?>");
         this.rcDeviceModel = rcDeviceModel;
     }
 
@@ -192,7 +192,7 @@ public final class VoiceSettings implements Parcelable {
      * Inserting a field in only one place shifts every value after it.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.appVer);
         // Booleans go out as 1 or 0 to match the non-zero test on the read side.
         parcel.writeInt(this.ffCam ? 1 : 0);
@@ -214,11 +214,11 @@ public final class VoiceSettings implements Parcelable {
     }
 
     public VoiceSettings(String appVer, boolean ffCam, int lipsync, boolean noiseOff, String osVer, String phoneModel, int plDevice, String plDeviceModel, int rcDevice, String rcDeviceModel, int reverb, int rhythmAdjust, boolean skipintro, int tone, float volBeat, float volVoice) {
-        Intrinsics.f(appVer, "appVer");
-        Intrinsics.f(osVer, "osVer");
-        Intrinsics.f(phoneModel, "phoneModel");
-        Intrinsics.f(plDeviceModel, "plDeviceModel");
-        Intrinsics.f(rcDeviceModel, "rcDeviceModel");
+        Intrinsics.checkNotNullParameter(appVer, "appVer");
+        Intrinsics.checkNotNullParameter(osVer, "osVer");
+        Intrinsics.checkNotNullParameter(phoneModel, "phoneModel");
+        Intrinsics.checkNotNullParameter(plDeviceModel, "plDeviceModel");
+        Intrinsics.checkNotNullParameter(rcDeviceModel, "rcDeviceModel");
         this.appVer = appVer;
         this.ffCam = ffCam;
         this.lipsync = lipsync;

@@ -4,9 +4,9 @@ import app.binding.FragmentOnboardQuestionBinding;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContinueButtonStateListener extends Lambda implements Function1 {
     public final FragmentOnboardQuestionBinding binding;

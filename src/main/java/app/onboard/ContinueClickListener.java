@@ -7,9 +7,9 @@ import app.kotlin.Unit;
 
 import java.util.ArrayList;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContinueClickListener extends Lambda implements Function1 {
     public final OnboardQuestionFragment fragment;

@@ -2,9 +2,9 @@ package app.onboard;
 
 import app.kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default home action. Skip, the sing button and the continue fallback all reach it.

@@ -2,9 +2,9 @@ package app.onboard;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default link action. It ignores the uri until a host assigns a handler.

@@ -7,9 +7,9 @@ import app.stats.EventTracker;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LinkClickListener extends Lambda implements Function1 {
     public final Uri $uri;

@@ -2,9 +2,9 @@ package app.onboard;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that ignores the view. It is set on the question footer.

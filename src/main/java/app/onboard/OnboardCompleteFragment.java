@@ -26,10 +26,10 @@ import com.garrato.karaoke.presenter.impl.OnboardCompletePresenterImpl;
 
 import app.kotlin.Unit;
 
-import qi.Function0;
-import qi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Final onboarding screen. Its four action fields start as the do-nothing defaults, so until a

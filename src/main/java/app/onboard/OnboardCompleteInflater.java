@@ -12,9 +12,9 @@ import app.binding.FragmentOnboardCompleteBinding;
 
 import com.garrato.karaoke.R;
 
-import qi.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ri.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the view binding for fragment_onboard_complete. Its single instance is passed to the base

@@ -13,9 +13,9 @@ import app.binding.FragmentOnboardQuestionBinding;
 
 import com.garrato.karaoke.R;
 
-import qi.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ri.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the view binding for fragment_onboard_question. Its single instance is passed to the base

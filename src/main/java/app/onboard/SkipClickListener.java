@@ -2,9 +2,9 @@ package app.onboard;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the fragment's current skip action. The field is read on every tap, not captured once.

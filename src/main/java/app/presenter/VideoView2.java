@@ -3,7 +3,7 @@ package app.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.MainCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserInfo;

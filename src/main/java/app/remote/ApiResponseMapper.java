@@ -11,10 +11,10 @@ import app.kotlin.Unit;
 
 import mh.e_2;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.DefaultConstructorMarker;
-import ri.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes on code 0. Otherwise fails with a CodedError built from the response message and code.
@@ -28,10 +28,10 @@ public final class ApiResponseMapper implements e_2<app.remote.SimpleRestRespons
     public ih.d_2 apply(final app.remote.SimpleRestResponse simpleRestResponse) {
         ih.a_2 completable;
         app.remote.SimpleRestResponse simpleRestResponse2 = simpleRestResponse;
-        Intrinsics.f(simpleRestResponse2, "response");
+        Intrinsics.checkNotNullParameter(simpleRestResponse2, "response");
         if (simpleRestResponse2.getCode() == 0) {
             completable = rh.c_2.a;
-            Intrinsics.e(completable, "complete()");
+            Intrinsics.checkNotNullExpressionValue(completable, "complete()");
         } else {
             CodedError createError = MiscUtil.createError(this.context, simpleRestResponse2.getMsg(), simpleRestResponse2.getCode());
             // Auth or token expiry first calls authExpiredAction with requestedToken, if one was
@@ -48,7 +48,7 @@ public final class ApiResponseMapper implements e_2<app.remote.SimpleRestRespons
     }
 
     public ApiResponseMapper(Context context, String str, Function1<? super String, Unit> unit) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.requestedToken = str;
         this.authExpiredAction = unit;

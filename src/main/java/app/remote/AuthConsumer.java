@@ -1,6 +1,6 @@
 package app.remote;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always forwards to onQuizPoolSelected with the stored TypeOneOrThreeFilter. There is no

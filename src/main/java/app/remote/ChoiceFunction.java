@@ -4,9 +4,9 @@ import app.model.list.CommentPage;
 
 import mh.e_2;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceFunction implements e_2 {
     public final int selector;
@@ -30,7 +30,7 @@ public final class ChoiceFunction implements e_2 {
             // result to CommentPage. A result of another type throws ClassCastException.
             default:
                 Function1 function1 = this.function;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (CommentPage) function1.invoke(obj);
         }
     }

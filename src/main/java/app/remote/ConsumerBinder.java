@@ -1,8 +1,8 @@
 package app.remote;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumerBinder implements mh.d_2 {
     public final int selector;
@@ -26,7 +26,7 @@ public final class ConsumerBinder implements mh.d_2 {
                 return;
             default:
                 Function1 function1 = this.function;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

@@ -2,9 +2,9 @@ package app.remote;
 
 import app.quiz.QuizQuestionFragment;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedConsumer implements mh.d_2 {
     public final int selector;
@@ -29,7 +29,7 @@ public final class DelayedConsumer implements mh.d_2 {
             default:
                 Function1 function1 = this.function;
                 int flag = QuizQuestionFragment.classInitFlag;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

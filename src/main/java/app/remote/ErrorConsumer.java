@@ -1,6 +1,6 @@
 package app.remote;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ErrorConsumer implements mh.d_2 {
     public final int selector;

@@ -2,7 +2,7 @@ package app.remote;
 
 import mh.e_2;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always applies invokeHomeDuetPersonalize with the stored ShuffleSectionsCollector. There is no

@@ -4,9 +4,9 @@ import app.model.list.PagedList;
 
 import mh.e_2;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderMapper implements e_2 {
     public final int selector;
@@ -29,7 +29,7 @@ public final class HeaderMapper implements e_2 {
                 return RemoteRepository.mapLikedRecordIds(this.function, obj);
             default:
                 Function1 function1 = this.function;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (PagedList) function1.invoke(obj);
         }
     }

@@ -2,7 +2,7 @@ package app.remote;
 
 import mh.e_2;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always maps through invokeUploadImage with the stored ImageUrlExtractor. There is no selector.

@@ -1,6 +1,6 @@
 package app.remote;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always forwards to onBookmarkRecords with the stored NotPlayableItemsFilter. There is no

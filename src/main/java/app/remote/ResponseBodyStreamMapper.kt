@@ -1,7 +1,7 @@
 package app.remote
 
 import java.io.InputStream
-import tls.ResponseBody
+import okhttp3.ResponseBody
 
 internal
 object ResponseBodyStreamMapper : (ResponseBody) -> InputStream {

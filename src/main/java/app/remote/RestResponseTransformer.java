@@ -11,11 +11,11 @@ import java.util.Objects;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.DefaultConstructorMarker;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import vh.h_2;
 
@@ -30,7 +30,7 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
     private Context context;
 
     public RestResponseTransformer(Context context, String str, Function1<? super String, Unit> unit) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.requestedToken = str;
         this.authExpiredAction = unit;
@@ -49,13 +49,13 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
     }
 
     private static final ih.q invokeMapper(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (ih.q) tmp0.invoke(p0);
     }
 
     @Override // ih.r_2
     public ih.q<T> apply(ih.n_2<RestResponse<T>> upstream) {
-        Intrinsics.f(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
 
         class ResultCallback extends Lambda implements Function1<RestResponse<T>, ih.q<? extends T>> {
             public ResultCallback() {
@@ -65,7 +65,7 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
             @Override // qi.Function1
             public final ih.q<? extends T> invoke(RestResponse<T> restResponse) {
                 RestResponse<T> restResponse2 = restResponse;
-                Intrinsics.f(restResponse2, "restResponse");
+                Intrinsics.checkNotNullParameter(restResponse2, "restResponse");
                 // Only code 0 counts as success. Null data on a success response throws
                 // NullPointerException with "item is null".
                 if (restResponse2.getCode() == 0) {

@@ -2,7 +2,7 @@ package app.remote;
 
 import mh.e_2;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchFunction implements e_2 {
     public final int selector;

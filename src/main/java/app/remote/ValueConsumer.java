@@ -1,6 +1,6 @@
 package app.remote;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always forwards to onDonationNotificationsUpdate with the stored CacheNotificationUpdater. There

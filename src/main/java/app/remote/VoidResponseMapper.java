@@ -6,7 +6,7 @@ import app.error2.DefaultError;
 
 import mh.e_2;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoidResponseMapper implements e_2<tj.g0_2<Void>, ih.d_2> {
 
@@ -15,19 +15,19 @@ public final class VoidResponseMapper implements e_2<tj.g0_2<Void>, ih.d_2> {
     @Override // mh.e_2
     public ih.d_2 apply(tj.g0_2<Void> httpResponse) {
         tj.g0_2<Void> response = httpResponse;
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only the value 200 at response.a.d completes. Any other value fails with a DefaultError
         // built from the stored context.
         if (response.a.d == 200) {
             ih.a_2 completable = rh.c_2.a;
-            Intrinsics.e(completable, "complete()");
+            Intrinsics.checkNotNullExpressionValue(completable, "complete()");
             return completable;
         }
         return ih.a_2.d(new DefaultError(this.context));
     }
 
     public VoidResponseMapper(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -3,9 +3,9 @@ package app.sheet;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
 
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentFinder extends Lambda implements Function0 {
     public final BottomSheetDialogLayout layout;

@@ -10,11 +10,11 @@ import com.garrato.karaoke.R;
 
 import app.ui.view.ViewUtils;
 
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiaryPostSheet extends BaseBottomSheet implements View.OnClickListener {
     public static final int DEFAULT_FLAG = 0;
@@ -24,7 +24,7 @@ public final class DiaryPostSheet extends BaseBottomSheet implements View.OnClic
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_diary_post, container, false);
         int i = R.id.bsRemove;
         LinearLayout removeLayout = (LinearLayout)androidx.activity.k_2
@@ -45,7 +45,7 @@ public final class DiaryPostSheet extends BaseBottomSheet implements View.OnClic
                     ViewUtils.hide((View)removeLayout);
                     ViewUtils.show((View)reportLayout);
                 }
-                Intrinsics.e(root, "inflate(inflater, contai\u2026         }\n        }.root");
+                Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026         }\n        }.root");
                 return (View)root;
             }
         }

@@ -15,11 +15,11 @@ import app.click.ClickDispatcher;
 
 import app.ui.binding.ItemClickListener;
 
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftSheet extends BaseBottomSheet {
   public static final int DEFAULT_FLAG = 0;
@@ -29,7 +29,7 @@ public final class DraftSheet extends BaseBottomSheet {
   @Override
   public final View createContentView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.bottom_sheet_draft, container, false);
     int i = R.id.delete;
     LinearLayout deleteLayout = (LinearLayout)androidx.activity.k_2
@@ -50,7 +50,7 @@ public final class DraftSheet extends BaseBottomSheet {
           recapLayout.setOnClickListener((View.OnClickListener)recapListener);
           ItemClickListener deleteListener = new ItemClickListener(3, this);
           deleteLayout.setOnClickListener((View.OnClickListener)deleteListener);
-          Intrinsics.e(root, "inflate(inflater, contai\u2026         }\n        }.root");
+          Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026         }\n        }.root");
           return (View)root;
         }
       }

@@ -2,9 +2,9 @@ package app.sheet;
 
 import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
 
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.kotlin.Unit;
 

@@ -1,8 +1,8 @@
 package app.sheet;
 
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.Unit;
 

@@ -5,9 +5,9 @@ import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
 
 import app.anim.SheetAnimation;
 
-import app.kotlin.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideEndListener implements SheetAnimation.EndListener {
   public final int kind;
@@ -19,7 +19,7 @@ public final class SlideEndListener implements SheetAnimation.EndListener {
       case 0: {
         Function0 endAction = this.endAction;
         int state = BottomSheetDialogLayout.DEFAULT_STATE;
-        Intrinsics.f(endAction, "$endAction");
+        Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
           endAction.a();
         return;
@@ -27,7 +27,7 @@ public final class SlideEndListener implements SheetAnimation.EndListener {
       default: {
         Function0 endAction = this.endAction;
         int state = SwipeablePlaylistLayout.DEFAULT_STATE;
-        Intrinsics.f(endAction, "$endAction");
+        Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
           endAction.a();
         return;

@@ -5,9 +5,9 @@ import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
 
 import app.anim.SheetAnimation;
 
-import app.kotlin.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideEndListenerAlt implements SheetAnimation.EndListener {
   public final int kind;
@@ -20,14 +20,14 @@ public final class SlideEndListenerAlt implements SheetAnimation.EndListener {
       case 0:
         endAction = this.endAction;
         int sheetState = BottomSheetDialogLayout.DEFAULT_STATE;
-        Intrinsics.f(endAction, "$endAction");
+        Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
           endAction.a();
         break;
       default:
         endAction = this.endAction;
           int playlistState = SwipeablePlaylistLayout.DEFAULT_STATE;
-        Intrinsics.f(endAction, "$endAction");
+        Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
           endAction.a();
         break;

@@ -5,9 +5,9 @@ import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
 
 import app.anim.SheetAnimation;
 
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideListener implements SheetAnimation.UpdateListener {
   public final int kind;
@@ -19,14 +19,14 @@ public final class SlideListener implements SheetAnimation.UpdateListener {
       case 0: {
         Function1 updAction = (Function1) this.target;
         int state = BottomSheetDialogLayout.DEFAULT_STATE;
-        Intrinsics.f(updAction, "$updAction");
+        Intrinsics.checkNotNullParameter(updAction, "$updAction");
         updAction.invoke(value);
         return;
       }
       default: {
         SwipeablePlaylistLayout layout = (SwipeablePlaylistLayout) this.target;
         int state = SwipeablePlaylistLayout.DEFAULT_STATE;
-        Intrinsics.f(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         layout.applyProgress(value / layout.maxTranslationX);
         return;
       }

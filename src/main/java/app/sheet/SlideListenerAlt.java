@@ -5,9 +5,9 @@ import com.garrato.karaoke.ui.widget.layout.SwipeablePlaylistLayout;
 
 import app.anim.SheetAnimation;
 
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideListenerAlt implements SheetAnimation.UpdateListener {
   public final int kind;
@@ -21,13 +21,13 @@ public final class SlideListenerAlt implements SheetAnimation.UpdateListener {
       case 0:
         updAction = (Function1)this.target;
         int sheetState = BottomSheetDialogLayout.DEFAULT_STATE;
-        Intrinsics.f(updAction, "$updAction");
+        Intrinsics.checkNotNullParameter(updAction, "$updAction");
         updAction.invoke(value);
         break;
       default:
         layout = (SwipeablePlaylistLayout)this.target;
         int playlistState = SwipeablePlaylistLayout.DEFAULT_STATE;
-        Intrinsics.f(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         layout.applyProgress(value / layout.maxTranslationX);
         break;
     }

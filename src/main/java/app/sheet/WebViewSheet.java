@@ -49,10 +49,10 @@ import app.karaoke.beatsheet.ShareBottomSheet;
 
 import app.kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.text.StringUtils;
 
@@ -66,7 +66,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
   @Override
   public final View createContentView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.bottom_sheet_web_view, container, false);
     int i = R.id.barProgress;
     ProgressBar barProgress = (ProgressBar) androidx.activity.k_2.f(view, R.id.barProgress);
@@ -88,12 +88,12 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
               vieWeb.setWebViewClient(new WebViewClient() {
                 @Override
                 public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                  Intrinsics.f(view, "view");
-                  Intrinsics.f(request, "request");
+                  Intrinsics.checkNotNullParameter(view, "view");
+                  Intrinsics.checkNotNullParameter(request, "request");
                   Uri uri = Uri.parse(request.getUrl().toString());
                   String scheme = uri.getScheme();
-                  if (!Intrinsics.a(scheme, DeepLinks.APP_SCHEME)) {
-                    Intrinsics.a(scheme, DeepLinks.ALT_SCHEME);
+                  if (!Intrinsics.areEqual(scheme, DeepLinks.APP_SCHEME)) {
+                    Intrinsics.areEqual(scheme, DeepLinks.ALT_SCHEME);
                     if (scheme != null && StringUtils.r(scheme, "http")) {
                       WebViewSheet sheet = WebViewSheet.this;
                       String host;
@@ -104,7 +104,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                       }
                       if (host != null) {
                         String domain = sheet.getString(R.string.domain);
-                        Intrinsics.e(domain, "getString(R.string.domain)");
+                        Intrinsics.checkNotNullExpressionValue(domain, "getString(R.string.domain)");
                         if (!b0.a_2.d(host, domain)) {
                           host = null;
                         }
@@ -115,13 +115,13 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                           cookieManager.removeAllCookies(null);
                           AccountView3 accountPresenter = sheet.presenter;
                           if (accountPresenter == null) {
-                            Intrinsics.k("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                           }
                           if (accountPresenter.hasSession()) {
                             AccountView3 cookiePresenter = sheet.presenter;
                             if (cookiePresenter == null) {
-                              Intrinsics.k("presenter");
+                              Intrinsics.throwUninitializedPropertyAccessException("presenter");
                               throw null;
                             }
                             String cookie = cookiePresenter.sessionCookie();
@@ -156,7 +156,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                         case 104010:
                           if (host.equals("iab")) {
                             String action = uri.getQueryParameter("action");
-                            if (Intrinsics.a(action, "0")) WebViewSheet.this.hideSheet();
+                            if (Intrinsics.areEqual(action, "0")) WebViewSheet.this.hideSheet();
                             return true;
                           }
                           break;
@@ -172,41 +172,41 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
 
                 @Override
                 public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-                  Intrinsics.f(view, "view");
-                  Intrinsics.f(url, "url");
+                  Intrinsics.checkNotNullParameter(view, "view");
+                  Intrinsics.checkNotNullParameter(url, "url");
                   super.onPageStarted(view, url, favicon);
                   ProgressBar barProgress = (ProgressBar) binding2.content;
-                  Intrinsics.e(barProgress, "barProgress");
+                  Intrinsics.checkNotNullExpressionValue(barProgress, "barProgress");
                   ViewUtils.show(barProgress);
                 }
 
                 @Override
                 public final void onPageFinished(WebView view, String url) {
-                  Intrinsics.f(view, "view");
-                  Intrinsics.f(url, "url");
+                  Intrinsics.checkNotNullParameter(view, "view");
+                  Intrinsics.checkNotNullParameter(url, "url");
                   super.onPageFinished(view, url);
                   ErrorLayout errorLayout = ((ErrorLayoutBinding) binding2.extra).root;
-                  Intrinsics.e(errorLayout, "lytError.root");
+                  Intrinsics.checkNotNullExpressionValue(errorLayout, "lytError.root");
                   if (ViewUtils.isHidden(errorLayout)) {
                     com.garrato.karaoke.ui.widget.WebView vieWeb = (com.garrato.karaoke.ui.widget.WebView) binding2.footer;
-                    Intrinsics.e(vieWeb, "vieWeb");
+                    Intrinsics.checkNotNullExpressionValue(vieWeb, "vieWeb");
                     ViewUtils.show(vieWeb);
                   }
                   ProgressBar progressBar = (ProgressBar) binding2.content;
-                  Intrinsics.e(progressBar, "barProgress");
+                  Intrinsics.checkNotNullExpressionValue(progressBar, "barProgress");
                   ViewUtils.hide(progressBar);
                 }
 
                 @Override
                 public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                  Intrinsics.f(view, "view");
+                  Intrinsics.checkNotNullParameter(view, "view");
                   super.onReceivedError(view, request, error);
                   ((ErrorLayoutBinding) binding2.extra).root.showLoadError();
                   ProgressBar progressBar = (ProgressBar) binding2.content;
-                  Intrinsics.e(progressBar, "barProgress");
+                  Intrinsics.checkNotNullExpressionValue(progressBar, "barProgress");
                   ViewUtils.hide(progressBar);
                   com.garrato.karaoke.ui.widget.WebView vieWeb = (com.garrato.karaoke.ui.widget.WebView) binding2.footer;
-                  Intrinsics.e(vieWeb, "vieWeb");
+                  Intrinsics.checkNotNullExpressionValue(vieWeb, "vieWeb");
                   ViewUtils.invisible(vieWeb);
                 }
               });
@@ -215,7 +215,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
           }
           lytErrorBinding.root.setRetryListener(new ReloadAction(binding2, this));
           FrameLayout frameLayout = binding2.getRootFrame();
-          Intrinsics.e(frameLayout, "root");
+          Intrinsics.checkNotNullExpressionValue(frameLayout, "root");
           return frameLayout;
         }
         i = R.id.vieWeb;
@@ -236,13 +236,13 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
     androidx.lifecycle.h_2 lifecycle = getLifecycle();
     AccountView3 observer = this.presenter;
     if (observer == null) {
-      Intrinsics.k("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     lifecycle.a(observer);
     BaseView2 baseView2 = this.presenter;
     if (baseView2 == null) {
-      Intrinsics.k("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     baseView2.attachPresenter(this);
@@ -287,7 +287,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
     @Override
     public final Object a() {
       ErrorLayout errorLayout = ((ErrorLayoutBinding) binding.extra).root;
-      Intrinsics.e(errorLayout, "lytError.root");
+      Intrinsics.checkNotNullExpressionValue(errorLayout, "lytError.root");
       ViewUtils.hide(errorLayout);
       sheet.reloadPage();
       Unit unit = Unit.a;
@@ -305,17 +305,17 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-      Intrinsics.f(view, "view");
-      Intrinsics.f(url, "url");
-      Intrinsics.f(message, "message");
-      Intrinsics.f(result, "result");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(result, "result");
       result.confirm();
       return true;
     }
 
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
-      Intrinsics.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ((ProgressBar) binding.content).setProgress(newProgress);
     }
   }

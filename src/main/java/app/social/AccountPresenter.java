@@ -6,7 +6,7 @@ import app.api2.SessionSettings;
 import presenter.callbacks.SMSErrorHandler;
 import presenter.callbacks.SmsInformationRefreshAction;
 import presenter.callbacks.TextForwardAction;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.SongUploadView;
 
 /**
@@ -32,14 +32,14 @@ public final class AccountPresenter extends BaseRepository implements SongUpload
 
     @Override
     public final void sendOtpToPhone(String phoneNumber) {
-        Intrinsics.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // Only a PhoneOtpRequest is built here; this method takes no callback for the outcome.
         BaseRepository.runWithCallbacks(this, new rh.b_2(new PhoneOtpRequest(this, phoneNumber)), null, 6);
     }
 
     @Override
     public final void validatePhoneNumber(String phoneNumber, ErrorCallback errorCallback, SuccessCallback successCallback) {
-        Intrinsics.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         subscribeSingle(this.service.validationPhoneNumber(phoneNumber), new ThrowableForwarderE(errorCallback), new ResultForwarderB(successCallback));
     }
 
@@ -49,7 +49,7 @@ public final class AccountPresenter extends BaseRepository implements SongUpload
      */
     @Override
     public final void createAccount(String str, String name, int i, long l, SMSErrorHandler sMSErrorHandler, SmsInformationRefreshAction smsInformationRefreshAction) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         subscribeSingle(this.service.newAccount(str, name, i, l), new ThrowableAdapter10(sMSErrorHandler), new ResultIgnoringAction(smsInformationRefreshAction));
     }
 
@@ -58,7 +58,7 @@ public final class AccountPresenter extends BaseRepository implements SongUpload
      */
     @Override
     public final void verifyOtp(String str, String otp, ErrorCallback errorCallback, SuccessCallback successCallback) {
-        Intrinsics.f(otp, "otp");
+        Intrinsics.checkNotNullParameter(otp, "otp");
         subscribeSingle(this.service.otp(str, otp), new LoadErrorRelay(errorCallback), new UserRelay(successCallback));
     }
 }

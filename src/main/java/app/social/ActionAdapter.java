@@ -1,8 +1,8 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a CompletionCallback to a no-argument function that always returns Unit.a.

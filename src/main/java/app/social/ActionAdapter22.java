@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the wrapped CompleteAction once per invoke, then returns Unit.
  */
-public final class ActionAdapter22 extends Lambda implements Function0<Unit> {
+public final class ActionAdapter22 extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument relay that runs the wrapped action and returns Unit.
  */
-public final class ActionRelay2 extends Lambda implements Function0<Unit> {
+public final class ActionRelay2 extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
     public ActionRelay2(Function0<Unit> callback) {

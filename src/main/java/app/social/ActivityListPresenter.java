@@ -7,9 +7,9 @@ import app.model.list.PagedList;
 import app.model2.ActivityNotice;
 import app.view.FollowListView;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
         PagedList<ActivityNotice> pagedList = this.activities;
         // Calling this before a first page has loaded throws, because activities is still null.
         if (pagedList == null) {
-            Intrinsics.k("activities");
+            Intrinsics.throwUninitializedPropertyAccessException("activities");
             throw null;
         }
         // Paging goes on from the load-more info of the merged list.
@@ -53,7 +53,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
         if (pagedList != null) {
             return pagedList.getLogSrcId();
         }
-        Intrinsics.k("activities");
+        Intrinsics.throwUninitializedPropertyAccessException("activities");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
         @Override
         public final Object invoke(Object obj) {
             Throwable e = (Throwable) obj;
-            Intrinsics.f(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
             // With no listener set, the error is dropped.
             if (followListCallback != null) {
@@ -83,7 +83,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
         @Override
         public final Object invoke(Object obj) {
             Throwable e = (Throwable) obj;
-            Intrinsics.f(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
             if (followListCallback != null) {
                 followListCallback.onLoadMoreError(e);
@@ -100,7 +100,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
         @Override
         public final Object invoke(Object obj) {
             PagedList pagedList = (PagedList) obj;
-            Intrinsics.f(pagedList, "data");
+            Intrinsics.checkNotNullParameter(pagedList, "data");
             BreakSlotList breakSlotList = ActivityListPresenter.this.activities;
             if (breakSlotList != null) {
                 // New items are merged into the stored list using ActivityIdComparator. Only the
@@ -117,7 +117,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
                 }
                 return Unit.a;
             }
-            Intrinsics.k("activities");
+            Intrinsics.throwUninitializedPropertyAccessException("activities");
             throw null;
         }
     }
@@ -130,7 +130,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
         @Override
         public final Object invoke(Object obj) {
             PagedList pagedList = (PagedList) obj;
-            Intrinsics.f(pagedList, "data");
+            Intrinsics.checkNotNullParameter(pagedList, "data");
             // A first load replaces any pages stored before.
             ActivityListPresenter.this.activities = pagedList;
             ArrayList arrayList = new ArrayList(pagedList.getItems());

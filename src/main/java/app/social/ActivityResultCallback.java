@@ -3,10 +3,10 @@ package app.social;
 import app.model.list.PagedList;
 import app.model2.Transaction;
 import app.kotlin.Unit;
-import qi.Function1;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ActivityResultCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList pagedList = (PagedList) obj;
-        Intrinsics.f(pagedList, "result");
+        Intrinsics.checkNotNullParameter(pagedList, "result");
         // The page is stored as history before the callback runs, so the callback already sees it.
         // The callback gets the items and the hasMore flag.
         this.presenter.history = pagedList;

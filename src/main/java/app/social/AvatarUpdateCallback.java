@@ -1,10 +1,10 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AvatarUpdateCallback extends Lambda implements Function1 {
     public final ProfileRepository presenter;
@@ -21,15 +21,15 @@ public final class AvatarUpdateCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ProfileRepository profileRepository = this.presenter;
         // The path is stored before the request, so currentPath holds it even if updateAvatar
         // fails.
         profileRepository.currentPath = str;
         Function0<Unit> doOnSuccess = this.onSuccess;
         Function1<Throwable, Unit> doOnError = this.onError;
-        Intrinsics.f(doOnSuccess, "doOnSuccess");
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(doOnSuccess, "doOnSuccess");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         // Failures go to AvatarErrorForwarder. Success goes to AvatarUpdateSuccess along with the
         // repository.
         profileRepository.subscribeCompletable(profileRepository.api.updateAvatar(profileRepository.currentPath), new AvatarErrorForwarder(doOnError), new AvatarUpdateSuccess(profileRepository, doOnSuccess));

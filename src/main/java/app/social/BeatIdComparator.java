@@ -1,9 +1,9 @@
 package app.social;
 
 import app.model2.Beat;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An equality test, not an ordering: yields true when both beats carry the same beat id. One
@@ -20,8 +20,8 @@ public final class BeatIdComparator extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Beat first = (Beat) obj;
         Beat second = (Beat) obj2;
-        Intrinsics.f(first, "i1");
-        Intrinsics.f(second, "i2");
-        return Boolean.valueOf(Intrinsics.a(first.getBeatId(), second.getBeatId()));
+        Intrinsics.checkNotNullParameter(first, "i1");
+        Intrinsics.checkNotNullParameter(second, "i2");
+        return Boolean.valueOf(Intrinsics.areEqual(first.getBeatId(), second.getBeatId()));
     }
 }

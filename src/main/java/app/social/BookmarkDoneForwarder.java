@@ -2,8 +2,8 @@ package app.social;
 
 import app.kotlin.Unit;
 import com.garrato.karaoke.presenter.impl.BookmarkRecordAction;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped callback once a record is bookmarked.

@@ -2,8 +2,8 @@ package app.social;
 
 import app.kotlin.Unit;
 import com.garrato.karaoke.presenter.impl.BookmarkErrorHandler;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a bookmark error to the wrapped callback.

@@ -1,9 +1,9 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The Boolean is forwarded as the same boxed object. A non-Boolean argument fails at the cast.
@@ -20,7 +20,7 @@ public final class BooleanForwarder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean value = (Boolean) obj;
         Function1<Boolean, Unit> function1 = this.callback;
-        Intrinsics.e(value, "it");
+        Intrinsics.checkNotNullExpressionValue(value, "it");
         function1.invoke(value);
         return Unit.a;
     }

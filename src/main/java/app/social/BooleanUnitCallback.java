@@ -1,10 +1,10 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs onTrue only for true. False is ignored, and null throws at the check.

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns any error into a cancel. The throwable is checked for null, then ignored, and onCancel
  * runs without arguments.
  */
-public final class CancelCallbackWrapper extends Lambda implements Function1<Throwable, Unit> {
+public final class CancelCallbackWrapper extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function0<Unit> onCancel;
 
    public CancelCallbackWrapper(Function0<Unit> onCancel) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChatErrorRelay extends Lambda implements Function1<Throwable, Unit> {
+public final class ChatErrorRelay extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> callback;
 
     public ChatErrorRelay(Function1<Throwable, Unit> function1) {

@@ -3,9 +3,9 @@ package app.social;
 import app.model.list.CommentPage;
 import app.model2.Comment;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class CommentMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CommentPage commentPage = (CommentPage) obj;
-        Intrinsics.f(commentPage, "it");
+        Intrinsics.checkNotNullParameter(commentPage, "it");
         Iterable iterable = commentPage.getItems();
         Function1 function1 = this.mapper;
         ArrayList arrayList = new ArrayList(gi.f_2.y(iterable, 10));

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import app.model2.Comment;
 import app.model.list.CommentPage;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a CommentPage into a new page whose items are the mapped comments.
@@ -23,7 +23,7 @@ public final class CommentMappingAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CommentPage commentPage = (CommentPage) obj;
-        Intrinsics.f(commentPage, "it");
+        Intrinsics.checkNotNullParameter(commentPage, "it");
         Iterable items = commentPage.getItems();
         Function1<Comment, Object> mapper = this.mapper;
         ArrayList mapped = new ArrayList(gi.f_2.y(items, 10));

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import presenter.callbacks.PlayerErrorDispatch;
 
-public final class CompletionErrorRelay extends Lambda implements Function1<Throwable, Unit> {
+public final class CompletionErrorRelay extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> callback;
 
     /**

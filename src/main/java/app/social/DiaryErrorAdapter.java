@@ -1,9 +1,9 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DiaryErrorAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
@@ -17,7 +17,7 @@ public final class DiaryErrorAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke(th);
         return Unit.a;
     }

@@ -3,9 +3,9 @@ package app.social;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.AccountView;
 
 /**
@@ -31,8 +31,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
      */
     @Override
     public final void confirmAccount(String postId, Function0<Unit> successCallback, Function1<? super Throwable, Unit> doOnError) {
-        Intrinsics.f(postId, "postId");
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.service.likeDiaryPost(postId), doOnError, successCallback);
     }
 
@@ -41,8 +41,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
      */
     @Override
     public final void deleteAccount(String postId, Function0<Unit> successCallback, Function1<? super Throwable, Unit> doOnError) {
-        Intrinsics.f(postId, "postId");
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.service.unlikeDiaryPost(postId), doOnError, successCallback);
     }
 
@@ -51,8 +51,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
      */
     @Override
     public final void unlinkAccount(String postId, Function0<Unit> successCallback, Function1<? super Throwable, Unit> doOnError) {
-        Intrinsics.f(postId, "postId");
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.service.removeDiaryPost(postId), doOnError, successCallback);
     }
 }

@@ -2,9 +2,9 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.model2.DiaryInfo;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DiaryResultAdapter extends Lambda implements Function1 {
     public final Function1<DiaryInfo, Unit> callback;
@@ -19,7 +19,7 @@ public final class DiaryResultAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DiaryInfo diaryInfo = (DiaryInfo) obj;
-        Intrinsics.f(diaryInfo, "it");
+        Intrinsics.checkNotNullParameter(diaryInfo, "it");
         this.callback.invoke(diaryInfo);
         return Unit.a;
     }

@@ -1,7 +1,7 @@
 package app.social;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import mapping.ListMappingFunction;
 import operators.MappedObservable;
 import reactive.ApiObservable;

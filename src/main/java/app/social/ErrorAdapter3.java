@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a non-null Throwable to LoadError. A null argument throws before LoadError is called.
  */
-public final class ErrorAdapter3 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorAdapter3 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

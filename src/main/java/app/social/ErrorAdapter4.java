@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a non-null Throwable to LoadFailure. A null argument throws before LoadFailure is
  * called.
  */
-public final class ErrorAdapter4 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorAdapter4 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

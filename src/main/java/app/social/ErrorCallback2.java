@@ -1,8 +1,8 @@
 package app.social;
 
 import app.kotlin.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each error to the wrapped callback.

@@ -2,9 +2,9 @@ package app.social;
 
 import com.garrato.karaoke.presenter.impl.PlaylistPresenterImpl$ErrorSilencer;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards errors to the playlist presenter's error silencer. A null throwable throws at the check

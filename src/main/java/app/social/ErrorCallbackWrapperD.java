@@ -11,7 +11,7 @@ import presenter.callbacks.PersonalizeErrorHandler;
  * Forwards each error to the wrapped PersonalizeErrorHandler. A null throwable fails the parameter
  * check before the handler runs.
  */
-public final class ErrorCallbackWrapperD extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperD extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    public ErrorCallbackWrapperD(PersonalizeErrorHandler onError) {

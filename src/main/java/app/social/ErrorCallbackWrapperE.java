@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Wraps onError as a Kotlin function. A null throwable is rejected, and any other throwable is
  * passed on unchanged.
  */
-public final class ErrorCallbackWrapperE extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperE extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    public ErrorCallbackWrapperE(Function1<Throwable, Unit> onError) {

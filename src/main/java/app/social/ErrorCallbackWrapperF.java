@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Passes each throwable straight to onError and returns Unit. A null argument throws before
  * onError is reached.
  */
-public final class ErrorCallbackWrapperF extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperF extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    public ErrorCallbackWrapperF(Function1<Throwable, Unit> onError) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Delegates the error to onError unchanged. The non-null check fires before delegation, so onError
  * never sees null.
  */
-public final class ErrorCallbackWrapperG extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperG extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    public ErrorCallbackWrapperG(Function1<Throwable, Unit> onError) {

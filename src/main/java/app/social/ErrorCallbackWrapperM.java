@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards the throwable unchanged to onError. A null argument is rejected before onError runs.
  */
-public final class ErrorCallbackWrapperM extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperM extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    public ErrorCallbackWrapperM(Function1<Throwable, Unit> onError) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class ErrorCallbackWrapperT1 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperT1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    /**

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps onError as a Kotlin function. The throwable must be non-null and is forwarded unchanged.
  */
-public final class ErrorCallbackWrapperT4 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperT4 extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    public ErrorCallbackWrapperT4(Function1<Throwable, Unit> onError) {

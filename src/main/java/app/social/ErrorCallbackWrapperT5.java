@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps onError as a Kotlin function. The throwable must be non-null and is forwarded unchanged.
  */
-public final class ErrorCallbackWrapperT5 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorCallbackWrapperT5 extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Function1<Throwable, Unit> onError;
 
    public ErrorCallbackWrapperT5(Function1<Throwable, Unit> onError) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorHandlerWrapper2 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorHandlerWrapper2 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> callback;
 
     public ErrorHandlerWrapper2(Function1<? super Throwable, Unit> callback) {

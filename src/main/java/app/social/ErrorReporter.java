@@ -2,9 +2,9 @@ package app.social;
 
 import app.view.MessageView2;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorReporter extends Lambda implements Function1 {
     public final ProfileDuetRecordsActions presenter;
@@ -21,7 +21,7 @@ public final class ErrorReporter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         MessageView2.MessageCallback messageCallback = presenter.callback;
         if (messageCallback != null) {
             messageCallback.onError3(e);

@@ -2,8 +2,8 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.view.StorageView;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports an error to the presenter's listener, if one is set.

@@ -2,10 +2,10 @@ package app.social;
 
 import app.kotlin.Unit;
 import presenter.callbacks.LoginFailureAction;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops the throwable and runs the no-argument failure action, so the action cannot tell which

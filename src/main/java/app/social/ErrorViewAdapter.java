@@ -1,9 +1,9 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.HistoryView;
 
 /**
@@ -21,7 +21,7 @@ public final class ErrorViewAdapter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         HistoryView.HistoryCallback historyCallback;
         Throwable th = (Throwable) obj;
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         // Read when the error arrives; with no view attached the error is dropped without notice.
         historyCallback = this.presenter.view;
         if (historyCallback != null) {

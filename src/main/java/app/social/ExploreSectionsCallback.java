@@ -2,9 +2,9 @@ package app.social;
 
 import app.model.list.PagedList;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class ExploreSectionsCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        Intrinsics.f(arrayList, "initSections");
+        Intrinsics.checkNotNullParameter(arrayList, "initSections");
         // personalized sections are only requested when some section is still empty
         boolean hasEmptySection = false;
         if (!arrayList.isEmpty()) {

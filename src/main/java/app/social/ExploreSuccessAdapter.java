@@ -23,7 +23,7 @@ public final class ExploreSuccessAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList result = (PagedList) obj;
-        Intrinsics.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         this.callback.invoke(result);
         return Unit.INSTANCE;
     }

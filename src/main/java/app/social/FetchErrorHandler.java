@@ -1,10 +1,10 @@
 package app.social;
 
 import errors.GenericError;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import app.model2.LocalBeatInfo;
 import app.optional.Optional;

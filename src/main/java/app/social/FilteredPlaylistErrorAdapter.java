@@ -21,7 +21,7 @@ public final class FilteredPlaylistErrorAdapter extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Intrinsics.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.callback.invoke(throwable);
         return Unit.INSTANCE;
     }

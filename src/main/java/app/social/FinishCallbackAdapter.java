@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs onFinish and returns Unit. Any exception thrown by onFinish propagates to the caller.
  */
-public final class FinishCallbackAdapter extends Lambda implements Function0<Unit> {
+public final class FinishCallbackAdapter extends Lambda<Unit> implements Function0<Unit> {
    public final Function0<Unit> onFinish;
 
    public FinishCallbackAdapter(Function0<Unit> onFinish) {

@@ -1,8 +1,8 @@
 package app.social;
 
 import app.kotlin.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped callback once a singer is followed.

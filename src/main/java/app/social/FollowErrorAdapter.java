@@ -2,9 +2,9 @@ package app.social;
 
 import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a follow failure unchanged to the wrapped DiaryErrorHandler and returns Unit.a.
@@ -20,7 +20,7 @@ public final class FollowErrorAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke(th);
         return Unit.a;
     }

@@ -6,9 +6,9 @@ import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
 import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
 import app.kotlin.Unit;
 import app.model2.DiaryInfo;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ArtistView;
 
 public final class FollowPresenter extends BasePresenter implements ArtistView {
@@ -24,13 +24,13 @@ public final class FollowPresenter extends BasePresenter implements ArtistView {
      */
     @Override
     public final void loadArtist(String userId, String name, Integer num, Function1<? super DiaryInfo, Unit> onSuccess, Function1<? super Throwable, Unit> doOnError) {
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         subscribeSingle(this.service.getDiaryDefault(userId, name, num), new DiaryErrorAdapter(doOnError), new DiaryResultAdapter(onSuccess));
     }
 
     @Override
     public final void followArtist(String userId, Function0<Unit> onFollowed, Function1<? super Throwable, Unit> onError) {
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // onError must be a DiaryErrorHandler and onFollowed a DiaryFollowStateUpdater; any other
         // function fails the cast with ClassCastException.
         runCompletable(this.service.followSinger(userId), new FollowErrorAdapter((DiaryErrorHandler) onError), new FollowSuccessAdapter((DiaryFollowStateUpdater) onFollowed));

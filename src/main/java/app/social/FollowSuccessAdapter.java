@@ -2,8 +2,8 @@ package app.social;
 
 import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped DiaryFollowStateUpdater once the follow request completes; it takes no

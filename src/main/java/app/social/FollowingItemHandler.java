@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FollowingItemHandler extends Lambda implements Function1<Pair<? extends PagedList<KaraokeRecord>, ? extends BreakSlotData<?>>, Unit> {
+public final class FollowingItemHandler extends Lambda<Unit> implements Function1<Pair<? extends PagedList<KaraokeRecord>, ? extends BreakSlotData<?>>, Unit> {
     public final Function2 handler;
     public final SettingsHolder filter;
 

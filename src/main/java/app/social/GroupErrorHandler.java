@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GroupErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class GroupErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

@@ -29,9 +29,9 @@ import app.kotlin.Unit;
 import java.util.ArrayList;
 import presenter.callbacks.GroupCpDataHandler;
 import presenter.callbacks.GroupCpErrorHandler;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method starts one MusicApi request. subscribeSingle and runCompletable both take the error

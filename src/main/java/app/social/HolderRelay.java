@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HolderRelay extends Lambda implements Function1<PagedList<?>, Unit> {
+public final class HolderRelay extends Lambda<Unit> implements Function1<PagedList<?>, Unit> {
     public final Function1<PagedList<?>, Unit> callback;
 
     public HolderRelay(Function1<PagedList<?>, Unit> function1) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageUrlHandler extends Lambda implements Function1<String, Unit> {
+public final class ImageUrlHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final MediaUploadPresenter presenter;
 
     @Override

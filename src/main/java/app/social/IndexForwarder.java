@@ -2,8 +2,8 @@ package app.social;
 
 import app.view.HistoryView;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class IndexForwarder extends Lambda implements Function0 {
     public final SavedDuetsPresenter presenter;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import presenter.callbacks.DuetPrivacyIndexHandler;
 
-public final class IntegerCallbackAdapter extends Lambda implements Function1<Integer, Unit> {
+public final class IntegerCallbackAdapter extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final Function1<Integer, Unit> callback;
 
    public IntegerCallbackAdapter(DuetPrivacyIndexHandler callback) {

@@ -106,7 +106,7 @@ public final class InviteDuetPresenter extends BaseRepository implements InviteV
 	 * Supplies the current user id, falling back to "" when there is no user or the user has no
 	 * id.
 	 */
-	public final class SuggestionUserIdSupplier extends Lambda implements Function0<String> {
+	public final class SuggestionUserIdSupplier extends Lambda<String> implements Function0<String> {
 		SuggestionUserIdSupplier() {
 			super(0);
 		}

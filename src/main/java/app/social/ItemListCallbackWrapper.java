@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemListCallbackWrapper extends Lambda implements Function1<PagedList<Object>, Unit> {
+public final class ItemListCallbackWrapper extends Lambda<Unit> implements Function1<PagedList<Object>, Unit> {
     public final Function1<PagedList<Object>, Unit> callback;
 
     public ItemListCallbackWrapper(Function1<? super PagedList<?>, Unit> function1) {

@@ -1,9 +1,9 @@
 package app.social;
 
-import collections.CollectionsKt;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import app.model2.Comment;
 import app.model.list.PagedList;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * On any error the throwable is dropped, and the callback receives the list captured at
  * construction.
  */
-public final class ListErrorRelay extends Lambda implements Function1<Throwable, Unit> {
+public final class ListErrorRelay extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<ArrayList<PagedList<?>>, Unit> callback;
     public final ArrayList<PagedList<?>> items;
 

@@ -3,9 +3,9 @@ package app.social;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListForwarder extends Lambda implements Function1 {
     public final Function1<PagedList<KaraokeRecord>, Unit> callback;
@@ -20,7 +20,7 @@ public final class ListForwarder extends Lambda implements Function1 {
         // The cast checks only PagedList, not the element type, so items that are not
         // KaraokeRecord surface later.
         PagedList pagedList = (PagedList) obj;
-        Intrinsics.f(pagedList, "it");
+        Intrinsics.checkNotNullParameter(pagedList, "it");
         this.callback.invoke(pagedList);
         return Unit.a;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes a non-null page of records to the RecordListCallback unchanged. A null page throws before
  * the callback sees it.
  */
-public final class ListResultAdapter extends Lambda implements Function1<PagedList<KaraokeRecord>, Unit> {
+public final class ListResultAdapter extends Lambda<Unit> implements Function1<PagedList<KaraokeRecord>, Unit> {
     public final Function1<PagedList<KaraokeRecord>, Unit> callback;
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadErrorRelay extends Lambda implements Function1<Throwable, Unit> {
+public final class LoadErrorRelay extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> callback;
 
     public LoadErrorRelay(Function1<Throwable, Unit> callback) {

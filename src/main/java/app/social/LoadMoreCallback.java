@@ -4,10 +4,10 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.Post;
 import app.kotlin.Unit;
-import qi.Function1;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one extra page of the explore feed. It merges the page into the owner, then reports the

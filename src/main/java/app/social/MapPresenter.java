@@ -14,7 +14,7 @@ import com.garrato.karaoke.presenter.impl.ForwardResultToView;
 import com.garrato.karaoke.presenter.impl.IgnoreErrorCallback;
 import com.garrato.karaoke.presenter.impl.IgnoreErrorCallbackTwo;
 import com.garrato.karaoke.presenter.impl.PrintStackTraceCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import presenter.callbacks.IgnoreErrorHandler;
 import presenter.callbacks.MapResultAction;
 

@@ -5,10 +5,10 @@ import app.model.list.PagedList;
 import app.model2.MediaSaved;
 import app.kotlin.Unit;
 import java.util.ArrayList;
-import qi.Function1;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Merges a loaded page of saved media into the presenter's list, then reports the page items and

@@ -5,7 +5,7 @@ import compare.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class MergeUserPairFunction extends Lambda implements Function2<KaraokeRecord, KaraokeRecord, KaraokeRecord> {
+public final class MergeUserPairFunction extends Lambda<KaraokeRecord> implements Function2<KaraokeRecord, KaraokeRecord, KaraokeRecord> {
     /**
      * Stateless, so this one shared instance serves every merge.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MessageRelay extends Lambda implements Function1<PlaceDetail, Unit> {
+public final class MessageRelay extends Lambda<Unit> implements Function1<PlaceDetail, Unit> {
     public final Function1<PlaceDetail, Unit> callback;
 
     public MessageRelay(Function1<PlaceDetail, Unit> function1) {

@@ -1,10 +1,10 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 import quiz.model.QuizPool;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a loaded QuizPool to the wrapped ErrorCallback, which is held here as a QuizPool
@@ -21,7 +21,7 @@ public final class ModelCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         QuizPool quizPool = (QuizPool) obj;
-        Intrinsics.f(quizPool, "it");
+        Intrinsics.checkNotNullParameter(quizPool, "it");
         this.callback.invoke(quizPool);
         return Unit.a;
     }

@@ -2,9 +2,9 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.model2.Post;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands a loaded Post to the wrapped SuccessCallback; a result that is not a Post fails the cast
@@ -21,7 +21,7 @@ public final class ModelForwardAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Post post = (Post) obj;
-        Intrinsics.f(post, "it");
+        Intrinsics.checkNotNullParameter(post, "it");
         this.callback.invoke(post);
         return Unit.a;
     }

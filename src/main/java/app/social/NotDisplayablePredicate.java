@@ -1,8 +1,8 @@
 package app.social;
 
 import app.model2.ActivityNotice;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotDisplayablePredicate extends Lambda implements Function1 {
     /**

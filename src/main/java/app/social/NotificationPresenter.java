@@ -9,10 +9,10 @@ import app.model2.NotificationItem2;
 import app.model2.UserProfile2;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.ProfileView;
 
 /**
@@ -63,7 +63,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 String str = (String) obj;
                 ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
-                    Intrinsics.e(str, "it");
+                    Intrinsics.checkNotNullExpressionValue(str, "it");
                     profileCallback.onSourceId(str);
                 }
                 return Unit.a;
@@ -86,7 +86,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             @Override
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     profileCallback.onUserNotificationsError(th);
@@ -102,7 +102,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             @Override
             public final Object invoke(Object obj) {
                 ArrayList sections = (ArrayList) obj;
-                Intrinsics.f(sections, "sections");
+                Intrinsics.checkNotNullParameter(sections, "sections");
                 ArrayList result = new ArrayList();
                 // Shared by every section 36 in the response, so a second such section would
                 // receive the items of both.
@@ -166,7 +166,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
         if (pagedList != null) {
             return pagedList.getLogSrcId();
         }
-        Intrinsics.k("notifications");
+        Intrinsics.throwUninitializedPropertyAccessException("notifications");
         throw null;
     }
 
@@ -179,7 +179,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
         MusicApi musicApi = this.service;
         PagedList<NotificationItem2> pagedList = this.notifications;
         if (pagedList == null) {
-            Intrinsics.k("notifications");
+            Intrinsics.throwUninitializedPropertyAccessException("notifications");
             throw null;
         }
         final class NotificationsErrorHandler extends Lambda implements Function1 {
@@ -190,7 +190,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             @Override
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     profileCallback.onNotificationsError(th);
@@ -206,12 +206,12 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             @Override
             public final Object invoke(Object obj) {
                 PagedList data = (PagedList) obj;
-                Intrinsics.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // Read when the response arrives, so a newer loadUserNotifications may have
                 // replaced the list in the meantime.
                 PagedList current = notifications;
                 if (current == null) {
-                    Intrinsics.k("notifications");
+                    Intrinsics.throwUninitializedPropertyAccessException("notifications");
                     throw null;
                 }
                 // Merges the new page into the stored list, matching items with IdComparator. The
@@ -237,10 +237,10 @@ public final class NotificationPresenter extends BasePresenter implements Profil
      */
     @Override
     public final void unfollowUser(final UserProfile2 profile, final int position) {
-        Intrinsics.f(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         MusicApi musicApi = this.service;
         String userId = profile.getUserId();
-        Intrinsics.c(userId);
+        Intrinsics.checkNotNull(userId);
         final class UnfollowErrorHandler extends Lambda implements Function1 {
             public UnfollowErrorHandler() {
                 super(1);
@@ -249,7 +249,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             @Override
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     profileCallback.onUnfollowError(th);
@@ -279,7 +279,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
      */
     @Override
     public final void loadMoreDonations(LoadMoreInfo loadMore, ValueCallback2 valueCallback, ErrorHandler errorHandler) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.service.getDonationNotifications(loadMore), new ErrorForwarderD(errorHandler), new ResultValueForwarder(valueCallback));
     }
 
@@ -291,7 +291,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
     public final void followUser(final UserProfile2 profile, final int position) {
         MusicApi musicApi = this.service;
         String userId = profile.getUserId();
-        Intrinsics.c(userId);
+        Intrinsics.checkNotNull(userId);
         final class FollowErrorHandler extends Lambda implements Function1 {
             public FollowErrorHandler() {
                 super(1);
@@ -300,7 +300,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             @Override
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                Intrinsics.f(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     profileCallback.onFollowError(th);

@@ -1,9 +1,9 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullArgCallbackAdapter extends Lambda implements Function0 {
     public final Function1<Throwable, Unit> callback;

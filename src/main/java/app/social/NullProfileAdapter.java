@@ -2,9 +2,9 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.model2.LocalBeatInfo;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On any Throwable, calls the callback with null. The error itself is dropped, so callers see only
@@ -20,7 +20,7 @@ public final class NullProfileAdapter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.callback.invoke(null);
         return Unit.a;
     }

@@ -2,9 +2,9 @@ package app.social;
 
 import app.model2.UserInfo;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullResultForwarder extends Lambda implements Function1 {
     public final Function1<UserInfo, Unit> callback;
@@ -17,7 +17,7 @@ public final class NullResultForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The error is dropped and the callback gets null in place of a UserInfo.
-        Intrinsics.f((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.callback.invoke(null);
         return Unit.a;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import presenter.callbacks.PlayerViewUpdater;
 
-public final class PageRelay extends Lambda implements Function1<Comment, Unit> {
+public final class PageRelay extends Lambda<Unit> implements Function1<Comment, Unit> {
     public final Function1<Comment, Unit> callback;
 
     /**

@@ -1,9 +1,9 @@
 package app.social;
 
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import kotlin.Unit;
 import app.model2.KaraokeRecord;

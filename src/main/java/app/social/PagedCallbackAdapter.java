@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Forwards each page of room members to onPage. A null page throws before onPage runs; an empty
  * page is forwarded.
  */
-public final class PagedCallbackAdapter extends Lambda implements Function1<PagedList<RoomMember>, Unit> {
+public final class PagedCallbackAdapter extends Lambda<Unit> implements Function1<PagedList<RoomMember>, Unit> {
    public final Function1<PagedList<RoomMember>, Unit> onPage;
 
    public PagedCallbackAdapter(Function1<PagedList<RoomMember>, Unit> onPage) {

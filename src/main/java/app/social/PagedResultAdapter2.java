@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes a non-null PagingList of records to the RecordPagingCallback unchanged. A null list
  * throws before the callback runs.
  */
-public final class PagedResultAdapter2 extends Lambda implements Function1<PagingList<KaraokeRecord>, Unit> {
+public final class PagedResultAdapter2 extends Lambda<Unit> implements Function1<PagingList<KaraokeRecord>, Unit> {
     public final Function1<PagingList<KaraokeRecord>, Unit> callback;
 
     @Override

@@ -3,9 +3,9 @@ package app.social;
 import app.kotlin.Unit;
 import app.model2.RoomMember;
 import app.model.list.PagedList;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands a page of RoomMember items to the wrapped SectionCallback; anything that is not a
@@ -22,7 +22,7 @@ public final class PagedSectionsAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList<RoomMember> pagedList = (PagedList) obj;
-        Intrinsics.f(pagedList, "it");
+        Intrinsics.checkNotNullParameter(pagedList, "it");
         this.callback.invoke(pagedList);
         return Unit.a;
     }

@@ -5,7 +5,7 @@ import app.util.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PairComparator2 extends Lambda implements Function2<KaraokeRecord, KaraokeRecord, Integer> {
+public final class PairComparator2 extends Lambda<Integer> implements Function2<KaraokeRecord, KaraokeRecord, Integer> {
     /**
      * Holds no state, so this one shared instance serves every caller that needs this two-record
      * comparison.

@@ -2,9 +2,9 @@ package app.social;
 
 import android.os.Parcelable;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The callback is typed to take any Object, but invoke casts first, so it only ever gets
@@ -22,7 +22,7 @@ public final class ParcelableForwarder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Parcelable parcelable = (Parcelable) obj;
         Function1<Object, Unit> function1 = this.callback;
-        Intrinsics.e(parcelable, "it");
+        Intrinsics.checkNotNullExpressionValue(parcelable, "it");
         function1.invoke(parcelable);
         return Unit.a;
     }

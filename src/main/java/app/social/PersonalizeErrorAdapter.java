@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a non-null Throwable to the LogoutErrorHandler. A null argument throws before the
  * handler is called.
  */
-public final class PersonalizeErrorAdapter extends Lambda implements Function1<Throwable, Unit> {
+public final class PersonalizeErrorAdapter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

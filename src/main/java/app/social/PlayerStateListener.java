@@ -1,6 +1,6 @@
 package app.social;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ryu.takeshi.dsp.DspPlayer;
 
 public final class PlayerStateListener implements ih.p_2, DspPlayer.ReadyListener {
@@ -17,7 +17,7 @@ public final class PlayerStateListener implements ih.p_2, DspPlayer.ReadyListene
     @Override
     public final void d(vh.a_2.a_3 emitter) {
         PlaylistRepository playlistRepository = (PlaylistRepository) this.owner;
-        Intrinsics.f(playlistRepository, "this$0");
+        Intrinsics.checkNotNullParameter(playlistRepository, "this$0");
         emitter.a(playlistRepository.settings.getCurrentValue());
     }
 }

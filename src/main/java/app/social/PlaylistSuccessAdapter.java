@@ -24,7 +24,7 @@ public final class PlaylistSuccessAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Playlist it = (Playlist) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function1 function1 = this.callback;
         PagedList records = it.getRecords();
         // A playlist without records yields an empty PagedList, so the callback never receives

@@ -4,8 +4,8 @@ import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model2.KaraokeRecord;
 import app.view.FilterView;
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class PostDiaryPresenter extends BasePresenter implements FilterVie
 
     @Override
     public final void applyFilter(HashMap params, int filterId, String message, Object imagePath, Object extension, Function1 onSuccess, Function1 onError) {
-        Intrinsics.f(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         String recordId;
         MusicApi musicApi;
         if (filterId != 0) {
@@ -52,7 +52,7 @@ public final class PostDiaryPresenter extends BasePresenter implements FilterVie
             }
             musicApi = this.api;
             recordId = karaokeRecord.getRecordId();
-            Intrinsics.c(recordId);
+            Intrinsics.checkNotNull(recordId);
         } else {
             musicApi = this.api;
             // A plain post sends an empty record id.

@@ -2,9 +2,9 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.model.list.RankedRecordList;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a RankedRecordList result to the wrapped SuccessCallback; any other type fails the cast
@@ -21,7 +21,7 @@ public final class ProfileCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RankedRecordList rankedRecordList = (RankedRecordList) obj;
-        Intrinsics.f(rankedRecordList, "it");
+        Intrinsics.checkNotNullParameter(rankedRecordList, "it");
         this.callback.invoke(rankedRecordList);
         return Unit.a;
     }

@@ -11,11 +11,11 @@ import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$Recor
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback;
 import app.kotlin.Unit;
 import java.util.ArrayList;
-import qi.Function0;
-import qi.Function1;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the paged records for one xId. loadJoinRequests and loadRecommended need xId, which is set

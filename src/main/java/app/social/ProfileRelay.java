@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileRelay extends Lambda implements Function1<SessionStats, Unit> {
+public final class ProfileRelay extends Lambda<Unit> implements Function1<SessionStats, Unit> {
     public final Function1<SessionStats, Unit> callback;
 
     /**

@@ -1,8 +1,8 @@
 package app.social;
 
 import app.model2.NotificationItem2;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tells whether a notification item is hidden: items that are not displayable, and

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the shared INSTANCE can serve every caller.
  */
-public final class RecordIdExtractor2 extends Lambda implements Function1<KaraokeRecord, String> {
+public final class RecordIdExtractor2 extends Lambda<String> implements Function1<KaraokeRecord, String> {
     public static final RecordIdExtractor2 INSTANCE = new RecordIdExtractor2();
 
     public RecordIdExtractor2() {

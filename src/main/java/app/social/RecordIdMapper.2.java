@@ -1,9 +1,9 @@
 package app.social;
 
 import app.model2.KaraokeRecord;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function for TrackingPagedList. All records without an id share one empty key, so they

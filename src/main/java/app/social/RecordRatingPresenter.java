@@ -4,9 +4,9 @@ import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.RecordRatingView;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecordRatingPresenter extends BasePresenter implements RecordRatingView {
     /**
@@ -24,7 +24,7 @@ public final class RecordRatingPresenter extends BasePresenter implements Record
 
     @Override
     public final void getRecordRating(String str) {
-        Intrinsics.f(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         // Only a success handler is passed here.
         BaseRepository.subscribeSingle$default(this, this.recordApi.getRecordRating(str), null, new RatingSuccess(), 2);
     }

@@ -61,7 +61,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadNearbyRecords(String recordId, LoadMoreInfo loadMoreInfo, NearbySuccessCallback success, NearbyErrorCallback error) {
-        Intrinsics.f(loadMoreInfo, "loadMoreInfo");
+        Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMoreInfo");
         // Callers pass success before error here but error before success in loadRecordDetail. The
         // adapters restore the failure-then-success order that subscribeSingle takes.
         subscribeSingle(this.recordApi.getMoreNearbyRecord(recordId, loadMoreInfo), new ErrorForwarderE2(error), new ResultForwarder32(success));
@@ -69,13 +69,13 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadNewFaces(LoadMoreInfo loadMore, NewFacesErrorCallback error, NewFacesSuccessCallback success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getNewFaces(loadMore), new ErrorForwarder9(error), new ResultAdapter(success));
     }
 
     @Override
     public void loadExploreRecords(LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         // error must be a PlaylistErrorForwarder and success a RecordResultForwarderAlt. Any other
         // Function1 throws ClassCastException after the request object is built but before
         // subscribeSingle runs.
@@ -84,7 +84,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadUserDuetARecords(String userId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         // The user-duet adapters accept any Function1, so no concrete-type cast is needed here.
         subscribeSingle(this.recordApi.getUserDuetARecords(userId, loadMore, true), new UserDuetErrorAdapter(error), new UserDuetSuccessAdapter(success));
     }
@@ -97,7 +97,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadHalfDuetRecords(String beatId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         // Same cast rule, with ErrorForwarderB and PageResultForwarderB.
         subscribeSingle(this.recordApi.getHalfDuetRecords(beatId, loadMore), new HalfDuetErrorAdapter((ErrorForwarderB) error), new HalfDuetSuccessAdapter((PageResultForwarderB) success));
     }
@@ -114,16 +114,16 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadSingerProfileRecords(String userId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success) {
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(loadMore, "loadMore");
-        Intrinsics.f(error, "doOnError");
-        Intrinsics.f(success, "doOnSuccess");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(error, "doOnError");
+        Intrinsics.checkNotNullParameter(success, "doOnSuccess");
         // Skips empty pages as long as more records can be loaded
         final class SingerProfileSuccessAdapter extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 PagedList<KaraokeRecord> result = (PagedList<KaraokeRecord>) obj;
-                Intrinsics.f(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (result.isEmpty() && result.canLoadMore()) {
                     // The follow-up request uses the cursor from the returned page and the same
                     // error and success. success fires once per chain, with the first non-empty
@@ -192,7 +192,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadBookmarkRecords(LoadMoreInfo loadMore, BookmarkErrorCallback error, StopCallback success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getBookmarkRecords(loadMore), new ErrorForwarderFive(error), new OnboardResultForwarder(success));
     }
 
@@ -203,13 +203,13 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadRecordsOfBeat(String beatUrl, LoadMoreInfo loadMore, BeatErrorCallback error, BeatSuccessCallback success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getRecordsOfBeat(beatUrl, loadMore), new ErrorForwarderR(error), new BeatResultForwarder(success));
     }
 
     @Override
     public void loadHomeDuetRecords(LoadMoreInfo loadMore, ActionHandler2 error, DataCallback success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getHomeDuetRecords(loadMore), new ThrowableHandler(error), new DataDelegate(success));
     }
 
@@ -220,7 +220,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadRecordsByLocation(String city, String infoRequest, String expVersion, String versionCode, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> success, Function1<? super PagedList<KaraokeRecord>, Unit> view) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         // The parameter named success is the failure handler given to LocationErrorAdapter, and
         // view receives the page. Both must be the forwarder types they are cast to.
         subscribeSingle(this.recordApi.getRecordsByLocation(city, infoRequest, expVersion, versionCode, loadMore), new LocationErrorAdapter((ErrorForwarderAlt) success), new LocationSuccessAdapter((PageResultForwarder) view));
@@ -228,7 +228,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void loadBlockedCommentRecords(LoadMoreInfo loadMore, BlockedErrorCallback error, BlockedSuccessCallback success) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getBlockedCommentRecords(loadMore), new ErrorForwarderJ(error), new ResultCallback2(success));
     }
 
@@ -239,7 +239,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void updateRecordPrivacy(String recordId, PrivacySuccessHandler success, GroupCallback error) {
-        Intrinsics.f(recordId, "recordId");
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
         subscribeSingle(this.recordApi.updateRecordPrivacy(recordId, 3), new ErrorHandlerAdapter(error), new ResultForwarder4(success));
     }
 }

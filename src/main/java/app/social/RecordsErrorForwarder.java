@@ -2,8 +2,8 @@ package app.social;
 
 import app.kotlin.Unit;
 import com.garrato.karaoke.presenter.impl.IgnoreErrorCallbackTwo;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an error from loading records by location to the wrapped callback.

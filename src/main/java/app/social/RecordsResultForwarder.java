@@ -4,8 +4,8 @@ import app.kotlin.Unit;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import com.garrato.karaoke.presenter.impl.ForwardResultToView;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a page of records loaded by location to the wrapped callback.

@@ -20,7 +20,7 @@ public final class RelatedGroupErrorAdapter extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Intrinsics.f(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.callback.invoke(throwable);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class RelatedGroupSuccessAdapter extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         PagedList result = (PagedList) obj;
-        Intrinsics.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         this.callback.invoke(result);
         return Unit.INSTANCE;
     }

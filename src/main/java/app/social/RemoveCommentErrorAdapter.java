@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a non-null Throwable from comment removal to the RemoveCommentErrorHandler. A null
  * argument throws first.
  */
-public final class RemoveCommentErrorAdapter extends Lambda implements Function1<Throwable, Unit> {
+public final class RemoveCommentErrorAdapter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

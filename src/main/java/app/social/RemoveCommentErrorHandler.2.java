@@ -2,9 +2,9 @@ package app.social;
 
 import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentErrorCallback;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the group-feed remove-comment error callback to a Function1 over Throwable. A null

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the non-null Comment from the removal to the RemoveCommentSuccessHandler. A null Comment
  * throws before the handler runs.
  */
-public final class RemoveCommentSuccessAdapter extends Lambda implements Function1<Comment, Unit> {
+public final class RemoveCommentSuccessAdapter extends Lambda<Unit> implements Function1<Comment, Unit> {
     public final Function1<Comment, Unit> onSuccess;
 
     @Override

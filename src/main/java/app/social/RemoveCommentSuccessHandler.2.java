@@ -3,9 +3,9 @@ package app.social;
 import app.model2.Comment;
 import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentSuccessCallback;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the Comment returned by the remove request to the group-feed success callback. A null

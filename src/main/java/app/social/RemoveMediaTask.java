@@ -12,7 +12,7 @@ import presenter.callbacks.ProfileUnbookmarkAction;
  * Removes mediaId from the presenter's media list and then runs onDone, so onDone always sees the
  * list after the removal.
  */
-public final class RemoveMediaTask extends Lambda implements Function0<Unit> {
+public final class RemoveMediaTask extends Lambda<Unit> implements Function0<Unit> {
    public final BookmarkMediaPresenter mediaStore;
    public final String mediaId;
    public final Function0<Unit> onDone;

@@ -4,10 +4,10 @@ import app.api2.RequestFactory;
 import app.api2.SessionSettings;
 import app.view.PasswordView;
 import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter behind the password view. Results go only through the callback field, which may be

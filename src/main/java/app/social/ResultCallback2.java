@@ -3,8 +3,8 @@ package app.social;
 import app.kotlin.Unit;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a loaded page of records to the wrapped callback.

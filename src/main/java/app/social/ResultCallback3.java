@@ -2,9 +2,9 @@ package app.social;
 
 import app.model2.SongDetail;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a loaded SongDetail to onResult. A null result throws at the check, and onResult is not

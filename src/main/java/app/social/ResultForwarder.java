@@ -2,9 +2,9 @@ package app.social;
 
 import app.model2.Group3;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a Group3 result to the callback unchanged. Any other argument type fails at the cast.
@@ -20,7 +20,7 @@ public final class ResultForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Group3 group3 = (Group3) obj;
-        Intrinsics.f(group3, "it");
+        Intrinsics.checkNotNullParameter(group3, "it");
         this.callback.invoke(group3);
         return Unit.a;
     }

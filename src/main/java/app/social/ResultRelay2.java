@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a UserProfile3 to a callback typed for UserProfile2, so UserProfile3 must be assignable
  * to UserProfile2.
  */
-public final class ResultRelay2 extends Lambda implements Function1<UserProfile3, Unit> {
+public final class ResultRelay2 extends Lambda<Unit> implements Function1<UserProfile3, Unit> {
     public final Function1<UserProfile2, Unit> callback;
 
     public ResultRelay2(Function1<UserProfile2, Unit> function1) {

@@ -22,7 +22,7 @@ public final class ResultSuccessAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList result = (PagedList) obj;
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.callback.invoke(result);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.social;
 import app.kotlin.Unit;
 import app.model2.KaraokeRecord;
 import app.model.list.PagedList;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a loaded page of KaraokeRecord items to the wrapped ErrorHandler, which is held here as
@@ -22,7 +22,7 @@ public final class SectionsCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList<KaraokeRecord> pagedList = (PagedList) obj;
-        Intrinsics.f(pagedList, "it");
+        Intrinsics.checkNotNullParameter(pagedList, "it");
         this.callback.invoke(pagedList);
         return Unit.a;
     }

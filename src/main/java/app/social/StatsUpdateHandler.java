@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class StatsUpdateHandler extends Lambda implements Function1<PagedList<KaraokeRecord>, Unit> {
+public final class StatsUpdateHandler extends Lambda<Unit> implements Function1<PagedList<KaraokeRecord>, Unit> {
     public final ProfileDuetARecordsPresenterImpl2 presenter;
     public final Function2<ArrayList<KaraokeRecord>, Boolean, Unit> onResult;
 

@@ -2,8 +2,8 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.view.MessageView2;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends key to the callback's onText4, reading the callback when invoked. Does nothing when no

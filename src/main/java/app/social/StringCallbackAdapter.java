@@ -1,9 +1,9 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a StringCallback to a one-argument function; the string is forwarded unchanged and Unit.a
@@ -20,7 +20,7 @@ public final class StringCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.callback.invoke(str);
         return Unit.a;
     }

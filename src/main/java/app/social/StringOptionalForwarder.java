@@ -2,8 +2,8 @@ package app.social;
 
 import app.optional.OptionalValue;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class StringOptionalForwarder extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;

@@ -11,7 +11,7 @@ import quest.Quest;
  * Forwards a non-null Quest to the CheckInSuccessListener. A null Quest throws before the listener
  * is called.
  */
-public final class SuccessAdapter extends Lambda implements Function1<Quest, Unit> {
+public final class SuccessAdapter extends Lambda<Unit> implements Function1<Quest, Unit> {
     public final Function1<Quest, Unit> onSuccess;
 
     @Override

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Error path of a load. The throwable is not passed on; the result is treated as an empty
  * Optional, and the merge still runs with the previous value.
  */
-public final class SuccessChainAction extends Lambda implements Function1<Throwable, Unit> {
+public final class SuccessChainAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public final Ref.ObjectRef<Optional<LocalBeatInfo>> resultRef;
    public final SongRepository repo;
    public final Ref.ObjectRef<Optional<LocalBeatInfo>> previousRef;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Fills one of two shared result slots, then merges this result with the current contents of the
  * other slot.
  */
-public final class SuggestMergeCallback extends Lambda implements Function1<LocalBeatInfo, Unit> {
+public final class SuggestMergeCallback extends Lambda<Unit> implements Function1<LocalBeatInfo, Unit> {
     public final Ref.ObjectRef<Optional<LocalBeatInfo>> resultRef;
     public final SongRepository repository;
     public final Ref.ObjectRef<Optional<LocalBeatInfo>> otherRef;

@@ -3,8 +3,8 @@ package app.social;
 import app.api2.MusicApi;
 import app.view.EmptyView;
 import app.view.SongListView;
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestPlacesPresenter extends BaseRepository implements SongListView, EmptyView {
     public final MusicApi api;
@@ -15,7 +15,7 @@ public final class SuggestPlacesPresenter extends BaseRepository implements Song
 
     @Override
     public void suggestPlaces(String str, Function1 onError, Function1 onSuccess) {
-        Intrinsics.f(str, "location");
+        Intrinsics.checkNotNullParameter(str, "location");
         subscribeSingle(this.api.getSuggestPlaces(str), new ThrowableAdapter6(onError), new ItemForwarder(onSuccess));
     }
 }

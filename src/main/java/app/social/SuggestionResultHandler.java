@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Handles one page of invite suggestions. The page extends the cached list only when no keyword is
  * set, and it always reaches onLoaded.
  */
-public final class SuggestionResultHandler extends Lambda implements Function1<FuzzyPagedList<UserProfile2>, Unit> {
+public final class SuggestionResultHandler extends Lambda<Unit> implements Function1<FuzzyPagedList<UserProfile2>, Unit> {
     public final Function1<FuzzyPagedList<UserProfile2>, Unit> onLoaded;
     public final InviteDuetPresenter presenter;
 

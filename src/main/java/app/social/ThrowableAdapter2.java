@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a non-null Throwable to the FailureHandler. A null argument throws before the handler
  * runs.
  */
-public final class ThrowableAdapter2 extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableAdapter2 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a non-null Throwable to RequestError. A null argument throws before RequestError is
  * called.
  */
-public final class ThrowableAdapter22 extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableAdapter22 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a non-null Throwable to SubmitFailure. A null argument throws before SubmitFailure
  * runs.
  */
-public final class ThrowableCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

@@ -2,9 +2,9 @@ package app.social;
 
 import app.view.FeedView2;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThrowableErrorForwarder extends Lambda implements Function1 {
     public final BeatsRepository presenter;
@@ -21,7 +21,7 @@ public final class ThrowableErrorForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.f(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         FeedView2.FeedCallback feedCallback = this.presenter.listener;
         if (feedCallback != null) {
             feedCallback.onFeedError3(th);

@@ -1,9 +1,9 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards errors to the wrapped callback as they are. A non-Throwable argument fails at the cast.
@@ -19,7 +19,7 @@ public final class ThrowableForwarder3 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
-        Intrinsics.f(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         this.callback.invoke(e);
         return Unit.a;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a Function0 callback, running it once per invoke and always returning Unit.
  */
-public final class ThunkRelay extends Lambda implements Function0<Unit> {
+public final class ThunkRelay extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
     public ThunkRelay(Function0<Unit> callback) {

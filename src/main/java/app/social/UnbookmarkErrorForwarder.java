@@ -2,8 +2,8 @@ package app.social;
 
 import app.kotlin.Unit;
 import com.garrato.karaoke.presenter.impl.BlockErrorHandler;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an unbookmark error to the wrapped callback.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the wrapped DoneAction once per invoke, then returns Unit.
  */
-public final class UnitActionAdapter2 extends Lambda implements Function0<Unit> {
+public final class UnitActionAdapter2 extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     @Override

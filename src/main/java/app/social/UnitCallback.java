@@ -2,8 +2,8 @@ package app.social;
 
 import com.garrato.karaoke.presenter.impl.GiftPresenterImpl$GiftSentAction;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the completion handler when one was given. A null handler makes this a no-op that still

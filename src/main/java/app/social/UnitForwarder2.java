@@ -1,8 +1,8 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a no-argument callback and returns Unit.a, so it can be used as Function0.

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Two profiles are equal when their user ids match. Two null ids also count as equal, since
  * areEqual treats null as equal to null.
  */
-public final class UserIdEqualityComparator extends Lambda implements Function2<UserProfile2, UserProfile2, Boolean> {
+public final class UserIdEqualityComparator extends Lambda<Boolean> implements Function2<UserProfile2, UserProfile2, Boolean> {
    public static final UserIdEqualityComparator INSTANCE = new UserIdEqualityComparator();
 
    public UserIdEqualityComparator() {

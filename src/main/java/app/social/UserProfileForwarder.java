@@ -2,8 +2,8 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.model2.UserProfile3;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes another user's loaded profile to the wrapped callback.

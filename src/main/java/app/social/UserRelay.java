@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserRelay extends Lambda implements Function1<Session, Unit> {
+public final class UserRelay extends Lambda<Unit> implements Function1<Session, Unit> {
     public final Function1<Session, Unit> callback;
 
     public UserRelay(Function1<Session, Unit> function1) {

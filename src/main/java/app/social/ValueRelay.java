@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ValueRelay extends Lambda implements Function1<GenreWithBeats, Unit> {
+public final class ValueRelay extends Lambda<Unit> implements Function1<GenreWithBeats, Unit> {
     public final Function1<GenreWithBeats, Unit> callback;
 
     public ValueRelay(Function1<GenreWithBeats, Unit> function1) {

@@ -2,9 +2,9 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.model2.KaraokeRecord;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.ShareCallbackView;
 
 /**
@@ -21,7 +21,7 @@ public final class ViewResultAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
-        Intrinsics.f(karaokeRecord, "it");
+        Intrinsics.checkNotNullParameter(karaokeRecord, "it");
         // Read at call time rather than construction, so a listener set later is used. A record
         // that arrives while the listener is null is dropped.
         ShareCallbackView.ShareCallback shareCallback = this.presenter.listener;

@@ -20,7 +20,7 @@ import app.util2.p_2;
 import app.util2.t_2;
 import app.util2.y4_2;
 
-import tls.Dns;
+import okhttp3.Dns;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -44,9 +44,9 @@ import n9.l1_2;
 import n9.n1_2;
 import o0.PackageComparator;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tagged.at1;
 
@@ -118,9 +118,9 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
    public static byte[] padToKeyBytes(String str)  {
       if (str == null || str.isEmpty()) {
          Charset charset = StandardCharsets.UTF_8;
-         Intrinsics.e(charset, "UTF_8");
+         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
          byte[] data = "".getBytes(charset);
-         Intrinsics.e(data, "this as java.lang.String).getBytes(charset)");
+         Intrinsics.checkNotNullExpressionValue(data, "this as java.lang.String).getBytes(charset)");
          return data;
       }
 
@@ -128,11 +128,11 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
          str = str + str;
       }
       String paddedKey = str.substring(0, 16);
-      Intrinsics.e(paddedKey, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(paddedKey, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       Charset charset = StandardCharsets.UTF_8;
-      Intrinsics.e(charset, "UTF_8");
+      Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
       byte[] data = paddedKey.getBytes(charset);
-      Intrinsics.e(data, "this as java.lang.String).getBytes(charset)");
+      Intrinsics.checkNotNullExpressionValue(data, "this as java.lang.String).getBytes(charset)");
       return data;
    }
 
@@ -169,7 +169,7 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
       try {
          try {
             InetAddress[] addresses = InetAddress.getAllByName(hostname);
-            Intrinsics.b(addresses, "InetAddress.getAllByName(hostname)");
+            Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
             return gi.d_2.L(addresses);
          } catch (NullPointerException e) {
             UnknownHostException exception = new UnknownHostException(
@@ -204,8 +204,8 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
    }
 
    public static String encryptChain(String rawChain, String uriStr) {
-      Intrinsics.f(rawChain, "rawChain");
-      Intrinsics.f(uriStr, "uriStr");
+      Intrinsics.checkNotNullParameter(rawChain, "rawChain");
+      Intrinsics.checkNotNullParameter(uriStr, "uriStr");
       try {
          Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
          SecretKeySpec keySpec = new SecretKeySpec(AppUtils.padToKeyBytes(uriStr), "AES");
@@ -213,11 +213,11 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
          cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec);
          Charset charset = Charsets.b;
          byte[] bytes = rawChain.getBytes(charset);
-         Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
          byte[] data = Base64.encode(cipher.doFinal(bytes), Base64.DEFAULT);
-         Intrinsics.e(data, "encode(cipher.doFinal(ra\u2026Array()), Base64.DEFAULT)");
+         Intrinsics.checkNotNullExpressionValue(data, "encode(cipher.doFinal(ra\u2026Array()), Base64.DEFAULT)");
          Charset utf8 = StandardCharsets.UTF_8;
-         Intrinsics.e(utf8, "UTF_8");
+         Intrinsics.checkNotNullExpressionValue(utf8, "UTF_8");
          return new String(data, utf8);
       } catch (Exception exception) {
          return null;
@@ -244,7 +244,7 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
          }
 
          String shaStr = sb.toString();
-         Intrinsics.e(shaStr, "sb.toString()");
+         Intrinsics.checkNotNullExpressionValue(shaStr, "sb.toString()");
          return shaStr;
       } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException exception) {
          return "";

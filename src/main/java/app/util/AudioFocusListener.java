@@ -2,9 +2,9 @@ package app.util;
 
 import android.media.AudioManager;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 
@@ -19,8 +19,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
    @Override
    public final void onAudioFocusChange(int focusChange) {
-      Intrinsics.f(this.doOnFocusGain, "$doOnFocusGain");
-      Intrinsics.f(this.doOnFocusLoss, "$doOnFocusLoss");
+      Intrinsics.checkNotNullParameter(this.doOnFocusGain, "$doOnFocusGain");
+      Intrinsics.checkNotNullParameter(this.doOnFocusLoss, "$doOnFocusLoss");
       if ( focusChange == 1) {
          this.doOnFocusGain.invoke();
       } else {

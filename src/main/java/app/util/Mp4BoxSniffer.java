@@ -16,7 +16,7 @@ import java.util.List;
 import n9.l1_2;
 import n9.n1_2;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w7.o_2;
 
@@ -40,7 +40,7 @@ public final class Mp4BoxSniffer implements l1_2 {
       Context context = ZkApp.appContext;
       Context appContext = ZkApp.AppComponentHolder.getAppContext();
       String string = appContext.getString(stringId, Arrays.copyOf(args, args.length));
-      Intrinsics.e(string, "ZkApp.appContext.getString(resId, *args)");
+      Intrinsics.checkNotNullExpressionValue(string, "ZkApp.appContext.getString(resId, *args)");
       return string;
    }
 

@@ -2,9 +2,9 @@ package app.util;
 
 import app.kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UnitSupplier extends Lambda implements Function0 {
 

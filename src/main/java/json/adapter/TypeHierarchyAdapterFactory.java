@@ -1,12 +1,12 @@
 package json.adapter;
 
 import rc.Gson;
-import rc.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import rc.TypeAdapterFactory;
 import rc.v_2;
 import xc.TypeToken;
-import yc.JsonReader;
-import yc.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Applies one delegate adapter to rawType and to every subtype of it. The adapter it returns

@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.reactive.ActionTask;
 import app.runtime.NullChecks;
 import com.garrato.karaoke.ui.activity.ShowEditorAction;

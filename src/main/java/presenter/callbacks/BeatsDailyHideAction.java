@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the presenter's loading flag and takes the view out of its loading state.
  */
-public final class BeatsDailyHideAction extends Lambda implements Function0<Unit> {
+public final class BeatsDailyHideAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final BeatsDailyPresenterImpl presenter;
 

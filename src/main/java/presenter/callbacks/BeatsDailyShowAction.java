@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the beats daily loading flag and shows the view's loading state, only on a change.
  */
-public final class BeatsDailyShowAction extends Lambda implements Function0<Unit> {
+public final class BeatsDailyShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final BeatsDailyPresenterImpl presenter;
 

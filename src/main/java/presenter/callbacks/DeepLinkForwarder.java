@@ -1,9 +1,9 @@
 package presenter.callbacks;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.model2.LevelInfo2;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.ui.callbacks.UserLevelLinkCallback;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the presenter's active flag and hides the loading indicator.
  */
-public final class DiscoverDuetHideLoading extends Lambda implements Function0<Unit> {
+public final class DiscoverDuetHideLoading extends Lambda<Unit> implements Function0<Unit> {
     public final DiscoverDuetPresenterImpl presenter;
 
     public DiscoverDuetHideLoading(DiscoverDuetPresenterImpl discoverDuetPresenterImpl) {

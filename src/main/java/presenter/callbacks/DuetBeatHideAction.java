@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the duet beat loading flag off and tells the view, only when the flag changes.
  */
-public final class DuetBeatHideAction extends Lambda implements Function0<Unit> {
+public final class DuetBeatHideAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DuetBeatPresenterImpl presenter;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the duet beat loading flag on and tells the view, only when the flag changes.
  */
-public final class DuetBeatShowAction extends Lambda implements Function0<Unit> {
+public final class DuetBeatShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DuetBeatPresenterImpl presenter;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared, stateless handler that shows any throwable as an error through ToastUtil.
  */
-public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {

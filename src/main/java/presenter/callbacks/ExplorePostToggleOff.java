@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExplorePostToggleOff extends Lambda implements Function0<Unit> {
+public final class ExplorePostToggleOff extends Lambda<Unit> implements Function0<Unit> {
     public final ExplorePostPresenterImpl presenter;
 
     public ExplorePostToggleOff(ExplorePostPresenterImpl explorePostPresenterImpl) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExplorePostToggleOn extends Lambda implements Function0<Unit> {
+public final class ExplorePostToggleOn extends Lambda<Unit> implements Function0<Unit> {
     public final ExplorePostPresenterImpl presenter;
 
     public ExplorePostToggleOn(ExplorePostPresenterImpl explorePostPresenterImpl) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the frames presenter's loading flag and shows the view's loading state, only on a change.
  */
-public final class FramesShowAction extends Lambda implements Function0<Unit> {
+public final class FramesShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FramesPresenterImpl presenter;
 

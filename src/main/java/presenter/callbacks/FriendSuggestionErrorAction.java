@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a failure on the friend suggestion view.
  */
-public final class FriendSuggestionErrorAction extends Lambda implements Function1<Throwable, Unit> {
+public final class FriendSuggestionErrorAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final FriendSuggestionPresenterImpl presenter;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the friend suggestion view to refresh. No flag or other state on the presenter is touched.
  */
-public final class FriendSuggestionRefreshAction extends Lambda implements Function0<Unit> {
+public final class FriendSuggestionRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FriendSuggestionPresenterImpl presenter;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeDuetHideLoading extends Lambda implements Function0<Unit> {
+public final class HomeDuetHideLoading extends Lambda<Unit> implements Function0<Unit> {
     public final HomeDuetPresenterImpl presenter;
 
     public HomeDuetHideLoading(HomeDuetPresenterImpl homeDuetPresenterImpl) {

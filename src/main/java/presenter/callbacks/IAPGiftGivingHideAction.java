@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the gift-giving loading flag and hides the view's loading state, only on a change.
  */
-public final class IAPGiftGivingHideAction extends Lambda implements Function0<Unit> {
+public final class IAPGiftGivingHideAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final IAPGiftGivingPresenterImpl presenter;
 

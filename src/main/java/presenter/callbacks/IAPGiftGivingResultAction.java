@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the sender from a gift-giving result to the presenter's view.
  */
-public final class IAPGiftGivingResultAction extends Lambda implements Function1<GiftSender, Unit> {
+public final class IAPGiftGivingResultAction extends Lambda<Unit> implements Function1<GiftSender, Unit> {
 
     public final IAPGiftGivingPresenterImpl presenter;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the gift-giving loading flag and shows the view's loading state, only on a change.
  */
-public final class IAPGiftGivingShowAction extends Lambda implements Function0<Unit> {
+public final class IAPGiftGivingShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final IAPGiftGivingPresenterImpl presenter;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows one loaded cover bitmap for the record cluster section that was captured at construction.
  */
-public final class MapBitmapAction extends Lambda implements Function1<Bitmap, Unit> {
+public final class MapBitmapAction extends Lambda<Unit> implements Function1<Bitmap, Unit> {
 
     public final MapPresenterImpl presenter;
 

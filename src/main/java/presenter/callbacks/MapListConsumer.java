@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the loaded covers on the map view together with the section they were requested for.
  */
-public final class MapListConsumer extends Lambda implements Function1<List, Unit> {
+public final class MapListConsumer extends Lambda<Unit> implements Function1<List, Unit> {
     public final MapPresenterImpl presenter;
     public final RecordClusterSection source;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands a loaded page of tracks to the map presenter's view.
  */
-public final class MapResultAction extends Lambda implements Function1<PagedList, Unit> {
+public final class MapResultAction extends Lambda<Unit> implements Function1<PagedList, Unit> {
 
     public final MapPresenterImpl presenter;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a player error in one of two ways, depending on its type.
  */
-public final class PlayerErrorDispatch extends Lambda implements Function1<Throwable, Unit> {
+public final class PlayerErrorDispatch extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final int code;
     public final PlayerPresenterImpl presenter;
     public final String tag;

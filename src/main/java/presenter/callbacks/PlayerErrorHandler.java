@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a player error to the presenter's view.
  */
-public final class PlayerErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class PlayerErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final PlayerPresenterImpl presenter;
 
     public PlayerErrorHandler(PlayerPresenterImpl playerPresenterImpl) {

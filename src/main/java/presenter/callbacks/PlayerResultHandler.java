@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands a loaded PagedList to the player view.
  */
-public final class PlayerResultHandler extends Lambda implements Function1<PagedList, Unit> {
+public final class PlayerResultHandler extends Lambda<Unit> implements Function1<PagedList, Unit> {
     public final PlayerPresenterImpl presenter;
 
     public PlayerResultHandler(PlayerPresenterImpl playerPresenterImpl) {

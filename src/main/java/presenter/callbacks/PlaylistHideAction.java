@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks the playlist inactive and tells the view, only when active was true.
  */
-public final class PlaylistHideAction extends Lambda implements Function0<Unit> {
+public final class PlaylistHideAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PlaylistPresenterImpl<ErrorCallback> presenter;
 

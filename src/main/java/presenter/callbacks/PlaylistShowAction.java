@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Marks the playlist active, tells the view, and then adds the records that were held back while
  * it was inactive.
  */
-public final class PlaylistShowAction extends Lambda implements Function0<Unit> {
+public final class PlaylistShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PlaylistPresenterImpl<ErrorCallback> presenter;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a quiz-summary error to the view.
  */
-public final class QuizSummaryErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class QuizSummaryErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final QuizSummaryPresenterImpl presenter;
 
     public QuizSummaryErrorHandler(QuizSummaryPresenterImpl quizSummaryPresenterImpl) {

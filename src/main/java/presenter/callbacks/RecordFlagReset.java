@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecordFlagReset extends Lambda implements Function0<Unit> {
+public final class RecordFlagReset extends Lambda<Unit> implements Function0<Unit> {
     public final RecordPresenterImpl presenter;
 
     public RecordFlagReset(RecordPresenterImpl recordPresenterImpl) {

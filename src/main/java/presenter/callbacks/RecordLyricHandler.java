@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies a chosen lyric to the current beat and then shows it in the view.
  */
-public final class RecordLyricHandler extends Lambda implements Function1<LaunchSource, Unit> {
+public final class RecordLyricHandler extends Lambda<Unit> implements Function1<LaunchSource, Unit> {
     public final RecordPresenterImpl presenter;
 
     public RecordLyricHandler(RecordPresenterImpl recordPresenterImpl) {

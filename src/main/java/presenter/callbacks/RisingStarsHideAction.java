@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the rising stars loading flag and hides the view's loading state, only on a change.
  */
-public final class RisingStarsHideAction extends Lambda implements Function0<Unit> {
+public final class RisingStarsHideAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final RisingStarsPresenterImpl presenter;
 

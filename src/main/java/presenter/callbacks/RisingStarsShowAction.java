@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the rising stars loading flag and shows the view's loading state, only on a change.
  */
-public final class RisingStarsShowAction extends Lambda implements Function0<Unit> {
+public final class RisingStarsShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final RisingStarsPresenterImpl presenter;
 

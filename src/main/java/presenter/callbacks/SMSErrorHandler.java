@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a failure from the SMS information request into one of three view error states.
  */
-public final class SMSErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class SMSErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final SMSInformationPresenterImpl presenter;
 

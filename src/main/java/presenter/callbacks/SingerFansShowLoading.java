@@ -1,9 +1,9 @@
 package presenter.callbacks;
 
 import app.callback2.SettingsCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import com.garrato.karaoke.presenter.impl.SingerFansPresenterImpl;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared handler that only prints the stack trace; nothing is shown to the user.
  */
-public final class StackTracePrinter extends Lambda implements Function1<Throwable, Unit> {
+public final class StackTracePrinter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
     public StackTracePrinter() {

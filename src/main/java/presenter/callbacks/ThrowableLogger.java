@@ -1,8 +1,8 @@
 package presenter.callbacks;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.util.ToastUtil;
 import app.view.NotificationSettingsView;

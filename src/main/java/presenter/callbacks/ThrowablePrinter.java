@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error handler that only prints the stack trace. Nothing is rethrown.
  */
-public final class ThrowablePrinter extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowablePrinter extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public static final ThrowablePrinter INSTANCE = new ThrowablePrinter();
 

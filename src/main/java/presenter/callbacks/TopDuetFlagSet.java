@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TopDuetFlagSet extends Lambda implements Function0<Unit> {
+public final class TopDuetFlagSet extends Lambda<Unit> implements Function0<Unit> {
     public final TopDuetPresenterImpl presenter;
 
     public TopDuetFlagSet(TopDuetPresenterImpl topDuetPresenterImpl) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TopStarsHideLoading extends Lambda implements Function0<Unit> {
+public final class TopStarsHideLoading extends Lambda<Unit> implements Function0<Unit> {
     public final TopStarsPresenterImpl presenter;
 
     public TopStarsHideLoading(TopStarsPresenterImpl topStarsPresenterImpl) {

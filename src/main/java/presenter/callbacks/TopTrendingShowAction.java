@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the presenter's loading flag on and tells the view, but only when the flag changes.
  */
-public final class TopTrendingShowAction extends Lambda implements Function0<Unit> {
+public final class TopTrendingShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TopTrendingPresenterImpl presenter;
 

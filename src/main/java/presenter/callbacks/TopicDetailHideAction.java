@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the topic detail loading flag and hides the view's loading state, only on a change.
  */
-public final class TopicDetailHideAction extends Lambda implements Function0<Unit> {
+public final class TopicDetailHideAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TopicDetailPresenterImpl presenter;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the topic detail loading flag and shows the view's loading state, only on a change.
  */
-public final class TopicDetailShowAction extends Lambda implements Function0<Unit> {
+public final class TopicDetailShowAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TopicDetailPresenterImpl presenter;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the topic loading flag and hides the view's loading state, only on a change.
  */
-public final class TopicHideAction extends Lambda implements Function0<Unit> {
+public final class TopicHideAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TopicPresenterImpl presenter;
 

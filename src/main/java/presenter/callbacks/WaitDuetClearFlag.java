@@ -1,8 +1,8 @@
 package presenter.callbacks;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.garrato.karaoke.presenter.impl.WaitDuetPresenterImpl;
 
 /**

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 import errors.CompositeException;
-import containers.DisposableContainer;
+import io.reactivex.internal.disposables.DisposableContainer;
 import util.CipherStateC;
 import util.ExceptionUtils;
 

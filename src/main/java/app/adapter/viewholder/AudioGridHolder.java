@@ -28,7 +28,7 @@ public final class AudioGridHolder extends AudioHolder {
      */
     @Override
     public void loadThumb(RequestManager requestManager, String url) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         RequestBuilder<Bitmap> builder = requestManager.c().U(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
                 new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, 0))

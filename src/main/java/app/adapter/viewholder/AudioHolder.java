@@ -41,7 +41,7 @@ public class AudioHolder extends RecyclerView.ViewHolder {
      * transformation so it keeps the shape of the loaded thumbnail.
      */
     public void loadThumb(RequestManager requestManager, String url) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         RequestBuilder<Bitmap> builder = requestManager.c().U(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
                 new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F)))
@@ -51,7 +51,7 @@ public class AudioHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(RequestManager requestManager, Post post) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         // The plain tag holds the record and tagPost holds the post id. Both are rewritten on
         // every bind, so a recycled view keeps no stale values.
         itemView.setTag(post.getRecord());

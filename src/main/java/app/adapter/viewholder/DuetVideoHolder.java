@@ -28,7 +28,7 @@ public final class DuetVideoHolder extends VideoHolder {
      */
     @Override
     public void loadThumb(RequestManager requestManager, String url) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         ((RequestBuilder) ((RequestBuilder) requestManager.r(url)
                 .t(R.drawable.placeholder_post_video_duet))
                 .G(new CenterCropTransform(),

@@ -118,7 +118,7 @@ public final class InteractionPostHolder extends CommentAdapter.CommentBaseViewH
             if (viewTag instanceof Post) {
                 updateLikeState((Post) viewTag);
             }
-        } else if (Intrinsics.a(payload, "actNewComment")) {
+        } else if (Intrinsics.areEqual(payload, "actNewComment")) {
             final Object viewTag = itemView.getTag();
             if (viewTag instanceof Post) {
                 final Post post = (Post) viewTag;

@@ -31,7 +31,7 @@ public final class PhotoPostHolder extends PhotoViewHolder {
 
     @Override
     public void bindPost(RequestManager requestManager, Post post) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         // The base bind runs first, so the tags and texts set below are the final values.
         super.bindPost(requestManager, post);
 
@@ -51,8 +51,8 @@ public final class PhotoPostHolder extends PhotoViewHolder {
      */
     @Override
     public void loadPhoto(RequestManager requestManager, String url) {
-        Intrinsics.f(requestManager, "requestManager");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(url, "url");
         RequestBuilder<Bitmap> builder = requestManager.c().U(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_picture,
                 new ShrinkBackgroundTransformation(),

@@ -29,7 +29,7 @@ public final class PostHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(final Post post) {
-        Intrinsics.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         itemView.setTag(post);
         final InteractionBarBinding holder = binding;
 

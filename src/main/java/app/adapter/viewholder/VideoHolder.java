@@ -39,14 +39,14 @@ public class VideoHolder extends RecyclerView.ViewHolder {
      * Unlike AudioHolder, no transformation is applied to the placeholder here.
      */
     public void loadThumb(RequestManager requestManager, String url) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         ((RequestBuilder) ((RequestBuilder) requestManager.r(url).t(R.drawable.placeholder_post_video))
                 .G(new CenterCropTransform(), new OverlayTransformation(R.drawable.overlay_record_video), new s3.x_2(NumberFormatter.dpInt(8))))
                 .M(thumbView);
     }
 
     public final void bind(RequestManager requestManager, Post post) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         // Sets a tagGroup tag in addition to the record and post id tags used by AudioHolder.
         itemView.setTag(post.getRecord());
         itemView.setTag(R.id.tagPost, post.getId());

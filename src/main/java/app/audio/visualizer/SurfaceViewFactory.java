@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the chosen rendering view to the visualizer; every call adds another child.
  */
-public final class SurfaceViewFactory extends Lambda implements Function1<TypedArray, Unit> {
+public final class SurfaceViewFactory extends Lambda<Unit> implements Function1<TypedArray, Unit> {
 
   public final Context $context;
   public final AttributeSet $attrs;

@@ -22,7 +22,7 @@ import app.kotlin.Pair;
 
 import e5.BundleKt;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering report, remove, block and unblock rows. Each row is shown only when its

@@ -42,8 +42,8 @@ import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import app.sheet.BaseBottomSheet;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that hosts a CommentFragment under "TAG_COMMENT", plus a top-fans strip and a sort

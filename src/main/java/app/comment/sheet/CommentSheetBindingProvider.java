@@ -4,9 +4,9 @@ import com.garrato.karaoke.ui.dialog.bottom.comment.CommentBottomSheetLayout;
 
 import app.binding.CommentBottomSheetBinding;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory: each invoke() binds a new CommentBottomSheetBinding to the same layout.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a CommentThreadBinding for the given layout, calling bind again on each invoke.
  */
-public final class CommentThreadBindingProvider extends Lambda implements Function0<CommentThreadBinding> {
+public final class CommentThreadBindingProvider extends Lambda<CommentThreadBinding> implements Function0<CommentThreadBinding> {
 
     public final CommentThreadBottomSheetLayout layout;
 

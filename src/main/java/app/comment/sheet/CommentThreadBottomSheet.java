@@ -66,10 +66,10 @@ public final class CommentThreadBottomSheet extends BaseBottomSheet implements C
 
     @Override
     public final View createContentView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = CommentThreadBinding.bind(inflater.inflate(R.layout.bottom_sheet_comment_thread, container, false));
         final CommentThreadBottomSheetLayout root = this.binding.root;
-        Intrinsics.e(root, "inflate(inflater, contai\u2026ing = this\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026ing = this\n        }.root");
         return root;
     }
 
@@ -94,12 +94,12 @@ public final class CommentThreadBottomSheet extends BaseBottomSheet implements C
 
     @Override
     public final void applyItemOffset(final Rect outRect) {
-        Intrinsics.f(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final CommentThreadBinding binding = this.binding;
         if (binding != null) {
@@ -119,18 +119,18 @@ public final class CommentThreadBottomSheet extends BaseBottomSheet implements C
                     final Bundle arguments = this.getArguments();
                     // Arguments and a PostRef under "comment_source" are required; "comment_id"
                     // and "mention_id" may be missing.
-                    Intrinsics.c(arguments);
+                    Intrinsics.checkNotNull(arguments);
                     final Parcelable parcelable = arguments.getParcelable("comment_source");
-                    Intrinsics.c(parcelable);
+                    Intrinsics.checkNotNull(parcelable);
                     final PostRef postRef = (PostRef) parcelable;
                     final Bundle arguments2 = this.getArguments();
-                    Intrinsics.c(arguments2);
+                    Intrinsics.checkNotNull(arguments2);
                     final String commentId = arguments2.getString("comment_id");
                     final Bundle arguments3 = this.getArguments();
-                    Intrinsics.c(arguments3);
+                    Intrinsics.checkNotNull(arguments3);
                     final String mentionId = arguments3.getString("mention_id");
                     final Bundle arguments4 = this.getArguments();
-                    Intrinsics.c(arguments4);
+                    Intrinsics.checkNotNull(arguments4);
                     final boolean mentionReply = arguments4.getBoolean("mention_reply");
                     final CommentThreadFragment threadFragment = new CommentThreadFragment();
                     final Bundle threadArguments = new Bundle();
@@ -142,7 +142,7 @@ public final class CommentThreadBottomSheet extends BaseBottomSheet implements C
                     final String threadMentionId;
                     // For example, comment "c1" and mention "m1" passes on "m1", while "c1" with
                     // "c1" passes on null.
-                    if (mentionId != null && commentId != null && !Intrinsics.a(commentId, mentionId)) {
+                    if (mentionId != null && commentId != null && !Intrinsics.areEqual(commentId, mentionId)) {
                         threadMentionId = mentionId;
                     }
                     else {

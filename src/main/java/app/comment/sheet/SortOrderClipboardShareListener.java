@@ -30,8 +30,8 @@ public final class SortOrderClipboardShareListener implements View.OnClickListen
                 final CommentOrder order = (CommentOrder) this.target;
                 final OrderCommentBinding binding = (OrderCommentBinding) this.extra;
                 final int orderDefault = CommentOrder.ORDER_DEFAULT;
-                Intrinsics.f(order, "this$0");
-                Intrinsics.f(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(order, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The order is set, and the callback told, only when it changes, so picking order
                 // 0 again fires no callback.
                 if (order.sortOrder != 0) {
@@ -48,8 +48,8 @@ public final class SortOrderClipboardShareListener implements View.OnClickListen
                 final ShareBottomSheet sheet = (ShareBottomSheet) this.target;
                 final String shareUrl = (String) this.extra;
                 final int initialMode = ShareBottomSheet.INITIAL_MODE;
-                Intrinsics.f(sheet, "this$0");
-                Intrinsics.f(shareUrl, "$shareUrl");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(shareUrl, "$shareUrl");
                 final Function1 onItemSelected = sheet.onItemSelected;
                 if (onItemSelected != null) {
                     onItemSelected.invoke(R.id.bsShareClipboard);

@@ -29,8 +29,8 @@ public final class SortOrderFacebookShareListener implements View.OnClickListene
             case 0:
                 final CommentOrder order = (CommentOrder) this.target;
                 final OrderCommentBinding binding = (OrderCommentBinding) this.extra;
-                Intrinsics.f(order, "this$0");
-                Intrinsics.f(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(order, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The order is set, and the callback told, only when it changes, so picking the
                 // current order again fires no callback.
                 if (order.sortOrder != 2) {
@@ -51,8 +51,8 @@ public final class SortOrderFacebookShareListener implements View.OnClickListene
                 final ShareBottomSheet sheet = (ShareBottomSheet) this.target;
                 final String shareUrl = (String) this.extra;
                 final int initialMode = ShareBottomSheet.INITIAL_MODE;
-                Intrinsics.f(sheet, "this$0");
-                Intrinsics.f(shareUrl, "$shareUrl");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(shareUrl, "$shareUrl");
                 final Function1 onItemSelected = sheet.onItemSelected;
                 if (onItemSelected != null) {
                     onItemSelected.invoke(R.id.bsShareFacebookFeed);

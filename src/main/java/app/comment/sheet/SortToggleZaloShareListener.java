@@ -37,8 +37,8 @@ public final class SortToggleZaloShareListener implements View.OnClickListener {
                 final CommentOrder order = (CommentOrder) this.target;
                 final OrderCommentBinding binding = (OrderCommentBinding) this.extra;
                 final int orderDefault = CommentOrder.ORDER_DEFAULT;
-                Intrinsics.f(order, "this$0");
-                Intrinsics.f(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(order, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Function1 action;
                 // While sortOrder is 1 the click does nothing and the title icon and views stay as
                 // they are.
@@ -46,22 +46,22 @@ public final class SortToggleZaloShareListener implements View.OnClickListener {
                     return;
                 }
                 final View vieLine = binding.vieLine;
-                Intrinsics.e(vieLine, "vieLine");
+                Intrinsics.checkNotNullExpressionValue(vieLine, "vieLine");
                 // A visible vieLine leads to the down icon and HideViewAction, and a hidden one to
                 // the up icon and ShowViewAction, so each click flips between the two states.
                 if (ViewUtils.isVisible(vieLine)) {
                     final TextView txtTitle = binding.txtTitle;
-                    Intrinsics.e(txtTitle, "txtTitle");
+                    Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
                     final CharSequence text = binding.txtTitle.getText();
-                    Intrinsics.e(text, "txtTitle.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "txtTitle.text");
                     order.setTextWithIcon(txtTitle, m_2.O(text), R.drawable.ic_order_down);
                     action = HideViewAction.INSTANCE;
                 }
                 else {
                     final TextView txtTitle = binding.txtTitle;
-                    Intrinsics.e(txtTitle, "txtTitle");
+                    Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
                     final CharSequence text = binding.txtTitle.getText();
-                    Intrinsics.e(text, "txtTitle.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "txtTitle.text");
                     order.setTextWithIcon(txtTitle, m_2.O(text), R.drawable.ic_order_up);
                     action = ShowViewAction.INSTANCE;
                 }
@@ -72,8 +72,8 @@ public final class SortToggleZaloShareListener implements View.OnClickListener {
                 final ShareBottomSheet sheet = (ShareBottomSheet) this.target;
                 final String shareUrl = (String) this.extra;
                 final int initialMode = ShareBottomSheet.INITIAL_MODE;
-                Intrinsics.f(sheet, "this$0");
-                Intrinsics.f(shareUrl, "$shareUrl");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(shareUrl, "$shareUrl");
                 final Function1 onItemSelected = sheet.onItemSelected;
                 // onItemSelected is optional; the share still runs when it is null.
                 if (onItemSelected != null) {

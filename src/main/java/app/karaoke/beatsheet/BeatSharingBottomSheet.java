@@ -23,9 +23,9 @@ import app.model2.Beat;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
 import util.NumberFormatter;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
 /**

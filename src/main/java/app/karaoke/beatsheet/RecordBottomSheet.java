@@ -19,7 +19,7 @@ import app.ui.callbacks.ActionClickListener;
 import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.ClickRouter;
 import app.ui.callbacks.MultiClickListener2;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -35,9 +35,9 @@ import app.kotlin.Unit;
 import app.binding.LayoutBsHeaderBinding;
 import app.binding.SwitchViewBinding;
 import app.di.component.AppComponent;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.DispatchClickListener;
 import app.ui.binding.DispatchClickListener2;
 import app.ui.binding.GenericClickListener;
@@ -49,7 +49,7 @@ import app.model2.UserProfile2;
 import app.presenter.RatingView;
 import app.social.RecordRatingPresenter;
 import store.AccountStore;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.view.ViewUtils;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
             boolean isYourself = (flags & 4) != 0 ? false : yourself;
             boolean isSavedRecordScreen = (flags & 8) != 0 ? false : savedRecordScreen;
             boolean isFeedRecord = (flags & 16) != 0 ? false : feedRecord;
-            Intrinsics.f(record, "record");
+            Intrinsics.checkNotNullParameter(record, "record");
             RecordBottomSheet sheet = new RecordBottomSheet();
             sheet.contentSwipeable = true;
             Bundle bundle = new Bundle();
@@ -91,30 +91,30 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
 
     @Override
     public final View createHeaderView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Without a current record there is no header.
         if(currentRecord == null) return null;
 
         LayoutBsHeaderBinding binding = LayoutBsHeaderBinding.inflate(inflater, container);
         RequestManager manager = Glide.with(this);
-        Intrinsics.e(manager, "with(this@RecordBottomSheet)");
+        Intrinsics.checkNotNullExpressionValue(manager, "with(this@RecordBottomSheet)");
         KaraokeRecord record = currentRecord;
-        Intrinsics.c(record);
+        Intrinsics.checkNotNull(record);
         UserProfile2 profile = record.getSinger();
         ImageView imgThumb = binding.thumb;
-        Intrinsics.e(imgThumb, "thumb");
+        Intrinsics.checkNotNullExpressionValue(imgThumb, "thumb");
         AvatarLoaderKt.loadAvatar(manager, profile, imgThumb);
 
         TextView title = binding.title;
         KaraokeRecord record1 = currentRecord;
-        Intrinsics.c(record1);
+        Intrinsics.checkNotNull(record1);
         Beat vmBeatViewItem = record1.getBeat();
         // A missing beat or title shows an empty title instead of null.
         title.setText(vmBeatViewItem == null || (vmBeatViewItem.getTitle()   == null) ? "" : vmBeatViewItem.getTitle());
         binding.subtitle.setMaxLines(1);
         TextView textView = binding.subtitle;
         KaraokeRecord record2 = currentRecord;
-        Intrinsics.c(record2);
+        Intrinsics.checkNotNull(record2);
         UserBase singer = record2.getSinger();
         // A missing singer or display name shows an empty subtitle.
         textView.setText(singer == null || (singer.getDisplayName()   == null) ? "" : singer.getDisplayName());
@@ -137,7 +137,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
 
     @Override
     public final View createFooterView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_player, container, false);
         // Id of the first required view that is missing from the layout
         int missingId;
@@ -311,7 +311,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
                     public final Object invoke(Object o) {
                         Fragment fragment = RecordBottomSheet.this;
                         Context context = fragment.getContext();
-                        Intrinsics.f(record, "record");
+                        Intrinsics.checkNotNullParameter(record, "record");
                         Intent createIntent = new Intent(context, GiftActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("xRecord", record);
@@ -398,7 +398,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         KaraokeRecord record = currentRecord;
         if(record != null) {
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             MyAssetsManager.Companion2.getInstance2(context);
             ArrayList<String> assets = MyAssetsManager.readIds("bookmark");
             KaraokeRecord record1 = currentRecord;
@@ -408,7 +408,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         KaraokeRecord record = currentRecord;
         if(record != null) {

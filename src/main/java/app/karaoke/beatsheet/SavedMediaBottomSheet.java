@@ -13,9 +13,9 @@ import app.ui.view.ViewUtils;
 import app.binding.FragmentBinding;
 
 import app.kotlin.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
 /**

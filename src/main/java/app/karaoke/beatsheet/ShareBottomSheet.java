@@ -32,9 +32,9 @@ import gift.OtherShareClickListener;
 import gift.ZaloFeedClickListener;
 import gift.ZaloMessageClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that offers share targets for either a karaoke record or a plain URL. Subclasses

@@ -171,7 +171,7 @@ public final class TrackingPagedList<T extends Parcelable> extends PagedList<T> 
         }
     }
 
-    private final class KeyMatcher extends Lambda implements Function1<T, Boolean> {
+    private final class KeyMatcher extends Lambda<Boolean> implements Function1<T, Boolean> {
 
         private final String key;
 

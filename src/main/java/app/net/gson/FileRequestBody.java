@@ -14,10 +14,10 @@ import java.io.IOException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tls.MediaType;
-import tls.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import app.io.BufferedSink;
+import okio.BufferedSink;
 
 /**
  * Request body that streams a file or a file descriptor and publishes the upload progress in percent.

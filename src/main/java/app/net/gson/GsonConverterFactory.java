@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import tls.RequestBody;
-import tls.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import app.net.Converter;
 import app.net.Retrofit;

@@ -11,8 +11,8 @@ import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tls.MediaType;
-import tls.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
 

@@ -12,7 +12,7 @@ import java.io.Reader;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tls.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.net.Converter;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BeatIdComparison extends Lambda implements Function2<Beat, Beat, Boolean> {
+public final class BeatIdComparison extends Lambda<Boolean> implements Function2<Beat, Beat, Boolean> {
     public static final BeatIdComparison INSTANCE = new BeatIdComparison();
 
     public BeatIdComparison() {

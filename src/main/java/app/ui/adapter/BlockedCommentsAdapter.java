@@ -13,7 +13,7 @@ import app.model2.UserProfile2;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BlockedCommentUserItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockedCommentsAdapter extends BaseSlotAdapter {
 

@@ -1,9 +1,9 @@
 package app.ui.adapter;
 
 import app.model2.KaraokeRecord;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import ordering.ComparatorUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared, stateless instance. Both arguments must be KaraokeRecord or the casts throw

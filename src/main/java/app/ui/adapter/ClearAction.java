@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lambda gọi callback {@code onCommit()} của listener trong adapter khi click.
  */
-public final class ClearAction extends Lambda implements Function1<View, Unit> {
+public final class ClearAction extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Đối tượng sở hữu adapter.
      */

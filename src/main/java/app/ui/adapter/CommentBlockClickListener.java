@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import collections.EmptyList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentBlockClickListener implements View.OnClickListener {
 

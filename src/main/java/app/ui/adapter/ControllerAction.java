@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * <p>
  * Khi click sẽ truyền về record và vị trí của item đó.
  */
-public final class ControllerAction extends Lambda implements Function1<View, Unit> {
+public final class ControllerAction extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Đối tượng sở hữu adapter.
      */

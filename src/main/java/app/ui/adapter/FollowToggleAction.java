@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Khi invoke: gọi {@link PageToggle#togglePage(UserProfile2, boolean)} của listener
  * với singer và trạng thái ngược lại của {@code isFollowing()}.
  */
-public final class FollowToggleAction extends Lambda implements Function0<Unit> {
+public final class FollowToggleAction extends Lambda<Unit> implements Function0<Unit> {
 
     /** Adapter chứa danh sách followee. */
     private final FolloweeListAdapter adapter;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gọi callback {@code onPlaceClick} của {@link LocationSuggestionAdapter}
  * với {@link Place} của item khi item được click.
  */
-public final class ItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Thuộc về {@link LocationSuggestionAdapter} để gọi callback.
      */

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.kotlin.collections.EmptyList;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicking the load-more row asks the adapter for more items and then rebinds this holder.

@@ -5,8 +5,8 @@ import android.view.View;
 import app.callback3.TripleEvent;
 import app.kotlin.Unit;
 import app.model2.Post;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler fixed to one post; the clicked view itself is not used.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Gọi {@code onNodeAdded(commentList)} của listener.
  * Nếu chưa thiết lập listener thì không thực hiện gì.
  */
-public final class LoadMoreAction extends Lambda implements Function0<Unit> {
+public final class LoadMoreAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Đối tượng sở hữu adapter.
      */

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * <p>
  * Khi click sẽ gọi {@code applyPage(singer)} của listener nếu có {@link UserProfile2}.
  */
-public final class OpenProfileAction extends Lambda implements Function1<View, Unit> {
+public final class OpenProfileAction extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Profile tương ứng.
      */

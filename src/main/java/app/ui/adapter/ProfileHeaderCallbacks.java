@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.callback3.ActionSet;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.LevelInfo2;
 import app.model2.LinkCard;
 import app.model2.UserBase;

@@ -4,7 +4,7 @@ import app.diff.StringPairDiffCallback;
 import java.util.ArrayList;
 import observable.CallbackObservable;
 import reactive.AnimationLoadAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileListLoader implements AnimationLoadAction {
 

@@ -6,7 +6,7 @@ import app.model2.ReferralInfo;
 import java.util.ArrayList;
 import observable.CallbackObservable;
 import reactive.AnimationLoadAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the adapter's selected referral record into parallel type/data lists. The item at index n

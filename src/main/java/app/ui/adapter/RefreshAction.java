@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lambda gọi {@link BatchTask#execute()} của listener trong {@code ProfileAdapter2} khi click.
  */
-public final class RefreshAction extends Lambda implements Function1<View, Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     /** Adapter chứa listener. */
     private final ProfileAdapter2 owner;

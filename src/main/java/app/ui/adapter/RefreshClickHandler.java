@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.callback3.StateEvents;
 import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshClickHandler extends Lambda implements Function1 {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lambda gọi callback {@link DoneSignal#done()} nếu adapter có listener.
  */
-public final class ReleaseAction extends Lambda implements Function0<Unit> {
+public final class ReleaseAction extends Lambda<Unit> implements Function0<Unit> {
 
     /** Tham chiếu tới adapter chứa listener. */
     private final CommentAdapter2 owner;

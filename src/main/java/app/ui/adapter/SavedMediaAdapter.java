@@ -17,7 +17,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import java.util.ArrayList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of saved media with one thumbnail row per item. Clicks on a row and on its more

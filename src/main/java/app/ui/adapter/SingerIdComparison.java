@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SingerIdComparison extends Lambda implements Function2<UserProfile2, UserProfile2, Boolean> {
+public final class SingerIdComparison extends Lambda<Boolean> implements Function2<UserProfile2, UserProfile2, Boolean> {
     public static final SingerIdComparison INSTANCE = new SingerIdComparison();
 
     public SingerIdComparison() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lambda gọi listener của adapter khi click, truyền về {@link Post}, {@code false} và {@code "unknown"}.
  */
-public final class SongReportAction extends Lambda implements Function1<View, Unit> {
+public final class SongReportAction extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Đối tượng sở hữu adapter.
      */

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TagTextPairBinding;
 import app.kotlin.Unit;
-import app.kotlin.functions.Function1;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.Badge;
 import app.ui.callbacks.MediaLinkClickHandler;
 import app.ui.view.ViewUtils;

@@ -3,8 +3,8 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToggleClickHandler extends Lambda implements Function1 {
 

@@ -10,8 +10,8 @@ import app.binding.ActivityLogItemBinding;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.ActivityLogItem;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an ActivityLogItemBinding from three required views: two images and the content text.

@@ -4,8 +4,8 @@ import com.garrato.karaoke.ui.adapter.item.AssetItem;
 
 import app.binding.AssetItemBinding;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegates wholly to AssetItemBinding.create; required views and failure behaviour are decided

@@ -12,8 +12,8 @@ import com.garrato.karaoke.ui.widget.edittext.EnterActionEditText;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
 import com.garrato.karaoke.ui.widget.layout.RecordDuetLayout;
 
-import qi.Function0;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for four sites. kind picks the branch, and target must be of the type that

@@ -20,8 +20,8 @@ import com.garrato.karaoke.ui.activity.RecordFeedbackActivity;
 import com.garrato.karaoke.ui.widget.tablayout.MainTabBar;
 import com.garrato.karaoke.ui.widget.tablayout.TabTextView;
 
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from four sites through one class. kind picks the branch, and first and second

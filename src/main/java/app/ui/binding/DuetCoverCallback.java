@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.model2.KaraokeRecord;
 
 import ih.p_2;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vh.a_2;
 
 /**
@@ -24,8 +24,8 @@ public final class DuetCoverCallback implements p_2 {
     public final void d(a_2.a_3 imageCallback) {
         final KaraokeRecord record = this.record;
         final RecordItemView owner = this.owner;
-        Intrinsics.f(record, "$record");
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(record, "$record");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final RecordItemView.LoadThumbnailBitmap loadThumbnailBitmap = new RecordItemView.LoadThumbnailBitmap(owner);
         Bitmap bitmap;
         try {

@@ -4,8 +4,8 @@ import com.garrato.karaoke.ui.adapter.item.ExploreDiaryItem;
 
 import app.binding.ExploreDiaryItemBinding;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegates wholly to ExploreDiaryItemBinding.create, so any view checks or failures happen there.

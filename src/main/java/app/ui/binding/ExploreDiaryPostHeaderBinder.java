@@ -4,8 +4,8 @@ import com.garrato.karaoke.ui.adapter.item.ExploreDiaryPostHeaderItem;
 
 import app.binding.ExploreDiaryPostHeaderBinding;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delegates wholly to ExploreDiaryPostHeaderBinding.create. This class only keeps the item until

@@ -12,8 +12,8 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.InvitationCodeItem;
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an InvitationCodeItemBinding. btnInput, edtInput, lytInput, txtError and txtTitle must

@@ -9,8 +9,8 @@ import app.binding.InvitationHistoryItemBinding;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.InvitationHistoryItem;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an InvitationHistoryItemBinding from txtContent, txtPoint and txtTime on the item.

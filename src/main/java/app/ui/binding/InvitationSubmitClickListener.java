@@ -8,7 +8,7 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.ui.adapter.item.InvitationCodeItem;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the invitation code input when tapped.

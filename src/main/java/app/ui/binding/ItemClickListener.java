@@ -16,8 +16,8 @@ import com.garrato.karaoke.ui.adapter.item.TopStarDuetCreatorItem;
 import com.garrato.karaoke.ui.widget.layout.RecaptureDuetLayout;
 import com.garrato.karaoke.ui.widget.layout.TutorialLayout;
 
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for seven sites. kind selects the branch, and target must be the type that

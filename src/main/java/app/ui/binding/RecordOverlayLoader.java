@@ -5,9 +5,9 @@ import app.transform.OverlayTransformation;
 
 import com.garrato.karaoke.R;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s3.g_2;
 
 /**
@@ -24,11 +24,11 @@ public final class RecordOverlayLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) obj;
-        Intrinsics.f(imageRequestBuilder, "$this$setImageFromAny");
+        Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$setImageFromAny");
         // Both transformations go through one transformMulti call. The builder it returns, not the
         // one passed in, is the result callers must use.
         ImageRequestBuilder transformMulti = imageRequestBuilder.transformMulti(new g_2(), new OverlayTransformation(R.drawable.overlay_record));
-        Intrinsics.e(transformMulti, "transform(\n             …lay_record)\n            )");
+        Intrinsics.checkNotNullExpressionValue(transformMulti, "transform(\n             …lay_record)\n            )");
         return transformMulti;
     }
 }

@@ -16,8 +16,8 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an ItemTopStarBinding for three ranked slots, numbered 1 to 3. Each slot needs avatar,

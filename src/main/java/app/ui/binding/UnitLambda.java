@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import app.kotlin.Unit;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless; invoke always returns Unit.INSTANCE, so one shared INSTANCE serves every caller.
  */
-public final class UnitLambda extends Lambda implements Function0<Unit> {
+public final class UnitLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitLambda INSTANCE = new UnitLambda();
 
     public UnitLambda() {

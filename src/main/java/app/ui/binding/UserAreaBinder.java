@@ -12,8 +12,8 @@ import com.garrato.karaoke.ui.adapter.item.UserAreaItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a UserAreaItemBinding. rivAvatar, tvUsername, viewActive and viewBorder must all be

@@ -11,8 +11,8 @@ import com.garrato.karaoke.ui.adapter.item.UserItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a UserItemBinding. All six children, btnFollow through txtViewCount, must exist on the

@@ -13,6 +13,6 @@ public abstract class CustomFrameLayout extends FrameLayout {
      */
     public CustomFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -8,14 +8,14 @@ import com.garrato.karaoke.ui.activity.AppFeedbackActivity;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
 import app.binding.AppFeedbackBinding;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Enables the send button only when the text from yi.m_2.O has at least 10 characters.
  */
-public final class AppFeedbackTextWatcher extends Lambda implements Function1<Editable, Unit> {
+public final class AppFeedbackTextWatcher extends Lambda<Unit> implements Function1<Editable, Unit> {
     public final AppFeedbackActivity activity;
 
     public AppFeedbackTextWatcher(AppFeedbackActivity appFeedbackActivity) {

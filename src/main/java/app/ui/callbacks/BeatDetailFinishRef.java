@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import app.kotlin.Unit;
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BeatDetailFinishRef extends ri.h_2 implements Function0 {
     public BeatDetailFinishRef(Object ref) {

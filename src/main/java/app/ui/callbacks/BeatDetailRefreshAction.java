@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.garrato.karaoke.ui.activity.BeatFeedbackActivity;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checking the box adds reason 13 to the activity's selected reasons, and unchecking removes it.

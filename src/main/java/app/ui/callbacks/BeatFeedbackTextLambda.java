@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Text-change callback for the feedback form. Every edit re-runs the activity's form check.
  */
-public final class BeatFeedbackTextLambda extends Lambda implements Function1<Editable, Unit> {
+public final class BeatFeedbackTextLambda extends Lambda<Unit> implements Function1<Editable, Unit> {
     public final BeatFeedbackActivity activity;
 
     @Override // kotlin.jvm.functions.Function1

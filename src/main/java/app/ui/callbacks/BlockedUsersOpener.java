@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the blocked-users screen with an explicit intent and no extras. The clicked view is
  * unused.
  */
-public final class BlockedUsersOpener extends Lambda implements Function1<View, Unit> {
+public final class BlockedUsersOpener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final SettingActivity activity;
 

@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity;
 
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**

@@ -33,7 +33,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 0:
                 GroupPostActivity this$0 = (GroupPostActivity) this.target;
                 int i = GroupPostActivity.REQUEST_CODE_NONE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A post opened from its group just finishes and goes back there. Otherwise the
                 // group screen is started first, so leaving still lands on the group.
                 if (!this$0.getIntent().getBooleanExtra("xOpenFromGroup", false)) {
@@ -47,7 +47,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 1:
                 SettingActivity this$02 = (SettingActivity) this.target;
                 int i3 = SettingActivity.INITIAL_VALUE;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 int i4 = FontSizeSheet.DEFAULT_VALUE;
                 int fontId = this$02.getPresenter().getFontId();
                 FontSizeSheet fontSizeSheet = new FontSizeSheet();
@@ -66,7 +66,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 2:
                 HistoryItem this$03 = (HistoryItem) this.target;
                 int i5 = HistoryItem.DEFAULT_TYPE;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // With no callback attached, the click does nothing.
                 SimpleEvent simpleEvent = this$03.callback;
                 if (simpleEvent != null) {
@@ -77,7 +77,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 3:
                 SubEventBreakSlotItem this$04 = (SubEventBreakSlotItem) this.target;
                 int i6 = SubEventBreakSlotItem.ZERO;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Object tag = this$04.getTag();
                 // Only a Banner2 tag is forwarded. Any other tag, or no tag, makes the click do
                 // nothing.
@@ -101,7 +101,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             default:
                 CommentBottomSheetFragment this$05 = (CommentBottomSheetFragment) this.target;
                 int i8 = CommentBottomSheetFragment.REQUEST_NONE;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 CommentBottomSheetFragment.CommentSheetListener commentSheetListener = this$05.listener;
                 if (commentSheetListener != null) {
                     commentSheetListener.onShow();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
 
 import app.binding.CommentFeedbackBinding;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blanks the name field's hint while the field has focus and restores it when focus leaves.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
 
 import app.binding.CommentFeedbackBinding;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blanks the phone field's hint while it has focus and restores it when focus leaves.

@@ -7,7 +7,7 @@ import app.media.DeepLinks;
 import app.ui.adapter.EventSectionAdapter;
 import com.garrato.karaoke.ui.activity.EventListActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkHandler implements EventSectionAdapter.EventSectionListener {
     public final EventListActivity activity;
@@ -22,7 +22,7 @@ public final class DeepLinkHandler implements EventSectionAdapter.EventSectionLi
     public final void onInfo(String link) {
         Log.d("Test", "link " + link);
         Uri uri = Uri.parse(link);
-        if (Intrinsics.a(uri.getHost(), "")) {
+        if (Intrinsics.areEqual(uri.getHost(), "")) {
             activity.openRewardFromUri(3, uri);
         } else {
             String tag = DeepLinks.TAG;

@@ -10,7 +10,7 @@ import app.model2.DeepLinkText;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkSpan extends DebouncedClickSpan {
     public final DeepLinkText post;
@@ -24,7 +24,7 @@ public final class DeepLinkSpan extends DebouncedClickSpan {
 
     @Override
     public final void onDebouncedClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         String deepLink = post.getDeepLink();
         if (deepLink != null) {
             String tag = DeepLinks.TAG;
@@ -33,9 +33,9 @@ public final class DeepLinkSpan extends DebouncedClickSpan {
     }
 
     public final void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "");
+        Intrinsics.checkNotNullParameter(ds, "");
         EllipsizedTextView textView = view;
-        Intrinsics.e(textView, "updateDrawState");
+        Intrinsics.checkNotNullExpressionValue(textView, "updateDrawState");
         ds.setColor(ViewUtils.getColor(textView, R.color.sky50));
     }
 }

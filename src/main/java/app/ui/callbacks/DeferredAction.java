@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
 import app.binding.CommentThreadBinding2;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose work depends on mode: 0 syncs a mini playlist adapter with the player, and any
@@ -32,8 +32,8 @@ public final class DeferredAction implements Runnable {
             case 0:
                 MiniPlaylistAdapter adapter = (MiniPlaylistAdapter) target;
                 PlayerActivity activity = (PlayerActivity) owner;
-                Intrinsics.f(adapter, "$this_with");
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PlayerActivity.IntentFactory intentFactory = PlayerActivity.intentFactory;
                 // The adapter copies the player view's current play state at the moment the task
                 // runs.
@@ -42,11 +42,11 @@ public final class DeferredAction implements Runnable {
             default:
                 CommentThreadFragment.CommentThreadHost host = (CommentThreadFragment.CommentThreadHost) target;
                 CommentThreadFragment fragment = (CommentThreadFragment) owner;
-                Intrinsics.f(host, "$this_run");
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(host, "$this_run");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read when the task runs, not when it is posted.
                 CommentThreadBinding2 commentThreadBinding2 = fragment.viewBinding;
-                Intrinsics.c(commentThreadBinding2);
+                Intrinsics.checkNotNull(commentThreadBinding2);
                 OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) commentThreadBinding2.lastChild;
                 // Reports the scroll offset less getOffsetY. For example, an offset of 300 with
                 // getOffsetY 40 reports 260.

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model2.Post;
 import app.kotlin.Unit;
 
 /**
  * A click callback that opens the captured post. The clicked view is ignored.
  */
-public final class DiaryPostClickHandler extends Lambda implements Function1<View, Unit> {
+public final class DiaryPostClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final DiaryPostActivity activity;
     public final Post diary;
 

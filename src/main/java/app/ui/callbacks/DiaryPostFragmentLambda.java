@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that moves focus to the comment input of whatever fragment sits in fragContainer.
  */
-public final class DiaryPostFragmentLambda extends Lambda implements Function1<View, Unit> {
+public final class DiaryPostFragmentLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final DiaryPostActivity activity;
 
     @Override // kotlin.jvm.functions.Function1

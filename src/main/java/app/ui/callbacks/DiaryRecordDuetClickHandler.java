@@ -6,15 +6,15 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 import com.garrato.karaoke.ui.activity.RecordDuetActivity;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model2.KaraokeRecord;
 import app.model2.Post;
 
 /**
  * Opens duet recording for the record attached to the captured post.
  */
-public final class DiaryRecordDuetClickHandler extends Lambda implements Function1<View, Unit> {
+public final class DiaryRecordDuetClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final DiaryPostActivity activity;
     public final Post diary;
     public final View view;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 /**
  * Saves the typed display name.
  */
-public final class DisplayNameSaveClick extends Lambda implements Function1<View, Unit> {
+public final class DisplayNameSaveClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final DisplayNameBinding binding;
     public final DisplayNameActivity activity;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requests a download of the stored record through the grid playlist presenter.
  */
-public final class DownloadRecordAction extends Lambda implements Function0<Object> {
+public final class DownloadRecordAction extends Lambda<Object> implements Function0<Object> {
     public final GridPlaylistActivity activity;
     public final Object record;
 

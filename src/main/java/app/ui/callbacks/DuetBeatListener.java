@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import com.garrato.karaoke.ui.activity.DuetBeatActivity;
 import com.garrato.karaoke.ui.activity.RecordActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DuetBeatListener implements BeatAdapter2.BeatAdapterListener {
     public final DuetBeatActivity activity;
@@ -22,7 +22,7 @@ public final class DuetBeatListener implements BeatAdapter2.BeatAdapterListener 
 
     @Override
     public final void visitItem(Beat beat) {
-        Intrinsics.f(beat, "beat");
+        Intrinsics.checkNotNullParameter(beat, "beat");
         Context context = activity;
         int initialPage = BeatDetailActivity.INITIAL_PAGE;
         context.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(view.getContext(), beat, null));
@@ -30,13 +30,13 @@ public final class DuetBeatListener implements BeatAdapter2.BeatAdapterListener 
 
     @Override
     public final void onNodeAdded(LoadMoreInfo loadMore) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         activity.getPresenter().loadMore(loadMore);
     }
 
     @Override
     public final void handleItem(Beat beat) {
-        Intrinsics.f(beat, "beat");
+        Intrinsics.checkNotNullParameter(beat, "beat");
         Context context = activity;
         int logSource = RecordActivity.DEFAULT_LOG_SOURCE;
         context.startActivity(RecordActivity.Launcher.createIntent(view.getContext(), beat, null, null, null, 28));

@@ -4,14 +4,14 @@ import com.garrato.karaoke.ui.activity.DuetBeatActivity;
 
 import app.util2.LoadingManager;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action for the duet beat list. It reloads the list and shows the loading state.
  */
-public final class DuetBeatRefreshAction extends Lambda implements Function0<Unit> {
+public final class DuetBeatRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final DuetBeatActivity activity;
 
     public DuetBeatRefreshAction(DuetBeatActivity duetBeatActivity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switches the invitation screen to loading by showing the loading view and hiding the error view.
  */
-public final class DuetInvitationLoadLambda extends Lambda implements Function0<Unit> {
+public final class DuetInvitationLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final DuetInvitationActivity activity;
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,7 +19,7 @@ public final class EditDisplayNameClear extends Lambda<Unit> implements Function
         // name.
         this.binding.edtDisplayName.setText("");
         EditText edtDisplayName = this.binding.edtDisplayName;
-        Intrinsics.e(edtDisplayName, "edtDisplayName");
+        Intrinsics.checkNotNullExpressionValue(edtDisplayName, "edtDisplayName");
         ViewUtils.showKeyboard(edtDisplayName);
         return Unit.INSTANCE;
     }

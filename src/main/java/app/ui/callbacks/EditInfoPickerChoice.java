@@ -12,9 +12,9 @@ import app.model2.UserBase;
 import app.sheet.ProfileAvatarSheet;
 import app.stats.EventTracker;
 import app.tracking.AnalyticsClient;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class EditInfoPickerChoice extends Lambda implements Function1 {
             EditInfoActivity editInfoActivity = this.activity;
             UserBase userBase = editInfoActivity.profile;
             if (userBase == null) {
-                Intrinsics.k("profile");
+                Intrinsics.throwUninitializedPropertyAccessException("profile");
                 throw null;
             }
             String avatarHD = userBase.getAvatarHD();

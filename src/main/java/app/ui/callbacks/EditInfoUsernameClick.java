@@ -17,7 +17,7 @@ public final class EditInfoUsernameClick extends Lambda<Unit> implements Functio
     public final Unit invoke(View view) {
         EditInfoActivity editInfoActivity = this.activity;
         int i = ProfileUsernameActivity.INITIAL_VALUE;
-        Intrinsics.f(editInfoActivity, "context");
+        Intrinsics.checkNotNullParameter(editInfoActivity, "context");
         // Request code 11 tags the result from the username screen. No extras are sent.
         editInfoActivity.startActivityForResult(new Intent(editInfoActivity, ProfileUsernameActivity.class), 11);
         return Unit.INSTANCE;

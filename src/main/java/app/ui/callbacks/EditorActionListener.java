@@ -7,8 +7,8 @@ import app.binding.GiftBinding;
 import app.feed.FollowerListFragment;
 import app.feed.FollowingFragment;
 import com.garrato.karaoke.ui.activity.GiftActivity;
-import qi.Function3;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
@@ -27,7 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 {
                     GiftActivity it = (GiftActivity) target;
                     int page = GiftActivity.DEFAULT_PAGE;
-                    Intrinsics.f(it, "");
+                    Intrinsics.checkNotNullParameter(it, "");
                     if (actionId == 3) {
                         it.hideKeyboard();
                         int currentItem = ((GiftBinding)it.getBinding3()).viewPager.getCurrentItem();
@@ -52,8 +52,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 {
                     Function3 action = (Function3) target;
-                    Intrinsics.f(action, "$action");
-                    Intrinsics.e(view, "view");
+                    Intrinsics.checkNotNullParameter(action, "$action");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     action.invoke(view, actionId, event);
                     return true;
                 }

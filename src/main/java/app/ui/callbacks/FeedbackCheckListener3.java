@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.widget.CompoundButton;
 
 import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackCheckListener3 implements CompoundButton.OnCheckedChangeListener {
     public final GroupFeedbackActivity activity;
@@ -16,7 +16,7 @@ public final class FeedbackCheckListener3 implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         GroupFeedbackActivity activity = this.activity;
         int requestCode = GroupFeedbackActivity.REQUEST_CODE;
-        Intrinsics.f(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         Integer reason = 5;
         if (isChecked) {
             activity.selectedReasons.add(reason);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.garrato.karaoke.ui.activity.BaseActivity;
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
 import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -23,7 +23,7 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
                 {
                     CommentFeedbackActivity commentActivity = (CommentFeedbackActivity) activity;
                     int requestCode = CommentFeedbackActivity.REQUEST_CODE;
-                    Intrinsics.f(commentActivity, "");
+                    Intrinsics.checkNotNullParameter(commentActivity, "");
                     Integer reason = 3;
                     if (isChecked) {
                         commentActivity.selectedReasons.add(reason);
@@ -37,7 +37,7 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
                 {
                     GroupFeedbackActivity groupActivity = (GroupFeedbackActivity) activity;
                     int requestCode = GroupFeedbackActivity.REQUEST_CODE;
-                    Intrinsics.f(groupActivity, "");
+                    Intrinsics.checkNotNullParameter(groupActivity, "");
                     Integer reason = 22;
                     if (isChecked) {
                         groupActivity.selectedReasons.add(reason);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reload action that clears the filter and shows loading before reopening the screen's url as a
  * deep link.
  */
-public final class FramesLoadLambda extends Lambda implements Function0<Unit> {
+public final class FramesLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final FramesActivity activity;
 
     @Override // kotlin.jvm.functions.Function0

@@ -6,14 +6,14 @@ import com.garrato.karaoke.ui.activity.FramesActivity;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
 import app.binding.LottieBinding;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the frames loading animation. The error layout is not changed here.
  */
-public final class FramesLoadingAction extends Lambda implements Function0<Unit> {
+public final class FramesLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final FramesActivity activity;
 
     public FramesLoadingAction(FramesActivity framesActivity) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Switches the genre list to its loading state: the animation is shown and the error layout
  * hidden.
  */
-public final class GenreListLoadingState extends Lambda implements Function0<Unit> {
+public final class GenreListLoadingState extends Lambda<Unit> implements Function0<Unit> {
 
     public final GenreListActivity activity;
 

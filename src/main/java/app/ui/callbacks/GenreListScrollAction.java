@@ -26,7 +26,7 @@ public final class GenreListScrollAction extends Lambda<Unit> implements Functio
             return Unit.INSTANCE;
         }
         // layoutManager must be set before this click, or it throws.
-        Intrinsics.k("layoutManager");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         throw null;
     }
 

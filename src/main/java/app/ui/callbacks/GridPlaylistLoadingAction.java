@@ -7,14 +7,14 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
 import app.binding.LottieBinding;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action for the grid playlist. It shows the loading animation and hides the error view.
  */
-public final class GridPlaylistLoadingAction extends Lambda implements Function0<Unit> {
+public final class GridPlaylistLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final GridPlaylistActivity activity;
 
     public GridPlaylistLoadingAction(GridPlaylistActivity gridPlaylistActivity) {

@@ -13,7 +13,7 @@ import app.model2.UserProfile2;
 import app.ui.adapter.GroupChatAdapter;
 import app.ui.view.ViewUtils;
 import app.presenter.OrderView;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment box callbacks for group chat. A sent message is shown locally at once.
@@ -46,14 +46,14 @@ public final class GroupChatCommentCallbacks implements CommentBox.InputCallback
             groupChatAdapter.notifyItemRangeInserted(0, groupChatAdapter.getItemCount() - oldChatItemCount);
             presenter.bindItem(chatItem);
             ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
-            Intrinsics.e(errorLayout, "errorBinding.lytError");
+            Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
             ViewUtils.hide(errorLayout);
             this.activity.getChatBinding().chatList.stopScroll();
             // Any fling is stopped before the delayed scroll to the newest message.
             this.activity.scrollToLatestDelayed();
             return;
         }
-        Intrinsics.k("chatAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
         throw null;
     }
 

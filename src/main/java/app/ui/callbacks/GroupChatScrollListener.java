@@ -14,27 +14,27 @@ public final class GroupChatScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 2 is RecyclerView.SCROLL_STATE_SETTLING. Any other state re-enables the
         // scroll-down button.
         if (i != 2) {
             GroupChatActivity groupChatActivity = this.activity;
             int i2 = GroupChatActivity.zero;
             AppCompatImageView appCompatImageView = groupChatActivity.getChatBinding().btnScrollDown;
-            Intrinsics.e(appCompatImageView, "chatBinding.btnScrollDown");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "chatBinding.btnScrollDown");
             ViewUtils.enable(appCompatImageView);
         }
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // A callback with both deltas zero changes nothing here.
         if (i != 0 || i2 != 0) {
             GroupChatActivity groupChatActivity = this.activity;
             int i3 = GroupChatActivity.zero;
             AppCompatTextView appCompatTextView = groupChatActivity.getChatBinding().btnScrollLatest;
-            Intrinsics.e(appCompatTextView, "chatBinding.btnScrollLatest");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "chatBinding.btnScrollLatest");
             // While the scroll-latest label is visible, only the label is handled. It hides once
             // V0 returns 0, and the scroll-down button is left as is.
             if (ViewUtils.isVisible(appCompatTextView)) {
@@ -44,30 +44,30 @@ public final class GroupChatScrollListener extends RecyclerView.OnScrollListener
                         // The running animation is cancelled first so it cannot undo the hide.
                         this.activity.getChatBinding().btnScrollLatest.animate().cancel();
                         AppCompatTextView appCompatTextView2 = this.activity.getChatBinding().btnScrollLatest;
-                        Intrinsics.e(appCompatTextView2, "chatBinding.btnScrollLatest");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "chatBinding.btnScrollLatest");
                         ViewUtils.hide(appCompatTextView2);
                         return;
                     }
                     return;
                 }
                 // layoutManager must be set by the first scroll, or this throws.
-                Intrinsics.k("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
             LinearLayoutManager linearLayoutManager2 = this.activity.layoutManager;
             if (linearLayoutManager2 != null) {
                 if (linearLayoutManager2.V0() == 0) {
                     AppCompatImageView scrollDown = this.activity.getChatBinding().btnScrollDown;
-                    Intrinsics.e(scrollDown, "chatBinding.btnScrollDown");
+                    Intrinsics.checkNotNullExpressionValue(scrollDown, "chatBinding.btnScrollDown");
                     ViewUtils.hide(scrollDown);
                 } else if (this.activity.getChatBinding().btnScrollDown.isEnabled()) {
                     AppCompatImageView scrollDown = this.activity.getChatBinding().btnScrollDown;
-                    Intrinsics.e(scrollDown, "chatBinding.btnScrollDown");
+                    Intrinsics.checkNotNullExpressionValue(scrollDown, "chatBinding.btnScrollDown");
                     ViewUtils.show(scrollDown);
                 }
                 return;
             }
-            Intrinsics.k("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
     }

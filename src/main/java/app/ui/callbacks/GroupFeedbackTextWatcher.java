@@ -5,13 +5,13 @@ import android.text.Editable;
 import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Revalidates the group feedback form on every text change. The editable itself is not used.
  */
-public final class GroupFeedbackTextWatcher extends Lambda implements Function1<Editable, Unit> {
+public final class GroupFeedbackTextWatcher extends Lambda<Unit> implements Function1<Editable, Unit> {
     public final GroupFeedbackActivity activity;
 
     public GroupFeedbackTextWatcher(GroupFeedbackActivity groupFeedbackActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads the group member list; every call triggers a new reload, with no check for one already
  * running.
  */
-public final class GroupMemberLoadAction extends Lambda implements Function0<Object> {
+public final class GroupMemberLoadAction extends Lambda<Object> implements Function0<Object> {
     public final GroupMemberActivity activity;
 
     public GroupMemberLoadAction(GroupMemberActivity groupMemberActivity) {

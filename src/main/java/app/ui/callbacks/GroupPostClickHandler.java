@@ -5,13 +5,13 @@ import android.view.View;
 import com.garrato.karaoke.ui.activity.GroupPostActivity;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that opens the player for this activity. The clicked view is ignored.
  */
-public final class GroupPostClickHandler extends Lambda implements Function1<View, Unit> {
+public final class GroupPostClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final GroupPostActivity activity;
 
     public GroupPostClickHandler(GroupPostActivity groupPostActivity) {

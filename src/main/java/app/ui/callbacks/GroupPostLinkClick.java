@@ -9,8 +9,8 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 
 import app.media.DeepLinks;
 import app.model2.LinkPreview;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**

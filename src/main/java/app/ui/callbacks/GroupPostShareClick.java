@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the share sheet for the post's share URL. It is shown without a fragment tag.
  */
-public final class GroupPostShareClick extends Lambda implements Function1<View, Unit> {
+public final class GroupPostShareClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final GroupPostActivity activity;
 

@@ -9,7 +9,7 @@ import app.binding.GiftBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.BaseActivity;
 import com.garrato.karaoke.ui.activity.GiftActivity;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final GiftActivity activity;
@@ -22,19 +22,19 @@ public final class HeaderVisibilityListener implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         BaseActivity giftActivity = activity;
         int page = GiftActivity.DEFAULT_PAGE;
-        Intrinsics.f(giftActivity, "");
+        Intrinsics.checkNotNullParameter(giftActivity, "");
         TextView btnClear = ((GiftBinding) giftActivity.getBinding3()).btnClear;
-        Intrinsics.e(btnClear, "binding.btnClear");
+        Intrinsics.checkNotNullExpressionValue(btnClear, "binding.btnClear");
         if (ViewUtils.isVisible(btnClear)) {
             ConstraintLayout header = ((GiftBinding) giftActivity.getBinding3()).header;
-            Intrinsics.e(header, "binding.header");
+            Intrinsics.checkNotNullExpressionValue(header, "binding.header");
             ViewUtils.hide(header);
         } else {
             TextView clearButton = ((GiftBinding) giftActivity.getBinding3()).btnClear;
-            Intrinsics.e(clearButton, "binding.btnClear");
+            Intrinsics.checkNotNullExpressionValue(clearButton, "binding.btnClear");
             if (ViewUtils.isGone(clearButton)) {
                 ConstraintLayout header = ((GiftBinding) giftActivity.getBinding3()).header;
-                Intrinsics.e(header, "binding.header");
+                Intrinsics.checkNotNullExpressionValue(header, "binding.header");
                 ViewUtils.show(header);
             }
         }

@@ -6,9 +6,9 @@ import com.garrato.karaoke.ui.activity.DuetBeatActivity;
 import app.binding.LottieBinding;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class HideLoadingAction extends Lambda implements Function0 {
     public final DuetBeatActivity activity;
@@ -21,7 +21,7 @@ public final class HideLoadingAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LottieAnimationView lavLoading = ((LottieBinding) activity.loadingBinding.a()).animation;
-        Intrinsics.e(lavLoading, "loadingBinding.lavLoading");
+        Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.hide(lavLoading);
         return Unit.a;
     }

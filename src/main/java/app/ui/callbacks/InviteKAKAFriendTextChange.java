@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Search text handler: a null or blank query reloads the full user list.
  */
-public final class InviteKAKAFriendTextChange extends Lambda implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
+public final class InviteKAKAFriendTextChange extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
     public final InviteKAKAFriendActivity activity;
 
     @Override

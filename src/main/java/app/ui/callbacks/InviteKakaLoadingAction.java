@@ -20,10 +20,10 @@ public final class InviteKakaLoadingAction extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke() {
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
-        Intrinsics.e(lottieAnimationView, "loadingBinding.lavLoading");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
-        Intrinsics.e(errorLayout, "errorBinding.lytError");
+        Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.MainActivity;
 
 import app.model2.Banner3;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class MainMessageObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Banner3 it = (Banner3) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isValid()) {
             this.activity.showCampaignPopup(it);
         }

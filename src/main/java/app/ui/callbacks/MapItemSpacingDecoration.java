@@ -9,7 +9,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
 import app.ui.adapter.UserAreaAdapter;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal item spacing: the outer edges get spacing, and each inner side gets spacingActive.
@@ -28,10 +28,10 @@ public final class MapItemSpacingDecoration extends RecyclerView.ItemDecoration 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int i;
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // With 3 items: item 0 gets spacing left and spacingActive right, item 1 gets
         // spacingActive on both sides, and item 2 gets spacingActive left and spacing right. A
         // single item takes the position 0 branch.
@@ -50,7 +50,7 @@ public final class MapItemSpacingDecoration extends RecyclerView.ItemDecoration 
                     outRect.left = i;
                 }
             } else {
-                Intrinsics.k("userAreaAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("userAreaAdapter");
                 throw null;
             }
         }

@@ -29,7 +29,7 @@ public final class MapPlaylistCallback implements RecordClusterAdapter.RecordClu
     @Override
     public final void onLoadMore(LoadMoreInfo info) {
         VisibleRegion visibleRegion;
-        Intrinsics.f(info, "loadMore");
+        Intrinsics.checkNotNullParameter(info, "loadMore");
         GoogleMap googleMap = this.activity.googleMap;
         if (googleMap != null) {
             visibleRegion = googleMap.b().d();
@@ -43,7 +43,7 @@ public final class MapPlaylistCallback implements RecordClusterAdapter.RecordClu
             String bottomRight = visibleRegion.b.a + "," + visibleRegion.b.b;
             ClusterView presenter = this.activity.getPresenter();
             String str = this.activity.geoHash;
-            Intrinsics.c(str);
+            Intrinsics.checkNotNull(str);
             presenter.saveCluster(str, topLeft, bottomRight, info);
         }
     }
@@ -51,7 +51,7 @@ public final class MapPlaylistCallback implements RecordClusterAdapter.RecordClu
     @Override
     public final void onPlaylistClick(PagedList<KaraokeRecord> playlist, int pos) {
         VisibleRegion visibleRegion;
-        Intrinsics.f(playlist, "playlist");
+        Intrinsics.checkNotNullParameter(playlist, "playlist");
         GoogleMap googleMap = this.activity.googleMap;
         if (googleMap != null) {
             visibleRegion = googleMap.b().d();

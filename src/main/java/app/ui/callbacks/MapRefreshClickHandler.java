@@ -5,13 +5,13 @@ import android.view.View;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that always leaves through finishToMain. The clicked view is unused.
  */
-public final class MapRefreshClickHandler extends Lambda implements Function1<View, Unit> {
+public final class MapRefreshClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MapActivity activity;
 
     public MapRefreshClickHandler(MapActivity mapActivity) {

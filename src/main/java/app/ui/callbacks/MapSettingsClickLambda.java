@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the map settings dialog anchored at the settings button's bottom-right corner.
  */
-public final class MapSettingsClickLambda extends Lambda implements Function1<View, Unit> {
+public final class MapSettingsClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final MapActivity activity;
 
     @Override // kotlin.jvm.functions.Function1

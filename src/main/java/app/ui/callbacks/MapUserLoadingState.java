@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switches the user sheet to loading: the animation is shown and the error layout hidden.
  */
-public final class MapUserLoadingState extends Lambda implements Function0<Unit> {
+public final class MapUserLoadingState extends Lambda<Unit> implements Function0<Unit> {
 
     public final MapActivity activity;
 

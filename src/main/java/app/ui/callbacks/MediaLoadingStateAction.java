@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts the media screen into its loading state, showing the loading view and hiding the error
  * view.
  */
-public final class MediaLoadingStateAction extends Lambda implements Function0<Object> {
+public final class MediaLoadingStateAction extends Lambda<Object> implements Function0<Object> {
     public final MediaActivity activity;
 
     public MediaLoadingStateAction(MediaActivity mediaActivity) {

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.stats.Analytics;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.Tracker;
 import app.model2.Beat;
 import app.model2.SongDetail;
@@ -23,7 +23,7 @@ import app.ui.adapter.MediaAdapter;
  * Tapping lyrics opens recording for the first beat of the pending song, then clears item 0's
  * selection.
  */
-public final class MediaLyricsClickHandler extends Lambda implements Function1<View, Unit> {
+public final class MediaLyricsClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MediaActivity activity;
 
     public MediaLyricsClickHandler(MediaActivity mediaActivity) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.MediaActivity;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class MediaSetupAction extends Lambda implements Function1 {
     public final MediaActivity activity;

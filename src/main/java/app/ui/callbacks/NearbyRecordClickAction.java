@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for a view; the clicked view itself is ignored.
  */
-public final class NearbyRecordClickAction extends Lambda implements Function1<View, Unit> {
+public final class NearbyRecordClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final NearbyRecordActivity activity;
 

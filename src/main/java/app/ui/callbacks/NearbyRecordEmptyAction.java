@@ -7,9 +7,9 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
 import app.binding.ActivityNearbyRecordBinding;
 import app.ui.view.ViewUtils;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**
@@ -26,11 +26,11 @@ public final class NearbyRecordEmptyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FrameLayout layoutNearbyUser = ((ActivityNearbyRecordBinding) this.activity.getBinding3()).layoutNearbyUser;
-        Intrinsics.e(layoutNearbyUser, "binding.layoutNearbyUser");
+        Intrinsics.checkNotNullExpressionValue(layoutNearbyUser, "binding.layoutNearbyUser");
         ViewUtils.hide(layoutNearbyUser);
         // The list is hidden as well as its container, so neither stays visible.
         OverScrollableRecyclerView rcvNearbyUser = ((ActivityNearbyRecordBinding) this.activity.getBinding3()).rcvNearbyUser;
-        Intrinsics.e(rcvNearbyUser, "binding.rcvNearbyUser");
+        Intrinsics.checkNotNullExpressionValue(rcvNearbyUser, "binding.rcvNearbyUser");
         ViewUtils.hide(rcvNearbyUser);
         return Unit.a;
     }

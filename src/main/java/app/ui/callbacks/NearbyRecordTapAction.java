@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the own-location map on click; the view is ignored.
  */
-public final class NearbyRecordTapAction extends Lambda implements Function1<View, Unit> {
+public final class NearbyRecordTapAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final NearbyRecordActivity activity;
 

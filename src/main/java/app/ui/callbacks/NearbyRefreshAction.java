@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import app.util2.LoadingManager;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NearbyRefreshAction extends Lambda implements Function0 {
     public final NearbyRecordActivity activity;
@@ -19,7 +19,7 @@ public final class NearbyRefreshAction extends Lambda implements Function0 {
     public final Object invoke() {
         LoadingManager loadingManager = activity.loadingManager;
         if(loadingManager == null) {
-            Intrinsics.k("loadingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         } else {
             loadingManager.showLoading();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless click handler that does nothing. The shared INSTANCE can be reused anywhere.
  */
-public final class NoOpClickListener extends Lambda implements Function1<View, Unit> {
+public final class NoOpClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 

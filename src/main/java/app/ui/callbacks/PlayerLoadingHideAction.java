@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the player's loading animation.
  */
-public final class PlayerLoadingHideAction extends Lambda implements Function0<Object> {
+public final class PlayerLoadingHideAction extends Lambda<Object> implements Function0<Object> {
     public final PlayerActivity activity;
 
     public PlayerLoadingHideAction(PlayerActivity playerActivity) {

@@ -8,10 +8,10 @@ import app.ui.adapter.MiniPlaylistAdapter;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlayerRecordSyncAction extends Lambda implements Function0 {
     public final PlayerActivity activity;
@@ -38,7 +38,7 @@ public final class PlayerRecordSyncAction extends Lambda implements Function0 {
         activity.updateCommentBlockState(record);
         PlayerPresenter presenter = activity.getPresenter();
         String recordId = record.getRecordId();
-        Intrinsics.c(recordId);
+        Intrinsics.checkNotNull(recordId);
         presenter.showToast(recordId);
         if(activity.getAdapter().hasPlaylist() || activity.singleUser) {
             MiniPlaylistAdapter adapter = activity.getMiniAdapter();

@@ -4,14 +4,14 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggle action. When already muted it only starts playback, and otherwise it mutes the current
  * video.
  */
-public final class PlayerResetAction extends Lambda implements Function0<Unit> {
+public final class PlayerResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final PlayerActivity activity;
 
     public PlayerResetAction(PlayerActivity playerActivity) {

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView;
 
 import app.ui.view.ViewUtils;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.KaraokeRecord;
 
 /**

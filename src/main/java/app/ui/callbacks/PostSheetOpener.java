@@ -7,9 +7,9 @@ import app.follow.LikedFragment;
 import app.model2.Post;
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PostSheetOpener extends Lambda implements Function1 {
     public final Post post;
@@ -26,7 +26,7 @@ public final class PostSheetOpener extends Lambda implements Function1 {
         View it = (View) arg;
         int requestCode = LikedFragment.REQUEST_CODE;
         Post post = this.post;
-        Intrinsics.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         LikedFragment fragment = new LikedFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("post", post);

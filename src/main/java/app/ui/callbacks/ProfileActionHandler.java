@@ -47,10 +47,10 @@ import com.garrato.karaoke.ui.activity.WebViewActivity;
 import bundles.BundleUtils;
 import collections.MutableLists;
 import compare.HostMatcher;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import records.RecordStates;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import status.RecordStatusMapper;
 import strings.TextChecks;
 

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * Copies the shown nickname to the clipboard.
  */
-public final class ProfileCopyNicknameClick extends Lambda implements Function1<View, Unit> {
+public final class ProfileCopyNicknameClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final ProfileBinding binding;
 

@@ -16,7 +16,7 @@ public final class ProfileCoverCallback implements ProfileCoverAdapter.CoverList
 
     @Override
     public final void onLoadMore(LoadMoreInfo loadMore) {
-        Intrinsics.f(loadMore, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         this.activity.getPresenter().loadCovers(loadMore, false);
     }
 

@@ -6,8 +6,8 @@ import com.garrato.karaoke.ui.activity.ProfileCoverActivity;
 
 import app.media.DeepLinks;
 import app.presenter.DialogLifecycle;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**

@@ -3,14 +3,14 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model2.KaraokeRecord;
 
 /**
  * Requests a download for the captured record when the action runs.
  */
-public final class ProfileDownloadAction extends Lambda implements Function0<Unit> {
+public final class ProfileDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final KaraokeRecord record;
     public final ProfileActivity activity;
 

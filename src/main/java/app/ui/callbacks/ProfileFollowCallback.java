@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Updates the shown follow state when a follow action targets the displayed user.
  */
-public final class ProfileFollowCallback extends Lambda implements Function3<String, String, Boolean, Unit> {
+public final class ProfileFollowCallback extends Lambda<Unit> implements Function3<String, String, Boolean, Unit> {
 
     public final ProfileActivity activity;
 

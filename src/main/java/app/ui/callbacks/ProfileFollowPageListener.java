@@ -7,15 +7,15 @@ import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 import app.kotlin.Unit;
 import app.feed.BaseListFragment;
 import app.binding.LoadingFragmentBinding;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
-import v1.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Reattaches the activity's scroll listener to the list on whichever page becomes current.
  */
-public final class ProfileFollowPageListener extends Lambda implements Function1<Object, Unit> {
+public final class ProfileFollowPageListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ProfileFollowActivity activity;
 
     public ProfileFollowPageListener(ProfileFollowActivity profileFollowActivity) {

@@ -33,11 +33,11 @@ public final class ProfileLoadAction extends Lambda<Unit> implements Function0<U
                 if (errorLayout != null) {
                     ViewUtils.hide(errorLayout);
                 } else {
-                    Intrinsics.k("errorView");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorView");
                     throw null;
                 }
             } else {
-                Intrinsics.k("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         }

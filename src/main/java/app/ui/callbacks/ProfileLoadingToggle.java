@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes whichever loading indicator is in use.
  */
-public final class ProfileLoadingToggle extends Lambda implements Function0<Unit> {
+public final class ProfileLoadingToggle extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProfileActivity activity;
 

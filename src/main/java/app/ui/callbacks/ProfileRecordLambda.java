@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs a record action chosen on the profile screen through the presenter.
  */
-public final class ProfileRecordLambda extends Lambda implements Function0<Unit> {
+public final class ProfileRecordLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int action;
     public final KaraokeRecord record;
     public final ProfileActivity activity;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the profile presenter to refresh; each call triggers a refresh.
  */
-public final class ProfileRefreshAction extends Lambda implements Function0<Object> {
+public final class ProfileRefreshAction extends Lambda<Object> implements Function0<Object> {
     public final ProfileActivity activity;
 
     public ProfileRefreshAction(ProfileActivity profileActivity) {

@@ -8,9 +8,9 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileSearchClearAction extends Lambda implements Function1 {
     public final ProfileFollowActivity activity;
@@ -29,7 +29,7 @@ public final class ProfileSearchClearAction extends Lambda implements Function1 
         }
 
         EllipsizedHintEditText edtSearch = ((ProfileFollowBinding)activity.getBinding3()).edtSearch;
-        Intrinsics.e(edtSearch, "binding.edtSearch");
+        Intrinsics.checkNotNullExpressionValue(edtSearch, "binding.edtSearch");
         ViewUtils.showKeyboard(edtSearch);
         ProfileFollowActivity followActivity = activity;
         followActivity.pageUserIds[((ProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.adapter.ProfileAdapter2;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ProfileActivity activity;
@@ -17,7 +17,7 @@ public final class ProfileSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     public final int getSpanSize(int position) {
         ProfileAdapter2 adapter = activity.adapter;
         if(adapter == null) {
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             int spanSize;

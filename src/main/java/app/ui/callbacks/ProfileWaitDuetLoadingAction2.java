@@ -18,7 +18,7 @@ public final class ProfileWaitDuetLoadingAction2 extends Lambda<Unit> implements
     @Override
     public final Unit invoke() {
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
-        Intrinsics.e(lottieAnimationView, "loadingBinding.lavLoading");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;
     }

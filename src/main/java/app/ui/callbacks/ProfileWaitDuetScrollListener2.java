@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 import app.binding.ActivityProfileWaitDuetBinding;
 import app.ui.adapter.ProfileWaitDuetAdapter;
 import app.ui.view.ViewUtils;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the scroll-to-top button past a threshold and asks for more items when the last row is
@@ -21,17 +21,17 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The threshold is the list's width, not its height. On a list 1080 px wide, the button
         // appears after more than 1080 px of vertical scroll. This is checked only on scroll state
         // changes.
         if (recyclerView.computeVerticalScrollOffset() > recyclerView.getWidth()) {
             ImageView btnScrollToTop = ((ActivityProfileWaitDuetBinding) this.activity.getBinding3()).btnScrollToTop;
-            Intrinsics.e(btnScrollToTop, "binding.btnScrollToTop");
+            Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.show(btnScrollToTop);
         } else {
             ImageView btnScrollToTop2 = ((ActivityProfileWaitDuetBinding) this.activity.getBinding3()).btnScrollToTop;
-            Intrinsics.e(btnScrollToTop2, "binding.btnScrollToTop");
+            Intrinsics.checkNotNullExpressionValue(btnScrollToTop2, "binding.btnScrollToTop");
             ViewUtils.hide(btnScrollToTop2);
         }
     }
@@ -42,17 +42,17 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
         if (linearLayoutManager == null) {
-            Intrinsics.k("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         int lastVisiblePosition = linearLayoutManager.X0();
         ProfileWaitDuetAdapter adapter = this.activity.adapter;
         if (adapter == null) {
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The last visible position must equal the final index, for example 19 for 20 items.
@@ -60,7 +60,7 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
             ProfileWaitDuetActivity profileWaitDuetActivity = this.activity;
             ProfileWaitDuetAdapter adapter2 = profileWaitDuetActivity.adapter;
             if (adapter2 == null) {
-                Intrinsics.k("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // More items load only while the adapter has a footer. showLoadError(null, false) runs

@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.activity.QuizActivity;
 
 import ih.PrefetchTask;
 import rh.RequestChain;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prefetch task that reads dataSpec through the activity's download cache before reporting

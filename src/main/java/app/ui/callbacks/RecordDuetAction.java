@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the duet recording screen for the post's record; the invoke argument is ignored.
  */
-public final class RecordDuetAction extends Lambda implements Function1<Object, Object> {
+public final class RecordDuetAction extends Lambda<Object> implements Function1<Object, Object> {
     public final Post post;
     public final DiaryPostActivity activity;
     public final View view;

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import com.garrato.karaoke.ui.activity.ReportUserActivity;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the form to the bottom once its height drops below a recorded value.

@@ -12,9 +12,9 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.ReportUserActivity;
 import java.util.ArrayList;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReportSubmitAction extends Lambda implements Function1 {
     public final ReportUserActivity activity;
@@ -31,7 +31,7 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
         int requestCode = ReportUserActivity.REQUEST_CODE;
         if (((ReportUserBinding) reportUserActivity.getBinding3()).cbOther.isChecked()) {
             Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
-            Intrinsics.e(text, "binding.edtContentReport.text");
+            Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
             if (yi.m_2.O(text).length() < 10) {
                 Object holder = ToastUtil.holder;
                 ToastUtil.showResource(R.string.feedback_condition);
@@ -41,11 +41,11 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
 
         if (reportUserActivity.updateSubmitState()) {
             EditText edtContentReport = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport;
-            Intrinsics.e(edtContentReport, "binding.edtContentReport");
+            Intrinsics.checkNotNullExpressionValue(edtContentReport, "binding.edtContentReport");
             ViewUtils.hideKeyboard(edtContentReport);
             FeedbackView presenter = reportUserActivity.presenter;
             if (presenter == null) {
-                Intrinsics.k("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
 
@@ -70,7 +70,7 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             String deviceInfo;
             if (((ReportUserBinding) reportUserActivity.getBinding3()).cbOther.isChecked()) {
                 Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
-                Intrinsics.e(text, "binding.edtContentReport.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
                 deviceInfo = yi.m_2.O(text).toString();
             } else {
                 deviceInfo = "";

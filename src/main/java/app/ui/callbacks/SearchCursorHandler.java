@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Only the int argument matters. A positive value shows the cursor and turns adjust-resize on, but
  * zero or less never turns adjust-resize off.
  */
-public final class SearchCursorHandler extends Lambda implements Function2<Object, Object, Object> {
+public final class SearchCursorHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
 
     public SearchCursorHandler(SearchActivity searchActivity) {

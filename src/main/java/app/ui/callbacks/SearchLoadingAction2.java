@@ -6,14 +6,14 @@ import com.garrato.karaoke.ui.activity.SearchActivity;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
 import app.binding.LottieBinding;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the search loading animation. Any error view is left as it is.
  */
-public final class SearchLoadingAction2 extends Lambda implements Function0<Unit> {
+public final class SearchLoadingAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final SearchActivity activity;
 
     public SearchLoadingAction2(SearchActivity searchActivity) {

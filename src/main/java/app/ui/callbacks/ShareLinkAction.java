@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 /**
  * Opens the share screen with the presenter's share link from ZaloUserSuggestionActivity.
  */
-public final class ShareLinkAction extends Lambda implements Function0<Object> {
+public final class ShareLinkAction extends Lambda<Object> implements Function0<Object> {
     public final ZaloUserSuggestionActivity activity;
 
     public ShareLinkAction(ZaloUserSuggestionActivity zaloUserSuggestionActivity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the share-link loading view. Nothing here hides it again.
  */
-public final class ShareLinkLoadingState extends Lambda implements Function0<Unit> {
+public final class ShareLinkLoadingState extends Lambda<Unit> implements Function0<Unit> {
 
     public final ShareLinkActivity activity;
 

@@ -6,9 +6,9 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
 import app.binding.ActivitySingerFansBinding;
 import app.ui.view.ViewUtils;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**
@@ -26,11 +26,11 @@ public final class SingerFansLoadingToggle extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         LottieAnimationView lavLoading = ((ActivitySingerFansBinding) this.activity.getBinding3()).loading.lavLoading;
-        Intrinsics.e(lavLoading, "binding.loading.lavLoading");
+        Intrinsics.checkNotNullExpressionValue(lavLoading, "binding.loading.lavLoading");
         // Both views change together, so loading and error are not shown at once after this runs.
         ViewUtils.show(lavLoading);
         ErrorLayout lytError = ((ActivitySingerFansBinding) this.activity.getBinding3()).error.lytError;
-        Intrinsics.e(lytError, "binding.error.lytError");
+        Intrinsics.checkNotNullExpressionValue(lytError, "binding.error.lytError");
         ViewUtils.hide(lytError);
         return Unit.a;
     }

@@ -3,13 +3,13 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.SingerFansActivity;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action for the fans list, which reloads using the current creator id.
  */
-public final class SingerFansRefreshAction extends Lambda implements Function0<Unit> {
+public final class SingerFansRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final SingerFansActivity activity;
 
     public SingerFansRefreshAction(SingerFansActivity singerFansActivity) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the expand icon on the field. SmsMenuLayoutAction sets the collapse icon on the same
  * field.
  */
-public final class SmsInfoExpandAction extends Lambda implements Function0<Unit> {
+public final class SmsInfoExpandAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SMSInformationActivity activity;
 

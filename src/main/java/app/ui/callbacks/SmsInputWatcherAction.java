@@ -8,9 +8,9 @@ import app.binding.ActivitySmsRegistrationBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.SMSRegistrationActivity;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SmsInputWatcherAction extends Lambda implements Function1 {
     public final SMSRegistrationActivity activity;
@@ -25,21 +25,21 @@ public final class SmsInputWatcherAction extends Lambda implements Function1 {
         CharSequence sequence = (Editable) arg;
         if (sequence == null || sequence.length() == 0) {
             ImageView btnClear = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnClear;
-            Intrinsics.e(btnClear, "binding.btnClear");
+            Intrinsics.checkNotNullExpressionValue(btnClear, "binding.btnClear");
             ViewUtils.hide(btnClear);
             TextView btnNext = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnNext;
-            Intrinsics.e(btnNext, "binding.btnNext");
+            Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
             ViewUtils.disable(btnNext);
         } else {
             ImageView btnClear = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnClear;
-            Intrinsics.e(btnClear, "binding.btnClear");
+            Intrinsics.checkNotNullExpressionValue(btnClear, "binding.btnClear");
             ViewUtils.show(btnClear);
             TextView btnNext = ((ActivitySmsRegistrationBinding)activity.getBinding3()).btnNext;
-            Intrinsics.e(btnNext, "binding.btnNext");
+            Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
             ViewUtils.enable(btnNext);
         }
         TextView txtError = ((ActivitySmsRegistrationBinding)activity.getBinding3()).txtError;
-        Intrinsics.e(txtError, "binding.txtError");
+        Intrinsics.checkNotNullExpressionValue(txtError, "binding.txtError");
         ViewUtils.hide(txtError);
 
         return Unit.a;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the collapse icon on the field, then defers work for position until the menu's next layout
  * pass.
  */
-public final class SmsMenuLayoutAction extends Lambda implements Function0<Unit> {
+public final class SmsMenuLayoutAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SMSInformationActivity activity;
     public final SMSMenuLayout layout;

@@ -16,7 +16,7 @@ public final class SmsMenuLayoutChangeListener implements View.OnLayoutChangeLis
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // One-shot: scroll once after the first layout pass
         view.removeOnLayoutChangeListener(this);
         // Reduced modulo 2000, then shifted back 6: 4010 scrolls to 4. A remainder below 6 gives a

@@ -7,9 +7,9 @@ import com.garrato.karaoke.ui.activity.SMSInformationActivity;
 
 import app.binding.ProfileWaitDuetBinding;
 import app.ui.view.ViewUtils;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ public final class SmsSexIconAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The binding is read at call time, not captured in the constructor.
         TextView txtSex = ((ProfileWaitDuetBinding) this.activity.getBinding3()).txtSex;
-        Intrinsics.e(txtSex, "binding.txtSex");
+        Intrinsics.checkNotNullExpressionValue(txtSex, "binding.txtSex");
         ViewUtils.setDrawableRes(txtSex, R.drawable.ic_field_collapse);
         return Unit.a;
     }

@@ -8,8 +8,8 @@ import app.model2.Post;
 import com.garrato.karaoke.ui.activity.GroupPostActivity;
 import com.garrato.karaoke.ui.activity.RecordDuetActivity;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class StartDuetRecordAction extends Lambda implements Function1 {
     public final Post post;

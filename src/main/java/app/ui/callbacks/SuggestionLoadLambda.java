@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts the screen back into its loading state by showing the loading view and hiding the error
  * view.
  */
-public final class SuggestionLoadLambda extends Lambda implements Function0<Unit> {
+public final class SuggestionLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final ZaloUserSuggestionActivity activity;
 
     @Override // kotlin.jvm.functions.Function0

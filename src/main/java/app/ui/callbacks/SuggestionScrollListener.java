@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
 
 import app.ui.view.ViewUtils;
 import app.binding.UserSuggestionBinding;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the scroll-to-top button once the list has scrolled past one view width.

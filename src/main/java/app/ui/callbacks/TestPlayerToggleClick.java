@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.TestActivity;
 
 import app.player.AudioPlayer;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ public final class TestPlayerToggleClick extends Lambda implements Function1 {
             audioPlayer.setPlaying(true);
             return Unit.a;
         }
-        Intrinsics.k("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 }

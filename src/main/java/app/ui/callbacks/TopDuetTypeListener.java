@@ -4,15 +4,15 @@ import com.garrato.karaoke.ui.activity.TopDuetActivity;
 
 import app.util2.LoadingManager;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.adapter.DuetChartAdapter;
 
 /**
  * Switches the duet chart type, then clears and reloads the list.
  */
-public final class TopDuetTypeListener extends Lambda implements Function1<String, Unit> {
+public final class TopDuetTypeListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final TopDuetActivity activity;
 
     public TopDuetTypeListener(TopDuetActivity topDuetActivity) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.TopTrendingActivity;
 
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
 
 /**

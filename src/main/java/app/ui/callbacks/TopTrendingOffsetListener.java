@@ -14,7 +14,7 @@ public final class TopTrendingOffsetListener implements AppBarLayout.c_2 {
     public final void a(AppBarLayout appBarLayout, int i) {
         TopTrendingActivity topTrendingActivity = this.activity;
         int i2 = TopTrendingActivity.DEFAULT_TAB_INDEX;
-        Intrinsics.f(topTrendingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(topTrendingActivity, "this$0");
         if (appBarLayout != null) {
             // Fraction of the app bar that is collapsed
             float totalScrollRange = (-(float) i) / appBarLayout.getTotalScrollRange();
@@ -40,11 +40,11 @@ public final class TopTrendingOffsetListener implements AppBarLayout.c_2 {
                     if (view2 != null) {
                         view2.setTranslationY(((f - 1) * totalScrollRange2 * 2) / 3);
                     } else {
-                        Intrinsics.k("errorView");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorView");
                         throw null;
                     }
                 } else {
-                    Intrinsics.k("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
             }

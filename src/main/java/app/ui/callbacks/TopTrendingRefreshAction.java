@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The click leaves the screen through finishToMain. The clicked button is not used.
  */
-public final class TopTrendingRefreshAction extends Lambda implements Function1<View, Unit> {
+public final class TopTrendingRefreshAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final TopTrendingActivity activity;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TopTrendingBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.TopTrendingActivity;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopTrendingScrollListener extends RecyclerView.OnScrollListener {
     public final RecyclerView view;
@@ -20,14 +20,14 @@ public final class TopTrendingScrollListener extends RecyclerView.OnScrollListen
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if(view.computeVerticalScrollOffset() > view.getWidth()) {
             ImageView btnScrollToTop = ((TopTrendingBinding)activity.getBinding3()).btnScrollToTop;
-            Intrinsics.e(btnScrollToTop, "binding.btnScrollToTop");
+            Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.show(btnScrollToTop);
         } else {
             ImageView btnScrollToTop = ((TopTrendingBinding)activity.getBinding3()).btnScrollToTop;
-            Intrinsics.e(btnScrollToTop, "binding.btnScrollToTop");
+            Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.hide(btnScrollToTop);
         }
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scrolls the trending list back to position 0 on click.
  */
-final public class TopTrendingScrollToTop extends Lambda implements Function1<View, Unit> {
+final public class TopTrendingScrollToTop extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final TopTrendingActivity activity;
 

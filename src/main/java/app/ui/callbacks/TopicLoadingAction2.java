@@ -6,14 +6,14 @@ import com.garrato.karaoke.ui.activity.TopicActivity;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
 import app.binding.LottieBinding;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the topic loading animation. Any error view is left untouched.
  */
-public final class TopicLoadingAction2 extends Lambda implements Function0<Unit> {
+public final class TopicLoadingAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final TopicActivity activity;
 
     public TopicLoadingAction2(TopicActivity topicActivity) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the topic filter first, then shows the loading indicator.
  */
-public final class TopicResetAction extends Lambda implements Function0<Object> {
+public final class TopicResetAction extends Lambda<Object> implements Function0<Object> {
     public final TopicActivity activity;
 
     public TopicResetAction(TopicActivity topicActivity) {

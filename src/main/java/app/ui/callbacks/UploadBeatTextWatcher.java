@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 /**
  * Keeps the activity's titleFilled flag in step with the title text.
  */
-public final class UploadBeatTextWatcher extends Lambda implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
+public final class UploadBeatTextWatcher extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
 
     public final UploadBeatActivity activity;
 

@@ -6,9 +6,9 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserSuggestionStateAction extends Lambda implements Function0 {
     public final UserSuggestionActivity activity;
@@ -22,14 +22,14 @@ public final class UserSuggestionStateAction extends Lambda implements Function0
     public final Object invoke() {
         View loadingView = activity.loadingView;
         if(loadingView == null) {
-            Intrinsics.k("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
         ViewUtils.show(loadingView);
 
         ErrorLayout errorView = activity.errorView;
         if(errorView == null) {
-            Intrinsics.k("errorView");
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
         ViewUtils.hide(errorView);

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  * Text-change handler for the username field. It normalizes the input and writes it back if
  * anything changed; otherwise it updates the counter, link preview, and clear and save buttons.
  */
-public final class UsernameFilterHandler extends Lambda implements Function1<Object, Object> {
+public final class UsernameFilterHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final ProfileUsernameActivity activity;
 
     public UsernameFilterHandler(ProfileUsernameActivity profileUsernameActivity) {

@@ -14,7 +14,7 @@ import app.callback3.BeatSignal;
 import app.sheet.MemberActionSheet;
 import app.ui.adapter.FrameListAdapter;
 import app.ui.view.ViewUtils;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves six click actions chosen by mode. target must be the type that mode
@@ -36,13 +36,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 DuetBeatActivity duetBeatActivity = (DuetBeatActivity) target;
                 int defaultValue = DuetBeatActivity.DEFAULT_VALUE;
-                Intrinsics.f(duetBeatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(duetBeatActivity, "this$0");
                 duetBeatActivity.onBackPressed();
                 return;
             case 1:
                 StorageActivity storageActivity = (StorageActivity) target;
                 int initialValue = StorageActivity.initialValue;
-                Intrinsics.f(storageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storageActivity, "this$0");
                 // The switch toggles only while it is enabled, so clicks do nothing while it is
                 // disabled.
                 if (((ActivityStorageBinding) storageActivity.getBinding3()).storageSwitch.isEnabled()) {
@@ -53,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 TopStarItem topStarItem = (TopStarItem) target;
                 int itemDefaultIndex = TopStarItem.DEFAULT_INDEX;
-                Intrinsics.f(topStarItem, "this$0");
+                Intrinsics.checkNotNullParameter(topStarItem, "this$0");
                 TopStarItem.Callback callback = topStarItem.callback;
                 // With no callback set, the follow click is dropped.
                 if (callback != null) {
@@ -64,7 +64,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 FrameListAdapter frameListAdapter = (FrameListAdapter) target;
                 int defaultType = FrameListAdapter.GetMoreHolder.defaultType;
-                Intrinsics.f(frameListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(frameListAdapter, "this$0");
                 BeatSignal beatSignal = frameListAdapter.listener;
                 // With no listener set, the click is dropped.
                 if (beatSignal != null) {
@@ -75,7 +75,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 MemberActionSheet memberActionSheet = (MemberActionSheet) target;
                 int sheetDefaultIndex = MemberActionSheet.DEFAULT_INDEX;
-                Intrinsics.f(memberActionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(memberActionSheet, "this$0");
                 MemberActionSheet.MemberActionListener memberActionListener = memberActionSheet.listener;
                 // The sheet hides whether or not a listener is set.
                 if (memberActionListener != null) {
@@ -87,7 +87,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 RecordCoachMarkLayout coachMarkLayout = (RecordCoachMarkLayout) target;
                 int defaultFlag = RecordCoachMarkLayout.DEFAULT_FLAG;
-                Intrinsics.f(coachMarkLayout, "this$0");
+                Intrinsics.checkNotNullParameter(coachMarkLayout, "this$0");
                 Context appContext = ZkApp.appContext;
                 // The app component store is cleared before the coach mark is hidden, so the
                 // clearing happens even if hiding has no visible effect.

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import app.model2.KaraokeRecord;
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class WaitDuetAction extends Lambda implements Function0 {
     public final ProfileWaitDuetActivity activity;

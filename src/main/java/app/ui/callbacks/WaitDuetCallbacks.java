@@ -10,7 +10,7 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.ui.adapter.DuetHighlightAdapter;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes duet list events to the activity. view supplies the Context used to build each intent.
@@ -26,13 +26,13 @@ public final class WaitDuetCallbacks implements DuetHighlightAdapter.DuetListene
 
     @Override
     public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
-        Intrinsics.f(loadMoreInfo, "loadMore");
+        Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
         this.activity.getPresenter().loadMore(loadMoreInfo);
     }
 
     @Override
     public final void onRecordClick(KaraokeRecord karaokeRecord) {
-        Intrinsics.f(karaokeRecord, "record");
+        Intrinsics.checkNotNullParameter(karaokeRecord, "record");
         WaitDuetActivity waitDuetActivity = this.activity;
         int logSrcId = RecordDuetActivity.defaultLogSrcId;
         // Opens duet recording for the chosen record. The nulls and 12 fill the factory's
@@ -43,7 +43,7 @@ public final class WaitDuetCallbacks implements DuetHighlightAdapter.DuetListene
     @Override
     public final void onPlaylistClick(PagedList pagedList, int i) {
         ScreenSource screenSource = ScreenSource.HOME_DUET_RECORD;
-        Intrinsics.f(pagedList, "playlist");
+        Intrinsics.checkNotNullParameter(pagedList, "playlist");
         // Opens the player at index i of the given playlist, with HOME_DUET_RECORD as the screen
         // source.
         this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.view.getContext(), screenSource, pagedList, i, null, false, false, null, 240));

@@ -27,13 +27,13 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
             case 0:
                 WaitDuetActivity this$0 = (WaitDuetActivity) this.target;
                 int i = WaitDuetActivity.DEFAULT_FLAG;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             case 1:
                 FolloweeItem this$02 = (FolloweeItem) this.target;
                 int i2 = FolloweeItem.DEFAULT_FLAG;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // With no callback attached, the click does nothing.
                 ZeroSignal zeroSignal = this$02.callback;
                 if (zeroSignal != null) {
@@ -44,7 +44,7 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
             case 2:
                 StarItem this$03 = (StarItem) this.target;
                 int i3 = StarItem.defaultValue;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // With no callback attached, the click does nothing.
                 PingSignal pingSignal = this$03.callback;
                 if (pingSignal != null) {
@@ -55,12 +55,12 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
             case 3:
                 Function0 action = (Function0) this.target;
                 int i4 = HomeAdapter.ActionViewHolder.DEFAULT_FLAG;
-                Intrinsics.f(action, "$action");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke();
                 return;
             case 4:
                 PagedAdapter this$04 = (PagedAdapter) this.target;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Retries only after a load error. loadError is cleared first, so another tap
                 // before the next failure does nothing.
                 if (this$04.loadError != null) {
@@ -73,7 +73,7 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
             default:
                 CommentActionSheet this$05 = (CommentActionSheet) this.target;
                 int i5 = CommentActionSheet.NO_FLAGS;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 CommentActionSheet.CommentActionListener commentActionListener = this$05.listener;
                 if (commentActionListener != null) {
                     commentActionListener.onReport();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the duet screen for the given record. The presenter decides which screen that is.
  */
-public final class WaitDuetLaunchAction extends Lambda implements Function0<Unit> {
+public final class WaitDuetLaunchAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProfileWaitDuetActivity activity;
     public final KaraokeRecord profile;

@@ -15,8 +15,8 @@ import app.debug.PopupDialogFragment;
 import app.karaoke.beatsheet.MyRecordSheet;
 import app.kotlin.Unit;
 import app.model2.KaraokeRecord;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

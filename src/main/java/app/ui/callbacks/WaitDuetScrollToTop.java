@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scrolls the list back to position 0 on click.
  */
-public final class WaitDuetScrollToTop extends Lambda implements Function1<View, Unit> {
+public final class WaitDuetScrollToTop extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final WaitDuetActivity activity;
 

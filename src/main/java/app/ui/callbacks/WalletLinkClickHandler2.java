@@ -7,14 +7,14 @@ import com.garrato.karaoke.ui.activity.WalletActivity;
 
 import app.media.DeepLinks;
 import app.kotlin.Unit;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model2.Wallet;
 
 /**
  * Opens the reward's link through the app's deep link router.
  */
-public final class WalletLinkClickHandler2 extends Lambda implements Function1<View, Unit> {
+public final class WalletLinkClickHandler2 extends Lambda<Unit> implements Function1<View, Unit> {
     public final WalletActivity activity;
     public final Wallet.Reward2 item;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the loading indicator, then asks the presenter for the first page of
  * ZaloUserSuggestionActivity.
  */
-public final class ZaloLoadAction extends Lambda implements Function0<Object> {
+public final class ZaloLoadAction extends Lambda<Object> implements Function0<Object> {
     public final ZaloUserSuggestionActivity activity;
 
     public ZaloLoadAction(ZaloUserSuggestionActivity zaloUserSuggestionActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AvatarBorderColorReader extends Lambda implements Function1<TypedArray, Unit> {
+public final class AvatarBorderColorReader extends Lambda<Unit> implements Function1<TypedArray, Unit> {
 
     public final AvatarImageView view;
 
@@ -22,7 +22,7 @@ public final class AvatarBorderColorReader extends Lambda implements Function1<T
 
     @Override
     public final Unit invoke(TypedArray obtain) {
-        Intrinsics.f(obtain, "$this$obtain");
+        Intrinsics.checkNotNullParameter(obtain, "$this$obtain");
         // Reads attribute index 0. An absent color yields 0, which is fully transparent in ARGB.
         view.frameTint = obtain.getColor(0, 0);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AvatarBorderShowReader extends Lambda implements Function1<TypedArray, Unit> {
+public final class AvatarBorderShowReader extends Lambda<Unit> implements Function1<TypedArray, Unit> {
 
     public final AvatarImageView view;
 
@@ -22,7 +22,7 @@ public final class AvatarBorderShowReader extends Lambda implements Function1<Ty
 
     @Override
     public final Unit invoke(TypedArray obtain) {
-        Intrinsics.f(obtain, "$this$obtain");
+        Intrinsics.checkNotNullParameter(obtain, "$this$obtain");
         // Reads attribute index 0. When the attribute is absent, hasFrame stays false.
         view.hasFrame = obtain.getBoolean(0, false);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AvatarBorderWidthReader extends Lambda implements Function1<TypedArray, Unit> {
+public final class AvatarBorderWidthReader extends Lambda<Unit> implements Function1<TypedArray, Unit> {
 
     public final AvatarImageView view;
 
@@ -22,7 +22,7 @@ public final class AvatarBorderWidthReader extends Lambda implements Function1<T
 
     @Override
     public final Unit invoke(TypedArray obtain) {
-        Intrinsics.f(obtain, "$this$obtain");
+        Intrinsics.checkNotNullParameter(obtain, "$this$obtain");
         // Reads attribute index 1. A missing attribute yields 0 pixels.
         view.avatarSize = obtain.getDimensionPixelSize(1, 0);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class AvatarPlaceholderFactory extends Lambda implements Function0<AppCompatImageView> {
+public final class AvatarPlaceholderFactory extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
 
     public final Context context;
 

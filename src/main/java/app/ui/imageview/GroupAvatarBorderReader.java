@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GroupAvatarBorderReader extends Lambda implements Function1<TypedArray, Unit> {
+public final class GroupAvatarBorderReader extends Lambda<Unit> implements Function1<TypedArray, Unit> {
     public final GroupAvatarImageView view;
 
     public GroupAvatarBorderReader(GroupAvatarImageView groupImageView) {
@@ -21,7 +21,7 @@ public final class GroupAvatarBorderReader extends Lambda implements Function1<T
 
     @Override
     public final Unit invoke(TypedArray obtain) {
-        Intrinsics.f(obtain, "$this$obtain");
+        Intrinsics.checkNotNullParameter(obtain, "$this$obtain");
         // Reads index 1 with a default of 0, like AvatarBorderWidthReader. The dimension is
         // converted to whole pixels.
         this.view.avatarSize = obtain.getDimensionPixelSize(1, 0);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IdentityTransform extends Lambda implements Function1<ImageRequestBuilder, ImageRequestBuilder> {
+public final class IdentityTransform extends Lambda<ImageRequestBuilder> implements Function1<ImageRequestBuilder, ImageRequestBuilder> {
 
     /**
      * A shared instance holding no state. invoke returns the builder unchanged, so applying it
@@ -21,7 +21,7 @@ public final class IdentityTransform extends Lambda implements Function1<ImageRe
 
     @Override
     public final ImageRequestBuilder invoke(ImageRequestBuilder receiver) {
-        Intrinsics.f(receiver, "$this$null");
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
         return receiver;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageViewFactory extends Lambda implements Function0<AppCompatImageView> {
+public final class ImageViewFactory extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
 
     public final Context context;
 

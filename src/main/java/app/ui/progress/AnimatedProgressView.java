@@ -19,13 +19,13 @@ import com.garrato.karaoke.ui.adapter.item.ProgressBar;
 import core.Lazy;
 import app.kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import app.model.list.BreakSlotData;
 

@@ -11,7 +11,7 @@ import app.ui.binding.GenericClickListener;
 import app.ui.callbacks.ActionClickListener;
 import app.ui.view.ViewUtils;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with the mention and remove actions for a chat row.
@@ -31,7 +31,7 @@ public final class ChatActionSheet extends BaseBottomSheet {
     public final View createContentView(LayoutInflater inflater,
                                         ViewGroup container,
                                         Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(com.garrato.karaoke.R.layout.bottom_sheet_chat_action, container, false);
         int missingId = com.garrato.karaoke.R.id.rowMention;
         View rowMention = (LinearLayout) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.rowMention);
@@ -54,7 +54,7 @@ public final class ChatActionSheet extends BaseBottomSheet {
                 } else {
                     ViewUtils.hide(rowRemove);
                 }
-                Intrinsics.e(layout, "inflate(inflater, contai\u2026        }\n\n        }.root");
+                Intrinsics.checkNotNullExpressionValue(layout, "inflate(inflater, contai\u2026        }\n\n        }.root");
                 return layout;
             }
         }

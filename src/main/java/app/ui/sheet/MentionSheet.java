@@ -21,7 +21,7 @@ import ed.Glide;
 
 import app.image.RequestManager;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet showing a chat user's avatar and name with profile and mention actions.
@@ -41,7 +41,7 @@ public final class MentionSheet extends BaseBottomSheet {
     public final View createContentView(LayoutInflater inflater,
                                         ViewGroup container,
                                         Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(com.garrato.karaoke.R.layout.bottom_sheet_chat_mention, container, false);
         int missingId = com.garrato.karaoke.R.id.rivAvatar;
         RoundedImageView rivAvatar = (RoundedImageView) androidx.activity.k_2.f(root, com.garrato.karaoke.R.id.rivAvatar);
@@ -62,9 +62,9 @@ public final class MentionSheet extends BaseBottomSheet {
                             UserProfile2 profile = (UserBase) args.getParcelable("profile");
                             if (profile != null) {
                                 Context context = content.getContext();
-                                Intrinsics.e(context, "root.context");
+                                Intrinsics.checkNotNullExpressionValue(context, "root.context");
                                 RequestManager requestManager = Glide.with(context);
-                                Intrinsics.e(requestManager, "with(context)");
+                                Intrinsics.checkNotNullExpressionValue(requestManager, "with(context)");
                                 AvatarLoaderKt.loadAvatar(requestManager, profile, rivAvatar);
                                 txtName.setText(profile.getDisplayName());
                                 txtName.setOfficialAccount(profile.isOfficial());
@@ -72,7 +72,7 @@ public final class MentionSheet extends BaseBottomSheet {
                         }
                         rowProfile.setOnClickListener(new ClickRouter(3, this));
                         rowMention.setOnClickListener(new ViewClickListener(3, this));
-                        Intrinsics.e(content, "inflate(inflater, contai\u2026        }\n\n        }.root");
+                        Intrinsics.checkNotNullExpressionValue(content, "inflate(inflater, contai\u2026        }\n\n        }.root");
                         return content;
                     }
                 }

@@ -28,7 +28,7 @@ public final class DoneActionListener extends Lambda implements Function3 {
         TextView textView = (TextView) obj;
         int intValue = ((Number) obj2).intValue();
         KeyEvent keyEvent = (KeyEvent) obj3;
-        Intrinsics.f(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // IME_ACTION_DONE
         if (intValue == 6) {
             this.$onAction.invoke(textView, keyEvent);

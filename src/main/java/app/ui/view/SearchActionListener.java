@@ -26,7 +26,7 @@ public final class SearchActionListener extends Lambda implements Function3 {
         TextView textView = (TextView) obj;
         int intValue = ((Number) obj2).intValue();
         KeyEvent keyEvent = (KeyEvent) obj3;
-        Intrinsics.f(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // IME_ACTION_SEARCH
         if (intValue == 3) {
             this.$onAction.invoke(textView, keyEvent);

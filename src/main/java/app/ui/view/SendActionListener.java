@@ -26,7 +26,7 @@ public final class SendActionListener extends Lambda implements Function3 {
         TextView textView = (TextView) obj;
         int intValue = ((Number) obj2).intValue();
         KeyEvent keyEvent = (KeyEvent) obj3;
-        Intrinsics.f(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // IME_ACTION_SEND
         if (intValue == 4) {
             this.$onAction.invoke(textView, keyEvent);

@@ -28,7 +28,7 @@ import playback.PlaybackEndAction;
 
 import runnables.ReverbCompletionTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sources.AudioSource;
 import sources.FileAudioSource;
@@ -359,7 +359,7 @@ public class DspPlayer {
 				// readyListener must be an EditorReadyListener whose presenter is an
 				// EditorPresenterImpl, or this cast throws.
 				BasePresenterImpl presenter = (EditorPresenterImpl) ((EditorReadyListener) readyListener).presenter;
-				Intrinsics.f(presenter, "this$0");
+				Intrinsics.checkNotNullParameter(presenter, "this$0");
 				((EditorView) presenter.getView()).showLoading(!ready);
 			}
 		}

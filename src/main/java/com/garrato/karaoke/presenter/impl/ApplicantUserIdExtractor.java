@@ -10,7 +10,7 @@ import app.model2.UserProfile2;
  * Maps a user profile to its user id for message tags. A profile without an id throws
  * NullPointerException, so sendMessage throws before any request.
  */
-public final class ApplicantUserIdExtractor extends Lambda implements Function1<UserProfile2, String> {
+public final class ApplicantUserIdExtractor extends Lambda<String> implements Function1<UserProfile2, String> {
     public static final ApplicantUserIdExtractor INSTANCE = new ApplicantUserIdExtractor();
 
     public ApplicantUserIdExtractor() {

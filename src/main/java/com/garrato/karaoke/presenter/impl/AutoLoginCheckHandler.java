@@ -11,9 +11,9 @@ import app.model2.AppConfig;
 import app.model2.SessionStats;
 import app.tasks2.LoginStatusCallback;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether to start a Zalo auto login from session stats and CMS config.

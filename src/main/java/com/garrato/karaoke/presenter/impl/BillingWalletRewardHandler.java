@@ -18,10 +18,10 @@ import kd.CoroutineLauncher;
 import zi.CoroutineDispatchers;
 import zi.GlobalCoroutineScope;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
-import ri.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs once the wallet is loaded after a purchase. It reports the coins granted for the matched

@@ -12,7 +12,7 @@ import app.model2.ChatMessage;
  * Wraps a server ChatMessage as a ChatUser for search results. It matches ChatToMessageMapper2
  * except for the null-check parameter name.
  */
-public final class ChatToMessageMapper extends Lambda implements Function1<ChatMessage, ChatUser> {
+public final class ChatToMessageMapper extends Lambda<ChatUser> implements Function1<ChatMessage, ChatUser> {
     public static final ChatToMessageMapper INSTANCE = new ChatToMessageMapper();
 
     public ChatToMessageMapper() {

@@ -11,7 +11,7 @@ import app.model2.ChatMessage;
 /**
  * Same conversion as ChatToMessageMapper. loadMessages uses this instance for paged chat history.
  */
-public final class ChatToMessageMapper2 extends Lambda implements Function1<ChatMessage, ChatUser> {
+public final class ChatToMessageMapper2 extends Lambda<ChatUser> implements Function1<ChatMessage, ChatUser> {
     public static final ChatToMessageMapper2 INSTANCE = new ChatToMessageMapper2();
 
     public ChatToMessageMapper2() {

@@ -26,10 +26,10 @@ import presenter.callbacks.CommentThreadLoadAction;
 import app.kotlin.Pair;
 import app.kotlin.Unit;
 import gi.CollectionsKt;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import yi.StringsKt;
 
 import java.util.AbstractCollection;

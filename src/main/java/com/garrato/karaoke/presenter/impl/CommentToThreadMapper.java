@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.model.CommentParcel;
 import app.model2.Comment;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared, stateless mapper that wraps each loaded Comment in a CommentParcel. A null comment

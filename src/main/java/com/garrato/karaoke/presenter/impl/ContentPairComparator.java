@@ -5,8 +5,8 @@ import androidx.fragment.app.s0_2;
 import app.model2.KaraokeRecord;
 import l4.ComparatorUtils;
 
-import qi.Function2;
-import ri.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Comparator over two KaraokeRecord values. The result comes from ComparatorUtils.compare, with

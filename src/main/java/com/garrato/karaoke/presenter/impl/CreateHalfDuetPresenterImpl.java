@@ -12,7 +12,7 @@ import app.model2.Banner2;
 import app.model2.KaraokeRecord;
 import app.presenter.EditView;
 import com.garrato.karaoke.ui.service.CreateHalfDuetService;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the record parameters through applyEdit. refresh then starts CreateHalfDuetService and

@@ -5,8 +5,8 @@ import app.model2.AppSettings;
 import app.model2.UserInfo;
 import app.presenter.SettingsView4;
 import app.view.NotificationSettingsView;
-import ri.Intrinsics;
-import ri.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import yi.StringsKt;
 
 /**

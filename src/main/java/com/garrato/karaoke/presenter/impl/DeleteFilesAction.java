@@ -1,9 +1,9 @@
 package com.garrato.karaoke.presenter.impl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.FileUtil;
 
 import java.util.List;

@@ -4,8 +4,8 @@ import app.kotlin.Unit;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a follow succeeds. It marks the cached user as followed, then pushes its name and

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared error callback that only shows the throwable as a toast through ToastUtil. The single
  * INSTANCE is reused for every call.
  */
-public final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogHandler INSTANCE;
 
     public ErrorLogHandler() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaves the same as ErrorLogHandler. hideItem uses this one and removeItem uses the other, so
  * each can change alone.
  */
-public final class ErrorLogHandlerTwo extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogHandlerTwo extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogHandlerTwo INSTANCE;
 
     public ErrorLogHandlerTwo() {

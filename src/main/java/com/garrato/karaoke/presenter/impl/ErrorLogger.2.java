@@ -1,8 +1,8 @@
 package com.garrato.karaoke.presenter.impl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.kotlin.Unit;
 

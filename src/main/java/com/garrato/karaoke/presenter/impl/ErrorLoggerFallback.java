@@ -4,10 +4,10 @@ import app.util.ToastUtil;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error callback that shows the throwable as a toast, the same as ErrorLogger. A null

@@ -83,7 +83,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
         final String userId = profile.getUserId();
         if (userId != null) {
             final MessageView3 repository = this.repository;
-            final class ExplorePostPresenterImpl_setFollowed$1 extends Lambda implements Function1<Throwable, Unit> {
+            final class ExplorePostPresenterImpl_setFollowed$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
                 @Override
                 public final Unit invoke(final Throwable it) {
@@ -97,7 +97,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
                 }
             }
             final ExplorePostPresenterImpl_setFollowed$1 explorePostPresenterImpl_setFollowed$1 = new ExplorePostPresenterImpl_setFollowed$1();
-            final class ExplorePostPresenterImpl_setFollowed$2 extends Lambda implements Function0<Unit> {
+            final class ExplorePostPresenterImpl_setFollowed$2 extends Lambda<Unit> implements Function0<Unit> {
 
                 @Override
                 public final Unit invoke() {
@@ -122,7 +122,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
     @Override
     public void openTrack(final LoadMoreInfo loadMoreInfo) {
         final MessageView3 repository = this.repository;
-        final class ExplorePostPresenterImpl_loadPlaylists$1 extends Lambda implements Function1<Throwable, Unit> {
+        final class ExplorePostPresenterImpl_loadPlaylists$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             @Override
             public final Unit invoke(final Throwable it) {
@@ -136,7 +136,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
             }
         }
         final ExplorePostPresenterImpl_loadPlaylists$1 explorePostPresenterImpl_loadPlaylists$1 = new ExplorePostPresenterImpl_loadPlaylists$1();
-        final class ExplorePostPresenterImpl_loadPlaylists$2 extends Lambda implements Function2<PagedList, LoadMoreInfo, Unit> {
+        final class ExplorePostPresenterImpl_loadPlaylists$2 extends Lambda<Unit> implements Function2<PagedList, LoadMoreInfo, Unit> {
 
             @Override
             public final Unit invoke(final PagedList section, final LoadMoreInfo info) {
@@ -159,7 +159,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
     @Override
     public void removeItem(final String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        final class ExplorePostPresenterImpl_removeItem$1 extends Lambda implements Function0<Unit> {
+        final class ExplorePostPresenterImpl_removeItem$1 extends Lambda<Unit> implements Function0<Unit> {
 
             @Override
             public final Unit invoke() {
@@ -201,7 +201,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
             // only the first of the comma-separated ids is sent
             final List parts = yi.m_2.J(commentIds, new char[] { ',' });
             final String commentId = (String) parts.get(0);
-            final class ExplorePostPresenterImpl_setFollowed$default$1 extends Lambda implements Function1<Throwable, Unit> {
+            final class ExplorePostPresenterImpl_setFollowed$default$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
                 @Override
                 public final Unit invoke(final Throwable it) {
@@ -215,7 +215,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
                 }
             }
             final ExplorePostPresenterImpl_setFollowed$default$1 explorePostPresenterImpl_setFollowed$default$1 = new ExplorePostPresenterImpl_setFollowed$default$1();
-            final class ExplorePostPresenterImpl_setFollowed$default$2 extends Lambda implements Function0<Unit> {
+            final class ExplorePostPresenterImpl_setFollowed$default$2 extends Lambda<Unit> implements Function0<Unit> {
 
                 @Override
                 public final Unit invoke() {
@@ -233,7 +233,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
             final MessageView3 repository2 = this.repository;
             final List parts2 = yi.m_2.J(commentIds, new char[] { ',' });
             final String commentId2 = (String) parts2.get(0);
-            final class ExplorePostPresenterImpl_setFollowed$default$3 extends Lambda implements Function1<Throwable, Unit> {
+            final class ExplorePostPresenterImpl_setFollowed$default$3 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
                 @Override
                 public final Unit invoke(final Throwable it) {
@@ -247,7 +247,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
                 }
             }
             final ExplorePostPresenterImpl_setFollowed$default$3 explorePostPresenterImpl_setFollowed$default$3 = new ExplorePostPresenterImpl_setFollowed$default$3();
-            final class ExplorePostPresenterImpl_setFollowed$default$4 extends Lambda implements Function0<Unit> {
+            final class ExplorePostPresenterImpl_setFollowed$default$4 extends Lambda<Unit> implements Function0<Unit> {
 
                 @Override
                 public final Unit invoke() {
@@ -270,7 +270,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
     @Override
     public void hideItem(final String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        final class ExplorePostPresenterImpl_hideItem$1 extends Lambda implements Function0<Unit> {
+        final class ExplorePostPresenterImpl_hideItem$1 extends Lambda<Unit> implements Function0<Unit> {
 
             @Override
             public final Unit invoke() {
@@ -305,7 +305,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
         // token stored by setToast while the request was running is lost. A failure leaves the
         // token as it was, so a retry sends it again.
         final String pageToken = this.pageToken;
-        final class ExplorePostPresenterImpl_loadMore$1 extends Lambda implements Function1<ArrayList, Unit> {
+        final class ExplorePostPresenterImpl_loadMore$1 extends Lambda<Unit> implements Function1<ArrayList, Unit> {
 
             @Override
             public final Unit invoke(final ArrayList it) {
@@ -323,7 +323,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
             }
         }
         final ExplorePostPresenterImpl_loadMore$1 explorePostPresenterImpl_loadMore$1 = new ExplorePostPresenterImpl_loadMore$1();
-        final class ExplorePostPresenterImpl_loadMore$2 extends Lambda implements Function1<Throwable, Unit> {
+        final class ExplorePostPresenterImpl_loadMore$2 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             @Override
             public final Unit invoke(final Throwable it) {
@@ -347,7 +347,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
     public void scrollToTop() {
         final MessageView3 repository = this.repository;
 
-        final class ExplorePostPresenterImpl_loadNext$1 extends Lambda implements Function1<PagedList, Unit> {
+        final class ExplorePostPresenterImpl_loadNext$1 extends Lambda<Unit> implements Function1<PagedList, Unit> {
 
             @Override
             public final Unit invoke(final PagedList it) {

@@ -124,7 +124,7 @@ public final class ExplorePresenterImpl implements DownloadView {
             final SongDetailView repository = this.repository;
             final String userId = profile.getUserId();
             Intrinsics.checkNotNull(userId);
-            final class ExplorePresenterImpl_follow$1 extends Lambda implements Function1<Throwable, Unit> {
+            final class ExplorePresenterImpl_follow$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
                 @Override
                 public final Unit invoke(final Throwable e) {
@@ -143,7 +143,7 @@ public final class ExplorePresenterImpl implements DownloadView {
                 }
             }
             final ExplorePresenterImpl_follow$1 explorePresenterImpl_follow$1 = new ExplorePresenterImpl_follow$1();
-            final class ExplorePresenterImpl_follow$2 extends Lambda implements Function0<Unit> {
+            final class ExplorePresenterImpl_follow$2 extends Lambda<Unit> implements Function0<Unit> {
 
                 @Override
                 public final Unit invoke() {
@@ -182,7 +182,7 @@ public final class ExplorePresenterImpl implements DownloadView {
         final String userId = profile.getUserId();
         if (userId != null) {
             final SongDetailView repository = this.repository;
-            final class ExplorePresenterImpl_followArtist$1 extends Lambda implements Function1<Throwable, Unit> {
+            final class ExplorePresenterImpl_followArtist$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
                 @Override
                 public final Unit invoke(final Throwable e) {
@@ -201,7 +201,7 @@ public final class ExplorePresenterImpl implements DownloadView {
                 }
             }
             final ExplorePresenterImpl_followArtist$1 explorePresenterImpl_followArtist$1 = new ExplorePresenterImpl_followArtist$1();
-            final class ExplorePresenterImpl_followArtist$2 extends Lambda implements Function0<Unit> {
+            final class ExplorePresenterImpl_followArtist$2 extends Lambda<Unit> implements Function0<Unit> {
 
                 @Override
                 public final Unit invoke() {
@@ -234,7 +234,7 @@ public final class ExplorePresenterImpl implements DownloadView {
     @Override
     public void resetPlayer() {
         final SongDetailView repository = this.repository;
-        final class ExplorePresenterImpl_loadFeatured$1 extends Lambda implements Function1<Throwable, Unit> {
+        final class ExplorePresenterImpl_loadFeatured$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             @Override
             public final Unit invoke(final Throwable it) {
@@ -253,7 +253,7 @@ public final class ExplorePresenterImpl implements DownloadView {
             }
         }
         final ExplorePresenterImpl_loadFeatured$1 explorePresenterImpl_loadFeatured$1 = new ExplorePresenterImpl_loadFeatured$1();
-        final class ExplorePresenterImpl_loadFeatured$2 extends Lambda implements Function1<ArrayList, Unit> {
+        final class ExplorePresenterImpl_loadFeatured$2 extends Lambda<Unit> implements Function1<ArrayList, Unit> {
 
             @Override
             public final Unit invoke(final ArrayList it) {
@@ -281,7 +281,7 @@ public final class ExplorePresenterImpl implements DownloadView {
     @Override
     public void openSong(final LoadMoreInfo loadMoreInfo) {
         final SongDetailView repository = this.repository;
-        final class ExplorePresenterImpl_openTrack$1 extends Lambda implements Function1<Throwable, Unit> {
+        final class ExplorePresenterImpl_openTrack$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             @Override
             public final Unit invoke(final Throwable it) {
@@ -300,7 +300,7 @@ public final class ExplorePresenterImpl implements DownloadView {
             }
         }
         final ExplorePresenterImpl_openTrack$1 explorePresenterImpl_openTrack$1 = new ExplorePresenterImpl_openTrack$1();
-        final class ExplorePresenterImpl_openTrack$2 extends Lambda implements Function1<PagedList, Unit> {
+        final class ExplorePresenterImpl_openTrack$2 extends Lambda<Unit> implements Function1<PagedList, Unit> {
 
             @Override
             public final Unit invoke(final PagedList it) {

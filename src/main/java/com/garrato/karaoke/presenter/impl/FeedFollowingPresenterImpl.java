@@ -48,7 +48,7 @@ public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl impl
     public void getConfig() {
         // The view3 check runs only when the config arrives. fetchConfig is given no error
         // callback from here.
-        final class PlaylistFollowingPresenterImpl_loadPlaylists$1 extends Lambda implements Function1<AppConfig, Unit> {
+        final class PlaylistFollowingPresenterImpl_loadPlaylists$1 extends Lambda<Unit> implements Function1<AppConfig, Unit> {
 
             @Override
             public final Unit invoke(final AppConfig config) {
@@ -77,7 +77,7 @@ public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl impl
         // first page, that is, loadMoreInfo was null.
         final FollowingResultHandler resultHandler = new FollowingResultHandler(loadMoreInfo, this);
 
-        final class PlaylistFollowingPresenterImpl_loadMorePlaylists$1 extends Lambda implements Function1<Throwable, Unit> {
+        final class PlaylistFollowingPresenterImpl_loadMorePlaylists$1 extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
             @Override
             public final Unit invoke(final Throwable it) {

@@ -4,9 +4,9 @@ import app.kotlin.Unit;
 import app.callback2.AlbumCallback;
 import app.model2.AppConfig;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the feed user guide when the callback gets true, delayed by the CMS userGuideDelay value.

@@ -11,7 +11,7 @@ import app.util.ToastUtil;
  * Shared stateless error callback for follow requests. It shows the error as a toast and returns
  * nothing else.
  */
-public final class FollowErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FollowErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final FollowErrorHandler INSTANCE = new FollowErrorHandler();
 
     public FollowErrorHandler() {

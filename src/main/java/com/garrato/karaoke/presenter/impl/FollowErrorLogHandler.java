@@ -4,9 +4,9 @@ import app.util.ToastUtil;
 import app.kotlin.Unit;
 import app.view.NotificationSettingsView;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for follow. It shows the error as a toast and leaves the view's follow state

@@ -10,7 +10,7 @@ import app.model2.UserProfile2;
  * Runs after a follow succeeds and marks the profile as favourite (true) on the view of the
  * presenter it was built with.
  */
-public final class FollowSuccessAction extends Lambda implements Function0<Unit> {
+public final class FollowSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final NearbyRecordPresenterImpl presenter;
     public final UserProfile2 profile;
 

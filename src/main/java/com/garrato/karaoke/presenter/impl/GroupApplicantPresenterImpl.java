@@ -132,7 +132,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     /**
      * Success callback for accept: drops the accepted user's row from the view.
      */
-    public static final class RemoveApplicantCallback extends Lambda implements Function0<Unit> {
+    public static final class RemoveApplicantCallback extends Lambda<Unit> implements Function0<Unit> {
 
         public final GroupApplicantPresenterImpl presenter;
         public final String userId;
@@ -153,7 +153,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     /**
      * Success callback for reject. It removes the row the same way as for accept.
      */
-    public static final class RejectApplicantCallback extends Lambda implements Function0<Unit> {
+    public static final class RejectApplicantCallback extends Lambda<Unit> implements Function0<Unit> {
 
         public final GroupApplicantPresenterImpl presenter;
         public final String userId;
@@ -174,7 +174,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     /**
      * Clears both spinners before showing the error, so neither keeps spinning.
      */
-    public static final class LoadGroupSongErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final class LoadGroupSongErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public final GroupApplicantPresenterImpl presenter;
 
@@ -195,7 +195,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         }
     }
 
-    public static final class LoadGroupSongsCallback extends Lambda implements Function1<PagedList<UserBase>, Unit> {
+    public static final class LoadGroupSongsCallback extends Lambda<Unit> implements Function1<PagedList<UserBase>, Unit> {
 
         public final GroupApplicantPresenterImpl presenter;
 
@@ -226,7 +226,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         }
     }
 
-    public static final class LoadMoreApplicantsCallback extends Lambda implements Function1<PagedList<UserBase>, Unit> {
+    public static final class LoadMoreApplicantsCallback extends Lambda<Unit> implements Function1<PagedList<UserBase>, Unit> {
 
         public final GroupApplicantPresenterImpl presenter;
 

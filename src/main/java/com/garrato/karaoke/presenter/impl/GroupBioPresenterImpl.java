@@ -48,7 +48,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
     /**
      * Shows the loaded bio text through the view's showQuery.
      */
-    public static final class BioUpdatedCallback extends Lambda implements Function1<String, Unit> {
+    public static final class BioUpdatedCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
         public final GroupBioPresenterImpl presenter;
 
@@ -70,7 +70,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
      * Inside this class, these nested handlers shadow the top-level ErrorLogHandler and
      * IgnoreErrorHandler of the same package.
      */
-    public static final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final class ErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
 
         public ErrorLogHandler() {
@@ -86,7 +86,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
         }
     }
 
-    public static final class IgnoreErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public static final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
         public IgnoreErrorHandler() {
@@ -100,7 +100,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
         }
     }
 
-    public static final class LeaveGroupCallback extends Lambda implements Function0<Unit> {
+    public static final class LeaveGroupCallback extends Lambda<Unit> implements Function0<Unit> {
 
         public final GroupBioPresenterImpl presenter;
 

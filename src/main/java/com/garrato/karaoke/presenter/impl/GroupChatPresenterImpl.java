@@ -280,7 +280,7 @@ public final class GroupChatPresenterImpl implements OrderView {
      * Handles a send failure. A GenericErrorN goes to onGenericError; any other error reports the
      * message back with a null result.
      */
-    public static final class MessageSendErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final class MessageSendErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public final GroupChatPresenterImpl presenter;
         public final ChatUser message;
@@ -316,7 +316,7 @@ public final class GroupChatPresenterImpl implements OrderView {
     /**
      * Pairs the sent ChatUser with the server's copy, wrapped as a ChatUser.
      */
-    public static final class MessageSentCallback extends Lambda implements Function1<ChatMessage, Unit> {
+    public static final class MessageSentCallback extends Lambda<Unit> implements Function1<ChatMessage, Unit> {
 
         public final GroupChatPresenterImpl presenter;
         public final ChatUser message;
@@ -340,7 +340,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class ChatLoadErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final class ChatLoadErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 
@@ -362,7 +362,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class ChatLoadedCallback extends Lambda implements Function1<Group3, Unit> {
+    public static final class ChatLoadedCallback extends Lambda<Unit> implements Function1<Group3, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 
@@ -389,7 +389,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class MessagesErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final class MessagesErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 
@@ -422,7 +422,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class MessagesLoadedCallback extends Lambda implements Function1<PagedList<ChatUser>, Unit> {
+    public static final class MessagesLoadedCallback extends Lambda<Unit> implements Function1<PagedList<ChatUser>, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 
@@ -450,7 +450,7 @@ public final class GroupChatPresenterImpl implements OrderView {
      * Handles a failed like or unlike. Non-generic errors reach onLikeChanged with the throwable
      * and the requested state; the success path sends a null throwable.
      */
-    public static final class SetFlagErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final class SetFlagErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public final GroupChatPresenterImpl presenter;
         public final String messageId;
@@ -485,7 +485,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class SetFlagCallback extends Lambda implements Function0<Unit> {
+    public static final class SetFlagCallback extends Lambda<Unit> implements Function0<Unit> {
 
         public final GroupChatPresenterImpl presenter;
         public final String messageId;
@@ -510,7 +510,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class SearchErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final class SearchErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 
@@ -533,7 +533,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class SearchCallback extends Lambda implements Function1<PagedList<ChatUser>, Unit> {
+    public static final class SearchCallback extends Lambda<Unit> implements Function1<PagedList<ChatUser>, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 
@@ -555,7 +555,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class RemoveErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+    public static final class RemoveErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 
@@ -579,7 +579,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         }
     }
 
-    public static final class RemoveCallback extends Lambda implements Function1<ChatMessage, Unit> {
+    public static final class RemoveCallback extends Lambda<Unit> implements Function1<ChatMessage, Unit> {
 
         public final GroupChatPresenterImpl presenter;
 

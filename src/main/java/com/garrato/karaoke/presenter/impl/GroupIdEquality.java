@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.model2.Group2;
 
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two groups count as the same when their ids are equal. Both arguments must be non-null.

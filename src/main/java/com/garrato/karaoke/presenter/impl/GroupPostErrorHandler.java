@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a group post load failure to showError on the view. It changes no presenter state.

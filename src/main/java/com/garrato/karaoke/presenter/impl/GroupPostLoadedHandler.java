@@ -5,9 +5,9 @@ import app.callback2.TrackInfoView;
 import app.model2.Group2;
 import app.model2.Post;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the loaded post, marks the presenter loaded, then shows the group together with the post.

@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that deliberately does nothing. The single shared INSTANCE is enough because it

@@ -6,9 +6,9 @@ import app.kotlin.Unit;
 import presenter.callbacks.ReferrerConnectionListener;
 import app.model2.AppOpenInfo;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a new install referrer connection each time it runs, passing the open info on to the

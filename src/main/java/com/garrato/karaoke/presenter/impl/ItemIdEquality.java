@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.model2.Post;
 
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two posts count as the same when their ids are equal, whatever their other fields hold. Both

@@ -3,9 +3,9 @@ package com.garrato.karaoke.presenter.impl;
 import app.callback2.SyncCallback;
 import app.kotlin.Unit;
 import app.model.list.PagedList;
-import internal.Intrinsics;
-import internal.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback for the nearby records branch of showTrack. It hands the page to showList on

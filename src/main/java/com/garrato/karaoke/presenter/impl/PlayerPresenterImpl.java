@@ -34,10 +34,10 @@ import presenter.callbacks.PlayerListUpdateHandler;
 import presenter.callbacks.PlayerResultHandler;
 import presenter.callbacks.PlayerViewUpdater;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter behind the player screen. It keeps the attached view, the screen source and its

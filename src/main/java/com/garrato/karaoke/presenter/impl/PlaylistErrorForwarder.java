@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.callback2.SyncCallback;
 import app.kotlin.Unit;
-import internal.Intrinsics;
-import internal.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback for the home feed branch of showTrack. It passes the error to the presenter's

@@ -4,9 +4,9 @@ import app.kotlin.Unit;
 import app.model2.UserBase;
 import app.model2.UserProfile3;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the new avatar and HD avatar onto the cached profile, then shows the update.

@@ -4,9 +4,9 @@ import app.util.ToastUtil;
 import app.kotlin.Unit;
 import app.view.NotificationSettingsView;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a failure as a toast only when isLoggedIn() is false. For logged-in users the error is

@@ -4,8 +4,8 @@ import app.kotlin.Unit;
 import app.callback2.MainCallback;
 import app.model2.UserProfile2;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for follow. It marks the given profile as followed before telling the view.

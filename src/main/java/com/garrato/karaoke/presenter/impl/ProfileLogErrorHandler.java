@@ -4,9 +4,9 @@ import app.util.ToastUtil;
 import app.kotlin.Unit;
 import app.view.NotificationSettingsView;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that only shows the failure as a toast. It changes no profile or loading state.

@@ -10,8 +10,8 @@ import app.callback2.MainCallback;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for unblocking. It mirrors ProfileBlockHandler but shows unblocked and sets

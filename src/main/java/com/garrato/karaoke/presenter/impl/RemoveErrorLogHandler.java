@@ -10,7 +10,7 @@ import app.util.ToastUtil;
 /**
  * Toasts the failure exactly as ErrorLogHandler does. acceptApplicant uses this instance.
  */
-public final class RemoveErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class RemoveErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final RemoveErrorLogHandler INSTANCE = new RemoveErrorLogHandler();
 
     public RemoveErrorLogHandler() {

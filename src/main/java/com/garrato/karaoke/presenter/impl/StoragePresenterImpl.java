@@ -6,11 +6,11 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.presenter.LoadingView;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.ActionView;
 import app.view.StorageView;
 import app.social.DraftListPresenter;

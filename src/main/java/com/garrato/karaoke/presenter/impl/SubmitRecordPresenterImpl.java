@@ -18,7 +18,7 @@ import app.model2.RecordingInfo;
 import app.model2.UserProfile2;
 import app.model.list.PagedList;
 import app.presenter.LocationView2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.AuthView;
 import app.view.RecordingView2;
 import app.view.StorageView;

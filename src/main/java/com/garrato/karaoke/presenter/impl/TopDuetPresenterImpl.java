@@ -4,14 +4,14 @@ import android.content.Context;
 
 import presenter.callbacks.TopDuetFlagReset;
 import presenter.callbacks.TopDuetFlagSet;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.presenter.BioView;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.SearchView2;
 import app.social.TopDuetLoader;
 import app.callback2.FavoriteView;

@@ -11,7 +11,7 @@ import app.util.ToastUtil;
  * Shared stateless error callback for unfollow requests. It shows the error as a toast and returns
  * nothing else.
  */
-public final class UnfollowErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class UnfollowErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final UnfollowErrorHandler INSTANCE = new UnfollowErrorHandler();
 
     public UnfollowErrorHandler() {

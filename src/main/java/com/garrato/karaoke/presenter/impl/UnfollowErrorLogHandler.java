@@ -4,9 +4,9 @@ import app.util.ToastUtil;
 import app.kotlin.Unit;
 import app.view.NotificationSettingsView;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for unfollow. It shows the error as a toast and changes no state. There is one

@@ -10,7 +10,7 @@ import app.model2.UserProfile2;
  * Runs after an unfollow succeeds and clears the favourite mark (false) on the view of the
  * presenter it was built with.
  */
-public final class UnfollowSuccessAction extends Lambda implements Function0<Unit> {
+public final class UnfollowSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final NearbyRecordPresenterImpl presenter;
     public final UserProfile2 profile;
 

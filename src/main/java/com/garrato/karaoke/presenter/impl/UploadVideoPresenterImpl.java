@@ -26,13 +26,13 @@ import app.presenter.SettingsView2;
 
 import presenter.callbacks.UploadVideoCallback;
 
-import qi.Function0;
-import qi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.callback2.SearchResultView;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.SuggestPlaceView;
 

@@ -14,14 +14,14 @@ import app.presenter.BlockListView;
 import presenter.callbacks.UserCommentHideAction;
 import presenter.callbacks.UserCommentShowAction;
 
-import qi.Function0;
-import qi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.callback2.ContextHolder;
 import app.callback2.SubscriptionView;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.DownloadView;
 

@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.model2.UserBase;
 
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two users count as the same when their user ids are equal. Both arguments must be non-null.

@@ -2,9 +2,9 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.model2.UserBase;
 import app.model2.UserProfile2;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a tagged profile to its user ID. It throws if the profile or its ID is null, so no null ID

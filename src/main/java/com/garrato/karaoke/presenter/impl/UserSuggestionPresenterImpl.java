@@ -15,14 +15,14 @@ import app.presenter.RecordingView;
 import presenter.callbacks.UserSuggestionHideAction;
 import presenter.callbacks.UserSuggestionSetFlag;
 
-import qi.Function0;
-import qi.Function2;
-import qi.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.callback2.SelectionCallback;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.SuggestUserView;
 

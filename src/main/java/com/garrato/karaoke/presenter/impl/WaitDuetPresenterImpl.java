@@ -9,9 +9,9 @@ import app.social.BeatListPresenter;
 
 import app.view.CommentView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.kotlin.Unit;
 

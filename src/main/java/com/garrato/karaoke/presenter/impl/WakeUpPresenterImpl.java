@@ -12,7 +12,7 @@ import com.garrato.karaoke.ZkApp;
 
 import app.config.ConfigSyncHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

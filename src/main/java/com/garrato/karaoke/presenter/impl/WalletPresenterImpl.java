@@ -4,9 +4,9 @@ import app.social.WalletPresenter;
 
 import app.view.LiveView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

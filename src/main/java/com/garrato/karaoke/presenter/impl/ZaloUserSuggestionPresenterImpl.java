@@ -18,11 +18,11 @@ import app.social.FriendSuggestionPresenter;
 import app.model2.UserInfo;
 import app.model2.UserProfile2;
 
-import qi.Function0;
-import qi.Function1;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for user suggestions. It loads suggestion and following lists into the view and

@@ -14,9 +14,9 @@ import app.feed.ActivityLogsFragment;
 
 import com.garrato.karaoke.R;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActLogsActivity extends BaseActivity<LinearFrameBinding> {
     @Override
@@ -51,7 +51,7 @@ public final class ActLogsActivity extends BaseActivity<LinearFrameBinding> {
     }
 
     public final void onBackPressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         onBackPressed();
     }
 }

@@ -27,9 +27,9 @@ import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> implements SeekCallback {
     public FeedbackView presenter2;
@@ -91,57 +91,57 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
                 ((AppFeedbackBinding) getBinding3()).edtName.setOnFocusChangeListener(new AppFeedbackFocusListener(this));
                 ((AppFeedbackBinding) getBinding3()).edtPhone.setOnFocusChangeListener(new AppFeedbackFocusListener2(this));
                 EditText editText = ((AppFeedbackBinding) getBinding3()).edtFeedback;
-                Intrinsics.e(editText, "binding.edtFeedback");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.edtFeedback");
                 ViewUtils.addTextWatcher(editText, null, null, new AppFeedbackTextWatcher(this), 3);
                 TextView textView = ((AppFeedbackBinding) getBinding3()).btnSendFeedback;
-                Intrinsics.e(textView, "binding.btnSendFeedback");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSendFeedback");
                 textView.setAlpha(0.3f);
                 return;
             }
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        Intrinsics.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     public final void onFeedbackPressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Editable text = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
-        Intrinsics.e(text, "binding.edtFeedback.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.edtFeedback.text");
         if (yi.m_2.O(text).length() < 10) {
             ToastUtil.showResource(R.string.feedback_condition);
             return;
         }
         EditText editText = ((AppFeedbackBinding) getBinding3()).edtFeedback;
-        Intrinsics.e(editText, "binding.edtFeedback");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.edtFeedback");
         ViewUtils.hideKeyboard(editText);
         FeedbackView feedbackView = this.presenter2;
         if (feedbackView != null) {
             Editable text2 = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
-            Intrinsics.e(text2, "binding.edtFeedback.text");
+            Intrinsics.checkNotNullExpressionValue(text2, "binding.edtFeedback.text");
             FeedbackView.LifecycleHelper.sendFeedback(feedbackView, 0, null, null, yi.m_2.O(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString(), 7);
         } else {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
 
     @Override
     public final void showUserInfo(UserInfo info) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         CharSequence text = ((AppFeedbackBinding) getBinding3()).edtName.getText();
-        Intrinsics.e(text, "binding.edtName.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.edtName.text");
         if (text.length() == 0) {
             ((AppFeedbackBinding) getBinding3()).edtName.setText(info.getDisplayName());
             EditText editText = ((AppFeedbackBinding) getBinding3()).edtName;
-            Intrinsics.e(editText, "binding.edtName");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.edtName");
             ViewUtils.disable(editText);
             TextView textView = ((AppFeedbackBinding) getBinding3()).txtPhone;
-            Intrinsics.e(textView, "binding.txtPhone");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.txtPhone");
             ViewUtils.hide(textView);
             EditText editText2 = ((AppFeedbackBinding) getBinding3()).edtPhone;
-            Intrinsics.e(editText2, "binding.edtPhone");
+            Intrinsics.checkNotNullExpressionValue(editText2, "binding.edtPhone");
             ViewUtils.hide(editText2);
         }
     }
@@ -157,7 +157,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
     }
 
     public final void onBackPressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         onBackPressed();
     }
 }

@@ -22,11 +22,11 @@ import com.garrato.karaoke.ZkApp;
 
 import app.kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivity<T> implements RewardedVideoListener {
     public Function1<? super Boolean, Unit> availabilityListener;
@@ -77,7 +77,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
         Placement placement = this.pendingPlacement;
         if (placement != null) {
             String rewardName = placement.getRewardName();
-            Intrinsics.e(rewardName, "placement.rewardName");
+            Intrinsics.checkNotNullExpressionValue(rewardName, "placement.rewardName");
             Integer icon;
             switch (rewardName) {
                 case "point":
@@ -95,7 +95,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
             }
             StringBuilder message = android.support.v4.media.b_2.d("").append(placement.getRewardAmount()).append(' ');
             String rewardLabel = placement.getRewardName();
-            Intrinsics.e(rewardLabel, "placement.rewardName");
+            Intrinsics.checkNotNullExpressionValue(rewardLabel, "placement.rewardName");
             switch (rewardLabel) {
                 case "point":
                     rewardLabel = "";
@@ -166,7 +166,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
 
     public final void openRewardFromUri(int i, Uri uri) {
         String queryParameter = uri.getQueryParameter("type");
-        if (gi.d_2.z(getAdUnits(), Intrinsics.a(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null)) {
+        if (gi.d_2.z(getAdUnits(), Intrinsics.areEqual(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null)) {
             String queryParameter2 = uri.getQueryParameter("placement");
             String[] placements = AppConfigHolder.appConfig.getCms().getAds().getPlacements();
             boolean z = false;
@@ -184,7 +184,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
                     queryParameter2 = "";
                 }
             }
-            IronSource.AD_UNIT adUnit = Intrinsics.a(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null;
+            IronSource.AD_UNIT adUnit = Intrinsics.areEqual(queryParameter, "") ? IronSource.AD_UNIT.REWARDED_VIDEO : null;
             if (adUnit == IronSource.AD_UNIT.REWARDED_VIDEO) {
                 if (!yi.i_2.n(queryParameter2)) {
                     showRewardedVideo(queryParameter2);

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.debug.OptionDialogFragment;
 import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action for the download-request dialog. It opens the stored download link in WebViewActivity,

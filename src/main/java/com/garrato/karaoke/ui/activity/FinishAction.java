@@ -1,7 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
-import functions.Function0;
-import internal.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 
 /**

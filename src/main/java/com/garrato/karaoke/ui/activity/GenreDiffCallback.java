@@ -1,8 +1,8 @@
 package com.garrato.karaoke.ui.activity;
 
-import app.kotlin.functions.Function2;
-import app.kotlin.jvm.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model2.Genre;
 
 /**

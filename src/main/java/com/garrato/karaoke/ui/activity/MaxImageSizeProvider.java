@@ -1,10 +1,10 @@
 package com.garrato.karaoke.ui.activity;
 
 import app.media.RemoteConfigManager;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
-import ri.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the value behind UploadBeatActivity.maxImageSize.
@@ -20,7 +20,7 @@ public final class MaxImageSizeProvider extends Lambda implements Function0 {
     public final Object a() {
         // Lazily creates the shared config instance with double-checked locking
         if (RemoteConfigManager.instance == null) {
-            synchronized (Reflection.a(RemoteConfigManager.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(RemoteConfigManager.class)) {
                 // The second check inside the lock stops two threads from each creating an
                 // instance.
                 if (RemoteConfigManager.instance == null) {
@@ -31,7 +31,7 @@ public final class MaxImageSizeProvider extends Lambda implements Function0 {
 
         // Never null here, since the block above assigns it when absent.
         RemoteConfigManager config = RemoteConfigManager.instance;
-        Intrinsics.c(config);
+        Intrinsics.checkNotNull(config);
         // Returned boxed. The caller reads it back through Number.longValue.
         return config.getLong("max_image_size");
     }

@@ -51,10 +51,10 @@ import app.debug.PopupDialogFragment;
 
 import app.ui.view.ViewUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -71,9 +71,9 @@ import app.social.WaitDuetRecordsRepo;
 
 import app.karaoke.beatsheet.MyRecordSheet;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen listing a user's records that wait for a duet, in a two-column grid. Every method

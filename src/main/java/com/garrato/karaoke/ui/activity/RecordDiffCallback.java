@@ -3,8 +3,8 @@ package com.garrato.karaoke.ui.activity;
 import androidx.fragment.app.s0_2;
 
 import app.compare.ComparatorUtils;
-import app.kotlin.functions.Function2;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.model2.KaraokeRecord;
 
 /**

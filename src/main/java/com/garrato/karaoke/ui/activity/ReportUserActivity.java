@@ -175,13 +175,13 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
         Lifecycle lifecycle = getLifecycle();
         FeedbackView presenter = this.presenter53;
         if (presenter == null) {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         lifecycle.a(presenter);
         BaseView baseView = this.presenter53;
         if (baseView == null) {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         baseView.attachView(this);
@@ -190,12 +190,12 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
         userId = stringExtra == null ? "" : stringExtra;
         ((ReportUserBinding) this.getBinding3()).edtName.setOnFocusChangeListener(new ReportUserFocusListener(this));
         EditText editText = ((ReportUserBinding) this.getBinding3()).edtContentReport;
-        Intrinsics.e(editText, "binding.edtContentReport");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.edtContentReport");
         // Every edit to the report text re-runs the submit action, so the button state follows the
         // text length.
         ViewUtils.addTextChangedListener(editText, null, null, new ReportUserSubmitAction(this), 3);
         ImageView it = ((ReportUserBinding) this.getBinding3()).btnBack;
-        Intrinsics.e(it, "binding.btnBack");
+        Intrinsics.checkNotNullExpressionValue(it, "binding.btnBack");
         ViewUtils.onClick(it, new ReportUserBackAction(this));
         ((ReportUserBinding) this.getBinding3()).boxCheck1.setOnCheckedChangeListener(new FeedbackCheckedListener(this, 1));
         ((ReportUserBinding) this.getBinding3()).boxCheck2.setOnCheckedChangeListener(new FeedbackOptionToggleListener(this, 1));
@@ -204,24 +204,24 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
         ((ReportUserBinding) this.getBinding3()).boxCheck5.setOnCheckedChangeListener(new ReportCheckListener(this));
         ((ReportUserBinding) this.getBinding3()).boxCheck6.setOnCheckedChangeListener(new ReportUserCheckListener2(this));
         TextView textView = ((ReportUserBinding) this.getBinding3()).btnReport;
-        Intrinsics.e(textView, "binding.btnReport");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnReport");
         ViewUtils.onClick(textView, new ReportSubmitAction(this));
         // The button starts dimmed because no reason is selected and no text is entered yet;
         // updateSubmitState later switches it through ViewUtils.enable/disable.
         View view = ((ReportUserBinding) this.getBinding3()).btnReport;
-        Intrinsics.e(view, "binding.btnReport");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.btnReport");
         view.setAlpha(0.3f);
     }
 
     @Override
     public final void onUserInfoLoaded(UserInfo info) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         CharSequence charSequence = ((ReportUserBinding) this.getBinding3()).edtName.getText();
-        Intrinsics.e(charSequence, "binding.edtName.text");
+        Intrinsics.checkNotNullExpressionValue(charSequence, "binding.edtName.text");
         if (charSequence.length() == 0) {
             ((ReportUserBinding) this.getBinding3()).edtName.setText(info.getDisplayName());
             EditText editText = ((ReportUserBinding) this.getBinding3()).edtName;
-            Intrinsics.e(editText, "binding.edtName");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.edtName");
             // Places the cursor after the filled-in name so further typing appends to it.
             ViewUtils.moveCursorToEnd(editText);
         }
@@ -244,7 +244,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
      */
     public final boolean updateSubmitState() {
         Editable text = ((ReportUserBinding) this.getBinding3()).edtContentReport.getText();
-        Intrinsics.e(text, "binding.edtContentReport.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
         int length = yi.m_2.O(text).length();
         boolean empty = this.selectedReasons.isEmpty();
         // Examples: one reason selected and empty text → enabled; no reason, box 6 checked, 9
@@ -256,7 +256,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
             enabled = false;
         }
         TextView textView = ((ReportUserBinding) this.getBinding3()).btnReport;
-        Intrinsics.e(textView, "binding.btnReport");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnReport");
         if (enabled) {
             ViewUtils.enable(textView);
         } else {

@@ -75,7 +75,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
 
     @Override
     public final void showSection(PagedList<Record> section) {
-        Intrinsics.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         if (((RisingStarsBinding) getBinding3()).vieRefreshController.isRefreshing()) {
             ((RisingStarsBinding) getBinding3()).vieRefreshController.restoreDrawableState();
             // An empty refresh result keeps the old records on screen instead of clearing them.
@@ -98,7 +98,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
                 getErrorBinding().errorLayout.showNoData();
             } else {
                 ErrorLayout errorLayout = getErrorBinding().errorLayout;
-                Intrinsics.e(errorLayout, "errorBinding.lytError");
+                Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
                 ViewUtils.hide(errorLayout);
             }
         } else {
@@ -166,7 +166,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
 
     @Override
     public final void onLoadError(Throwable throwable) {
-        Intrinsics.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The error layout is used only when the list is empty, so a failed refresh or page load
         // keeps the records already shown.
         if (getAdapter().records.isEmpty()) {
@@ -202,7 +202,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         this.loadingManager = new LoadingManager(loadingAction, unloadingAction);
         OverScrollableRecyclerView recyclerView = ((RisingStarsBinding) this.getBinding3()).lstRecord;
         Context context = recyclerView.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Span count 2 gives the two-column grid; layoutManager is kept for onScrollToTopPressed.
         recyclerView.setLayoutManager(this.layoutManager = new OverScrollableRecyclerView.GridLayoutManager(context, 2));
         RecordAdapter3 recordAdapter = new RecordAdapter3(0);
@@ -212,17 +212,17 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         OverScrollableRecyclerView.addScrollCallback(recyclerView, new RisingStarsScrollListener(this));
         recyclerView.addOnScrollListener(new ScrollToTopListener2(this, recyclerView));
         Context context2 = recyclerView.getContext();
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         recyclerView.addItemDecoration(new GridItemDecoration(context2));
         // Retry from the error layout goes through HideRisingStarsLoading.
         getErrorBinding().errorLayout.setRetryListener(new HideRisingStarsLoading(this));
     }
 
     public final void onScrollToTopPressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LinearLayoutManager layoutManager = this.layoutManager;
         if (layoutManager == null) {
-            Intrinsics.k("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         // When V0() is above 25, the list first jumps to 25, so the smooth scroll animates over at
@@ -252,7 +252,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         if (adapter != null) {
             return adapter;
         } else {
-            Intrinsics.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -293,7 +293,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         if (loadingManager != null) {
             return loadingManager;
         } else {
-            Intrinsics.k("loadingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
             throw null;
         }
     }
@@ -303,7 +303,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         if (presenter != null) {
             return presenter;
         } else {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -318,7 +318,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
     }
 
     public final void onBackPressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.finishToMain();
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -31,7 +31,7 @@ import http2.ModuleHolder;
 
 import app.presenter.NoticeView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.view.DoneActionListener;
 import app.ui.view.ViewUtils;

@@ -19,10 +19,10 @@ public final class SectionRecordIdKeyMapper extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Record it = (Record) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String recordId = it.getRecordId();
         // The id must not be null; it passes through Intrinsics.c before being returned.
-        Intrinsics.c(recordId);
+        Intrinsics.checkNotNull(recordId);
         return recordId;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 
@@ -44,8 +44,8 @@ import app.di.component.SettingsFactory;
 
 import format.NumberFormatter;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.callbacks.ActivityClickListener;
 import app.ui.callbacks.BlockedUsersOpener;
@@ -63,8 +63,8 @@ import app.presenter.ProfileView3;
 
 import runnable.TapResetRunnable;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import store.AccountStoreManager;
 import store.AppPreferences;

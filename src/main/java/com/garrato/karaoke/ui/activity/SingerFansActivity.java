@@ -30,7 +30,7 @@ import decoration.FanDividerDecoration;
 import app.di.component.AppComponent;
 import app.di.component.ArtistUseCaseFactory;
 import format.NumberFormatter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.LoadingManager;
 import app.model2.Banner;
 import model.UserInfo;
@@ -43,7 +43,7 @@ import presenter.SingerFansPresenter;
 import app.stats.EventTracker;
 import app.error.AppUtils;
 import app.callback2.SettingsCallback;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
@@ -86,7 +86,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
 
     @Override
     public final void showError(Throwable throwable) {
-        Intrinsics.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // With no records, the first load failed, so the full-screen error replaces the list.
         // Otherwise the list stays, and only its last row is re-bound after clearing
         // sectionLoaded.
@@ -111,7 +111,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
 
     @Override
     public final void updateSection(PagedList<UserProfile> section) {
-        Intrinsics.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         // The counts are taken before and after the merge, so their order matters. For example, 21
         // rows before and 41 after: row 20 (the old last row) is removed, and 21 and 41 are passed
         // on. With null records, nothing merges and both counts are equal.
@@ -173,7 +173,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         if (fanAdapter != null) {
             return fanAdapter;
         }
-        Intrinsics.k("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -186,7 +186,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         if (str != null) {
             return str;
         }
-        Intrinsics.k("creatorId");
+        Intrinsics.throwUninitializedPropertyAccessException("creatorId");
         throw null;
     }
 
@@ -195,13 +195,13 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         if (loadingManager != null) {
             return loadingManager;
         }
-        Intrinsics.k("loadingManager");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
         throw null;
     }
 
     @Override
     public final void onFramesUpdated(List list) {
-        Intrinsics.f(list, "frames");
+        Intrinsics.checkNotNullParameter(list, "frames");
         ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator.setFrames(list);
         // Reads the field directly because the getter would not return normally before onCreate
         // has run.
@@ -229,7 +229,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
                                 break;
                             }
                             Object next = it.next();
-                            if (Intrinsics.a(((Banner) next).getId(), userProfile.getFrameId())) {
+                            if (Intrinsics.areEqual(((Banner) next).getId(), userProfile.getFrameId())) {
                                 obj2 = next;
                                 break;
                             }
@@ -255,21 +255,21 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     }
 
     public final void onBackPressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         finishToMain();
     }
 
     @Override
     public final void showCreator(UserInfo creator) {
-        Intrinsics.f(creator, "creator");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator.setCreator(creator);
         View view = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator;
-        Intrinsics.e(view, "binding.lytCreator.lytCreatorCard.crdCreator");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.lytCreator.lytCreatorCard.crdCreator");
         // Hand the fans to the adapter once the creator card has been laid out
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View changedView, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                Intrinsics.f(changedView, "view");
+                Intrinsics.checkNotNullParameter(changedView, "view");
                 changedView.removeOnLayoutChangeListener(this);
                 FanAdapter fanAdapter = SingerFansActivity.this.getAdapter();
                 PagedList<UserProfile> creatorFans = creator.getFans();
@@ -300,15 +300,15 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
                 }
             }
             errorLayout = ((ActivitySingerFansBinding) getBinding3()).error.errorLayout;
-            Intrinsics.e(errorLayout, "binding.error.lytError");
+            Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.error.lytError");
             ViewUtils.gone(errorLayout);
         } else if (getPresenter().isUsernameTaken(getCreatorId())) {
             errorLayout = ((ActivitySingerFansBinding) getBinding3()).error.errorLayout;
-            Intrinsics.e(errorLayout, "binding.error.lytError");
+            Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.error.lytError");
             ErrorLayout.setContent(errorLayout, Boolean.FALSE, R.drawable.ic_no_fan, R.string.singer_fans_empty_title, R.string.singer_fans_empty_message, null, 16);
         } else {
             errorLayout = ((ActivitySingerFansBinding) getBinding3()).error.errorLayout;
-            Intrinsics.e(errorLayout, "binding.error.lytError");
+            Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.error.lytError");
             ErrorLayout.setContent(errorLayout, Boolean.FALSE, R.drawable.ic_no_fan, R.string.singer_fans_other_empty_title, R.string.singer_fans_other_empty_message, null, 16);
         }
         // Cleared here as well as in showError, so the refresh indicator and the loading view stop
@@ -324,7 +324,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         if (singerFansPresenter != null) {
             return singerFansPresenter;
         }
-        Intrinsics.k("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -347,14 +347,14 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         if (stringExtra == null) {
             stringExtra = getPresenter().getUserId();
         }
-        Intrinsics.f(stringExtra, "<set-?>");
+        Intrinsics.checkNotNullParameter(stringExtra, "<set-?>");
         this.creatorId = stringExtra;
         this.loadingManager = new LoadingManager(new SingerFansLoadingToggle(this), new SingerFansLoadingHider(this));
         CreatorCard creatorCard = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator;
         creatorCard.setCallback(new CreatorCardListener(this, creatorCard));
         OverScrollableRecyclerView overScrollableRecyclerView = ((ActivitySingerFansBinding) getBinding3()).lstFan;
         Context context = overScrollableRecyclerView.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         overScrollableRecyclerView.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context));
         // The adapter starts with null records, which makes onStart issue the first load.
         FanAdapter fanAdapter = new FanAdapter(null);
@@ -368,7 +368,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         // listeners.
         overScrollableRecyclerView.overScrollListeners.add(loadMoreListener);
         Context context2 = overScrollableRecyclerView.getContext();
-        Intrinsics.e(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         overScrollableRecyclerView.addItemDecoration(new FanDividerDecoration(context2, new SingerFansOffsetProvider(this)));
         ((ActivitySingerFansBinding) getBinding3()).error.errorLayout.setRetryListener(new SingerFansRetryAction(this));
         EventTracker.logEvent("iap_topFan_open");
@@ -382,7 +382,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         if (singerFanReceiver != null) {
             Context receiverContext = singerFanReceiver.context;
             if (receiverContext == null) {
-                Intrinsics.k("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             LocalBroadcastManager.getInstance(receiverContext).unregisterReceiver(singerFanReceiver);

@@ -24,9 +24,9 @@ import app.di.component.AppComponent;
 import app.debug.PopupDialogFragment;
 import dialog.PopupDialogs;
 import format.NumberFormatter;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.presenter.BaseView2;
 import app.presenter.LoadingView;
@@ -34,7 +34,7 @@ import app.util.ToastUtil;
 import app.social.DraftListPresenter;
 import app.social.RecordListLoader;
 import app.callback2.SeekBarCallback;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
@@ -93,7 +93,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
     }
 
     public final void onBackPressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         onBackPressed();
     }
 
@@ -102,7 +102,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         if (success) {
             ((StorageBinding) getBinding3()).rowBeatFileCheck.setChecked(false);
             CheckBox checkBox = ((StorageBinding) getBinding3()).rowBeatFileCheck;
-            Intrinsics.e(checkBox, "binding.rowBeatFileCheck");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "binding.rowBeatFileCheck");
             ViewUtils.hide(checkBox);
             ((StorageBinding) getBinding3()).txtBeatSize.setText(NumberFormatter.formatSize(0));
             ToastUtil.showResource(R.string.delete_cache_success);
@@ -119,14 +119,14 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
             ((StorageBinding) getBinding3()).rowBeatFileCheck.setOnCheckedChangeListener(new StorageCheckListener(this));
         } else {
             CheckBox checkBox = ((StorageBinding) getBinding3()).rowBeatFileCheck;
-            Intrinsics.e(checkBox, "binding.rowBeatFileCheck");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "binding.rowBeatFileCheck");
             ViewUtils.hide(checkBox);
         }
         ((StorageBinding) getBinding3()).txtBeatSize.setText(NumberFormatter.formatSize(size));
     }
 
     public final void onDeletePressed(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Does nothing unless at least one box is checked, whatever the button's look.
         if (((StorageBinding) getBinding3()).rowBeatFileCheck.isChecked() || ((StorageBinding) getBinding3()).rowDraftFileCheck.isChecked()) {
             PopupDialogFragment newInstance = PopupDialogs.Factory.newInstance(PopupDialogs.factory, null, R.drawable.ic_trash, R.string.delete_file_title, R.string.delete_file_message, R.string.delete_file_positive, R.string.delete_file_negative, null, true, false, 1857);
@@ -137,7 +137,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
                     if (((StorageBinding) StorageActivity.this.getBinding3()).rowBeatFileCheck.isChecked()) {
                         LoadingView storagePresenter = StorageActivity.this.presenter;
                         if (storagePresenter == null) {
-                            Intrinsics.k("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         storagePresenter.deleteBeatFiles();
@@ -145,7 +145,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
                     if (((StorageBinding) StorageActivity.this.getBinding3()).rowDraftFileCheck.isChecked()) {
                         LoadingView storagePresenter = StorageActivity.this.presenter;
                         if (storagePresenter == null) {
-                            Intrinsics.k("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         storagePresenter.deleteDraftFiles();
@@ -160,7 +160,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
             // Deletion is driven by the dialog's onHide callback.
             newInstance.onHide = new DeleteConfirmedAction();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             newInstance.show(supportFragmentManager, null);
         }
     }
@@ -169,7 +169,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
     public final void onDraftDeleted() {
         ((StorageBinding) getBinding3()).rowDraftFileCheck.setChecked(false);
         CheckBox checkBox = ((StorageBinding) getBinding3()).rowDraftFileCheck;
-        Intrinsics.e(checkBox, "binding.rowDraftFileCheck");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.rowDraftFileCheck");
         ViewUtils.hide(checkBox);
         ((StorageBinding) getBinding3()).txtDraftSize.setText(NumberFormatter.formatSize(0));
         ToastUtil.showResource(R.string.delete_cache_success);
@@ -183,7 +183,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
             ((StorageBinding) getBinding3()).rowDraftFileCheck.setOnCheckedChangeListener(new FeedbackCheckListener(this, 1));
         } else {
             CheckBox checkBox = ((StorageBinding) getBinding3()).rowDraftFileCheck;
-            Intrinsics.e(checkBox, "binding.rowDraftFileCheck");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "binding.rowDraftFileCheck");
             ViewUtils.hide(checkBox);
         }
         ((StorageBinding) getBinding3()).txtDraftSize.setText(NumberFormatter.formatSize(size));
@@ -209,13 +209,13 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         Lifecycle lifecycle = getLifecycle();
         LoadingView storagePresenter = this.presenter;
         if (storagePresenter == null) {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         lifecycle.a(storagePresenter);
         BaseView2 basePresenter = this.presenter;
         if (basePresenter == null) {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The presenter is attached after being added to the lifecycle.
@@ -223,7 +223,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         ((StorageBinding) getBinding3()).rowBeatFile.setOnClickListener(new ViewClickHandler(1, this));
         ((StorageBinding) getBinding3()).rowDraftFile.setOnClickListener(new ClickDispatcher(0, this));
         TextView textView = ((StorageBinding) getBinding3()).btnDelete;
-        Intrinsics.e(textView, "binding.btnDelete");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnDelete");
         // The button starts dimmed because no box is checked yet. updateDeleteButton changes its
         // state once the checks change.
         textView.setAlpha(0.3f);
@@ -234,12 +234,12 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         // Enabled exactly when at least one of the two boxes is checked.
         if (((StorageBinding) getBinding3()).rowBeatFileCheck.isChecked() || ((StorageBinding) getBinding3()).rowDraftFileCheck.isChecked()) {
             textView = ((StorageBinding) getBinding3()).btnDelete;
-            Intrinsics.e(textView, "binding.btnDelete");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnDelete");
             ViewUtils.enable(textView);
             return;
         }
         textView = ((StorageBinding) getBinding3()).btnDelete;
-        Intrinsics.e(textView, "binding.btnDelete");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.btnDelete");
         ViewUtils.disable(textView);
     }
 }

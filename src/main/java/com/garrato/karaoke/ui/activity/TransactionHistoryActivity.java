@@ -17,10 +17,10 @@ import com.garrato.karaoke.R;
 import app.kotlin.Unit;
 import app.feed.TransactionFragment;
 import app.binding.TransactionHistoryBinding;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
-import v1.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts one TransactionFragment. The "xType" extra picks both the toolbar title and the value
@@ -89,7 +89,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
         }
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.e(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         Fragment fragment = new TransactionFragment();
         Bundle arguments = new Bundle();
@@ -100,7 +100,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
         transaction.d(R.id.fl, fragment, null);
         transaction.h();
         ImageView btnBack = ((TransactionHistoryBinding) this.getBinding()).btnBack;
-        Intrinsics.e(btnBack, "binding.btnBack");
+        Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
 
         // Makes the toolbar arrow behave exactly like the system back action.
         final class BackClick extends Lambda implements Function1 {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import b0.LazyKt;
+import kotlin.LazyKt;
 import cb.NumberFormatter;
 import app.ui.view.ViewUtils;
 import d0.ContextCompatHelper;
@@ -40,13 +40,13 @@ import app.ui.callbacks.UploadBeatSubmitClick;
 import app.ui.callbacks.UploadBeatTextWatcher;
 import app.binding.UploadBeatBinding;
 import app.di.component.AppComponent;
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 import app.callback2.MiniPlayerView;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s3.RoundedCorners;
 import app.social.UploadPresenter;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.model2.Beat;
 import app.api2.SessionSettings;
 
@@ -85,7 +85,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     public boolean termsAccepted;
 
     public UploadBeatActivity() {
-        this.maxImageSize = LazyKt.f(MaxImageSizeProvider.INSTANCE);
+        this.maxImageSize = LazyKt.lazy(MaxImageSizeProvider.INSTANCE);
         // One dialog is reused for every upload. onClose resets its progress to 0 before each
         // display.
         this.progressDialog = new ProgressDialog();
@@ -106,7 +106,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         if (presenter != null) {
             return presenter;
         } else {
-            Intrinsics.k("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -279,8 +279,8 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Both arrays are checked for null, but only grantResults goes on to the picker helper.
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         MediaPickers.MediaPicker.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
@@ -304,7 +304,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
             @Override
             public final Object invoke(Object o) {
                 Uri imageUri = (Uri) o;
-                Intrinsics.f(imageUri, "imageUri");
+                Intrinsics.checkNotNullParameter(imageUri, "imageUri");
                 // A picked image is rejected before cropping if it exceeds the configured limit.
                 // The limit is fetched the first time maxImageSize is read.
                 if (RecordInfo.getFileSize(UploadBeatActivity.this, imageUri) > ((Number) UploadBeatActivity.this.maxImageSize.a()).longValue()) {
@@ -327,7 +327,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
             @Override
             public final Object invoke(Object o) {
                 Uri lyricUri = (Uri) o;
-                Intrinsics.f(lyricUri, "lyricUri");
+                Intrinsics.checkNotNullParameter(lyricUri, "lyricUri");
                 UploadBeatActivity.this.getPresenter().uploadFromUri(lyricUri);
                 return Unit.a;
             }
@@ -341,7 +341,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
             @Override
             public final Object invoke(Object o) {
                 Uri audioUri = (Uri) o;
-                Intrinsics.f(audioUri, "audioUri");
+                Intrinsics.checkNotNullParameter(audioUri, "audioUri");
                 UploadBeatActivity.this.getPresenter().uploadImageUri(audioUri);
                 return Unit.a;
             }
@@ -368,22 +368,22 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                     if (path != null) {
                         ((RequestBuilder) Glide.c(this).g(this).r(path).C(new RoundedCorners(NumberFormatter.dpToPx(8)))).M(((UploadBeatBinding) this.getBinding()).imvThumb);
                         AppCompatImageView imvUploadThumb = ((UploadBeatBinding) this.getBinding()).imvUploadThumb;
-                        Intrinsics.e(imvUploadThumb, "binding.imvUploadThumb");
+                        Intrinsics.checkNotNullExpressionValue(imvUploadThumb, "binding.imvUploadThumb");
                         // 0 is View.VISIBLE. The placeholder is hidden only if it is still
                         // showing.
                         if (imvUploadThumb.getVisibility() == 0) {
                             imvUploadThumb = ((UploadBeatBinding) this.getBinding()).imvUploadThumb;
-                            Intrinsics.e(imvUploadThumb, "binding.imvUploadThumb");
+                            Intrinsics.checkNotNullExpressionValue(imvUploadThumb, "binding.imvUploadThumb");
                             ViewUtils.hide(imvUploadThumb);
                         }
 
                         AppCompatImageView imvClearThumb = ((UploadBeatBinding) this.getBinding()).imvClearThumb;
-                        Intrinsics.e(imvClearThumb, "binding.imvClearThumb");
+                        Intrinsics.checkNotNullExpressionValue(imvClearThumb, "binding.imvClearThumb");
                         // 8 is View.GONE. The clear button appears only if it was fully gone, not
                         // if merely invisible.
                         if (imvClearThumb.getVisibility() == 8) {
                             imvClearThumb = ((UploadBeatBinding) this.getBinding()).imvClearThumb;
-                            Intrinsics.e(imvClearThumb, "binding.imvClearThumb");
+                            Intrinsics.checkNotNullExpressionValue(imvClearThumb, "binding.imvClearThumb");
                             ViewUtils.show(imvClearThumb);
                         }
 
@@ -405,10 +405,10 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         binding.tvAudioUpload.setText(fileName);
         binding.tvAudioFileSize.setText(NumberFormatter.formatFileSize(fileSize));
         AppCompatTextView tvAudioFileSize = binding.tvAudioFileSize;
-        Intrinsics.e(tvAudioFileSize, "tvAudioFileSize");
+        Intrinsics.checkNotNullExpressionValue(tvAudioFileSize, "tvAudioFileSize");
         ViewUtils.show(tvAudioFileSize);
         AppCompatImageView btnClearAudio = binding.btnClearAudio;
-        Intrinsics.e(btnClearAudio, "btnClearAudio");
+        Intrinsics.checkNotNullExpressionValue(btnClearAudio, "btnClearAudio");
         ViewUtils.show(btnClearAudio);
         binding.layoutUploadAudio.setClickable(false);
         View layoutUploadAudio = binding.layoutUploadAudio;
@@ -427,10 +427,10 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         binding.tvLyricUpload.setText(fileName);
         binding.tvLyricFileSize.setText(NumberFormatter.formatFileSize(fileSize));
         AppCompatTextView tvLyricFileSize = binding.tvLyricFileSize;
-        Intrinsics.e(tvLyricFileSize, "tvLyricFileSize");
+        Intrinsics.checkNotNullExpressionValue(tvLyricFileSize, "tvLyricFileSize");
         ViewUtils.show(tvLyricFileSize);
         AppCompatImageView btnClearLyric = binding.btnClearLyric;
-        Intrinsics.e(btnClearLyric, "btnClearLyric");
+        Intrinsics.checkNotNullExpressionValue(btnClearLyric, "btnClearLyric");
         ViewUtils.show(btnClearLyric);
         binding.layoutUploadLyric.setClickable(false);
         View layoutUploadLyric = binding.layoutUploadLyric;
@@ -441,9 +441,9 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
 
     @Override
     public final void showSong(Beat beat) {
-        Intrinsics.f(beat, "beat");
+        Intrinsics.checkNotNullParameter(beat, "beat");
         String text = this.getString(R.string.upload_beat_success_msg);
-        Intrinsics.e(text, "getString(R.string.upload_beat_success_msg)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.upload_beat_success_msg)");
         ToastUtil.showText(text);
         // RESULT_OK tells the starting screen the upload finished before this one closes.
         this.setResult(-1);
@@ -454,14 +454,14 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     public final void showStatus(String status) {
         // The status argument is not shown. The toast text is always the fixed failure message.
         String text = this.getString(R.string.upload_beat_failed_msg);
-        Intrinsics.e(text, "getString(R.string.upload_beat_failed_msg)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.upload_beat_failed_msg)");
         ToastUtil.showText(text);
     }
 
     @Override
     public final void onPlay() {
         String text = this.getString(R.string.upload_beat_partial_failed_msg);
-        Intrinsics.e(text, "getString(R.string.upload_beat_partial_failed_msg)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.upload_beat_partial_failed_msg)");
         ToastUtil.showText(text);
         this.progressDialog.M7(false, false);
     }
@@ -469,7 +469,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     @Override
     public final void onPartialSuccess() {
         String text = this.getString(R.string.upload_beat_partial_success_msg);
-        Intrinsics.e(text, "getString(R.string.uploa\u2026beat_partial_success_msg)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.uploa\u2026beat_partial_success_msg)");
         ToastUtil.showText(text);
     }
 

@@ -1,8 +1,8 @@
 package com.garrato.karaoke.ui.activity;
 
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model2.UserProfile;
 
 /**
@@ -20,8 +20,8 @@ public final class UserIdMatcher extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         UserProfile userProfile = (UserProfile) obj;
         UserProfile userProfile2 = (UserProfile) obj2;
-        Intrinsics.f(userProfile, "i1");
-        Intrinsics.f(userProfile2, "i2");
-        return Boolean.valueOf(Intrinsics.a(userProfile.getUserId(), userProfile2.getUserId()));
+        Intrinsics.checkNotNullParameter(userProfile, "i1");
+        Intrinsics.checkNotNullParameter(userProfile2, "i2");
+        return Boolean.valueOf(Intrinsics.areEqual(userProfile.getUserId(), userProfile2.getUserId()));
     }
 }

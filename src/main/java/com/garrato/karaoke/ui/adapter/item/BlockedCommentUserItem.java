@@ -12,7 +12,7 @@ import com.garrato.karaoke.R;
 
 import app.binding.BlockedCommentUserBinding;
 
-import imageloading.Glide;
+import com.bumptech.glide.Glide;
 
 import app.media.AvatarLoaderKt;
 

@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.binding.BoxNotificationBinding;
 
-import imageloading.Glide;
+import com.bumptech.glide.Glide;
 
 import app.media.AvatarLoaderKt;
 

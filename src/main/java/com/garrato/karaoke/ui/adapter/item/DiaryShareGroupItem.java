@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b0.LazyKt;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b0.LazyKt;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
@@ -22,9 +22,9 @@ import app.binding.DuetChartItemBinding;
 
 import app.ui.binding.DuetChartBinder;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.callback3.PingSignal;
 

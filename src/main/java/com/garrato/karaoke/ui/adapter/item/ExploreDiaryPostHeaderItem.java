@@ -52,7 +52,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
 
     public ExploreDiaryPostHeaderItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -76,10 +76,10 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
 
         if (hideFollow) {
             TextView dotAfterName = binding.txtDotAfterName;
-            Intrinsics.e(dotAfterName, "txtDotAfterName");
+            Intrinsics.checkNotNullExpressionValue(dotAfterName, "txtDotAfterName");
             ViewUtils.hide(dotAfterName);
             TextView follow = binding.txtFollow;
-            Intrinsics.e(follow, "txtFollow");
+            Intrinsics.checkNotNullExpressionValue(follow, "txtFollow");
             ViewUtils.hide(follow);
         } else {
             updateFollowState(profile);
@@ -111,19 +111,19 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
 
         if (!isFollowing) {
             TextView dotAfterName = binding.txtDotAfterName;
-            Intrinsics.e(dotAfterName, "txtDotAfterName");
+            Intrinsics.checkNotNullExpressionValue(dotAfterName, "txtDotAfterName");
             ViewUtils.show(dotAfterName);
 
             TextView follow = binding.txtFollow;
-            Intrinsics.e(follow, "txtFollow");
+            Intrinsics.checkNotNullExpressionValue(follow, "txtFollow");
             ViewUtils.show(follow);
         } else {
             TextView dotAfterName = binding.txtDotAfterName;
-            Intrinsics.e(dotAfterName, "txtDotAfterName");
+            Intrinsics.checkNotNullExpressionValue(dotAfterName, "txtDotAfterName");
             ViewUtils.hide(dotAfterName);
 
             TextView follow = binding.txtFollow;
-            Intrinsics.e(follow, "txtFollow");
+            Intrinsics.checkNotNullExpressionValue(follow, "txtFollow");
             ViewUtils.hide(follow);
         }
     }
@@ -136,7 +136,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         int paddingVertical = this.paddingVertical;
 
         AvatarImageView ivAvatar = binding.ivAvatar;
-        Intrinsics.e(ivAvatar, "ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
         ViewUtils.layoutTopLeft(ivAvatar, paddingVertical, paddingHorizontal);
 
         // The name starts after the avatar with one padding on each side of it. For example, a
@@ -151,15 +151,15 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         int offset = (getMeasuredHeight() - textBlockHeight) / 2;
 
         UsernameTextView txtDisplayName = binding.txtDisplayName;
-        Intrinsics.e(txtDisplayName, "txtDisplayName");
+        Intrinsics.checkNotNullExpressionValue(txtDisplayName, "txtDisplayName");
         ViewUtils.layoutTopLeft(txtDisplayName, offset, displayNameStart);
 
         TextView txtDotAfterName = binding.txtDotAfterName;
-        Intrinsics.e(txtDotAfterName, "txtDotAfterName");
+        Intrinsics.checkNotNullExpressionValue(txtDotAfterName, "txtDotAfterName");
         // Both must be visible. This is the same condition onMeasure uses to reserve their width.
         if (ViewUtils.isVisible(txtDotAfterName)) {
             TextView follow = binding.txtFollow;
-            Intrinsics.e(follow, "txtFollow");
+            Intrinsics.checkNotNullExpressionValue(follow, "txtFollow");
             if (ViewUtils.isVisible(follow)) {
                 int margin = dotMarginStart + binding.txtDisplayName.getMeasuredWidth();
                 int startOfDot = displayNameStart + margin;
@@ -170,7 +170,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
                 int topOfDot = offset + margin;
 
                 TextView dotAfterName = binding.txtDotAfterName;
-                Intrinsics.e(dotAfterName, "txtDotAfterName");
+                Intrinsics.checkNotNullExpressionValue(dotAfterName, "txtDotAfterName");
                 ViewUtils.layoutTopLeft(dotAfterName, topOfDot, startOfDot);
 
                 int startOfFollow = startOfDot + (dotMarginEnd + binding.txtDotAfterName.getMeasuredWidth());
@@ -181,7 +181,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
                 int topOfFollow = margin;
 
                 TextView follow2 = binding.txtFollow;
-                Intrinsics.e(follow2, "txtFollow");
+                Intrinsics.checkNotNullExpressionValue(follow2, "txtFollow");
                 ViewUtils.layoutTopLeft(follow2, topOfFollow, startOfFollow);
             }
         }
@@ -195,7 +195,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         int topOfFromDiary = margin + timestampMarginTop;
 
         TextView txtFromDiary = binding.txtFromDiary;
-        Intrinsics.e(txtFromDiary, "txtFromDiary");
+        Intrinsics.checkNotNullExpressionValue(txtFromDiary, "txtFromDiary");
         ViewUtils.layoutTopLeft(txtFromDiary, topOfFromDiary, startOfFromDiary);
 
         // The timestamp follows right after the "from diary" label, on the same top.
@@ -205,7 +205,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         int fromDiaryTop = topOfFromDiary;
 
         TextView txtTimestamp = binding.txtTimestamp;
-        Intrinsics.e(txtTimestamp, "txtTimestamp");
+        Intrinsics.checkNotNullExpressionValue(txtTimestamp, "txtTimestamp");
         ViewUtils.layoutTopLeft(txtTimestamp, fromDiaryTop, startOfFromDiary);
 
         // The more icon's right edge sits one padding in from the right, and the icon is centered
@@ -217,7 +217,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         fromDiaryTop = margin;
 
         ImageView icMore = binding.icMore;
-        Intrinsics.e(icMore, "icMore");
+        Intrinsics.checkNotNullExpressionValue(icMore, "icMore");
         ViewUtils.layoutTopRight(icMore, fromDiaryTop, startOfFromDiary);
     }
 
@@ -235,7 +235,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         int maxHeight = height;
 
         AvatarImageView ivAvatar = binding.ivAvatar;
-        Intrinsics.e(ivAvatar, "ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(ivAvatar, "ivAvatar");
 
         ViewUtils.measure(ivAvatar, 0, 0, 0, 0);
 
@@ -248,14 +248,14 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         availableWidth -= displayNameWidth;
 
         TextView txtDotAfterName = binding.txtDotAfterName;
-        Intrinsics.e(txtDotAfterName, "txtDotAfterName");
+        Intrinsics.checkNotNullExpressionValue(txtDotAfterName, "txtDotAfterName");
 
         if (ViewUtils.isVisible(txtDotAfterName)) {
             TextView follow = binding.txtFollow;
-            Intrinsics.e(follow, "txtFollow");
+            Intrinsics.checkNotNullExpressionValue(follow, "txtFollow");
             if (ViewUtils.isVisible(follow)) {
                 TextView dotAfterName = binding.txtDotAfterName;
-                Intrinsics.e(dotAfterName, "txtDotAfterName");
+                Intrinsics.checkNotNullExpressionValue(dotAfterName, "txtDotAfterName");
 
                 ViewUtils.measure(dotAfterName, 0, 0, 0, 0);
 
@@ -264,7 +264,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
                 availableWidth -= (binding.txtDotAfterName.getMeasuredWidth() + dotMarginStart + dotMarginEnd);
 
                 TextView follow2 = binding.txtFollow;
-                Intrinsics.e(follow2, "txtFollow");
+                Intrinsics.checkNotNullExpressionValue(follow2, "txtFollow");
                 ViewUtils.measure(follow2, 0, 0, 0, 0);
 
                 availableWidth -= binding.txtFollow.getMeasuredWidth();
@@ -272,7 +272,7 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         }
 
         ImageView icMore = binding.icMore;
-        Intrinsics.e(icMore, "icMore");
+        Intrinsics.checkNotNullExpressionValue(icMore, "icMore");
 
         // The more icon is forced to an exact square of iconMoreSize.
         ViewUtils.measure(icMore, iconMoreSize, View.MeasureSpec.EXACTLY, iconMoreSize, View.MeasureSpec.EXACTLY);
@@ -280,19 +280,19 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         availableWidth -= binding.icMore.getMeasuredWidth();
 
         UsernameTextView txtDisplayName = binding.txtDisplayName;
-        Intrinsics.e(txtDisplayName, "txtDisplayName");
+        Intrinsics.checkNotNullExpressionValue(txtDisplayName, "txtDisplayName");
 
         // The name is measured last, AT_MOST the width left over, so a long name is bounded
         // instead of pushing the follow label and the icon.
         ViewUtils.measure(txtDisplayName, availableWidth, View.MeasureSpec.AT_MOST, 0, 0);
 
         TextView txtFromDiary = binding.txtFromDiary;
-        Intrinsics.e(txtFromDiary, "txtFromDiary");
+        Intrinsics.checkNotNullExpressionValue(txtFromDiary, "txtFromDiary");
 
         ViewUtils.measure(txtFromDiary, 0, 0, 0, 0);
 
         TextView txtTimestamp = binding.txtTimestamp;
-        Intrinsics.e(txtTimestamp, "txtTimestamp");
+        Intrinsics.checkNotNullExpressionValue(txtTimestamp, "txtTimestamp");
 
         ViewUtils.measure(txtTimestamp, 0, 0, 0, 0);
 

@@ -41,7 +41,7 @@ public final class ExploreMapItem extends FrameLayout {
 
     public ExploreMapItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final ExploreMapItemBinding getBinding() {
@@ -56,7 +56,7 @@ public final class ExploreMapItem extends FrameLayout {
         ExploreMapItemBinding binding = getBinding();
 
         RoundedImageView rivBanner = binding.rivBanner;
-        Intrinsics.e(rivBanner, "rivBanner");
+        Intrinsics.checkNotNullExpressionValue(rivBanner, "rivBanner");
 
         RoundedImageView.loadImage(rivBanner, item.getImgBanner(), R.drawable.placeholder_media_large, false,
                 RecordOverlayTransform.instance, 4);
@@ -108,10 +108,10 @@ public final class ExploreMapItem extends FrameLayout {
         int paddingBottom = padding;
 
         FrameLayout viewOverlayBottom = binding.viewOverlayBottom;
-        Intrinsics.e(viewOverlayBottom, "viewOverlayBottom");
+        Intrinsics.checkNotNullExpressionValue(viewOverlayBottom, "viewOverlayBottom");
 
         RoundedImageView rivBanner = binding.rivBanner;
-        Intrinsics.e(rivBanner, "rivBanner");
+        Intrinsics.checkNotNullExpressionValue(rivBanner, "rivBanner");
         ViewUtils.layoutTopLeft(rivBanner, 0, 0);
 
         // The overlay's bottom edge is aligned to the bottom of the item.
@@ -119,7 +119,7 @@ public final class ExploreMapItem extends FrameLayout {
         ViewUtils.layoutBottomLeft(viewOverlayBottom, startInParent, 0);
 
         TextView tvFriendCount = binding.tvFriendCount;
-        Intrinsics.e(tvFriendCount, "tvFriendCount");
+        Intrinsics.checkNotNullExpressionValue(tvFriendCount, "tvFriendCount");
 
         // The labels sit one padding above the bottom edge.
         startInParent = startInParent - paddingBottom;
@@ -127,7 +127,7 @@ public final class ExploreMapItem extends FrameLayout {
         ViewUtils.layoutBottomLeft(tvFriendCount, startInParent, paddingStart);
 
         TextView tvSee = binding.tvSee;
-        Intrinsics.e(tvSee, "tvSee");
+        Intrinsics.checkNotNullExpressionValue(tvSee, "tvSee");
 
         int end = getWidth() - padding;
 
@@ -142,7 +142,7 @@ public final class ExploreMapItem extends FrameLayout {
         ExploreMapItemBinding binding = getBinding();
 
         RoundedImageView rivBanner = binding.rivBanner;
-        Intrinsics.e(rivBanner, "rivBanner");
+        Intrinsics.checkNotNullExpressionValue(rivBanner, "rivBanner");
 
         // The banner is width by width/2, e.g. 360 by 180. The item height equals the banner
         // height.
@@ -151,18 +151,18 @@ public final class ExploreMapItem extends FrameLayout {
         height = (size / 2);
 
         FrameLayout viewOverlayBottom = binding.viewOverlayBottom;
-        Intrinsics.e(viewOverlayBottom, "viewOverlayBottom");
+        Intrinsics.checkNotNullExpressionValue(viewOverlayBottom, "viewOverlayBottom");
 
         // The overlay is width/6 tall, a third of the banner, e.g. 60 for a width of 360.
         ViewUtils.measure(viewOverlayBottom, size, View.MeasureSpec.EXACTLY, size / 6, View.MeasureSpec.EXACTLY);
 
         TextView tvFriendCount = binding.tvFriendCount;
-        Intrinsics.e(tvFriendCount, "tvFriendCount");
+        Intrinsics.checkNotNullExpressionValue(tvFriendCount, "tvFriendCount");
 
         ViewUtils.measure(tvFriendCount, 0, 0, 0, 0);
 
         TextView tvSee = binding.tvSee;
-        Intrinsics.e(tvSee, "tvSee");
+        Intrinsics.checkNotNullExpressionValue(tvSee, "tvSee");
 
         ViewUtils.measure(tvSee, 0, 0, 0, 0);
 

@@ -17,7 +17,7 @@ import app.media.AvatarLoaderKt;
 import app.model2.KaraokeRecord;
 import app.ui.binding.FullDuetItemBinder;
 
-import util.LazyKt;
+import kotlin.LazyKt;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
@@ -26,9 +26,9 @@ import format.NumberFormatter;
 
 import loader.ImageRequests;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FullDuetItem extends FrameLayout {
 

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import app.binding.GiftItemViewBinding;
 
 import app.kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class GiftDrawableCallback extends Lambda implements Function1 {
     public final GiftItemViewBinding binding;

@@ -7,9 +7,9 @@ import app.binding.GiftItemViewBinding;
 import app.model2.Reward2;
 
 import app.kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and loads the captured gift's getImage() value into imgGift, with

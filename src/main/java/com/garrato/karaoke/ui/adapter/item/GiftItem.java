@@ -15,7 +15,7 @@ import app.media.AvatarLoaderKt;
 import app.model2.Reward2;
 import app.ui.binding.GiftItemBinder;
 
-import util.LazyKt;
+import kotlin.LazyKt;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;

@@ -14,7 +14,7 @@ import app.media.AvatarLoaderKt;
 import app.model2.Group2;
 import app.ui.binding.GroupBriefItemBinder;
 
-import util.LazyKt;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

@@ -314,7 +314,7 @@ public final class HighlightDuetItem extends FrameLayout {
         this.callback = callback;
     }
 
-    public static final class ThumbnailTransform extends Lambda implements Function1<ImageRequestBuilder, ImageRequestBuilder> {
+    public static final class ThumbnailTransform extends Lambda<ImageRequestBuilder> implements Function1<ImageRequestBuilder, ImageRequestBuilder> {
         /**
          * One shared instance is passed to every thumbnail load.
          */

@@ -237,7 +237,7 @@ public final class ProfileCoverItem extends FrameLayout {
 	public interface Callback extends PingSignal, SimpleTask {
 	}
 	
-	final class ActivateClickListener extends Lambda implements Function1<View, Unit> {
+	final class ActivateClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 		ActivateClickListener() {
 			super(1);
 		}

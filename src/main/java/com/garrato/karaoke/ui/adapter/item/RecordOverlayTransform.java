@@ -26,12 +26,12 @@ public final class RecordOverlayTransform extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) it;
-        Intrinsics.f(imageRequestBuilder, "$this$setImageFromAny");
+        Intrinsics.checkNotNullParameter(imageRequestBuilder, "$this$setImageFromAny");
         // The record overlay drawable is the second transformation passed. The builder returned
         // here is what the caller gets back.
         imageRequestBuilder = imageRequestBuilder.transformMulti(new p_2(),
                 new OverlayTransformation(R.drawable.overlay_record));
-        Intrinsics.e(imageRequestBuilder, "transform(\n             …record)\n                )");
+        Intrinsics.checkNotNullExpressionValue(imageRequestBuilder, "transform(\n             …record)\n                )");
         return imageRequestBuilder;
     }
 }

@@ -13,7 +13,7 @@ import com.garrato.karaoke.R;
 
 import format.NumberFormatter;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import app.model2.UserProfile2;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Center-crops an image request and sizes it to the thumbnail.
  */
-public final class ThumbnailSizer extends Lambda implements Function1<ImageRequestBuilder, ImageRequestBuilder> {
+public final class ThumbnailSizer extends Lambda<ImageRequestBuilder> implements Function1<ImageRequestBuilder, ImageRequestBuilder> {
 
     public final int thumbWidth;
     public final int thumbHeight;

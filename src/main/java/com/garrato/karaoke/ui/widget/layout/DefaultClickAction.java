@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op listener used as the default for the list-click callback. It holds no state, so one
  * instance is shared.
  */
-public final class DefaultClickAction extends Lambda implements Function0<Unit> {
+public final class DefaultClickAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final DefaultClickAction instance = new DefaultClickAction();
 

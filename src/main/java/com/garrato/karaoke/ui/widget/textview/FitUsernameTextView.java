@@ -16,12 +16,12 @@ import gi.k_2;
 
 import java.util.ArrayList;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vi.a_2;
 import vi.b_2;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Measures twice: once normally, then again with an exact width built from the laid-out line
@@ -69,7 +69,7 @@ public final class FitUsernameTextView extends UsernameTextView {
         this.getViewTreeObserver().addOnGlobalLayoutListener(new OneShotLayoutListener(this, action));
     }
 
-    final class RequestLayoutAction extends Lambda implements Function0<Unit> {
+    final class RequestLayoutAction extends Lambda<Unit> implements Function0<Unit> {
         RequestLayoutAction() {
             super(0);
         }

@@ -15,7 +15,7 @@ import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 
 import app.kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.duet.binding.RecaptureDuetAnimatorListener;
 

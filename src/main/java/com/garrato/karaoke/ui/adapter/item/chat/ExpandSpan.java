@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.widget.textview.FitContentTextView;
 
 import app.binding.ItemGroupChatBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.LongPressClickSpan;
 

@@ -37,13 +37,13 @@ import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 
 import app.binding.ItemGroupChatBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import format.NumberFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.GenericLongClickListener;
 

@@ -26,7 +26,7 @@ import app.chat.ui.SwipeReplyLayout;
 import app.format.NumberFormatter;
 import app.kotlin.Lazy;
 import app.kotlin.Unit;
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.media.LongPressClickSpan;
 import app.model.ChatUser;
 import app.model2.UserProfile2;

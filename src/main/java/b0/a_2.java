@@ -1,0 +1,20 @@
+package b0;
+
+import app.kotlin.Lazy;
+import app.kotlin.g_2;
+
+/** kotlin.LazyKt under its shortened name, merged with the equality test it was compiled beside. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** lazy(initializer): the value is computed once, on the first a(), under a lock. */
+    public static <T> g_2<T> f(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        qi.a_2<T> init = initializer::invoke;
+        return new Lazy<>(init);
+    }
+
+    public static boolean d(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}
