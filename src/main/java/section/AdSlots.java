@@ -1,5 +1,7 @@
 package section;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.model2.Banner2;
 import app.model2.Gift;
 
@@ -7,10 +9,10 @@ import app.model2.Gift;
  * Holds an optional banner and an optional gift; either one is null until it is set.
  */
 public final class AdSlots {
-    @sc.b_2("banner")
+    @SerializedName("banner")
     private Banner2 banner;
 
-    @sc.b_2("gift")
+    @SerializedName("gift")
     private Gift gift;
 
     public final Banner2 getBanner() {

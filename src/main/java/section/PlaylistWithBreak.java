@@ -1,5 +1,7 @@
 package section;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.model.list.PagingList;
 import app.model2.KaraokeRecord;
 
@@ -7,7 +9,7 @@ import app.model2.KaraokeRecord;
  * A paged list of karaoke records that also carries an optional break entry alongside its items.
  */
 public final class PlaylistWithBreak extends PagingList<KaraokeRecord> {
-    @sc.b_2("extend")
+    @SerializedName("extend")
     private BreakData breakData;
 
     public final BreakData getBreakData() {

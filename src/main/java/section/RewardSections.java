@@ -1,21 +1,23 @@
 package section;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.model2.Wallet;
 
 /**
  * The four reward sections are created up front and are final, so these getters never return null.
  */
 public final class RewardSections {
-    @sc.b_2("adsSection")
+    @SerializedName("adsSection")
     private final Wallet.Reward2 ads = new Wallet.Reward2();
 
-    @sc.b_2("pointSection")
+    @SerializedName("pointSection")
     private final Wallet.Reward2 point = new Wallet.Reward2();
 
-    @sc.b_2("coinSection")
+    @SerializedName("coinSection")
     private final Wallet.Reward2 coin = new Wallet.Reward2();
 
-    @sc.b_2("diamondSection")
+    @SerializedName("diamondSection")
     private final Wallet.Reward2 diamond = new Wallet.Reward2();
 
     public final Wallet.Reward2 getAds() {

@@ -1,11 +1,13 @@
 package section;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ZmcImage {
-    @sc.b_2("zmcId")
+    @SerializedName("zmcId")
     private final String zmcId;
-    @sc.b_2("result")
+    @SerializedName("result")
     private final String imgUrl;
 
     /**

@@ -1,11 +1,13 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class CodeChallenge implements Validatable {
 
-    @sc.b_2("codeChallenge")
+    @SerializedName("codeChallenge")
     private String code;
 
-    @sc.b_2("expiredTime")
+    @SerializedName("expiredTime")
     private long expireTime;
 
     public final String getCode() {

@@ -1,16 +1,18 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each array starts empty, so a new instance returns zero-length arrays. The getters return null
  * only after a null is set.
  */
 public final class DuetSongs {
 
-    @sc.b_2("0")
+    @SerializedName("0")
     private String[] single = new String[0];
-    @sc.b_2("1")
+    @SerializedName("1")
     private String[] duetA = new String[0];
-    @sc.b_2("2")
+    @SerializedName("2")
     private String[] duetAB = new String[0];
 
     public String[] getDuetA() {

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,40 +12,40 @@ import android.os.Parcelable;
 public final class GroupInfo implements Parcelable {
     public static final Creator<GroupInfo> CREATOR = new GroupInfoCreator();
 
-    @sc.b_2("groupId")
+    @SerializedName("groupId")
     private final String id;
 
-    @sc.b_2("role")
+    @SerializedName("role")
     private int role;
 
-    @sc.b_2("totalWaiting")
+    @SerializedName("totalWaiting")
     private int totalWaiting;
 
-    @sc.b_2("reachPostQuota")
+    @SerializedName("reachPostQuota")
     private final boolean reachPostQuota;
 
-    @sc.b_2("allowPostLink")
+    @SerializedName("allowPostLink")
     private final boolean allowPostLink;
 
-    @sc.b_2("allowPostDraft")
+    @SerializedName("allowPostDraft")
     private final boolean allowPostDraft;
 
-    @sc.b_2("reachPostQuotaTitle")
+    @SerializedName("reachPostQuotaTitle")
     private final String reachPostQuotaTitle;
 
-    @sc.b_2("reachPostQuotaMessage")
+    @SerializedName("reachPostQuotaMessage")
     private final String reachPostQuotaMessage;
 
-    @sc.b_2("allowGroupManagement")
+    @SerializedName("allowGroupManagement")
     private final boolean allowGroupManagement;
 
-    @sc.b_2("memberRequestStatus")
+    @SerializedName("memberRequestStatus")
     private int memberRequestStatus;
 
-    @sc.b_2("enableZaloGroup")
+    @SerializedName("enableZaloGroup")
     private final int enableZaloGroupStatus;
 
-    @sc.b_2("linkZaloGroup")
+    @SerializedName("linkZaloGroup")
     private final String linkZaloGroup;
 
     public GroupInfo() {

@@ -1,15 +1,17 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class LinkCard implements Parcelable {
 
-    @sc.b_2("deepLink")
+    @SerializedName("deepLink")
     private String deepLink;
-    @sc.b_2("text")
+    @SerializedName("text")
     private String text;
-    @sc.b_2("imgThumb")
+    @SerializedName("imgThumb")
     private String imgThumb;
 
     public static final Parcelable.Creator<LinkCard> CREATOR = new LinkCard.LinkCardCreator();

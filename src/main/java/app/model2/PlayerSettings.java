@@ -1,14 +1,16 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PlayerSettings {
 
-	@sc.b_2("lyricFontId")
+	@SerializedName("lyricFontId")
 	private int lyricFontId;
 
-	@sc.b_2("muteMode")
+	@SerializedName("muteMode")
 	private int muteMode;
 
-	@sc.b_2("notificationEnabled")
+	@SerializedName("notificationEnabled")
 	private boolean notificationEnabled;
 
 	/**

@@ -1,15 +1,17 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class PollOption implements Parcelable {
 
-    @sc.b_2("optionId")
+    @SerializedName("optionId")
     private Integer optionId;
-    @sc.b_2("img")
+    @SerializedName("img")
     private String imgUrl;
-    @sc.b_2("text")
+    @SerializedName("text")
     private String text;
 
     private boolean isSelected;

@@ -1,15 +1,17 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Has no parcel support. The ints and long start at zero until set.
  */
 public final class RequestRecord {
 
-    @sc.b_2("versionCode")
+    @SerializedName("versionCode")
     private int versionCode;
-    @sc.b_2("requestTime")
+    @SerializedName("requestTime")
     private long requestTime;
-    @sc.b_2("requestCount")
+    @SerializedName("requestCount")
     private int requestCount;
 
     public final int getVersionCode() {

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import java.util.Objects;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
  */
 public final class RoomMember extends UserBase {
 
-  @sc.b_2("role") private int role;
+  @SerializedName("role") private int role;
 
   public RoomMember() {
     super();

@@ -1,6 +1,6 @@
 package app.model2;
 
-import sc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户统计信息
@@ -11,13 +11,13 @@ public final class SessionStats {
      * All three fields stay zero until set, and nothing here checks the range of the times or the
      * count.
      */
-    @b_2("lastLogoutTime")
+    @SerializedName("lastLogoutTime")
     private long lastLogoutTime;
 
-    @b_2("lastALZTime")
+    @SerializedName("lastALZTime")
     private long lastALZTime;
 
-    @b_2("openAppCount")
+    @SerializedName("openAppCount")
     private int openAppCount;
 
     public final long getLastALZTime() {

@@ -1,19 +1,21 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ShareTarget implements Parcelable {
 
-    @sc.b_2("id")
+    @SerializedName("id")
     private String id;
-    @sc.b_2("type")
+    @SerializedName("type")
     private Integer type;
-    @sc.b_2("image")
+    @SerializedName("image")
     private String image;
-    @sc.b_2("name")
+    @SerializedName("name")
     private String name;
-    @sc.b_2("shareURL")
+    @SerializedName("shareURL")
     private String shareUrl;
 
     public static final ShareTarget.ShareTargetCreator CREATOR = new ShareTarget.ShareTargetCreator((ri.e_2) null);

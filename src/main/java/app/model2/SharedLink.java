@@ -1,7 +1,7 @@
 package app.model2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import sc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SharedLink {
     @SerializedName("sLink")

@@ -1,13 +1,13 @@
 package app.model2;
 
 import java.util.List;
-import sc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No default list is created, so getSuggest returns null until set.
  */
 public final class SuggestResponse {
-    @b_2("suggest")
+    @SerializedName("suggest")
     private List<String> suggest;
 
     public final List<String> getSuggest() {

@@ -52,7 +52,7 @@ import app.tagged.at1;
 
 import vh.CallbackObservable;
 
-import yi.Charsets;
+import kotlin.text.Charsets;
 
 public class AppUtils implements Dns, l1_2, ValueProvider {
 
@@ -211,7 +211,7 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
          SecretKeySpec keySpec = new SecretKeySpec(AppUtils.padToKeyBytes(uriStr), "AES");
          IvParameterSpec ivParameterSpec = new IvParameterSpec(AppUtils.padToKeyBytes(uriStr));
          cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec);
-         Charset charset = Charsets.b;
+         Charset charset = Charsets.UTF_8;
          byte[] bytes = rawChain.getBytes(charset);
          Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
          byte[] data = Base64.encode(cipher.doFinal(bytes), Base64.DEFAULT);

@@ -9,7 +9,7 @@ import app.model2.GiftSender;
 
 import com.garrato.karaoke.ui.adapter.item.FanGiftLayout;
 
-import gi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 

@@ -25,12 +25,12 @@ import presenter.callbacks.CommentThreadHideLoading;
 import presenter.callbacks.CommentThreadLoadAction;
 import app.kotlin.Pair;
 import app.kotlin.Unit;
-import gi.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import yi.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.AbstractCollection;
 import java.util.AbstractList;
@@ -305,7 +305,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
         if (taggedUsers != null && !taggedUsers.isEmpty()) {
             List<UserProfile2> taggedUsers2 = comment.tagUsers;
             taggedUserIds = taggedUsers2 != null ?
-                    CollectionsKt.G(taggedUsers2, null, null, null, UserIdExtractor.INSTANCE, 31) : null;
+                    CollectionsKt.joinToString(taggedUsers2, ", ", "", "", -1, "...", UserIdExtractor.INSTANCE) : null;
         }
 
         String stickerId = null;
@@ -415,7 +415,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
     @Override
     public void setChecked(String commentId, boolean isLiked) {
         if (isLiked) {
-            String firstCommentId = (String) StringsKt.J(commentId, new char[]{','}).get(0);
+            String firstCommentId = (String) StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
             final class TextErrorHandler extends Lambda implements Function1 {
                 TextErrorHandler() {
                     super(1);
@@ -461,7 +461,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     new TextRetryAction(),
                     new TextErrorHandler());
         } else {
-            String firstCommentId = (String) StringsKt.J(commentId, new char[]{','}).get(0);
+            String firstCommentId = (String) StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
             final class TextFallbackErrorHandler extends Lambda implements Function1 {
                 TextFallbackErrorHandler() {
                     super(1);

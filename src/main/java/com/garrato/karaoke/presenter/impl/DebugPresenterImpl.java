@@ -7,7 +7,7 @@ import app.presenter.SettingsView4;
 import app.view.NotificationSettingsView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import yi.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Settings presenter over a NotificationSettingsView. Each setter passes its flag unchanged to the
