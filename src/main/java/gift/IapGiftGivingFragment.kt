@@ -152,7 +152,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ZkApp.get()
+        val appComponent = ZkApp.appComponent
         val apiService = appComponent.apiService()
         presenter = IAPGiftGivingPresenterImpl(
             GiftApiAdapter(com.appsflyer.internal.d_2.j(apiService, appComponent), apiService)

@@ -142,7 +142,7 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
                     loadingManager.stop()
                 }
                 // The last position is saved on every fix, moved or not, narrowed to Float.
-                val preferences = ZkApp.get().preferences()
+                val preferences = ZkApp.appComponent.preferences()
                 preferences.setLastLatitude(location.latitude.toFloat())
                 preferences.setLastLongitude(location.longitude.toFloat())
             }
@@ -152,7 +152,7 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = NearbyPresenterImpl(SuggestPlacesPresenter(ZkApp.get().api()))
+        presenter = NearbyPresenterImpl(SuggestPlacesPresenter(ZkApp.appComponent.api()))
         // The presenter observes this fragment's lifecycle and is attached as its view before any
         // view is created.
         lifecycle.addObserver(presenter)

@@ -60,7 +60,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val component = ArtistUseCaseFactory(ModuleHolder(), ZkApp.instance())
+    val component = ArtistUseCaseFactory(ModuleHolder(), ZkApp.appComponent)
     presenter = TeldaRexPresenterImpl(component.useCase())
     lifecycle.addObserver(presenter)
     presenter.attachView(this)

@@ -137,7 +137,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             ZkApp app = this.app;
             // In the background the intent is only kept as pendingIntent. Nothing here starts it,
             // and a later link overwrites it.
-            if (app.isForeground) {
+            if (app.activeActivityCount > 0) {
                 // setFlags replaces any flags the router set. 276824064 is 0x10800000, which
                 // includes FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 resolveIntent.setFlags(276824064);

@@ -68,7 +68,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Context appContext = ZkApp.appContext;
                 // The coach mark appears only when the setting is on and the mode switch is
                 // visible on screen.
-                if (ZkApp.Companion.getHolder().getSettings().isCoachMarkEnabled()) {
+                if (ZkApp.Companion.getSettings().isCoachMarkEnabled()) {
                     AVSwitchView aVSwitchView = recordViewBinding.avsMode;
                     Intrinsics.checkNotNullExpressionValue(aVSwitchView, "avsMode");
                     // The null check on coachMarkBinding keeps repeated runs from stacking a

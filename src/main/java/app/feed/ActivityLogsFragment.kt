@@ -71,7 +71,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = ZkApp.getAppComponent()
+        val appComponent = ZkApp.appComponent
         var accountStore = appComponent.getAccountStore()
         presenter =
             ActivityLogsPresenterImpl(

@@ -33,7 +33,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appContext = ZkApp.appContext
-        val musicService = ZkApp.provideConfig().musicApi()
+        val musicService = ZkApp.appComponent().musicApi()
         Preconditions.checkNotNull(musicService)
         val repo = RecordsOfBeatRepo(musicService)
         presenter = BeatRecordsPresenterImpl(repo)

@@ -58,7 +58,7 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = ZkApp.getAppComponent()
+        val appComponent = ZkApp.appComponent
         val networkFactory = NetworkFactory(BookmarkMediaModule(), appComponent)
         var accountStore = networkFactory.component.getAccountStore()
         // Fails at once if either store is missing, before the presenter is built with it.

@@ -68,7 +68,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ZkApp.getAppComponent()
+        val appComponent = ZkApp.appComponent
         presenter = DonationNotificationPresenterImpl(
             RankUseCaseFactory(NotificationModule(), appComponent).provideUseCase()
         )

@@ -723,7 +723,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = ZkApp.getAppComponent()
+        val component = ZkApp.appComponent
         val service = component.apiService()
         presenter = ExplorePostPresenterImpl(
             ExploreFeedRepository(com.appsflyer.internal.d_2.j(service, component), service)

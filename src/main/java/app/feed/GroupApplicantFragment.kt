@@ -37,7 +37,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ZkApp.getAppComponent()
+        val appComponent = ZkApp.appComponent
         presenter = GroupApplicantPresenterImpl(
             SearchUseCaseFactory(GroupApplicantModule(), appComponent).provideUseCase()
         )

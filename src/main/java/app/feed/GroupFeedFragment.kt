@@ -356,7 +356,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         // createPagedAdapter reads presenter and requestManager, so both lateinit fields must be
         // set here first.
         presenter = GroupFeedPresenterImpl(SearchUseCaseFactory(ApiClient(),
-            ZkApp.getAppComponent()).provideSearchUseCase())
+            ZkApp.appComponent).provideSearchUseCase())
         // The presenter is registered as a lifecycle observer before the view and extras are given
         // to it.
         lifecycle.addObserver(presenter)

@@ -295,8 +295,8 @@ class NotificationFragment2 : PagedListFragment(),
                     }
                 }
 
-                ZkApp.prefManager.setPermissionBannerClosedAt(System.currentTimeMillis())
-                ZkApp.prefManager.setNotificationSettingsOpenedAt(System.currentTimeMillis())
+                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setNotificationSettingsOpenedAt(System.currentTimeMillis())
 
 
                 EventTracker.logEvent("noti_permission_banner_CTA_tap")
@@ -304,7 +304,7 @@ class NotificationFragment2 : PagedListFragment(),
             }
 
             override fun onPermissionBannerClose() {
-                ZkApp.prefManager.setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
 
                 EventTracker.logEvent("noti_permission_banner_close_tap")
 

@@ -7,8 +7,8 @@ import presenter.callbacks.RecaptureTaskRunner;
 public final class DelayedTaskState {
     public long startTime;
     public long elapsedTime;
-    public long delayTime;
-    public RecaptureTaskRunner taskRunner;
+    public long pauseTime;
+    public RecaptureTaskRunner task;
     public final Handler handler;
     /**
      * Mutable timing state for a delayed task; running starts true on creation.

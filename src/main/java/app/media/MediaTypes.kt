@@ -38,7 +38,7 @@ object MediaTypes {
             var idx: Int
             if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
                 if (checkFileName) {
-                    val context = ZkApp.getContext()
+                    val context = ZkApp.context
                     if (uri.scheme == ContentResolver.SCHEME_FILE) {
                         name = uri.lastPathSegment
                     } else {
@@ -54,7 +54,7 @@ object MediaTypes {
                     // Here the match comes from the content's MIME type, not its name. For
                     // example, "image/png" becomes "png".
                     name = MimeTypeMap.getSingleton().getExtensionFromMimeType(
-                        ZkApp.getContext().contentResolver.getType(uri)
+                        ZkApp.context.contentResolver.getType(uri)
                     )
                 }
             }

@@ -76,7 +76,7 @@ public final class GroupPostSheet extends BaseBottomSheet implements View.OnClic
                                     Context appContext = ZkApp.appContext;
                                     // The skip-user row depends on the experimental features
                                     // setting, not on the sheet's arguments.
-                                    boolean enabledSkipUser = ZkApp.Companion.getInstance().getComponent().getSettings()
+                                    boolean enabledSkipUser = ZkApp.Companion.getComponent().getSettings()
                                             .getShowExperimentalFeatures();
                                     if (enabledSkipUser) {
                                         ViewUtils.show(bsSkipUser);

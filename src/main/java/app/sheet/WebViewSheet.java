@@ -137,7 +137,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     int flag = Dimens.DEFAULT_FLAG;
                     Context appContext = ZkApp.appContext;
-                    if (intent.resolveActivity(ZkApp.AppComponentHolder.context().getPackageManager()) != null) { WebViewSheet.this.startActivity(intent);
+                    if (intent.resolveActivity(ZkApp.AppComponentHolder.getContext().getPackageManager()) != null) { WebViewSheet.this.startActivity(intent);
                       }
                     return true;
                   }

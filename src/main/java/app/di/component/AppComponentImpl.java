@@ -37,28 +37,32 @@ import tls.HttpClient;
 
 import wrapper.ContextWrapper;
 
+import app.util.provider.ValueProvider;
+
+import di.DoubleCheck;
+
 /**
  * All providers are created once in the constructor; each getter only calls get() on its field.
  */
 public final class AppComponentImpl implements AppComponent {
 
-    public ei.a_2<Context> contextProvider;
+    public ValueProvider<Context> contextProvider;
 
-    public ei.a_2<SessionSettings> accountStoreProvider;
+    public ValueProvider<SessionSettings> accountStoreProvider;
 
-    public ei.a_2<HttpClient> httpClientProvider;
+    public ValueProvider<HttpClient> httpClientProvider;
 
-    public ei.a_2<MusicApi> sessionStoreProvider;
+    public ValueProvider<MusicApi> sessionStoreProvider;
 
-    public ei.a_2<RequestFactory> preferencesProvider;
+    public ValueProvider<RequestFactory> preferencesProvider;
 
-    public ei.a_2<TagView> repositoryProvider;
+    public ValueProvider<TagView> repositoryProvider;
 
-    public ei.a_2<NotificationSettingsView> playerRepositoryProvider;
+    public ValueProvider<NotificationSettingsView> playerRepositoryProvider;
 
-    public ei.a_2<LoginView> cacheHolderProvider;
+    public ValueProvider<LoginView> cacheHolderProvider;
 
-    public ei.a_2<SettingsView2> feedbackRepositoryProvider;
+    public ValueProvider<SettingsView2> feedbackRepositoryProvider;
 
     /**
      * Order matters: each provider field is read as an argument when a later factory is built, so
@@ -66,33 +70,33 @@ public final class AppComponentImpl implements AppComponent {
      */
     public AppComponentImpl(AppHolder appHolder, ApiClient apiClient) {
         // Every other provider below depends on this one, directly or through another provider.
-        this.contextProvider = hh.a_2.a(new ContextFactory(7, appHolder));
+        this.contextProvider = DoubleCheck.provider(new ContextFactory(7, appHolder));
 
         // Created eagerly; the resulting provider is not kept.
-        hh.a_2.a(new ConfigFactory(appHolder, contextProvider));
+        DoubleCheck.provider(new ConfigFactory(appHolder, contextProvider));
 
 
         // The ContextWrapper receives contextProvider, so this must follow its assignment.
-        this.accountStoreProvider = hh.a_2.a(new AccountStoreFactory(apiClient, new ContextWrapper(contextProvider, 1)));
+        this.accountStoreProvider = DoubleCheck.provider(new AccountStoreFactory(apiClient, new ContextWrapper(contextProvider, 1)));
 
         // Needs accountStoreProvider, assigned just above.
-        this.httpClientProvider = hh.a_2.a(new HttpClientFactory(apiClient, accountStoreProvider));
+        this.httpClientProvider = DoubleCheck.provider(new HttpClientFactory(apiClient, accountStoreProvider));
 
         // Takes the context, HTTP client and account store providers, so it must come after all
         // three.
-        this.sessionStoreProvider = hh.a_2.a(new MusicApiFactory(apiClient, contextProvider, httpClientProvider, hh.a_2.a(new TaggedDelegate(11, apiClient)), accountStoreProvider));
+        this.sessionStoreProvider = DoubleCheck.provider(new MusicApiFactory(apiClient, contextProvider, httpClientProvider, DoubleCheck.provider(new TaggedDelegate(11, apiClient)), accountStoreProvider));
 
-        this.preferencesProvider = hh.a_2.a(new PreferencesFactory(apiClient, contextProvider, 8));
+        this.preferencesProvider = DoubleCheck.provider(new PreferencesFactory(apiClient, contextProvider, 8));
 
         // This and the cache holder provider take sessionStoreProvider, so both must stay below
         // its assignment.
-        this.repositoryProvider = hh.a_2.a(new RepositoryFactory(appHolder, new SessionWrapper(6, this.sessionStoreProvider)));
+        this.repositoryProvider = DoubleCheck.provider(new RepositoryFactory(appHolder, new SessionWrapper(6, this.sessionStoreProvider)));
 
-        this.playerRepositoryProvider = hh.a_2.a(new PlayerRepositoryFactory(appHolder, new AccountWrapper(accountStoreProvider, 1)));
+        this.playerRepositoryProvider = DoubleCheck.provider(new PlayerRepositoryFactory(appHolder, new AccountWrapper(accountStoreProvider, 1)));
 
-        this.cacheHolderProvider = hh.a_2.a(new CacheHolderFactory(3, appHolder, new ArgFactory(6, this.sessionStoreProvider, accountStoreProvider)));
+        this.cacheHolderProvider = DoubleCheck.provider(new CacheHolderFactory(3, appHolder, new ArgFactory(6, this.sessionStoreProvider, accountStoreProvider)));
 
-        this.feedbackRepositoryProvider = hh.a_2.a(new ArgFactory(5, appHolder, new SessionHolder(10, accountStoreProvider)));
+        this.feedbackRepositoryProvider = DoubleCheck.provider(new ArgFactory(5, appHolder, new SessionHolder(10, accountStoreProvider)));
     }
 
     /**
@@ -137,4 +141,103 @@ public final class AppComponentImpl implements AppComponent {
         return this.playerRepositoryProvider.get();
     }
 
+    @Override
+    public final MusicApi musicApi() {
+        return getSessionStore();
+    }
+
+    @Override
+    public final MusicApi getMusicApi() {
+        return getSessionStore();
+    }
+
+    @Override
+    public final MusicApi api() {
+        return getSessionStore();
+    }
+
+    @Override
+    public final MusicApi apiService() {
+        return getSessionStore();
+    }
+
+    @Override
+    public final MusicApi sessionStore() {
+        return getSessionStore();
+    }
+
+    @Override
+    public final SessionSettings accountStore() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final SessionSettings settings() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final SessionSettings getSettings() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final SessionSettings sessionSettings() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final SessionSettings getSessionSettings() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final SessionSettings localStorage() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final SessionSettings remoteConfig() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final SessionSettings getStore() {
+        return getAccountStore();
+    }
+
+    @Override
+    public final RequestFactory preferences() {
+        return getPreferences();
+    }
+
+    @Override
+    public final RequestFactory requestFactory() {
+        return getPreferences();
+    }
+
+    @Override
+    public final RequestFactory getRequestFactory() {
+        return getPreferences();
+    }
+
+    @Override
+    public final LoginView getLoginView() {
+        return getCacheHolder();
+    }
+
+    @Override
+    public final NotificationSettingsView getNotificationSettingsView() {
+        return getPlayerRepository();
+    }
+
+    @Override
+    public final NotificationSettingsView notificationSettings() {
+        return getPlayerRepository();
+    }
+
+    @Override
+    public final TagView tags() {
+        return getRepository();
+    }
 }

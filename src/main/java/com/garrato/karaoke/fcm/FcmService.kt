@@ -100,7 +100,7 @@ class FcmService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         AppsFlyerLib.getInstance().updateServerUninstallToken(this, newToken)
-        ZkApp.getInstance().getDataManager().setFcmToken(newToken)
+        ZkApp.instance().getDataManager().setFcmToken(newToken)
     }
 
     @Keep

@@ -40,14 +40,14 @@ import app.model2.Reward2;
 
 import vh.o_2;
 
-import app.api2.LocalRepository;
+import app.api2.RequestFactory;
 
 /**
  * Each create method turns one model into a DAO call, and the concrete subclass supplies the DAO.
  * A requireNonNull failure throws NullPointerException before the DAO is reached, so nothing is
  * written.
  */
-public abstract class LocalRepositoryImpl extends z implements LocalRepository {
+public abstract class LocalRepositoryImpl extends z implements RequestFactory {
 
     public abstract AppDao getDao();
 

@@ -103,8 +103,8 @@ public final class NotificationsPresenterImpl extends LoadMorePresenterImpl<Sear
         if (this.context == null) {
             return false;
         }
-        Context context = ZkApp.applicationContext;
-        SessionSettings session = ZkApp.AppComponentHolder.getSession();
+        Context context = ZkApp.appContext;
+        SessionSettings session = ZkApp.AppComponentHolder.getSessionSettings();
         d0_2 notificationChecker = new d0_2(this.context);
         if (notificationChecker.a() && session.getUserSettings().getNotificationEnabled()) {
             return false;

@@ -216,7 +216,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
 
     @Override
     public final String getTitle() {
-        return ZkApp.Companion.getInstance().getAppComponent().getConfigRepository().getCms().getExtra().getDownloadMgrLink();
+        return ZkApp.Companion.getAppComponent().getAccountStore().getAppConfig().getCms().getExtra().getDownloadMgrLink();
     }
 
     @Override

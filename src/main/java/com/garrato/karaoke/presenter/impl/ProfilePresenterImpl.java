@@ -149,7 +149,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
     @Override
     public String getLink() {
         Context appContext = ZkApp.appContext;
-        return ZkApp.AppComponentHolder.getInstance().getComponent().getConfig().getCms().getExtra().getDownloadMgrLink();
+        return ZkApp.AppComponentHolder.getComponent().getAccountStore().getAppConfig().getCms().getExtra().getDownloadMgrLink();
     }
 
     @Override

@@ -209,12 +209,12 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
     @Override
     public int getTheme() {
         // Read from remote config on every call, not cached here.
-        return ZkApp.getInstance().getComponent().getRemoteConfig().getCms().getMaster().getTheme();
+        return ZkApp.Companion.getComponent().getAccountStore().getAppConfig().getCms().getMaster().getTheme();
     }
 
     @Override
     public String getDownloadManagerLink() {
-        return ZkApp.getInstance().getComponent().getRemoteConfig().getCms().getExtra().getDownloadMgrLink();
+        return ZkApp.Companion.getComponent().getAccountStore().getAppConfig().getCms().getExtra().getDownloadMgrLink();
     }
 
     public ProfileRecordsPresenterImpl2(ProfileRecordsUseCase useCase) {

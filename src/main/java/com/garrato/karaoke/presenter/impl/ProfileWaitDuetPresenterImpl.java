@@ -187,7 +187,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
     @Override
     public String getTitle() {
         Context ctx = ZkApp.appContext;
-        return ZkApp.AppComponentHolder.getInstance().getAppComponent().getConfig().getCms().getExtra().getDownloadMgrLink();
+        return ZkApp.AppComponentHolder.getAppComponent().getAccountStore().getAppConfig().getCms().getExtra().getDownloadMgrLink();
     }
 
     @Override

@@ -80,7 +80,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
         overlayFilterId = config.eqBand1
         // Only gainMid == 2 selects the back camera; every other value, including 0, means front.
         cameraFacing = if (config.gainMid == 2) CameraFacing.BACK else CameraFacing.FRONT
-        val settings = ZkApp.getAppComponent().getRepository().getSettings()
+        val settings = ZkApp.appComponent.getRepository().getSettings()
         val lyricFontId = settings.lyricFontId
         // Unknown font ids fall back to the medium size
         view.setVisualizer(
@@ -202,8 +202,8 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
         filterId = id
         // The base filter choice and its params are saved to preferences; the overlay in setVolume
         // is not.
-        ZkApp.getPreferences().setRecordFilter(id)
-        ZkApp.getPreferences().setRecordFilterParams(FilterPresets.getParamsText(id))
+        ZkApp.settings.setRecordFilter(id)
+        ZkApp.settings.setRecordFilterParams(FilterPresets.getParamsText(id))
         recorder?.setFilter(FilterPresets.createCombinedFilter(filterId, overlayFilterId))
     }
 
@@ -275,7 +275,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
 
     override fun isMuted(): Boolean = paused
 
-    override fun getRoomState(): UserInfo = ZkApp.getAppComponent().getRepository().getUserInfo()
+    override fun getRoomState(): UserInfo = ZkApp.appComponent.getRepository().getUserInfo()
 
     override fun getIndex(): Int = filterId
 

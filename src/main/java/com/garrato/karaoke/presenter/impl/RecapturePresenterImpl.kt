@@ -97,12 +97,12 @@ class RecapturePresenterImpl : SessionPresenter {
 		// getSessionErrorHandler writes 1 or 2 back.
 		this.facing = if (config.gainMid == 2) CameraFacing.BACK else CameraFacing.FRONT
 		
-		val fontSize = ZkApp.AppComponentHolder.get().settings().playerSettings().lyricFontId
+		val fontSize = ZkApp.AppComponentHolder.get().settings().playerSettings.lyricFontId
 		view.setVisualizer(FontSize.values().find { it.value == fontSize } ?: FontSize.MEDIUM)
 		
 		// Filters stay on only when remote config allows them and the device is high-end;
 		// otherwise the filter type is forced to DEFAULT.
-		if (!ZkApp.AppComponentHolder.get().settings().config().cms.record.allowFilter ||
+		if (!ZkApp.AppComponentHolder.get().settings().appConfig.cms.record.allowFilter ||
 			!DeviceCapabilities.isHighEnd()) {
 			this.filterType = FilterPresets.FilterType.DEFAULT.id
 			view.onResume()
@@ -256,7 +256,7 @@ class RecapturePresenterImpl : SessionPresenter {
 	
 	override fun getSessionCount(): Int = filterStrength
 	
-	override fun getSessionState(): UserInfo = ZkApp.AppComponentHolder.get().settings().userInfo()
+	override fun getSessionState(): UserInfo = ZkApp.AppComponentHolder.get().settings().userInfo
 	
 	fun ensurePermissions(): Boolean {
 		val context = view.context ?: return false

@@ -186,7 +186,7 @@ class RecordDuetPresenterImpl(
             FileUtil.deleteUnusedDrafts(files)
         })
 
-        val externalPath = ZkApp.getContext().getExternalFilesDir(null)?.absolutePath
+        val externalPath = ZkApp.context.getExternalFilesDir(null)?.absolutePath
         // Starts at Long.MAX_VALUE, so the low-space branch never fires when the external dir is
         // missing or StatFs throws. For example, 200 * 1024 * 1024 free bytes becomes 200 and is
         // flagged.

@@ -142,7 +142,7 @@ public final class UploadVideoPresenterImpl
     }
     
     long statSize = descriptor.getStatSize();
-    AppConfig.CmsConfig.CmsRecordConfig record = ZkApp.AppComponentHolder.get().getConfigRepository().getAppConfig().getCms().getRecord();
+    AppConfig.CmsConfig.CmsRecordConfig record = ZkApp.AppComponentHolder.get().getAccountStore().getAppConfig().getCms().getRecord();
     long maxVideoUploadSize = record.getMaxVideoUploadSize();
     long minVideoUploadSize = record.getMinVideoUploadSize();
     boolean withinLimits = true;

@@ -84,7 +84,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
     @Override
     public final long getLimitVideoDuration() {
         Context appContext = ZkApp.context;
-        return ZkApp.appComponentHolder.getAppComponent().getConfigRepository().getConfig().getCms().getRecord().getLimitVideoDuration();
+        return ZkApp.AppComponentHolder.getAppComponent().getAccountStore().getAppConfig().getCms().getRecord().getLimitVideoDuration();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
         Context stringContext = this.context;
         if (stringContext == null) {
             Context appContext = ZkApp.context;
-            stringContext = ZkApp.appComponentHolder.getAppContext();
+            stringContext = ZkApp.AppComponentHolder.getAppContext();
         }
         String appName = stringContext.getString(R.string.app_name);
         String userAgent = UserAgentUtils.getUserAgent(context, appName);

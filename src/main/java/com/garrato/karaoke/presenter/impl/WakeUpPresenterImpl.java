@@ -48,7 +48,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
     @Override
     public final void handleIntent(Intent intent) {
         Context appContext = ZkApp.context;
-        ZkApp.appComponentHolder.getPreferences().saveLastWakeTime(System.currentTimeMillis());
+        ZkApp.AppComponentHolder.prefs().saveLastWakeTime(System.currentTimeMillis());
         Uri data = intent.getData();
         String xData = intent.getStringExtra("xData");
         String forwardedExtra = intent.getStringExtra("");

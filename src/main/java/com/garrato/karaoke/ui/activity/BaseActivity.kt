@@ -79,7 +79,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
             return super.setTheme(resid)
         }
 
-        val theme = ZkApp.appComponent().accountStore().remoteConfig().cms.master.theme
+        val theme = ZkApp.appComponent().accountStore.appConfig.cms.master.theme
         // A remote theme of 1 or 2 wins over the light/dark choice. Any other value falls back to
         // ZkApp.isLightTheme.
         val newResid = when {

@@ -212,7 +212,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
     public abstract IronSource.AD_UNIT[] getAdUnits();
 
     public final void initAds(Activity activity) {
-        UserBase user = ZkApp.AppComponentHolder.getUserSession().getCurrentUser();
+        UserBase user = ZkApp.AppComponentHolder.getSessionSettings().getCurrentUser();
         String str = null;
         if (user != null) {
             str = user.getEncodedId();

@@ -136,7 +136,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val api = ZkApp.instance().apiService()
+        val api = ZkApp.appComponent.apiService()
         Checks.requireNonNull(api)
         presenter = BeatDetailPresenterImpl(
             BeatInteractor(api)

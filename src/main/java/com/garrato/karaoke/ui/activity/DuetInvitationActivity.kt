@@ -180,7 +180,7 @@ class DuetInvitationActivity : BaseActivity(), DetailView {
         super.onCreate(savedInstanceState)
         setContentView((binding as DuetInvitationBinding).root)
         setupFullScreen()
-        val api = ZkApp.apiComponent.musicApi()
+        val api = ZkApp.appComponent.musicApi()
         presenter = DuetInvitationPresenterImpl(InvitationHistoryLoader(api))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)

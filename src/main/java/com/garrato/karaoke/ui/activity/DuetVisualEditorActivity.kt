@@ -236,7 +236,7 @@ class DuetVisualEditorActivity : BaseActivity(), VisualizerHostView, View.OnClic
         setContentView(binding<ActivityBinding>().root)
         setupFullScreen()
         // Dependency graph for this screen
-        val appComponent = ZkApp.buildAppComponent()
+        val appComponent = ZkApp.appComponent()
         DuetEditorComponent(ChartModule(), appComponent)
         presenter = DuetEditorPresenterImpl()
         lifecycle.addObserver(presenter)

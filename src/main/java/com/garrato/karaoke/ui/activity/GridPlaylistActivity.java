@@ -303,7 +303,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         if (throwable == null) {
             Context appContext = ZkApp.appContext;
-            String downloadMgrLink = ZkApp.Companion.getAppComponent().getAccountStore().getConfig().getCms()
+            String downloadMgrLink = ZkApp.Companion.getAppComponent().getAccountStore().getAppConfig().getCms()
                     .getExtra().getDownloadMgrLink();
             // The negative button is offered only when a download manager link exists.
             PopupDialogFragment dialog = PopupDialogFragment.Companion.newInstance$default(PopupDialogFragment.Companion,

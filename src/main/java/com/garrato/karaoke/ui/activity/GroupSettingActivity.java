@@ -113,7 +113,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
         setContentView(((GroupSettingBinding) getBinding()).rootView);
         setupFullScreen();
         Context context = ZkApp.context;
-        AppComponent appComponent = ZkApp.Companion.get();
+        AppComponent appComponent = ZkApp.Companion.getAppComponent();
         ApiClient apiClient = new ApiClient();
         SearchUseCaseFactory useCaseFactory = new SearchUseCaseFactory(apiClient, appComponent);
         // The presenter is built before it is registered with the lifecycle and attached, so both

@@ -109,7 +109,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         setContentView(((ActivityProfileWaitDuetBinding) getBinding()).root);
         setupFullScreen();
         final Context context = ZkApp.appContext;
-        final AppComponent component = ZkApp.Companion2.getComponent();
+        final AppComponent component = ZkApp.Companion.getComponent();
         final MusicApi musicApi = component.getSessionStore();
         final SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, component);
         this.presenter44 = new ProfileWaitDuetPresenterImpl(new WaitDuetRecordsRepo(sessionSettings, musicApi));

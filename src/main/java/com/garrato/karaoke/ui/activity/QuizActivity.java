@@ -629,7 +629,7 @@ public final class QuizActivity extends BaseActivity {
             }
         }
 
-        SessionSettings sessionSettings = ZkApp.Companion2.getSessionSettings();
+        SessionSettings sessionSettings = ZkApp.Companion.getSettings();
         // After the intro has been seen once, it is skipped.
         if (sessionSettings.isIntroSeen()) {
             Fragment fragment;

@@ -100,7 +100,7 @@ class RecommendationBeatsActivity : BaseActivity<ActivityRecommendationBeatsBind
         run {
             // Each dismissal raises the stored count by one and records the current time in
             // milliseconds.
-            val settings = ZkApp.instance().sessionSettings()
+            val settings = ZkApp.appComponent.sessionSettings()
             settings.recommendBeatDismissCount += 1
             settings.recommendBeatDismissTime = System.currentTimeMillis()
         }

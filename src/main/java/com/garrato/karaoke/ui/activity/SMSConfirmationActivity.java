@@ -270,7 +270,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
         setContentView(((ActivitySmsConfirmationBinding) getBinding()).rootView);
         setupFullScreen();
         Context appContext = ZkApp.appContext;
-        AppComponent appComponent = ZkApp.Companion.getInstance();
+        AppComponent appComponent = ZkApp.Companion.getAppComponent();
         ModuleHolder moduleHolder = new ModuleHolder();
         HistoryUseCaseFactory factory = new HistoryUseCaseFactory(moduleHolder, appComponent);
         ModuleHolder module = factory.module;

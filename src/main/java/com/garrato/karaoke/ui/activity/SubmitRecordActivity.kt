@@ -397,7 +397,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             txtPrivacy.setOnClick {
                 showPlacePicker()
             }
-            if (ZkApp.appSettings().getConfig().cms.record.allowSubmitOnOffComment) {
+            if (ZkApp.settings.appConfig.cms.record.allowSubmitOnOffComment) {
                 swvBlockComment.setOnSwitchedListener { _, isOn ->
                     presenter.setBlockComment(!isOn)
                 }

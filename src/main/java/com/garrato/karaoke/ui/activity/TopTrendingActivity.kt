@@ -74,7 +74,7 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
         setContentView(binding.root)
         setupFullScreen()
 
-        presenter = TopTrendingPresenterImpl(TopTrendingLoader(ZkApp.context.appComponent))
+        presenter = TopTrendingPresenterImpl(TopTrendingLoader(ZkApp.appComponent))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("TOP_TRENDING_NEW_SCREEN_OPENED"))

@@ -203,7 +203,7 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
 
         // The comment row is shown only when the config allows it. Otherwise the layout's own
         // visibility is kept.
-        if (ZkApp.sessionStore().config.cms.record.allowSubmitOnOffComment) {
+        if (ZkApp.settings.appConfig.cms.record.allowSubmitOnOffComment) {
             // The switch is the inverse of the presenter flag. Checked sends false to
             // setRefreshing2, and it starts checked when isReady() is false.
             mBinding.swvBlockComment.setOnSwitchedListener { _, isChecked ->

@@ -130,7 +130,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         setupFullScreen();
 
         Context context = ZkApp.appContext;
-        AppComponent component = ZkApp.Injector.getComponent();
+        AppComponent component = ZkApp.Companion.getComponent();
         SessionSettings accountStore = component.getAccountStore();
         MusicApi musicApi = androidx.fragment.app.n_2.c(accountStore, component);
         // getPresenter() throws until this field is assigned, so the presenter has to be created

@@ -54,7 +54,7 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
         ((WakeUpBinding) binding.getValue()).container.setOnClickListener(new WakeUpClickListener());
 
         Context context = ZkApp.appContext;
-        ZkApp.Injector.getComponent();
+        ZkApp.Companion.getComponent();
         IntentLifecycle wakeUpPresenterImpl = new WakeUpPresenterImpl();
         this.presenter = wakeUpPresenterImpl;
         Lifecycle lifecycle = getLifecycle();

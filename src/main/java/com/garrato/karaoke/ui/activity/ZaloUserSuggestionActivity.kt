@@ -104,7 +104,7 @@ class ZaloUserSuggestionActivity : BaseActivity(), ArchiveCallback {
         setContentView(binding.root)
         setupFullScreen()
 
-        val component = ZkApp.getAppComponent()
+        val component = ZkApp.appComponent
         val factory = CommentUseCaseFactory(UseCaseModule(10), component)
         presenter = ZaloUserSuggestionPresenterImpl(factory.adjustHeartCount())
 

@@ -280,13 +280,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
     /**
      * Prefetches in windows of at most 3 items, and only when the videoPreload flag is on and
-     * ZkApp.app is set. prefetchPosition is the end of the range already handed out, so repeated
+     * a user is signed in (ZkApp.userInfo). prefetchPosition is the end of the range already handed out, so repeated
      * calls never cover the same range twice. For 10 items starting at 0 the windows are 1..3
      * (index 0 is skipped on the first window), then 3..6, 6..9 and 9..10, after which calls do
      * nothing until prefetchPosition is reset to 0.
      */
     private fun prefetchVideos() {
-        if (MasterFlags.videoPreload.isEnabled() && ZkApp.app != null) {
+        if (MasterFlags.videoPreload.isEnabled() && ZkApp.userInfo != null) {
             prefetchDisposable?.let { nh.b_2.a(it) }
             if (prefetchPosition < adapter.section.size) {
                 var from = prefetchPosition
@@ -365,7 +365,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val component = FeedFollowingComponent(FeedModule(), ZkApp.getAppComponent())
+        val component = FeedFollowingComponent(FeedModule(), ZkApp.appComponent)
         presenter = FeedFollowingPresenterImpl(component.provideInteractor())
         lifecycle.addObserver(presenter)
         presenter.attachView(this)

@@ -70,7 +70,7 @@ internal class FeedItemActionHandler(
 
     override fun onMoreMenuClick(record: KaraokeRecord) {
         // Download is offered only when both the record and the CMS record config allow it.
-        var allowDownload = record.isDownloadable() && ZkApp.getInstance().iocProductComponent.config().cms.record.allowDownload
+        var allowDownload = record.isDownloadable() && ZkApp.instance().iocProductComponent.config().cms.record.allowDownload
         // A record without a singer compares null against oldUserId, so it never counts as the
         // user's own.
         val isOwnRecord = record.singer?.userId == outer.oldUserId

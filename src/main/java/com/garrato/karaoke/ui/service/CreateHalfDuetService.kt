@@ -300,7 +300,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
     fun downloadFiles(path: String, links: List<String>) {
         // If there is no external dir or StatFs rejects the path, availableBytes stays
         // Long.MAX_VALUE and the check below passes.
-        val storagePath = ZkApp.AppComponentHolder.appContext().getExternalFilesDir(null)?.absolutePath
+        val storagePath = ZkApp.AppComponentHolder.getAppContext().getExternalFilesDir(null)?.absolutePath
         var availableBytes = Long.MAX_VALUE
         if (storagePath != null) {
             try {

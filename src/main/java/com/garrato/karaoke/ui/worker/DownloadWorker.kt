@@ -45,7 +45,7 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
         val path = if (inputData.getString("record_id") != null) {
             val recordId = inputData.getString("record_id")!!
             val recordType = inputData.getInt("record_type", 1)
-            val recordDir = ZkApp.application().getExternalFilesDir("record") ?: File(ZkApp.application().filesDir, "record").also {
+            val recordDir = ZkApp.instance().getExternalFilesDir("record") ?: File(ZkApp.instance().filesDir, "record").also {
                 if (!it.exists()) it.mkdir()
             }
             "${recordDir.absolutePath}/record_$recordId${if (recordType == 2) ".mp4" else ".m4a"}"

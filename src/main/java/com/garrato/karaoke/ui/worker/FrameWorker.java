@@ -166,11 +166,11 @@ public final class FrameWorker extends Worker {
 
                 String frameId = dataEntity.getId();
                 Intrinsics.checkNotNull(frameId);
-                File directory = ZkApp.AppComponentHolder.application().getExternalFilesDir("frame");
+                File directory = ZkApp.AppComponentHolder.getAppContext().getExternalFilesDir("frame");
                 // Falls back to a "frame" folder in internal storage when external storage is
                 // unavailable.
                 if (directory == null) {
-                    directory = ZkApp.AppComponentHolder.application().getFilesDir();
+                    directory = ZkApp.AppComponentHolder.getAppContext().getFilesDir();
                     directory = new File(directory, "frame");
                     if (!directory.exists()) {
                         directory.mkdir();

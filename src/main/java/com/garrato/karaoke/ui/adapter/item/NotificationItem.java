@@ -190,7 +190,7 @@ public final class NotificationItem extends FrameLayout {
             // For a nonzero status, the button is hidden when the configured download link is null
             // or blank.
             if (notificationItem2.getStatus() != 0) {
-                String downloadMgrLink = ZkApp.AppComponentHolder.getInstance().getComponent().getConfigRepository().getCms()
+                String downloadMgrLink = ZkApp.AppComponentHolder.getComponent().getAccountStore().getAppConfig().getCms()
                         .getExtra().getDownloadMgrLink();
                 if (downloadMgrLink == null || StringUtils.isBlank(downloadMgrLink)) {
                     ViewUtils.hide(binding.btnFollow);
@@ -577,7 +577,7 @@ public final class NotificationItem extends FrameLayout {
             } else {
                 // Action 13 reserves button width only when the configured download link is
                 // non-blank.
-                String downloadMgrLink = ZkApp.AppComponentHolder.getInstance().getComponent().getConfigRepository().getCms()
+                String downloadMgrLink = ZkApp.AppComponentHolder.getComponent().getAccountStore().getAppConfig().getCms()
                         .getExtra().getDownloadMgrLink();
                 if (downloadMgrLink != null && !StringUtils.isBlank(downloadMgrLink)) {
                     trailingWidth = this.buttonMinWidth;

@@ -830,8 +830,8 @@ class PlaylistVideoHolder : FrameLayout {
     init {
       // A configured mode of 0 or more is used as is. Otherwise the CMS value maps 0 to 1 and 1 to
       // 2, and any other value throws during class initialization.
-      muteMode = ZkApp.get().appComponent().provideConfig().muteMode.takeIf { it >= 0 } ?: run {
-        when (ZkApp.get().appComponent().provideCmsDataHolder().cms.feed.muteMode) {
+      muteMode = ZkApp.appComponent().accountStore.playerSettings.muteMode.takeIf { it >= 0 } ?: run {
+        when (ZkApp.appComponent().accountStore.appConfig.cms.feed.muteMode) {
           0 -> 1
           1 -> 2
           else -> throw IllegalArgumentException()
@@ -839,7 +839,7 @@ class PlaylistVideoHolder : FrameLayout {
       }
 
       // This reads the raw config value, so -1 also starts muted.
-      muted = ZkApp.get().appComponent().provideConfig().muteMode != 0
+      muted = ZkApp.appComponent().accountStore.playerSettings.muteMode != 0
     }
   }
 }
