@@ -75,6 +75,13 @@ public class PagingList<T extends Parcelable> extends BreakSlotList<T, PagingLis
         return z;
     }
 
+    @Override // app.model.list.BreakSlotList
+    public PagingList<T> copy() {
+        // The item list is copied; the items themselves are shared.
+        return new PagingList<>(getPlaceHolder(), getObjectType(), getBullet(), getTitle(), new ArrayList<>(getItems()),
+                getLogSrcId(), isRandom(), this.path, this.cursor);
+    }
+
     public final String getCursor() {
         return this.cursor;
     }

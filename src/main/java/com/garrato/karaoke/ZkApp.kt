@@ -10,6 +10,7 @@ import app.api2.SessionSettings
 import app.attribution.ActivityLifecycleTracker
 import app.attribution.AttributionListener
 import app.attribution.DeviceIdListener
+import app.device.DeviceCapabilities
 import app.di.component.AppComponent
 import app.di.component.AppComponentImpl
 import app.image.AppHolder
@@ -58,6 +59,7 @@ class ZkApp : Application() {
         dataModule = ApiClient()
         appComponent = AppComponentImpl(AppHolder(this), dataModule)
         isLightTheme = settings.appSettings.forceLightTheme
+        DeviceCapabilities.loadDeviceInfo(this)
 
         val cache = SimpleCache(File(cacheDir, "media"), LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_SIZE), ExoDatabaseProvider(this))
         mediaCache = cache
