@@ -18,7 +18,7 @@ public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Opens the profile of the post's owner, reached through the owner and then its profile.
         CommentView3 presenter = this.fragment.getPresenter();
-        Post.Owner owner = ((Post) this.post).getOwner();
+        Post.PostOwner owner = ((Post) this.post).getOwner();
         // Stays null unless the post has an owner and that owner has a profile.
         String str = null;
         UserBase profile;

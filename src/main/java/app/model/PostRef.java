@@ -81,7 +81,7 @@ public final class PostRef implements Parcelable {
     }
 
     private static String ownerIdOf(Post post) {
-        Post.Owner owner = post.getOwner();
+        Post.PostOwner owner = post.getOwner();
         UserBase profile;
         if (owner != null && (profile = owner.getProfile()) != null) {
             return profile.getUserId();

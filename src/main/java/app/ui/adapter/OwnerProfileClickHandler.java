@@ -20,7 +20,7 @@ public final class OwnerProfileClickHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Post.Owner owner = this.post.getOwner();
+        Post.PostOwner owner = this.post.getOwner();
         if (owner != null) {
             UserProfile2 profile = owner.getProfile();
             if (profile != null) {

@@ -60,7 +60,7 @@ public final class DiaryPostPresenterImpl extends BasePresenterImpl<ContentView>
         // False when the owner, the profile or its user id is missing. Otherwise true only if that
         // id equals the service's user id.
         String onwerUserId = null;
-        Post.Owner owner = post.getOwner();
+        Post.PostOwner owner = post.getOwner();
         if (owner != null) {
             UserBase profile = owner.getProfile();
             if (profile != null) {
