@@ -8,7 +8,7 @@ import app.binding.BeatsDailyBinding;
 /**
  * Passes drag offsets, negated, to the list's own offset handler.
  */
-public final class BeatsDailyScrollListener implements OverScrollableRecyclerView.OverScrollDragListener {
+public final class BeatsDailyScrollListener implements OverScrollableRecyclerView.OffsetListener {
     public final OverScrollableRecyclerView recyclerView;
     public final BeatsDailyActivity activity;
 

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
 import app.binding.GenreBinding;
 
-public final class GenreScrollListener2 implements OverScrollableRecyclerView.OverScrollDragListener {
+public final class GenreScrollListener2 implements OverScrollableRecyclerView.OffsetListener {
     public final OverScrollableRecyclerView recyclerView;
     public final GenreActivity activity;
 

@@ -8,7 +8,7 @@ import app.binding.TopStarsBinding;
 /**
  * Edge listener that loads the next page of top stars.
  */
-public final class TopStarsScrollListener implements OverScrollableRecyclerView.OverScrollEdgeListener {
+public final class TopStarsScrollListener implements OverScrollableRecyclerView.ScrollCallback {
     public final TopStarsActivity activity;
 
     public TopStarsScrollListener(TopStarsActivity topStarsActivity) {

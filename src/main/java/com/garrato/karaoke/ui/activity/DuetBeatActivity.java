@@ -260,7 +260,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       beatAdapter.listener = new DuetBeatListener(this, recyclerView);
       this.adapter = beatAdapter;
       recyclerView.setAdapter(beatAdapter);
-      OverScrollableRecyclerView.setOnRefreshListener(recyclerView, new DuetBeatRefreshAction(this));
+      OverScrollableRecyclerView.addReleaseListener(recyclerView, new DuetBeatRefreshAction(this)::invoke);
       recyclerView.addOnScrollListener(new DuetBeatScrollListener(this, recyclerView));
       this.getErrorBinding().errorLayout.setOnRetryListener(new RetryAction(this));
    }

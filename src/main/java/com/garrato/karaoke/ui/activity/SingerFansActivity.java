@@ -362,7 +362,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         this.adapter = fanAdapter;
         overScrollableRecyclerView.setAdapter(fanAdapter);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new SingerFansRefreshAction(this));
-        overScrollableRecyclerView.addOnScrollListener(new SingerFansScrollListener(this));
+        overScrollableRecyclerView.listeners.add(new SingerFansScrollListener(this, overScrollableRecyclerView));
         SingerFansLoadMoreListener loadMoreListener = new SingerFansLoadMoreListener(this, overScrollableRecyclerView);
         // The load-more listener is added to the over-scroll listeners, not the plain scroll
         // listeners.

@@ -429,7 +429,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         starListAdapter2.listener = new TopStarsCallbacks(this, overScrollableRecyclerView);
         this.adapter = starListAdapter2;
         overScrollableRecyclerView.setAdapter(starListAdapter2);
-        OverScrollableRecyclerView.attachScrollListener(overScrollableRecyclerView, new TopStarsScrollListener(this));
+        OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new TopStarsScrollListener(this));
         Context context3 = overScrollableRecyclerView.getContext();
         overScrollableRecyclerView.addItemDecoration(new StarTopMarginDecoration(context3));
         getErrorBinding().errorLayout.setRetryListener(new TopStarsRetryAction(this));

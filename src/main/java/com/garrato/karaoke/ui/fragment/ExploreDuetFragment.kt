@@ -311,8 +311,8 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
                 }
             }
             this.adapter = this@ExploreDuetFragment.adapter
-            OverScrollableRecyclerView.addScrollCallback(this, object : OverScrollableRecyclerView.OnOverScrollListener {
-                override fun onOverScroll(rawY: Int, scrollY: Float) {
+            OverScrollableRecyclerView.addScrollCallback(this, object : OverScrollableRecyclerView.ScrollCallback {
+                override fun onScroll(rawY: Int, scrollY: Float) {
                     // A refresh is requested only when handlePull returns true.
                     if (binding.vieRefreshController.handlePull(rawY, scrollY)) {
                         presenter.refreshProfile()

@@ -839,8 +839,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             setHasFixedSize(true)
             itemAnimator = null
             // pulling past the top triggers a reload
-            OverScrollableRecyclerView.setOnOverScrollListener(this, object : OverScrollableRecyclerView.OverScrollListener {
-                override fun onOverScroll(state: Int, distance: Float) {
+            OverScrollableRecyclerView.addScrollCallback(this, object : OverScrollableRecyclerView.ScrollCallback {
+                override fun onScroll(state: Int, distance: Float) {
                     // A pull past the threshold notifies the parent fragment and reloads from the
                     // first page. The flag makes the result replace the list.
                     if (binding.vieRefreshController.onPull(state, distance)) {
@@ -850,7 +850,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
             })
-            OverScrollableRecyclerView.setOnReleaseListener(this, object : OverScrollableRecyclerView.ReleaseListener {
+            OverScrollableRecyclerView.addReleaseListener(this, object : OverScrollableRecyclerView.ReleaseListener {
                 override fun onRelease() {
                     this@FeedFollowingFragment.adapter.onReleased()
                 }
