@@ -58,7 +58,7 @@ import app.model2.UserBase;
 import user.UserProfile;
 import app.util.ColorUtils;
 import util.ToastUtil;
-import views.ViewUtils;
+import app.ui.view.ViewUtils;
 
 @SuppressLint("NotifyDataSetChanged")
 public final class CommentThreadFragment extends Fragment implements TaskCallback {

@@ -44,7 +44,7 @@ import loading.LoadingManager;
 import app.model2.ReferralInfo;
 import http2.ModuleHolder;
 import app.presenter.PreferenceView;
-import utils.ViewUtils;
+import app.ui.view.ViewUtils;
 import app.callback2.Lifecycle;
 import app.callback2.ThemeCallback;
 

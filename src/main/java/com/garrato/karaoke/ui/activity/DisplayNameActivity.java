@@ -152,7 +152,7 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
                 Intrinsics.checkNotNullExpressionValue(editText, "edtDisplayName");
                 // The watcher is attached before the initial setText below, so it also sees the
                 // current name being filled in.
-                ViewUtils.addTextChangedListener$default(editText, null, null, new UsernameLengthWatcher(displayNameBinding), 3);
+                ViewUtils.addTextChangedListener(editText, null, null, new UsernameLengthWatcher(displayNameBinding), 3);
                 ImageView imageView2 = displayNameBinding.btnClear;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "btnClear");
                 ViewUtils.onClick(imageView2, new EditDisplayNameClear(displayNameBinding));

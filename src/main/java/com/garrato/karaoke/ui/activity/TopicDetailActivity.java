@@ -369,7 +369,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         beatAdapter.listener = new TopicDetailListener(this, lstBeat);
         adapter = beatAdapter;
         lstBeat.setAdapter(beatAdapter);
-        lstBeat.listeners.add(new TopicDetailOverScrollListener(this));
+        lstBeat.listeners.add(new TopicDetailOverScrollListener(this, lstBeat));
         lstBeat.addOnScrollListener(new TopicDetailScrollListener(this, lstBeat));
         TopicDetailScrollListener2 scrollListener = new TopicDetailScrollListener2(this, lstBeat);
         lstBeat.scrollListeners.add(scrollListener);
