@@ -39,7 +39,7 @@ public final class IdleRecyclerRunnable implements Runnable {
                 if (!itemAnimator.isRunning()) {
                     animationFinishedRunner.onAnimationsFinished();
                 } else {
-                    itemAnimator.mFinishedListeners.add(animationFinishedRunner);
+                    itemAnimator.isRunning(animationFinishedRunner);
                 }
             }
             return;

@@ -377,9 +377,11 @@ object ViewUtils {
         onTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null,
         afterTextChanged: ((Editable?) -> Unit)? = null,
     ): TextWatcher {
+        @Suppress("UNCHECKED_CAST")
         val watcher = TextWatcherAdapter(
-            beforeTextChanged ?: NoOpTextChangeA.INSTANCE, onTextChanged ?: NoOpTextChangeB.INSTANCE,
-            afterTextChanged ?: NoOpEditableAction.INSTANCE)
+            beforeTextChanged ?: NoOpTextChangeA.INSTANCE as (CharSequence?, Int, Int, Int) -> Unit,
+            onTextChanged ?: NoOpTextChangeB.INSTANCE as (CharSequence?, Int, Int, Int) -> Unit,
+            afterTextChanged ?: NoOpEditableAction.INSTANCE as (Editable?) -> Unit)
         view.addTextChangedListener(watcher)
         return watcher
     }
