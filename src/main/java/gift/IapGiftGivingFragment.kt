@@ -41,11 +41,11 @@ import presenter.callbacks.DelayedTaskRunner
 import app.util.Dimens
 import app.util.ToastUtil
 import util.toWrapper
-import views.dimen
-import views.hide
-import views.isHidden
-import views.isVisible
-import views.show
+import app.ui.view.dimen
+import app.ui.view.hide
+import app.ui.view.isHidden
+import app.ui.view.isVisible
+import app.ui.view.show
 import java.net.UnknownHostException
 
 /**

@@ -13,9 +13,9 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import callback.BlockedUserCallback
 import app.binding.BlockedCommentUserBinding
 import di.DaggerSettingsComponent
-import extension.dimenFloat
-import extension.drawable
-import extension.setClickListeners
+import app.ui.view.dimenFloat
+import app.ui.view.drawable
+import app.ui.view.setClickListeners
 import app.model2.UserProfile2
 import app.presenter.AccountView2
 import app.ui.adapter.PagedAdapter

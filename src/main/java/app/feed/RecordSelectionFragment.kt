@@ -27,11 +27,11 @@ import common.formatCompact
 import app.binding.LoadingFragmentBinding
 import databinding.SelectableRecordBinding
 import di.DaggerSearchComponent
-import extension.dimenPx
-import extension.hide
-import extension.setClickListener
-import extension.setStartDrawable
-import extension.show
+import app.ui.view.dimenPx
+import app.ui.view.hide
+import app.ui.view.setClickListener
+import app.ui.view.setStartDrawable
+import app.ui.view.show
 import app.model2.KaraokeRecord
 import module.RecordSelectionModule
 import app.presenter.MediaView

@@ -34,12 +34,12 @@ import app.model.list.LoadMoreInfo
 import reactive.Disposable
 import sources.CallbackObservable
 import subscribers.ObservableUtils
-import util.getDrawable
+import app.ui.view.getDrawable
 import util.getDrawableCompat
-import util.getString
-import util.hide
-import util.inflateLayout
-import util.show
+import app.ui.view.getString
+import app.ui.view.hide
+import app.ui.view.inflateLayout
+import app.ui.view.show
 
 /**
  * Subclasses fill arrayType and itemData as parallel lists. arrayType[i] is the view type of

@@ -14,11 +14,11 @@ import com.garrato.karaoke.ui.widget.lyric.LyricView
 import databinding.RecordItemBinding
 import device.ScreenInfo
 import ed.b_2
-import ext.drawableFromAttr
+import app.ui.view.drawableFromAttr
 import ext.fontFromAttr
-import ext.hide
-import ext.isDisplayed
-import ext.show
+import app.ui.view.hide
+import app.ui.view.isDisplayed
+import app.ui.view.show
 import app.image.c_2
 import seekbar.ProgressSeekBar
 import span.TouchableSpan

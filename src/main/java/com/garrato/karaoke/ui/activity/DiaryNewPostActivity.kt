@@ -31,11 +31,11 @@ import di.DiaryNewPostComponent
 import app.debug.PopupDialogFragment
 import app.error2.MaxUsersReachedAltError
 import extensions.bindTextWatcher
-import extensions.hide
-import extensions.setClickListeners
-import extensions.setOnClickAction
+import app.ui.view.hide
+import app.ui.view.setClickListeners
+import app.ui.view.setOnClickAction
 import extensions.setTitleMaxWidth
-import extensions.show
+import app.ui.view.show
 import app.image.ImageRequestManager
 import app.media.MediaTypes
 import app.model2.KaraokeRecord

@@ -40,9 +40,9 @@ import databinding.ContentViewBinding
 import databinding.DraftPlayerBinding
 import databinding.PlayerOverlayBinding
 import app.debug.PopupDialogFragment
-import extensions.hide
-import extensions.isAttached
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.isAttached
+import app.ui.view.show
 import format.NumberFormatter
 import inject.Preconditions
 import interactor.DraftPlayerInteractor

@@ -53,9 +53,9 @@ import app.util.Dimens
 import app.util.FileUtil
 import app.di.component.DuetEditorComponent
 import app.view.applyTopInset
-import app.view.getColorCompat
-import app.view.setClickListeners
-import app.view.show
+import app.ui.view.getColorCompat
+import app.ui.view.setClickListeners
+import app.ui.view.show
 import app.format.dpToPx
 import app.format.formatTime
 import app.task.DelayedPlaybackTask

@@ -34,10 +34,10 @@ import di.GroupPostComponentImpl
 import app.debug.PopupDialogFragment
 import app.util.Dimens
 import app.error2.GenericErrorL
-import extensions.gone
-import extensions.onClick
+import app.ui.view.gone
+import app.ui.view.onClick
 import extensions.onClickAll
-import extensions.visible
+import app.ui.view.visible
 import glideext.PlaceholderStyle
 import holder.AudioDuetPostHolder
 import holder.AudioPostHolder

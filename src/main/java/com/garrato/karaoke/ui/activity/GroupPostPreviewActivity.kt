@@ -20,9 +20,9 @@ import app.binding.GroupPostBinding
 import app.binding.ItemGroupPostBinding
 import app.media.DeepLinks
 import app.util.Dimens
-import extensions.hide
-import extensions.setOnClick
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.setOnClick
+import app.ui.view.show
 import app.model2.Group2
 import model.Post
 import app.model.ScreenSource

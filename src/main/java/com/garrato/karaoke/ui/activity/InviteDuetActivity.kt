@@ -17,7 +17,7 @@ import media.requestManager
 import app.model2.KaraokeRecord
 import app.stats.EventTracker
 import app.util.Dimens
-import views.setClickListeners
+import app.ui.view.setClickListeners
 import views.setContainerPadding
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView

@@ -74,9 +74,9 @@ import databinding.LayoutErrorBinding
 import databinding.LayoutLoadingBinding
 import app.debug.OptionDialogFragment
 import app.debug.PopupDialogFragment
-import ext.gone
-import ext.setOnSafeClickListener
-import ext.visible
+import app.ui.view.gone
+import app.ui.view.setOnSafeClickListener
+import app.ui.view.visible
 import helper.ScreenMetrics
 import app.util.ToastUtil
 import imageloader.ImageLoader

@@ -55,9 +55,9 @@ import app.debug.PopupDialogFragment
 import disposables.Disposable2
 import disposal.DisposableUtils
 import app.error2.GenericErrorU
-import extensions.hide
-import extensions.setOnClick
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.setOnClick
+import app.ui.view.show
 import app.attribution.MasterFlags
 import app.util2.LoadingManager
 import app.model2.Beat

@@ -51,9 +51,9 @@ import app.presenter.ContentPresenter
 import databinding.NearbyRecordBinding
 import decoration.ItemTypeSpacingDecoration
 import dialog.UnfollowConfirmDialog
-import extensions.hide
-import extensions.setOnClick
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.setOnClick
+import app.ui.view.show
 import imaging.loadImage
 import app.util2.LoadingManager
 import app.model2.KaraokeRecord

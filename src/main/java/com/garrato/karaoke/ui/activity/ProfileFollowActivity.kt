@@ -22,10 +22,10 @@ import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText
 import databinding.ActivityProfileFollowBinding
 import app.ui.view.SearchActionListener
 import extensions.addTextWatcher
-import extensions.hideKeyboard
+import app.ui.view.hideKeyboard
 import extensions.safeAction
 import extensions.setSearchActionListener
-import extensions.show
+import app.ui.view.show
 import app.feed.FollowerListFragment
 import fragments.FollowingFragment
 import app.ui.KeyboardReceiver

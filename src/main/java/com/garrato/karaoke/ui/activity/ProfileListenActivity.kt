@@ -12,9 +12,9 @@ import androidx.activity.l_2
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.binding.ActivityProfileListenBinding
-import extensions.hide
-import extensions.resolveDrawableAttr
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.resolveDrawableAttr
+import app.ui.view.show
 import util.NumberFormatter
 
 /**

@@ -24,9 +24,9 @@ import domain.RecordInteractor
 import app.duet.HalfDuetFragment
 import effect.EffectDialogFragment
 import exception.UnavailableCountryException
-import extension.hide
-import extension.isVisible
-import extension.show
+import app.ui.view.hide
+import app.ui.view.isVisible
+import app.ui.view.show
 import fonts.FontSize
 import app.util.AudioFocusHelper
 import app.sheet.VolumeBottomSheet

@@ -25,9 +25,9 @@ import di.RecordDuetComponent
 import app.debug.PopupDialogFragment
 import effect.EffectDialogFragment
 import errors.UnavailableCountryException
-import ext.gone
-import ext.hide
-import ext.isShowing
+import app.ui.view.gone
+import app.ui.view.hide
+import app.ui.view.isShowing
 import helper.RemoteConfig
 import helper.UseCaseModule
 import helper.loadAvatar

@@ -32,8 +32,8 @@ import databinding.LoadingBinding
 import decoration.ExploreGridDecoration
 import app.media.DeepLinks
 import app.debug.PopupDialogFragment
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import app.ui.adapter.HomeAdapter
 import app.ui.adapter.RecordSelectHandler
 import app.util2.LoadingManager

@@ -48,9 +48,9 @@ import databinding.LayoutSwipeAbleBinding
 import deeplink.DeepLinkHandler
 import detail.RecordDetailSheet
 import di.FeedFollowingComponent
-import ext.gone
-import ext.invisible
-import ext.visible
+import app.ui.view.gone
+import app.ui.view.invisible
+import app.ui.view.visible
 import teldarex.TeldaRexFragment
 import gift.GiftPlayingFragment
 import gift.IapGiftGivingFragment

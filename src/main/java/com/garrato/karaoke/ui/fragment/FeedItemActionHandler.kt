@@ -32,7 +32,7 @@ import app.model.PostRef
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.karaoke.beatsheet.ShareBottomSheet
 import app.stats.EventTracker
-import ui.gone
+import app.ui.view.gone
 import app.sheet.WebViewSheet
 
 /**

@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.fragment
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.AnimatedVectorDrawable
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import ui.visible
+import app.ui.view.visible
 
 /**
  * Returns true when [value] reached the threshold; in that case the user

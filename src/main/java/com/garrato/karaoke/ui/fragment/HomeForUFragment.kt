@@ -17,8 +17,8 @@ import app.callback2.RestoreCallback
 import decoration.HomeForUGridDecoration
 import app.media.DeepLinks
 import app.di.component.AlbumUseCaseFactory
-import ext.gone
-import ext.visible
+import app.ui.view.gone
+import app.ui.view.visible
 import app.util2.LoadingManager
 import app.misc.CommonUtils
 import presentation.HomeForUPresenter

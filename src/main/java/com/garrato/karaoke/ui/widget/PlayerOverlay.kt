@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.attribution.AttrIds
 import com.garrato.karaoke.R
-import extensions.getDimenPx
+import app.ui.view.getDimenPx
 import app.util.Dimens
 
 /**

@@ -18,16 +18,16 @@ import com.garrato.karaoke.ui.widget.LevelView
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView
 import databinding.ItemDuetCreatorChartBinding
-import extensions.dimenPx
-import extensions.getString
-import extensions.gone
-import extensions.isVisible
+import app.ui.view.dimenPx
+import app.ui.view.getString
+import app.ui.view.gone
+import app.ui.view.isVisible
 import extensions.layoutFromLeft
 import extensions.layoutFromRight
-import extensions.measureWith
-import extensions.onSingleClick
-import extensions.themeColor
-import extensions.visible
+import app.ui.view.measureWith
+import app.ui.view.onSingleClick
+import app.ui.view.themeColor
+import app.ui.view.visible
 import app.media.TypefaceSpan2
 import media.loadAvatar
 

@@ -10,14 +10,14 @@ import app.binding.StarItemBinding
 import app.ui.callbacks.ActivityClickListener
 import app.ui.callbacks.WaitDuetClickDispatcher
 import model.UserProfile
-import util.color
-import util.dimen
-import util.drawableFromAttr
-import util.gone
-import util.layout
-import util.measure
-import util.show
-import util.visible
+import app.ui.view.color
+import app.ui.view.dimen
+import app.ui.view.drawableFromAttr
+import app.ui.view.gone
+import app.ui.view.layout
+import app.ui.view.measure
+import app.ui.view.show
+import app.ui.view.visible
 
 /**
  * Row in the star ranking list. It measures and places every child itself, so each child's size

@@ -8,13 +8,13 @@ import app.binding.SuggestFriendBreakItemBinding
 import model.UserProfile
 import app.ui.progress.AnimatedProgressView
 import app.model.list.BreakSlotData
-import util.dimen
-import util.gone
-import util.layout
-import util.measure
-import util.setThrottleClickListener
-import util.show
-import util.visible
+import app.ui.view.dimen
+import app.ui.view.gone
+import app.ui.view.layout
+import app.ui.view.measure
+import app.ui.view.setThrottleClickListener
+import app.ui.view.show
+import app.ui.view.visible
 
 /**
  * Break slot showing suggested friends and a "more" link, centred between the header and the tab

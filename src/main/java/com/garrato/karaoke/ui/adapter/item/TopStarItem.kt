@@ -18,14 +18,14 @@ import app.binding.ItemTopStarBinding
 
 import model.UserProfile
 
-import util.attrDrawable
-import util.dimen
-import util.gone
-import util.isShowing
+import app.ui.view.attrDrawable
+import app.ui.view.dimen
+import app.ui.view.gone
+import app.ui.view.isShowing
 import util.jLayout
 import util.jMeasure
-import util.placeAt
-import util.visible
+import app.ui.view.placeAt
+import app.ui.view.visible
 
 class TopStarItem(
     context: Context,

@@ -17,14 +17,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import app.audio.visualizer.AudioSampleProcessor
 import databinding.LayoutVideoPlaylistBinding
-import ext.dimensionPixelSize
-import ext.hideView
-import ext.layoutAt
+import app.ui.view.dimensionPixelSize
+import app.ui.view.hideView
+import app.ui.view.layoutAt
 import ext.loadDrawable
 import ext.loadString
-import ext.measureWith
-import ext.showView
-import ext.statusBarHeight
+import app.ui.view.measureWith
+import app.ui.view.showView
+import app.ui.view.statusBarHeight
 import app.util2.LoadingManager
 import visualizer.BarRenderer
 import visualizer.CircularAvatarVisualizer

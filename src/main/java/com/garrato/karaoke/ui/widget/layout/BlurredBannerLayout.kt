@@ -10,8 +10,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import app.social.BannerKeywordBinder
 import com.garrato.karaoke.R
-import extensions.getDimenPx
-import extensions.getDrawableAttr
+import app.ui.view.getDimenPx
+import app.ui.view.getDrawableAttr
 
 class BlurredBannerLayout(
     context: Context,

@@ -15,9 +15,9 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import com.garrato.karaoke.ui.widget.seekbar.FilterSeekBar
 import app.binding.CameraFilterBinding
 import decoration.CameraFilterDecoration
-import extensions.hide
-import extensions.inflate
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.inflate
+import app.ui.view.show
 import app.duet.binding.CameraFilterBindingFactory
 
 class CameraFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -12,14 +12,14 @@ import com.garrato.karaoke.domain.model.Frame
 import com.garrato.karaoke.ui.widget.textview.TagTextView
 import app.binding.CreatorCardBinding
 import formatting.formatCount
-import views.dimen
-import views.gone
-import views.inflateLayout
-import views.isVisible
-import views.layoutAt
-import views.measureWith
-import views.onClick
-import views.visible
+import app.ui.view.dimen
+import app.ui.view.gone
+import app.ui.view.inflateLayout
+import app.ui.view.isVisible
+import app.ui.view.layoutAt
+import app.ui.view.measureWith
+import app.ui.view.onClick
+import app.ui.view.visible
 
 /**
  * Custom-measured card: its height is fixed by padding and frame size, and children are placed by

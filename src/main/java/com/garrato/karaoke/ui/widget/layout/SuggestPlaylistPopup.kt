@@ -23,10 +23,10 @@ import app.duet.binding.SuggestBannerClick
 import app.duet.binding.SuggestGiftClick
 import media.MediaLoader
 import tasks.IndexedRunnable
-import views.gone
-import views.inflateLayout
-import views.isShowing
-import views.visible
+import app.ui.view.gone
+import app.ui.view.inflateLayout
+import app.ui.view.isShowing
+import app.ui.view.visible
 
 class SuggestPlaylistPopup(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     interface Listener {
