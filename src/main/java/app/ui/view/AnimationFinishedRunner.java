@@ -23,8 +23,8 @@ public final class AnimationFinishedRunner implements RecyclerView.ItemAnimator.
     public final void onAnimationsFinished() {
         View view2 = this.view;
         IdleRecyclerRunnable runnable2 = this.runnable;
-        Intrinsics.f(view2, "$this_doOnAnimationFinished");
-        Intrinsics.f(runnable2, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "$this_doOnAnimationFinished");
+        Intrinsics.checkNotNullParameter(runnable2, "this$0");
         view2.post(runnable2);
     }
 }

@@ -19,7 +19,7 @@ public final class OneShotScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView2, int i) {
-        Intrinsics.f(recyclerView2, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
         // Fires on the first scroll state change of any kind, then removes itself, so onIdle runs
         // once. It receives the stored view, not the callback argument.
         this.onIdle.invoke(this.recyclerView);

@@ -15,7 +15,7 @@ public final class SafeClickListener implements View.OnClickListener {
     public final Function1<View, Unit> onSafeClick;
 
     public SafeClickListener(Function1<? super View, Unit> function1) {
-        Intrinsics.f(function1, "onSafeClick");
+        Intrinsics.checkNotNullParameter(function1, "onSafeClick");
         this.onSafeClick = (Function1<View, Unit>) function1;
     }
 
