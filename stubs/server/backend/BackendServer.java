@@ -1,0 +1,163 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (not part of the app): a small working replacement of the API
+ * server that ApiService talks to. It listens on 127.0.0.1, keeps in memory what the app posts
+ * (Store, started from seed.json) and answers from that state in the app's envelope
+ * {err, msg, sTime, data}. Media it serves are short silent audio files it makes itself.
+ *
+ * Start: java backend.BackendServer [port] (port 0 = a free port; default 8765), or in-process
+ * with BackendServer.start(port). Point the app at it with -Dkaraoke.api.url=http://127.0.0.1:PORT/.
+ */
+public final class BackendServer {
+    public static final int DEFAULT_PORT = 8765;
+
+    public final Store store;
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+
+    private BackendServer(HttpServer server, Store store) {
+        this.server = server;
+        this.store = store;
+    }
+
+    public static BackendServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        BackendServer backend = new BackendServer(http, Store.fromSeed());
+        http.createContext("/", backend::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        return backend;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL to give the app (the karaoke.api.url setting). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            byte[] body = readAll(exchange.getRequestBody());
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (contentType != null && contentType.startsWith("application/json") && body.length > 0) {
+                JsonElement json = gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonElement.class);
+                if (json != null && json.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                        params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                }
+            }
+            if (path.startsWith("media/")) {
+                serveMedia(exchange, path);
+                return;
+            }
+            Store.Call call = new Store.Call(path, exchange.getRequestMethod(), params, body,
+                    exchange.getRequestHeaders().getFirst("session"), baseUrl());
+            JsonObject envelope = new JsonObject();
+            try {
+                Object data = store.answer(call);
+                envelope.addProperty("err", 0);
+                envelope.addProperty("msg", "");
+                envelope.add("data", gson.toJsonTree(data));
+            } catch (Store.ApiError error) {
+                envelope.addProperty("err", error.code);
+                envelope.addProperty("msg", error.getMessage());
+            }
+            envelope.addProperty("sTime", System.currentTimeMillis());
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** media/beat/<id>.m4a, media/record/<id>.m4a|mp4: a short silent WAV the stand-in makes. */
+    private void serveMedia(HttpExchange exchange, String path) throws IOException {
+        String id = path.substring(path.lastIndexOf('/') + 1).replaceAll("\\..*$", "");
+        int seconds = store.mediaSeconds(path.startsWith("media/beat/") ? "beat" : "record", id);
+        if (seconds <= 0) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        send(exchange, 200, "audio/wav", silentWav(seconds));
+    }
+
+    static byte[] silentWav(int seconds) {
+        int rate = 8000;
+        int dataSize = rate * seconds * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataSize);
+        return b.array();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("karaoke.api.port", DEFAULT_PORT);
+        BackendServer backend = start(port);
+        System.out.println("backend stand-in listening on " + backend.baseUrl());
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,1017 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend (not part of the app): the in-memory state of BackendServer and
+ * the answers to the app's calls, computed from that state. It starts from seed.json and keeps
+ * what the app posts (accounts and SMS sign-in, profiles, follows, beats, records and uploads,
+ * likes, bookmarks, comments, groups, posts and chat, gifts, wallet, notifications, quiz).
+ */
+public final class Store {
+    /** Error codes of the envelope; the app maps them in MiscUtil.createError. */
+    public static final int ERR_GENERIC = 1;
+    public static final int ERR_NOT_FOUND = 404;
+    public static final int ERR_AUTH_EXPIRED = 401;
+    public static final int ERR_BAD_OTP = 403;
+
+    private static final int PAGE = 20;
+
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, String> sessions = new HashMap<>();
+    final Map<String, String> otps = new HashMap<>();
+    final Map<String, Set<String>> following = new HashMap<>();
+    final Map<String, JsonObject> songs = new LinkedHashMap<>();
+    final Map<String, JsonObject> beats = new LinkedHashMap<>();
+    final Map<String, JsonObject> genres = new LinkedHashMap<>();
+    final Map<String, JsonObject> records = new LinkedHashMap<>();
+    final Map<String, Set<String>> recordLikes = new HashMap<>();
+    final Map<String, Set<String>> bookmarkedRecords = new HashMap<>();
+    final Map<String, Set<String>> bookmarkedMedia = new HashMap<>();
+    final Map<String, JsonObject> comments = new LinkedHashMap<>();
+    final Map<String, JsonObject> groups = new LinkedHashMap<>();
+    final Map<String, JsonObject> posts = new LinkedHashMap<>();
+    final Map<String, JsonObject> chats = new LinkedHashMap<>();
+    final Map<String, JsonObject> gifts = new LinkedHashMap<>();
+    final Map<String, List<JsonObject>> notifications = new HashMap<>();
+    final Map<String, JsonObject> quizzes = new LinkedHashMap<>();
+    final Map<String, JsonObject> uploads = new HashMap<>();
+    JsonObject config;
+    JsonArray coinPacks;
+    JsonArray onboardQuestions;
+
+    private final AtomicLong ids = new AtomicLong(100);
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Function<Call, Object>> routes = new HashMap<>();
+
+    /** One call of the app: its path, its parameters (query and form) and its session. */
+    public static final class Call {
+        final String path;
+        final String method;
+        final Map<String, String> params;
+        final byte[] body;
+        final String session;
+        final String baseUrl;
+
+        Call(String path, String method, Map<String, String> params, byte[] body, String session, String baseUrl) {
+            this.path = path;
+            this.method = method;
+            this.params = params;
+            this.body = body;
+            this.session = session;
+            this.baseUrl = baseUrl;
+        }
+
+        String get(String key) {
+            return params.get(key);
+        }
+
+        String require(String key) {
+            String value = params.get(key);
+            if (value == null || value.isEmpty()) {
+                throw new ApiError(ERR_GENERIC, "missing " + key);
+            }
+            return value;
+        }
+
+        int getInt(String key, int fallback) {
+            String value = params.get(key);
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+        }
+    }
+
+    public static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static Store fromSeed() {
+        Store store = new Store();
+        JsonObject seed = new Gson().fromJson(new InputStreamReader(
+                Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
+        store.load(seed);
+        store.register();
+        return store;
+    }
+
+    private void load(JsonObject seed) {
+        config = seed.getAsJsonObject("config");
+        coinPacks = seed.getAsJsonArray("coinPacks");
+        onboardQuestions = seed.getAsJsonArray("onboardQuestions");
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            users.put(u.get("userId").getAsString(), u);
+        }
+        for (JsonElement e : seed.getAsJsonArray("follows")) {
+            JsonArray pair = e.getAsJsonArray();
+            following(pair.get(0).getAsString()).add(pair.get(1).getAsString());
+        }
+        putAll(seed, "genres", "genreId", genres);
+        putAll(seed, "songs", "mediaId", songs);
+        putAll(seed, "beats", "beatId", beats);
+        putAll(seed, "records", "recordId", records);
+        putAll(seed, "groups", "groupId", groups);
+        putAll(seed, "gifts", "giftId", gifts);
+        putAll(seed, "quizzes", "quizId", quizzes);
+        long now = System.currentTimeMillis();
+        for (JsonObject r : records.values()) {
+            r.addProperty("createdTime", now);
+            r.addProperty("privacy", 0);
+        }
+    }
+
+    private static void putAll(JsonObject seed, String key, String idKey, Map<String, JsonObject> into) {
+        for (JsonElement e : seed.getAsJsonArray(key)) {
+            into.put(e.getAsJsonObject().get(idKey).getAsString(), e.getAsJsonObject());
+        }
+    }
+
+    /** The OTP last sent to a phone (the stand-in's SMS gateway prints it as well). */
+    public synchronized String lastOtp(String phone) {
+        return otps.get(phone);
+    }
+
+    synchronized int mediaSeconds(String kind, String id) {
+        JsonObject item = "beat".equals(kind) ? beats.get(id) : records.get(id);
+        if (item == null) {
+            JsonObject upload = uploads.get(id);
+            return upload == null ? 0 : 3;
+        }
+        return item.has("seconds") ? item.get("seconds").getAsInt() : 3;
+    }
+
+    synchronized Object answer(Call call) {
+        Function<Call, Object> route = routes.get(call.path);
+        if (route == null && call.path.startsWith("v1/upload/")) {
+            route = this::upload;
+        }
+        if (route == null) {
+            throw new ApiError(ERR_NOT_FOUND, "no such call: " + call.path);
+        }
+        return route.apply(call);
+    }
+
+    private void on(String path, Function<Call, Object> route) {
+        routes.put(path, route);
+    }
+
+    private String newId(String prefix) {
+        return prefix + ids.incrementAndGet();
+    }
+
+    private Set<String> following(String userId) {
+        return following.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    /** The signed-in user of a call; a call without a valid session fails as auth expired. */
+    private String me(Call call) {
+        String userId = call.session == null ? null : sessions.get(call.session);
+        if (userId == null) {
+            throw new ApiError(ERR_AUTH_EXPIRED, "session expired");
+        }
+        return userId;
+    }
+
+    private String meOrNull(Call call) {
+        return call.session == null ? null : sessions.get(call.session);
+    }
+
+    private static <T> T found(T item, String what) {
+        if (item == null) {
+            throw new ApiError(ERR_NOT_FOUND, what + " not found");
+        }
+        return item;
+    }
+
+    // region JSON of the app's models
+
+    JsonObject userJson(String userId, String viewer) {
+        JsonObject u = found(users.get(userId), "user");
+        JsonObject json = new JsonObject();
+        json.addProperty("userId", userId);
+        json.addProperty("displayName", u.get("displayName").getAsString());
+        json.addProperty("username", u.has("username") ? u.get("username").getAsString() : "");
+        json.addProperty("avatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
+        json.addProperty("isDefaultAvatar", !u.has("avatar"));
+        json.addProperty("numOfFollowing", following(userId).size());
+        long followers = following.values().stream().filter(s -> s.contains(userId)).count();
+        json.addProperty("numOfFollower", followers);
+        json.addProperty("isFollowing", viewer != null && following(viewer).contains(userId));
+        json.addProperty("isFollower", viewer != null && following(userId).contains(viewer));
+        return json;
+    }
+
+    JsonObject songJson(String mediaId, String viewer) {
+        JsonObject s = found(songs.get(mediaId), "song");
+        JsonObject json = s.deepCopy();
+        json.addProperty("isBookmarked", viewer != null && bookmarks(bookmarkedMedia, viewer).contains(mediaId));
+        json.addProperty("numOfBeat", beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString())).count());
+        return json;
+    }
+
+    JsonObject beatJson(String beatId, Call call) {
+        JsonObject b = found(beats.get(beatId), "beat");
+        JsonObject json = b.deepCopy();
+        json.addProperty("previewSource", call.baseUrl + "media/beat/" + beatId + ".m4a");
+        json.addProperty("isPublic", true);
+        json.addProperty("numOfRecord", records.values().stream().filter(r -> beatId.equals(r.get("beatId").getAsString())).count());
+        if (b.has("uploaderId")) {
+            json.add("uploader", userJson(b.get("uploaderId").getAsString(), meOrNull(call)));
+        }
+        return json;
+    }
+
+    JsonObject recordJson(String recordId, Call call) {
+        JsonObject r = found(records.get(recordId), "record");
+        String viewer = meOrNull(call);
+        JsonObject json = new JsonObject();
+        json.addProperty("recordId", recordId);
+        json.addProperty("title", r.get("title").getAsString());
+        json.addProperty("type", r.get("type").getAsInt());
+        json.addProperty("description", r.has("description") ? r.get("description").getAsString() : "");
+        json.addProperty("createdTime", r.get("createdTime").getAsLong());
+        json.addProperty("privacy", r.get("privacy").getAsInt());
+        json.addProperty("isPublic", r.get("privacy").getAsInt() == 0);
+        json.add("user", userJson(r.get("userId").getAsString(), viewer));
+        if (r.has("beatId") && beats.containsKey(r.get("beatId").getAsString())) {
+            json.add("beat", beatJson(r.get("beatId").getAsString(), call));
+        }
+        JsonObject source = new JsonObject();
+        source.addProperty("basicSource", call.baseUrl + "media/record/" + recordId + (r.get("type").getAsInt() == 2 ? ".mp4" : ".m4a"));
+        json.add(r.get("type").getAsInt() == 2 ? "videoSource" : "audioSource", source);
+        Set<String> likes = recordLikes.getOrDefault(recordId, Collections.emptySet());
+        json.addProperty("numOfLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        json.addProperty("isBookmarked", viewer != null && bookmarks(bookmarkedRecords, viewer).contains(recordId));
+        json.addProperty("numOfComment", comments.values().stream().filter(c -> recordId.equals(c.get("targetId").getAsString())).count());
+        json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
+        return json;
+    }
+
+    JsonObject commentJson(JsonObject c, String viewer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("commentId", c.get("commentId").getAsString());
+        json.addProperty("content", c.get("content").getAsString());
+        json.addProperty("createdTime", c.get("createdTime").getAsLong());
+        json.add("user", userJson(c.get("userId").getAsString(), viewer));
+        Set<String> likes = likeSet(c);
+        json.addProperty("totalLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        json.addProperty("totalReply", comments.values().stream()
+                .filter(x -> c.get("commentId").getAsString().equals(x.get("targetId").getAsString())).count());
+        return json;
+    }
+
+    JsonObject groupJson(JsonObject g) {
+        JsonObject json = new JsonObject();
+        json.addProperty("groupId", g.get("groupId").getAsString());
+        json.addProperty("title", g.get("title").getAsString());
+        json.addProperty("noMember", g.getAsJsonArray("members").size());
+        json.addProperty("createdTime", System.currentTimeMillis());
+        return json;
+    }
+
+    JsonObject postJson(JsonObject p, String viewer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("postId", p.get("postId").getAsString());
+        json.addProperty("text", p.get("text").getAsString());
+        json.addProperty("type", p.get("type").getAsInt());
+        json.addProperty("createdTime", p.get("createdTime").getAsLong());
+        json.add("owner", userJson(p.get("userId").getAsString(), viewer));
+        if (p.has("groupId")) {
+            json.addProperty("groupId", p.get("groupId").getAsString());
+        }
+        Set<String> likes = likeSet(p);
+        json.addProperty("noLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        json.addProperty("noCmt", comments.values().stream()
+                .filter(c -> p.get("postId").getAsString().equals(c.get("targetId").getAsString())).count());
+        return json;
+    }
+
+    JsonObject chatJson(JsonObject c, String viewer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("chatId", c.get("chatId").getAsString());
+        json.addProperty("content", c.get("content").getAsString());
+        json.addProperty("createdTime", c.get("createdTime").getAsLong());
+        json.add("user", userJson(c.get("userId").getAsString(), viewer));
+        Set<String> likes = likeSet(c);
+        json.addProperty("noLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        return json;
+    }
+
+    private static Set<String> likeSet(JsonObject item) {
+        Set<String> likes = new LinkedHashSet<>();
+        if (item.has("likes")) {
+            item.getAsJsonArray("likes").forEach(e -> likes.add(e.getAsString()));
+        }
+        return likes;
+    }
+
+    private static void setLikes(JsonObject item, Set<String> likes) {
+        JsonArray array = new JsonArray();
+        likes.forEach(array::add);
+        item.add("likes", array);
+    }
+
+    private static Set<String> bookmarks(Map<String, Set<String>> by, String userId) {
+        return by.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    /**
+     * One page of items in the app's paged-list form: the next page is asked for at the same
+     * path with lastIndex set to where this one ended.
+     */
+    static JsonObject page(List<JsonObject> items, Call call) {
+        int from = Math.max(0, call.getInt("lastIndex", 0));
+        int count = call.getInt("count", PAGE);
+        if (count <= 0) {
+            count = PAGE;
+        }
+        int to = Math.min(items.size(), from + count);
+        JsonArray array = new JsonArray();
+        for (int i = from; i < to; i++) {
+            array.add(items.get(i));
+        }
+        JsonObject json = new JsonObject();
+        json.add("items", array);
+        boolean more = to < items.size();
+        json.addProperty("hasMore", more);
+        if (more) {
+            json.addProperty("loadMore", call.path);
+        }
+        json.addProperty("lastIndex", to);
+        json.addProperty("count", count);
+        json.addProperty("total", items.size());
+        if (to > 0 && items.get(to - 1).has("id")) {
+            json.addProperty("lastId", items.get(to - 1).get("id").getAsString());
+        }
+        return json;
+    }
+
+    private List<JsonObject> recordsWhere(Call call, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(records.values());
+        Collections.reverse(all);
+        for (JsonObject r : all) {
+            if (filter.test(r)) {
+                list.add(recordJson(r.get("recordId").getAsString(), call));
+            }
+        }
+        return list;
+    }
+
+    private List<JsonObject> usersJson(Iterable<String> ids, String viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids) {
+            list.add(userJson(id, viewer));
+        }
+        return list;
+    }
+
+    /** A list of sections, each one paged list with a title, as the home and explore tabs read them. */
+    private static List<JsonObject> sections(Object... titleAndPage) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i + 1 < titleAndPage.length; i += 2) {
+            JsonObject section = ((JsonObject) titleAndPage[i + 1]).deepCopy();
+            section.addProperty("title", (String) titleAndPage[i]);
+            section.addProperty("objectType", 1);
+            list.add(section);
+        }
+        return list;
+    }
+
+    private void notify(String userId, int type, String fromUser, String objectId, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("notificationId", newId("n"));
+        n.addProperty("type", type);
+        n.addProperty("objectId", objectId);
+        n.addProperty("content", content);
+        n.addProperty("createdTime", System.currentTimeMillis());
+        n.addProperty("fromUser", fromUser);
+        notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, n);
+    }
+
+    // endregion
+
+    private void register() {
+        // config and sign-in
+        on("v1/setting/core/get/all", c -> config);
+        on("v1/auth/user/receive/code_challenge", c -> {
+            JsonObject challenge = new JsonObject();
+            challenge.addProperty("code", Long.toHexString(random.nextLong()));
+            challenge.addProperty("expireTime", System.currentTimeMillis() + 300_000);
+            return challenge;
+        });
+        on("v1/auth/user/validate/phone", c -> {
+            String phone = c.require("phone");
+            String otp = String.format("%04d", random.nextInt(10_000));
+            otps.put(phone, otp);
+            System.out.println("[backend stand-in] SMS to " + phone + ": " + otp);
+            JsonObject popup = new JsonObject();
+            popup.addProperty("phone", phone);
+            popup.addProperty("isRegistered", users.values().stream().anyMatch(u -> phone.equals(u.get("phone").getAsString())));
+            return popup;
+        });
+        on("v1/auth/user/login/by_phone", c -> {
+            String phone = c.require("phone");
+            if (!c.require("otp").equals(otps.get(phone))) {
+                throw new ApiError(ERR_BAD_OTP, "wrong code");
+            }
+            otps.remove(phone);
+            String userId = users.values().stream().filter(u -> phone.equals(u.get("phone").getAsString()))
+                    .map(u -> u.get("userId").getAsString()).findFirst().orElse(null);
+            JsonObject session = new JsonObject();
+            String token = newId("t") + Long.toHexString(random.nextLong());
+            if (userId == null) {
+                // A new phone gets a sign-up token; new_account turns it into an account.
+                sessions.put("signup:" + token, phone);
+                session.addProperty("token", token);
+            } else {
+                sessions.put(token, userId);
+                session.add("userInfo", sessionUser(userId, token));
+            }
+            return session;
+        });
+        on("v1/auth/user/create/new_account", c -> {
+            String phone = sessions.remove("signup:" + c.require("token"));
+            if (phone == null) {
+                throw new ApiError(ERR_AUTH_EXPIRED, "sign-up expired");
+            }
+            String userId = newId("u");
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.addProperty("phone", phone);
+            user.addProperty("displayName", c.require("displayName"));
+            user.addProperty("gender", c.getInt("gender", 0));
+            user.addProperty("coin", 0);
+            users.put(userId, user);
+            String token = newId("t") + Long.toHexString(random.nextLong());
+            sessions.put(token, userId);
+            return sessionUser(userId, token);
+        });
+        on("v1/auth/user/logout/app", c -> {
+            sessions.remove(c.session);
+            return null;
+        });
+        on("v1/lp/user/get/default", c -> {
+            String me = me(c);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("type", 0);
+            payload.addProperty("unread", notifications.getOrDefault(me, Collections.emptyList()).size());
+            return payload;
+        });
+
+        // profile and follows
+        on("v1/profile/my/get/detail", c -> userJson(me(c), me(c)));
+        on("v1/profile/my/get/full", c -> userJson(me(c), me(c)));
+        on("v1/profile/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/profile/core/get/full", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/creator/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/profile/my/put/display_name", c -> {
+            users.get(me(c)).addProperty("displayName", c.require("displayName"));
+            return null;
+        });
+        on("v1/profile/my/put/avatar", c -> {
+            users.get(me(c)).addProperty("avatar", c.require("avatar"));
+            return null;
+        });
+        on("v1/profile/my/put/username", c -> {
+            String username = c.require("username");
+            if (users.values().stream().anyMatch(u -> u.has("username") && username.equals(u.get("username").getAsString()))) {
+                throw new ApiError(ERR_GENERIC, "username taken");
+            }
+            users.get(me(c)).addProperty("username", username);
+            return null;
+        });
+        on("v1/profile/user/do/follow", c -> {
+            String me = me(c);
+            String other = c.require("followId");
+            found(users.get(other), "user");
+            if (following(me).add(other)) {
+                notify(other, 2, me, me, users.get(me).get("displayName").getAsString() + " follows you");
+            }
+            return null;
+        });
+        on("v1/profile/user/do/unfollow", c -> {
+            following(me(c)).remove(c.require("followId"));
+            return null;
+        });
+        on("v1/profile/user/do/follow_multi", c -> {
+            String me = me(c);
+            for (String id : c.require("followIds").split(",")) {
+                if (users.containsKey(id)) {
+                    following(me).add(id);
+                }
+            }
+            return null;
+        });
+        on("v1/profile/user/get/all_following_ids", c -> {
+            JsonObject ids = new JsonObject();
+            JsonArray items = new JsonArray();
+            following(me(c)).forEach(items::add);
+            ids.add("items", items);
+            return ids;
+        });
+        on("v1/profile/core/get/list_follower", c -> {
+            String userId = c.get("userId") != null ? c.get("userId") : me(c);
+            List<String> ids = new ArrayList<>();
+            following.forEach((who, set) -> {
+                if (set.contains(userId)) {
+                    ids.add(who);
+                }
+            });
+            return page(usersJson(ids, meOrNull(c)), c);
+        });
+        on("v1/profile/core/get/list_following", c -> {
+            String userId = c.get("userId") != null ? c.get("userId") : me(c);
+            return page(usersJson(following(userId), meOrNull(c)), c);
+        });
+
+        // feeds, home, explore
+        on("v1/feed/user/get/following_detail", c -> {
+            Set<String> followed = following(me(c));
+            JsonObject feed = new JsonObject();
+            feed.add("playlist", page(recordsWhere(c, r -> followed.contains(r.get("userId").getAsString())
+                    && r.get("privacy").getAsInt() == 0), c));
+            return feed;
+        });
+        on("v1/home/for_you/get/default", c -> sections("Hot", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/home/for_you/get/personalize", c -> sections("For you", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
+                && !r.get("userId").getAsString().equals(meOrNull(c))), c)));
+        on("v1/home/duet/get/default", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/home/duet/get/personalize", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/explore/core/get/default", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/explore/core/get/personalize", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/explore/post/get/default", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return sections("Posts", page(list, c));
+        });
+        on("v1/record/core/get/list_by_user", c -> page(recordsWhere(c, r -> r.get("userId").getAsString().equals(c.require("userId"))
+                && (r.get("privacy").getAsInt() == 0 || r.get("userId").getAsString().equals(meOrNull(c)))), c));
+        on("v1/record/my/get/my_list", c -> {
+            String me = me(c);
+            return page(recordsWhere(c, r -> r.get("userId").getAsString().equals(me)), c);
+        });
+        on("v1/record/my/get/publish_list", c -> {
+            String me = me(c);
+            return page(recordsWhere(c, r -> r.get("userId").getAsString().equals(me) && r.get("privacy").getAsInt() == 0), c);
+        });
+        on("v1/record/core/get/list_by_beat", c -> page(recordsWhere(c, r -> c.require("beatId").equals(r.get("beatId").getAsString())), c));
+
+        // records, likes, bookmarks
+        on("v1/record/core/get/detail", c -> {
+            JsonObject r = found(records.get(c.require("recordId")), "record");
+            r.addProperty("views", (r.has("views") ? r.get("views").getAsInt() : 0) + 1);
+            return recordJson(c.require("recordId"), c);
+        });
+        on("v1/record/user/do/like", c -> {
+            String me = me(c);
+            JsonObject r = found(records.get(c.require("recordId")), "record");
+            if (recordLikes.computeIfAbsent(c.require("recordId"), k -> new LinkedHashSet<>()).add(me)) {
+                notify(r.get("userId").getAsString(), 1, me, c.require("recordId"), "likes your record");
+            }
+            return null;
+        });
+        on("v1/record/user/do/unlike", c -> {
+            recordLikes.getOrDefault(c.require("recordId"), new LinkedHashSet<>()).remove(me(c));
+            return null;
+        });
+        on("v1/record/user/check/is_liked", c -> {
+            String me = me(c);
+            JsonObject ids = new JsonObject();
+            JsonArray items = new JsonArray();
+            for (String id : c.require("recordIds").split(",")) {
+                if (recordLikes.getOrDefault(id, Collections.emptySet()).contains(me)) {
+                    items.add(id);
+                }
+            }
+            ids.add("items", items);
+            return ids;
+        });
+        on("v1/record/user/add/bookmark", c -> {
+            found(records.get(c.require("recordId")), "record");
+            bookmarks(bookmarkedRecords, me(c)).add(c.require("recordId"));
+            return null;
+        });
+        on("v1/record/user/remove/bookmark", c -> {
+            bookmarks(bookmarkedRecords, me(c)).remove(c.require("recordId"));
+            return null;
+        });
+        on("v1/record/user/get/list_bookmarked", c -> {
+            Set<String> mine = bookmarks(bookmarkedRecords, me(c));
+            return page(recordsWhere(c, r -> mine.contains(r.get("recordId").getAsString())), c);
+        });
+        on("v1/record/user/get/all_bookmarked_ids", c -> idList(bookmarks(bookmarkedRecords, me(c))));
+        on("v1/media/user/add/bookmark", c -> {
+            found(songs.get(c.require("mediaId")), "song");
+            bookmarks(bookmarkedMedia, me(c)).add(c.require("mediaId"));
+            return null;
+        });
+        on("v1/media/user/remove/bookmark", c -> {
+            bookmarks(bookmarkedMedia, me(c)).remove(c.require("mediaId"));
+            return null;
+        });
+        on("v1/media/user/get/all_bookmarked_ids", c -> idList(bookmarks(bookmarkedMedia, me(c))));
+        on("v1/record/my/put/detail", c -> {
+            String me = me(c);
+            JsonObject upload = found(uploads.get(c.require("zmcId")), "upload");
+            String recordId = newId("r");
+            JsonObject r = new JsonObject();
+            r.addProperty("recordId", recordId);
+            r.addProperty("userId", me);
+            r.addProperty("beatId", c.get("beatId") != null ? c.get("beatId") : "");
+            r.addProperty("title", c.get("title") != null ? c.get("title") : "");
+            r.addProperty("description", c.get("description") != null ? c.get("description") : "");
+            r.addProperty("type", "video".equals(upload.get("kind").getAsString()) ? 2 : 1);
+            r.addProperty("privacy", c.getInt("privacy", 0));
+            r.addProperty("createdTime", System.currentTimeMillis());
+            r.addProperty("seconds", 3);
+            records.put(recordId, r);
+            return recordJson(recordId, c);
+        });
+        on("v1/record/my/update/privacy", c -> {
+            JsonObject r = ownRecord(c);
+            r.addProperty("privacy", c.getInt("privacy", 0));
+            return recordJson(r.get("recordId").getAsString(), c);
+        });
+        on("v1/record/my/remove/detail", c -> {
+            records.remove(ownRecord(c).get("recordId").getAsString());
+            return null;
+        });
+
+        // beats, songs, genres
+        on("v1/beat/core/get/detail", c -> beatJson(c.require("beatId"), c));
+        on("v1/beat/core/get/by_map_media", c -> beatJson(c.require("beatId"), c));
+        on("v1/media/core/get/detail", c -> songJson(c.require("mediaId"), meOrNull(c)));
+        on("v1/genre/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
+        on("v1/genre/core/get/detail", c -> {
+            JsonObject genre = found(genres.get(c.require("genreId")), "genre").deepCopy();
+            JsonArray list = new JsonArray();
+            beats.values().stream().filter(b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString()))
+                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+            genre.add("beats", list);
+            return genre;
+        });
+        on("v1/beat/core/get/list_by_genre", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            beats.values().stream().filter(b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString()))
+                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+            return page(list, c);
+        });
+        on("v1/beat/core/get/recommend", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            beats.keySet().forEach(id -> list.add(beatJson(id, c)));
+            return page(list, c);
+        });
+        on("v1/beat/my/put/detail", c -> {
+            String me = me(c);
+            found(uploads.get(c.require("zmcId")), "upload");
+            String mediaId = newId("m");
+            JsonObject song = new JsonObject();
+            song.addProperty("mediaId", mediaId);
+            song.addProperty("title", c.require("songName"));
+            song.addProperty("artists", c.get("artistName") != null ? c.get("artistName") : "");
+            song.addProperty("genreId", "g1");
+            songs.put(mediaId, song);
+            String beatId = newId("b");
+            JsonObject beat = new JsonObject();
+            beat.addProperty("beatId", beatId);
+            beat.addProperty("mediaId", mediaId);
+            beat.addProperty("title", c.require("songName"));
+            beat.addProperty("uploaderId", me);
+            beat.addProperty("seconds", 3);
+            beats.put(beatId, beat);
+            return beatJson(beatId, c);
+        });
+        on("v1/search/core/get/mixed", c -> {
+            String keyword = c.require("keyword").toLowerCase();
+            List<JsonObject> found = new ArrayList<>();
+            songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
+                    .forEach(s -> found.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+            List<JsonObject> people = new ArrayList<>();
+            users.values().stream().filter(u -> u.get("displayName").getAsString().toLowerCase().contains(keyword))
+                    .forEach(u -> people.add(userJson(u.get("userId").getAsString(), meOrNull(c))));
+            return sections("Songs", page(found, c), "People", page(people, c));
+        });
+
+        // comments
+        on("v1/comment/core/get/list", c -> {
+            String target = c.require("targetId");
+            List<JsonObject> list = new ArrayList<>();
+            comments.values().stream().filter(x -> target.equals(x.get("targetId").getAsString()))
+                    .forEach(x -> list.add(commentJson(x, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/comment/user/put/new", c -> addComment(c, c.require("targetId")));
+        on("v1/comment/user/put/reply", c -> addComment(c, c.require("commentId")));
+        on("v1/comment/core/get/detail", c -> commentJson(found(comments.get(c.require("commentId")), "comment"), meOrNull(c)));
+        on("v1/comment/user/remove/by_id", c -> {
+            JsonObject comment = found(comments.get(c.require("commentId")), "comment");
+            if (!comment.get("userId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            comments.remove(c.require("commentId"));
+            return commentJson(comment, me(c));
+        });
+        on("v1/comment/user/do/like", c -> like(found(comments.get(c.require("commentId")), "comment"), me(c), true));
+        on("v1/comment/user/do/unlike", c -> like(found(comments.get(c.require("commentId")), "comment"), me(c), false));
+
+        // groups, posts, chat
+        on("v1/group/my/get/list", c -> {
+            String me = me(c);
+            List<JsonObject> list = new ArrayList<>();
+            groups.values().stream().filter(g -> memberIds(g).contains(me)).forEach(g -> list.add(groupJson(g)));
+            return page(list, c);
+        });
+        on("v1/group/core/get/detail", c -> groupJson(found(groups.get(c.require("groupId")), "group")));
+        on("v1/group/user/do/join", c -> {
+            JsonObject g = found(groups.get(c.require("groupId")), "group");
+            String me = me(c);
+            if (!memberIds(g).contains(me)) {
+                g.getAsJsonArray("members").add(me);
+            }
+            return null;
+        });
+        on("v1/group/user/do/leave", c -> {
+            JsonObject g = found(groups.get(c.require("groupId")), "group");
+            JsonArray members = new JsonArray();
+            String me = me(c);
+            memberIds(g).stream().filter(id -> !id.equals(me)).forEach(members::add);
+            g.add("members", members);
+            return null;
+        });
+        on("v1/post/my/put/detail", c -> {
+            String me = me(c);
+            String groupId = c.require("groupId");
+            if (!memberIds(found(groups.get(groupId), "group")).contains(me)) {
+                throw new ApiError(ERR_GENERIC, "not a member");
+            }
+            return postJson(addPost(me, groupId, c), me);
+        });
+        on("v1/diary/my/put/detail", c -> postJson(addPost(me(c), null, c), me(c)));
+        on("v1/post/core/get/by_group", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> p.has("groupId") && c.require("groupId").equals(p.get("groupId").getAsString()))
+                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/diary/core/get/list_by_user", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> !p.has("groupId") && c.require("userId").equals(p.get("userId").getAsString()))
+                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
+        on("v1/diary/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
+        on("v1/post/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
+        on("v1/post/user/do/unlike", c -> like(found(posts.get(c.require("id")), "post"), me(c), false));
+        on("v1/diary/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
+        on("v1/diary/user/do/unlike", c -> like(found(posts.get(c.require("id")), "post"), me(c), false));
+        on("v1/post/my/remove/detail", c -> {
+            JsonObject p = found(posts.get(c.require("id")), "post");
+            if (!p.get("userId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            posts.remove(c.require("id"));
+            return null;
+        });
+        on("v1/chat/user/send/new", c -> {
+            String me = me(c);
+            if (!memberIds(found(groups.get(c.require("groupId")), "group")).contains(me)) {
+                throw new ApiError(ERR_GENERIC, "not a member");
+            }
+            JsonObject chat = new JsonObject();
+            chat.addProperty("chatId", newId("c"));
+            chat.addProperty("groupId", c.require("groupId"));
+            chat.addProperty("userId", me);
+            chat.addProperty("content", c.require("content"));
+            chat.addProperty("createdTime", System.currentTimeMillis());
+            chats.put(chat.get("chatId").getAsString(), chat);
+            return chatJson(chat, me);
+        });
+        on("v1/chat/core/get/list_by_group", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            chats.values().stream().filter(x -> c.require("groupId").equals(x.get("groupId").getAsString()))
+                    .forEach(x -> list.add(chatJson(x, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/chat/user/remove/by_id", c -> {
+            JsonObject chat = found(chats.get(c.require("chatId")), "chat");
+            if (!chat.get("userId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            chats.remove(c.require("chatId"));
+            return chatJson(chat, me(c));
+        });
+        on("v1/chat/user/do/like", c -> like(found(chats.get(c.require("chatId")), "chat"), me(c), true));
+        on("v1/chat/user/do/unlike", c -> like(found(chats.get(c.require("chatId")), "chat"), me(c), false));
+
+        // gifts and wallet
+        on("v1/gift/core/get/group", c -> {
+            List<JsonObject> list = new ArrayList<>(gifts.values());
+            return sections("Gifts", page(list, c));
+        });
+        on("v1/iap/wallet/get/detail", c -> {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("coin", users.get(me(c)).get("coin").getAsInt());
+            return wallet;
+        });
+        on("v1/iap/coin/get/products", c -> coinPacks);
+        on("v1/record/my/give/my_record", c -> {
+            String me = me(c);
+            JsonObject gift = found(gifts.get(c.require("giftId")), "gift");
+            JsonObject record = found(records.get(c.require("recordId")), "record");
+            JsonObject user = users.get(me);
+            int price = gift.get("coin").getAsInt();
+            if (user.get("coin").getAsInt() < price) {
+                throw new ApiError(ERR_GENERIC, "not enough coins");
+            }
+            user.addProperty("coin", user.get("coin").getAsInt() - price);
+            JsonObject owner = users.get(record.get("userId").getAsString());
+            owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt());
+            notify(owner.get("userId").getAsString(), 3, me, record.get("recordId").getAsString(), "sent you " + gift.get("name").getAsString());
+            return null;
+        });
+
+        // notifications
+        on("v1/notification/user/get/list", c -> page(notificationsOf(me(c)), c));
+        on("v1/notification/user/get/default", c -> sections("Notifications", page(notificationsOf(me(c)), c)));
+        on("v1/notification/user/get/detail", c -> notificationsOf(me(c)).stream()
+                .filter(n -> c.require("notificationId").equals(n.get("notificationId").getAsString()))
+                .findFirst().orElseThrow(() -> new ApiError(ERR_NOT_FOUND, "notification not found")));
+        on("v1/notification/user/subscribe/device", c -> {
+            users.get(me(c)).addProperty("pushToken", c.require("token"));
+            return new JsonObject();
+        });
+
+        // quiz
+        on("v1/quiz/core/get/detail", c -> quizJson(found(quizzes.get(c.require("quizId")), "quiz")));
+        on("v1/quiz/user/select/pool", c -> {
+            JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            JsonObject pool = new JsonObject();
+            pool.addProperty("quizId", c.require("quizId"));
+            pool.addProperty("pool", c.require("choice"));
+            pool.add("questions", quizJson(quiz).get("questions"));
+            return pool;
+        });
+        on("v1/quiz/user/submit/answer", c -> {
+            me(c);
+            JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            JsonObject question = quiz.getAsJsonArray("questions").get(c.getInt("questionIndex", 0)).getAsJsonObject();
+            JsonObject result = new JsonObject();
+            result.addProperty("isCorrect", question.get("answer").getAsInt() == c.getInt("answerIndex", -1));
+            result.addProperty("correctIndex", question.get("answer").getAsInt());
+            return result;
+        });
+        on("v1/quiz/user/submit/summary", c -> {
+            me(c);
+            JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            JsonObject summary = new JsonObject();
+            summary.addProperty("quizId", c.require("quizId"));
+            summary.addProperty("total", quiz.getAsJsonArray("questions").size());
+            return summary;
+        });
+        on("v1/onboard/user/get/questions", c -> {
+            JsonObject list = new JsonObject();
+            list.add("items", onboardQuestions);
+            return list;
+        });
+    }
+
+    private JsonObject sessionUser(String userId, String token) {
+        JsonObject info = userJson(userId, userId);
+        info.addProperty("session", token);
+        return info;
+    }
+
+    private static JsonObject idList(Set<String> ids) {
+        JsonObject json = new JsonObject();
+        JsonArray items = new JsonArray();
+        ids.forEach(items::add);
+        json.add("items", items);
+        return json;
+    }
+
+    private JsonObject ownRecord(Call c) {
+        JsonObject r = found(records.get(c.require("recordId")), "record");
+        if (!r.get("userId").getAsString().equals(me(c))) {
+            throw new ApiError(ERR_GENERIC, "not yours");
+        }
+        return r;
+    }
+
+    private Object like(JsonObject item, String me, boolean like) {
+        Set<String> likes = likeSet(item);
+        if (like) {
+            likes.add(me);
+        } else {
+            likes.remove(me);
+        }
+        setLikes(item, likes);
+        return null;
+    }
+
+    private JsonObject addComment(Call c, String targetId) {
+        String me = me(c);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("commentId", newId("cm"));
+        comment.addProperty("targetId", targetId);
+        comment.addProperty("userId", me);
+        comment.addProperty("content", c.require("content"));
+        comment.addProperty("createdTime", System.currentTimeMillis());
+        comments.put(comment.get("commentId").getAsString(), comment);
+        JsonObject record = records.get(targetId);
+        if (record != null) {
+            notify(record.get("userId").getAsString(), 4, me, targetId, c.require("content"));
+        }
+        return commentJson(comment, me);
+    }
+
+    private JsonObject addPost(String me, String groupId, Call c) {
+        JsonObject post = new JsonObject();
+        post.addProperty("postId", newId("p"));
+        post.addProperty("userId", me);
+        if (groupId != null) {
+            post.addProperty("groupId", groupId);
+        }
+        post.addProperty("text", c.get("text") != null ? c.get("text") : "");
+        post.addProperty("type", c.getInt("type", 1));
+        post.addProperty("createdTime", System.currentTimeMillis());
+        posts.put(post.get("postId").getAsString(), post);
+        return post;
+    }
+
+    private static List<String> memberIds(JsonObject group) {
+        List<String> ids = new ArrayList<>();
+        group.getAsJsonArray("members").forEach(e -> ids.add(e.getAsString()));
+        return ids;
+    }
+
+    private List<JsonObject> notificationsOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : notifications.getOrDefault(userId, Collections.emptyList())) {
+            JsonObject json = n.deepCopy();
+            json.remove("fromUser");
+            json.add("user", userJson(n.get("fromUser").getAsString(), userId));
+            list.add(json);
+        }
+        return list;
+    }
+
+    private JsonObject quizJson(JsonObject quiz) {
+        JsonObject json = new JsonObject();
+        json.addProperty("quizId", quiz.get("quizId").getAsString());
+        json.addProperty("title", quiz.get("title").getAsString());
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : quiz.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.remove("answer");
+            questions.add(q);
+        }
+        json.add("questions", questions);
+        return json;
+    }
+
+    /** Any v1/upload/my/put/<kind>: keeps the file's size and kind and answers its media id. */
+    private Object upload(Call c) {
+        me(c);
+        String kind = c.path.substring(c.path.lastIndexOf('/') + 1);
+        String zmcId = newId("z");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("kind", kind);
+        upload.addProperty("size", c.body.length);
+        uploads.put(zmcId, upload);
+        JsonObject image = new JsonObject();
+        image.addProperty("zmcId", zmcId);
+        image.addProperty("url", c.baseUrl + "media/upload/" + zmcId);
+        return image;
+    }
+}
