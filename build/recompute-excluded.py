@@ -53,7 +53,8 @@ def propagate(files, excluded):
     words = {}
     for p, t in files.items():
         ws = words[p] = set()
-        for w in set(re.findall(r"[A-Za-z_][\w.]*", t)):
+        code = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"', " ", t, flags=re.S)
+        for w in set(re.findall(r"[A-Za-z_][\w.]*", code)):
             parts = w.split(".")
             ws.update(".".join(parts[:i]) for i in range(1, len(parts) + 1))
     fqn = lambda p: (package[p] + "." if package[p] else "") + os.path.splitext(os.path.basename(p))[0]
