@@ -6,9 +6,19 @@ import androidx.viewbinding.ViewBinding;
 
 public final class LayoutBinding implements ViewBinding {
   public final View rootView;
+  public final View status;
+  public final View message;
+  public final View hashtag;
+  public final View contentStub;
+  public final View footer;
 
-  public LayoutBinding(View rootView) {
+  public LayoutBinding(View rootView, View status, View message, View hashtag, View contentStub, View footer) {
     this.rootView = rootView;
+    this.status = status;
+    this.message = message;
+    this.hashtag = hashtag;
+    this.contentStub = contentStub;
+    this.footer = footer;
   }
 
   @Override

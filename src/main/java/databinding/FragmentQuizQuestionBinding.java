@@ -3,17 +3,48 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.CircularProgressView;
+import com.google.android.material.appbar.AppBarLayout;
 
 public final class FragmentQuizQuestionBinding implements ViewBinding {
   public final View rootView;
+  public final ImageView icX2;
+  public final AppBarLayout appBarLayout;
+  public final TextView btnX2;
+  public final TextView btnChangeQuestion;
+  public final View btn5050;
+  public final TextView txtQuestionPosition;
+  public final TextView txtToolbarQuestionPosition;
+  public final TextView txtQuestionTitle;
+  public final ImageView icDisc;
+  public final TextView txtQuestionDesc;
+  public final RecyclerView rcvOption;
+  public final CircularProgressView cpbCountdown;
+  public final ImageView btnClose;
 
-  public FragmentQuizQuestionBinding(View rootView) {
+  public FragmentQuizQuestionBinding(View rootView, ImageView icX2, AppBarLayout appBarLayout, TextView btnX2, TextView btnChangeQuestion, View btn5050, TextView txtQuestionPosition, TextView txtToolbarQuestionPosition, TextView txtQuestionTitle, ImageView icDisc, TextView txtQuestionDesc, RecyclerView rcvOption, CircularProgressView cpbCountdown, ImageView btnClose) {
     this.rootView = rootView;
+    this.icX2 = icX2;
+    this.appBarLayout = appBarLayout;
+    this.btnX2 = btnX2;
+    this.btnChangeQuestion = btnChangeQuestion;
+    this.btn5050 = btn5050;
+    this.txtQuestionPosition = txtQuestionPosition;
+    this.txtToolbarQuestionPosition = txtToolbarQuestionPosition;
+    this.txtQuestionTitle = txtQuestionTitle;
+    this.icDisc = icDisc;
+    this.txtQuestionDesc = txtQuestionDesc;
+    this.rcvOption = rcvOption;
+    this.cpbCountdown = cpbCountdown;
+    this.btnClose = btnClose;
   }
 
   public static FragmentQuizQuestionBinding inflate(LayoutInflater inflater) {
@@ -29,7 +60,76 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
   }
 
   public static FragmentQuizQuestionBinding bind(View rootView) {
-    return new FragmentQuizQuestionBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.icX2;
+      ImageView icX2 = ViewBindings.findChildViewById(rootView, id);
+      if (icX2 == null) {
+        break missingId;
+      }
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      id = R.id.btnX2;
+      TextView btnX2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnX2 == null) {
+        break missingId;
+      }
+      id = R.id.btnChangeQuestion;
+      TextView btnChangeQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (btnChangeQuestion == null) {
+        break missingId;
+      }
+      id = R.id.btn5050;
+      View btn5050 = ViewBindings.findChildViewById(rootView, id);
+      if (btn5050 == null) {
+        break missingId;
+      }
+      id = R.id.txtQuestionPosition;
+      TextView txtQuestionPosition = ViewBindings.findChildViewById(rootView, id);
+      if (txtQuestionPosition == null) {
+        break missingId;
+      }
+      id = R.id.txtToolbarQuestionPosition;
+      TextView txtToolbarQuestionPosition = ViewBindings.findChildViewById(rootView, id);
+      if (txtToolbarQuestionPosition == null) {
+        break missingId;
+      }
+      id = R.id.txtQuestionTitle;
+      TextView txtQuestionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtQuestionTitle == null) {
+        break missingId;
+      }
+      id = R.id.icDisc;
+      ImageView icDisc = ViewBindings.findChildViewById(rootView, id);
+      if (icDisc == null) {
+        break missingId;
+      }
+      id = R.id.txtQuestionDesc;
+      TextView txtQuestionDesc = ViewBindings.findChildViewById(rootView, id);
+      if (txtQuestionDesc == null) {
+        break missingId;
+      }
+      id = R.id.rcvOption;
+      RecyclerView rcvOption = ViewBindings.findChildViewById(rootView, id);
+      if (rcvOption == null) {
+        break missingId;
+      }
+      id = R.id.cpbCountdown;
+      CircularProgressView cpbCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (cpbCountdown == null) {
+        break missingId;
+      }
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+      return new FragmentQuizQuestionBinding(rootView, icX2, appBarLayout, btnX2, btnChangeQuestion, btn5050, txtQuestionPosition, txtToolbarQuestionPosition, txtQuestionTitle, icDisc, txtQuestionDesc, rcvOption, cpbCountdown, btnClose);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

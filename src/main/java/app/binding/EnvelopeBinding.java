@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,9 +12,25 @@ import com.garrato.karaoke.R;
 
 public final class EnvelopeBinding implements ViewBinding {
   public final View rootView;
+  public final View envelope;
+  public final View seal;
+  public final View avatar;
+  public final TextView btnSkip;
+  public final View foreword;
+  public final View name;
+  public final View message;
+  public final View flap;
 
-  public EnvelopeBinding(View rootView) {
+  public EnvelopeBinding(View rootView, View envelope, View seal, View avatar, TextView btnSkip, View foreword, View name, View message, View flap) {
     this.rootView = rootView;
+    this.envelope = envelope;
+    this.seal = seal;
+    this.avatar = avatar;
+    this.btnSkip = btnSkip;
+    this.foreword = foreword;
+    this.name = name;
+    this.message = message;
+    this.flap = flap;
   }
 
   public static EnvelopeBinding inflate(LayoutInflater inflater) {
@@ -29,7 +46,51 @@ public final class EnvelopeBinding implements ViewBinding {
   }
 
   public static EnvelopeBinding bind(View rootView) {
-    return new EnvelopeBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.envelope;
+      View envelope = ViewBindings.findChildViewById(rootView, id);
+      if (envelope == null) {
+        break missingId;
+      }
+      id = R.id.seal;
+      View seal = ViewBindings.findChildViewById(rootView, id);
+      if (seal == null) {
+        break missingId;
+      }
+      id = R.id.avatar;
+      View avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.btnSkip;
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+      id = R.id.foreword;
+      View foreword = ViewBindings.findChildViewById(rootView, id);
+      if (foreword == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      View name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.message;
+      View message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+      id = R.id.flap;
+      View flap = ViewBindings.findChildViewById(rootView, id);
+      if (flap == null) {
+        break missingId;
+      }
+      return new EnvelopeBinding(rootView, envelope, seal, avatar, btnSkip, foreword, name, message, flap);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

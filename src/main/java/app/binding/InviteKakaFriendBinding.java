@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -11,9 +13,21 @@ import com.garrato.karaoke.R;
 
 public final class InviteKakaFriendBinding implements ViewBinding {
   public final View rootView;
+  public final View loading;
+  public final View error;
+  public final View searchBar;
+  public final RecyclerView rcvUser;
+  public final TextView btnClear;
+  public final TextView btnBack;
 
-  public InviteKakaFriendBinding(View rootView) {
+  public InviteKakaFriendBinding(View rootView, View loading, View error, View searchBar, RecyclerView rcvUser, TextView btnClear, TextView btnBack) {
     this.rootView = rootView;
+    this.loading = loading;
+    this.error = error;
+    this.searchBar = searchBar;
+    this.rcvUser = rcvUser;
+    this.btnClear = btnClear;
+    this.btnBack = btnBack;
   }
 
   public static InviteKakaFriendBinding inflate(LayoutInflater inflater) {
@@ -29,7 +43,41 @@ public final class InviteKakaFriendBinding implements ViewBinding {
   }
 
   public static InviteKakaFriendBinding bind(View rootView) {
-    return new InviteKakaFriendBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      id = R.id.error;
+      View error = ViewBindings.findChildViewById(rootView, id);
+      if (error == null) {
+        break missingId;
+      }
+      id = R.id.searchBar;
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+      id = R.id.rcvUser;
+      RecyclerView rcvUser = ViewBindings.findChildViewById(rootView, id);
+      if (rcvUser == null) {
+        break missingId;
+      }
+      id = R.id.btnClear;
+      TextView btnClear = ViewBindings.findChildViewById(rootView, id);
+      if (btnClear == null) {
+        break missingId;
+      }
+      id = R.id.btnBack;
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+      return new InviteKakaFriendBinding(rootView, loading, error, searchBar, rcvUser, btnClear, btnBack);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

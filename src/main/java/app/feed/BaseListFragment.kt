@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d_2
 import com.garrato.karaoke.R
-import com.garrato.karaoke.databinding.FragmentLoadingBinding
+import app.binding.LoadingFragmentBinding as FragmentLoadingBinding
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.callback2.ViewCallback
 import app.player2.CallbackAdapter

@@ -16,7 +16,7 @@ import app.stats.EventTracker
 import app.util.Preconditions
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.ZkApp
-import com.garrato.karaoke.databinding.FragmentBeatRecordsBinding
+import app.binding.BeatRecordsBinding as FragmentBeatRecordsBinding
 import com.garrato.karaoke.presenter.impl.BeatRecordsPresenterImpl
 import com.garrato.karaoke.ui.activity.PlayerActivity
 import com.garrato.karaoke.ui.adapter.recycler.BeatHotRecordsAdapter

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.ZkApp;
-import com.garrato.karaoke.databinding.FragmentBeatRecordsBinding;
+import app.binding.BeatRecordsBinding;
 import com.garrato.karaoke.presenter.impl.BeatRecordsPresenterImpl;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the recent records of one beat, passed as a LocalBeatInfo under the argument key
  * "xBeatRecentRecords".
  */
-public final class BeatRecentRecordsFragment extends BindingFragment<FragmentBeatRecordsBinding> implements SortCallback {
+public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecordsBinding> implements SortCallback {
     public OnboardingView presenter;
     public RecentRecordAdapter adapter;
     public BeatRecentRecordsItemDecoration itemDecoration;
@@ -127,7 +127,7 @@ public final class BeatRecentRecordsFragment extends BindingFragment<FragmentBea
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         this.itemDecoration = new BeatRecentRecordsItemDecoration(context);
-        final RecyclerView recyclerView = ((FragmentBeatRecordsBinding) binding).recordList;
+        final RecyclerView recyclerView = ((BeatRecordsBinding) binding).recordList;
         recyclerView.setHasFixedSize(true);
         BeatRecentRecordsItemDecoration beatRecentRecordsItemDecoration = this.itemDecoration;
         // itemDecoration was assigned just above, so the throw after this block is not reached.

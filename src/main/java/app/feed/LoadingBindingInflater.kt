@@ -2,7 +2,7 @@ package app.feed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.garrato.karaoke.databinding.FragmentLoadingBinding
+import app.binding.LoadingFragmentBinding as FragmentLoadingBinding
 
 /**
  * Function object that BindingFragment uses to inflate FragmentLoadingBinding.

@@ -28,7 +28,7 @@ import app.util.ApiConfig
 import app.util.FileUtil
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
-import com.garrato.karaoke.databinding.FragmentLoadingBinding
+import app.binding.LoadingFragmentBinding as FragmentLoadingBinding
 import com.garrato.karaoke.presenter.impl.ProfileDraftsPresenterImpl
 import com.garrato.karaoke.ui.activity.DraftActivity
 import com.garrato.karaoke.ui.activity.RecordActivity

@@ -11,9 +11,15 @@ import com.garrato.karaoke.R;
 
 public final class FragmentQuizReadyBinding implements ViewBinding {
   public final View rootView;
+  public final View containerCountDown;
+  public final View loading;
+  public final View containerContent;
 
-  public FragmentQuizReadyBinding(View rootView) {
+  public FragmentQuizReadyBinding(View rootView, View containerCountDown, View loading, View containerContent) {
     this.rootView = rootView;
+    this.containerCountDown = containerCountDown;
+    this.loading = loading;
+    this.containerContent = containerContent;
   }
 
   public static FragmentQuizReadyBinding inflate(LayoutInflater inflater) {
@@ -29,7 +35,26 @@ public final class FragmentQuizReadyBinding implements ViewBinding {
   }
 
   public static FragmentQuizReadyBinding bind(View rootView) {
-    return new FragmentQuizReadyBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.containerCountDown;
+      View containerCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (containerCountDown == null) {
+        break missingId;
+      }
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      id = R.id.containerContent;
+      View containerContent = ViewBindings.findChildViewById(rootView, id);
+      if (containerContent == null) {
+        break missingId;
+      }
+      return new FragmentQuizReadyBinding(rootView, containerCountDown, loading, containerContent);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

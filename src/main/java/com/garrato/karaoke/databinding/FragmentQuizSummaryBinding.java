@@ -3,6 +3,9 @@ package com.garrato.karaoke.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,9 +14,29 @@ import com.garrato.karaoke.R;
 
 public final class FragmentQuizSummaryBinding implements ViewBinding {
   public final View rootView;
+  public final View containerContent;
+  public final View rivBanner;
+  public final TextView txtTitle;
+  public final TextView txtDesc;
+  public final TextView txtCorrectAnswer;
+  public final TextView txtPoint;
+  public final TextView btnShareResult;
+  public final ImageView btnClose;
+  public final LinearLayout toolbar;
+  public final ImageView ivClose;
 
-  public FragmentQuizSummaryBinding(View rootView) {
+  public FragmentQuizSummaryBinding(View rootView, View containerContent, View rivBanner, TextView txtTitle, TextView txtDesc, TextView txtCorrectAnswer, TextView txtPoint, TextView btnShareResult, ImageView btnClose, LinearLayout toolbar, ImageView ivClose) {
     this.rootView = rootView;
+    this.containerContent = containerContent;
+    this.rivBanner = rivBanner;
+    this.txtTitle = txtTitle;
+    this.txtDesc = txtDesc;
+    this.txtCorrectAnswer = txtCorrectAnswer;
+    this.txtPoint = txtPoint;
+    this.btnShareResult = btnShareResult;
+    this.btnClose = btnClose;
+    this.toolbar = toolbar;
+    this.ivClose = ivClose;
   }
 
   public static FragmentQuizSummaryBinding inflate(LayoutInflater inflater) {
@@ -29,7 +52,61 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
   }
 
   public static FragmentQuizSummaryBinding bind(View rootView) {
-    return new FragmentQuizSummaryBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.containerContent;
+      View containerContent = ViewBindings.findChildViewById(rootView, id);
+      if (containerContent == null) {
+        break missingId;
+      }
+      id = R.id.rivBanner;
+      View rivBanner = ViewBindings.findChildViewById(rootView, id);
+      if (rivBanner == null) {
+        break missingId;
+      }
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+      id = R.id.txtDesc;
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
+      if (txtDesc == null) {
+        break missingId;
+      }
+      id = R.id.txtCorrectAnswer;
+      TextView txtCorrectAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (txtCorrectAnswer == null) {
+        break missingId;
+      }
+      id = R.id.txtPoint;
+      TextView txtPoint = ViewBindings.findChildViewById(rootView, id);
+      if (txtPoint == null) {
+        break missingId;
+      }
+      id = R.id.btnShareResult;
+      TextView btnShareResult = ViewBindings.findChildViewById(rootView, id);
+      if (btnShareResult == null) {
+        break missingId;
+      }
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      return new FragmentQuizSummaryBinding(rootView, containerContent, rivBanner, txtTitle, txtDesc, txtCorrectAnswer, txtPoint, btnShareResult, btnClose, toolbar, ivClose);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override
