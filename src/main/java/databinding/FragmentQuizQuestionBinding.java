@@ -29,8 +29,11 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
   public final RecyclerView rcvOption;
   public final CircularProgressView cpbCountdown;
   public final ImageView btnClose;
+  public final View headerOverlay;
+  public final View bottomOverlay;
+  public final View txtCountDown;
 
-  public FragmentQuizQuestionBinding(View rootView, ImageView icX2, AppBarLayout appBarLayout, TextView btnX2, TextView btnChangeQuestion, View btn5050, TextView txtQuestionPosition, TextView txtToolbarQuestionPosition, TextView txtQuestionTitle, ImageView icDisc, TextView txtQuestionDesc, RecyclerView rcvOption, CircularProgressView cpbCountdown, ImageView btnClose) {
+  public FragmentQuizQuestionBinding(View rootView, ImageView icX2, AppBarLayout appBarLayout, TextView btnX2, TextView btnChangeQuestion, View btn5050, TextView txtQuestionPosition, TextView txtToolbarQuestionPosition, TextView txtQuestionTitle, ImageView icDisc, TextView txtQuestionDesc, RecyclerView rcvOption, CircularProgressView cpbCountdown, ImageView btnClose, View headerOverlay, View bottomOverlay, View txtCountDown) {
     this.rootView = rootView;
     this.icX2 = icX2;
     this.appBarLayout = appBarLayout;
@@ -45,6 +48,9 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
     this.rcvOption = rcvOption;
     this.cpbCountdown = cpbCountdown;
     this.btnClose = btnClose;
+    this.headerOverlay = headerOverlay;
+    this.bottomOverlay = bottomOverlay;
+    this.txtCountDown = txtCountDown;
   }
 
   public static FragmentQuizQuestionBinding inflate(LayoutInflater inflater) {
@@ -127,7 +133,22 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
       if (btnClose == null) {
         break missingId;
       }
-      return new FragmentQuizQuestionBinding(rootView, icX2, appBarLayout, btnX2, btnChangeQuestion, btn5050, txtQuestionPosition, txtToolbarQuestionPosition, txtQuestionTitle, icDisc, txtQuestionDesc, rcvOption, cpbCountdown, btnClose);
+      id = R.id.headerOverlay;
+      View headerOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (headerOverlay == null) {
+        break missingId;
+      }
+      id = R.id.bottomOverlay;
+      View bottomOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (bottomOverlay == null) {
+        break missingId;
+      }
+      id = R.id.txtCountDown;
+      View txtCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (txtCountDown == null) {
+        break missingId;
+      }
+      return new FragmentQuizQuestionBinding(rootView, icX2, appBarLayout, btnX2, btnChangeQuestion, btn5050, txtQuestionPosition, txtToolbarQuestionPosition, txtQuestionTitle, icDisc, txtQuestionDesc, rcvOption, cpbCountdown, btnClose, headerOverlay, bottomOverlay, txtCountDown);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -29,6 +29,7 @@ public final class SettingBinding implements ViewBinding {
   public final AppCompatTextView txtMuteMode;
   public final TextView txtTitlePrivacy;
   public final View vieDividerPrivacy;
+  public final TextView textSize;
 
   public SettingBinding(FrameLayout rootView, FrameLayout rowAppVersion, FrameLayout rowDeleteCache, FrameLayout rowDuetPrivacy, FrameLayout rowFontSize, FrameLayout rowManageBlockUsers, FrameLayout rowManageComment, FrameLayout rowMuteMode, FrameLayout rowNotification, FrameLayout rowRequestBeat, SwitchView swvNotification, AppCompatTextView txtAppVersion, AppCompatTextView txtDeleteCache, AppCompatTextView txtDuetPrivacy, AppCompatTextView txtFontSize, AppCompatTextView txtMuteMode, TextView txtTitlePrivacy, View vieDividerPrivacy) {
     this.rootView = rootView;
@@ -50,6 +51,7 @@ public final class SettingBinding implements ViewBinding {
     this.txtMuteMode = txtMuteMode;
     this.txtTitlePrivacy = txtTitlePrivacy;
     this.vieDividerPrivacy = vieDividerPrivacy;
+    this.textSize = txtTitlePrivacy;
   }
 
   @Override

@@ -16,12 +16,14 @@ public final class SubmitRecordBinding implements ViewBinding {
   public final View txtLocation;
   public final BubbleTextView locationBubble;
   public final ImageView imvLocationArrow;
+  public final View lytContent;
 
-  public SubmitRecordBinding(View rootView, View txtLocation, BubbleTextView locationBubble, ImageView imvLocationArrow) {
+  public SubmitRecordBinding(View rootView, View txtLocation, BubbleTextView locationBubble, ImageView imvLocationArrow, View lytContent) {
     this.rootView = rootView;
     this.txtLocation = txtLocation;
     this.locationBubble = locationBubble;
     this.imvLocationArrow = imvLocationArrow;
+    this.lytContent = lytContent;
   }
 
   public static SubmitRecordBinding inflate(LayoutInflater inflater) {
@@ -54,7 +56,12 @@ public final class SubmitRecordBinding implements ViewBinding {
       if (imvLocationArrow == null) {
         break missingId;
       }
-      return new SubmitRecordBinding(rootView, txtLocation, locationBubble, imvLocationArrow);
+      id = R.id.lytContent;
+      View lytContent = ViewBindings.findChildViewById(rootView, id);
+      if (lytContent == null) {
+        break missingId;
+      }
+      return new SubmitRecordBinding(rootView, txtLocation, locationBubble, imvLocationArrow, lytContent);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.FragmentQuizQuestionBinding;
+import databinding.FragmentQuizQuestionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.quiz;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.FragmentQuizQuestionBinding;
+import databinding.FragmentQuizQuestionBinding;
 import app.ui.adapter.QuizOptionAdapter2;
 
 import c6.s0_2;

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.FragmentQuizSummaryBinding;
+import com.garrato.karaoke.databinding.FragmentQuizSummaryBinding;
 import app.ui.view.ViewUtils;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.BeatsDailyActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import app.binding.BeatsDailyBinding;
+import databinding.BeatsDailyBinding;
 
 /**
  * Passes drag offsets, negated, to the list's own offset handler.

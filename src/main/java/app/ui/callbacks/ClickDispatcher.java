@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.StorageActivity;
 import com.garrato.karaoke.ui.adapter.item.TopStarItem;
 import com.garrato.karaoke.ui.widget.layout.RecordCoachMarkLayout;
 
-import app.binding.StorageBinding;
+import binding.StorageBinding;
 import app.feed.BookmarkMediaFragment;
 import app.karaoke.beatsheet.MyRecordSheet;
 import app.karaoke.beatsheet.SavedMediaBottomSheet;

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.text.Editable;
 import android.view.View;
 
-import app.binding.DisplayNameBinding;
+import binding.DisplayNameBinding;
 import app.presenter.DisplayNameView;
 import app.util2.LoadingManager;
 

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import binding.FramesBinding;
+import databinding.FramesBinding;
 import com.garrato.karaoke.ui.activity.FramesActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.RecordFeedbackActivity;
 
-import app.binding.RecordFeedbackBinding;
+import binding.RecordFeedbackBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

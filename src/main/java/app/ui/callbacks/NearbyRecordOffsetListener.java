@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
-import app.binding.NearbyRecordBinding;
+import databinding.NearbyRecordBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.garrato.karaoke.ui.activity.RecordFeedbackActivity;
-import app.binding.RecordFeedbackBinding;
+import binding.RecordFeedbackBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.EditText;
 
-import binding.ProfileUsernameBinding;
+import app.binding.ProfileUsernameBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.ProfileUsernameBinding;
+import app.binding.ProfileUsernameBinding;
 import extensions.ViewExtensions;
 import com.garrato.karaoke.ui.activity.BaseActivity;
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FramesBinding;
+import databinding.FramesBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.FramesActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;

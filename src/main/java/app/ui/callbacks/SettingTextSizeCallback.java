@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.TextView;
 
-import binding.SettingBinding;
+import databinding.SettingBinding;
 import com.garrato.karaoke.ui.activity.SettingActivity;
 import font.FontSize;
 import app.sheet.FontSizeSheet;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import binding.SubmitRecordBinding;
+import app.binding.SubmitRecordBinding;
 import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
 
 public final class SubmitFocusListener implements View.OnFocusChangeListener {

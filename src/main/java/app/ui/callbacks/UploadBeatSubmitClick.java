@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import binding.UploadBeatBinding;
+import app.binding.UploadBeatBinding;
 import com.garrato.karaoke.ui.activity.UploadBeatActivity;
 import app.view.NotificationSettingsView;
 import kotlin.Unit;

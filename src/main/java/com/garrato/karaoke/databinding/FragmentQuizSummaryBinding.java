@@ -24,8 +24,9 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
   public final ImageView btnClose;
   public final LinearLayout toolbar;
   public final ImageView ivClose;
+  public final View loading;
 
-  public FragmentQuizSummaryBinding(View rootView, View containerContent, View rivBanner, TextView txtTitle, TextView txtDesc, TextView txtCorrectAnswer, TextView txtPoint, TextView btnShareResult, ImageView btnClose, LinearLayout toolbar, ImageView ivClose) {
+  public FragmentQuizSummaryBinding(View rootView, View containerContent, View rivBanner, TextView txtTitle, TextView txtDesc, TextView txtCorrectAnswer, TextView txtPoint, TextView btnShareResult, ImageView btnClose, LinearLayout toolbar, ImageView ivClose, View loading) {
     this.rootView = rootView;
     this.containerContent = containerContent;
     this.rivBanner = rivBanner;
@@ -37,6 +38,7 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
     this.btnClose = btnClose;
     this.toolbar = toolbar;
     this.ivClose = ivClose;
+    this.loading = loading;
   }
 
   public static FragmentQuizSummaryBinding inflate(LayoutInflater inflater) {
@@ -104,7 +106,12 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
       if (ivClose == null) {
         break missingId;
       }
-      return new FragmentQuizSummaryBinding(rootView, containerContent, rivBanner, txtTitle, txtDesc, txtCorrectAnswer, txtPoint, btnShareResult, btnClose, toolbar, ivClose);
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      return new FragmentQuizSummaryBinding(rootView, containerContent, rivBanner, txtTitle, txtDesc, txtCorrectAnswer, txtPoint, btnShareResult, btnClose, toolbar, ivClose, loading);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

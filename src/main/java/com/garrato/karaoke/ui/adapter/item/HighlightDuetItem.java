@@ -13,7 +13,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import bindings.ItemHighlightDuetBinding;
+import app.binding.ItemHighlightDuetBinding;
 
 import app.ui.binding.HighlightDuetItemBinder;
 
