@@ -15,20 +15,20 @@ public final class ActivityMapBinding implements ViewBinding {
   public final LinearLayout btnFriend;
   public final ImageView btnMyLocation;
   public final ImageView btnSettings;
-  public final BottomSheetRecordClusterBinding rcvRecordCluster;
-  public final BottomSheetUserAreaBinding rcvUserArea;
+  public final BottomSheetRecordClusterBinding btsRecord;
+  public final BottomSheetUserAreaBinding btsUser;
   public final View vOverlayShowDialog;
   public final TextView viewNoInternet;
 
-  public ActivityMapBinding(CoordinatorLayout rootView, ImageView btnClose, ImageView btnCustomize, LinearLayout btnFriend, ImageView btnMyLocation, ImageView btnSettings, BottomSheetRecordClusterBinding rcvRecordCluster, BottomSheetUserAreaBinding rcvUserArea, View vOverlayShowDialog, TextView viewNoInternet) {
+  public ActivityMapBinding(CoordinatorLayout rootView, ImageView btnClose, ImageView btnCustomize, LinearLayout btnFriend, ImageView btnMyLocation, ImageView btnSettings, BottomSheetRecordClusterBinding btsRecord, BottomSheetUserAreaBinding btsUser, View vOverlayShowDialog, TextView viewNoInternet) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnCustomize = btnCustomize;
     this.btnFriend = btnFriend;
     this.btnMyLocation = btnMyLocation;
     this.btnSettings = btnSettings;
-    this.rcvRecordCluster = rcvRecordCluster;
-    this.rcvUserArea = rcvUserArea;
+    this.btsRecord = btsRecord;
+    this.btsUser = btsUser;
     this.vOverlayShowDialog = vOverlayShowDialog;
     this.viewNoInternet = viewNoInternet;
   }

@@ -1,7 +1,6 @@
 package databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,15 +15,15 @@ public final class DraftPlayerBinding implements ViewBinding {
   public final EllipsizedTextView beatTitle;
   public final ImageView btnClose;
   public final VolumeTextView btnVolume;
-  public final FrameLayout waveForm;
+  public final ContentViewBinding contentView;
   public final PlayerControlView playerControl;
 
-  public DraftPlayerBinding(ConstraintLayout rootView, EllipsizedTextView beatTitle, ImageView btnClose, VolumeTextView btnVolume, FrameLayout waveForm, PlayerControlView playerControl) {
+  public DraftPlayerBinding(ConstraintLayout rootView, EllipsizedTextView beatTitle, ImageView btnClose, VolumeTextView btnVolume, ContentViewBinding contentView, PlayerControlView playerControl) {
     this.rootView = rootView;
     this.beatTitle = beatTitle;
     this.btnClose = btnClose;
     this.btnVolume = btnVolume;
-    this.waveForm = waveForm;
+    this.contentView = contentView;
     this.playerControl = playerControl;
   }
 

@@ -20,14 +20,14 @@ public final class ActivityMediaBinding implements ViewBinding {
   public final ImageView btnShare;
   public final CollapsingToolbarLayout collapsingLayout;
   public final ImageView foreground;
-  public final MediaHeaderBinding txtMediaTitle;
+  public final MediaHeaderBinding medialHeader;
   public final RecyclerView rcvMedia;
   public final ViewStub stubError;
   public final ViewStub stubLoading;
   public final LinearLayout toolbar;
   public final View toolbarTitle;
 
-  public ActivityMediaBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, ImageView btnBack, ImageView btnBookmark, ImageView btnShare, CollapsingToolbarLayout collapsingLayout, ImageView foreground, MediaHeaderBinding txtMediaTitle, RecyclerView rcvMedia, ViewStub stubError, ViewStub stubLoading, LinearLayout toolbar, View toolbarTitle) {
+  public ActivityMediaBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, ImageView btnBack, ImageView btnBookmark, ImageView btnShare, CollapsingToolbarLayout collapsingLayout, ImageView foreground, MediaHeaderBinding medialHeader, RecyclerView rcvMedia, ViewStub stubError, ViewStub stubLoading, LinearLayout toolbar, View toolbarTitle) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.btnBack = btnBack;
@@ -35,7 +35,7 @@ public final class ActivityMediaBinding implements ViewBinding {
     this.btnShare = btnShare;
     this.collapsingLayout = collapsingLayout;
     this.foreground = foreground;
-    this.txtMediaTitle = txtMediaTitle;
+    this.medialHeader = medialHeader;
     this.rcvMedia = rcvMedia;
     this.stubError = stubError;
     this.stubLoading = stubLoading;

@@ -11,21 +11,21 @@ public final class FragmentBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final View bottomDivider;
   public final FrameLayout headerView;
-  public final ScrollerBinding llShareZaloMsg;
+  public final ScrollerBinding lytShareOptions;
   public final FrameLayout selfActionsView;
   public final TextView shareHeader;
   public final View topDivider;
   public final ScrollerBinding scroller;
 
-  public FragmentBinding(LinearLayout rootView, View bottomDivider, FrameLayout headerView, ScrollerBinding llShareZaloMsg, FrameLayout selfActionsView, TextView shareHeader, View topDivider) {
+  public FragmentBinding(LinearLayout rootView, View bottomDivider, FrameLayout headerView, ScrollerBinding lytShareOptions, FrameLayout selfActionsView, TextView shareHeader, View topDivider) {
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
     this.headerView = headerView;
-    this.llShareZaloMsg = llShareZaloMsg;
+    this.lytShareOptions = lytShareOptions;
     this.selfActionsView = selfActionsView;
     this.shareHeader = shareHeader;
     this.topDivider = topDivider;
-    this.scroller = llShareZaloMsg;
+    this.scroller = lytShareOptions;
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 public final class ItemGroupPostFooterBinding implements ViewBinding {
   public final View rootView;
@@ -15,10 +16,10 @@ public final class ItemGroupPostFooterBinding implements ViewBinding {
   public final TextView txtInfo;
   public final View comment;
   public final TextView txtMoreComment;
-  public final View rivAvatar;
+  public final RoundedImageView rivAvatar;
   public final TextView txtComment;
 
-  public ItemGroupPostFooterBinding(View rootView, TextView txtMore, TextView txtTitle, TextView txtInfo, View comment, TextView txtMoreComment, View rivAvatar, TextView txtComment) {
+  public ItemGroupPostFooterBinding(View rootView, TextView txtMore, TextView txtTitle, TextView txtInfo, View comment, TextView txtMoreComment, RoundedImageView rivAvatar, TextView txtComment) {
     this.rootView = rootView;
     this.txtMore = txtMore;
     this.txtTitle = txtTitle;
@@ -58,7 +59,7 @@ public final class ItemGroupPostFooterBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.rivAvatar;
-      View rivAvatar = ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }

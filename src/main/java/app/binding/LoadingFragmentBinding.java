@@ -43,6 +43,15 @@ public final class LoadingFragmentBinding implements a_2 {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  @NonNull
+  public final ViewStub stubEmpty;
+
+  @NonNull
+  public final ViewStub stubError;
+
+  @NonNull
+  public final ViewStub stubLoading;
+
   public LoadingFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView btnScrollToTop, @NonNull RecyclerView recyclerView,
       @NonNull ViewStub emptyStub, @NonNull ViewStub errorStub, @NonNull ViewStub loadingStub,
@@ -54,6 +63,9 @@ public final class LoadingFragmentBinding implements a_2 {
     this.errorStub = errorStub;
     this.loadingStub = loadingStub;
     this.swipeRefresh = swipeRefresh;
+    this.stubEmpty = emptyStub;
+    this.stubError = errorStub;
+    this.stubLoading = loadingStub;
   }
 
   @Override

@@ -11,11 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 public final class FragmentQuizSummaryBinding implements ViewBinding {
   public final View rootView;
+  public final View loading;
   public final View containerContent;
-  public final View rivBanner;
+  public final RoundedImageView rivBanner;
   public final TextView txtTitle;
   public final TextView txtDesc;
   public final TextView txtCorrectAnswer;
@@ -24,10 +26,10 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
   public final ImageView btnClose;
   public final LinearLayout toolbar;
   public final ImageView ivClose;
-  public final View loading;
 
-  public FragmentQuizSummaryBinding(View rootView, View containerContent, View rivBanner, TextView txtTitle, TextView txtDesc, TextView txtCorrectAnswer, TextView txtPoint, TextView btnShareResult, ImageView btnClose, LinearLayout toolbar, ImageView ivClose, View loading) {
+  public FragmentQuizSummaryBinding(View rootView, View loading, View containerContent, RoundedImageView rivBanner, TextView txtTitle, TextView txtDesc, TextView txtCorrectAnswer, TextView txtPoint, TextView btnShareResult, ImageView btnClose, LinearLayout toolbar, ImageView ivClose) {
     this.rootView = rootView;
+    this.loading = loading;
     this.containerContent = containerContent;
     this.rivBanner = rivBanner;
     this.txtTitle = txtTitle;
@@ -38,7 +40,6 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
     this.btnClose = btnClose;
     this.toolbar = toolbar;
     this.ivClose = ivClose;
-    this.loading = loading;
   }
 
   public static FragmentQuizSummaryBinding inflate(LayoutInflater inflater) {
@@ -56,13 +57,18 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
   public static FragmentQuizSummaryBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
       id = R.id.containerContent;
       View containerContent = ViewBindings.findChildViewById(rootView, id);
       if (containerContent == null) {
         break missingId;
       }
       id = R.id.rivBanner;
-      View rivBanner = ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView rivBanner = ViewBindings.findChildViewById(rootView, id);
       if (rivBanner == null) {
         break missingId;
       }
@@ -106,12 +112,7 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
       if (ivClose == null) {
         break missingId;
       }
-      id = R.id.loading;
-      View loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
-        break missingId;
-      }
-      return new FragmentQuizSummaryBinding(rootView, containerContent, rivBanner, txtTitle, txtDesc, txtCorrectAnswer, txtPoint, btnShareResult, btnClose, toolbar, ivClose, loading);
+      return new FragmentQuizSummaryBinding(rootView, loading, containerContent, rivBanner, txtTitle, txtDesc, txtCorrectAnswer, txtPoint, btnShareResult, btnClose, toolbar, ivClose);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
