@@ -35,7 +35,7 @@ public final class GridPaddingDecoration extends RecyclerView.ItemDecoration {
             gridLayoutManager = (GridLayoutManager) layoutManager;
         } else return;
         final int position = parent.getChildAdapterPosition(view);
-        final int spanCount = gridLayoutManager.G;
+        final int spanCount = gridLayoutManager.getSpanCount();
         // Every position after the first spanCount gets a negative left offset, which pulls it
         // back by verticalPadding.
         if (position >= spanCount) {
@@ -45,7 +45,7 @@ public final class GridPaddingDecoration extends RecyclerView.ItemDecoration {
         // spanCount is at most the final item's. With 8 items and 3 spans, positions 6 and 7 get
         // it.
         if ((position + spanCount) >= adapter.getItemCount() &&
-                position % gridLayoutManager.G <= (adapter.getItemCount() - 1) % gridLayoutManager.G) {
+                position % gridLayoutManager.getSpanCount() <= (adapter.getItemCount() - 1) % gridLayoutManager.getSpanCount()) {
             outRect.right = contentPadding;
         }
     }

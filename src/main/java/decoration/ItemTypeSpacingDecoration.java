@@ -31,7 +31,7 @@ public final class ItemTypeSpacingDecoration extends RecyclerView.ItemDecoration
         // here.
         final RecyclerView.ViewHolder viewHolder = parent.findContainingViewHolder(view);
         if (viewHolder != null) {
-            final int position = viewHolder.c();
+            final int position = viewHolder.getBindingAdapterPosition();
             final int viewType = adapter.getItemViewType(position);
             switch (viewType) {
                 case 2: {

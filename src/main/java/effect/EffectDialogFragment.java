@@ -116,7 +116,7 @@ public final class EffectDialogFragment extends BaseBottomSheet {
                                 Context layoutContext = effectList.getContext();
                                 Intrinsics.checkNotNullExpressionValue(layoutContext, "context");
                                 LinearLayoutManager layoutManager = new OverScrollableRecyclerView.LinearLayoutManager(layoutContext);
-                                layoutManager.m1(0);
+                                layoutManager.setOrientation(0);
                                 effectList.setLayoutManager(layoutManager);
                                 Context adapterContext = effectList.getContext();
                                 Intrinsics.checkNotNullExpressionValue(adapterContext, "context");

@@ -100,7 +100,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
             if (gridLayoutManager != null) {
                 // Keep the scroll state so the page can be restored when it is shown again.
                 this.savedStates.put(n, gridLayoutManager.onSaveInstanceState());
-                gridLayoutManager.z = true;
+                gridLayoutManager.setRecycleChildrenOnDetach(true);
             }
         }
         viewGroup.removeView((View)o);

@@ -18,7 +18,7 @@ public final class FullDuetClickListener implements FullDuetItem.DuetItemCallbac
 
     @Override
     public final void ping() {
-        Integer boxedPosition = holder.c();
+        Integer boxedPosition = holder.getBindingAdapterPosition();
         // Negative values are dropped, so a request never leaves with an index below zero.
         Integer rawPosition = (boxedPosition.intValue() >= 0 ? 1 : 0) == 0 ? null : boxedPosition;
         if (rawPosition != null) {

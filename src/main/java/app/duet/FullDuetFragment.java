@@ -400,7 +400,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         LyricsUseCaseFactory factory = new LyricsUseCaseFactory(new CommonUtils(4), appComponent);
         this.presenter = new FullDuetPresenterImpl(factory.createUseCase());
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
         Bundle arguments = getArguments();
         // Arguments and the record are required, so a fragment created without newInstance fails

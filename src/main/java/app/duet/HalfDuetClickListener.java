@@ -22,7 +22,7 @@ public final class HalfDuetClickListener implements HalfDuetItem.HalfDuetCallbac
 
     @Override
     public final void ping() {
-        Integer requiredPosition = holder.c();
+        Integer requiredPosition = holder.getBindingAdapterPosition();
         // Negative values are dropped before the list is touched.
         Integer position = requiredPosition.intValue() >= 0 ? requiredPosition : null;
         if (position != null) {
@@ -36,7 +36,7 @@ public final class HalfDuetClickListener implements HalfDuetItem.HalfDuetCallbac
 
     @Override
     public final void stop() {
-        Integer requiredPosition = holder.c();
+        Integer requiredPosition = holder.getBindingAdapterPosition();
         Integer position = requiredPosition.intValue() >= 0 ? requiredPosition : null;
         if (position != null) {
             // The record is read when the action fires, so the row the holder shows now is

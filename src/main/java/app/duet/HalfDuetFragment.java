@@ -193,10 +193,10 @@ public final class HalfDuetFragment extends BaseBottomSheet implements FileCallb
                     if (adapter != null) {
                         // Example: 20 items before and 30 after give 19 here and the range 20 to
                         // 30 below.
-                        adapter.f(itemCount - 1);
+                        adapter.notifyItemChanged(itemCount - 1);
                         RecyclerView.Adapter adapter2 = this.halfDuetAdapter;
                         if (adapter2 != null) {
-                            adapter2.i(itemCount, itemCount2);
+                            adapter2.notifyItemRangeInserted(itemCount, itemCount2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("halfDuetAdapter");
                             throw null;

@@ -489,7 +489,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         super.onCreate(bundle);
         CommentPresenterImpl commentPresenterImpl = new CommentPresenterImpl(new MainUseCaseFactory(new androidx.appcompat.widget.p_2(), ZkApp.AppComponentHolder.get()).provideSearchUseCase());
         this.presenter = commentPresenterImpl;
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         CommentView presenter = getPresenter();
         Bundle arguments = getArguments();

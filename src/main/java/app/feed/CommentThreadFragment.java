@@ -313,7 +313,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         final MainUseCaseFactory factory = new MainUseCaseFactory(new androidx.appcompat.widget.p_2(), component);
         presenter = new CommentThreadPresenterImpl(factory.createUseCase());
 
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // getArguments() is used without a null check, so the fragment must be built through
         // CommentThreadFactory.newInstance.

@@ -120,7 +120,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
                 useCaseFactory.provideUserUseCase());
         module.getClass();
         presenter = defaultInvitationPresenterImpl;
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
     }
 

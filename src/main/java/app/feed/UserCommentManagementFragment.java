@@ -217,7 +217,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         this.presenter = impl;
 
         // The presenter is registered as a lifecycle observer before the view is attached to it.
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
     }
 

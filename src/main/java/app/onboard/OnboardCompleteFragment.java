@@ -66,7 +66,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         Lifecycle lifecycle = getLifecycle();
         // The presenter is registered as a lifecycle observer first, then given this fragment as
         // its view.
-        lifecycle.a(presenter);
+        lifecycle.addObserver(presenter);
         presenter.attachView(this);
 
         // All three arguments are optional. A missing bundle or key leaves uri or campaign null,

@@ -42,7 +42,7 @@ public final class RefreshAdapterTask implements Runnable {
                 if (adapter == null) {
                     return;
                 }
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -29,11 +29,11 @@ public final class AudioGridHolder extends AudioHolder {
     @Override
     public void loadThumb(RequestManager requestManager, String url) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
-        RequestBuilder<Bitmap> builder = requestManager.c().U(url);
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
                 new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, 0))
-                .G(new CenterCropTransform(),
+                .transform(new CenterCropTransform(),
                         new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, 0)))
-                .M(thumbView);
+                .into(thumbView);
     }
 }

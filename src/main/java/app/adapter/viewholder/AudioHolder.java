@@ -42,12 +42,12 @@ public class AudioHolder extends RecyclerView.ViewHolder {
      */
     public void loadThumb(RequestManager requestManager, String url) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
-        RequestBuilder<Bitmap> builder = requestManager.c().U(url);
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
                 new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F)))
-                .G(new CenterCropTransform(),
+                .transform(new CenterCropTransform(),
                         new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F))))
-                .M(thumbView);
+                .into(thumbView);
     }
 
     public final void bind(RequestManager requestManager, Post post) {

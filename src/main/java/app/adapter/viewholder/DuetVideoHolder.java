@@ -29,11 +29,11 @@ public final class DuetVideoHolder extends VideoHolder {
     @Override
     public void loadThumb(RequestManager requestManager, String url) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
-        ((RequestBuilder) ((RequestBuilder) requestManager.r(url)
-                .t(R.drawable.placeholder_post_video_duet))
-                .G(new CenterCropTransform(),
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(url)
+                .placeholder(R.drawable.placeholder_post_video_duet))
+                .transform(new CenterCropTransform(),
                         new OverlayTransformation(R.drawable.overlay_record_video),
                         new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
-                .M(thumbView);
+                .into(thumbView);
     }
 }

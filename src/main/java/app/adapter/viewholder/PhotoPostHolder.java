@@ -53,13 +53,13 @@ public final class PhotoPostHolder extends PhotoViewHolder {
     public void loadPhoto(RequestManager requestManager, String url) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         Intrinsics.checkNotNullParameter(url, "url");
-        RequestBuilder<Bitmap> builder = requestManager.c().U(url);
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_picture,
                 new ShrinkBackgroundTransformation(),
                 new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0))
-                .G(new CenterCropTransform(),
+                .transform(new CenterCropTransform(),
                         new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
-                .M((ImageView) itemView.findViewById(R.id.photo));
+                .into((ImageView) itemView.findViewById(R.id.photo));
     }
 
 }

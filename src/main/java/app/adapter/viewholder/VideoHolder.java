@@ -40,9 +40,9 @@ public class VideoHolder extends RecyclerView.ViewHolder {
      */
     public void loadThumb(RequestManager requestManager, String url) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
-        ((RequestBuilder) ((RequestBuilder) requestManager.r(url).t(R.drawable.placeholder_post_video))
-                .G(new CenterCropTransform(), new OverlayTransformation(R.drawable.overlay_record_video), new s3.x_2(NumberFormatter.dpInt(8))))
-                .M(thumbView);
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(url).placeholder(R.drawable.placeholder_post_video))
+                .transform(new CenterCropTransform(), new OverlayTransformation(R.drawable.overlay_record_video), new s3.x_2(NumberFormatter.dpInt(8))))
+                .into(thumbView);
     }
 
     public final void bind(RequestManager requestManager, Post post) {

@@ -131,7 +131,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
 
     @Override
     public final boolean consumeBackPress() {
-        Fragment fragmentL = getChildFragmentManager().C("TAG_COMMENT");
+        Fragment fragmentL = getChildFragmentManager().findFragmentByTag("TAG_COMMENT");
         CommentFragment commentFragment;
         if (fragmentL instanceof CommentFragment) {
             commentFragment = (CommentFragment) fragmentL;
@@ -245,7 +245,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
                             // The child is looked up on every sort change rather than captured,
                             // since the fragment manager may replace it. If it is not a
                             // CommentFragment, the change is ignored.
-                            Fragment fragmentL = CommentBottomSheetFragment.this.getChildFragmentManager().C("TAG_COMMENT");
+                            Fragment fragmentL = CommentBottomSheetFragment.this.getChildFragmentManager().findFragmentByTag("TAG_COMMENT");
                             if (fragmentL instanceof CommentFragment) {
                                 CommentFragment commentFragment = (CommentFragment) fragmentL;
                                 CommentFragment.CommentFragmentHost commentFragmentHost = commentFragment.getCommentHost();
@@ -267,7 +267,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
                                             {
                                                 RecyclerView.Adapter adapter = commentFragment.commentAdapter;
                                                 if (adapter != null) {
-                                                    adapter.e();
+                                                    adapter.notifyDataSetChanged();
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("commentAdapter");
                                                     throw null;

@@ -376,7 +376,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         // The presenter is registered as a lifecycle observer and attached to this sheet, so
         // rating results come back through setSpeed.
         presenter = new ShareRecordPresenterImpl(new RecordRatingPresenter(accountStore, n_2.c(accountStore, appComponent)));
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         presenter.attachPresenter(this);
         if(currentRecord == null) {
             M7(false, false);

@@ -19,10 +19,10 @@ public final class UserAreaClickListener implements UserAreaItem.Callback {
         if (listener != null) {
             final ArrayList<UserProfile2> displayUsers = adapter.displayUsers;
             final RecyclerView.ViewHolder viewHolder = holder;
-            final int g = viewHolder.g;
+            final int g = viewHolder.getLayoutPosition();
             // g is used unless it equals -1, in which case c is used. An index outside
             // displayUsers throws.
-            final Object value = displayUsers.get((g == -1) ? viewHolder.c : g);
+            final Object value = displayUsers.get((g == -1) ? viewHolder.getLayoutPosition() : g);
             listener.onItemClick((UserProfile2)value);
         }
     }

@@ -26,7 +26,7 @@ public final class DuetBeatScrollToTopAction extends Lambda implements Function1
             throw null;
         }
         // Above 25, jump to 25 first so the smooth scroll to 0 animates over 25 items at most.
-        if (linearLayoutManager.V0() > 25) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
             ((DuetBeatBinding) activity.getBinding3()).recyclerView.scrollToPosition(25);
         }
         ((DuetBeatBinding) activity.getBinding3()).recyclerView.smoothScrollToPosition(0);

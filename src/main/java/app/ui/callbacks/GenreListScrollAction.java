@@ -19,7 +19,7 @@ public final class GenreListScrollAction extends Lambda<Unit> implements Functio
         LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
         if (linearLayoutManager != null) {
             // Jump closer first so the smooth scroll to the top stays short
-            if (linearLayoutManager.V0() > 25) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
                 ((GenreListBinding) this.activity.getBinding3()).recyclerView.scrollToPosition(25);
             }
             ((GenreListBinding) this.activity.getBinding3()).recyclerView.smoothScrollToPosition(0);

@@ -40,7 +40,7 @@ public final class GroupChatScrollListener extends RecyclerView.OnScrollListener
             if (ViewUtils.isVisible(appCompatTextView)) {
                 LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
                 if (linearLayoutManager != null) {
-                    if (linearLayoutManager.V0() == 0) {
+                    if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
                         // The running animation is cancelled first so it cannot undo the hide.
                         this.activity.getChatBinding().btnScrollLatest.animate().cancel();
                         AppCompatTextView appCompatTextView2 = this.activity.getChatBinding().btnScrollLatest;
@@ -56,7 +56,7 @@ public final class GroupChatScrollListener extends RecyclerView.OnScrollListener
             }
             LinearLayoutManager linearLayoutManager2 = this.activity.layoutManager;
             if (linearLayoutManager2 != null) {
-                if (linearLayoutManager2.V0() == 0) {
+                if (linearLayoutManager2.findFirstVisibleItemPosition() == 0) {
                     AppCompatImageView scrollDown = this.activity.getChatBinding().btnScrollDown;
                     Intrinsics.checkNotNullExpressionValue(scrollDown, "chatBinding.btnScrollDown");
                     ViewUtils.hide(scrollDown);

@@ -24,14 +24,14 @@ public final class MapFriendTapHandler extends ri.j_2 implements qi.l_2 {
         BottomSheetBehavior<LinearLayout> recordClusterSheet = activity.recordClusterSheet;
         if (recordClusterSheet != null){
             // hide the record cluster sheet
-            recordClusterSheet.k(5);
+            recordClusterSheet.setState(5);
             // The record sheet is hidden either way. Signed-out users get the login screen with
             // request code 22.
             if (activity.getPresenter().isLoggedIn()){
                 BottomSheetBehavior<LinearLayout> userAreaSheet = activity.userAreaSheet;
                 if (userAreaSheet != null){
                     // expand the user area sheet
-                    userAreaSheet.k(3);
+                    userAreaSheet.setState(3);
                     activity.refreshFriends();
                 } else{
                     ri.i_2.k("bottomSheetUserAreaBehavior");

@@ -77,7 +77,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 }
                 // When the reported position is past 20, the list jumps to row 20 first, so the
                 // smooth scroll animates at most 20 rows.
-                if (linearLayoutManager.V0() > 20) {
+                if (linearLayoutManager.findFirstVisibleItemPosition() > 20) {
                     fragmentInvitationHistoryBinding = (FragmentInvitationHistoryBinding) invitationHistoryFragment.binding;
                     ri.i_2.c(fragmentInvitationHistoryBinding);
                     fragmentInvitationHistoryBinding.rvInvitations.scrollToPosition(20);

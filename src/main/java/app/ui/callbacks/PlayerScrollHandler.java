@@ -36,7 +36,7 @@ public final class PlayerScrollHandler extends ri.j_2 implements qi.l_2 {
             if (layoutManager != null) {
                 // Preloading starts only once layoutManager.W0() reaches recordCount. The previous
                 // preload is disposed first, so at most one runs.
-                if (layoutManager.W0() >= this.activity.recordCount) {
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() >= this.activity.recordCount) {
                     qh.h_2 preloadDisposable = this.activity.preloadDisposable;
                     if (preloadDisposable != null) {
                         nh.b_2.a(preloadDisposable);

@@ -49,7 +49,7 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
-        int lastVisiblePosition = linearLayoutManager.X0();
+        int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
         ProfileWaitDuetAdapter adapter = this.activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -31,7 +31,7 @@ public final class ProfileWaitDuetScrollTop extends Lambda implements Function1 
         if (layoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
-        } else if (layoutManager.V0() > 25) {
+        } else if (layoutManager.findFirstVisibleItemPosition() > 25) {
             // Jump close to the top first so the smooth scroll stays short
             ((ActivityProfileWaitDuetBinding) this.activity.getBinding3()).recyclerView.scrollToPosition(25);
         }

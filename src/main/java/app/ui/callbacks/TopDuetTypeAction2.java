@@ -23,7 +23,7 @@ public final class TopDuetTypeAction2 extends ri.j_2 implements qi.l_2 {
             adapter.pagedItems.getItems().clear();
             RecyclerView.Adapter p2 = activity.adapter;
             if (p2 != null) {
-                p2.e();
+                p2.notifyDataSetChanged();
                 LoadingManager loadingManager = activity.loadingManager;
                 if (loadingManager != null) {
                     // An unset adapter or loadingManager throws before loadType is requested.

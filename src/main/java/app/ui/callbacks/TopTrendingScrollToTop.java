@@ -33,7 +33,7 @@ final public class TopTrendingScrollToTop extends Lambda<Unit> implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         }
         // Jump close to the top first so the smooth scroll stays short.
-        if(linearLayoutManager.V0() > 25) {
+        if(linearLayoutManager.findFirstVisibleItemPosition() > 25) {
             ((TopTrendingBinding)this.activity.getBinding()).recyclerView.scrollToPosition(25);
         }
         ((TopTrendingBinding)this.activity.getBinding()).recyclerView.smoothScrollToPosition(0);

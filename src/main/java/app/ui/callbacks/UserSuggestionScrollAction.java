@@ -20,7 +20,7 @@ public final class UserSuggestionScrollAction extends Lambda implements Function
         // Without a layout manager, the throw below fires with the name lytMgr.
         if (linearLayoutManager != null) {
             // Jump close to the top first so the smooth scroll stays short
-            if (linearLayoutManager.V0() > 25) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
                 this.activity.getBinding3().rcvUsers.scrollToPosition(25);
             }
             this.activity.getBinding3().rcvUsers.smoothScrollToPosition(0);

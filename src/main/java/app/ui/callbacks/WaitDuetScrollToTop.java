@@ -32,7 +32,7 @@ public final class WaitDuetScrollToTop extends Lambda<Unit> implements Function1
         if(linearLayoutManager == null)
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         // Jump close to the top first so the smooth scroll stays short.
-        if(linearLayoutManager.V0() > 25) {
+        if(linearLayoutManager.findFirstVisibleItemPosition() > 25) {
             ((WaitDuetBinding)this.activity.getBinding()).recyclerView.scrollToPosition(25);
         }
         ((WaitDuetBinding)this.activity.getBinding()).recyclerView.smoothScrollToPosition(0);

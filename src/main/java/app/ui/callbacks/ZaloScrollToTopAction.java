@@ -25,7 +25,7 @@ public final class ZaloScrollToTopAction extends ri.j_2 implements qi.l_2 {
         LinearLayoutManager linearLayoutManager = zaloUserSuggestionActivity.layoutManager;
         if (linearLayoutManager != null) {
             // Jump close to the top first so the smooth scroll stays short
-            if (linearLayoutManager.V0() > 25) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
                 ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.scrollToPosition(25);
             }
             ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.smoothScrollToPosition(0);

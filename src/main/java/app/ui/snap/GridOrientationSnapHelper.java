@@ -26,7 +26,7 @@ public final class GridOrientationSnapHelper extends androidx.recyclerview.widge
         }
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
         // Trailing items snap by their end edge, the others by their start edge
-        if (RecyclerView.o_2.L(targetView) < gridLayoutManager.E() - gridLayoutManager.G) {
+        if (RecyclerView.o_2.L(targetView) < gridLayoutManager.getItemCount() - gridLayoutManager.getSpanCount()) {
             int[] distance = new int[2];
             androidx.recyclerview.widget.t_2 helper = this.orientationHelper;
             if (helper == null) {
@@ -44,7 +44,7 @@ public final class GridOrientationSnapHelper extends androidx.recyclerview.widge
         int[] endDistance = new int[2];
         // Worked example: b(targetView) = 1100 and n = 1000 give a scroll of 100. The vertical
         // part stays 0.
-        endDistance[0] = endHelper.b(targetView) - gridLayoutManager.n;
+        endDistance[0] = endHelper.b(targetView) - gridLayoutManager.getWidth();
         return endDistance;
     }
 
@@ -85,7 +85,7 @@ public final class GridOrientationSnapHelper extends androidx.recyclerview.widge
             return null;
         }
         View closestView = null;
-        int childCount = ((GridLayoutManager) layoutManager).z();
+        int childCount = ((GridLayoutManager) layoutManager).getChildCount();
         int closestDistance = Integer.MAX_VALUE;
         for (int index = 0; index < childCount; index++) {
             View child = layoutManager.y(index);
@@ -109,7 +109,7 @@ public final class GridOrientationSnapHelper extends androidx.recyclerview.widge
         int direction = Integer.signum(velocityX);
         View targetView = null;
         int targetLeft = Integer.MAX_VALUE * direction;
-        int childCount = ((GridLayoutManager) layoutManager).z();
+        int childCount = ((GridLayoutManager) layoutManager).getChildCount();
         for (int index = 0; index < childCount; index++) {
             View child = layoutManager.y(index);
             if (child != null) {

@@ -66,7 +66,7 @@ public final class GridSnapHelper extends androidx.recyclerview.widget.q {
             return null;
         }
         View closestView = null;
-        int childCount = ((GridLayoutManager) layoutManager).z();
+        int childCount = ((GridLayoutManager) layoutManager).getChildCount();
         int closestDistance = Integer.MAX_VALUE;
         for (int index = 0; index < childCount; index++) {
             View child = layoutManager.y(index);
@@ -92,7 +92,7 @@ public final class GridSnapHelper extends androidx.recyclerview.widget.q {
         // A negative fling starts from -Integer.MAX_VALUE. Left edges -50, 200 and 600 with a
         // positive fling pick 200.
         int targetLeft = Integer.MAX_VALUE * direction;
-        int childCount = ((GridLayoutManager) layoutManager).z();
+        int childCount = ((GridLayoutManager) layoutManager).getChildCount();
         for (int index = 0; index < childCount; index++) {
             View child = layoutManager.y(index);
             if (child != null) {

@@ -71,13 +71,13 @@ public final class StartSnapHelper extends androidx.recyclerview.widget.q {
         View lastView;
         int firstPosition;
         int lastPosition;
-        if (layoutManager.E() == 0 || !(layoutManager instanceof LinearLayoutManager) || (firstView = (linearLayoutManager = (LinearLayoutManager) layoutManager).t(firstPosition = linearLayoutManager.V0())) == null || (lastView = linearLayoutManager.t(lastPosition = linearLayoutManager.X0())) == null) {
+        if (layoutManager.E() == 0 || !(layoutManager instanceof LinearLayoutManager) || (firstView = (linearLayoutManager = (LinearLayoutManager) layoutManager).findViewByPosition(firstPosition = linearLayoutManager.findFirstVisibleItemPosition())) == null || (lastView = linearLayoutManager.findViewByPosition(lastPosition = linearLayoutManager.findLastVisibleItemPosition())) == null) {
             return null;
         }
         // With exactly one position between first and last, that middle view is the target. It may
         // be null. Otherwise: n = 1000, first right edge 300, last left edge 800 gives 300 <= 200,
         // false, so firstView. Ties go to lastView.
-        return firstPosition == lastPosition - 2 ? linearLayoutManager.t(firstPosition + 1) : firstView.getRight() <= linearLayoutManager.n - lastView.getLeft() ? lastView : firstView;
+        return firstPosition == lastPosition - 2 ? linearLayoutManager.findViewByPosition(firstPosition + 1) : firstView.getRight() <= linearLayoutManager.getWidth() - lastView.getLeft() ? lastView : firstView;
     }
 
     @Override

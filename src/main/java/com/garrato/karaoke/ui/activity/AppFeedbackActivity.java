@@ -84,7 +84,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
         Lifecycle lifecycle = getLifecycle();
         FeedbackView feedbackView = this.presenter2;
         if (feedbackView != null) {
-            lifecycle.a(feedbackView);
+            lifecycle.addObserver(feedbackView);
             FeedbackView feedbackView2 = this.presenter2;
             if (feedbackView2 != null) {
                 feedbackView2.attachPresenter(this);

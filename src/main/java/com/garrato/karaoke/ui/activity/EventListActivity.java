@@ -194,7 +194,7 @@ public final class EventListActivity extends BaseAdsActivity implements ExportCa
         }
         // From beyond row 50, the list first jumps to row 50, so the smooth scroll to the top
         // covers at most 50 rows.
-        if (linearLayoutManager.V0() > 50) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() > 50) {
             ((EventListBinding) getBinding()).lstEvent.scrollToPosition(50);
         }
         ((EventListBinding) getBinding()).lstEvent.smoothScrollToPosition(0);

@@ -376,7 +376,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
             throw null;
         }
         // jump close to the top first so the smooth scroll stays short
-        if (linearLayoutManager.V0() > 50) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() > 50) {
             ((GenreBinding) getBinding()).recycler.scrollToPosition(50);
         }
         ((GenreBinding) getBinding()).recycler.smoothScrollToPosition(0);

@@ -261,7 +261,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Grid with a span count of 2.
         LinearLayoutManager gridLayoutManager = new OverScrollableRecyclerView.GridLayoutManager(context2, 2);
-        gridLayoutManager.m1(1);
+        gridLayoutManager.setOrientation(1);
         layoutManager = gridLayoutManager;
         recyclerView.setLayoutManager(gridLayoutManager);
         // The same decoration instance goes to the RecyclerView and to the adapter.

@@ -185,7 +185,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         // The list first jumps to position 25 when the layout manager's value is past 25. The
         // smooth scroll to 0 then covers at most 25 items instead of animating through the whole
         // list.
-        if (layoutManager.V0() > 25) {
+        if (layoutManager.findFirstVisibleItemPosition() > 25) {
             ((GridPlaylistBinding) this.getBinding3()).lstRecord.scrollToPosition(25);
         }
         ((GridPlaylistBinding) this.getBinding3()).lstRecord.smoothScrollToPosition(0);

@@ -99,7 +99,7 @@ public final class ImageViewerActivity extends BaseActivity implements View.OnCl
         requestBuilder.J = true;
         RequestBuilder request = (RequestBuilder) requestBuilder.c0();
         if (placeholder != null) {
-            request.C(placeholder);
+            request.transform(placeholder);
         }
         ZoomableImageViewTarget target = new ZoomableImageViewTarget(realAvatar);
         request.N(target, null, request, e_2.a);

@@ -244,7 +244,7 @@ public final class RecordChartActivity extends BaseActivity implements ChartView
         if (linearLayoutManager != null) {
             // From far down the list, it first jumps to row 25 so the smooth scroll animates
             // across at most 25 rows. For example, at row 300 it jumps to 25, then animates to 0.
-            if (linearLayoutManager.V0() > 25) {
+            if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
                 ((MapView) getBinding3()).lstRecord.scrollToPosition(25);
             }
             ((MapView) getBinding3()).lstRecord.smoothScrollToPosition(0);

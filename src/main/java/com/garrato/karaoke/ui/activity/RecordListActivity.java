@@ -95,7 +95,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
             i_2.k("layoutManager");
             throw null;
         } else {
-            int pos = this.layoutManager.V0();
+            int pos = this.layoutManager.findFirstVisibleItemPosition();
             if (pos > 25) {
                 ((RecordListBinding) this.getBinding3()).lstRecord.scrollToPosition(25);
             }

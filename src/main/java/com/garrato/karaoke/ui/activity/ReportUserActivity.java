@@ -178,7 +178,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        lifecycle.a(presenter);
+        lifecycle.addObserver(presenter);
         BaseView baseView = this.presenter53;
         if (baseView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -227,7 +227,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         }
         // When V0() is above 25, the list first jumps to 25, so the smooth scroll animates over at
         // most 25 items. For example, from 300 it jumps to 25 and then scrolls to 0.
-        if (layoutManager.V0() > 25) {
+        if (layoutManager.findFirstVisibleItemPosition() > 25) {
             ((RisingStarsBinding) this.getBinding3()).lstRecord.scrollToPosition(25);
         }
         ((RisingStarsBinding) this.getBinding3()).lstRecord.smoothScrollToPosition(0);

@@ -230,7 +230,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
         SMSMenuLayout lstSex = ((ProfileWaitDuetBinding) this.getBinding()).lstSex;
         Context sexContext = lstSex.getContext();
         LinearLayoutManager sexLayoutManager = new OverScrollableRecyclerView.LinearLayoutManager(sexContext);
-        sexLayoutManager.n1(true);
+        sexLayoutManager.setReverseLayout(true);
         lstSex.setLayoutManager(sexLayoutManager);
         // The sex options are the values 1 to 2. onCompletePressed forwards the adapter's
         // selection as is.

@@ -254,7 +254,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                     searchAdapter2.buildItems(null, null);
                     final RecyclerView.Adapter adapter = this.completionAdapter;
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("completionAdapter");
@@ -447,7 +447,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
             for (final RecyclerView view : resultAdapter.recyclerViews) {
                 view.scrollToPosition(0);
             }
-            resultView.w(page, false);
+            resultView.setCurrentItem(page, false);
             final ViewPager lytResult = ((SearchActivityBinding) this.getBinding3()).lytResult;
             Intrinsics.checkNotNullExpressionValue(lytResult, "binding.lytResult");
             // The pager and the error layout stay hidden and the loader shows until the presenter

@@ -212,7 +212,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        lifecycle.a(storagePresenter);
+        lifecycle.addObserver(storagePresenter);
         BaseView2 basePresenter = this.presenter;
         if (basePresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -506,7 +506,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // If the layout manager reports more than 50, the list first jumps to position 50, so the
         // smooth scroll to the top covers at most 50 positions.
-        if (linearLayoutManager.V0() > 50) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() > 50) {
             ((TopicInfo) getBinding()).recyclerView.scrollToPosition(50);
         }
         ((TopicInfo) getBinding()).recyclerView.smoothScrollToPosition(0);

@@ -164,7 +164,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
     public final void onScrollToTopPressed(View view) {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // Jump near the top first so the smooth scroll stays short
-        if (linearLayoutManager.V0() > 25) {
+        if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
             ((TopicActivityBinding) getBinding()).lstTopic.scrollToPosition(25);
         }
         ((TopicActivityBinding) getBinding()).lstTopic.smoothScrollToPosition(0);

@@ -497,13 +497,13 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        lastItemAdapter.f(oldCount - 1);
+        lastItemAdapter.notifyItemChanged(oldCount - 1);
         RecyclerView.Adapter rangeAdapter = this.adapter;
         if (rangeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        rangeAdapter.i(oldCount, newCount);
+        rangeAdapter.notifyItemRangeInserted(oldCount, newCount);
     }
 
     public final ErrorLayoutBinding getRefreshBinding() {
@@ -547,7 +547,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             throw null;
         }
         // Jump close to the top first so the smooth scroll stays short.
-        if (layoutManager.V0() > 50) {
+        if (layoutManager.findFirstVisibleItemPosition() > 50) {
             ((TopicDetailBinding) getBinding()).lstBeat.scrollToPosition(50);
         }
         ((TopicDetailBinding) getBinding()).lstBeat.smoothScrollToPosition(0);

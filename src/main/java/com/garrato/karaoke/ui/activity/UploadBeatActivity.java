@@ -366,7 +366,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                 if (croppedUri != null) {
                     String path = croppedUri.getPath();
                     if (path != null) {
-                        ((RequestBuilder) Glide.c(this).g(this).r(path).C(new RoundedCorners(NumberFormatter.dpToPx(8)))).M(((UploadBeatBinding) this.getBinding()).imvThumb);
+                        ((RequestBuilder) Glide.with(this).load(path).transform(new RoundedCorners(NumberFormatter.dpToPx(8)))).into(((UploadBeatBinding) this.getBinding()).imvThumb);
                         AppCompatImageView imvUploadThumb = ((UploadBeatBinding) this.getBinding()).imvUploadThumb;
                         Intrinsics.checkNotNullExpressionValue(imvUploadThumb, "binding.imvUploadThumb");
                         // 0 is View.VISIBLE. The placeholder is hidden only if it is still

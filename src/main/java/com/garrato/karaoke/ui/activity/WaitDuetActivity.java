@@ -277,7 +277,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                     duetHighlightAdapter.items = pagedList;
                     RecyclerView.Adapter recyclerAdapter = this.adapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.e();
+                        recyclerAdapter.notifyDataSetChanged();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -302,7 +302,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    recyclerAdapter2.e();
+                    recyclerAdapter2.notifyDataSetChanged();
                     // An empty first page shows the no-data state. A non-empty one removes any
                     // earlier error view.
                     if (pagedList.isEmpty()) {
@@ -344,13 +344,13 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                recyclerAdapter3.f(oldCount - 1);
+                recyclerAdapter3.notifyItemChanged(oldCount - 1);
                 RecyclerView.Adapter recyclerAdapter4 = this.adapter;
                 if (recyclerAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                recyclerAdapter4.i(oldCount, newCount);
+                recyclerAdapter4.notifyItemRangeInserted(oldCount, newCount);
             }
         }
         // Loading is hidden after every result, whichever branch ran.

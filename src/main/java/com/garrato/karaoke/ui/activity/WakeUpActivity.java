@@ -63,7 +63,7 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        lifecycle.a(screenPresenter);
+        lifecycle.addObserver(screenPresenter);
         BaseView2 screenPresenter2 = this.presenter;
         if (screenPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

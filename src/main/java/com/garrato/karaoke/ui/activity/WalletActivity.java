@@ -454,7 +454,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
         ActivityWalletBinding binding = (ActivityWalletBinding) getBinding();
         // This Glide request manager loads every card background and the banner image in
         // showWallet.
-        requestManager = Glide.c(this).g(this);
+        requestManager = Glide.with(this);
         // Only these views route through onClick. The point, coin and diamond action buttons are
         // not in this list.
         View[] views = new View[]{

@@ -444,8 +444,8 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         RecyclerView.o_2 layoutManager = list.getLayoutManager();
         LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (manager != null) {
-            int firstPosition = manager.V0();
-            View firstView = manager.t(firstPosition);
+            int firstPosition = manager.findFirstVisibleItemPosition();
+            View firstView = manager.findViewByPosition(firstPosition);
             if (firstView != null) {
                 int distance = (firstView.getHeight() + this.miniSpacing) * (position - firstPosition);
                 distance = distance + firstView.getTop() - (list.getHeight() - firstView.getHeight()) / 2;
@@ -460,8 +460,8 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                     }
 
                     int itemCount = adapter.b();
-                    int lastPosition = manager.X0();
-                    View lastView = manager.t(lastPosition);
+                    int lastPosition = manager.findLastVisibleItemPosition();
+                    View lastView = manager.findViewByPosition(lastPosition);
                     if (lastView == null) {
                         return;
                     }

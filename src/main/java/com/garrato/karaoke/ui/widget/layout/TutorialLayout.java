@@ -63,7 +63,7 @@ public final class TutorialLayout extends FrameLayout {
             if (adapter != null) {
 
                 final TutorialLayoutBinding binding = getBinding();
-                binding.pager.c(new TutorialPageListener(adapter, binding));
+                binding.pager.addOnPageChangeListener(new TutorialPageListener(adapter, binding));
                 binding.pager.setAdapter(adapter);
             }
         }
