@@ -26,14 +26,14 @@ import com.garrato.karaoke.ui.activity.UserSuggestionActivity
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import contract.ExploreView
 import contract.TabbedView
-import databinding.ErrorBinding
+import app.binding.ErrorLayoutBinding as ErrorBinding
 import databinding.FragmentExploreBinding
-import databinding.LoadingBinding
+import app.binding.LoadingBinding
 import decoration.ExploreGridDecoration
 import app.media.DeepLinks
 import app.debug.PopupDialogFragment
-import extensions.hide
-import extensions.show
+import app.ui.view.hide
+import app.ui.view.show
 import app.ui.adapter.HomeAdapter
 import app.ui.adapter.RecordSelectHandler
 import app.util2.LoadingManager
