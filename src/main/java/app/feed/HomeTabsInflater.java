@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reference to HomeFragmentBinding.inflate that the fragment uses as its binding factory.
  */
-public final class HomeTabsInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, HomeFragmentBinding> {
+public final class HomeTabsInflater extends FunctionReferenceImpl implements Function3 {
     public static final HomeTabsInflater INSTANCE = new HomeTabsInflater();
 
     public HomeTabsInflater() {
@@ -22,6 +22,10 @@ public final class HomeTabsInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
+    public final Object invoke(Object p0, Object viewGroup, Object b) {
+        return invoke((LayoutInflater) p0, (ViewGroup) viewGroup, (Boolean) b);
+    }
+
     public final HomeFragmentBinding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean b) {
         // Unboxing means a null Boolean throws here.
         boolean attach = b;

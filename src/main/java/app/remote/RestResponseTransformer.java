@@ -57,7 +57,7 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
     public ih.q<T> apply(ih.n_2<RestResponse<T>> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
 
-        class ResultCallback extends Lambda implements Function1<RestResponse<T>, ih.q<? extends T>> {
+        class ResultCallback extends Lambda<ih.q<? extends T>> implements Function1<RestResponse<T>, ih.q<? extends T>> {
             public ResultCallback() {
                 super(1);
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a non-null Throwable to the CheckInErrorListener and returns Unit. A null argument
  * throws before the listener runs.
  */
-public final class ErrorAdapter extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorAdapter extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override

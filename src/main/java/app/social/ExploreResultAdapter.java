@@ -9,7 +9,7 @@ import quiz.model.Quiz;
 /**
  * Forwards a non-null Quiz to the QuizCallback. A null Quiz throws before the callback runs.
  */
-public final class ExploreResultAdapter extends Lambda implements Function1<Quiz, Unit> {
+public final class ExploreResultAdapter extends Lambda<Unit> implements Function1<Quiz, Unit> {
     public final Function1<Quiz, Unit> callback;
 
     @Override

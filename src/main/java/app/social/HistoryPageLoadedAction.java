@@ -10,7 +10,7 @@ import app.model.list.PagedList;
 import app.model2.Transaction;
 import org.jetbrains.annotations.NotNull;
 
-public final class HistoryPageLoadedAction extends Lambda implements Function1<PagedList<Transaction>, Unit> {
+public final class HistoryPageLoadedAction extends Lambda<Unit> implements Function1<PagedList<Transaction>, Unit> {
    public final WalletPresenter presenter;
    public final Function2<List<Transaction>, Boolean, Unit> onPageLoaded;
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Passes the event list to onSuccess as is. A null list throws before onSuccess runs; an empty
  * list is forwarded.
  */
-public final class ListCallbackAdapter extends Lambda implements Function1<ArrayList<Event>, Unit> {
+public final class ListCallbackAdapter extends Lambda<Unit> implements Function1<ArrayList<Event>, Unit> {
    public final Function1<ArrayList<Event>, Unit> onSuccess;
 
    public ListCallbackAdapter(Function1<ArrayList<Event>, Unit> onSuccess) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands the playlist to onResult unchanged. A null playlist is rejected before onResult is called.
  */
-public final class ProfileCallbackAdapter2 extends Lambda implements Function1<Playlist, Unit> {
+public final class ProfileCallbackAdapter2 extends Lambda<Unit> implements Function1<Playlist, Unit> {
    public final Function1<Playlist, Unit> onResult;
 
    public ProfileCallbackAdapter2(Function1<Playlist, Unit> onResult) {

@@ -10,7 +10,7 @@ import playback.BeatPlaybackRequest;
  * Maps each timer tick to a new observable built around the presenter. The tick value is ignored
  * apart from its null check.
  */
-public final class TimerSourceMapper extends Lambda implements Function1<Long, CallbackObservable<?>> {
+public final class TimerSourceMapper extends Lambda<CallbackObservable<?>> implements Function1<Long, CallbackObservable<?>> {
     public final DailyRewardPresenter presenter;
 
     public TimerSourceMapper(DailyRewardPresenter dailyRewardPresenter) {

@@ -10,7 +10,7 @@ import quiz.model.QuizSummary;
 /**
  * Hands a loaded quiz summary to the view for submission.
  */
-public final class QuizSummarySubmit extends Lambda implements Function1<QuizSummary, Unit> {
+public final class QuizSummarySubmit extends Lambda<Unit> implements Function1<QuizSummary, Unit> {
     public final QuizSummaryPresenterImpl presenter;
 
     public QuizSummarySubmit(QuizSummaryPresenterImpl quizSummaryPresenterImpl) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies an OrderCommentBinding for the given CommentOrder view, calling bind again on each
  * invoke.
  */
-public final class CommentOrderBindingProvider extends Lambda implements Function0<OrderCommentBinding> {
+public final class CommentOrderBindingProvider extends Lambda<OrderCommentBinding> implements Function0<OrderCommentBinding> {
 
     public final CommentOrder order;
 

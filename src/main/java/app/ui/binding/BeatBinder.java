@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a BeatItemBinding. Ten children must be present: btnSing, icoDuet, rivThumbnail, tagBeat,
  * txtRank, txtSingCount, txtSongTitle, txtTone, vieIndicator and vieSpark.
  */
-public final class BeatBinder extends Lambda implements Function0<BeatItemBinding> {
+public final class BeatBinder extends Lambda<BeatItemBinding> implements Function0<BeatItemBinding> {
     public final BeatItem item;
 
     public BeatBinder(BeatItem beatItem) {

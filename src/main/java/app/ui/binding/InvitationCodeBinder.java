@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds an InvitationCodeItemBinding. btnInput, edtInput, lytInput, txtError and txtTitle must
  * all be present.
  */
-public final class InvitationCodeBinder extends Lambda implements Function0<InvitationCodeItemBinding> {
+public final class InvitationCodeBinder extends Lambda<InvitationCodeItemBinding> implements Function0<InvitationCodeItemBinding> {
     public final InvitationCodeItem item;
 
     public InvitationCodeBinder(InvitationCodeItem invitationCodeItem) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds an InvitationHistoryItemBinding from txtContent, txtPoint and txtTime on the item.
  */
-public final class InvitationHistoryBinder extends Lambda implements Function0<InvitationHistoryItemBinding> {
+public final class InvitationHistoryBinder extends Lambda<InvitationHistoryItemBinding> implements Function0<InvitationHistoryItemBinding> {
     public final InvitationHistoryItem item;
 
     public InvitationHistoryBinder(InvitationHistoryItem invitationHistoryItem) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a TrendingBeatItemBinding. All five children must exist: icoDuet, rivThumbnail, txtRank,
  * txtTitle and txtViewer.
  */
-public final class TrendingBeatBinder extends Lambda implements Function0<TrendingBeatItemBinding> {
+public final class TrendingBeatBinder extends Lambda<TrendingBeatItemBinding> implements Function0<TrendingBeatItemBinding> {
     public final TrendingBeatItem item;
 
     public TrendingBeatBinder(TrendingBeatItem trendingBeatItem) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a UserAreaItemBinding. rivAvatar, tvUsername, viewActive and viewBorder must all be
  * present on the item.
  */
-public final class UserAreaBinder extends Lambda implements Function0<UserAreaItemBinding> {
+public final class UserAreaBinder extends Lambda<UserAreaItemBinding> implements Function0<UserAreaItemBinding> {
     public final UserAreaItem item;
 
     public UserAreaBinder(UserAreaItem userAreaItem) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a UserItemBinding. All six children, btnFollow through txtViewCount, must exist on the
  * item.
  */
-public final class UserBinder extends Lambda implements Function0<UserItemBinding> {
+public final class UserBinder extends Lambda<UserItemBinding> implements Function0<UserItemBinding> {
     public final UserItem item;
 
     public UserBinder(UserItem userItem) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call to invoke looks up both child views again and returns a new binding.
  */
-public final class OptionPictureViewHolder extends Lambda implements Function0<OptionPictureBinding> {
+public final class OptionPictureViewHolder extends Lambda<OptionPictureBinding> implements Function0<OptionPictureBinding> {
 
     public final OptionPictureItem option;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call to invoke looks up both child views again and returns a new binding.
  */
-public final class OptionTextViewHolder extends Lambda implements Function0<OptionTextBinding> {
+public final class OptionTextViewHolder extends Lambda<OptionTextBinding> implements Function0<OptionTextBinding> {
 
     public final OptionTextItem option;
 

@@ -13,7 +13,7 @@ import app.tagged.ar;
  * Function reference bound to a MapActivity, reported as updateMarkerMyLocationState, that
  * refreshes the location marker's icon.
  */
-public final class MapMarkerStateFunction extends FunctionReference implements Function0<Object> {
+public final class MapMarkerStateFunction extends FunctionReference implements Function0 {
     public MapMarkerStateFunction(MapActivity mapActivity) {
         super(0, mapActivity, MapActivity.class, "updateMarkerMyLocationState", "updateMarkerMyLocationState()V", 0);
     }

@@ -10,7 +10,7 @@ import app.util.ToastUtil;
 /**
  * Shared error handler that shows any failure as a toast. It rejects a null throwable before that.
  */
-public final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
 
     public ErrorLogHandler() {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for loadFollowing. It keeps its request's loadMoreInfo to tell a first page
  * from a later one.
  */
-public final class FollowingResultHandler extends Lambda implements Function2<PagedList, BreakSlotData, Unit> {
+public final class FollowingResultHandler extends Lambda<Unit> implements Function2<PagedList, BreakSlotData, Unit> {
 
     public final LoadMoreInfo loadMoreInfo;
 

@@ -10,7 +10,7 @@ import app.model2.KaraokeRecord;
  * Key function for TrackingPagedList. A record with a null record id throws NullPointerException
  * here rather than getting a key.
  */
-public final class RecordIdSelector extends Lambda implements Function1<KaraokeRecord, String> {
+public final class RecordIdSelector extends Lambda<String> implements Function1<KaraokeRecord, String> {
     public static final RecordIdSelector INSTANCE = new RecordIdSelector();
 
     public RecordIdSelector() {

@@ -1,0 +1,23 @@
+package ah;
+
+import java.util.concurrent.Callable;
+
+/**
+ * androidx.room.RxRoom under a shortened name: d(callable) is createSingle, a single of the query's
+ * result that fails when the query finds nothing.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static <T> vh.a_2<T> d(Callable<T> callable) {
+        return new vh.a_2<>(emitter -> {
+            T value = callable.call();
+            if (value == null) {
+                emitter.b(new IllegalStateException("Query returned empty result set"));
+            } else {
+                emitter.a(value);
+            }
+        });
+    }
+}
