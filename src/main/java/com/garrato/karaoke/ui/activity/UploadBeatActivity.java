@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 import app.callback2.MiniPlayerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s3.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.social.UploadPresenter;
 import androidx.viewbinding.ViewBinding;
 import app.model2.Beat;
