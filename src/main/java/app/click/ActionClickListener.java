@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.GiftBinding;
 import app.binding.RecaptureView2;
@@ -117,9 +117,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every kind other than 0 to 6 lands here, so target must then be a
             // GiftPlayingFragment.
             default:
-                m_2 fragment = (GiftPlayingFragment) target;
+                DialogFragment fragment = (GiftPlayingFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.v6();
+                fragment.dismiss();
                 break;
         }
     }

@@ -107,13 +107,13 @@ class CampaignDialog(): DialogFragment() {
                     }
                 } else {
                     DeepLinks.open(this.getActivity(), Uri.parse(link), false, false)
-                    this.v6()
+                    this.dismiss()
                 }
                 return@dialog Unit;
             });
         }
         ViewUtils.setOnClick(btnClose, dialog@{
-            this.v6()
+            this.dismiss()
             return@dialog Unit
         });
         // requestManager is set in onCreate, which runs before onCreateView. The 8 is in dp and is
@@ -149,7 +149,7 @@ class CampaignDialog(): DialogFragment() {
     }
     
     @Override override fun onDestroy() {
-        v6();
+        dismiss();
         super.onDestroy();
     }
     

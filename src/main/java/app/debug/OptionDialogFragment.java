@@ -100,7 +100,7 @@ public class OptionDialogFragment extends DialogFragment {
             Bundle arguments = getArguments();
 
             if (arguments != null && arguments.getBoolean("dismiss_on_recreate")) {
-                v6();
+                dismiss();
             }
         }
     }
@@ -119,7 +119,7 @@ public class OptionDialogFragment extends DialogFragment {
         Bundle arguments = getArguments();
 
         if (arguments != null && arguments.getBoolean("dismiss_on_stop")) {
-            v6();
+            dismiss();
         }
     }
 

@@ -178,7 +178,7 @@ public abstract class BaseBottomSheet extends DialogFragment {
     }
 
     @Override
-    public final void v6() {
+    public final void dismiss() {
         this.hideRequested = true;
         View view = getView();
         BottomSheetDialogLayout bottomSheetDialogLayout = view instanceof BottomSheetDialogLayout ? (BottomSheetDialogLayout) view : null;
@@ -188,7 +188,7 @@ public abstract class BaseBottomSheet extends DialogFragment {
     }
 
     public final void dismissSheet() {
-        super.v6();
+        super.dismiss();
     }
 
     /**

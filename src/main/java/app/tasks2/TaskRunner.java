@@ -3,6 +3,7 @@ package app.tasks2;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public final class TaskRunner implements Runnable {
                 Fragment fragment = ((BillingActivity) target).getSupportFragmentManager().findFragmentByTag("tagProgressDialog");
                 // The progress dialog may already be gone, so this null check is needed.
                 if (fragment != null) {
-                    ((androidx.fragment.app.m_2) fragment).v6();
+                    ((DialogFragment) fragment).dismiss();
                 }
                 break;
             case 4:

@@ -236,7 +236,7 @@ public class FileUtil implements l1_2 {
 
     // Returns the child at the index or throws if there is none.
 
-    public static final View getTabViewAt(TabLayout.i_2 tabContainer, int i) {
+    public static final View getTabViewAt(TabLayout.TabView tabContainer, int i) {
         // ViewGroup.getChildAt returns null for an out-of-range index instead of throwing.
         View childAt = tabContainer.getChildAt(i);
         if (childAt == null) {

@@ -116,7 +116,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
 
     @Override
     public final Object g(final ViewGroup viewGroup, int i) {
-        RecyclerView.n_2 decoration;
+        RecyclerView.ItemDecoration decoration;
         ri.i_2.f(viewGroup, "container");
         Context containerContext = viewGroup.getContext();
         ri.i_2.e(containerContext, "container.context");

@@ -36,7 +36,7 @@ public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.
         this(null);
     }
 
-    public abstract static class BreakSlotViewHolder extends RecyclerView.c0_2 {
+    public abstract static class BreakSlotViewHolder extends RecyclerView.ViewHolder {
         /**
          * Static, so one flag is shared by every holder instance.
          */

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists filter types as rows with a name and a tick. A tap passes that row's item to onItemClick.
  */
-public final class FilterTypeAdapter extends RecyclerView.g_2 {
+public final class FilterTypeAdapter extends RecyclerView.Adapter {
     /**
      * This is the caller's list by reference, not a copy, so the row count and binding always read
      * its current contents.
@@ -40,7 +41,7 @@ public final class FilterTypeAdapter extends RecyclerView.g_2 {
         onItemClick = callback;
     }
 
-    public final class FilterTypeViewHolder extends RecyclerView.c0_2 {
+    public final class FilterTypeViewHolder extends RecyclerView.ViewHolder {
         public final SwitchableRootBinding binding;
 
         public FilterTypeViewHolder(SwitchableRootBinding binding2) {
@@ -50,12 +51,12 @@ public final class FilterTypeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.c0_2 o(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_type_top_trending, parent, false);
         final View view = v_2.a(parent, R.layout.item_filter_type_top_trending, parent, false);
@@ -75,7 +76,7 @@ public final class FilterTypeAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void m(RecyclerView.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterTypeViewHolder holder = (FilterTypeViewHolder) viewHolder;
         TypedName item = items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists locations by name. A tap goes through ClickHandler with this adapter and the tapped model.
  */
-public final class LocationSettingAdapter extends RecyclerView.g_2 {
+public final class LocationSettingAdapter extends RecyclerView.Adapter {
     public final List<LocationModel> locations;
     public OnLocationSelectedListener listener;
 
@@ -32,12 +33,12 @@ public final class LocationSettingAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.locations.size();
     }
 
     @Override
-    public final RecyclerView.c0_2 o(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_location_setting, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
@@ -45,7 +46,7 @@ public final class LocationSettingAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void m(RecyclerView.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LocationViewHolder locationViewHolder2 = (LocationViewHolder) viewHolder;
         LocationModel item = this.locations.get(i);
         String name = item.getName();
@@ -57,7 +58,7 @@ public final class LocationSettingAdapter extends RecyclerView.g_2 {
         view.setOnClickListener(new ClickHandler(0, this, item));
     }
 
-    public final class LocationViewHolder extends RecyclerView.c0_2 {
+    public final class LocationViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
 
         public LocationViewHolder(View view) {

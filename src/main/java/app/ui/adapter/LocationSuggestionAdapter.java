@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists place suggestions as single text rows. A tap passes the place to onPlaceClick through
  * ItemClickAction.
  */
-public final class LocationSuggestionAdapter extends RecyclerView.g_2 {
+public final class LocationSuggestionAdapter extends RecyclerView.Adapter {
     public final List<Place> places;
     public Function1<? super Place, Unit> onPlaceClick;
 
@@ -35,7 +36,7 @@ public final class LocationSuggestionAdapter extends RecyclerView.g_2 {
         this.onPlaceClick = cVar;
     }
 
-    public final class SuggestionViewHolder extends RecyclerView.c0_2 {
+    public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         public final TwoTextBinding binding;
 
         public SuggestionViewHolder(TwoTextBinding binding2) {
@@ -45,12 +46,12 @@ public final class LocationSuggestionAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.places.size();
     }
 
     @Override
-    public final RecyclerView.c0_2 o(RecyclerView parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = v_2.a(parent, R.layout.item_location_suggestion, parent, false);
         // The inflated root must itself be the TextView. Its cast below throws if the layout root
@@ -65,7 +66,7 @@ public final class LocationSuggestionAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void m(RecyclerView.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SuggestionViewHolder holderFinal = (SuggestionViewHolder) holder;
         Place place = places.get(position);
         Intrinsics.checkNotNullParameter(place, "place");

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 /**
  * One row per string in suggestions. An empty list shows no rows.
  */
-public final class UsernameSuggestionAdapter extends RecyclerView.g_2 {
+public final class UsernameSuggestionAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> suggestions;
     public qi.l_2<? super String, fi.l_2> onSuggestionClick;
 
@@ -28,12 +29,12 @@ public final class UsernameSuggestionAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.suggestions.size();
     }
 
     @Override
-    public final void m(RecyclerView.c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) viewHolder;
         Object obj = this.suggestions.get(i);
         ri.i_2.e(obj, "suggestionList[position]");
@@ -48,7 +49,7 @@ public final class UsernameSuggestionAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 o(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         ri.i_2.f(parent, "parent");
         View view = com.google.android.material.datepicker.v_2.a(parent, R.layout.item_username_suggestion, parent,
                 false);
@@ -61,7 +62,7 @@ public final class UsernameSuggestionAdapter extends RecyclerView.g_2 {
         return new SuggestionViewHolder(new TextLabelBinding(textView, textView));
     }
 
-    public final class SuggestionViewHolder extends RecyclerView.c0_2 {
+    public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         public final TextLabelBinding binding;
 
         public SuggestionViewHolder(TextLabelBinding binding) {

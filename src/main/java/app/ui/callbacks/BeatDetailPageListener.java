@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.activity.BeatDetailActivity;
  * Logs an analytics event each time the user lands on the waiting-duet records page of the beat
  * detail pager.
  */
-public final class BeatDetailPageListener extends ViewPager.l_2 {
+public final class BeatDetailPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final BeatDetailActivity activity;
 
     public BeatDetailPageListener(BeatDetailActivity activity) {
@@ -20,7 +20,7 @@ public final class BeatDetailPageListener extends ViewPager.l_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         BeatDetailActivity beatDetailActivity = activity;
         d0_2 pagerAdapter = beatDetailActivity.pagerAdapter;
         // With no pager adapter the page is null, the instanceof check fails and nothing is

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Restyles every tab of the bookmarks tab layout with the selected and normal typefaces.
  */
-public final class BookmarkTabSelectListener implements TabLayout.d_2 {
+public final class BookmarkTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final BookmarkedRecordsActivity activity;
 
     public final Typeface selectedTypeface;
@@ -24,7 +24,7 @@ public final class BookmarkTabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TabLayout tabLayout = ((BookmarkedRecordsBinding) activity.getBinding3()).tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
         CommonUtils.applyTabTypefaces(tabLayout, selectedTypeface, normalTypeface);
@@ -34,8 +34,8 @@ public final class BookmarkTabSelectListener implements TabLayout.d_2 {
      * These two callbacks do nothing. Only a restyles the tabs.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void c(TabLayout.g_2 tab) {}
+    public final void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -12,7 +12,7 @@ import app.misc.CommonUtils;
  * Re-styles the follow screen's tab layout through CommonUtils. Only a does anything; b and c are
  * empty.
  */
-public final class FollowTabListener implements TabLayout.d_2 {
+public final class FollowTabListener implements TabLayout.OnTabSelectedListener {
     public final ProfileFollowActivity activity;
     public final Typeface boldTypeface;
     public final Typeface regularTypeface;
@@ -24,7 +24,7 @@ public final class FollowTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TabLayout tabLayout = ((ProfileFollowBinding) this.activity.getBinding3()).tabLayout;
         // Applies to the whole layout from the binding rather than to the given tab, so tab is
         // unused.
@@ -32,10 +32,10 @@ public final class FollowTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

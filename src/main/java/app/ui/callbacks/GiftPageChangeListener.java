@@ -11,15 +11,15 @@ import app.binding.GiftBinding;
 /**
  * Keeps the search box in step with the selected page.
  */
-public final class GiftPageChangeListener extends ViewPager.l_2 {
+public final class GiftPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final GiftActivity activity;
 
     public GiftPageChangeListener(GiftActivity giftActivity) {
         this.activity = giftActivity;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.l_2
-    public final void c(int position) {
+    @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
+    public final void onPageSelected(int position) {
         // searchTexts needs one non-null entry for each page index. Otherwise this throws.
         String text = this.activity.searchTexts[position];
         EditText editText = ((GiftBinding) this.activity.getBinding3()).edtSearch;

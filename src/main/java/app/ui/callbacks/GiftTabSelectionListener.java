@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.activity.GiftActivity;
 /**
  * Restyles the text of every tab so that the selected one stands apart.
  */
-public final class GiftTabSelectionListener implements TabLayout.d_2 {
+public final class GiftTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final GiftActivity activity;
 
     public GiftTabSelectionListener(GiftActivity giftActivity) {
@@ -24,11 +24,11 @@ public final class GiftTabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -37,21 +37,21 @@ public final class GiftTabSelectionListener implements TabLayout.d_2 {
      * alone.
      */
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int tabCount = ((GiftBinding) this.activity.getBinding()).tabLayout.getTabCount();
         if (tabCount >= 0) {
             int i = 0;
             while (true) {
-                TabLayout.g_2 tabAt = ((GiftBinding) this.activity.getBinding()).tabLayout.h(i);
+                TabLayout.Tab tabAt = ((GiftBinding) this.activity.getBinding()).tabLayout.getTabAt(i);
                 // Positions that have no tab object are skipped.
                 if (tabAt != null) {
                     BaseActivity baseActivity = this.activity;
-                    int childCount = tabAt.h.getChildCount();
+                    int childCount = tabAt.view.getChildCount();
                     for (int i2 = 0; i2 < childCount; i2++) {
-                        TabLayout.i_2 view = tabAt.h;
+                        TabLayout.TabView view = tabAt.view;
                         ri.i_2.e(view, "tabView.view");
                         if (FileUtil.getTabViewAt(view, i2) instanceof TextView) {
-                            TabLayout.i_2 view2 = tabAt.h;
+                            TabLayout.TabView view2 = tabAt.view;
                             ri.i_2.e(view2, "tabView.view");
                             TextView textView = (TextView) FileUtil.getTabViewAt(view2, i2);
                             // Reset for every child so that a font from a previous child never

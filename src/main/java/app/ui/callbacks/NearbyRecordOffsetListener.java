@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Called with the app bar's vertical offset. Fades and shifts the nearby-record header, and moves
  * the loading, error and no-data views with it.
  */
-public final class NearbyRecordOffsetListener implements AppBarLayout.c_2 {
+public final class NearbyRecordOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final NearbyRecordActivity activity;
 
     public NearbyRecordOffsetListener(NearbyRecordActivity nearbyRecordActivity) {
         this.activity = nearbyRecordActivity;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.c_2
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         NearbyRecordActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 0 when the app bar is expanded, 1 when it is fully collapsed

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
 
 import app.binding.ProfileFollowBinding;
 
-public final class ProfileFollowPageListener2 extends ViewPager.l_2 {
+public final class ProfileFollowPageListener2 extends ViewPager.SimpleOnPageChangeListener {
 
     public final ProfileFollowActivity activity;
 
@@ -21,7 +21,7 @@ public final class ProfileFollowPageListener2 extends ViewPager.l_2 {
      * Position must index into pageUserIds.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         String id = this.activity.pageUserIds[position];
         EllipsizedHintEditText input = ((ProfileFollowBinding) this.activity.getBinding3()).searchInput;
         input.setText(id);

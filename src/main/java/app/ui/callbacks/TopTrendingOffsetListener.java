@@ -7,11 +7,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.garrato.karaoke.ui.activity.TopTrendingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TopTrendingOffsetListener implements AppBarLayout.c_2 {
+public final class TopTrendingOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TopTrendingActivity activity;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         TopTrendingActivity topTrendingActivity = this.activity;
         int i2 = TopTrendingActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(topTrendingActivity, "this$0");

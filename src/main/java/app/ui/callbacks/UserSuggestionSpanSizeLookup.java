@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
 /**
  * Maps each adapter position to a grid span width.
  */
-public final class UserSuggestionSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class UserSuggestionSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final UserSuggestionActivity activity;
 
     public UserSuggestionSpanSizeLookup(UserSuggestionActivity userSuggestionActivity) {
@@ -20,7 +20,7 @@ public final class UserSuggestionSpanSizeLookup extends GridLayoutManager.c_2 {
      * adapter must be assigned before layout.
      */
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         FriendInviteAdapter friendInviteAdapter = this.activity.adapter;
         if (friendInviteAdapter != null) {
             int d = friendInviteAdapter.d(i);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tab listener: bolds the selected title, unbolds the unselected one, and hides the new badge on
  * both.
  */
-public final class VideoEditorTabListener implements TabLayout.d_2 {
+public final class VideoEditorTabListener implements TabLayout.OnTabSelectedListener {
     public final VideoEditorActivity activity;
 
     public VideoEditorTabListener(VideoEditorActivity videoEditorActivity) {

@@ -6,11 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Snap helper for GridLayoutManager. It aligns a child's left edge with 0.
  */
-public final class GridSnapHelper extends androidx.recyclerview.widget.q {
+public final class GridSnapHelper extends SnapHelper {
     public final Context context;
 
     public GridSnapHelper(Context context) {
@@ -18,8 +20,8 @@ public final class GridSnapHelper extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final int[] c(RecyclerView.o_2 layoutManager, View targetView) {
-        if (layoutManager.E() == 0 || !(layoutManager instanceof GridLayoutManager)) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
+        if (layoutManager.getItemCount() == 0 || !(layoutManager instanceof GridLayoutManager)) {
             return null;
         }
         int[] distance = new int[2];
@@ -30,46 +32,46 @@ public final class GridSnapHelper extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final RecyclerView.y_2 d(final RecyclerView.o_2 layoutManager) {
-        return new androidx.recyclerview.widget.p_2(this.context) {
+    public final RecyclerView.SmoothScroller createScroller(final RecyclerView.LayoutManager layoutManager) {
+        return new LinearSmoothScroller(this.context) {
 
             @Override
-            public final void f(View targetView, RecyclerView.z state, RecyclerView.y_2.a_2 action) {
+            public final void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
                 GridSnapHelper gridSnapHelper = GridSnapHelper.this;
-                RecyclerView.o_2 manager = layoutManager;
-                int[] distance = gridSnapHelper.c(manager, targetView);
+                RecyclerView.LayoutManager manager = layoutManager;
+                int[] distance = gridSnapHelper.calculateDistanceToFinalSnap(manager, targetView);
                 if (distance == null) {
                     return;
                 }
-                int time = k(Math.abs(distance[0]));
+                int time = calculateTimeForDeceleration(Math.abs(distance[0]));
                 if (time > 0) {
-                    action.b(distance[0], distance[1], this.j, time);
+                    action.update(distance[0], distance[1], time, this.mDecelerateInterpolator);
                 }
             }
 
             @Override
-            public final float j(DisplayMetrics displayMetrics) {
+            protected final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 return 100.0f / displayMetrics.densityDpi;
             }
 
             @Override
-            public final int l(int dx) {
+            protected final int calculateTimeForScrolling(int dx) {
                 // Capped at 100, whatever the superclass returns.
-                return Math.min(100, super.l(dx));
+                return Math.min(100, super.calculateTimeForScrolling(dx));
             }
         };
     }
 
     @Override
-    public final View e(RecyclerView.o_2 layoutManager) {
-        if (layoutManager.E() == 0 || !(layoutManager instanceof GridLayoutManager)) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager.getItemCount() == 0 || !(layoutManager instanceof GridLayoutManager)) {
             return null;
         }
         View closestView = null;
         int childCount = ((GridLayoutManager) layoutManager).getChildCount();
         int closestDistance = Integer.MAX_VALUE;
         for (int index = 0; index < childCount; index++) {
-            View child = layoutManager.y(index);
+            View child = layoutManager.getChildAt(index);
             // The strict > keeps the first of two equally close children. Null children are
             // skipped.
             if (child != null && closestDistance > Math.abs(child.getLeft())) {
@@ -81,8 +83,8 @@ public final class GridSnapHelper extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final int f(RecyclerView.o_2 layoutManager, int velocityX, int velocityY) {
-        if (layoutManager.E() == 0 || !(layoutManager instanceof GridLayoutManager)) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        if (layoutManager.getItemCount() == 0 || !(layoutManager instanceof GridLayoutManager)) {
             return -1;
         }
         // Zero velocity makes direction and targetLeft 0. Then 0 >= 0 rejects every child and the
@@ -94,7 +96,7 @@ public final class GridSnapHelper extends androidx.recyclerview.widget.q {
         int targetLeft = Integer.MAX_VALUE * direction;
         int childCount = ((GridLayoutManager) layoutManager).getChildCount();
         for (int index = 0; index < childCount; index++) {
-            View child = layoutManager.y(index);
+            View child = layoutManager.getChildAt(index);
             if (child != null) {
                 int left = child.getLeft();
                 // Nearest child lying on the side of the fling
@@ -107,6 +109,6 @@ public final class GridSnapHelper extends androidx.recyclerview.widget.q {
         if (targetView == null) {
             return -1;
         }
-        return RecyclerView.o_2.L(targetView);
+        return layoutManager.getPosition(targetView);
     }
 }

@@ -6,12 +6,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Snap helper for lists laid out by LinearLayoutManager. Any other layout manager gets no snap
  * distance and no snap view.
  */
-public final class StartSnapHelper extends androidx.recyclerview.widget.q {
+public final class StartSnapHelper extends SnapHelper {
     public final Context context;
 
     public StartSnapHelper(Context context) {
@@ -19,12 +21,12 @@ public final class StartSnapHelper extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final int[] c(RecyclerView.o_2 layoutManager, View targetView) {
-        if (layoutManager.E() == 0 || !(layoutManager instanceof LinearLayoutManager)) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
+        if (layoutManager.getItemCount() == 0 || !(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
         int[] distance = new int[2];
-        RecyclerView.o_2 linearManager = (LinearLayoutManager) layoutManager;
+        RecyclerView.LayoutManager linearManager = (LinearLayoutManager) layoutManager;
         // Only the horizontal offset is set; the vertical one stays 0. With n = 1000 and o = 400:
         // (1000 - 400 * 3 / 4) / 2 = 350, so a view whose left edge is at 500 moves by 150. o * 3
         // / 4 uses integer division.
@@ -33,45 +35,45 @@ public final class StartSnapHelper extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final RecyclerView.y_2 d(final RecyclerView.o_2 layoutManager) {
-        return new androidx.recyclerview.widget.p_2(this.context) {
+    public final RecyclerView.SmoothScroller createScroller(final RecyclerView.LayoutManager layoutManager) {
+        return new LinearSmoothScroller(this.context) {
 
             @Override
-            public final void f(View targetView, RecyclerView.z state, RecyclerView.y_2.a_2 action) {
+            public final void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
                 StartSnapHelper snapHelper = StartSnapHelper.this;
-                RecyclerView.o_2 manager = layoutManager;
-                int[] distance = snapHelper.c(manager, targetView);
+                RecyclerView.LayoutManager manager = layoutManager;
+                int[] distance = snapHelper.calculateDistanceToFinalSnap(manager, targetView);
                 if (distance == null) {
                     return;
                 }
                 // If the time is 0 or less, the action is left unchanged.
-                int time = k(Math.abs(distance[0]));
+                int time = calculateTimeForDeceleration(Math.abs(distance[0]));
                 if (time > 0) {
-                    action.b(distance[0], distance[1], this.j, time);
+                    action.update(distance[0], distance[1], time, this.mDecelerateInterpolator);
                 }
             }
 
             @Override
-            public final float j(DisplayMetrics displayMetrics) {
+            protected final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 return 100.0f / displayMetrics.densityDpi;
             }
 
             @Override
-            public final int l(int dx) {
+            protected final int calculateTimeForScrolling(int dx) {
                 // Capped at 250, whatever the superclass returns for dx.
-                return Math.min(250, super.l(dx));
+                return Math.min(250, super.calculateTimeForScrolling(dx));
             }
         };
     }
 
     @Override
-    public final View e(RecyclerView.o_2 layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         LinearLayoutManager linearLayoutManager;
         View firstView;
         View lastView;
         int firstPosition;
         int lastPosition;
-        if (layoutManager.E() == 0 || !(layoutManager instanceof LinearLayoutManager) || (firstView = (linearLayoutManager = (LinearLayoutManager) layoutManager).findViewByPosition(firstPosition = linearLayoutManager.findFirstVisibleItemPosition())) == null || (lastView = linearLayoutManager.findViewByPosition(lastPosition = linearLayoutManager.findLastVisibleItemPosition())) == null) {
+        if (layoutManager.getItemCount() == 0 || !(layoutManager instanceof LinearLayoutManager) || (firstView = (linearLayoutManager = (LinearLayoutManager) layoutManager).findViewByPosition(firstPosition = linearLayoutManager.findFirstVisibleItemPosition())) == null || (lastView = linearLayoutManager.findViewByPosition(lastPosition = linearLayoutManager.findLastVisibleItemPosition())) == null) {
             return null;
         }
         // With exactly one position between first and last, that middle view is the target. It may
@@ -81,8 +83,8 @@ public final class StartSnapHelper extends androidx.recyclerview.widget.q {
     }
 
     @Override
-    public final int f(RecyclerView.o_2 layoutManager, int velocityX, int velocityY) {
-        int target = super.f(layoutManager, velocityX, velocityY);
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        int target = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
         if (target == -1) {
             return -1;
         }
@@ -90,7 +92,7 @@ public final class StartSnapHelper extends androidx.recyclerview.widget.q {
         if (snapView == null) {
             return -1;
         }
-        int position = RecyclerView.o_2.L(snapView);
+        int position = layoutManager.getPosition(snapView);
         if (position != -1) {
             // Moves one step from the snap view toward the superclass target, so a fling never
             // skips more than one item. A target equal to the snap position gives position - 1.

@@ -304,7 +304,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
                 throw null;
             }
             adapter2.updateMessages(null);
-            RecyclerView.g_2 adapter3 = this.chatAdapter;
+            RecyclerView.Adapter adapter3 = this.chatAdapter;
             if (adapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
@@ -358,7 +358,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
             }
             adapter7.sectionLoaded = size != index;
             adapter7.f(index - 1);
-            RecyclerView.g_2 adapter8 = this.chatAdapter;
+            RecyclerView.Adapter adapter8 = this.chatAdapter;
             if (adapter8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
@@ -571,7 +571,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
                         // Nothing is done for the rows when the prepend adds none. With 30 before
                         // and 33 after, i(0, 3) is called.
                         if (newCount > previousCount) {
-                            RecyclerView.g_2 adapter4 = this.chatAdapter;
+                            RecyclerView.Adapter adapter4 = this.chatAdapter;
                             if (adapter4 != null) {
                                 adapter4.i(0, newCount - previousCount);
                                 // With 0 before, this is the first content, so only the error

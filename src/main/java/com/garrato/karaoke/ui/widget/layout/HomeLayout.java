@@ -296,9 +296,9 @@ public final class HomeLayout extends FrameLayout implements HomeForULayout.Scro
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        getBinding().pager.c(new ViewPager.l_2() {
+        getBinding().pager.c(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public final void a(float offset, int position) {
+            public final void onPageScrolled(int position, float offset, int positionOffsetPixels) {
                 HomeLayout homeLayout = HomeLayout.this;
                 // On page 0 the alpha blends from the scroll-derived value to the color's own
                 // alpha (bits 24-31) as the offset goes from 0 to 1. Other pages always use the

@@ -186,7 +186,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         this.profileTranslationY = (this.getBinding().lytExplore.getMeasuredHeight() - this.getBinding().lytProfile.getMeasuredHeight() + this.statusBarHeight + this.contentPadding - this.getMeasuredHeight()) / 2.0F;
         this.speakerTranslateX = (float) this.childSpacing;
         this.speakerTranslateY = this.statusBarHeight + this.contentPadding - this.profileTranslationY - this.getBinding().lytProfile.getMeasuredHeight() + this.contentPadding - this.headerHeight;
-        RecyclerView.g_2 adapter = this.getBinding().lstRecord.getAdapter();
+        RecyclerView.Adapter adapter = this.getBinding().lstRecord.getAdapter();
         BreakSlotAdapter slotAdapter = adapter instanceof BreakSlotAdapter ? (BreakSlotAdapter) adapter : null;
         if (slotAdapter != null) {
             // Keeps the list items' scale equal to the content's shrink factor.
@@ -441,7 +441,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     public final void scrollToPlaylistItem(int position) {
         MiniPlaylistRecyclerView list = this.getBinding().lstExplore;
         list.stopScroll();
-        RecyclerView.o_2 layoutManager = list.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
         LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (manager != null) {
             int firstPosition = manager.findFirstVisibleItemPosition();
@@ -453,7 +453,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                     // Never scrolls further up than the estimated top of item 0.
                     distance = Math.max(distance, firstView.getTop() - (firstView.getHeight() + this.miniSpacing) * firstPosition);
                 } else {
-                    RecyclerView.g_2 adapter = list.getAdapter();
+                    RecyclerView.Adapter adapter = list.getAdapter();
                     if (adapter == null) {
                         // With no adapter or no last view, nothing scrolls.
                         return;

@@ -8,7 +8,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.widget.ViewPagerIndicator;
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 
-public final class TutorialPageListener extends ViewPager.l_2 {
+public final class TutorialPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final w1.a_2 adapter;
     public final TutorialLayoutBinding binding;
