@@ -29,14 +29,14 @@ public final class a_2 {
     }
 
     /** subscribeBy(onError, onSuccess) of a single */
-    public static <T> qh.e_2<T> b(SingleSource<T> source, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
-        qh.e_2<T> observer = new qh.e_2<>(onSuccess::invoke, onError::invoke);
+    public static <T> qh.e_2 b(SingleSource<T> source, Function1<? super Throwable, ?> onError, Function1<? super T, ?> onSuccess) {
+        qh.e_2 observer = new qh.e_2((io.reactivex.functions.Consumer<T>) onSuccess::invoke, onError::invoke);
         source.subscribe(observer);
         return observer;
     }
 
     /** subscribeBy(onSuccess) of a single, with the default error handler */
-    public static <T> qh.e_2<T> c(SingleSource<T> source, Function1<? super T, ?> onSuccess) {
+    public static <T> qh.e_2 c(SingleSource<T> source, Function1<? super T, ?> onSuccess) {
         return b(source, b_4, onSuccess);
     }
 
@@ -44,10 +44,10 @@ public final class a_2 {
      * subscribeBy(onError, onComplete, onNext) of an observable, with the defaults of the handlers
      * flagged in mask (1: onError, 2: onComplete, 4: onNext).
      */
-    public static <T> qh.i_2<T> d(ObservableSource<T> source, Function1<? super Throwable, ?> onError, Function0<?> onComplete,
+    public static <T> qh.i_2 d(ObservableSource<T> source, Function1<? super Throwable, ?> onError, Function0<?> onComplete,
             Function1<? super T, ?> onNext, int mask) {
         Function1<? super Throwable, ?> errorHandler = (mask & 1) != 0 || onError == null ? b_4 : onError;
-        qh.i_2<T> observer = new qh.i_2<>(item -> {
+        qh.i_2 observer = new qh.i_2((io.reactivex.functions.Consumer<T>) item -> {
             if ((mask & 4) == 0 && onNext != null) {
                 onNext.invoke(item);
             }

@@ -35,8 +35,8 @@ public abstract class j_2<T> extends Observable<T> {
     }
 
     /** subscribe(onNext, onError, onComplete) */
-    public final qh.i_2<T> g(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        qh.i_2<T> observer = new qh.i_2<>(onNext, onError, onComplete);
+    public final qh.i_2 g(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        qh.i_2 observer = new qh.i_2(onNext, onError, onComplete);
         subscribe(observer);
         return observer;
     }

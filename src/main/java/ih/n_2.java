@@ -41,8 +41,8 @@ public abstract class n_2<T> extends Single<T> implements q<T> {
     }
 
     /** subscribe(onSuccess, onError) */
-    public final qh.e_2<T> e(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        qh.e_2<T> observer = new qh.e_2<>(onSuccess, onError);
+    public final qh.e_2 e(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        qh.e_2 observer = new qh.e_2(onSuccess, onError);
         subscribe(observer);
         return observer;
     }

@@ -11,12 +11,13 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /** The observer of a single that hands its outcome to two consumers, under its shortened name. */
-public final class e_2<T> extends AtomicReference<Disposable> implements SingleObserver<T>, kh.b_2 {
-    final Consumer<? super T> onSuccess;
+public final class e_2 extends AtomicReference<Disposable> implements SingleObserver<Object>, kh.b_2 {
+    final Consumer<Object> onSuccess;
     final Consumer<? super Throwable> onError;
 
-    public e_2(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        this.onSuccess = onSuccess;
+    @SuppressWarnings("unchecked")
+    public e_2(Consumer<?> onSuccess, Consumer<? super Throwable> onError) {
+        this.onSuccess = (Consumer<Object>) onSuccess;
         this.onError = onError;
     }
 
@@ -26,7 +27,7 @@ public final class e_2<T> extends AtomicReference<Disposable> implements SingleO
     }
 
     @Override
-    public void onSuccess(T value) {
+    public void onSuccess(Object value) {
         lazySet(DisposableHelper.DISPOSED);
         try {
             this.onSuccess.accept(value);

@@ -12,13 +12,14 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /** The observer of an observable that hands its items and end to consumers, under its shortened name. */
-public final class i_2<T> extends AtomicReference<Disposable> implements Observer<T>, kh.b_2 {
-    final Consumer<? super T> onNext;
+public final class i_2 extends AtomicReference<Disposable> implements Observer<Object>, kh.b_2 {
+    final Consumer<Object> onNext;
     final Consumer<? super Throwable> onError;
     final Action onComplete;
 
-    public i_2(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        this.onNext = onNext;
+    @SuppressWarnings("unchecked")
+    public i_2(Consumer<?> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        this.onNext = (Consumer<Object>) onNext;
         this.onError = onError;
         this.onComplete = onComplete;
     }
@@ -29,7 +30,7 @@ public final class i_2<T> extends AtomicReference<Disposable> implements Observe
     }
 
     @Override
-    public void onNext(T t) {
+    public void onNext(Object t) {
         if (isDisposed()) {
             return;
         }
