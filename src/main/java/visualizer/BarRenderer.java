@@ -146,7 +146,7 @@ public final class BarRenderer extends BaseVisualizer {
         try {
             // get() blocks the calling thread until Glide finishes the load. The avatar is sized
             // to two fifths of the view width, 432 px for a 1080-wide view.
-            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).loadAny(source)
+            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
                     .override(visualizer.getWidth() * 2 / 5)
                     .transform(new CircleCropTransform())
                     .submit().get();
@@ -177,7 +177,7 @@ public final class BarRenderer extends BaseVisualizer {
         Bitmap overlayBitmap;
 
         try {
-            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).loadAny(source)
+            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
                     .transforms(new CenterCropTransform(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();

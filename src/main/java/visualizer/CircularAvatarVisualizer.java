@@ -239,7 +239,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         // get() blocks until Glide finishes, so this must not run on the main thread.
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
-                    .loadAny(o)
+                    .load(o)
                     .override(view.getWidth() / 2)
                     .transform(new CircleCropTransform())
                     .submit().get();
@@ -263,7 +263,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         Bitmap result;
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
-                    .loadAny(o)
+                    .load(o)
                     .transform(new CenterCropTransform(),
                             new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))

@@ -300,7 +300,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
             // There is no fallback here: a failed load of the fixed disc image is rethrown from
             // prepare.
             discAvatar = ((ImageRequestManager) Glide.with(visualizer))
-                    .loadResourceId(R.drawable.ic_disc_avatar)
+                    .load(R.drawable.ic_disc_avatar)
                     .override(visualizer.getWidth() * 2 / 5)
                     .submit().get();
         } catch (Exception e) {
@@ -313,7 +313,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
         Bitmap avatarBitmap;
 
         try {
-            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).loadAny(source)
+            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
                     .override(visualizer.getWidth() * 3 / 10)
                     .transform(new CircleCropTransform())
                     .submit().get();
@@ -342,7 +342,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
         Bitmap overlayBitmap;
 
         try {
-            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).loadAny(source)
+            Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
                     .transforms(new CenterCropTransform(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();

@@ -47,7 +47,7 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
         int height = width / 9 * 16;
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
-                    .loadAny(pair.first)
+                    .load(pair.first)
                     .override(width, height)
                     .transform(new CenterCropTransform())
                     .submit().get();
@@ -111,7 +111,7 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
             float left = sourceBitmap2.getWidth();
             canvas.drawBitmap(sourceBitmap1, left, 0f, paint3);
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
-                    .loadBitmap(canvasBitmap)
+                    .load(canvasBitmap)
                     .transform(new CenterCropTransform(),
                             new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))

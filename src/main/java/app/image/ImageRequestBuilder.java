@@ -9,28 +9,28 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import i3.f_2;
-import i3.h_2;
-import i3.m_2;
-
-import l3.l_2;
-
-import s3.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * RequestBuilder subclass whose overrides cast the superclass result back to ImageRequestBuilder,
  * so chained calls keep this type.
  */
 public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
-    public final ImageRequestBuilder<TranscodeType> C(m_2<Bitmap> tr) {
-        return (ImageRequestBuilder<TranscodeType>) D(tr, true);
+    public final ImageRequestBuilder<TranscodeType> transform(Transformation tr) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(tr);
     }
 
     /**
      * Same value for width and height, e.g. sizeSquare(200) asks for 200 by 200.
      */
     public final ImageRequestBuilder<TranscodeType> sizeSquare(int size) {
-        return (ImageRequestBuilder<TranscodeType>) s(size, size);
+        return (ImageRequestBuilder<TranscodeType>) override(size, size);
     }
 
     public ImageRequestBuilder(Glide glide, RequestManager manager, Class transcodeClass, Context context) {
@@ -38,176 +38,167 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final b4.a_2 A(f_2 sy) {
-        return (ImageRequestBuilder<TranscodeType>) super.A(sy);
+    public final ImageRequestBuilder<TranscodeType> signature(Key sy) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(sy);
     }
 
     @Override
-    public final b4.a_2 B(boolean fl) {
+    public final ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean fl) {
         // The argument is ignored: the superclass always receives true, whatever fl is.
-        return (ImageRequestBuilder<TranscodeType>) super.B(true);
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(true);
     }
 
     @Override
-    public final b4.a_2 G(m_2[] cq) {
-        return (ImageRequestBuilder<TranscodeType>) super.G(cq);
+    public final ImageRequestBuilder<TranscodeType> transform(Transformation... cq) {
+        return (ImageRequestBuilder<TranscodeType>) super.transform(cq);
     }
 
     @Override
-    public final b4.a_2 H() {
-        return (ImageRequestBuilder<TranscodeType>) super.H();
+    public final ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public final RequestBuilder I(b4.f_2 lis) {
+    public final ImageRequestBuilder<TranscodeType> addListener(RequestListener lis) {
         // Calls the superclass for its effect but returns this builder rather than its result.
-        super.I(lis);
+        super.addListener(lis);
         return this;
     }
 
     @Override
-    public final Object clone() {
-        return (ImageRequestBuilder<TranscodeType>) super.L_3();
+    public final ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public final RequestBuilder O(b4.f_2 listener) {
-        return (ImageRequestBuilder<TranscodeType>) super.O(listener);
+    public final ImageRequestBuilder<TranscodeType> listener(RequestListener listener) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder R(Uri ur) {
-        // Stores the Uri as the model in F and sets J; the superclass R is not called.
-        F = ur;
-        J = true;
-        return this;
+    public final ImageRequestBuilder<TranscodeType> load(Uri ur) {
+        // Sets the Uri as the model.
+        return (ImageRequestBuilder<TranscodeType>) super.load(ur);
     }
 
     @Override
-    public final RequestBuilder P(Bitmap bm) {
-        return (ImageRequestBuilder<TranscodeType>) super.P(bm);
+    public final ImageRequestBuilder<TranscodeType> load(Bitmap bm) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(bm);
     }
 
     @Override
-    public final RequestBuilder Q(Drawable dw) {
-        return (ImageRequestBuilder<TranscodeType>) super.Q(dw);
+    public final ImageRequestBuilder<TranscodeType> load(Drawable dw) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(dw);
     }
 
     @Override
-    public final RequestBuilder S(Integer in) {
-        return (ImageRequestBuilder<TranscodeType>) super.S(in);
+    public final ImageRequestBuilder<TranscodeType> load(Integer in) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(in);
     }
 
     @Override
-    public final RequestBuilder T(Object model) {
-        // Same as R: the model goes into F and J is set, bypassing the superclass.
-        F = model;
-        J = true;
-        return this;
+    public final ImageRequestBuilder<TranscodeType> load(Object model) {
+        // Same as the Uri form: the object is set as the model.
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public final RequestBuilder U(String s) {
+    public final ImageRequestBuilder<TranscodeType> load(String s) {
         // Same pattern for a String model.
-        F = s;
-        J = true;
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.load(s);
     }
 
     @Override
-    public final RequestBuilder Y(RequestBuilder request) {
-        // Stores the given request in H and returns this; the superclass Y is not called.
-        H = request;
-        return this;
+    public final ImageRequestBuilder<TranscodeType> thumbnail(RequestBuilder request) {
+        // Sets the given request as the thumbnail.
+        return (ImageRequestBuilder<TranscodeType>) super.thumbnail(request);
     }
 
-    public final ImageRequestBuilder<TranscodeType> a(b4.a_2<?> b4b) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(b4b);
-    }
-
-    @Override
-    public final ImageRequestBuilder<TranscodeType> e() {
-        return (ImageRequestBuilder<TranscodeType>) super.e();
+    public final ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions b4b) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(b4b);
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> j(l_2 imar) {
-        return (ImageRequestBuilder<TranscodeType>) super.j(imar);
+    public final ImageRequestBuilder<TranscodeType> dontTransform() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
-    public final ImageRequestBuilder<TranscodeType> transformMulti(m_2<Bitmap>... t) {
+    @Override
+    public final ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy imar) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(imar);
+    }
+
+    public final ImageRequestBuilder<TranscodeType> transformMulti(Transformation<Bitmap>... t) {
         // Same as G, typed to take Bitmap transformations as varargs.
-        return (ImageRequestBuilder<TranscodeType>) super.G(t);
+        return (ImageRequestBuilder<TranscodeType>) super.transform(t);
     }
 
-    public final b4.a_2 overrideSizeDefault() {
+    public final ImageRequestBuilder<TranscodeType> overrideSizeDefault() {
         // Passes Integer.MIN_VALUE as both sides, the value Glide uses as Target.SIZE_ORIGINAL.
         return sizeSquare(Integer.MIN_VALUE);
     }
 
-    @Override
-    public final RequestBuilder L_3() {
-        return (ImageRequestBuilder<TranscodeType>) super.L_3();
+    public final ImageRequestBuilder<TranscodeType> L_3() {
+        return clone();
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> s(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.s(width, height);
+    public final ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public final b4.a_2 f() {
-        return (ImageRequestBuilder<TranscodeType>) super.f();
+    public final ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> t(int id) {
-        return (ImageRequestBuilder<TranscodeType>) super.t(id);
+    public final ImageRequestBuilder<TranscodeType> placeholder(int id) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(id);
+    }
+
+    public final ImageRequestBuilder<TranscodeType> h_5() {
+        // Delegates to clone.
+        return clone();
     }
 
     @Override
-    public final b4.a_2 h_5() {
-        // Delegates to L_3, as clone does, not to the superclass h_5.
-        return (ImageRequestBuilder<TranscodeType>) super.L_3();
+    public final ImageRequestBuilder<TranscodeType> decode(Class klass) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(klass);
     }
 
     @Override
-    public final b4.a_2 i(Class klass) {
-        return (ImageRequestBuilder<TranscodeType>) super.i(klass);
+    public final ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy dec) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(dec);
     }
 
     @Override
-    public final b4.a_2 k(k_2 dec) {
-        return (ImageRequestBuilder<TranscodeType>) super.k(dec);
+    public final ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public final b4.a_2 n() {
-        return (ImageRequestBuilder<TranscodeType>) super.n();
+    public final ImageRequestBuilder<TranscodeType> circleCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public final b4.a_2 p() {
-        return (ImageRequestBuilder<TranscodeType>) super.p();
+    public final ImageRequestBuilder<TranscodeType> fitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public final b4.a_2 q() {
-        return (ImageRequestBuilder<TranscodeType>) super.q();
+    public final ImageRequestBuilder<TranscodeType> placeholder(Drawable dr) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(dr);
     }
 
     @Override
-    public final b4.a_2 u(Drawable dr) {
-        return (ImageRequestBuilder<TranscodeType>) super.u(dr);
+    public final ImageRequestBuilder<TranscodeType> centerInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public final b4.a_2 v() {
-        return (ImageRequestBuilder<TranscodeType>) super.v();
-    }
-
-    @Override
-    public final b4.a_2 z(h_2 c, Object l) {
-        return (ImageRequestBuilder<TranscodeType>) super.z(c, l);
+    public final ImageRequestBuilder<TranscodeType> set(Option c, Object l) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(c, l);
     }
 }

@@ -5,86 +5,82 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b4.g_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import y3.f_2;
-import y3.k_2;
 
 /**
  * Every override casts to ImageRequestBuilder, which holds because a creates only that type.
  */
 public final class ImageRequestManager extends RequestManager {
     @Override
-    public final ImageRequestBuilder<Drawable> r(String s1) {
-        return (ImageRequestBuilder<Drawable>) super.r(s1);
+    public final ImageRequestBuilder<Drawable> load(String s1) {
+        return (ImageRequestBuilder<Drawable>) super.load(s1);
     }
 
-    public ImageRequestManager(Glide glide, f_2 lifecycle, k_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final RequestBuilder a(Class res) {
+    public final <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> res) {
         // Every builder this manager creates is an ImageRequestBuilder, which is what makes the
         // casts in the other overrides hold.
-        return new ImageRequestBuilder<>(a, this, res, b);
+        return new ImageRequestBuilder<>(glide, this, res, context);
     }
 
     @Override
-    public final RequestBuilder k() {
-        return (ImageRequestBuilder<Drawable>) super.k();
+    public final ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public final void u(g_2 opt) {
+    protected final void setRequestOptions(RequestOptions opt) {
         ImageRequestOptions options;
         // Options of another type are merged into a fresh ImageRequestOptions, so the stored value
         // is always this subtype.
         if (opt instanceof ImageRequestOptions) {
             options = (ImageRequestOptions) opt;
         } else {
-            options = new ImageRequestOptions().a(opt);
+            options = new ImageRequestOptions().apply(opt);
         }
-        // k is assigned while holding this manager's monitor, ordering it with other code
-        // synchronized on the manager.
-        synchronized (this) {
-            k = options
-                    .h_5()
-                    .d();
-        }
+        // The superclass stores a locked copy while holding this manager's monitor, ordering it
+        // with other code synchronized on the manager.
+        super.setRequestOptions(options);
     }
 
     @Override
-    public final ImageRequestBuilder<Bitmap> c() {
-        return (ImageRequestBuilder<Bitmap>) super.c();
+    public final ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final ImageRequestBuilder<Drawable> m(Bitmap bm) {
-        return (ImageRequestBuilder<Drawable>) super.m(bm);
+    public final ImageRequestBuilder<Drawable> load(Bitmap bm) {
+        return (ImageRequestBuilder<Drawable>) super.load(bm);
     }
 
     @Override
-    public final RequestBuilder n(Drawable dw) {
-        return (ImageRequestBuilder<Drawable>) super.n(dw);
+    public final ImageRequestBuilder<Drawable> load(Drawable dw) {
+        return (ImageRequestBuilder<Drawable>) super.load(dw);
     }
 
     @Override
-    public final RequestBuilder o(Uri ur) {
-        return (ImageRequestBuilder<Drawable>) super.o(ur);
+    public final ImageRequestBuilder<Drawable> load(Uri ur) {
+        return (ImageRequestBuilder<Drawable>) super.load(ur);
     }
 
     @Override
-    public final ImageRequestBuilder<Drawable> p(Integer id) {
-        return (ImageRequestBuilder<Drawable>) super.p(id);
+    public final ImageRequestBuilder<Drawable> load(Integer id) {
+        return (ImageRequestBuilder<Drawable>) super.load(id);
     }
 
     @Override
-    public final ImageRequestBuilder<Drawable> q(Object model) {
-        return (ImageRequestBuilder<Drawable>) super.q(model);
+    public final ImageRequestBuilder<Drawable> load(Object model) {
+        return (ImageRequestBuilder<Drawable>) super.load(model);
     }
 }

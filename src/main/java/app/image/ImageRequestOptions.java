@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import b4.g_2;
 
-import i3.f_2;
-import i3.h_2;
-import i3.m_2;
+import android.graphics.Bitmap;
 
-import l3.l_2;
-
-import s3.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Each override delegates to the superclass and casts the result to ImageRequestOptions, so
@@ -18,114 +19,113 @@ import s3.k_2;
  */
 public final class ImageRequestOptions extends g_2 {
     @Override
-    public final b4.a_2 C(m_2 tran) {
-        return (ImageRequestOptions) D(tran, true);
+    public final ImageRequestOptions transform(Transformation<Bitmap> tran) {
+        return (ImageRequestOptions) super.transform(tran);
     }
 
     @Override
-    public final b4.a_2 A(f_2 sy) {
-        return (ImageRequestOptions) super.A(sy);
+    public final ImageRequestOptions signature(Key sy) {
+        return (ImageRequestOptions) super.signature(sy);
     }
 
     @Override
-    public final b4.a_2 B(boolean is) {
-        return (ImageRequestOptions) super.B(is);
+    public final ImageRequestOptions skipMemoryCache(boolean is) {
+        return (ImageRequestOptions) super.skipMemoryCache(is);
     }
 
     @Override
     @SafeVarargs
-    public final b4.a_2 G(m_2... tf) {
-        return (ImageRequestOptions) super.G(tf);
+    public final ImageRequestOptions transform(Transformation<Bitmap>... tf) {
+        return (ImageRequestOptions) super.transform(tf);
     }
 
     @Override
-    public final b4.a_2 H() {
-        return (ImageRequestOptions) super.H();
+    public final ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     /**
      * Returns the merged result as this type; ImageRequestManager.u relies on that return type.
      */
     @Override
-    public final ImageRequestOptions a(b4.a_2<?> other) {
-        return (ImageRequestOptions) super.a(other);
+    public final ImageRequestOptions apply(BaseRequestOptions<?> other) {
+        return (ImageRequestOptions) super.apply(other);
     }
 
     @Override
-    public final Object clone() {
+    public final ImageRequestOptions clone() {
         // clone goes through h_5, as the h_5 override does, not through Object.clone.
-        return (ImageRequestOptions) super.h_5();
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public final b4.a_2 d() {
-        return (ImageRequestOptions) super.d();
+    public final ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
+    }
+
+    public final ImageRequestOptions h_5() {
+        return clone();
     }
 
     @Override
-    public final b4.a_2 h_5() {
-        return (ImageRequestOptions) super.h_5();
+    public final ImageRequestOptions decode(Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final b4.a_2 i(Class resourceClass) {
-        return (ImageRequestOptions) super.i(resourceClass);
+    public final ImageRequestOptions diskCacheStrategy(DiskCacheStrategy cs) {
+        return (ImageRequestOptions) super.diskCacheStrategy(cs);
     }
 
     @Override
-    public final b4.a_2 j(l_2 cs) {
-        return (ImageRequestOptions) super.j(cs);
+    public final ImageRequestOptions downsample(DownsampleStrategy dec) {
+        return (ImageRequestOptions) super.downsample(dec);
     }
 
     @Override
-    public final b4.a_2 k(k_2 dec) {
-        return (ImageRequestOptions) super.k(dec);
-    }
-
-    @Override
-    public final b4.a_2 m() {
-        // Sets the flag t directly and returns this; the superclass m is not called.
-        t = true;
+    public final ImageRequestOptions lock() {
+        // Locks the options through the superclass and returns this.
+        super.lock();
         return this;
     }
 
     @Override
-    public final b4.a_2 n() {
-        return (ImageRequestOptions) super.n();
+    public final ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final b4.a_2 p() {
-        return (ImageRequestOptions) super.p();
+    public final ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final b4.a_2 q() {
-        return (ImageRequestOptions) super.q();
+    public final ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final b4.a_2 s(int w, int h) {
-        return (ImageRequestOptions) super.s(w, h);
+    public final ImageRequestOptions override(int w, int h) {
+        return (ImageRequestOptions) super.override(w, h);
     }
 
     @Override
-    public final b4.a_2 t(int id) {
-        return (ImageRequestOptions) super.t(id);
+    public final ImageRequestOptions placeholder(int id) {
+        return (ImageRequestOptions) super.placeholder(id);
     }
 
     @Override
-    public final b4.a_2 u(Drawable draw) {
-        return (ImageRequestOptions) super.u(draw);
+    public final ImageRequestOptions placeholder(Drawable draw) {
+        return (ImageRequestOptions) super.placeholder(draw);
     }
 
     @Override
-    public final b4.a_2 v() {
-        return (ImageRequestOptions) super.v();
+    public final ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
-    public final b4.a_2 z(h_2 c, Object l) {
-        return (ImageRequestOptions) super.z(c, l);
+    public final <Y> ImageRequestOptions set(Option<Y> c, Y l) {
+        return (ImageRequestOptions) super.set(c, l);
     }
 }

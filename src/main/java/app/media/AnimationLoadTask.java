@@ -45,7 +45,7 @@ public final class AnimationLoadTask implements AnimationLoadAction {
         }
         try {
             // get() blocks the calling thread until the drawable is ready.
-            imageCallback.onLoaded((Drawable) ed.b_2.r(context).r(animation).j(l3.l_2.b).W().get());
+            imageCallback.onLoaded((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(l3.l_2.b).submit().get());
         } catch (InterruptedException | ExecutionException e) {
             throw new RuntimeException(e);
         }

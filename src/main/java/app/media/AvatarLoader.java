@@ -53,6 +53,6 @@ public final class AvatarLoader implements AnimationLoadAction {
         if (!new File(animation).exists()) {
             ZkApp.AppComponentHolder.getAppComponent().getAccountStore().resetTimestamp(0L);
         }
-        imageCallback.onImageReady((Drawable) ed.b_2.r(context).r(animation).j(l3.l_2.b).W().get());
+        imageCallback.onImageReady((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(l3.l_2.b).submit().get());
     }
 }

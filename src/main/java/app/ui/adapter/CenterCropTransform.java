@@ -21,7 +21,7 @@ public final class CenterCropTransform extends Lambda implements Function1 {
         // Each call applies a new CenterCrop and returns the same builder chain for further calls.
         ImageRequestBuilder setImageFromAny = (ImageRequestBuilder) obj;
         Intrinsics.checkNotNullParameter(setImageFromAny, "$this$setImageFromAny");
-        ImageRequestBuilder applyBitmapTransform = setImageFromAny.applyBitmapTransform(new CenterCrop());
+        ImageRequestBuilder applyBitmapTransform = setImageFromAny.transform(new CenterCrop());
         Intrinsics.checkNotNullExpressionValue(applyBitmapTransform, "transform(CenterCrop())");
         return applyBitmapTransform;
     }

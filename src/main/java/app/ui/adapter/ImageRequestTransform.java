@@ -23,7 +23,7 @@ public final class ImageRequestTransform extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "$this$setImageFromAny");
         // The builder returned by applyBitmapTransform is handed back to the caller, so callers
         // use the result, not the argument.
-        final ImageRequestBuilder builder = it.applyBitmapTransform(new CenterCropTransform());
+        final ImageRequestBuilder builder = it.transform(new CenterCropTransform());
         Intrinsics.checkNotNullExpressionValue(builder, "transform(\n             \u2026p()\n                    )");
         return builder;
     }

@@ -27,7 +27,7 @@ public final class AvatarTransformLambda extends Lambda implements Function1 {
    public final ImageRequestBuilder invoke(ImageRequestBuilder builder) {
       Bitmap avatar = this.avatar;
       // Callers get the builder returned by applyBitmapTransform.
-      builder = builder.applyBitmapTransform(new DuetVerticalBarTransformation(avatar));
+      builder = builder.transform(new DuetVerticalBarTransformation(avatar));
       return builder;
    }
 }

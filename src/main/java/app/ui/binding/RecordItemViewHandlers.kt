@@ -95,7 +95,7 @@ class ThumbnailBitmapLoader(private val recordView: RecordItemView) : (Any?) -> 
         // 16 = 880, not 888.
         val width = ScreenInfo.width / 2
         val height = width / 9 * 16
-        val request = b_2.r(recordView.context).c()
+        val request = b_2.r(recordView.context).asBitmap()
         request.F = model
         request.J = true
         // The result must be a Bitmap or the cast throws.

@@ -395,7 +395,7 @@ class DiaryNewPostActivity : BaseActivity(), ContentCallback, View.OnClickListen
                 // on.
                 if (record != null && record.type == 2) {
                     requestManager
-                        .loadAny(record.imgThumbnail)
+                        .load(record.imgThumbnail)
                         .t(R.drawable.placeholder_post_video)
                         .G(g_2(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp()))
                         .into(videoBinding.thumbnail)

@@ -94,10 +94,9 @@ public final class ImageViewerActivity extends BaseActivity implements View.OnCl
         } else {
             placeholder = new DefaultAvatarTransformation(id, displayName);
         }
-        ImageRequestBuilder requestBuilder = requestManager.newRequest();
-        requestBuilder.F = imageUrl;
-        requestBuilder.J = true;
-        RequestBuilder request = (RequestBuilder) requestBuilder.c0();
+        ImageRequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder.load(imageUrl);
+        RequestBuilder request = (RequestBuilder) requestBuilder.fitCenter();
         if (placeholder != null) {
             request.transform(placeholder);
         }

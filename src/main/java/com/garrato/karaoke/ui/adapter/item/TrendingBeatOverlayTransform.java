@@ -24,7 +24,7 @@ public final class TrendingBeatOverlayTransform extends Lambda implements Functi
         ImageRequestBuilder request = (ImageRequestBuilder) receiver;
         // The builder returned by applyBitmapTransform is handed back, so the overlay becomes part
         // of the request that loadImage runs.
-        ImageRequestBuilder transformed = request.applyBitmapTransform(new OverlayTransformation(R.drawable.overlay_beat_trending));
+        ImageRequestBuilder transformed = request.transform(new OverlayTransformation(R.drawable.overlay_beat_trending));
         return transformed;
     }
 }
