@@ -14,7 +14,7 @@ public final class a_2 {
         return new vh.a_2<>(emitter -> {
             T value = callable.call();
             if (value == null) {
-                emitter.b(new IllegalStateException("Query returned empty result set"));
+                emitter.b(new j1.h_2("Query returned empty result set"));
             } else {
                 emitter.a(value);
             }

@@ -24,7 +24,7 @@ public final class InfoAnimationLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
 		try {
 			int idIndex = l1.b_2.b(cursor, "id");
 			int nameIndex = l1.b_2.b(cursor, "name");

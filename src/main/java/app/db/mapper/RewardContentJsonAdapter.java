@@ -22,7 +22,7 @@ public final class RewardContentJsonAdapter implements Callable {
 	@Override
 	public final Object call() {
 		// Only the first row is read; any further rows are ignored.
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
 		try {
 			int idIndex = l1.b_2.b(cursor, "id");
 			int sourceIndex = l1.b_2.b(cursor, "source");

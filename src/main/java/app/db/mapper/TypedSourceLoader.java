@@ -21,7 +21,7 @@ public final class TypedSourceLoader implements Callable {
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
 		try {
 			int idIndex = l1.b_2.b(cursor, "id");
 			int typeIndex = l1.b_2.b(cursor, "type");
