@@ -3,7 +3,7 @@ package app.model.list;
 import java.util.HashMap;
 
 /**
- * Paging state of a PagedList: the path of the next page and the cursor its request carries.
+ * Paging state of a list page: the path of the next page and the cursor its request carries.
  */
 public final class LoadMoreInfo {
 
