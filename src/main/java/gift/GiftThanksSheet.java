@@ -14,7 +14,7 @@ import app.click.ClickDispatcher;
 import app.device.DeviceCapabilities;
 import app.di.component.AppComponent;
 import app.di.component.MainUseCaseFactory;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.media.AvatarLoaderKt;
 import app.media.RemoteConfigManager;
 import app.model2.Reward2;

@@ -19,7 +19,7 @@ import app.media.DeepLinks
 import app.stats.EventTracker
 import app.stats.StatLogger
 import app.ui.view.ViewUtils
-import app.util.NumberFormatter
+import format.NumberFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R

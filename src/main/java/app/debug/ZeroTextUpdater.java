@@ -2,7 +2,7 @@ package app.debug;
 
 import android.widget.TextView;
 
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

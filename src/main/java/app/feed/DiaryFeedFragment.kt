@@ -15,7 +15,7 @@ import app.broadcast.CommentReceiver
 import app.callback2.AccountCallback
 import app.comment.sheet.CommentActionSheet
 import app.di.component.LoginUseCaseFactory
-import app.format.NumberFormatter
+import format.NumberFormatter
 import app.inject.Preconditions
 import app.model.CommentParcel
 import app.model.PostRef

@@ -38,7 +38,7 @@ import app.ui.view.setOnClickListeners
 import app.ui.view.setTextSafe
 import app.ui.view.show
 import app.util.Dimens
-import app.util.NumberFormatter
+import format.NumberFormatter
 
 /**
  * Shows donation notifications grouped into sections, and marks a donation as thanked when a local

@@ -22,7 +22,7 @@ import app.debug.OptionDialogFragment
 import app.debug.PopupDialogFragment
 import app.di.component.SearchUseCaseFactory
 import app.font.FontLoader
-import app.format.NumberFormatter
+import format.NumberFormatter
 import app.media.TypefaceSpan2
 import app.model.CommentParcel
 import app.model.PostRef

@@ -42,7 +42,7 @@ import app.callback2.SearchCallback
 import app.di.component.RankUseCaseFactory
 import app.di.module.NotificationModule
 import app.feed.dialog.FollowDialogFactory
-import app.format.NumberFormatter
+import format.NumberFormatter
 import app.karaoke.beatsheet.NotificationSheet
 import app.media.DeepLinks
 import app.model.ScreenSource

@@ -26,7 +26,7 @@ import app.social.RecommendationBeatManager;
 import app.ui.adapter.PagedAdapter;
 import app.ui.binding.HomeClickListener;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.RecommendationBeatsPresenterImpl;

@@ -22,7 +22,7 @@ import app.callback2.BookmarkView
 import app.model2.Transaction
 import app.di.component.PlaybackUseCaseFactory
 import app.kotlin.TransactionModule
-import app.format.NumberFormatter
+import format.NumberFormatter
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.TransactionPresenterImpl

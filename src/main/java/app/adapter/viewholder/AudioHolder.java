@@ -16,7 +16,7 @@ import app.model2.Post;
 import app.transform.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

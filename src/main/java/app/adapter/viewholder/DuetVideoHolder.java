@@ -9,7 +9,7 @@ import com.garrato.karaoke.R;
 import app.transform.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import app.transform.OverlayTransformation;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

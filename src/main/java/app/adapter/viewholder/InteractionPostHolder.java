@@ -9,7 +9,7 @@ import app.binding.ItemGroupPostBinding;
 import app.model2.Post;
 import app.ui.adapter.CommentAdapter;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

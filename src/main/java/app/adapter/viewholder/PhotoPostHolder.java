@@ -14,7 +14,7 @@ import app.model2.Post;
 import app.transform.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import app.transform.ShrinkBackgroundTransformation;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

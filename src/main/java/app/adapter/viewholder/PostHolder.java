@@ -7,7 +7,7 @@ import com.garrato.karaoke.R;
 import app.binding.InteractionBarBinding;
 import app.model2.Post;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

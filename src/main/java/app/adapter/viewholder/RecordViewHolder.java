@@ -14,7 +14,7 @@ import app.model2.UserBase;
 import app.record.RecordExtensions;
 import app.status.RecordStatusMapper;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 /**
  * Binds one KaraokeRecord into a card: thumbnail, title, counts, type icon and status.

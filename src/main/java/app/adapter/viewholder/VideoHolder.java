@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import app.model2.Post;
 import app.transform.CenterCropTransform;
 import app.transform.OverlayTransformation;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,7 +22,7 @@ import app.media.AvatarLoaderKt;
 import app.model2.Beat;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
-import util.NumberFormatter;
+import format.NumberFormatter;
 import functions.Function1;
 import jvm.Intrinsics;
 import jvm.Lambda;

@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.ActivityLogItem
 import app.binding.NotiSectionBinding
-import formatting.NumberFormatter
+import format.NumberFormatter
 import app.model2.ActivityNotice
 import app.model.list.ItemSection
 import app.presenter.BaseView

@@ -14,7 +14,7 @@ import app.model2.Post;
 import app.presenter.CommentView2;
 import app.ui.binding.FeedClickListener;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 

@@ -14,7 +14,7 @@ import app.binding.DraftItemBinding;
 import app.model2.Beat;
 import app.model2.BeatClip;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;

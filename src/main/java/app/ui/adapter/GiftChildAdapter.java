@@ -16,7 +16,7 @@ import com.garrato.karaoke.R;
 import java.util.ArrayList;
 
 import app.binding.GiftChildBinding;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.image.ImageRequestManager;
 import app.media.AvatarLoaderKt;
 import app.model2.Reward2;

@@ -12,7 +12,7 @@ import app.model.ChatUser
 import app.model.list.PagedList
 import app.model2.UserProfile2
 import app.ui.view.inflate
-import app.util.NumberFormatter
+import format.NumberFormatter
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.chat.GroupChatItem
 import com.garrato.karaoke.ui.adapter.item.chat.MyGroupChatItem

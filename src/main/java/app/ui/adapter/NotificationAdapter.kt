@@ -21,7 +21,7 @@ import app.model2.NotificationItem2
 import app.model2.NotificationItem3
 import app.presenter.PlaylistView
 import app.ui.view.ViewUtils
-import cb.NumberFormatter
+import format.NumberFormatter
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.BannerRemindNotificationItem

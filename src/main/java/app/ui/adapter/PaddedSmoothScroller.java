@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 
 public final class PaddedSmoothScroller extends androidx.recyclerview.widget.p_2 {
     public PaddedSmoothScroller(final Context context) {

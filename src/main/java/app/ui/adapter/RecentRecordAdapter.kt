@@ -12,7 +12,7 @@ import app.callback3.NodeEvents
 import app.feed.ActionCallback
 import app.model2.KaraokeRecord
 import app.ui.view.ViewUtils
-import app.util.NumberFormatter
+import format.NumberFormatter
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView

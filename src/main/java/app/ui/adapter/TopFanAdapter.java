@@ -9,7 +9,7 @@ import androidx.activity.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTopFanChildBinding;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.image.ImageRequestManager;
 import app.media.AvatarLoaderKt;
 import app.model2.UserProfile;

@@ -19,7 +19,7 @@ import com.garrato.karaoke.ui.adapter.item.BeatItem;
 
 import app.binding.UploadedBeatBinding;
 import app.callback3.IndexedHandler;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.media.AvatarLoaderKt;
 import app.media.RecycledImageSpan;
 import app.model2.Beat;

@@ -13,7 +13,7 @@ import app.model2.KaraokeRecord;
 import app.ui.view.ViewUtils;
 import app.callback3.LongSink;
 
-import cb.NumberFormatter;
+import format.NumberFormatter;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.RecordFeedbackActivity;

@@ -89,7 +89,7 @@ import app.ui.feed.IndexedRunnable
 import app.ui.options.FeedOptions
 import app.ui.view.LottieUtils
 import app.ui.view.ViewUtils
-import app.util.NumberFormatter
+import format.NumberFormatter
 
 import kotlin.math.min
 

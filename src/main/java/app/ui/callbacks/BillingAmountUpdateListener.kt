@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.animation.ValueAnimator
 import app.binding.BillingBinding
-import app.format.NumberFormatter
+import format.NumberFormatter
 import com.garrato.karaoke.ui.activity.BillingActivity
 
 // Shows the running coin total while the amount animates.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.binding.PlayerTimeBarBinding;
 import app.binding.VideoEditorBinding;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.VideoEditorActivity;
 import kotlin.jvm.internal.Intrinsics;
 

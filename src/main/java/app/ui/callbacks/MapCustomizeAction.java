@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.MapActivity;
 import dialog.CustomizeDialog;
 import java.util.Collection;
 import app.model2.MapConfig;
-import util.NumberFormatter;
+import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 
 public final class MapCustomizeAction extends ri.j_2 implements qi.l_2 {

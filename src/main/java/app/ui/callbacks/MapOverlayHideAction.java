@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.MapBinding;
 import app.ui.view.ViewUtils;
-import util.NumberFormatter;
+import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
 public final class MapOverlayHideAction extends ri.j_2 implements qi.a_2 {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.MapBinding;
 import app.debug.MapSettingsDialog;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.MapActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.p_2;
 
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.callback2.ListCallback;
 
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 
 import app.model.list.ItemSection;
 

@@ -26,7 +26,7 @@ import app.model.list.LoadMoreInfo;
 import app.presenter.CommentView;
 import app.presenter.CommentView.LifecycleHelper;
 import app.social.CommentApiAdapter;
-import utils.NumberFormatter;
+import format.NumberFormatter;
 import app.callback2.ContextHolder;
 import app.callback2.ServiceCallback;
 

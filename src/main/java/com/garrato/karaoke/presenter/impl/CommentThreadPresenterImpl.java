@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.ContextHolder;
 import app.callback2.TaskCallback;
 import app.error2.GenericErrorN;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.model.CommentParcel;
 import app.model.PairList;
 import app.model.PostRef;

@@ -14,7 +14,7 @@ import app.model.list.ItemSection;
 import app.model.list.PagedList;
 import app.presenter.NavigationHostView;
 import app.social.NotificationPresenter;
-import util.NumberFormatter;
+import format.NumberFormatter;
 import app.callback2.HistoryView;
 
 /**

@@ -7,7 +7,7 @@ import app.model.list.PagedList;
 import app.model2.NotificationItem2;
 import app.presenter.CredentialsView;
 import app.social.GroupPresenterImpl2;
-import app.time.NumberFormatter;
+import format.NumberFormatter;
 import app.util.ToastUtil;
 import app.view.GroupView2;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import common.CommonUtils;
 
 import app.util.ToastUtil;
 
-import cb.NumberFormatter;
+import format.NumberFormatter;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;

@@ -34,7 +34,7 @@ import app.debug.ProgressDialog
 import app.di.component.EditorComponent
 import app.error.AppUtils
 import app.font.FontSize
-import app.format.NumberFormatter
+import format.NumberFormatter
 import app.model2.Beat
 import app.model2.KaraokeRecord
 import app.model2.LocalBeatInfo

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Dimens;
 import app.attribution.AppConfigHolder;
-import cb.NumberFormatter;
+import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 import com.android.billingclient.api.SkuDetails;
 import com.garrato.karaoke.R;

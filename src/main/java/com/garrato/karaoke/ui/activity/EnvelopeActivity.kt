@@ -11,7 +11,7 @@ import app.callback2.DetailCallback
 import app.click.GiftTheme
 import app.di.component.EnvelopeComponent
 import app.di.module.PresenterModule
-import app.format.NumberFormatter
+import format.NumberFormatter
 import app.media.loadAvatar
 import app.model.ScreenSource
 import app.model2.NotificationItem2

@@ -44,7 +44,7 @@ import app.model.list.PagedList
 import app.ui.KeyboardReceiver
 import app.view.GroupMemberView
 import app.util.ToastUtil
-import util.NumberFormatter
+import format.NumberFormatter
 
 class GroupMemberActivity :
   BaseActivity<ActivityGroupMemberBinding>(),

@@ -70,7 +70,7 @@ import runnables.FragmentRunnable
 import sheet.PostOptionsSheet
 import app.model.PostRef
 import app.model.ScreenSource
-import util.NumberFormatter
+import format.NumberFormatter
 import views.GroupPostView
 
 class GroupPostActivity : BaseActivity(), GroupPostView, CommentFragment.Callbacks {

@@ -26,7 +26,7 @@ import app.ui.view.show
 import app.model2.Group2
 import model.Post
 import app.model.ScreenSource
-import util.NumberFormatter
+import format.NumberFormatter
 import app.adapter.viewholder.AudioGridHolder
 import app.adapter.viewholder.AudioHolder
 import app.adapter.viewholder.DuetVideoHolder

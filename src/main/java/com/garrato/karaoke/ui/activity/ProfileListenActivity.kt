@@ -15,7 +15,7 @@ import app.binding.ActivityProfileListenBinding
 import app.ui.view.hide
 import app.ui.view.resolveDrawableAttr
 import app.ui.view.show
-import util.NumberFormatter
+import format.NumberFormatter
 
 /**
  * Shows a profile's total listen count, or an empty state when the count is zero or absent.

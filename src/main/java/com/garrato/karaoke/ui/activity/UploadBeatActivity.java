@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
 import b0.LazyKt;
-import cb.NumberFormatter;
+import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 import d0.ContextCompatHelper;
 import app.click.ActionClickListener;

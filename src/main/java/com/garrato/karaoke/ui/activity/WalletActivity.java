@@ -50,7 +50,7 @@ import app.model2.Wallet;
 
 import module.WalletModule;
 
-import numbers.NumberFormatter;
+import format.NumberFormatter;
 
 import app.presenter.PanelLifecycle;
 

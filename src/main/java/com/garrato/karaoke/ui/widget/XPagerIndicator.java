@@ -22,7 +22,7 @@ import kotlin.ranges.IntRange;
 
 import app.attribution.AttrIds;
 
-import units.NumberFormatter;
+import format.NumberFormatter;
 
 import app.ui.view.ViewUtils;
 

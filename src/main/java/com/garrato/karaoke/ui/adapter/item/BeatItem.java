@@ -20,7 +20,7 @@ import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
 import databinding.BeatItemBinding;
 
-import formatting.NumberFormatter;
+import format.NumberFormatter;
 
 import app.ui.binding.BeatBinder;
 import handlers.ItemButtonClickListener;

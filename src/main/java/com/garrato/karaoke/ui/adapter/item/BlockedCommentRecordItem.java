@@ -17,7 +17,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.binding.BlockedCommentRecordBinding;
 
-import formatting.NumberFormatter;
+import format.NumberFormatter;
 
 import app.ui.binding.BlockedCommentRecordBinder;
 

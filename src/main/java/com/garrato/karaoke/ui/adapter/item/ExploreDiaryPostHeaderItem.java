@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.Post;
 import app.model2.UserProfile2;
 
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 /**
  * Header row for a diary post. It places the avatar, the name with an optional dot and follow

@@ -28,7 +28,7 @@ import app.callback3.PingSignal;
 
 import app.model2.KaraokeRecord;
 
-import formatting.NumberFormatter;
+import format.NumberFormatter;
 
 import lazyinit.LazyFactory;
 

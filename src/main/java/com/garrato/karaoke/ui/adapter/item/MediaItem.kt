@@ -12,7 +12,7 @@ import app.callback3.PingSignal
 import app.callback3.StopSignal
 import app.callback3.ZeroSignal
 import app.model2.Beat
-import app.text.NumberFormatter
+import format.NumberFormatter
 import app.ui.view.dimen
 import app.ui.view.hide
 import app.ui.view.isVisible

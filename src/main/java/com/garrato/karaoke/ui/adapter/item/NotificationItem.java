@@ -41,7 +41,7 @@ import app.model2.NotificationItem2;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 
-import number.NumberFormatter;
+import format.NumberFormatter;
 
 import app.ui.binding.NotificationItemBinder;
 

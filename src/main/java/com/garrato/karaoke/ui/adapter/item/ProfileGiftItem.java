@@ -20,7 +20,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 import app.binding.ProfileGiftItemBinding;
 
-import formatting.NumberFormatter;
+import format.NumberFormatter;
 
 import app.image.ImageRequestManager;
 

@@ -19,7 +19,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 import app.binding.ProfileTopFanBinding;
 
-import formatting.NumberFormatter;
+import format.NumberFormatter;
 
 import app.image.ImageRequestManager;
 

@@ -30,7 +30,7 @@ import app.model2.Song;
 import app.model2.Badge;
 
 import app.util.Lazies;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.media.ImageLoaderKt;
 
 /**

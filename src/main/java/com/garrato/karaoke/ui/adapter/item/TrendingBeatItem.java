@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.binding.TrendingBeatItemBinding;
 import app.callback3.PingSignal;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.model2.Song;
 import app.ui.binding.TrendingBeatBinder;
 import app.ui.view.ViewUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.binding.UserItemBinding;
 import app.callback.FollowSignal;
 import app.callback3.PingSignal;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.image.ImageRequestManager;
 import app.loader.ImageLoader;
 import app.media.AvatarLoaderKt;

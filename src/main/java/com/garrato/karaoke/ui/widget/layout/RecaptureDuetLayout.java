@@ -37,7 +37,7 @@ import app.kotlin.g_2;
 
 import fonts.FontSize;
 
-import formatting.NumberFormatter;
+import format.NumberFormatter;
 
 import app.ui.binding.ItemClickListener;
 

@@ -23,7 +23,7 @@ import app.chat.ui.EllipsizeLineConfig;
 import app.chat.ui.MyChatLongClickListener;
 import app.chat.ui.MyGroupChatItemBindingFactory;
 import app.chat.ui.SwipeReplyLayout;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.kotlin.Lazy;
 import app.kotlin.Unit;
 import app.kotlin.functions.Function1;
