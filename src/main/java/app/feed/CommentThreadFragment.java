@@ -44,7 +44,7 @@ import app.di.component.MainUseCaseFactory;
 import app.error2.GenericErrorD;
 import app.ui.KeyboardReceiver;
 import app.callback3.TwoWayFeed;
-import loading.LoadingManager;
+import app.util2.LoadingManager;
 import app.model.CommentParcel;
 import app.model.PairList;
 import app.model.PostRef;

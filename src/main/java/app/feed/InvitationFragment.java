@@ -40,7 +40,7 @@ import errors.IgnoredError;
 import errors.InvalidCodeError;
 import errors.WrongCodeError;
 import app.callback3.TextSetter;
-import loading.LoadingManager;
+import app.util2.LoadingManager;
 import app.model2.ReferralInfo;
 import http2.ModuleHolder;
 import app.presenter.PreferenceView;
