@@ -55,7 +55,6 @@ public final class DispatchRunnable implements Runnable {
             // Any kind outside 0 to 4 is treated as an EllipsizedTextView and laid out again.
             default: {
                 View textView = (EllipsizedTextView) target;
-                int classInit = EllipsizedTextView.CLASS_INIT;
                 NullChecks.checkNotNullParam(textView, "this$0");
                 textView.requestLayout();
                 break;
