@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 import androidx.activity.k_2;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AccountHeaderBinding implements ViewBinding {
     /** 0 when the root is a FrameLayout, otherwise a LinearLayout. */
@@ -38,11 +38,11 @@ public final class AccountHeaderBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.layout_header_account, parent, false);
         int id;
         do {
-            id = R.ViewIds.rivAvatar;
+            id = R.id.rivAvatar;
             final RoundedImageView avatar = (RoundedImageView) k_2.f(root, id);
             if (avatar == null) break;
 
-            id = R.ViewIds.txtName;
+            id = R.id.txtName;
             final TextView name = (TextView) k_2.f(root, id);
             if (name == null) break;
 

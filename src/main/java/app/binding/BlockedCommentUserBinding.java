@@ -10,7 +10,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BlockedCommentUserItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three child views of a blocked-commenter row; every field is non-null once built
@@ -50,19 +50,19 @@ public final class BlockedCommentUserBinding implements ViewBinding {
     // id always holds the ID being checked, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.btnUnblock;
+      id = R.id.btnUnblock;
       TextView btnUnblock = k_2.f(rootView, id);
       if (btnUnblock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rivAvatar;
+      id = R.id.rivAvatar;
       RoundedImageView rivAvatar = k_2.f(rootView, id);
       if (rivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       UsernameTextView txtName = k_2.f(rootView, id);
       if (txtName == null) {
         break missingId;

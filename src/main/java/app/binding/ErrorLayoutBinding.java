@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the error layout; errorLayout is the root itself, the same object as rootView.
@@ -32,6 +32,8 @@ public final class ErrorLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ErrorLayout errorLayout;
+  @NonNull
+  public final ErrorLayout lytError;
 
   public ErrorLayoutBinding(@NonNull ErrorLayout rootView, @NonNull TextView errAction,
       @NonNull ImageView errIcon, @NonNull TextView errMessage, @NonNull TextView errTitle,
@@ -42,6 +44,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
     this.errMessage = errMessage;
     this.errTitle = errTitle;
     this.errorLayout = errorLayout;
+    this.lytError = errorLayout;
   }
 
   @Override
@@ -56,25 +59,25 @@ public final class ErrorLayoutBinding implements ViewBinding {
     // Checks run in the order errAction, errIcon, errMessage, errTitle; the first null stops the
     // rest and its ID is reported.
     missingId: {
-      id = R.ViewIds.errAction;
+      id = R.id.errAction;
       TextView errAction = k_2.f(rootView, id);
       if (errAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errIcon;
+      id = R.id.errIcon;
       ImageView errIcon = k_2.f(rootView, id);
       if (errIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errMessage;
+      id = R.id.errMessage;
       TextView errMessage = k_2.f(rootView, id);
       if (errMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errTitle;
+      id = R.id.errTitle;
       TextView errTitle = k_2.f(rootView, id);
       if (errTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the section title row, which has a bullet, a title and a "more" label.
@@ -49,19 +49,19 @@ public final class SectionTitleBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block, and the exception below names the first missing ID.
     missingId: {
-      id = R.ViewIds.icoBullet;
+      id = R.id.icoBullet;
       RoundedImageView icoBullet = (RoundedImageView) k_2.f(root, id);
       if (icoBullet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMore;
+      id = R.id.txtMore;
       BlinkTextView txtMore = (BlinkTextView) k_2.f(root, id);
       if (txtMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = (TextView) k_2.f(root, id);
       if (txtTitle == null) {
         break missingId;
