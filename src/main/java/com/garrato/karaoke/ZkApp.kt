@@ -73,7 +73,7 @@ class ZkApp : Application() {
     }
 
     /** The headers every API request carries, rebuilt once the device id is known. */
-    fun buildHeaders(): TlsHeaders = TlsHeaders(appComponent.getSessionStore().getBasicHeaders())
+    fun buildHeaders(): TlsHeaders = TlsHeaders().apply { putAll(appComponent.getSessionStore().getBasicHeaders()) }
 
     companion object {
         private const val MEDIA_CACHE_SIZE = 256L * 1024 * 1024

@@ -403,7 +403,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         this.progressDialog.M7(false, false);
         UploadBeatBinding binding = (UploadBeatBinding) this.getBinding();
         binding.tvAudioUpload.setText(fileName);
-        binding.tvAudioFileSize.setText(NumberFormatter.formatFileSize(fileSize));
+        binding.tvAudioFileSize.setText(NumberFormatter.formatSize(fileSize));
         AppCompatTextView tvAudioFileSize = binding.tvAudioFileSize;
         Intrinsics.checkNotNullExpressionValue(tvAudioFileSize, "tvAudioFileSize");
         ViewUtils.show(tvAudioFileSize);
@@ -425,7 +425,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         this.progressDialog.M7(false, false);
         UploadBeatBinding binding = (UploadBeatBinding) this.getBinding();
         binding.tvLyricUpload.setText(fileName);
-        binding.tvLyricFileSize.setText(NumberFormatter.formatFileSize(fileSize));
+        binding.tvLyricFileSize.setText(NumberFormatter.formatSize(fileSize));
         AppCompatTextView tvLyricFileSize = binding.tvLyricFileSize;
         Intrinsics.checkNotNullExpressionValue(tvLyricFileSize, "tvLyricFileSize");
         ViewUtils.show(tvLyricFileSize);
