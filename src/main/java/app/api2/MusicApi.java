@@ -69,7 +69,7 @@ import model.Topic;
 import app.model2.TopicWithBeats;
 import model.Transaction;
 import app.model2.TypedPayload;
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserInfo2;
 import app.model2.UserProfile;
 import app.model2.UserProfile2;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model2.AppConfig;
 import app.model2.AppOpenInfo;
-import model.AppSettings;
+import app.model2.AppSettings;
 import app.model2.Banner3;
 import app.model2.CodeChallenge;
 import app.model2.DuetSongs;

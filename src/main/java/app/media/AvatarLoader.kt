@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import loader.ImageApp
 import app.model2.UserBase
-import model.UserInfo
+import app.model2.UserInfo
 import app.model2.UserProfile
 import app.model2.UserProfile2
 import app.transform.DefaultAvatarTransformation

@@ -69,7 +69,7 @@ class ZkApp : Application() {
         val appsFlyer = AppsFlyerLib.getInstance()
         appsFlyer.init(getString(R.string.appsflyer_key), AttributionListener(this), this)
         appsFlyer.start(this)
-        DeviceTracking.getInstance().initDeviceTracking(this, DeviceIdListener(this))
+        DeviceTracking.getInstance().getDeviceId(this, DeviceIdListener(this))
     }
 
     /** The headers every API request carries, rebuilt once the device id is known. */

@@ -13,7 +13,7 @@ import app.view.MessageView3;
 
 import app.social.ExploreFeedRepository;
 
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile2;
 
 import app.ui.NetworkMonitor;

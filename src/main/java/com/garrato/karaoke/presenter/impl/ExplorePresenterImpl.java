@@ -16,7 +16,7 @@ import app.view.SongDetailView;
 
 import app.social.ExploreRepository;
 
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile2;
 
 import app.ui.NetworkMonitor;

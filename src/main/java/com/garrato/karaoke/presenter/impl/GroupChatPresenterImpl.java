@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import app.model2.ChatMessage;
 import app.model2.Group2;
 import app.model2.Group3;
-import model.UserInfo;
+import app.model2.UserInfo;
 
 import app.ui.NetworkMonitor;
 

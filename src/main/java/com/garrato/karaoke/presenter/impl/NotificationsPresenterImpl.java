@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.AppConfig;
 import app.model2.NotificationItem2;
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile2;
 
 import app.model.list.ItemSection;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.model2.UserBase;
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile2;
 import app.model2.UserProfile3;
 import app.ui.NetworkMonitor;

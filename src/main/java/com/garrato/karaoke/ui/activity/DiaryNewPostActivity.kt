@@ -40,7 +40,7 @@ import app.image.ImageRequestManager
 import app.media.MediaTypes
 import app.model2.KaraokeRecord
 import model.Post
-import model.UserInfo
+import app.model2.UserInfo
 import modules.DiaryNewPostModule
 import numbers.dp
 import numbers.dpToPx

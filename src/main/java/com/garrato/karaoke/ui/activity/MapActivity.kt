@@ -102,7 +102,7 @@ import maphandlers.UserAreaRetryListener
 import model.HeatPoint
 import app.model2.KaraokeRecord
 import model.RecordClusterSection
-import model.UserInfo
+import app.model2.UserInfo
 import app.model.list.PagedList
 import presenter.MapPresenter
 import app.broadcast.ActionReceiver

@@ -33,7 +33,7 @@ import format.NumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.LoadingManager;
 import app.model2.Banner;
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile;
 import http2.ModuleHolder;
 import app.model.list.BreakSlotList;

@@ -67,7 +67,7 @@ import app.model2.GiftSender
 import app.model2.KaraokeRecord
 import model.Level
 import app.model2.Place
-import model.UserInfo
+import app.model2.UserInfo
 import mvp.FeedFollowingPresenter
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.karaoke.beatsheet.ShareBottomSheet

@@ -47,7 +47,7 @@ import app.ui.view.show
 import app.model2.Banner
 import app.model2.LevelInfo
 import model.Profile
-import model.UserInfo
+import app.model2.UserInfo
 import app.model2.UserProfile3
 import module.AppModule
 import app.model.list.PagedList

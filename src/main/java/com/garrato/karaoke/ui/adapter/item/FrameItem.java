@@ -26,7 +26,7 @@ import app.callback3.PingSignal;
 import app.callback3.SimpleTask;
 
 import app.model2.Banner;
-import model.UserInfo;
+import app.model2.UserInfo;
 
 public final class FrameItem extends FrameLayout {
 
