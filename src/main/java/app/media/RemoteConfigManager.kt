@@ -103,6 +103,7 @@ class RemoteConfigManager {
     }
 
     companion object {
+        @JvmField
         @Volatile
         var instance: RemoteConfigManager? = null
 
