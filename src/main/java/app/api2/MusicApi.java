@@ -48,7 +48,7 @@ import app.model2.Place;
 import app.model2.PlaceDetail;
 import app.model2.Playlist;
 import app.model2.PollOption;
-import model.Post;
+import app.model2.Post;
 import app.model2.PurchaseRecord;
 import app.model2.Question;
 import app.model2.Receipt;

@@ -3,7 +3,7 @@ package app.social;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import model.Post;
+import app.model2.Post;
 
 /**
  * Match test used when merging lists. Two posts count as the same when their ids are equal,

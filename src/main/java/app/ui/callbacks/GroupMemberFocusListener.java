@@ -8,7 +8,7 @@ import android.widget.TextView;
 import binding.GroupMemberBinding;
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 import dimens.DimensionExtensions;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 
 /**
  * Focus listener for the member search field. Gaining focus switches the header into search mode.

@@ -5,7 +5,7 @@ import android.view.View;
 import binding.MapBinding;
 import com.garrato.karaoke.ui.activity.MapActivity;
 import dimens.DimensionExtensions;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 
 /**
  * No-argument action that hides the dialog overlay and sets the header elevation to 0 dp, so the

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import binding.ProfileUsernameBinding;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.BaseActivity;
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 

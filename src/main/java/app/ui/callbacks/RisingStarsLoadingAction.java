@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
 import app.binding.LoadingBinding;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.RisingStarsActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 

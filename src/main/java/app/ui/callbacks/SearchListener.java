@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapter.ConfirmCallback;
 import binding.SearchBinding;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 import links.WebLinks;
 import model.Beat;
 import model.UserProfile;

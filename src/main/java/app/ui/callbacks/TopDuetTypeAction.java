@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import binding.TopDuetBinding;
 import dialog.SortDialog;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 import items.SelectableItem;
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 

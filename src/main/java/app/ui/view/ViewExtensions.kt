@@ -104,3 +104,12 @@ fun View.setSafeClickListener(listener: View.OnClickListener) = setOnClickListen
 
 fun setOnClickListeners(listener: View.OnClickListener, vararg views: View) = ViewUtils.setClickListeners(listener, *views)
 fun setClickListeners(listener: View.OnClickListener, vararg views: View) = ViewUtils.setClickListeners(listener, *views)
+
+fun View.setGone() = ViewUtils.hide(this)
+fun View.getScreenX() = ViewUtils.getScreenX(this)
+
+fun View.setMarginStart(margin: Int) {
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    params.marginStart = margin
+    layoutParams = params
+}

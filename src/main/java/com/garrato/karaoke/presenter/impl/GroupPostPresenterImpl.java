@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model2.Group2;
 import app.model2.Group3;
-import model.Post;
+import app.model2.Post;
 import app.model2.UserBase;
 import app.presenter.GroupView;
 import app.callback2.TrackInfoView;

@@ -31,7 +31,7 @@ import app.binding.LottieBinding;
 import app.model.PostRef;
 import model.BaseGroup;
 import model.Group;
-import model.Post;
+import app.model2.Post;
 import model.Profile;
 
 import app.di.component.AppComponent;

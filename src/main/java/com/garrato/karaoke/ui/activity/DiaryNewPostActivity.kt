@@ -39,7 +39,7 @@ import app.ui.view.show
 import app.image.ImageRequestManager
 import app.media.MediaTypes
 import app.model2.KaraokeRecord
-import model.Post
+import app.model2.Post
 import app.model2.UserInfo
 import modules.DiaryNewPostModule
 import numbers.dp

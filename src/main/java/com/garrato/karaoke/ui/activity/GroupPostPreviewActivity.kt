@@ -24,7 +24,7 @@ import app.ui.view.hide
 import app.ui.view.setOnClick
 import app.ui.view.show
 import app.model2.Group2
-import model.Post
+import app.model2.Post
 import app.model.ScreenSource
 import format.NumberFormatter
 import app.adapter.viewholder.AudioGridHolder
