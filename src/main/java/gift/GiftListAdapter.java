@@ -15,7 +15,7 @@ import app.model.list.GiftList;
 
 import model.Gift;
 
-import app.ui.adapter.TrailingLoadAdapter;
+import app.ui.adapter.BaseSlotAdapter;
 
 import app.ui.binding.DispatchClickListener2;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the gifts in section, keeps one position selected, and asks the listener for more items
  * near the end.
  */
-public final class GiftListAdapter extends TrailingLoadAdapter {
+public final class GiftListAdapter extends BaseSlotAdapter {
 
   public interface GiftSelectionListener extends TextSubmitter, NodeEvents {
   }

@@ -15,14 +15,14 @@ import app.model2.KaraokeRecord;
 import app.model.list.PagedList;
 import app.model.list.TrackingPagedList;
 
-import app.ui.adapter.TrailingLoadAdapter;
+import app.ui.adapter.BaseSlotAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the full list of duet records.
  */
-public final class FullDuetAdapter extends TrailingLoadAdapter {
+public final class FullDuetAdapter extends BaseSlotAdapter {
     /**
      * Both the item count and row binding read this list, and the fragment appends or merges pages
      * into it directly.

@@ -15,14 +15,14 @@ import app.model2.KaraokeRecord;
 
 import app.model.list.PagedList;
 
-import app.ui.adapter.TrailingLoadAdapter;
+import app.ui.adapter.BaseSlotAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a shortened list of duet records.
  */
-public final class HalfDuetAdapter extends TrailingLoadAdapter {
+public final class HalfDuetAdapter extends BaseSlotAdapter {
     /**
      * A null source id turns paging off, so onNearEnd never asks for more.
      */

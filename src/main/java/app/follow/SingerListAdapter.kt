@@ -8,7 +8,7 @@ import app.callback3.PageToggle
 import app.callback3.QueryAcceptor
 import app.model.list.PagedList
 import app.model2.UserProfile2
-import app.ui.adapter.TrailingLoadAdapter
+import app.ui.adapter.BaseSlotAdapter
 import app.ui.view.inflate
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.UserItem
@@ -18,7 +18,7 @@ import com.garrato.karaoke.ui.adapter.item.UserItem
  */
 class SingerListAdapter(
     private val currentUserId: String
-) : TrailingLoadAdapter<SingerListAdapter.SingerViewHolder>(GAP) {
+) : BaseSlotAdapter<SingerListAdapter.SingerViewHolder>(GAP) {
     val singers = PagedList<UserProfile2>()
 
     override fun getItemCount() = singers.size()

@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.adapter.item.BeatItem
  */
 class BeatAdapter2(
     var beats: PagedList<Beat>
-) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
+) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
     interface BeatAdapterListener : ItemVisitor, ItemHandler, NodeEvents
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Rows are kept in two parallel lists indexed by adapter position: dataItems holds the bound value
  * and viewTypes its type (-1 for a String section title, 2 for a Beat).
  */
-public final class BeatListAdapter extends TrailingLoadAdapter {
+public final class BeatListAdapter extends BaseSlotAdapter {
     public ArrayList<Object> dataItems;
     public BeatListListener listener;
     public LoadMoreInfo item;

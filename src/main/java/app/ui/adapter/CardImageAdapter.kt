@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
 import decoration.GenreListItemDecoration
 
 class CardImageAdapter(val spacing: GenreListItemDecoration) :
-    TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
+    BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface CardImageListener : GroupVisitor, NodeEvents
     var cards = PagedList<Genre>()
     var listener: CardImageListener? = null

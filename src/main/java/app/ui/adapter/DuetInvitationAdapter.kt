@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.adapter.item.DuetInvitationItem
 
 class DuetInvitationAdapter(
     itemsPerPage: Int
-) : TrailingLoadAdapter<RecyclerView.ViewHolder>(10) {
+) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
     /**
      * Listener for paging and for requests to load the next page of invitations.

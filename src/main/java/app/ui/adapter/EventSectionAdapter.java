@@ -29,7 +29,7 @@ import app.util.Dimens;
  * position, so they must stay the same length and in step. Types are 0 for a title, 1 for a normal
  * banner and 2 for a highlighted banner.
  */
-public final class EventSectionAdapter extends TrailingLoadAdapter {
+public final class EventSectionAdapter extends BaseSlotAdapter {
     public EventSectionListener listener;
     public ArrayList<Object> items;
     public ArrayList<Event> sections;

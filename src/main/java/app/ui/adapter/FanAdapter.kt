@@ -17,7 +17,7 @@ import com.garrato.karaoke.ui.adapter.item.FanItem
 
 class FanAdapter(
     var records: PagedList<UserProfile>?,
-) : TrailingLoadAdapter<FanAdapter.BaseFanHolder>(prefetchDistance = 10) {
+) : BaseSlotAdapter<FanAdapter.BaseFanHolder>(10) {
 
     var loadMoreListener: FanListener? = null
 
@@ -95,7 +95,7 @@ class FanAdapter(
     }
 
     private fun bindItem(holder: BaseFanHolder, position: Int) {
-        // TrailingLoadAdapter's own bind handling runs for this position before the data is bound.
+        // BaseSlotAdapter's own bind handling runs for this position before the data is bound.
         super.onBindViewHolder(holder, position)
         holder.bind(
             when(holder){

@@ -13,7 +13,7 @@ import app.ui.view.inflate
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.FolloweeItem
 
-class FolloweeListAdapter() : BaseSlotAdapter(3) {
+class FolloweeListAdapter() : BaseSlotAdapter<RecyclerView.ViewHolder>(3) {
 
     interface Listener : QueryAcceptor, PageToggle, PageApplier, NodeEvents
 

@@ -35,7 +35,7 @@ import decoration.GridPaddingDecoration
 import decoration.HomeDuetGridDecoration
 import decoration.HotWaitDuetDecoration
 
-class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : TrailingLoadAdapter<HomeSectionAdapter.SectionViewHolder>(5) {
+class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<HomeSectionAdapter.SectionViewHolder>(5) {
 
     interface SectionActionListener :
         ItemHandler,

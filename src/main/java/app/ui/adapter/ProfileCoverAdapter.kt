@@ -19,7 +19,7 @@ import com.garrato.karaoke.ui.adapter.item.ProfileCoverItem
 /**
  * Rows are listed in the order produced by setSection.
  */
-class ProfileCoverAdapter : TrailingLoadAdapter<ProfileCoverAdapter.BaseCoverHolder>(10) {
+class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>(10) {
 
     var listener: CoverListener? = null
     private var section: PagedList<Badge2> = PagedList()

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged list of records that asks the listener for the next page as scrolling nears the end.
  */
-public final class RecordAdapter3 extends TrailingLoadAdapter {
+public final class RecordAdapter3 extends BaseSlotAdapter {
     public RecordAdapterListener listener;
     public PagedList records = new PagedList();
 

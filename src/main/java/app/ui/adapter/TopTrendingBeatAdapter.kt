@@ -10,7 +10,7 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.TopTrendingBeatItem
 
 class TopTrendingBeatAdapter(flags: Int) :
-    TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
+    BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface TrendingListener : StrEvent, NodeEvents
     var listener: TrendingListener? = null
     var beats = PagedList<Song>()

@@ -9,7 +9,7 @@ import app.model2.Topic
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.TopicItem
 
-class TopicAdapter: TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
+class TopicAdapter: BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
     var topics = PagedList<Topic>()
     var listener: TopicListener? = null

@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.adapter.item.UserAreaItem
 
 class UserAreaAdapter(
     itemsPerPage: Int
-) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
+) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface UserAreaListener : NodeEvents {
         fun onItemClick(user: UserProfile2)
     }

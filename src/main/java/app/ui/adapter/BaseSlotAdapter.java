@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TrailingLoadAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
+public abstract class BaseSlotAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
     public int lastItemCount;
     public final int sectionStart;
     public boolean sectionLoaded;
 
     public abstract void onNearEnd();
 
-    public TrailingLoadAdapter(int sectionSize) {
+    public BaseSlotAdapter(int sectionSize) {
         this.sectionStart = sectionSize;
     }
 
