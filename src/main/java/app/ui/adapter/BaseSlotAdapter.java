@@ -24,7 +24,7 @@ public abstract class BaseSlotAdapter<T extends RecyclerView.ViewHolder> extends
         }
         boolean z = false;
         // With sectionStart 5 and 20 items this matches position 15.
-        if (this.lastItemCount == this.sectionStart + position) {
+        if (!this.sectionLoaded && this.lastItemCount == this.sectionStart + position) {
             onNearEnd();
             this.sectionLoaded = true;
         }
