@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TrailingLoadAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
+public abstract class BaseSlotAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
     public int lastItemCount;
     public final int sectionStart;
     public boolean sectionLoaded;
 
     public abstract void onNearEnd();
 
-    public TrailingLoadAdapter(int sectionSize) {
+    public BaseSlotAdapter(int sectionSize) {
         this.sectionStart = sectionSize;
     }
 
@@ -24,7 +24,7 @@ public abstract class TrailingLoadAdapter<T extends RecyclerView.ViewHolder> ext
         }
         boolean z = false;
         // With sectionStart 5 and 20 items this matches position 15.
-        if (this.lastItemCount == this.sectionStart + position) {
+        if (!this.sectionLoaded && this.lastItemCount == this.sectionStart + position) {
             onNearEnd();
             this.sectionLoaded = true;
         }
