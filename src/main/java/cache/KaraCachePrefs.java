@@ -7,7 +7,7 @@ import app.api2.SessionSettings;
 
 import app.model2.AppConfig;
 import app.model2.AppOpenInfo;
-import model.AppSettings;
+import app.model2.AppSettings;
 import app.model2.Banner3;
 import app.model2.CodeChallenge;
 import app.model2.DuetSongs;
@@ -174,7 +174,7 @@ public final class KaraCachePrefs implements SessionSettings {
      * changes made to it are not kept.
      */
     @Override // app.api2.SessionSettings
-    public AppConfig getServerConfig() {
+    public AppConfig getAppConfig() {
         Object model = new j_2().b(AppConfig.class, this.preferences.getString(this.serverConfig, ""));
         AppConfig appConfig = (AppConfig) model;
         return appConfig == null ? new AppConfig() : appConfig;
@@ -193,7 +193,7 @@ public final class KaraCachePrefs implements SessionSettings {
      * Same rule as getServerConfig: a fresh TrackingEvents is returned and not persisted.
      */
     @Override // app.api2.SessionSettings
-    public TrackingEvents getDebugLogConfig() {
+    public TrackingEvents getTrackingEvents() {
         Object model = new j_2().b(TrackingEvents.class, this.preferences.getString(this.debugLogConfig, ""));
         TrackingEvents trackingEvents = (TrackingEvents) model;
         return trackingEvents == null ? new TrackingEvents(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 524287, null) : trackingEvents;
@@ -284,28 +284,28 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
-    public PlayerSettings getAppSetting() {
+    public PlayerSettings getPlayerSettings() {
         Object model = new j_2().b(PlayerSettings.class, this.preferences.getString(this.appSetting, ""));
         PlayerSettings playerSettings = (PlayerSettings) model;
         return playerSettings == null ? new PlayerSettings() : playerSettings;
     }
 
     @Override // app.api2.SessionSettings
-    public SessionStats getAlzTracker() {
+    public SessionStats getSessionStats() {
         Object model = new j_2().b(SessionStats.class, this.preferences.getString(this.alzTracker, ""));
         SessionStats sessionStats = (SessionStats) model;
         return sessionStats == null ? new SessionStats() : sessionStats;
     }
 
     @Override // app.api2.SessionSettings
-    public AppOpenInfo getSrcTracker() {
+    public AppOpenInfo getAppOpenInfo() {
         Object model = new j_2().b(AppOpenInfo.class, this.preferences.getString(this.srcTracker, ""));
         AppOpenInfo appOpenInfo = (AppOpenInfo) model;
         return appOpenInfo == null ? new AppOpenInfo() : appOpenInfo;
     }
 
     @Override // app.api2.SessionSettings
-    public RequestRecord getShortcutTracker() {
+    public RequestRecord getRequestRecord() {
         Object model = new j_2().b(RequestRecord.class, this.preferences.getString(this.shortcutTracker, ""));
         RequestRecord requestRecord = (RequestRecord) model;
         return requestRecord == null ? new RequestRecord() : requestRecord;
@@ -451,7 +451,7 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
-    public DuetSongs getSampleCaptions() {
+    public DuetSongs getDuetSongs() {
         Object model = new j_2().b(DuetSongs.class, this.preferences.getString(this.sampleCaptions, ""));
         DuetSongs duetSongs = (DuetSongs) model;
         return duetSongs == null ? new DuetSongs() : duetSongs;
@@ -462,7 +462,7 @@ public final class KaraCachePrefs implements SessionSettings {
      * null return means no campaign.
      */
     @Override // app.api2.SessionSettings
-    public Banner3 getCampaign() {
+    public Banner3 getBanner() {
         String string = this.preferences.getString(this.campaign, "");
         if (string == null || yi.i_2.n(string)) {
             return null;
@@ -606,11 +606,17 @@ public final class KaraCachePrefs implements SessionSettings {
         return (UserInfo) new j_2().b(UserInfo.class, this.preferences.getString(this.userInfo, ""));
     }
 
+    @Override // app.api2.SessionSettings
+    public boolean isLoggedIn() {
+        UserInfo info = getUserInfo();
+        return info != null && info.isValid();
+    }
+
     /**
      * A fresh AppSettings is returned when the parse result is null. It is not stored.
      */
     @Override // app.api2.SessionSettings
-    public AppSettings getDebugConfig() {
+    public AppSettings getAppSettings() {
         Object model = new j_2().b(AppSettings.class, this.preferences.getString(this.debugConfig, ""));
         AppSettings appSettings = (AppSettings) model;
         return appSettings == null ? new AppSettings(false, false, false, false, false, false, false, false, null, false, 1023, null) : appSettings;
@@ -832,7 +838,7 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
-    public void setSampleCaptions(DuetSongs captions) {
+    public void setDuetSongs(DuetSongs captions) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.sampleCaptions, new j_2().f(captions));
         editor.apply();
@@ -843,7 +849,7 @@ public final class KaraCachePrefs implements SessionSettings {
      * parsing.
      */
     @Override // app.api2.SessionSettings
-    public void setCampaign(Banner3 banner) {
+    public void setBanner(Banner3 banner) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.campaign, banner != null ? new j_2().f(banner) : "");
         editor.apply();
@@ -958,7 +964,7 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
-    public void setDebugConfig(AppSettings config) {
+    public void setAppSettings(AppSettings config) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.debugConfig, new j_2().f(config));
         editor.apply();
@@ -987,7 +993,7 @@ public final class KaraCachePrefs implements SessionSettings {
      * instance is changed as well.
      */
     @Override // app.api2.SessionSettings
-    public void setServerConfig(AppConfig config) {
+    public void setAppConfig(AppConfig config) {
         config.setDefault(false);
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.serverConfig, new j_2().f(config));
@@ -995,35 +1001,35 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
-    public void setDebugLogConfig(TrackingEvents config) {
+    public void setTrackingEvents(TrackingEvents config) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.debugLogConfig, new j_2().f(config));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
-    public void setAppSetting(PlayerSettings settings) {
+    public void setPlayerSettings(PlayerSettings settings) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.appSetting, new j_2().f(settings));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
-    public void setAlzTracker(SessionStats tracker) {
+    public void setSessionStats(SessionStats tracker) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.alzTracker, new j_2().f(tracker));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
-    public void setSrcTracker(AppOpenInfo tracker) {
+    public void setAppOpenInfo(AppOpenInfo tracker) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.srcTracker, new j_2().f(tracker));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
-    public void setShortcutTracker(RequestRecord tracker) {
+    public void setRequestRecord(RequestRecord tracker) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putString(this.shortcutTracker, new j_2().f(tracker));
         editor.apply();

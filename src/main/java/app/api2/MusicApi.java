@@ -3,7 +3,7 @@ package app.api2;
 import android.os.ParcelFileDescriptor;
 import android.util.ArrayMap;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 
 import reactive.ApiCompletable;
 import reactive.ApiObservable;
@@ -20,7 +20,7 @@ import app.model2.AppConfig;
 import app.model2.Banner;
 import app.model2.Beat;
 import app.model2.BeatCollection;
-import model.Challenge;
+import app.model2.CodeChallenge;
 import app.model2.ChatMessage;
 import app.model2.Comment;
 import app.model2.DiaryInfo;
@@ -30,11 +30,11 @@ import app.model2.Genre;
 import app.model2.GenreWithBeats;
 import app.model2.Group2;
 import app.model2.Group3;
-import model.GroupApplicant;
+import app.model2.UserBase;
 import app.model2.GroupApprovalSettings;
 import app.model2.GroupInfo;
 import app.model2.HeatModel;
-import model.Invitation;
+import app.model2.RewardHistory;
 import app.model2.ItemIndexList;
 import app.model2.KaraokeRecord;
 import app.model2.LevelInfo2;
@@ -42,19 +42,19 @@ import app.model2.LocalBeatInfo;
 import app.model2.MediaSaved;
 import app.model2.NotificationItem2;
 import app.model2.NotificationItem3;
-import model.OtpResponse;
-import model.PhoneValidation;
+import app.model2.Session;
+import app.model2.PopupSms;
 import app.model2.Place;
 import app.model2.PlaceDetail;
 import app.model2.Playlist;
 import app.model2.PollOption;
-import model.Post;
+import app.model2.Post;
 import app.model2.PurchaseRecord;
 import app.model2.Question;
 import app.model2.Receipt;
-import model.RecordBDetail;
+import app.model2.SongRecord;
 import app.model2.ReferralInfo;
-import model.RecordClusterSection;
+import app.model2.RecordClusterSection;
 import app.model2.RecordingInfo;
 import app.model2.Reward2;
 import app.model2.RoomMember;
@@ -65,11 +65,11 @@ import app.model2.Song;
 import app.model2.SongDetail;
 import app.model2.StorePack;
 import app.model2.SuggestResponse;
-import model.Topic;
+import app.model2.Topic;
 import app.model2.TopicWithBeats;
-import model.Transaction;
+import app.model2.Transaction;
 import app.model2.TypedPayload;
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserInfo2;
 import app.model2.UserProfile;
 import app.model2.UserProfile2;
@@ -79,7 +79,7 @@ import app.model2.Wallet;
 import app.model.list.BreakSlotData;
 import app.model.list.CommentPage;
 import app.model.list.Event;
-import paging.FriendSuggestionList;
+import app.model.list.SuggestedRecordList;
 import app.model.list.FuzzyPagedList;
 import app.model.list.GiftList;
 import app.model.list.ItemSection;
@@ -90,8 +90,8 @@ import app.model.list.PagingList;
 import app.model.list.RankedRecordList;
 
 import quiz.model.Answer;
-import quiz.AnswerResult;
-import quiz.model.Quiz;
+import quiz.model.OptionResult;
+import quiz.Quiz;
 import quiz.model.QuizPool;
 import quiz.model.QuizSummary;
 
@@ -115,7 +115,7 @@ public interface MusicApi {
 
     ApiObservable<Post> postDiary(HashMap<String, String> extraHeaders, String txt, int scope, String watermark, String image, Object opt);
 
-    ApiObservable<RecordBDetail> getRecordBDetail(String recordId);
+    ApiObservable<SongRecord> getRecordBDetail(String recordId);
 
     ApiObservable<Object> getSuggestPopup(String country);
 
@@ -131,7 +131,7 @@ public interface MusicApi {
 
     ApiSingle<TypedPayload> lp();
 
-    ApiObservable<FriendSuggestionList> getFriendSuggestion(String recordId, String position, LoadMoreInfo loadMoreInfo);
+    ApiObservable<SuggestedRecordList> getFriendSuggestion(String recordId, String position, LoadMoreInfo loadMoreInfo);
 
     ApiObservable<PagedList<KaraokeRecord>> getRecordsOfBeat(String beatId, LoadMoreInfo loadMoreInfo);
 
@@ -381,7 +381,7 @@ public interface MusicApi {
      * keys is varargs. A call with no keys passes an empty array, not null, while an explicit
      * (String[]) null passes null.
      */
-    ApiObservable<Pair2<PagingList<KaraokeRecord>, BreakSlotData<?>>> getFeedForU(PageCursor pageCursor, String... keys);
+    ApiObservable<Pair<PagingList<KaraokeRecord>, BreakSlotData<?>>> getFeedForU(PageCursor pageCursor, String... keys);
 
     ApiObservable<PagingList<KaraokeRecord>> getFeedSimilar(String recordId);
 
@@ -389,7 +389,7 @@ public interface MusicApi {
 
     ApiObservable<QuizSummary> summary(String quizId, String choice, List<Answer> userInfo);
 
-    ApiObservable<AnswerResult> submitAnswer(String quizId, Integer questionIndex, Integer answerIndex, long duration, String choice);
+    ApiObservable<OptionResult> submitAnswer(String quizId, Integer questionIndex, Integer answerIndex, long duration, String choice);
 
     ApiCompletable updateDuetPrivacy(int privacy);
 
@@ -417,7 +417,7 @@ public interface MusicApi {
 
     ApiObservable<PagedList<UserProfile2>> getListLikedPost(String postId, LoadMoreInfo loadMoreInfo);
 
-    ApiObservable<PagedList<Invitation>> getInvitationHistory(LoadMoreInfo loadMoreInfo);
+    ApiObservable<PagedList<RewardHistory>> getInvitationHistory(LoadMoreInfo loadMoreInfo);
 
     ApiCompletable rejectRecord(String id);
 
@@ -433,11 +433,11 @@ public interface MusicApi {
 
     ApiObservable<PagedList<KaraokeRecord>> getSingerProfileRecords(String singerId, LoadMoreInfo loadMoreInfo, boolean myId);
 
-    ApiObservable<Pair2<PagedList<Banner>, String>> getMyFrames(LoadMoreInfo loadMoreInfo);
+    ApiObservable<Pair<PagedList<Banner>, String>> getMyFrames(LoadMoreInfo loadMoreInfo);
 
     ApiObservable<PagedList<KaraokeRecord>> getUserDuetARecords(String singerId, LoadMoreInfo myLoadMoreInfo, boolean myId);
 
-    ApiObservable<Pair2<PagedList<PollOption>, String>> getMyCovers(LoadMoreInfo loadMoreInfo);
+    ApiObservable<Pair<PagedList<PollOption>, String>> getMyCovers(LoadMoreInfo loadMoreInfo);
 
     ApiCompletable inviteGroup(String groupId, String userId);
 
@@ -445,7 +445,7 @@ public interface MusicApi {
 
     ApiObservable<Post> postToGroup(String groupId, String txt, int sticker, String audioUrl, String scope, Object shadow, boolean myId);
 
-    ApiObservable<OtpResponse> otp(String oldPass, String userPass);
+    ApiObservable<Session> otp(String oldPass, String userPass);
 
     ApiObservable<PagedList<KaraokeRecord>> getSavedDuets(LoadMoreInfo loadMoreInfo);
 
@@ -504,7 +504,7 @@ public interface MusicApi {
 
     ApiCompletable deleteRecord(String id);
 
-    ApiObservable<PhoneValidation> validationPhoneNumber(String fetch_key);
+    ApiObservable<PopupSms> validationPhoneNumber(String fetch_key);
 
     ApiObservable<ArrayList<Question>> getOnboardQuestions();
 
@@ -520,7 +520,7 @@ public interface MusicApi {
 
     ApiCompletable logout();
 
-    ApiObservable<ArrayList<Wallet.Balance>> getBalance();
+    ApiObservable<ArrayList<Wallet.Reward2>> getBalance();
 
     ApiObservable<PurchaseRecord> getPurchaseDetail(String recordId, String from);
 
@@ -618,21 +618,21 @@ public interface MusicApi {
      * This form takes an open ParcelFileDescriptor. The overload below takes a path plus start and
      * end as boxed Float, which makes null a legal value for either.
      */
-    ApiUploadProgress<Pair2<Integer, String>> uploadAudio(String recordId, ParcelFileDescriptor file);
+    ApiUploadProgress<Pair<Integer, String>> uploadAudio(String recordId, ParcelFileDescriptor file);
 
-    ApiUploadProgress<Pair2<Integer, String>> uploadAudio(String recordId, String filePath, Float start, Float end);
+    ApiUploadProgress<Pair<Integer, String>> uploadAudio(String recordId, String filePath, Float start, Float end);
 
     /**
      * Mirrors the uploadAudio pair: a descriptor form and a path form with boxed Float start and
      * end.
      */
-    ApiUploadProgress<Pair2<Integer, String>> uploadVideo(String recordId, ParcelFileDescriptor file);
+    ApiUploadProgress<Pair<Integer, String>> uploadVideo(String recordId, ParcelFileDescriptor file);
 
-    ApiUploadProgress<Pair2<Integer, String>> uploadVideo(String recordId, String filePath, Float start, Float end);
+    ApiUploadProgress<Pair<Integer, String>> uploadVideo(String recordId, String filePath, Float start, Float end);
 
     ApiObservable<Beat> uploadBeat(String userId, String title, String file, String serverUrl, String clientUrl);
 
-    ApiUploadProgress<Pair2<Integer, String>> uploadLyric(String filepart, ParcelFileDescriptor file);
+    ApiUploadProgress<Pair<Integer, String>> uploadLyric(String filepart, ParcelFileDescriptor file);
 
     /**
      * Synchronous like getSignatureQueries, and also typed as a mutable HashMap.
@@ -649,11 +649,11 @@ public interface MusicApi {
 
     ApiObservable<AppConfig> getConfig();
 
-    ApiObservable<Challenge> getChallenge();
+    ApiObservable<CodeChallenge> getChallenge();
 
     ApiObservable<PagedList<Topic>> getTopics(LoadMoreInfo loadMoreInfo);
 
-    ApiObservable<PagedList<GroupApplicant>> getGroupApplicants(String groupId, LoadMoreInfo loadMoreInfo);
+    ApiObservable<PagedList<UserBase>> getGroupApplicants(String groupId, LoadMoreInfo loadMoreInfo);
 
     ApiCompletable joinGroup(String groupId, String v);
 
@@ -709,5 +709,5 @@ public interface MusicApi {
 
     ApiObservable<Quest> getCheckInQuest();
 
-    ApiObservable<Pair2<PagedList<KaraokeRecord>, BreakSlotData<?>>> getFeedFollowing(LoadMoreInfo loadMoreInfo);
+    ApiObservable<Pair<PagedList<KaraokeRecord>, BreakSlotData<?>>> getFeedFollowing(LoadMoreInfo loadMoreInfo);
 }

@@ -23,9 +23,9 @@ import section.NotificationGroupDefault;
 import section.Page;
 import section.PlaylistWithBreak;
 import section.ProfileSetting;
-import section.RecordRating;
+import section.RatingResponse;
 import section.RewardSections;
-import section.SearchItem;
+import section.FeedSection;
 import section.ZmcImage;
 
 import app.model2.ActivityNotice;
@@ -97,19 +97,19 @@ import app.model.list.SuggestedRecordList;
 import quest.Quest;
 
 import quiz.model.OptionResult;
-import quiz.model.Quiz;
+import quiz.Quiz;
 import quiz.model.QuizPool;
 import quiz.model.QuizSummary;
 
-import tls.d0_2;
-import tls.f0_2;
-import tls.p_2;
-import tls.v_2;
+import okhttp3.FormBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import ih.f_2;
-import ih.n_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import app.net.g0_2;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -132,7 +132,7 @@ public interface ApiService {
     // region AUTHENTICATION
 
     @GET("v1/auth/user/receive/code_challenge")
-    n_2<RestResponse<CodeChallenge>> getChallengeCode(
+    Single<RestResponse<CodeChallenge>> getChallengeCode(
             @QueryMap Map<String, String> params);
 
     /**
@@ -142,7 +142,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/auth/user/login/by_phone")
-    n_2<RestResponse<Session>> otp(
+    Single<RestResponse<Session>> otp(
             @QueryMap Map<String, String> params,
             @Field("phone") String phone,
             @Field("otp") String otp
@@ -155,7 +155,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/auth/user/create/new_account")
-    n_2<RestResponse<UserInfo>> newAccount(
+    Single<RestResponse<UserInfo>> newAccount(
             @QueryMap Map<String, String> params,
             @Field("token") String token,
             @Field("displayName") String name,
@@ -167,193 +167,193 @@ public interface ApiService {
      * POST with no body, so whatever params carries is visible in the request URL.
      */
     @POST("v1/auth/user/login/by_zalo")
-    n_2<RestResponse<UserInfo>> loginByZalo(@QueryMap Map<String, String> params);
+    Single<RestResponse<UserInfo>> loginByZalo(@QueryMap Map<String, String> params);
 
     @POST("v1/auth/user/login/by_google")
-    n_2<RestResponse<UserInfo>> loginByGoogle(@QueryMap Map<String, String> params);
+    Single<RestResponse<UserInfo>> loginByGoogle(@QueryMap Map<String, String> params);
 
     /**
      * Retrofit sends this value only as an ordinary request header named "timeout" carrying "90".
      * It changes the call's timeout only where the HTTP client reads that header. This is the one
-     * method here that returns f_2 instead of n_2, and its path comes entirely from the url
+     * method here that returns Maybe instead of Single, and its path comes entirely from the url
      * argument.
      */
     @GET
     @Headers("timeout:90")
-    f_2<RestResponse<TypedPayload>> lp(
+    Maybe<RestResponse<TypedPayload>> lp(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/auth/user/logout/app")
-    n_2<SimpleRestResponse> logout(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> logout(@QueryMap Map<String, String> params);
 
     @GET("v1/auth/user/validate/phone")
-    n_2<RestResponse<PopupSms>> validationPhoneNumber(@QueryMap Map<String, String> params);
+    Single<RestResponse<PopupSms>> validationPhoneNumber(@QueryMap Map<String, String> params);
 
     // region UPDATE USER PROFILE
 
     @GET("v1/profile/my/get/detail")
-    n_2<RestResponse<UserProfile3>> getProfile(
+    Single<RestResponse<UserProfile3>> getProfile(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/profile/my/put/avatar")
-    n_2<SimpleRestResponse> updateAvatar(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> updateAvatar(@QueryMap Map<String, String> params);
 
     @POST("v1/profile/my/put/display_name")
-    n_2<SimpleRestResponse> updateDisplayName(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> updateDisplayName(@QueryMap Map<String, String> params);
 
     @GET("v1/profile/my/get/full")
-    n_2<RestResponse<UserProfile3>> getMyProfileFull(
+    Single<RestResponse<UserProfile3>> getMyProfileFull(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/profile/my/suggest/username")
-    n_2<RestResponse<SuggestResponse>> getUsernameSuggestion(
+    Single<RestResponse<SuggestResponse>> getUsernameSuggestion(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/profile/my/put/username")
-    n_2<SimpleRestResponse> createUsername(
+    Single<SimpleRestResponse> createUsername(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/onboard/user/submit/answers")
-    n_2<RestResponse<Segment>> submitOnboardAnswers(
+    Single<RestResponse<Segment>> submitOnboardAnswers(
             @QueryMap Map<String, String> params,
-            @Body p_2 requestBody
+            @Body FormBody requestBody
     );
 
     @POST("v1/profile/my/put/check_in")
-    n_2<SimpleRestResponse> checkIn(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> checkIn(@QueryMap Map<String, String> params);
 
     @GET("v1/profile/my/get/check_in_quest")
-    n_2<RestResponse<Quest>> getCheckInQuest(@QueryMap Map<String, String> params);
+    Single<RestResponse<Quest>> getCheckInQuest(@QueryMap Map<String, String> params);
 
     @GET("v1/profile/setting/get/default")
-    n_2<RestResponse<Page<ProfileSetting>>> getProfileSetting(
+    Single<RestResponse<Page<ProfileSetting>>> getProfileSetting(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/profile/setting/get/personalize")
-    n_2<RestResponse<Page<ProfileSetting>>> getProfileSettingPersonalize(
+    Single<RestResponse<Page<ProfileSetting>>> getProfileSettingPersonalize(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/profile/my/update/duet_privacy")
-    n_2<SimpleRestResponse> updateDuetPrivacy(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> updateDuetPrivacy(@QueryMap Map<String, String> params);
 
     // endregion
 
     // region SEARCH
 
     @GET("v1/search/core/get/mixed")
-    n_2<RestResponse<Page<SearchItem>>> searchAll(@QueryMap Map<String, String> params);
+    Single<RestResponse<Page<FeedSection>>> searchAll(@QueryMap Map<String, String> params);
 
     /**
      * The url argument replaces the annotation path. A relative value resolves against the base
      * URL, and an absolute one is used as given. Retrofit throws if it is null.
      */
     @GET
-    n_2<RestResponse<FuzzyPagedList<SongDetail>>> searchMedia(
+    Single<RestResponse<FuzzyPagedList<SongDetail>>> searchMedia(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<FuzzyPagedList<UserProfile2>>> searchUser(
+    Single<RestResponse<FuzzyPagedList<UserProfile2>>> searchUser(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/search/autocomplete/get/list")
-    n_2<RestResponse<Page<KeywordItem>>> searchAutocomplete(
+    Single<RestResponse<Page<KeywordItem>>> searchAutocomplete(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/search/autocomplete/get/trending")
-    n_2<RestResponse<Page<KeywordItem>>> searchTrending(
+    Single<RestResponse<Page<KeywordItem>>> searchTrending(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/search/core/get/list_places")
-    n_2<RestResponse<ItemSection<Place>>> getSuggestPlaces(
+    Single<RestResponse<ItemSection<Place>>> getSuggestPlaces(
             @QueryMap Map<String, String> params
     );
 
     // region COMMENT
 
     @GET
-    n_2<RestResponse<CommentPage<Comment>>> getComments(
+    Single<RestResponse<CommentPage<Comment>>> getComments(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Comment>>> getCommentReplies(
+    Single<RestResponse<PagedList<Comment>>> getCommentReplies(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/comment/core/get/detail")
-    n_2<RestResponse<Comment>> getCommentThread(@QueryMap Map<String, String> params);
+    Single<RestResponse<Comment>> getCommentThread(@QueryMap Map<String, String> params);
 
     @POST("v1/comment/user/put/reply")
-    n_2<RestResponse<Comment>> postCommentReply(
+    Single<RestResponse<Comment>> postCommentReply(
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     /**
      * Removal answers with the Comment object rather than a bare status.
      */
     @POST("v1/comment/user/remove/by_id")
-    n_2<RestResponse<Comment>> removeComment(@QueryMap Map<String, String> params);
+    Single<RestResponse<Comment>> removeComment(@QueryMap Map<String, String> params);
 
     @POST
-    n_2<RestResponse<Comment>> postComment(@Url String url,
+    Single<RestResponse<Comment>> postComment(@Url String url,
                                            @QueryMap Map<String, String> params,
-                                           @Body p_2 body);
+                                           @Body FormBody body);
 
     @POST("v1/comment/user/do/like")
-    n_2<SimpleRestResponse> likeComment(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> likeComment(@QueryMap Map<String, String> params);
 
     @POST("v1/comment/user/do/unlike")
-    n_2<SimpleRestResponse> unlikeComment(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unlikeComment(@QueryMap Map<String, String> params);
 
     // region NOTIFICATION
 
     @GET
-    n_2<RestResponse<PagedList<NotificationItem2>>> getNotifications(
+    Single<RestResponse<PagedList<NotificationItem2>>> getNotifications(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<NotificationItem2>>> getGroupNotification(
+    Single<RestResponse<PagedList<NotificationItem2>>> getGroupNotification(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<DonationNotification>> getDonationNotifications(
+    Single<RestResponse<DonationNotification>> getDonationNotifications(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/notification/user/get/detail")
-    n_2<RestResponse<NotificationItem2>> getNotification(
+    Single<RestResponse<NotificationItem2>> getNotification(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/notification/user/get/default")
-    n_2<RestResponse<Page<DonationNotification>>> getUserNotification(
+    Single<RestResponse<Page<DonationNotification>>> getUserNotification(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/notification/user/get/default_group")
-    n_2<RestResponse<PagedList<NotificationGroupDefault>>> getNotificationGroupDefault(
+    Single<RestResponse<PagedList<NotificationGroupDefault>>> getNotificationGroupDefault(
             @QueryMap Map<String, String> params
     );
 
@@ -364,65 +364,65 @@ public interface ApiService {
      * host.
      */
     @GET("/v1/notification/user/get/list_duet_invitation")
-    n_2<RestResponse<PagedList<NotificationItem3>>> getDuetInvitationHistory(
+    Single<RestResponse<PagedList<NotificationItem3>>> getDuetInvitationHistory(
             @QueryMap Map<String, String> params);
 
     /**
      * Declared as GET, so every parameter appears in the URL query.
      */
     @GET("v1/notification/user/subscribe/device")
-    n_2<RestResponse<FcmSubscription>> subscribeFcmToken(
+    Single<RestResponse<FcmSubscription>> subscribeFcmToken(
             @QueryMap Map<String, String> params
     );
 
     // region GIFT
 
     @POST
-    n_2<RestResponse<GiftSender>> donate(
+    Single<RestResponse<GiftSender>> donate(
             @Url String url,
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     @POST("v1/fan/my/give/thanks")
-    n_2<RestResponse<Comment>> postGiftThanks(@QueryMap Map<String, String> params, @Body p_2 body);
+    Single<RestResponse<Comment>> postGiftThanks(@QueryMap Map<String, String> params, @Body FormBody body);
 
     @POST("v1/record/my/give/my_record")
-    n_2<SimpleRestResponse> sendGift(@QueryMap Map<String, String> params, @Body p_2 body);
+    Single<SimpleRestResponse> sendGift(@QueryMap Map<String, String> params, @Body FormBody body);
 
     @GET("v1/gift/core/get/group")
-    n_2<RestResponse<Page<GiftList>>> getGifts(@QueryMap Map<String, String> params);
+    Single<RestResponse<Page<GiftList>>> getGifts(@QueryMap Map<String, String> params);
 
     // region SINGER
 
     @GET("v1/profile/core/get/detail")
-    n_2<RestResponse<UserProfile3>> getSingerProfile(@QueryMap Map<String, String> params);
+    Single<RestResponse<UserProfile3>> getSingerProfile(@QueryMap Map<String, String> params);
 
     @GET("v1/profile/core/get/full")
-    n_2<RestResponse<UserProfile3>> getProfileFull(@QueryMap Map<String, String> params);
+    Single<RestResponse<UserProfile3>> getProfileFull(@QueryMap Map<String, String> params);
 
     /**
      * Returns PagingList, a different list type from the PagedList most record endpoints use.
      * getFilteredDuetRecords and getRelatedRecords share it.
      */
     @GET("v1/record/core/get/list_extra_by_record")
-    n_2<RestResponse<PagingList<KaraokeRecord>>> getFeedSimilar(@QueryMap Map<String, String> params);
+    Single<RestResponse<PagingList<KaraokeRecord>>> getFeedSimilar(@QueryMap Map<String, String> params);
 
     // region FOLLOWING
 
     @POST("v1/profile/user/do/follow_multi")
-    n_2<SimpleRestResponse> followMulti(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> followMulti(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("v1/profile/user/do/follow")
-    n_2<SimpleRestResponse> followSinger(
+    Single<SimpleRestResponse> followSinger(
             @QueryMap Map<String, String> params,
             @Field("followId") String id
     );
 
     @FormUrlEncoded
     @POST("v1/profile/user/do/unfollow")
-    n_2<SimpleRestResponse> unfollowSinger(
+    Single<SimpleRestResponse> unfollowSinger(
             @QueryMap Map<String, String> params,
             @Field("followId") String id
     );
@@ -431,12 +431,12 @@ public interface ApiService {
      * Returns ids only. The liked-record and bookmarked-id calls use the same IdList type.
      */
     @GET("v1/profile/user/get/all_following_ids")
-    n_2<RestResponse<IdList>> getAllFollowingIds(
+    Single<RestResponse<IdList>> getAllFollowingIds(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<UserProfile>>> getFans(
+    Single<RestResponse<PagedList<UserProfile>>> getFans(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -445,7 +445,7 @@ public interface ApiService {
      * The payload nests one PagedList of records inside each Page entry.
      */
     @GET("v1/feed/user/get/following_detail")
-    n_2<RestResponse<Page<PagedList<KaraokeRecord>>>> getFeedFollowing(
+    Single<RestResponse<Page<PagedList<KaraokeRecord>>>> getFeedFollowing(
             @QueryMap Map<String, String> params
     );
 
@@ -454,7 +454,7 @@ public interface ApiService {
      * a url selects this one, and it returns FeedFollowing instead of a page of record lists.
      */
     @GET
-    n_2<RestResponse<FeedFollowing>> getFeedFollowing(
+    Single<RestResponse<FeedFollowing>> getFeedFollowing(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -462,38 +462,38 @@ public interface ApiService {
     // region LIKE
 
     @GET("v1/record/user/check/is_liked")
-    n_2<RestResponse<IdList>> getFavoriteRecordIds(
+    Single<RestResponse<IdList>> getFavoriteRecordIds(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/record/user/do/like")
-    n_2<SimpleRestResponse> likeRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> likeRecord(@QueryMap Map<String, String> params);
 
     @POST("v1/record/user/do/unlike")
-    n_2<SimpleRestResponse> unlikeRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unlikeRecord(@QueryMap Map<String, String> params);
 
     // region DUET RECORDS
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getSavedDuets(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getSavedDuets(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getCompleteDuetRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getCompleteDuetRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagingList<KaraokeRecord>>> getFilteredDuetRecords(
+    Single<RestResponse<PagingList<KaraokeRecord>>> getFilteredDuetRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getHalfDuetRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getHalfDuetRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -501,75 +501,75 @@ public interface ApiService {
     // region RECORD
 
     @GET("v1/cluster/core/get/heat_map")
-    n_2<RestResponse<ItemSection<HeatModel>>> getHeatMap(@QueryMap Map<String, String> params);
+    Single<RestResponse<ItemSection<HeatModel>>> getHeatMap(@QueryMap Map<String, String> params);
 
     @POST("v1/record/my/put/detail")
-    n_2<RestResponse<KaraokeRecord>> submitRecord(
+    Single<RestResponse<KaraokeRecord>> submitRecord(
             @QueryMap Map<String, String> params,
-            @Body p_2 submitRequest
+            @Body FormBody submitRequest
     );
 
     @POST("v1/record/my/create/wduet")
-    n_2<RestResponse<KaraokeRecord>> createHalfDuet(
+    Single<RestResponse<KaraokeRecord>> createHalfDuet(
             @QueryMap Map<String, String> params,
-            @Body p_2 submitRequest
+            @Body FormBody submitRequest
     );
 
     @GET("v1/cluster/core/get/list_by_bbox")
-    n_2<RestResponse<ItemSection<RecordClusterSection>>> getRecordCluster(
+    Single<RestResponse<ItemSection<RecordClusterSection>>> getRecordCluster(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/cluster/core/get/list_by_user")
-    n_2<RestResponse<ItemSection<RecordClusterSection>>> getRecordClusterByUser(
+    Single<RestResponse<ItemSection<RecordClusterSection>>> getRecordClusterByUser(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/cluster/my/hide/location")
-    n_2<SimpleRestResponse> hideLocation(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> hideLocation(@QueryMap Map<String, String> params);
 
     @POST("v1/cluster/my/show/location")
-    n_2<SimpleRestResponse> showLocation(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> showLocation(@QueryMap Map<String, String> params);
 
     /**
      * Returns the updated record, unlike pinRecord and unpinRecord, which return only a status.
      */
     @POST("v1/record/my/update/privacy")
-    n_2<RestResponse<KaraokeRecord>> updateRecordPrivacy(@QueryMap Map<String, String> params);
+    Single<RestResponse<KaraokeRecord>> updateRecordPrivacy(@QueryMap Map<String, String> params);
 
     @POST("v1/record/my/pin/my_record")
-    n_2<SimpleRestResponse> pinRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> pinRecord(@QueryMap Map<String, String> params);
 
     @POST("v1/record/my/unpin/my_record")
-    n_2<SimpleRestResponse> unpinRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unpinRecord(@QueryMap Map<String, String> params);
 
     // region MEDIA
 
     @GET("/v1/collection/user/get/daily_recommend_beats")
-    n_2<RestResponse<BeatCollection>> getBeatsDaily(@QueryMap Map<String, String> params);
+    Single<RestResponse<BeatCollection>> getBeatsDaily(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getBeatsDailyMore(
+    Single<RestResponse<PagedList<Beat>>> getBeatsDailyMore(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/media/user/get/all_bookmarked_ids")
-    n_2<RestResponse<IdList>> getAllBookmarkedMediaIds(
+    Single<RestResponse<IdList>> getAllBookmarkedMediaIds(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/media/user/add/bookmark")
-    n_2<SimpleRestResponse> bookmarkMedia(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> bookmarkMedia(@QueryMap Map<String, String> params);
 
     @POST("v1/media/user/remove/bookmark")
-    n_2<SimpleRestResponse> unBookmarkMedia(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unBookmarkMedia(@QueryMap Map<String, String> params);
 
     // region UPLOAD
 
     @FormUrlEncoded
     @POST("v1/beat/my/put/detail")
-    n_2<RestResponse<Beat>> uploadBeat(
+    Single<RestResponse<Beat>> uploadBeat(
             @QueryMap Map<String, String> params,
             @Field("zmcId") String zmcId,
             @Field("lyric") String lyric,
@@ -584,58 +584,58 @@ public interface ApiService {
      * the body.
      */
     @POST
-    n_2<RestResponse<ZmcImage>> uploadVideo(
+    Single<RestResponse<ZmcImage>> uploadVideo(
             @Url String url,
             @QueryMap Map<String, String> params,
-            @Body v_2 body
+            @Body MultipartBody body
     );
 
     @POST
-    n_2<RestResponse<ZmcImage>> uploadAudio(
+    Single<RestResponse<ZmcImage>> uploadAudio(
             @Url String url,
             @QueryMap Map<String, String> params,
-            @Body v_2 body
+            @Body MultipartBody body
     );
 
     @POST
-    n_2<RestResponse<ZmcImage>> uploadImage(
+    Single<RestResponse<ZmcImage>> uploadImage(
             @Url String url,
             @QueryMap Map<String, String> params,
-            @Body v_2 body
+            @Body MultipartBody body
     );
 
     @POST
-    n_2<RestResponse<ZmcImage>> uploadLyric(
+    Single<RestResponse<ZmcImage>> uploadLyric(
             @Url String url,
             @QueryMap Map<String, String> params,
-            @Body v_2 body
+            @Body MultipartBody body
     );
 
     // region SHARE
 
     @POST("v1/shortening/core/build/by_full_link")
-    n_2<RestResponse<SharedLink>> getShortLink(@QueryMap Map<String, String> params);
+    Single<RestResponse<SharedLink>> getShortLink(@QueryMap Map<String, String> params);
 
     @POST("v1/record/my/post/zalo")
-    n_2<SimpleRestResponse> shareRecordToZalo(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> shareRecordToZalo(@QueryMap Map<String, String> params);
 
     @GET("v1/achievement/core/get/list_by_user")
-    n_2<RestResponse<PagedList<ShareTarget>>> getAchievement(@QueryMap Map<String,
+    Single<RestResponse<PagedList<ShareTarget>>> getAchievement(@QueryMap Map<String,
             String> params);
 
     // region REPORT
 
     @POST("v1/report/user/submit/detail")
-    n_2<SimpleRestResponse> feedback(@QueryMap Map<String, String> params,
-                                     @Body p_2 body);
+    Single<SimpleRestResponse> feedback(@QueryMap Map<String, String> params,
+                                     @Body FormBody body);
 
     // region LOG
 
     @POST
-    n_2<g0_2<Void>> logStats(
+    Single<Response<Void>> logStats(
             @Url String url,
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     /**
@@ -643,7 +643,7 @@ public interface ApiService {
      * and params.
      */
     @POST
-    n_2<SimpleRestResponse> log(
+    Single<SimpleRestResponse> log(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -651,32 +651,32 @@ public interface ApiService {
     // region QUIZ
 
     @GET("v1/quiz/core/get/detail")
-    n_2<RestResponse<Quiz>> getQuizDetail(@QueryMap Map<String, String> params);
+    Single<RestResponse<Quiz>> getQuizDetail(@QueryMap Map<String, String> params);
 
     /**
      * The answer travels in the query string, and the request body is empty.
      */
     @POST("v1/quiz/user/submit/answer")
-    n_2<RestResponse<OptionResult>> submitAnswer(@QueryMap Map<String, String> params);
+    Single<RestResponse<OptionResult>> submitAnswer(@QueryMap Map<String, String> params);
 
     @POST("v1/quiz/user/use/item")
-    n_2<SimpleRestResponse> userHelpItem(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> userHelpItem(@QueryMap Map<String, String> params);
 
     @POST("v1/quiz/user/select/pool")
-    n_2<RestResponse<QuizPool>> selectQuizPool(@QueryMap Map<String, String> params);
+    Single<RestResponse<QuizPool>> selectQuizPool(@QueryMap Map<String, String> params);
 
     /**
-     * Takes its body as d0_2, the only method here that does. The other bodies are p_2 or, for
-     * uploads, v_2.
+     * Takes its body as RequestBody, the only method here that does. The other bodies are FormBody or, for
+     * uploads, MultipartBody.
      */
     @POST("v1/quiz/user/submit/summary")
-    n_2<RestResponse<QuizSummary>> summary(@QueryMap Map<String, String> params,
-                                           @Body d0_2 body);
+    Single<RestResponse<QuizSummary>> summary(@QueryMap Map<String, String> params,
+                                           @Body RequestBody body);
 
     // region activity history
 
     @GET
-    n_2<RestResponse<PagedList<ActivityNotice>>> getActivityLogs(
+    Single<RestResponse<PagedList<ActivityNotice>>> getActivityLogs(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -684,7 +684,7 @@ public interface ApiService {
     // region payment
 
     @GET("/v1/iap/point/get/collect_history")
-    n_2<RestResponse<PagedList<Transaction>>> getPointHistory(
+    Single<RestResponse<PagedList<Transaction>>> getPointHistory(
             @QueryMap Map<String, String> params
     );
 
@@ -693,29 +693,29 @@ public interface ApiService {
      * slash and is appended to the base URL's path.
      */
     @GET("/v1/iap/point/get/consume_history")
-    n_2<RestResponse<PagedList<Transaction>>> getPointUsage(
+    Single<RestResponse<PagedList<Transaction>>> getPointUsage(
             @QueryMap Map<String, String> params);
 
     @GET("/v1/iap/diamond/get/history")
-    n_2<RestResponse<PagedList<Transaction>>> getDiamondHistory(
+    Single<RestResponse<PagedList<Transaction>>> getDiamondHistory(
             @QueryMap Map<String, String> params
     );
 
     @GET("/v1/iap/coin/get/purchased_history")
-    n_2<RestResponse<PagedList<Transaction>>> getCoinHistory(
+    Single<RestResponse<PagedList<Transaction>>> getCoinHistory(
             @QueryMap Map<String, String> params
     );
 
     @GET("/v1/iap/coin/get/paid_history")
-    n_2<RestResponse<PagedList<Transaction>>> getCoinUsage(
+    Single<RestResponse<PagedList<Transaction>>> getCoinUsage(
             @QueryMap Map<String, String> params);
 
     @GET("v1/iap/coin/get/products")
-    n_2<RestResponse<CoinPack>> getCoinPacks(
+    Single<RestResponse<CoinPack>> getCoinPacks(
             @QueryMap Map<String, String> params);
 
     @GET("/v1/iap/coin/get/google_receipt")
-    n_2<RestResponse<PurchaseRecord>> getPurchaseDetail(
+    Single<RestResponse<PurchaseRecord>> getPurchaseDetail(
             @QueryMap Map<String, String> params
     );
 
@@ -724,48 +724,48 @@ public interface ApiService {
      * only in path.
      */
     @POST("/v1/iap/coin/submit/google_receipt")
-    n_2<RestResponse<Wallet>> handlePurchase(
+    Single<RestResponse<Wallet>> handlePurchase(
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     @POST("/v1/iap/coin/retry/google_receipt")
-    n_2<RestResponse<Wallet>> retryPurchase(
+    Single<RestResponse<Wallet>> retryPurchase(
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     // region frame
 
     @GET
-    n_2<RestResponse<Frame>> getFrames(
+    Single<RestResponse<Frame>> getFrames(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/frame/my/active/item")
-    n_2<SimpleRestResponse> activateFrame(
+    Single<SimpleRestResponse> activateFrame(
             @QueryMap Map<String, String> params
     );
 
     // region wallet
 
     @GET("v1/iap/wallet/get/detail")
-    n_2<RestResponse<RewardSections>> getBalance(@QueryMap Map<String, String> params);
+    Single<RestResponse<RewardSections>> getBalance(@QueryMap Map<String, String> params);
 
     /**
      * Reads the same endpoint as getBalance. The one response body is parsed into Wallet here and
      * into RewardSections there, so both models have to keep matching that payload.
      */
     @GET("v1/iap/wallet/get/detail")
-    n_2<RestResponse<Wallet>> getWallet(@QueryMap Map<String, String> params);
+    Single<RestResponse<Wallet>> getWallet(@QueryMap Map<String, String> params);
 
     /**
      * Shares its name with the fixed-path getGifts that returns pages of GiftList. This overload
      * is picked when a url is passed and parses Reward2 entries.
      */
     @GET
-    n_2<RestResponse<PagedList<Reward2>>> getGifts(
+    Single<RestResponse<PagedList<Reward2>>> getGifts(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -773,12 +773,12 @@ public interface ApiService {
     // region store
 
     @POST("v1/cover/my/active/item")
-    n_2<SimpleRestResponse> activateCover(
+    Single<SimpleRestResponse> activateCover(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<CoverList>> getMyCovers(
+    Single<RestResponse<CoverList>> getMyCovers(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -786,7 +786,7 @@ public interface ApiService {
     // region download
 
     @GET
-    n_2<f0_2> download(
+    Single<ResponseBody> download(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -796,81 +796,81 @@ public interface ApiService {
      * content.
      */
     @POST("v1/record/user/request/download")
-    n_2<SimpleRestResponse> requestDownload(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> requestDownload(@QueryMap Map<String, String> params);
 
     // region bookmark and invitation
 
     @POST("v1/record/user/add/bookmark")
-    n_2<SimpleRestResponse> bookmarkRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> bookmarkRecord(@QueryMap Map<String, String> params);
 
     @POST("v1/record/user/remove/bookmark")
-    n_2<SimpleRestResponse> unbookmarkRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unbookmarkRecord(@QueryMap Map<String, String> params);
 
     @GET("v1/invitation/core/get/user_info")
-    n_2<RestResponse<ReferralInfo>> getInvitationInfo(
+    Single<RestResponse<ReferralInfo>> getInvitationInfo(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<RewardHistory>>> getInvitationHistory(
+    Single<RestResponse<PagedList<RewardHistory>>> getInvitationHistory(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/invitation/my/put/user_referer")
-    n_2<SimpleRestResponse> postReferer(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> postReferer(@QueryMap Map<String, String> params);
 
     // region beat
 
     @POST("v1/beat/my/remove/detail")
-    n_2<SimpleRestResponse> deleteBeat(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> deleteBeat(@QueryMap Map<String, String> params);
 
     @POST("v1/beat/user/request/by_keyword")
-    n_2<SimpleRestResponse> requestBeat(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> requestBeat(@QueryMap Map<String, String> params);
 
     // region block
 
     @POST("v1/profile/user/block/user")
-    n_2<SimpleRestResponse> blockUser(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> blockUser(@QueryMap Map<String, String> params);
 
     @POST("v1/profile/user/block/user_comment")
-    n_2<SimpleRestResponse> blockUserComment(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> blockUserComment(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<PagedList<UserProfile2>>> getBlockedUsers(
+    Single<RestResponse<PagedList<UserProfile2>>> getBlockedUsers(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/record/my/block/comment")
-    n_2<SimpleRestResponse> blockRecordComment(
+    Single<SimpleRestResponse> blockRecordComment(
             @QueryMap Map<String, String> params
     );
 
     // region detail
 
     @GET("v1/media/core/get/detail")
-    n_2<RestResponse<SongDetail>> getMediaDetail(
+    Single<RestResponse<SongDetail>> getMediaDetail(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/record/core/get/detail")
-    n_2<RestResponse<KaraokeRecord>> getRecordDetail(
+    Single<RestResponse<KaraokeRecord>> getRecordDetail(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/record/core/get/extend_info")
-    n_2<RestResponse<RecordRating>> getRecordRating(
+    Single<RestResponse<RatingResponse>> getRecordRating(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/profile/core/get/list_by_bbox")
-    n_2<RestResponse<PagedList<UserProfile2>>> getUserArea(
+    Single<RestResponse<PagedList<UserProfile2>>> getUserArea(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<UserProfile2>>> loadMoreAreaUser(
+    Single<RestResponse<PagedList<UserProfile2>>> loadMoreAreaUser(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -878,22 +878,22 @@ public interface ApiService {
     // region creator
 
     @GET("v1/creator/core/get/detail")
-    n_2<RestResponse<UserInfo2>> getCreator(@QueryMap Map<String, String> params);
+    Single<RestResponse<UserInfo2>> getCreator(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<PagedList<Artist>>> getSuggestArtists(
+    Single<RestResponse<PagedList<Artist>>> getSuggestArtists(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getSingerProfileRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getSingerProfileRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getProfileRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getProfileRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -901,12 +901,12 @@ public interface ApiService {
     // region explore
 
     @GET("v1/explore/core/get/personalize")
-    n_2<RestResponse<Page<BannerSection>>> getExplorePersonalize(
+    Single<RestResponse<Page<BannerSection>>> getExplorePersonalize(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/explore/core/get/default")
-    n_2<RestResponse<Page<BannerSection>>> getExplore(
+    Single<RestResponse<Page<BannerSection>>> getExplore(
             @QueryMap Map<String, String> params
     );
 
@@ -915,13 +915,13 @@ public interface ApiService {
      * banner sections.
      */
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getExplore(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getExplore(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/explore/duet/get/personalize")
-    n_2<RestResponse<Page<ContentSection>>> getExploreDuetPersonalize(
+    Single<RestResponse<Page<ContentSection>>> getExploreDuetPersonalize(
             @QueryMap Map<String, String> params
     );
 
@@ -930,24 +930,24 @@ public interface ApiService {
      * from its url argument.
      */
     @GET("v1/explore/duet/get/top_star")
-    n_2<RestResponse<RankedRecordList>> getTopDuetCreator(@QueryMap Map<String, String> params);
+    Single<RestResponse<RankedRecordList>> getTopDuetCreator(@QueryMap Map<String, String> params);
     @GET
-    n_2<RestResponse<RankedRecordList>> getTopStar(@Url String url, @QueryMap Map<String, String> params);
+    Single<RestResponse<RankedRecordList>> getTopStar(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<FuzzyPagedList<UserProfile2>>> getMyFollowers(
+    Single<RestResponse<FuzzyPagedList<UserProfile2>>> getMyFollowers(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<FuzzyPagedList<UserProfile2>>> getMyFollowings(
+    Single<RestResponse<FuzzyPagedList<UserProfile2>>> getMyFollowings(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/explore/duet/get/default")
-    n_2<RestResponse<Page<ContentSection>>> getExploreDuet(
+    Single<RestResponse<Page<ContentSection>>> getExploreDuet(
             @QueryMap Map<String, String> params
     );
 
@@ -956,73 +956,73 @@ public interface ApiService {
      * the fixed-path variant.
      */
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getExploreDuet(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getExploreDuet(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/explore/post/get/default")
-    n_2<RestResponse<Page<ExplorePostItem>>> getExplorePost(
+    Single<RestResponse<Page<ExplorePostItem>>> getExplorePost(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Post>>> getMoreExplorePost(
+    Single<RestResponse<PagedList<Post>>> getMoreExplorePost(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/explore/wduet/do/reject")
-    n_2<SimpleRestResponse> rejectRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> rejectRecord(@QueryMap Map<String, String> params);
 
     @POST("v1/explore/wduet/do/save")
-    n_2<SimpleRestResponse> saveRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> saveRecord(@QueryMap Map<String, String> params);
 
     @GET("v1/explore/post/get/suggest_post")
-    n_2<RestResponse<ItemIndexList>> getExploreSuggestPost(@QueryMap Map<String, String> params);
+    Single<RestResponse<ItemIndexList>> getExploreSuggestPost(@QueryMap Map<String, String> params);
 
     // region chat
 
     @GET
-    n_2<RestResponse<PagedList<ChatMessage>>> getChats(
+    Single<RestResponse<PagedList<ChatMessage>>> getChats(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/chat/user/send/new")
-    n_2<RestResponse<ChatMessage>> postChat(
+    Single<RestResponse<ChatMessage>> postChat(
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     /**
      * Like removeComment, removal returns the affected message.
      */
     @POST("v1/chat/user/remove/by_id")
-    n_2<RestResponse<ChatMessage>> removeChat(@QueryMap Map<String, String> params);
+    Single<RestResponse<ChatMessage>> removeChat(@QueryMap Map<String, String> params);
 
     @POST("v1/chat/user/do/like")
-    n_2<SimpleRestResponse> likeChat(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> likeChat(@QueryMap Map<String, String> params);
 
     @POST("v1/chat/user/do/unlike")
-    n_2<SimpleRestResponse> unlikeChat(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unlikeChat(@QueryMap Map<String, String> params);
 
     // region generic invite
 
     @POST("v1/group/user/invite/new_member")
-    n_2<SimpleRestResponse> inviteGroup(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> inviteGroup(@QueryMap Map<String, String> params);
 
     @GET("v1/profile/core/get/list_user_suggest_lite")
-    n_2<RestResponse<PagedList<UserProfile2>>> getUserSuggestLite(@QueryMap Map<String, String> params);
+    Single<RestResponse<PagedList<UserProfile2>>> getUserSuggestLite(@QueryMap Map<String, String> params);
 
     @POST("/v1/record/my/invite/duet")
-    n_2<SimpleRestResponse> inviteDuet(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> inviteDuet(@QueryMap Map<String, String> params);
 
     @GET("/v1/profile/core/get/list_user_suggest_invite_duet")
-    n_2<RestResponse<FuzzyPagedList<UserProfile2>>> getUserSuggestInviteDuet(@QueryMap Map<String, String> params);
+    Single<RestResponse<FuzzyPagedList<UserProfile2>>> getUserSuggestInviteDuet(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getInteractedBeats(
+    Single<RestResponse<PagedList<Beat>>> getInteractedBeats(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1030,13 +1030,13 @@ public interface ApiService {
     // region friends
 
     @GET
-    n_2<RestResponse<SuggestedRecordList>> getFriendSuggestion(
+    Single<RestResponse<SuggestedRecordList>> getFriendSuggestion(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<UserProfile2>>> getZaloUserSuggestion(
+    Single<RestResponse<PagedList<UserProfile2>>> getZaloUserSuggestion(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1044,74 +1044,74 @@ public interface ApiService {
     // region user records and blocking
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getRecordsByUser(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getRecordsByUser(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagingList<KaraokeRecord>>> getRelatedRecords(
+    Single<RestResponse<PagingList<KaraokeRecord>>> getRelatedRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/record/my/unblock/comment")
-    n_2<SimpleRestResponse> unblockRecordComment(
+    Single<SimpleRestResponse> unblockRecordComment(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getBlockedCommentRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getBlockedCommentRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/profile/user/unblock/user")
-    n_2<SimpleRestResponse> unblockUser(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unblockUser(@QueryMap Map<String, String> params);
 
     @POST("v1/profile/user/unblock/user_comment")
-    n_2<SimpleRestResponse> unblockUserComment(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unblockUserComment(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<PagedList<UserProfile2>>> getBlockedCommentUsers(
+    Single<RestResponse<PagedList<UserProfile2>>> getBlockedCommentUsers(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/media/user/do/uninterested")
-    n_2<SimpleRestResponse> skipMedia(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> skipMedia(@QueryMap Map<String, String> params);
 
     @POST("v1/profile/user/do/uninterested")
-    n_2<SimpleRestResponse> skipUser(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> skipUser(@QueryMap Map<String, String> params);
 
     // region my feed
 
     @GET("v1/record/my/get/publish_wduet_list")
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getMyPublicDuetARecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getMyPublicDuetARecords(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getUserDuetARecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getUserDuetARecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/record/my/get/my_list")
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getMyRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getMyRecords(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/record/my/get/publish_list")
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getMyPublicRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getMyPublicRecords(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/record/my/remove/detail")
-    n_2<SimpleRestResponse> deleteRecord(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> deleteRecord(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<PlaylistWithBreak>> getFeedForU(
+    Single<RestResponse<PlaylistWithBreak>> getFeedForU(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1119,30 +1119,30 @@ public interface ApiService {
     // region forU
 
     @GET("v1/home/for_you/get/default")
-    n_2<RestResponse<Page<ForUItem>>> getForU(
+    Single<RestResponse<Page<ForUItem>>> getForU(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/home/for_you/get/personalize")
-    n_2<RestResponse<Page<ForUItem>>> getForUPersonalize(
+    Single<RestResponse<Page<ForUItem>>> getForUPersonalize(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/home/duet/get/default")
-    n_2<RestResponse<Page<Duet>>> getHomeDuet(@QueryMap Map<String, String> params);
+    Single<RestResponse<Page<Duet>>> getHomeDuet(@QueryMap Map<String, String> params);
 
     /**
      * The default home duet endpoint returns pages of Duet, while this one returns pages of
      * ForUItem, so the two responses cannot share a parser.
      */
     @GET("v1/home/duet/get/personalize")
-    n_2<RestResponse<Page<ForUItem>>> getHomeDuetPersonalize(@QueryMap Map<String, String> params);
+    Single<RestResponse<Page<ForUItem>>> getHomeDuetPersonalize(@QueryMap Map<String, String> params);
 
     /**
      * Overload of getForU. With a url it returns a single ForUItem instead of a page of them.
      */
     @GET
-    n_2<RestResponse<ForUItem>> getForU(
+    Single<RestResponse<ForUItem>> getForU(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1150,18 +1150,18 @@ public interface ApiService {
     // region TRENDING
 
     @GET("v1/media/core/get/list_top")
-    n_2<RestResponse<PagedList<Song>>> getTopTrending(
+    Single<RestResponse<PagedList<Song>>> getTopTrending(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getTrending(
+    Single<RestResponse<PagedList<Beat>>> getTrending(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getChart(
+    Single<RestResponse<PagedList<Beat>>> getChart(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1169,37 +1169,37 @@ public interface ApiService {
     // region RECORD LISTS
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getRecordsByTag(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getRecordsByTag(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getRelatedRecordsByDiary(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getRelatedRecordsByDiary(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getRelatedRecordsByGroup(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getRelatedRecordsByGroup(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getRecordsByLocation(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getRecordsByLocation(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getMoreNearbyRecord(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getMoreNearbyRecord(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getRecentRecordsByBeat(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getRecentRecordsByBeat(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1207,60 +1207,60 @@ public interface ApiService {
     // region GENRE
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getNewFaces(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getNewFaces(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Topic>>> getTopics(
+    Single<RestResponse<PagedList<Topic>>> getTopics(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Genre>>> getGenres(
+    Single<RestResponse<PagedList<Genre>>> getGenres(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/genre/core/get/detail")
-    n_2<RestResponse<GenreWithBeats>> getGenreDetail(
+    Single<RestResponse<GenreWithBeats>> getGenreDetail(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getRecommendationBeats(
+    Single<RestResponse<PagedList<Beat>>> getRecommendationBeats(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getBeatsByUser(
+    Single<RestResponse<PagedList<Beat>>> getBeatsByUser(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getDuetBeats(
+    Single<RestResponse<PagedList<Beat>>> getDuetBeats(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getBeatsByArtist(
+    Single<RestResponse<PagedList<Beat>>> getBeatsByArtist(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getBeatsByMedia(
+    Single<RestResponse<PagedList<Beat>>> getBeatsByMedia(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getBeatsByGenre(
+    Single<RestResponse<PagedList<Beat>>> getBeatsByGenre(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1272,17 +1272,17 @@ public interface ApiService {
      */
     @GET("v1/beat/core/get/by_map_media")
     @Headers("timeout:3")
-    n_2<RestResponse<LocalBeatInfo>> getMappedBeatById(
+    Single<RestResponse<LocalBeatInfo>> getMappedBeatById(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/beat/core/get/detail")
-    n_2<RestResponse<LocalBeatInfo>> getBeatDetail(
+    Single<RestResponse<LocalBeatInfo>> getBeatDetail(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Beat>>> getBeatsByTopic(
+    Single<RestResponse<PagedList<Beat>>> getBeatsByTopic(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1290,32 +1290,32 @@ public interface ApiService {
     // region LEVEL AND CONFIG
 
     @GET
-    n_2<RestResponse<PagedList<LevelInfo2>>> getLevels(
+    Single<RestResponse<PagedList<LevelInfo2>>> getLevels(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/setting/core/get/all")
-    n_2<RestResponse<AppConfig>> getConfig(@QueryMap Map<String, String> params);
+    Single<RestResponse<AppConfig>> getConfig(@QueryMap Map<String, String> params);
 
     /**
      * The leading "/" ties this path to the host root. Members come back as RoomMember, while
      * getGroupApplicants returns UserBase.
      */
     @GET("/v1/profile/core/get/list_member_by_group")
-    n_2<RestResponse<PagedList<RoomMember>>> getGroupMembers(
+    Single<RestResponse<PagedList<RoomMember>>> getGroupMembers(
             @QueryMap Map<String, String> params
     );
 
     // region DIARY AND GROUP POST DETAIL
 
     @GET("v1/post/core/get/detail")
-    n_2<RestResponse<Post>> getGroupPostDetail(
+    Single<RestResponse<Post>> getGroupPostDetail(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/diary/core/get/detail")
-    n_2<RestResponse<Post>> getPostDiaryDetail(
+    Single<RestResponse<Post>> getPostDiaryDetail(
             @QueryMap Map<String, String> params
     );
 
@@ -1325,56 +1325,56 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/diary/user/do/like")
-    n_2<SimpleRestResponse> likeDiaryPost(
+    Single<SimpleRestResponse> likeDiaryPost(
             @QueryMap Map<String, String> params,
             @Field("id") String id
     );
 
     @FormUrlEncoded
     @POST("v1/diary/user/do/unlike")
-    n_2<SimpleRestResponse> unlikeDiaryPost(
+    Single<SimpleRestResponse> unlikeDiaryPost(
             @QueryMap Map<String, String> params,
             @Field("id") String id
     );
 
     @POST("v1/diary/user/pin/by_id")
-    n_2<SimpleRestResponse> pinDiaryPost(
+    Single<SimpleRestResponse> pinDiaryPost(
             @QueryMap Map<String, String> params
     );
 
     @POST("v1/diary/user/unpin/by_id")
-    n_2<SimpleRestResponse> unpinDiaryPost(
+    Single<SimpleRestResponse> unpinDiaryPost(
             @QueryMap Map<String, String> params
     );
 
     // region TOPIC
 
     @GET("v1/topic/core/get/detail")
-    n_2<RestResponse<TopicWithBeats>> getTopicDetail(
+    Single<RestResponse<TopicWithBeats>> getTopicDetail(
             @QueryMap Map<String, String> params
     );
 
     // region PLACE
 
     @GET("v1/place/core/get/detail")
-    n_2<RestResponse<PlaceDetail>> getPlaceDetail(
+    Single<RestResponse<PlaceDetail>> getPlaceDetail(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/record/my/get/cduet_info")
-    n_2<RestResponse<SongRecord>> getRecordBDetail(
+    Single<RestResponse<SongRecord>> getRecordBDetail(
             @QueryMap Map<String, String> params
     );
 
     // region DUET
 
     @GET("v1/explore/duet/get/top_record_full_duet")
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getTopDuet(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getTopDuet(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getDuetRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getDuetRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1382,18 +1382,18 @@ public interface ApiService {
     // region BOOKMARK
 
     @GET
-    n_2<RestResponse<PagedList<MediaSaved>>> getBookmarkMedia(
+    Single<RestResponse<PagedList<MediaSaved>>> getBookmarkMedia(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/record/user/get/all_bookmarked_ids")
-    n_2<RestResponse<IdList>> getAllBookmarkedRecordIds(
+    Single<RestResponse<IdList>> getAllBookmarkedRecordIds(
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getBookmarkRecords(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getBookmarkRecords(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1401,7 +1401,7 @@ public interface ApiService {
     // region diary and post
 
     @POST("v1/invitation/my/do/quest")
-    n_2<SimpleRestResponse> postQuest(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> postQuest(@QueryMap Map<String, String> params);
 
     /**
      * Posts to the post removal path, not a diary path, and is interchangeable with
@@ -1410,86 +1410,86 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/post/my/remove/detail")
-    n_2<SimpleRestResponse> removeDiaPost(
+    Single<SimpleRestResponse> removeDiaPost(
             @QueryMap Map<String, String> params,
             @Field("id") String id
     );
 
     @POST("v1/diary/my/put/detail")
-    n_2<RestResponse<Post>> postDiary(
+    Single<RestResponse<Post>> postDiary(
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     @GET("v1/diary/core/get/list_by_user")
-    n_2<RestResponse<PagedList<Post>>> getDiaryPost(@QueryMap Map<String, String> params);
+    Single<RestResponse<PagedList<Post>>> getDiaryPost(@QueryMap Map<String, String> params);
 
     @GET("v1/diary/core/get/default")
-    n_2<RestResponse<DiaryInfo>> getDiaryDefault(@QueryMap Map<String, String> params);
+    Single<RestResponse<DiaryInfo>> getDiaryDefault(@QueryMap Map<String, String> params);
 
     @POST("v1/post/my/put/detail")
-    n_2<RestResponse<Post>> postToGroup(
+    Single<RestResponse<Post>> postToGroup(
             @QueryMap Map<String, String> params,
-            @Body p_2 body
+            @Body FormBody body
     );
 
     // region group home
 
     @GET("v1/post/core/get/by_group")
-    n_2<RestResponse<PagedList<Post>>> getGroupFeed(@QueryMap Map<String, String> params);
+    Single<RestResponse<PagedList<Post>>> getGroupFeed(@QueryMap Map<String, String> params);
 
     /**
      * The moderation paths start with "/" and so resolve from the host root, as described at
      * getDuetInvitationHistory.
      */
     @POST("/v1/group/my/kick/member")
-    n_2<SimpleRestResponse> kickMember(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> kickMember(@QueryMap Map<String, String> params);
 
     @POST("/v1/group/my/promote/moderator")
-    n_2<SimpleRestResponse> promoteModerator(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> promoteModerator(@QueryMap Map<String, String> params);
 
     @POST("/v1/group/my/demote/moderator")
-    n_2<SimpleRestResponse> demoteModerator(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> demoteModerator(@QueryMap Map<String, String> params);
 
     @POST("/v1/group/user/resign/moderator")
-    n_2<SimpleRestResponse> resignModerator(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> resignModerator(@QueryMap Map<String, String> params);
 
     @GET("v1/group/my/get/role")
-    n_2<RestResponse<GroupRole>> getGroupRole(@QueryMap Map<String, String> params);
+    Single<RestResponse<GroupRole>> getGroupRole(@QueryMap Map<String, String> params);
 
     // region group
 
     @GET("v1/group/core/get/detail")
-    n_2<RestResponse<Group3>> getGroupDetail(@QueryMap Map<String, String> params);
+    Single<RestResponse<Group3>> getGroupDetail(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<GroupList>> getGroupList(
+    Single<RestResponse<GroupList>> getGroupList(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Group2>>> getMoreGroupInList(
+    Single<RestResponse<PagedList<Group2>>> getMoreGroupInList(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/group/my/get/personalize")
-    n_2<RestResponse<GroupInfo>> getGroupPersonalize(
+    Single<RestResponse<GroupInfo>> getGroupPersonalize(
             @QueryMap Map<String, String> params
     );
 
     @GET("v1/group/core/get/full_bio")
-    n_2<RestResponse<GroupBio>> getGroupBio(@QueryMap Map<String, String> params);
+    Single<RestResponse<GroupBio>> getGroupBio(@QueryMap Map<String, String> params);
 
     @GET
-    n_2<RestResponse<FuzzyPagedList<UserProfile2>>> getInviteGroupSuggestion(
+    Single<RestResponse<FuzzyPagedList<UserProfile2>>> getInviteGroupSuggestion(
             @Url String url,
             @QueryMap Map<String, String> params
     );
 
     @GET
-    n_2<RestResponse<PagedList<Post>>> getGroupPendingPosts(
+    Single<RestResponse<PagedList<Post>>> getGroupPendingPosts(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1497,7 +1497,7 @@ public interface ApiService {
     // region join
 
     @POST("v1/group/user/do/join")
-    n_2<SimpleRestResponse> joinGroup(@QueryMap Map<String, String> params, @Body p_2 body);
+    Single<SimpleRestResponse> joinGroup(@QueryMap Map<String, String> params, @Body FormBody body);
 
     /**
      * Form-encoded, so "id" goes in the body, and a null id is left out of the request. The join,
@@ -1506,46 +1506,46 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/group/user/do/leave")
-    n_2<SimpleRestResponse> leaveGroup(@QueryMap Map<String, String> params, @Field("id") String id);
+    Single<SimpleRestResponse> leaveGroup(@QueryMap Map<String, String> params, @Field("id") String id);
 
     @POST("v1/group/user/send/member_request")
-    n_2<SimpleRestResponse> requestJoinGroup(@QueryMap Map<String, String> params, @Body p_2 body);
+    Single<SimpleRestResponse> requestJoinGroup(@QueryMap Map<String, String> params, @Body FormBody body);
 
     @POST("v1/group/user/cancel/member_request")
-    n_2<SimpleRestResponse> cancelJoinGroupRequest(@QueryMap Map<String, String> params, @Body p_2 body);
+    Single<SimpleRestResponse> cancelJoinGroupRequest(@QueryMap Map<String, String> params, @Body FormBody body);
 
     // region approval
 
     @POST("v1/post/user/approve/by_admin")
-    n_2<SimpleRestResponse> approveGroupPost(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> approveGroupPost(@QueryMap Map<String, String> params);
 
     @POST("v1/post/user/reject/by_admin")
-    n_2<SimpleRestResponse> rejectGroupPost(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> rejectGroupPost(@QueryMap Map<String, String> params);
 
     @GET("v1/profile/core/get/list_requested_member_by_group")
-    n_2<RestResponse<PagedList<UserBase>>> getGroupApplicants(@QueryMap Map<String, String> params);
+    Single<RestResponse<PagedList<UserBase>>> getGroupApplicants(@QueryMap Map<String, String> params);
 
     @POST("v1/group/user/approve/member_request")
-    n_2<SimpleRestResponse> approveGroupApplicant(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> approveGroupApplicant(@QueryMap Map<String, String> params);
 
     @POST("v1/group/user/reject/member_request")
-    n_2<SimpleRestResponse> rejectGroupApplicant(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> rejectGroupApplicant(@QueryMap Map<String, String> params);
 
     // region group post
 
     @POST("/v1/post/user/pin/by_id")
-    n_2<SimpleRestResponse> pinGroupPost(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> pinGroupPost(@QueryMap Map<String, String> params);
 
     @POST("/v1/post/user/unpin/by_id")
-    n_2<SimpleRestResponse> unpinGroupPost(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> unpinGroupPost(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("v1/post/user/do/like")
-    n_2<SimpleRestResponse> likeGroupPost(@QueryMap Map<String, String> params, @Field("id") String id);
+    Single<SimpleRestResponse> likeGroupPost(@QueryMap Map<String, String> params, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("v1/post/user/do/unlike")
-    n_2<SimpleRestResponse> unlikeGroupPost(@QueryMap Map<String, String> params, @Field("id") String id);
+    Single<SimpleRestResponse> unlikeGroupPost(@QueryMap Map<String, String> params, @Field("id") String id);
 
     /**
      * Sends exactly the same request as removeDiaPost: the same path, the same "id" form field and
@@ -1553,7 +1553,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/post/my/remove/detail")
-    n_2<SimpleRestResponse> removeGroupPost(
+    Single<SimpleRestResponse> removeGroupPost(
             @QueryMap Map<String, String> params,
             @Field("id") String id
     );
@@ -1561,29 +1561,29 @@ public interface ApiService {
     // region gift suggestion
 
     @GET("v1/gift/user/get/suggest_by_record")
-    n_2<RestResponse<AdSlots>> getSuggestPopup(
+    Single<RestResponse<AdSlots>> getSuggestPopup(
             @QueryMap Map<String, String> params
     );
 
     // region group approval settings
 
     @POST("v1/group/my/update/censor_post")
-    n_2<SimpleRestResponse> updateGroupPostApproval(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> updateGroupPostApproval(@QueryMap Map<String, String> params);
 
     /**
      * Reads personalize_management into GroupApprovalSettings. The two update calls next to it
      * send their changes through query parameters only.
      */
     @GET("v1/group/my/get/personalize_management")
-    n_2<RestResponse<GroupApprovalSettings>> getGroupCpData(@QueryMap Map<String, String> params);
+    Single<RestResponse<GroupApprovalSettings>> getGroupCpData(@QueryMap Map<String, String> params);
 
     @POST("v1/group/my/update/censor_member")
-    n_2<SimpleRestResponse> updateGroupMemberApproval(@QueryMap Map<String, String> params);
+    Single<SimpleRestResponse> updateGroupMemberApproval(@QueryMap Map<String, String> params);
 
     // region duet detail
 
     @GET
-    n_2<RestResponse<Duet>> getDuet(
+    Single<RestResponse<Duet>> getDuet(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1591,21 +1591,21 @@ public interface ApiService {
     // region onboard
 
     @GET("v1/onboard/user/get/questions")
-    n_2<RestResponse<PagedList<Question>>> getOnboardQuestions(
+    Single<RestResponse<PagedList<Question>>> getOnboardQuestions(
             @QueryMap Map<String, String> params
     );
 
     // region playlist
 
     @GET("v1/playlist/core/get/detail")
-    n_2<RestResponse<Playlist>> getPlaylist(@QueryMap Map<String, String> params);
+    Single<RestResponse<Playlist>> getPlaylist(@QueryMap Map<String, String> params);
 
     /**
      * Overload of getPlaylist. With a url it returns records as a paged list instead of the
      * Playlist detail.
      */
     @GET
-    n_2<RestResponse<PagedList<KaraokeRecord>>> getPlaylist(
+    Single<RestResponse<PagedList<KaraokeRecord>>> getPlaylist(
             @Url String url,
             @QueryMap Map<String, String> params
     );
@@ -1613,7 +1613,7 @@ public interface ApiService {
     // region event
 
     @GET("v1/event/core/get/list")
-    n_2<RestResponse<Page<Event>>> getEvents(
+    Single<RestResponse<Page<Event>>> getEvents(
             @QueryMap Map<String, String> params
     );
 }

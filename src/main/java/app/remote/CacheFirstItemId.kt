@@ -15,7 +15,7 @@ internal class CacheFirstItemId(
             val isId = pagedList.items[0].id.isNullOrEmpty()
             if (!isId) {
                 // The id is non-null here because isNullOrEmpty returned false.
-                repository.cacheRepository.cachePlaceDetail(pagedList.placeHolder, pagedList.items[0].id!!)
+                repository.cacheRepository.recordNotificationId(pagedList.placeHolder, pagedList.items[0].id!!)
             }
         }
     }

@@ -10,7 +10,7 @@ class CacheFirstItemId2(private val loadMore: LoadMoreInfo?,
         // The first item's id is cached under placeHolder only when loadMore is null and the id is
         // non-empty.
         if (loadMore == null && list.items.isNotEmpty() && !list.items[0].id.isNullOrEmpty()) {
-            remoteRepository.cacheRepository.saveItemId(list.placeHolder, list.items[0].id!!)
+            remoteRepository.cacheRepository.recordNotificationId(list.placeHolder, list.items[0].id!!)
         }
     }
 }

@@ -20,7 +20,7 @@ class CacheNotificationUpdater(
                 fresh.items[0].notificationId?.let {
                     // An empty list, a null id or an empty id saves nothing.
                     if (it.isNotEmpty()) {
-                        remoteRepository.cacheRepository.saveNotificationId(
+                        remoteRepository.cacheRepository.recordNotificationId(
                             fresh.placeHolder, it
                         )
                     }

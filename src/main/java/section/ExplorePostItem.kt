@@ -1,0 +1,6 @@
+package section
+
+/**
+ * A section of the explore posts tab.
+ */
+class ExplorePostItem : Section()

@@ -1,0 +1,5 @@
+package section
+
+class GroupBio {
+    var bio: String? = null
+}

@@ -1,0 +1,8 @@
+package section
+
+/**
+ * One search suggestion.
+ */
+class KeywordItem {
+    var keyword: String? = null
+}

@@ -1,0 +1,6 @@
+package section
+
+/**
+ * A section of the group notifications page.
+ */
+class NotificationGroupDefault : Section()

@@ -1,0 +1,6 @@
+package section
+
+/**
+ * A section of the notifications page.
+ */
+class NotificationSection : Section()
