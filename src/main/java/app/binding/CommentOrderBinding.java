@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.comment.CommentOrder;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the comment-order sheet; order is the root itself, typed the same as rootView.
@@ -63,31 +63,31 @@ public final class CommentOrderBinding implements ViewBinding {
       // even when child views are also missing.
       CommentOrder order = (CommentOrder) rootView;
 
-      id = R.ViewIds.dimLayer;
+      id = R.id.dimLayer;
       View dimLayer = k_2.f(rootView, id);
       if (dimLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHighlight;
+      id = R.id.txtHighlight;
       TextView txtHighlight = k_2.f(rootView, id);
       if (txtHighlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLasted;
+      id = R.id.txtLasted;
       TextView txtLasted = k_2.f(rootView, id);
       if (txtLasted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = k_2.f(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vieLine;
+      id = R.id.vieLine;
       View vieLine = k_2.f(rootView, id);
       if (vieLine == null) {
         break missingId;

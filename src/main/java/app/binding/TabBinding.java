@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.duet.HalfDuetLayout;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabBinding implements ViewBinding {
   // Shared by two layouts: 0 has a HalfDuetLayout root, any other value a ConstraintLayout root.
@@ -51,14 +51,14 @@ public final class TabBinding implements ViewBinding {
   public static TabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icoNew;
+      id = R.id.icoNew;
       // icoNew must be an ImageView to bind, though the field holds it as a plain View.
       ImageView icoNew = k_2.f(rootView, id);
       if (icoNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTab;
+      id = R.id.txtTab;
       TextView txtTab = k_2.f(rootView, id);
       if (txtTab == null) {
         break missingId;

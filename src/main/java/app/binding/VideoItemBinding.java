@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a video row whose root is a RelativeLayout holding the thumbnail, title and view
@@ -50,18 +50,18 @@ public final class VideoItemBinding implements ViewBinding {
         // view that was actually absent.
         int id;
         ImageView thumbnail;
-        if ((thumbnail = (ImageView) k_2.f(rootView, id = R.ViewIds.videoThumb)) == null) {
+        if ((thumbnail = (ImageView) k_2.f(rootView, id = R.id.videoThumb)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         EllipsizedTextView title;
-        if ((title = (EllipsizedTextView) k_2.f(rootView, id = R.ViewIds.videoTitle)) == null) {
+        if ((title = (EllipsizedTextView) k_2.f(rootView, id = R.id.videoTitle)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }
         TextView viewCount;
         // The view count is looked up under the id named view.
-        if ((viewCount = (TextView) k_2.f(rootView, id = R.ViewIds.view)) == null) {
+        if ((viewCount = (TextView) k_2.f(rootView, id = R.id.view)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
         }

@@ -31,7 +31,7 @@ public final class PhotoPostHolder extends PhotoViewHolder {
 
     @Override
     public void bindPost(RequestManager requestManager, Post post) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         // The base bind runs first, so the tags and texts set below are the final values.
         super.bindPost(requestManager, post);
 
@@ -42,7 +42,7 @@ public final class PhotoPostHolder extends PhotoViewHolder {
         itemView.setTag(linkPreview);
 
         ((EllipsizedTextView) itemView.findViewById(R.id.category)).setText(linkPreview.getCategory());
-        ((EllipsizedTextView) itemView.findViewById(com.appsflyer.R.id.title)).setText(linkPreview.getTitle());
+        ((EllipsizedTextView) itemView.findViewById(R.id.title)).setText(linkPreview.getTitle());
     }
 
     /**
@@ -51,8 +51,8 @@ public final class PhotoPostHolder extends PhotoViewHolder {
      */
     @Override
     public void loadPhoto(RequestManager requestManager, String url) {
-        Intrinsics.f(requestManager, "requestManager");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(url, "url");
         RequestBuilder<Bitmap> builder = requestManager.c().U(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_picture,
                 new ShrinkBackgroundTransformation(),

@@ -5,9 +5,9 @@ import app.model2.AppSettings;
 import app.model2.UserInfo;
 import app.presenter.SettingsView4;
 import app.view.NotificationSettingsView;
-import ri.Intrinsics;
-import ri.Reflection;
-import yi.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Settings presenter over a NotificationSettingsView. Each setter passes its flag unchanged to the

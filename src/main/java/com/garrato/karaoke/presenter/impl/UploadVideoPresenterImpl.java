@@ -26,13 +26,13 @@ import app.presenter.SettingsView2;
 
 import presenter.callbacks.UploadVideoCallback;
 
-import qi.Function0;
-import qi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.callback2.SearchResultView;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.SuggestPlaceView;
 
@@ -142,7 +142,7 @@ public final class UploadVideoPresenterImpl
     }
     
     long statSize = descriptor.getStatSize();
-    AppConfig.CmsConfig.CmsRecordConfig record = ZkApp.AppComponentHolder.get().getConfigRepository().getAppConfig().getCms().getRecord();
+    AppConfig.CmsConfig.CmsRecordConfig record = ZkApp.AppComponentHolder.get().getAccountStore().getAppConfig().getCms().getRecord();
     long maxVideoUploadSize = record.getMaxVideoUploadSize();
     long minVideoUploadSize = record.getMinVideoUploadSize();
     boolean withinLimits = true;

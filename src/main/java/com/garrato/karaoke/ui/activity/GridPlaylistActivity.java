@@ -29,9 +29,9 @@ import app.image.ImageRequestManager;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import app.kotlin.Lazy;
 import app.kotlin.Unit;
-import app.kotlin.functions.Function0;
-import app.kotlin.jvm.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.list.ItemSection;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
@@ -49,7 +49,7 @@ import app.ui.callbacks.RefreshGridPlaylist;
 import app.util.ToastUtil;
 import app.ui.view.ViewUtils;
 import app.util2.LoadingManager;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
@@ -303,7 +303,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         if (throwable == null) {
             Context appContext = ZkApp.appContext;
-            String downloadMgrLink = ZkApp.Companion.getAppComponent().getAccountStore().getConfig().getCms()
+            String downloadMgrLink = ZkApp.Companion.getAppComponent().getAccountStore().getAppConfig().getCms()
                     .getExtra().getDownloadMgrLink();
             // The negative button is offered only when a download manager link exists.
             PopupDialogFragment dialog = PopupDialogFragment.Companion.newInstance$default(PopupDialogFragment.Companion,
