@@ -83,8 +83,9 @@ public final class Store {
             return params.get(key);
         }
 
+        /** A parameter the call needs; most calls name their object "id", so that is the fallback. */
         String require(String key) {
-            String value = params.get(key);
+            String value = params.containsKey(key) ? params.get(key) : params.get("id");
             if (value == null || value.isEmpty()) {
                 throw new ApiError(ERR_GENERIC, "missing " + key);
             }
@@ -391,16 +392,22 @@ public final class Store {
         return list;
     }
 
-    /** A list of sections, each one paged list with a title, as the home and explore tabs read them. */
-    private static List<JsonObject> sections(Object... titleAndPage) {
-        List<JsonObject> list = new ArrayList<>();
+    /**
+     * A page of sections, each one paged list with a title, as the home, explore and search tabs
+     * read them (placeHolder 7: a list of records).
+     */
+    private static JsonObject sections(Object... titleAndPage) {
+        JsonArray list = new JsonArray();
         for (int i = 0; i + 1 < titleAndPage.length; i += 2) {
             JsonObject section = ((JsonObject) titleAndPage[i + 1]).deepCopy();
             section.addProperty("title", (String) titleAndPage[i]);
             section.addProperty("objectType", 1);
+            section.addProperty("placeHolder", 7);
             list.add(section);
         }
-        return list;
+        JsonObject page = new JsonObject();
+        page.add("items", list);
+        return page;
     }
 
     private void notify(String userId, int type, String fromUser, String objectId, String content) {
@@ -443,17 +450,16 @@ public final class Store {
             otps.remove(phone);
             String userId = users.values().stream().filter(u -> phone.equals(u.get("phone").getAsString()))
                     .map(u -> u.get("userId").getAsString()).findFirst().orElse(null);
-            JsonObject session = new JsonObject();
             String token = newId("t") + Long.toHexString(random.nextLong());
             if (userId == null) {
                 // A new phone gets a sign-up token; new_account turns it into an account.
                 sessions.put("signup:" + token, phone);
+                JsonObject session = new JsonObject();
                 session.addProperty("token", token);
-            } else {
-                sessions.put(token, userId);
-                session.add("userInfo", sessionUser(userId, token));
+                return session;
             }
-            return session;
+            sessions.put(token, userId);
+            return sessionUser(userId, token);
         });
         on("v1/auth/user/create/new_account", c -> {
             String phone = sessions.remove("signup:" + c.require("token"));
@@ -552,10 +558,17 @@ public final class Store {
 
         // feeds, home, explore
         on("v1/feed/user/get/following_detail", c -> {
-            Set<String> followed = following(me(c));
+            JsonObject playlist = followingPage(c, "v1/feed/user/get/following_more");
+            playlist.addProperty("placeHolder", 13);
             JsonObject feed = new JsonObject();
-            feed.add("playlist", page(recordsWhere(c, r -> followed.contains(r.get("userId").getAsString())
-                    && r.get("privacy").getAsInt() == 0), c));
+            JsonArray items = new JsonArray();
+            items.add(playlist);
+            feed.add("items", items);
+            return feed;
+        });
+        on("v1/feed/user/get/following_more", c -> {
+            JsonObject feed = new JsonObject();
+            feed.add("playlist", followingPage(c, c.path));
             return feed;
         });
         on("v1/home/for_you/get/default", c -> sections("Hot", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
@@ -743,11 +756,13 @@ public final class Store {
 
         // groups, posts, chat
         on("v1/group/my/get/list", c -> {
-            String me = me(c);
-            List<JsonObject> list = new ArrayList<>();
-            groups.values().stream().filter(g -> memberIds(g).contains(me)).forEach(g -> list.add(groupJson(g)));
-            return page(list, c);
+            JsonArray lists = new JsonArray();
+            lists.add(myGroups(c));
+            JsonObject groupList = new JsonObject();
+            groupList.add("items", lists);
+            return groupList;
         });
+        on("v1/group/my/get/list_more", this::myGroups);
         on("v1/group/core/get/detail", c -> groupJson(found(groups.get(c.require("groupId")), "group")));
         on("v1/group/user/do/join", c -> {
             JsonObject g = found(groups.get(c.require("groupId")), "group");
@@ -840,8 +855,21 @@ public final class Store {
             return sections("Gifts", page(list, c));
         });
         on("v1/iap/wallet/get/detail", c -> {
+            // Read both as the wallet (coin, star) and as its reward sections.
+            JsonObject user = users.get(me(c));
+            int coin = user.get("coin").getAsInt();
+            int star = user.has("star") ? user.get("star").getAsInt() : 0;
             JsonObject wallet = new JsonObject();
-            wallet.addProperty("coin", users.get(me(c)).get("coin").getAsInt());
+            wallet.addProperty("coin", coin);
+            wallet.addProperty("point", star);
+            wallet.addProperty("diamond", 0);
+            for (String[] section : new String[][]{{"coinSection", "Coin"}, {"pointSection", "Star"}, {"diamondSection", "Diamond"}, {"adsSection", "Ads"}}) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("title", section[1]);
+                reward.addProperty("amount", "coinSection".equals(section[0]) ? coin : "pointSection".equals(section[0]) ? star : 0);
+                reward.addProperty("enable", true);
+                wallet.add(section[0], reward);
+            }
             return wallet;
         });
         on("v1/iap/coin/get/products", c -> coinPacks);
@@ -863,7 +891,15 @@ public final class Store {
 
         // notifications
         on("v1/notification/user/get/list", c -> page(notificationsOf(me(c)), c));
-        on("v1/notification/user/get/default", c -> sections("Notifications", page(notificationsOf(me(c)), c)));
+        on("v1/notification/user/get/default", c -> {
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("section", page(notificationsOf(me(c)), c));
+            JsonArray items = new JsonArray();
+            items.add(wrapped);
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
         on("v1/notification/user/get/detail", c -> notificationsOf(me(c)).stream()
                 .filter(n -> c.require("notificationId").equals(n.get("notificationId").getAsString()))
                 .findFirst().orElseThrow(() -> new ApiError(ERR_NOT_FOUND, "notification not found")));
@@ -885,9 +921,9 @@ public final class Store {
         on("v1/quiz/user/submit/answer", c -> {
             me(c);
             JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
-            JsonObject question = quiz.getAsJsonArray("questions").get(c.getInt("questionIndex", 0)).getAsJsonObject();
+            JsonObject question = quiz.getAsJsonArray("questions").get(c.getInt("questionId", 0)).getAsJsonObject();
             JsonObject result = new JsonObject();
-            result.addProperty("isCorrect", question.get("answer").getAsInt() == c.getInt("answerIndex", -1));
+            result.addProperty("isCorrect", question.get("answer").getAsInt() == c.getInt("optionId", -1));
             result.addProperty("correctIndex", question.get("answer").getAsInt());
             return result;
         });
@@ -906,10 +942,31 @@ public final class Store {
         });
     }
 
+    private JsonObject followingPage(Call c, String nextPath) {
+        Set<String> followed = following(me(c));
+        JsonObject playlist = page(recordsWhere(c, r -> followed.contains(r.get("userId").getAsString())
+                && r.get("privacy").getAsInt() == 0), c);
+        if (playlist.has("loadMore")) {
+            playlist.addProperty("loadMore", nextPath);
+        }
+        return playlist;
+    }
+
     private JsonObject sessionUser(String userId, String token) {
         JsonObject info = userJson(userId, userId);
         info.addProperty("session", token);
         return info;
+    }
+
+    private JsonObject myGroups(Call c) {
+        String me = me(c);
+        List<JsonObject> list = new ArrayList<>();
+        groups.values().stream().filter(g -> memberIds(g).contains(me)).forEach(g -> list.add(groupJson(g)));
+        JsonObject page = page(list, c);
+        if (page.has("loadMore")) {
+            page.addProperty("loadMore", "v1/group/my/get/list_more");
+        }
+        return page;
     }
 
     private static JsonObject idList(Set<String> ids) {

@@ -44,6 +44,7 @@ public final class HttpClient {
         if (appHeaders != null) {
             headers.putAll(appHeaders);
         }
+        headers.remove(SESSION_HEADER);
         UserInfo userInfo = sessionSettings.getUserInfo();
         if (userInfo != null && userInfo.getSession() != null) {
             headers.put(SESSION_HEADER, userInfo.getSession());

@@ -24,12 +24,13 @@ import app.model2.DonationNotification
 import app.net.gson.FileRequestBody
 import com.garrato.karaoke.crypto.Crypto
 import com.google.gson.Gson
+import di.a_2
 import gi.d_2
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject
-import kotlin.jvm.internal.FunctionReference
+import io.reactivex.schedulers.Schedulers
+import ih.n_2
 import okhttp3.FormBody
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -127,10 +128,13 @@ class RemoteRepository constructor(
 
     private fun <T> transformer(): RestResponseTransformer<T> = RestResponseTransformer(context, token(), AuthExpiredHandler(this))
 
-    private fun <T : Any> observable(call: Single<RestResponse<T>>): ApiObservable<T> = ApiObservable(call.compose(transformer<T>()))
+    /** The data of a call's answer, or the answer's error (RestResponseTransformer). */
+    private fun <T : Any> data(call: Single<RestResponse<T>>): Single<T> = Single.wrap(transformer<T>().apply(n_2.from(call)))
+
+    private fun <T : Any> observable(call: Single<RestResponse<T>>): ApiObservable<T> = ApiObservable(data(call))
 
     private fun <T : Any, R : Any> observable(call: Single<RestResponse<T>>, map: (T) -> R): ApiObservable<R> =
-        ApiObservable(call.compose(transformer<T>()).map { map(it) })
+        ApiObservable(data(call).map { map(it) })
 
     private fun <T : Any> observable2(call: Single<T>): ApiObservable<T> = ApiObservable(call)
 
@@ -144,7 +148,7 @@ class RemoteRepository constructor(
      * and completion.
      */
     private fun upload(kind: String, recordId: String?, body: FileRequestBody, start: Float? = null, end: Float? = null): ApiUploadProgress<Pair<Int, String>> {
-        val publisher = PublishSubject.create<Pair<Int, String?>>()
+        val publisher = a_2<Pair<Int, String?>>()
         body.progressSubject.subscribe { ProgressEmitter(publisher)(it) }
         val multipart = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", kind, body).build()
@@ -155,7 +159,7 @@ class RemoteRepository constructor(
         }
         @Suppress("UNCHECKED_CAST")
         return ApiUploadProgress(publisher.doOnSubscribe {
-            call.compose(transformer<ZmcImage>()).subscribe(ZmcIdObserver(publisher))
+            data(call).subscribeOn(Schedulers.io()).subscribe(ZmcIdObserver(publisher))
         } as Observable<Pair<Int, String>>)
     }
 
@@ -456,7 +460,7 @@ class RemoteRepository constructor(
     override fun getChallenge(): ApiObservable<CodeChallenge> = observable(api.getChallengeCode(query()))
 
     override fun getConfig(): ApiObservable<AppConfig> =
-        observable(api.getConfig(query())).doOnSuccessApi { cacheRepository.serverConfig = it }
+        observable(api.getConfig(query())).doOnSuccessApi { cacheRepository.appConfig = it }
 
     override fun validationPhoneNumber(fetch_key: String?): ApiObservable<PopupSms> =
         observable(api.validationPhoneNumber(query("phone" to fetch_key)))
@@ -479,7 +483,7 @@ class RemoteRepository constructor(
     override fun lp(): ApiSingle<TypedPayload> =
         ApiSingle(api.lp(httpClient.apiClient.options.longPollingUrl, query()).flatMap { response ->
             if (response.code == 0 && response.data != null) Maybe.just(response.data!!)
-            else Single.just(response).compose(transformer<TypedPayload>()).toMaybe()
+            else data(Single.just(response)).toMaybe()
         })
 
     override fun subscribeFcmToken(token: String?, appId: String?): ApiCompletable =
@@ -1420,10 +1424,7 @@ class RemoteRepository constructor(
      * Acts as the bound reference to doOnAuthExpired with arity 1. The receiver must be a
      * RemoteRepository, otherwise invoke throws ClassCastException.
      */
-    private class AuthExpiredHandler(receiver: Any) : FunctionReference(
-        1, receiver, RemoteRepository::class.java, "doOnAuthExpired",
-        "doOnAuthExpired(Ljava/lang/String;)V", 0
-    ), Function1<String?, Unit> {
+    private class AuthExpiredHandler(private val receiver: Any) : Function1<String?, Unit> {
         override fun invoke(p1: String?) {
             (receiver as RemoteRepository).doOnAuthExpired(p1)
         }

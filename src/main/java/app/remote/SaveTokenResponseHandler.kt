@@ -15,7 +15,7 @@ class SaveTokenResponseHandler(
      */
     override fun invoke(response: RestResponse<FcmSubscription>): d_2 = if (response.code == 0) {
         // A null value skips its save.
-        response.data.pnId?.let { remoteRepository.cacheRepository.setPnId(it) }
+        response.data?.pnId?.let { remoteRepository.cacheRepository.setPnId(it) }
         token?.let { remoteRepository.cacheRepository.setPnToken(it) }
         c_2.a
     } else a_2.d(

@@ -10,6 +10,7 @@ import app.api2.SessionSettings;
 import app.net.gson.GsonConverterFactory;
 import app.remote.ApiService;
 import app.remote.RemoteRepository;
+import app.util.provider.ValueProvider;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -20,15 +21,15 @@ import tls.HttpClient;
  * Provides MusicApi: Retrofit on ApiService, at the API client's base URL, over the app's HTTP
  * client, reading JSON with the app's Gson and its type adapters, implemented by RemoteRepository.
  */
-public final class MusicApiFactory implements ei.a_2<MusicApi> {
+public final class MusicApiFactory implements ValueProvider<MusicApi> {
     private final ApiClient apiClient;
-    private final ei.a_2<Context> contextProvider;
-    private final ei.a_2<HttpClient> httpClientProvider;
-    private final ei.a_2<?> gsonProvider;
-    private final ei.a_2<SessionSettings> accountStoreProvider;
+    private final ValueProvider<Context> contextProvider;
+    private final ValueProvider<HttpClient> httpClientProvider;
+    private final ValueProvider<?> gsonProvider;
+    private final ValueProvider<SessionSettings> accountStoreProvider;
 
-    public MusicApiFactory(ApiClient apiClient, ei.a_2<Context> contextProvider, ei.a_2<HttpClient> httpClientProvider,
-                           ei.a_2<?> gsonProvider, ei.a_2<SessionSettings> accountStoreProvider) {
+    public MusicApiFactory(ApiClient apiClient, ValueProvider<Context> contextProvider, ValueProvider<HttpClient> httpClientProvider,
+                           ValueProvider<?> gsonProvider, ValueProvider<SessionSettings> accountStoreProvider) {
         this.apiClient = apiClient;
         this.contextProvider = contextProvider;
         this.httpClientProvider = httpClientProvider;

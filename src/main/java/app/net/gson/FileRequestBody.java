@@ -85,7 +85,7 @@ public final class FileRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.Companion.parse("audio/mpeg");
+        return MediaType.parse("audio/mpeg");
     }
 
     /**

@@ -26,7 +26,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
     /**
      * The charset declared here must match UTF_8, which the writer below encodes with.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.Companion.parse("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public static final class RequestBodyCompanion {
@@ -51,7 +51,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         // Closing flushes both the JsonWriter and the OutputStreamWriter into the buffer. Reading
         // the bytes before this could miss characters still held by the writers.
         jsonWriter.close();
-        return RequestBody.Companion.create(buffer.readByteString(), MEDIA_TYPE);
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
     public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
