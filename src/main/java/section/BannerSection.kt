@@ -21,7 +21,7 @@ class BannerSection : PagedList<Parcelable>() {
      * ClassCastException appears later, on element access.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getSection(): PagedList<*> {
+    val section: PagedList<*> get() {
         return when (placeHolder) {
             // Only these five header fields are set explicitly on the tracking list. Banner fields
             // such as imgBanner and deepLink are not carried over.

@@ -19,7 +19,7 @@ class ContentSection : PagedList<Parcelable>() {
      * and KaraokeRecord items for 7 and 34.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getSection(): PagedList<*> {
+    val section: PagedList<*> get() {
         return when (placeHolder) {
             7 -> {
                 // Only these five header fields are copied after append. imgBanner, deepLink,

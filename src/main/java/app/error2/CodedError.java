@@ -12,6 +12,29 @@ public class CodedError extends BaseError {
         super(debugText(code, context, debugMessage), messageText(code, messageRes, context));
     }
 
+    /** err of the API envelope: the session has expired. */
+    public static final int ERROR_AUTH_EXPIRED = 401;
+    /** err of the API envelope: the sign-in token has expired. */
+    public static final int ERROR_TOKEN_EXPIRED = 402;
+    /** err of the API envelope: the object asked for does not exist. */
+    public static final int ERROR_NOT_FOUND = 404;
+
+    /**
+     * The error a non-zero err code of the API stands for, with the server's message.
+     */
+    public static CodedError create(Context context, String message, int code) {
+        switch (code) {
+            case ERROR_AUTH_EXPIRED:
+                return new AuthExpiredError(context, message, code);
+            case ERROR_TOKEN_EXPIRED:
+                return new TokenExpiredError(context, message, code);
+            case ERROR_NOT_FOUND:
+                return new RequestNotFoundError(context, message, code);
+            default:
+                return new GenericErrorA(context, message, code);
+        }
+    }
+
     // Not meant to be called; always fails.
     public CodedError() {
         super(null, null);

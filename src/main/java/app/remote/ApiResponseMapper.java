@@ -5,7 +5,6 @@ import android.content.Context;
 import app.error2.AuthExpiredError;
 import app.error2.CodedError;
 import app.error2.TokenExpiredError;
-import app.util2.MiscUtil;
 
 import kotlin.Unit;
 
@@ -33,7 +32,7 @@ public final class ApiResponseMapper implements e_2<app.remote.SimpleRestRespons
             completable = rh.c_2.a;
             Intrinsics.checkNotNullExpressionValue(completable, "complete()");
         } else {
-            CodedError createError = MiscUtil.createError(this.context, simpleRestResponse2.getMsg(), simpleRestResponse2.getCode());
+            CodedError createError = CodedError.create(this.context, simpleRestResponse2.getMsg(), simpleRestResponse2.getCode());
             // Auth or token expiry first calls authExpiredAction with requestedToken, if one was
             // set. The failure is returned either way.
             if ((createError instanceof AuthExpiredError) || (createError instanceof TokenExpiredError)) {

@@ -2,7 +2,7 @@ package app.remote
 
 import di.a_2
 import ih.o_2
-import rx.disposables.b_2
+import kh.b_2
 import section.ZmcImage
 
 /**

@@ -637,7 +637,7 @@ class RemoteRepository constructor(
 
     override fun getGifts(): ApiObservable<ArrayList<GiftList>> = observable(api.getGifts(query())) { RemoveEmptyLists(it) ?: ArrayList() }
 
-    override fun getBalance(): ApiObservable<ArrayList<Wallet.Balance>> = observable(api.getBalance(query())) { RewardTypesMapper(it) }
+    override fun getBalance(): ApiObservable<ArrayList<Wallet.Reward2>> = observable(api.getBalance(query())) { RewardTypesMapper(it) }
 
     override fun getCoinPacks(): ApiObservable<Array<StorePack>> = observable(api.getCoinPacks(query())) { PacksSelector(it) }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.error2.AuthExpiredError;
 import app.error2.CodedError;
 import app.error2.TokenExpiredError;
-import app.util2.MiscUtil;
 
 import java.util.Objects;
 
@@ -73,7 +72,7 @@ public final class RestResponseTransformer<T> implements ih.r_2<RestResponse<T>,
                     Objects.requireNonNull(data, "item is null");
                     return new h_2<>(data);
                 }
-                CodedError createError = MiscUtil.createError(RestResponseTransformer.this.context, restResponse2.getMsg(), restResponse2.getCode());
+                CodedError createError = CodedError.create(RestResponseTransformer.this.context, restResponse2.getMsg(), restResponse2.getCode());
                 // Auth or token expiry also calls authExpiredAction, if set, with the token this
                 // transformer was built with. The error is still returned afterwards.
                 if ((createError instanceof AuthExpiredError) || (createError instanceof TokenExpiredError)) {

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.util2.MiscUtil
+import app.error2.CodedError
 import ih.a_2
 import ih.d_2
 import rh.c_2
@@ -19,7 +19,7 @@ class SaveTokenResponseHandler(
         token?.let { remoteRepository.cacheRepository.setPnToken(it) }
         c_2.a
     } else a_2.d(
-        MiscUtil.createError(
+        CodedError.create(
             remoteRepository.context,
             response.msg,
             response.code

@@ -4,7 +4,7 @@ import ih.o_2
 
 import di.a_2
 
-import rx.disposables.b_2
+import kh.b_2
 
 import section.ZmcImage
 

@@ -42,29 +42,6 @@ import app.tagged.VersionInfo;
  * Groups static helpers with interface callbacks that read no instance state.
  */
 public final class MiscUtil implements app.util.provider.ValueProvider, components.ComponentRegistrar, sources.ValueSource, MarkerProvider, Injectable, Lifecycle {
-   /** err of the API envelope: the session has expired. */
-   public static final int ERROR_AUTH_EXPIRED = 401;
-   /** err of the API envelope: the sign-in token has expired. */
-   public static final int ERROR_TOKEN_EXPIRED = 402;
-   /** err of the API envelope: the object asked for does not exist. */
-   public static final int ERROR_NOT_FOUND = 404;
-
-   /**
-    * The error a non-zero err code of the API stands for, with the server's message.
-    */
-   public static app.error2.CodedError createError(Context context, String message, int code) {
-      switch (code) {
-         case ERROR_AUTH_EXPIRED:
-            return new app.error2.AuthExpiredError(context, message, code);
-         case ERROR_TOKEN_EXPIRED:
-            return new app.error2.TokenExpiredError(context, message, code);
-         case ERROR_NOT_FOUND:
-            return new app.error2.RequestNotFoundError(context, message, code);
-         default:
-            return new app.error2.GenericErrorA(context, message, code);
-      }
-   }
-
    public static final int[] CHANNEL_COUNTS;
    public static final int[] VERSIONS = new int[]{1, 2, 3, 6};
    /**
