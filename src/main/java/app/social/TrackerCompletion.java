@@ -21,9 +21,9 @@ public final class TrackerCompletion implements ih.c_2 {
         AppOpenInfo appOpenInfo = this.$tracker;
         Intrinsics.checkNotNullParameter(splashRepository, "this$0");
         Intrinsics.checkNotNullParameter(appOpenInfo, "$tracker");
-        // The tracker is saved before b() is called, so b() runs only after saveTracker has
+        // The tracker is saved before b() is called, so b() runs only after setAppOpenInfo has
         // returned without throwing.
-        splashRepository.settings.saveTracker(appOpenInfo);
+        splashRepository.sessionSettings.setAppOpenInfo(appOpenInfo);
         taskCallback.b();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VisibilityToggler implements ih.c_2 {
     public final SplashRepository this$0;
     /**
-     * This field is final and false, so setFlag below is only ever called with false.
+     * This field is final and false, so setTrackReferrer below is only ever called with false.
      */
     public final boolean visible = false;
 
@@ -18,8 +18,8 @@ public final class VisibilityToggler implements ih.c_2 {
         SplashRepository splashRepository = this.this$0;
         boolean z = this.visible;
         Intrinsics.checkNotNullParameter(splashRepository, "this$0");
-        // b() runs only after setFlag has returned.
-        splashRepository.settings.setFlag(z);
+        // b() runs only after setTrackReferrer has returned.
+        splashRepository.sessionSettings.setTrackReferrer(z);
         taskCallback.b();
     }
 }

@@ -29,7 +29,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
      * Fragments are keyed by Integer position. An entry is added when a page is created and
      * dropped when it is destroyed.
      */
-    public final LinkedHashMap fragmentCache = new LinkedHashMap();
+    public final LinkedHashMap<Integer, Fragment> fragmentCache = new LinkedHashMap<>();
     public final CheckInView2 postProvider;
 
     public final ViewPager pager;

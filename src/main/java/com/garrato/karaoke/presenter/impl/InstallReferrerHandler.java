@@ -3,7 +3,6 @@ package com.garrato.karaoke.presenter.impl;
 import com.android.installreferrer.api.InstallReferrerClient;
 
 import app.kotlin.Unit;
-import presenter.callbacks.ReferrerConnectionListener;
 import app.model2.AppOpenInfo;
 
 import kotlin.jvm.functions.Function1;
@@ -29,8 +28,8 @@ public final class InstallReferrerHandler extends Lambda implements Function1 {
         SplashPresenterImpl splashPresenterImpl = this.presenter;
         InstallReferrerClient build = InstallReferrerClient.newBuilder(splashPresenterImpl.context).build();
         // startConnection is asynchronous. The referrer result arrives later in
-        // ReferrerConnectionListener, not before this returns.
-        build.startConnection(new ReferrerConnectionListener(build, splashPresenterImpl, appOpenInfo));
+        // presenter.callbacks.InstallReferrerHandler, not before this returns.
+        build.startConnection(new presenter.callbacks.InstallReferrerHandler(build, splashPresenterImpl, appOpenInfo));
         return Unit.INSTANCE;
     }
 }

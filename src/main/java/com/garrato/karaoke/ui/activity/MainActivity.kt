@@ -24,7 +24,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.MainPresenterImpl
-import com.garrato.karaoke.ui.adapter.pager.MainPagerAdapter
+import app.home.pager.PersonalizePagerAdapter
 import com.garrato.karaoke.ui.service.LongPollingService
 import com.garrato.karaoke.ui.widget.layout.FeedLayout
 import app.attribution.AppConfigHolder
@@ -169,9 +169,9 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                 intent?.let { targetIntent ->
                     targetIntent.getStringExtra("xPostId")?.let { postId ->
                         binding.exploreTab.performClick()
-                        // Casts to MainPagerAdapter, which onCreate sets. If page 1 is not cached
+                        // Casts to PersonalizePagerAdapter, which onCreate sets. If page 1 is not cached
                         // yet, or is another type, the post is not loaded.
-                        val cache = (binding.tabPager.adapter as MainPagerAdapter)
+                        val cache = (binding.tabPager.adapter as PersonalizePagerAdapter)
                             .fragmentCache
                         val fragment: Fragment? = cache[1]
                         if (fragment is ExploreFragment2) {
@@ -348,7 +348,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         presenter.setMessage(intent.getStringExtra("xPostId"))
         val pager = binding.tabPager
         val tabPager = binding.tabPager
-        pager.adapter = MainPagerAdapter(tabPager, presenter, supportFragmentManager)
+        pager.adapter = PersonalizePagerAdapter(tabPager, presenter, supportFragmentManager)
         // Start page priority: page 2 for a dialog or promo; the deep link's "xStartPage", default
         // 2; action 19000's "xStartPage" on a fresh launch; presenter.checkInCount on other fresh
         // launches; page 2 when restoring.

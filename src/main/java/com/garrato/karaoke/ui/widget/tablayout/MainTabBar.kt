@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.garrato.karaoke.R
-import com.garrato.karaoke.ui.adapter.pager.MainPagerAdapter
+import app.home.pager.PersonalizePagerAdapter
 import com.garrato.karaoke.ui.widget.NonSwipeableViewPager
 import app.binding.MainLayoutBinding
 import fragment.Reselectable
@@ -27,7 +27,7 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     private lateinit var viewPager: NonSwipeableViewPager
-    private lateinit var adapter: MainPagerAdapter
+    private lateinit var adapter: PersonalizePagerAdapter
     private lateinit var selectedTab: View
 
     private val binding: MainLayoutBinding by lazy(TabBarBindingLoader(this))
@@ -38,7 +38,7 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
     fun setupWithViewPager(viewPager: NonSwipeableViewPager) {
         this.viewPager = viewPager
-        adapter = viewPager.adapter as MainPagerAdapter
+        adapter = viewPager.adapter as PersonalizePagerAdapter
         // This clears every page listener on the pager, not only ones added by this bar.
         viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -1,0 +1,50 @@
+package com.garrato.karaoke.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import com.garrato.karaoke.ZkApp
+import com.garrato.karaoke.presenter.impl.SplashPresenterImpl
+import app.media.DeepLinks
+import app.social.SplashRepository
+
+/**
+ * The launcher. It shows only the window background while the presenter counts the open and
+ * fetches the config, then opens the onboarding questionnaire on the first start, else the
+ * link it was started with, else MainActivity, and finishes.
+ */
+class SplashActivity : BaseActivity<ViewBinding>() {
+
+    lateinit var presenter: SplashPresenterImpl
+
+    override fun createBinding(): ViewBinding = ViewBinding { window.decorView }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = ZkApp.appComponent()
+        presenter = SplashPresenterImpl(SplashRepository(component.accountStore, component.musicApi()))
+        presenter.attachPresenter(this)
+        lifecycle.addObserver(presenter)
+        presenter.loadConfig { openNext() }
+    }
+
+    fun openNext() {
+        if (isFinishing) {
+            return
+        }
+        // A link arrives as the data of a VIEW intent.
+        val link: Uri? = intent.data
+        if (presenter.needsOnboarding()) {
+            // OnboardActivity hands the link on once the questionnaire is done.
+            val onboard = Intent(this, OnboardActivity::class.java)
+            onboard.putExtra("uri", link)
+            startActivity(onboard)
+        } else if (link != null) {
+            DeepLinks.Router.open(this, link, true, true)
+        } else {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        finish()
+    }
+}
