@@ -39,7 +39,7 @@ public interface MainView extends ContextHolder {
 
     void showRefresh();
 
-    void showLogin();
+    void markExploreNew();
 
     boolean isActive();
 }

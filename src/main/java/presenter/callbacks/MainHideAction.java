@@ -15,7 +15,7 @@ public final class MainHideAction extends ri.j_2 implements qi.a_2 {
         MainPresenterImpl presenter = this.presenter;
         if (presenter.firstRun) {
             presenter.firstRun = false;
-            presenter.getView().setFirstRun(this.presenter.firstRun);
+            presenter.getView().setLoading(this.presenter.firstRun);
         }
         return fi.l_2.a;
     }

@@ -47,7 +47,7 @@ import app.broadcast.InteractionReceiver
 import app.broadcast.NotificationReceiver
 import app.stats.EventTracker
 import app.stats.StatLogger
-import views.MainView
+import app.callback2.MainView
 import java.util.ArrayList
 
 /**
@@ -59,7 +59,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
     override val adUnits: Array<IronSource.AD_UNIT>
         get() = arrayOf(IronSource.AD_UNIT.REWARDED_VIDEO)
 
-    lateinit var presenter: CheckInView2
+    lateinit var presenter: MainPresenterImpl
     var hasPendingPromo: Boolean = false
     /**
      * Returned through isActive and cleared in onDismiss. It is separate from dialogShowing, which
