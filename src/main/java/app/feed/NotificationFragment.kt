@@ -21,7 +21,7 @@ import app.stats.EventTracker
 import app.stats.StatLogger
 import app.ui.view.ViewUtils
 import app.di.component.RankUseCaseFactory
-import app.di.module.NotificationModule
+import app.di.component.NotificationModule
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.NotificationPresenterImpl
@@ -94,7 +94,7 @@ class NotificationFragment : Fragment(), Lifecycle, ProgressView {
         // 333 is the request code of the login launch in onViewCreated. The presenter sees every
         // result first, and a successful login then triggers a check-in on MainActivity.
         if (requestCode == 333 && resultCode == Activity.RESULT_OK && activity is MainActivity) {
-            (activity as MainActivity).getPresenter().checkIn()
+            (activity as MainActivity).presenter.checkIn()
         }
     }
 

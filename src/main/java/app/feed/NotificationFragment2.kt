@@ -40,7 +40,7 @@ import app.broadcast.NotificationReceiver
 import app.callback2.Lifecycle
 import app.callback2.SearchCallback
 import app.di.component.RankUseCaseFactory
-import app.di.module.NotificationModule
+import app.di.component.NotificationModule
 import app.feed.dialog.FollowDialogFactory
 import app.format.NumberFormatter
 import app.karaoke.beatsheet.NotificationSheet

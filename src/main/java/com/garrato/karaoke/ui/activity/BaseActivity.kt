@@ -131,8 +131,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and 0x2000.inv()
     }
 
-    final override val context: Context
-        get() = this
+    final override fun getContext(): Context = this
 
     /**
      * Returns true only for an intent flagged open_from_notif on an activity that was not restored

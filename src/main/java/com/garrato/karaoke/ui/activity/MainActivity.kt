@@ -10,8 +10,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import callbacks.CampaignObserver
-import callbacks.PopupImageListener
+import app.ui.callbacks.MainMessageObserver
+import app.ui.callbacks.MainPopupImageListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
@@ -332,7 +332,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                 } else {
                     // Unregistered either by showCampaignPopup or by onStop, whichever comes
                     // first.
-                    newCampaignReceiver = CampaignReceiver(CampaignObserver(this))
+                    newCampaignReceiver = CampaignReceiver(MainMessageObserver(this))
                     newCampaignReceiver!!.context = this
                     LocalBroadcastManager.getInstance(this).registerReceiver(
                         newCampaignReceiver!!, IntentFilter(
@@ -460,7 +460,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         bannerTarget = requestManager.asBitmap().load(image).diskCacheStrategy(
             DiskCacheStrategy.ALL
         ).listener(
-            PopupImageListener(
+            MainPopupImageListener(
                 this,
                 image,
                 title,
@@ -541,8 +541,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         binding.tabBar.setFeedTranslationY(y)
     }
 
-    override val isActive: Boolean
-        get() = dialogVisible
+    override fun isActive(): Boolean = dialogVisible
 
     companion object Launcher {
         const val DEFAULT_ACTION = 0
