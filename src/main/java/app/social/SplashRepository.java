@@ -2,6 +2,7 @@ package app.social;
 
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
+import app.model2.AppConfig;
 import app.model2.AppOpenInfo;
 import app.tasks.NetworkTransportTask;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class SplashRepository extends BaseRepository {
     /** Saves the config the backend answers; onDone runs after success and after failure alike. */
     public final void loadConfig(Function0<Unit> onDone) {
         subscribeSingle(this.restRepository.getConfig(), error -> onDone.invoke(), config -> {
-            this.sessionSettings.setAppConfig(config);
+            this.sessionSettings.setAppConfig((AppConfig) config);
             return onDone.invoke();
         });
     }
