@@ -32,7 +32,7 @@ public interface AccountView extends BaseView2<ProfileView> {
     void setCallback(LoadMoreInfo  loadMoreInfo);
 
     // Default lifecycle handlers delegating to the base view
-    final class LifecycleDefaults {
+    final class DefaultImpls {
         /**
          * Every default forwards to the base handler for the same event. Those handlers are empty,
          * so calling these changes no state; keep each one paired with its matching event.

@@ -43,7 +43,7 @@ public interface BlockListView extends BaseView2<SubscriptionView> {
       * annotation named a different event from the method it calls, that step would run at the
       * wrong point in the lifecycle.
       */
-     final class EditViewLifecycle {
+     final class LifecycleHelper {
 
          @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
          public static void create(BlockListView blockView) {

@@ -31,7 +31,7 @@ public interface ChatView extends BaseView2<FileCallback> {
     void sendMessage(String s, LoadMoreInfo loadInitial);
 
     // Default lifecycle handlers delegating to the base view
-    final class LifecycleDefaults {
+    final class ChatViewLifecycle {
         /**
          * Each default calls the base handler for the same event. Those bodies are empty, so these
          * defaults have no effect and exist only to keep each event paired with its name.

@@ -49,7 +49,7 @@ public interface DownloadView extends BaseView2<FilterCallback> {
       * Declaring a nested type with that name here would hide the inherited one and turn these
       * calls into self-calls.
       */
-     final class DownloadViewLifecycle {
+     final class DefaultImpls {
 
          @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
          public static void create(DownloadView downloadView) {

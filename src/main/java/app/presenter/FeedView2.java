@@ -52,7 +52,7 @@ public interface FeedView2 extends BaseView2<ContentCallback> {
      * Forwarding helpers to BaseViewLifecycle, one per lifecycle event, each taking the view as
      * self.
      */
-    final class Defaults {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(FeedView2 self) {
             BaseViewLifecycle.create(self);

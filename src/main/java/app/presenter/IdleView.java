@@ -40,7 +40,7 @@ public interface IdleView extends BaseView2<Object> {
      * These hooks only forward the given view to the matching BaseView2.BaseViewLifecycle step.
      * The event named in each annotation must match the step its body calls.
      */
-    final class IdleViewHooks {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(IdleView view) {
             BaseView2.BaseViewLifecycle.create(view);

@@ -40,7 +40,7 @@ public interface ItemSelectionView extends BaseView2<ReviewView> {
      * BaseViewLifecycle method of the same name. Each annotation matches the interface method it
      * mirrors.
      */
-    final class LifecycleDelegate {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(ItemSelectionView view) {
             BaseViewLifecycle.create(view);

@@ -46,7 +46,7 @@ public interface ListenerLifecycle extends BlockCipher<QueueCallback> {
      * method name. When editing one method, keep its name, annotation and Dispatcher target in
      * step.
      */
-    final class LifecycleDispatcher {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(ListenerLifecycle c) {
             BlockCipher.Dispatcher.create(c);

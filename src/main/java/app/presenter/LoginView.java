@@ -37,7 +37,7 @@ public interface LoginView extends BaseView2<BillingCallback> {
     void showPasswordError(String string);
 
     // Default lifecycle handlers delegating to the base view
-    final class LifecycleDefaults {
+    final class LoginViewLifecycle {
         /**
          * Each default calls the base handler of the same name and event. Since the base bodies
          * are empty, these calls do nothing, so any added work must come in the view itself.

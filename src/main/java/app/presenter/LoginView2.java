@@ -40,7 +40,7 @@ public interface LoginView2 extends BaseView2<ReaderCallback> {
       * as an inherited member type. The annotation, not the order in the source, ties each method
       * to its event. Keep the annotation matching the method it calls.
       */
-     final class LoginViewLifecycle {
+     final class DefaultImpls {
 
          @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
          public static void create(LoginView2 flipView) {

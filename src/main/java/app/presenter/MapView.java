@@ -41,7 +41,7 @@ public interface MapView extends BaseView2<CommentView> {
      * Static counterparts of the lifecycle methods. Each passes the view to the matching
      * BaseView2.BaseViewLifecycle method under the same event as the interface method.
      */
-    final class MapViewDispatch {
+    final class DefaultImpls {
 
         /**
          * The Lifecycle event sets when each method runs, so declaration order here has no effect

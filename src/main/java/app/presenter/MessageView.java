@@ -41,7 +41,7 @@ public interface MessageView extends BaseView2<LyricsCallback> {
      * Forwarding bodies for the six lifecycle methods. Each passes the view to the
      * BaseViewLifecycle method of the same name, so behaviour stays shared across views.
      */
-    final class Defaults {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(MessageView self) {
             BaseViewLifecycle.create(self);

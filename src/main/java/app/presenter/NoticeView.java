@@ -44,7 +44,7 @@ public interface NoticeView extends BaseView2<NoticeScreen> {
      * BaseView2.BaseViewLifecycle step of the same name. Keep each annotation's event paired with
      * the step it forwards to.
      */
-    final class NoticeViewHooks {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(NoticeView view) {
             BaseView2.BaseViewLifecycle.create(view);

@@ -48,7 +48,7 @@ public interface PlaybackView2 extends BaseView2<PlaybackScreen> {
      * forward it to BaseView2.BaseViewLifecycle. Each annotation must name the same event as the
      * step it calls.
      */
-    final class PlaybackViewHooks {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(PlaybackView2 view) {
             BaseView2.BaseViewLifecycle.create(view);

@@ -30,7 +30,7 @@ public interface SearchView extends BaseView2<ExportCallback> {
     void clearSearch();
 
     // Default lifecycle handlers delegating to the base view
-    final class LifecycleDefaults {
+    final class SearchViewLifecycle {
         /**
          * Forwards each event to the matching empty base handler. If the create, destroy or other
          * pairings drift apart, the name and annotation no longer agree.

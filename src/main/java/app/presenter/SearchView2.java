@@ -70,7 +70,7 @@ public interface SearchView2 extends BaseView2<SearchScreen> {
      * BaseView2.BaseViewLifecycle. Each annotation's event must match the step that hook calls, or
      * the shared step runs at the wrong moment.
      */
-    final class SearchViewHooks {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(SearchView2 view) {
             BaseView2.BaseViewLifecycle.create(view);

@@ -48,7 +48,7 @@ public interface SettingsView5 extends BaseView2<ChooserCallback> {
      * Forwarding helpers. Each lifecycle override in an implementation can pass itself here to
      * reuse BaseViewLifecycle.
      */
-    final class Defaults {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(SettingsView5 self) {
             BaseViewLifecycle.create(self);

@@ -39,7 +39,7 @@ public interface TitleView extends BaseView2<ReportView> {
       * BaseView2. The event in each annotation sets when a hook runs; the order of declaration
       * does not.
       */
-     final class TitleViewLifecycle {
+     final class DefaultImpls {
 
          @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
          public static void create(TitleView filterView) {

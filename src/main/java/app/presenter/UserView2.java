@@ -52,7 +52,7 @@ public interface UserView2 extends BaseView2<SleepTimerCallback> {
      * Forwarding bodies. Each lifecycle method passes the view to the same-named BaseViewLifecycle
      * method.
      */
-    final class Defaults {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(UserView2 self) {
             BaseViewLifecycle.create(self);

@@ -38,7 +38,7 @@ public interface ValueLifecycle extends BlockCipher<NavigationCallback> {
      * Static forwarders: each passes the presenter to BlockCipher.Dispatcher under the matching
      * event. Keep each method's name, annotation and target in step.
      */
-    final class LifecycleDispatcher {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(ValueLifecycle c) {
             BlockCipher.Dispatcher.create(c);

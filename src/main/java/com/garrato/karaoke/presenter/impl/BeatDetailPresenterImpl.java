@@ -88,7 +88,7 @@ public final class BeatDetailPresenterImpl implements LoginView {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(BillingCallback contextHolder) {
         // The cast comes before the null check, so a holder of another type fails with
         // ClassCastException.
         BillingCallback view = (BillingCallback) contextHolder;

@@ -72,7 +72,7 @@ public final class CommentPresenterImpl implements CommentView {
  }
 
  @Override
- public void attachView(ContextHolder view2) {
+ public void attachPresenter(ServiceCallback view2) {
      this.view = (ServiceCallback) view2;
  }
 

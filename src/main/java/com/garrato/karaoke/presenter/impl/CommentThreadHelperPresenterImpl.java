@@ -41,7 +41,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
     }
 
     @Override
-    public void attachView(ContextHolder view2) {
+    public void attachPresenter(ResultCallback view2) {
         this.view = (ResultCallback) view2;
     }
 

@@ -41,7 +41,7 @@ public final class EventListPresenterImpl implements SearchView {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(ExportCallback contextHolder) {
         // The cast runs before the null check. A holder that is not an ExportCallback throws
         // ClassCastException, and a null holder passes the cast but fails the check.
         ExportCallback view = (ExportCallback) contextHolder;

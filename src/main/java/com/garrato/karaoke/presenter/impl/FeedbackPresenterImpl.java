@@ -29,7 +29,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
     }
 
     @Override
-    public final void attachView(ContextHolder contextHolder) {
+    public final void attachPresenter(SeekCallback contextHolder) {
         SeekCallback seekCallback = (SeekCallback) contextHolder;
         Intrinsics.checkNotNullParameter(seekCallback, "view");
         this.view = seekCallback;

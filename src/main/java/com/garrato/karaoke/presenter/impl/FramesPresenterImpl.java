@@ -42,7 +42,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
     }
 
     @Override
-    public final void attachView(ContextHolder contextHolder) {
+    public final void attachPresenter(ProgressCallback contextHolder) {
         ProgressCallback progressCallback = (ProgressCallback) contextHolder;
         Intrinsics.checkNotNullParameter(progressCallback, "view");
         this.view = progressCallback;

@@ -43,7 +43,7 @@ public final class GenrePresenterImpl implements MessageView {
     }
 
     @Override
-    public final void attachView(ContextHolder view) {
+    public final void attachPresenter(LyricsCallback view) {
         // The cast runs before the null check. A holder that is not a LyricsCallback fails with
         // ClassCastException, while null passes the cast and then fails the check.
         LyricsCallback lyricsCallback = (LyricsCallback) view;

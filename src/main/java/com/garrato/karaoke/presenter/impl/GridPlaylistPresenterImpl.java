@@ -157,7 +157,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
     }
 
     @Override
-    public final void attachView(ContextHolder view) {
+    public final void attachPresenter(ChooserCallback view) {
         // The cast runs before the null check. A holder of another type fails with
         // ClassCastException, while null passes the cast and then fails the check.
         ChooserCallback chooserCallback = (ChooserCallback) view;

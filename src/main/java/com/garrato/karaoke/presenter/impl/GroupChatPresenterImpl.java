@@ -184,7 +184,7 @@ public final class GroupChatPresenterImpl implements OrderView {
     }
 
     @Override
-    public void attachView(ContextHolder contextHolder) {
+    public void attachPresenter(DownloadTaskView contextHolder) {
         // Throws ClassCastException if the holder is not a DownloadTaskView.
         DownloadTaskView view = (DownloadTaskView) contextHolder;
         Intrinsics.checkNotNullParameter(view, "view");

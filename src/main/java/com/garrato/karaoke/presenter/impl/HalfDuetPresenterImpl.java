@@ -31,7 +31,7 @@ public final class HalfDuetPresenterImpl implements ChatView {
     }
 
     @Override
-    public final void attachView(final ContextHolder holder) {
+    public final void attachPresenter(FileCallback holder) {
         final FileCallback view = (FileCallback) holder;
         ri.i_2.f(view, "view");
         this.view = view;

@@ -48,7 +48,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
     }
 
     @Override
-    public final void attachView(ContextHolder view) {
+    public final void attachPresenter(DownloadCallback view) {
         DownloadCallback view1 = (DownloadCallback) view;
         ri.i_2.f(view1, "view");
         this.view = view1;

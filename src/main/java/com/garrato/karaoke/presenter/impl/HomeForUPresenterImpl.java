@@ -48,7 +48,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
     }
 
     @Override
-    public final void attachView(final ContextHolder view) {
+    public final void attachPresenter(RestoreCallback view) {
         final RestoreCallback view1 = (RestoreCallback) view;
         ri.i_2.f(view1, "view");
         this.view = view1;

@@ -60,7 +60,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
      * moment and fail when it is unset.
      */
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(TrackCallback contextHolder) {
         TrackCallback trackCallback = (TrackCallback) contextHolder;
         ri.i_2.f(trackCallback, "view");
         this.view = trackCallback;

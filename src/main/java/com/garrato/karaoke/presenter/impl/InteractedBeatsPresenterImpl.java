@@ -43,7 +43,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
      * load.
      */
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(MetadataCallback contextHolder) {
         MetadataCallback metadataCallback = (MetadataCallback) contextHolder;
         ri.i_2.f(metadataCallback, "view");
         this.view = metadataCallback;

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.ui.PreferencesScreen;
+
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
@@ -42,7 +44,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
      * resetOptions.
      */
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(PreferencesScreen contextHolder) {
         ThemeCallback themeCallback = (ThemeCallback) contextHolder;
         ri.i_2.f(themeCallback, "view");
         this.view = themeCallback;

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.ui.FilterScreen;
+
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
@@ -42,7 +44,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
      * registerCallback.
      */
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(FilterScreen contextHolder) {
         ImageCallback imageCallback = (ImageCallback) contextHolder;
         ri.i_2.f(imageCallback, "view");
         this.view = imageCallback;

@@ -354,7 +354,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        ContentView.DefaultImpls.create(this);
+        ContentView.LifecycleHelper.create(this);
     }
 
     /**
@@ -368,13 +368,13 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        ContentView.DefaultImpls.pause(this);
+        ContentView.LifecycleHelper.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        ContentView.DefaultImpls.resume(this);
+        ContentView.LifecycleHelper.resume(this);
     }
 
     /**

@@ -146,32 +146,32 @@ public final class ProfileCoverPresenterImpl implements DialogLifecycle {
      * Throws ClassCastException unless the holder is a PurchaseCallback.
      */
     @Override
-    public final void attachView(ContextHolder view) {
+    public final void attachPresenter(PurchaseCallback view) {
         this.view = (PurchaseCallback) view;
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        DialogLifecycle.DefaultImpls.create(this);
+        DialogLifecycle.LifecycleDispatcher.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        DialogLifecycle.DefaultImpls.destroy(this);
+        DialogLifecycle.LifecycleDispatcher.destroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        DialogLifecycle.DefaultImpls.pause(this);
+        DialogLifecycle.LifecycleDispatcher.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        DialogLifecycle.DefaultImpls.resume(this);
+        DialogLifecycle.LifecycleDispatcher.resume(this);
     }
 
     /**

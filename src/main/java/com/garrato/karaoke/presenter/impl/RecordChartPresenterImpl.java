@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.ReviewView;
+
 import android.content.Context;
 
 import app.presenter.ItemSelectionView;
@@ -50,7 +52,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     }
 
     @Override
-    public void attachPresenter(ContextHolder view) {
+    public void attachPresenter(ReviewView view) {
         ri.i_2.f(view, "view");
         this.view = (ChannelView) view;
     }

@@ -49,7 +49,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
     }
 
     @Override
-    public void attachPresenter(ContextHolder view) {
+    public void attachPresenter(ProfileView view) {
         ri.i_2.f(view, "view");
         this.view = (ProfileView)view;
     }

@@ -51,7 +51,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
     }
 
     @Override
-    public void attachPresenter(ContextHolder view) {
+    public void attachPresenter(ReaderCallback view) {
         ri.i_2.f(view, "view");
         this.view = (ReaderCallback) view;
     }

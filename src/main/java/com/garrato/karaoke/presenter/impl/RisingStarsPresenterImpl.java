@@ -44,7 +44,7 @@ public final class RisingStarsPresenterImpl implements ListenerLifecycle {
     }
 
     @Override
-    public final void attachView(final ContextHolder view) {
+    public final void attachPresenter(QueueCallback view) {
         // The cast fails for a holder that is not a QueueCallback; a null holder fails the check
         // below.
         final QueueCallback variable = (QueueCallback) view;

@@ -37,7 +37,7 @@ public final class SMSConfirmationPresenterImpl implements ValueLifecycle {
     }
 
     @Override
-    public final void attachView(final ContextHolder view) {
+    public final void attachPresenter(NavigationCallback view) {
         // The cast fails for a holder that is not a NavigationCallback; a null holder fails the
         // check below.
         final NavigationCallback variable = (NavigationCallback) view;

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.ui.PlaybackScreen;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -29,7 +31,7 @@ public final class SMSInformationPresenterImpl implements PlaybackView2 {
     }
 
     @Override
-    public final void attachView(final ContextHolder view) {
+    public final void attachPresenter(PlaybackScreen view) {
         final ScrollCallback variable = (ScrollCallback) view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;

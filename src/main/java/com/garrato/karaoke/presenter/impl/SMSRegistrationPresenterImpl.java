@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.ui.NoticeScreen;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -31,7 +33,7 @@ public final class SMSRegistrationPresenterImpl implements NoticeView {
     }
 
     @Override
-    public final void attachView(final ContextHolder view) {
+    public final void attachPresenter(NoticeScreen view) {
         final MenuCallback variable = (MenuCallback) view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;

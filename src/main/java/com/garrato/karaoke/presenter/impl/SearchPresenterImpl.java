@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.ui.SearchScreen;
+
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
@@ -50,7 +52,7 @@ public final class SearchPresenterImpl implements SearchView2 {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder view2) {
+    public final void attachPresenter(SearchScreen view2) {
         Intrinsics.checkNotNullParameter(view2, "view");
         // The holder must be a PlaylistCallback, or this cast throws ClassCastException. Until
         // this runs, every callback that reads view throws UninitializedPropertyAccessException.

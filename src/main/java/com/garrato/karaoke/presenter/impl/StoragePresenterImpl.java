@@ -60,7 +60,7 @@ public final class StoragePresenterImpl implements LoadingView {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(SeekBarCallback contextHolder) {
         // The holder must be a SeekBarCallback and also an Activity. Any other type fails with
         // ClassCastException before view is set.
         SeekBarCallback seekBarCallback = (SeekBarCallback) contextHolder;

@@ -55,7 +55,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
     }
 
     @Override
-    public void attachPresenter(ContextHolder view) {
+    public void attachPresenter(ReportView view) {
         ri.i_2.f(view, "view");
         this.view = (ReportView) view;
     }

@@ -54,7 +54,7 @@ public final class UserCommentManagementPresenterImpl
   }
   
   @Override
-  public final void attachView(ContextHolder view)
+  public final void attachPresenter(SubscriptionView view)
   {
     Intrinsics.checkNotNullParameter(view, "view");
     // Must be attached before start or any callback fires, since those read view without a null
