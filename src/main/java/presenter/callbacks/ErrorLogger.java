@@ -22,7 +22,7 @@ public final class ErrorLogger extends Lambda<Unit> implements Function1<Throwab
         Throwable th2 = th;
         // A null throwable throws here before any error is shown.
         Intrinsics.checkNotNullParameter(th2, "it");
-        NotificationSettingsView settingsView = ToastUtil.settingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(th2);
         return Unit.INSTANCE;
     }

@@ -82,7 +82,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
     public final void onBeatDeleted(int position) {
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         // The success toast comes before the row at that position is removed.
-        ToastUtil.showResource(R.string.delete_beat_success);
+        ToastUtil.show(R.string.delete_beat_success);
         this.presenter.getView().removeBeat(position);
     }
 

@@ -48,14 +48,14 @@ public final class ProfileDuetRecordsListener implements MessageView2.MessageCal
         ri.i_2.f(recordId, "recordId");
         // In both bookmark and unbookmark, the success toast is shown before the view marks the
         // record.
-        ToastUtil.showResource(R.string.bookmark_success);
+        ToastUtil.show(R.string.bookmark_success);
         this.presenter.getView().markBookmarked(recordId);
     }
 
     @Override
     public final void onUnbookmarked(String recordId) {
         ri.i_2.f(recordId, "recordId");
-        ToastUtil.showResource(R.string.unbookmark_success);
+        ToastUtil.show(R.string.unbookmark_success);
         this.presenter.getView().markUnbookmarked(recordId);
     }
 

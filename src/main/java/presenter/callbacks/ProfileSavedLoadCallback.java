@@ -113,6 +113,6 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         view.hideLoading();
         view.removeRecord(i);
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
-        ToastUtil.showResource(R.string.unbookmark_success);
+        ToastUtil.show(R.string.unbookmark_success);
     }
 }

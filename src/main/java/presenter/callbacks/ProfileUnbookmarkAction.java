@@ -29,7 +29,7 @@ public final class ProfileUnbookmarkAction extends Lambda implements Function0 {
         el.clearSelection();
         // The selection is cleared before the row is removed.
         el.removeItemAt(this.position);
-        ToastUtil.showResource(R.string.unbookmark_media_success);
+        ToastUtil.show(R.string.unbookmark_media_success);
         return Unit.INSTANCE;
     }
 }

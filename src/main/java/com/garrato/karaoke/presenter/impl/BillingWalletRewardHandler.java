@@ -70,7 +70,7 @@ public final class BillingWalletRewardHandler extends Lambda implements Function
         // When no pack matches or the amount is 0, no toast appears, but the coin update and the
         // background check still run.
         if (j > 0L) {
-            NotificationSettingsView settingsView = ToastUtil.settingsView;
+            NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showText("Bạn đã nhận đc " + j + " xu");
         }
         ((SubscriptionCallback) this.presenter.getView()).updateCoins(wallet.getCoin(), true);

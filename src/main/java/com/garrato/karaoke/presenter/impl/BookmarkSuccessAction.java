@@ -20,7 +20,7 @@ public final class BookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public Object a() {
-        ToastUtil.showResource(R.string.bookmark_success);
+        ToastUtil.show(R.string.bookmark_success);
         this.presenter.getView().setBookmarked(this.recordId);
         return fi.l_2.a;
     }

@@ -244,7 +244,7 @@ public final class BuyIntentAction extends ri.j_2 implements qi.a_2 {
                                     ri.i_2.e(billingResult, "billingClient.launchBill\u2026low(activity, flowParams)");
                                     int errorCode = billingResult.a;
                                     if (errorCode != 0) {
-                                        NotificationSettingsView settingsView = ToastUtil.notificationSettingsView;
+                                        NotificationSettingsView settingsView = ToastUtil.settings;
                                         ToastUtil.showErrorCode(errorCode);
                                     }
                                     return;
@@ -360,7 +360,7 @@ public final class BuyIntentAction extends ri.j_2 implements qi.a_2 {
         // Any non-zero code, including each failure result above, is shown as an error toast.
         int resultCode = billingResult.a;
         if (resultCode != 0) {
-            NotificationSettingsView settingsView = ToastUtil.notificationSettingsView;
+            NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showErrorCode(resultCode);
         }
     }

@@ -20,7 +20,7 @@ public final class DeleteSuccessAction extends ri.j_2 implements qi.l_2 {
     public Object invoke(Object p1) {
         String recordId = (String) p1;
         ri.i_2.f(recordId, "recordId");
-        ToastUtil.showResource(R.string.profile_delete_record_success);
+        ToastUtil.show(R.string.profile_delete_record_success);
         this.presenter.getView().remove(recordId);
         return fi.l_2.a;
     }

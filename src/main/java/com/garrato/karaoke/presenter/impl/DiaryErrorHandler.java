@@ -25,7 +25,7 @@ public final class DiaryErrorHandler extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "error");
         if (!this.presenter.isLoggedIn()) {
-            NotificationSettingsView settingsView = ToastUtil.settingsView;
+            NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showError(th);
         }
         return Unit.INSTANCE;

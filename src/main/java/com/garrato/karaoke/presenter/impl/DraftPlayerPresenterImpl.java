@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.MediaPlaybackView;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -38,7 +40,7 @@ import app.audio.visualizer.AudioSampleProcessor;
 
 import w7.c0_2;
 
-public final class DraftPlayerPresenterImpl extends BasePresenterImpl
+public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlaybackView>
   implements PlaceSheetView
 {
   /**

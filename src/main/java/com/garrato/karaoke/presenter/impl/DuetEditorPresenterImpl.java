@@ -34,7 +34,7 @@ import app.audio.visualizer.AudioSampleProcessor;
 
 import w7.c0_2;
 
-public final class DuetEditorPresenterImpl extends BasePresenterImpl
+public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerHostView>
   implements SessionView3
 {
   public VideoPlayer player;

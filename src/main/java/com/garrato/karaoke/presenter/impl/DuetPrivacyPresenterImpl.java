@@ -11,7 +11,7 @@ import app.social.DuetPrivacyPresenter;
 
 import app.view.ScoreView;
 
-public final class DuetPrivacyPresenterImpl extends BasePresenterImpl
+public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerView>
   implements CounterPresenter
 {
   /**

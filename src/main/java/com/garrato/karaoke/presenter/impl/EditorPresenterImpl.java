@@ -47,7 +47,7 @@ import ryu.takeshi.dsp.DspPlayer;
  * currentFxConfig in loadSong. Any method that reads either one before then throws
  * UninitializedPropertyAccessException.
  */
-public final class EditorPresenterImpl extends BasePresenterImpl implements KaraokePlayerView {
+public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallback> implements KaraokePlayerView {
     public String beatPath;
     public AudioEffectConfigBuilder currentFxConfig;
     public final Handler handler;

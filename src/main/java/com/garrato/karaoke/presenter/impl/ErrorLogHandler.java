@@ -23,7 +23,7 @@ public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Thr
     @Override
     public final Unit invoke(final Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        final NotificationSettingsView settingsView = ToastUtil.settingsView;
+        final NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(it);
         return Unit.INSTANCE;
     }

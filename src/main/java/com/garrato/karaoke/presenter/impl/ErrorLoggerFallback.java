@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.util.ToastUtil;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * argument fails the parameter check.
  */
 public final class ErrorLoggerFallback
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<Throwable, Unit>
 {
   public static final ErrorLoggerFallback INSTANCE = new ErrorLoggerFallback();

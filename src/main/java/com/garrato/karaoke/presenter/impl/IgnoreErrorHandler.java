@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared error handler that discards failures. Callers using it show nothing when a request fails.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

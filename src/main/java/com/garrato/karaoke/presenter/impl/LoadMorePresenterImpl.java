@@ -14,14 +14,14 @@ public abstract class LoadMorePresenterImpl<V extends BaseCallback> extends Load
 
     // Ends a load-more request without an error.
     public static void finishLoadMore(LoadMorePresenterImpl impl) {
-        impl.onLoadMoreFinished(null);
+        impl.onLoadMoreComplete(null);
     }
 
     /**
      * Must be called after every fetchNextPage. Otherwise isLoadingMore stays true and
      * refreshState ignores all later requests.
      */
-    public final void onLoadMoreFinished(Throwable error) {
+    public final void onLoadMoreComplete(Throwable error) {
         isLoadingMore = false;
         if (error != null) {
             this.loadMoreError = error;

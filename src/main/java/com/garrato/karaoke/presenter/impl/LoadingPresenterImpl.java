@@ -5,17 +5,22 @@ import app.presenter.ScreenView2;
 import app.callback2.ViewCallback;
 
 public abstract class LoadingPresenterImpl<V extends ViewCallback> extends BasePresenterImpl<V> implements ScreenView2 {
-    public boolean isLoaded;
+    public boolean loading;
 
     public abstract void loadData();
 
     @Override
-    public final void retry() {
+    public final void hideKeyboard() {
         ViewCallback callback = getView();
         callback.hideKeyboard();
         callback.setMessage(null);
         callback.setLoading(true);
         loadData();
+    }
+
+    @Override
+    public boolean isActive() {
+        return loading;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ProfileErrorHandler extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         if (!this.presenter.isLoggedIn()) {
-            NotificationSettingsView settingsView = ToastUtil.settingsView;
+            NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showError(th);
         }
         return Unit.INSTANCE;

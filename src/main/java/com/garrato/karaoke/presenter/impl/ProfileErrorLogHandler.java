@@ -27,7 +27,7 @@ public final class ProfileErrorLogHandler extends Lambda implements Function1 {
 
     public final void handle(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
-        NotificationSettingsView settingsView = ToastUtil.settingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }
 }

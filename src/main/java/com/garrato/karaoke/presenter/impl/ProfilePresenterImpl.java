@@ -187,7 +187,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                     if (current.isFollowing()) {
                         presenter.getView().confirmUnfollow(current);
                     } else {
-                        presenter.repository.followUser(current.getUserId(), new FollowSuccessCallback(current, presenter), new FollowErrorCallback(presenter));
+                        presenter.repository.followUser(current.getUserId(), new ProfileFollowAction(current, presenter), FollowErrorHandler.INSTANCE);
                         NotificationSettingsView analytics = EventTracker.analytics;
                         EventTracker.logEvent("otherProfile_follow");
                     }

@@ -15,7 +15,7 @@ public final class RecordDeletedCallback extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         String recordId = (String) obj;
         ri.i_2.f(recordId, "recordId");
-        ToastUtil.showMessage(R.string.profile_delete_record_success);
+        ToastUtil.show(R.string.profile_delete_record_success);
         this.presenter.getView().remove(recordId);
         return fi.l_2.a;
     }

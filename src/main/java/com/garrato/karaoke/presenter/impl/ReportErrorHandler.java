@@ -23,7 +23,7 @@ public final class ReportErrorHandler extends ri.j_2 implements qi.l_2 {
 
     public final void handle(Throwable th) {
         ri.i_2.f(th, "it");
-        NotificationSettingsView settingsView = ToastUtil.notificationSettingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }
 }

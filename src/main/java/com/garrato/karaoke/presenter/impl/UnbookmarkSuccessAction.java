@@ -20,7 +20,7 @@ public final class UnbookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public Object a() {
-        ToastUtil.showResource(R.string.unbookmark_success);
+        ToastUtil.show(R.string.unbookmark_success);
         this.presenter.getView().setUnbookmarked(this.recordId);
         return fi.l_2.a;
     }

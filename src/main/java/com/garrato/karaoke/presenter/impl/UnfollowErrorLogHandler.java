@@ -27,7 +27,7 @@ public final class UnfollowErrorLogHandler extends Lambda implements Function1 {
 
     public final void handle(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
-        NotificationSettingsView settingsView = ToastUtil.settingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         // This is the only visible effect of a failed unfollow.
         ToastUtil.showError(th);
     }

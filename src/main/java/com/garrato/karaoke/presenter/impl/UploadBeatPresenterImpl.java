@@ -25,7 +25,7 @@ import app.callback2.MiniPlayerView;
  * Presenter for uploading a beat. Audio, lyric and image are each picked and sent separately
  * through uploadPresenter, and state comes back through UploadBeatCallback.
  */
-public final class UploadBeatPresenterImpl extends BasePresenterImpl implements ImageUploadView {
+public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerView> implements ImageUploadView {
     public MiniPlayerView beatView;
     public ParcelFileDescriptor audioDescriptor;
     public ParcelFileDescriptor lyricDescriptor;

@@ -90,7 +90,7 @@ public final class UploadVideoPresenterImpl
     }
     catch (Exception e)
     {
-      ToastUtil.showTextRes(R.string.error_file_not_found);
+      ToastUtil.show(R.string.error_file_not_found);
       return;
     }
     
@@ -137,7 +137,7 @@ public final class UploadVideoPresenterImpl
     }
     catch (Exception e)
     {
-      ToastUtil.showTextRes(R.string.error_unknown_format);
+      ToastUtil.show(R.string.error_unknown_format);
       return;
     }
     
