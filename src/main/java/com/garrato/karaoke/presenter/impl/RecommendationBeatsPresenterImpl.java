@@ -64,7 +64,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
     }
 
     @Override
-    public Integer getSelectedIndex() {
+    public Integer getLogSourceId() {
         // Stays null unless setExtras received a prefetched page.
         return logSrcId;
     }

@@ -48,7 +48,7 @@ public final class TopicDetailPresenterImpl implements ItemView {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder holder) {
+    public final void attachPresenter(ShareView holder) {
         // Throws ClassCastException if the holder is not a ShareView. Callbacks and start() all
         // read view, so this must run before them.
         ShareView shareView = (ShareView) holder;
@@ -67,7 +67,7 @@ public final class TopicDetailPresenterImpl implements ItemView {
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopicDetailPresenterImpl.this.view.onError(error);
+                TopicDetailPresenterImpl.this.view.showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -84,7 +84,7 @@ public final class TopicDetailPresenterImpl implements ItemView {
                 // Set on every result, and null when the topic has no beats section, so a value
                 // from an earlier load is not kept.
                 impl.logSrcId = beats != null ? beats.getLogSrcId() : null;
-                TopicDetailPresenterImpl.this.view.showTopic(topic);
+                TopicDetailPresenterImpl.this.view.showSharing(topic);
                 return Unit.INSTANCE;
             }
 
@@ -107,7 +107,7 @@ public final class TopicDetailPresenterImpl implements ItemView {
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopicDetailPresenterImpl.this.view.onError(error);
+                TopicDetailPresenterImpl.this.view.showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -119,7 +119,7 @@ public final class TopicDetailPresenterImpl implements ItemView {
             @Override
             public final Object invoke(Object result) {
                 PagedList pagedList = (PagedList) result;
-                TopicDetailPresenterImpl.this.view.showBeats(pagedList);
+                TopicDetailPresenterImpl.this.view.showSuggestions(pagedList);
                 return Unit.INSTANCE;
             }
 

@@ -43,7 +43,7 @@ public final class TopicPresenterImpl implements SelectionView {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder holder) {
+    public final void attachPresenter(ReviewView holder) {
         // Throws ClassCastException if the holder is not a ReviewView. start() and both callbacks
         // read view, so attach first.
         ReviewView reviewView = (ReviewView) holder;
@@ -60,7 +60,7 @@ public final class TopicPresenterImpl implements SelectionView {
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopicPresenterImpl.this.view.onError(error);
+                TopicPresenterImpl.this.view.showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -72,7 +72,7 @@ public final class TopicPresenterImpl implements SelectionView {
             @Override
             public final Object invoke(Object result) {
                 PagedList pagedList = (PagedList) result;
-                TopicPresenterImpl.this.view.showTopics(pagedList);
+                TopicPresenterImpl.this.view.showReviews(pagedList);
                 return Unit.INSTANCE;
             }
 
