@@ -22,4 +22,14 @@ public interface AboutCallback extends ContextHolder {
      */
     void onBannerLoaded(Banner2 banner2);
     void onRecordSelected(KaraokeRecord song);
+
+    void setProgress(float float);
+
+    void showFinished();
+
+    void showMessage(String id);
+
+    void showRecord(KaraokeRecord karaokeRecord);
+
+    void showBanner(Banner2 banner2);
 }

@@ -29,4 +29,16 @@ public interface AlbumCallback extends ErrorCallback {
     void onAlbumSelected(long albumCode);
     void onPagingRefreshed(PagingList<KaraokeRecord> pagedList);
     void onCoverFailed(String cover, Throwable t);
+
+    void showError(Throwable error);
+
+    void onMediaSkipped(String id, Throwable error);
+
+    void onUserSkipped(String id, Throwable error);
+
+    void showMedia(PagedList pagedList);
+
+    void showPlaylist(PagingList pagingList);
+
+    void showUserGuide(long value);
 }

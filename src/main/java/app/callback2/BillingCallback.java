@@ -24,4 +24,18 @@ public interface BillingCallback extends ContextHolder {
     void setLoading(boolean isLoading);
     void onPurchaseError(Throwable t);
     void onConsumeFailed(Throwable t);
+
+    void showLoading(boolean flag);
+
+    void showError(Throwable error);
+
+    void showProgress(boolean flag);
+
+    void showBeat(LocalBeatInfo localBeatInfo);
+
+    void hideLoading();
+
+    void showLoadError(Throwable error);
+
+    void showUiError(Throwable error);
 }

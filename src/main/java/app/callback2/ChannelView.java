@@ -12,4 +12,6 @@ public interface ChannelView extends ContextHolder {
     void setLoading(boolean b);
 
     void showError(Throwable error);
+
+    void showPage(PagedList pagedList);
 }

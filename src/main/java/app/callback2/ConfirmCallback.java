@@ -19,4 +19,6 @@ public interface ConfirmCallback extends ErrorCallback {
      */
     void onError(Throwable t);
     void onRecordsConfirmed(PagedList<KaraokeRecord> pagedList, BreakSlotData<?> selectedSlot);
+
+    void showError(Throwable error);
 }

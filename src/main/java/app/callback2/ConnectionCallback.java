@@ -16,4 +16,6 @@ public interface ConnectionCallback extends ContextHolder {
      * Quiz comes from the quiz.model package, outside app.
      */
     void onQuizLoaded(Quiz quiz);
+
+    void showQuizError(Throwable error);
 }

@@ -11,4 +11,12 @@ public interface ControlView extends ContextHolder {
     void showNext();
 
     void showPrevious();
+
+    void showLoginSuccess();
+
+    void hideLoading();
+
+    void onLoginSuccess();
+
+    void onLoginDelayed();
 }

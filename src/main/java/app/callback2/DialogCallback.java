@@ -20,4 +20,12 @@ public interface DialogCallback extends ContextHolder {
     void setBusy(boolean isBusy);
     void onDialogDismissed();
     void onSelected(int index);
+
+    void setLoading(boolean flag);
+
+    void updateIndex(int value);
+
+    void showEmpty();
+
+    void showDrafts(ArrayList<BeatClip> arrayList);
 }

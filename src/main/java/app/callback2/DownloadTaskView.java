@@ -26,4 +26,18 @@ public interface DownloadTaskView extends ContextHolder {
     void showReplacement(final ChatUser first, final ChatUser second);
 
     void showComplete();
+
+    void onGenericError();
+
+    void onMessageSent(ChatUser chatUser, ChatUser chatUser2);
+
+    void showGroup(Group3 group3);
+
+    void showMessages(PagedList<ChatUser> pagedList);
+
+    void onLikeChanged(String id, Throwable error, boolean flag);
+
+    void showSearchResults(PagedList<ChatUser> pagedList);
+
+    void onMessageDeleted(ChatUser chatUser, Throwable error);
 }

@@ -14,4 +14,10 @@ public interface FavoriteView extends ContextHolder {
     void showError(Throwable error);
 
     void showFavorites(PagedList<KaraokeRecord> albums);
+
+    void showLoadError(Throwable error);
+
+    void showDuets(PagedList pagedList);
+
+    void onLoadMoreFailed();
 }

@@ -27,4 +27,16 @@ public interface FilterCallback extends ContextHolder {
     void onFailure(Throwable t);
     void onUserRemoved(UserProfile2 user, boolean isRemove);
     void onRecordsFiltered(PagedList<KaraokeRecord> pagedList);
+
+    void showUserError(Throwable error);
+
+    void updateFollowing(UserProfile2 userProfile2, boolean flag);
+
+    void setSong(UserProfile2 userProfile2, boolean flag);
+
+    void showError(Throwable error);
+
+    void showSongs(ArrayList arrayList);
+
+    void showPage(PagedList pagedList);
 }

@@ -29,4 +29,28 @@ public interface FolderCallback extends BaseCallback {
      */
     void remove(String itemId);
     void onItemAdded(String itemId);
+
+    void updatePrivacy(int value, String id);
+
+    void onItemRemoved();
+
+    void showLoading(boolean flag);
+
+    void setHasMore(boolean flag);
+
+    void showRecords(ArrayList arrayList);
+
+    void showEmpty();
+
+    void appendRecords(ArrayList arrayList);
+
+    void showError(Throwable error);
+
+    void openRecord(String id);
+
+    void shareRecord(String id);
+
+    void markBookmarked(String id);
+
+    void markUnbookmarked(String id);
 }

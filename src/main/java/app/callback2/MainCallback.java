@@ -52,4 +52,58 @@ public interface MainCallback extends ContextHolder {
      * compiles.
      */
     void onUserClicked(UserProfile2 user);
+
+    void requestLogin();
+
+    void onFavoriteChanged(String id, boolean flag);
+
+    void confirmUnfollow(UserProfile2 userProfile2);
+
+    void showLoading();
+
+    void showProfile(UserProfile3 userProfile3);
+
+    void showLoadError(Throwable error, boolean flag);
+
+    void showRecords(PagedList<KaraokeRecord> pagedList);
+
+    void showPage(PagedList pagedList);
+
+    void onDownloadRequested();
+
+    void onAvatarUpdated();
+
+    void onAvatarUpdateFailed(String id, Throwable error);
+
+    void onAvatarUploadFailed(Throwable error);
+
+    void refreshAvatar(UserProfile2 userProfile2);
+
+    void refreshDisplayName(UserProfile2 userProfile2);
+
+    void refreshUsername();
+
+    void showDuets(PagedList<KaraokeRecord> pagedList);
+
+    void showReminder();
+
+    void onPrivacyChanged(int value, String id, boolean flag);
+
+    void onRecordUnlisted(String id);
+
+    void onDuetCreated(String id);
+
+    void showUnblocked(String id);
+
+    void showBlocked(String id);
+
+    void onUnfollowed(String id);
+
+    void showUpdatedAvatar(UserProfile3 userProfile3);
+
+    void updateItem(int value, String id);
+
+    void showFollowState(String id, boolean flag);
+
+    void onBookmarkChanged(String id, boolean flag);
 }

@@ -18,4 +18,8 @@ public interface MetadataCallback extends ContextHolder {
      * Matches UpdateCallback except that it has no onCollectionLoaded.
      */
     void onBeatsLoaded(PagedList<Beat> pagedList);
+
+    void showError(Throwable error);
+
+    void showBeats(PagedList pagedList);
 }

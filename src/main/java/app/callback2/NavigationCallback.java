@@ -20,4 +20,14 @@ public interface NavigationCallback extends ContextHolder {
     void onClose();
     void onExpand();
     void onCollapse();
+
+    void showNetworkError();
+
+    void showVerificationError();
+
+    void showRequestError();
+
+    void showUnknownError();
+
+    void onLoggedIn(Session session);
 }

@@ -18,4 +18,14 @@ public interface NotificationCallback extends ContextHolder {
     void onMessage(String message);
     void onSuggestLoaded(SuggestResponse suggestResponse);
     void onSuggestFailed(Throwable t);
+
+    void showError(Throwable error);
+
+    void showSuggestion(SuggestResponse suggestResponse);
+
+    void onUsernameCreated(String id);
+
+    void setError(Throwable error);
+
+    void showSuggestions(SuggestResponse suggestResponse);
 }

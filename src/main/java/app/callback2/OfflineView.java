@@ -18,4 +18,6 @@ public interface OfflineView extends ContextHolder  {
     void showSaved(PagedList<RoomMember> albums);
 
     void showEmpty();
+
+    void onResignSuccess();
 }

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import kotlin.Pair;
+
 import app.kotlin.Pair2;
 import app.model.list.PagedList;
 import app.model2.Badge2;
@@ -22,4 +24,10 @@ public interface PurchaseCallback extends ContextHolder {
     void onPurchaseFailed(String data, Throwable t);
     void setLoading(boolean isLoading);
     void onError(Throwable t);
+
+    void showCoversError(Throwable error);
+
+    void showCovers(Pair pair);
+
+    void onCoverApplied(String id, Throwable error);
 }

@@ -12,4 +12,6 @@ public interface RefreshCallback extends ContextHolder {
      * Distinct from RefreshableCallback, which adds onRefreshed on top of BaseCallback.
      */
     void onRefresh();
+
+    void onShared();
 }

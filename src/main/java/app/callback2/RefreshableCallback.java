@@ -13,4 +13,12 @@ public interface RefreshableCallback extends BaseCallback {
      * ContextHolder.
      */
     void onRefreshed();
+
+    void showError(Throwable error);
+
+    void setHasMore(boolean flag);
+
+    void refreshList();
+
+    void showLoadMoreError(Throwable error, boolean flag);
 }

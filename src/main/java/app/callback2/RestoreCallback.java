@@ -21,4 +21,10 @@ public interface RestoreCallback extends ContextHolder {
      * Single-list counterpart of onListsRestored; both take wildcard PagedLists that need casts.
      */
     void onListRestored(PagedList<?> pagedList);
+
+    void showError(Throwable error);
+
+    void showItems(ArrayList arrayList);
+
+    void showPage(PagedList pagedList);
 }

@@ -36,4 +36,22 @@ public interface SaveCallback extends ContextHolder {
      * Posts and their load-more state arrive together in one call.
      */
     void onPostsLoaded(PagedList<Post> pagedList, LoadMoreInfo loadMoreInfo);
+
+    void showUserError(Throwable error);
+
+    void setFollowing(UserProfile2 userProfile2, boolean flag);
+
+    void showError(Throwable error);
+
+    void showSections(PagedList pagedList, LoadMoreInfo loadMoreInfo);
+
+    void followPost(String id);
+
+    void showTitle(String id);
+
+    void showFollowResult(String id, Throwable error, boolean flag);
+
+    void showPosts(ArrayList arrayList);
+
+    void appendItems(ArrayList arrayList);
 }

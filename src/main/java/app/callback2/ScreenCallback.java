@@ -27,4 +27,14 @@ public interface ScreenCallback extends ContextHolder {
      */
     void onUserRemoved(UserProfile2 user, int position);
     void onUserAdded(UserProfile2 user, int position);
+
+    void showSearchResults(FuzzyPagedList fuzzyPagedList, boolean flag);
+
+    void onInviteSent(UserProfile2 userProfile2, int value);
+
+    void onInviteError(Throwable error);
+
+    void onInviteDeclined(UserProfile2 userProfile2, int value);
+
+    void showResults(FuzzyPagedList fuzzyPagedList);
 }

@@ -25,4 +25,18 @@ public interface SelectionCallback extends ContextHolder {
     void onRawLoaded(ArrayList userList, boolean isRefresh, boolean isStart);
     void onUserSelected(UserProfile2 user);
     void onUserToggled(UserProfile2 user, boolean isSelected);
+
+    void showSuggestions(ArrayList arrayList, boolean flag, boolean flag2);
+
+    void showLoadError(Throwable error);
+
+    void updateFollowState(UserProfile2 userProfile2, boolean flag);
+
+    void openProfile(UserProfile2 userProfile2);
+
+    void onComplete();
+
+    void onSuggestionsLoaded(ArrayList arrayList, boolean flag);
+
+    void setHasMore(boolean flag);
 }

@@ -18,4 +18,6 @@ public interface StatusView extends ContextHolder {
     void showNotice(String str, boolean isShow);
 
     void showAccount(DiaryInfo userInfo);
+
+    void updateFollowState(String id, boolean flag);
 }

@@ -1,5 +1,8 @@
 package app.callback2;
 
+import app.model.list.PagingList;
+import app.model2.AppConfig;
+
 import app.model.list.BreakSlotList;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
@@ -32,4 +35,28 @@ public interface SyncCallback extends ErrorCallback {
      */
     void onNamedError(String name, Throwable t, boolean hasPartialData);
     void onMessage(String message);
+
+    void showError(Throwable error);
+
+    void showList(PagingList pagingList);
+
+    void showList(PagedList pagedList);
+
+    void onShuffleChanged(String id, Throwable error, boolean flag);
+
+    void showRecordError(Throwable error);
+
+    void showPreview(PagedList pagedList);
+
+    void updateList(List list);
+
+    void showResult(PagedList pagedList);
+
+    void showTaggedError(String id, Throwable error, boolean flag);
+
+    void showCodedError(int value, Throwable error);
+
+    void applyServerConfig(AppConfig appConfig);
+
+    void updateItem(int position, Object payload);
 }

@@ -1,5 +1,7 @@
 package app.callback2;
 
+import java.util.ArrayList;
+
 import app.model2.KaraokeRecord;
 
 import java.util.List;
@@ -17,4 +19,16 @@ public interface TagCallback extends BaseCallback {
      */
     void onRecordsLoaded(List<KaraokeRecord> recordList);
     void onRecordsRefreshed(List<KaraokeRecord> recordList);
+
+    void showLoading(boolean flag);
+
+    void setLoadMoreEnabled(boolean flag);
+
+    void showItems(ArrayList<KaraokeRecord> arrayList);
+
+    void showEmpty();
+
+    void showError(Throwable error);
+
+    void appendItems(ArrayList<KaraokeRecord> arrayList);
 }

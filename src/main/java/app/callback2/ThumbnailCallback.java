@@ -16,4 +16,12 @@ public interface ThumbnailCallback extends BaseCallback {
      * BaseCallback members.
      */
     void onGenresLoaded(PagedList<Genre> pagedList);
+
+    void showError(Throwable error);
+
+    void setHasMore(boolean flag);
+
+    void showGenres(PagedList pagedList);
+
+    void showLoadMoreError(Throwable error, boolean flag);
 }

@@ -21,4 +21,10 @@ public interface TrackInfoView extends ViewCallback {
     void showMessage(String playbackState);
 
     void showTrack(Group2 song, Post info);
+
+    void showError(Throwable error);
+
+    void notifyLiked();
+
+    void notifyUnliked();
 }

@@ -25,4 +25,10 @@ public interface TrackMenuView extends ViewCallback {
     void showItemUpdate(UserProfile2 item, int index);
 
     void reportError(Throwable thr);
+
+    void setLoading(boolean flag);
+
+    void hideLoading();
+
+    void setKeyword(String keyword);
 }
