@@ -83,6 +83,8 @@ public interface BaseView2<T extends ContextHolder> extends LifecycleObserver {
      */
     void setExtras(Bundle extras);
 
-    void reload();
+    // A presenter with nothing to reload keeps this default.
+    default void reload() {
+    }
 
 }

@@ -1,12 +1,14 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Fixes BaseView2's type parameter to Object, so this interface puts no bound on that type.
  */
-public interface BaseView3 extends BaseView2<Object> {
+public interface BaseView3 extends BaseView2<ContextHolder> {
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -1,13 +1,15 @@
 package app.presenter;
 
+import app.callback2.ViewCallback;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
- * Binds the same six events as the other presenters, but uses an Object type argument to
- * BlockCipher and also takes on TopicBeatAdapter.
+ * Binds the same six events as the other presenters, over a plain ViewCallback, and also takes on
+ * TopicBeatAdapter.
  */
-public interface FragmentLifecycle extends BlockCipher<Object>, TopicBeatAdapter {
+public interface FragmentLifecycle extends BlockCipher<ViewCallback>, TopicBeatAdapter {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Object is the screen type, and only lifecycle methods are declared. Each one is restated with
  * its event, because method annotations are not inherited.
  */
-public interface IdleView extends BaseView2<Object> {
+public interface IdleView extends BaseView2<ContextHolder> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import app.model2.Question;
  * The lifecycle overrides restate the base events; any other event on one of them clashes with
  * BaseView2.
  */
-public interface OnboardQuestionView extends BaseView2<Object> {
+public interface OnboardQuestionView extends BaseView2<ContextHolder> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.model2.AppSettings;
@@ -9,7 +11,7 @@ import app.model2.UserInfo;
  * Object is the screen type, so BaseView2 gives no screen-specific typing here. The lifecycle
  * methods are redeclared with their events, because Java method annotations are not inherited.
  */
-public interface SettingsView4 extends BaseView2<Object> {
+public interface SettingsView4 extends BaseView2<ContextHolder> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

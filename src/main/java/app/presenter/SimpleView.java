@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Bound to Object as its callback type, so any callback fits. It adds nothing beyond lifecycle and
  * SharedView members.
  */
-public interface SimpleView extends BaseView2<Object>, SharedView {
+public interface SimpleView extends BaseView2<ContextHolder>, SharedView {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @Override
     void create();

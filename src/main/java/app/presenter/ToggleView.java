@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.model2.TrackingEvents;
@@ -8,7 +10,7 @@ import app.model2.TrackingEvents;
  * Object is the screen type, so no screen-specific typing comes through BaseView2. The lifecycle
  * methods are restated with their events, because annotations are not inherited.
  */
-public interface ToggleView extends BaseView2<Object> {
+public interface ToggleView extends BaseView2<ContextHolder> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

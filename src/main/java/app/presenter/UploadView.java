@@ -1,12 +1,14 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Restates the lifecycle hooks with their base events; showSnackbar is the only member of its own.
  */
-public interface UploadView extends BaseView2<Object> {
+public interface UploadView extends BaseView2<ContextHolder> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.ContextHolder;
+
 import app.media.RemoteConfigManager;
 import app.model2.AppSettings;
 import app.model2.UserInfo;
@@ -13,7 +15,7 @@ import kotlin.text.StringsKt;
  * Settings presenter over a NotificationSettingsView. Each setter passes its flag unchanged to the
  * method called in its body, whatever the setter is named, and no local copy is kept.
  */
-public final class DebugPresenterImpl extends BasePresenterImpl<Object> implements SettingsView4 {
+public final class DebugPresenterImpl extends BasePresenterImpl<ContextHolder> implements SettingsView4 {
 
     public final NotificationSettingsView userSession;
 

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.ContextHolder;
+
 import app.model2.TrackingEvents;
 import app.presenter.ToggleView;
 import app.view.SettingsView2;
@@ -10,7 +12,7 @@ import app.view.SettingsView2;
  * from the setter; only setHighQuality maps to its namesake. Check the body before renaming or
  * rewiring a toggle.
  */
-public final class DebugTrackLogPresenterImpl extends BasePresenterImpl<Object> implements ToggleView {
+public final class DebugTrackLogPresenterImpl extends BasePresenterImpl<ContextHolder> implements ToggleView {
 
     public final SettingsView2 trackLogger;
 

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.ContextHolder;
+
 import app.presenter.UploadView;
 
 import data.DefaultOnboardRepository;
@@ -10,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardCompletePresenterImpl extends BasePresenterImpl<Object> implements UploadView {
+public final class OnboardCompletePresenterImpl extends BasePresenterImpl<ContextHolder> implements UploadView {
     public final OnboardRepository model;
     public int retryCount;
 

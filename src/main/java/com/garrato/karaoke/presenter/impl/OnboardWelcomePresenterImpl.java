@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.ContextHolder;
+
 import java.util.ArrayList;
 
 import app.presenter.OnboardQuestionView;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.Question;
 
-public final class OnboardWelcomePresenterImpl extends BasePresenterImpl<Object> implements OnboardQuestionView {
+public final class OnboardWelcomePresenterImpl extends BasePresenterImpl<ContextHolder> implements OnboardQuestionView {
     public final OnboardPresenter model;
     /**
      * Null until the loadOnboardQuestions callback runs. Callers of getOnboardQuestions must allow

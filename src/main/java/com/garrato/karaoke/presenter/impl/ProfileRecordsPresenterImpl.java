@@ -1,8 +1,10 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.BaseCallback;
+
 import app.presenter.SimpleView;
 
-public final class ProfileRecordsPresenterImpl extends LoadMorePresenterImpl<Object> implements SimpleView {
+public final class ProfileRecordsPresenterImpl extends LoadMorePresenterImpl<BaseCallback> implements SimpleView {
 
     @Override
     public final void loadData() {
