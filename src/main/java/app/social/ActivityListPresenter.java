@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Pages through the activity log. The first page is kept in activities and later pages are merged
  * into it. The listener only gets each newly received page, filtered.
  */
-public final class ActivityListPresenter extends BasePresenter implements FollowListView {
+public final class ActivityListPresenter extends UserSessionRepository implements FollowListView {
     public PagedList<ActivityNotice> activities;
     public final MusicApi api;
     public FollowListView.FollowListCallback listener;

@@ -13,7 +13,7 @@ import app.view.FeedView2;
 /**
  * Holds the user's beat pages and reports loads, refreshes and deletions to an optional listener.
  */
-public final class BeatsRepository extends BasePresenter implements FeedView2 {
+public final class BeatsRepository extends UserSessionRepository implements FeedView2 {
     public final MusicApi api;
     /**
      * Set by the first-page load in hideFeedItem. deleteFeedItem throws if it has not been set

@@ -14,7 +14,7 @@ import presenter.callbacks.ProfileUnbookmarkAction;
  * Presenter for bookmarked media. media must be assigned before getRankPosition or
  * loadRankHistory; otherwise both throw UninitializedPropertyAccessException.
  */
-public final class BookmarkMediaPresenter extends BasePresenter implements RankView {
+public final class BookmarkMediaPresenter extends UserSessionRepository implements RankView {
     public final MusicApi api;
     public TrackingPagedList<MediaSaved> media;
 

@@ -12,7 +12,7 @@ import app.view.AccountView;
  * Presenter for diary post actions; every request goes through the MusicApi passed in, and results
  * come back through the callbacks given to each method.
  */
-public final class DiaryPostPresenter extends BasePresenter implements AccountView {
+public final class DiaryPostPresenter extends UserSessionRepository implements AccountView {
     public final MusicApi service;
 
     public DiaryPostPresenter(SessionSettings context, MusicApi service) {

@@ -5,7 +5,7 @@ import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
 import app.view.ConversationView;
 
-public final class DuetFeedPresenter extends BasePresenter implements ConversationView {
+public final class DuetFeedPresenter extends UserSessionRepository implements ConversationView {
     public final MusicApi service;
     public final SessionSettings context;
 

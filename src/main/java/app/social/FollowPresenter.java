@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ArtistView;
 
-public final class FollowPresenter extends BasePresenter implements ArtistView {
+public final class FollowPresenter extends UserSessionRepository implements ArtistView {
     public final MusicApi service;
 
     public FollowPresenter(SessionSettings context, MusicApi service) {

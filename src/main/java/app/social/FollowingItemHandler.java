@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FollowingItemHandler extends Lambda<Unit> implements Function1<Pair<? extends PagedList<KaraokeRecord>, ? extends BreakSlotData<?>>, Unit> {
     public final Function2 handler;
-    public final SettingsHolder filter;
+    public final FeedPresenter filter;
 
     @Override
     public final Unit invoke(Pair<? extends PagedList<KaraokeRecord>, ? extends BreakSlotData<?>> pair) {
@@ -22,11 +22,11 @@ public final class FollowingItemHandler extends Lambda<Unit> implements Function
         PagedList songs = (PagedList)pair.component1();
         BreakSlotData slot = (BreakSlotData)pair.component2();
         // Slots of type 1 are dropped unless enabled
-        handler.invoke(songs, slot == null || (filter.isBreakSlotEnabled() || slot.getType() != 1) ? slot : null);
+        handler.invoke(songs, slot == null || (filter.isAvailable() || slot.getType() != 1) ? slot : null);
         return Unit.INSTANCE;
     }
 
-    public FollowingItemHandler(FollowingResultHandler handler, SettingsHolder filter) {
+    public FollowingItemHandler(FollowingResultHandler handler, FeedPresenter filter) {
         super(1);
         this.handler = handler;
         this.filter = filter;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Suggestion presenter. Both load-more methods do nothing until suggestionPage has been set.
  */
-public final class FriendSuggestionPresenter extends BasePresenter implements SuggestUserView {
+public final class FriendSuggestionPresenter extends UserSessionRepository implements SuggestUserView {
     public final MusicApi service;
     public PagedList<UserProfile2> suggestionPage;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for playlist grid actions. Each method subscribes one MusicApi call with its error and
  * success callbacks wrapped.
  */
-public final class GridPlaylistDelegate extends BasePresenter implements PlaylistView2 {
+public final class GridPlaylistDelegate extends UserSessionRepository implements PlaylistView2 {
     public final MusicApi api;
     public final SessionSettings context;
 

@@ -18,7 +18,7 @@ import java.util.Collection;
  * Presenter for group member actions. approveMember sets groupId, and every other call fails its
  * null check if groupId is still null.
  */
-public final class GroupMemberPresenter extends BasePresenter implements GroupMemberView {
+public final class GroupMemberPresenter extends UserSessionRepository implements GroupMemberView {
     public final SessionSettings view;
     public final MusicApi service;
     /**

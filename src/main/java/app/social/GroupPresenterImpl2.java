@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method starts one MusicApi request. subscribeSingle and runCompletable both take the error
  * handler before the success handler, so keep that order when adding or changing calls.
  */
-public final class GroupPresenterImpl2 extends BasePresenter implements GroupView2 {
+public final class GroupPresenterImpl2 extends UserSessionRepository implements GroupView2 {
     public final MusicApi groupApi;
     public final SessionSettings userStore;
 

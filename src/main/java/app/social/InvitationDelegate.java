@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for invitation info, invitation history and referer posting. Each method subscribes
  * one MusicApi call.
  */
-public final class InvitationDelegate extends BasePresenter implements InvitationView {
+public final class InvitationDelegate extends UserSessionRepository implements InvitationView {
     public final MusicApi api;
     public final SessionSettings context;
 

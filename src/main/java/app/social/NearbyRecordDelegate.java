@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for nearby records and follow actions. Each method subscribes one MusicApi call
- * through BasePresenter and wraps the caller's callbacks in adapter lambdas.
+ * through UserSessionRepository and wraps the caller's callbacks in adapter lambdas.
  */
-public final class NearbyRecordDelegate extends BasePresenter implements NearbyRecordView {
+public final class NearbyRecordDelegate extends UserSessionRepository implements NearbyRecordView {
     public final MusicApi api;
 
     public NearbyRecordDelegate(SessionSettings sessionSettings, MusicApi musicApi) {

@@ -19,7 +19,7 @@ import app.view.ProfileView;
  * Presenter for the notification screen. Results reach the view only while view is non-null; a
  * response that arrives after it is cleared is dropped.
  */
-public final class NotificationPresenter extends BasePresenter implements ProfileView {
+public final class NotificationPresenter extends UserSessionRepository implements ProfileView {
     public final SessionSettings context;
     /**
      * Set only when loadUserNotifications receives a section with placeholder 36. Until then,

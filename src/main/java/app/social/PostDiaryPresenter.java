@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class PostDiaryPresenter extends BasePresenter implements FilterView {
+public final class PostDiaryPresenter extends UserSessionRepository implements FilterView {
     public final MusicApi api;
 
     public PostDiaryPresenter(SessionSettings settings, MusicApi api) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the paged records for one xId. loadJoinRequests and loadRecommended need xId, which is set
  * by loadFollowers or sendMessage, and they throw until one of those has run.
  */
-public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter implements GroupListView {
+public final class ProfileDuetARecordsPresenterImpl2 extends UserSessionRepository implements GroupListView {
     public final MusicApi recordApi;
     public TrackingPagedList<KaraokeRecord> records;
     public String xId;

@@ -5,7 +5,7 @@ import app.api2.SessionSettings;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.FollowView2;
 
-public final class ProfileRepository extends BasePresenter implements FollowView2 {
+public final class ProfileRepository extends UserSessionRepository implements FollowView2 {
     public final MusicApi api;
     /**
      * Starts as an empty string, so reads before any assignment never see null.

@@ -17,7 +17,7 @@ import ri.i_2;
  * Profile presenter over session settings, request factory and music API. Its settings object is
  * the same one handed to the superclass.
  */
-public final class RecordPresenter extends BasePresenter implements ProfileView3 {
+public final class RecordPresenter extends UserSessionRepository implements ProfileView3 {
     public final MusicApi restRepository;
     public final SessionSettings cacheRepository2;
     public final RequestFactory requestRepository;

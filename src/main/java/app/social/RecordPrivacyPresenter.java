@@ -4,7 +4,7 @@ import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.ShareCallbackView;
 
-public final class RecordPrivacyPresenter extends BasePresenter implements ShareCallbackView {
+public final class RecordPrivacyPresenter extends UserSessionRepository implements ShareCallbackView {
     public final MusicApi service;
     public ShareCallbackView.ShareCallback listener;
 

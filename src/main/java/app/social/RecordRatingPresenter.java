@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecordRatingPresenter extends BasePresenter implements RecordRatingView {
+public final class RecordRatingPresenter extends UserSessionRepository implements RecordRatingView {
     /**
      * The base class and api hold the same SessionSettings. Record requests go through recordApi.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import presenter.callbacks.NotificationStatusUpdater;
 
-public final class RecordingSettings extends BasePresenter implements RatingView {
+public final class RecordingSettings extends UserSessionRepository implements RatingView {
     public final SessionSettings cacheRepository5;
 
     public RecordingSettings(SessionSettings cacheRepository) {

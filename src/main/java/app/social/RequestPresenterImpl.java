@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Presenter behind the password view. Results go only through the callback field, which may be
  * null when no view is attached.
  */
-public final class RequestPresenterImpl extends BasePresenter implements PasswordView {
+public final class RequestPresenterImpl extends UserSessionRepository implements PasswordView {
     public PasswordCallback callback;
     public final RequestFactory api;
 

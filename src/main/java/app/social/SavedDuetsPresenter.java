@@ -17,7 +17,7 @@ import app.model.list.TrackingPagedList;
  * Pages of karaoke records come from either saved duets or bookmarks. records stays unset until a
  * first-page load succeeds, and every accessor throws before then.
  */
-public final class SavedDuetsPresenter extends BasePresenter implements HistoryView {
+public final class SavedDuetsPresenter extends UserSessionRepository implements HistoryView {
     public SavedDuetsPresenter(SessionSettings baseRepository, MusicApi repository) {
         super(baseRepository);
         this.repository = repository;

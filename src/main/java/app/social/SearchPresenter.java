@@ -16,7 +16,7 @@ import java.util.List;
  * Presenter for the search screens. Each method starts one request through the base subscription
  * helpers and hands the result or error to the caller's callbacks.
  */
-public final class SearchPresenter extends BasePresenter implements PlaylistView {
+public final class SearchPresenter extends UserSessionRepository implements PlaylistView {
 
     public final MusicApi api;
     public final SessionSettings settings;

@@ -14,7 +14,7 @@ import app.model.list.RankedRecordList;
  * Presents top duet creators and handles following and unfollowing singers. The settings object is
  * both stored here and passed to the base class.
  */
-public final class SingerFollowPresenter extends BasePresenter implements SocialView {
+public final class SingerFollowPresenter extends UserSessionRepository implements SocialView {
     public SingerFollowPresenter(SessionSettings baseRepository, MusicApi duetRepository) {
         super(baseRepository);
         this.baseRepository = baseRepository;

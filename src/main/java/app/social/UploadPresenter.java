@@ -10,7 +10,7 @@ import app.view.UploadView;
  * Uploads audio, lyric and image separately, keeping the key or URL each one yields;
  * setUploadTitle then creates the beat from all three. Events for a null listener are dropped.
  */
-public final class UploadPresenter extends BasePresenter implements UploadView {
+public final class UploadPresenter extends UserSessionRepository implements UploadView {
     public final MusicApi api;
     /**
      * Set from audio progress events that carry a non-null key; never cleared in this class.

@@ -21,7 +21,7 @@ import presenter.callbacks.CoinPacksHandler;
  * Presenter for wallet balances, purchases and the paged histories. pointType selects which
  * history is shown, and history holds the pages loaded so far.
  */
-public final class WalletPresenter extends BasePresenter implements LiveView {
+public final class WalletPresenter extends UserSessionRepository implements LiveView {
 
     public final MusicApi api;
 

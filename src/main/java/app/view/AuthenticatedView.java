@@ -13,5 +13,5 @@ public interface AuthenticatedView extends BaseView {
 
     String getUserId();
 
-    String getToken();
+    String getDisplayName();
 }
