@@ -5,13 +5,13 @@ import rh.b_2;
 import ri.i_2;
 
 public final class TokenSubscriber implements c_2 {
-    public final SettingsHolder owner;
+    public final FeedPresenter owner;
     /**
      * Always false, because the constructor is the only writer, so e() always stores false.
      */
     public final boolean notifyEnabled;
 
-    public TokenSubscriber(SettingsHolder settingsPresenter) {
+    public TokenSubscriber(FeedPresenter settingsPresenter) {
         this.owner = settingsPresenter;
         this.notifyEnabled = false;
     }
@@ -19,7 +19,7 @@ public final class TokenSubscriber implements c_2 {
     // Stores the notification flag, then completes.
     @Override
     public final void e(b_2.a_2 taskCallback) {
-        SettingsHolder settingsPresenter = this.owner;
+        FeedPresenter settingsPresenter = this.owner;
         boolean enabled = this.notifyEnabled;
         i_2.f(settingsPresenter, "this$0");
         settingsPresenter.settings.setNotificationEnabled(enabled);
