@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import actions.PhoneOtpRequest;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -38,7 +39,7 @@ public final class AccountPresenter extends BaseRepository implements SongUpload
     }
 
     @Override
-    public final void validatePhoneNumber(String phoneNumber, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void validatePhoneNumber(String phoneNumber, Function1 errorCallback, Function1 successCallback) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         subscribeSingle(this.service.validationPhoneNumber(phoneNumber), new ThrowableForwarderE(errorCallback), new ResultForwarderB(successCallback));
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionAdapter extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
-    public ActionAdapter(CompletionCallback completionCallback) {
+    public ActionAdapter(Function0 completionCallback) {
         super(0);
         this.action = completionCallback;
     }

@@ -17,7 +17,7 @@ public final class ActionAdapter2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ActionAdapter2(CompleteCallback action) {
+    public ActionAdapter2(Function0 action) {
         super(0);
         Function0 actionFunction = (Function0)action;
         this.action = actionFunction;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionForwarder extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
-    public ActionForwarder(RefreshCallback refreshCallback) {
+    public ActionForwarder(Function0 refreshCallback) {
         super(0);
         this.$callback = refreshCallback;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionForwarder2 extends Lambda implements Function0 {
     public final Function0 callback;
 
-    public ActionForwarder2(ActionCallback onAction) {
+    public ActionForwarder2(Function0 onAction) {
         super(0);
         callback = (Function0)onAction;
     }

@@ -6,7 +6,7 @@ package app.social;
 public final class ActionForwarder4 extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
-    public ActionForwarder4(CompleteCallback completeCallback) {
+    public ActionForwarder4(Function0 completeCallback) {
         super(0);
         callback = completeCallback;
     }

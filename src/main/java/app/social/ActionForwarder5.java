@@ -17,7 +17,7 @@ public final class ActionForwarder5 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ActionForwarder5(ActionHandler2 callback) {
+    public ActionForwarder5(Function0 callback) {
         super(0);
         Function0 actionFunction = (Function0)callback;
         this.callback = actionFunction;

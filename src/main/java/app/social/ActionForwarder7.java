@@ -6,7 +6,7 @@ package app.social;
 public final class ActionForwarder7 extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
-    public ActionForwarder7(ActionCallback actionCallback) {
+    public ActionForwarder7(Function0 actionCallback) {
         super(0);
         this.callback = actionCallback;
     }

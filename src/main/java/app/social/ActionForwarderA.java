@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionForwarderA extends Lambda implements Function0 {
     public final Function0 callback;
 
-    public ActionForwarderA(StatusCallback onAction) {
+    public ActionForwarderA(Function0 onAction) {
         super(0);
         callback = (Function0)onAction;
     }

@@ -10,7 +10,7 @@ public final class ActionForwarderB extends Lambda implements Function0 {
     /**
      * Running it runs the CompleteCallback once and returns Unit, so it fits Function0 slots.
      */
-    public ActionForwarderB(CompleteCallback completeCallback) {
+    public ActionForwarderB(Function0 completeCallback) {
         super(0);
         this.$callback = completeCallback;
     }

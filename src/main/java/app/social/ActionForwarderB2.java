@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionForwarderB2 extends Lambda implements Function0 {
     public final Function0 callback;
 
-    public ActionForwarderB2(SuccessCallback onAction) {
+    public ActionForwarderB2(Function0 onAction) {
         super(0);
         callback = (Function0)onAction;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionForwarderC extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
-    public ActionForwarderC(DismissCallback dismissCallback) {
+    public ActionForwarderC(Function0 dismissCallback) {
         super(0);
         this.$callback = dismissCallback;
     }

@@ -8,7 +8,7 @@ public final class ActionForwarderD2 extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
 
-    public ActionForwarderD2(ErrorHandler callback) {
+    public ActionForwarderD2(Function0 callback) {
         super(0);
         this.callback = callback;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionForwarderE extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
-    public ActionForwarderE(DoneCallback doneCallback) {
+    public ActionForwarderE(Function0 doneCallback) {
         super(0);
         this.$callback = doneCallback;
     }

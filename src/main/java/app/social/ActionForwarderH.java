@@ -8,7 +8,7 @@ public final class ActionForwarderH extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
 
-    public ActionForwarderH(NoArgCallback callback) {
+    public ActionForwarderH(Function0 callback) {
         super(0);
         this.callback = callback;
     }

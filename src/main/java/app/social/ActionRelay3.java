@@ -6,7 +6,7 @@ package app.social;
 public final class ActionRelay3 extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
-    public ActionRelay3(ActionHandler2 actionHandler2) {
+    public ActionRelay3(Function0 actionHandler2) {
         super(0);
         this.callback = actionHandler2;
     }

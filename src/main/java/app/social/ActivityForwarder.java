@@ -13,7 +13,7 @@ import app.model2.Post;
 public final class ActivityForwarder extends Lambda implements Function1 {
     public final Function1<Post, Unit> $callback;
 
-    public ActivityForwarder(ErrorHandler errorHandler) {
+    public ActivityForwarder(Function1 errorHandler) {
         super(1);
         this.$callback = errorHandler;
     }

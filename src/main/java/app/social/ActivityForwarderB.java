@@ -13,7 +13,7 @@ import app.model2.Post;
 public final class ActivityForwarderB extends Lambda implements Function1 {
     public final Function1<Post, Unit> $callback;
 
-    public ActivityForwarderB(ErrorCallback errorCallback) {
+    public ActivityForwarderB(Function1 errorCallback) {
         super(1);
         this.$callback = errorCallback;
     }

@@ -35,7 +35,7 @@ public final class BeatFeedbackLoader extends BaseRepository implements GiftView
     }
 
     @Override
-    public void sendFeedback(int i, String objectIds, String reportType, String reportContent, String username, String phone, ErrorCallback errorCallback) {
+    public void sendFeedback(int i, String objectIds, String reportType, String reportContent, String username, String phone, Function1 errorCallback) {
         // Every string must be non-null. Apart from reportType, empty values are sent unchanged.
         Intrinsics.checkNotNullParameter(objectIds, "objectIds");
         Intrinsics.checkNotNullParameter(reportType, "reportType");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BeatInfoForwarder extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public BeatInfoForwarder(ResultCallback onResult) {
+    public BeatInfoForwarder(Function1 onResult) {
         super(1);
         callback = (Function1)onResult;
     }

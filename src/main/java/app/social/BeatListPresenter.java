@@ -30,7 +30,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     public final MusicApi api;
 
     @Override
-    public void loadBeatsDaily(ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadBeatsDaily(Function1 errorCallback, Function1 successCallback)
     {
         // Only the daily request is changed before it is subscribed. It is first combined with an
         // ActionConsumer that carries BeatsNoMoreMarker, and the combined source is what gets
@@ -43,7 +43,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadBeatsByTopic(String topicId, LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadBeatsByTopic(String topicId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         // Every topic request sends null as the second argument. Only topicId and the paging info
         // change between calls.
@@ -51,14 +51,14 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadBeatsByGenre(String genreId, LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadBeatsByGenre(String genreId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         // Sends the same null second argument as the topic request.
         subscribeSingle(api.getBeatsByGenre(genreId, null, loadMoreInfo), new ProfileErrorForwarder2(errorCallback), new ResultSuccessHandler(successCallback));
     }
 
     @Override
-    public void loadWaitDuets(String recordId, LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadWaitDuets(String recordId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getWaitDuets(recordId, loadMoreInfo), new ErrorForwarderTwo(errorCallback), new BeatsResultForwarder2(successCallback));
     }
@@ -172,13 +172,13 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadTopStars(LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadTopStars(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getTopStar(loadMoreInfo), new ThrowableForwarderJ(errorCallback), new ProfileCallbackAdapter(successCallback));
     }
 
     @Override
-    public void loadNewFaces(LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadNewFaces(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getNewFaces(loadMoreInfo), new ThrowableForwarder3(errorCallback), new ListForwarder(successCallback));
     }
@@ -324,19 +324,19 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadTopics(LoadMoreInfo loadMore, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadTopics(LoadMoreInfo loadMore, Function1 errorCallback, SuccessCallback successCallback)
     {
         subscribeSingle(api.getTopics(loadMore), new ErrorForwarderF2(errorCallback), new RecordListForwarderB(successCallback));
     }
 
     @Override
-    public void loadInteractedBeats(LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadInteractedBeats(LoadMoreInfo loadMoreInfo, Function1 errorCallback, SuccessCallback successCallback)
     {
         subscribeSingle(api.getInteractedBeats(loadMoreInfo), new ThrowableAdapter23(errorCallback), new ResultAdapter5(successCallback));
     }
 
     @Override
-    public void loadDuetBeats(String recordId, LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadDuetBeats(String recordId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, SuccessCallback successCallback)
     {
         subscribeSingle(api.getDuetBeats(recordId, loadMoreInfo), new ErrorCallback3(errorCallback), new ResultRelay(successCallback));
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.UserProfile;
 
@@ -9,7 +10,7 @@ import app.model2.UserProfile;
 public final class BeatsResultForwarder extends ri.j_2 implements qi.l_2<PagedList<UserProfile>, fi.l_2> {
     public final qi.l_2<PagedList<UserProfile>, fi.l_2> callback;
 
-    public BeatsResultForwarder(ErrorHandler errorHandler) {
+    public BeatsResultForwarder(Function1 errorHandler) {
         super(1);
         callback = errorHandler;
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 
@@ -14,7 +15,7 @@ public final class BeatsResultForwarder2 extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public BeatsResultForwarder2(SuccessCallback callback) {
+    public BeatsResultForwarder2(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<PagedList<KaraokeRecord>, fi.l_2>) callback;
     }

@@ -18,7 +18,7 @@ public final class BlockedUsersUpdater extends Lambda implements Function1 {
     public final Function2<List<? extends UserProfile2>, Boolean, Unit> $onPage;
     public final BlockedUsersPresenter this$0;
 
-    public BlockedUsersUpdater(BlockedUsersPresenter blockedUsersPresenter, ErrorHandler onPage) {
+    public BlockedUsersUpdater(BlockedUsersPresenter blockedUsersPresenter, Function2 onPage) {
         super(1);
         this.this$0 = blockedUsersPresenter;
         this.$onPage = onPage;

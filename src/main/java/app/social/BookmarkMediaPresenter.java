@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.PagedList;
@@ -31,7 +32,7 @@ public final class BookmarkMediaPresenter extends UserSessionRepository implemen
     }
 
     @Override
-    public final void loadRank(SuccessCallback doOnError, ErrorCallback doOnSuccess) {
+    public final void loadRank(Function1 doOnError, Function1 doOnSuccess) {
         // A null LoadMoreInfo is sent here, whereas loadRankHistory sends the one held by media.
         subscribe(this.api.getBookmarkedMedia(null), new ImportErrorForwarder(doOnError), new HistoryLoadHandler(this, doOnSuccess));
     }

@@ -10,7 +10,7 @@ public final class BooleanFailureForwarder extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public BooleanFailureForwarder(ActionCallback callback) {
+    public BooleanFailureForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<Boolean, fi.l_2>) callback;
     }

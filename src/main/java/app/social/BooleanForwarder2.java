@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BooleanForwarder2 extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> $callback;
 
-    public BooleanForwarder2(ErrorHandler errorHandler) {
+    public BooleanForwarder2(Function1 errorHandler) {
         super(1);
         this.$callback = errorHandler;
     }

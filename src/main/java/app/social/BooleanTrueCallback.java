@@ -8,7 +8,7 @@ public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> 
     public final qi.l_2<Boolean, fi.l_2> resultCallback;
 
 
-    public BooleanTrueCallback(ErrorCallback callback) {
+    public BooleanTrueCallback(Function0 callback) {
         super(0);
         resultCallback = callback;
     }

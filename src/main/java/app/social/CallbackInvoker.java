@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CallbackInvoker extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
-    public CallbackInvoker(CompletionAction action) {
+    public CallbackInvoker(Function0 action) {
         super(0);
         this.action = (Function0) action;
     }

@@ -14,7 +14,7 @@ public final class CommentBlockPresenter extends BaseRepository implements Downl
     public final MusicApi api;
 
     @Override
-    public void loadBlockedComments(LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public void loadBlockedComments(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback) {
         subscribeSingle(this.api.getBlockedCommentRecords(loadMoreInfo), new ErrorForwarderC2(errorCallback), new RecordListHandler(successCallback));
     }
 
@@ -27,7 +27,7 @@ public final class CommentBlockPresenter extends BaseRepository implements Downl
     }
 
     @Override
-    public void loadBlockedUsers(LoadMoreInfo loadMoreInfo, ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadBlockedUsers(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getBlockedCommentUsers(loadMoreInfo), new ErrorForwarderOne(errorCallback), new HistoryForwarder(successCallback));
     }
@@ -37,7 +37,7 @@ public final class CommentBlockPresenter extends BaseRepository implements Downl
      * order of runCompletable.
      */
     @Override
-    public void unblockRecordComment(String recordId, ErrorHandler errorHandler, ValueCallback2 valueCallback)
+    public void unblockRecordComment(String recordId, Function0 errorHandler, ValueCallback2 valueCallback)
     {
         // Only the id is checked. The callbacks are passed on without null checks.
         Intrinsics.checkNotNullParameter(recordId, "recordId");

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComparatorAdapter implements Comparator {
     public final Function2 comparator;
 
-    public ComparatorAdapter(CompareFunction comparator) {
+    public ComparatorAdapter(Function2 comparator) {
         this.comparator = comparator;
     }
 

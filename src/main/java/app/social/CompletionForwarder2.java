@@ -6,7 +6,7 @@ package app.social;
 public final class CompletionForwarder2 extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
-    public CompletionForwarder2(CompletionAction completionAction) {
+    public CompletionForwarder2(Function0 completionAction) {
         super(0);
         this.callback = completionAction;
     }

@@ -85,7 +85,7 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
     }
 
     @Override
-    public final void loadMainTabs(GroupCallback onSuccess) {
+    public final void loadMainTabs(Function1 onSuccess) {
         BaseRepository.subscribeWithCallback(this, api.getUserSuggestionLite(null), null, new ItemsForwarder(onSuccess), 2);
     }
 
@@ -106,19 +106,19 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
     }
 
     @Override
-    public final void loadMainNotifications(ListCallback consumer) {
+    public final void loadMainNotifications(Function1 consumer) {
         NotificationTask task = new NotificationTask(2, this);
         BaseRepository.subscribeWithCallback(this, new vh.a_2<>(task), null, new ValueForwarder(consumer), 2);
     }
 
     @Override
-    public final void loadMainFeed(FailureCallback consumer) {
+    public final void loadMainFeed(Function1 consumer) {
         FeedTask task = new FeedTask(this);
         BaseRepository.subscribeWithCallback(this, new vh.a_2<>(task), null, new BooleanForwarder(consumer), 2);
     }
 
     @Override
-    public final void loadMainUser(ErrorCallback consumer) {
+    public final void loadMainUser(Function1 consumer) {
         ConfigSyncHandler task = new ConfigSyncHandler();
         BaseRepository.subscribeWithCallback(this, new vh.a_2<>(task), null, new BooleanForwarder2(consumer), 2);
     }

@@ -18,7 +18,7 @@ public final class DataErrorHandler extends Lambda<Unit> implements Function1<Th
         return Unit.INSTANCE;
     }
 
-    public DataErrorHandler(ErrorHandler onError) {
+    public DataErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }

@@ -13,7 +13,7 @@ import app.model2.UserProfile2;
 public final class DataForwarder extends Lambda implements Function1 {
     public final Function1<FuzzyPagedList<UserProfile2>, Unit> $callback;
 
-    public DataForwarder(ResultCallback resultCallback) {
+    public DataForwarder(Function1 resultCallback) {
         super(1);
         this.$callback = resultCallback;
     }

@@ -21,7 +21,7 @@ public final class DiaryPostPresenter extends UserSessionRepository implements A
     }
 
     @Override
-    public final void changePassword(String newUserId, String newName, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void changePassword(String newUserId, String newName, Function1 errorCallback, Function0 successCallback) {
         subscribeSingle(this.service.getPostDiaryDetail(newUserId, newName), new ThrowableForwarder9(successCallback), new ActivityForwarderB(errorCallback));
     }
 

@@ -16,7 +16,7 @@ public final class DismissAction extends Lambda<Unit> implements Function0<Unit>
         return Unit.INSTANCE;
     }
 
-    public DismissAction(DismissCallback action) {
+    public DismissAction(Function0 action) {
         super(0);
         this.action = action;
     }

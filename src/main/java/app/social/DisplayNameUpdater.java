@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.view.PostView;
 import ri.i_2;
@@ -12,7 +14,7 @@ public final class DisplayNameUpdater extends BaseRepository implements PostView
     }
 
     @Override
-    public final void loadPost(String str, ErrorCallback errorCallback, SuccessCallback onError) {
+    public final void loadPost(String str, Function0 errorCallback, Function1 onError) {
         i_2.f(str, "displayName");
         runCompletable(repository.updateDisplayName(str), new ReportErrorForwarder(onError), new CallbackAction(errorCallback));
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
@@ -20,7 +21,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * together with this presenter.
      */
     @Override
-    public final void loadConversation(ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void loadConversation(ErrorCallback errorCallback, Function1 successCallback) {
         subscribeSingle(this.service.getForU(), new ThrowableAdapter4(errorCallback), new InitSectionsCallback(this, successCallback));
     }
 
@@ -28,7 +29,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * Next Duet page, starting from the given LoadMoreInfo.
      */
     @Override
-    public final void loadMessages(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, ErrorHandler errorHandler) {
+    public final void loadMessages(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, Function1 errorHandler) {
         subscribeSingle(this.service.getDuet(loadMoreInfo), new ConnectErrorRelay(valueCallback), new HolderRelay(errorHandler));
     }
 
@@ -36,7 +37,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * Next ForU page, starting from the LoadMoreInfo of the previous one.
      */
     @Override
-    public final void loadUnreadMessages(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, ErrorHandler errorHandler) {
+    public final void loadUnreadMessages(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, Function1 errorHandler) {
         subscribeSingle(this.service.getForU(loadMoreInfo), new ThrowableForwarderB(valueCallback), new HeartForwarder(errorHandler));
     }
 
@@ -44,7 +45,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * First Duet page; the Duet counterpart of loadConversation.
      */
     @Override
-    public final void markRead(ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void markRead(ErrorCallback errorCallback, Function1 successCallback) {
         subscribeSingle(this.service.getDuet(), new DuetErrorForwarder(errorCallback), new HomeSectionsInitHandler(this, successCallback));
     }
 }

@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
-    public ErrorActionForwarder(ErrorFallbackAction errorFallbackAction) {
+    public ErrorActionForwarder(Function1 errorFallbackAction) {
         super(1);
         callback = errorFallbackAction;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
 
-    public ErrorAdapter(FailureCallback rpc) {
+    public ErrorAdapter(Function1 rpc) {
         super(1);
         this.callback = rpc;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorCallback2 extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
 
-    public ErrorCallback2(ViewCallback callback) {
+    public ErrorCallback2(Function1 callback) {
         // Arity 1, so invoke takes exactly one argument, which must be a Throwable or the cast
         // fails.
         super(1);

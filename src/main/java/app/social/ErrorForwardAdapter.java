@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorForwardAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
 
-    public ErrorForwardAdapter(ErrorMessageCallback errorMessageCallback) {
+    public ErrorForwardAdapter(Function1 errorMessageCallback) {
         super(1);
         this.callback = errorMessageCallback;
     }

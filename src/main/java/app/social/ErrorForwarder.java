@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorForwarder extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ErrorForwarder(SuccessCallback onError) {
+    public ErrorForwarder(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

@@ -20,7 +20,7 @@ public final class ErrorForwarder33 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ErrorForwarder33(ErrorHandler errorHandler) {
+    public ErrorForwarder33(Function1 errorHandler) {
         super(1);
         Function1 errorFunction = (Function1)errorHandler;
         this.callback = errorFunction;

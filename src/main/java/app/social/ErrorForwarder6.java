@@ -20,7 +20,7 @@ public final class ErrorForwarder6 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ErrorForwarder6(ErrorHandler errorCallback) {
+    public ErrorForwarder6(Function1 errorCallback) {
         super(1);
         Function1 errorFunction = (Function1)errorCallback;
         this.callback = errorFunction;

@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorForwarderFive extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderFive(UnblockCallback unblockCallback) {
+    public ErrorForwarderFive(Function1 unblockCallback) {
         super(1);
         callback = unblockCallback;
     }

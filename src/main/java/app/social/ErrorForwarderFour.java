@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorForwarderFour extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderFour(SuccessCallback successCallback) {
+    public ErrorForwarderFour(Function1 successCallback) {
         super(1);
         callback = successCallback;
     }

@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorForwarderOne extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderOne(ErrorCallback errorCallback) {
+    public ErrorForwarderOne(Function1 errorCallback) {
         super(1);
         callback = errorCallback;
     }

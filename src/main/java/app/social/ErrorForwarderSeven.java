@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorForwarderSeven extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderSeven(LoadFailureCallback loadFailureCallback) {
+    public ErrorForwarderSeven(Function1 loadFailureCallback) {
         super(1);
         callback = loadFailureCallback;
     }

@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorForwarderSix extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderSix(ErrorAction errorAction) {
+    public ErrorForwarderSix(Function1 errorAction) {
         super(1);
         callback = errorAction;
     }

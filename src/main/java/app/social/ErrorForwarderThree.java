@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorForwarderThree extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderThree(FailureResultCallback failureResultCallback) {
+    public ErrorForwarderThree(Function1 failureResultCallback) {
         super(1);
         callback = failureResultCallback;
     }

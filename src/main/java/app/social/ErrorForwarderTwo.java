@@ -6,7 +6,7 @@ package app.social;
 public final class ErrorForwarderTwo extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderTwo(FailureCallback failureCallback) {
+    public ErrorForwarderTwo(Function1 failureCallback) {
         super(1);
         callback = failureCallback;
     }

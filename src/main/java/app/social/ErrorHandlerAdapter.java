@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorHandlerAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
 
-    public ErrorHandlerAdapter(GroupCallback groupCallback) {
+    public ErrorHandlerAdapter(Function1 groupCallback) {
         super(1);
         this.callback = groupCallback;
     }

@@ -216,12 +216,12 @@ public final class ExploreFeedRepository extends UserSessionRepository implement
     }
 
     @Override
-    public final void showMessages(LoadMoreInfo loadMoreInfo, MorePostsError doOnError, PagedCallback doOnSuccess) {
+    public final void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess) {
         subscribeSingle(api.getMoreExplorePost(loadMoreInfo), new MorePostsErrorForwarder(doOnError), new LoadMoreCallback(this, doOnSuccess));
     }
 
     @Override
-    public final void showConversation(String screenName, ExplorePostsCallback store, ExplorePostsError action) {
+    public final void showConversation(String screenName, Function1 store, Function1 action) {
         // Sends the same getExplorePost request as showUnread; screenName only reaches
         // ExploreSectionsMapper.
         subscribeSingle(api.getExplorePost(), new DeleteErrorForwarder(action), new ExploreSectionsMapper(this, screenName, store));

@@ -19,7 +19,7 @@ public final class ExploreResultAdapter extends Lambda implements Function1<Quiz
         return Unit.INSTANCE;
     }
 
-    public ExploreResultAdapter(QuizCallback quizCallback) {
+    public ExploreResultAdapter(Function1 quizCallback) {
         super(1);
         this.callback = quizCallback;
     }

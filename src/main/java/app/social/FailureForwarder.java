@@ -6,7 +6,7 @@ package app.social;
 public final class FailureForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public FailureForwarder(ErrorHandler errorHandler) {
+    public FailureForwarder(Function1 errorHandler) {
         super(1);
         this.callback = errorHandler;
     }

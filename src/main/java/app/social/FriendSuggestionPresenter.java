@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
@@ -30,7 +31,7 @@ public final class FriendSuggestionPresenter extends UserSessionRepository imple
     }
 
     @Override
-    public final void loadSuggestions(String currentUserId, String deviceId, ErrorCallback onItems, UserSuggestionPresenterImpl$OnLoadMoreError handleError) {
+    public final void loadSuggestions(String currentUserId, String deviceId, Function2 onItems, UserSuggestionPresenterImpl$OnLoadMoreError handleError) {
         Intrinsics.checkNotNullParameter(handleError, "doOnError");
         PagedList currentPage = suggestionPage;
         // With no page yet there is nothing to continue from. Neither callback is invoked.
@@ -43,7 +44,7 @@ public final class FriendSuggestionPresenter extends UserSessionRepository imple
     }
 
     @Override
-    public final void dismissSuggestion(String currentUserId, String deviceId, final ChainOwner onResult, GroupCallback onError) {
+    public final void dismissSuggestion(String currentUserId, String deviceId, final ChainOwner onResult, Function1 onError) {
         StorageErrorForwarder errorHandler = new StorageErrorForwarder(onError);
         FeedResultHandler handleSuccess = new FeedResultHandler(this, onResult);
         // Passing null load-more info requests the first page.
@@ -80,7 +81,7 @@ public final class FriendSuggestionPresenter extends UserSessionRepository imple
     }
 
     @Override
-    public final void loadZaloSuggestions(ZaloUserSuggestionPresenterImpl$OnLoadMoreError doOnError, FailureCallback onLoaded) {
+    public final void loadZaloSuggestions(ZaloUserSuggestionPresenterImpl$OnLoadMoreError doOnError, Function2 onLoaded) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         PagedList currentPage = suggestionPage;
         // Same guard as loadSuggestions: without a stored page, nothing is requested.

@@ -28,7 +28,7 @@ public final class GridPlaylistDelegate extends UserSessionRepository implements
     }
 
     @Override
-    public final void bookmarkRecord(String str, ItemsCallback itemCallback, ActionCallback actionCallback) {
+    public final void bookmarkRecord(String str, Function0 itemCallback, Function1 actionCallback) {
         subscribeAction(this.api.bookmarkRecord(str), new ErrorHandlerWrapper(actionCallback), new ThunkRelay(itemCallback));
     }
 
@@ -40,7 +40,7 @@ public final class GridPlaylistDelegate extends UserSessionRepository implements
     }
 
     @Override
-    public final void loadPlaylistPage(String str, String str2, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void loadPlaylistPage(String str, String str2, Function1 errorCallback, SuccessCallback successCallback) {
         // This is the two-argument getPlaylist without paging; loadPlaylist sends a LoadMoreInfo.
         subscribe(this.api.getPlaylist(str, str2), new ProfileErrorHandler2(errorCallback), new ProfileCallbackAdapter2(successCallback));
     }
@@ -54,7 +54,7 @@ public final class GridPlaylistDelegate extends UserSessionRepository implements
     }
 
     @Override
-    public final void unbookmarkRecord(String str, UnitHandler unitHandler, GroupCallback groupCallback) {
+    public final void unbookmarkRecord(String str, Function0 unitHandler, GroupCallback groupCallback) {
         // The unbookmark request runs as an action, so its success handler receives no value.
         subscribeAction(this.api.unbookmarkRecord(str), new ThrowableAdapter14(groupCallback), new UnitForwarder(unitHandler));
     }

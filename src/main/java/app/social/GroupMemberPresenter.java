@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.ItemSection;
@@ -37,7 +38,7 @@ public final class GroupMemberPresenter extends UserSessionRepository implements
 
     // Removes member from room
     @Override
-    public final void removeMember(String userId, final ChainOwner onSuccess, FailureCallback onError) {
+    public final void removeMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // Throws before any request is made if no group has been set.
         Intrinsics.checkNotNull(groupId);
@@ -45,21 +46,21 @@ public final class GroupMemberPresenter extends UserSessionRepository implements
     }
 
     @Override
-    public final void banMember(String userId, final SuccessCallback onSuccess, ResultCallback onError) {
+    public final void banMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNull(groupId);
         runCompletable(service.demoteModerator(groupId, userId), new ErrorCallback4(onError), new SessionClearAction(this, onSuccess));
     }
 
     @Override
-    public final void promoteMember(String userId, final DoneCallback onSuccess, FailureHandler onError) {
+    public final void promoteMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNull(groupId);
         runCompletable(service.resignModerator(groupId), new ThrowableAdapter32(onError), new RunnableAdapter5(this, onSuccess));
     }
 
     @Override
-    public final void demoteMember(String userId, final StatusCallback onSuccess, GroupCallback onError) {
+    public final void demoteMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNull(groupId);
         runCompletable(service.promoteModerator(groupId, userId), new ErrorRelay3(onError), new ClearAndNotifyAction(this, onSuccess));

@@ -42,7 +42,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     public final SessionSettings userStore;
 
     @Override
-    public final void loadGroup(String s, ResultCallback onLoaded, SuccessCallback fallback) {
+    public final void loadGroup(String s, Function1 onLoaded, Function1 fallback) {
         // The null second argument is the only difference from the detail request in leaveGroup,
         // which passes pId. GroupDetailLoadAdapter keeps the group id for the result.
         subscribeSingle(groupApi.getGroupDetail(s, null), fallback, new GroupDetailLoadAdapter(this, s, onLoaded));
@@ -95,7 +95,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
      * which cannot recurse again, so recursion is at most one level deep.
      */
     @Override
-    public final void createGroupPost(String gId, int cpState, String caption, Object obj, Object obj2, boolean pin, ResultCallback action, final SuccessCallback success) {
+    public final void createGroupPost(String gId, int cpState, String caption, Object obj, Object obj2, boolean pin, Function1 action, final Function1 success) {
         String str;
         Intrinsics.checkNotNullParameter(caption, "msg");
         // 0 = text, 10 = image upload, 20 = karaoke record
@@ -137,7 +137,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void inviteMember(String s, ResultCallback i, GroupPresenterImpl$JoinRequestErrorCallback fallback) {
+    public final void inviteMember(String s, Function0 i, GroupPresenterImpl$JoinRequestErrorCallback fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         // A null fallback throws before the request. The s id is not checked here.
         runCompletable(groupApi.requestJoinGroup(s), fallback, i);
@@ -150,7 +150,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void leaveGroup(String groupId, String pId, ListCallback callback, ErrorCallback fallback) {
+    public final void leaveGroup(String groupId, String pId, Function1 callback, Function1 fallback) {
         // This is the same detail request as loadGroup, but with pId passed through.
         // GroupLoadAdapter receives the group id with the result.
         subscribeSingle(groupApi.getGroupDetail(groupId, pId), fallback, new GroupLoadAdapter(this, groupId, callback));
@@ -177,14 +177,14 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void loadGroupBio(String id, ResultCallback a, GroupBioPresenterImpl$LoadBioErrorCallback fallback) {
+    public final void loadGroupBio(String id, Function1 a, GroupBioPresenterImpl$LoadBioErrorCallback fallback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         subscribeSingle(groupApi.getGroupBio(id), fallback, a);
     }
 
     @Override
-    public final void loadGroupCover(LoadMoreInfo s2, final ResultCallback s, final SuccessCallback s3) {
+    public final void loadGroupCover(LoadMoreInfo s2, final Function1 s, final Function1 s3) {
         subscribeSingle(groupApi.getGroupList(s2), s3, s);
     }
 
@@ -197,7 +197,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void loadGroupFeed(LoadMoreInfo loadMoreInfo, final ListCallback callback, final ErrorCallback fallback) {
+    public final void loadGroupFeed(LoadMoreInfo loadMoreInfo, final Function1 callback, final Function1 fallback) {
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
         subscribeSingle(groupApi.getGroupNotification(loadMoreInfo), fallback, callback);
     }
@@ -220,13 +220,13 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void loadGroupPosts(LoadMoreInfo l, final ListCallback callback, final ErrorCallback fallback) {
+    public final void loadGroupPosts(LoadMoreInfo l, final Function1 callback, final Function1 fallback) {
         Intrinsics.checkNotNullParameter(l, "loadMore");
         subscribeSingle(groupApi.getMoreGroupInList(l), fallback, callback);
     }
 
     @Override
-    public final void loadGroupRules(final ResultCallback s, final SuccessCallback s2) {
+    public final void loadGroupRules(final Function0 s, final SuccessCallback s2) {
         subscribeSingle(groupApi.getNotificationGroupDefault(), new DefaultGroupErrorForwarder(s2), new FetchErrorForwarder(s));
     }
 
@@ -258,7 +258,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void saveGroupBio(String id, final ListCallback fallback, final GroupBioPresenterImpl$LeaveGroupErrorCallback error) {
+    public final void saveGroupBio(String id, final Function0 fallback, final GroupBioPresenterImpl$LeaveGroupErrorCallback error) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(error, "fallback");
         runCompletable(groupApi.leaveGroup(id), error, fallback);
@@ -270,12 +270,12 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void setGroupNotify(String s, final boolean z, final ResultCallback a, final SuccessCallback fallback) {
+    public final void setGroupNotify(String s, final boolean z, final Function0 a, final Function1 fallback) {
         runCompletable(groupApi.updateGroupMemberApproval(s, z), fallback, a);
     }
 
     @Override
-    public final void setGroupPrivacy(String s, boolean b, final ListCallback callback, final ErrorCallback fallback) {
+    public final void setGroupPrivacy(String s, boolean b, final Function0 callback, final Function1 fallback) {
         runCompletable(groupApi.updateGroupPostApproval(s, b), fallback, callback);
     }
 
@@ -304,7 +304,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void updateGroupInfo(final String gId, String name, final GroupCallback a, final ErrorHandler2 fallback) {
+    public final void updateGroupInfo(final String gId, String name, final Function0 a, final ErrorHandler2 fallback) {
         runCompletable(groupApi.joinGroup(gId, name), fallback, a);
     }
 

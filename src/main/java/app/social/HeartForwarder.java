@@ -13,7 +13,7 @@ import app.model.list.PagedList;
 public final class HeartForwarder extends Lambda implements Function1 {
     public final Function1<PagedList<?>, Unit> $callback;
 
-    public HeartForwarder(ErrorHandler errorHandler) {
+    public HeartForwarder(Function1 errorHandler) {
         super(1);
         this.$callback = errorHandler;
     }

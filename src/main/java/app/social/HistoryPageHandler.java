@@ -33,7 +33,7 @@ public final class HistoryPageHandler extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public HistoryPageHandler(BlockedUsersPresenter blockedUsersPresenter, SuccessCallback successCallback) {
+    public HistoryPageHandler(BlockedUsersPresenter blockedUsersPresenter, Function2 successCallback) {
         super(1);
         this.owner = blockedUsersPresenter;
         this.onLoaded = successCallback;

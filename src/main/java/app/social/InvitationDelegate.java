@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
@@ -21,7 +22,7 @@ public final class InvitationDelegate extends UserSessionRepository implements I
     }
 
     @Override
-    public final void loadPlaylists(ErrorCallback doOnError, SuccessCallback doOnSuccess) {
+    public final void loadPlaylists(ErrorCallback doOnError, Function1 doOnSuccess) {
         subscribe(this.api.getInvitationInfo(), new ErrorCallback5(doOnError), new ResultForwarder8(doOnSuccess));
     }
 

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.Place;
 import app.model.list.ItemSection;
 
@@ -10,7 +11,7 @@ import app.model.list.ItemSection;
 public final class ItemForwarder extends ri.j_2 implements qi.l_2<ItemSection<Place>, fi.l_2> {
     public final qi.l_2<ItemSection<Place>, fi.l_2> callback;
 
-    public ItemForwarder(SuccessCallback successCallback) {
+    public ItemForwarder(Function1 successCallback) {
         super(1);
         this.callback = successCallback;
     }

@@ -12,7 +12,7 @@ import app.model2.UserProfile2;
 public final class ItemsForwarder extends Lambda implements Function1 {
     public final Function1<ArrayList<UserProfile2>, Unit> $callback;
 
-    public ItemsForwarder(GroupCallback groupCallback) {
+    public ItemsForwarder(Function1 groupCallback) {
         super(1);
         this.$callback = groupCallback;
     }

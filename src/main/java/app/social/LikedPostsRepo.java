@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
@@ -22,7 +24,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      * Loads one page of posts for postId, continuing from loadMoreInfo.
      */
     @Override
-    public final void loadLikedPosts(String postId, LoadMoreInfo loadMoreInfo, LikedPostsErrorCallback onError, LikedPostsSuccessCallback onSuccess) {
+    public final void loadLikedPosts(String postId, LoadMoreInfo loadMoreInfo, LikedPostsErrorCallback onError, Function1 onSuccess) {
         ri.i_2.f(postId, "postId");
         LikedPostsErrorForwarder errorForwarder = new LikedPostsErrorForwarder(onError);
         ListSuccessAdapter successAdapter = new ListSuccessAdapter(onSuccess);
@@ -33,7 +35,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      * Loads one page of records for id, continuing from loadMoreInfo.
      */
     @Override
-    public final void loadLikedRecords(String id, LoadMoreInfo loadMoreInfo, LikedRecordsErrorCallback onError, LikedRecordsSuccessCallback onSuccess) {
+    public final void loadLikedRecords(String id, LoadMoreInfo loadMoreInfo, LikedRecordsErrorCallback onError, Function0 onSuccess) {
         LikedRecordsSuccessForwarder successForwarder = new LikedRecordsSuccessForwarder(onSuccess);
         LikedRecordsErrorForwarder errorForwarder = new LikedRecordsErrorForwarder(onError);
         subscribeSingle(recordRepo.getListLikedRecord(id, loadMoreInfo), errorForwarder, successForwarder);

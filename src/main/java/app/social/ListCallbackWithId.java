@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public final class ListCallbackWithId extends ri.j_2 implements qi.l_2<ArrayList
     public final qi.p_2<String, List<String>, fi.l_2> callback;
     public final String id;
 
-    public ListCallbackWithId(String s, IdListCallback idListCallback) {
+    public ListCallbackWithId(String s, Function2 idListCallback) {
         super(1);
         // The cast only checks the raw type. The type arguments are not checked.
         callback = (qi.p_2<String, List<String>, fi.l_2>) (qi.p_2) idListCallback;

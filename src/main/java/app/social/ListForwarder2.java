@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ListForwarder2 extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ListForwarder2(ErrorCallback onError) {
+    public ListForwarder2(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

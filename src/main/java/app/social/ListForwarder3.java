@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ public final class ListForwarder3 extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public ListForwarder3(ErrorCallback callback) {
+    public ListForwarder3(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<ArrayList<PagedList<?>>, fi.l_2>) callback;
     }

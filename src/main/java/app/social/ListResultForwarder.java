@@ -13,7 +13,7 @@ public final class ListResultForwarder extends Lambda implements Function1 {
     public final Function2<List<Transaction>, Boolean, Unit> $callback;
     public final WalletPresenter this$0;
 
-    public ListResultForwarder(WalletPresenter walletPresenter, ErrorCallback errorCallback) {
+    public ListResultForwarder(WalletPresenter walletPresenter, Function2 errorCallback) {
         super(1);
         this.this$0 = walletPresenter;
         this.$callback = (Function2) errorCallback;

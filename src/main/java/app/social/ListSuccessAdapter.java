@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ListSuccessAdapter extends Lambda implements Function1 {
     public final Function1<PagedList<UserProfile2>, Unit> callback;
 
-    public ListSuccessAdapter(SuccessCallback rpc) {
+    public ListSuccessAdapter(Function1 rpc) {
         super(1);
         this.callback = rpc;
     }

@@ -11,7 +11,7 @@ public final class LoginErrorForwarder extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public LoginErrorForwarder(LoginErrorCallback callback) {
+    public LoginErrorForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<Throwable, fi.l_2>) callback;
     }

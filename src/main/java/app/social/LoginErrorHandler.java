@@ -18,7 +18,7 @@ public final class LoginErrorHandler extends Lambda<Unit> implements Function1<T
         return Unit.INSTANCE;
     }
 
-    public LoginErrorHandler(ErrorCallback onError) {
+    public LoginErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }

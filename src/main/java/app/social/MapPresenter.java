@@ -46,7 +46,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
     }
 
     @Override
-    public void showMapSongs(String userId, IgnoreErrorCallback doOnError, GroupCallback onSuccess) {
+    public void showMapSongs(String userId, IgnoreErrorCallback doOnError, Function1 onSuccess) {
         subscribeSingle(service.getRecordClusterByUser(userId), new MapErrorForwarder(doOnError), new ItemsForwarder3(onSuccess));
     }
 
@@ -68,7 +68,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
     }
 
     @Override
-    public void submitScore(String clusterId, String topLeft, String bottomRight, int count, ErrorListener onError, ItemsListener onItems) {
+    public void submitScore(String clusterId, String topLeft, String bottomRight, int count, Function1 onError, ItemsListener onItems) {
         subscribeSingle(service.getRecordCluster(clusterId, topLeft, bottomRight, count), new ErrorAdapter(onError), new ItemsForwarder2(onItems));
     }
 
@@ -80,7 +80,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
     }
 
     @Override
-    public void showCategory(ErrorHandler onCategories, PrintStackTraceCallback doOnError) {
+    public void showCategory(Function1 onCategories, PrintStackTraceCallback doOnError) {
         subscribeSingle(service.getHeatMap(), new MapErrorAdapter(doOnError), new ListForwarder2(onCategories));
     }
 
@@ -92,7 +92,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
     }
 
     @Override
-    public void showRecordDetail(String topLeft, String bottomRight, SuccessCallback onError, ViewCallback onResult) {
+    public void showRecordDetail(String topLeft, String bottomRight, Function1 onError, Function1 onResult) {
         subscribeSingle(service.getUserArea(topLeft, bottomRight), new ErrorForwarderFour(onError), new PageResultForwarder(onResult));
     }
 }

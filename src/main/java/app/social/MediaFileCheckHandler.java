@@ -21,7 +21,7 @@ public final class MediaFileCheckHandler extends Lambda implements Function1 {
     public final Ref.ObjectRef<Optional<LocalBeatInfo>> $mediaHolder;
     public final Function1<LocalBeatInfo, Unit> $onFound;
 
-    public MediaFileCheckHandler(SongRepository repository, ErrorCallback onFound, SuccessCallback onError, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
+    public MediaFileCheckHandler(SongRepository repository, Function1 onFound, Function1 onError, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
         super(1);
         this.$mediaHolder = objectRef;
         this.this$0 = repository;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ModelCallbackAdapter extends Lambda implements Function1 {
     public final Function1<QuizPool, Unit> callback;
 
-    public ModelCallbackAdapter(ErrorCallback errorCallback) {
+    public ModelCallbackAdapter(Function1 errorCallback) {
         super(1);
         this.callback = errorCallback;
     }

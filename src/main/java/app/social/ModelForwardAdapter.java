@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ModelForwardAdapter extends Lambda implements Function1 {
     public final Function1<Post, Unit> callback;
 
-    public ModelForwardAdapter(SuccessCallback successCallback) {
+    public ModelForwardAdapter(Function1 successCallback) {
         super(1);
         this.callback = successCallback;
     }

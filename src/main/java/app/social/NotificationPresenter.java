@@ -43,7 +43,7 @@ public final class NotificationPresenter extends UserSessionRepository implement
      * loadMoreDonations.
      */
     @Override
-    public final void loadDonationNotifications(ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void loadDonationNotifications(Function1 errorCallback, Function1 successCallback) {
         subscribeSingle(this.service.getDonationNotifications(null), new ErrorForwarder(successCallback), new ResultSuccessAdapter(errorCallback));
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NullArgCallbackAdapter extends Lambda implements Function0 {
     public final Function1<Throwable, Unit> callback;
 
-    public NullArgCallbackAdapter(ErrorCallback errorCallback) {
+    public NullArgCallbackAdapter(Function1 errorCallback) {
         super(0);
         this.callback = errorCallback;
     }

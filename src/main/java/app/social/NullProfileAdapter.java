@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NullProfileAdapter extends Lambda implements Function1 {
     public final Function1<LocalBeatInfo, Unit> callback;
 
-    public NullProfileAdapter(ErrorCallback errorCallback) {
+    public NullProfileAdapter(Function1 errorCallback) {
         super(1);
         this.callback = errorCallback;
     }

@@ -14,7 +14,7 @@ public final class NullableErrorForwarder3 extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public NullableErrorForwarder3(SuccessCallback callback) {
+    public NullableErrorForwarder3(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<Throwable, fi.l_2>) callback;
     }

@@ -19,7 +19,7 @@ public final class NullableErrorHandler extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public NullableErrorHandler(OptionalErrorCallback onError) {
+    public NullableErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }

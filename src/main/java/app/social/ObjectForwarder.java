@@ -19,7 +19,7 @@ public final class ObjectForwarder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ObjectForwarder(ErrorHandler callback) {
+    public ObjectForwarder(Function1 callback) {
         super(1);
         Function1 function = (Function1)callback;
         this.callback = function;

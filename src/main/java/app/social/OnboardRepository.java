@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.view.RecordView;
 
@@ -11,7 +12,7 @@ public final class OnboardRepository extends BaseRepository implements RecordVie
     }
 
     @Override
-    public final void submitOnboardAnswers(String answerIds, ErrorCallback onError) {
+    public final void submitOnboardAnswers(String answerIds, Function1 onError) {
         ri.i_2.f(answerIds, "answerIds");
         BaseRepository.subscribeWithErrorAction$default(this, this.restRepository.submitOnboardAnswers(answerIds), new ErrorActionForwarder(onError), null, 4);
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.LaunchSource;
 
 public final class OptionalItemForwarder extends ri.j_2 implements qi.l_2 {
@@ -14,7 +15,7 @@ public final class OptionalItemForwarder extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public OptionalItemForwarder(SuccessCallback callback) {
+    public OptionalItemForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<LaunchSource, fi.l_2>) callback;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PageForwarder extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public PageForwarder(SuccessCallback onSuccess) {
+    public PageForwarder(Function1 onSuccess) {
         super(1);
         callback = (Function1)onSuccess;
     }

@@ -11,7 +11,7 @@ public final class PageResultHandler extends Lambda implements Function1 {
     public final WalletPresenter presenter;
     public final Function2 callback;
 
-    public PageResultHandler(WalletPresenter presenter, ResultCallback onResult) {
+    public PageResultHandler(WalletPresenter presenter, Function2 onResult) {
         super(1);
         this.presenter = presenter;
         this.callback = (Function2)onResult;

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
 import app.model.list.PagedList;
 import app.model2.UserProfile2;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class PagedResultAppender extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public PagedResultAppender(FriendSuggestionPresenter owner, ActionCallback onLoaded) {
+    public PagedResultAppender(FriendSuggestionPresenter owner, Function2 onLoaded) {
         super(1);
         this.owner = owner;
         this.onLoaded = (qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2>) onLoaded;

@@ -21,7 +21,7 @@ public final class PagedResultHandler extends Lambda implements Function1 {
     public PagedResultHandler(
             RecommendationBeatManager repository,
             String query,
-            ErrorCallback callback) {
+            Function2 callback) {
         super(1);
         this.repository = repository;
         this.query = query;

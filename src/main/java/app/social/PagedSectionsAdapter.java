@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PagedSectionsAdapter extends Lambda implements Function1 {
     public final Function1<PagedList<RoomMember>, Unit> callback;
 
-    public PagedSectionsAdapter(SectionCallback sectionCallback) {
+    public PagedSectionsAdapter(Function1 sectionCallback) {
         super(1);
         this.callback = sectionCallback;
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.DiaryPost;
 
@@ -12,7 +13,7 @@ import java.util.Iterator;
 public final class PlaceHolderSectionFinder extends ri.j_2 implements qi.l_2<ArrayList<PagedList<DiaryPost>>, fi.l_2> {
     public final qi.l_2<PagedList<DiaryPost>, fi.l_2> callback;
 
-    public PlaceHolderSectionFinder(SectionCallback sectionCallback) {
+    public PlaceHolderSectionFinder(Function1 sectionCallback) {
         super(1);
         callback = sectionCallback;
     }

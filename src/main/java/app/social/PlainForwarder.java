@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.Comment;
 
 public final class PlainForwarder extends ri.j_2 implements qi.l_2 {
@@ -13,7 +14,7 @@ public final class PlainForwarder extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public PlainForwarder(CommentCallback callback) {
+    public PlainForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<Comment, fi.l_2>) callback;
     }

@@ -20,7 +20,7 @@ public final class PostToGroupAction extends Lambda implements Function1 {
     public final Function1<Post, Unit> onSuccess;
     public final GroupPresenterImpl2 presenter;
 
-    public PostToGroupAction(GroupPresenterImpl2 presenter, String groupId, String text, Object imgObject, boolean usePostImageApi, SuccessCallback onError, ErrorCallback onSuccess) {
+    public PostToGroupAction(GroupPresenterImpl2 presenter, String groupId, String text, Object imgObject, boolean usePostImageApi, Function1 onError, Function1 onSuccess) {
         super(1);
         this.presenter = presenter;
         this.groupId = groupId;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileCallbackAdapter extends Lambda implements Function1 {
     public final Function1<RankedRecordList, Unit> callback;
 
-    public ProfileCallbackAdapter(SuccessCallback successCallback) {
+    public ProfileCallbackAdapter(Function1 successCallback) {
         super(1);
         this.callback = successCallback;
     }

@@ -18,7 +18,7 @@ public final class ProfileErrorHandler2 extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public ProfileErrorHandler2(ErrorCallback onError) {
+    public ProfileErrorHandler2(Function1 onError) {
         super(1);
         this.onError = onError;
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.Comment;
 
 /**
@@ -8,7 +9,7 @@ import app.model2.Comment;
 public final class ProfileForwarder extends ri.j_2 implements qi.l_2<Comment, fi.l_2> {
     public final qi.l_2<Comment, fi.l_2> callback;
 
-    public ProfileForwarder(ActionCallback actionCallback) {
+    public ProfileForwarder(Function1 actionCallback) {
         super(1);
         callback = actionCallback;
     }

@@ -54,7 +54,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfile(LoadMoreInfo loadMoreInfo, GroupCallback onSuccess) {
+    public void loadProfile(LoadMoreInfo loadMoreInfo, Function0 onSuccess) {
         MusicApi musicApi = profileService;
         String userId = profileUserId;
         // Throws when no profile id is known yet, for example before the own profile has finished
@@ -75,13 +75,13 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void setProfileVisible(VisibilityCallback onVisible, boolean visible) {
+    public void setProfileVisible(Function1 onVisible, boolean visible) {
         RemindPopupChecker remindPopupChecker = new RemindPopupChecker(this, visible);
         BaseRepository.subscribeForOwner$default(this, new CallbackObservable(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
     }
 
     @Override
-    public void loadProfileSongs(String recordId, StartCallback onStart, PinErrorHandler pinErrorHandler) {
+    public void loadProfileSongs(String recordId, Function0 onStart, PinErrorHandler pinErrorHandler) {
         runCompletable(profileService.pinRecord(recordId), new ProfileErrorHandler(pinErrorHandler), new StartAction(onStart));
     }
 
@@ -98,7 +98,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileFeed(String recordId, CompletionAction completionAction, UnpinErrorHandler doOnError) {
+    public void loadProfileFeed(String recordId, Function0 completionAction, UnpinErrorHandler doOnError) {
         runCompletable(profileService.unpinRecord(recordId), new ThrowableAdapter9(doOnError), new CompletionForwarder2(completionAction));
     }
 
@@ -116,7 +116,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileGifts(String recordId, SuccessCallback onSuccess, UnlistRecordErrorHandler unlistRecordErrorHandler) {
+    public void loadProfileGifts(String recordId, Function0 onSuccess, UnlistRecordErrorHandler unlistRecordErrorHandler) {
         runCompletable(profileService.blockRecordComment(recordId), new ProfileErrorForwarder(unlistRecordErrorHandler), new NoArgForwarderC(onSuccess));
     }
 
@@ -149,7 +149,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileBadges(String avatarUrl, AvatarUpdateAction avatarUpdateAction, AvatarUpdateError avatarUpdateError) {
+    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, AvatarUpdateError avatarUpdateError) {
         runCompletable(profileService.updateAvatar(avatarUrl), new ThrowableForwarder7(avatarUpdateError), new ActionForwarderB(avatarUpdateAction));
     }
 
@@ -171,7 +171,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileHistory(String path, UploadCallback uploadCallback, UploadErrorCallback uploadErrorCallback) {
+    public void loadProfileHistory(String path, Function1 uploadCallback, Function1 uploadErrorCallback) {
         subscribeSingle(profileService.uploadImage(path), new ThrowableForwarderM(uploadErrorCallback), new StringCallbackAdapter(uploadCallback));
     }
 }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class ProfileRepository extends UserSessionRepository implements Fo
     }
 
     @Override
-    public final void showFollowing(String str, ValueCallback2 listCallback, ErrorHandler errorCallback) {
+    public final void showFollowing(String str, ValueCallback2 listCallback, Function1 errorCallback) {
         // A null path fails here, before uploadImage is called.
         Intrinsics.checkNotNullParameter(str, "path");
         this.subscribeSingle(this.api.uploadImage(str), new ThrowableForwarder2(errorCallback), new AvatarUpdateCallback(this, listCallback, errorCallback));

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.view.LyricView2;
 
@@ -11,7 +12,7 @@ public final class QuizPoolPresenter extends BaseRepository implements LyricView
     }
 
     @Override
-    public final void loadLyrics(String quizId, String option, ResultCallback onResult, SuccessCallback onSuccess) {
+    public final void loadLyrics(String quizId, String option, Function1 onResult, Function1 onSuccess) {
         // Errors are routed to onSuccess and results to onResult, so callers must pass the
         // handlers in that order.
         ThrowableForwarderN errorHandler = new ThrowableForwarderN(onSuccess);

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.Topic;
 
@@ -12,7 +13,7 @@ public final class RecordListForwarderB extends ri.j_2 implements qi.l_2<PagedLi
     public final qi.l_2<PagedList<Topic>, fi.l_2> callback;
 
 
-    public RecordListForwarderB(SuccessCallback onSuccess) {
+    public RecordListForwarderB(Function1 onSuccess) {
         super(1);
         callback = onSuccess;
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 
@@ -11,7 +12,7 @@ public final class RecordListHandler extends ri.j_2 implements qi.l_2<PagedList<
     public final qi.l_2<PagedList<KaraokeRecord>, fi.l_2> callback;
 
 
-    public RecordListHandler(SuccessCallback onSuccess) {
+    public RecordListHandler(Function1 onSuccess) {
         super(1);
         callback = onSuccess;
     }

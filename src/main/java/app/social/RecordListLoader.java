@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.RequestFactory;
 import app.view.ActionView;
 
@@ -14,7 +15,7 @@ public final class RecordListLoader extends BaseRepository implements ActionView
     }
 
     @Override
-    public final void onActionDone(ResultCallback resultCallback) {
+    public final void onActionDone(Function1 resultCallback) {
         ih.a_2 first = this.requestFactory.createDefaultRequest();
         ih.a_2 next = this.requestFactory.createEmptyRequest();
         // Only the second request is checked for null, before anything starts.

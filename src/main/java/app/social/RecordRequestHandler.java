@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.list.PageCursor;
 import app.api2.SessionSettings;
 import app.api2.MusicApi;
@@ -20,7 +22,7 @@ public final class RecordRequestHandler extends UserSessionRepository implements
     }
 
     @Override
-    public final void sendChatMessage(HashMap filter, PageCursor pageCursor, ErrorCallback rc, SuccessCallback sc) {
+    public final void sendChatMessage(HashMap filter, PageCursor pageCursor, Function1 rc, SuccessCallback sc) {
         // A caller-supplied filter is sent as is, and no gender is added to it.
         if (filter == null) {
             int gender = this.settings.getGender();
@@ -31,12 +33,12 @@ public final class RecordRequestHandler extends UserSessionRepository implements
     }
 
     @Override
-    public final void loadChatHistory(String recordId, WalletCallback onSuccess, ActionCallback onError) {
+    public final void loadChatHistory(String recordId, Function0 onSuccess, Function1 onError) {
         runCompletable(this.restRepository.rejectRecord(recordId), new ErrorCallbackForwarderE(onError), new ActionForwarder4(onSuccess));
     }
 
     @Override
-    public final void markChatRead(String recordId, ErrorHandler onSuccess, ValueCallback2 onError) {
+    public final void markChatRead(String recordId, Function0 onSuccess, ValueCallback2 onError) {
         runCompletable(this.restRepository.saveRecord(recordId), new ErrorForwarderC3(onError), new NoArgForwarderB(onSuccess));
     }
 }

@@ -55,12 +55,12 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
     }
 
     @Override
-    public void loadRecordDetail(String recordId, RecordDetailErrorCallback error, RecordDetailSuccessCallback success) {
+    public void loadRecordDetail(String recordId, Function1 error, Function1 success) {
         subscribeSingle(this.recordApi.getRecordDetail(recordId, 0), new ErrorCallback6(error), new ProfileResultBridge(success));
     }
 
     @Override
-    public void loadNearbyRecords(String recordId, LoadMoreInfo loadMoreInfo, NearbySuccessCallback success, NearbyErrorCallback error) {
+    public void loadNearbyRecords(String recordId, LoadMoreInfo loadMoreInfo, Function1 success, Function1 error) {
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMoreInfo");
         // Callers pass success before error here but error before success in loadRecordDetail. The
         // adapters restore the failure-then-success order that subscribeSingle takes.
@@ -68,7 +68,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
     }
 
     @Override
-    public void loadNewFaces(LoadMoreInfo loadMore, NewFacesErrorCallback error, NewFacesSuccessCallback success) {
+    public void loadNewFaces(LoadMoreInfo loadMore, Function1 error, Function1 success) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getNewFaces(loadMore), new ErrorForwarder9(error), new ResultAdapter(success));
     }
@@ -191,24 +191,24 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
     }
 
     @Override
-    public void loadBookmarkRecords(LoadMoreInfo loadMore, BookmarkErrorCallback error, StopCallback success) {
+    public void loadBookmarkRecords(LoadMoreInfo loadMore, BookmarkErrorCallback error, Function1 success) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getBookmarkRecords(loadMore), new ErrorForwarderFive(error), new OnboardResultForwarder(success));
     }
 
     @Override
-    public void loadRelatedRecords(String recordId, Integer infoRequest, PageCursor loadMoreInfo, RelatedErrorCallback error, RelatedSuccessCallback success) {
+    public void loadRelatedRecords(String recordId, Integer infoRequest, PageCursor loadMoreInfo, Function1 error, Function1 success) {
         subscribeSingle(this.recordApi.getRelatedRecords(recordId, infoRequest, loadMoreInfo), new ErrorCallbackWrapperE(error), new ResultForwarder9(success));
     }
 
     @Override
-    public void loadRecordsOfBeat(String beatUrl, LoadMoreInfo loadMore, BeatErrorCallback error, BeatSuccessCallback success) {
+    public void loadRecordsOfBeat(String beatUrl, LoadMoreInfo loadMore, Function1 error, Function1 success) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getRecordsOfBeat(beatUrl, loadMore), new ErrorForwarderR(error), new BeatResultForwarder(success));
     }
 
     @Override
-    public void loadHomeDuetRecords(LoadMoreInfo loadMore, ActionHandler2 error, DataCallback success) {
+    public void loadHomeDuetRecords(LoadMoreInfo loadMore, Function1 error, Function1 success) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getHomeDuetRecords(loadMore), new ThrowableHandler(error), new DataDelegate(success));
     }
@@ -227,7 +227,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
     }
 
     @Override
-    public void loadBlockedCommentRecords(LoadMoreInfo loadMore, BlockedErrorCallback error, BlockedSuccessCallback success) {
+    public void loadBlockedCommentRecords(LoadMoreInfo loadMore, Function1 error, Function1 success) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.recordApi.getBlockedCommentRecords(loadMore), new ErrorForwarderJ(error), new ResultCallback2(success));
     }
@@ -238,7 +238,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
     }
 
     @Override
-    public void updateRecordPrivacy(String recordId, PrivacySuccessHandler success, GroupCallback error) {
+    public void updateRecordPrivacy(String recordId, Function1 success, Function1 error) {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         subscribeSingle(this.recordApi.updateRecordPrivacy(recordId, 3), new ErrorHandlerAdapter(error), new ResultForwarder4(success));
     }

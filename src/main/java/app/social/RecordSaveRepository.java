@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import callbacks.ResultCallback;
 import callbacks.SuccessCallback;
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +11,7 @@ public final class RecordSaveRepository extends BaseRepository implements Record
    public final MusicApi repository;
 
    @Override
-   public final void saveRecord(@NotNull SuccessCallback onSuccess, @NotNull ResultCallback onError) {
+   public final void saveRecord(@NotNull SuccessCallback onSuccess, @NotNull Function1 onError) {
       ih.f_2 source = this.repository.lp();
       // A null scheduler throws a NullPointerException here, before anything is subscribed.
       ih.m_2 scheduler = ci.a_2.a;

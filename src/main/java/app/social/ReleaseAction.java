@@ -16,7 +16,7 @@ public final class ReleaseAction extends Lambda<Unit> implements Function0<Unit>
         return Unit.INSTANCE;
     }
 
-    public ReleaseAction(ReleaseCallback action) {
+    public ReleaseAction(Function0 action) {
         super(0);
         this.action = action;
     }

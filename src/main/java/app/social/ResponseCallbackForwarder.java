@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.Wallet;
 
 public final class ResponseCallbackForwarder extends ri.j_2 implements qi.l_2 {
@@ -13,7 +14,7 @@ public final class ResponseCallbackForwarder extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public ResponseCallbackForwarder(WalletCallback callback) {
+    public ResponseCallbackForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<Wallet, fi.l_2>) callback;
     }

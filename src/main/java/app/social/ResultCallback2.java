@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultCallback2 extends Lambda implements Function1 {
     public final Function1<PagedList<KaraokeRecord>, Unit> callback;
 
-    public ResultCallback2(PageCallback callback) {
+    public ResultCallback2(Function1 callback) {
         super(1);
         this.callback = callback;
     }

@@ -21,7 +21,7 @@ public final class ResultForwarder22 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ResultForwarder22(ActionCallback onSuccess) {
+    public ResultForwarder22(Function1 onSuccess) {
         super(1);
         Function1 successFunction = (Function1)onSuccess;
         this.callback = successFunction;

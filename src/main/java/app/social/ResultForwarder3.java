@@ -14,7 +14,7 @@ public final class ResultForwarder3 extends Lambda implements Function1 {
     public final GroupMemberPresenter this$0;
     public final Function1<PagedList<RoomMember>, Unit> $onResult;
 
-    public ResultForwarder3(GroupMemberPresenter groupMemberPresenter, PagedListCallback pagedListCallback) {
+    public ResultForwarder3(GroupMemberPresenter groupMemberPresenter, Function1 pagedListCallback) {
         super(1);
         this.this$0 = groupMemberPresenter;
         this.$onResult = pagedListCallback;

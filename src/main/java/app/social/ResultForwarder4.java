@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultForwarder4 extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ResultForwarder4(ChainOwner onResult) {
+    public ResultForwarder4(Function1 onResult) {
         super(1);
         callback = (Function1)onResult;
     }

@@ -22,7 +22,7 @@ public final class ResultForwarder8 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ResultForwarder8(SuccessCallback onSuccess) {
+    public ResultForwarder8(Function1 onSuccess) {
         super(1);
         Function1 successFunction = (Function1)onSuccess;
         this.callback = successFunction;

@@ -13,7 +13,7 @@ import app.model2.PopupSms;
 public final class ResultForwarderB extends Lambda implements Function1 {
     public final Function1<PopupSms, Unit> $callback;
 
-    public ResultForwarderB(SuccessCallback successCallback) {
+    public ResultForwarderB(Function1 successCallback) {
         super(1);
         this.$callback = successCallback;
     }

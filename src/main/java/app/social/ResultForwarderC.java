@@ -12,7 +12,7 @@ import app.model.list.CommentPage;
 public final class ResultForwarderC extends Lambda implements Function1 {
     public final Function1<CommentPage<Object>, Unit> $callback;
 
-    public ResultForwarderC(SuccessCallback successCallback) {
+    public ResultForwarderC(Function1 successCallback) {
         super(1);
         this.$callback = (Function1) successCallback;
     }

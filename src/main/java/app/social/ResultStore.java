@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.UserProfile2;
 import app.model.list.FuzzyPagedList;
 
@@ -10,7 +11,7 @@ public final class ResultStore extends ri.j_2 implements qi.l_2<FuzzyPagedList<U
     public final qi.l_2<FuzzyPagedList<UserProfile2>, fi.l_2> callback;
     public final ResultHolder holder;
 
-    public ResultStore(ResultHolder resultHolder, ResultCallback resultCallback) {
+    public ResultStore(ResultHolder resultHolder, Function1 resultCallback) {
         super(1);
         this.holder = resultHolder;
         this.callback = resultCallback;

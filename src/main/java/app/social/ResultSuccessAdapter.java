@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultSuccessAdapter extends Lambda implements Function1 {
     public final Function1<PagedList<DonationNotification>, Unit> callback;
 
-    public ResultSuccessAdapter(DonationsCallback rpc) {
+    public ResultSuccessAdapter(Function1 rpc) {
         super(1);
         this.callback = rpc;
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.Reward2;
 
@@ -9,7 +10,7 @@ import app.model2.Reward2;
 public final class RewardListForwarder extends ri.j_2 implements qi.l_2<PagedList<Reward2>, fi.l_2> {
     public final qi.l_2<PagedList<Reward2>, fi.l_2> callback;
 
-    public RewardListForwarder(RewardListCallback rewardListCallback) {
+    public RewardListForwarder(Function1 rewardListCallback) {
         super(1);
         callback = rewardListCallback;
     }

@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.FuzzyPagedList;
@@ -116,7 +118,7 @@ public final class SearchPresenter extends UserSessionRepository implements Play
      * The keyword goes to the request and is also handed to the result callback.
      */
     @Override
-    public final void searchAutocomplete(String keyword, ErrorCallback callback) {
+    public final void searchAutocomplete(String keyword, Function2 callback) {
         ri.i_2.f(keyword, "keyword");
         BaseRepository.subscribeObservable(this, api.searchAutocomplete(keyword), null, new ListCallbackWithId(keyword, callback), 2);
     }
@@ -145,7 +147,7 @@ public final class SearchPresenter extends UserSessionRepository implements Play
      * Completion is reported through TrueAction and failure through BeatRequestErrorHandler.
      */
     @Override
-    public final void requestBeat(String keyword, ActionCallback callback) {
+    public final void requestBeat(String keyword, Function1 callback) {
         ri.i_2.f(keyword, "keyword");
         runCompletable(api.requestBeat(keyword), new BeatRequestErrorHandler(callback), new TrueAction(callback));
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
 import app.model.list.PagedList;
 import app.model.list.SuggestedRecordList;
 import app.model2.UserProfile2;
@@ -14,7 +15,7 @@ public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<Suggest
     public final FriendSuggestionPresenter history;
     public final qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2> itemsCallback;
 
-    public SearchResultConsumer(FriendSuggestionPresenter presenter, ErrorHandler itemsCallback) {
+    public SearchResultConsumer(FriendSuggestionPresenter presenter, Function2 itemsCallback) {
         super(1);
         history = presenter;
         this.itemsCallback = itemsCallback;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SectionsCallbackAdapter extends Lambda implements Function1 {
     public final Function1<PagedList<KaraokeRecord>, Unit> callback;
 
-    public SectionsCallbackAdapter(ErrorHandler errorHandler) {
+    public SectionsCallbackAdapter(Function1 errorHandler) {
         super(1);
         this.callback = errorHandler;
     }

@@ -11,7 +11,7 @@ public final class SessionClearAction extends Lambda<Unit> implements Function0<
     public final GroupMemberPresenter owner;
     public final Function0<Unit> onDone;
 
-    public SessionClearAction(GroupMemberPresenter groupMemberPresenter, SuccessCallback successCallback) {
+    public SessionClearAction(GroupMemberPresenter groupMemberPresenter, Function0 successCallback) {
         super(0);
         this.owner = groupMemberPresenter;
         this.onDone = successCallback;

@@ -92,7 +92,7 @@ public final class SongRepository extends BaseRepository implements SettingsView
     }
 
     @Override
-    public void showSettings(String id, LocalBeatInfo song, ErrorCallback songHandler, SuccessCallback errorHandler) {
+    public void showSettings(String id, LocalBeatInfo song, Function1 songHandler, Function1 errorHandler) {
         // Both holders are handed to the callbacks below, which may fill them after this method
         // returns.
         Ref.ObjectRef savedSong = new Ref.ObjectRef<>();

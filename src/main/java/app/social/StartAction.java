@@ -16,7 +16,7 @@ public final class StartAction extends Lambda<Unit> implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public StartAction(ActionCallback action) {
+    public StartAction(Function0 action) {
         super(0);
         this.action = action;
     }

@@ -16,7 +16,7 @@ public final class StopAction extends Lambda<Unit> implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public StopAction(ActionCallback action) {
+    public StopAction(Function0 action) {
         super(0);
         this.action = action;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class StringCallbackAdapter extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;
 
-    public StringCallbackAdapter(StringCallback stringCallback) {
+    public StringCallbackAdapter(Function1 stringCallback) {
         super(1);
         this.callback = stringCallback;
     }

@@ -29,7 +29,7 @@ public final class SuggestMergeCallback extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public SuggestMergeCallback(SongRepository songRepository, BeatInfoCallback successCallback, BeatErrorCallback errorCallback, Ref.ObjectRef<Optional<LocalBeatInfo>> objectRef, Ref.ObjectRef<Optional<LocalBeatInfo>> objectRef2) {
+    public SuggestMergeCallback(SongRepository songRepository, Function1 successCallback, Function1 errorCallback, Ref.ObjectRef<Optional<LocalBeatInfo>> objectRef, Ref.ObjectRef<Optional<LocalBeatInfo>> objectRef2) {
         super(1);
         this.resultRef = objectRef;
         this.repository = songRepository;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableCallbackAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
 
-    public ThrowableCallbackAdapter(ErrorHandler errorHandler) {
+    public ThrowableCallbackAdapter(Function1 errorHandler) {
         super(1);
         this.callback = errorHandler;
     }

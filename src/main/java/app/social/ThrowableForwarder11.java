@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarder11 extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ThrowableForwarder11(GroupCallback onError) {
+    public ThrowableForwarder11(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderA extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ThrowableForwarderA(ResultCallback onError) {
+    public ThrowableForwarderA(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

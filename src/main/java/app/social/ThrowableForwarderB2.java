@@ -19,7 +19,7 @@ public final class ThrowableForwarderB2 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ThrowableForwarderB2(ResultCallback onError) {
+    public ThrowableForwarderB2(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderD extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderD(GroupCallback groupCallback) {
+    public ThrowableForwarderD(Function1 groupCallback) {
         super(1);
         this.$callback = groupCallback;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderD2 extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ThrowableForwarderD2(SuccessCallback onError) {
+    public ThrowableForwarderD2(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderF extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderF(SuccessCallback successCallback) {
+    public ThrowableForwarderF(Function1 successCallback) {
         super(1);
         this.$callback = successCallback;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderF2 extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ThrowableForwarderF2(ResultCallback onError) {
+    public ThrowableForwarderF2(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

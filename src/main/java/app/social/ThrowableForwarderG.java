@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderG extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderG(ErrorCallback errorCallback) {
+    public ThrowableForwarderG(Function1 errorCallback) {
         super(1);
         this.$callback = errorCallback;
     }

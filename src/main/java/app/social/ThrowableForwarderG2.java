@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderG2 extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public ThrowableForwarderG2(ResultCallback onError) {
+    public ThrowableForwarderG2(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

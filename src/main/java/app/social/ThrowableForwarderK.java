@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderK extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderK(ThrowableListener throwableListener) {
+    public ThrowableForwarderK(Function1 throwableListener) {
         super(1);
         this.$callback = throwableListener;
     }

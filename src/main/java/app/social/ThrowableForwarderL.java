@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderL extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderL(ActionCallback actionCallback) {
+    public ThrowableForwarderL(Function1 actionCallback) {
         super(1);
         this.$callback = actionCallback;
     }

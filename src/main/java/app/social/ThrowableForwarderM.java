@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderM extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderM(ErrorListener errorListener) {
+    public ThrowableForwarderM(Function1 errorListener) {
         super(1);
         this.$callback = errorListener;
     }

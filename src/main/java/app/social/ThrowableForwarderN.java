@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderN extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderN(SuccessCallback successCallback) {
+    public ThrowableForwarderN(Function1 successCallback) {
         super(1);
         this.$callback = successCallback;
     }

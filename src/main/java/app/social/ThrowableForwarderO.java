@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderO extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderO(ErrorCallback errorCallback) {
+    public ThrowableForwarderO(Function1 errorCallback) {
         super(1);
         this.$callback = errorCallback;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableHandler extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> onError;
 
-    public ThrowableHandler(ActionHandler2 onError) {
+    public ThrowableHandler(Function1 onError) {
         super(1);
         this.onError = (Function1) onError;
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 
@@ -13,7 +14,7 @@ public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<Paged
     public final LoadMoreInfo loadMoreInfo;
     public final GroupChatRepository repository;
 
-    public TimestampedListHandler(LoadMoreInfo loadMoreInfo, GroupChatRepository repository, GroupCallback onLoaded) {
+    public TimestampedListHandler(LoadMoreInfo loadMoreInfo, GroupChatRepository repository, Function1 onLoaded) {
         super(1);
         this.loadMoreInfo = loadMoreInfo;
         this.repository = repository;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class TrueAction extends Lambda implements Function0 {
     public final Function1<Boolean, Unit> callback;
 
-    public TrueAction(ActionCallback callback) {
+    public TrueAction(Function1 callback) {
         super(0);
         this.callback = (Function1) callback;
     }

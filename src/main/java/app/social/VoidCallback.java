@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class VoidCallback extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
-    public VoidCallback(ViewAction action) {
+    public VoidCallback(Function0 action) {
         // Arity 0. invoke ignores any result of the wrapped callback and always returns Unit.
         super(0);
         this.callback = action;

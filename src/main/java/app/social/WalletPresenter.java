@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.ItemSection;
@@ -57,7 +59,7 @@ public final class WalletPresenter extends UserSessionRepository implements Live
      */
     public PagedList<Transaction> history;
     @Override
-    public final void loadMoreHistory(ErrorHandler onError, ValueCallback2 successCallback) {
+    public final void loadMoreHistory(Function1 onError, ValueCallback2 successCallback) {
         ih.n_2 pointHistory;
         qi.l_2<Throwable, fi.l_2> throwableAdapter;
         qi.l_2 onLoaded;
@@ -116,7 +118,7 @@ public final class WalletPresenter extends UserSessionRepository implements Live
      * continues from history.
      */
     @Override
-    public final void loadHistoryByType(int type, ErrorCallback onError, SuccessCallback successCallback) {
+    public final void loadHistoryByType(int type, Function2 onError, Function1 successCallback) {
         // Stored before the switch, so even an unknown type replaces the previous one, and later
         // loadMoreHistory calls then do nothing.
         pointType = type;

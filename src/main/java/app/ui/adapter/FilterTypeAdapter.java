@@ -34,7 +34,7 @@ public final class FilterTypeAdapter extends RecyclerView.g_2 {
     public final List<TypedName> items;
     public Function1<? super TypedName, Unit> onItemClick;
 
-    public FilterTypeAdapter(ArrayList newItems, ErrorCallback callback) {
+    public FilterTypeAdapter(ArrayList newItems, Function1 callback) {
         super();
         items = newItems;
         onItemClick = callback;
