@@ -184,7 +184,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadGenreDetail(String genreId, ValueCallback2 valueCallback, ErrorHandler errorHandler)
+    public void loadGenreDetail(String genreId, ValueCallback2 valueCallback, Function1 errorHandler)
     {
         // Here valueCallback is in the error slot, and errorHandler receives the genre detail.
         subscribeSingle(api.getGenreDetail(genreId), new ThrowableAdapter22(valueCallback), new ValueRelay(errorHandler));
@@ -241,7 +241,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadBeatsDailyMore(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, ErrorHandler errorHandler)
+    public void loadBeatsDailyMore(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, Function1 errorHandler)
     {
         // valueCallback gets errors and errorHandler gets the result, the same slot order as
         // loadGenreDetail.
@@ -324,7 +324,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadTopics(LoadMoreInfo loadMore, Function1 errorCallback, SuccessCallback successCallback)
+    public void loadTopics(LoadMoreInfo loadMore, Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getTopics(loadMore), new ErrorForwarderF2(errorCallback), new RecordListForwarderB(successCallback));
     }
@@ -342,7 +342,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadEvents(ErrorCallback errorCallback, SuccessCallback successCallback)
+    public void loadEvents(Function1 errorCallback, SuccessCallback successCallback)
     {
         subscribeSingle(api.getEvents(), new LoginErrorHandler(errorCallback), new ListCallbackAdapter(successCallback));
     }

@@ -21,7 +21,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * together with this presenter.
      */
     @Override
-    public final void loadConversation(ErrorCallback errorCallback, Function1 successCallback) {
+    public final void loadConversation(Function1 errorCallback, Function1 successCallback) {
         subscribeSingle(this.service.getForU(), new ThrowableAdapter4(errorCallback), new InitSectionsCallback(this, successCallback));
     }
 
@@ -45,7 +45,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * First Duet page; the Duet counterpart of loadConversation.
      */
     @Override
-    public final void markRead(ErrorCallback errorCallback, Function1 successCallback) {
+    public final void markRead(Function1 errorCallback, Function1 successCallback) {
         subscribeSingle(this.service.getDuet(), new DuetErrorForwarder(errorCallback), new HomeSectionsInitHandler(this, successCallback));
     }
 }

@@ -226,7 +226,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void loadGroupRules(final Function0 s, final SuccessCallback s2) {
+    public final void loadGroupRules(final Function0 s, final Function1 s2) {
         subscribeSingle(groupApi.getNotificationGroupDefault(), new DefaultGroupErrorForwarder(s2), new FetchErrorForwarder(s));
     }
 

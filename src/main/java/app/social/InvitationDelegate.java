@@ -27,7 +27,7 @@ public final class InvitationDelegate extends UserSessionRepository implements I
     }
 
     @Override
-    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ErrorCallback doOnError, SuccessCallback doOnSuccess) {
+    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ErrorCallback doOnError, Function1 doOnSuccess) {
         // loadMoreInfo selects the history page and is passed as given.
         subscribe(this.api.getInvitationHistory(loadMoreInfo), new ErrorForwarderA2(doOnError), new HistoryResultForwarder(doOnSuccess));
     }

@@ -97,7 +97,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
     }
 
     @Override // app.view.PersonalizeView
-    public final void unfollowSinger(String singerId, UnfollowCallback onDone, PersonalizePresenterImpl.UnfollowErrorHandler doOnError) {
+    public final void unfollowSinger(String singerId, Function0 onDone, PersonalizePresenterImpl.UnfollowErrorHandler doOnError) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.musicApi.unfollowSinger(singerId), new UnfollowErrorForwarder(doOnError), new UnfollowDoneForwarder(onDone));
     }
