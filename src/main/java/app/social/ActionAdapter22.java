@@ -16,7 +16,7 @@ public final class ActionAdapter22 extends Lambda<Unit> implements Function0<Uni
         return Unit.INSTANCE;
     }
 
-    public ActionAdapter22(CompleteAction completeAction) {
+    public ActionAdapter22(Function0 completeAction) {
         super(0);
         this.action = completeAction;
     }

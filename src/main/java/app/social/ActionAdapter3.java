@@ -16,7 +16,7 @@ public final class ActionAdapter3 extends Lambda<Unit> implements Function0<Unit
         return Unit.INSTANCE;
     }
 
-    public ActionAdapter3(FinishAction finishAction) {
+    public ActionAdapter3(Function0 finishAction) {
         super(0);
         this.action = finishAction;
     }

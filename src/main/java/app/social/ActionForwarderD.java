@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionForwarderD extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
-    public ActionForwarderD(ValueCallback2 valueCallback) {
+    public ActionForwarderD(Function0 valueCallback) {
         super(0);
         this.$callback = valueCallback;
     }

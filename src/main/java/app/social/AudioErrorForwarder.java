@@ -11,7 +11,7 @@ public final class AudioErrorForwarder extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public AudioErrorForwarder(ValueCallback2 callback) {
+    public AudioErrorForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<Throwable, fi.l_2>) callback;
     }

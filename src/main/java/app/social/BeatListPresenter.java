@@ -184,7 +184,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadGenreDetail(String genreId, ValueCallback2 valueCallback, Function1 errorHandler)
+    public void loadGenreDetail(String genreId, Function1 valueCallback, Function1 errorHandler)
     {
         // Here valueCallback is in the error slot, and errorHandler receives the genre detail.
         subscribeSingle(api.getGenreDetail(genreId), new ThrowableAdapter22(valueCallback), new ValueRelay(errorHandler));
@@ -204,7 +204,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     public static final class FullDuetResultAdapter extends Lambda implements Function1 {
         public final Function1<PagedList<KaraokeRecord>, Unit> callback;
 
-        public FullDuetResultAdapter(FullDuetPresenterImpl.SuccessHandler onSuccess) {
+        public FullDuetResultAdapter(Function0 onSuccess) {
             super(1);
             FullDuetPresenterImpl.SuccessHandler successFunction = onSuccess;
             this.callback = (Function1)successFunction;
@@ -233,7 +233,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
             return Unit.INSTANCE;
         }
 
-        public FullDuetErrorAdapter(FullDuetPresenterImpl.ErrorHandler onError) {
+        public FullDuetErrorAdapter(Function1 onError) {
             super(1);
             FullDuetPresenterImpl.ErrorHandler errorFunction = onError;
             this.callback = (Function1)errorFunction;
@@ -241,7 +241,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadBeatsDailyMore(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, Function1 errorHandler)
+    public void loadBeatsDailyMore(LoadMoreInfo loadMoreInfo, Function1 valueCallback, Function1 errorHandler)
     {
         // valueCallback gets errors and errorHandler gets the result, the same slot order as
         // loadGenreDetail.
@@ -266,7 +266,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadTopicDetail(String topicId, ValueCallback2 valueCallback, ErrorHandler errorHandler)
+    public void loadTopicDetail(String topicId, Function1 valueCallback, Function1 errorHandler)
     {
         // As with genre detail, valueCallback takes the error and errorHandler takes the topic
         // detail.
@@ -330,13 +330,13 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadInteractedBeats(LoadMoreInfo loadMoreInfo, Function1 errorCallback, SuccessCallback successCallback)
+    public void loadInteractedBeats(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getInteractedBeats(loadMoreInfo), new ThrowableAdapter23(errorCallback), new ResultAdapter5(successCallback));
     }
 
     @Override
-    public void loadDuetBeats(String recordId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, SuccessCallback successCallback)
+    public void loadDuetBeats(String recordId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getDuetBeats(recordId, loadMoreInfo), new ErrorCallback3(errorCallback), new ResultRelay(successCallback));
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
 import app.model.list.BreakSlotList;
 import app.model.list.PagedList;
 import app.model2.Beat2;
@@ -30,7 +31,7 @@ public final class BeatsUpdateCallback extends ri.j_2 implements qi.l_2 {
         throw null;
     }
 
-    public BeatsUpdateCallback(RecommendationBeatManager viewModel, ValueCallback2 onLoaded) {
+    public BeatsUpdateCallback(RecommendationBeatManager viewModel, Function2 onLoaded) {
         super(1);
         this.viewModel = viewModel;
         this.onLoaded = (qi.p_2<ArrayList<Beat2>, Boolean, fi.l_2>) onLoaded;

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErrorLogger;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErr
 public final class BlockErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public BlockErrorCallback(ProfileWaitDuetPresenterImpl$DeleteErrorLogger deleteErrorLogger) {
+    public BlockErrorCallback(Function1 deleteErrorLogger) {
         super(1);
         callback = deleteErrorLogger;
     }

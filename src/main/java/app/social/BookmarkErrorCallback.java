@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkErrorHandler;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkE
 public final class BookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public BookmarkErrorCallback(ProfileWaitDuetPresenterImpl$BookmarkErrorHandler bookmarkErrorHandler) {
+    public BookmarkErrorCallback(Function1 bookmarkErrorHandler) {
         super(1);
         callback = bookmarkErrorHandler;
     }

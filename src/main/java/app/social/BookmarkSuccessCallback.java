@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkSuccessAction;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkS
 public final class BookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
-    public BookmarkSuccessCallback(ProfileWaitDuetPresenterImpl$BookmarkSuccessAction bookmarkSuccessAction) {
+    public BookmarkSuccessCallback(Function0 bookmarkSuccessAction) {
         super(0);
         callback = bookmarkSuccessAction;
     }

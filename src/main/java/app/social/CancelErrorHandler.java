@@ -18,7 +18,7 @@ public final class CancelErrorHandler extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public CancelErrorHandler(ValueCallback2 onError) {
+    public CancelErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }

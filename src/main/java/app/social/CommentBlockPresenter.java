@@ -37,7 +37,7 @@ public final class CommentBlockPresenter extends BaseRepository implements Downl
      * order of runCompletable.
      */
     @Override
-    public void unblockRecordComment(String recordId, Function0 errorHandler, ValueCallback2 valueCallback)
+    public void unblockRecordComment(String recordId, Function0 errorHandler, Function1 valueCallback)
     {
         // Only the id is checked. The callbacks are passed on without null checks.
         Intrinsics.checkNotNullParameter(recordId, "recordId");

@@ -2,7 +2,6 @@ package app.social;
 
 import app.api2.RequestFactory;
 import app.api2.SessionSettings;
-import com.garrato.karaoke.presenter.impl.StoragePresenterImpl;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public final class DraftListPresenter extends UserSessionRepository implements S
     }
 
     @Override
-    public final void setStorageListener(StoragePresenterImpl.DeleteFilesAction callback) {
+    public final void setStorageListener(Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "consumer");
         DraftCleanupHandler cleanupHandler = new DraftCleanupHandler(callback, this);
         observeCallback(this, draftRepository.getStatus(), null, cleanupHandler, 2);

@@ -29,7 +29,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * Next Duet page, starting from the given LoadMoreInfo.
      */
     @Override
-    public final void loadMessages(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, Function1 errorHandler) {
+    public final void loadMessages(LoadMoreInfo loadMoreInfo, Function1 valueCallback, Function1 errorHandler) {
         subscribeSingle(this.service.getDuet(loadMoreInfo), new ConnectErrorRelay(valueCallback), new HolderRelay(errorHandler));
     }
 
@@ -37,7 +37,7 @@ public final class DuetFeedPresenter extends UserSessionRepository implements Co
      * Next ForU page, starting from the LoadMoreInfo of the previous one.
      */
     @Override
-    public final void loadUnreadMessages(LoadMoreInfo loadMoreInfo, ValueCallback2 valueCallback, Function1 errorHandler) {
+    public final void loadUnreadMessages(LoadMoreInfo loadMoreInfo, Function1 valueCallback, Function1 errorHandler) {
         subscribeSingle(this.service.getForU(loadMoreInfo), new ThrowableForwarderB(valueCallback), new HeartForwarder(errorHandler));
     }
 

@@ -18,7 +18,7 @@ public final class ErrorAdapter3 extends Lambda<Unit> implements Function1<Throw
         return Unit.INSTANCE;
     }
 
-    public ErrorAdapter3(LoadError loadError) {
+    public ErrorAdapter3(Function1 loadError) {
         super(1);
         this.onError = loadError;
     }

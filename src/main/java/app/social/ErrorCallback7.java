@@ -22,7 +22,7 @@ public final class ErrorCallback7 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ErrorCallback7(PlaylistPresenterImpl$ErrorSilencer onError) {
+    public ErrorCallback7(Function1 onError) {
         super(1);
         this.onError = onError;
     }

@@ -8,7 +8,7 @@ public final class ErrorCallbackForwarderC extends ri.j_2 implements qi.l_2<Thro
     public final qi.l_2<Throwable, fi.l_2> callback;
 
 
-    public ErrorCallbackForwarderC(ValueCallback2 callback) {
+    public ErrorCallbackForwarderC(Function1 callback) {
         super(1);
         this.callback = callback;
     }

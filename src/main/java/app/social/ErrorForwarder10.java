@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl$UnfollowErrorHandler;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl$UnfollowError
 public final class ErrorForwarder10 extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public ErrorForwarder10(PersonalizePresenterImpl$UnfollowErrorHandler unfollowErrorHandler) {
+    public ErrorForwarder10(Function1 unfollowErrorHandler) {
         super(1);
         this.callback = unfollowErrorHandler;
     }

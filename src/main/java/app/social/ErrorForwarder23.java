@@ -20,7 +20,7 @@ public final class ErrorForwarder23 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ErrorForwarder23(ValueCallback2 callback) {
+    public ErrorForwarder23(Function1 callback) {
         super(1);
         Function1 errorFunction = (Function1)callback;
         this.callback = errorFunction;

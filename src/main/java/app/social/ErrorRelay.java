@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorRelay extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
-    public ErrorRelay(NoThrowableCallback noThrowableCallback) {
+    public ErrorRelay(Function1 noThrowableCallback) {
         super(1);
         this.onError = noThrowableCallback;
     }

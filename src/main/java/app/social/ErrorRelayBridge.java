@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorRelayBridge extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
-    public ErrorRelayBridge(ErrorSink errorSink) {
+    public ErrorRelayBridge(Function1 errorSink) {
         super(1);
         this.onError = errorSink;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorRelayWithCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
-    public ErrorRelayWithCallback(SuccessCallback successCallback) {
+    public ErrorRelayWithCallback(Function1 successCallback) {
         super(1);
         this.onError = successCallback;
     }

@@ -31,7 +31,7 @@ public final class FriendSuggestionPresenter extends UserSessionRepository imple
     }
 
     @Override
-    public final void loadSuggestions(String currentUserId, String deviceId, Function2 onItems, UserSuggestionPresenterImpl$OnLoadMoreError handleError) {
+    public final void loadSuggestions(String currentUserId, String deviceId, Function2 onItems, Function1 handleError) {
         Intrinsics.checkNotNullParameter(handleError, "doOnError");
         PagedList currentPage = suggestionPage;
         // With no page yet there is nothing to continue from. Neither callback is invoked.
@@ -81,7 +81,7 @@ public final class FriendSuggestionPresenter extends UserSessionRepository imple
     }
 
     @Override
-    public final void loadZaloSuggestions(ZaloUserSuggestionPresenterImpl$OnLoadMoreError doOnError, Function2 onLoaded) {
+    public final void loadZaloSuggestions(Function1 doOnError, Function2 onLoaded) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         PagedList currentPage = suggestionPage;
         // Same guard as loadSuggestions: without a stored page, nothing is requested.

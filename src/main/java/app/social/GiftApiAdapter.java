@@ -6,7 +6,6 @@ import app.model.list.GiftList;
 import app.model.list.LoadMoreInfo;
 import app.model2.Wallet;
 import app.view.GiftView2;
-import com.garrato.karaoke.presenter.impl.IAPGiftGivingPresenterImpl.NoOpErrorHandler;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import presenters.DonateErrorCallback;
@@ -62,7 +61,7 @@ public final class GiftApiAdapter extends BaseRepository implements GiftView2 {
      * Only the wallet is requested. onWalletLoad receives it through WalletResultHandler.
      */
     @Override
-    public void sendGift(NoOpErrorHandler doOnError, Function1 onWalletLoad) {
+    public void sendGift(Function1 doOnError, Function1 onWalletLoad) {
         execute(this.musicApi.getWallet(), new WalletErrorHandler(doOnError), new WalletResultHandler(onWalletLoad));
     }
 }

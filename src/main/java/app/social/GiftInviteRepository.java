@@ -3,7 +3,6 @@ package app.social;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.GroupView;
-import com.garrato.karaoke.presenter.impl.GiftPresenterImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +31,7 @@ public final class GiftInviteRepository extends UserSessionRepository implements
     }
 
     @Override // app.view.GroupView
-    public final void sendGift(String id, String displayType, String receiverId, String msg, GiftPresenterImpl.GiftSentAction giftSentAction, GiftPresenterImpl.GiftErrorHandler giftErrorHandler) {
+    public final void sendGift(String id, String displayType, String receiverId, String msg, Function0 giftSentAction, Function1 giftErrorHandler) {
         Intrinsics.checkNotNullParameter(displayType, "displayType");
         Intrinsics.checkNotNullParameter(receiverId, "receiverId");
         Intrinsics.checkNotNullParameter(msg, "msg");

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.Group3;
 
 /**
@@ -10,7 +11,7 @@ public final class GroupLoadAdapter extends ri.j_2 implements qi.l_2<Group3, fi.
     public final String groupId;
     public final qi.l_2<Group3, fi.l_2> callback;
 
-    public GroupLoadAdapter(GroupPresenterImpl2 group, String s, ValueCallback2 valueCallback2) {
+    public GroupLoadAdapter(GroupPresenterImpl2 group, String s, Function1 valueCallback2) {
         super(1);
         presenter = group;
         groupId = s;

@@ -67,7 +67,7 @@ public final class GroupMemberPresenter extends UserSessionRepository implements
     }
 
     @Override
-    public final void loadMemberDetail(LoadMoreInfo loadMore, final ListCallback onSuccess, GroupMemberPresenterImpl$OnLoadMoreError doOnError) {
+    public final void loadMemberDetail(LoadMoreInfo loadMore, final ListCallback onSuccess, Function1 doOnError) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         Intrinsics.checkNotNull(groupId);
         // Reuses filterText from the last approveMember call, so paging keeps the same search.
@@ -75,7 +75,7 @@ public final class GroupMemberPresenter extends UserSessionRepository implements
     }
 
     @Override
-    public final void approveMember(String groupId, String memberQuery, final LoadedCallback onLoaded, LoadErrorCallback onError) {
+    public final void approveMember(String groupId, String memberQuery, final Function1 onLoaded, LoadErrorCallback onError) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         // Stored before branching, so later paging and member actions use this group and query
         // even when the cached page is returned.

@@ -49,7 +49,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void rejectPost(String postId, final Function0<Unit> function0, final GroupPendingPostPresenterImpl$RejectErrorCallback function1) {
+    public final void rejectPost(String postId, final Function0<Unit> function0, final Function1 function1) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // Only postId and fallback are checked. A null fallback throws before any request is made.
         Intrinsics.checkNotNullParameter(function1, "fallback");
@@ -57,7 +57,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void acceptApplicant(String s, String s2, final Function0 a, final GroupApplicantPresenterImpl$RejectErrorCallback fallback) {
+    public final void acceptApplicant(String s, String s2, final Function0 a, final Function1 fallback) {
         runCompletable(groupApi.rejectGroupApplicant(s, s2), fallback, a);
     }
 
@@ -70,7 +70,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void approvePost(String postId, Function0 function0, GroupPendingPostPresenterImpl$ApproveErrorCallback function1) {
+    public final void approvePost(String postId, Function0 function0, Function1 function1) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(function1, "fallback");
         runCompletable(groupApi.approveGroupPost(postId), function1, function0);
@@ -137,14 +137,14 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void inviteMember(String s, Function0 i, GroupPresenterImpl$JoinRequestErrorCallback fallback) {
+    public final void inviteMember(String s, Function0 i, Function1 fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         // A null fallback throws before the request. The s id is not checked here.
         runCompletable(groupApi.requestJoinGroup(s), fallback, i);
     }
 
     @Override
-    public final void joinGroup(String id, Function0 action, GroupPresenterImpl$CancelJoinErrorCallback fallback) {
+    public final void joinGroup(String id, Function0 action, Function1 fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         runCompletable(groupApi.cancelJoinGroupRequest(id), fallback, action);
     }
@@ -157,27 +157,27 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void likeFeedItem(String postId, Function0 function0, GroupFeedPresenterImpl$PinErrorCallback function1) {
+    public final void likeFeedItem(String postId, Function0 function0, Function1 function1) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(function1, "fallback");
         runCompletable(groupApi.pinGroupPost(postId), function1, function0);
     }
 
     @Override
-    public final void loadApplicants(String loadMore, String s, final Function0 a, final GroupApplicantPresenterImpl$ApproveErrorCallback fallback) {
+    public final void loadApplicants(String loadMore, String s, final Function0 a, final Function1 fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         runCompletable(groupApi.approveGroupApplicant(loadMore, s), fallback, a);
     }
 
     @Override
-    public final void loadFeedItem(String s, Function0 function1, GroupFeedPresenterImpl$UnpinErrorCallback function2) {
+    public final void loadFeedItem(String s, Function0 function1, Function1 function2) {
         Intrinsics.checkNotNullParameter(s, "postId");
         Intrinsics.checkNotNullParameter(function2, "fallback");
         runCompletable(groupApi.unpinGroupPost(s), function2, function1);
     }
 
     @Override
-    public final void loadGroupBio(String id, Function1 a, GroupBioPresenterImpl$LoadBioErrorCallback fallback) {
+    public final void loadGroupBio(String id, Function1 a, Function1 fallback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         subscribeSingle(groupApi.getGroupBio(id), fallback, a);
@@ -258,7 +258,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     }
 
     @Override
-    public final void saveGroupBio(String id, final Function0 fallback, final GroupBioPresenterImpl$LeaveGroupErrorCallback error) {
+    public final void saveGroupBio(String id, final Function0 fallback, final Function1 error) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(error, "fallback");
         runCompletable(groupApi.leaveGroup(id), error, fallback);

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.view.GiftPurchaseView;
@@ -12,7 +13,7 @@ public final class HelpAnswerRepository extends BaseRepository implements GiftPu
     }
 
     @Override
-    public final void loadGiftPrice(String str, Integer num, int i, ValueCallback2 listCallback, Function1 errorCallback) {
+    public final void loadGiftPrice(String str, Integer num, int i, Function0 listCallback, Function1 errorCallback) {
         // The error handler comes before the completion handler, as in every runCompletable call
         // here.
         runCompletable(this.api.useHelpItem(str, num, i), new FailureForwarder(errorCallback), new UnitForwarder3(listCallback));

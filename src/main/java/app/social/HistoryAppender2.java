@@ -17,7 +17,7 @@ public final class HistoryAppender2 extends Lambda implements Function1 {
     public final Function2<List<Transaction>, Boolean, Unit> onResult;
     public final WalletPresenter presenter;
 
-    public HistoryAppender2(WalletPresenter presenter, ValueCallback2 onResult) {
+    public HistoryAppender2(WalletPresenter presenter, Function2 onResult) {
         super(1);
         this.presenter = presenter;
         this.onResult = (Function2)onResult;

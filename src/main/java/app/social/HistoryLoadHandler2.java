@@ -40,7 +40,7 @@ public final class HistoryLoadHandler2 extends Lambda<Unit> implements Function1
      * is not a Function2 still fails with ClassCastException.
      */
     @SuppressWarnings("unchecked")
-    public HistoryLoadHandler2(WalletPresenter walletPresenter, ValueCallback2 valueCallback2) {
+    public HistoryLoadHandler2(WalletPresenter walletPresenter, Function2 valueCallback2) {
         super(1);
         this.owner = walletPresenter;
         this.onLoaded = (Function2<List<Transaction>, Boolean, Unit>) (Function2) valueCallback2;

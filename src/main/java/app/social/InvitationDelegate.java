@@ -33,7 +33,7 @@ public final class InvitationDelegate extends UserSessionRepository implements I
     }
 
     @Override
-    public final void updatePlaylist(int i, String refererCode, ErrorHandler handler, ValueCallback2 callback) {
+    public final void updatePlaylist(int i, String refererCode, ErrorHandler handler, Function1 callback) {
         // refererCode must be non-null; the int is sent unchanged.
         Intrinsics.checkNotNullParameter(refererCode, "refererCode");
         subscribeAction(this.api.postReferer(i, refererCode), new CancelErrorHandler(callback), new FinishCallbackAdapter(handler));

@@ -21,7 +21,7 @@ public final class ListResultAdapter extends Lambda<Unit> implements Function1<P
         return Unit.INSTANCE;
     }
 
-    public ListResultAdapter(RecordListCallback recordListCallback) {
+    public ListResultAdapter(Function1 recordListCallback) {
         super(1);
         this.callback = recordListCallback;
     }

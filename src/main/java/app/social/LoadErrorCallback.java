@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadErrorAction;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadError
 public final class LoadErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public LoadErrorCallback(ProfileWaitDuetPresenterImpl$LoadErrorAction loadErrorAction) {
+    public LoadErrorCallback(Function1 loadErrorAction) {
         super(1);
         callback = loadErrorAction;
     }

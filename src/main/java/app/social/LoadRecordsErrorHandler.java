@@ -21,7 +21,7 @@ public final class LoadRecordsErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LoadRecordsErrorHandler(ProfileDuetARecordsPresenterImpl$RecordsErrorCallback onError) {
+    public LoadRecordsErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }

@@ -28,7 +28,7 @@ public final class NearbyRecordDelegate extends UserSessionRepository implements
     }
 
     @Override
-    public final void showNearbyRecords(String placeId, LoadMoreInfo loadMoreInfo, ItemsCallback itemCallback, IgnoreErrorHandler doOnError) {
+    public final void showNearbyRecords(String placeId, LoadMoreInfo loadMoreInfo, Function1 itemCallback, IgnoreErrorHandler doOnError) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMoreInfo");
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");

@@ -278,7 +278,7 @@ public final class NotificationPresenter extends UserSessionRepository implement
      * Next page of donation notifications for the given LoadMoreInfo.
      */
     @Override
-    public final void loadMoreDonations(LoadMoreInfo loadMore, ValueCallback2 valueCallback, Function1 errorHandler) {
+    public final void loadMoreDonations(LoadMoreInfo loadMore, Function1 valueCallback, Function1 errorHandler) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.service.getDonationNotifications(loadMore), new ErrorForwarderD(errorHandler), new ResultValueForwarder(valueCallback));
     }

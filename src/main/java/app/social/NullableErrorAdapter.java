@@ -26,7 +26,7 @@ public final class NullableErrorAdapter extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public NullableErrorAdapter(GiftPresenterImpl.OnError onError) {
+    public NullableErrorAdapter(Function1 onError) {
         super(1);
         Function1 errorFunction = (Function1)onError;
         this.callback = errorFunction;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NullableErrorForwarder extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public NullableErrorForwarder(ProfileDuetARecordsPresenterImpl$OnError onError) {
+    public NullableErrorForwarder(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

@@ -24,7 +24,7 @@ public final class NullableErrorForwarder5 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public NullableErrorForwarder5(ValueCallback2 callback) {
+    public NullableErrorForwarder5(Function1 callback) {
         super(1);
         Function1 errorFunction = (Function1)callback;
         this.callback = errorFunction;

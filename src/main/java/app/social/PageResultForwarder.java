@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.UserProfile2;
 
@@ -14,7 +15,7 @@ public final class PageResultForwarder extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public PageResultForwarder(ValueCallback2 callback) {
+    public PageResultForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<PagedList<UserProfile2>, fi.l_2>) callback;
     }

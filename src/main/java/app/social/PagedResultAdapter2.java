@@ -21,7 +21,7 @@ public final class PagedResultAdapter2 extends Lambda<Unit> implements Function1
         return Unit.INSTANCE;
     }
 
-    public PagedResultAdapter2(RecordPagingCallback recordPagingCallback) {
+    public PagedResultAdapter2(Function1 recordPagingCallback) {
         super(1);
         this.callback = recordPagingCallback;
     }

@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PersonalizeActionForwarder extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> onDone;
 
-    public PersonalizeActionForwarder(PersonalizePresenterImpl.FollowAction followAction) {
+    public PersonalizeActionForwarder(Function0 followAction) {
         super(0);
         this.onDone = followAction;
     }

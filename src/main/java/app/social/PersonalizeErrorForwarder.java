@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PersonalizeErrorForwarder extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
-    public PersonalizeErrorForwarder(PersonalizePresenterImpl.FollowErrorHandler followErrorHandler) {
+    public PersonalizeErrorForwarder(Function1 followErrorHandler) {
         super(1);
         this.onError = followErrorHandler;
     }

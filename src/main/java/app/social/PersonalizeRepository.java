@@ -31,7 +31,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
     }
 
     @Override // app.view.PersonalizeView
-    public final void logout(ValueCallback2 onDone, PersonalizePresenterImpl.LogoutErrorHandler doOnError) {
+    public final void logout(Function0 onDone, Function1 doOnError) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         // Only the error handler is checked for null; onDone is wrapped as given.
         runCompletable(this.musicApi.logout(), new LogoutErrorForwarder(doOnError), new LogoutDoneForwarder(onDone));
@@ -97,7 +97,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
     }
 
     @Override // app.view.PersonalizeView
-    public final void unfollowSinger(String singerId, Function0 onDone, PersonalizePresenterImpl.UnfollowErrorHandler doOnError) {
+    public final void unfollowSinger(String singerId, Function0 onDone, Function1 doOnError) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.musicApi.unfollowSinger(singerId), new UnfollowErrorForwarder(doOnError), new UnfollowDoneForwarder(onDone));
     }

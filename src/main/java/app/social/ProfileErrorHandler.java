@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfilePresenterImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
-    public ProfileErrorHandler(ProfilePresenterImpl.PinErrorHandler pinErrorHandler) {
+    public ProfileErrorHandler(Function1 pinErrorHandler) {
         super(1);
         this.onError = pinErrorHandler;
     }

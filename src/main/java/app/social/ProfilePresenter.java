@@ -154,7 +154,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileAlbums(String recordId, ActionHandler actionHandler, ListRecordErrorHandler listRecordErrorHandler) {
+    public void loadProfileAlbums(String recordId, Function0 actionHandler, ListRecordErrorHandler listRecordErrorHandler) {
         runCompletable(profileService.unblockRecordComment(recordId), new ProfileErrorForwarder3(listRecordErrorHandler), new ActionAdapter3(actionHandler));
     }
 

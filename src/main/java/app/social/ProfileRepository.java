@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -21,14 +22,14 @@ public final class ProfileRepository extends UserSessionRepository implements Fo
     }
 
     @Override
-    public final void showFollowers(ErrorCallback resultCallback, SuccessCallback throwableCallback) {
+    public final void showFollowers(ErrorCallback resultCallback, Function1 throwableCallback) {
         // Always requests profile id 0. The error handler comes first and the success handler
         // second.
         this.subscribeSingle(this.api.getProfile(0), new ErrorAdapter4(throwableCallback), new ResultRelay2(resultCallback));
     }
 
     @Override
-    public final void showFollowing(String str, ValueCallback2 listCallback, Function1 errorCallback) {
+    public final void showFollowing(String str, Function0 listCallback, Function1 errorCallback) {
         // A null path fails here, before uploadImage is called.
         Intrinsics.checkNotNullParameter(str, "path");
         this.subscribeSingle(this.api.uploadImage(str), new ThrowableForwarder2(errorCallback), new AvatarUpdateCallback(this, listCallback, errorCallback));

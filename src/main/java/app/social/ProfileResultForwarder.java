@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileResultForwarder extends Lambda<Unit> implements Function1<KaraokeRecord, Unit> {
     public final Function1<KaraokeRecord, Unit> onResult;
 
-    public ProfileResultForwarder(RecordCallback recordCallback) {
+    public ProfileResultForwarder(Function1 recordCallback) {
         super(1);
         this.onResult = recordCallback;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileResultHandler extends Lambda<Unit> implements Function1<KaraokeRecord, Unit> {
     public final Function1<KaraokeRecord, Unit> onResult;
 
-    public ProfileResultHandler(SuccessCallback successCallback) {
+    public ProfileResultHandler(Function1 successCallback) {
         super(1);
         this.onResult = successCallback;
     }

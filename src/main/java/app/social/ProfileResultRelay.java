@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileResultRelay extends Lambda<Unit> implements Function1<ReferralInfo, Unit> {
     public final Function1<ReferralInfo, Unit> onResult;
 
-    public ProfileResultRelay(SuccessCallback successCallback) {
+    public ProfileResultRelay(Function1 successCallback) {
         super(1);
         this.onResult = successCallback;
     }

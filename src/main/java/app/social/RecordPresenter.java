@@ -56,7 +56,7 @@ public final class RecordPresenter extends UserSessionRepository implements Prof
     }
 
     @Override
-    public final void showFollow(String str, SuccessCallback onResult, ValueCallback2 onError) {
+    public final void showFollow(String str, Function1 onResult, Function1 onError) {
         // Failures go to onError and the record detail goes to onResult.
         subscribeSingle(this.restRepository.getRecordDetail(str, 1), new ErrorForwarder23(onError), new ProfileResultHandler(onResult));
     }

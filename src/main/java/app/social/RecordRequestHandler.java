@@ -38,7 +38,7 @@ public final class RecordRequestHandler extends UserSessionRepository implements
     }
 
     @Override
-    public final void markChatRead(String recordId, Function0 onSuccess, ValueCallback2 onError) {
+    public final void markChatRead(String recordId, Function0 onSuccess, Function1 onError) {
         runCompletable(this.restRepository.saveRecord(recordId), new ErrorForwarderC3(onError), new NoArgForwarderB(onSuccess));
     }
 }

@@ -28,7 +28,7 @@ public final class RecordingSettings extends UserSessionRepository implements Ra
     }
 
     @Override
-    public void loadPlayerSettings(ValueCallback2 callback) {
+    public void loadPlayerSettings(Function1 callback) {
         callback.invoke(cacheRepository5.getPlayerSettings());
     }
 

@@ -21,7 +21,7 @@ public final class ResultAdapter extends Lambda<Unit> implements Function1<Paged
         return Unit.INSTANCE;
     }
 
-    public ResultAdapter(RecordPageCallback recordPageCallback) {
+    public ResultAdapter(Function1 recordPageCallback) {
         super(1);
         this.callback = recordPageCallback;
     }

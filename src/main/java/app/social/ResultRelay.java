@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultRelay extends Lambda<Unit> implements Function1<PagedList<Beat>, Unit> {
     public final Function1<PagedList<Beat>, Unit> onResult;
 
-    public ResultRelay(SuccessCallback successCallback) {
+    public ResultRelay(Function1 successCallback) {
         super(1);
         this.onResult = successCallback;
     }

@@ -30,7 +30,7 @@ public final class SearchPresenter extends UserSessionRepository implements Play
     }
 
     @Override
-    public final void loadTrending(ValueCallback2 callback) {
+    public final void loadTrending(Function1 callback) {
         BaseRepository.subscribeObservable(this, api.searchTrending(), null, new StringListCallback(callback), 2);
     }
 

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class StringListCallback extends ri.j_2 implements qi.l_2 {
         return fi.l_2.a;
     }
 
-    public StringListCallback(ValueCallback2 callback) {
+    public StringListCallback(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<List<String>, fi.l_2>) callback;
     }

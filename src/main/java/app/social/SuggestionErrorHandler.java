@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl$IgnoreErrorHandler;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl$Ignore
 public final class SuggestionErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public SuggestionErrorHandler(ZaloUserSuggestionPresenterImpl$IgnoreErrorHandler ignoreErrorHandler) {
+    public SuggestionErrorHandler(Function1 ignoreErrorHandler) {
         super(1);
         callback = ignoreErrorHandler;
     }

@@ -19,7 +19,7 @@ public final class ThrowableAdapter2 extends Lambda<Unit> implements Function1<T
         return Unit.INSTANCE;
     }
 
-    public ThrowableAdapter2(FailureHandler failureHandler) {
+    public ThrowableAdapter2(Function1 failureHandler) {
         super(1);
         this.onError = failureHandler;
     }

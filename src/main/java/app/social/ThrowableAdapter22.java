@@ -19,7 +19,7 @@ public final class ThrowableAdapter22 extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public ThrowableAdapter22(RequestError requestError) {
+    public ThrowableAdapter22(Function1 requestError) {
         super(1);
         this.onError = requestError;
     }

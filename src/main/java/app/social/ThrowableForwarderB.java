@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderB extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderB(ValueCallback2 valueCallback) {
+    public ThrowableForwarderB(Function1 valueCallback) {
         super(1);
         this.$callback = valueCallback;
     }

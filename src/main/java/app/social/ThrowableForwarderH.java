@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ThrowableForwarderH extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ThrowableForwarderH(ValueCallback2 valueCallback) {
+    public ThrowableForwarderH(Function1 valueCallback) {
         super(1);
         this.$callback = valueCallback;
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$Unbookmar
 public final class UnbookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
     public final qi.l_2<Throwable, fi.l_2> callback;
 
-    public UnbookmarkErrorCallback(ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger unbookmarkErrorLogger) {
+    public UnbookmarkErrorCallback(Function1 unbookmarkErrorLogger) {
         super(1);
         callback = unbookmarkErrorLogger;
     }

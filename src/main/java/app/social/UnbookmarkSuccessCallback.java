@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction;
 
 /**
@@ -8,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$Unbookmar
 public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
     public final qi.a_2<fi.l_2> callback;
 
-    public UnbookmarkSuccessCallback(ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction unbookmarkSuccessAction) {
+    public UnbookmarkSuccessCallback(Function0 unbookmarkSuccessAction) {
         super(0);
         callback = unbookmarkSuccessAction;
     }

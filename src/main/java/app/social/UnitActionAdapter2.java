@@ -16,7 +16,7 @@ public final class UnitActionAdapter2 extends Lambda<Unit> implements Function0<
         return Unit.INSTANCE;
     }
 
-    public UnitActionAdapter2(DoneAction doneAction) {
+    public UnitActionAdapter2(Function0 doneAction) {
         super(0);
         this.action = doneAction;
     }

@@ -21,7 +21,7 @@ public final class UnitCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public UnitCallback(GiftPresenterImpl$GiftSentAction callback) {
+    public UnitCallback(Function0 callback) {
         super(0);
         this.onComplete = callback;
     }

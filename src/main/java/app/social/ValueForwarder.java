@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.model2.AppConfig;
 
 /**
@@ -8,7 +9,7 @@ import app.model2.AppConfig;
 public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, fi.l_2> {
     public final qi.l_2<AppConfig, fi.l_2> callback;
 
-    public ValueForwarder(ValueCallback2 valueCallback2) {
+    public ValueForwarder(Function1 valueCallback2) {
         super(1);
         this.callback = valueCallback2;
     }

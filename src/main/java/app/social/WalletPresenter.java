@@ -59,7 +59,7 @@ public final class WalletPresenter extends UserSessionRepository implements Live
      */
     public PagedList<Transaction> history;
     @Override
-    public final void loadMoreHistory(Function1 onError, ValueCallback2 successCallback) {
+    public final void loadMoreHistory(Function1 onError, Function2 successCallback) {
         ih.n_2 pointHistory;
         qi.l_2<Throwable, fi.l_2> throwableAdapter;
         qi.l_2 onLoaded;

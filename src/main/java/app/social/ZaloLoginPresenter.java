@@ -24,7 +24,7 @@ public final class ZaloLoginPresenter extends BaseRepository implements DuetView
     public final MusicApi authService;
 
     @Override
-    public final void loadDuets(final Function1 onSuccess, final ValueCallback2 onError) {
+    public final void loadDuets(final Function1 onSuccess, final Function1 onError) {
         CodeChallenge challenge = this.challengeStore.getChallenge();
         // The expire time is in seconds and the clock in milliseconds, so it is scaled by 1000
         // first. For example, an expire time of 120 becomes 120000 ms.
