@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class AuthErrorForwarder extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> this$0;
 
-    public AuthErrorForwarder(ErrorCallback errorCallback) {
+    public AuthErrorForwarder(Function1 errorCallback) {
         super(1);
         this.this$0 = errorCallback;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ClearActionRunner extends Lambda implements Function0 {
     public final Function0<Unit> this$0;
 
-    public ClearActionRunner(SuccessCallback successCallback) {
+    public ClearActionRunner(Function0 successCallback) {
         super(0);
         this.this$0 = successCallback;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CloseActionRunner extends Lambda implements Function0 {
     public final Function0<Unit> this$0;
 
-    public CloseActionRunner(CloseCallback closeCallback) {
+    public CloseActionRunner(Function0 closeCallback) {
         super(0);
         this.this$0 = closeCallback;
     }

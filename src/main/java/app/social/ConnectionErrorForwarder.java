@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ConnectionErrorForwarder extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> this$0;
 
-    public ConnectionErrorForwarder(ConnectionErrorHandler connectionErrorHandler) {
+    public ConnectionErrorForwarder(Function1 connectionErrorHandler) {
         super(1);
         this.this$0 = connectionErrorHandler;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DefaultErrorForwarder extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> this$0;
 
-    public DefaultErrorForwarder(ErrorHandler handler) {
+    public DefaultErrorForwarder(Function1 handler) {
         super(1);
         this.this$0 = handler;
     }

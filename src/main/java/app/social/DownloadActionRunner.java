@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DownloadActionRunner extends Lambda implements Function0 {
     public final Function0<Unit> this$0;
 
-    public DownloadActionRunner(DownloadCallback downloadCallback) {
+    public DownloadActionRunner(Function0 downloadCallback) {
         super(0);
         this.this$0 = downloadCallback;
     }

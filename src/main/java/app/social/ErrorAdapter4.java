@@ -19,7 +19,7 @@ public final class ErrorAdapter4 extends Lambda<Unit> implements Function1<Throw
         return Unit.INSTANCE;
     }
 
-    public ErrorAdapter4(LoadFailure loadFailure) {
+    public ErrorAdapter4(Function1 loadFailure) {
         super(1);
         this.onError = loadFailure;
     }

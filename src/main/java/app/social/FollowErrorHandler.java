@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FollowErrorHandler extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> this$0;
 
-    public FollowErrorHandler(FollowErrorCallback followErrorCallback) {
+    public FollowErrorHandler(Function1 followErrorCallback) {
         super(1);
         this.this$0 = followErrorCallback;
     }

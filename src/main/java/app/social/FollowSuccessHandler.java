@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FollowSuccessHandler extends Lambda implements Function0 {
     public final Function0<Unit> this$0;
 
-    public FollowSuccessHandler(FollowCallback followCallback) {
+    public FollowSuccessHandler(Function0 followCallback) {
         super(0);
         this.this$0 = followCallback;
     }

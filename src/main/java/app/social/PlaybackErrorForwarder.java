@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PlaybackErrorForwarder extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> this$0;
 
-    public PlaybackErrorForwarder(ActionCallback actionCallback) {
+    public PlaybackErrorForwarder(Function1 actionCallback) {
         super(1);
         this.this$0 = actionCallback;
     }

@@ -11,7 +11,7 @@ public final class ProfileActionRelay extends Lambda<Unit> implements Function0<
     /**
      * Accepts only an UnfollowSuccessCallback, stored as a zero-argument action.
      */
-    public ProfileActionRelay(UnfollowSuccessCallback unfollowSuccessCallback) {
+    public ProfileActionRelay(Function0 unfollowSuccessCallback) {
         super(0);
         this.callback = unfollowSuccessCallback;
     }

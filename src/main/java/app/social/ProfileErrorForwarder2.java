@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileErrorForwarder2 extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> this$0;
 
-    public ProfileErrorForwarder2(ErrorCallback errorCallback) {
+    public ProfileErrorForwarder2(Function1 errorCallback) {
         super(1);
         this.this$0 = errorCallback;
     }

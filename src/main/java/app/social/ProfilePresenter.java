@@ -103,7 +103,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void updateProfile(String singerId, UnfollowSuccessCallback unfollowSuccessCallback, UnfollowErrorHandler doOnError) {
+    public void updateProfile(String singerId, Function0 unfollowSuccessCallback, UnfollowErrorHandler doOnError) {
         // A null singerId makes no request and invokes neither callback.
         if (singerId != null) {
             runCompletable(profileService.unfollowSinger(singerId), new ProfileErrorRelay(doOnError), new ProfileActionRelay(unfollowSuccessCallback));

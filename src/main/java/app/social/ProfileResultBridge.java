@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ProfileResultBridge extends Lambda<Unit> implements Function1<KaraokeRecord, Unit> {
     public final Function1<KaraokeRecord, Unit> onResult;
 
-    public ProfileResultBridge(RecordSink recordSink) {
+    public ProfileResultBridge(Function1 recordSink) {
         super(1);
         this.onResult = recordSink;
     }

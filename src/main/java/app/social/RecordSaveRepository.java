@@ -11,7 +11,7 @@ public final class RecordSaveRepository extends BaseRepository implements Record
    public final MusicApi repository;
 
    @Override
-   public final void saveRecord(@NotNull SuccessCallback onSuccess, @NotNull Function1 onError) {
+   public final void saveRecord(@NotNull Function1 onSuccess, @NotNull Function1 onError) {
       ih.f_2 source = this.repository.lp();
       // A null scheduler throws a NullPointerException here, before anything is subscribed.
       ih.m_2 scheduler = ci.a_2.a;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ReloadActionRunner extends Lambda implements Function0 {
     public final Function0<Unit> this$0;
 
-    public ReloadActionRunner(ReloadCallback reloadCallback) {
+    public ReloadActionRunner(Function0 reloadCallback) {
         super(0);
         this.this$0 = reloadCallback;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultForwarder9 extends Lambda implements Function1 {
     public final Function1<PagingList<KaraokeRecord>, Unit> this$0;
 
-    public ResultForwarder9(PagingCallback pagingCallback) {
+    public ResultForwarder9(Function1 pagingCallback) {
         super(1);
         this.this$0 = pagingCallback;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ShareActionRunner extends Lambda implements Function0 {
     public final Function0<Unit> this$0;
 
-    public ShareActionRunner(ItemsCallback itemCallback) {
+    public ShareActionRunner(Function0 itemCallback) {
         super(0);
         this.this$0 = itemCallback;
     }

@@ -19,7 +19,7 @@ public final class ThrowableCallback extends Lambda<Unit> implements Function1<T
         return Unit.INSTANCE;
     }
 
-    public ThrowableCallback(SubmitFailure submitFailure) {
+    public ThrowableCallback(Function1 submitFailure) {
         super(1);
         this.onError = submitFailure;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UnfollowErrorHandler extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> this$0;
 
-    public UnfollowErrorHandler(UnfollowErrorCallback unfollowErrorCallback) {
+    public UnfollowErrorHandler(Function1 unfollowErrorCallback) {
         super(1);
         this.this$0 = unfollowErrorCallback;
     }

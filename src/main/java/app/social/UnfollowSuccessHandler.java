@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class UnfollowSuccessHandler extends Lambda implements Function0 {
     public final Function0<Unit> this$0;
 
-    public UnfollowSuccessHandler(UnfollowCallback unfollowCallback) {
+    public UnfollowSuccessHandler(Function0 unfollowCallback) {
         super(0);
         this.this$0 = unfollowCallback;
     }
