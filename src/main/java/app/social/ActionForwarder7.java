@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the wrapped action callback each time it is invoked.
  */

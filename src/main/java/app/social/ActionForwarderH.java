@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls the given NoArgCallback, with no arguments, each time it is invoked.
  */

@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */

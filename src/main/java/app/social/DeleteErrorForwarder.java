@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DeleteErrorForwarder extends ri.j_2 implements qi.l_2 {
     public final qi.l_2<Throwable, fi.l_2> callback;
 

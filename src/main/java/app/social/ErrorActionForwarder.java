@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The error itself is dropped, so the fallback cannot tell which failure happened.
  */

@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards each error unchanged to the ErrorHandler given at construction.
  */

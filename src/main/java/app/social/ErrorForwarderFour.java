@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the error unchanged to the wrapped callback.
  */

@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes a load-more failure unchanged to the wrapped callback.
  */

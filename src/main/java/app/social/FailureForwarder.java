@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hands each Throwable to the error handler unchanged, without handling it here.
  */
