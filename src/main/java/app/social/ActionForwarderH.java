@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionForwarderH extends ri.j_2 implements qi.a_2<fi.l_2> {
 
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<fi.l_2> callback;
 
 
     public ActionForwarderH(Function0 callback) {
@@ -17,7 +17,7 @@ public final class ActionForwarderH extends ri.j_2 implements qi.a_2<fi.l_2> {
 
     @Override
     public final fi.l_2 a() {
-        callback.a();
+        callback.invoke();
         return fi.l_2.a;
     }
 

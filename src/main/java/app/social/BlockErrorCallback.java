@@ -1,13 +1,12 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErrorLogger;
 
 /**
  * Forwards a failed delete's error unchanged to the presenter's error logger.
  */
 public final class BlockErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public BlockErrorCallback(Function1 deleteErrorLogger) {
         super(1);

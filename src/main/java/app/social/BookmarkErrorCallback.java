@@ -1,13 +1,12 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkErrorHandler;
 
 /**
  * Passes a failed bookmark's error unchanged to the presenter's error handler.
  */
 public final class BookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public BookmarkErrorCallback(Function1 bookmarkErrorHandler) {
         super(1);

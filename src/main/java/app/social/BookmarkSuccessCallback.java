@@ -1,13 +1,12 @@
 package app.social;
 
 import kotlin.jvm.functions.Function0;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkSuccessAction;
 
 /**
  * Runs the presenter's bookmark success action once the request completes.
  */
 public final class BookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<fi.l_2> callback;
 
     public BookmarkSuccessCallback(Function0 bookmarkSuccessAction) {
         super(0);
@@ -16,7 +15,7 @@ public final class BookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l
 
     @Override
     public final fi.l_2 a() {
-        callback.a();
+        callback.invoke();
         return fi.l_2.a;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
 
-    public final qi.l_2<Boolean, fi.l_2> resultCallback;
+    public final Function0<Boolean, fi.l_2> resultCallback;
 
 
     public BooleanTrueCallback(Function0 callback) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Runs the wrapped completion action each time it is invoked.
  */
 public final class CompletionForwarder2 extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<fi.l_2> callback;
 
     public CompletionForwarder2(Function0 completionAction) {
         super(0);
@@ -15,7 +15,7 @@ public final class CompletionForwarder2 extends ri.j_2 implements qi.a_2<fi.l_2>
 
     @Override
     public final fi.l_2 a() {
-        this.callback.a();
+        this.callback.invoke();
         return fi.l_2.a;
     }
 }

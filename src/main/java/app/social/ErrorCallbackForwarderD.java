@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ErrorCallbackForwarderD extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
 
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
 
     public ErrorCallbackForwarderD(Function1 callback) {

@@ -1,13 +1,12 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl$UnfollowErrorHandler;
 
 /**
  * Relays any Throwable to the unfollow error handler given at construction, and does nothing else.
  */
 public final class ErrorForwarder10 extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public ErrorForwarder10(Function1 unfollowErrorHandler) {
         super(1);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the error unchanged to the unblock callback.
  */
 public final class ErrorForwarderFive extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public ErrorForwarderFive(Function1 unblockCallback) {
         super(1);

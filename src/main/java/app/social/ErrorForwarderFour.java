@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the error unchanged to the wrapped callback.
  */
 public final class ErrorForwarderFour extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public ErrorForwarderFour(Function1 successCallback) {
         super(1);

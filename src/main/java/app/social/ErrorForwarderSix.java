@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the error unchanged to the wrapped error action.
  */
 public final class ErrorForwarderSix extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public ErrorForwarderSix(Function1 errorAction) {
         super(1);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Hands each Throwable to the error handler unchanged, without handling it here.
  */
 public final class FailureForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public FailureForwarder(Function1 errorHandler) {
         super(1);

@@ -7,8 +7,6 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.UserProfile2;
 import app.view.SuggestUserView;
-import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl$OnLoadMoreError;
-import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl$OnLoadMoreError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

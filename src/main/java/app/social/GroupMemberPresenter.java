@@ -8,7 +8,6 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.RoomMember;
 import app.view.GroupMemberView;
-import com.garrato.karaoke.presenter.impl.GroupMemberPresenterImpl$OnLoadMoreError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

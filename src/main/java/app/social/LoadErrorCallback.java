@@ -1,13 +1,12 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadErrorAction;
 
 /**
  * Forwards a failed list load's error unchanged to the presenter's action.
  */
 public final class LoadErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public LoadErrorCallback(Function1 loadErrorAction) {
         super(1);

@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$OnError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,13 +1,12 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
-import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl$IgnoreErrorHandler;
 
 /**
  * Passes an ignore error unchanged to the presenter's handler.
  */
 public final class SuggestionErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
     public SuggestionErrorHandler(Function1 ignoreErrorHandler) {
         super(1);

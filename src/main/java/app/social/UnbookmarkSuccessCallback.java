@@ -1,13 +1,12 @@
 package app.social;
 
 import kotlin.jvm.functions.Function0;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction;
 
 /**
  * Runs the presenter's unbookmark success action once the request completes.
  */
 public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<fi.l_2> callback;
 
     public UnbookmarkSuccessCallback(Function0 unbookmarkSuccessAction) {
         super(0);
@@ -16,7 +15,7 @@ public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi
 
     @Override
     public final fi.l_2 a() {
-        callback.a();
+        callback.invoke();
         return fi.l_2.a;
     }
 }
