@@ -17,7 +17,7 @@ import com.garrato.karaoke.ui.adapter.item.BeatItem
 /**
  * Flattens sections into parallel type and data lists, which must stay the same length.
  */
-class BeatListAdapter2(placeHolder: Int) : TrailingLoadAdapter(5) {
+class BeatListAdapter2(placeHolder: Int) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
 
     var sections = ArrayList<LoadMoreableSection<*>>()
     var listener: BeatListListener2? = null

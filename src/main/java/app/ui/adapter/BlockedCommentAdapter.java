@@ -24,7 +24,7 @@ import app.ui.view.ViewUtils;
  * <p>
  * Hỗ trợ load more khi cuộn đến cuối.
  */
-public final class BlockedCommentAdapter extends BaseSlotAdapter {
+public final class BlockedCommentAdapter extends TrailingLoadAdapter {
 
     public BlockedCommentAdapter.BlockedCommentListener listener;
     /**

@@ -15,7 +15,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BlockedCommentUserItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BlockedCommentsAdapter extends BaseSlotAdapter {
+public final class BlockedCommentsAdapter extends TrailingLoadAdapter {
 
     public BlockedCommentListener listener;
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * itemIds, items, removable and sourceIds are read by adapter position.
  */
-public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.BreakSlotViewHolder> {
+public abstract class BreakSlotAdapter extends TrailingLoadAdapter<BreakSlotAdapter.BreakSlotViewHolder> {
     public ArrayList<Integer> itemIds = new ArrayList<>();
     public ArrayList<Object> items = new ArrayList<>();
     public ArrayList<Integer> removable = new ArrayList<>();

@@ -17,7 +17,7 @@ import com.garrato.karaoke.ui.adapter.item.ChartRecordItem
  * Records list that appends one load-more footer row after the records for as long as the paged
  * list can load more.
  */
-class ChartRecordAdapter(var items: PagedList<KaraokeRecord>) : BaseSlotAdapter(10) {
+class ChartRecordAdapter(var items: PagedList<KaraokeRecord>) : TrailingLoadAdapter<RecyclerView.ViewHolder>(10) {
 
     var listener: ChartRecordListener? = null
 

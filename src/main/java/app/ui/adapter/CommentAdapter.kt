@@ -40,7 +40,7 @@ class CommentAdapter(
     val source: PostRef,
     val ownerId: String?,
     var highlightComment: String?
-) : BaseSlotAdapter(10) {
+) : TrailingLoadAdapter<RecyclerView.ViewHolder>(10) {
 
     /**
      * Holds every top-level comment loaded so far. When setComments is called with null, the rows

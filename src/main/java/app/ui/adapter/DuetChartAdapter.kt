@@ -12,7 +12,7 @@ import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.DuetChartItem
 
-class DuetChartAdapter(private val userId: String?): BaseSlotAdapter(10) {
+class DuetChartAdapter(private val userId: String?): TrailingLoadAdapter<RecyclerView.ViewHolder>(10) {
     var listener: DuetChartListener? = null
     private val items = PagedList<KaraokeRecord>()
 

@@ -17,7 +17,7 @@ class DuetHighlightAdapter(
     var items: PagedList<KaraokeRecord>,
     val itemDecoration: WaitDuetItemDecoration,
     val isMostEngaged: Boolean
-) : BaseSlotAdapter(5) {
+) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
 
     var listener: DuetListener? = null
 

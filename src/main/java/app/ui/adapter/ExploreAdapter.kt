@@ -44,7 +44,7 @@ class ExploreAdapter(
   sections: ArrayList<LoadMoreableSection<*>>,
   private val padding: ExploreDuetDecoration,
   private val settings: UserInfo
-) : BaseSlotAdapter<ExploreAdapter.BaseViewHolder>(5) {
+) : TrailingLoadAdapter<ExploreAdapter.BaseViewHolder>(5) {
   private var sections = sections
   private var viewTypes = arrayListOf<Int>()
   private var items = arrayListOf<Any>()

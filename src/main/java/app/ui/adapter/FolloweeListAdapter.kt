@@ -13,7 +13,7 @@ import app.ui.view.inflate
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.FolloweeItem
 
-class FolloweeListAdapter() : BaseSlotAdapter(3) {
+class FolloweeListAdapter() : TrailingLoadAdapter<RecyclerView.ViewHolder>(3) {
 
     interface Listener : QueryAcceptor, PageToggle, PageApplier, NodeEvents
 
@@ -44,7 +44,7 @@ class FolloweeListAdapter() : BaseSlotAdapter(3) {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The super call comes first so BaseSlotAdapter's own bind step still runs.
+        // The super call comes first so TrailingLoadAdapter's own bind step still runs.
         super.onBindViewHolder(holder, position)
         (holder as FolloweeHolder).item.bind(items[position])
     }

@@ -17,7 +17,7 @@ import app.ui.callbacks.ViewClickHandler
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.FrameItem
 
-class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter(10) {
+class FrameListAdapter(var userInfo: UserInfo) : TrailingLoadAdapter<RecyclerView.ViewHolder>(10) {
 
     interface Listener : TextWriter, BeatSignal, NodeEvents
 

@@ -34,7 +34,7 @@ import java.util.List;
  * Rows are an optional header followed by the friends. With invitations allowed the header is
  * three rows (view types 0, 1, 2); otherwise it is two (types 1, 2). Friends are always type 3.
  */
-public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.ViewHolder> {
+public final class FriendInviteAdapter extends TrailingLoadAdapter<RecyclerView.ViewHolder> {
     public FriendInviteListener listener;
     public final boolean compact;
     public boolean hasMore;

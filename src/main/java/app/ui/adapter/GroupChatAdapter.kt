@@ -23,7 +23,7 @@ import java.util.Locale
  * Adapter for group chat messages, with date rows between days
  */
 class GroupChatAdapter(private val currentUserId: String) :
-    BaseSlotAdapter<GroupChatAdapter.MessageViewHolder>(10) {
+    TrailingLoadAdapter<GroupChatAdapter.MessageViewHolder>(10) {
 
     /**
      * messages is the paged data used for load-more; items and viewTypes are the rows actually

@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.adapter.item.GroupMemberItem
 class GroupMemberAdapter(
     var groupId: String,
     var myRole: Int
-) : BaseSlotAdapter<GroupMemberAdapter.GroupMemberHolder>(5) {
+) : TrailingLoadAdapter<GroupMemberAdapter.GroupMemberHolder>(5) {
 
     var members: PagedList<RoomMember>? = null
     var listener: GroupMemberListener? = null

@@ -81,7 +81,7 @@ class GroupPostAdapter2(
     imageLoader: ImageRequestManager,
     val showMoreEnabled: Boolean?,
     val clickListener: View.OnClickListener,
-) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
+) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
 
     val imageLoader: RequestManager = imageLoader
     var listener: Callbacks? = null

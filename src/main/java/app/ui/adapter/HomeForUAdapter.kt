@@ -59,7 +59,7 @@ import presenter.callbacks.SendSingleBeatAction
  */
 class HomeForUAdapter(
     var config: HomeForUGridDecoration
-) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
+) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
 
     interface HomeForUListener : ItemHandler, GroupVisitor, DismissSignal, ItemVisitor,
         ResetSignal, TextActions, NodeEvents, LinkAcceptor, ItemEvent, ItemEvents,

@@ -13,7 +13,7 @@ import com.garrato.karaoke.ui.adapter.item.InteractedBeatItem
 /**
  * Adapter cho danh sách beat đã tương tác
  */
-class InteractedBeatAdapter(flags: Int) : BaseSlotAdapter<InteractedBeatAdapter.InteractedBeatViewHolder>(5) {
+class InteractedBeatAdapter(flags: Int) : TrailingLoadAdapter<InteractedBeatAdapter.InteractedBeatViewHolder>(5) {
 
     /**
      * Row count and binding read beats directly, and assigning a new list does not notify the

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The list is one flat page list with one row per history entry.
  */
-public final class InvitationHistoryAdapter extends BaseSlotAdapter {
+public final class InvitationHistoryAdapter extends TrailingLoadAdapter {
     public PagedList<RewardHistory> historyList;
     public HistoryListener listener;
 

@@ -11,7 +11,7 @@ import app.model2.UserProfile2
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
 
-class InviteDuetAdapter : BaseSlotAdapter<InviteDuetAdapter.InviteDuetHolder>(5) {
+class InviteDuetAdapter : TrailingLoadAdapter<InviteDuetAdapter.InviteDuetHolder>(5) {
 
     /**
      * Ids are stored comma-wrapped. After inviting "12" and "7" this reads ",12,7,". Looking up

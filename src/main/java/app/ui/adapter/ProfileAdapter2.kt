@@ -60,7 +60,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
  * section title, 1 top fans, 2 waiting-duet list, 3 waiting-duet shortcut, 5 empty records, 6
  * header, 7 gifts, 8 diary shortcut, and any other value, such as 4, a record.
  */
-class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolean) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
+class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolean) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
     val requestManager: RequestManager = requestManager
     var items = ArrayList<Any>()
     var itemTypes = ArrayList<Int>()

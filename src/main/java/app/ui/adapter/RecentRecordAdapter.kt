@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 class RecentRecordAdapter(
     val requestManager: RequestManager,
     listener: ActionCallback
-) : BaseSlotAdapter<ActionHolder>(5) {
+) : TrailingLoadAdapter<ActionHolder>(5) {
 
     val listener: RecentRecordListener = listener
     var records: ArrayList<KaraokeRecord> = ArrayList()

@@ -19,7 +19,7 @@ import app.ui.view.ViewUtils;
 /**
  * Paged record list without a header; adapter positions map one to one onto records.
  */
-public final class RecordAdapter2 extends BaseSlotAdapter {
+public final class RecordAdapter2 extends TrailingLoadAdapter {
 
     public RecordAdapter2.RecordListener listener;
     /**
@@ -28,7 +28,7 @@ public final class RecordAdapter2 extends BaseSlotAdapter {
     public PagedList<KaraokeRecord> records;
 
     public RecordAdapter2(@NotNull PagedList<KaraokeRecord> records) {
-        // 5 is handed to BaseSlotAdapter unchanged.
+        // 5 is handed to TrailingLoadAdapter unchanged.
         super(5);
         this.records = records;
     }

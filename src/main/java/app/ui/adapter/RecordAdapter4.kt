@@ -31,7 +31,7 @@ import font.FontLoader
  * Every row uses one layout chosen by viewType, so the constructor argument only supplies the
  * shared image request manager.
  */
-class RecordAdapter(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
+class RecordAdapter(itable: ImageRequestManager) : TrailingLoadAdapter<RecyclerView.ViewHolder>(10) {
 
     var records = PagedList<Record>()
 

@@ -10,7 +10,7 @@ import app.model2.KaraokeRecord
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.RecordClusterItem
 
-class RecordClusterAdapter(type: Int): BaseSlotAdapter(5) {
+class RecordClusterAdapter(type: Int): TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
     var callback: RecordClusterListener? = null
     private val records = PagedList<KaraokeRecord>()
 

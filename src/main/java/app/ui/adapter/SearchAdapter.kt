@@ -48,7 +48,7 @@ import app.ui.view.show
  */
 abstract class SearchAdapter(
     other: Int,
-) : BaseSlotAdapter<SearchAdapter.SearchViewHolder>(5) {
+) : TrailingLoadAdapter<SearchAdapter.SearchViewHolder>(5) {
 
     interface SearchCallback : IntEvent, ItemHandler, PageApplier, ItemVisitor, PageToggle, QueryAcceptor,
         SessionEvents, StringEvent, NodeEvents, TextActions, TextAppender, BannerViewPager.VisibleRectCallback

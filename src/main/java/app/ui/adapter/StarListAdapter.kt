@@ -18,7 +18,7 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.StarItem
 import com.garrato.karaoke.ui.adapter.item.TopStarDuetCreatorItem
 
-class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter(5) {
+class StarListAdapter(var currentUserId: String?) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
 
     var listener: StarListener? = null
     var pagedItems = RankedRecordList()

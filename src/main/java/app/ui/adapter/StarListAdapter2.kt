@@ -16,7 +16,7 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.StarItem
 import com.garrato.karaoke.ui.adapter.item.TopStarItem
 
-class StarListAdapter2(var currentUserId: String) : TrailingLoadAdapter(5) {
+class StarListAdapter2(var currentUserId: String) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
 
     var items = RankedRecordList()
     var listener: StarListListener? = null
