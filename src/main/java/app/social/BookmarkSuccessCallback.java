@@ -1,21 +1,21 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkSuccessAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the presenter's bookmark success action once the request completes.
  */
 public final class BookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<fi.l_2> callback;
 
-    public BookmarkSuccessCallback(ProfileWaitDuetPresenterImpl$BookmarkSuccessAction bookmarkSuccessAction) {
+    public BookmarkSuccessCallback(Function0 bookmarkSuccessAction) {
         super(0);
         callback = bookmarkSuccessAction;
     }
 
     @Override
     public final fi.l_2 a() {
-        callback.a();
+        callback.invoke();
         return fi.l_2.a;
     }
 }

@@ -1,14 +1,16 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */
 public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
 
-    public final qi.l_2<Boolean, fi.l_2> resultCallback;
+    public final Function0<Boolean, fi.l_2> resultCallback;
 
 
-    public BooleanTrueCallback(ErrorCallback callback) {
+    public BooleanTrueCallback(Function0 callback) {
         super(0);
         resultCallback = callback;
     }

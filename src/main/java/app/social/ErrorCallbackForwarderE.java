@@ -1,14 +1,16 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards each error unchanged to the ActionCallback given at construction.
  */
 public final class ErrorCallbackForwarderE extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
 
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
 
-    public ErrorCallbackForwarderE(ActionCallback callback) {
+    public ErrorCallbackForwarderE(Function1 callback) {
         super(1);
         this.callback = callback;
     }

@@ -1,21 +1,21 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the presenter's unbookmark success action once the request completes.
  */
 public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<fi.l_2> callback;
 
-    public UnbookmarkSuccessCallback(ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction unbookmarkSuccessAction) {
+    public UnbookmarkSuccessCallback(Function0 unbookmarkSuccessAction) {
         super(0);
         callback = unbookmarkSuccessAction;
     }
 
     @Override
     public final fi.l_2 a() {
-        callback.a();
+        callback.invoke();
         return fi.l_2.a;
     }
 }
