@@ -14,7 +14,7 @@ import app.click.ClickDispatcher;
 import app.device.DeviceCapabilities;
 import app.di.component.AppComponent;
 import app.di.component.MainUseCaseFactory;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.media.AvatarLoaderKt;
 import app.media.RemoteConfigManager;
 import app.model2.Reward2;
@@ -200,7 +200,7 @@ public final class GiftThanksSheet extends BaseBottomSheet {
     * Keyboard callback: the cursor shows only while the keyboard is open (height above 0), and the
     * root is given the height. The binding is read on each call because it may already be cleared.
     */
-   final class GroupCallback extends Lambda implements Function2<Integer, Float, Unit> {
+   final class GroupCallback extends Lambda<Unit> implements Function2<Integer, Float, Unit> {
       GroupCallback() {
          super(2);
       }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.binding.InputBarBinding;
 import app.kotlin.Unit;
-import functions.Function2;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with an offset i added to the bar's translation and a fraction f used for the divider's
@@ -48,7 +48,7 @@ public final class KeyboardSlideListener extends Lambda implements Function2 {
         if (i > 0 || this.binding.bar.getTranslationY() == 0.0f) {
             this.binding.bar.setTranslationY(-translationY);
         } else {
-            this.sheet.v6();
+            this.sheet.dismiss();
         }
     }
 }

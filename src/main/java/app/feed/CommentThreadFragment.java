@@ -44,7 +44,7 @@ import app.di.component.MainUseCaseFactory;
 import app.error2.GenericErrorD;
 import app.ui.KeyboardReceiver;
 import app.callback3.TwoWayFeed;
-import loading.LoadingManager;
+import app.util2.LoadingManager;
 import app.model.CommentParcel;
 import app.model.PairList;
 import app.model.PostRef;
@@ -58,7 +58,7 @@ import app.model2.UserBase;
 import user.UserProfile;
 import app.util.ColorUtils;
 import util.ToastUtil;
-import views.ViewUtils;
+import app.ui.view.ViewUtils;
 
 @SuppressLint("NotifyDataSetChanged")
 public final class CommentThreadFragment extends Fragment implements TaskCallback {
@@ -313,7 +313,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         final MainUseCaseFactory factory = new MainUseCaseFactory(new androidx.appcompat.widget.p_2(), component);
         presenter = new CommentThreadPresenterImpl(factory.createUseCase());
 
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // getArguments() is used without a null check, so the fragment must be built through
         // CommentThreadFactory.newInstance.

@@ -40,9 +40,9 @@ import app.broadcast.NotificationReceiver
 import app.callback2.Lifecycle
 import app.callback2.SearchCallback
 import app.di.component.RankUseCaseFactory
-import app.di.module.NotificationModule
+import app.di.component.NotificationModule
 import app.feed.dialog.FollowDialogFactory
-import app.format.NumberFormatter
+import format.NumberFormatter
 import app.karaoke.beatsheet.NotificationSheet
 import app.media.DeepLinks
 import app.model.ScreenSource
@@ -295,8 +295,8 @@ class NotificationFragment2 : PagedListFragment(),
                     }
                 }
 
-                ZkApp.prefManager.setPermissionBannerClosedAt(System.currentTimeMillis())
-                ZkApp.prefManager.setNotificationSettingsOpenedAt(System.currentTimeMillis())
+                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setNotificationSettingsOpenedAt(System.currentTimeMillis())
 
 
                 EventTracker.logEvent("noti_permission_banner_CTA_tap")
@@ -304,7 +304,7 @@ class NotificationFragment2 : PagedListFragment(),
             }
 
             override fun onPermissionBannerClose() {
-                ZkApp.prefManager.setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
 
                 EventTracker.logEvent("noti_permission_banner_close_tap")
 

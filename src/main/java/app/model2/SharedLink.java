@@ -1,7 +1,7 @@
 package app.model2;
 
-import ri.DefaultConstructorMarker;
-import sc.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class SharedLink {
     @SerializedName("sLink")

@@ -26,10 +26,10 @@ import com.garrato.karaoke.presenter.impl.OnboardCompletePresenterImpl;
 
 import app.kotlin.Unit;
 
-import qi.Function0;
-import qi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Final onboarding screen. Its four action fields start as the do-nothing defaults, so until a
@@ -66,7 +66,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         Lifecycle lifecycle = getLifecycle();
         // The presenter is registered as a lifecycle observer first, then given this fragment as
         // its view.
-        lifecycle.a(presenter);
+        lifecycle.addObserver(presenter);
         presenter.attachView(this);
 
         // All three arguments are optional. A missing bundle or key leaves uri or campaign null,

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.callback2.ContextHolder;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Object is the screen type, and only lifecycle methods are declared. Each one is restated with
  * its event, because method annotations are not inherited.
  */
-public interface IdleView extends BaseView2<Object> {
+public interface IdleView extends BaseView2<ContextHolder> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();
@@ -40,7 +42,7 @@ public interface IdleView extends BaseView2<Object> {
      * These hooks only forward the given view to the matching BaseView2.BaseViewLifecycle step.
      * The event named in each annotation must match the step its body calls.
      */
-    final class IdleViewHooks {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(IdleView view) {
             BaseView2.BaseViewLifecycle.create(view);

@@ -1,8 +1,8 @@
 package app.social;
 
 import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a CompletionCallback to a no-argument function that always returns Unit.a.
@@ -10,7 +10,7 @@ import ri.Lambda;
 public final class ActionAdapter extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
-    public ActionAdapter(CompletionCallback completionCallback) {
+    public ActionAdapter(Function0 completionCallback) {
         super(0);
         this.action = completionCallback;
     }

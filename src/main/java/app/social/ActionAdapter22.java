@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the wrapped CompleteAction once per invoke, then returns Unit.
  */
-public final class ActionAdapter22 extends Lambda implements Function0<Unit> {
+public final class ActionAdapter22 extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     @Override
@@ -16,7 +16,7 @@ public final class ActionAdapter22 extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public ActionAdapter22(CompleteAction completeAction) {
+    public ActionAdapter22(Function0 completeAction) {
         super(0);
         this.action = completeAction;
     }

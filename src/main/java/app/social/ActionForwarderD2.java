@@ -1,21 +1,23 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls the given ErrorHandler with no arguments each time it is invoked.
  */
 public final class ActionForwarderD2 extends ri.j_2 implements qi.a_2<fi.l_2> {
 
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<fi.l_2> callback;
 
 
-    public ActionForwarderD2(ErrorHandler callback) {
+    public ActionForwarderD2(Function0 callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
     public final fi.l_2 a() {
-        callback.a();
+        callback.invoke();
         return fi.l_2.a;
     }
 

@@ -4,9 +4,9 @@ import com.garrato.karaoke.presenter.impl.ProfileBlockHandler;
 import com.garrato.karaoke.presenter.impl.ProfileErrorLogHandler;
 import app.view.ShareView;
 import app.api2.MusicApi;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.model2.UserProfile2;
 import app.model.list.ItemSection;
@@ -21,7 +21,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
         this.repository = repository;
     }
 
-    @Override public final void loadBlockedUsers(BlockedUsersErrorCallback onList, BlockedUsersCallback onLoaded) {
+    @Override public final void loadBlockedUsers(Function1 onList, Function1 onLoaded) {
         // A null load-more info asks for the first page. The page handler receives this presenter
         // together with onLoaded.
         subscribeSingle(this.repository.getBlockedUsers(null), new NullableErrorForwarder5(onList), new HistoryPageHandler(this, onLoaded));
@@ -54,7 +54,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
         return false;
     }
 
-    @Override public final void loadMoreBlockedUsers(MoreBlockedUsersErrorCallback onError, MoreBlockedUsersCallback onPage) {
+    @Override public final void loadMoreBlockedUsers(Function1 onError, Function1 onPage) {
         MusicApi $this$subscribeSingle$iv = this.repository;
         PagedList<UserProfile2> it = this.blockedUsers;
         if (it == null) {

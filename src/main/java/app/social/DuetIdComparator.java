@@ -1,9 +1,9 @@
 package app.social;
 
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import model.Post;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.model2.Post;
 
 /**
  * Match test used when merging lists. Two posts count as the same when their ids are equal,

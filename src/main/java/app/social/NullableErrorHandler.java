@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NullableErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class NullableErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1 onError;
 
     @Override
@@ -19,7 +19,7 @@ public final class NullableErrorHandler extends Lambda implements Function1<Thro
         return Unit.INSTANCE;
     }
 
-    public NullableErrorHandler(OptionalErrorCallback onError) {
+    public NullableErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }

@@ -2,9 +2,9 @@ package app.social;
 
 import app.kotlin.Unit;
 import app.model.list.RankedRecordList;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a RankedRecordList result to the wrapped SuccessCallback; any other type fails the cast
@@ -13,7 +13,7 @@ import ri.Lambda;
 public final class ProfileCallbackAdapter extends Lambda implements Function1 {
     public final Function1<RankedRecordList, Unit> callback;
 
-    public ProfileCallbackAdapter(SuccessCallback successCallback) {
+    public ProfileCallbackAdapter(Function1 successCallback) {
         super(1);
         this.callback = successCallback;
     }
@@ -21,7 +21,7 @@ public final class ProfileCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RankedRecordList rankedRecordList = (RankedRecordList) obj;
-        Intrinsics.f(rankedRecordList, "it");
+        Intrinsics.checkNotNullParameter(rankedRecordList, "it");
         this.callback.invoke(rankedRecordList);
         return Unit.a;
     }

@@ -3,8 +3,8 @@ package app.social;
 import app.kotlin.Unit;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a loaded page of records to the wrapped callback.
@@ -12,7 +12,7 @@ import internal.Lambda;
 public final class ResultCallback2 extends Lambda implements Function1 {
     public final Function1<PagedList<KaraokeRecord>, Unit> callback;
 
-    public ResultCallback2(PageCallback callback) {
+    public ResultCallback2(Function1 callback) {
         super(1);
         this.callback = callback;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultSuccessAdapter extends Lambda implements Function1 {
     public final Function1<PagedList<DonationNotification>, Unit> callback;
 
-    public ResultSuccessAdapter(DonationsCallback rpc) {
+    public ResultSuccessAdapter(Function1 rpc) {
         super(1);
         this.callback = rpc;
     }
@@ -22,7 +22,7 @@ public final class ResultSuccessAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList result = (PagedList) obj;
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.callback.invoke(result);
         return Unit.INSTANCE;
     }

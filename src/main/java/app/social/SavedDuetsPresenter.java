@@ -3,9 +3,9 @@ package app.social;
 import app.view.HistoryView;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model2.KaraokeRecord;
 import app.model.list.BreakSlotList;
@@ -17,7 +17,7 @@ import app.model.list.TrackingPagedList;
  * Pages of karaoke records come from either saved duets or bookmarks. records stays unset until a
  * first-page load succeeds, and every accessor throws before then.
  */
-public final class SavedDuetsPresenter extends BasePresenter implements HistoryView {
+public final class SavedDuetsPresenter extends UserSessionRepository implements HistoryView {
     public SavedDuetsPresenter(SessionSettings baseRepository, MusicApi repository) {
         super(baseRepository);
         this.repository = repository;

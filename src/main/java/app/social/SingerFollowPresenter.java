@@ -3,9 +3,9 @@ package app.social;
 import app.view.SocialView;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model.list.RankedRecordList;
@@ -14,7 +14,7 @@ import app.model.list.RankedRecordList;
  * Presents top duet creators and handles following and unfollowing singers. The settings object is
  * both stored here and passed to the base class.
  */
-public final class SingerFollowPresenter extends BasePresenter implements SocialView {
+public final class SingerFollowPresenter extends UserSessionRepository implements SocialView {
     public SingerFollowPresenter(SessionSettings baseRepository, MusicApi duetRepository) {
         super(baseRepository);
         this.baseRepository = baseRepository;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartAction extends Lambda implements Function0<Unit> {
+public final class StartAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0 action;
 
     /**
@@ -16,7 +16,7 @@ public final class StartAction extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public StartAction(ActionCallback action) {
+    public StartAction(Function0 action) {
         super(0);
         this.action = action;
     }

@@ -9,7 +9,7 @@ import app.binding.ItemGroupPostBinding;
 import app.model2.Post;
 import app.ui.adapter.CommentAdapter;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,7 +118,7 @@ public final class InteractionPostHolder extends CommentAdapter.CommentBaseViewH
             if (viewTag instanceof Post) {
                 updateLikeState((Post) viewTag);
             }
-        } else if (Intrinsics.a(payload, "actNewComment")) {
+        } else if (Intrinsics.areEqual(payload, "actNewComment")) {
             final Object viewTag = itemView.getTag();
             if (viewTag instanceof Post) {
                 final Post post = (Post) viewTag;

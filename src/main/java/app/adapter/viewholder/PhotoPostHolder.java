@@ -14,7 +14,7 @@ import app.model2.Post;
 import app.transform.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import app.transform.ShrinkBackgroundTransformation;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class PhotoPostHolder extends PhotoViewHolder {
 
     @Override
     public void bindPost(RequestManager requestManager, Post post) {
-        Intrinsics.f(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         // The base bind runs first, so the tags and texts set below are the final values.
         super.bindPost(requestManager, post);
 
@@ -42,7 +42,7 @@ public final class PhotoPostHolder extends PhotoViewHolder {
         itemView.setTag(linkPreview);
 
         ((EllipsizedTextView) itemView.findViewById(R.id.category)).setText(linkPreview.getCategory());
-        ((EllipsizedTextView) itemView.findViewById(com.appsflyer.R.id.title)).setText(linkPreview.getTitle());
+        ((EllipsizedTextView) itemView.findViewById(R.id.title)).setText(linkPreview.getTitle());
     }
 
     /**
@@ -51,15 +51,15 @@ public final class PhotoPostHolder extends PhotoViewHolder {
      */
     @Override
     public void loadPhoto(RequestManager requestManager, String url) {
-        Intrinsics.f(requestManager, "requestManager");
-        Intrinsics.f(url, "url");
-        RequestBuilder<Bitmap> builder = requestManager.c().U(url);
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(url, "url");
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_picture,
                 new ShrinkBackgroundTransformation(),
                 new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0))
-                .G(new CenterCropTransform(),
+                .transform(new CenterCropTransform(),
                         new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
-                .M((ImageView) itemView.findViewById(R.id.photo));
+                .into((ImageView) itemView.findViewById(R.id.photo));
     }
 
 }

@@ -7,7 +7,7 @@ import com.garrato.karaoke.R;
 import app.binding.InteractionBarBinding;
 import app.model2.Post;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -29,7 +29,7 @@ public final class PostHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(final Post post) {
-        Intrinsics.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         itemView.setTag(post);
         final InteractionBarBinding holder = binding;
 

@@ -13,9 +13,9 @@ import app.model2.UserProfile2;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BlockedCommentUserItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BlockedCommentsAdapter extends BaseSlotAdapter {
+public final class BlockedCommentsAdapter extends TrailingLoadAdapter {
 
     public BlockedCommentListener listener;
 

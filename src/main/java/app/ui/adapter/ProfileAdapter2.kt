@@ -60,7 +60,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
  * section title, 1 top fans, 2 waiting-duet list, 3 waiting-duet shortcut, 5 empty records, 6
  * header, 7 gifts, 8 diary shortcut, and any other value, such as 4, a record.
  */
-class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolean) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
+class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolean) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
     val requestManager: RequestManager = requestManager
     var items = ArrayList<Any>()
     var itemTypes = ArrayList<Int>()
@@ -290,10 +290,8 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                                         missingId = R.id.name
                                         val name = k_2.f(itemView, R.id.name) as EllipsizedTextView?
                                         if (name != null) {
-                                            // The pin id comes from a different R class than the
-                                            // other children of this layout.
-                                            missingId = com.garrato.recav.R.id.pin
-                                            val pin = k_2.f(itemView, com.garrato.recav.R.id.pin) as ImageView?
+                                            missingId = R.id.pin
+                                            val pin = k_2.f(itemView, R.id.pin) as ImageView?
                                             if (pin != null) {
                                                 missingId = R.id.share
                                                 val share = k_2.f(itemView, R.id.share) as TextView?

@@ -13,15 +13,15 @@ import app.model2.KaraokeRecord;
 import app.ui.view.ViewUtils;
 import app.callback3.LongSink;
 
-import cb.NumberFormatter;
+import format.NumberFormatter;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.RecordFeedbackActivity;
 import com.garrato.karaoke.ui.widget.tablayout.MainTabBar;
 import com.garrato.karaoke.ui.widget.tablayout.TabTextView;
 
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from four sites through one class. kind picks the branch, and first and second

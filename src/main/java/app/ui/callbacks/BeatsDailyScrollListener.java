@@ -3,12 +3,12 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.BeatsDailyActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import app.binding.BeatsDailyBinding;
+import databinding.BeatsDailyBinding;
 
 /**
  * Passes drag offsets, negated, to the list's own offset handler.
  */
-public final class BeatsDailyScrollListener implements OverScrollableRecyclerView.OverScrollDragListener {
+public final class BeatsDailyScrollListener implements OverScrollableRecyclerView.OffsetListener {
     public final OverScrollableRecyclerView recyclerView;
     public final BeatsDailyActivity activity;
 

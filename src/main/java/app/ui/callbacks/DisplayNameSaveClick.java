@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.text.Editable;
 import android.view.View;
 
-import app.binding.DisplayNameBinding;
+import binding.DisplayNameBinding;
 import app.presenter.DisplayNameView;
 import app.util2.LoadingManager;
 
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 /**
  * Saves the typed display name.
  */
-public final class DisplayNameSaveClick extends Lambda implements Function1<View, Unit> {
+public final class DisplayNameSaveClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final DisplayNameBinding binding;
     public final DisplayNameActivity activity;

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
-import binding.LoadingBinding;
-import extensions.ViewExtensions;
+import app.binding.LoadingBinding;
+import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.MapBinding;
 import app.debug.MapSettingsDialog;
 import app.ui.view.ViewUtils;
-import app.util.NumberFormatter;
+import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.MapActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the map settings dialog anchored at the settings button's bottom-right corner.
  */
-public final class MapSettingsClickLambda extends Lambda implements Function1<View, Unit> {
+public final class MapSettingsClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final MapActivity activity;
 
     @Override // kotlin.jvm.functions.Function1

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.ProfileUsernameBinding;
-import extensions.ViewExtensions;
+import app.binding.ProfileUsernameBinding;
+import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.BaseActivity;
 import com.garrato.karaoke.ui.activity.ProfileUsernameActivity;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scrolls the trending list back to position 0 on click.
  */
-final public class TopTrendingScrollToTop extends Lambda implements Function1<View, Unit> {
+final public class TopTrendingScrollToTop extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final TopTrendingActivity activity;
 
@@ -33,7 +33,7 @@ final public class TopTrendingScrollToTop extends Lambda implements Function1<Vi
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         }
         // Jump close to the top first so the smooth scroll stays short.
-        if(linearLayoutManager.V0() > 25) {
+        if(linearLayoutManager.findFirstVisibleItemPosition() > 25) {
             ((TopTrendingBinding)this.activity.getBinding()).recyclerView.scrollToPosition(25);
         }
         ((TopTrendingBinding)this.activity.getBinding()).recyclerView.smoothScrollToPosition(0);

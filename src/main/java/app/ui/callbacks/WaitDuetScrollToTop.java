@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scrolls the list back to position 0 on click.
  */
-public final class WaitDuetScrollToTop extends Lambda implements Function1<View, Unit> {
+public final class WaitDuetScrollToTop extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final WaitDuetActivity activity;
 
@@ -32,7 +32,7 @@ public final class WaitDuetScrollToTop extends Lambda implements Function1<View,
         if(linearLayoutManager == null)
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         // Jump close to the top first so the smooth scroll stays short.
-        if(linearLayoutManager.V0() > 25) {
+        if(linearLayoutManager.findFirstVisibleItemPosition() > 25) {
             ((WaitDuetBinding)this.activity.getBinding()).recyclerView.scrollToPosition(25);
         }
         ((WaitDuetBinding)this.activity.getBinding()).recyclerView.smoothScrollToPosition(0);

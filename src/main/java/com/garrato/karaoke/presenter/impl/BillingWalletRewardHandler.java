@@ -18,10 +18,10 @@ import kd.CoroutineLauncher;
 import zi.CoroutineDispatchers;
 import zi.GlobalCoroutineScope;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
-import ri.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs once the wallet is loaded after a purchase. It reports the coins granted for the matched
@@ -70,7 +70,7 @@ public final class BillingWalletRewardHandler extends Lambda implements Function
         // When no pack matches or the amount is 0, no toast appears, but the coin update and the
         // background check still run.
         if (j > 0L) {
-            NotificationSettingsView settingsView = ToastUtil.settingsView;
+            NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showText("Bạn đã nhận đc " + j + " xu");
         }
         ((SubscriptionCallback) this.presenter.getView()).updateCoins(wallet.getCoin(), true);

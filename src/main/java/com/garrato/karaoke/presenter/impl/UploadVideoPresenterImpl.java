@@ -13,7 +13,7 @@ import common.CommonUtils;
 
 import app.util.ToastUtil;
 
-import cb.NumberFormatter;
+import format.NumberFormatter;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -26,13 +26,13 @@ import app.presenter.SettingsView2;
 
 import presenter.callbacks.UploadVideoCallback;
 
-import qi.Function0;
-import qi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.callback2.SearchResultView;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.SuggestPlaceView;
 
@@ -90,7 +90,7 @@ public final class UploadVideoPresenterImpl
     }
     catch (Exception e)
     {
-      ToastUtil.showTextRes(R.string.error_file_not_found);
+      ToastUtil.show(R.string.error_file_not_found);
       return;
     }
     
@@ -137,12 +137,12 @@ public final class UploadVideoPresenterImpl
     }
     catch (Exception e)
     {
-      ToastUtil.showTextRes(R.string.error_unknown_format);
+      ToastUtil.show(R.string.error_unknown_format);
       return;
     }
     
     long statSize = descriptor.getStatSize();
-    AppConfig.CmsConfig.CmsRecordConfig record = ZkApp.AppComponentHolder.get().getConfigRepository().getAppConfig().getCms().getRecord();
+    AppConfig.CmsConfig.CmsRecordConfig record = ZkApp.AppComponentHolder.get().getAccountStore().getAppConfig().getCms().getRecord();
     long maxVideoUploadSize = record.getMaxVideoUploadSize();
     long minVideoUploadSize = record.getMinVideoUploadSize();
     boolean withinLimits = true;

@@ -12,7 +12,7 @@ import com.garrato.karaoke.ZkApp;
 
 import app.config.ConfigSyncHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +48,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
     @Override
     public final void handleIntent(Intent intent) {
         Context appContext = ZkApp.context;
-        ZkApp.appComponentHolder.getPreferences().saveLastWakeTime(System.currentTimeMillis());
+        ZkApp.AppComponentHolder.prefs().saveLastWakeTime(System.currentTimeMillis());
         Uri data = intent.getData();
         String xData = intent.getStringExtra("xData");
         String forwardedExtra = intent.getStringExtra("");

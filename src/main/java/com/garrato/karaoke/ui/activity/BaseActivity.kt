@@ -79,7 +79,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
             return super.setTheme(resid)
         }
 
-        val theme = ZkApp.appComponent().accountStore().remoteConfig().cms.master.theme
+        val theme = ZkApp.appComponent().accountStore.appConfig.cms.master.theme
         // A remote theme of 1 or 2 wins over the light/dark choice. Any other value falls back to
         // ZkApp.isLightTheme.
         val newResid = when {
@@ -131,8 +131,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and 0x2000.inv()
     }
 
-    final override val context: Context
-        get() = this
+    final override fun getContext(): Context = this
 
     /**
      * Returns true only for an intent flagged open_from_notif on an activity that was not restored

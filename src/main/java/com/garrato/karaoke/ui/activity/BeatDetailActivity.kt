@@ -42,12 +42,12 @@ import databinding.ActivityBeatDetailBinding
 import di.Checks
 import app.debug.PopupDialogFragment
 import exception.UnavailableCountryException
-import extensions.drawable
-import extensions.gone
-import extensions.hide
-import extensions.isVisible
-import extensions.setOnClick
-import extensions.show
+import app.ui.view.drawable
+import app.ui.view.gone
+import app.ui.view.hide
+import app.ui.view.isVisible
+import app.ui.view.setOnClick
+import app.ui.view.show
 import app.feed.BeatHotRecordsFragment
 import app.feed.BeatRecentRecordsFragment
 import app.feed.BindingFragment
@@ -136,7 +136,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val api = ZkApp.instance().apiService()
+        val api = ZkApp.appComponent.apiService()
         Checks.requireNonNull(api)
         presenter = BeatDetailPresenterImpl(
             BeatInteractor(api)

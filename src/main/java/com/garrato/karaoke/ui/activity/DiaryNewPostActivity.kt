@@ -31,16 +31,16 @@ import di.DiaryNewPostComponent
 import app.debug.PopupDialogFragment
 import app.error2.MaxUsersReachedAltError
 import extensions.bindTextWatcher
-import extensions.hide
-import extensions.setClickListeners
-import extensions.setOnClickAction
+import app.ui.view.hide
+import app.ui.view.setClickListeners
+import app.ui.view.setOnClickAction
 import extensions.setTitleMaxWidth
-import extensions.show
+import app.ui.view.show
 import app.image.ImageRequestManager
 import app.media.MediaTypes
 import app.model2.KaraokeRecord
-import model.Post
-import model.UserInfo
+import app.model2.Post
+import app.model2.UserInfo
 import modules.DiaryNewPostModule
 import numbers.dp
 import numbers.dpToPx
@@ -395,7 +395,7 @@ class DiaryNewPostActivity : BaseActivity(), ContentCallback, View.OnClickListen
                 // on.
                 if (record != null && record.type == 2) {
                     requestManager
-                        .loadAny(record.imgThumbnail)
+                        .load(record.imgThumbnail)
                         .t(R.drawable.placeholder_post_video)
                         .G(g_2(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp()))
                         .into(videoBinding.thumbnail)
