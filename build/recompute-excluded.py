@@ -87,6 +87,8 @@ def main():
         write_blocks(out, sorted(excluded))
         run = subprocess.run(["mvn", "-B", "-q", "-o", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
                              stderr=subprocess.STDOUT, text=True)
+        with open(os.path.join(ROOT, "target", "recompute-errors.log"), "a" if excluded else "w") as log:
+            log.write(run.stdout)
         if run.returncode == 0: break
         bad = {m for m in ERROR.findall(run.stdout) if m in files}
         if not bad:
