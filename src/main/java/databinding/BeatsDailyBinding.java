@@ -24,6 +24,7 @@ public final class BeatsDailyBinding implements ViewBinding {
   public final BannerHeaderLayout lytHeader;
   public final BlurredBannerView vieBlurredBanner;
   public final RefreshControllerView vieRefreshController;
+  public final OverScrollableRecyclerView recyclerView;
 
   public BeatsDailyBinding(FrameLayout rootView, ImageView btnScrollToTop, ErrorLayoutBinding error, BannerHeaderBinding header, LottieBinding loading, OverScrollableRecyclerView lstBeat, BannerHeaderLayout lytHeader, BlurredBannerView vieBlurredBanner, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -35,6 +36,7 @@ public final class BeatsDailyBinding implements ViewBinding {
     this.lytHeader = lytHeader;
     this.vieBlurredBanner = vieBlurredBanner;
     this.vieRefreshController = vieRefreshController;
+    this.recyclerView = lstBeat;
   }
 
   @Override

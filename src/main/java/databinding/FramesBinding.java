@@ -19,6 +19,7 @@ public final class FramesBinding implements ViewBinding {
   public final LottieBinding loading;
   public final OverScrollableRecyclerView lstFrame;
   public final RefreshControllerView vieRefreshController;
+  public final OverScrollableRecyclerView rvFrames;
 
   public FramesBinding(FrameLayout rootView, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstFrame, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -28,6 +29,7 @@ public final class FramesBinding implements ViewBinding {
     this.loading = loading;
     this.lstFrame = lstFrame;
     this.vieRefreshController = vieRefreshController;
+    this.rvFrames = lstFrame;
   }
 
   @Override

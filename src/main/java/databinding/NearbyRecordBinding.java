@@ -38,6 +38,7 @@ public final class NearbyRecordBinding implements ViewBinding {
   public final TextView txtLabelRecord;
   public final BlinkTextView txtMore;
   public final EllipsizedTextView txtPlace;
+  public final FrameLayout lytHeader;
 
   public NearbyRecordBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, ImageView btnBack, CollapsingToolbarLayout collapsingLayout, LinearLayout header, ImageView ivHeader, FrameLayout layoutNearbyUser, RecyclerView rcvNearbyRecord, OverScrollableRecyclerView rcvNearbyUser, ViewStub stubEmpty, ViewStub stubError, ViewStub stubLoading, LinearLayout toolbar, EllipsizedTextView toolbarTitle, TextView toolbarTvNearMe, TextView tvSeeLocationNearMe, TextView txtLabelNearbyUser, TextView txtLabelRecord, BlinkTextView txtMore, EllipsizedTextView txtPlace) {
     this.rootView = rootView;
@@ -60,6 +61,7 @@ public final class NearbyRecordBinding implements ViewBinding {
     this.txtLabelRecord = txtLabelRecord;
     this.txtMore = txtMore;
     this.txtPlace = txtPlace;
+    this.lytHeader = layoutNearbyUser;
   }
 
   @Override

@@ -18,6 +18,7 @@ public final class ActivityProfileWaitDuetBinding implements ViewBinding {
   public final LottieBinding loading;
   public final OverScrollableRecyclerView lstDuetRecords;
   public final RefreshControllerView vieRefreshController;
+  public final OverScrollableRecyclerView recyclerView;
 
   public ActivityProfileWaitDuetBinding(FrameLayout rootView, ImageView btnBack, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstDuetRecords, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -28,6 +29,7 @@ public final class ActivityProfileWaitDuetBinding implements ViewBinding {
     this.loading = loading;
     this.lstDuetRecords = lstDuetRecords;
     this.vieRefreshController = vieRefreshController;
+    this.recyclerView = lstDuetRecords;
   }
 
   @Override

@@ -15,6 +15,7 @@ public final class ActivitySingerFansBinding implements ViewBinding {
   public final OverScrollableRecyclerView lstFan;
   public final CreatorLayoutBinding lytCreator;
   public final RefreshControllerView vieRefreshController;
+  public final OverScrollableRecyclerView recycler;
 
   public ActivitySingerFansBinding(FrameLayout rootView, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstFan, CreatorLayoutBinding lytCreator, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -23,6 +24,7 @@ public final class ActivitySingerFansBinding implements ViewBinding {
     this.lstFan = lstFan;
     this.lytCreator = lytCreator;
     this.vieRefreshController = vieRefreshController;
+    this.recycler = lstFan;
   }
 
   @Override

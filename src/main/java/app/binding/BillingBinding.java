@@ -16,6 +16,7 @@ public final class BillingBinding implements ViewBinding {
   public final TextView coin;
   public final RecyclerView rv;
   public final TextView tooltip;
+  public final RecyclerView recyclerView;
 
   public BillingBinding(ConstraintLayout rootView, ImageView bgCoin, ImageView btnBack, TextView coin, RecyclerView rv, TextView tooltip) {
     this.rootView = rootView;
@@ -25,6 +26,7 @@ public final class BillingBinding implements ViewBinding {
     this.coin = coin;
     this.rv = rv;
     this.tooltip = tooltip;
+    this.recyclerView = rv;
   }
 
   @Override

@@ -20,6 +20,7 @@ public final class DuetBeatBinding implements ViewBinding {
   public final OverScrollableRecyclerView lstBeat;
   public final TextView txtTitle;
   public final RefreshControllerView vieRefreshController;
+  public final OverScrollableRecyclerView recyclerView;
 
   public DuetBeatBinding(FrameLayout rootView, ImageView btnBack, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstBeat, TextView txtTitle, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -31,6 +32,7 @@ public final class DuetBeatBinding implements ViewBinding {
     this.lstBeat = lstBeat;
     this.txtTitle = txtTitle;
     this.vieRefreshController = vieRefreshController;
+    this.recyclerView = lstBeat;
   }
 
   @Override

@@ -19,6 +19,7 @@ public final class DuetInvitationBinding implements ViewBinding {
   public final ViewStub stubError;
   public final ViewStub stubLoading;
   public final SwipeRefreshLayout swipeToRefresh;
+  public final RecyclerView recyclerView;
 
   public DuetInvitationBinding(FrameLayout rootView, ImageView btnBack, ImageView btnScrollToTop, RecyclerView rcvDuetInvitation, ViewStub stubEmpty, ViewStub stubError, ViewStub stubLoading, SwipeRefreshLayout swipeToRefresh) {
     this.rootView = rootView;
@@ -30,6 +31,7 @@ public final class DuetInvitationBinding implements ViewBinding {
     this.stubError = stubError;
     this.stubLoading = stubLoading;
     this.swipeToRefresh = swipeToRefresh;
+    this.recyclerView = rcvDuetInvitation;
   }
 
   @Override

@@ -17,6 +17,7 @@ public final class EventListBinding implements ViewBinding {
   public final LottieBinding loading;
   public final OverScrollableRecyclerView lstEvent;
   public final RefreshControllerView vieRefreshController;
+  public final OverScrollableRecyclerView recycler;
 
   public EventListBinding(FrameLayout rootView, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstEvent, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -26,6 +27,7 @@ public final class EventListBinding implements ViewBinding {
     this.loading = loading;
     this.lstEvent = lstEvent;
     this.vieRefreshController = vieRefreshController;
+    this.recycler = lstEvent;
   }
 
   @Override

@@ -19,6 +19,9 @@ public final class FragmentInvitationHistoryBinding implements ViewBinding {
   public final RefreshControllerView vieRefreshController;
   public final RefreshControllerView refreshController;
   public final OverScrollableRecyclerView recyclerView;
+  public final LottieBinding loadingBinding;
+  public final ErrorLayoutBinding errorBinding;
+  public final OverScrollableRecyclerView rvInvitations;
 
   public FragmentInvitationHistoryBinding(FrameLayout rootView, ImageView btnScrollToTop, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstHistory, FrameLayout lstHistory2, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -30,6 +33,9 @@ public final class FragmentInvitationHistoryBinding implements ViewBinding {
     this.vieRefreshController = vieRefreshController;
     this.refreshController = vieRefreshController;
     this.recyclerView = lstHistory;
+    this.loadingBinding = componentLoading;
+    this.errorBinding = layoutError;
+    this.rvInvitations = lstHistory;
   }
 
   @Override

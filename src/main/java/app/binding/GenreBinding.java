@@ -21,8 +21,10 @@ public final class GenreBinding implements ViewBinding {
   public final BannerHeaderLayout lytHeader;
   public final BlurredBannerView vieBlurredBanner;
   public final RefreshControllerView vieRefreshController;
+  public final RefreshControllerView refreshController;
   public final OverScrollableRecyclerView recycler;
   public final BlurredBannerView blurredBanner;
+  public final OverScrollableRecyclerView recyclerView;
 
   public GenreBinding(FrameLayout rootView, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstGenre, BannerHeaderLayout lytHeader, BlurredBannerView vieBlurredBanner, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -34,8 +36,10 @@ public final class GenreBinding implements ViewBinding {
     this.lytHeader = lytHeader;
     this.vieBlurredBanner = vieBlurredBanner;
     this.vieRefreshController = vieRefreshController;
+    this.refreshController = vieRefreshController;
     this.recycler = lstGenre;
     this.blurredBanner = vieBlurredBanner;
+    this.recyclerView = lstGenre;
   }
 
   @Override

@@ -17,6 +17,9 @@ public final class ProfileCoverBinding implements ViewBinding {
   public final LottieBinding loading;
   public final OverScrollableRecyclerView lstCoverPhoto;
   public final RefreshControllerView vieRefreshController;
+  public final LottieBinding loadingBinding;
+  public final ErrorLayoutBinding errorBinding;
+  public final OverScrollableRecyclerView recyclerView;
 
   public ProfileCoverBinding(FrameLayout rootView, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstCoverPhoto, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -26,6 +29,9 @@ public final class ProfileCoverBinding implements ViewBinding {
     this.loading = loading;
     this.lstCoverPhoto = lstCoverPhoto;
     this.vieRefreshController = vieRefreshController;
+    this.loadingBinding = loading;
+    this.errorBinding = error;
+    this.recyclerView = lstCoverPhoto;
   }
 
   @Override

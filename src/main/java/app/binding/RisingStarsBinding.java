@@ -19,6 +19,7 @@ public final class RisingStarsBinding implements ViewBinding {
   public final OverScrollableRecyclerView lstRecord;
   public final TextView txtTitle;
   public final RefreshControllerView vieRefreshController;
+  public final RefreshControllerView refreshView;
 
   public RisingStarsBinding(FrameLayout rootView, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstRecord, TextView txtTitle, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -29,6 +30,7 @@ public final class RisingStarsBinding implements ViewBinding {
     this.lstRecord = lstRecord;
     this.txtTitle = txtTitle;
     this.vieRefreshController = vieRefreshController;
+    this.refreshView = vieRefreshController;
   }
 
   @Override

@@ -20,6 +20,7 @@ public final class TopicDetailBinding implements ViewBinding {
   public final TopicLayout lytHeader;
   public final BlurredBannerView vieBlurredBanner;
   public final RefreshControllerView vieRefreshController;
+  public final RefreshControllerView refreshController;
   public final BlurredBannerView blurredBanner;
 
   public TopicDetailBinding(FrameLayout rootView, ImageView btnScrollToTop, LottieBinding loading, OverScrollableRecyclerView lstBeat, TopicLayout lytHeader, BlurredBannerView vieBlurredBanner, RefreshControllerView vieRefreshController) {
@@ -31,6 +32,7 @@ public final class TopicDetailBinding implements ViewBinding {
     this.lytHeader = lytHeader;
     this.vieBlurredBanner = vieBlurredBanner;
     this.vieRefreshController = vieRefreshController;
+    this.refreshController = vieRefreshController;
     this.blurredBanner = vieBlurredBanner;
   }
 

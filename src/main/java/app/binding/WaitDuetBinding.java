@@ -20,6 +20,7 @@ public final class WaitDuetBinding implements ViewBinding {
   public final OverScrollableRecyclerView lstRecords;
   public final TextView txtTitle;
   public final RefreshControllerView vieRefreshController;
+  public final OverScrollableRecyclerView recyclerView;
 
   public WaitDuetBinding(FrameLayout rootView, ImageView btnBack, ImageView btnScrollToTop, ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstRecords, TextView txtTitle, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
@@ -31,6 +32,7 @@ public final class WaitDuetBinding implements ViewBinding {
     this.lstRecords = lstRecords;
     this.txtTitle = txtTitle;
     this.vieRefreshController = vieRefreshController;
+    this.recyclerView = lstRecords;
   }
 
   @Override
