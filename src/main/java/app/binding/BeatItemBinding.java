@@ -1,45 +1,31 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
 public final class BeatItemBinding implements ViewBinding {
   public final LinearLayout rootView;
   public final LinearLayout root;
-  public final TextView btnSing;
-  public final ImageView icoDuet;
-  public final RoundedImageView rivThumbnail;
-  public final TagTextView tagBeat;
-  public final TextView txtRank;
-  public final TextView txtSingCount;
-  public final EllipsizedTextView txtSongTitle;
-  public final EllipsizedTextView txtTone;
-  public final View vieIndicator;
-  public final View vieSpark;
   public final TagTextView beatTag;
+  public final EllipsizedTextView beatTitle;
+  public final EllipsizedTextView btnSing;
+  public final EllipsizedTextView lyric;
+  public final TextView singCount;
 
-  public BeatItemBinding(LinearLayout rootView, TextView btnSing, ImageView icoDuet, RoundedImageView rivThumbnail, TagTextView tagBeat, TextView txtRank, TextView txtSingCount, EllipsizedTextView txtSongTitle, EllipsizedTextView txtTone, View vieIndicator, View vieSpark) {
+  public BeatItemBinding(LinearLayout rootView, TagTextView beatTag, EllipsizedTextView beatTitle, EllipsizedTextView btnSing, EllipsizedTextView lyric, TextView singCount) {
     this.rootView = rootView;
     this.root = rootView;
+    this.beatTag = beatTag;
+    this.beatTitle = beatTitle;
     this.btnSing = btnSing;
-    this.icoDuet = icoDuet;
-    this.rivThumbnail = rivThumbnail;
-    this.tagBeat = tagBeat;
-    this.txtRank = txtRank;
-    this.txtSingCount = txtSingCount;
-    this.txtSongTitle = txtSongTitle;
-    this.txtTone = txtTone;
-    this.vieIndicator = vieIndicator;
-    this.vieSpark = vieSpark;
-    this.beatTag = tagBeat;
+    this.lyric = lyric;
+    this.singCount = singCount;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.k_2;
 
-import app.binding.BeatItemBinding;
+import databinding.BeatItemBinding;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.BeatItem;
