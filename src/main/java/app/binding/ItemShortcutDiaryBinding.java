@@ -15,15 +15,15 @@ public final class ItemShortcutDiaryBinding implements ViewBinding {
   public final ImageView icDiary;
   public final FlexibleRoundedImageView imgEnd;
   public final EllipsizedTextView txtLabel;
-  public final View view5;
+  public final int variant;
 
-  public ItemShortcutDiaryBinding(LinearLayout rootView, ImageView icArrow, ImageView icDiary, FlexibleRoundedImageView imgEnd, EllipsizedTextView txtLabel, View view5) {
+  public ItemShortcutDiaryBinding(LinearLayout rootView, ImageView icArrow, ImageView icDiary, FlexibleRoundedImageView imgEnd, EllipsizedTextView txtLabel, int variant) {
     this.rootView = rootView;
     this.icArrow = icArrow;
     this.icDiary = icDiary;
     this.imgEnd = imgEnd;
     this.txtLabel = txtLabel;
-    this.view5 = view5;
+    this.variant = variant;
   }
 
   @Override
