@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 
 public final class BottomSheetRecordClusterBinding implements ViewBinding {
   public final LinearLayout rootView;
-  public final LinearLayout btsRecord;
+  public final LinearLayout bottomSheetRecordCluster;
   public final ImageView btnCloseBtsRecord;
   public final RecyclerView rcvRecordCluster;
 
-  public BottomSheetRecordClusterBinding(LinearLayout rootView, LinearLayout btsRecord, ImageView btnCloseBtsRecord, RecyclerView rcvRecordCluster) {
+  public BottomSheetRecordClusterBinding(LinearLayout rootView, LinearLayout bottomSheetRecordCluster, ImageView btnCloseBtsRecord, RecyclerView rcvRecordCluster) {
     this.rootView = rootView;
-    this.btsRecord = btsRecord;
+    this.bottomSheetRecordCluster = bottomSheetRecordCluster;
     this.btnCloseBtsRecord = btnCloseBtsRecord;
     this.rcvRecordCluster = rcvRecordCluster;
   }

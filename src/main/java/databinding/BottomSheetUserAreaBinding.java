@@ -12,15 +12,15 @@ import app.binding.LoadingBinding;
 
 public final class BottomSheetUserAreaBinding implements ViewBinding {
   public final LinearLayout rootView;
-  public final LinearLayout btsUser;
+  public final LinearLayout bottomSheetUserArea;
   public final ImageView btnHideUserArea;
   public final ErrorLayoutBinding error;
   public final LoadingBinding loading;
   public final RecyclerView rcvUserArea;
 
-  public BottomSheetUserAreaBinding(LinearLayout rootView, LinearLayout btsUser, ImageView btnHideUserArea, ErrorLayoutBinding error, LoadingBinding loading, RecyclerView rcvUserArea) {
+  public BottomSheetUserAreaBinding(LinearLayout rootView, LinearLayout bottomSheetUserArea, ImageView btnHideUserArea, ErrorLayoutBinding error, LoadingBinding loading, RecyclerView rcvUserArea) {
     this.rootView = rootView;
-    this.btsUser = btsUser;
+    this.bottomSheetUserArea = bottomSheetUserArea;
     this.btnHideUserArea = btnHideUserArea;
     this.error = error;
     this.loading = loading;

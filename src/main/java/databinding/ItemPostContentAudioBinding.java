@@ -12,16 +12,16 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 public final class ItemPostContentAudioBinding implements ViewBinding {
   public final RelativeLayout rootView;
   public final ImageView aPlay;
-  public final RelativeLayout aPlay2;
+  public final RelativeLayout layout;
   public final TextView audioListen;
   public final ImageView audioThumb;
   public final EllipsizedTextView audioTitle;
   public final ImageView ivDuet;
 
-  public ItemPostContentAudioBinding(RelativeLayout rootView, ImageView aPlay, RelativeLayout aPlay2, TextView audioListen, ImageView audioThumb, EllipsizedTextView audioTitle, ImageView ivDuet) {
+  public ItemPostContentAudioBinding(RelativeLayout rootView, ImageView aPlay, RelativeLayout layout, TextView audioListen, ImageView audioThumb, EllipsizedTextView audioTitle, ImageView ivDuet) {
     this.rootView = rootView;
     this.aPlay = aPlay;
-    this.aPlay2 = aPlay2;
+    this.layout = layout;
     this.audioListen = audioListen;
     this.audioThumb = audioThumb;
     this.audioTitle = audioTitle;

@@ -11,15 +11,15 @@ public final class LoginBinding implements ViewBinding {
   public final FrameLayout root;
   public final ImageView btnCancel;
   public final FrameLayout lytLoading;
-  public final FrameLayout lytLoading2;
+  public final FrameLayout root;
   public final View vieBackground;
 
-  public LoginBinding(FrameLayout rootView, ImageView btnCancel, FrameLayout lytLoading, FrameLayout lytLoading2, View vieBackground) {
+  public LoginBinding(FrameLayout rootView, ImageView btnCancel, FrameLayout lytLoading, FrameLayout root, View vieBackground) {
     this.rootView = rootView;
     this.root = rootView;
     this.btnCancel = btnCancel;
     this.lytLoading = lytLoading;
-    this.lytLoading2 = lytLoading2;
+    this.root = root;
     this.vieBackground = vieBackground;
   }
 

@@ -9,14 +9,14 @@ public final class ActivityShareLinkBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final FrameLayout root;
   public final FrameLayout loadingView;
-  public final FrameLayout loadingView2;
+  public final FrameLayout root;
   public final View vieBackground;
 
-  public ActivityShareLinkBinding(FrameLayout rootView, FrameLayout loadingView, FrameLayout loadingView2, View vieBackground) {
+  public ActivityShareLinkBinding(FrameLayout rootView, FrameLayout loadingView, FrameLayout root, View vieBackground) {
     this.rootView = rootView;
     this.root = rootView;
     this.loadingView = loadingView;
-    this.loadingView2 = loadingView2;
+    this.root = root;
     this.vieBackground = vieBackground;
   }
 

@@ -11,15 +11,15 @@ public final class DiscoverDuetBinding implements ViewBinding {
   public final FrameLayout root;
   public final ErrorLayoutBinding error;
   public final DiscoverDuetCardBinding lytCards;
-  public final FrameLayout lytCards2;
+  public final FrameLayout frameLayout;
   public final LinearLayout lytLoading;
 
-  public DiscoverDuetBinding(FrameLayout rootView, ErrorLayoutBinding error, DiscoverDuetCardBinding lytCards, FrameLayout lytCards2, LinearLayout lytLoading) {
+  public DiscoverDuetBinding(FrameLayout rootView, ErrorLayoutBinding error, DiscoverDuetCardBinding lytCards, FrameLayout frameLayout, LinearLayout lytLoading) {
     this.rootView = rootView;
     this.root = rootView;
     this.error = error;
     this.lytCards = lytCards;
-    this.lytCards2 = lytCards2;
+    this.frameLayout = frameLayout;
     this.lytLoading = lytLoading;
   }
 

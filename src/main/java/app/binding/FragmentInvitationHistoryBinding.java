@@ -15,7 +15,7 @@ public final class FragmentInvitationHistoryBinding implements ViewBinding {
   public final LottieBinding componentLoading;
   public final ErrorLayoutBinding layoutError;
   public final OverScrollableRecyclerView lstHistory;
-  public final FrameLayout lstHistory2;
+  public final FrameLayout layout;
   public final RefreshControllerView vieRefreshController;
   public final RefreshControllerView refreshController;
   public final OverScrollableRecyclerView recyclerView;
@@ -23,13 +23,13 @@ public final class FragmentInvitationHistoryBinding implements ViewBinding {
   public final ErrorLayoutBinding errorBinding;
   public final OverScrollableRecyclerView rvInvitations;
 
-  public FragmentInvitationHistoryBinding(FrameLayout rootView, ImageView btnScrollToTop, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstHistory, FrameLayout lstHistory2, RefreshControllerView vieRefreshController) {
+  public FragmentInvitationHistoryBinding(FrameLayout rootView, ImageView btnScrollToTop, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstHistory, FrameLayout layout, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
     this.btnScrollToTop = btnScrollToTop;
     this.componentLoading = componentLoading;
     this.layoutError = layoutError;
     this.lstHistory = lstHistory;
-    this.lstHistory2 = lstHistory2;
+    this.layout = layout;
     this.vieRefreshController = vieRefreshController;
     this.refreshController = vieRefreshController;
     this.recyclerView = lstHistory;

@@ -10,12 +10,12 @@ import com.avito.android.krop.ZoomableImageView;
 public final class ImageViewerBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final ZoomableImageView realAvatar;
-  public final FrameLayout realAvatar2;
+  public final FrameLayout rootLayout;
 
-  public ImageViewerBinding(FrameLayout rootView, ZoomableImageView realAvatar, FrameLayout realAvatar2) {
+  public ImageViewerBinding(FrameLayout rootView, ZoomableImageView realAvatar, FrameLayout rootLayout) {
     this.rootView = rootView;
     this.realAvatar = realAvatar;
-    this.realAvatar2 = realAvatar2;
+    this.rootLayout = rootLayout;
   }
 
   @Override

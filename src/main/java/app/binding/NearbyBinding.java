@@ -14,16 +14,16 @@ public final class NearbyBinding implements ViewBinding {
   public final FrameLayout root;
   public final LottieAnimationView lavLoading;
   public final ErrorLayoutBinding layoutError;
-  public final FrameLayout layoutError2;
+  public final FrameLayout bottomSheetNearbyRoot;
   public final OverScrollableRecyclerView rcvNearby;
   public final TextView tvEmptyNearby;
 
-  public NearbyBinding(FrameLayout rootView, LottieAnimationView lavLoading, ErrorLayoutBinding layoutError, FrameLayout layoutError2, OverScrollableRecyclerView rcvNearby, TextView tvEmptyNearby) {
+  public NearbyBinding(FrameLayout rootView, LottieAnimationView lavLoading, ErrorLayoutBinding layoutError, FrameLayout bottomSheetNearbyRoot, OverScrollableRecyclerView rcvNearby, TextView tvEmptyNearby) {
     this.rootView = rootView;
     this.root = rootView;
     this.lavLoading = lavLoading;
     this.layoutError = layoutError;
-    this.layoutError2 = layoutError2;
+    this.bottomSheetNearbyRoot = bottomSheetNearbyRoot;
     this.rcvNearby = rcvNearby;
     this.tvEmptyNearby = tvEmptyNearby;
   }

@@ -24,12 +24,12 @@ public final class SearchActivityBinding implements ViewBinding {
   public final LottieBinding loading;
   public final OverScrollableRecyclerView lytCompletion;
   public final ViewPager lytResult;
-  public final FrameLayout lytResult2;
+  public final FrameLayout lytRoot;
   public final FrameLayout lytSearchHint;
   public final OverScrollableRecyclerView lytSuggestion;
   public final EllipsizedTextView txtSearchHint;
 
-  public SearchActivityBinding(FrameLayout rootView, FilterBar barFilter, TextView btnCancel, ImageView btnClear, EllipsizedHintEditText edtSearch, ErrorLayoutBinding error, View icoSearch, LottieBinding loading, OverScrollableRecyclerView lytCompletion, ViewPager lytResult, FrameLayout lytResult2, FrameLayout lytSearchHint, OverScrollableRecyclerView lytSuggestion, EllipsizedTextView txtSearchHint) {
+  public SearchActivityBinding(FrameLayout rootView, FilterBar barFilter, TextView btnCancel, ImageView btnClear, EllipsizedHintEditText edtSearch, ErrorLayoutBinding error, View icoSearch, LottieBinding loading, OverScrollableRecyclerView lytCompletion, ViewPager lytResult, FrameLayout lytRoot, FrameLayout lytSearchHint, OverScrollableRecyclerView lytSuggestion, EllipsizedTextView txtSearchHint) {
     this.rootView = rootView;
     this.barFilter = barFilter;
     this.btnCancel = btnCancel;
@@ -40,7 +40,7 @@ public final class SearchActivityBinding implements ViewBinding {
     this.loading = loading;
     this.lytCompletion = lytCompletion;
     this.lytResult = lytResult;
-    this.lytResult2 = lytResult2;
+    this.lytRoot = lytRoot;
     this.lytSearchHint = lytSearchHint;
     this.lytSuggestion = lytSuggestion;
     this.txtSearchHint = txtSearchHint;

@@ -11,19 +11,19 @@ public final class TopFanBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final View btnTopFan;
   public final OverScrollableRecyclerView lstTopFan;
-  public final FrameLayout lstTopFan2;
+  public final FrameLayout topFanLayout;
   public final FrameLayout lytTopFan;
   public final FrameLayout container;
   public final OverScrollableRecyclerView recyclerView;
   public final View button;
 
-  public TopFanBinding(FrameLayout rootView, View btnTopFan, OverScrollableRecyclerView lstTopFan, FrameLayout lstTopFan2) {
+  public TopFanBinding(FrameLayout rootView, View btnTopFan, OverScrollableRecyclerView lstTopFan, FrameLayout topFanLayout) {
     this.rootView = rootView;
     this.btnTopFan = btnTopFan;
     this.lstTopFan = lstTopFan;
-    this.lstTopFan2 = lstTopFan2;
-    this.lytTopFan = lstTopFan2;
-    this.container = lstTopFan2;
+    this.topFanLayout = topFanLayout;
+    this.lytTopFan = topFanLayout;
+    this.container = topFanLayout;
     this.recyclerView = lstTopFan;
     this.button = btnTopFan;
   }

@@ -13,15 +13,15 @@ public final class UserCommentManagementBinding implements ViewBinding {
   public final LottieBinding componentLoading;
   public final ErrorLayoutBinding layoutError;
   public final OverScrollableRecyclerView lstUser;
-  public final FrameLayout lstUser2;
+  public final FrameLayout rootLayout;
   public final RefreshControllerView vieRefreshController;
 
-  public UserCommentManagementBinding(FrameLayout rootView, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstUser, FrameLayout lstUser2, RefreshControllerView vieRefreshController) {
+  public UserCommentManagementBinding(FrameLayout rootView, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstUser, FrameLayout rootLayout, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
     this.componentLoading = componentLoading;
     this.layoutError = layoutError;
     this.lstUser = lstUser;
-    this.lstUser2 = lstUser2;
+    this.rootLayout = rootLayout;
     this.vieRefreshController = vieRefreshController;
   }
 

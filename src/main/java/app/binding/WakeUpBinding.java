@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 public final class WakeUpBinding implements ViewBinding {
   public final RelativeLayout rootView;
   public final FrameLayout loading;
-  public final RelativeLayout loading2;
+  public final RelativeLayout relativeLayout;
 
-  public WakeUpBinding(RelativeLayout rootView, FrameLayout loading, RelativeLayout loading2) {
+  public WakeUpBinding(RelativeLayout rootView, FrameLayout loading, RelativeLayout relativeLayout) {
     this.rootView = rootView;
     this.loading = loading;
-    this.loading2 = loading2;
+    this.relativeLayout = relativeLayout;
   }
 
   @Override

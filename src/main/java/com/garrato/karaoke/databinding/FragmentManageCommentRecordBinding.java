@@ -15,15 +15,15 @@ public final class FragmentManageCommentRecordBinding implements ViewBinding {
   public final LottieBinding componentLoading;
   public final ErrorLayoutBinding layoutError;
   public final OverScrollableRecyclerView lstRecord;
-  public final FrameLayout lstRecord2;
+  public final FrameLayout layout;
   public final RefreshControllerView vieRefreshController;
 
-  public FragmentManageCommentRecordBinding(FrameLayout rootView, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstRecord, FrameLayout lstRecord2, RefreshControllerView vieRefreshController) {
+  public FragmentManageCommentRecordBinding(FrameLayout rootView, LottieBinding componentLoading, ErrorLayoutBinding layoutError, OverScrollableRecyclerView lstRecord, FrameLayout layout, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
     this.componentLoading = componentLoading;
     this.layoutError = layoutError;
     this.lstRecord = lstRecord;
-    this.lstRecord2 = lstRecord2;
+    this.layout = layout;
     this.vieRefreshController = vieRefreshController;
   }
 
