@@ -43,14 +43,14 @@ public final class GiftPlayingFragment extends DialogFragment {
         
         @Override
         public final Object a() {
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
     
     /**
      * Callback function executed when this fragment is dismissed.
      */
-    public qi.a_2<fi.l_2> onDismissCallback = DefaultDismissCallback.INSTANCE;
+    public qi.a_2<kotlin.Unit> onDismissCallback = DefaultDismissCallback.INSTANCE;
     
     @Override
     public void onDestroyView() {
@@ -109,7 +109,7 @@ public final class GiftPlayingFragment extends DialogFragment {
                                             animation = gift.getImage();
                                         }
                                         RoundedImageView.loadImage$default(imageView, animation, R.drawable.placeholder_gift, false, null, 12);
-                                        return fi.l_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 }, new qi.l_2() {
                                     @Override
@@ -117,7 +117,7 @@ public final class GiftPlayingFragment extends DialogFragment {
                                         final Drawable drawable = (Drawable) o;
                                         final RoundedImageView imageView = binding.imgGift;
                                         RoundedImageView.loadImage$default(imageView, drawable, 0, false, null, 14);
-                                        return fi.l_2.a;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 });
                                 txtName.setText(gift.getName());

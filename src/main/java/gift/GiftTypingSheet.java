@@ -16,7 +16,7 @@ import com.garrato.karaoke.R;
 import androidx.activity.k_2;
 import androidx.fragment.app.DialogFragment;
 import app.binding.InputBarBinding;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.KeyboardReceiver;
 import kotlin.jvm.internal.Intrinsics;

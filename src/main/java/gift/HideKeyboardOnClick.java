@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.binding.InputBarBinding;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.regex.Pattern;
 
 import app.binding.InputBarBinding;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

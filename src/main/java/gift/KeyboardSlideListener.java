@@ -3,7 +3,7 @@ package gift;
 import android.view.View;
 
 import app.binding.InputBarBinding;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

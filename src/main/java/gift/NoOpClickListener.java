@@ -2,7 +2,7 @@ package gift;
 
 import android.view.View;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.garrato.karaoke.R;
 
 import app.binding.InputBarBinding;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package teldarex;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import ri.j_2;
 
@@ -12,7 +12,7 @@ public final class RefreshAction extends j_2 implements qi.a_2 {
         // Runs the host's onLoginSuccess callback before hiding the sheet.
         this.host.onLoginSuccess.a();
         this.host.hideSheet();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshAction(TeldaRexFragment host) {

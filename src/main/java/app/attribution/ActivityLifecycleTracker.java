@@ -116,7 +116,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     if (RemoteConfigManager.instance == null) {
                         RemoteConfigManager.instance = new RemoteConfigManager();
                     }
-                    fi.l_2 unit = fi.l_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
             }
             RemoteConfigManager remoteConfig = RemoteConfigManager.instance;
@@ -161,7 +161,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                         if (RemoteConfigManager.instance == null) {
                             RemoteConfigManager.instance = new RemoteConfigManager();
                         }
-                        fi.l_2 unit = fi.l_2.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     }
                 }
                 RemoteConfigManager remoteConfig = RemoteConfigManager.instance;

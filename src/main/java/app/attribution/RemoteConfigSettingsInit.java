@@ -11,7 +11,7 @@ public final class RemoteConfigSettingsInit extends ri.j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         ((oc.i_2.a_2) obj).a(3600L);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemoteConfigSettingsInit() {

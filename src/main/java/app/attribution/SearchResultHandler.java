@@ -42,6 +42,6 @@ public final class SearchResultHandler extends ri.j_2 implements l_2 {
             ri.i_2.e(str, "result");
             loginView2.handleResult(str);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class UncaughtErrorHandler extends j_2 implements l_2 {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

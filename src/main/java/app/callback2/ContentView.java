@@ -2,14 +2,14 @@ package app.callback2;
 
 import app.model2.Post;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 import qi.a_2;
 
 /**
  * Content screen callbacks for showing one Post, a failure or a plain message string.
  */
 public interface ContentView extends ContextHolder {
-    void showDialog(a_2<l_2> playAction);
+    void showDialog(a_2<Unit> playAction);
 
     void onStart2();
 

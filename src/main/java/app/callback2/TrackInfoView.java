@@ -3,14 +3,14 @@ package app.callback2;
 import app.model2.Group2;
 import app.model2.Post;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 import qi.a_2;
 
 /**
  * Extends ViewCallback; showTrack pairs a Group2 with a Post in one call.
  */
 public interface TrackInfoView extends ViewCallback {
-    void showOptions(a_2<l_2> function0);
+    void showOptions(a_2<Unit> function0);
 
     void showLyric(String url);
 

@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: // DraftSheet: notify + hideSheet
                 DraftSheet sheet = (DraftSheet) target;
                 i_2.f(sheet, "this$0");
-                l_2 listener = sheet.clickListener;
+                kotlin.jvm.functions.Function1 listener = sheet.clickListener;
                 // The listener, if set, hears about the tap before the sheet hides. The sheet
                 // hides even without a listener.
                 if (listener != null) {

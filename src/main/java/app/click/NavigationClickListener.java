@@ -83,7 +83,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 DraftSheet draftSheet = (DraftSheet) target;
                 Intrinsics.checkNotNullParameter(draftSheet, "this$0");
-                qi.l_2 eventCallback = draftSheet.clickListener;
+                kotlin.jvm.functions.Function1 eventCallback = draftSheet.clickListener;
                 if (eventCallback != null) {
                     // The listener sees the submit id before the sheet closes. The sheet is hidden
                     // even when no listener is set.

@@ -17,6 +17,6 @@ public final class AcaRowClick extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object object) {
         SwitchView.setChecked(this.binding.toggle1, !this.binding.toggle1.checked, true, 4);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class GiftRecordOpenedRowClick extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object object) {
         SwitchView.setChecked(this.binding.toggle4, !this.binding.toggle4.checked, true, 4);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

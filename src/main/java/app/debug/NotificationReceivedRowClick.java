@@ -18,6 +18,6 @@ public final class NotificationReceivedRowClick extends ri.j_2 implements qi.l_2
     @Override
     public final Object invoke(Object object) {
         SwitchView.setChecked(this.binding.toggle10, !this.binding.toggle10.checked, true, 4);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class PromoteImpsRowClick extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object object) {
         SwitchView.setChecked(this.binding.toggle15, !this.binding.toggle15.checked, true, 4);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ShareRowClick extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object object) {
         SwitchView.setChecked(this.binding.toggle17, !this.binding.toggle17.checked, true, 4);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

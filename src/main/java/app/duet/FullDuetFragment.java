@@ -48,7 +48,7 @@ import app.model.ScreenSource;
 
 import app.sheet.BaseBottomSheet;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

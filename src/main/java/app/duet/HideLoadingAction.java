@@ -4,7 +4,7 @@ import app.ui.view.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.binding.FullDuetBinding;
 

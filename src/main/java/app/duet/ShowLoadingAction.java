@@ -5,7 +5,7 @@ import app.ui.view.ViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.binding.FullDuetBinding;
 

@@ -21,6 +21,6 @@ public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
         } else {
             this.fragment.getPresenter().addBookmark(this.item);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

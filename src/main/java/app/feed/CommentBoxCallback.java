@@ -31,7 +31,7 @@ public final class CommentBoxCallback implements CommentBox.InputCallback {
     @Override
     public final void postComment(UserProfile2 userProfile2, String str, Integer num) {
         UserBase settings = this.fragment.getPresenter().getSettings();
-        fi.l_2 result = null;
+        kotlin.Unit result = null;
         if (settings != null) {
             CommentFragment commentFragment2 = this.fragment;
             CommentView presenter = commentFragment2.getPresenter();
@@ -64,7 +64,7 @@ public final class CommentBoxCallback implements CommentBox.InputCallback {
             commentFragment2.getCommentBinding().boxComment.post(new ScrollToTopWhenReadyTask(commentFragment2));
             ErrorLayout lytError = commentFragment2.getErrorBinding().lytError;
             ViewUtils.hide(lytError);
-            result = fi.l_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
         if (result == null) {
             CommentFragment commentFragment3 = this.fragment;

@@ -38,6 +38,6 @@ public final class CommentCountUpdater extends ri.j_2 implements qi.l_2 {
                 throw null;
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

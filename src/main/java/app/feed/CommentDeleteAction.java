@@ -21,6 +21,6 @@ public final class CommentDeleteAction extends ri.j_2 implements qi.l_2 {
         if (((Number) obj).intValue() == R.id.bsDelete) {
             this.fragment.getPresenter().showError(this.position, this.commentId);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -89,7 +89,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     public CommentLayoutBinding binding;
     // Action held until login completes. It runs only when the login activity (request 123)
     // returns RESULT_OK, and it is cleared on any result for that request.
-    public qi.a_2<fi.l_2> pendingLoginAction;
+    public qi.a_2<kotlin.Unit> pendingLoginAction;
     public FrameLevelReceiver scrollWatcher;
     public SocialActionReceiver commentReceiver;
     public LoadingManager loadingManager;
@@ -115,7 +115,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
 
         void refreshComments();
 
-        boolean requireLogin(qi.a_2<fi.l_2> action);
+        boolean requireLogin(qi.a_2<kotlin.Unit> action);
     }
 
     // Prefers the activity and falls back to the parent fragment. Returns null when neither
@@ -139,7 +139,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                 // The owner id and avatar are refreshed before the deferred action runs, so the
                 // action sees the logged-in user.
                 updateCurrentUser();
-                qi.a_2<fi.l_2> action = this.pendingLoginAction;
+                qi.a_2<kotlin.Unit> action = this.pendingLoginAction;
                 if (action != null) {
                     action.a();
                 }
@@ -321,7 +321,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         // again once the host runs it.
         if (host != null && !host.requireLogin(() -> {
             CommentFragment.this.onCommentsLoaded(section);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         })) {
             return;
         }
@@ -571,7 +571,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                 }
                 index++;
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         // Refreshes each comment row that shares any level id with the received list, with payload
         // 4. The labeled break stops at the first match, so a row is refreshed at most once.
@@ -597,7 +597,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                 }
                 index++;
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         FrameLevelReceiver frameLevelReceiver = new FrameLevelReceiver(frameHighlighter, levelHighlighter);
         Context requireContext = requireContext();
@@ -614,12 +614,12 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                 CommentFragment.this.getPresenter().setPosition(intValue);
                 CommentFragment.this.binding.lstComment.stopScroll();
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         this.keyboardReceiver = new KeyboardReceiver(this, keyboardListener);
         qi.p_2 likeListener = (commentId, liked) -> {
             CommentFragment.this.commentAdapter.updateCommentLiked((String) commentId, (Boolean) liked);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         // Only top-level rows (type 1) are matched, and nothing changes when the count is already
         // the same.
@@ -658,19 +658,19 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             if (host != null) {
                 host.onCommentListChanged();
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         qi.l_2 removeListener = comment -> {
             CommentFragment.this.commentAdapter.removeComment((CommentParcel) comment);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         qi.a_2 blockedListener = () -> {
             CommentFragment.this.showBlockedState();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         qi.p_2 userBlockListener = (userId, blocked) -> {
             CommentFragment.this.commentAdapter.updateLikedState((String) userId, (Boolean) blocked);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         SocialActionReceiver socialActionReceiver = new SocialActionReceiver(likeListener, replyCountListener, removeListener, blockedListener, userBlockListener);
         this.commentReceiver = socialActionReceiver;
@@ -686,17 +686,17 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         intentFilter.addAction("com.garrato.karaoke.AVOID_COMMENT");
         localBroadcastManager.registerReceiver(socialActionReceiver, intentFilter);
         // Showing the loader also hides the error layout, so a retry clears the old error.
-        qi.a_2<fi.l_2> showLoading = () -> {
+        qi.a_2<kotlin.Unit> showLoading = () -> {
             LottieAnimationView lavLoading = ((LottieBinding) CommentFragment.this.loadingBinding$delegate.a()).lavLoading;
             ViewUtils.show(lavLoading);
             ErrorLayout errorLayout = CommentFragment.this.getErrorBinding().lytError;
             ViewUtils.hide(errorLayout);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
-        qi.a_2<fi.l_2> hideLoading = () -> {
+        qi.a_2<kotlin.Unit> hideLoading = () -> {
             LottieAnimationView lavLoading = ((LottieBinding) CommentFragment.this.loadingBinding$delegate.a()).lavLoading;
             ViewUtils.hide(lavLoading);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         this.loadingManager = new LoadingManager(showLoading, hideLoading);
         PostRef source = getPresenter().getComment();
@@ -731,7 +731,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
 
             @Override
-            public final void runWithLogin(qi.a_2<fi.l_2> action) {
+            public final void runWithLogin(qi.a_2<kotlin.Unit> action) {
                 String currentUserId = adapter.ownerId;
                 if (currentUserId != null && !yi.i_2.n(currentUserId)) {
                     action.a();
@@ -909,7 +909,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         getErrorBinding().lytError.setRetryListener(() -> {
             CommentFragment.this.getPresenter().loadComments(null);
             CommentFragment.this.loadingManager.show();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         PostRef postRef = this.commentAdapter.source;
         // A blocked post changes the composer only when the current user owns the post.

@@ -76,7 +76,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
     public CommentThreadBinding2 viewBinding;
     public OverScrollableRecyclerView.LinearLayoutManager layoutManager;
-    public qi.a_2<fi.l_2> pendingLoginAction;
+    public qi.a_2<kotlin.Unit> pendingLoginAction;
 
     public CommentThreadFragment() {
         // Bindings of the included layouts, created on first use.
@@ -369,24 +369,24 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                 ((OverScrollableRecyclerView) viewBinding.lastChild).stopScroll();
             }
 
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
 
         // Showing the loading animation also hides the error layout, so the two are never visible
         // together.
-        qi.a_2<fi.l_2> showLoading = () -> {
+        qi.a_2<kotlin.Unit> showLoading = () -> {
             LottieAnimationView animation = ((LottieBinding) loadingBinding.a()).animation;
             ViewUtils.show(animation);
 
             ViewUtils.hide(getErrorBinding().errorLayout);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
 
         loadingManager = new LoadingManager(showLoading,
                 () -> {
                     LottieAnimationView animation = ((LottieBinding) loadingBinding.a()).animation;
                     ViewUtils.hide(animation);
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
 
         commentAdapter = new CommentAdapter2(getPresenter().getOptions(),
@@ -449,7 +449,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
             getPresenter().replaceText(commentId, mentionId);
             loadingManager.show();
 
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         });
 
         PostRef source = commentAdapter.source;
@@ -485,7 +485,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     } else {
                         target = thread.mentionedReply;
                         if (target == null) {
-                            return fi.l_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         type = 1;
                     }
@@ -502,7 +502,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     }
                 }
 
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             });
 
             loadingManager.hide();
@@ -634,7 +634,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                 // user id.
                 refreshCurrentUser();
 
-                qi.a_2<fi.l_2> action = pendingLoginAction;
+                qi.a_2<kotlin.Unit> action = pendingLoginAction;
                 if (action != null) {
                     action.a();
                 }
@@ -696,7 +696,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
     }
 
     public interface CommentThreadHost {
-        boolean runAfterLogin(qi.a_2<fi.l_2> runnable);
+        boolean runAfterLogin(qi.a_2<kotlin.Unit> runnable);
 
         void onCommentBoxClosed();
 
@@ -875,7 +875,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public void acceptQuery(qi.a_2<fi.l_2> runnable) {
+        public void acceptQuery(qi.a_2<kotlin.Unit> runnable) {
             // With a user id the action runs at once. Otherwise it is stored and runs only after a
             // successful login comes back through onActivityResult.
             if (adapter.userId != null && !yi.i_2.n(adapter.userId)) {
@@ -929,7 +929,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
     }
 
-    private static final class ThreadRetryAction implements qi.a_2<fi.l_2> {
+    private static final class ThreadRetryAction implements qi.a_2<kotlin.Unit> {
         private CommentThreadFragment fragment;
         private CommentParcel thread;
 
@@ -940,14 +940,14 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public fi.l_2 a() {
+        public kotlin.Unit a() {
             fragment.onThreadChanged(thread);
 
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class PendingSendAction implements qi.a_2<fi.l_2> {
+    public static final class PendingSendAction implements qi.a_2<kotlin.Unit> {
         public final CommentBoxListener listener;
         public final UserProfile profile;
         public final String content;
@@ -965,10 +965,10 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public fi.l_2 a() {
+        public kotlin.Unit a() {
             listener.onSendComment(profile, content, pairIndex);
 
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

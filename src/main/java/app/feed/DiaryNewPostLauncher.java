@@ -15,6 +15,6 @@ public final class DiaryNewPostLauncher extends ri.j_2 implements qi.a_2 {
         // Request code 234 marks the result for the fragment's onActivityResult. Null is passed as
         // the second argument to createIntent.
         this.fragment.startActivityForResult(DiaryNewPostActivity.Companion.createIntent(this.fragment.getContext(), null), 234);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.garrato.karaoke.ui.fragment.FeedForUFragment;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Defers FeedForUFragment.skipUserOrLogin with the id captured at construction, until the action
  * is invoked.
  */
-public final class FeedForUFragmentRefreshAction extends Lambda implements Function0 {
+public final class FeedForUFragmentRefreshAction extends Lambda implements qi.a_2 {
     public final FeedForUFragment fragment;
     public final String id;
 

@@ -25,6 +25,6 @@ public final class FeedItemActionSelector extends ri.j_2 implements qi.l_2 {
         } else {
             this.fragment.requireLogin(new BookmarkToggleAction(this.item, this.fragment));
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -89,6 +89,6 @@ public final class FeedItemMenuHandler extends ri.j_2 implements qi.l_2 {
             default:
                 break;
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class GroupReportHandler extends ri.j_2 implements qi.l_2 {
         if (((Number) obj).intValue() == R.id.bsReport) {
             this.fragment.startActivity(GroupFeedbackActivity.Companion.createIntent(this.fragment.getContext(), this.groupId));
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
     public PreferenceView presenter;
 
-    public qi.a_2<fi.l_2> pendingAction;
+    public qi.a_2<kotlin.Unit> pendingAction;
 
     @Override
     public final void deactivate() {
@@ -223,7 +223,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
                 ErrorLayout errorLayout = getErrorBinding().errorLayout;
                 ri.i_2.e(errorLayout, "errorBinding.lytError");
                 ViewUtils.hide(errorLayout);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -239,7 +239,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
                 LottieAnimationView animation = loading.animation;
                 ri.i_2.e(animation, "loadingBinding.lavLoading");
                 ViewUtils.hide(animation);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -280,7 +280,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             public Object a() {
                 InvitationFragment.this.getPresenter().resetOptions();
                 InvitationFragment.this.getLoadingManager().show();
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -319,7 +319,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         // is Activity.RESULT_OK. On any other result the pending action is kept until a newer code
         // replaces it.
         if (i == 123 && i2 == -1) {
-            qi.a_2<fi.l_2> function0 = pendingAction;
+            qi.a_2<kotlin.Unit> function0 = pendingAction;
             if (function0 != null) {
                 function0.a();
             }
@@ -418,7 +418,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
                 if (callback != null) {
                     callback.setText(str);
                 }
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

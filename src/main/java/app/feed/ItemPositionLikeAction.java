@@ -40,6 +40,6 @@ public final class ItemPositionLikeAction extends ri.j_2 implements qi.a_2 {
                 throw null;
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

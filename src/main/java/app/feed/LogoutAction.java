@@ -16,6 +16,6 @@ public final class LogoutAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         this.fragment.getPresenter().logout();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

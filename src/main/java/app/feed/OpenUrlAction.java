@@ -20,6 +20,6 @@ public final class OpenUrlAction extends ri.j_2 implements qi.a_2 {
         // The link is read from the fragment's storeLink at click time and opened through the
         // dialog, which must still be attached to start an activity.
         this.dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) this.fragment.storeLink.a())));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class PendingLyricUpdate extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         // Runs the lyric update again once the list has become idle
         this.fragment.updateLyric(this.offset, this.recordId, this.lyricData);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

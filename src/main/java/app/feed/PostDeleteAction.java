@@ -17,6 +17,6 @@ public final class PostDeleteAction extends ri.j_2 implements qi.a_2 {
         // Only the post id reaches the presenter. The stored post must be a Post, or the cast
         // throws ClassCastException.
         this.fragment.getPresenter().showWarning(((Post) this.post).getId());
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

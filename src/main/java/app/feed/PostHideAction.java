@@ -16,6 +16,6 @@ public final class PostHideAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Passes the post id to the presenter's editComment. The stored post must be a Post.
         this.fragment.getPresenter().editComment(((Post) this.post).getId());
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

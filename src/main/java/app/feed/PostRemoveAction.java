@@ -16,6 +16,6 @@ public final class PostRemoveAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Passes the post id to the presenter's reportUser. The stored post must be a Post.
         this.fragment.getPresenter().reportUser(((Post) this.post).getId());
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2 {
         }
         ri.i_2.c(str);
         presenter.openProfile(str);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
         invitationFragment.pendingAction = new ReferralSubmitTask(invitationFragment, str, adapter);
         // Submit right away when the user is already logged in; otherwise wait for the login result.
         if (fragment.getPresenter().isEnabled()) {
-            qi.a_2<fi.l_2> pendingAction = fragment.pendingAction;
+            qi.a_2<kotlin.Unit> pendingAction = fragment.pendingAction;
             if (pendingAction != null) {
                 pendingAction.a();
             }

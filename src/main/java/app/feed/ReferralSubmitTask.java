@@ -20,7 +20,7 @@ public final class ReferralSubmitTask extends ri.j_2 implements qi.a_2 {
         String code = this.code;
         // adapter.code is read when the task runs, not when it was created.
         presenter.setOption(code, ri.i_2.a(code, this.adapter.code));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReferralSubmitTask(InvitationFragment fragment, String code,

@@ -9,7 +9,7 @@ public final class ReloadTask extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         fragment.clearRecords();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReloadTask(BookmarkFragment fragment) {

@@ -19,6 +19,6 @@ public final class RequestDownloadAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         this.fragment.getPresenter().requestDownload(this.item);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.model2.UserProfile2;
  * Stored as pendingLoginAction when a post is attempted with no user. After a successful login it
  * runs postComment again with the same arguments.
  */
-public final class RetryPostCommentAction implements qi.a_2<fi.l_2> {
+public final class RetryPostCommentAction implements qi.a_2<kotlin.Unit> {
     public final CommentBoxCallback callback;
     public final UserProfile2 taggedUser;
     public final String content;
@@ -20,8 +20,8 @@ public final class RetryPostCommentAction implements qi.a_2<fi.l_2> {
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         this.callback.postComment(this.taggedUser, this.content, this.stickerId);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model.CommentParcel;
 import app.presenter.CommentThreadView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The unblock path passes false to setCommentEnabled for the comment author.
  * ThreadCommentBlockAction passes true.
  */
-public final class ThreadCommentUnblockAction extends Lambda implements Function0 {
+public final class ThreadCommentUnblockAction extends Lambda implements qi.a_2 {
     public final CommentThreadFragment fragment;
     public final CommentParcel comment;
 

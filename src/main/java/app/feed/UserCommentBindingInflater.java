@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inflates fragment_manage_comment_user and binds its required children. It throws if any child is
  * missing.
  */
-public final class UserCommentBindingInflater extends FunctionReferenceImpl implements Function3 {
+public final class UserCommentBindingInflater extends FunctionReferenceImpl implements qi.q {
     public static final UserCommentBindingInflater INSTANCE = new UserCommentBindingInflater();
 
     public UserCommentBindingInflater() {

@@ -40,7 +40,7 @@ import app.ui.view.ViewUtils;
 import app.util.ToastUtil;
 import app.util2.LoadingManager;
 import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -333,7 +333,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         throw null;
     }
 
-    public final class ErrorBindingProvider extends Lambda implements Function0 {
+    public final class ErrorBindingProvider extends Lambda implements qi.a_2 {
         public ErrorBindingProvider() {
             super(0);
         }
@@ -346,7 +346,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         }
     }
 
-    public final class LoadingBindingProvider extends Lambda implements Function0 {
+    public final class LoadingBindingProvider extends Lambda implements qi.a_2 {
         public LoadingBindingProvider() {
             super(0);
         }
@@ -362,7 +362,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
     /**
      * Shows the animation and hides the error layout, so the two are never visible together.
      */
-    public final class ShowLoadingAction extends Lambda implements Function0 {
+    public final class ShowLoadingAction extends Lambda implements qi.a_2 {
         public ShowLoadingAction() {
             super(0);
         }
@@ -382,7 +382,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
     /**
      * Only hides the animation. The error layout keeps whatever state the caller gave it.
      */
-    public final class HideLoadingAction extends Lambda implements Function0 {
+    public final class HideLoadingAction extends Lambda implements qi.a_2 {
         public HideLoadingAction() {
             super(0);
         }
@@ -464,7 +464,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
     /**
      * Retry reloads from the first page and shows the loading view again.
      */
-    public final class RetryAction extends Lambda implements Function0 {
+    public final class RetryAction extends Lambda implements qi.a_2 {
         public RetryAction() {
             super(0);
         }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Set as the dialog's onHide action. It asks the fragment's presenter to unblock the captured user
  * id.
  */
-public final class UserCommentUnblockAction extends Lambda implements Function0 {
+public final class UserCommentUnblockAction extends Lambda implements qi.a_2 {
     public final UserCommentManagementFragment fragment;
     public final String userId;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Two profiles count as the same row when their user ids are equal, whatever their other fields
  * hold. Both must be non-null.
  */
-public final class UserIdEqualityPredicate extends Lambda implements Function2 {
+public final class UserIdEqualityPredicate extends Lambda implements qi.p_2 {
     public static final UserIdEqualityPredicate INSTANCE = new UserIdEqualityPredicate();
 
     public UserIdEqualityPredicate() {

@@ -11,7 +11,7 @@ import app.model2.ShareTarget;
 import app.model2.UserProfile;
 import app.model2.UserProfile3;
 import androidx.activity.k_2;
-import app.kotlin.l_2;
+import kotlin.Unit;
 import rc.x_2;
 import ri.i_2;
 import yc.a_2;
@@ -110,7 +110,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader2.u0();
                                         continue;
                                 }
-                                l_2 unit3 = l_2.a;
+                                Unit unit3 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -182,7 +182,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader22.u0();
                                         continue;
                                 }
-                                l_2 unit5 = l_2.a;
+                                Unit unit5 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -261,7 +261,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader23.u0();
                                         continue;
                                 }
-                                l_2 unit7 = l_2.a;
+                                Unit unit7 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -323,7 +323,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader24.u0();
                                         continue;
                                 }
-                                l_2 unit9 = l_2.a;
+                                Unit unit9 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -397,7 +397,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader25.u0();
                                         continue;
                                 }
-                                l_2 unit11 = l_2.a;
+                                Unit unit11 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -449,7 +449,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader26.u0();
                                         continue;
                                 }
-                                l_2 unit13 = l_2.a;
+                                Unit unit13 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -499,7 +499,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader27.u0();
                                         continue;
                                 }
-                                l_2 unit15 = l_2.a;
+                                Unit unit15 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -525,7 +525,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                         in.u0();
                         break;
                 }
-                l_2 unit16 = l_2.a;
+                Unit unit16 = Unit.INSTANCE;
             }
         }
         // Pairs with the in.b() at the top. Each nested section pairs its own calls before control

@@ -14,7 +14,7 @@ public final class LoadingConfig {
                 if (RemoteConfigManager.instance == null) {
                     RemoteConfigManager.instance = new RemoteConfigManager();
                 }
-                fi.l_2 unit = fi.l_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
         remoteConfigManager = RemoteConfigManager.instance;

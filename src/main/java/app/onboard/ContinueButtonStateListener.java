@@ -2,7 +2,7 @@ package app.onboard;
 
 import app.binding.FragmentOnboardQuestionBinding;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

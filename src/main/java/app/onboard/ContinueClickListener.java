@@ -3,7 +3,7 @@ package app.onboard;
 import app.model2.PollOption;
 import app.ui.adapter.OnboardOptionAdapter;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

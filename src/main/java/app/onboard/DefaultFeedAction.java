@@ -1,6 +1,6 @@
 package app.onboard;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default open-feed action. It does nothing and returns Unit.
  */
-public final class DefaultFeedAction extends Lambda implements Function0 {
+public final class DefaultFeedAction extends Lambda implements qi.a_2 {
     public static final DefaultFeedAction INSTANCE = new DefaultFeedAction();
 
     public DefaultFeedAction() {

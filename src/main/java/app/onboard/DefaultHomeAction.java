@@ -1,6 +1,6 @@
 package app.onboard;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default home action. Skip, the sing button and the continue fallback all reach it.
  */
-public final class DefaultHomeAction extends Lambda implements Function0 {
+public final class DefaultHomeAction extends Lambda implements qi.a_2 {
     public static final DefaultHomeAction INSTANCE = new DefaultHomeAction();
 
     public DefaultHomeAction() {

@@ -1,6 +1,6 @@
 package app.onboard;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.onboard;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default skip action, also run when the question has no options.
  */
-public final class DefaultSkipAction extends Lambda implements Function0 {
+public final class DefaultSkipAction extends Lambda implements qi.a_2 {
     public static final DefaultSkipAction INSTANCE = new DefaultSkipAction();
 
     public DefaultSkipAction() {

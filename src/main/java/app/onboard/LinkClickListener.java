@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.model2.Banner;
 import app.stats.EventTracker;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -24,7 +24,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.OnboardCompletePresenterImpl;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

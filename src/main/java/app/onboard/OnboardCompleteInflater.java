@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds the view binding for fragment_onboard_complete. Its single instance is passed to the base
  * fragment's constructor.
  */
-public final class OnboardCompleteInflater extends FunctionReferenceImpl implements Function3 {
+public final class OnboardCompleteInflater extends FunctionReferenceImpl implements qi.q {
     public static final OnboardCompleteInflater INSTANCE = new OnboardCompleteInflater();
 
     public OnboardCompleteInflater() {

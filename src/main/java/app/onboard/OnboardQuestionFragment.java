@@ -14,7 +14,7 @@ import app.stats.EventTracker;
 import app.ui.adapter.OnboardOptionAdapter;
 import app.ui.view.ViewUtils;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds the view binding for fragment_onboard_question. Its single instance is passed to the base
  * fragment's constructor.
  */
-public final class OnboardQuestionInflater extends FunctionReferenceImpl implements Function3 {
+public final class OnboardQuestionInflater extends FunctionReferenceImpl implements qi.q {
     public static final OnboardQuestionInflater INSTANCE = new OnboardQuestionInflater();
 
     public OnboardQuestionInflater() {

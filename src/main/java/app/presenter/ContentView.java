@@ -59,7 +59,7 @@ public interface ContentView<T extends ErrorCallback> extends BaseView2<T> {
     /**
      * The wildcard accepts a listener declared for String or any supertype of it.
      */
-    void setResultListener(qi.l_2<? super String, fi.l_2> function1);
+    void setResultListener(qi.l_2<? super String, kotlin.Unit> function1);
 
     void showToast(String str);
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.MainCallback;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserInfo;
 import app.model2.UserProfile2;

@@ -7,7 +7,7 @@ import app.error2.CodedError;
 import app.error2.TokenExpiredError;
 import app.util2.MiscUtil;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import mh.e_2;
 

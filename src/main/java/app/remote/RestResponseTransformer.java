@@ -9,7 +9,7 @@ import app.util2.MiscUtil;
 
 import java.util.Objects;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ContentFinder extends Lambda implements Function0 {
+public final class ContentFinder extends Lambda implements qi.a_2 {
     public final BottomSheetDialogLayout layout;
 
     public ContentFinder(BottomSheetDialogLayout layout) {

@@ -12,7 +12,7 @@ import app.ui.view.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

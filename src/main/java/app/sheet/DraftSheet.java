@@ -17,7 +17,7 @@ import app.ui.binding.ItemClickListener;
 
 import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class HeightUpdater extends Lambda implements Function1 {
     public final BottomSheetDialogLayout layout;

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-public final class NoopActionAlt extends Lambda implements Function0 {
+public final class NoopActionAlt extends Lambda implements qi.a_2 {
   public static final NoopActionAlt INSTANCE = new NoopActionAlt();
 
   public NoopActionAlt() {

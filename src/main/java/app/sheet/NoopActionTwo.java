@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-public final class NoopActionTwo extends Lambda implements Function0 {
+public final class NoopActionTwo extends Lambda implements qi.a_2 {
   public static final NoopActionTwo INSTANCE = new NoopActionTwo();
 
   public NoopActionTwo() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class NoopFloatAction extends Lambda implements Function1 {
 

@@ -27,7 +27,7 @@ import qi.l_2;
 public final class SavedRecordSheet extends BaseBottomSheet {
 
     public KaraokeRecord record;
-    public l_2<? super Integer, fi.l_2> onSelect;
+    public l_2<? super Integer, kotlin.Unit> onSelect;
 
     @Override
     public View createContentView(LayoutInflater inflater,

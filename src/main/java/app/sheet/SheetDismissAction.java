@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-public final class SheetDismissAction extends Lambda implements Function0 {
+public final class SheetDismissAction extends Lambda implements qi.a_2 {
     public final BottomSheetDialogLayout layout;
 
     public SheetDismissAction(BottomSheetDialogLayout layout) {

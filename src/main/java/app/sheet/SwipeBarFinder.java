@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SwipeBarFinder extends Lambda implements Function0 {
+public final class SwipeBarFinder extends Lambda implements qi.a_2 {
     public final BottomSheetDialogLayout layout;
 
     public SwipeBarFinder(BottomSheetDialogLayout layout) {

@@ -20,7 +20,7 @@ import qi.l_2;
  */
 public final class UploadBeatSheet extends BaseBottomSheet {
 
-    public l_2<? super Integer, fi.l_2> onOptionSelected;
+    public l_2<? super Integer, kotlin.Unit> onOptionSelected;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public final class UploadBeatSheet extends BaseBottomSheet {
                         View it = (View) o;
                         // The callback is read at click time, so one assigned after the view is
                         // built still receives the event.
-                        l_2<? super Integer, fi.l_2> mCallback = onOptionSelected;
+                        l_2<? super Integer, kotlin.Unit> mCallback = onOptionSelected;
                         if (mCallback != null) {
                             // The reported id is R.id.bsDelete, not the clicked view's id.
                             mCallback.invoke(R.id.bsDelete);
@@ -50,7 +50,7 @@ public final class UploadBeatSheet extends BaseBottomSheet {
                         // The sheet hides even when no callback is set.
                         hideSheet();
 
-                        return fi.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
         );

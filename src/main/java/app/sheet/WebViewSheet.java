@@ -47,7 +47,7 @@ import app.stats.StatLogger;
 
 import app.karaoke.beatsheet.ShareBottomSheet;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -274,7 +274,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
     }
   }
 
-  public static final class ReloadAction extends Lambda implements Function0 {
+  public static final class ReloadAction extends Lambda implements qi.a_2 {
     public final ItemGridBinding binding;
     public final WebViewSheet sheet;
 

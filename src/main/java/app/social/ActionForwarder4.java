@@ -3,8 +3,8 @@ package app.social;
 /**
  * Runs the wrapped action with nothing added.
  */
-public final class ActionForwarder4 extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+public final class ActionForwarder4 extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final qi.a_2<kotlin.Unit> callback;
 
     public ActionForwarder4(CompleteCallback completeCallback) {
         super(0);
@@ -12,8 +12,8 @@ public final class ActionForwarder4 extends ri.j_2 implements qi.a_2<fi.l_2> {
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         callback.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

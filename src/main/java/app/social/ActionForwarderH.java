@@ -3,9 +3,9 @@ package app.social;
 /**
  * Calls the given NoArgCallback, with no arguments, each time it is invoked.
  */
-public final class ActionForwarderH extends ri.j_2 implements qi.a_2<fi.l_2> {
+public final class ActionForwarderH extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
-    public final qi.a_2<fi.l_2> callback;
+    public final qi.a_2<kotlin.Unit> callback;
 
 
     public ActionForwarderH(NoArgCallback callback) {
@@ -14,9 +14,9 @@ public final class ActionForwarderH extends ri.j_2 implements qi.a_2<fi.l_2> {
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         callback.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

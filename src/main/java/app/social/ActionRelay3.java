@@ -3,8 +3,8 @@ package app.social;
 /**
  * Runs the wrapped action handler each time it is invoked.
  */
-public final class ActionRelay3 extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+public final class ActionRelay3 extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final qi.a_2<kotlin.Unit> callback;
 
     public ActionRelay3(ActionHandler2 actionHandler2) {
         super(0);
@@ -12,8 +12,8 @@ public final class ActionRelay3 extends ri.j_2 implements qi.a_2<fi.l_2> {
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         this.callback.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.model.list.BreakSlotList;
 import app.model.list.PagedList;
 import app.model2.ActivityNotice;
 import app.view.FollowListView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.social;
 
 import app.model.list.PagedList;
 import app.model2.Transaction;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,18 +4,18 @@ import app.model2.StorePack;
 import presenter.callbacks.BillingPurchaseHandler;
 
 public final class ArrayForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<StorePack[], fi.l_2> callback;
+    public final qi.l_2<StorePack[], kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object result) {
         StorePack[] result2 = (StorePack[]) result;
         ri.i_2.f(result2, "result");
         this.callback.invoke(result2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ArrayForwarder(BillingPurchaseHandler callback) {
         super(1);
-        this.callback = (qi.l_2<StorePack[], fi.l_2>) callback;
+        this.callback = (qi.l_2<StorePack[], kotlin.Unit>) callback;
     }
 }

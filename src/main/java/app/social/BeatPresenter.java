@@ -30,16 +30,16 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
      * These inner handlers use the presenter's listener as it is when the response arrives, not as
      * it was when the request started.
      */
-    final class BeatErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    final class BeatErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
 
         @Override
-        public final fi.l_2 invoke(Throwable e) {
+        public final kotlin.Unit invoke(Throwable e) {
             ri.i_2.f(e, "e");
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onBeatDetailError(e);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public BeatErrorHandler() {
@@ -47,10 +47,10 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class BeatLoadedHandler extends ri.j_2 implements qi.l_2<LocalBeatInfo, fi.l_2> {
+    final class BeatLoadedHandler extends ri.j_2 implements qi.l_2<LocalBeatInfo, kotlin.Unit> {
 
         @Override
-        public final fi.l_2 invoke(LocalBeatInfo beatInfo) {
+        public final kotlin.Unit invoke(LocalBeatInfo beatInfo) {
             ri.i_2.f(beatInfo, "beatInfo");
             
             PagedList<KaraokeRecord> recentRecords = beatInfo.getRecentRecords();
@@ -63,7 +63,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
                 callback.onBeatDetailLoaded(beatInfo);
             }
             
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public BeatLoadedHandler() {
@@ -79,16 +79,16 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         runCompletable(api.bookmarkMedia(mediaId), new BookmarkErrorHandler(), new BookmarkDoneAction());
     }
 
-    final class BookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    final class BookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
 
         @Override
-        public final fi.l_2 invoke(Throwable it) {
+        public final kotlin.Unit invoke(Throwable it) {
             ri.i_2.f(it, "it");
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onBookmarkError(it);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public BookmarkErrorHandler() {
@@ -96,15 +96,15 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class BookmarkDoneAction extends ri.j_2 implements qi.a_2<fi.l_2> {
+    final class BookmarkDoneAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
         @Override
-        public final fi.l_2 a() {
+        public final kotlin.Unit a() {
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onBookmarked();
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public BookmarkDoneAction() {
@@ -121,16 +121,16 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         runCompletable(api.unBookmarkMedia(mediaId), new UnbookmarkErrorHandler(), new UnbookmarkDoneAction());
     }
 
-    final class UnbookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    final class UnbookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
 
         @Override
-        public final fi.l_2 invoke(Throwable it) {
+        public final kotlin.Unit invoke(Throwable it) {
             ri.i_2.f(it, "it");
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onUnbookmarkError(it);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public UnbookmarkErrorHandler() {
@@ -138,15 +138,15 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class UnbookmarkDoneAction extends ri.j_2 implements qi.a_2<fi.l_2> {
+    final class UnbookmarkDoneAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
         @Override
-        public final fi.l_2 a() {
+        public final kotlin.Unit a() {
             ReportView.ReportCallback callback1 = listener;
             if (callback1 != null) {
                 callback1.onUnbookmarked();
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public UnbookmarkDoneAction() {

@@ -7,7 +7,7 @@ import app.model2.BeatCollection;
 /**
  * Marks a collection's beats page as having no more items.
  */
-public final class BeatsNoMoreMarker extends ri.j_2 implements qi.l_2<BeatCollection, fi.l_2> {
+public final class BeatsNoMoreMarker extends ri.j_2 implements qi.l_2<BeatCollection, kotlin.Unit> {
     public static final BeatsNoMoreMarker instance = new BeatsNoMoreMarker();
 
     public BeatsNoMoreMarker() {
@@ -15,12 +15,12 @@ public final class BeatsNoMoreMarker extends ri.j_2 implements qi.l_2<BeatCollec
     }
 
     @Override
-    public final fi.l_2 invoke(BeatCollection it) {
+    public final kotlin.Unit invoke(BeatCollection it) {
         // it must not be null. A collection without beats is left as it is.
         PagedList<Beat> beats = it.getBeats();
         if (beats != null) {
             beats.setHasMore(false);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import app.model2.UserProfile;
 /**
  * Passes the loaded page unchanged to the wrapped callback.
  */
-public final class BeatsResultForwarder extends ri.j_2 implements qi.l_2<PagedList<UserProfile>, fi.l_2> {
-    public final qi.l_2<PagedList<UserProfile>, fi.l_2> callback;
+public final class BeatsResultForwarder extends ri.j_2 implements qi.l_2<PagedList<UserProfile>, kotlin.Unit> {
+    public final qi.l_2<PagedList<UserProfile>, kotlin.Unit> callback;
 
     public BeatsResultForwarder(ErrorHandler errorHandler) {
         super(1);
@@ -15,9 +15,9 @@ public final class BeatsResultForwarder extends ri.j_2 implements qi.l_2<PagedLi
     }
 
     @Override
-    public final fi.l_2 invoke(PagedList<UserProfile> it) {
+    public final kotlin.Unit invoke(PagedList<UserProfile> it) {
         ri.i_2.f(it, "it");
         callback.invoke(it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 
 public final class BeatsResultForwarder2 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<PagedList<KaraokeRecord>, fi.l_2> callback;
+    public final qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
         PagedList it2 = (PagedList) it;
         ri.i_2.f(it2, "it");
         this.callback.invoke(it2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BeatsResultForwarder2(SuccessCallback callback) {
         super(1);
-        this.callback = (qi.l_2<PagedList<KaraokeRecord>, fi.l_2>) callback;
+        this.callback = (qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit>) callback;
     }
 }

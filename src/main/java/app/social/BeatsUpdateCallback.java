@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class BeatsUpdateCallback extends ri.j_2 implements qi.l_2 {
     public final RecommendationBeatManager viewModel;
-    public final qi.p_2<ArrayList<Beat2>, Boolean, fi.l_2> onLoaded;
+    public final qi.p_2<ArrayList<Beat2>, Boolean, kotlin.Unit> onLoaded;
 
     @Override
     public final Object invoke(Object result) {
@@ -18,12 +18,12 @@ public final class BeatsUpdateCallback extends ri.j_2 implements qi.l_2 {
             // Existing and new beats are matched by BeatIdComparator2, so entries with the same id
             // are not kept twice.
             beats.update(result2, BeatIdComparator2.COMPARATOR);
-            qi.p_2<ArrayList<Beat2>, Boolean, fi.l_2> function2 = this.onLoaded;
+            qi.p_2<ArrayList<Beat2>, Boolean, kotlin.Unit> function2 = this.onLoaded;
             // onLoaded is optional; the list is still updated when it is null.
             if (function2 != null) {
                 function2.e(result2.getItems(), Boolean.valueOf(result2.getHasMore()));
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A missing beats list never returns normally, and onLoaded is not called.
         ri.i_2.k("beats");
@@ -33,6 +33,6 @@ public final class BeatsUpdateCallback extends ri.j_2 implements qi.l_2 {
     public BeatsUpdateCallback(RecommendationBeatManager viewModel, ValueCallback2 onLoaded) {
         super(1);
         this.viewModel = viewModel;
-        this.onLoaded = (qi.p_2<ArrayList<Beat2>, Boolean, fi.l_2>) onLoaded;
+        this.onLoaded = (qi.p_2<ArrayList<Beat2>, Boolean, kotlin.Unit>) onLoaded;
     }
 }

@@ -3,8 +3,8 @@ package app.social;
 /**
  * Passes the boolean result unchanged to the wrapped callback.
  */
-public final class BooleanForwarder4 extends ri.j_2 implements qi.l_2<Boolean, fi.l_2> {
-    public final qi.l_2<Boolean, fi.l_2> callback;
+public final class BooleanForwarder4 extends ri.j_2 implements qi.l_2<Boolean, kotlin.Unit> {
+    public final qi.l_2<Boolean, kotlin.Unit> callback;
 
     public BooleanForwarder4(BooleanCallback booleanCallback) {
         super(1);
@@ -12,11 +12,11 @@ public final class BooleanForwarder4 extends ri.j_2 implements qi.l_2<Boolean, f
     }
 
     @Override
-    public final fi.l_2 invoke(Boolean it) {
+    public final kotlin.Unit invoke(Boolean it) {
         Boolean bl = it;
-        qi.l_2<Boolean, fi.l_2> callback = this.callback;
+        qi.l_2<Boolean, kotlin.Unit> callback = this.callback;
         ri.i_2.e(bl, "it");
         callback.invoke(bl);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package app.social;
 import presenter.callbacks.SubmitRecordBooleanHandler;
 
 public final class BooleanForwarder5 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Boolean, fi.l_2> callback;
+    public final qi.l_2<Boolean, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object value) {
         Boolean valid = (Boolean) value;
-        qi.l_2<Boolean, fi.l_2> function1 = this.callback;
+        qi.l_2<Boolean, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(valid, "it");
         function1.invoke(valid);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BooleanForwarder5(SubmitRecordBooleanHandler callback) {
         super(1);
-        this.callback = (qi.l_2<Boolean, fi.l_2>) callback;
+        this.callback = (qi.l_2<Boolean, kotlin.Unit>) callback;
     }
 }

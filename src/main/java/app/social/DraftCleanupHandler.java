@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DraftCleanupHandler extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<List<BeatClip>, fi.l_2> callback;
+    public final qi.l_2<List<BeatClip>, kotlin.Unit> callback;
     public final DraftListPresenter owner;
 
     @Override
@@ -34,12 +34,12 @@ public final class DraftCleanupHandler extends ri.j_2 implements qi.l_2 {
             }
         }
         ((qi.l_2) this.callback).invoke(drafts2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DraftCleanupHandler(final DeleteFilesAction callback, DraftListPresenter owner) {
         super(1);
-        this.callback = (qi.l_2<List<BeatClip>, fi.l_2>) callback;
+        this.callback = (qi.l_2<List<BeatClip>, kotlin.Unit>) callback;
         this.owner = owner;
     }
 }

@@ -3,8 +3,8 @@ package app.social;
 /**
  * The error itself is dropped, so the fallback cannot tell which failure happened.
  */
-public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final qi.a_2<kotlin.Unit> callback;
 
     public ErrorActionForwarder(ErrorFallbackAction errorFallbackAction) {
         super(1);
@@ -12,9 +12,9 @@ public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwab
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.social;
 /**
  * Passes a load-more failure unchanged to the wrapped callback.
  */
-public final class ErrorForwarderSeven extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+public final class ErrorForwarderSeven extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final qi.l_2<Throwable, kotlin.Unit> callback;
 
     public ErrorForwarderSeven(LoadFailureCallback loadFailureCallback) {
         super(1);
@@ -12,9 +12,9 @@ public final class ErrorForwarderSeven extends ri.j_2 implements qi.l_2<Throwabl
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "e");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.social;
 /**
  * Passes the error unchanged to the wrapped failure callback.
  */
-public final class ErrorForwarderThree extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+public final class ErrorForwarderThree extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final qi.l_2<Throwable, kotlin.Unit> callback;
 
     public ErrorForwarderThree(FailureResultCallback failureResultCallback) {
         super(1);
@@ -12,9 +12,9 @@ public final class ErrorForwarderThree extends ri.j_2 implements qi.l_2<Throwabl
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.social;
 
 import app.view.MessageView2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

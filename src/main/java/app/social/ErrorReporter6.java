@@ -2,7 +2,7 @@ package app.social;
 
 import app.view.HistoryView;
 
-public final class ErrorReporter6 extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+public final class ErrorReporter6 extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
     public final SavedDuetsPresenter presenter;
 
     public ErrorReporter6(SavedDuetsPresenter savedDuetsPresenter) {
@@ -11,7 +11,7 @@ public final class ErrorReporter6 extends ri.j_2 implements qi.l_2<Throwable, fi
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable th) {
+    public final kotlin.Unit invoke(Throwable th) {
         Throwable th2 = th;
         ri.i_2.f(th2, "it");
         // The view is read when the error arrives; if none is attached, the error is dropped
@@ -20,6 +20,6 @@ public final class ErrorReporter6 extends ri.j_2 implements qi.l_2<Throwable, fi
         if (historyCallback != null) {
             historyCallback.onHistoryError5(th2);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.social;
 
 public final class ExportErrorForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final qi.l_2<Throwable, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object e) {
         Throwable e2 = (Throwable) e;
         ri.i_2.f(e2, "e");
         this.callback.invoke(e2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExportErrorForwarder(ActionCallback callback) {
         super(1);
-        this.callback = (qi.l_2<Throwable, fi.l_2>) callback;
+        this.callback = (qi.l_2<Throwable, kotlin.Unit>) callback;
     }
 }

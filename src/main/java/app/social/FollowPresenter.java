@@ -4,7 +4,7 @@ import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
 import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.DiaryInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.social;
 
 import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -5,10 +5,10 @@ import app.model2.Group3;
 /**
  * When a group arrives, loads its detail before calling back.
  */
-public final class GroupLoadAdapter extends ri.j_2 implements qi.l_2<Group3, fi.l_2> {
+public final class GroupLoadAdapter extends ri.j_2 implements qi.l_2<Group3, kotlin.Unit> {
     public final GroupPresenterImpl2 presenter;
     public final String groupId;
-    public final qi.l_2<Group3, fi.l_2> callback;
+    public final qi.l_2<Group3, kotlin.Unit> callback;
 
     public GroupLoadAdapter(GroupPresenterImpl2 group, String s, ValueCallback2 valueCallback2) {
         super(1);
@@ -18,10 +18,10 @@ public final class GroupLoadAdapter extends ri.j_2 implements qi.l_2<Group3, fi.
     }
 
     @Override
-    public final fi.l_2 invoke(Group3 p1) {
+    public final kotlin.Unit invoke(Group3 p1) {
         ri.i_2.f(p1, "group");
         // Both handlers are built from the same callback and the group already received.
         presenter.loadGroupDetail(groupId, new PersonalizeThenForward(callback, p1), new ConstantResultHandler(callback, p1));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import com.garrato.karaoke.presenter.impl.GroupPostErrorHandler;
 import com.garrato.karaoke.presenter.impl.GroupPostLoadedHandler;
 import com.garrato.karaoke.presenter.impl.GroupPresenterImpl$CancelJoinErrorCallback;
 import com.garrato.karaoke.presenter.impl.GroupPresenterImpl$JoinRequestErrorCallback;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import presenter.callbacks.GroupCpDataHandler;
 import presenter.callbacks.GroupCpErrorHandler;

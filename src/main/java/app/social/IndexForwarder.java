@@ -1,7 +1,7 @@
 package app.social;
 
 import app.view.HistoryView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -5,7 +5,7 @@ import app.view.DraftListView;
 /**
  * Reports a fixed index to the presenter's listener when run.
  */
-public final class IndexedActionForwarder extends ri.j_2 implements qi.a_2<fi.l_2> {
+public final class IndexedActionForwarder extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final DraftListPresenter mapper;
     public final int index;
 
@@ -16,12 +16,12 @@ public final class IndexedActionForwarder extends ri.j_2 implements qi.a_2<fi.l_
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         // The listener is read at run time. If it is null, nothing happens.
         DraftListView.ListCallback listener = mapper.listener;
         if (listener != null) {
             listener.onIndex(index);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import app.model.list.ItemSection;
  * Passes each received section of places to the success callback unchanged, adding no handling of
  * its own.
  */
-public final class ItemForwarder extends ri.j_2 implements qi.l_2<ItemSection<Place>, fi.l_2> {
-    public final qi.l_2<ItemSection<Place>, fi.l_2> callback;
+public final class ItemForwarder extends ri.j_2 implements qi.l_2<ItemSection<Place>, kotlin.Unit> {
+    public final qi.l_2<ItemSection<Place>, kotlin.Unit> callback;
 
     public ItemForwarder(SuccessCallback successCallback) {
         super(1);
@@ -16,10 +16,10 @@ public final class ItemForwarder extends ri.j_2 implements qi.l_2<ItemSection<Pl
     }
 
     @Override
-    public final fi.l_2 invoke(ItemSection<Place> itemSection) {
+    public final kotlin.Unit invoke(ItemSection<Place> itemSection) {
         ItemSection<Place> itemSection2 = itemSection;
         ri.i_2.f(itemSection2, "it");
         this.callback.invoke(itemSection2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

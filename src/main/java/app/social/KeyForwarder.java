@@ -3,19 +3,19 @@ package app.social;
 import app.model2.BeatCollection;
 
 public final class KeyForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<BeatCollection, fi.l_2> callback;
+    public final qi.l_2<BeatCollection, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object value) {
         BeatCollection collection = (BeatCollection) value;
-        qi.l_2<BeatCollection, fi.l_2> function1 = this.callback;
+        qi.l_2<BeatCollection, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(collection, "it");
         function1.invoke(collection);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public KeyForwarder(SuccessCallback callback) {
         super(1);
-        this.callback = (qi.l_2<BeatCollection, fi.l_2>) callback;
+        this.callback = (qi.l_2<BeatCollection, kotlin.Unit>) callback;
     }
 }

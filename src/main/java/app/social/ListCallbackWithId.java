@@ -6,21 +6,21 @@ import java.util.List;
 /**
  * Adds the id fixed at construction to each list it forwards.
  */
-public final class ListCallbackWithId extends ri.j_2 implements qi.l_2<ArrayList<String>, fi.l_2> {
-    public final qi.p_2<String, List<String>, fi.l_2> callback;
+public final class ListCallbackWithId extends ri.j_2 implements qi.l_2<ArrayList<String>, kotlin.Unit> {
+    public final qi.p_2<String, List<String>, kotlin.Unit> callback;
     public final String id;
 
     public ListCallbackWithId(String s, IdListCallback idListCallback) {
         super(1);
         // The cast only checks the raw type. The type arguments are not checked.
-        callback = (qi.p_2<String, List<String>, fi.l_2>) (qi.p_2) idListCallback;
+        callback = (qi.p_2<String, List<String>, kotlin.Unit>) (qi.p_2) idListCallback;
         id = s;
     }
 
     @Override
-    public final fi.l_2 invoke(ArrayList<String> it) {
+    public final kotlin.Unit invoke(ArrayList<String> it) {
         ri.i_2.f(it, "it");
         callback.e(id, it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.social;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.Post;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.social;
 
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,15 +1,15 @@
 package app.social;
 
 public final class LogStatsCompleteHandler extends ri.j_2 implements qi.a_2 {
-    public final qi.a_2<fi.l_2> onComplete;
+    public final qi.a_2<kotlin.Unit> onComplete;
 
     @Override
     public final Object a() {
         this.onComplete.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LogStatsCompleteHandler(qi.a_2<fi.l_2> onComplete) {
+    public LogStatsCompleteHandler(qi.a_2<kotlin.Unit> onComplete) {
         super(0);
         this.onComplete = onComplete;
     }

@@ -1,16 +1,16 @@
 package app.social;
 
 public final class LogStatsErrorHandler extends ri.j_2 implements qi.l_2 {
-    public final qi.a_2<fi.l_2> onError;
+    public final qi.a_2<kotlin.Unit> onError;
 
     @Override
     public final Object invoke(Object it) {
         ri.i_2.f((Throwable) it, "it");
         this.onError.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LogStatsErrorHandler(qi.a_2<fi.l_2> onError) {
+    public LogStatsErrorHandler(qi.a_2<kotlin.Unit> onError) {
         super(1);
         this.onError = onError;
     }

@@ -2,7 +2,7 @@ package app.social;
 
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;

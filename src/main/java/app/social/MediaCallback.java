@@ -3,7 +3,7 @@ package app.social;
 import app.model.list.BreakSlotList;
 import app.model.list.PagedList;
 import app.model2.MediaSaved;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

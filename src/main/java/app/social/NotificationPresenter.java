@@ -2,7 +2,7 @@ package app.social;
 
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.model2.NotificationItem2;

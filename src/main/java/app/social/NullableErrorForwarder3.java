@@ -1,21 +1,21 @@
 package app.social;
 
 public final class NullableErrorForwarder3 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final qi.l_2<Throwable, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object e) {
         Throwable e2 = (Throwable) e;
         ri.i_2.f(e2, "e");
-        qi.l_2<Throwable, fi.l_2> function1 = this.callback;
+        qi.l_2<Throwable, kotlin.Unit> function1 = this.callback;
         if (function1 != null) {
             function1.invoke(e2);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NullableErrorForwarder3(SuccessCallback callback) {
         super(1);
-        this.callback = (qi.l_2<Throwable, fi.l_2>) callback;
+        this.callback = (qi.l_2<Throwable, kotlin.Unit>) callback;
     }
 }

@@ -3,19 +3,19 @@ package app.social;
 import app.model2.LaunchSource;
 
 public final class OptionalItemForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<LaunchSource, fi.l_2> callback;
+    public final qi.l_2<LaunchSource, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object value) {
         LaunchSource launch = (LaunchSource) value;
-        qi.l_2<LaunchSource, fi.l_2> function1 = this.callback;
+        qi.l_2<LaunchSource, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(launch, "it");
         function1.invoke(launch);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OptionalItemForwarder(SuccessCallback callback) {
         super(1);
-        this.callback = (qi.l_2<LaunchSource, fi.l_2>) callback;
+        this.callback = (qi.l_2<LaunchSource, kotlin.Unit>) callback;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class PagedResultAppender extends ri.j_2 implements qi.l_2 {
     public final FriendSuggestionPresenter owner;
-    public final qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2> onLoaded;
+    public final qi.p_2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> onLoaded;
 
     @Override
     public final Object invoke(Object result) {
@@ -18,12 +18,12 @@ public final class PagedResultAppender extends ri.j_2 implements qi.l_2 {
         }
         // onLoaded runs either way, with only the new page's items and its canLoadMore flag.
         this.onLoaded.e(result2.getItems(), Boolean.valueOf(result2.canLoadMore()));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PagedResultAppender(FriendSuggestionPresenter owner, ActionCallback onLoaded) {
         super(1);
         this.owner = owner;
-        this.onLoaded = (qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2>) onLoaded;
+        this.onLoaded = (qi.p_2<ArrayList<UserProfile2>, Boolean, kotlin.Unit>) onLoaded;
     }
 }

@@ -1,6 +1,6 @@
 package app.social;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.RoomMember;
 import app.model.list.PagedList;
 import kotlin.jvm.functions.Function1;

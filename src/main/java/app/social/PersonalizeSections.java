@@ -8,18 +8,18 @@ import app.model.list.PagedList;
  * Fills each empty section in the held list with a matching incoming section, then hands the held
  * list to the callback.
  */
-public final class PersonalizeSections extends ri.j_2 implements qi.l_2<ArrayList<PagedList<?>>, fi.l_2> {
-    public final qi.l_2<ArrayList<PagedList<?>>, fi.l_2> callback;
+public final class PersonalizeSections extends ri.j_2 implements qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit> {
+    public final qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit> callback;
     public final ArrayList<PagedList<?>> sections;
 
-    public PersonalizeSections(ArrayList<PagedList<?>> arrayList, qi.l_2<? super ArrayList<PagedList<?>>, fi.l_2> function1) {
+    public PersonalizeSections(ArrayList<PagedList<?>> arrayList, qi.l_2<? super ArrayList<PagedList<?>>, kotlin.Unit> function1) {
         super(1);
         this.sections = arrayList;
-        this.callback = (qi.l_2<ArrayList<PagedList<?>>, fi.l_2>) (qi.l_2) function1;
+        this.callback = (qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit>) (qi.l_2) function1;
     }
 
     @Override
-    public final fi.l_2 invoke(ArrayList<PagedList<?>> arrayList) {
+    public final kotlin.Unit invoke(ArrayList<PagedList<?>> arrayList) {
         ArrayList<PagedList<?>> arrayList2 = arrayList;
         ri.i_2.f(arrayList2, "personalizeSections");
         int size = this.sections.size();
@@ -48,6 +48,6 @@ public final class PersonalizeSections extends ri.j_2 implements qi.l_2<ArrayLis
         }
         // The callback gets the held list, changed in place, not the incoming one.
         this.callback.invoke(this.sections);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

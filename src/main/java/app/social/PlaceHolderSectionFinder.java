@@ -9,8 +9,8 @@ import java.util.Iterator;
 /**
  * Picks one section from a list of sections and hands it on.
  */
-public final class PlaceHolderSectionFinder extends ri.j_2 implements qi.l_2<ArrayList<PagedList<DiaryPost>>, fi.l_2> {
-    public final qi.l_2<PagedList<DiaryPost>, fi.l_2> callback;
+public final class PlaceHolderSectionFinder extends ri.j_2 implements qi.l_2<ArrayList<PagedList<DiaryPost>>, kotlin.Unit> {
+    public final qi.l_2<PagedList<DiaryPost>, kotlin.Unit> callback;
 
     public PlaceHolderSectionFinder(SectionCallback sectionCallback) {
         super(1);
@@ -18,7 +18,7 @@ public final class PlaceHolderSectionFinder extends ri.j_2 implements qi.l_2<Arr
     }
 
     @Override
-    public final fi.l_2 invoke(ArrayList<PagedList<DiaryPost>> it) {
+    public final kotlin.Unit invoke(ArrayList<PagedList<DiaryPost>> it) {
         ri.i_2.f(it, "sections");
         Iterator<PagedList<DiaryPost>> iterator = it.iterator();
         PagedList<DiaryPost> found;
@@ -36,6 +36,6 @@ public final class PlaceHolderSectionFinder extends ri.j_2 implements qi.l_2<Arr
         if (found != null) {
             callback.invoke(found);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

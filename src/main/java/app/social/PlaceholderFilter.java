@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 public final class PlaceholderFilter extends ri.j_2 implements qi.l_2 {
     public final ArrayList<PagedList<?>> records;
-    public final qi.l_2<ArrayList<PagedList<?>>, fi.l_2> callback;
+    public final qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit> callback;
     public final ExploreFeedRepository owner;
 
     @Override
@@ -29,7 +29,7 @@ public final class PlaceholderFilter extends ri.j_2 implements qi.l_2 {
         }
         // The callback gets every list, not just the matched feed.
         this.callback.invoke(this.records);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlaceholderFilter(ExploreFeedRepository owner, ArrayList records, qi.l_2 callback) {

@@ -3,18 +3,18 @@ package app.social;
 import app.model2.Comment;
 
 public final class PlainForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Comment, fi.l_2> callback;
+    public final qi.l_2<Comment, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
         Comment it2 = (Comment) it;
         ri.i_2.f(it2, "it");
         this.callback.invoke(it2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlainForwarder(CommentCallback callback) {
         super(1);
-        this.callback = (qi.l_2<Comment, fi.l_2>) callback;
+        this.callback = (qi.l_2<Comment, kotlin.Unit>) callback;
     }
 }

@@ -9,7 +9,7 @@ import app.view.GroupListView;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordDeletedCallback;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

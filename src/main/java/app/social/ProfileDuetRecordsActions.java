@@ -63,7 +63,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      * throw ClassCastException.
      */
     @Override
-    public final void sendMessageAction(String message, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError) {
+    public final void sendMessageAction(String message, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError) {
         NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((ProfileDuetARecordsPresenterImpl$DownloadErrorAction) onError);
         OptionalAction optionalAction = new OptionalAction((DownloadCallback) onSuccess);
         runCompletable(recordRepo.requestDownload(message), nullableErrorForwarder, optionalAction);

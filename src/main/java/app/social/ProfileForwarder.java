@@ -5,8 +5,8 @@ import app.model2.Comment;
 /**
  * Passes the comment unchanged to the wrapped callback.
  */
-public final class ProfileForwarder extends ri.j_2 implements qi.l_2<Comment, fi.l_2> {
-    public final qi.l_2<Comment, fi.l_2> callback;
+public final class ProfileForwarder extends ri.j_2 implements qi.l_2<Comment, kotlin.Unit> {
+    public final qi.l_2<Comment, kotlin.Unit> callback;
 
     public ProfileForwarder(ActionCallback actionCallback) {
         super(1);
@@ -14,9 +14,9 @@ public final class ProfileForwarder extends ri.j_2 implements qi.l_2<Comment, fi
     }
 
     @Override
-    public final fi.l_2 invoke(Comment p1) {
+    public final kotlin.Unit invoke(Comment p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.k_2;
 import app.api2.MusicApi;
 import app.api2.RequestFactory;
 import app.api2.SessionSettings;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile3;
 import app.ui.callbacks.ProfileFrameCallback;

@@ -5,8 +5,8 @@ import presenter.callbacks.BillingErrorHandler;
 /**
  * Passes an error unchanged to the billing error handler.
  */
-public final class RecordErrorAdapter extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+public final class RecordErrorAdapter extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final qi.l_2<Throwable, kotlin.Unit> callback;
 
     public RecordErrorAdapter(BillingErrorHandler billingErrorHandler) {
         super(1);
@@ -14,9 +14,9 @@ public final class RecordErrorAdapter extends ri.j_2 implements qi.l_2<Throwable
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "e");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

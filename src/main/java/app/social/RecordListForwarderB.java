@@ -6,10 +6,10 @@ import app.model2.Topic;
 /**
  * Passes each page of topics unchanged to the success callback it was built with.
  */
-public final class RecordListForwarderB extends ri.j_2 implements qi.l_2<PagedList<Topic>, fi.l_2> {
+public final class RecordListForwarderB extends ri.j_2 implements qi.l_2<PagedList<Topic>, kotlin.Unit> {
 
 
-    public final qi.l_2<PagedList<Topic>, fi.l_2> callback;
+    public final qi.l_2<PagedList<Topic>, kotlin.Unit> callback;
 
 
     public RecordListForwarderB(SuccessCallback onSuccess) {
@@ -18,11 +18,11 @@ public final class RecordListForwarderB extends ri.j_2 implements qi.l_2<PagedLi
     }
 
     @Override
-    public final fi.l_2 invoke(PagedList<Topic> it) {
+    public final kotlin.Unit invoke(PagedList<Topic> it) {
         PagedList<Topic> it1 = it;
         ri.i_2.f(it1, "it");
         callback.invoke(it1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

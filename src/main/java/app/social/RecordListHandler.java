@@ -6,9 +6,9 @@ import app.model2.KaraokeRecord;
 /**
  * Passes each page of karaoke records unchanged to the success callback it was built with.
  */
-public final class RecordListHandler extends ri.j_2 implements qi.l_2<PagedList<KaraokeRecord>, fi.l_2> {
+public final class RecordListHandler extends ri.j_2 implements qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> {
 
-    public final qi.l_2<PagedList<KaraokeRecord>, fi.l_2> callback;
+    public final qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> callback;
 
 
     public RecordListHandler(SuccessCallback onSuccess) {
@@ -17,11 +17,11 @@ public final class RecordListHandler extends ri.j_2 implements qi.l_2<PagedList<
     }
 
     @Override
-    public final fi.l_2 invoke(PagedList<KaraokeRecord> it) {
+    public final kotlin.Unit invoke(PagedList<KaraokeRecord> it) {
         PagedList<KaraokeRecord> it1 = it;
         ri.i_2.f(it1, "it");
         callback.invoke(it1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

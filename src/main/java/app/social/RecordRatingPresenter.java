@@ -3,7 +3,7 @@ package app.social;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.RecordRatingView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -29,37 +29,37 @@ public final class RecordsOfBeatRepo extends BaseRepository implements ArticleVi
         subscribeSingle(this.recordRepo.getRecordsOfBeat(beatId, loadMoreInfo), errorHandler, successHandler);
     }
 
-    final class RecordsErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    final class RecordsErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
         RecordsErrorHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(Throwable e) {
+        public final kotlin.Unit invoke(Throwable e) {
             ri.i_2.f(e, "e");
             // If no callback is set, the error is ignored.
             ArticleView.ArticleCallback callback = recordsCallback;
             if (callback != null) {
                 callback.onError(e);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class RecordsSuccessHandler extends ri.j_2 implements qi.l_2<PagedList<KaraokeRecord>, fi.l_2> {
+    final class RecordsSuccessHandler extends ri.j_2 implements qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> {
         RecordsSuccessHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(PagedList<KaraokeRecord> records) {
+        public final kotlin.Unit invoke(PagedList<KaraokeRecord> records) {
             ri.i_2.f(records, "records");
             ArticleView.ArticleCallback articleCallback = recordsCallback;
             if (articleCallback != null) {
                 // The second argument is taken from records.canLoadMore().
                 articleCallback.onSuccess(records, records.canLoadMore());
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.social;
 import app.api2.RequestFactory;
 import app.api2.SessionSettings;
 import app.view.PasswordView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import presenter.callbacks.WalletResultHandler;
 
 public final class ResponseForwarder extends ri.j_2 implements qi.l_2 {
     public final WalletPresenter owner;
-    public final qi.l_2<Wallet, fi.l_2> callback;
+    public final qi.l_2<Wallet, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object result) {
@@ -13,12 +13,12 @@ public final class ResponseForwarder extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(result2, "result");
         this.owner.getClass();
         this.callback.invoke(result2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResponseForwarder(WalletPresenter owner, WalletResultHandler callback) {
         super(1);
         this.owner = owner;
-        this.callback = (qi.l_2<Wallet, fi.l_2>) callback;
+        this.callback = (qi.l_2<Wallet, kotlin.Unit>) callback;
     }
 }

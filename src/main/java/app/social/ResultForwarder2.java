@@ -1,7 +1,7 @@
 package app.social;
 
 import app.model2.UserInfo;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,8 +7,8 @@ import app.model2.UserInfo;
  * Takes a UserInfo but ignores its content; every result only triggers the SMS information
  * refresh.
  */
-public final class ResultIgnoringAction extends ri.j_2 implements qi.l_2<UserInfo, fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+public final class ResultIgnoringAction extends ri.j_2 implements qi.l_2<UserInfo, kotlin.Unit> {
+    public final qi.a_2<kotlin.Unit> callback;
 
     public ResultIgnoringAction(SmsInformationRefreshAction smsInformationRefreshAction) {
         super(1);
@@ -16,9 +16,9 @@ public final class ResultIgnoringAction extends ri.j_2 implements qi.l_2<UserInf
     }
 
     @Override
-    public final fi.l_2 invoke(UserInfo userInfo) {
+    public final kotlin.Unit invoke(UserInfo userInfo) {
         ri.i_2.f(userInfo, "it");
         this.callback.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import app.model.list.FuzzyPagedList;
 /**
  * Records each result on the holder before passing it on.
  */
-public final class ResultStore extends ri.j_2 implements qi.l_2<FuzzyPagedList<UserProfile2>, fi.l_2> {
-    public final qi.l_2<FuzzyPagedList<UserProfile2>, fi.l_2> callback;
+public final class ResultStore extends ri.j_2 implements qi.l_2<FuzzyPagedList<UserProfile2>, kotlin.Unit> {
+    public final qi.l_2<FuzzyPagedList<UserProfile2>, kotlin.Unit> callback;
     public final ResultHolder holder;
 
     public ResultStore(ResultHolder resultHolder, ResultCallback resultCallback) {
@@ -17,12 +17,12 @@ public final class ResultStore extends ri.j_2 implements qi.l_2<FuzzyPagedList<U
     }
 
     @Override
-    public final fi.l_2 invoke(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
+    public final kotlin.Unit invoke(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         FuzzyPagedList<UserProfile2> fuzzyPagedList2 = fuzzyPagedList;
         ri.i_2.f(fuzzyPagedList2, "result");
         // Stored before the callback runs, so the callback can already read it as lastResult.
         this.holder.lastResult = fuzzyPagedList2;
         this.callback.invoke(fuzzyPagedList2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import app.model2.Reward2;
 /**
  * Passes the reward page unchanged to the wrapped callback.
  */
-public final class RewardListForwarder extends ri.j_2 implements qi.l_2<PagedList<Reward2>, fi.l_2> {
-    public final qi.l_2<PagedList<Reward2>, fi.l_2> callback;
+public final class RewardListForwarder extends ri.j_2 implements qi.l_2<PagedList<Reward2>, kotlin.Unit> {
+    public final qi.l_2<PagedList<Reward2>, kotlin.Unit> callback;
 
     public RewardListForwarder(RewardListCallback rewardListCallback) {
         super(1);
@@ -15,9 +15,9 @@ public final class RewardListForwarder extends ri.j_2 implements qi.l_2<PagedLis
     }
 
     @Override
-    public final fi.l_2 invoke(PagedList<Reward2> it) {
+    public final kotlin.Unit invoke(PagedList<Reward2> it) {
         ri.i_2.f(it, "it");
         callback.invoke(it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

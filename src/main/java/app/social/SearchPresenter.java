@@ -37,24 +37,24 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * as the request delivers it, and any error goes unchanged to doOnError.
      */
     @Override
-    public final void searchAll(String keyword, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, fi.l_2> onSuccess) {
+    public final void searchAll(String keyword, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchAll(keyword), new qi.l_2<Throwable, fi.l_2>() {
+        subscribeSingle(api.searchAll(keyword), new qi.l_2<Throwable, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(Throwable it) {
+            public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
                 ri.i_2.f(it1, "it");
                 doOnError.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<ArrayList<FuzzyPagedList<?>>, fi.l_2>() {
+        }, new qi.l_2<ArrayList<FuzzyPagedList<?>>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(ArrayList<FuzzyPagedList<?>> it) {
+            public final kotlin.Unit invoke(ArrayList<FuzzyPagedList<?>> it) {
                 ArrayList<FuzzyPagedList<?>> it1 = it;
                 ri.i_2.f(it1, "it");
                 onSuccess.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -64,24 +64,24 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * results is fetched.
      */
     @Override
-    public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, fi.l_2> onSuccess) {
+    public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new qi.l_2<Throwable, fi.l_2>() {
+        subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new qi.l_2<Throwable, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(Throwable it) {
+            public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
                 ri.i_2.f(it1, "it");
                 doOnError.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<FuzzyPagedList<SongDetail>, fi.l_2>() {
+        }, new qi.l_2<FuzzyPagedList<SongDetail>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(FuzzyPagedList<SongDetail> it) {
+            public final kotlin.Unit invoke(FuzzyPagedList<SongDetail> it) {
                 FuzzyPagedList<SongDetail> it1 = it;
                 ri.i_2.f(it1, "it");
                 onSuccess.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -90,24 +90,24 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * Same pattern as searchMedia, but for user profiles.
      */
     @Override
-    public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, fi.l_2> onSuccess) {
+    public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchUser(keyword, loadMoreInfo), new qi.l_2<Throwable, fi.l_2>() {
+        subscribeSingle(api.searchUser(keyword, loadMoreInfo), new qi.l_2<Throwable, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(Throwable it) {
+            public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
                 ri.i_2.f(it1, "it");
                 doOnError.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<FuzzyPagedList<UserProfile2>, fi.l_2>() {
+        }, new qi.l_2<FuzzyPagedList<UserProfile2>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(FuzzyPagedList<UserProfile2> it) {
+            public final kotlin.Unit invoke(FuzzyPagedList<UserProfile2> it) {
                 FuzzyPagedList<UserProfile2> it1 = it;
                 ri.i_2.f(it1, "it");
                 onSuccess.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -126,17 +126,17 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * gets the list as delivered.
      */
     @Override
-    public final void fetchSearchHistory(qi.l_2<? super List<String>, fi.l_2> consumer) {
+    public final void fetchSearchHistory(qi.l_2<? super List<String>, kotlin.Unit> consumer) {
         ri.i_2.f(consumer, "consumer");
         IndexedTask wrapper = new IndexedTask(2, this);
-        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new qi.l_2<List<String>, fi.l_2>() {
+        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new qi.l_2<List<String>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(List<String> it) {
+            public final kotlin.Unit invoke(List<String> it) {
                 java.util.List<String> it1 = it;
-                qi.l_2<? super List<String>, fi.l_2> onResult = consumer;
+                qi.l_2<? super List<String>, kotlin.Unit> onResult = consumer;
                 ri.i_2.e(it1, "it");
                 onResult.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 2);
     }

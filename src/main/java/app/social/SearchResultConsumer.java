@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Appends each result to the presenter's suggestionPage when one exists, then reports the result's
  * items and whether more can be loaded.
  */
-public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<SuggestedRecordList, fi.l_2> {
+public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<SuggestedRecordList, kotlin.Unit> {
 
     public final FriendSuggestionPresenter history;
-    public final qi.p_2<ArrayList<UserProfile2>, Boolean, fi.l_2> itemsCallback;
+    public final qi.p_2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> itemsCallback;
 
     public SearchResultConsumer(FriendSuggestionPresenter presenter, ErrorHandler itemsCallback) {
         super(1);
@@ -21,7 +21,7 @@ public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<Suggest
     }
 
     @Override
-    public final fi.l_2 invoke(SuggestedRecordList result) {
+    public final kotlin.Unit invoke(SuggestedRecordList result) {
         ri.i_2.f(result, "result");
         PagedList<UserProfile2> page = history.suggestionPage;
         if (page != null) {
@@ -30,7 +30,7 @@ public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<Suggest
 
         // Only this result's items are passed on, not the accumulated suggestionPage.
         itemsCallback.e(result.getItems(), result.canLoadMore());
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

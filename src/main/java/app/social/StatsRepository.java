@@ -14,7 +14,7 @@ public final class StatsRepository extends BaseRepository implements TagView {
     }
 
     @Override
-    public final void loadTags(ArrayList<String> tagList, qi.a_2<fi.l_2> onError, qi.a_2<fi.l_2> onComplete) {
+    public final void loadTags(ArrayList<String> tagList, qi.a_2<kotlin.Unit> onError, qi.a_2<kotlin.Unit> onComplete) {
         ri.i_2.f(onError, "onError");
         ri.i_2.f(onComplete, "onComplete");
         runCompletable(this.restRepository.logStats(tagList), new LogStatsErrorHandler(onError), new LogStatsCompleteHandler(onComplete));

@@ -1,18 +1,18 @@
 package app.social;
 
 public final class StorageErrorForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final qi.l_2<Throwable, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
         Throwable it2 = (Throwable) it;
         ri.i_2.f(it2, "it");
         this.callback.invoke(it2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StorageErrorForwarder(GroupCallback callback) {
         super(1);
-        this.callback = (qi.l_2<Throwable, fi.l_2>) callback;
+        this.callback = (qi.l_2<Throwable, kotlin.Unit>) callback;
     }
 }

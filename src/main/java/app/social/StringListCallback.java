@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class StringListCallback extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<List<String>, fi.l_2> callback;
+    public final qi.l_2<List<String>, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
         ArrayList it2 = (ArrayList) it;
         ri.i_2.f(it2, "it");
         this.callback.invoke(it2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StringListCallback(ValueCallback2 callback) {
         super(1);
-        this.callback = (qi.l_2<List<String>, fi.l_2>) callback;
+        this.callback = (qi.l_2<List<String>, kotlin.Unit>) callback;
     }
 }

@@ -7,9 +7,9 @@ import app.model.list.PagedList;
  * Delivers a loaded page to onLoaded. A page requested without loadMoreInfo also stamps the
  * repository's backoffUntil with the current time.
  */
-public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<PagedList<Object>, fi.l_2> {
+public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<PagedList<Object>, kotlin.Unit> {
 
-    public final qi.l_2<PagedList<Object>, fi.l_2> onLoaded;
+    public final qi.l_2<PagedList<Object>, kotlin.Unit> onLoaded;
     public final LoadMoreInfo loadMoreInfo;
     public final GroupChatRepository repository;
 
@@ -21,7 +21,7 @@ public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<Paged
     }
 
     @Override
-    public final fi.l_2 invoke(PagedList<Object> it) {
+    public final kotlin.Unit invoke(PagedList<Object> it) {
         PagedList<Object> it1 = it;
         // Stamped before the callback runs, so code reached from onLoaded already sees the new
         // time. Pages loaded with loadMoreInfo leave the value untouched.
@@ -29,10 +29,10 @@ public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<Paged
             repository.backoffUntil = System.currentTimeMillis();
         }
 
-        qi.l_2<PagedList<Object>, fi.l_2> handler = onLoaded;
+        qi.l_2<PagedList<Object>, kotlin.Unit> handler = onLoaded;
         ri.i_2.e(it1, "it");
         handler.invoke(it1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

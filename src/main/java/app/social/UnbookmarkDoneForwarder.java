@@ -1,6 +1,6 @@
 package app.social;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import com.garrato.karaoke.presenter.impl.BlockRecordAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

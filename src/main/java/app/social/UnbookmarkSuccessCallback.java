@@ -5,8 +5,8 @@ import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$Unbookmar
 /**
  * Runs the presenter's unbookmark success action once the request completes.
  */
-public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final qi.a_2<kotlin.Unit> callback;
 
     public UnbookmarkSuccessCallback(ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction unbookmarkSuccessAction) {
         super(0);
@@ -14,8 +14,8 @@ public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         callback.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -74,13 +74,13 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Reports the audio key through onUploadUrl; if no progress event carried a key, completion
      * reports nothing.
      */
-    public final class AudioCompleteHandler extends ri.j_2 implements qi.a_2<fi.l_2> {
+    public final class AudioCompleteHandler extends ri.j_2 implements qi.a_2<kotlin.Unit> {
         public AudioCompleteHandler() {
             super(0);
         }
 
         @Override
-        public final fi.l_2 a() {
+        public final kotlin.Unit a() {
             UploadPresenter uploadPresenter = UploadPresenter.this;
             String str = uploadPresenter.audioKey;
             if (str != null) {
@@ -89,7 +89,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
                     uploadCallback.onUploadUrl(str);
                 }
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -97,30 +97,30 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Each upload step has its own error callback (lyric 1, image 2, audio 3, beat 4), so the
      * listener can tell which step failed.
      */
-    public final class AudioErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final class AudioErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
         public AudioErrorHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(Throwable th) {
+        public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
             ri.i_2.f(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError3(th2);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public final class AudioProgressHandler extends ri.j_2 implements qi.l_2<fi.e_2<? extends Integer, ? extends String>, fi.l_2> {
+    public final class AudioProgressHandler extends ri.j_2 implements qi.l_2<fi.e_2<? extends Integer, ? extends String>, kotlin.Unit> {
         public AudioProgressHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
+        public final kotlin.Unit invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
             fi.e_2<? extends Integer, ? extends String> pair22 = pair2;
             ri.i_2.f(pair22, "<name for destructuring parameter 0>");
             // Integer division truncates: 100 shows as 90, 55 shows as 49 (495 / 10).
@@ -136,74 +136,74 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
             if (str != null) {
                 UploadPresenter.this.audioKey = str;
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public final class BeatErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final class BeatErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
         public BeatErrorHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(Throwable th) {
+        public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
             ri.i_2.f(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError4(th2);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Hands the created beat to the listener through onUploadResult.
      */
-    public final class BeatResultHandler extends ri.j_2 implements qi.l_2<Beat, fi.l_2> {
+    public final class BeatResultHandler extends ri.j_2 implements qi.l_2<Beat, kotlin.Unit> {
         public BeatResultHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(Beat beat) {
+        public final kotlin.Unit invoke(Beat beat) {
             Beat beat2 = beat;
             ri.i_2.f(beat2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadResult(beat2);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public final class ImageErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final class ImageErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
         public ImageErrorHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(Throwable th) {
+        public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
             ri.i_2.f(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError2(th2);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * The listener is told of the image result before imageUrl is stored.
      */
-    public final class ImageResultHandler extends ri.j_2 implements qi.l_2<String, fi.l_2> {
+    public final class ImageResultHandler extends ri.j_2 implements qi.l_2<String, kotlin.Unit> {
         public ImageResultHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(String str) {
+        public final kotlin.Unit invoke(String str) {
             String str2 = str;
             ri.i_2.f(str2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
@@ -213,7 +213,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
             // Stored after the callback, so a setUploadTitle call made from within onUploadId
             // still sees the previous value.
             UploadPresenter.this.imageUrl = str2;
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -221,13 +221,13 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Reports the lyric key through onUploadMessage; if no progress event carried a key,
      * completion reports nothing.
      */
-    public final class LyricCompleteHandler extends ri.j_2 implements qi.a_2<fi.l_2> {
+    public final class LyricCompleteHandler extends ri.j_2 implements qi.a_2<kotlin.Unit> {
         public LyricCompleteHandler() {
             super(0);
         }
 
         @Override
-        public final fi.l_2 a() {
+        public final kotlin.Unit a() {
             UploadPresenter uploadPresenter = UploadPresenter.this;
             String str = uploadPresenter.lyricKey;
             if (str != null) {
@@ -236,24 +236,24 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
                     uploadCallback.onUploadMessage(str);
                 }
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public final class LyricErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final class LyricErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
         public LyricErrorHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(Throwable th) {
+        public final kotlin.Unit invoke(Throwable th) {
             Throwable th2 = th;
             ri.i_2.f(th2, "it");
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 uploadCallback.onUploadError1(th2);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -261,13 +261,13 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Same 90% scaling as audio progress, but reported through onUploadProgress instead of
      * onUploadState.
      */
-    public final class LyricProgressHandler extends ri.j_2 implements qi.l_2<fi.e_2<? extends Integer, ? extends String>, fi.l_2> {
+    public final class LyricProgressHandler extends ri.j_2 implements qi.l_2<fi.e_2<? extends Integer, ? extends String>, kotlin.Unit> {
         public LyricProgressHandler() {
             super(1);
         }
 
         @Override
-        public final fi.l_2 invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
+        public final kotlin.Unit invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
             fi.e_2<? extends Integer, ? extends String> pair22 = pair2;
             ri.i_2.f(pair22, "<name for destructuring parameter 0>");
             int intValue = ((Number) pair22.a).intValue();
@@ -282,7 +282,7 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
             if (str != null) {
                 UploadPresenter.this.lyricKey = str;
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,8 +5,8 @@ import app.model2.AppConfig;
 /**
  * Passes each AppConfig it receives to the wrapped callback unchanged.
  */
-public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, fi.l_2> {
-    public final qi.l_2<AppConfig, fi.l_2> callback;
+public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, kotlin.Unit> {
+    public final qi.l_2<AppConfig, kotlin.Unit> callback;
 
     public ValueForwarder(ValueCallback2 valueCallback2) {
         super(1);
@@ -14,11 +14,11 @@ public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, fi
     }
 
     @Override
-    public final fi.l_2 invoke(AppConfig appConfig) {
+    public final kotlin.Unit invoke(AppConfig appConfig) {
         AppConfig appConfig2 = appConfig;
-        qi.l_2<AppConfig, fi.l_2> function1 = this.callback;
+        qi.l_2<AppConfig, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(appConfig2, "it");
         function1.invoke(appConfig2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

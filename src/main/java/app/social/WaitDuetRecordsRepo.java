@@ -49,8 +49,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * classes, so any other implementation fails with ClassCastException.
      */
     @Override
-    public final void reportUser(String recordId, qi.l_2<? super String, fi.l_2> onDeleted,
-            qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void reportUser(String recordId, qi.l_2<? super String, kotlin.Unit> onDeleted,
+            qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         ih.a_2 request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((ProfileWaitDuetPresenterImpl$DeleteErrorLogger) doOnError);
@@ -62,7 +62,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // sees the list without it.
                 WaitDuetRecordsRepo.this.records.remove(recordId);
                 ((qi.l_2) deleteSuccess).invoke(recordId);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DeleteDoneAction() {
@@ -132,8 +132,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Starts a fresh list for requestId, passing no load-more info.
      */
     @Override
-    public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, fi.l_2> onSuccess,
-            qi.l_2<? super Throwable, fi.l_2> onError) {
+    public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
+            qi.l_2<? super Throwable, kotlin.Unit> onError) {
         ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
         LoadErrorCallback errorCallback = new LoadErrorCallback((ProfileWaitDuetPresenterImpl$LoadErrorAction) onError);
         ProfileWaitDuetPresenterImpl$LoadSuccessAction loadSuccess = (ProfileWaitDuetPresenterImpl$LoadSuccessAction) onSuccess;
@@ -150,7 +150,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 repo.records = new TrackingPagedList<>(RecordKeySelector.instance);
                 WaitDuetRecordsRepo.this.records.update(result, RecordMatcher.instance);
                 ((qi.p_2) loadSuccess).e(result.getItems(), result.getHasMore());
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public FirstPageHandler() {
@@ -164,7 +164,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Bookmarks the record. The local list is not changed.
      */
     @Override
-    public final void followUserAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.bookmarkRecord(recordId),
                 new BookmarkErrorCallback((ProfileWaitDuetPresenterImpl$BookmarkErrorHandler) doOnError),
@@ -175,7 +175,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Requests a download of the record.
      */
     @Override
-    public final void sendMessageAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
                 new DownloadErrorForwarder((ProfileWaitDuetPresenterImpl$DownloadErrorAction) doOnError),
@@ -186,7 +186,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Removes the record's bookmark.
      */
     @Override
-    public final void inviteUser(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unbookmarkRecord(recordId),
                 new UnbookmarkErrorCallback((ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger) doOnError),

@@ -59,7 +59,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
     @Override
     public final void loadMoreHistory(ErrorHandler onError, ValueCallback2 successCallback) {
         ih.n_2 pointHistory;
-        qi.l_2<Throwable, fi.l_2> throwableAdapter;
+        qi.l_2<Throwable, kotlin.Unit> throwableAdapter;
         qi.l_2 onLoaded;
         // Type 0 is coin usage, 1 coin history, 2 diamond history, 3 point usage and 4 point
         // history. Each request continues from history's load-more info; any other type returns
@@ -121,7 +121,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
         // loadMoreHistory calls then do nothing.
         pointType = type;
         ih.n_2 pointHistory;
-        qi.l_2<Throwable, fi.l_2> throwableAdapter;
+        qi.l_2<Throwable, kotlin.Unit> throwableAdapter;
         qi.l_2 onResult;
         switch (pointType) {
             case 0:
@@ -187,14 +187,14 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
      * them in walletDetail.
      */
     @Override
-    public final void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> fallback) {
+    public final void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> fallback) {
         ri.i_2.f(fallback, "fallback");
-        subscribeSingle(api.getBalance(), new qi.l_2<Throwable, fi.l_2>() {
+        subscribeSingle(api.getBalance(), new qi.l_2<Throwable, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(Throwable e) {
+            public final kotlin.Unit invoke(Throwable e) {
                 ri.i_2.f(e, "e");
                 fallback.invoke(e);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, new WalletLoadedHandler(onSuccess));
     }
@@ -208,16 +208,16 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
      * Stores the balance list, then copies the amounts of the entries with type 0, 1 and 2 into a
      * Wallet's point, coin and diamond. The unchanged list is then passed to onSuccess.
      */
-    final class WalletLoadedHandler extends ri.j_2 implements qi.l_2<ArrayList<Wallet.Reward2>, fi.l_2> {
-        private final qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess;
+    final class WalletLoadedHandler extends ri.j_2 implements qi.l_2<ArrayList<Wallet.Reward2>, kotlin.Unit> {
+        private final qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess;
 
-        public WalletLoadedHandler(qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess) {
+        public WalletLoadedHandler(qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess) {
             super(1);
             this.onSuccess = onSuccess;
         }
 
         @Override
-        public final fi.l_2 invoke(ArrayList<Wallet.Reward2> result) {
+        public final kotlin.Unit invoke(ArrayList<Wallet.Reward2> result) {
             ri.i_2.f(result, "result");
             // Stored before the scans, because each scan reads the list back from this field.
             walletDetail = result;
@@ -290,7 +290,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
             // The caller gets the raw list, not the Wallet built above.
             onSuccess.invoke(result);
 
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import ri.j_2;
 
@@ -13,7 +13,7 @@ public final class LogSuccessCallback extends j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        l_2 value = l_2.a;
+        Unit value = Unit.INSTANCE;
         return value;
 
     }

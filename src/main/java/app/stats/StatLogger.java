@@ -24,7 +24,7 @@ import app.view.TagView;
 import com.appsflyer.AppsFlyerLib;
 import com.garrato.karaoke.ZkApp;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -602,7 +602,7 @@ public final class StatLogger {
             String name = fileName;
             String val = toappend;
             instance2.appendToFile(name,val);
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -656,7 +656,7 @@ public final class StatLogger {
             // The time comes first, then the file name.
             sessionSettings.setLastLogTime(currentTime, name );
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 

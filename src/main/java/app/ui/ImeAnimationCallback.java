@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import qi.p_2;
 

@@ -11,7 +11,7 @@ import com.garrato.karaoke.presenter.impl.CommentThreadPresenterImpl.CommentToTh
 public interface CommentListView extends AuthenticatedView {
     void flagComment(String commentId, qi.a_2 onSuccess, qi.l_2 onError);
 
-    void fetchComment(String id, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super Comment, fi.l_2> onComment);
+    void fetchComment(String id, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super Comment, kotlin.Unit> onComment);
 
     void muteComment(String commentId, qi.a_2 onSuccess, qi.l_2 onError);
 

@@ -19,7 +19,7 @@ public interface CommentView extends AuthenticatedView {
     /**
      * The typed qi.l_2 pairs here put onError first and onSuccess second.
      */
-    void loadGenres(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<Genre>, fi.l_2> onSuccess);
+    void loadGenres(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<Genre>, kotlin.Unit> onSuccess);
 
     void clearThread(ResultCallback onResult, SuccessCallback onSuccess);
 
@@ -39,9 +39,9 @@ public interface CommentView extends AuthenticatedView {
 
     void unlikeComment(String id, LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
 
-    void reportComment(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void reportComment(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
-    void loadRecords(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadRecords(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     /**
      * runAction and runTask match the signatures in PlaylistPickerView and other views. One
@@ -51,7 +51,7 @@ public interface CommentView extends AuthenticatedView {
 
     void runTask(String id, qi.a_2 onSuccess, qi.l_2 onError);
 
-    void loadRecordsFor(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadRecordsFor(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     void loadLikes(LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
 

@@ -3,14 +3,14 @@ package app.view;
 /**
  * Holds no fields of its own, so the single shared INSTANCE serves every caller.
  */
-public final class ErrorSinkB extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+public final class ErrorSinkB extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
     public static final ErrorSinkB INSTANCE = new ErrorSinkB();
 
     @Override
-    public fi.l_2 invoke(Throwable error) {
-        // The error is not forwarded anywhere, and every call returns the same fi.l_2.a.
+    public kotlin.Unit invoke(Throwable error) {
+        // The error is not forwarded anywhere, and every call returns the same kotlin.Unit.INSTANCE.
         ri.i_2.f(error, "it");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorSinkB() {

@@ -13,5 +13,5 @@ public interface GiftView extends BaseView {
      */
     void sendGift(int quantity, String giftId, String senderId, String receiverId, String videoId, String message, ResultCallback onResult);
 
-    void observeConfig(qi.l_2<? super AppConfig, fi.l_2> onConfig);
+    void observeConfig(qi.l_2<? super AppConfig, kotlin.Unit> onConfig);
 }

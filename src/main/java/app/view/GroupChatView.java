@@ -19,7 +19,7 @@ public interface GroupChatView extends AuthenticatedView {
 
     int getPageSize();
 
-    <T extends Parcelable> void loadPaged(String roomId, String type, String name, qi.l_2<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<T>, fi.l_2> onSuccess);
+    <T extends Parcelable> void loadPaged(String roomId, String type, String name, qi.l_2<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<T>, kotlin.Unit> onSuccess);
 
     void loadBefore(String id, CountCallback onCount, ThrowableCallback throwableCallback);
 

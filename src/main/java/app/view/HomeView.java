@@ -8,5 +8,5 @@ import quest.Quest;
 public interface HomeView extends BaseView {
     void refreshHome();
 
-    void loadQuests(qi.l_2<? super Quest, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void loadQuests(qi.l_2<? super Quest, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError);
 }

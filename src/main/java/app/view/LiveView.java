@@ -19,7 +19,7 @@ public interface LiveView extends AuthenticatedView {
     /**
      * Here onSuccess comes before onError, unlike loadDetails-style methods elsewhere.
      */
-    void loadRewards(qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void loadRewards(qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError);
 
     void bindWallet(String title, String name, BillingWalletRewardHandler billingWalletRewardHandler, BillingConnectionErrorHandler connectionErrorHandler);
 

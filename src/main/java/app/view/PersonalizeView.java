@@ -17,7 +17,7 @@ public interface PersonalizeView extends AuthenticatedView {
     /**
      * Here onSuccess comes before onError.
      */
-    void loadPages(qi.l_2<? super ArrayList<PagedList<?>>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void loadPages(qi.l_2<? super ArrayList<PagedList<?>>, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError);
 
     /**
      * The enabled flag comes after the callback, not before it.
@@ -26,7 +26,7 @@ public interface PersonalizeView extends AuthenticatedView {
 
     void bindHandlers(PersonalizeSectionsHandler personalizeSectionsHandler, PersonalizeErrorHandler errorHandler);
 
-    void execute(String id, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void execute(String id, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError);
 
     /**
      * unfollow reports through PageListCallback and a dedicated UnfollowErrorHandler.

@@ -21,7 +21,7 @@ public interface PlaylistPickerView extends AuthenticatedView {
      */
     void loadPlaylists(LoadMoreInfo loadMoreInfo, SilentErrorHandler silentErrorHandler, qi.l_2 onList);
 
-    void observeName(qi.l_2<? super String, fi.l_2> onName);
+    void observeName(qi.l_2<? super String, kotlin.Unit> onName);
 
     void renamePlaylist(String id, ErrorSilencer errorSilencer, ItemCallback onItem);
 
@@ -42,7 +42,7 @@ public interface PlaylistPickerView extends AuthenticatedView {
      */
     void loadValue(String id, ValueCallback onValue, DataCallback onData);
 
-    void observeConfig(qi.l_2<? super AppConfig, fi.l_2> onConfig);
+    void observeConfig(qi.l_2<? super AppConfig, kotlin.Unit> onConfig);
 
     void addToPlaylist(String id, ErrorIgnorer errorIgnorer, ErrorCallback errorCallback);
 
@@ -67,5 +67,5 @@ public interface PlaylistPickerView extends AuthenticatedView {
     /**
      * onError comes before onSuccess in the typed qi.l_2 pair.
      */
-    void loadPlaylistDetail(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadPlaylistDetail(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 }

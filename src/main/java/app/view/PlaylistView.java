@@ -21,7 +21,7 @@ public interface PlaylistView extends AuthenticatedView {
     /**
      * Here onError comes before onSuccess, which is the reverse of some other views.
      */
-    void loadDetails(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super FuzzyPagedList<SongDetail>, fi.l_2> onSuccess);
+    void loadDetails(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess);
 
     void runAction(String id, qi.a_2 onSuccess, qi.l_2 onError);
 
@@ -35,9 +35,9 @@ public interface PlaylistView extends AuthenticatedView {
      * Each list element is a FuzzyPagedList of unspecified item type, so callers must check
      * element types.
      */
-    void loadFuzzy(String id, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, fi.l_2> onSuccess);
+    void loadFuzzy(String id, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess);
 
-    void loadUsers(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super FuzzyPagedList<UserProfile2>, fi.l_2> onSuccess);
+    void loadUsers(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess);
 
-    void observeIds(qi.l_2<? super List<String>, fi.l_2> onIds);
+    void observeIds(qi.l_2<? super List<String>, kotlin.Unit> onIds);
 }

@@ -10,9 +10,9 @@ import app.model2.PlayerSettings;
 public interface RatingView extends AuthenticatedView {
     void loadRatings(ListCallback onList);
 
-    void observeCount(qi.l_2<? super Integer, fi.l_2> onCount);
+    void observeCount(qi.l_2<? super Integer, kotlin.Unit> onCount);
 
-    void observeOpen(qi.l_2<? super AppOpenInfo, fi.l_2> onOpen);
+    void observeOpen(qi.l_2<? super AppOpenInfo, kotlin.Unit> onOpen);
 
     /**
      * saveSettings and showOpenInfo return nothing and report no result.
@@ -21,5 +21,5 @@ public interface RatingView extends AuthenticatedView {
 
     void showOpenInfo(AppOpenInfo info);
 
-    void observeConfig(qi.l_2<? super AppConfig, fi.l_2> onConfig);
+    void observeConfig(qi.l_2<? super AppConfig, kotlin.Unit> onConfig);
 }

@@ -11,7 +11,7 @@ public interface ShareView extends BaseView {
 
     void shareError(FailureCallback onFailure, ErrorCallback onError);
 
-    void shareWith(String id, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void shareWith(String id, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError);
 
     boolean isSharing();
 

@@ -15,9 +15,9 @@ public interface TrackView extends PlaylistPickerView {
     /**
      * In the qi.l_2 pairs in this interface, onError always comes before onSuccess.
      */
-    void loadTracks(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadTracks(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
-    void loadTracksFor(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadTracksFor(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     void loadTrackRecords(LoadMoreInfo loadMoreInfo, RecordCallback onRecord, RecordErrorCallback onError);
 
@@ -25,9 +25,9 @@ public interface TrackView extends PlaylistPickerView {
      * title, trackId, name and artist are all Strings, so swapped arguments still compile. Keep
      * this order.
      */
-    void addTrack(String title, String trackId, String name, String artist, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void addTrack(String title, String trackId, String name, String artist, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
-    void updateTrack(String videoId, String name, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void updateTrack(String videoId, String name, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     void loadFiles(LoadMoreInfo loadMoreInfo, FileCallback onFile, FileErrorCallback onError);
 
@@ -36,7 +36,7 @@ public interface TrackView extends PlaylistPickerView {
      */
     void playTrack(String id, qi.a_2 onSuccess, qi.l_2 onError);
 
-    void removeTrack(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void removeTrack(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     void uploadTrack(LoadMoreInfo loadMoreInfo, ProgressCallback onProgress, StopCallback onStop);
 
@@ -68,9 +68,9 @@ public interface TrackView extends PlaylistPickerView {
     /**
      * id, title and videoId are all Strings, so keep this order.
      */
-    void shareTrack(String id, String title, String videoId, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void shareTrack(String id, String title, String videoId, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
-    void downloadTrack(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void downloadTrack(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     /**
      * price is a boxed Integer and may be null, unlike the int parameters elsewhere. Check it
@@ -80,12 +80,12 @@ public interface TrackView extends PlaylistPickerView {
 
     void loadCodes(LoadMoreInfo loadMoreInfo, CodeCallback onCode, CodeErrorCallback errorCallback);
 
-    void loadTrackDetail(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadTrackDetail(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     /**
      * id and title are both Strings, so swapped arguments still compile.
      */
-    void loadTrackUsers(String id, String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadTrackUsers(String id, String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 
     void fetchToken(String id, TokenCallback onToken, TokenErrorCallback errorCallback);
 }

@@ -19,5 +19,5 @@ public interface UserView extends AuthenticatedView {
      */
     void followUser(String id, qi.a_2 onSuccess, qi.l_2 onError);
 
-    void loadUserRecords(String userId, String name, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadUserRecords(String userId, String name, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 }

@@ -28,6 +28,6 @@ public final class BillingErrorHandler extends ri.j_2 implements qi.l_2 {
         ((SubscriptionCallback) this.presenter.getView()).hideLoading();
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(throwable);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class BillingErrorIgnorer extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         ri.i_2.f(throwable, "it");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

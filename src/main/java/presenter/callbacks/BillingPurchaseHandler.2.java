@@ -18,6 +18,6 @@ public final class BillingPurchaseHandler extends ri.j_2 implements qi.l_2 {
         // The packs go to a new BillingStorePacksTask passed to kd.c_2.d; the handler returns
         // right after that call.
         kd.c_2.d(zi.q0_2.a, zi.h0_2.b, new BillingStorePacksTask(this.presenter, storePacks, null), 2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,6 +73,6 @@ public final class BillingPurchaseHandler extends ri.j_2 implements qi.l_2 {
         }
         ((SubscriptionCallback) this.presenter.getView()).showCoins(wallet.getCoin(), true);
         ((SubscriptionCallback) this.presenter.getView()).hideLoading();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package presenter.callbacks;
 
 import kotlin.jvm.functions.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.LevelInfo2;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;

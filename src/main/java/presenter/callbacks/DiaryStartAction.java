@@ -19,6 +19,6 @@ public final class DiaryStartAction extends ri.j_2 implements qi.a_2 {
                 presenter.refresh(true);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

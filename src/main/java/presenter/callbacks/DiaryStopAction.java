@@ -16,6 +16,6 @@ public final class DiaryStopAction extends ri.j_2 implements qi.a_2 {
         if (presenter.active) {
             presenter.active = false;
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class DraftsSaveAction extends ri.j_2 implements qi.l_2 {
         List list2 = (List) obj;
         ri.i_2.f(list2, "drafts");
         FileUtil.deleteUnusedDrafts(list2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

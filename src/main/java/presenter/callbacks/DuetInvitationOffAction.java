@@ -22,6 +22,6 @@ public final class DuetInvitationOffAction extends ri.j_2 implements qi.a_2 {
             duetInvitationPresenterImpl.ready = false;
             duetInvitationPresenterImpl.getView().setLoading(this.presenter.ready);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

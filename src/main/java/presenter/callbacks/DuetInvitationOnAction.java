@@ -21,6 +21,6 @@ public final class DuetInvitationOnAction extends ri.j_2 implements qi.a_2 {
             duetInvitationPresenterImpl.ready = true;
             duetInvitationPresenterImpl.getView().setLoading(this.presenter.ready);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

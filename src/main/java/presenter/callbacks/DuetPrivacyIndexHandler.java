@@ -22,6 +22,6 @@ public final class DuetPrivacyIndexHandler extends ri.j_2 implements qi.l_2 {
         DuetPrivacyPresenterImpl duetPrivacyPresenterImpl = this.presenter;
         duetPrivacyPresenterImpl.privacyLevel = index;
         ((EqualizerView) duetPrivacyPresenterImpl.getView()).showCount(this.presenter.privacyLevel);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

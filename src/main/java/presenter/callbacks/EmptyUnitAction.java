@@ -12,6 +12,6 @@ public final class EmptyUnitAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.garrato.karaoke.ui.activity.EditorErrorHandler;
 
 public final class ErrorPrintingHandler extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final qi.l_2<Throwable, kotlin.Unit> callback;
 
     public ErrorPrintingHandler(EditorErrorHandler editorErrorHandler) {
         super(1);
@@ -15,6 +15,6 @@ public final class ErrorPrintingHandler extends ri.j_2 implements qi.l_2 {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
         this.callback.invoke(th);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

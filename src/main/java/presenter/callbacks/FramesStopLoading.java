@@ -28,6 +28,6 @@ public final class FramesStopLoading extends ri.j_2 implements qi.a_2 {
             }
             view.setLoading(false);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

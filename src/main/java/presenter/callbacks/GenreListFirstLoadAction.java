@@ -19,6 +19,6 @@ public final class GenreListFirstLoadAction extends ri.j_2 implements qi.a_2 {
             impl.loaded = true;
             impl.getView().setLoading(this.presenter.loaded);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class GenreListOnAction extends ri.j_2 implements qi.a_2 {
             genreListPresenterImpl.loaded = false;
             genreListPresenterImpl.getView().setLoading(this.presenter.loaded);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class GroupMemberRefreshAction extends ri.j_2 implements qi.a_2 {
             presenter.firstLoad = true;
             presenter.getView().setLoading(this.presenter.firstLoad);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class GroupPostLikeAction extends ri.j_2 implements qi.a_2 {
         }
         post2.setNumOfLike(post2.getNumOfLike() + 1);
         this.presenter.getView().notifyLiked();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

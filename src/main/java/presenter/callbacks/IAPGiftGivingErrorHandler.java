@@ -28,6 +28,6 @@ public final class IAPGiftGivingErrorHandler extends ri.j_2 implements qi.l_2 {
         // busy is cleared only after the view is notified; if there is no view, the throw leaves
         // busy set.
         this.presenter.busy = false;
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

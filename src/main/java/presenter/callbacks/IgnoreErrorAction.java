@@ -11,6 +11,6 @@ public final class IgnoreErrorAction extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         ri.i_2.f(th, "it");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

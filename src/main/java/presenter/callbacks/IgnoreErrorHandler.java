@@ -14,6 +14,6 @@ public final class IgnoreErrorHandler extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         // The argument is checked, then dropped.
         ri.i_2.f((Throwable) obj, "it");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class IgnoreThrowableAction extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object object) {
         ri.i_2.f((Throwable) object, "it");
         // Nothing is logged or shown; only the argument check runs.
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class InteractedBeatsLoadingOffAction extends ri.j_2 implements qi.
             }
             view.setLoading(false);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class InteractedBeatsLoadingOnAction extends ri.j_2 implements qi.a
             }
             view.setLoading(true);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class InvitationDefaultOffAction extends ri.j_2 implements qi.a_2 {
             }
             view.setLoading(false);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

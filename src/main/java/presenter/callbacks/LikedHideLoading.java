@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import app.callback2.SleepTimerCallback;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import com.garrato.karaoke.presenter.impl.LikedPresenterImpl;

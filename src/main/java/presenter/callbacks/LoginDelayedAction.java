@@ -16,6 +16,6 @@ public final class LoginDelayedAction extends ri.j_2 implements qi.a_2 {
         loginPresenterImpl.handler.postDelayed(new LoginRunnable(0, loginPresenterImpl), 300);
         this.presenter.getView().onLoginDelayed();
         this.presenter.loginAction = EmptyUnitAction.instance;
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class MainShowAction extends ri.j_2 implements qi.a_2 {
             presenter.firstRun = true;
             presenter.getView().setFirstRun(this.presenter.firstRun);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class MapLoadingOffAction extends ri.j_2 implements qi.a_2 {
             }
             view.setRefreshing(false);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class MapLoadingOnAction extends ri.j_2 implements qi.a_2 {
             }
             view.setRefreshing(true);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

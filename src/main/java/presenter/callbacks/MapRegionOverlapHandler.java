@@ -79,6 +79,6 @@ public final class MapRegionOverlapHandler extends ri.j_2 implements qi.l_2 {
                 impl.loadClusters(visibleRegion, zoom, false);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

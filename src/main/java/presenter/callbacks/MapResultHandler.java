@@ -31,6 +31,6 @@ public final class MapResultHandler extends ri.j_2 implements qi.l_2 {
         }
         ri.i_2.e(list, "it");
         view.showCovers(list, this.$filter);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

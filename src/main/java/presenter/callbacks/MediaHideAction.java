@@ -18,6 +18,6 @@ public final class MediaHideAction extends ri.j_2 implements qi.a_2 {
             impl.shouldPlay = false;
             impl.getView().setPlaying(this.presenter.shouldPlay);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

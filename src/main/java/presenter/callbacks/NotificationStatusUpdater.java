@@ -36,7 +36,7 @@ public final class NotificationStatusUpdater extends ri.j_2 implements qi.l_2 {
                 appOpenInfo.updateNotificationStatus(notificationsEnabled, playerSettings.getNotificationEnabled());
                 impl.userSession.trackSource(appOpenInfo);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("view");
         throw null;

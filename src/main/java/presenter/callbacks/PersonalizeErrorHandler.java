@@ -15,6 +15,6 @@ public final class PersonalizeErrorHandler extends ri.j_2 implements qi.l_2 {
         Throwable th = (Throwable) obj;
         ri.i_2.f(th, "it");
         this.presenter.getView().showError(th);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class PersonalizeSectionsHandler extends ri.j_2 implements qi.l_2 {
             presenter.cachedUser = userProfile;
         }
         ((ImportCallback) this.presenter.getView()).showSections(arrayList2, this.presenter.cachedUser, false);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

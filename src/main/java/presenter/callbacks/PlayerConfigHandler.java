@@ -24,6 +24,6 @@ public final class PlayerConfigHandler extends ri.j_2 implements qi.l_2 {
         // This uses the captured view, not the presenter's current one, so a later view swap isn't
         // seen.
         this.$view.applyServerConfig(appConfig);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class PlayerListUpdateHandler extends ri.j_2 implements qi.l_2 {
         SyncCallback view = this.presenter.view;
         if (view != null) {
             view.updateList(list);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("view");
         throw null;

@@ -28,6 +28,6 @@ public final class PlayerViewUpdater extends ri.j_2 implements qi.l_2 {
             throw null;
         }
         view.updateItem(this.$position, null);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import app.callback2.MainCallback;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.garrato.karaoke.presenter.impl.ProfilePresenterImpl;
 

@@ -14,6 +14,6 @@ public final class ProfileUsernameErrorHandler extends ri.j_2 implements qi.l_2 
     public final Object invoke(Object obj) {
         ri.i_2.f((Throwable) obj, "it");
         this.presenter.getView().setError(this.presenter.lastError);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ProfileUsernameResultHandler extends ri.j_2 implements qi.l_2
         ri.i_2.f(suggestResponse, "it");
         this.presenter.getView().setError(this.presenter.lastError);
         this.presenter.getView().showSuggestions(suggestResponse);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

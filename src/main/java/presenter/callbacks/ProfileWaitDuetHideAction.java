@@ -17,6 +17,6 @@ public final class ProfileWaitDuetHideAction extends ri.j_2 implements qi.a_2 {
             presenter.isEnabled = false;
             presenter.getView().setEnabled(this.presenter.isEnabled);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

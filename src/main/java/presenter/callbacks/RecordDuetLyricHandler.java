@@ -41,7 +41,7 @@ public final class RecordDuetLyricHandler extends ri.j_2 implements qi.l_2 {
             KaraokeRecord karaokeRecord2 = impl.record;
             ri.i_2.c(karaokeRecord2);
             karaokeRecord2.setLyricLink(launchSource.getSource());
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("view");
         throw null;

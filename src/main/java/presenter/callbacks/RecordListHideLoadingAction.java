@@ -24,6 +24,6 @@ public final class RecordListHideLoadingAction extends ri.j_2 implements qi.a_2 
                 throw null;
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

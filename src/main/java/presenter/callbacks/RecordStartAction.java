@@ -21,6 +21,6 @@ public final class RecordStartAction extends ri.j_2 implements qi.a_2 {
             recordPresenterImpl.initialized = true;
             recordPresenterImpl.shuffle();
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

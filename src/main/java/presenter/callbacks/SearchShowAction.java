@@ -26,6 +26,6 @@ public final class SearchShowAction extends ri.j_2 implements qi.a_2 {
                 throw null;
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import com.garrato.karaoke.presenter.impl.SettingPresenterImpl;
 import app.callback2.EqualizerCallback;
 
 public final class SettingOffsetCallback extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Long, fi.l_2> callback;
+    public final qi.l_2<Long, kotlin.Unit> callback;
     public final SettingPresenterImpl presenter;
 
-    public SettingOffsetCallback(SettingPresenterImpl impl, qi.l_2<Long, fi.l_2> callback) {
+    public SettingOffsetCallback(SettingPresenterImpl impl, qi.l_2<Long, kotlin.Unit> callback) {
         super(1);
         this.presenter = impl;
         this.callback = callback;
@@ -33,9 +33,9 @@ public final class SettingOffsetCallback extends ri.j_2 implements qi.l_2 {
                 // Example: a given size of 10 with beat 200, lyric 50 and encode 5 passes 265 to
                 // the callback.
                 this.callback.invoke(SettingPresenterImpl.computeCacheSize(this.presenter, activity, "encode") + withLyric);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("view");
         throw null;

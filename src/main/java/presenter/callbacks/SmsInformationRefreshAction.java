@@ -24,6 +24,6 @@ public final class SmsInformationRefreshAction extends ri.j_2 implements qi.a_2 
             throw null;
         }
         view.refresh();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class StackTraceLogger extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(th, "it");
         // Prints the failure to standard error; nothing is rethrown.
         th.printStackTrace();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.ui.callbacks.SubmitBubbleAction;
 import com.garrato.karaoke.presenter.impl.SubmitRecordPresenterImpl;
 
 public final class SubmitRecordBooleanHandler extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Boolean, fi.l_2> callback;
+    public final qi.l_2<Boolean, kotlin.Unit> callback;
     public final SubmitRecordPresenterImpl presenter;
 
     public SubmitRecordBooleanHandler(SubmitBubbleAction submitBubbleAction, SubmitRecordPresenterImpl submitRecordPresenterImpl) {
@@ -20,6 +20,6 @@ public final class SubmitRecordBooleanHandler extends ri.j_2 implements qi.l_2 {
         if (booleanValue) {
             this.presenter.recordService.refresh();
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

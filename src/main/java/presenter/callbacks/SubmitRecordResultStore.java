@@ -16,6 +16,6 @@ public final class SubmitRecordResultStore extends ri.j_2 implements qi.l_2 {
         PagedList pagedList = (PagedList) obj;
         ri.i_2.f(pagedList, "result");
         this.presenter.beatList = pagedList;
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class TextForwardAction extends ri.j_2 implements qi.l_2 {
         // A non-String argument raises ClassCastException.
         String text = (String) object;
         this.view.forwardText(text);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package presenter.callbacks;
 
 import kotlin.jvm.functions.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import app.util.ToastUtil;

@@ -16,6 +16,6 @@ public final class ThrowableLogger2 extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(th, "it");
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(th);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

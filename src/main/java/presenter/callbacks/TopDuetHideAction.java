@@ -17,6 +17,6 @@ public final class TopDuetHideAction extends ri.j_2 implements qi.a_2 {
             presenter.hasMore = false;
             presenter.getView().setHasMore(this.presenter.hasMore);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class TopStarsStopLoading extends ri.j_2 implements qi.a_2 {
             }
             view.setLoading(true);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class TopTrendingShowLoading extends ri.j_2 implements qi.a_2 {
             // The field has just been cleared, so the view always receives false here.
             topTrendingPresenterImpl.getView().setLoading(this.presenter.loadingPending);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class UserSuggestionHideAction extends ri.j_2 implements qi.a_2 {
             impl.hasMore = false;
             impl.getView().setHasMore(this.presenter.hasMore);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package presenter.callbacks;
 
 import kotlin.jvm.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl;
 

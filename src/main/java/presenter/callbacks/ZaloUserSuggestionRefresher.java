@@ -17,6 +17,6 @@ public final class ZaloUserSuggestionRefresher extends ri.j_2 implements qi.a_2 
             presenter.suggestionsEnabled = true;
             presenter.getView().setSuggestionsEnabled(this.presenter.suggestionsEnabled);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

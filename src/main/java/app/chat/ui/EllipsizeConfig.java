@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.media.RemoteConfigManager;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import ri.i_2;
 import ri.t_2;
@@ -18,7 +18,7 @@ public final class EllipsizeConfig {
                 if (RemoteConfigManager.instance == null) {
                     RemoteConfigManager.instance = new RemoteConfigManager();
                 }
-                l_2 unit = l_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;

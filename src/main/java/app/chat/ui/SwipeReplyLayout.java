@@ -55,7 +55,7 @@ public class SwipeReplyLayout extends FrameLayout {
             // 0 is ACTION_DOWN and 2 is ACTION_MOVE; any other action, such as up or cancel, ends
             // the gesture.
             if (actionMasked != 0) {
-                fi.l_2 unit = null;
+                kotlin.Unit unit = null;
                 if (actionMasked != 2) {
                     if (this.downEvent != null) {
                         VelocityTracker velocityTracker = this.velocityTracker;
@@ -85,7 +85,7 @@ public class SwipeReplyLayout extends FrameLayout {
                             // Clearing the tracker ends the drag, so interception stops claiming
                             // events.
                             this.velocityTracker = null;
-                            unit = fi.l_2.a;
+                            unit = kotlin.Unit.INSTANCE;
                         }
                         // A release with no drag in progress counts as a tap on the list.
                         if (unit == null && motionEvent.getActionMasked() == 1 && !fromIntercept) {
@@ -112,7 +112,7 @@ public class SwipeReplyLayout extends FrameLayout {
                             // of jumping by the slop.
                             this.downEvent = l_2.b(motionEvent);
                         }
-                        fi.l_2 unit2 = fi.l_2.a;
+                        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                     }
                     MotionEvent motionEvent3 = this.downEvent;
                     VelocityTracker tracker;

@@ -41,7 +41,7 @@ import app.ui.adapter.CommentAdapter;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import app.sheet.BaseBottomSheet;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

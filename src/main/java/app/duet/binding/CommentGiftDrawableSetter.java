@@ -25,7 +25,7 @@ public final class CommentGiftDrawableSetter extends ri.j_2 implements qi.l_2 {
         // If imageGift is null, the method ends in an exception instead of returning.
         if (appCompatImageView != null) {
             appCompatImageView.setImageDrawable(drawable);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("imgGift");
         throw null;

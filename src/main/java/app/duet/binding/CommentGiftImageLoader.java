@@ -29,7 +29,7 @@ public final class CommentGiftImageLoader extends ri.j_2 implements qi.l_2 {
             // A missing gift passes a null image, so the placeholder drawable is shown.
             RoundedImageView.loadImage(roundedImageView, gift != null ? gift.getImage() : null,
                     com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null imageGift always ends in an exception and never returns normally.
         ri.i_2.k("imgGift");

@@ -24,6 +24,6 @@ public final class DuetCardAddAction extends ri.j_2 implements qi.a_2 {
             // The callback receives a DuetCardRemoveAction, which ends in onCardPlay.
             callback.onSwipeAction(new DuetCardRemoveAction(this.layout, karaokeRecord));
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

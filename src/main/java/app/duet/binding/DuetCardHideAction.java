@@ -14,6 +14,6 @@ public final class DuetCardHideAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Counterpart of DuetCardShowAction. Both act on the card returned by getCardAt(0.0f).
         this.layout.getCardAt(0.0f).setShown(false);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

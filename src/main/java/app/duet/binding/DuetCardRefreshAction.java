@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 
 /**
- * Stops playback first, then refreshes the card. Always returns fi.l_2.a.
+ * Stops playback first, then refreshes the card. Always returns kotlin.Unit.INSTANCE.
  */
 public final class DuetCardRefreshAction extends ri.j_2 implements qi.a_2 {
     public final DiscoverDuetCardLayout layout;
@@ -12,7 +12,7 @@ public final class DuetCardRefreshAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         this.layout.stopPlayback();
         this.layout.refresh();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DuetCardRefreshAction(DiscoverDuetCardLayout discoverDuetCardLayout) {

@@ -21,6 +21,6 @@ public final class DuetCardRemoveAction extends ri.j_2 implements qi.a_2 {
         if (callback != null) {
             callback.onCardPlay(this.item);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

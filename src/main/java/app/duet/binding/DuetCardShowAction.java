@@ -14,6 +14,6 @@ public final class DuetCardShowAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Mirrors DuetCardHideAction, which sets this same card's shown flag back to false.
         this.layout.getCardAt(0.0f).setShown(true);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class DuetCardShowListAction extends ri.j_2 implements qi.a_2 {
             // The callback receives a DuetCardDeleteAction, which ends in onCardMoved.
             callback.onSwipeAction(new DuetCardDeleteAction(this.layout, karaokeRecord));
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

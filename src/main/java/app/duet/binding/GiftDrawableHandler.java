@@ -20,6 +20,6 @@ public final class GiftDrawableHandler extends ri.j_2 implements qi.l_2 {
         ri.i_2.e(roundedImageView, "imgGifting");
         // Loads the received drawable straight into the gifting image view.
         RoundedImageView.loadImage$default(roundedImageView, drawable, 0, false, null, 14);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

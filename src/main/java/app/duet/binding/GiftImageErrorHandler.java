@@ -24,6 +24,6 @@ public final class GiftImageErrorHandler extends ri.j_2 implements qi.l_2 {
         RoundedImageView roundedImageView = this.imageView;
         ri.i_2.e(roundedImageView, "imgGifting");
         RoundedImageView.loadImage$default(roundedImageView, this.gift.getImage(), com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class PopupDismissAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Hides the popup each time it runs. No other state changes here.
         ViewUtils.hide(this.popup);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class ProfilePlaylistCallbackAInvoker extends ri.j_2 implements qi.
         if (callback != null) {
             callback.onAvatarClick();
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

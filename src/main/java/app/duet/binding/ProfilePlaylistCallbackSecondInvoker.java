@@ -24,6 +24,6 @@ public final class ProfilePlaylistCallbackSecondInvoker extends ri.j_2 implement
         if (callback != null) {
             callback.onFollowClick();
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.duet.binding;
 
 /**
- * Shared stateless instance. a() always returns fi.l_2.a and reads nothing.
+ * Shared stateless instance. a() always returns kotlin.Unit.INSTANCE and reads nothing.
  */
 public final class UnitResultProvider extends ri.j_2 implements qi.a_2 {
     public static final UnitResultProvider INSTANCE = new UnitResultProvider();
@@ -12,6 +12,6 @@ public final class UnitResultProvider extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

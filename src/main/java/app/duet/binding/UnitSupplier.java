@@ -1,7 +1,7 @@
 package app.duet.binding;
 
 /**
- * Holds no state, so a single shared INSTANCE is used. Every call returns fi.l_2.a.
+ * Holds no state, so a single shared INSTANCE is used. Every call returns kotlin.Unit.INSTANCE.
  */
 public final class UnitSupplier extends ri.j_2 implements qi.a_2 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
@@ -12,6 +12,6 @@ public final class UnitSupplier extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
 
     @Override
     public final void onTabSelected(int i) {
-        fi.l_2 unit;
+        kotlin.Unit unit;
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are activated.
         Object item = g(pager, i);
@@ -102,7 +102,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
         }
         if (lifecycle != null) {
             lifecycle.activate();
-            unit = fi.l_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }

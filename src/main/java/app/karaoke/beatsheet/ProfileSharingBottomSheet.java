@@ -105,7 +105,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                             public Object invoke(Object clicked) {
                                                 // The listener is read when the click happens, not
                                                 // when the sheet is built.
-                                                qi.l_2 listener = onItemSelected;
+                                                kotlin.jvm.functions.Function1 listener = onItemSelected;
                                                 if (listener != null) {
                                                     // The view ID is passed as the item key, so handlers
                                                     // tell the actions apart by R.id values.
@@ -114,7 +114,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                                 // The sheet closes after the click whether or not a
                                                 // listener is set.
                                                 hideSheet();
-                                                return fi.l_2.a;
+                                                return kotlin.Unit.INSTANCE;
                                             }
                                         });
                                     } else {
@@ -134,7 +134,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                                 intent.putExtra("user_id", userId);
                                                 fragment.startActivity(intent);
                                                 hideSheet();
-                                                return fi.l_2.a;
+                                                return kotlin.Unit.INSTANCE;
                                             }
                                         });
                                         UserProfile2 userProfile2 = this.profile;
@@ -156,12 +156,12 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                                 // Block only reports the selection. Blocking and
                                                 // unblocking are left to the listener, and the label
                                                 // set above is not refreshed here.
-                                                qi.l_2 listener = onItemSelected;
+                                                kotlin.jvm.functions.Function1 listener = onItemSelected;
                                                 if (listener != null) {
                                                     listener.invoke(R.id.block);
                                                 }
                                                 ProfileSharingBottomSheet.this.hideSheet();
-                                                return fi.l_2.a;
+                                                return kotlin.Unit.INSTANCE;
                                             }
                                         });
                                     }

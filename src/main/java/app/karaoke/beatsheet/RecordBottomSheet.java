@@ -31,7 +31,7 @@ import com.garrato.karaoke.ui.activity.InviteDuetActivity;
 import com.garrato.karaoke.ui.widget.SwitchView;
 
 import app.callback2.VolumeView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.binding.LayoutBsHeaderBinding;
 import app.binding.SwitchViewBinding;
 import app.di.component.AppComponent;

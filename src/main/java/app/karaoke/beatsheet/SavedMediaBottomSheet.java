@@ -12,7 +12,7 @@ import app.ui.view.ViewUtils;
 
 import app.binding.FragmentBinding;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -17,7 +17,7 @@ import app.binding.ScrollerBinding;
 import app.comment.sheet.SortOrderClipboardShareListener;
 import app.comment.sheet.SortOrderFacebookShareListener;
 import app.comment.sheet.SortToggleZaloShareListener;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.KaraokeRecord;
 import app.sheet.BaseBottomSheet;
 import app.ui.adapter.ClickHandler;

@@ -7,7 +7,7 @@ import app.binding.GiftGivingViewBinding;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.karaoke.beatsheet.ShareBottomSheet;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.KaraokeRecord;

@@ -65,7 +65,7 @@ public final class EventSectionAdapter extends TrailingLoadAdapter {
                             textActions.onInfo(deepLink);
                         }
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             ViewGroup.LayoutParams layoutParams = this.binding.avatar.getLayoutParams();

@@ -24,7 +24,7 @@ import app.callback3.RecordActionHandler;
 import app.callback3.ExitSignal;
 import app.callback3.TextActions;
 import app.callback3.YItemHandler;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.Beat;

@@ -25,6 +25,6 @@ public final class FollowSingerAction extends ri.j_2 implements qi.a_2 {
             // gets false.
             pageToggle.togglePage(userProfile, !userProfile.isFollowing());
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ItemIndexAction extends ri.j_2 implements qi.l_2 {
             // Passes a copy of items, so the receiver cannot change this adapter's list.
             itemBatchEvents.openItems(duetInviteAdapter.items.copy(), this.position);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

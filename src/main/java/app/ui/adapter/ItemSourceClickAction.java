@@ -20,6 +20,6 @@ public final class ItemSourceClickAction extends ri.j_2 implements qi.l_2 {
             // Always reports false and "unknown" for this post.
             tripleEvent.onTriple(this.profile, false, "unknown");
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ItemTagClickAction extends ri.j_2 implements qi.l_2 {
         if (karaokeRecord != null) {
             this.presenter.listener.onRecordClick(karaokeRecord);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

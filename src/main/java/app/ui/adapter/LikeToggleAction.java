@@ -25,6 +25,6 @@ public final class LikeToggleAction extends ri.j_2 implements qi.a_2 {
             // true.
             flagEvent.onFlagged(recordId, !karaokeRecord.isLiked());
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class LogItemViewAction extends ri.j_2 implements qi.l_2 {
             // The log source id is read from items when invoked, not when this action was built.
             itemEvents.openDuet(this.item, duetInviteAdapter.items.getLogSrcId());
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

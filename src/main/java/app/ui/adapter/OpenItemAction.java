@@ -20,6 +20,6 @@ public final class OpenItemAction extends ri.j_2 implements qi.a_2 {
         if (itemLoader != null) {
             itemLoader.loadItem(this.record);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class PlayerReleaseAction extends ri.j_2 implements qi.a_2 {
 
     /**
      * Calls cyan() on the owner's listener. Returns null when no listener is attached, otherwise
-     * fi.l_2.a.
+     * kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object a() {
@@ -21,6 +21,6 @@ public final class PlayerReleaseAction extends ri.j_2 implements qi.a_2 {
             return null;
         }
         action.cyan();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

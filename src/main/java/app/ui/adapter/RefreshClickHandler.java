@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.callback3.StateEvents;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

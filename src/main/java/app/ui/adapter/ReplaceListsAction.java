@@ -30,6 +30,6 @@ public final class ReplaceListsAction extends ri.j_2 implements qi.l_2 {
         ArrayList<Object> arrayList2 = this.items;
         searchAdapter2.itemData = arrayList2;
         result.a(this.owner);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ShowItemAction extends ri.j_2 implements qi.a_2 {
         if (itemOpenedEvent != null) {
             itemOpenedEvent.onItemOpened(this.record);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class SuggestionClickAction extends ri.j_2 implements qi.l_2 {
         // The field is read at click time, so reassigning onSuggestionClick changes what existing
         // row handlers call.
         this.adapter.onSuggestionClick.invoke(this.suggestion);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class UserIdClickAction extends ri.j_2 implements qi.l_2 {
                 namedEvents.onNamed(userId);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.garrato.karaoke.ui.activity.AppFeedbackActivity;
 
 import app.ui.view.ViewUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.binding.AppFeedbackBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

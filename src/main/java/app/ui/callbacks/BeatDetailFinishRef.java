@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BeatDetailFinishRef extends ri.h_2 implements Function0 {

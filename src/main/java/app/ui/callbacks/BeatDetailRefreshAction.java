@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the beat detail screen through the presenter's refresh.

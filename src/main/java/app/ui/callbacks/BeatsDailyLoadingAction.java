@@ -19,7 +19,7 @@ public final class BeatsDailyLoadingAction extends ri.j_2 implements qi.a_2 {
         ErrorLayout errorLayout = activity.getErrorBinding().errorLayout;
         ri.i_2.e(errorLayout, "errorBinding.lytError");
         ViewExtensions.hide(errorLayout);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BeatsDailyLoadingAction(BeatsDailyActivity activity) {

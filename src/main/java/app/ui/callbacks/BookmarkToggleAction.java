@@ -24,6 +24,6 @@ public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
         ri.i_2.c(recordId);
         // Sends the opposite of the current flag. The record object itself is not changed here.
         presenter.setBookmarked(recordId, ((KaraokeRecord) this.item).isBookmarked() ^ true);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

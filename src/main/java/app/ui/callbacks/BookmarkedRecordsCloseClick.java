@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.activity.BookmarkedRecordsActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Close click that finishes the bookmarked records screen. The click argument is ignored.

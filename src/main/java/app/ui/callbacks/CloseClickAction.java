@@ -20,6 +20,6 @@ public final class CloseClickAction extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object view) {
         View clicked = (View) view;
         this.activity.finish();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

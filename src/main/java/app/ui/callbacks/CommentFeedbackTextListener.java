@@ -20,6 +20,6 @@ public final class CommentFeedbackTextListener extends ri.j_2 implements qi.l_2 
     public final Object invoke(Object obj) {
         Editable editable = (Editable) obj;
         this.activity.updateSendButton();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -138,7 +138,7 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
                 intent.putExtra("xCroppedImgUri", uri);
                 // Ratio is computed in float, e.g. 16 and 9 give about 1.78 rather than integer 1.
                 intent.putExtra("xRatio", (float)this.aspectX / (float)this.aspectY);
-                fi.l_2 unit = fi.l_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // Returns the Uri and ratio to the caller, then closes the crop screen.
                 activity3.setResult(-1, intent);
                 activity3.finish();

@@ -14,7 +14,7 @@ public final class DiaryLoadingAction extends ri.j_2 implements qi.a_2 {
         View view = activity.loadingView;
         if (view != null) {
             ViewExtensions.hide(view);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             ri.i_2.k("loadingView");
             throw null;

@@ -33,6 +33,6 @@ public final class DiaryPhotoClickHandler extends ri.j_2 implements qi.l_2 {
         intent.putExtra("name", (String) null);
         intent.putExtra("isDefaultAvatar", false);
         diaryPostActivity.startActivity(intent);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

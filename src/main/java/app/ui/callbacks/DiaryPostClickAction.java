@@ -27,6 +27,6 @@ public final class DiaryPostClickAction extends ri.j_2 implements qi.l_2 {
         View clicked = (View) view;
         DiaryPostActivity activity = this.activity;
         DiaryPostActivity.openRecordPlayer(this.post, this.activity);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class DiaryPostClickAction2 extends ri.j_2 implements qi.l_2 {
         obj = (View) obj;
         DiaryPostActivity diaryPostActivity = this.activity;
         DiaryPostActivity.openRecordPlayer(this.model, diaryPostActivity);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.model2.Post;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * A click callback that opens the captured post. The clicked view is ignored.

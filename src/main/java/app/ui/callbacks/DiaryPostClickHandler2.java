@@ -19,6 +19,6 @@ public final class DiaryPostClickHandler2 extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object obj) {
         DiaryPostActivity.openRecordPlayer(this.source, this.activity);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class DiaryPostMenuAction extends ri.j_2 implements qi.l_2 {
             sheet.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(sheet.getContext(), activity.getPresenter().getPost().getId()));
         }
 
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DiaryPostMenuAction(DiaryPostSheet diaryPostSheet, DiaryPostActivity diaryPostActivity) {

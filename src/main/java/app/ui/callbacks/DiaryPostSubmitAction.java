@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Submits the diary post through the presenter. No checks are made here.

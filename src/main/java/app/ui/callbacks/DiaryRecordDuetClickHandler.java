@@ -5,7 +5,7 @@ import android.view.View;
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 import com.garrato.karaoke.ui.activity.RecordDuetActivity;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.model2.KaraokeRecord;

@@ -18,6 +18,6 @@ public final class DuetInvitationRefreshAction extends ri.j_2 implements qi.a_2 
     public final Object a() {
         DuetInvitationActivity duetInvitationActivity = this.activity;
         duetInvitationActivity.refresh();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

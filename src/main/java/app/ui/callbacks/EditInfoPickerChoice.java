@@ -15,7 +15,7 @@ import app.tracking.AnalyticsClient;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Handles an avatar sheet choice by view id: view the avatar, pick a new image, or choose a frame.

@@ -17,6 +17,6 @@ public final class EventListRetryAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         this.activity.getPresenter().reload();
         this.activity.getLoadingManager().showLoading();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

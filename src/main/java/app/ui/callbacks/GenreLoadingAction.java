@@ -15,7 +15,7 @@ public final class GenreLoadingAction extends ri.j_2 implements qi.a_2 {
         LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.a()).animation;
         ri.i_2.e(animation, "loadingBinding.lavLoading");
         ViewExtensions.hide(animation);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GenreLoadingAction(GenreActivity activity) {

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
 import app.ui.view.ViewUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.binding.LottieBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,6 +23,6 @@ public final class GridPlaylistLoadingHider extends ri.j_2 implements qi.a_2 {
         LottieAnimationView lavLoading = ((LoadingBinding) this.activity.loadingBinding.a()).lavLoading;
         ri.i_2.e(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.hide(lavLoading);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

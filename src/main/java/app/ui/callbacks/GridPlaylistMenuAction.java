@@ -34,6 +34,6 @@ public final class GridPlaylistMenuAction extends ri.j_2 implements qi.l_2 {
                 queryAcceptor2.acceptQuery(new BookmarkToggleAction(this.activity, this.record));
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

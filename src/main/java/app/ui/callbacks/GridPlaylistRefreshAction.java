@@ -10,7 +10,7 @@ public final class GridPlaylistRefreshAction extends ri.j_2 implements qi.a_2 {
         // The adapter redraws before the presenter is asked to refresh.
         activity.getAdapter().notifyDataSetChanged();
         activity.getPresenter().refresh();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GridPlaylistRefreshAction(GridPlaylistActivity activity) {

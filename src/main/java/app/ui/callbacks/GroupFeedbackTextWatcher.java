@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.garrato.karaoke.ui.activity.GroupFeedbackActivity;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -29,7 +29,7 @@ public final class GroupMemberFocusAction extends ri.j_2 implements qi.p_2 {
                 currentFocus.clearFocus();
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GroupMemberFocusAction(GroupMemberActivity activity) {

@@ -19,6 +19,6 @@ public final class GroupPostClickAction extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         GroupPostActivity.openPlayer(this.activity);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class GroupPostDuetClickHandler extends ri.j_2 implements qi.l_2 {
                 context.startActivity(RecordDuetActivity.IntentFactory.createIntent(this.view.getContext(), recordId));
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

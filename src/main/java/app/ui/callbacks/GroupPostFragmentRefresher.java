@@ -28,6 +28,6 @@ public final class GroupPostFragmentRefresher extends ri.j_2 implements qi.l_2 {
         if (fragment instanceof CommentFragment) {
             ((CommentFragment) fragment).focusCommentInput();
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

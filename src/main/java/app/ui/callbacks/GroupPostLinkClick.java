@@ -11,7 +11,7 @@ import app.media.DeepLinks;
 import app.model2.LinkPreview;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a link preview's link through deep link routing. A null link or a null intent means

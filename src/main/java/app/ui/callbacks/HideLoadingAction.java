@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.activity.DuetBeatActivity;
 
 import app.binding.LottieBinding;
 import app.ui.view.ViewUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -17,6 +17,6 @@ public final class HideRisingStarsLoading extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         activity.getPresenter().load(null);
         activity.getLoadingManager().reset();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class HideTopDuetCreatorLoading extends ri.j_2 implements qi.a_2 {
         LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.a()).lavLoading;
         ri.i_2.e(loadingView, "loadingBinding.lavLoading");
         ViewUtils.hide(loadingView);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

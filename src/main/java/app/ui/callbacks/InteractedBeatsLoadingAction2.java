@@ -18,6 +18,6 @@ public final class InteractedBeatsLoadingAction2 extends ri.j_2 implements qi.a_
         // Only hides the loading animation. Nothing is reloaded or shown in its place.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
         ViewUtils.hide(lottieAnimationView);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

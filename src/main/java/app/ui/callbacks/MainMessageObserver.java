@@ -6,7 +6,7 @@ import app.model2.Banner3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the campaign popup for each banner received. Banners that are not valid are dropped

@@ -59,6 +59,6 @@ public final class MapCustomizeAction extends ri.j_2 implements qi.l_2 {
         }
         // Runs whether or not the dialog was opened.
         this.activity.hideBottomSheets();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

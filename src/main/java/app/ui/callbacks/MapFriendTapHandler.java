@@ -42,7 +42,7 @@ public final class MapFriendTapHandler extends ri.j_2 implements qi.l_2 {
             }
             // Logged on both returning paths; a missing user area sheet throws before this line.
             EventTracker.logEvent("map_view_friend_tap");
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }else {
             ri.i_2.k("bottomSheetRecordClusterBehavior");
             throw null;

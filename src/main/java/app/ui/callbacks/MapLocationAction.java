@@ -72,7 +72,7 @@ public final class MapLocationAction extends ri.j_2 implements qi.l_2 {
         // Logged on every tap, whichever branch ran.
         Tracker a = Analytics.analytics;
         Analytics.logEvent("map_my_location_tap");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MapLocationAction(MapActivity activity) {

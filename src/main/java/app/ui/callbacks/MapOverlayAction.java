@@ -25,6 +25,6 @@ public final class MapOverlayAction extends ri.j_2 implements qi.a_2 {
         ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewExtensions.setGone(view);
         ((MapBinding) this.activity.getBinding3()).lytHeader.setElevation(DimensionExtensions.dpToPxFloat(0.0f));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

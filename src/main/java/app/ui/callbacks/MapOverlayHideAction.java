@@ -23,6 +23,6 @@ public final class MapOverlayHideAction extends ri.j_2 implements qi.a_2 {
         ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewUtils.hide(view);
         ((MapBinding) this.activity.getBinding3()).overlayCard.setElevation(NumberFormatter.dpToPx(0.0f));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class MediaBookmarkToggleAction extends ri.j_2 implements qi.a_2 {
             NotificationSettingsView analytics2 = EventTracker.analytics;
         }
         EventTracker.logEvent(eventType);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class MediaLinkClickHandler extends ri.j_2 implements qi.l_2 {
                 activity2.startActivity(intent);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

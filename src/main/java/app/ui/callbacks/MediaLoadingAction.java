@@ -22,6 +22,6 @@ public final class MediaLoadingAction extends ri.j_2 implements qi.a_2 {
         }
         loadingManager.show();
         this.activity.getPresenter().loadMedia();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

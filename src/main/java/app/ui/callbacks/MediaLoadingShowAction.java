@@ -20,7 +20,7 @@ public final class MediaLoadingShowAction extends ri.j_2 implements qi.a_2 {
         // below throws.
         if (view != null) {
             ViewUtils.hide(view);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("loadingView");
         throw null;

@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.RecordActivity;
 import java.util.ArrayList;
 
 import app.stats.Analytics;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

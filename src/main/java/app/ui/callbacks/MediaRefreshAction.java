@@ -12,7 +12,7 @@ public final class MediaRefreshAction extends ri.j_2 implements qi.a_2 {
         // Playback stops before audio focus is given up.
         a.stopPlayback();
         activity.abandonAudioFocus();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MediaRefreshAction(MediaActivity activity) {

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.garrato.karaoke.ui.activity.MediaActivity;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -31,6 +31,6 @@ public final class MediaShareClickHandler extends ri.j_2 implements qi.l_2 {
             SongDetail songDetail2 = mediaActivity.mediaInfo;
             ShareBottomSheet.Companion.withUrl(songDetail2 != null ? songDetail2.getShareUrl() : null).P7(mediaActivity.getSupportFragmentManager(), null);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class NearbyRecordShowErrorAction extends ri.j_2 implements qi.a_2 
             ErrorLayout errorLayout = this.activity.errorView;
             if (errorLayout != null) {
                 ViewUtils.hide(errorLayout);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ri.i_2.k("errorView");
             throw null;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.util2.LoadingManager;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -17,6 +17,6 @@ public final class NoOpAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

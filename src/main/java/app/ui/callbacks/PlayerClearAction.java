@@ -9,7 +9,7 @@ public final class PlayerClearAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Only clears privacyAction; nothing else in the activity changes.
         activity.privacyAction = null;
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlayerClearAction(PlayerActivity activity) {

@@ -30,7 +30,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
         @Override
         public final Object a() {
             PlayerCommentBoxListener.this.onSubmit(this.$profile, this.$comment, this.$startPosition);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -45,6 +45,6 @@ public final class PlayerCommentListener extends ri.j_2 implements qi.p_2 {
                 }
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

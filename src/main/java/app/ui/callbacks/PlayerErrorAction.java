@@ -22,6 +22,6 @@ public final class PlayerErrorAction extends ri.j_2 implements qi.a_2 {
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
         ViewUtils.hide(errorLayout);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

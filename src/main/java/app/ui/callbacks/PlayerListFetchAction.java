@@ -27,6 +27,6 @@ public final class PlayerListFetchAction extends ri.j_2 implements qi.l_2 {
         // The RecyclerView is only null-checked and otherwise unused.
         ri.i_2.f((RecyclerView) obj, "it");
         this.activity.onLyricLoaded(this.position, this.query, this.source);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

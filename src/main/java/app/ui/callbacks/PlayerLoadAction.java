@@ -18,6 +18,6 @@ public final class PlayerLoadAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         activity.getPresenter().loadRecord(value);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

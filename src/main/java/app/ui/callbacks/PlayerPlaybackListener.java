@@ -26,6 +26,6 @@ public final class PlayerPlaybackListener extends ri.j_2 implements qi.l_2 {
                 this.activity.getMiniAdapter().setPlaying(p);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.presenter.PlayerPresenter;
 import app.ui.adapter.MiniPlaylistAdapter;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -27,6 +27,6 @@ public final class PlayerSaveAction extends ri.j_2 implements qi.a_2 {
                 activity2.getLoadingManager().show();
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,6 +63,6 @@ public final class PlayerScrollHandler extends ri.j_2 implements qi.l_2 {
                 throw null;
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

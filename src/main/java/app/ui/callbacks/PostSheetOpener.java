@@ -6,7 +6,7 @@ import android.view.View;
 import app.follow.LikedFragment;
 import app.model2.Post;
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

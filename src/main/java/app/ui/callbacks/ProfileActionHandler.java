@@ -13,7 +13,7 @@ import app.debug.PopupDialogFragment;
 import app.karaoke.beatsheet.MyRecordSheet;
 import app.karaoke.beatsheet.RecordBottomSheet;
 import app.kotlin.Pair2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.media.DeepLinks;
 import app.media.MediaPicker;
 import app.model.ScreenSource;

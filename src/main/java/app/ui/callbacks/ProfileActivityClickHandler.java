@@ -4,7 +4,7 @@ import com.garrato.karaoke.ui.activity.ProfileActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that leaves the profile screen through finishToMain. The click argument is

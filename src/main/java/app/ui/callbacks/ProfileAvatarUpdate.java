@@ -23,6 +23,6 @@ public final class ProfileAvatarUpdate extends ri.j_2 implements qi.a_2 {
             loadingManager.reset();
         }
         this.activity.getPresenter().updateAvatar(this.avatarUrl);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

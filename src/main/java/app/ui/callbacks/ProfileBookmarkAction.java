@@ -24,6 +24,6 @@ public final class ProfileBookmarkAction extends ri.j_2 implements qi.a_2 {
         } else {
             this.activity.getPresenter().bookmarkRecord(this.record.getRecordId());
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.media.DeepLinks;
 import app.presenter.DialogLifecycle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Shows loading and then opens the nextCursor link through deep link routing.

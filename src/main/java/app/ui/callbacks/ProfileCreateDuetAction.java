@@ -35,6 +35,6 @@ public final class ProfileCreateDuetAction extends ri.j_2 implements qi.a_2 {
             // Logged only after the screen was actually launched.
             EventTracker.logEvent("profile_create_wduet");
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ProfileFollowCursorAction extends ri.j_2 implements qi.p_2 {
         int intValue = ((Number) obj).intValue();
         ((Number) obj2).floatValue();
         ((ProfileFollowBinding) this.activity.getBinding()).edtSearch.setCursorVisible(intValue > 0);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

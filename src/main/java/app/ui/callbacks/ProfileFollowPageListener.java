@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.feed.BaseListFragment;
 import app.binding.LoadingFragmentBinding;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
  * Text-change callback for the follow search box. Of the three counts, only the middle one, read
  * as before, is used.
  */
-public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<CharSequence, Integer, Integer, Integer, fi.l_2> {
+public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<CharSequence, Integer, Integer, Integer, kotlin.Unit> {
     public final ProfileFollowActivity activity;
 
     public ProfileFollowSearchWatcher(ProfileFollowActivity profileFollowActivity) {
@@ -20,7 +20,7 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
     }
 
     @Override // qi.r_2
-    public final fi.l_2 c(CharSequence charSequence, Integer num, Integer num2, Integer num3) {
+    public final kotlin.Unit c(CharSequence charSequence, Integer num, Integer num2, Integer num3) {
         num.intValue();
         int before = num2.intValue();
         num3.intValue();
@@ -68,6 +68,6 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
             value = "";
         }
         strArr[currentItem] = value;
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

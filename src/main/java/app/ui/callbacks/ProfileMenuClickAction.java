@@ -47,6 +47,6 @@ public final class ProfileMenuClickAction extends ri.j_2 implements qi.l_2 {
             ProfileActivity profileActivity = this.activity;
             profileActivity.requireLogin2(new ProfileRefreshAction(profileActivity));
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class ProfileMenuHandler extends ri.j_2 implements qi.l_2 {
             this.activity.getPresenter().observeState(new ProfileBookmarkAction(this.item, this.activity));
         }
 
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

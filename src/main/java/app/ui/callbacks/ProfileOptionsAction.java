@@ -93,6 +93,6 @@ public final class ProfileOptionsAction extends ri.j_2 implements qi.l_2 {
         }
         // Set for every id, handled or not.
         this.fragment.optionSelected = true;
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

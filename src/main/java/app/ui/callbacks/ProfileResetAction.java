@@ -10,7 +10,7 @@ public final class ProfileResetAction extends ri.j_2 implements qi.a_2 {
         // Resets the avatar path to empty and marks no upload as in progress.
         activity.avatarPath = "";
         activity.avatarUploading = false;
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileResetAction(ProfileActivity activity) {

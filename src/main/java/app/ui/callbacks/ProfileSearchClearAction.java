@@ -7,7 +7,7 @@ import app.binding.ProfileFollowBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -14,6 +14,6 @@ public final class ProfileUsernameBackAction extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         // Any invocation acts as a back press; the argument is ignored.
         this.activity.onBackPressed();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

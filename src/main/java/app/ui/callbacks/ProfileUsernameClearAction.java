@@ -20,6 +20,6 @@ public final class ProfileUsernameClearAction extends ri.j_2 implements qi.l_2 {
         EditText editText = ((ProfileUsernameBinding) this.activity.getBinding3()).edtUsername;
         ri.i_2.e(editText, "binding.edtUsername");
         ViewUtils.showKeyboard(editText);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class ProfileUsernameSaveAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         ((LoadingDialog) activity.helper.a()).dismiss();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileUsernameSaveAction(ProfileUsernameActivity activity) {

@@ -29,6 +29,6 @@ public final class ProfileWaitDuetMenuAction extends ri.j_2 implements qi.l_2 {
         } else {
             this.activity.requireLogin2(new ProfileWaitDuetBookmarkAction(this.video, this.activity));
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class QuizErrorHandler extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(error, "it");
         error.printStackTrace();
         QuizActivity.preloadAudio(this.activity, this.list);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

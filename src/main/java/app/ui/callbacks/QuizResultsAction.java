@@ -24,6 +24,6 @@ public final class QuizResultsAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         QuizActivity.preloadAudio(this.activity, this.questions);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class RecordPrivacySetter extends ri.j_2 implements qi.l_2 {
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
         ri.i_2.f(karaokeRecord, "record");
         karaokeRecord.setPrivacy(this.$privacy);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class RefreshDiaryPost extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         activity.getPresenter().reload();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class RefreshInteractedBeats extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         activity.getPresenter().load(null);
         activity.getLoadingManager().reset();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.ReportUserActivity;
 import java.util.ArrayList;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

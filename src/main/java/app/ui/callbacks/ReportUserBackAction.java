@@ -16,6 +16,6 @@ public final class ReportUserBackAction extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object obj) {
         this.activity.onBackPressed();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

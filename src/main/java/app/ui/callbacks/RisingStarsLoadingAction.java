@@ -26,6 +26,6 @@ public final class RisingStarsLoadingAction extends ri.j_2 implements qi.a_2 {
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
         ri.i_2.e(errorLayout, "errorBinding.lytError");
         ViewExtensions.setGone(errorLayout);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

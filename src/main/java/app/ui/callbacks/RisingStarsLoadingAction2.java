@@ -18,6 +18,6 @@ public final class RisingStarsLoadingAction2 extends ri.j_2 implements qi.a_2 {
         // Only hides the loading animation. Nothing else on the screen changes.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.a()).lavLoading;
         ViewUtils.hide(lottieAnimationView);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class SMSRegistrationEditorAction extends ri.j_2 implements qi.p_2 
         KeyEvent keyEvent = (KeyEvent) obj2;
         ri.i_2.f(textView, "<anonymous parameter 0>");
         this.activity.getBinding3().btnSubmit.performClick();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ScrollToUserSuggestion extends ri.j_2 implements qi.l_2 {
                 }
             }
 
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // An unset adapter throws here instead of returning.
             ri.i_2.k("adapter");

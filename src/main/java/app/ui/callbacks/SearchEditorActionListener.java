@@ -20,6 +20,6 @@ public final class SearchEditorActionListener extends ri.j_2 implements qi.p_2 {
         ri.i_2.f((TextView)view, "<anonymous parameter 0>");
         activity.showSearchResults(String.valueOf(((SearchActivityBinding)
                 activity.getBinding()).edtSearch.getText()));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -140,7 +140,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     }
 
     @Override
-    public final void onLoginRequired(qi.a_2<fi.l_2> action) {
+    public final void onLoginRequired(qi.a_2<kotlin.Unit> action) {
         String userID = this.activity.oldUserId;
         // An unset oldUserId ends in an exception. An empty one is treated as not logged in.
         if (userID == null) {

@@ -39,6 +39,6 @@ public final class SearchLoadingAction extends ri.j_2 implements qi.a_2 {
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
         ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

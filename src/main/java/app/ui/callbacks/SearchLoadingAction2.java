@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garrato.karaoke.ui.activity.SearchActivity;
 
 import app.ui.view.ViewUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.binding.LottieBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,6 +16,6 @@ public final class SearchQueryAction extends ri.j_2 implements qi.a_2 {
         SearchActivity searchActivity = this.activity;
         // String.valueOf turns null text into the string "null" instead of failing.
         searchActivity.showSearchResults(String.valueOf(((SearchActivityBinding) searchActivity.getBinding()).edtSearch.getText()));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

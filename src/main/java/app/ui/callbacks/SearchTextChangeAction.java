@@ -106,6 +106,6 @@ public final class SearchTextChangeAction extends ri.j_2 implements qi.l_2 {
             // typed delta.
             this.activity.getPresenter().search(editable.toString());
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ShowGenreError extends ri.j_2 implements qi.a_2 {
         ErrorLayout errorLayout = activity.getErrorBinding().lytError;
         ri.i_2.e(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ShowUsernameDialog extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         ((LoadingDialog) activity.helper.a()).show(activity
                 .getSupportFragmentManager(), null);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.view.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Switches the screen to its loading state by showing the Lottie loader and hiding the error

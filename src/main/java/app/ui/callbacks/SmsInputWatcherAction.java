@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.binding.ActivitySmsRegistrationBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.SMSRegistrationActivity;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import app.model2.KaraokeRecord;
 import app.model2.Post;
 import com.garrato.karaoke.ui.activity.GroupPostActivity;
 import com.garrato.karaoke.ui.activity.RecordDuetActivity;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -21,7 +21,7 @@ public final class SubmitBubbleAction extends ri.j_2 implements qi.l_2 {
                 f.postDelayed(f.hideRunnable, 5000L);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubmitBubbleAction(SubmitRecordActivity activity) {

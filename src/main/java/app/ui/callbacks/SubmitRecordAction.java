@@ -17,7 +17,7 @@ public final class SubmitRecordAction extends ri.j_2 implements qi.a_2 {
         BeatClip b = this.viewModel;
         SubmitRecordActivity.submitOrLogin(b, a);
 
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubmitRecordAction(BeatClip viewModel, SubmitRecordActivity activity) {

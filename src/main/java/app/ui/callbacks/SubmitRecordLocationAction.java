@@ -20,6 +20,6 @@ public final class SubmitRecordLocationAction extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(place, "place");
         this.activity.updateSelectedPlace(place);
         EventTracker.logEvent("post_suggest_location_tap");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.player.AudioPlayer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that only ever sets playback to true and never pauses.

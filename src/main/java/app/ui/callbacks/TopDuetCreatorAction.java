@@ -14,7 +14,7 @@ public final class TopDuetCreatorAction extends ri.j_2 implements qi.a_2 {
         LoadingManager loadingManager = activity.loadingManager;
         if (loadingManager != null) {
             loadingManager.show();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             ri.i_2.k("loadingManager");
             throw null;

@@ -19,6 +19,6 @@ public final class TopDuetCreatorClickAction extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object view) {
         View clicked = (View) view;
         this.activity.finishToMain();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

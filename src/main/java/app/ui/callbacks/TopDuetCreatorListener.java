@@ -23,7 +23,7 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
 
     // Runs the action right away for a signed-in user, otherwise opens login and keeps it for later.
     @Override
-    public final void checkLogin(qi.a_2<fi.l_2> function0) {
+    public final void checkLogin(qi.a_2<kotlin.Unit> function0) {
         String userId = this.activity.oldUserId;
         // oldUserId must be assigned; null throws. An empty id counts as signed out.
         if (userId != null) {

@@ -21,7 +21,7 @@ public final class TopDuetRefreshAction extends ri.j_2 implements qi.a_2 {
         LoadingManager loadingManager = this.activity.loadingManager;
         if (loadingManager != null) {
             loadingManager.showLoading();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("loadingManager");
         throw null;

@@ -49,7 +49,7 @@ public final class TopDuetTypeAction extends ri.j_2 implements qi.l_2 {
         FragmentManager supportFragmentManager = topDuetCreatorActivity.getSupportFragmentManager();
         ri.i_2.e(supportFragmentManager, "supportFragmentManager");
         sortDialog.show(supportFragmentManager, null);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

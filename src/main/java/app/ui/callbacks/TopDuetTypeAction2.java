@@ -29,7 +29,7 @@ public final class TopDuetTypeAction2 extends ri.j_2 implements qi.l_2 {
                     // An unset adapter or loadingManager throws before loadType is requested.
                     loadingManager.show();
                     activity.getPresenter().loadType(topTrendingType);
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ri.i_2.k("loadingManager");
                 throw null;

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.TopTrendingActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the trending sheet for the clicked view. The argument must be a View, or the cast fails.

@@ -18,6 +18,6 @@ public final class TopTrendingRefreshAction2 extends ri.j_2 implements qi.a_2 {
         TopTrendingActivity topTrendingActivity = this.activity;
         int tabIndex = TopTrendingActivity.DEFAULT_TAB_INDEX;
         topTrendingActivity.loadIfEmpty();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class UserSuggestionHideLoadingAction extends ri.j_2 implements qi.
         View view = this.activity.loadingView;
         if (view != null) {
             ViewUtils.hide(view);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("loadingView");
         throw null;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.UserSuggestionActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

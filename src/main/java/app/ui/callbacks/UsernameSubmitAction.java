@@ -57,7 +57,7 @@ public final class UsernameSubmitAction extends ri.j_2 implements qi.l_2 {
         }else{
             ToastUtil.showResource(R.string.profile_username_rule);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.model2.KaraokeRecord;
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -13,7 +13,7 @@ import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 import app.debug.PopupDialog;
 import app.debug.PopupDialogFragment;
 import app.karaoke.beatsheet.MyRecordSheet;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.KaraokeRecord;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -35,6 +35,6 @@ public final class WalletAdClickListener extends ri.j_2 implements qi.l_2 {
             ri.i_2.e(uri, "parse(link)");
             baseAdsActivity.openRewardFromUri(1, uri);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

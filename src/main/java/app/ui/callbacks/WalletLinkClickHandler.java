@@ -28,6 +28,6 @@ public final class WalletLinkClickHandler extends ri.j_2 implements qi.l_2 {
         if (resolveIntent != null) {
             this.activity.startActivityForResult(resolveIntent, 78);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

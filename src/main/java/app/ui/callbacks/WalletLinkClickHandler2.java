@@ -6,7 +6,7 @@ import android.view.View;
 import com.garrato.karaoke.ui.activity.WalletActivity;
 
 import app.media.DeepLinks;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.model2.Wallet;

@@ -23,6 +23,6 @@ public final class WalletLinkOpener extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object obj) {
         // getLink() must not return null, since Uri.parse rejects null.
         DeepLinks.Router.open(this.activity, Uri.parse(this.walletItem.getLink()), false, false);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

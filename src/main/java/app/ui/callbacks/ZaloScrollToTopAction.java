@@ -29,7 +29,7 @@ public final class ZaloScrollToTopAction extends ri.j_2 implements qi.l_2 {
                 ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.scrollToPosition(25);
             }
             ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.smoothScrollToPosition(0);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // An unset layout manager ends in an exception here.
         ri.i_2.k("lytMgr");

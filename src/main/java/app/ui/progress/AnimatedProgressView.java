@@ -17,7 +17,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.ProgressBar;
 
 import core.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

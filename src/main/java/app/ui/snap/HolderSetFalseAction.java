@@ -14,6 +14,6 @@ public final class HolderSetFalseAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Passes false to the holder's loadingChangeAction. Nothing else happens here.
         holder.loadingChangeAction.invoke(Boolean.FALSE);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class HolderSetTrueAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         holder.loadingChangeAction.invoke(Boolean.TRUE);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

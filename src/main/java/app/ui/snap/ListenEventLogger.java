@@ -69,6 +69,6 @@ public final class ListenEventLogger extends ri.h_2 implements qi.q {
                 ToastUtil.showText(message);
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class LoadingVisibilityAction extends ri.j_2 implements qi.l_2 {
         // unboxing or the cast throws.
         boolean isVisible = (Boolean) visible;
         ((RecordItemView) view).setLoadingVisibility(isVisible);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

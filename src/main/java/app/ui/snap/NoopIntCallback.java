@@ -13,6 +13,6 @@ public final class NoopIntCallback extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object value) {
         ((Number) value).intValue();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class NoopListenLogger extends ri.j_2 implements qi.q {
     @Override
     public final Object d(Object playSource, Object watchTime, Object logSrcId) {
         ((Number) watchTime).longValue();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ProgressUpdateAction extends ri.j_2 implements qi.q {
         long secondaryValue = ((Number) secondary).longValue();
         long totalValue = ((Number) total).longValue();
         ((RecordItemView) view).updateProgress(currentValue, secondaryValue, totalValue);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

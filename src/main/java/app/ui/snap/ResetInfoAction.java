@@ -27,6 +27,6 @@ public final class ResetInfoAction extends ri.j_2 implements qi.a_2 {
             binding.txtLocation.setSelected(true);
         }
         binding.shadowText.setSelected(true);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ScrollStateListener extends ri.j_2 implements qi.l_2 {
             // Runs on every idle state, whether or not scrollToNext was called.
             this.scroller.videoHolder.seekToSavedPosition();
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

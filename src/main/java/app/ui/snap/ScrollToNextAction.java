@@ -12,6 +12,6 @@ public final class ScrollToNextAction extends ri.h_2 implements qi.a_2 {
     @Override
     public final Object a() {
         ((PlaylistScroller) this.receiver).scrollToNext();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class BubbleTextAttrsApplier extends j_2 implements l_2 {
         bubbleTextView.bubbleMode = attrs.getInt(0, 0);
         bubbleTextView.bubbleColor = attrs.getColor(3, -1);
 
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class OutlineTextAttrsApplier extends j_2 implements l_2 {
         outlineTextView.outlineWidth = attrs.getDimension(1, 0.0f);
         outlineTextView.outlineColor = attrs.getColor(0, 0);
 
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

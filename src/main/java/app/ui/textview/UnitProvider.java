@@ -5,7 +5,7 @@ import qi.a_2;
 import ri.j_2;
 
 /**
- * Stateless, so the shared INSTANCE serves every caller. a() returns fi.l_2.a each time.
+ * Stateless, so the shared INSTANCE serves every caller. a() returns kotlin.Unit.INSTANCE each time.
  */
 public final class UnitProvider extends j_2 implements a_2 {
 
@@ -17,6 +17,6 @@ public final class UnitProvider extends j_2 implements a_2 {
 
     @Override
     public Object a() {
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

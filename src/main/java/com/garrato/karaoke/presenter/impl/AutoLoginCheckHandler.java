@@ -6,7 +6,7 @@ import android.content.Context;
 import com.ralravel.zalo.zalosdk.oauth.ZaloSDK;
 
 import app.util.Dimens;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.AppConfig;
 import app.model2.SessionStats;
 import app.tasks2.LoginStatusCallback;

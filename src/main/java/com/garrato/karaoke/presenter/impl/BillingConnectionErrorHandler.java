@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.util.ToastUtil;
 import app.kotlin.Pair2;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.callback2.SubscriptionCallback;
 import app.view.NotificationSettingsView;
 import app.model2.StorePack;

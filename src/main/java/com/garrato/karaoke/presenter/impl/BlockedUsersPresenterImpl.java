@@ -53,7 +53,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         @Override
         public Object a() {
             notifyView();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void notifyView() {
@@ -69,7 +69,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         @Override
         public Object invoke(Object obj) {
             onError((Throwable) obj);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onError(Throwable th) {
@@ -87,7 +87,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         @Override
         public Object e(Object result, Object hasMore) {
             onResult((List) result, ((Boolean) hasMore).booleanValue());
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onResult(List list, boolean hasMore) {
@@ -121,7 +121,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         @Override
         public Object invoke(Object obj) {
             onError((Throwable) obj);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onError(Throwable th) {
@@ -138,7 +138,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         @Override
         public Object e(Object result, Object hasMore) {
             onResult((List) result, ((Boolean) hasMore).booleanValue());
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void onResult(List list, boolean hasMore) {

@@ -22,6 +22,6 @@ public final class BookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
     public Object a() {
         ToastUtil.showResource(R.string.bookmark_success);
         this.presenter.getView().setBookmarked(this.recordId);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class BuyIntentAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         launchBillingFlow();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void launchBillingFlow() {

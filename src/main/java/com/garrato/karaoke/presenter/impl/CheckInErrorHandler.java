@@ -15,7 +15,7 @@ public final class CheckInErrorHandler extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object obj) {
         onError((Throwable) obj);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onError(Throwable th) {

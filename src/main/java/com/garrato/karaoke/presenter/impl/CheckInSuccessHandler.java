@@ -17,7 +17,7 @@ public final class CheckInSuccessHandler extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object obj) {
         onSuccess((CheckInResult) obj);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void onSuccess(CheckInResult checkInResult) {

@@ -24,7 +24,7 @@ import app.view.CommentRepository;
 import presenter.callbacks.CommentThreadHideLoading;
 import presenter.callbacks.CommentThreadLoadAction;
 import app.kotlin.Pair;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -439,7 +439,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class TextRetryAction extends Lambda implements Function0 {
+            final class TextRetryAction extends Lambda implements qi.a_2 {
                 TextRetryAction() {
                     super(0);
                 }
@@ -483,7 +483,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class TextFallbackRetryAction extends Lambda implements Function0 {
+            final class TextFallbackRetryAction extends Lambda implements qi.a_2 {
                 TextFallbackRetryAction() {
                     super(0);
                 }
@@ -529,7 +529,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class UpdateRetryAction extends Lambda implements Function0 {
+            final class UpdateRetryAction extends Lambda implements qi.a_2 {
                 UpdateRetryAction() {
                     super(0);
                 }
@@ -566,7 +566,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class DeleteRetryAction extends Lambda implements Function0 {
+            final class DeleteRetryAction extends Lambda implements qi.a_2 {
                 DeleteRetryAction() {
                     super(0);
                 }

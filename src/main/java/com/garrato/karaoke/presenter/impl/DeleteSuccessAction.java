@@ -22,6 +22,6 @@ public final class DeleteSuccessAction extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(recordId, "recordId");
         ToastUtil.showResource(R.string.profile_delete_record_success);
         this.presenter.getView().remove(recordId);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl
   /**
    * Listeners are appended in call order, and one added twice is kept twice.
    */
-  public ArrayList<qi.l_2<Boolean, fi.l_2>> listeners;
+  public ArrayList<qi.l_2<Boolean, kotlin.Unit>> listeners;
   public s0_2 player;
   public final Handler handler = new Handler();
 
@@ -228,7 +228,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl
   }
 
   @Override
-  public final void showPlaceSheet(qi.l_2<Boolean, fi.l_2> listener)
+  public final void showPlaceSheet(qi.l_2<Boolean, kotlin.Unit> listener)
   {
     this.listeners.add(listener);
   }

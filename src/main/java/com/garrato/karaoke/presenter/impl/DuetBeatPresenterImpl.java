@@ -56,7 +56,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
           Throwable it = (Throwable)object;
           ri.i_2.f(it, "it");
           DuetBeatPresenterImpl.this.getView().showError(it);
-          return fi.l_2.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         public ErrorHandler()
@@ -72,7 +72,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
           PagedList podcasts = (PagedList)object;
           ri.i_2.f(podcasts, "it");
           ((PodcastView)DuetBeatPresenterImpl.this.getView()).showSuggestions(podcasts);
-          return fi.l_2.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         public SuccessHandler()

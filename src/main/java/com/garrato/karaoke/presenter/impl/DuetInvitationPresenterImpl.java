@@ -48,7 +48,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
         PagedList podcasts = (PagedList)object;
         ri.i_2.f(podcasts, "it");
         ((DetailView)DuetInvitationPresenterImpl.this.getView()).showRecommendations(podcasts);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public SuccessHandler()
@@ -64,7 +64,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
         Throwable it = (Throwable)object;
         ri.i_2.f(it, "it");
         DuetInvitationPresenterImpl.this.getView().showError(it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public ErrorHandler()
@@ -91,7 +91,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
         PagedList podcasts = (PagedList)object;
         ri.i_2.f(podcasts, "it");
         ((DetailView)DuetInvitationPresenterImpl.this.getView()).showTrending(podcasts);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public SuccessHandler()
@@ -107,7 +107,7 @@ public final class DuetInvitationPresenterImpl extends BasePresenterImpl<DetailV
         Throwable it = (Throwable)object;
         ri.i_2.f(it, "it");
         DuetInvitationPresenterImpl.this.getView().showError(it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public ErrorHandler()

@@ -59,7 +59,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl
         Throwable it = (Throwable)object;
         ri.i_2.f(it, "it");
         ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showUpdateError(it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public ErrorHandler()
@@ -73,7 +73,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl
       public final Object a()
       {
         ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showEmpty();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public SuccessHandler()

@@ -1,7 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
 import app.callback2.SyncCallback;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.util.ToastUtil;
 

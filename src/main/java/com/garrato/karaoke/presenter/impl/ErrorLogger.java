@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.util.ToastUtil;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

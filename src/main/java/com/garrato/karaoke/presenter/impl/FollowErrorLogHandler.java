@@ -1,7 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
 import app.util.ToastUtil;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.view.NotificationSettingsView;
 
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.callback2.TrackInfoView;
 import app.model2.Group2;
 import app.model2.Post;

@@ -114,7 +114,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // Only the new page's items are appended; the view never receives the merged list.
             GroupsPresenterImpl.this.getView().appendItems(samePage.getItems());
             GroupsPresenterImpl.this.getView().setHasMore(samePage.getHasMore());
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -128,7 +128,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             final Throwable t = (Throwable) object;
             ri.i_2.f(t, "e");
             onLoadMoreComplete(t);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -148,7 +148,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             getView().showItems(groupData);
             // Paging is switched off after every reload, whatever the result holds.
             getView().setHasMore(false);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -166,7 +166,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // hidden and the old content stays.
             if (!loading)
                 getView().showError(t);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -137,7 +137,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
                 throw null;
             } else {
                 view1.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -158,7 +158,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
                 throw null;
             } else {
                 view1.showItems(profiles);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -178,7 +178,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
                 throw null;
             } else {
                 view1.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -199,7 +199,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
             }
             // A page result goes to showPage, unlike the list result from markRead.
             view1.showPage(page);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

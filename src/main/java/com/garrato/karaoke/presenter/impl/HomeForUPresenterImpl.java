@@ -135,7 +135,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
                 throw null;
             } else {
                 view1.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -156,7 +156,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
                 throw null;
             } else {
                 view1.showItems(profiles);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -176,7 +176,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
                 throw null;
             } else {
                 view1.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -197,7 +197,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
             }
             // A paged result goes to showPage, separate from the plain list shown by refresh.
             view1.showPage(page);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

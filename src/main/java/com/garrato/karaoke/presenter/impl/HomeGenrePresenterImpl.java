@@ -54,7 +54,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
             final Throwable error = (Throwable) object;
             ri.i_2.f(error, "error");
             getView().showError(error);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -72,7 +72,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
             view.setHasMore(genreData.canLoadMore());
             // Only the page just received is passed, not an accumulated list.
             view.showGenres(genreData);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -88,7 +88,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
             // Load-more failures keep the existing genres and report through the load-more error
             // path.
             getView().showLoadMoreError(error, true);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -106,7 +106,7 @@ public final class HomeGenrePresenterImpl extends LoadMorePresenterImpl<Thumbnai
             // shown.
             view.setHasMore(moreGenreData.canLoadMore());
             view.showGenres(moreGenreData);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -54,7 +54,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
             final Throwable error = (Throwable) object;
             ri.i_2.f(error, "error");
             getView().showError(error);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -73,7 +73,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
             view.setHasMore(trending.canLoadMore());
             // The view redraws from its own data, because the page is not passed on.
             view.refreshList();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -89,7 +89,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
             // A failed load-more leaves the list as it is and goes through the load-more error
             // path.
             getView().showLoadMoreError(error, true);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -107,7 +107,7 @@ public final class HomeTrendingPresenterImpl extends LoadMorePresenterImpl<Refre
             // requests.
             view.setHasMore(moreTrendings.canLoadMore());
             view.refreshList();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -83,7 +83,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     throw null;
                 }
                 trackCallback.showWallet(wallet);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Wallet load failures are dropped, so the view only ever receives a loaded wallet from
@@ -108,7 +108,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     throw null;
                 }
                 trackCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnGiftListLoaded extends ri.j_2 implements qi.p_2 {
@@ -134,7 +134,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     throw null;
                 }
                 trackCallback2.showGifts(arrayList);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // On success the wallet is shown before the gift list. On failure only the error is shown.
@@ -171,7 +171,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     throw null;
                 }
                 trackCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnGiftPageLoaded extends ri.j_2 implements qi.l_2 {
@@ -191,7 +191,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                 // The key goes back with the page so the view can tell which list the page belongs
                 // to.
                 trackCallback.showGiftPage(pagedList, key);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.model.loadGiftPage(key, loadMoreInfo, new OnGiftPageError(), new OnGiftPageLoaded());

@@ -13,6 +13,6 @@ public final class IgnoreError extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(final Object object) {
         ri.i_2.f((Throwable) object, "it");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
                     throw null;
                 }
                 metadataCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnBeatsLoaded extends ri.j_2 implements qi.l_2 {
@@ -100,7 +100,7 @@ public final class InteractedBeatsPresenterImpl implements HandlerLifecycle {
                     throw null;
                 }
                 metadataCallback.showBeats(pagedList);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Error handler first, success handler second, matching the other page loads here.

@@ -107,7 +107,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                 // The code is sent back with the error so the view can match the result to the
                 // code it submitted.
                 themeCallback.onInvitationCodeResult(code, error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         OnCodeError codeError = new OnCodeError();
@@ -125,7 +125,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                 }
                 // A null error marks success for this code.
                 themeCallback.onInvitationCodeResult(code, null);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Here the success callback comes before the error callback, unlike the other loads in
@@ -170,7 +170,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                     throw null;
                 }
                 themeCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnReferralLoaded extends ri.j_2 implements qi.l_2 {
@@ -188,7 +188,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                     throw null;
                 }
                 themeCallback.showReferralInfo(referralInfo);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // A failure shows a general error, not a code result. On success the referral info goes to

@@ -102,7 +102,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
                     throw null;
                 }
                 imageCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnHistoryLoaded extends ri.j_2 implements qi.l_2 {
@@ -120,7 +120,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
                     throw null;
                 }
                 imageCallback.showInvitationHistory(pagedList);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.model.loadInvitationHistory(loadMoreInfo, new OnHistoryError(), new OnHistoryLoaded());

@@ -23,7 +23,7 @@ public final class LaunchPurchaseAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         launch();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void launch() {

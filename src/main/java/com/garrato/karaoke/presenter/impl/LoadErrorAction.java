@@ -22,6 +22,6 @@ public final class LoadErrorAction extends ri.j_2 implements qi.l_2 {
         this.presenter.canRetry = e instanceof UnknownHostException ? false : true;
         this.presenter.getView().setRefreshing(false);
         this.presenter.getView().showRecordsError(e);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

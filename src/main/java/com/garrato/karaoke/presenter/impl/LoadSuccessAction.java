@@ -35,6 +35,6 @@ public final class LoadSuccessAction extends ri.j_2 implements qi.p_2 {
             this.presenter.getView().setHasMore(hasMore);
             ((PlaybackQueueCallback) this.presenter.getView()).setRecords(records, this.presenter.isFavorite());
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class NoOpErrorHandler extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ri.i_2.f((Throwable) obj, "it");
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

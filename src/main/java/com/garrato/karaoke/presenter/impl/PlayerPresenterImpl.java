@@ -10,7 +10,7 @@ import app.callback2.ContextHolder;
 import app.callback2.SyncCallback;
 import app.error.AppUtils;
 import app.error2.GenericError;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.ScreenSource;
 import app.model.list.ItemList;
 import app.model.list.LoadMoreInfo;

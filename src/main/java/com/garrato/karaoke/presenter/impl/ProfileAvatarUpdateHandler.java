@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.UserBase;
 import app.model2.UserProfile3;
 

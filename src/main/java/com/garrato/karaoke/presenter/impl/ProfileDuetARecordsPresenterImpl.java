@@ -108,7 +108,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         @Override
         public final Object a() {
             this.presenter.getView().onItemRemoved();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public RemoveSuccess(ProfileDuetARecordsPresenterImpl profile_duet) {
@@ -299,7 +299,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                         ProfileDuetARecordsPresenterImpl.this.getView().setHasMore(hasMore);
                         ((FolderCallback) ProfileDuetARecordsPresenterImpl.this.getView()).appendRecords(records);
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public BeatRecordsCallback() {
@@ -313,7 +313,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                     Throwable e = (Throwable) obj;
                     ri.i_2.f(e, "e");
                     ProfileDuetARecordsPresenterImpl.this.onLoadMoreComplete(e);
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public BeatRecordsErrorCallback() {
@@ -345,7 +345,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                     ProfileDuetARecordsPresenterImpl.this.getView().setHasMore(hasMore);
                     ((FolderCallback) ProfileDuetARecordsPresenterImpl.this.getView()).appendRecords(records);
                 }
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public UserRecordsCallback() {
@@ -359,7 +359,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                 Throwable e = (Throwable) obj;
                 ri.i_2.f(e, "e");
                 ProfileDuetARecordsPresenterImpl.this.onLoadMoreComplete(e);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public UserRecordsErrorCallback() {

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.callback2.MainCallback;
 import app.model2.UserProfile2;
 

@@ -48,7 +48,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             } else {
                 view.showEmpty();
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public MediaPageHandler(ProfileSavedMediaPresenterImpl profileMedia) {
@@ -73,7 +73,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
                 view.showError(it);
             }
             this.presenter.getView().setRefreshing(false);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public MediaErrorHandler(ProfileSavedMediaPresenterImpl profileMedia) {
@@ -95,7 +95,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             SelectionModeCallback view = this.presenter.getView();
             view.showLoading(false);
             view.showLoadMoreError(it, true);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public RecordsErrorHandler(ProfileSavedMediaPresenterImpl profileMedia) {
@@ -117,7 +117,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             view.showLoading(false);
             view.appendMedia(records);
             view.setHasMore(hasMore);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public RecordsPageHandler(ProfileSavedMediaPresenterImpl profileMedia) {

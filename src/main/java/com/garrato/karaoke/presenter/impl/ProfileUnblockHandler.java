@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.callback2.MainCallback;
 import app.model2.UserBase;
 import app.model2.UserProfile2;

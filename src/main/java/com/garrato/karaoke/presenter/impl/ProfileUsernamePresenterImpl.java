@@ -72,7 +72,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
                 // SuggestionSuccess and SuggestionError.
                 ProfileUsernamePresenterImpl.this.repository.loadVideo(this.name, new ProfileUsernameResultHandler(ProfileUsernamePresenterImpl.this), new ProfileUsernameErrorHandler(ProfileUsernamePresenterImpl.this));
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -87,7 +87,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
             ri.i_2.f(throwable, "it");
             // The failure itself is not passed on. The view always receives null here.
             ProfileUsernamePresenterImpl.this.getView().showError(null);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -101,7 +101,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
             SuggestResponse it = (SuggestResponse) p1;
             ri.i_2.f(it, "it");
             ProfileUsernamePresenterImpl.this.getView().showSuggestion(it);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -116,7 +116,7 @@ public final class ProfileUsernamePresenterImpl extends BasePresenterImpl<Notifi
         @Override
         public Object a() {
             ProfileUsernamePresenterImpl.this.getView().onUsernameCreated(this.name);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

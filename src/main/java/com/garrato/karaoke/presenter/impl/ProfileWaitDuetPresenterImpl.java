@@ -344,7 +344,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         @Override
         public Object a() {
             getView().onBlocked(recordId);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -359,7 +359,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         @Override
         public Object a() {
             getView().onDeleted(recordId);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -372,7 +372,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         @Override
         public Object a() {
             getView().onReported();
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -389,7 +389,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
             // Ends the load-more state, passing the error, before the view shows it.
             onLoadMoreComplete(e);
             ((LoadMoreView) getView()).showLoadError(e, true);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -423,7 +423,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
                 getView().setHasMore(hasMore);
                 ((PlaybackQueueCallback) getView()).appendRecords(records);
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -72,7 +72,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
             Throwable it = (Throwable) p1;
             ri.i_2.f(it, "it");
             getView().showQuizError(it);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
     private final class QuizLoaded extends ri.j_2 implements qi.l_2 {
@@ -91,7 +91,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
                 QuizPoolPresenterImpl.this.quizId = quizId;
             }
             getView().showQuiz(it);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -59,7 +59,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             @Override
             public final Object a() {
                 getView().hideLoading();
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ListCallback(int index) {
@@ -72,7 +72,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
                 final Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 getView().showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -110,7 +110,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
                 OptionResult result = (OptionResult) p1;
                 ri.i_2.f(result, "result");
                 getView().showResult(index, timestamp, result);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ResultCallback() {
@@ -123,7 +123,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
                 final Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 getView().showPurchaseError(throwable, index, timestamp);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SuccessCallback() {

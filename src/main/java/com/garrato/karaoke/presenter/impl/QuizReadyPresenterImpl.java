@@ -29,7 +29,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
                 final QuizPool quizzesPool = (QuizPool) p1;
                 ri.i_2.f(quizzesPool, "it");
                 getView().showDetails(quizzesPool);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ResultCallback() {
@@ -42,7 +42,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
                 final Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 getView().showFailure(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SuccessCallback() {

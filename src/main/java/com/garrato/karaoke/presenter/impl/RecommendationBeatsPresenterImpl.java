@@ -97,7 +97,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                         getView().setHasMore(hasMore);
                         ((RecentView) getView()).showRecent(beatList);
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
     
                 ResultCallback() {
@@ -113,7 +113,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                     ri.i_2.f(throwable, "e");
                     getView().setLoading(false);
                     getView().showError(throwable);
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
     
                 SuccessCallback() {
@@ -140,7 +140,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 onLoadMoreComplete(null);
                 getView().setHasMore(hasMore);
                 ((RecentView) getView()).updateRecent(beatList);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
     
             ListCallback() {
@@ -157,7 +157,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 ri.i_2.f(throwable, "e");
                 onLoadMoreComplete(null);
                 getView().showLoadMoreError(throwable, true);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
     
             ErrorCallback() {

@@ -81,7 +81,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
                 Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 view.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ResultCallback() {
@@ -96,7 +96,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
                 final PagedList recentPage = (PagedList) p1;
                 ri.i_2.f(recentPage, "it");
                 view.showPage(recentPage);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SuccessCallback() {

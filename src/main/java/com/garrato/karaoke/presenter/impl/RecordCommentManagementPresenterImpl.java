@@ -80,7 +80,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
                 Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 view.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ResultCallback() {
@@ -95,7 +95,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
                 final PagedList commentPage = (PagedList) p1;
                 ri.i_2.f(commentPage, "it");
                 view.showProfile(commentPage);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SuccessCallback() {
@@ -119,7 +119,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
                 final Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 view.showFailure(recordId, throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             
             ListCallback() {
@@ -133,7 +133,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
             @Override
             public final Object a() {
                 view.showFailure(recordId, null);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
     
             ErrorCallback() {

@@ -17,7 +17,7 @@ public final class RecordDeletedCallback extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(recordId, "recordId");
         ToastUtil.showMessage(R.string.profile_delete_record_success);
         this.presenter.getView().remove(recordId);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RecordDeletedCallback(ProfileDuetARecordsPresenterImpl profile_duet) {

@@ -83,7 +83,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
                 Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 view.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ResultCallback() {
@@ -98,7 +98,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
                 final PagedList favPage = (PagedList) p1;
                 ri.i_2.f(favPage, "it");
                 view.showPage(favPage);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SuccessCallback() {

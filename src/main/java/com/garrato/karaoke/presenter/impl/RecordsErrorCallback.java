@@ -13,7 +13,7 @@ public final class RecordsErrorCallback extends ri.j_2 implements qi.l_2 {
         ri.i_2.f(e, "e");
         this.presenter.getView().showLoading(false);
         this.presenter.getView().showError(e);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RecordsErrorCallback(ProfileDuetARecordsPresenterImpl profile_duet) {

@@ -31,7 +31,7 @@ public final class RecordsPageCallback extends ri.j_2 implements qi.p_2 {
             this.presenter.getView().setHasMore(hasMore);
             ((FolderCallback) this.presenter.getView()).showRecords(records);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RecordsPageCallback(ProfileDuetARecordsPresenterImpl profile_duet) {

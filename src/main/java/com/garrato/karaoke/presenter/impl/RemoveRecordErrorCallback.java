@@ -13,7 +13,7 @@ public final class RemoveRecordErrorCallback extends ri.j_2 implements qi.l_2 {
         Throwable it = (Throwable) obj;
         ri.i_2.f(it, "it");
         ToastUtil.showError(it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemoveRecordErrorCallback() {

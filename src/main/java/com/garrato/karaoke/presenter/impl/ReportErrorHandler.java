@@ -18,7 +18,7 @@ public final class ReportErrorHandler extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object obj) {
         handle((Throwable) obj);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void handle(Throwable th) {

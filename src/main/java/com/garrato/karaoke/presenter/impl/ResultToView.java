@@ -24,7 +24,7 @@ public final class ResultToView extends ri.j_2 implements qi.l_2 {
         // A page arriving before attachView never reaches showPage and ends in the throw below.
         if (view2 != null) {
             view2.showPage(page);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("view");
         throw null;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import kotlin.jvm.functions.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.presenter.LoadingView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

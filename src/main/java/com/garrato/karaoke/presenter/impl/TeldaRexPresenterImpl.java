@@ -88,7 +88,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
                 Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 view.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ResultCallback() {
@@ -103,7 +103,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
                 final PagedList page = (PagedList) p1;
                 ri.i_2.f(page, "it");
                 view.showComments(page);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SuccessCallback() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import presenter.callbacks.TopDuetFlagReset;
 import presenter.callbacks.TopDuetFlagSet;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;

@@ -9,7 +9,7 @@ import presenter.callbacks.TopStarsHideLoading;
 import presenter.callbacks.TopStarsStopLoading;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.UserProfile2;
 import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;

@@ -17,6 +17,6 @@ public final class UnbookmarkErrorLogger extends ri.j_2 implements qi.l_2 {
         Throwable it = (Throwable) p1;
         ri.i_2.f(it, "it");
         ToastUtil.showError(it);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

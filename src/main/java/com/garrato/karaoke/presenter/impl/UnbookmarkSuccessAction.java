@@ -22,6 +22,6 @@ public final class UnbookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
     public Object a() {
         ToastUtil.showResource(R.string.unbookmark_success);
         this.presenter.getView().setUnbookmarked(this.recordId);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.garrato.karaoke.ZkApp;
 
 import app.media.MediaTypes;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.presenter.SettingsView2;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.ui.NetworkMonitor;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.presenter.BlockListView;
 

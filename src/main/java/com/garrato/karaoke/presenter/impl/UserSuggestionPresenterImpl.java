@@ -6,7 +6,7 @@ import app.stats.EventTracker;
 
 import app.ui.NetworkMonitor;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.presenter.PanelLifecycle;
 

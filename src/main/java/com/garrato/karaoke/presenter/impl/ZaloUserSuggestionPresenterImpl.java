@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import android.content.Context;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

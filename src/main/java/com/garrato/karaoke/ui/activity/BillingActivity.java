@@ -138,7 +138,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 			@Override
 			public final Object invoke(Object o) {
 				BillingActivity.this.onBackPressed();
-				return fi.l_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
 			public BackClickAction() {
@@ -219,7 +219,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 									// The link is read at tap time, not captured when the listener
 									// is set.
 									DeepLinks.Router.open(BillingActivity.this, Uri.parse(AppConfigHolder.AppLinks.csLink), false, false);
-									return fi.l_2.a;
+									return kotlin.Unit.INSTANCE;
 								}
 
 								public TooltipClickAction() {

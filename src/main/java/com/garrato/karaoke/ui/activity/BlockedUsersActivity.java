@@ -48,7 +48,7 @@ public final class BlockedUsersActivity extends BaseActivity {
 			@Override
 			public final Object invoke(Object o) {
 				BlockedUsersActivity.this.onBackPressed();
-				return fi.l_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
 			public BackClickAction() {

@@ -23,7 +23,7 @@ public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
             }
             EventTracker.logEvent(str);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BookmarkToggleAction(BeatDetailActivity activity) {

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import androidx.fragment.app.Fragment;
 
 import app.debug.OptionDialogFragment;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -12,7 +12,7 @@ public final class EditorErrorHandler extends ri.j_2 implements qi.l_2 {
         }
         activity.pendingAction = null;
         ToastUtil.showError(e2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditorErrorHandler(AudioEditorActivity activity) {

@@ -12,6 +12,6 @@ public final class EnhancedFinishRef extends ri.h_2 implements qi.a_2 {
     public final Object a() {
         QuizActivity quizActivity = (QuizActivity) this.receiver;
         quizActivity.enhancedFinish();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class FileRetryAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         DeepLinks.Companion.open(activity, request.getUrl(), false, false);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FileRetryAction(

@@ -28,7 +28,7 @@ import app.di.component.AppComponent;
 import app.image.ImageRequestManager;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

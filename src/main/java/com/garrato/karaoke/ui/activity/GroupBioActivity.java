@@ -109,7 +109,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
                 @Override
                 public final Object a() {
                     GroupBioActivity.this.getPresenter().refreshOrder();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 

@@ -189,7 +189,7 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
                     bundle.putParcelableArrayList("xSetting", settings);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 

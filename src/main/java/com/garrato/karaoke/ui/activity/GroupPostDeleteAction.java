@@ -10,7 +10,7 @@ public final class GroupPostDeleteAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         activity.getPresenter().deletePost();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GroupPostDeleteAction(GroupPostActivity activity) {

@@ -10,7 +10,7 @@ public final class GroupPostRemoveAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         activity.getPresenter().kickPostOwner();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GroupPostRemoveAction(GroupPostActivity activity) {

@@ -17,7 +17,7 @@ public final class MainActivityRefreshAction extends ri.j_2 implements qi.a_2 {
         if (quest != null) {
             activity.showCheckInDialog(quest);
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public MainActivityRefreshAction(MainActivity activity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies the value behind UploadBeatActivity.maxImageSize.
  */
-public final class MaxImageSizeProvider extends Lambda implements Function0 {
+public final class MaxImageSizeProvider extends Lambda implements qi.a_2 {
     public static final MaxImageSizeProvider INSTANCE = new MaxImageSizeProvider();
 
     public MaxImageSizeProvider() {

@@ -31,7 +31,7 @@ public final class OpenEditorAction extends ri.j_2 implements qi.a_2 {
             activity.startActivity(intent);
         }
         activity.finish();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenEditorAction(AudioEditorActivity activity, String audioPath) {

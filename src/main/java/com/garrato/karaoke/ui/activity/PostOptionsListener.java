@@ -30,7 +30,7 @@ public final class PostOptionsListener extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object o) {
         OptionDialogFragment dialog;
-        qi.a_2<fi.l_2> action;
+        qi.a_2<kotlin.Unit> action;
         switch (((Number) o).intValue()) {
             case com.garrato.karaoke.R.id.bsKick:
                 // Fallback label, used when the post has no owner, the owner has no profile, or
@@ -69,9 +69,9 @@ public final class PostOptionsListener extends ri.j_2 implements qi.l_2 {
                 Fragment fragment = this.fragment;
                 int i2 = GroupFeedbackActivity.DEFAULT_VALUE;
                 fragment.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(fragment.getContext(), activity.getPresenter().getPost().getId()));
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // The presenter call is handed to the dialog rather than run here, so nothing happens
         // until the dialog fires its onHide.
@@ -79,7 +79,7 @@ public final class PostOptionsListener extends ri.j_2 implements qi.l_2 {
         FragmentManager fragmentManager = this.fragment.getFragmentManager();
         ri.i_2.c(fragmentManager);
         dialog.show(fragmentManager, null);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PostOptionsListener(GroupPostSheet fragment, GroupPostActivity activity) {

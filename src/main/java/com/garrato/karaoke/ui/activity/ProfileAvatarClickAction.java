@@ -12,7 +12,7 @@ public final class ProfileAvatarClickAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         ((ProfileActivityBinding) activity.getBinding3()).avatar.callOnClick();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileAvatarClickAction(ProfileActivity activity) {

@@ -234,7 +234,7 @@ public final class QuizActivity extends BaseActivity {
                 if (fragment instanceof QuizQuestionFragment) {
                     ((QuizQuestionFragment) fragment).resumeQuestion(true);
                 }
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         newInstance.onHide = new ResumeQuestionAction();
@@ -246,7 +246,7 @@ public final class QuizActivity extends BaseActivity {
             @Override
             public final Object a() {
                 QuizActivity.this.enhancedFinish();
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         newInstance.onShow = new QuitAction();
@@ -297,7 +297,7 @@ public final class QuizActivity extends BaseActivity {
                 @Override
                 public final Object a() {
                     QuizActivity.this.enhancedFinish();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizPrepareFragment.onCloseCallback = new PrepareCloseAction();
@@ -333,7 +333,7 @@ public final class QuizActivity extends BaseActivity {
                         }
                     }
                     p_2.a(QuizActivity.this, R.id.containerFragment, nextFragment);
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizPrepareFragment.onUnderstoodCallback = new PrepareUnderstoodAction();
@@ -347,7 +347,7 @@ public final class QuizActivity extends BaseActivity {
                 @Override
                 public final Object a() {
                     QuizActivity.this.enhancedFinish();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizPoolFragment.onCloseCallback = new PoolCloseAction();
@@ -359,7 +359,7 @@ public final class QuizActivity extends BaseActivity {
                 @Override
                 public final Object a() {
                     QuizActivity.this.enhancedFinish();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizPoolFragment.onNextCallback = new PoolNextAction();
@@ -377,7 +377,7 @@ public final class QuizActivity extends BaseActivity {
                     QuizActivity.this.quizId = selectedQuizId;
                     QuizActivity.this.poolId = selectedPoolId;
                     replaceFragmentFade(QuizActivity.this, QuizReadyFragment.Factory.newInstance(selectedQuizId, selectedPoolId));
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizPoolFragment.onSelectionCallback = new PoolSelectionAction();
@@ -434,7 +434,7 @@ public final class QuizActivity extends BaseActivity {
                     if ((t_2) QuizActivity.this.downloadCache.a() != null && !audioQuestions.isEmpty()) {
                         preloadAudio(QuizActivity.this, audioQuestions);
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizReadyFragment.onSectionSelected = new SectionSelectedAction();
@@ -461,7 +461,7 @@ public final class QuizActivity extends BaseActivity {
                             replaceFragmentFade(QuizActivity.this, QuizQuestionFragment.Factory.newInstance(new QuestionParams(str, question, types, total, position, 32)));
                         }
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizReadyFragment.onCountdownFinished = new CountdownFinishedAction();
@@ -473,7 +473,7 @@ public final class QuizActivity extends BaseActivity {
                 @Override
                 public final Object a() {
                     QuizActivity.this.enhancedFinish();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizReadyFragment.onQuit = new ReadyQuitAction();
@@ -487,7 +487,7 @@ public final class QuizActivity extends BaseActivity {
                 @Override
                 public final Object a() {
                     QuizActivity.this.showQuitDialog();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizQuestionFragment.onClose = new QuestionCloseAction();
@@ -499,7 +499,7 @@ public final class QuizActivity extends BaseActivity {
                 @Override
                 public final Object a() {
                     QuizActivity.this.enhancedFinish();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizQuestionFragment.onComplete = new QuestionCompleteAction();
@@ -528,7 +528,7 @@ public final class QuizActivity extends BaseActivity {
                             replaceFragmentFade(QuizActivity.this, QuizQuestionFragment.Factory.newInstance(new QuestionParams(str, question, types, total, position, true)));
                         }
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizQuestionFragment.onOptionSelected = new OptionSelectedAction();
@@ -577,7 +577,7 @@ public final class QuizActivity extends BaseActivity {
                         summaryFragment.setArguments(arguments);
                         replaceFragmentSlide(QuizActivity.this, summaryFragment);
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizQuestionFragment.onAnswer = new AnswerAction();
@@ -591,7 +591,7 @@ public final class QuizActivity extends BaseActivity {
                 @Override
                 public final Object a() {
                     QuizActivity.this.enhancedFinish();
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             quizSummaryFragment.onRetry = new SummaryRetryAction();
@@ -603,7 +603,7 @@ public final class QuizActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(((DualFrameBinding) getBinding()).rootFrame);
         setupFullScreen();
-        fi.l_2 unit;
+        kotlin.Unit unit;
         String stringExtra;
         Intent intent = getIntent();
         // A quiz_id extra is required. Without it the activity finishes here, before any screen or
@@ -612,7 +612,7 @@ public final class QuizActivity extends BaseActivity {
             unit = null;
         } else {
             this.quizId = stringExtra;
-            unit = fi.l_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         if (unit == null) {
             finish();

@@ -23,18 +23,18 @@ public final class SMSMenuLayout extends OverScrollableRecyclerView {
     /**
      * Both actions default to no-ops, so the list can be toggled before any action is set.
      */
-    public qi.a_2<fi.l_2> showAction = NoOpShowAction.INSTANCE;
-    public qi.a_2<fi.l_2> hideAction = NoOpHideAction.INSTANCE;
+    public qi.a_2<kotlin.Unit> showAction = NoOpShowAction.INSTANCE;
+    public qi.a_2<kotlin.Unit> hideAction = NoOpHideAction.INSTANCE;
 
     public final void setNumberOfVisibleRow(int numberOfVisibleRow) {
         this.numberOfVisibleRow = numberOfVisibleRow;
     }
 
-    public final void setShowAction(qi.a_2<fi.l_2> action) {
+    public final void setShowAction(qi.a_2<kotlin.Unit> action) {
         this.showAction = action;
     }
 
-    public final void setHideAction(qi.a_2<fi.l_2> action) {
+    public final void setHideAction(qi.a_2<kotlin.Unit> action) {
         this.hideAction = action;
     }
 

@@ -5,7 +5,7 @@ public final class SetAudioPathAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         activity.audioPath = audioPath;
         onDone.a();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SetAudioPathAction(AudioEditorActivity activity,
@@ -19,5 +19,5 @@ public final class SetAudioPathAction extends ri.j_2 implements qi.a_2 {
 
     public final AudioEditorActivity activity;
     public final String audioPath;
-    public final qi.a_2<fi.l_2> onDone;
+    public final qi.a_2<kotlin.Unit> onDone;
 }

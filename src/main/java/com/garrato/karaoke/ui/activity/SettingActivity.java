@@ -30,7 +30,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 
 import app.util.ApiConfig;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.view.LoginView;
 

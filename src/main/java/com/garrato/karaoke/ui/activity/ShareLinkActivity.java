@@ -181,7 +181,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
           result = ShareLinkTracker.track(this.fullLink, new fi.e_2<>("ctx", "other"));
           break;
         default:
-          result = fi.l_2.a;
+          result = kotlin.Unit.INSTANCE;
           break;
       }
       // finish() does not leave onCreate, so the setup below still runs.

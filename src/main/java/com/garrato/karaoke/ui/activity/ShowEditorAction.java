@@ -13,12 +13,12 @@ public final class ShowEditorAction extends ri.j_2 implements qi.a_2 {
         audioEditorActivity.pendingAction = new OpenEditorAction(audioEditorActivity, audioPath);
 
         if (!activity.isResumed) {
-            qi.a_2<fi.l_2> pendingAction = activity.pendingAction;
+            qi.a_2<kotlin.Unit> pendingAction = activity.pendingAction;
             if (pendingAction != null) {
                 pendingAction.a();
             }
         }
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowEditorAction(AudioEditorActivity activity, String audioPath) {

@@ -49,7 +49,7 @@ public abstract class SimpleActivity extends BaseActivity {
       @Override
       public final Object invoke(Object obj) {
         SimpleActivity.this.onBackPressed();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       public BackClickHandler() {
         super(1);

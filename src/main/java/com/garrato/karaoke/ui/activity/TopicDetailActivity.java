@@ -45,7 +45,7 @@ import interactor.TopicInteractor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lang.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.LazyKt;
 import app.model.list.ItemSection;
 import app.model.list.PagedList;

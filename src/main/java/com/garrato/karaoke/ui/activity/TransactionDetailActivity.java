@@ -17,7 +17,7 @@ import format.NumberFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.HighlightedText;
 import model.Transaction;
 import app.view.NotificationSettingsView;

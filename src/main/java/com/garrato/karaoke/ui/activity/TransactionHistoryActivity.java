@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.feed.TransactionFragment;
 import app.binding.TransactionHistoryBinding;
 import kotlin.jvm.functions.Function1;

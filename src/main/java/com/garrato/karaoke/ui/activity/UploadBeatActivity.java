@@ -28,7 +28,7 @@ import app.click.RequestClickListener;
 import app.media.MediaPickers;
 import app.media.RecordInfo;
 import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.presenter.ImageUploadView;
 import app.debug.ProgressDialog;
 import app.ui.callbacks.ClearThumbAction;

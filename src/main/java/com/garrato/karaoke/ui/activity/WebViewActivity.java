@@ -51,7 +51,7 @@ public class WebViewActivity extends BaseAdsActivity
 
     public boolean fullScreenMode = true;
 
-    public qi.a_2<fi.l_2> pendingPermissionAction;
+    public qi.a_2<kotlin.Unit> pendingPermissionAction;
 
     public boolean reloadOnStart;
 
@@ -294,7 +294,7 @@ public class WebViewActivity extends BaseAdsActivity
     @Override
     public final void onRewardedVideoAdClosed() {
         super.onRewardedVideoAdClosed();
-        qi.a_2<fi.l_2> action = new WebViewActivity.ErrorCallback();
+        qi.a_2<kotlin.Unit> action = new WebViewActivity.ErrorCallback();
         // run now while resumed, otherwise once the screen comes back
         if (resumed) {
             action.a();
@@ -484,7 +484,7 @@ public class WebViewActivity extends BaseAdsActivity
             ((WebViewBinding) getBinding()).webView.loadUrl("javascript:onWatchedAds();");
 
             Log.d("Test", "go");
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ErrorCallback() {

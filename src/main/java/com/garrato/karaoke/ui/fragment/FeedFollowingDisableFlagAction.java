@@ -2,7 +2,7 @@ package com.garrato.karaoke.ui.fragment;
 
 import app.ui.adapter.FeedAdapter;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import qi.a_2;
 
@@ -18,7 +18,7 @@ public final class FeedFollowingDisableFlagAction extends j_2 implements a_2 {
     @Override
     public final Object a() {
         this.holder.playlistCallback.enabled = false;
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FeedFollowingDisableFlagAction(FeedAdapter feedAdapter) {

@@ -5,7 +5,7 @@ import app.presenter.ContentView;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import qi.a_2;
 
@@ -30,7 +30,7 @@ public final class FeedForUBookmarkAction extends j_2 implements a_2 {
         presenter.load(recordId, !this.feed.isBookmarked(), true);
         NotificationSettingsView analytics = EventTracker.analytics;
         EventTracker.logEvent("feed_bs_bookmark_tap");
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FeedForUBookmarkAction(FeedForUFragment feedForUFragment, Record record) {

@@ -3,7 +3,7 @@ package com.garrato.karaoke.ui.fragment;
 import app.model2.Record;
 import app.presenter.ContentView;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import qi.a_2;
 
@@ -24,7 +24,7 @@ public final class FeedForUDownloadAction extends j_2 implements a_2 {
         String recordId = this.feed.getRecordId();
         i_2.c(recordId);
         presenter.requestDownload(recordId);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public FeedForUDownloadAction(FeedForUFragment feedForUFragment, Record record) {

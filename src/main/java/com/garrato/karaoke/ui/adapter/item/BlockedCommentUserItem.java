@@ -23,7 +23,7 @@ import lazyinit.LazyFactory;
 import model.UserProfile;
 
 import runtime.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.ui.view.ViewUtils;
 

@@ -23,7 +23,7 @@ import lazyinit.LazyFactory;
 import app.model2.UserBase;
 
 import runtime.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import transform.CircleCropTransform;
 

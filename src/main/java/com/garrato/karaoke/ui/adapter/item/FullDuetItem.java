@@ -12,7 +12,7 @@ import app.binding.FullDuetItemViewBinding;
 import app.callback3.PingSignal;
 import app.image.ImageRequestManager;
 import lang.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.media.AvatarLoaderKt;
 import app.model2.KaraokeRecord;
 import app.ui.binding.FullDuetItemBinder;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.binding.GiftItemViewBinding;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;

@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import app.binding.GiftItemViewBinding;
 import app.model2.Reward2;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;

@@ -77,7 +77,7 @@ public final class InvitationLinkItem extends ConstraintLayout {
             @Override
             public Object invoke(Object param) {
                 this.invoke((View) param);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(View it) {

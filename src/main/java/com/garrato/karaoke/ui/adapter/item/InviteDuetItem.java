@@ -115,7 +115,7 @@ public final class InviteDuetItem extends FrameLayout {
         @Override
         public Object invoke(Object p1) {
             invoke((View) p1);
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

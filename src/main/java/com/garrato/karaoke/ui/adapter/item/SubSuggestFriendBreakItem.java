@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 import app.model2.UserProfile2;
 
 import runtime.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.ui.view.ViewUtils;
 

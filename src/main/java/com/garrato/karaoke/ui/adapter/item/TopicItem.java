@@ -13,7 +13,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.binding.TopicItemBinding;
 

@@ -41,7 +41,7 @@ import app.ui.view.SendActionListener;
 import app.ui.view.ViewUtils;
 
 import app.kotlin.g_2;
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import app.media.AvatarLoaderKt;
 import app.media.RemoteConfigManager;
@@ -271,19 +271,19 @@ public final class CommentBox extends FrameLayout {
         binding.edtComment.setRawInputType(1);
         binding.edtComment.setOnTouchListener(new CommentBoxTouchListener(binding));
         EnterActionEditText edtComment = binding.edtComment;
-        final class TextChangeHandler extends j_2 implements r_2<CharSequence, Integer, Integer, Integer, l_2> {
+        final class TextChangeHandler extends j_2 implements r_2<CharSequence, Integer, Integer, Integer, Unit> {
             TextChangeHandler() {
                 super(4);
             }
 
             @Override
-            public l_2 c(CharSequence charSequence, Integer start, Integer before, Integer count) {
+            public Unit c(CharSequence charSequence, Integer start, Integer before, Integer count) {
                 // Restarts the animator only for empty or null text, where the avatar and send
                 // targets can change.
                 if (charSequence == null || yi.i_2.n(charSequence)) {
                     getInputAnimator().restart();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils.addTextWatcher(edtComment, new TextChangeHandler(), null, null, 6);
@@ -342,7 +342,7 @@ public final class CommentBox extends FrameLayout {
                 }
 
 
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewUtils.addTextWatcher(edtComment2, null, null, new AfterTextChangedHandler(), 3);

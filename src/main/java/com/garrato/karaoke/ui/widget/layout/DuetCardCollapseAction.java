@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.widget.layout;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 import app.model2.KaraokeRecord;
 
 import ri.j_2;
@@ -18,12 +18,12 @@ public final class DuetCardCollapseAction extends j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        // Reports the card as moved. Without a callback nothing happens and l_2.a is still
+        // Reports the card as moved. Without a callback nothing happens and Unit.INSTANCE is still
         // returned.
         final DiscoverDuetCardLayout.Callback callback = layout.getCallback();
         if (callback != null) {
             callback.onCardMoved(card);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

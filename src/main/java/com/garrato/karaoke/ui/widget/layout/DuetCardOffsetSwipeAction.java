@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.widget.layout;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 import app.model2.KaraokeRecord;
 
 import ri.j_2;
@@ -33,6 +33,6 @@ public final class DuetCardOffsetSwipeAction extends j_2 implements qi.a_2 {
                 callback.onCardPlay(card);
             }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.widget.layout;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 import app.model2.KaraokeRecord;
 
 import ri.j_2;
@@ -17,7 +17,7 @@ public final class DuetCardSwipeLeftAction extends j_2 implements qi.a_2 {
     }
 
     /**
-     * Always reports the card as selected. Without a callback nothing happens and l_2.a is still
+     * Always reports the card as selected. Without a callback nothing happens and Unit.INSTANCE is still
      * returned.
      */
     @Override
@@ -26,6 +26,6 @@ public final class DuetCardSwipeLeftAction extends j_2 implements qi.a_2 {
         if (callback != null) {
             callback.onCardSelected(card);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.binding.CommentBoxBinding;
 
 import app.ui.view.ViewUtils;
 
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import qi.p_2;
 
@@ -35,6 +35,6 @@ public final class EnterKeyHandler extends j_2 implements p_2 {
          ViewUtils.hideKeyboard(edtComment);
       }
 
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 }

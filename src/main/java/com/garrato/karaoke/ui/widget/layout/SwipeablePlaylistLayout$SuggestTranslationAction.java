@@ -17,7 +17,7 @@ public final class SwipeablePlaylistLayout$SuggestTranslationAction extends j_2 
     public final Object invoke(Object value) {
         float translationY = ((Number) value).floatValue();
         binding.lytSuggest.setTranslationY(translationY);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SwipeablePlaylistLayout$SuggestTranslationAction(PlaylistPopupBinding binding) {

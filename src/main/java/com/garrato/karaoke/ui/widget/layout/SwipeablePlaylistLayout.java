@@ -30,7 +30,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.MiniPlaylistRecyclerView;
 import com.garrato.karaoke.ui.widget.textview.VolumeTextView;
 
 import app.kotlin.g_2;
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import ri.i_2;
 import ri.j_2;
@@ -369,7 +369,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    public final void flingTo(float startValue, float velocity, qi.a_2<l_2> endAction) {
+    public final void flingTo(float startValue, float velocity, qi.a_2<Unit> endAction) {
         x0.b_2 animation = new x0.c_2(new x0.e_2());
         animation.c(new SlideListener(1, this));
         animation.b(new SlideEndListener(endAction, 1));
@@ -383,7 +383,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         this.runningAnimation = animation;
     }
 
-    public final void springTo(float startValue, float targetValue, qi.a_2<l_2> endAction) {
+    public final void springTo(float startValue, float targetValue, qi.a_2<Unit> endAction) {
         i_2.f(endAction, "endAction");
         f_2 animation = new f_2(new x0.e_2());
         x0.g_2 spring = new x0.g_2();
@@ -514,7 +514,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(true);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         SnapShowAction() {
@@ -530,7 +530,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(false);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         SnapHideAction() {
@@ -546,7 +546,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(true);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         FlingShowAction() {
@@ -562,7 +562,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(false);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         FlingHideAction() {
@@ -578,7 +578,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(false);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         CollapseEndAction() {

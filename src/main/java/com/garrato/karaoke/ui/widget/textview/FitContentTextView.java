@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ui.view.OneShotLayoutListener;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import gi.k_2;
 

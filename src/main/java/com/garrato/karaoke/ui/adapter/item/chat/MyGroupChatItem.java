@@ -25,7 +25,7 @@ import app.chat.ui.MyGroupChatItemBindingFactory;
 import app.chat.ui.SwipeReplyLayout;
 import app.format.NumberFormatter;
 import app.kotlin.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.media.LongPressClickSpan;
 import app.model.ChatUser;

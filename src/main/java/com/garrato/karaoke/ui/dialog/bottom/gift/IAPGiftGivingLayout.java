@@ -165,7 +165,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
                 if (callback != null) {
                     callback.onFaqClick();
                 }
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         ViewUtils.setOnClick(binding.btnCoins, new l_2() {
@@ -175,7 +175,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
                 if (callback != null) {
                     callback.onCoinsClick();
                 }
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         ViewUtils.setOnClick(binding.btnPoints, new l_2() {
@@ -185,7 +185,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
                 if (callback != null) {
                     callback.onPointsClick();
                 }
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         ViewUtils.setOnClick(binding.btnDonated, new l_2() {
@@ -195,7 +195,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
                 if (callback != null) {
                     callback.onDonatedClick();
                 }
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
 
