@@ -1,6 +1,6 @@
 package app.remote
 
-import app.util2.MiscUtil
+import app.error2.CodedError
 import ih.a_2
 import ih.d_2
 import rh.c_2
@@ -15,11 +15,11 @@ class SaveTokenResponseHandler(
      */
     override fun invoke(response: RestResponse<FcmSubscription>): d_2 = if (response.code == 0) {
         // A null value skips its save.
-        response.data.pnId?.let { remoteRepository.cacheRepository.savePnId(it) }
-        token?.let { remoteRepository.cacheRepository.saveToken(it) }
+        response.data?.pnId?.let { remoteRepository.cacheRepository.setPnId(it) }
+        token?.let { remoteRepository.cacheRepository.setPnToken(it) }
         c_2.a
     } else a_2.d(
-        MiscUtil.createError(
+        CodedError.create(
             remoteRepository.context,
             response.msg,
             response.code

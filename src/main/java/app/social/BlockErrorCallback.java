@@ -1,22 +1,22 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErrorLogger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a failed delete's error unchanged to the presenter's error logger.
  */
-public final class BlockErrorCallback extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class BlockErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final Function1<Throwable, fi.l_2> callback;
 
-    public BlockErrorCallback(ProfileWaitDuetPresenterImpl$DeleteErrorLogger deleteErrorLogger) {
+    public BlockErrorCallback(Function1 deleteErrorLogger) {
         super(1);
         callback = deleteErrorLogger;
     }
 
     @Override
-    public final kotlin.Unit invoke(Throwable p1) {
+    public final fi.l_2 invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return kotlin.Unit.INSTANCE;
+        return fi.l_2.a;
     }
 }

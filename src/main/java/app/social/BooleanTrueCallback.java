@@ -1,22 +1,24 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */
-public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
 
-    public final qi.l_2<Boolean, kotlin.Unit> resultCallback;
+    public final Function0<Boolean, fi.l_2> resultCallback;
 
 
-    public BooleanTrueCallback(ErrorCallback callback) {
+    public BooleanTrueCallback(Function0 callback) {
         super(0);
         resultCallback = callback;
     }
 
     @Override
-    public final kotlin.Unit a() {
+    public final fi.l_2 a() {
         resultCallback.invoke(Boolean.TRUE);
-        return kotlin.Unit.INSTANCE;
+        return fi.l_2.a;
     }
 
 }

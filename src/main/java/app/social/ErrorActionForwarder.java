@@ -1,20 +1,22 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The error itself is dropped, so the fallback cannot tell which failure happened.
  */
-public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
-    public final qi.a_2<kotlin.Unit> callback;
+public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final Function1<fi.l_2> callback;
 
-    public ErrorActionForwarder(ErrorFallbackAction errorFallbackAction) {
+    public ErrorActionForwarder(Function1 errorFallbackAction) {
         super(1);
         callback = errorFallbackAction;
     }
 
     @Override
-    public final kotlin.Unit invoke(Throwable p1) {
+    public final fi.l_2 invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
-        callback.a();
-        return kotlin.Unit.INSTANCE;
+        callback.invoke();
+        return fi.l_2.a;
     }
 }

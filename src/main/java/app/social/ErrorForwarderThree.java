@@ -1,20 +1,22 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the error unchanged to the wrapped failure callback.
  */
-public final class ErrorForwarderThree extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class ErrorForwarderThree extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final Function1<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderThree(FailureResultCallback failureResultCallback) {
+    public ErrorForwarderThree(Function1 failureResultCallback) {
         super(1);
         callback = failureResultCallback;
     }
 
     @Override
-    public final kotlin.Unit invoke(Throwable p1) {
+    public final fi.l_2 invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return kotlin.Unit.INSTANCE;
+        return fi.l_2.a;
     }
 }

@@ -19,7 +19,7 @@ public final class ExploreResultAdapter extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public ExploreResultAdapter(QuizCallback quizCallback) {
+    public ExploreResultAdapter(Function1 quizCallback) {
         super(1);
         this.callback = quizCallback;
     }

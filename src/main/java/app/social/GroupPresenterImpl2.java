@@ -11,21 +11,11 @@ import app.model2.KaraokeRecord;
 import app.model2.Post;
 import app.model2.UserBase;
 import app.view.GroupView2;
-import com.garrato.karaoke.presenter.impl.GroupApplicantPresenterImpl$ApproveErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupApplicantPresenterImpl$RejectErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupBioPresenterImpl$LeaveGroupErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupBioPresenterImpl$LoadBioErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$PinErrorCallback;
 import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentErrorCallback;
 import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentSuccessCallback;
-import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$UnpinErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupPendingPostPresenterImpl$ApproveErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupPendingPostPresenterImpl$RejectErrorCallback;
 import com.garrato.karaoke.presenter.impl.GroupPostErrorHandler;
 import com.garrato.karaoke.presenter.impl.GroupPostLoadedHandler;
-import com.garrato.karaoke.presenter.impl.GroupPresenterImpl$CancelJoinErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupPresenterImpl$JoinRequestErrorCallback;
-import kotlin.Unit;
+import app.kotlin.Unit;
 import java.util.ArrayList;
 import presenter.callbacks.GroupCpDataHandler;
 import presenter.callbacks.GroupCpErrorHandler;
@@ -37,19 +27,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method starts one MusicApi request. subscribeSingle and runCompletable both take the error
  * handler before the success handler, so keep that order when adding or changing calls.
  */
-public final class GroupPresenterImpl2 extends BasePresenter implements GroupView2 {
+public final class GroupPresenterImpl2 extends UserSessionRepository implements GroupView2 {
     public final MusicApi groupApi;
     public final SessionSettings userStore;
 
     @Override
-    public final void loadGroup(String s, ResultCallback onLoaded, SuccessCallback fallback) {
+    public final void loadGroup(String s, Function1 onLoaded, Function1 fallback) {
         // The null second argument is the only difference from the detail request in leaveGroup,
         // which passes pId. GroupDetailLoadAdapter keeps the group id for the result.
         subscribeSingle(groupApi.getGroupDetail(s, null), fallback, new GroupDetailLoadAdapter(this, s, onLoaded));
     }
 
     @Override
-    public final void rejectPost(String postId, final Function0<Unit> function0, final GroupPendingPostPresenterImpl$RejectErrorCallback function1) {
+    public final void rejectPost(String postId, final Function0<Unit> function0, final Function1 function1) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // Only postId and fallback are checked. A null fallback throws before any request is made.
         Intrinsics.checkNotNullParameter(function1, "fallback");
@@ -57,7 +47,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void acceptApplicant(String s, String s2, final Function0 a, final GroupApplicantPresenterImpl$RejectErrorCallback fallback) {
+    public final void acceptApplicant(String s, String s2, final Function0 a, final Function1 fallback) {
         runCompletable(groupApi.rejectGroupApplicant(s, s2), fallback, a);
     }
 
@@ -70,7 +60,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void approvePost(String postId, Function0 function0, GroupPendingPostPresenterImpl$ApproveErrorCallback function1) {
+    public final void approvePost(String postId, Function0 function0, Function1 function1) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(function1, "fallback");
         runCompletable(groupApi.approveGroupPost(postId), function1, function0);
@@ -95,7 +85,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
      * which cannot recurse again, so recursion is at most one level deep.
      */
     @Override
-    public final void createGroupPost(String gId, int cpState, String caption, Object obj, Object obj2, boolean pin, ResultCallback action, final SuccessCallback success) {
+    public final void createGroupPost(String gId, int cpState, String caption, Object obj, Object obj2, boolean pin, Function1 action, final Function1 success) {
         String str;
         Intrinsics.checkNotNullParameter(caption, "msg");
         // 0 = text, 10 = image upload, 20 = karaoke record
@@ -137,54 +127,54 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void inviteMember(String s, ResultCallback i, GroupPresenterImpl$JoinRequestErrorCallback fallback) {
+    public final void inviteMember(String s, Function0 i, Function1 fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         // A null fallback throws before the request. The s id is not checked here.
         runCompletable(groupApi.requestJoinGroup(s), fallback, i);
     }
 
     @Override
-    public final void joinGroup(String id, Function0 action, GroupPresenterImpl$CancelJoinErrorCallback fallback) {
+    public final void joinGroup(String id, Function0 action, Function1 fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         runCompletable(groupApi.cancelJoinGroupRequest(id), fallback, action);
     }
 
     @Override
-    public final void leaveGroup(String groupId, String pId, ListCallback callback, ErrorCallback fallback) {
+    public final void leaveGroup(String groupId, String pId, Function1 callback, Function1 fallback) {
         // This is the same detail request as loadGroup, but with pId passed through.
         // GroupLoadAdapter receives the group id with the result.
         subscribeSingle(groupApi.getGroupDetail(groupId, pId), fallback, new GroupLoadAdapter(this, groupId, callback));
     }
 
     @Override
-    public final void likeFeedItem(String postId, Function0 function0, GroupFeedPresenterImpl$PinErrorCallback function1) {
+    public final void likeFeedItem(String postId, Function0 function0, Function1 function1) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(function1, "fallback");
         runCompletable(groupApi.pinGroupPost(postId), function1, function0);
     }
 
     @Override
-    public final void loadApplicants(String loadMore, String s, final Function0 a, final GroupApplicantPresenterImpl$ApproveErrorCallback fallback) {
+    public final void loadApplicants(String loadMore, String s, final Function0 a, final Function1 fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         runCompletable(groupApi.approveGroupApplicant(loadMore, s), fallback, a);
     }
 
     @Override
-    public final void loadFeedItem(String s, Function0 function1, GroupFeedPresenterImpl$UnpinErrorCallback function2) {
+    public final void loadFeedItem(String s, Function0 function1, Function1 function2) {
         Intrinsics.checkNotNullParameter(s, "postId");
         Intrinsics.checkNotNullParameter(function2, "fallback");
         runCompletable(groupApi.unpinGroupPost(s), function2, function1);
     }
 
     @Override
-    public final void loadGroupBio(String id, ResultCallback a, GroupBioPresenterImpl$LoadBioErrorCallback fallback) {
+    public final void loadGroupBio(String id, Function1 a, Function1 fallback) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         subscribeSingle(groupApi.getGroupBio(id), fallback, a);
     }
 
     @Override
-    public final void loadGroupCover(LoadMoreInfo s2, final ResultCallback s, final SuccessCallback s3) {
+    public final void loadGroupCover(LoadMoreInfo s2, final Function1 s, final Function1 s3) {
         subscribeSingle(groupApi.getGroupList(s2), s3, s);
     }
 
@@ -197,7 +187,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void loadGroupFeed(LoadMoreInfo loadMoreInfo, final ListCallback callback, final ErrorCallback fallback) {
+    public final void loadGroupFeed(LoadMoreInfo loadMoreInfo, final Function1 callback, final Function1 fallback) {
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
         subscribeSingle(groupApi.getGroupNotification(loadMoreInfo), fallback, callback);
     }
@@ -220,13 +210,13 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void loadGroupPosts(LoadMoreInfo l, final ListCallback callback, final ErrorCallback fallback) {
+    public final void loadGroupPosts(LoadMoreInfo l, final Function1 callback, final Function1 fallback) {
         Intrinsics.checkNotNullParameter(l, "loadMore");
         subscribeSingle(groupApi.getMoreGroupInList(l), fallback, callback);
     }
 
     @Override
-    public final void loadGroupRules(final ResultCallback s, final SuccessCallback s2) {
+    public final void loadGroupRules(final Function0 s, final Function1 s2) {
         subscribeSingle(groupApi.getNotificationGroupDefault(), new DefaultGroupErrorForwarder(s2), new FetchErrorForwarder(s));
     }
 
@@ -258,7 +248,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void saveGroupBio(String id, final ListCallback fallback, final GroupBioPresenterImpl$LeaveGroupErrorCallback error) {
+    public final void saveGroupBio(String id, final Function0 fallback, final Function1 error) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(error, "fallback");
         runCompletable(groupApi.leaveGroup(id), error, fallback);
@@ -270,12 +260,12 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void setGroupNotify(String s, final boolean z, final ResultCallback a, final SuccessCallback fallback) {
+    public final void setGroupNotify(String s, final boolean z, final Function0 a, final Function1 fallback) {
         runCompletable(groupApi.updateGroupMemberApproval(s, z), fallback, a);
     }
 
     @Override
-    public final void setGroupPrivacy(String s, boolean b, final ListCallback callback, final ErrorCallback fallback) {
+    public final void setGroupPrivacy(String s, boolean b, final Function0 callback, final Function1 fallback) {
         runCompletable(groupApi.updateGroupPostApproval(s, b), fallback, callback);
     }
 
@@ -304,7 +294,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void updateGroupInfo(final String gId, String name, final GroupCallback a, final ErrorHandler2 fallback) {
+    public final void updateGroupInfo(final String gId, String name, final Function0 a, final ErrorHandler2 fallback) {
         runCompletable(groupApi.joinGroup(gId, name), fallback, a);
     }
 

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for invitation info, invitation history and referer posting. Each method subscribes
  * one MusicApi call.
  */
-public final class InvitationDelegate extends BasePresenter implements InvitationView {
+public final class InvitationDelegate extends UserSessionRepository implements InvitationView {
     public final MusicApi api;
     public final SessionSettings context;
 
@@ -21,18 +22,18 @@ public final class InvitationDelegate extends BasePresenter implements Invitatio
     }
 
     @Override
-    public final void loadPlaylists(ErrorCallback doOnError, SuccessCallback doOnSuccess) {
+    public final void loadPlaylists(ErrorCallback doOnError, Function1 doOnSuccess) {
         subscribe(this.api.getInvitationInfo(), new ErrorCallback5(doOnError), new ResultForwarder8(doOnSuccess));
     }
 
     @Override
-    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ErrorCallback doOnError, SuccessCallback doOnSuccess) {
+    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ErrorCallback doOnError, Function1 doOnSuccess) {
         // loadMoreInfo selects the history page and is passed as given.
         subscribe(this.api.getInvitationHistory(loadMoreInfo), new ErrorForwarderA2(doOnError), new HistoryResultForwarder(doOnSuccess));
     }
 
     @Override
-    public final void updatePlaylist(int i, String refererCode, ErrorHandler handler, ValueCallback2 callback) {
+    public final void updatePlaylist(int i, String refererCode, ErrorHandler handler, Function1 callback) {
         // refererCode must be non-null; the int is sent unchanged.
         Intrinsics.checkNotNullParameter(refererCode, "refererCode");
         subscribeAction(this.api.postReferer(i, refererCode), new CancelErrorHandler(callback), new FinishCallbackAdapter(handler));

@@ -1,7 +1,6 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
-import kotlin.Unit;
+import app.kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class LoadRecordsErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LoadRecordsErrorHandler(ProfileDuetARecordsPresenterImpl$RecordsErrorCallback onError) {
+    public LoadRecordsErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }

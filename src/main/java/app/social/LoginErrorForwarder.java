@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LoginErrorForwarder extends ri.j_2 implements qi.l_2 {
     public final qi.l_2<Throwable, kotlin.Unit> callback;
 
@@ -11,7 +13,7 @@ public final class LoginErrorForwarder extends ri.j_2 implements qi.l_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public LoginErrorForwarder(LoginErrorCallback callback) {
+    public LoginErrorForwarder(Function1 callback) {
         super(1);
         this.callback = (qi.l_2<Throwable, kotlin.Unit>) callback;
     }

@@ -19,7 +19,7 @@ import app.view.ProfileView;
  * Presenter for the notification screen. Results reach the view only while view is non-null; a
  * response that arrives after it is cleared is dropped.
  */
-public final class NotificationPresenter extends BasePresenter implements ProfileView {
+public final class NotificationPresenter extends UserSessionRepository implements ProfileView {
     public final SessionSettings context;
     /**
      * Set only when loadUserNotifications receives a section with placeholder 36. Until then,
@@ -43,7 +43,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
      * loadMoreDonations.
      */
     @Override
-    public final void loadDonationNotifications(ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void loadDonationNotifications(Function1 errorCallback, Function1 successCallback) {
         subscribeSingle(this.service.getDonationNotifications(null), new ErrorForwarder(successCallback), new ResultSuccessAdapter(errorCallback));
     }
 
@@ -278,7 +278,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
      * Next page of donation notifications for the given LoadMoreInfo.
      */
     @Override
-    public final void loadMoreDonations(LoadMoreInfo loadMore, ValueCallback2 valueCallback, ErrorHandler errorHandler) {
+    public final void loadMoreDonations(LoadMoreInfo loadMore, Function1 valueCallback, Function1 errorHandler) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         subscribeSingle(this.service.getDonationNotifications(loadMore), new ErrorForwarderD(errorHandler), new ResultValueForwarder(valueCallback));
     }

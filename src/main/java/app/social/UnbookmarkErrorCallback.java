@@ -1,22 +1,22 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a failed unbookmark's error unchanged to the presenter's error logger.
  */
-public final class UnbookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class UnbookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+    public final Function1<Throwable, fi.l_2> callback;
 
-    public UnbookmarkErrorCallback(ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger unbookmarkErrorLogger) {
+    public UnbookmarkErrorCallback(Function1 unbookmarkErrorLogger) {
         super(1);
         callback = unbookmarkErrorLogger;
     }
 
     @Override
-    public final kotlin.Unit invoke(Throwable p1) {
+    public final fi.l_2 invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return kotlin.Unit.INSTANCE;
+        return fi.l_2.a;
     }
 }

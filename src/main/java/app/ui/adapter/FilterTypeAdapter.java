@@ -35,7 +35,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
     public final List<TypedName> items;
     public Function1<? super TypedName, Unit> onItemClick;
 
-    public FilterTypeAdapter(ArrayList newItems, ErrorCallback callback) {
+    public FilterTypeAdapter(ArrayList newItems, Function1 callback) {
         super();
         items = newItems;
         onItemClick = callback;

@@ -69,11 +69,11 @@ class ZkApp : Application() {
         val appsFlyer = AppsFlyerLib.getInstance()
         appsFlyer.init(getString(R.string.appsflyer_key), AttributionListener(this), this)
         appsFlyer.start(this)
-        DeviceTracking.getInstance().initDeviceTracking(this, DeviceIdListener(this))
+        DeviceTracking.getInstance().getDeviceId(this, DeviceIdListener(this))
     }
 
     /** The headers every API request carries, rebuilt once the device id is known. */
-    fun buildHeaders(): TlsHeaders = TlsHeaders(appComponent.getSessionStore().getBasicHeaders())
+    fun buildHeaders(): TlsHeaders = TlsHeaders().apply { putAll(appComponent.getSessionStore().getBasicHeaders()) }
 
     companion object {
         private const val MEDIA_CACHE_SIZE = 256L * 1024 * 1024

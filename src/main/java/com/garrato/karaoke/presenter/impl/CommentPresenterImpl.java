@@ -26,7 +26,7 @@ import app.model.list.LoadMoreInfo;
 import app.presenter.CommentView;
 import app.presenter.CommentView.LifecycleHelper;
 import app.social.CommentApiAdapter;
-import utils.NumberFormatter;
+import format.NumberFormatter;
 import app.callback2.ContextHolder;
 import app.callback2.ServiceCallback;
 
@@ -72,7 +72,7 @@ public final class CommentPresenterImpl implements CommentView {
  }
 
  @Override
- public void attachView(ContextHolder view2) {
+ public void attachPresenter(ServiceCallback view2) {
      this.view = (ServiceCallback) view2;
  }
 

@@ -39,8 +39,8 @@ import app.ui.view.show
 import app.image.ImageRequestManager
 import app.media.MediaTypes
 import app.model2.KaraokeRecord
-import model.Post
-import model.UserInfo
+import app.model2.Post
+import app.model2.UserInfo
 import modules.DiaryNewPostModule
 import numbers.dp
 import numbers.dpToPx
