@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Calls the given ErrorHandler with no arguments each time it is invoked.
  */
-public final class ActionForwarderD2 extends ri.j_2 implements qi.a_2<fi.l_2> {
+public final class ActionForwarderD2 extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
-    public final Function0<fi.l_2> callback;
+    public final Function0<kotlin.Unit> callback;
 
 
     public ActionForwarderD2(Function0 callback) {
@@ -16,9 +16,9 @@ public final class ActionForwarderD2 extends ri.j_2 implements qi.a_2<fi.l_2> {
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         callback.invoke();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */
-public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
+public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
-    public final Function0<Boolean, fi.l_2> resultCallback;
+    public final Function0<Boolean, kotlin.Unit> resultCallback;
 
 
     public BooleanTrueCallback(Function0 callback) {
@@ -16,9 +16,9 @@ public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> 
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         resultCallback.invoke(Boolean.TRUE);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

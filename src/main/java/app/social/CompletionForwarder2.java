@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped completion action each time it is invoked.
  */
-public final class CompletionForwarder2 extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final Function0<fi.l_2> callback;
+public final class CompletionForwarder2 extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final Function0<kotlin.Unit> callback;
 
     public CompletionForwarder2(Function0 completionAction) {
         super(0);
@@ -14,8 +14,8 @@ public final class CompletionForwarder2 extends ri.j_2 implements qi.a_2<fi.l_2>
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         this.callback.invoke();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The error itself is dropped, so the fallback cannot tell which failure happened.
  */
-public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final Function1<fi.l_2> callback;
+public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final Function1<kotlin.Unit> callback;
 
     public ErrorActionForwarder(Function1 errorFallbackAction) {
         super(1);
@@ -14,9 +14,9 @@ public final class ErrorActionForwarder extends ri.j_2 implements qi.l_2<Throwab
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

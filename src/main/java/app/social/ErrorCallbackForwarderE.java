@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each error unchanged to the ActionCallback given at construction.
  */
-public final class ErrorCallbackForwarderE extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
+public final class ErrorCallbackForwarderE extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
 
-    public final Function1<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, kotlin.Unit> callback;
 
 
     public ErrorCallbackForwarderE(Function1 callback) {
@@ -16,11 +16,11 @@ public final class ErrorCallbackForwarderE extends ri.j_2 implements qi.l_2<Thro
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable it) {
+    public final kotlin.Unit invoke(Throwable it) {
         Throwable it1 = it;
         ri.i_2.f(it1, "it");
         callback.invoke(it1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the error unchanged to the unblock callback.
  */
-public final class ErrorForwarderFive extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final Function1<Throwable, fi.l_2> callback;
+public final class ErrorForwarderFive extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final Function1<Throwable, kotlin.Unit> callback;
 
     public ErrorForwarderFive(Function1 unblockCallback) {
         super(1);
@@ -14,9 +14,9 @@ public final class ErrorForwarderFive extends ri.j_2 implements qi.l_2<Throwable
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

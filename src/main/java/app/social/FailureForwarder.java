@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands each Throwable to the error handler unchanged, without handling it here.
  */
-public final class FailureForwarder extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final Function1<Throwable, fi.l_2> callback;
+public final class FailureForwarder extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final Function1<Throwable, kotlin.Unit> callback;
 
     public FailureForwarder(Function1 errorHandler) {
         super(1);
@@ -14,10 +14,10 @@ public final class FailureForwarder extends ri.j_2 implements qi.l_2<Throwable, 
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable th) {
+    public final kotlin.Unit invoke(Throwable th) {
         Throwable th2 = th;
         ri.i_2.f(th2, "it");
         this.callback.invoke(th2);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentEr
 import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentSuccessCallback;
 import com.garrato.karaoke.presenter.impl.GroupPostErrorHandler;
 import com.garrato.karaoke.presenter.impl.GroupPostLoadedHandler;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import presenter.callbacks.GroupCpDataHandler;
 import presenter.callbacks.GroupCpErrorHandler;

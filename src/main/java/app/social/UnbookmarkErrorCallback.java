@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes a failed unbookmark's error unchanged to the presenter's error logger.
  */
-public final class UnbookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final Function1<Throwable, fi.l_2> callback;
+public final class UnbookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final Function1<Throwable, kotlin.Unit> callback;
 
     public UnbookmarkErrorCallback(Function1 unbookmarkErrorLogger) {
         super(1);
@@ -14,9 +14,9 @@ public final class UnbookmarkErrorCallback extends ri.j_2 implements qi.l_2<Thro
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the presenter's unbookmark success action once the request completes.
  */
-public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final Function0<fi.l_2> callback;
+public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final Function0<kotlin.Unit> callback;
 
     public UnbookmarkSuccessCallback(Function0 unbookmarkSuccessAction) {
         super(0);
@@ -14,8 +14,8 @@ public final class UnbookmarkSuccessCallback extends ri.j_2 implements qi.a_2<fi
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         callback.invoke();
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import app.media.AvatarLoaderKt;
 import app.model2.Beat;
 import app.ui.view.ViewUtils;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import format.NumberFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * The check-in quest could not be had: an expired session asks for the login (whose result
  * checks in again); other errors leave the screen as it is.
  */
-public final class CheckInErrorListener extends Lambda implements Function1<Throwable, Unit> {
+public final class CheckInErrorListener extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final MainPresenterImpl presenter;
 
     public CheckInErrorListener(MainPresenterImpl presenter) {

@@ -9,7 +9,7 @@ import quest.Quest;
  * The day's check-in quest arrived: the main screen shows the check-in dialog with it and the
  * time is kept, so the dialog shows once a day.
  */
-public final class CheckInSuccessListener extends Lambda implements Function1<Quest, Unit> {
+public final class CheckInSuccessListener extends Lambda<Unit> implements Function1<Quest, Unit> {
     public final MainPresenterImpl presenter;
 
     public CheckInSuccessListener(MainPresenterImpl presenter) {

@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.AppOpenInfo;
 
 import kotlin.jvm.functions.Function1;

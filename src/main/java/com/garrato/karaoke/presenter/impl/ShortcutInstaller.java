@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * When the shortcut request is due, asks the launcher to pin a home-screen shortcut to the main
  * screen. The shortcut's intent carries action 17000, which MainActivity logs as a success.
  */
-public final class ShortcutInstaller extends Lambda implements Function1<Boolean, Unit> {
+public final class ShortcutInstaller extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MainPresenterImpl presenter;
 
     public ShortcutInstaller(MainPresenterImpl presenter) {

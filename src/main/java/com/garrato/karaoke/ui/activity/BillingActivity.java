@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.kotlin.TransactionModule;
 import app.util.Dimens;
 import app.attribution.AppConfigHolder;
 import format.NumberFormatter;
@@ -122,9 +123,9 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 
 		Context appContext = ZkApp.appContext;
 		AppComponent component = ZkApp.AppComponentHolder.getAppComponent();
-		fi.j_2 module = new fi.j_2();
+		TransactionModule module = new TransactionModule();
 		PlaybackUseCaseFactory factory = new PlaybackUseCaseFactory(module, component);
-		fi.j_2 factoryModule = factory.module;
+		TransactionModule factoryModule = factory.module;
 		BillingPresenterImpl impl = new BillingPresenterImpl(factory.providePlaybackUseCase());
 		factoryModule.getClass();
 		// This must be assigned before the getPresenter calls below, which would otherwise throw.
