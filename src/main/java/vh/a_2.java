@@ -6,9 +6,9 @@ import io.reactivex.SingleObserver;
 
 /** The single made from an ih.p_2 (Single.create) under its shortened name. */
 public class a_2<T> extends ih.n_2<T> {
-    final ih.p_2<T> source;
+    final ih.p_2 source;
 
-    public a_2(ih.p_2<T> source) {
+    public a_2(ih.p_2 source) {
         this.source = source;
     }
 
