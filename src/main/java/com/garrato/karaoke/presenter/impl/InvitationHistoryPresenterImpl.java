@@ -104,7 +104,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
                     throw null;
                 }
                 imageCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnHistoryLoaded extends ri.j_2 implements qi.l_2 {
@@ -122,7 +122,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
                     throw null;
                 }
                 imageCallback.showInvitationHistory(pagedList);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.model.loadInvitationHistory(loadMoreInfo, new OnHistoryError(), new OnHistoryLoaded());

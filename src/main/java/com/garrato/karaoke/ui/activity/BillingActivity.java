@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.kotlin.TransactionModule;
 import app.util.Dimens;
 import app.attribution.AppConfigHolder;
 import format.NumberFormatter;
@@ -122,9 +123,9 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 
 		Context appContext = ZkApp.appContext;
 		AppComponent component = ZkApp.AppComponentHolder.getAppComponent();
-		fi.j_2 module = new fi.j_2();
+		TransactionModule module = new TransactionModule();
 		PlaybackUseCaseFactory factory = new PlaybackUseCaseFactory(module, component);
-		fi.j_2 factoryModule = factory.module;
+		TransactionModule factoryModule = factory.module;
 		BillingPresenterImpl impl = new BillingPresenterImpl(factory.providePlaybackUseCase());
 		factoryModule.getClass();
 		// This must be assigned before the getPresenter calls below, which would otherwise throw.
@@ -138,7 +139,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 			@Override
 			public final Object invoke(Object o) {
 				BillingActivity.this.onBackPressed();
-				return fi.l_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
 			public BackClickAction() {
@@ -219,7 +220,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 									// The link is read at tap time, not captured when the listener
 									// is set.
 									DeepLinks.Router.open(BillingActivity.this, Uri.parse(AppConfigHolder.AppLinks.csLink), false, false);
-									return fi.l_2.a;
+									return kotlin.Unit.INSTANCE;
 								}
 
 								public TooltipClickAction() {
