@@ -12,7 +12,7 @@ import app.view.AccountView;
  * Presenter for diary post actions; every request goes through the MusicApi passed in, and results
  * come back through the callbacks given to each method.
  */
-public final class DiaryPostPresenter extends BasePresenter implements AccountView {
+public final class DiaryPostPresenter extends UserSessionRepository implements AccountView {
     public final MusicApi service;
 
     public DiaryPostPresenter(SessionSettings context, MusicApi service) {
@@ -21,7 +21,7 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
     }
 
     @Override
-    public final void changePassword(String newUserId, String newName, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void changePassword(String newUserId, String newName, Function1 errorCallback, Function0 successCallback) {
         subscribeSingle(this.service.getPostDiaryDetail(newUserId, newName), new ThrowableForwarder9(successCallback), new ActivityForwarderB(errorCallback));
     }
 

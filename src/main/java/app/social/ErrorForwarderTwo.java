@@ -1,12 +1,14 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the error unchanged to the wrapped callback.
  */
 public final class ErrorForwarderTwo extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
-    public ErrorForwarderTwo(FailureCallback failureCallback) {
+    public ErrorForwarderTwo(Function1 failureCallback) {
         super(1);
         callback = failureCallback;
     }

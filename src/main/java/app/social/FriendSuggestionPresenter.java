@@ -1,13 +1,12 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.UserProfile2;
 import app.view.SuggestUserView;
-import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl$OnLoadMoreError;
-import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl$OnLoadMoreError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Suggestion presenter. Both load-more methods do nothing until suggestionPage has been set.
  */
-public final class FriendSuggestionPresenter extends BasePresenter implements SuggestUserView {
+public final class FriendSuggestionPresenter extends UserSessionRepository implements SuggestUserView {
     public final MusicApi service;
     public PagedList<UserProfile2> suggestionPage;
 
@@ -30,7 +29,7 @@ public final class FriendSuggestionPresenter extends BasePresenter implements Su
     }
 
     @Override
-    public final void loadSuggestions(String currentUserId, String deviceId, ErrorCallback onItems, UserSuggestionPresenterImpl$OnLoadMoreError handleError) {
+    public final void loadSuggestions(String currentUserId, String deviceId, Function2 onItems, Function1 handleError) {
         Intrinsics.checkNotNullParameter(handleError, "doOnError");
         PagedList currentPage = suggestionPage;
         // With no page yet there is nothing to continue from. Neither callback is invoked.
@@ -43,7 +42,7 @@ public final class FriendSuggestionPresenter extends BasePresenter implements Su
     }
 
     @Override
-    public final void dismissSuggestion(String currentUserId, String deviceId, final ChainOwner onResult, GroupCallback onError) {
+    public final void dismissSuggestion(String currentUserId, String deviceId, final ChainOwner onResult, Function1 onError) {
         StorageErrorForwarder errorHandler = new StorageErrorForwarder(onError);
         FeedResultHandler handleSuccess = new FeedResultHandler(this, onResult);
         // Passing null load-more info requests the first page.
@@ -80,7 +79,7 @@ public final class FriendSuggestionPresenter extends BasePresenter implements Su
     }
 
     @Override
-    public final void loadZaloSuggestions(ZaloUserSuggestionPresenterImpl$OnLoadMoreError doOnError, FailureCallback onLoaded) {
+    public final void loadZaloSuggestions(Function1 doOnError, Function2 onLoaded) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         PagedList currentPage = suggestionPage;
         // Same guard as loadSuggestions: without a stored page, nothing is requested.

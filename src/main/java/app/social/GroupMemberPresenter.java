@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.ItemSection;
@@ -7,7 +8,6 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.RoomMember;
 import app.view.GroupMemberView;
-import com.garrato.karaoke.presenter.impl.GroupMemberPresenterImpl$OnLoadMoreError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import java.util.Collection;
  * Presenter for group member actions. approveMember sets groupId, and every other call fails its
  * null check if groupId is still null.
  */
-public final class GroupMemberPresenter extends BasePresenter implements GroupMemberView {
+public final class GroupMemberPresenter extends UserSessionRepository implements GroupMemberView {
     public final SessionSettings view;
     public final MusicApi service;
     /**
@@ -37,7 +37,7 @@ public final class GroupMemberPresenter extends BasePresenter implements GroupMe
 
     // Removes member from room
     @Override
-    public final void removeMember(String userId, final ChainOwner onSuccess, FailureCallback onError) {
+    public final void removeMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // Throws before any request is made if no group has been set.
         Intrinsics.checkNotNull(groupId);
@@ -45,28 +45,28 @@ public final class GroupMemberPresenter extends BasePresenter implements GroupMe
     }
 
     @Override
-    public final void banMember(String userId, final SuccessCallback onSuccess, ResultCallback onError) {
+    public final void banMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNull(groupId);
         runCompletable(service.demoteModerator(groupId, userId), new ErrorCallback4(onError), new SessionClearAction(this, onSuccess));
     }
 
     @Override
-    public final void promoteMember(String userId, final DoneCallback onSuccess, FailureHandler onError) {
+    public final void promoteMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNull(groupId);
         runCompletable(service.resignModerator(groupId), new ThrowableAdapter32(onError), new RunnableAdapter5(this, onSuccess));
     }
 
     @Override
-    public final void demoteMember(String userId, final StatusCallback onSuccess, GroupCallback onError) {
+    public final void demoteMember(String userId, final Function0 onSuccess, Function1 onError) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNull(groupId);
         runCompletable(service.promoteModerator(groupId, userId), new ErrorRelay3(onError), new ClearAndNotifyAction(this, onSuccess));
     }
 
     @Override
-    public final void loadMemberDetail(LoadMoreInfo loadMore, final ListCallback onSuccess, GroupMemberPresenterImpl$OnLoadMoreError doOnError) {
+    public final void loadMemberDetail(LoadMoreInfo loadMore, final ListCallback onSuccess, Function1 doOnError) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         Intrinsics.checkNotNull(groupId);
         // Reuses filterText from the last approveMember call, so paging keeps the same search.
@@ -74,7 +74,7 @@ public final class GroupMemberPresenter extends BasePresenter implements GroupMe
     }
 
     @Override
-    public final void approveMember(String groupId, String memberQuery, final LoadedCallback onLoaded, LoadErrorCallback onError) {
+    public final void approveMember(String groupId, String memberQuery, final Function1 onLoaded, LoadErrorCallback onError) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         // Stored before branching, so later paging and member actions use this group and query
         // even when the cached page is returned.

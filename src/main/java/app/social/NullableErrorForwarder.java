@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$OnError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NullableErrorForwarder extends Lambda implements Function1 {
     public final Function1 callback;
 
-    public NullableErrorForwarder(ProfileDuetARecordsPresenterImpl$OnError onError) {
+    public NullableErrorForwarder(Function1 onError) {
         super(1);
         callback = (Function1)onError;
     }

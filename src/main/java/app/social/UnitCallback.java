@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.GiftPresenterImpl$GiftSentAction;
 import app.kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class UnitCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public UnitCallback(GiftPresenterImpl$GiftSentAction callback) {
+    public UnitCallback(Function0 callback) {
         super(0);
         this.onComplete = callback;
     }
