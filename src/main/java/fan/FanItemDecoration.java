@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import helpers.AdapterResolver;
+import util.AdapterResolver;
 
 public final class FanItemDecoration extends RecyclerView.ItemDecoration {
     public final int margin;

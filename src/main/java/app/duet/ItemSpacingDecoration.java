@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.collection.AdapterResolver;
+import util.AdapterResolver;
 
 import com.garrato.karaoke.R;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
-import app.recycler.AdapterResolver;
+import util.AdapterResolver;
 import app.ui.view.ViewUtils;
 
 /**
