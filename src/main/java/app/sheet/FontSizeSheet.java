@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 import app.binding.MultilevelItemBinding;
 import app.font.FontSize;
-import app.widget.SeekBarView;
+import widget.SeekBarView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.seekbar.MultilevelSeekBar;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.attribution.AppConfigHolder;
 import app.binding.VolumeBottomSheetBinding;
 import app.ui.view.ViewUtils;
-import app.widget.SeekBarView;
+import widget.SeekBarView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.SwitchView;
 import com.garrato.karaoke.ui.widget.seekbar.SmoothSeekBar;

@@ -46,7 +46,7 @@ import mathutils.MathUtils;
 
 import fonts.FontSize;
 
-import seekbar.SeekBarView;
+import widget.SeekBarView;
 
 public final class RecaptureLayout extends FrameLayout {
 	/**

@@ -6,11 +6,11 @@ import app.binding.RecordViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import seek.SeekBarView;
+import widget.SeekBarView;
 
 import app.ui.view.ViewUtils;
 
-public final class SeekBarListener implements SeekBarView.OnSeekChangeListener {
+public final class SeekBarListener implements SeekBarView.SeekBarListener {
     public final RecordViewBinding binding;
     
     public SeekBarListener(RecordViewBinding recordViewBinding) {
