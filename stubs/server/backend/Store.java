@@ -53,6 +53,12 @@ public final class Store {
     final Map<String, List<JsonObject>> notifications = new HashMap<>();
     final Map<String, JsonObject> quizzes = new LinkedHashMap<>();
     final Map<String, JsonObject> uploads = new HashMap<>();
+    final Map<String, Set<String>> blockedUsers = new HashMap<>();
+    final Map<String, Set<String>> blockedCommentUsers = new HashMap<>();
+    final Map<String, Set<String>> blockedCommentRecords = new HashMap<>();
+    final Map<String, Set<String>> savedDuets = new HashMap<>();
+    final Map<String, Set<String>> skipped = new HashMap<>();
+    final Map<String, List<JsonObject>> transactions = new HashMap<>();
     JsonObject config;
     JsonArray coinPacks;
     JsonArray onboardQuestions;
@@ -113,6 +119,7 @@ public final class Store {
                 Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
         store.load(seed);
         store.register();
+        store.registerMore();
         return store;
     }
 
@@ -872,7 +879,13 @@ public final class Store {
             }
             return wallet;
         });
-        on("v1/iap/coin/get/products", c -> coinPacks);
+        on("v1/iap/coin/get/products", c -> {
+            JsonObject products = new JsonObject();
+            products.add("packs", coinPacks);
+            JsonObject answer = new JsonObject();
+            answer.add("products", products);
+            return answer;
+        });
         on("v1/record/my/give/my_record", c -> {
             String me = me(c);
             JsonObject gift = found(gifts.get(c.require("giftId")), "gift");
@@ -1070,5 +1083,695 @@ public final class Store {
         image.addProperty("zmcId", zmcId);
         image.addProperty("url", c.baseUrl + "media/upload/" + zmcId);
         return image;
+    }
+
+    /** Ids a user keeps in one of the per-user sets (blocks, saved duets, skipped items). */
+    private static Set<String> setOf(Map<String, Set<String>> by, String userId) {
+        return by.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    private Object add(Map<String, Set<String>> by, Call c) {
+        setOf(by, me(c)).add(c.require("id"));
+        return null;
+    }
+
+    private Object remove(Map<String, Set<String>> by, Call c) {
+        setOf(by, me(c)).remove(c.require("id"));
+        return null;
+    }
+
+    private JsonObject usersPage(Call c, Iterable<String> ids) {
+        return page(usersJson(ids, meOrNull(c)), c);
+    }
+
+    private JsonObject beatsPage(Call c, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        beats.values().stream().filter(filter).forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+        return page(list, c);
+    }
+
+    private JsonObject groupOf(Call c) {
+        return found(groups.get(c.require("id")), "group");
+    }
+
+    private JsonArray arrayOf(JsonObject item, String key) {
+        if (!item.has(key)) {
+            item.add(key, new JsonArray());
+        }
+        return item.getAsJsonArray(key);
+    }
+
+    private static boolean contains(JsonArray array, String id) {
+        for (JsonElement e : array) {
+            if (e.getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void removeFrom(JsonArray array, String id) {
+        for (int i = array.size() - 1; i >= 0; i--) {
+            if (array.get(i).getAsString().equals(id)) {
+                array.remove(i);
+            }
+        }
+    }
+
+    /** Only the group's owner and moderators may manage it. */
+    private JsonObject managedGroup(Call c) {
+        JsonObject g = groupOf(c);
+        String me = me(c);
+        if (!g.get("ownerId").getAsString().equals(me) && !contains(arrayOf(g, "moderators"), me)) {
+            throw new ApiError(ERR_GENERIC, "not a moderator");
+        }
+        return g;
+    }
+
+    private void addCoins(String userId, int coins, String message) {
+        JsonObject user = users.get(userId);
+        user.addProperty("coin", user.get("coin").getAsInt() + coins);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("orderId", newId("o"));
+        tx.addProperty("amount", coins);
+        tx.addProperty("status", 1);
+        tx.addProperty("msg", message);
+        tx.addProperty("timestamp", System.currentTimeMillis());
+        transactions.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, tx);
+    }
+
+    /** A sign-in through the Zalo or Google stand-in: one account per outside id. */
+    private JsonObject outsideSignIn(Call c, String provider) {
+        String outsideId = provider + ":" + c.require("token");
+        String userId = users.values().stream().filter(u -> u.has("outsideId") && outsideId.equals(u.get("outsideId").getAsString()))
+                .map(u -> u.get("userId").getAsString()).findFirst().orElse(null);
+        if (userId == null) {
+            userId = newId("u");
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.addProperty("phone", "");
+            user.addProperty("outsideId", outsideId);
+            user.addProperty("displayName", "Test " + provider);
+            user.addProperty("coin", 0);
+            users.put(userId, user);
+        }
+        String token = newId("t") + Long.toHexString(random.nextLong());
+        sessions.put(token, userId);
+        return sessionUser(userId, token);
+    }
+
+    private void registerMore() {
+        on("v1/auth/user/login/by_zalo", c -> outsideSignIn(c, "zalo"));
+        on("v1/auth/user/login/by_google", c -> outsideSignIn(c, "google"));
+
+        // profile: settings, check-in, blocks, suggestions
+        on("v1/profile/setting/get/default", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
+        on("v1/profile/setting/get/personalize", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
+        on("v1/profile/my/suggest/username", c -> {
+            JsonObject suggest = new JsonObject();
+            JsonArray items = new JsonArray();
+            String base = users.get(me(c)).get("displayName").getAsString().toLowerCase().replaceAll("[^a-z0-9]", "");
+            for (int i = 1; items.size() < 3; i++) {
+                String candidate = base + i;
+                if (users.values().stream().noneMatch(u -> u.has("username") && candidate.equals(u.get("username").getAsString()))) {
+                    items.add(candidate);
+                }
+            }
+            suggest.add("items", items);
+            return suggest;
+        });
+        on("v1/profile/my/put/check_in", c -> {
+            JsonObject user = users.get(me(c));
+            long today = System.currentTimeMillis() / 86_400_000L;
+            if (user.has("checkInDay") && user.get("checkInDay").getAsLong() == today) {
+                throw new ApiError(ERR_GENERIC, "already checked in today");
+            }
+            user.addProperty("checkInDay", today);
+            user.addProperty("checkIns", (user.has("checkIns") ? user.get("checkIns").getAsInt() : 0) + 1);
+            addCoins(me(c), 1, "check-in");
+            return null;
+        });
+        on("v1/profile/my/get/check_in_quest", c -> {
+            JsonObject user = users.get(me(c));
+            JsonObject quest = new JsonObject();
+            quest.addProperty("checkedIn", user.has("checkInDay") && user.get("checkInDay").getAsLong() == System.currentTimeMillis() / 86_400_000L);
+            quest.addProperty("days", user.has("checkIns") ? user.get("checkIns").getAsInt() : 0);
+            return quest;
+        });
+        on("v1/profile/my/update/duet_privacy", c -> {
+            users.get(me(c)).addProperty("duetPrivacy", c.getInt("privacy", 0));
+            return null;
+        });
+        on("v1/profile/user/block/user", c -> {
+            String me = me(c);
+            setOf(blockedUsers, me).add(c.require("id"));
+            following(me).remove(c.require("id"));
+            return null;
+        });
+        on("v1/profile/user/unblock/user", c -> remove(blockedUsers, c));
+        on("v1/profile/user/get/list_blocked", c -> usersPage(c, setOf(blockedUsers, me(c))));
+        on("v1/profile/user/block/user_comment", c -> add(blockedCommentUsers, c));
+        on("v1/profile/user/unblock/user_comment", c -> remove(blockedCommentUsers, c));
+        on("v1/profile/user/get/list_blocked_comment", c -> usersPage(c, setOf(blockedCommentUsers, me(c))));
+        on("v1/record/my/block/comment", c -> add(blockedCommentRecords, c));
+        on("v1/record/my/unblock/comment", c -> remove(blockedCommentRecords, c));
+        on("v1/record/my/get/list_blocked_comment", c -> {
+            Set<String> ids = setOf(blockedCommentRecords, me(c));
+            return page(recordsWhere(c, r -> ids.contains(r.get("recordId").getAsString())), c);
+        });
+        on("v1/profile/user/do/uninterested", c -> add(skipped, c));
+        on("v1/media/user/do/uninterested", c -> add(skipped, c));
+        java.util.function.Function<Call, Object> suggestions = c -> {
+            String me = meOrNull(c);
+            List<String> ids = new ArrayList<>();
+            for (String id : users.keySet()) {
+                if (!id.equals(me) && (me == null || (!following(me).contains(id) && !setOf(skipped, me).contains(id)
+                        && !setOf(blockedUsers, me).contains(id)))) {
+                    ids.add(id);
+                }
+            }
+            return usersPage(c, ids);
+        };
+        on("v1/profile/core/get/list_user_suggest", suggestions);
+        on("v1/profile/core/get/list_user_suggest_lite", suggestions);
+        on("v1/profile/core/get/list_zalo_suggest", suggestions);
+        on("v1/profile/core/get/list_user_suggest_invite_duet", suggestions);
+        on("v1/group/user/get/list_invite_suggest", suggestions);
+        on("v1/profile/core/get/list_by_bbox", suggestions);
+        on("v1/profile/my/get/activity_logs", c -> page(notificationsOf(me(c)), c));
+        on("v1/achievement/core/get/list_by_user", c -> page(new ArrayList<>(), c));
+        on("v1/fan/core/get/list_by_user", c -> {
+            String userId = c.require("id");
+            List<String> fans = new ArrayList<>();
+            following.forEach((who, set) -> {
+                if (set.contains(userId)) {
+                    fans.add(who);
+                }
+            });
+            return usersPage(c, fans);
+        });
+        on("v1/fan/core/get/list_by_record", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
+        on("v1/record/core/get/list_liked_user", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
+        on("v1/post/core/get/list_liked_user", c -> usersPage(c, likeSet(found(posts.get(c.require("id")), "post"))));
+        on("v1/fan/my/give/thanks", c -> addComment(c, c.require("txId")));
+
+        // records: lists, pins, duets, sharing
+        on("v1/record/core/get/list_by_tag", c -> page(recordsWhere(c, r -> r.has("description")
+                && r.get("description").getAsString().contains("#" + c.require("tag"))), c));
+        java.util.function.Function<Call, Object> related = c -> {
+            JsonObject base = records.get(c.get("id"));
+            String beatId = base == null ? null : base.get("beatId").getAsString();
+            return page(recordsWhere(c, r -> !r.get("recordId").getAsString().equals(c.get("id"))
+                    && (beatId == null || beatId.equals(r.get("beatId").getAsString()))), c);
+        };
+        on("v1/record/core/get/list_related", related);
+        on("v1/record/core/get/list_extra_by_record", related);
+        on("v1/record/core/get/list_by_diary", related);
+        on("v1/record/core/get/list_by_group", c -> {
+            List<String> members = memberIds(groupOf(c));
+            return page(recordsWhere(c, r -> members.contains(r.get("userId").getAsString())), c);
+        });
+        on("v1/record/core/get/list_by_location", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/cluster/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/explore/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/explore/core/get/new_faces", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/record/core/get/list_wduet_by_user", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
+                && r.get("userId").getAsString().equals(c.get("userId") != null ? c.get("userId") : c.require("id"))), c));
+        on("v1/record/core/get/list_wduet_by_beat", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
+                && r.get("beatId").getAsString().equals(c.require("beatId"))), c));
+        on("v1/record/core/get/list_cduet_by_wduet", c -> page(recordsWhere(c, r -> r.has("duetWith")
+                && r.get("duetWith").getAsString().equals(c.require("id"))), c));
+        on("v1/record/my/get/publish_wduet_list", c -> {
+            String me = me(c);
+            return page(recordsWhere(c, r -> r.get("type").getAsInt() == 3 && r.get("userId").getAsString().equals(me)), c);
+        });
+        on("v1/explore/wduet/get/filter", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
+                && !setOf(skipped, String.valueOf(meOrNull(c))).contains(r.get("recordId").getAsString())), c));
+        on("v1/explore/wduet/do/save", c -> add(savedDuets, c));
+        on("v1/explore/wduet/do/reject", c -> add(skipped, c));
+        on("v1/record/my/get/list_saved_wduet", c -> {
+            Set<String> saved = setOf(savedDuets, me(c));
+            return page(recordsWhere(c, r -> saved.contains(r.get("recordId").getAsString())), c);
+        });
+        on("v1/home/duet/get/list", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c));
+        on("v1/home/duet/get/list_record", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c));
+        on("v1/explore/duet/get/default", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/explore/duet/get/personalize", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/explore/duet/get/top_record_full_duet", c -> page(recordsWhere(c, r -> r.has("duetWith")), c));
+        java.util.function.Function<Call, Object> topStars = c -> {
+            List<String> ids = new ArrayList<>(users.keySet());
+            ids.sort((a, b) -> Integer.compare(users.get(b).has("star") ? users.get(b).get("star").getAsInt() : 0,
+                    users.get(a).has("star") ? users.get(a).get("star").getAsInt() : 0));
+            return usersPage(c, ids);
+        };
+        on("v1/explore/duet/get/top_star", topStars);
+        on("v1/explore/core/get/top_star", topStars);
+        on("v1/record/my/create/wduet", c -> {
+            JsonObject upload = found(uploads.get(c.require("zmcId")), "upload");
+            String recordId = newId("r");
+            JsonObject r = new JsonObject();
+            r.addProperty("recordId", recordId);
+            r.addProperty("userId", me(c));
+            r.addProperty("beatId", c.get("beatId") != null ? c.get("beatId") : "");
+            r.addProperty("title", c.get("title") != null ? c.get("title") : "");
+            r.addProperty("description", c.get("description") != null ? c.get("description") : "");
+            r.addProperty("type", 3);
+            r.addProperty("privacy", c.getInt("privacy", 0));
+            r.addProperty("createdTime", System.currentTimeMillis());
+            r.addProperty("seconds", 3);
+            r.addProperty("kind", upload.get("kind").getAsString());
+            records.put(recordId, r);
+            return recordJson(recordId, c);
+        });
+        on("v1/record/my/get/cduet_info", c -> recordJson(found(records.get(c.require("id")), "record").get("recordId").getAsString(), c));
+        on("v1/record/my/pin/my_record", c -> {
+            ownRecord(c).addProperty("pinned", true);
+            return null;
+        });
+        on("v1/record/my/unpin/my_record", c -> {
+            ownRecord(c).addProperty("pinned", false);
+            return null;
+        });
+        on("v1/record/my/invite/duet", c -> {
+            JsonObject r = found(records.get(c.require("id")), "record");
+            String to = c.get("userId") != null ? c.get("userId") : r.get("userId").getAsString();
+            notify(to, 5, me(c), r.get("recordId").getAsString(), "invites you to a duet");
+            return null;
+        });
+        on("v1/record/core/get/extend_info", c -> {
+            Set<String> likes = recordLikes.getOrDefault(c.require("id"), Collections.emptySet());
+            JsonObject rating = new JsonObject();
+            rating.addProperty("rating", Math.min(5.0, likes.size()));
+            return rating;
+        });
+        on("v1/record/user/request/download", c -> {
+            found(records.get(c.require("id")), "record");
+            me(c);
+            return null;
+        });
+        on("v1/record/my/post/zalo", c -> {
+            found(records.get(c.require("id")), "record");
+            me(c);
+            return null;
+        });
+        on("v1/shortening/core/build/by_full_link", c -> {
+            JsonObject link = new JsonObject();
+            link.addProperty("shortLink", c.baseUrl + "s/" + Integer.toHexString(c.require("link").hashCode()));
+            return link;
+        });
+        on("v1/report/user/submit/detail", c -> {
+            me(c);
+            return null;
+        });
+
+        // beats, songs, topics, search
+        on("v1/beat/core/get/list_by_user", c -> beatsPage(c, b -> b.has("uploaderId") && b.get("uploaderId").getAsString().equals(c.require("id"))));
+        on("v1/beat/core/get/list_by_topic", c -> beatsPage(c, b -> true));
+        on("v1/beat/core/get/list_duet", c -> beatsPage(c, b -> records.values().stream()
+                .anyMatch(r -> r.get("type").getAsInt() == 3 && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))));
+        on("v1/beat/user/get/list_interacted", c -> {
+            String me = me(c);
+            return beatsPage(c, b -> records.values().stream().anyMatch(r -> r.get("userId").getAsString().equals(me)
+                    && r.get("beatId").getAsString().equals(b.get("beatId").getAsString())));
+        });
+        on("v1/collection/user/get/daily_recommend_beats", c -> beatsPage(c, b -> true));
+        on("v1/beat/my/remove/detail", c -> {
+            JsonObject b = found(beats.get(c.require("id")), "beat");
+            if (!b.has("uploaderId") || !b.get("uploaderId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            beats.remove(c.require("id"));
+            return null;
+        });
+        on("v1/beat/user/request/by_keyword", c -> {
+            me(c);
+            return null;
+        });
+        on("v1/media/core/get/list_top", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            songs.keySet().forEach(id -> list.add(songJson(id, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/media/user/get/list_bookmarked", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            bookmarks(bookmarkedMedia, me(c)).forEach(id -> list.add(songJson(id, me(c))));
+            return page(list, c);
+        });
+        on("v1/topic/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
+        on("v1/topic/core/get/detail", c -> {
+            JsonObject topic = found(genres.get(c.require("id")), "topic").deepCopy();
+            topic.add("beats", beatsPage(c, b -> c.require("id").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString())).get("items"));
+            return topic;
+        });
+        on("v1/search/core/get/list_media", c -> {
+            String keyword = c.require("keyword").toLowerCase();
+            List<JsonObject> list = new ArrayList<>();
+            songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
+                    .forEach(s -> list.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/search/core/get/list_user", c -> {
+            String keyword = c.require("keyword").toLowerCase();
+            List<String> ids = new ArrayList<>();
+            users.values().stream().filter(u -> u.get("displayName").getAsString().toLowerCase().contains(keyword))
+                    .forEach(u -> ids.add(u.get("userId").getAsString()));
+            return usersPage(c, ids);
+        });
+        java.util.function.Function<Call, Object> keywords = c -> {
+            String prefix = c.get("keyword") == null ? "" : c.get("keyword").toLowerCase();
+            JsonArray items = new JsonArray();
+            songs.values().stream().map(s -> s.get("title").getAsString()).filter(title -> title.toLowerCase().startsWith(prefix))
+                    .forEach(title -> {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("keyword", title);
+                        items.add(item);
+                    });
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        };
+        on("v1/search/autocomplete/get/list", keywords);
+        on("v1/search/autocomplete/get/trending", keywords);
+        on("v1/search/core/get/list_places", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/place/core/get/detail", c -> {
+            throw new ApiError(ERR_NOT_FOUND, "place not found");
+        });
+        on("v1/cluster/core/get/heat_map", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/cluster/core/get/list_by_bbox", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/cluster/core/get/list_by_user", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/cluster/my/hide/location", c -> {
+            users.get(me(c)).addProperty("hideLocation", true);
+            return null;
+        });
+        on("v1/cluster/my/show/location", c -> {
+            users.get(me(c)).addProperty("hideLocation", false);
+            return null;
+        });
+        on("v1/playlist/core/get/detail", c -> {
+            JsonObject playlist = new JsonObject();
+            playlist.addProperty("playlistId", c.require("id"));
+            playlist.add("records", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+            return playlist;
+        });
+        on("v1/playlist/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
+                && !r.get("userId").getAsString().equals(meOrNull(c))), c));
+        on("v1/event/core/get/list", c -> {
+            JsonObject page = new JsonObject();
+            page.add("items", new JsonArray());
+            return page;
+        });
+        on("v1/level/core/get/list", c -> page(new ArrayList<>(), c));
+
+        // comments and posts
+        on("v1/comment/core/get/list_reply", c -> {
+            String target = c.require("id");
+            List<JsonObject> list = new ArrayList<>();
+            comments.values().stream().filter(x -> target.equals(x.get("targetId").getAsString()))
+                    .forEach(x -> list.add(commentJson(x, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/diary/core/get/default", c -> {
+            JsonObject diary = new JsonObject();
+            diary.add("user", userJson(c.require("userId"), meOrNull(c)));
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> !p.has("groupId") && c.require("userId").equals(p.get("userId").getAsString()))
+                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            diary.add("posts", page(list, c));
+            return diary;
+        });
+        on("v1/explore/post/get/list", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/explore/post/get/suggest_post", c -> {
+            JsonObject ids = new JsonObject();
+            ids.add("items", new JsonArray());
+            return ids;
+        });
+        for (String pin : new String[]{"v1/diary/user/pin/by_id", "v1/post/user/pin/by_id"}) {
+            on(pin, c -> {
+                found(posts.get(c.require("id")), "post").addProperty("pinned", true);
+                return null;
+            });
+        }
+        for (String unpin : new String[]{"v1/diary/user/unpin/by_id", "v1/post/user/unpin/by_id"}) {
+            on(unpin, c -> {
+                found(posts.get(c.require("id")), "post").addProperty("pinned", false);
+                return null;
+            });
+        }
+
+        // groups: roles, members, approvals
+        on("v1/group/core/get/full_bio", c -> {
+            JsonObject bio = new JsonObject();
+            JsonObject g = groupOf(c);
+            bio.addProperty("bio", g.has("bio") ? g.get("bio").getAsString() : "");
+            return bio;
+        });
+        on("v1/group/my/get/personalize", c -> {
+            JsonObject g = groupOf(c);
+            JsonObject info = groupJson(g);
+            info.addProperty("isMember", memberIds(g).contains(me(c)));
+            return info;
+        });
+        on("v1/group/my/get/role", c -> {
+            JsonObject g = groupOf(c);
+            String me = me(c);
+            JsonObject role = new JsonObject();
+            role.addProperty("role", g.get("ownerId").getAsString().equals(me) ? 1 : contains(arrayOf(g, "moderators"), me) ? 2
+                    : memberIds(g).contains(me) ? 3 : 0);
+            return role;
+        });
+        on("v1/group/my/get/personalize_management", c -> {
+            JsonObject g = managedGroup(c);
+            JsonObject settings = new JsonObject();
+            settings.addProperty("censorPost", g.has("censorPost") && g.get("censorPost").getAsBoolean());
+            settings.addProperty("censorMember", g.has("censorMember") && g.get("censorMember").getAsBoolean());
+            return settings;
+        });
+        on("v1/group/my/update/censor_post", c -> {
+            managedGroup(c).addProperty("censorPost", "1".equals(c.get("status")) || "true".equals(c.get("status")));
+            return null;
+        });
+        on("v1/group/my/update/censor_member", c -> {
+            managedGroup(c).addProperty("censorMember", "1".equals(c.get("status")) || "true".equals(c.get("status")));
+            return null;
+        });
+        on("v1/profile/core/get/list_member_by_group", c -> usersPage(c, memberIds(groupOf(c))));
+        on("v1/profile/core/get/list_requested_member_by_group", c -> {
+            List<String> ids = new ArrayList<>();
+            arrayOf(groupOf(c), "requests").forEach(e -> ids.add(e.getAsString()));
+            return usersPage(c, ids);
+        });
+        on("v1/group/user/send/member_request", c -> {
+            JsonObject g = groupOf(c);
+            String me = me(c);
+            if (!memberIds(g).contains(me) && !contains(arrayOf(g, "requests"), me)) {
+                arrayOf(g, "requests").add(me);
+            }
+            return null;
+        });
+        on("v1/group/user/cancel/member_request", c -> {
+            removeFrom(arrayOf(groupOf(c), "requests"), me(c));
+            return null;
+        });
+        on("v1/group/user/approve/member_request", c -> {
+            JsonObject g = managedGroup(c);
+            String userId = c.require("userId");
+            removeFrom(arrayOf(g, "requests"), userId);
+            if (!memberIds(g).contains(userId)) {
+                g.getAsJsonArray("members").add(userId);
+            }
+            return null;
+        });
+        on("v1/group/user/reject/member_request", c -> {
+            removeFrom(arrayOf(managedGroup(c), "requests"), c.require("userId"));
+            return null;
+        });
+        on("v1/group/user/invite/new_member", c -> {
+            JsonObject g = groupOf(c);
+            notify(c.require("userId"), 6, me(c), g.get("groupId").getAsString(), "invites you to " + g.get("title").getAsString());
+            return null;
+        });
+        on("v1/group/my/kick/member", c -> {
+            removeFrom(managedGroup(c).getAsJsonArray("members"), c.require("userId"));
+            return null;
+        });
+        on("v1/group/my/promote/moderator", c -> {
+            JsonObject g = groupOf(c);
+            if (!g.get("ownerId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not the owner");
+            }
+            arrayOf(g, "moderators").add(c.require("userId"));
+            return null;
+        });
+        on("v1/group/my/demote/moderator", c -> {
+            JsonObject g = groupOf(c);
+            if (!g.get("ownerId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not the owner");
+            }
+            removeFrom(arrayOf(g, "moderators"), c.require("userId"));
+            return null;
+        });
+        on("v1/group/user/resign/moderator", c -> {
+            removeFrom(arrayOf(groupOf(c), "moderators"), me(c));
+            return null;
+        });
+        on("v1/post/core/get/pending_by_group", c -> {
+            managedGroup(c);
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> p.has("pending") && p.get("pending").getAsBoolean()
+                    && c.require("id").equals(p.get("groupId").getAsString())).forEach(p -> list.add(postJson(p, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/post/user/approve/by_admin", c -> {
+            found(posts.get(c.require("id")), "post").addProperty("pending", false);
+            return null;
+        });
+        on("v1/post/user/reject/by_admin", c -> {
+            found(posts.remove(c.require("id")), "post");
+            return null;
+        });
+
+        // notifications of groups, donations and duet invitations
+        on("v1/notification/user/get/default_group", c -> sections("Groups", page(notificationsOf(me(c)), c)));
+        on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
+        on("v1/notification/user/get/list_duet_invitation", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            notificationsOf(me(c)).stream().filter(n -> n.get("type").getAsInt() == 5).forEach(list::add);
+            return page(list, c);
+        });
+        on("v1/notification/user/get/list_donation", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            notificationsOf(me(c)).stream().filter(n -> n.get("type").getAsInt() == 3).forEach(list::add);
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("section", page(list, c));
+            return wrapped;
+        });
+
+        // gifts, frames, covers, purchases, invitations
+        on("v1/gift/core/get/list", c -> page(new ArrayList<>(gifts.values()), c));
+        on("v1/gift/user/get/suggest_by_record", c -> new JsonObject());
+        on("v1/gift/user/give/donation", c -> {
+            String me = me(c);
+            int amount = Integer.parseInt(c.require("amount"));
+            JsonObject user = users.get(me);
+            if (user.get("coin").getAsInt() < amount) {
+                throw new ApiError(ERR_GENERIC, "not enough coins");
+            }
+            addCoins(me, -amount, "donation");
+            addCoins(c.require("userId"), amount, "donation received");
+            notify(c.require("userId"), 3, me, me, "donated " + amount);
+            return userJson(me, me);
+        });
+        on("v1/frame/core/get/list", c -> {
+            JsonObject frames = new JsonObject();
+            frames.add("frames", page(new ArrayList<>(), c));
+            frames.addProperty("listingFramesUrl", "v1/frame/core/get/list");
+            return frames;
+        });
+        on("v1/frame/my/get/list", c -> {
+            me(c);
+            JsonObject frames = new JsonObject();
+            frames.add("frames", page(new ArrayList<>(), c));
+            frames.addProperty("listingFramesUrl", "v1/frame/core/get/list");
+            return frames;
+        });
+        on("v1/cover/my/get/list", c -> {
+            me(c);
+            JsonObject covers = new JsonObject();
+            covers.add("covers", page(new ArrayList<>(), c));
+            covers.addProperty("listingCoversUrl", "v1/cover/my/get/list");
+            return covers;
+        });
+        on("v1/frame/my/active/item", c -> {
+            users.get(me(c)).addProperty("frameId", c.require("id"));
+            return null;
+        });
+        on("v1/cover/my/active/item", c -> {
+            users.get(me(c)).addProperty("coverId", c.require("id"));
+            return null;
+        });
+        java.util.function.Function<Call, Object> history = c -> page(transactions.getOrDefault(me(c), Collections.emptyList()), c);
+        for (String path : new String[]{"v1/iap/coin/get/paid_history", "v1/iap/coin/get/purchased_history", "v1/iap/diamond/get/history",
+                "v1/iap/point/get/collect_history", "v1/iap/point/get/consume_history"}) {
+            on(path, history);
+        }
+        // The stand-in cannot verify a store receipt, so no purchase is ever credited.
+        java.util.function.Function<Call, Object> purchase = c -> {
+            me(c);
+            throw new ApiError(ERR_GENERIC, "receipt not verified");
+        };
+        on("v1/iap/coin/submit/google_receipt", purchase);
+        on("v1/iap/coin/retry/google_receipt", purchase);
+        on("v1/iap/coin/get/google_receipt", c -> {
+            me(c);
+            throw new ApiError(ERR_NOT_FOUND, "receipt not found");
+        });
+        on("v1/invitation/core/get/user_info", c -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("code", me(c));
+            info.addProperty("invited", users.values().stream().filter(u -> u.has("referer") && me(c).equals(u.get("referer").getAsString())).count());
+            return info;
+        });
+        on("v1/invitation/my/put/user_referer", c -> {
+            String me = me(c);
+            JsonObject user = users.get(me);
+            String referer = c.require("token");
+            if (user.has("referer") || referer.equals(me) || !users.containsKey(referer)) {
+                throw new ApiError(ERR_GENERIC, "no referer to set");
+            }
+            user.addProperty("referer", referer);
+            addCoins(referer, 10, "invitation");
+            return null;
+        });
+        on("v1/invitation/my/get/history", c -> {
+            String me = me(c);
+            List<JsonObject> list = new ArrayList<>();
+            users.values().stream().filter(u -> u.has("referer") && me.equals(u.get("referer").getAsString()))
+                    .forEach(u -> list.add(userJson(u.get("userId").getAsString(), me)));
+            return page(list, c);
+        });
+        on("v1/invitation/my/do/quest", c -> {
+            me(c);
+            return null;
+        });
+
+        // quiz help, onboarding
+        on("v1/quiz/user/use/item", c -> {
+            String me = me(c);
+            JsonObject user = users.get(me);
+            if (user.get("coin").getAsInt() < 1) {
+                throw new ApiError(ERR_GENERIC, "not enough coins");
+            }
+            addCoins(me, -1, "quiz help");
+            return null;
+        });
+        on("v1/onboard/user/submit/answers", c -> {
+            users.get(me(c)).addProperty("answers", c.get("answers") != null ? c.get("answers") : "");
+            JsonObject segment = new JsonObject();
+            segment.addProperty("segment", c.get("answers") != null && !c.get("answers").isEmpty() ? 1 : 0);
+            return segment;
+        });
     }
 }
