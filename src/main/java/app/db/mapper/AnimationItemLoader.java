@@ -2,9 +2,12 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.AnimationItemEntity;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.tasks.b0_2;
+import he.AnimationItemEntity;
+
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -14,24 +17,24 @@ import java.util.concurrent.Callable;
  */
 public final class AnimationItemLoader implements Callable {
 
-	public final b0_2 query;
+	public final RoomSQLiteQuery query;
 
 	public final AppDaoImpl dao;
 
-	public AnimationItemLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
+	public AnimationItemLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int nameIndex = l1.b_2.b(cursor, "name");
-			int imageIndex = l1.b_2.b(cursor, "image");
-			int animationIndex = l1.b_2.b(cursor, "animation");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int animationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
 			AnimationItemEntity animationItemEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -43,7 +46,7 @@ public final class AnimationItemLoader implements Callable {
 			}
 			// An empty cursor throws rather than returning null.
 			if (animationItemEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.a);
+				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
 			}
 			return animationItemEntity;
 		} finally {
@@ -54,6 +57,6 @@ public final class AnimationItemLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.g();
+		this.query.release();
 	}
 }

@@ -6,12 +6,12 @@ import he.BeatEntity;
 import he.DeepLinkEntity;
 import he.SourceEntity;
 import he.TypedSourceEntity;
-import app.tasks.b0_2;
-import app.tasks.z;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final public class AppDaoImpl implements AppDao {
-    public final z database;
+    public final RoomDatabase database;
 
     public final InsertBeatAdapter insertBeatAdapter;
 
@@ -39,7 +39,7 @@ final public class AppDaoImpl implements AppDao {
 
     public final DeleteLevelsStatement deleteLevelsStatement;
 
-    public AppDaoImpl(z database) {
+    public AppDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertBeatAdapter = new InsertBeatAdapter(database);
         this.insertLyricAdapter = new InsertLyricAdapter(database);
@@ -59,15 +59,15 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getDrafts() {
-        b0_2 _statement = b0_2.c(0, "SELECT * FROM drafts");
-        return ah.a_2.d(new GetDraftsCallable(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM drafts", 0);
+        return ah.a_2.d(new BeatListLoader(this, _statement));
     }
 
     @Override
     public final vh.a_2 getFrames(final String query) {
-        b0_2 _statement = b0_2.c(1, "SELECT * FROM frames WHERE id LIKE ?");
-        _statement.S(1, query);
-        return ah.a_2.d(new GetFramesCallable(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM frames WHERE id LIKE ?", 1);
+        _statement.bindString(1, query);
+        return ah.a_2.d(new InfoAnimationLoader(this, _statement));
     }
 
     @Override
@@ -102,9 +102,9 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getGifts(final String query) {
-        b0_2 _statement = b0_2.c(1, "SELECT * FROM gifts WHERE id LIKE ?");
-        _statement.S(1, query);
-        return ah.a_2.d(new GetGiftsCallable(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM gifts WHERE id LIKE ?", 1);
+        _statement.bindString(1, query);
+        return ah.a_2.d(new AnimationItemLoader(this, _statement));
     }
 
     @Override
@@ -139,16 +139,16 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getLevels(final String query) {
-        b0_2 _statement = b0_2.c(1, "SELECT * FROM levels WHERE id LIKE ?");
-        _statement.S(1, query);
-        return ah.a_2.d(new GetLevelsCallable(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM levels WHERE id LIKE ?", 1);
+        _statement.bindString(1, query);
+        return ah.a_2.d(new DeepLinkLoader(this, _statement));
     }
 
     @Override
     public final vh.a_2 getLyrics(final String query) {
-        b0_2 _statement = b0_2.c(1, "SELECT * FROM lyrics WHERE id LIKE ?");
-        _statement.S(1, query);
-        return ah.a_2.d(new GetLyricsCallable(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lyrics WHERE id LIKE ?", 1);
+        _statement.bindString(1, query);
+        return ah.a_2.d(new TypedSourceLoader(this, _statement));
     }
 
     @Override
@@ -171,8 +171,8 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getBeats(final String query) {
-        b0_2 _statement = b0_2.c(1, "SELECT * FROM beats WHERE id LIKE ?");
-        _statement.S(1, query);
-        return ah.a_2.d(new GetBeatsCallable(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM beats WHERE id LIKE ?", 1);
+        _statement.bindString(1, query);
+        return ah.a_2.d(new SourceLoader(this, _statement));
     }
 }

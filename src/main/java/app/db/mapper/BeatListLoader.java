@@ -2,9 +2,12 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.BeatEntity;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.tasks.b0_2;
+import he.BeatEntity;
+
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,30 +18,30 @@ import java.util.concurrent.Callable;
  */
 public final class BeatListLoader implements Callable {
 
-	public final b0_2 query;
+	public final RoomSQLiteQuery query;
 
 	public final AppDaoImpl dao;
 
-	public BeatListLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
+	public BeatListLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int userIdIndex = l1.b_2.b(cursor, "user_id");
-			int beatIndex = l1.b_2.b(cursor, "beat");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
-			int durationIndex = l1.b_2.b(cursor, "duration");
-			int filePathIndex = l1.b_2.b(cursor, "file_path");
-			int thumbPathIndex = l1.b_2.b(cursor, "thumb_path");
-			int typeIndex = l1.b_2.b(cursor, "type");
-			int displayTypeIndex = l1.b_2.b(cursor, "display_type");
-			int displayIdIndex = l1.b_2.b(cursor, "display_id");
-			int extraInfoIndex = l1.b_2.b(cursor, "extra_info");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+			int beatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beat");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+			int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+			int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_path");
+			int thumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb_path");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int displayTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_type");
+			int displayIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_id");
+			int extraInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra_info");
 			// getCount() only presizes the list; rows are still added one by one.
 			ArrayList result = new ArrayList(cursor.getCount());
 			// Starting before the first row, moveToNext visits each row exactly once.
@@ -67,6 +70,6 @@ public final class BeatListLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.g();
+		this.query.release();
 	}
 }

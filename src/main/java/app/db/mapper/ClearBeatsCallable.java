@@ -11,14 +11,14 @@ public final class ClearBeatsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		n1.g_2 __stmt = this.dao.clearBeatsStatement.a();
-		this.dao.database.u();
+		androidx.sqlite.db.SupportSQLiteStatement __stmt = this.dao.clearBeatsStatement.acquire();
+		this.dao.database.beginTransaction();
 		try {
-			__stmt.m();
-			this.dao.database.D();
+			__stmt.executeUpdateDelete();
+			this.dao.database.setTransactionSuccessful();
 		} finally {
-			this.dao.database.A();
-			this.dao.clearBeatsStatement.c(__stmt);
+			this.dao.database.endTransaction();
+			this.dao.clearBeatsStatement.release(__stmt);
 		}
 		return null;
 	}

@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
-import app.tasks.z;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class ClearBeatsStatement extends g0_2 {
-	public ClearBeatsStatement(z database) {
+public final class ClearBeatsStatement extends SharedSQLiteStatement {
+	public ClearBeatsStatement(RoomDatabase database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM beats";
 	}
 }

@@ -2,9 +2,12 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.DeepLinkEntity;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.tasks.b0_2;
+import he.DeepLinkEntity;
+
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,25 +16,25 @@ import java.util.concurrent.Callable;
  */
 public final class DeepLinkLoader implements Callable {
 
-	public final b0_2 query;
+	public final RoomSQLiteQuery query;
 
 	public final AppDaoImpl dao;
 
-	public DeepLinkLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
+	public DeepLinkLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int nameIndex = l1.b_2.b(cursor, "name");
-			int imageIndex = l1.b_2.b(cursor, "image");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
-			int typeIndex = l1.b_2.b(cursor, "type");
-			int deepLinkIndex = l1.b_2.b(cursor, "deepLink");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int deepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deepLink");
 			DeepLinkEntity deepLinkEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -46,7 +49,7 @@ public final class DeepLinkLoader implements Callable {
 			}
 			// No row means an exception, never a null result.
 			if (deepLinkEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.a);
+				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
 			}
 			return deepLinkEntity;
 		} finally {
@@ -57,6 +60,6 @@ public final class DeepLinkLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.g();
+		this.query.release();
 	}
 }

@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
-import app.tasks.z;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteGiftsStatement extends g0_2 {
-	public DeleteGiftsStatement(z database) {
+public final class DeleteGiftsStatement extends SharedSQLiteStatement {
+	public DeleteGiftsStatement(RoomDatabase database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM gifts WHERE id LIKE ?";
 	}
 }

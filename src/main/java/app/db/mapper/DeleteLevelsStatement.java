@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import app.tasks.g0_2;
-import app.tasks.z;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteLevelsStatement extends g0_2 {
-	public DeleteLevelsStatement(z database) {
+public final class DeleteLevelsStatement extends SharedSQLiteStatement {
+	public DeleteLevelsStatement(RoomDatabase database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		return "DELETE FROM levels WHERE id LIKE ?";
 	}
 }

@@ -2,9 +2,12 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.AnimationEntity;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.tasks.b0_2;
+import he.AnimationEntity;
+
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,26 +16,26 @@ import java.util.concurrent.Callable;
  */
 public final class InfoAnimationLoader implements Callable {
 
-	public final b0_2 query;
+	public final RoomSQLiteQuery query;
 
 	public final AppDaoImpl dao;
 
-	public InfoAnimationLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
+	public InfoAnimationLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int nameIndex = l1.b_2.b(cursor, "name");
-			int imageIndex = l1.b_2.b(cursor, "image");
-			int animationIndex = l1.b_2.b(cursor, "animation");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int animationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation");
 			// Column names are matched literally, so infoUrl must keep its camel case.
-			int infoUrlIndex = l1.b_2.b(cursor, "infoUrl");
-			int timestampIndex = l1.b_2.b(cursor, "timestamp");
+			int infoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "infoUrl");
+			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
 			AnimationEntity animationEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -45,7 +48,7 @@ public final class InfoAnimationLoader implements Callable {
 			}
 			// An empty cursor is an error here, never a null return.
 			if (animationEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.a);
+				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
 			}
 			return animationEntity;
 		} finally {
@@ -56,6 +59,6 @@ public final class InfoAnimationLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.g();
+		this.query.release();
 	}
 }

@@ -2,19 +2,22 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.SourceEntity;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.tasks.b0_2;
+import he.SourceEntity;
+
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class RewardContentJsonAdapter implements Callable {
 
-	public final b0_2 query;
+	public final RoomSQLiteQuery query;
 
 	public final AppDaoImpl dao;
 
-	public RewardContentJsonAdapter(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
+	public RewardContentJsonAdapter(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
@@ -22,11 +25,11 @@ public final class RewardContentJsonAdapter implements Callable {
 	@Override
 	public final Object call() {
 		// Only the first row is read; any further rows are ignored.
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int sourceIndex = l1.b_2.b(cursor, "source");
-			int modifiedIndex = l1.b_2.b(cursor, "modified");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+			int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
 			SourceEntity sourceEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -36,7 +39,7 @@ public final class RewardContentJsonAdapter implements Callable {
 			}
 			// An empty result throws instead of returning null, so callers always get an entity.
 			if (sourceEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.a);
+				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
 			}
 			return sourceEntity;
 		} finally {
@@ -47,6 +50,6 @@ public final class RewardContentJsonAdapter implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.g();
+		this.query.release();
 	}
 }

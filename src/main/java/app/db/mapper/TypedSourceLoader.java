@@ -2,31 +2,34 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.TypedSourceEntity;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.tasks.b0_2;
+import he.TypedSourceEntity;
+
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class TypedSourceLoader implements Callable {
 
-	public final b0_2 query;
+	public final RoomSQLiteQuery query;
 
 	public final AppDaoImpl dao;
 
-	public TypedSourceLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
+	public TypedSourceLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = l1.c_2.b(this.dao.db, this.query, false);
+		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 		try {
-			int idIndex = l1.b_2.b(cursor, "id");
-			int typeIndex = l1.b_2.b(cursor, "type");
-			int sourceIndex = l1.b_2.b(cursor, "source");
-			int createdIndex = l1.b_2.b(cursor, "created");
+			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+			int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+			int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
 			TypedSourceEntity typedSourceEntity = null;
 			// Only the first row is mapped; further rows are ignored.
 			if (cursor.moveToFirst()) {
@@ -39,7 +42,7 @@ public final class TypedSourceLoader implements Callable {
 			}
 			// No row means an exception, never a null result.
 			if (typedSourceEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.a);
+				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
 			}
 			return typedSourceEntity;
 		} finally {
@@ -50,6 +53,6 @@ public final class TypedSourceLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.g();
+		this.query.release();
 	}
 }

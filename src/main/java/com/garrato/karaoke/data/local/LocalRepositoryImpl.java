@@ -25,7 +25,7 @@ import he.TypedSourceEntity;
 
 import ie.BeatTypeToken;
 
-import app.tasks.z;
+import androidx.room.RoomDatabase;
 
 import j6.ResultCombiner;
 
@@ -47,7 +47,7 @@ import app.api2.RequestFactory;
  * A requireNonNull failure throws NullPointerException before the DAO is reached, so nothing is
  * written.
  */
-public abstract class LocalRepositoryImpl extends z implements RequestFactory {
+public abstract class LocalRepositoryImpl extends RoomDatabase implements RequestFactory {
 
     public abstract AppDao getDao();
 

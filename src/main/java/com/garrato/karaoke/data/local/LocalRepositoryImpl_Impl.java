@@ -5,9 +5,15 @@ import android.content.Context;
 import app.db.mapper.AppDao;
 import app.db.mapper.AppDaoImpl;
 
-import app.tasks.a0_2;
-import app.tasks.f_2;
-import app.tasks.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,203 +28,203 @@ public final class LocalRepositoryImpl_Impl extends LocalRepositoryImpl {
   public volatile AppDaoImpl _appDaoImpl;
 
   @Override
-  public final n1.d_2 w(f_2 configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 10
-    final a0_2 _openCallback = new a0_2(configuration, new a0_2.a_2(10) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
       @Override
-      public void a(o1.a_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every table is keyed by a TEXT id and has no foreign keys or indices. Any change here
         // must be copied into the expected columns in g and must keep the identity hash below
         // consistent.
-        _db.l("CREATE TABLE IF NOT EXISTS `beats` (`id` TEXT NOT NULL, `source` TEXT NOT NULL, `modified` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `lyrics` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, `source` TEXT NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `drafts` (`id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `beat` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `file_path` TEXT NOT NULL, `thumb_path` TEXT, `type` INTEGER NOT NULL, `display_type` INTEGER NOT NULL, `display_id` INTEGER NOT NULL, `extra_info` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `frames` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `animation` TEXT, `infoUrl` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `gifts` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `animation` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `deepLink` TEXT, PRIMARY KEY(`id`))");
-        _db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `beats` (`id` TEXT NOT NULL, `source` TEXT NOT NULL, `modified` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `lyrics` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, `source` TEXT NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `drafts` (`id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `beat` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `file_path` TEXT NOT NULL, `thumb_path` TEXT, `type` INTEGER NOT NULL, `display_type` INTEGER NOT NULL, `display_id` INTEGER NOT NULL, `extra_info` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `frames` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `animation` TEXT, `infoUrl` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `gifts` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `animation` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `deepLink` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal must equal the first hash passed to the open callback. The row id is
         // fixed, so INSERT OR REPLACE keeps a single row.
-        _db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '45b38c548c8e820fa2a417fdc3be77ea')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '45b38c548c8e820fa2a417fdc3be77ea')");
       }
 
       @Override
-      public void b(o1.a_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // All six app tables are dropped, so every locally stored beat, lyric, draft, frame, gift
         // and level is lost.
-        _db.l("DROP TABLE IF EXISTS `beats`");
-        _db.l("DROP TABLE IF EXISTS `lyrics`");
-        _db.l("DROP TABLE IF EXISTS `drafts`");
-        _db.l("DROP TABLE IF EXISTS `frames`");
-        _db.l("DROP TABLE IF EXISTS `gifts`");
-        _db.l("DROP TABLE IF EXISTS `levels`");
-        if (LocalRepositoryImpl_Impl.this.g != null) {
-          for (int _i = 0, _size = LocalRepositoryImpl_Impl.this.g.size(); _i < _size; _i++) {
-            LocalRepositoryImpl_Impl.this.g.get(_i).getClass();
+        _db.execSQL("DROP TABLE IF EXISTS `beats`");
+        _db.execSQL("DROP TABLE IF EXISTS `lyrics`");
+        _db.execSQL("DROP TABLE IF EXISTS `drafts`");
+        _db.execSQL("DROP TABLE IF EXISTS `frames`");
+        _db.execSQL("DROP TABLE IF EXISTS `gifts`");
+        _db.execSQL("DROP TABLE IF EXISTS `levels`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c() {
-        if (LocalRepositoryImpl_Impl.this.g != null) {
-          for (int _i = 0, _size = LocalRepositoryImpl_Impl.this.g.size(); _i < _size; _i++) {
-            LocalRepositoryImpl_Impl.this.g.get(_i).getClass();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(o1.a_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The handle is stored first, then passed to B, then given to each entry of g, in that
         // order.
-        LocalRepositoryImpl_Impl.this.a = _db;
-        LocalRepositoryImpl_Impl.this.B(_db);
-        if (LocalRepositoryImpl_Impl.this.g != null) {
-          for (int _i = 0, _size = LocalRepositoryImpl_Impl.this.g.size(); _i < _size; _i++) {
-            LocalRepositoryImpl_Impl.this.g.get(_i).a(_db);
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(o1.a_2 _db) {
-        l1.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public a0_2.b_2 g(o1.a_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The last flag in each column entry mirrors NOT NULL in the CREATE statements. It is
         // false only for thumb_path, animation, infoUrl and deepLink, and a mismatch fails
         // validation.
-        final HashMap<String, l1.d_2.a_2> _columnsBeats = new HashMap<String, l1.d_2.a_2>(3);
-        _columnsBeats.put("id", new l1.d_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsBeats.put("source", new l1.d_2.a_2(0, 1, "source", "TEXT", null, true));
-        _columnsBeats.put("modified", new l1.d_2.a_2(0, 1, "modified", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsBeats = new HashMap<String, TableInfo.Column>(3);
+        _columnsBeats.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsBeats.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsBeats.put("modified", new TableInfo.Column("modified", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysBeats = new HashSet(0);
         final HashSet _indicesBeats = new HashSet(0);
-        final l1.d_2 _infoBeats = new l1.d_2("beats", _columnsBeats, _foreignKeysBeats, _indicesBeats);
+        final TableInfo _infoBeats = new TableInfo("beats", _columnsBeats, _foreignKeysBeats, _indicesBeats);
         // The expected layout is compared with the table found on disk.
-        final l1.d_2 _existingBeats = l1.d_2.a(_db, "beats");
+        final TableInfo _existingBeats = TableInfo.read(_db, "beats");
         // The first table that differs returns a failed result that holds both descriptions, and
         // the tables after it are not checked.
         if (!_infoBeats.equals(_existingBeats)) {
-          return new a0_2.b_2("beats(com.garrato.karaoke.data.local.entities.RoomBeat).\n"
+          return new RoomOpenHelper.ValidationResult(false, "beats(com.garrato.karaoke.data.local.entities.RoomBeat).\n"
                   + " Expected:\n" + _infoBeats + "\n"
-                  + " Found:\n" + _existingBeats, false);
+                  + " Found:\n" + _existingBeats);
         }
-        final HashMap<String, l1.d_2.a_2> _columnsLyrics = new HashMap<String, l1.d_2.a_2>(4);
-        _columnsLyrics.put("id", new l1.d_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsLyrics.put("type", new l1.d_2.a_2(0, 1, "type", "INTEGER", null, true));
-        _columnsLyrics.put("source", new l1.d_2.a_2(0, 1, "source", "TEXT", null, true));
-        _columnsLyrics.put("created", new l1.d_2.a_2(0, 1, "created", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsLyrics = new HashMap<String, TableInfo.Column>(4);
+        _columnsLyrics.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsLyrics.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsLyrics.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsLyrics.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysLyrics = new HashSet(0);
         final HashSet _indicesLyrics = new HashSet(0);
-        final l1.d_2 _infoLyrics = new l1.d_2("lyrics", _columnsLyrics, _foreignKeysLyrics, _indicesLyrics);
-        final l1.d_2 _existingLyrics = l1.d_2.a(_db, "lyrics");
+        final TableInfo _infoLyrics = new TableInfo("lyrics", _columnsLyrics, _foreignKeysLyrics, _indicesLyrics);
+        final TableInfo _existingLyrics = TableInfo.read(_db, "lyrics");
         if (!_infoLyrics.equals(_existingLyrics)) {
-          return new a0_2.b_2("lyrics(com.garrato.karaoke.data.local.entities.RoomLyric).\n"
+          return new RoomOpenHelper.ValidationResult(false, "lyrics(com.garrato.karaoke.data.local.entities.RoomLyric).\n"
                   + " Expected:\n" + _infoLyrics + "\n"
-                  + " Found:\n" + _existingLyrics, false);
+                  + " Found:\n" + _existingLyrics);
         }
-        final HashMap<String, l1.d_2.a_2> _columnsDrafts = new HashMap<String, l1.d_2.a_2>(11);
-        _columnsDrafts.put("id", new l1.d_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsDrafts.put("user_id", new l1.d_2.a_2(0, 1, "user_id", "TEXT", null, true));
-        _columnsDrafts.put("beat", new l1.d_2.a_2(0, 1, "beat", "TEXT", null, true));
-        _columnsDrafts.put("timestamp", new l1.d_2.a_2(0, 1, "timestamp", "INTEGER", null, true));
-        _columnsDrafts.put("duration", new l1.d_2.a_2(0, 1, "duration", "INTEGER", null, true));
-        _columnsDrafts.put("file_path", new l1.d_2.a_2(0, 1, "file_path", "TEXT", null, true));
-        _columnsDrafts.put("thumb_path", new l1.d_2.a_2(0, 1, "thumb_path", "TEXT", null, false));
-        _columnsDrafts.put("type", new l1.d_2.a_2(0, 1, "type", "INTEGER", null, true));
-        _columnsDrafts.put("display_type", new l1.d_2.a_2(0, 1, "display_type", "INTEGER", null, true));
-        _columnsDrafts.put("display_id", new l1.d_2.a_2(0, 1, "display_id", "INTEGER", null, true));
-        _columnsDrafts.put("extra_info", new l1.d_2.a_2(0, 1, "extra_info", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsDrafts = new HashMap<String, TableInfo.Column>(11);
+        _columnsDrafts.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDrafts.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, 1));
+        _columnsDrafts.put("beat", new TableInfo.Column("beat", "TEXT", true, 0, null, 1));
+        _columnsDrafts.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsDrafts.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsDrafts.put("file_path", new TableInfo.Column("file_path", "TEXT", true, 0, null, 1));
+        _columnsDrafts.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsDrafts.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsDrafts.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsDrafts.put("display_id", new TableInfo.Column("display_id", "INTEGER", true, 0, null, 1));
+        _columnsDrafts.put("extra_info", new TableInfo.Column("extra_info", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysDrafts = new HashSet(0);
         final HashSet _indicesDrafts = new HashSet(0);
-        final l1.d_2 _infoDrafts = new l1.d_2("drafts", _columnsDrafts, _foreignKeysDrafts, _indicesDrafts);
-        final l1.d_2 _existingDrafts = l1.d_2.a(_db, "drafts");
+        final TableInfo _infoDrafts = new TableInfo("drafts", _columnsDrafts, _foreignKeysDrafts, _indicesDrafts);
+        final TableInfo _existingDrafts = TableInfo.read(_db, "drafts");
         if (!_infoDrafts.equals(_existingDrafts)) {
-          return new a0_2.b_2("drafts(com.garrato.karaoke.data.local.entities.RoomDraft).\n"
+          return new RoomOpenHelper.ValidationResult(false, "drafts(com.garrato.karaoke.data.local.entities.RoomDraft).\n"
                   + " Expected:\n" + _infoDrafts + "\n"
-                  + " Found:\n" + _existingDrafts, false);
+                  + " Found:\n" + _existingDrafts);
         }
-        final HashMap<String, l1.d_2.a_2> _columnsFrames = new HashMap<String, l1.d_2.a_2>(6);
-        _columnsFrames.put("id", new l1.d_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsFrames.put("name", new l1.d_2.a_2(0, 1, "name", "TEXT", null, true));
-        _columnsFrames.put("image", new l1.d_2.a_2(0, 1, "image", "TEXT", null, true));
-        _columnsFrames.put("animation", new l1.d_2.a_2(0, 1, "animation", "TEXT", null, false));
-        _columnsFrames.put("infoUrl", new l1.d_2.a_2(0, 1, "infoUrl", "TEXT", null, false));
-        _columnsFrames.put("timestamp", new l1.d_2.a_2(0, 1, "timestamp", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsFrames = new HashMap<String, TableInfo.Column>(6);
+        _columnsFrames.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsFrames.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFrames.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsFrames.put("animation", new TableInfo.Column("animation", "TEXT", false, 0, null, 1));
+        _columnsFrames.put("infoUrl", new TableInfo.Column("infoUrl", "TEXT", false, 0, null, 1));
+        _columnsFrames.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysFrames = new HashSet(0);
         final HashSet _indicesFrames = new HashSet(0);
-        final l1.d_2 _infoFrames = new l1.d_2("frames", _columnsFrames, _foreignKeysFrames, _indicesFrames);
-        final l1.d_2 _existingFrames = l1.d_2.a(_db, "frames");
+        final TableInfo _infoFrames = new TableInfo("frames", _columnsFrames, _foreignKeysFrames, _indicesFrames);
+        final TableInfo _existingFrames = TableInfo.read(_db, "frames");
         if (!_infoFrames.equals(_existingFrames)) {
-          return new a0_2.b_2("frames(com.garrato.karaoke.data.local.entities.RoomFrame).\n"
+          return new RoomOpenHelper.ValidationResult(false, "frames(com.garrato.karaoke.data.local.entities.RoomFrame).\n"
                   + " Expected:\n" + _infoFrames + "\n"
-                  + " Found:\n" + _existingFrames, false);
+                  + " Found:\n" + _existingFrames);
         }
-        final HashMap<String, l1.d_2.a_2> _columnsGifts = new HashMap<String, l1.d_2.a_2>(5);
-        _columnsGifts.put("id", new l1.d_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsGifts.put("name", new l1.d_2.a_2(0, 1, "name", "TEXT", null, true));
-        _columnsGifts.put("image", new l1.d_2.a_2(0, 1, "image", "TEXT", null, true));
-        _columnsGifts.put("animation", new l1.d_2.a_2(0, 1, "animation", "TEXT", null, false));
-        _columnsGifts.put("timestamp", new l1.d_2.a_2(0, 1, "timestamp", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsGifts = new HashMap<String, TableInfo.Column>(5);
+        _columnsGifts.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsGifts.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsGifts.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsGifts.put("animation", new TableInfo.Column("animation", "TEXT", false, 0, null, 1));
+        _columnsGifts.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysGifts = new HashSet(0);
         final HashSet _indicesGifts = new HashSet(0);
-        final l1.d_2 _infoGifts = new l1.d_2("gifts", _columnsGifts, _foreignKeysGifts, _indicesGifts);
-        final l1.d_2 _existingGifts = l1.d_2.a(_db, "gifts");
+        final TableInfo _infoGifts = new TableInfo("gifts", _columnsGifts, _foreignKeysGifts, _indicesGifts);
+        final TableInfo _existingGifts = TableInfo.read(_db, "gifts");
         if (!_infoGifts.equals(_existingGifts)) {
-          return new a0_2.b_2("gifts(com.garrato.karaoke.data.local.entities.RoomGift).\n"
+          return new RoomOpenHelper.ValidationResult(false, "gifts(com.garrato.karaoke.data.local.entities.RoomGift).\n"
                   + " Expected:\n" + _infoGifts + "\n"
-                  + " Found:\n" + _existingGifts, false);
+                  + " Found:\n" + _existingGifts);
         }
-        final HashMap<String, l1.d_2.a_2> _columnsLevels = new HashMap<String, l1.d_2.a_2>(6);
-        _columnsLevels.put("id", new l1.d_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsLevels.put("name", new l1.d_2.a_2(0, 1, "name", "TEXT", null, true));
-        _columnsLevels.put("image", new l1.d_2.a_2(0, 1, "image", "TEXT", null, true));
-        _columnsLevels.put("timestamp", new l1.d_2.a_2(0, 1, "timestamp", "INTEGER", null, true));
-        _columnsLevels.put("type", new l1.d_2.a_2(0, 1, "type", "INTEGER", null, true));
-        _columnsLevels.put("deepLink", new l1.d_2.a_2(0, 1, "deepLink", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsLevels = new HashMap<String, TableInfo.Column>(6);
+        _columnsLevels.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsLevels.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsLevels.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsLevels.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsLevels.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsLevels.put("deepLink", new TableInfo.Column("deepLink", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysLevels = new HashSet(0);
         final HashSet _indicesLevels = new HashSet(0);
-        final l1.d_2 _infoLevels = new l1.d_2("levels", _columnsLevels, _foreignKeysLevels, _indicesLevels);
-        final l1.d_2 _existingLevels = l1.d_2.a(_db, "levels");
+        final TableInfo _infoLevels = new TableInfo("levels", _columnsLevels, _foreignKeysLevels, _indicesLevels);
+        final TableInfo _existingLevels = TableInfo.read(_db, "levels");
         if (!_infoLevels.equals(_existingLevels)) {
-          return new a0_2.b_2("levels(com.garrato.karaoke.data.local.entities.RoomLevel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "levels(com.garrato.karaoke.data.local.entities.RoomLevel).\n"
                   + " Expected:\n" + _infoLevels + "\n"
-                  + " Found:\n" + _existingLevels, false);
+                  + " Found:\n" + _existingLevels);
         }
         // This is reached only when all six tables match their expected layouts.
-        return new a0_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "45b38c548c8e820fa2a417fdc3be77ea", "23de2e51108cc943e2d22282b4f9f4be");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A context is required, so this throws before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n1.d_2.b_2 _sqliteConfig = new n1.d_2.b_2(_context, _name, _openCallback, false);
-    final n1.d_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final m_2 v() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // This list must name all six tables. A new table needs adding here as well as in the CREATE
     // and validation blocks. No view or shadow tables exist, so both maps are empty.
-    return new m_2(this, _shadowTablesMap, _viewTables, "beats","lyrics","drafts","frames","gifts","levels");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "beats","lyrics","drafts","frames","gifts","levels");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> z() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // AppDao is registered with an empty converter list. That is why non-primitive fields such as
     // the draft beat are converted to text by hand before insert.
@@ -227,16 +233,38 @@ public final class LocalRepositoryImpl_Impl extends LocalRepositoryImpl {
   }
 
   @Override
-  public final Set<Class<? extends k1.a_2>> y() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // The returned set is always empty.
-    final HashSet<Class<? extends k1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends k1.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List x() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // This always returns an empty list.
-    return Arrays.asList(new k1.b_2[0]);
+    return Arrays.asList(new Migration[0]);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `beats`");
+      _db.execSQL("DELETE FROM `lyrics`");
+      _db.execSQL("DELETE FROM `drafts`");
+      _db.execSQL("DELETE FROM `frames`");
+      _db.execSQL("DELETE FROM `gifts`");
+      _db.execSQL("DELETE FROM `levels`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

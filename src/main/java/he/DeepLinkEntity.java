@@ -1,0 +1,22 @@
+package he;
+
+/**
+ * A row of the levels table: a level badge and where it links.
+ */
+public final class DeepLinkEntity {
+    public final String id;
+    public final long timestamp;
+    public final String name;
+    public final String image;
+    public final int type;
+    public final String deepLink;
+
+    public DeepLinkEntity(String id, long timestamp, String name, String image, int type, String deepLink) {
+        this.id = id;
+        this.timestamp = timestamp;
+        this.name = name;
+        this.image = image;
+        this.type = type;
+        this.deepLink = deepLink;
+    }
+}

@@ -1,0 +1,18 @@
+package he;
+
+/**
+ * A row of the lyrics table: a downloaded lyric of one type.
+ */
+public final class TypedSourceEntity {
+    public final String id;
+    public final int type;
+    public final String source;
+    public final long created;
+
+    public TypedSourceEntity(String id, int type, String source, long created) {
+        this.id = id;
+        this.type = type;
+        this.source = source;
+        this.created = created;
+    }
+}
