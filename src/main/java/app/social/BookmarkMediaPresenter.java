@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.PagedList;
@@ -14,7 +15,7 @@ import presenter.callbacks.ProfileUnbookmarkAction;
  * Presenter for bookmarked media. media must be assigned before getRankPosition or
  * loadRankHistory; otherwise both throw UninitializedPropertyAccessException.
  */
-public final class BookmarkMediaPresenter extends BasePresenter implements RankView {
+public final class BookmarkMediaPresenter extends UserSessionRepository implements RankView {
     public final MusicApi api;
     public TrackingPagedList<MediaSaved> media;
 
@@ -31,7 +32,7 @@ public final class BookmarkMediaPresenter extends BasePresenter implements RankV
     }
 
     @Override
-    public final void loadRank(SuccessCallback doOnError, ErrorCallback doOnSuccess) {
+    public final void loadRank(Function1 doOnError, Function1 doOnSuccess) {
         // A null LoadMoreInfo is sent here, whereas loadRankHistory sends the one held by media.
         subscribe(this.api.getBookmarkedMedia(null), new ImportErrorForwarder(doOnError), new HistoryLoadHandler(this, doOnSuccess));
     }
@@ -48,7 +49,7 @@ public final class BookmarkMediaPresenter extends BasePresenter implements RankV
     }
 
     @Override
-    public final void loadRankHistory(ErrorHandler handler, ValueCallback2 callback) {
+    public final void loadRankHistory(ErrorHandler handler, Function1 callback) {
         MusicApi musicApi = this.api;
         PagedList<MediaSaved> pagedList = this.media;
         if (pagedList != null) {

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for nearby records and follow actions. Each method subscribes one MusicApi call
- * through BasePresenter and wraps the caller's callbacks in adapter lambdas.
+ * through UserSessionRepository and wraps the caller's callbacks in adapter lambdas.
  */
-public final class NearbyRecordDelegate extends BasePresenter implements NearbyRecordView {
+public final class NearbyRecordDelegate extends UserSessionRepository implements NearbyRecordView {
     public final MusicApi api;
 
     public NearbyRecordDelegate(SessionSettings sessionSettings, MusicApi musicApi) {
@@ -28,7 +28,7 @@ public final class NearbyRecordDelegate extends BasePresenter implements NearbyR
     }
 
     @Override
-    public final void showNearbyRecords(String placeId, LoadMoreInfo loadMoreInfo, ItemsCallback itemCallback, IgnoreErrorHandler doOnError) {
+    public final void showNearbyRecords(String placeId, LoadMoreInfo loadMoreInfo, Function1 itemCallback, IgnoreErrorHandler doOnError) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMoreInfo");
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");

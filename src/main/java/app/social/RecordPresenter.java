@@ -17,7 +17,7 @@ import ri.i_2;
  * Profile presenter over session settings, request factory and music API. Its settings object is
  * the same one handed to the superclass.
  */
-public final class RecordPresenter extends BasePresenter implements ProfileView3 {
+public final class RecordPresenter extends UserSessionRepository implements ProfileView3 {
     public final MusicApi restRepository;
     public final SessionSettings cacheRepository2;
     public final RequestFactory requestRepository;
@@ -56,7 +56,7 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
     }
 
     @Override
-    public final void showFollow(String str, SuccessCallback onResult, ValueCallback2 onError) {
+    public final void showFollow(String str, Function1 onResult, Function1 onError) {
         // Failures go to onError and the record detail goes to onResult.
         subscribeSingle(this.restRepository.getRecordDetail(str, 1), new ErrorForwarder23(onError), new ProfileResultHandler(onResult));
     }

@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.FuzzyPagedList;
@@ -16,7 +18,7 @@ import java.util.List;
  * Presenter for the search screens. Each method starts one request through the base subscription
  * helpers and hands the result or error to the caller's callbacks.
  */
-public final class SearchPresenter extends BasePresenter implements PlaylistView {
+public final class SearchPresenter extends UserSessionRepository implements PlaylistView {
 
     public final MusicApi api;
     public final SessionSettings settings;
@@ -28,7 +30,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
     }
 
     @Override
-    public final void loadTrending(ValueCallback2 callback) {
+    public final void loadTrending(Function1 callback) {
         BaseRepository.subscribeObservable(this, api.searchTrending(), null, new StringListCallback(callback), 2);
     }
 
@@ -116,7 +118,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * The keyword goes to the request and is also handed to the result callback.
      */
     @Override
-    public final void searchAutocomplete(String keyword, ErrorCallback callback) {
+    public final void searchAutocomplete(String keyword, Function2 callback) {
         ri.i_2.f(keyword, "keyword");
         BaseRepository.subscribeObservable(this, api.searchAutocomplete(keyword), null, new ListCallbackWithId(keyword, callback), 2);
     }
@@ -145,7 +147,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * Completion is reported through TrueAction and failure through BeatRequestErrorHandler.
      */
     @Override
-    public final void requestBeat(String keyword, ActionCallback callback) {
+    public final void requestBeat(String keyword, Function1 callback) {
         ri.i_2.f(keyword, "keyword");
         runCompletable(api.requestBeat(keyword), new BeatRequestErrorHandler(callback), new TrueAction(callback));
     }

@@ -2,12 +2,9 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import he.AnimationItemEntity;
 
-import androidx.room.RoomSQLiteQuery;
+import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
 
@@ -17,24 +14,24 @@ import java.util.concurrent.Callable;
  */
 public final class AnimationItemLoader implements Callable {
 
-	public final RoomSQLiteQuery query;
+	public final b0_2 query;
 
 	public final AppDaoImpl dao;
 
-	public AnimationItemLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
+	public AnimationItemLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
 		try {
-			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
-			int animationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation");
-			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+			int idIndex = l1.b_2.b(cursor, "id");
+			int nameIndex = l1.b_2.b(cursor, "name");
+			int imageIndex = l1.b_2.b(cursor, "image");
+			int animationIndex = l1.b_2.b(cursor, "animation");
+			int timestampIndex = l1.b_2.b(cursor, "timestamp");
 			AnimationItemEntity animationItemEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -46,7 +43,7 @@ public final class AnimationItemLoader implements Callable {
 			}
 			// An empty cursor throws rather than returning null.
 			if (animationItemEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
+				throw new j1.h_2("Query returned empty result set: " + this.query.a);
 			}
 			return animationItemEntity;
 		} finally {
@@ -57,6 +54,6 @@ public final class AnimationItemLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.release();
+		this.query.g();
 	}
 }

@@ -6,12 +6,12 @@ import he.BeatEntity;
 import he.DeepLinkEntity;
 import he.SourceEntity;
 import he.TypedSourceEntity;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomDatabase;
+import app.tasks.b0_2;
+import app.tasks.z;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 final public class AppDaoImpl implements AppDao {
-    public final RoomDatabase database;
+    public final z database;
 
     public final InsertBeatAdapter insertBeatAdapter;
 
@@ -39,7 +39,7 @@ final public class AppDaoImpl implements AppDao {
 
     public final DeleteLevelsStatement deleteLevelsStatement;
 
-    public AppDaoImpl(RoomDatabase database) {
+    public AppDaoImpl(z database) {
         this.database = database;
         this.insertBeatAdapter = new InsertBeatAdapter(database);
         this.insertLyricAdapter = new InsertLyricAdapter(database);
@@ -59,14 +59,14 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getDrafts() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM drafts", 0);
+        b0_2 _statement = b0_2.c(0, "SELECT * FROM drafts");
         return ah.a_2.d(new BeatListLoader(this, _statement));
     }
 
     @Override
     public final vh.a_2 getFrames(final String query) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM frames WHERE id LIKE ?", 1);
-        _statement.bindString(1, query);
+        b0_2 _statement = b0_2.c(1, "SELECT * FROM frames WHERE id LIKE ?");
+        _statement.S(1, query);
         return ah.a_2.d(new InfoAnimationLoader(this, _statement));
     }
 
@@ -102,8 +102,8 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getGifts(final String query) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM gifts WHERE id LIKE ?", 1);
-        _statement.bindString(1, query);
+        b0_2 _statement = b0_2.c(1, "SELECT * FROM gifts WHERE id LIKE ?");
+        _statement.S(1, query);
         return ah.a_2.d(new AnimationItemLoader(this, _statement));
     }
 
@@ -139,15 +139,15 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getLevels(final String query) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM levels WHERE id LIKE ?", 1);
-        _statement.bindString(1, query);
+        b0_2 _statement = b0_2.c(1, "SELECT * FROM levels WHERE id LIKE ?");
+        _statement.S(1, query);
         return ah.a_2.d(new DeepLinkLoader(this, _statement));
     }
 
     @Override
     public final vh.a_2 getLyrics(final String query) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM lyrics WHERE id LIKE ?", 1);
-        _statement.bindString(1, query);
+        b0_2 _statement = b0_2.c(1, "SELECT * FROM lyrics WHERE id LIKE ?");
+        _statement.S(1, query);
         return ah.a_2.d(new TypedSourceLoader(this, _statement));
     }
 
@@ -171,8 +171,8 @@ final public class AppDaoImpl implements AppDao {
 
     @Override
     public final vh.a_2 getBeats(final String query) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM beats WHERE id LIKE ?", 1);
-        _statement.bindString(1, query);
+        b0_2 _statement = b0_2.c(1, "SELECT * FROM beats WHERE id LIKE ?");
+        _statement.S(1, query);
         return ah.a_2.d(new SourceLoader(this, _statement));
     }
 }

@@ -11,14 +11,14 @@ public final class ClearLyricsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		androidx.sqlite.db.SupportSQLiteStatement __stmt = this.dao.clearLyricsStatement.acquire();
-		this.dao.database.beginTransaction();
+		n1.g_2 __stmt = this.dao.clearLyricsStatement.a();
+		this.dao.database.u();
 		try {
-			__stmt.executeUpdateDelete();
-			this.dao.database.setTransactionSuccessful();
+			__stmt.m();
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
-			this.dao.clearLyricsStatement.release(__stmt);
+			this.dao.database.A();
+			this.dao.clearLyricsStatement.c(__stmt);
 		}
 		return null;
 	}

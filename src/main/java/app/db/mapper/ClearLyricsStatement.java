@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomDatabase;
+import app.tasks.g0_2;
+import app.tasks.z;
 
-public final class ClearLyricsStatement extends SharedSQLiteStatement {
-	public ClearLyricsStatement(RoomDatabase database) {
+public final class ClearLyricsStatement extends g0_2 {
+	public ClearLyricsStatement(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String createQuery() {
+	public final String b() {
 		return "DELETE FROM lyrics";
 	}
 }

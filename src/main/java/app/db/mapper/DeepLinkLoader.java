@@ -2,12 +2,9 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import he.DeepLinkEntity;
 
-import androidx.room.RoomSQLiteQuery;
+import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
 
@@ -16,25 +13,25 @@ import java.util.concurrent.Callable;
  */
 public final class DeepLinkLoader implements Callable {
 
-	public final RoomSQLiteQuery query;
+	public final b0_2 query;
 
 	public final AppDaoImpl dao;
 
-	public DeepLinkLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
+	public DeepLinkLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
 		try {
-			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
-			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
-			int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-			int deepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deepLink");
+			int idIndex = l1.b_2.b(cursor, "id");
+			int nameIndex = l1.b_2.b(cursor, "name");
+			int imageIndex = l1.b_2.b(cursor, "image");
+			int timestampIndex = l1.b_2.b(cursor, "timestamp");
+			int typeIndex = l1.b_2.b(cursor, "type");
+			int deepLinkIndex = l1.b_2.b(cursor, "deepLink");
 			DeepLinkEntity deepLinkEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -49,7 +46,7 @@ public final class DeepLinkLoader implements Callable {
 			}
 			// No row means an exception, never a null result.
 			if (deepLinkEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
+				throw new j1.h_2("Query returned empty result set: " + this.query.a);
 			}
 			return deepLinkEntity;
 		} finally {
@@ -60,6 +57,6 @@ public final class DeepLinkLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.release();
+		this.query.g();
 	}
 }

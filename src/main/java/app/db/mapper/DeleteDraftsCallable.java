@@ -13,19 +13,19 @@ public final class DeleteDraftsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		androidx.sqlite.db.SupportSQLiteStatement __stmt = this.dao.deleteDraftsStatement.acquire();
+		n1.g_2 __stmt = this.dao.deleteDraftsStatement.a();
 		if (this.draftId == null) {
-			__stmt.bindNull(1);
+			__stmt.f0(1);
 		} else {
-			__stmt.bindString(1, this.draftId);
+			__stmt.S(1, this.draftId);
 		}
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			__stmt.executeUpdateDelete();
-			this.dao.database.setTransactionSuccessful();
+			__stmt.m();
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
-			this.dao.deleteDraftsStatement.release(__stmt);
+			this.dao.database.A();
+			this.dao.deleteDraftsStatement.c(__stmt);
 		}
 		return null;
 	}

@@ -13,19 +13,19 @@ public final class DeleteGiftsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		androidx.sqlite.db.SupportSQLiteStatement __stmt = this.dao.deleteGiftsStatement.acquire();
+		n1.g_2 __stmt = this.dao.deleteGiftsStatement.a();
 		if (this.giftId == null) {
-			__stmt.bindNull(1);
+			__stmt.f0(1);
 		} else {
-			__stmt.bindString(1, this.giftId);
+			__stmt.S(1, this.giftId);
 		}
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			__stmt.executeUpdateDelete();
-			this.dao.database.setTransactionSuccessful();
+			__stmt.m();
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
-			this.dao.deleteGiftsStatement.release(__stmt);
+			this.dao.database.A();
+			this.dao.deleteGiftsStatement.c(__stmt);
 		}
 		return null;
 	}

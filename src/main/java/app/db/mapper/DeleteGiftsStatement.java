@@ -1,15 +1,15 @@
 package app.db.mapper;
 
-import androidx.room.SharedSQLiteStatement;
-import androidx.room.RoomDatabase;
+import app.tasks.g0_2;
+import app.tasks.z;
 
-public final class DeleteGiftsStatement extends SharedSQLiteStatement {
-	public DeleteGiftsStatement(RoomDatabase database) {
+public final class DeleteGiftsStatement extends g0_2 {
+	public DeleteGiftsStatement(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String createQuery() {
+	public final String b() {
 		return "DELETE FROM gifts WHERE id LIKE ?";
 	}
 }

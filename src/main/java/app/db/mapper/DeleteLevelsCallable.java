@@ -13,19 +13,19 @@ public final class DeleteLevelsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		androidx.sqlite.db.SupportSQLiteStatement __stmt = this.dao.deleteLevelsStatement.acquire();
+		n1.g_2 __stmt = this.dao.deleteLevelsStatement.a();
 		if (this.levelId == null) {
-			__stmt.bindNull(1);
+			__stmt.f0(1);
 		} else {
-			__stmt.bindString(1, this.levelId);
+			__stmt.S(1, this.levelId);
 		}
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			__stmt.executeUpdateDelete();
-			this.dao.database.setTransactionSuccessful();
+			__stmt.m();
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
-			this.dao.deleteLevelsStatement.release(__stmt);
+			this.dao.database.A();
+			this.dao.deleteLevelsStatement.c(__stmt);
 		}
 		return null;
 	}

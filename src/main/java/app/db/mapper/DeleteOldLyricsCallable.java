@@ -13,15 +13,15 @@ public final class DeleteOldLyricsCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		androidx.sqlite.db.SupportSQLiteStatement __stmt = this.dao.deleteOldLyricsStatement.acquire();
-		__stmt.bindLong(1, this.keep);
-		this.dao.database.beginTransaction();
+		n1.g_2 __stmt = this.dao.deleteOldLyricsStatement.a();
+		__stmt.X(1, this.keep);
+		this.dao.database.u();
 		try {
-			__stmt.executeUpdateDelete();
-			this.dao.database.setTransactionSuccessful();
+			__stmt.m();
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
-			this.dao.deleteOldLyricsStatement.release(__stmt);
+			this.dao.database.A();
+			this.dao.deleteOldLyricsStatement.c(__stmt);
 		}
 		return null;
 	}

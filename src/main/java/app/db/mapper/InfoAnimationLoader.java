@@ -2,12 +2,9 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import he.AnimationEntity;
 
-import androidx.room.RoomSQLiteQuery;
+import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
 
@@ -16,26 +13,26 @@ import java.util.concurrent.Callable;
  */
 public final class InfoAnimationLoader implements Callable {
 
-	public final RoomSQLiteQuery query;
+	public final b0_2 query;
 
 	public final AppDaoImpl dao;
 
-	public InfoAnimationLoader(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
+	public InfoAnimationLoader(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
 
 	@Override
 	public final Object call() {
-		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
 		try {
-			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-			int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-			int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
-			int animationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animation");
+			int idIndex = l1.b_2.b(cursor, "id");
+			int nameIndex = l1.b_2.b(cursor, "name");
+			int imageIndex = l1.b_2.b(cursor, "image");
+			int animationIndex = l1.b_2.b(cursor, "animation");
 			// Column names are matched literally, so infoUrl must keep its camel case.
-			int infoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "infoUrl");
-			int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+			int infoUrlIndex = l1.b_2.b(cursor, "infoUrl");
+			int timestampIndex = l1.b_2.b(cursor, "timestamp");
 			AnimationEntity animationEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -48,7 +45,7 @@ public final class InfoAnimationLoader implements Callable {
 			}
 			// An empty cursor is an error here, never a null return.
 			if (animationEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
+				throw new j1.h_2("Query returned empty result set: " + this.query.a);
 			}
 			return animationEntity;
 		} finally {
@@ -59,6 +56,6 @@ public final class InfoAnimationLoader implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.release();
+		this.query.g();
 	}
 }

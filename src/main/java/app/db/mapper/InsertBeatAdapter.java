@@ -1,35 +1,32 @@
 package app.db.mapper;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import he.SourceEntity;
-import androidx.room.RoomDatabase;
+import app.tasks.z;
 
-public final class InsertBeatAdapter extends EntityInsertionAdapter {
-	public InsertBeatAdapter(RoomDatabase database) {
+public final class InsertBeatAdapter extends j1.i_2 {
+	public InsertBeatAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String createQuery() {
+	public final String b() {
 		return "INSERT OR REPLACE INTO `beats` (`id`,`source`,`modified`) VALUES (?,?,?)";
 	}
 
 	@Override
-	public final void bind(SupportSQLiteStatement statement, Object obj) {
+	public final void d(n1.g_2 statement, Object obj) {
 		SourceEntity entity = (SourceEntity) obj;
 		if (entity.id == null) {
-			statement.bindNull(1);
+			statement.f0(1);
 		} else {
-			statement.bindString(1, entity.id);
+			statement.S(1, entity.id);
 		}
 
 		if (entity.source == null) {
-			statement.bindNull(2);
+			statement.f0(2);
 		} else {
-			statement.bindString(2, entity.source);
+			statement.S(2, entity.source);
 		}
-		statement.bindLong(3, entity.modified);
+		statement.X(3, entity.modified);
 	}
 }

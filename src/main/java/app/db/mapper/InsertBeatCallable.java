@@ -14,12 +14,12 @@ public final class InsertBeatCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			this.dao.insertBeatAdapter.insert(this.beat);
-			this.dao.database.setTransactionSuccessful();
+			this.dao.insertBeatAdapter.e(this.beat);
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
+			this.dao.database.A();
 		}
 		return null;
 	}

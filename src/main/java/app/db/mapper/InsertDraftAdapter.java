@@ -1,59 +1,56 @@
 package app.db.mapper;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import he.BeatEntity;
-import androidx.room.RoomDatabase;
+import app.tasks.z;
 
-public final class InsertDraftAdapter extends EntityInsertionAdapter {
-	public InsertDraftAdapter(RoomDatabase database) {
+public final class InsertDraftAdapter extends j1.i_2 {
+	public InsertDraftAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String createQuery() {
+	public final String b() {
 		return "INSERT OR REPLACE INTO `drafts` (`id`,`user_id`,`beat`,`timestamp`,`duration`,`file_path`,`thumb_path`,`type`,`display_type`,`display_id`,`extra_info`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final void bind(SupportSQLiteStatement statement, Object obj) {
+	public final void d(n1.g_2 statement, Object obj) {
 		BeatEntity entity = (BeatEntity) obj;
 		if (entity.id == null) {
-			statement.bindNull(1);
+			statement.f0(1);
 		} else {
-			statement.bindString(1, entity.id);
+			statement.S(1, entity.id);
 		}
 
 		if (entity.userId == null) {
-			statement.bindNull(2);
+			statement.f0(2);
 		} else {
-			statement.bindString(2, entity.userId);
+			statement.S(2, entity.userId);
 		}
 		if (entity.beat == null) {
-			statement.bindNull(3);
+			statement.f0(3);
 		} else {
-			statement.bindString(3, entity.beat);
+			statement.S(3, entity.beat);
 		}
-		statement.bindLong(4, entity.timestamp);
-		statement.bindLong(5, entity.duration);
+		statement.X(4, entity.timestamp);
+		statement.X(5, entity.duration);
 		if (entity.filePath == null) {
-			statement.bindNull(6);
+			statement.f0(6);
 		} else {
-			statement.bindString(6, entity.filePath);
+			statement.S(6, entity.filePath);
 		}
 		if (entity.thumbPath == null) {
-			statement.bindNull(7);
+			statement.f0(7);
 		} else {
-			statement.bindString(7, entity.thumbPath);
+			statement.S(7, entity.thumbPath);
 		}
-		statement.bindLong(8, entity.type);
-		statement.bindLong(9, entity.displayType);
-		statement.bindLong(10, entity.displayId);
+		statement.X(8, entity.type);
+		statement.X(9, entity.displayType);
+		statement.X(10, entity.displayId);
 		if (entity.extraInfo == null) {
-			statement.bindNull(11);
+			statement.f0(11);
 		} else {
-			statement.bindString(11, entity.extraInfo);
+			statement.S(11, entity.extraInfo);
 		}
 	}
 }

@@ -15,12 +15,12 @@ public final class InsertDraftCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			this.dao.insertDraftAdapter.insert(this.draft);
-			this.dao.database.setTransactionSuccessful();
+			this.dao.insertDraftAdapter.e(this.draft);
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
+			this.dao.database.A();
 		}
 		return null;
 	}

@@ -15,12 +15,12 @@ public final class InsertFrameCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			this.dao.insertFrameAdapter.insert(this.frame);
-			this.dao.database.setTransactionSuccessful();
+			this.dao.insertFrameAdapter.e(this.frame);
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
+			this.dao.database.A();
 		}
 		return null;
 	}

@@ -1,45 +1,42 @@
 package app.db.mapper;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import he.AnimationItemEntity;
-import androidx.room.RoomDatabase;
+import app.tasks.z;
 
-public final class InsertGiftAdapter extends EntityInsertionAdapter {
-	public InsertGiftAdapter(RoomDatabase database) {
+public final class InsertGiftAdapter extends j1.i_2 {
+	public InsertGiftAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String createQuery() {
+	public final String b() {
 		return "INSERT OR REPLACE INTO `gifts` (`id`,`name`,`image`,`animation`,`timestamp`) VALUES (?,?,?,?,?)";
 	}
 
 	@Override
-	public final void bind(SupportSQLiteStatement statement, Object obj) {
+	public final void d(n1.g_2 statement, Object obj) {
 		AnimationItemEntity entity = (AnimationItemEntity) obj;
 		if (entity.id == null) {
-			statement.bindNull(1);
+			statement.f0(1);
 		} else {
-			statement.bindString(1, entity.id);
+			statement.S(1, entity.id);
 		}
 
 		if (entity.name == null) {
-			statement.bindNull(2);
+			statement.f0(2);
 		} else {
-			statement.bindString(2, entity.name);
+			statement.S(2, entity.name);
 		}
 		if (entity.image == null) {
-			statement.bindNull(3);
+			statement.f0(3);
 		} else {
-			statement.bindString(3, entity.image);
+			statement.S(3, entity.image);
 		}
 		if (entity.animation == null) {
-			statement.bindNull(4);
+			statement.f0(4);
 		} else {
-			statement.bindString(4, entity.animation);
+			statement.S(4, entity.animation);
 		}
-		statement.bindLong(5, entity.timestamp);
+		statement.X(5, entity.timestamp);
 	}
 }

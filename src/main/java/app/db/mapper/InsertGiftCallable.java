@@ -14,12 +14,12 @@ public final class InsertGiftCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			this.dao.insertGiftAdapter.insert(this.gift);
-			this.dao.database.setTransactionSuccessful();
+			this.dao.insertGiftAdapter.e(this.gift);
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
+			this.dao.database.A();
 		}
 		return null;
 	}

@@ -1,46 +1,43 @@
 package app.db.mapper;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import he.DeepLinkEntity;
-import androidx.room.RoomDatabase;
+import app.tasks.z;
 
-public final class InsertLevelAdapter extends EntityInsertionAdapter {
-	public InsertLevelAdapter(RoomDatabase database) {
+public final class InsertLevelAdapter extends j1.i_2 {
+	public InsertLevelAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String createQuery() {
+	public final String b() {
 		return "INSERT OR REPLACE INTO `levels` (`id`,`name`,`image`,`timestamp`,`type`,`deepLink`) VALUES (?,?,?,?,?,?)";
 	}
 
 	@Override
-	public final void bind(SupportSQLiteStatement statement, Object obj) {
+	public final void d(n1.g_2 statement, Object obj) {
 		DeepLinkEntity entity = (DeepLinkEntity) obj;
 		if (entity.id == null) {
-			statement.bindNull(1);
+			statement.f0(1);
 		} else {
-			statement.bindString(1, entity.id);
+			statement.S(1, entity.id);
 		}
 
 		if (entity.name == null) {
-			statement.bindNull(2);
+			statement.f0(2);
 		} else {
-			statement.bindString(2, entity.name);
+			statement.S(2, entity.name);
 		}
 		if (entity.image == null) {
-			statement.bindNull(3);
+			statement.f0(3);
 		} else {
-			statement.bindString(3, entity.image);
+			statement.S(3, entity.image);
 		}
-		statement.bindLong(4, entity.timestamp);
-		statement.bindLong(5, entity.type);
+		statement.X(4, entity.timestamp);
+		statement.X(5, entity.type);
 		if (entity.deepLink == null) {
-			statement.bindNull(6);
+			statement.f0(6);
 		} else {
-			statement.bindString(6, entity.deepLink);
+			statement.S(6, entity.deepLink);
 		}
 	}
 }

@@ -14,12 +14,12 @@ public final class InsertLevelCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			this.dao.insertLevelAdapter.insert(this.level);
-			this.dao.database.setTransactionSuccessful();
+			this.dao.insertLevelAdapter.e(this.level);
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
+			this.dao.database.A();
 		}
 		return null;
 	}

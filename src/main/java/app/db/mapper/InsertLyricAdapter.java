@@ -1,35 +1,32 @@
 package app.db.mapper;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import he.TypedSourceEntity;
-import androidx.room.RoomDatabase;
+import app.tasks.z;
 
-public final class InsertLyricAdapter extends EntityInsertionAdapter {
-	public InsertLyricAdapter(RoomDatabase database) {
+public final class InsertLyricAdapter extends j1.i_2 {
+	public InsertLyricAdapter(z database) {
 		super(database);
 	}
 
 	@Override
-	public final String createQuery() {
+	public final String b() {
 		return "INSERT OR REPLACE INTO `lyrics` (`id`,`type`,`source`,`created`) VALUES (?,?,?,?)";
 	}
 
 	@Override
-	public final void bind(SupportSQLiteStatement statement, Object obj) {
+	public final void d(n1.g_2 statement, Object obj) {
 		TypedSourceEntity entity = (TypedSourceEntity) obj;
 		if (entity.id == null) {
-			statement.bindNull(1);
+			statement.f0(1);
 		} else {
-			statement.bindString(1, entity.id);
+			statement.S(1, entity.id);
 		}
-		statement.bindLong(2, entity.type);
+		statement.X(2, entity.type);
 		if (entity.source == null) {
-			statement.bindNull(3);
+			statement.f0(3);
 		} else {
-			statement.bindString(3, entity.source);
+			statement.S(3, entity.source);
 		}
-		statement.bindLong(4, entity.created);
+		statement.X(4, entity.created);
 	}
 }

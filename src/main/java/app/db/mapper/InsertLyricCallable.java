@@ -14,12 +14,12 @@ public final class InsertLyricCallable implements Callable {
 
 	@Override
 	public final Object call() {
-		this.dao.database.beginTransaction();
+		this.dao.database.u();
 		try {
-			this.dao.insertLyricAdapter.insert(this.lyric);
-			this.dao.database.setTransactionSuccessful();
+			this.dao.insertLyricAdapter.e(this.lyric);
+			this.dao.database.D();
 		} finally {
-			this.dao.database.endTransaction();
+			this.dao.database.A();
 		}
 		return null;
 	}

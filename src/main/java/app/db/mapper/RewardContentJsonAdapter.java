@@ -2,22 +2,19 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-
 import he.SourceEntity;
 
-import androidx.room.RoomSQLiteQuery;
+import app.tasks.b0_2;
 
 import java.util.concurrent.Callable;
 
 public final class RewardContentJsonAdapter implements Callable {
 
-	public final RoomSQLiteQuery query;
+	public final b0_2 query;
 
 	public final AppDaoImpl dao;
 
-	public RewardContentJsonAdapter(AppDaoImpl appDaoImpl, RoomSQLiteQuery roomQuery) {
+	public RewardContentJsonAdapter(AppDaoImpl appDaoImpl, b0_2 roomQuery) {
 		this.dao = appDaoImpl;
 		this.query = roomQuery;
 	}
@@ -25,11 +22,11 @@ public final class RewardContentJsonAdapter implements Callable {
 	@Override
 	public final Object call() {
 		// Only the first row is read; any further rows are ignored.
-		Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+		Cursor cursor = l1.c_2.b(this.dao.database, this.query, false);
 		try {
-			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-			int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
-			int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+			int idIndex = l1.b_2.b(cursor, "id");
+			int sourceIndex = l1.b_2.b(cursor, "source");
+			int modifiedIndex = l1.b_2.b(cursor, "modified");
 			SourceEntity sourceEntity = null;
 			if (cursor.moveToFirst()) {
 				String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -39,7 +36,7 @@ public final class RewardContentJsonAdapter implements Callable {
 			}
 			// An empty result throws instead of returning null, so callers always get an entity.
 			if (sourceEntity == null) {
-				throw new j1.h_2("Query returned empty result set: " + this.query.getSql());
+				throw new j1.h_2("Query returned empty result set: " + this.query.a);
 			}
 			return sourceEntity;
 		} finally {
@@ -50,6 +47,6 @@ public final class RewardContentJsonAdapter implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.release();
+		this.query.g();
 	}
 }

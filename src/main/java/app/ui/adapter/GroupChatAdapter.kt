@@ -12,7 +12,7 @@ import app.model.ChatUser
 import app.model.list.PagedList
 import app.model2.UserProfile2
 import app.ui.view.inflate
-import app.util.NumberFormatter
+import format.NumberFormatter
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.chat.GroupChatItem
 import com.garrato.karaoke.ui.adapter.item.chat.MyGroupChatItem
@@ -23,7 +23,7 @@ import java.util.Locale
  * Adapter for group chat messages, with date rows between days
  */
 class GroupChatAdapter(private val currentUserId: String) :
-    BaseSlotAdapter<GroupChatAdapter.MessageViewHolder>(10) {
+    TrailingLoadAdapter<GroupChatAdapter.MessageViewHolder>(10) {
 
     /**
      * messages is the paged data used for load-more; items and viewTypes are the rows actually

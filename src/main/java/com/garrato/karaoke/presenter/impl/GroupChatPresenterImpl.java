@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import app.model2.ChatMessage;
 import app.model2.Group2;
 import app.model2.Group3;
-import model.UserInfo;
+import app.model2.UserInfo;
 
 import app.ui.NetworkMonitor;
 
@@ -184,7 +184,7 @@ public final class GroupChatPresenterImpl implements OrderView {
     }
 
     @Override
-    public void attachView(ContextHolder contextHolder) {
+    public void attachPresenter(DownloadTaskView contextHolder) {
         // Throws ClassCastException if the holder is not a DownloadTaskView.
         DownloadTaskView view = (DownloadTaskView) contextHolder;
         Intrinsics.checkNotNullParameter(view, "view");
