@@ -1,14 +1,17 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.Banner2;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdapter2 extends TypeAdapter<Banner2> {
     @Override // gson.TypeAdapter
-    public Banner2 read(JsonReader in) {
+    public Banner2 read(JsonReader in) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         // Starts from constructor defaults, which absent or null keys leave unchanged.
         Banner2 banner = new Banner2(null, null, null, null, false, null, 63, null);
@@ -16,7 +19,7 @@ public final class BannerAdapter2 extends TypeAdapter<Banner2> {
         while (in.hasNext()) {
             String key = in.nextName();
             Intrinsics.checkNotNullExpressionValue(key, "nextName()");
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
                 switch (key) {
@@ -57,6 +60,6 @@ public final class BannerAdapter2 extends TypeAdapter<Banner2> {
     }
 
     @Override // gson.TypeAdapter
-    public void write(JsonWriter out, Banner2 value) {
+    public void write(JsonWriter out, Banner2 value) throws IOException {
     }
 }

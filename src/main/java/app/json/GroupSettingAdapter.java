@@ -1,9 +1,12 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.GroupApprovalSettings;
 import app.model2.ShowState;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +21,7 @@ public final class GroupSettingAdapter extends TypeAdapter<GroupApprovalSettings
     }
 
     @Override // gson.TypeAdapter
-    public GroupApprovalSettings read(JsonReader in) {
+    public GroupApprovalSettings read(JsonReader in) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         // Every field starts at its constructor default, so a key that is absent or null keeps
         // that default.
@@ -29,7 +32,7 @@ public final class GroupSettingAdapter extends TypeAdapter<GroupApprovalSettings
             Intrinsics.checkNotNullExpressionValue(str, "nextName()");
             // A null value is consumed with nextNull so the reader stays in step, and the field
             // keeps its default.
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
                 switch (str) {
@@ -80,6 +83,6 @@ public final class GroupSettingAdapter extends TypeAdapter<GroupApprovalSettings
     }
 
     @Override // gson.TypeAdapter
-    public void write(JsonWriter out, GroupApprovalSettings value) {
+    public void write(JsonWriter out, GroupApprovalSettings value) throws IOException {
     }
 }

@@ -1,8 +1,11 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.Banner4;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageLinkAdapter extends TypeAdapter<Banner4> {
     @Override // gson.TypeAdapter
-    public Banner4 read(JsonReader in) {
+    public Banner4 read(JsonReader in) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         Banner4 banner = new Banner4(null, null, 3, null);
         in.beginObject();
         while (in.hasNext()) {
             String str = in.nextName();
             Intrinsics.checkNotNullExpressionValue(str, "nextName()");
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else if (Intrinsics.areEqual(str, "image")) {
                 banner.setImageUrl(in.nextString());
@@ -34,6 +37,6 @@ public final class ImageLinkAdapter extends TypeAdapter<Banner4> {
     }
 
     @Override // gson.TypeAdapter
-    public void write(JsonWriter out, Banner4 value) {
+    public void write(JsonWriter out, Banner4 value) throws IOException {
     }
 }

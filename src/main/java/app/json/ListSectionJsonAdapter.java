@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonParser;
+
 import app.model2.Banner2;
 import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
@@ -51,7 +53,7 @@ public final class ListSectionJsonAdapter extends x_2<BreakData> {
                                 BannerAdapter2 bannerAdapter2 = new BannerAdapter2();
                                 in.a();
                                 while (in.D()) {
-                                    Banner2 banner = bannerAdapter2.read(in);
+                                    Banner2 banner = bannerAdapter2.fromJsonTree(JsonParser.parseReader(in));
                                     if (banner.isValid()) {
                                         breakData.getItems().add(banner);
                                     }

@@ -184,7 +184,7 @@ public final class NotificationAdapter2 extends x_2<NotificationItem2> {
                         if (s.equals("content") && notificationItem.getContent() == null) {
                             // A message already decoded for action 100 also sets content, so a
                             // later content key is skipped as well.
-                            notificationItem.setContent(new HighlightedText(in.c0()));
+                            notificationItem.setContent(new HighlightedText(in.c0(), null, 2, null));
                             continue;
                         } else {
                             break;

@@ -1,11 +1,14 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.PlaceDetail;
 import app.model2.UserProfile2;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 /**
@@ -15,13 +18,13 @@ import com.google.gson.stream.JsonWriter;
  */
 public final class PlaceAdapter extends TypeAdapter<PlaceDetail> {
     @Override
-    public PlaceDetail read(JsonReader jsonReader) {
+    public PlaceDetail read(JsonReader jsonReader) throws IOException {
         PlaceDetail si = new PlaceDetail(0, null, null, null, null, null, null, 127, null);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
             // 9: the next value is null
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 continue;
             }
@@ -50,7 +53,7 @@ public final class PlaceAdapter extends TypeAdapter<PlaceDetail> {
                     while (jsonReader.hasNext()) {
                         String userTag = jsonReader.nextName();
                         // A null inside the nested object leaves that list field at its default.
-                        if (jsonReader.peek() == 9) {
+                        if (jsonReader.peek() == JsonToken.NULL) {
                             jsonReader.nextNull();
                             continue;
                         }
@@ -109,7 +112,7 @@ public final class PlaceAdapter extends TypeAdapter<PlaceDetail> {
                     jsonReader.beginObject();
                     while (jsonReader.hasNext()) {
                         String songTag = jsonReader.nextName();
-                        if (jsonReader.peek() == 9) {
+                        if (jsonReader.peek() == JsonToken.NULL) {
                             jsonReader.nextNull();
                             continue;
                         }
@@ -182,6 +185,6 @@ public final class PlaceAdapter extends TypeAdapter<PlaceDetail> {
     }
 
     @Override
-    public void write(JsonWriter out, PlaceDetail value) {
+    public void write(JsonWriter out, PlaceDetail value) throws IOException {
     }
 }

@@ -44,9 +44,9 @@ public final class ProfileAdapter extends x_2<UserProfile2> {
         in.y();
 
         // Runs after the loop so it overrides any creator flag set from "attributes" (mask 16384).
-        // While Globals.server.getCms().getIap().getEnable() is false, no profile read here is
+        // While Globals.SERVER.getCms().getIap().getEnable() is false, no profile read here is
         // marked creator.
-        if (!Globals.server.getCms().getIap().getEnable()) {
+        if (!Globals.SERVER.getCms().getIap().getEnable()) {
             author.setCreator(false);
         }
 

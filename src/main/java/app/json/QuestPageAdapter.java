@@ -3,21 +3,21 @@ package app.json;
 import java.util.ArrayList;
 
 import quest.DailyCheckIn;
-import app.quest.QuestPage;
+import quest.Quest;
 
-public final class QuestPageAdapter extends rc.x_2<QuestPage> {
+public final class QuestPageAdapter extends rc.x_2<Quest> {
 
 	public QuestPageAdapter() {
 		super();
 	}
 
 	@Override
-	public void write(yc.b_2 jsonWriter, QuestPage questPage) {
+	public void write(yc.b_2 jsonWriter, Quest questPage) {
 	}
 
 	@Override
-	public QuestPage read(yc.a_2 jsonReader) {
-		QuestPage obj = new QuestPage(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+	public Quest read(yc.a_2 jsonReader) {
+		Quest obj = new Quest(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
 		jsonReader.b();
 		while (jsonReader.D()) {
 			String name = jsonReader.N();

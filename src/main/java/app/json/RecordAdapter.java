@@ -1,10 +1,13 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.MediaSources;
 import app.model2.SongRecord;
 import app.model2.VoiceSettings;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +21,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
      * first rule out a null value, as read does. Every path consumes exactly one value, either in
      * a case that returns or through skipValue at the end, so the caller's loop stays aligned.
      */
-    public final void parse(JsonReader in, String name, SongRecord record) {
+    public final void parse(JsonReader in, String name, SongRecord record) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(record, "record");
@@ -34,7 +37,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                 while (in.hasNext()) {
                     String str2 = in.nextName();
                     Intrinsics.checkNotNullExpressionValue(str2, "nextName()");
-                    if (in.peek() == 9) {
+                    if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                         continue;
                     }
@@ -45,7 +48,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                         while (in.hasNext()) {
                             String str3 = in.nextName();
                             Intrinsics.checkNotNullExpressionValue(str3, "nextName()");
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
                                 switch (str3) {
@@ -77,7 +80,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                         while (in.hasNext()) {
                             String str4 = in.nextName();
                             Intrinsics.checkNotNullExpressionValue(str4, "nextName()");
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
                                 switch (str4) {
@@ -132,7 +135,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                 while (in.hasNext()) {
                     String str5 = in.nextName();
                     Intrinsics.checkNotNullExpressionValue(str5, "nextName()");
-                    if (in.peek() == 9) {
+                    if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                     } else {
                         switch (str5) {
@@ -212,7 +215,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                 while (in.hasNext()) {
                     String str6 = in.nextName();
                     Intrinsics.checkNotNullExpressionValue(str6, "nextName()");
-                    if (in.peek() == 9) {
+                    if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                         continue;
                     }
@@ -235,7 +238,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
                         while (in.hasNext()) {
                             String str7 = in.nextName();
                             Intrinsics.checkNotNullExpressionValue(str7, "nextName()");
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
                                 switch (str7) {
@@ -279,7 +282,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
     }
 
     @Override // gson.TypeAdapter
-    public SongRecord read(JsonReader in) {
+    public SongRecord read(JsonReader in) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         // Null values at the top level are consumed here and never passed to parse, so the
         // constructor defaults stay.
@@ -288,7 +291,7 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
         while (in.hasNext()) {
             String str = in.nextName();
             Intrinsics.checkNotNullExpressionValue(str, "nextName()");
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
                 parse(in, str, record);
@@ -299,6 +302,6 @@ public final class RecordAdapter extends TypeAdapter<SongRecord> {
     }
 
     @Override // gson.TypeAdapter
-    public void write(JsonWriter out, SongRecord value) {
+    public void write(JsonWriter out, SongRecord value) throws IOException {
     }
 }

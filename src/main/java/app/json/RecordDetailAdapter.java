@@ -1,11 +1,14 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.LocalBeatInfo;
 import app.model2.MediaSources;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecordDetailAdapter extends TypeAdapter<LocalBeatInfo> {
     @Override // gson.TypeAdapter
-    public LocalBeatInfo read(JsonReader in) {
+    public LocalBeatInfo read(JsonReader in) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         LocalBeatInfo beatInfo = new LocalBeatInfo();
         // A single BeatReader serves every delegated key of this object.
@@ -24,7 +27,7 @@ public final class RecordDetailAdapter extends TypeAdapter<LocalBeatInfo> {
         while (in.hasNext()) {
             String str = in.nextName();
             Intrinsics.checkNotNullExpressionValue(str, "nextName()");
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
                 switch (str) {
@@ -39,7 +42,7 @@ public final class RecordDetailAdapter extends TypeAdapter<LocalBeatInfo> {
                         while (in.hasNext()) {
                             String str2 = in.nextName();
                             Intrinsics.checkNotNullExpressionValue(str2, "nextName()");
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
                                 switch (str2) {
@@ -105,7 +108,7 @@ public final class RecordDetailAdapter extends TypeAdapter<LocalBeatInfo> {
                         while (in.hasNext()) {
                             String str3 = in.nextName();
                             Intrinsics.checkNotNullExpressionValue(str3, "nextName()");
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
                                 switch (str3) {
@@ -138,7 +141,7 @@ public final class RecordDetailAdapter extends TypeAdapter<LocalBeatInfo> {
                         while (in.hasNext()) {
                             String str4 = in.nextName();
                             Intrinsics.checkNotNullExpressionValue(str4, "nextName()");
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
                                 switch (str4) {
@@ -193,6 +196,6 @@ public final class RecordDetailAdapter extends TypeAdapter<LocalBeatInfo> {
     }
 
     @Override // gson.TypeAdapter
-    public void write(JsonWriter out, LocalBeatInfo value) {
+    public void write(JsonWriter out, LocalBeatInfo value) throws IOException {
     }
 }

@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonParser;
+
 import app.util.f_2;
 import android.net.Uri;
 import androidx.activity.k_2;
@@ -246,7 +248,7 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                                 TopUserAdapter createUserAdapter = new TopUserAdapter();
                                 in.a();
                                 while (in.D()) {
-                                    UserProfile user = createUserAdapter.read(in);
+                                    UserProfile user = createUserAdapter.fromJsonTree(JsonParser.parseReader(in));
                                     if (user.isValid()) {
                                         pagedList.getItems().add(user);
                                     }

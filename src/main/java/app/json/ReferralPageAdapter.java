@@ -138,7 +138,7 @@ public final class ReferralPageAdapter extends rc.x_2<ReferralInfo2> {
 											ArrayList list2 = new ArrayList();
 											jsonReader.a();
 											while (jsonReader.D()) {
-												Decoration decoration = new Decoration(null, 0, null, null, null, null, null, 127, null);
+												Decoration decoration = new Decoration();
 												jsonReader.b();
 												while (jsonReader.D()) {
 													String name3 = jsonReader.N();

@@ -1,5 +1,7 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.Beat;
 import app.model2.Genre;
 import app.model2.KaraokeRecord;
@@ -8,6 +10,7 @@ import app.model2.Topic;
 import com.google.gson.TypeAdapter;
 import section.ForUItem;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 /**
@@ -17,13 +20,13 @@ import com.google.gson.stream.JsonWriter;
  */
 public final class SectionAdapter extends TypeAdapter<ForUItem> {
     @Override
-    public ForUItem read(JsonReader in) {
+    public ForUItem read(JsonReader in) throws IOException {
         ForUItem section = new ForUItem();
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
             // 9: the next value is null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 continue;
             }
@@ -190,6 +193,6 @@ public final class SectionAdapter extends TypeAdapter<ForUItem> {
     }
 
     @Override
-    public void write(JsonWriter out, ForUItem value) {
+    public void write(JsonWriter out, ForUItem value) throws IOException {
     }
 }

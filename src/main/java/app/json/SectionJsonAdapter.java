@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonParser;
+
 import app.model2.Song;
 import app.model2.UserProfile2;
 import rc.x_2;
@@ -63,7 +65,7 @@ public final class SectionJsonAdapter extends x_2<FeedSection> {
                                 BannerAdapter2 bannerAdapter2 = new BannerAdapter2();
                                 in.a();
                                 while (in.D()) {
-                                    feedSection.getItems().add(bannerAdapter2.read(in));
+                                    feedSection.getItems().add(bannerAdapter2.fromJsonTree(JsonParser.parseReader(in)));
                                 }
                                 break;
                             // Any other placeholder hands the whole array to u0 and continues the

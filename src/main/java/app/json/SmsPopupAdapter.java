@@ -1,8 +1,11 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.PopupSms;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 /**
@@ -11,13 +14,13 @@ import com.google.gson.stream.JsonWriter;
  */
 public final class SmsPopupAdapter extends TypeAdapter<PopupSms> {
     @Override
-    public PopupSms read(JsonReader in) {
+    public PopupSms read(JsonReader in) throws IOException {
         PopupSms si = new PopupSms(null, null, null, 7, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
             // 9: the next value is null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 continue;
             }
@@ -55,6 +58,6 @@ public final class SmsPopupAdapter extends TypeAdapter<PopupSms> {
     }
 
     @Override
-    public void write(JsonWriter out, PopupSms value) {
+    public void write(JsonWriter out, PopupSms value) throws IOException {
     }
 }

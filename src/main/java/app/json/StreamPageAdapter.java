@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonParser;
+
 import app.model2.Banner2;
 import app.model2.DiaryPost;
 import app.model2.Group2;
@@ -107,7 +109,7 @@ public final class StreamPageAdapter extends x_2<ExplorePostItem> {
                             BannerAdapter2 bannerAdapter = new BannerAdapter2();
                             jsonReader.a();
                             while (jsonReader.D()) {
-                                Banner2 banner = bannerAdapter.read(jsonReader);
+                                Banner2 banner = bannerAdapter.fromJsonTree(JsonParser.parseReader(jsonReader));
                                 if (banner.isValid()) {
                                     stream.getItems().add(banner);
                                 }

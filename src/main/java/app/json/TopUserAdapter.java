@@ -1,8 +1,11 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.UserProfile;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 /**
@@ -11,13 +14,13 @@ import com.google.gson.stream.JsonWriter;
  */
 public final class TopUserAdapter extends TypeAdapter<UserProfile> {
     @Override
-    public UserProfile read(JsonReader in) {
+    public UserProfile read(JsonReader in) throws IOException {
         UserProfile si = new UserProfile(null, null, null, null, false, null, 0, 0, 255, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
             // 9: the next value is null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 continue;
             }
@@ -59,6 +62,6 @@ public final class TopUserAdapter extends TypeAdapter<UserProfile> {
     }
 
     @Override
-    public void write(JsonWriter out, UserProfile value) {
+    public void write(JsonWriter out, UserProfile value) throws IOException {
     }
 }

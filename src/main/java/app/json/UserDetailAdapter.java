@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonParser;
+
 import app.model.list.PagedList;
 import app.model2.Badge;
 import app.model2.UserInfo2;
@@ -59,7 +61,7 @@ public final class UserDetailAdapter extends x_2<UserInfo2> {
                                         TopUserAdapter topUserAdapter = new TopUserAdapter();
                                         in.a();
                                         while (in.D()) {
-                                            UserProfile read = topUserAdapter.read(in);
+                                            UserProfile read = topUserAdapter.fromJsonTree(JsonParser.parseReader(in));
                                             if (read.isValid()) {
                                                 pagedList.getItems().add(read);
                                             }

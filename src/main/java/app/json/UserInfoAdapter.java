@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonParser;
+
 import app.model.list.GiftList;
 import app.model.list.NewPostPagedList;
 import app.model.list.PagedList;
@@ -237,7 +239,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         while (jsonReader23.D()) {
                                             // Fans are read with one shared TopUserAdapter and
                                             // kept without filtering.
-                                            UserProfile user2 = topUserAdapter.read(jsonReader23);
+                                            UserProfile user2 = topUserAdapter.fromJsonTree(JsonParser.parseReader(jsonReader23));
                                             list3.getItems().add(user2);
                                         }
                                         jsonReader23.o();

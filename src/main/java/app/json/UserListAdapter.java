@@ -1,5 +1,7 @@
 package app.json;
 
+import com.google.gson.JsonParser;
+
 import androidx.activity.k_2;
 import app.model2.Banner2;
 import app.model2.Group2;
@@ -102,7 +104,7 @@ public final class UserListAdapter extends x_2<ProfileSetting> {
                                 BannerAdapter2 bannerAdapter = new BannerAdapter2();
                                 jsonReader.a();
                                 while (jsonReader.D()) {
-                                    Banner2 banner = bannerAdapter.read(jsonReader);
+                                    Banner2 banner = bannerAdapter.fromJsonTree(JsonParser.parseReader(jsonReader));
                                     setting.getItems().add(banner);
                                 }
                                 break;

@@ -1,11 +1,14 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model.list.PagedList;
 import app.model2.Group3;
 import app.model2.Post;
 import app.model2.UserProfile2;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserProfileAdapter extends TypeAdapter<Group3> {
     @Override // gson.TypeAdapter
-    public Group3 read(JsonReader in) {
+    public Group3 read(JsonReader in) throws IOException {
         Intrinsics.checkNotNullParameter(in, "in");
         Group3 group = new Group3();
         in.beginObject();
         while (in.hasNext()) {
             String str = in.nextName();
             Intrinsics.checkNotNullExpressionValue(str, "nextName()");
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else if (gi.d_2.z(GroupJsonAdapter.Companion.getFIELDS(), str)) {
                 GroupJsonAdapter.Companion.read(in, str, group);
@@ -39,7 +42,7 @@ public final class UserProfileAdapter extends TypeAdapter<Group3> {
                 while (in.hasNext()) {
                     String key = in.nextName();
                     Intrinsics.checkNotNullExpressionValue(key, "nextName()");
-                    if (in.peek() == 9) {
+                    if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                     } else if (Intrinsics.areEqual(key, "bannerThumb")) {
                         group.setBannerImg(in.nextString());
@@ -59,7 +62,7 @@ public final class UserProfileAdapter extends TypeAdapter<Group3> {
                 while (in.hasNext()) {
                     String key2 = in.nextName();
                     Intrinsics.checkNotNullExpressionValue(key2, "nextName()");
-                    if (in.peek() == 9) {
+                    if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                     } else {
                         switch (key2) {
@@ -104,7 +107,7 @@ public final class UserProfileAdapter extends TypeAdapter<Group3> {
                 while (in.hasNext()) {
                     String key3 = in.nextName();
                     Intrinsics.checkNotNullExpressionValue(key3, "nextName()");
-                    if (in.peek() == 9) {
+                    if (in.peek() == JsonToken.NULL) {
                         in.nextNull();
                     } else {
                         switch (key3) {
@@ -162,6 +165,6 @@ public final class UserProfileAdapter extends TypeAdapter<Group3> {
     }
 
     @Override // gson.TypeAdapter
-    public void write(JsonWriter out, Group3 value) {
+    public void write(JsonWriter out, Group3 value) throws IOException {
     }
 }

@@ -7,6 +7,7 @@ import android.util.ArrayMap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api2.MusicApi
 import app.api2.SessionSettings
+import app.core.Globals
 import app.model.list.BreakSlotData
 import app.model.list.CommentPage
 import app.model.list.Event
@@ -61,6 +62,10 @@ class RemoteRepository constructor(
     val cacheRepository: SessionSettings
 ) : MusicApi {
     private val gson = Gson()
+
+    init {
+        Globals.SERVER = cacheRepository.appConfig
+    }
 
     /** Ids the signed-in user follows, bookmarked and liked, updated as those calls complete. */
     val followingIds = HashSet<String>()
@@ -460,7 +465,10 @@ class RemoteRepository constructor(
     override fun getChallenge(): ApiObservable<CodeChallenge> = observable(api.getChallengeCode(query()))
 
     override fun getConfig(): ApiObservable<AppConfig> =
-        observable(api.getConfig(query())).doOnSuccessApi { cacheRepository.appConfig = it }
+        observable(api.getConfig(query())).doOnSuccessApi {
+            cacheRepository.appConfig = it
+            Globals.SERVER = it
+        }
 
     override fun validationPhoneNumber(fetch_key: String?): ApiObservable<PopupSms> =
         observable(api.validationPhoneNumber(query("phone" to fetch_key)))
