@@ -34,6 +34,6 @@ public final class FeedActionHandler implements SuggestPlaylistPopup.Listener {
 
    @Override
    public final void onCampaignClick(Banner2 campaignInfo) {
-      DeepLinks.Companion.open(fragment.getContext(), Uri.parse(campaignInfo.getDeepLink()), false, false);
+      DeepLinks.Router.open(fragment.getContext(), Uri.parse(campaignInfo.getDeepLink()), false, false);
    }
 }

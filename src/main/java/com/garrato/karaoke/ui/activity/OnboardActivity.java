@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.FrameRowBinding;
 import app.broadcast.CampaignReceiver;
-import app.media.Router;
+import app.media.DeepLinks;
 import app.model2.Banner3;
 import app.model2.PollOption;
 import app.model2.Question;
@@ -272,7 +272,7 @@ public final class OnboardActivity extends BaseActivity {
         public Object invoke(Object o) {
             Uri uri = (Uri)o;
             Intrinsics.checkNotNullParameter(uri, "uri");
-            Router.Companion.open(OnboardActivity.this, uri, true, true);
+            DeepLinks.Router.open(OnboardActivity.this, uri, true, true);
             finish();
             return Unit.INSTANCE;
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import audio.VolumeReceiver
+import app.ui.VolumeReceiver
 import app.feed.BindingFragment
 import base.ClearTopFansAction
 import base.FeedFollowingFansAction
@@ -38,14 +38,14 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import app.comment.sheet.CommentBottomSheetFragment
 import common.FeedModule
 import app.util.ToastUtil
-import app.attribution.MasterFlags
+import app.attribution.AppConfigHolder.MasterFlags
 import contract.FeedFollowingView
 import contract.FeedTab
 import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
 import app.binding.ErrorLayoutBinding as LayoutErrorBinding
 import databinding.LayoutSwipeAbleBinding
-import deeplink.DeepLinkHandler
+import app.media.DeepLinks.Router as DeepLinkHandler
 import detail.RecordDetailSheet
 import di.FeedFollowingComponent
 import app.ui.view.gone
@@ -79,12 +79,12 @@ import popup.BaseDialog
 import app.debug.PopupDialogFragment
 import app.broadcast.InteractionReceiver
 import app.broadcast.PlayerReceiver
-import receiver.RingerModeReceiver
+import app.broadcast.VolumeReceiver as RingerModeReceiver
 import app.sheet.BaseBottomSheet
 import app.sheet.WebViewSheet
 import app.ui.snap.FeedPlaylistScroller
-import task.DelayedPlaybackTask
-import tracking.InternalTracker
+import app.dispatch.DelayedPlaybackTask
+import app.stats.EventTracker as InternalTracker
 import wrapper.UserInfoBox
 import java.net.UnknownHostException
 
@@ -279,14 +279,14 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     private var prefetchDisposable: qh.h_2? = null
 
     /**
-     * Prefetches in windows of at most 3 items, and only when the videoPreload flag is on and
+     * Prefetches in windows of at most 3 items, and only when the config enables preloading and
      * a user is signed in (ZkApp.userInfo). prefetchPosition is the end of the range already handed out, so repeated
      * calls never cover the same range twice. For 10 items starting at 0 the windows are 1..3
      * (index 0 is skipped on the first window), then 3..6, 6..9 and 9..10, after which calls do
      * nothing until prefetchPosition is reset to 0.
      */
     private fun prefetchVideos() {
-        if (MasterFlags.videoPreload.isEnabled() && ZkApp.userInfo != null) {
+        if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
             prefetchDisposable?.let { nh.b_2.a(it) }
             if (prefetchPosition < adapter.section.size) {
                 var from = prefetchPosition
