@@ -18,8 +18,8 @@ public interface SettingsCallback extends ContextHolder {
     /**
      * Takes PagedList<UserProfile>, not the UserProfile2 used by most sibling callbacks.
      */
-    void onUsersLoaded(PagedList<UserProfile> pagedList);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
-    void onInfoLoaded(UserInfo2 userInfo);
+    void updateSection(PagedList<UserProfile> pagedList);
+    void loadIfEmpty(boolean isLoading);
+    void showError(Throwable t);
+    void showCreator(UserInfo2 userInfo);
 }

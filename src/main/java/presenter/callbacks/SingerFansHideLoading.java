@@ -26,7 +26,7 @@ public final class SingerFansHideLoading extends Lambda implements Function0 {
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.loadIfEmpty(false);
         }
         return Unit.INSTANCE;
     }

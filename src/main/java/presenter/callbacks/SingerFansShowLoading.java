@@ -26,7 +26,7 @@ public final class SingerFansShowLoading extends Lambda implements Function0 {
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(true);
+            view.loadIfEmpty(true);
         }
         return Unit.INSTANCE;
     }

@@ -294,9 +294,9 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                         UserProfile2 latest = presenter.profile;
                         // Blocks when not already blocking, otherwise unblocks.
                         if (latest != null && !latest.isBlocking()) {
-                            presenter.duetRepository.blockUser(userId, new UserBlockSuccessCallback(presenter), UserBlockErrorCallback.INSTANCE);
+                            presenter.duetRepository.blockUser(userId, new ProfileBlockHandler(presenter), ErrorLogger.INSTANCE);
                         } else {
-                            presenter.duetRepository.unblockUser(userId, new UserUnblockSuccessCallback(presenter), UserUnblockErrorCallback.INSTANCE);
+                            presenter.duetRepository.unblockUser(userId, new ProfileUnblockHandler(presenter), ErrorLogger.INSTANCE);
                         }
                     }
                 }
@@ -522,7 +522,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
             public Object invoke() {
                 ProfilePresenterImpl.this.getView().onAvatarUpdated();
                 ProfilePresenterImpl presenter = ProfilePresenterImpl.this;
-                presenter.repository.reloadCurrentUser(new AvatarReloadCallback(presenter));
+                presenter.repository.reloadCurrentUser(new ProfileAvatarUpdateHandler(presenter));
                 return Unit.INSTANCE;
             }
         }

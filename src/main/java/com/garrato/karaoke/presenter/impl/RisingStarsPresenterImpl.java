@@ -31,13 +31,13 @@ public final class RisingStarsPresenterImpl implements ListenerLifecycle {
     /**
      * Set to true on construction; none of the methods below read or change it.
      */
-    public boolean firstLoad;
+    public boolean loading;
     public NetworkMonitor loader;
     public QueueCallback view;
 
     public RisingStarsPresenterImpl(@NonNull final BeatListPresenter repository) {
         this.repository = repository;
-        firstLoad = true;
+        loading = true;
 
         // Registered with a context in start and unregistered in stop.
         loader = new NetworkMonitor(new RisingStarsHideAction(this), new RisingStarsShowAction(this));

@@ -29,7 +29,7 @@ import app.callback2.ChartView;
 public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView> implements ProfilePresenter {
     public String profileName;
     public final SongSearchView songSearchView;
-    public boolean firstLoad;
+    public boolean loading;
     public NetworkMonitor networkMonitor;
 
     @Override
@@ -45,7 +45,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
 
     public TopTrendingPresenterImpl(TopTrendingLoader topTrendingLoader) {
         songSearchView = topTrendingLoader;
-        firstLoad = true;
+        loading = true;
         // The two monitor callbacks are bound to this presenter once, here, and reused across
         // every start/stop cycle.
         networkMonitor = new NetworkMonitor(new TopTrendingShowLoading(this), new TopTrendingShowAction(this));

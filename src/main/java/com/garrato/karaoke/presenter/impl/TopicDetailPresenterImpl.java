@@ -38,12 +38,12 @@ public final class TopicDetailPresenterImpl implements ItemView {
     public String topicId;
     public Integer logSrcId;
     public final CommentView beatListPresenter;
-    public boolean firstLoad;
+    public boolean loading;
     public NetworkMonitor networkMonitor;
 
     public TopicDetailPresenterImpl(BeatListPresenter beatListPresenter) {
         this.beatListPresenter = beatListPresenter;
-        firstLoad = true;
+        loading = true;
         networkMonitor = new NetworkMonitor(new TopicDetailHideAction(this), new TopicDetailShowAction(this));
     }
 

@@ -33,12 +33,12 @@ import app.callback2.ReviewView;
 public final class TopicPresenterImpl implements SelectionView {
     public ReviewView view;
     public final CommentView beatListPresenter;
-    public boolean firstLoad;
+    public boolean loading;
     public NetworkMonitor networkMonitor;
 
     public TopicPresenterImpl(BeatListPresenter beatListPresenter) {
         this.beatListPresenter = beatListPresenter;
-        firstLoad = true;
+        loading = true;
         networkMonitor = new NetworkMonitor(new TopicHideAction(this), new TopicLoadingOnAction(this));
     }
 

@@ -1,21 +1,23 @@
-package app.presenter;
+package presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.SettingsCallback;
 import app.model.list.LoadMoreInfo;
+import app.presenter.BaseView2;
 
 /**
- * View contract for account settings. Its callback type is SettingsCallback.
+ * Presenter of a singer's fans screen: setUsername loads the singer with the first page of fans,
+ * loadFans reloads it, loadMoreFans pages further fans. Its callback type is SettingsCallback.
  */
-public interface AccountView4 extends BaseView2<SettingsCallback> {
+public interface SingerFansPresenter extends BaseView2<SettingsCallback> {
     void setUsername(String username);
+    void loadFans(String username);
+    void loadMoreFans(String username, LoadMoreInfo loadMoreInfo);
     /**
-     * Both the first argument and the result arrive through plain Strings and a LoadMoreInfo. The
-     * compiler checks no more than those types.
+     * True when the singer is the signed-in user.
      */
-    void checkUsername(String email, LoadMoreInfo callback);
-    boolean isUsernameTaken(String result);
+    boolean isUsernameTaken(String username);
     String getUserId();
 
     /**
@@ -47,37 +49,37 @@ public interface AccountView4 extends BaseView2<SettingsCallback> {
     void destroy();
 
     /**
-     * Static bridge that hands an AccountView4 to BaseViewLifecycle for each event. It adds
+     * Static bridge that hands a SingerFansPresenter to BaseViewLifecycle for each event. It adds
      * nothing of its own, so any behaviour change belongs in BaseViewLifecycle.
      */
     final class AccountViewLifecycle {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        public static void create(AccountView4 view) {
+        public static void create(SingerFansPresenter view) {
             BaseViewLifecycle.create(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
-        public static void start(AccountView4 view) {
+        public static void start(SingerFansPresenter view) {
             BaseViewLifecycle.start(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        public static void resume(AccountView4 view) {
+        public static void resume(SingerFansPresenter view) {
             BaseViewLifecycle.resume(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public static void pause(AccountView4 view) {
+        public static void pause(SingerFansPresenter view) {
             BaseViewLifecycle.pause(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public static void stop(AccountView4 view) {
+        public static void stop(SingerFansPresenter view) {
             BaseViewLifecycle.stop(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public static void destroy(AccountView4 view) {
+        public static void destroy(SingerFansPresenter view) {
             BaseViewLifecycle.destroy(view);
         }
     }
