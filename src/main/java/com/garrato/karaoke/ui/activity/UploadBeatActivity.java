@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
 import kotlin.LazyKt;
-import cb.NumberFormatter;
+import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 import d0.ContextCompatHelper;
 import app.click.ActionClickListener;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 import app.callback2.MiniPlayerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import s3.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.social.UploadPresenter;
 import androidx.viewbinding.ViewBinding;
 import app.model2.Beat;
@@ -366,7 +366,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                 if (croppedUri != null) {
                     String path = croppedUri.getPath();
                     if (path != null) {
-                        ((RequestBuilder) Glide.c(this).g(this).r(path).C(new RoundedCorners(NumberFormatter.dpToPx(8)))).M(((UploadBeatBinding) this.getBinding()).imvThumb);
+                        ((RequestBuilder) Glide.with(this).load(path).transform(new RoundedCorners(NumberFormatter.dpToPx(8)))).into(((UploadBeatBinding) this.getBinding()).imvThumb);
                         AppCompatImageView imvUploadThumb = ((UploadBeatBinding) this.getBinding()).imvUploadThumb;
                         Intrinsics.checkNotNullExpressionValue(imvUploadThumb, "binding.imvUploadThumb");
                         // 0 is View.VISIBLE. The placeholder is hidden only if it is still
@@ -403,7 +403,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         this.progressDialog.M7(false, false);
         UploadBeatBinding binding = (UploadBeatBinding) this.getBinding();
         binding.tvAudioUpload.setText(fileName);
-        binding.tvAudioFileSize.setText(NumberFormatter.formatFileSize(fileSize));
+        binding.tvAudioFileSize.setText(NumberFormatter.formatSize(fileSize));
         AppCompatTextView tvAudioFileSize = binding.tvAudioFileSize;
         Intrinsics.checkNotNullExpressionValue(tvAudioFileSize, "tvAudioFileSize");
         ViewUtils.show(tvAudioFileSize);
@@ -425,7 +425,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         this.progressDialog.M7(false, false);
         UploadBeatBinding binding = (UploadBeatBinding) this.getBinding();
         binding.tvLyricUpload.setText(fileName);
-        binding.tvLyricFileSize.setText(NumberFormatter.formatFileSize(fileSize));
+        binding.tvLyricFileSize.setText(NumberFormatter.formatSize(fileSize));
         AppCompatTextView tvLyricFileSize = binding.tvLyricFileSize;
         Intrinsics.checkNotNullExpressionValue(tvLyricFileSize, "tvLyricFileSize");
         ViewUtils.show(tvLyricFileSize);
