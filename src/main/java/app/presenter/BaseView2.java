@@ -5,13 +5,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.ContextHolder;
+import presenter.BasePresenter;
 
 /**
  * Base interface for lifecycle-aware views.
  *
  * @param <T> Presenter type that extends ContextHolder
  */
-public interface BaseView2<T extends ContextHolder> extends LifecycleObserver {
+public interface BaseView2<T extends ContextHolder> extends LifecycleObserver, BasePresenter<T> {
 
     // Lifecycle methods
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -3,13 +3,14 @@ package app.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import presenter.BasePresenter;
 
 /**
  * Base of the lifecycle-aware presenters: the six lifecycle events and the view they report to.
  *
  * @param <V> view the presenter reports to
  */
-public interface BlockCipher<V> extends LifecycleObserver {
+public interface BlockCipher<V> extends LifecycleObserver, BasePresenter<V> {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import android.content.Context;
 
-import app.presenter.MessageView;
+import presenter.GenrePresenter;
 
 import presenter.callbacks.GenreHideAction;
 import presenter.callbacks.GenreShowAction;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for one genre screen. showBanner loads the genre detail and showThread loads paged
  * beats. A view must be attached before start() and before any response arrives.
  */
-public final class GenrePresenterImpl implements MessageView {
+public final class GenrePresenterImpl implements GenrePresenter {
     public LyricsCallback view;
 
     public final BeatListPresenter repository;
@@ -54,25 +54,25 @@ public final class GenrePresenterImpl implements MessageView {
     @Override
     @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE)
     public void create() {
-        MessageView.DefaultImpls.create(this);
+        GenrePresenter.DefaultImpls.create(this);
     }
 
     @Override
     @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        MessageView.DefaultImpls.destroy(this);
+        GenrePresenter.DefaultImpls.destroy(this);
     }
 
     @Override
     @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        MessageView.DefaultImpls.pause(this);
+        GenrePresenter.DefaultImpls.pause(this);
     }
 
     @Override
     @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     public void resume() {
-        MessageView.DefaultImpls.resume(this);
+        GenrePresenter.DefaultImpls.resume(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import android.os.Bundle;
 
-import app.presenter.GroupView2;
+import presenter.GroupCpPresenter;
 
 import app.social.GroupPresenterImpl2;
 
@@ -16,7 +16,7 @@ import presenter.callbacks.GroupCpErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GroupCpPresenterImpl extends BasePresenterImpl<LyricsView> implements GroupView2 {
+public final class GroupCpPresenterImpl extends BasePresenterImpl<LyricsView> implements GroupCpPresenter {
     public boolean loaded;
     public Group3 group;
     public final app.view.GroupView2 repository;

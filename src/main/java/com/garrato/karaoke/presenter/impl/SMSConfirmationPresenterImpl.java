@@ -11,7 +11,7 @@ import app.callback2.NavigationCallback;
 import app.error2.GenericErrorE;
 import app.error2.GenericErrorH;
 import app.model2.Session;
-import app.presenter.ValueLifecycle;
+import presenter.SMSConfirmationPresenter;
 import app.social.AccountPresenter;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A presenter that verifies the SMS code and logs the user in.
  */
-public final class SMSConfirmationPresenterImpl implements ValueLifecycle {
+public final class SMSConfirmationPresenterImpl implements SMSConfirmationPresenter {
     /**
      * Declared as SongUploadView but built from an AccountPresenter; only verifyOtp and
      * sendOtpToPhone are called.
@@ -133,36 +133,36 @@ public final class SMSConfirmationPresenterImpl implements ValueLifecycle {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        ValueLifecycle.DefaultImpls.create(this);
+        SMSConfirmationPresenter.DefaultImpls.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        ValueLifecycle.DefaultImpls.destroy(this);
+        SMSConfirmationPresenter.DefaultImpls.destroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        ValueLifecycle.DefaultImpls.pause(this);
+        SMSConfirmationPresenter.DefaultImpls.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        ValueLifecycle.DefaultImpls.resume(this);
+        SMSConfirmationPresenter.DefaultImpls.resume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void start() {
-        ValueLifecycle.DefaultImpls.start(this);
+        SMSConfirmationPresenter.DefaultImpls.start(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void stop() {
-        ValueLifecycle.DefaultImpls.stop(this);
+        SMSConfirmationPresenter.DefaultImpls.stop(this);
     }
 }

@@ -26,7 +26,7 @@ import app.ui.NetworkMonitor;
 import app.optional.Optional;
 import app.model.list.FuzzyPagedList;
 import app.model.list.LoadMoreInfo;
-import app.presenter.SearchView2;
+import presenter.SearchView;
 import app.callback2.ContextHolder;
 import app.callback2.PlaylistCallback;
 
@@ -34,7 +34,7 @@ import app.callback2.PlaylistCallback;
  * Presenter for the search screen. It passes each request to the repository and sends results back
  * to the attached view through small callback classes.
  */
-public final class SearchPresenterImpl implements SearchView2 {
+public final class SearchPresenterImpl implements SearchView {
 
     public final SearchPresenter searchRepository;
     public PlaylistCallback view;
@@ -62,25 +62,25 @@ public final class SearchPresenterImpl implements SearchView2 {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        SearchView2.DefaultImpls.create(this);
+        SearchView.DefaultImpls.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        SearchView2.DefaultImpls.destroy(this);
+        SearchView.DefaultImpls.destroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        SearchView2.DefaultImpls.pause(this);
+        SearchView.DefaultImpls.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        SearchView2.DefaultImpls.resume(this);
+        SearchView.DefaultImpls.resume(this);
     }
 
     @Override

@@ -1,4 +1,6 @@
-package app.presenter;
+package presenter;
+
+import app.presenter.BlockCipher;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -8,7 +10,7 @@ import app.callback2.NavigationCallback;
  * A BlockCipher over NavigationCallback, with each lifecycle callback annotated with the event of
  * the same name.
  */
-public interface ValueLifecycle extends BlockCipher<NavigationCallback> {
+public interface SMSConfirmationPresenter extends BlockCipher<NavigationCallback> {
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -40,32 +42,32 @@ public interface ValueLifecycle extends BlockCipher<NavigationCallback> {
      */
     final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        public static void create(ValueLifecycle c) {
+        public static void create(SMSConfirmationPresenter c) {
             BlockCipher.Dispatcher.create(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
-        public static void start(ValueLifecycle c) {
+        public static void start(SMSConfirmationPresenter c) {
             BlockCipher.Dispatcher.start(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        public static void resume(ValueLifecycle c) {
+        public static void resume(SMSConfirmationPresenter c) {
             BlockCipher.Dispatcher.resume(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public static void pause(ValueLifecycle c) {
+        public static void pause(SMSConfirmationPresenter c) {
             BlockCipher.Dispatcher.pause(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public static void stop(ValueLifecycle c) {
+        public static void stop(SMSConfirmationPresenter c) {
             BlockCipher.Dispatcher.stop(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public static void destroy(ValueLifecycle c) {
+        public static void destroy(SMSConfirmationPresenter c) {
             BlockCipher.Dispatcher.destroy(c);
         }
 

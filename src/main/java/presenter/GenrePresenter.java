@@ -1,4 +1,6 @@
-package app.presenter;
+package presenter;
+
+import app.presenter.BaseView2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -9,7 +11,7 @@ import app.model.list.LoadMoreInfo;
  * Contract bound to LyricsCallback with two display methods. Lifecycle handling comes from
  * BaseView2's methods, re-declared here with event annotations.
  */
-public interface MessageView extends BaseView2<LyricsCallback> {
+public interface GenrePresenter extends BaseView2<LyricsCallback> {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @Override
     void create();
@@ -43,32 +45,32 @@ public interface MessageView extends BaseView2<LyricsCallback> {
      */
     final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        public static void create(MessageView self) {
+        public static void create(GenrePresenter self) {
             BaseViewLifecycle.create(self);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
-        public static void start(MessageView self) {
+        public static void start(GenrePresenter self) {
             BaseViewLifecycle.start(self);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        public static void resume(MessageView self) {
+        public static void resume(GenrePresenter self) {
             BaseViewLifecycle.resume(self);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public static void pause(MessageView self) {
+        public static void pause(GenrePresenter self) {
             BaseViewLifecycle.pause(self);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public static void stop(MessageView self) {
+        public static void stop(GenrePresenter self) {
             BaseViewLifecycle.stop(self);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public static void destroy(MessageView self) {
+        public static void destroy(GenrePresenter self) {
             BaseViewLifecycle.destroy(self);
         }
     }

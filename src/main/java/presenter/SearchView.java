@@ -1,4 +1,6 @@
-package app.presenter;
+package presenter;
+
+import app.presenter.BaseView2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -10,7 +12,7 @@ import app.ui.SearchScreen;
  * Each lifecycle method is redeclared with its own event annotation, because Java never inherits
  * method annotations from the method it overrides.
  */
-public interface SearchView2 extends BaseView2<SearchScreen> {
+public interface SearchView extends BaseView2<SearchScreen> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();
@@ -72,32 +74,32 @@ public interface SearchView2 extends BaseView2<SearchScreen> {
      */
     final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        public static void create(SearchView2 view) {
+        public static void create(SearchView view) {
             BaseView2.BaseViewLifecycle.create(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
-        public static void start(SearchView2 view) {
+        public static void start(SearchView view) {
             BaseView2.BaseViewLifecycle.start(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        public static void resume(SearchView2 view) {
+        public static void resume(SearchView view) {
             BaseView2.BaseViewLifecycle.resume(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public static void pause(SearchView2 view) {
+        public static void pause(SearchView view) {
             BaseView2.BaseViewLifecycle.pause(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public static void stop(SearchView2 view) {
+        public static void stop(SearchView view) {
             BaseView2.BaseViewLifecycle.stop(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public static void destroy(SearchView2 view) {
+        public static void destroy(SearchView view) {
             BaseView2.BaseViewLifecycle.destroy(view);
         }
     }

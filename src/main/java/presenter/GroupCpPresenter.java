@@ -1,4 +1,6 @@
-package app.presenter;
+package presenter;
+
+import app.presenter.BaseView2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -9,7 +11,7 @@ import app.model2.Group3;
  * View over a group identified by getGroupId, on BaseView2 typed with LyricsView. The annotations
  * bind each lifecycle method to the event of the same name.
  */
-public interface GroupView2 extends BaseView2<LyricsView> {
+public interface GroupCpPresenter extends BaseView2<LyricsView> {
     String getGroupId();
 
     Group3 getAdapter();
