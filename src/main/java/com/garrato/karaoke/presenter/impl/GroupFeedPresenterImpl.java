@@ -528,7 +528,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             PagedList pagedList = (PagedList) obj;
             Intrinsics.checkNotNullParameter(pagedList, "result");
-            finishLoadMore(null);
+            onLoadMoreComplete(null);
             BreakSlotList breakSlotList = posts;
             if (breakSlotList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("posts");
@@ -550,7 +550,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            finishLoadMore(th);
+            onLoadMoreComplete(th);
             return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ public abstract class LoadMorePresenterImpl<V extends BaseCallback> extends Load
     public Throwable loadMoreError;
 
     // Ends a load-more request without an error.
-    public static void finishLoadMore(LoadMorePresenterImpl impl) {
+    public static void completeLoadMore(LoadMorePresenterImpl impl) {
         impl.onLoadMoreComplete(null);
     }
 

@@ -92,7 +92,7 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
     }
 
     /**
-     * Later pages. Every outcome first ends the load-more state through finishLoadMore.
+     * Later pages. Every outcome first ends the load-more state through onLoadMoreComplete.
      */
     @Override
     public final void fetchNextPage() {
@@ -103,7 +103,7 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
                 List list = (List) result;
                 boolean hasMore = (Boolean) more;
                 // Null marks success here. The error path passes the Throwable instead.
-                TransactionPresenterImpl.this.finishLoadMore(null);
+                TransactionPresenterImpl.this.onLoadMoreComplete(null);
                 if (list.isEmpty()) {
                     TransactionPresenterImpl impl = TransactionPresenterImpl.this;
                     // Empty pages that report more data chain straight into another request, one
@@ -135,7 +135,7 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TransactionPresenterImpl.this.finishLoadMore(error);
+                TransactionPresenterImpl.this.onLoadMoreComplete(error);
                 return Unit.INSTANCE;
             }
 
