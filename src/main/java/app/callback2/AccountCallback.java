@@ -28,4 +28,6 @@ public interface AccountCallback extends BaseCallback {
      */
     void onCommentError(CommentParcel commentParcel, Throwable t);
     void onEmailChanged(String email);
+
+    void showEmptyState();
 }

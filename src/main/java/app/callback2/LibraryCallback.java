@@ -24,4 +24,8 @@ public interface LibraryCallback extends ContextHolder, BaseCallback {
     void onLibraryOpened();
     void onRecordsRefreshed(ArrayList<KaraokeRecord> recordList);
     void onLibraryClosed();
+
+    void showRecords(ArrayList<KaraokeRecord> records);
+
+    void appendRecords(ArrayList<KaraokeRecord> records);
 }

@@ -20,4 +20,6 @@ public interface PlaybackCallback extends ContextHolder {
     void onTrackSelected(long videoCode);
     void onTrackRemoved(long videoCode);
     void setShuffle(boolean shuffle);
+
+    void onPositionChanged(long position);
 }

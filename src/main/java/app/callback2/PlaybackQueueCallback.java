@@ -30,4 +30,8 @@ public interface PlaybackQueueCallback extends ContextHolder, BaseCallback {
     void onItemMoved(int index, String videoCode);
     void remove(String videoCode);
     void onItemPlayed(String videoCode);
+
+    void appendRecords(ArrayList<KaraokeRecord> records);
+
+    void showEmptyState();
 }

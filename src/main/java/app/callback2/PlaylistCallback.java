@@ -16,24 +16,24 @@ import java.util.List;
  */
 public interface PlaylistCallback extends ContextHolder {
     
-    void onNamesLoaded(List<String> nameList);
-    void onNamesRefreshed(List<String> nameList);
-    void onListsLoaded(List<? extends FuzzyPagedList<?>> pagedList);
-    void setLoading(boolean isLoading);
-    void onNamesChanged(String title, List<String> nameList);
-    void onFailure(Throwable t);
+    void showHistory(List<String> nameList);
+    void showTrending(List<String> nameList);
+    void updateSearchResults(List<? extends FuzzyPagedList<?>> pagedList);
+    void refresh(boolean isLoading);
+    void showCompletion(String title, List<String> nameList);
+    void logError(Throwable t);
     /**
-     * onUserAdded and onUserRemoved share one signature, and both take an isRemove flag.
+     * updateFollowState and showFollowConfirm share one signature, and both take an isRemove flag.
      */
-    void onUserAdded(UserProfile2 user, boolean isRemove);
+    void updateFollowState(UserProfile2 user, boolean isRemove);
     /**
-     * Delivers everything at once: the wildcard lists plus the users and songs that onUsersLoaded
-     * and onSongsLoaded deliver singly.
+     * Delivers everything at once: the wildcard lists plus the users and songs that updateProfiles
+     * and updateBeats deliver singly.
      */
-    void onAllLoaded(List<? extends FuzzyPagedList<?>> pagedList, FuzzyPagedList<UserProfile2> userList, FuzzyPagedList<SongDetail> songList);
-    void onUserRemoved(UserProfile2 user, boolean isRemove);
-    void onNameChecked(String title, boolean isChecked);
-    void onSongsLoaded(FuzzyPagedList<SongDetail> songList);
-    void onUsersLoaded(FuzzyPagedList<UserProfile2> userList);
-    void onLoadFailed(Throwable t);
+    void showAllResults(List<? extends FuzzyPagedList<?>> pagedList, FuzzyPagedList<UserProfile2> userList, FuzzyPagedList<SongDetail> songList);
+    void showFollowConfirm(UserProfile2 user, boolean isRemove);
+    void showRequestBeatResult(String title, boolean isChecked);
+    void updateBeats(FuzzyPagedList<SongDetail> songList);
+    void updateProfiles(FuzzyPagedList<UserProfile2> userList);
+    void refreshAds(Throwable t);
 }

@@ -22,4 +22,10 @@ public interface SelectionModeCallback extends ContextHolder, BaseCallback {
     void onModeEntered();
     void onMediaRefreshed(ArrayList<MediaSaved> savedList);
     void onModeExited();
+
+    void removeItemAt(int position);
+
+    void showMedia(ArrayList<MediaSaved> media);
+
+    void appendMedia(ArrayList<MediaSaved> media);
 }

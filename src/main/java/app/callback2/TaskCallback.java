@@ -42,4 +42,6 @@ public interface TaskCallback extends ContextHolder {
             instance.onCommentError(comment, t);
         }
     }
+
+    void onReplyPosted(CommentParcel main, CommentParcel sub);
 }

@@ -25,4 +25,8 @@ public interface TrackCallback extends ContextHolder {
      * pagedList is a raw PagedList, so its items go unchecked and need casts.
      */
     void onRawLoaded(PagedList pagedList, String title);
+
+    void showWallet(Wallet wallet);
+
+    void onGiftResult(GiftSender sender, Throwable t);
 }

@@ -32,7 +32,7 @@ final class RetryFollowCallback extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.onFollowStateChanged(this.profile, this.follow);
+        playlistCallback.updateFollowState(this.profile, this.follow);
         return Unit.INSTANCE;
     }
 }

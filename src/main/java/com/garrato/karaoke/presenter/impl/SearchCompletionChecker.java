@@ -63,7 +63,7 @@ public final class SearchCompletionChecker extends Lambda implements Function0 {
                 if (((Optional) this.mediaHolder.element).isPresent()) {
                     mediaResults = (FuzzyPagedList) ((Optional) this.mediaHolder.element).getValue();
                 }
-                playlistCallback.showSearchResults(allResults, userResults, mediaResults);
+                playlistCallback.showAllResults(allResults, userResults, mediaResults);
                 return Unit.INSTANCE;
             }
             // Every search failed. The first UnknownHostException in the list is chosen over other
@@ -89,7 +89,7 @@ public final class SearchCompletionChecker extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     playlistCallback2 = null;
                 }
-                playlistCallback2.showSearchError(hostError);
+                playlistCallback2.refreshAds(hostError);
             } else {
                 handled = false;
             }
@@ -101,7 +101,7 @@ public final class SearchCompletionChecker extends Lambda implements Function0 {
                 }
                 // Without a host error, a new Throwable with no message is shown. The actual
                 // errors are not passed on.
-                playlistCallback3.showSearchError(new Throwable());
+                playlistCallback3.refreshAds(new Throwable());
             }
             return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ final class ShowAllResultsCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.showAllResults(list);
+        playlistCallback.updateSearchResults(list);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ final class ShowBeatCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.onBeatRequested(this.keyword, booleanValue);
+        playlistCallback.showRequestBeatResult(this.keyword, booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ final class ShowDefaultListCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.showKeywordList(list);
+        playlistCallback.showHistory(list);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ final class ShowFollowErrorCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.showError(it);
+        playlistCallback.logError(it);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ final class ShowKeywordCompletionCallback extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.showKeywordCompletion(confirmKeyword, completion);
+        playlistCallback.showCompletion(confirmKeyword, completion);
         return Unit.INSTANCE;
     }
 }

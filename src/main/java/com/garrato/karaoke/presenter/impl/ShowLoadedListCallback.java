@@ -31,7 +31,7 @@ final class ShowLoadedListCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.showLoadedList(list);
+        playlistCallback.showTrending(list);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ final class ShowMediaResultsCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.showMediaResults(results);
+        playlistCallback.updateBeats(results);
         return Unit.INSTANCE;
     }
 }

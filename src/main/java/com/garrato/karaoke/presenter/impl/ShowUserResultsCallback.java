@@ -30,7 +30,7 @@ final class ShowUserResultsCallback extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        playlistCallback.showUserResults(results);
+        playlistCallback.updateProfiles(results);
         return Unit.INSTANCE;
     }
 }
