@@ -14,5 +14,5 @@ public interface FileCallback extends ContextHolder {
     /**
      * Same signature as ReaderCallback.onRecordsLoaded, so one method can satisfy both interfaces.
      */
-    void onRecordsLoaded(PagedList<KaraokeRecord> pagedList);
+    void updateRecords(PagedList<KaraokeRecord> pagedList);
 }

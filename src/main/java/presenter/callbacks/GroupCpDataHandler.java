@@ -25,7 +25,7 @@ public final class GroupCpDataHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(groupApprovalSettings, "data");
         GroupCpPresenterImpl groupCpPresenterImpl = this.presenter;
         groupCpPresenterImpl.loaded = true;
-        groupCpPresenterImpl.getView().showApprovalSettings(groupApprovalSettings);
+        groupCpPresenterImpl.getView().showLyrics(groupApprovalSettings);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SearchOffAction extends ri.j_2 implements qi.a_2 {
                 ri.i_2.k("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.refresh(false);
         }
         return fi.l_2.a;
     }

@@ -20,7 +20,7 @@ public final class SearchShowAction extends ri.j_2 implements qi.a_2 {
             impl.attached = true;
             PlaylistCallback view = impl.view;
             if (view != null) {
-                view.setLoading(true);
+                view.refresh(true);
             } else {
                 ri.i_2.k("view");
                 throw null;

@@ -23,7 +23,7 @@ public final class ResultToView extends ri.j_2 implements qi.l_2 {
         final FileCallback view2 = presenter.view;
         // A page arriving before attachView never reaches showPage and ends in the throw below.
         if (view2 != null) {
-            view2.showPage(page);
+            view2.updateRecords(page);
             return fi.l_2.a;
         }
         ri.i_2.k("view");
