@@ -6,13 +6,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile2;
-import app.ui.SearchScreen;
+import app.callback2.PlaylistCallback;
 
 /**
  * Each lifecycle method is redeclared with its own event annotation, because Java never inherits
  * method annotations from the method it overrides.
  */
-public interface SearchView extends BaseView2<SearchScreen> {
+public interface SearchView extends BaseView2<PlaylistCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

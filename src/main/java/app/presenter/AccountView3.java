@@ -2,13 +2,13 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.ui.AccountScreen;
+import app.callback2.ShortcutCallback;
 
 /**
  * Each lifecycle method is redeclared so that it carries its own event binding, since Java does
  * not inherit method annotations.
  */
-public interface AccountView3 extends BaseView2<AccountScreen> {
+public interface AccountView3 extends BaseView2<ShortcutCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

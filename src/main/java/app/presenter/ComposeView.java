@@ -6,13 +6,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.model.ScreenSource;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
-import app.ui.ComposeScreen;
+import app.callback2.FolderCallback;
 
 /**
  * The lifecycle methods are restated with their events, since method annotations are not inherited
  * in Java.
  */
-public interface ComposeView extends BaseView2<ComposeScreen>, ItemCallback {
+public interface ComposeView extends BaseView2<FolderCallback>, ItemCallback {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

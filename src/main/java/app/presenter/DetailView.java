@@ -2,13 +2,13 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.ui.DetailScreen;
+import app.callback2.DialogCallback;
 
 /**
  * The lifecycle methods are redeclared to bind each one to its event, since Java never inherits
  * method annotations.
  */
-public interface DetailView extends BaseView2<DetailScreen> {
+public interface DetailView extends BaseView2<DialogCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

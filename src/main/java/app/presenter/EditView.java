@@ -2,13 +2,13 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.ui.EditScreen;
+import app.callback2.AboutCallback;
 
 /**
  * The lifecycle overrides are bound to their events here, because an overriding declaration does
  * not pick up the annotations of the method it overrides.
  */
-public interface EditView extends BaseView2<EditScreen> {
+public interface EditView extends BaseView2<AboutCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

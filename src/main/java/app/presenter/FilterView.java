@@ -3,13 +3,13 @@ package app.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.model.list.LoadMoreInfo;
-import app.ui.FilterScreen;
+import app.callback2.ImageCallback;
 
 /**
  * Every lifecycle override carries its own event annotation, because Java does not carry method
  * annotations over from an overridden declaration.
  */
-public interface FilterView extends BaseView2<FilterScreen> {
+public interface FilterView extends BaseView2<ImageCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -3,13 +3,13 @@ package app.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.model2.UserProfile2;
-import app.ui.MediaScreen;
+import app.callback2.ArchiveCallback;
 
 /**
  * Each lifecycle method is restated with its event annotation, since the binding on an overridden
  * declaration is not inherited.
  */
-public interface MediaView2 extends BaseView2<MediaScreen> {
+public interface MediaView2 extends BaseView2<ArchiveCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

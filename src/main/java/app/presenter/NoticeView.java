@@ -2,13 +2,13 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.ui.NoticeScreen;
+import app.callback2.MenuCallback;
 
 /**
  * Every lifecycle override is annotated here with its event, because annotations on an overridden
  * method are not inherited in Java.
  */
-public interface NoticeView extends BaseView2<NoticeScreen> {
+public interface NoticeView extends BaseView2<MenuCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

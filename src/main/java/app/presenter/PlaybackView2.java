@@ -2,13 +2,13 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.ui.PlaybackScreen;
+import app.callback2.ScrollCallback;
 
 /**
  * Every lifecycle method is restated with its own event annotation, because Java never inherits
  * method annotations from the declaration a method overrides.
  */
-public interface PlaybackView2 extends BaseView2<PlaybackScreen> {
+public interface PlaybackView2 extends BaseView2<ScrollCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

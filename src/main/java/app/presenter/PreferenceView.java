@@ -2,13 +2,13 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.ui.PreferencesScreen;
+import app.callback2.ThemeCallback;
 
 /**
  * Each lifecycle override carries its own event annotation, because Java does not inherit method
  * annotations from the declaration it overrides.
  */
-public interface PreferenceView extends BaseView2<PreferencesScreen> {
+public interface PreferenceView extends BaseView2<ThemeCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -3,13 +3,13 @@ package app.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.model.list.LoadMoreInfo;
-import app.ui.ReportScreen;
+import app.callback2.StorageCallback;
 
 /**
  * Each lifecycle override is annotated here with its event, since Java does not inherit method
  * annotations from overridden declarations.
  */
-public interface ReportView extends BaseView2<ReportScreen> {
+public interface ReportView extends BaseView2<StorageCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.EditScreen;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects the record parameters through applyEdit. refresh then starts CreateHalfDuetService and
  * passes its progress, messages, record and banner back to the view.
  */
-public final class CreateHalfDuetPresenterImpl extends BasePresenterImpl<EditScreen> implements EditView, ConsumerHandler.Listener {
+public final class CreateHalfDuetPresenterImpl extends BasePresenterImpl<AboutCallback> implements EditView, ConsumerHandler.Listener {
 
     public AboutCallback view2;
 

@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.PreferencesScreen;
 
 import android.content.Context;
 
@@ -44,7 +43,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
      * resetOptions.
      */
     @Override
-    public final void attachPresenter(PreferencesScreen contextHolder) {
+    public final void attachPresenter(ThemeCallback contextHolder) {
         ThemeCallback themeCallback = (ThemeCallback) contextHolder;
         ri.i_2.f(themeCallback, "view");
         this.view = themeCallback;

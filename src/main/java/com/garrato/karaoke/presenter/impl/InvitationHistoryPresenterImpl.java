@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.FilterScreen;
 
 import android.content.Context;
 
@@ -44,7 +43,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
      * registerCallback.
      */
     @Override
-    public final void attachPresenter(FilterScreen contextHolder) {
+    public final void attachPresenter(ImageCallback contextHolder) {
         ImageCallback imageCallback = (ImageCallback) contextHolder;
         ri.i_2.f(imageCallback, "view");
         this.view = imageCallback;

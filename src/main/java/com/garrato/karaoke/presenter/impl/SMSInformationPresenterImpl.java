@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.PlaybackScreen;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -31,7 +30,7 @@ public final class SMSInformationPresenterImpl implements PlaybackView2 {
     }
 
     @Override
-    public final void attachPresenter(PlaybackScreen view) {
+    public final void attachPresenter(ScrollCallback view) {
         final ScrollCallback variable = (ScrollCallback) view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;

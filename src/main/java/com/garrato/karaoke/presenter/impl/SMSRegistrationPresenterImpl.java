@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.NoticeScreen;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -33,7 +32,7 @@ public final class SMSRegistrationPresenterImpl implements NoticeView {
     }
 
     @Override
-    public final void attachPresenter(NoticeScreen view) {
+    public final void attachPresenter(MenuCallback view) {
         final MenuCallback variable = (MenuCallback) view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;

@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.SearchScreen;
 
 import android.content.Context;
 
@@ -52,7 +51,7 @@ public final class SearchPresenterImpl implements SearchView {
     }
 
     @Override
-    public final void attachPresenter(SearchScreen view2) {
+    public final void attachPresenter(PlaylistCallback view2) {
         Intrinsics.checkNotNullParameter(view2, "view");
         // The holder must be a PlaylistCallback, or this cast throws ClassCastException. Until
         // this runs, every callback that reads view throws UninitializedPropertyAccessException.
