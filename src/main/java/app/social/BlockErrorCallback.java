@@ -1,14 +1,14 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErrorLogger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a failed delete's error unchanged to the presenter's error logger.
  */
 public final class BlockErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
-    public BlockErrorCallback(ProfileWaitDuetPresenterImpl$DeleteErrorLogger deleteErrorLogger) {
+    public BlockErrorCallback(Function1 deleteErrorLogger) {
         super(1);
         callback = deleteErrorLogger;
     }

@@ -1,14 +1,14 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkErrorHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a failed bookmark's error unchanged to the presenter's error handler.
  */
 public final class BookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+    public final Function1<Throwable, fi.l_2> callback;
 
-    public BookmarkErrorCallback(ProfileWaitDuetPresenterImpl$BookmarkErrorHandler bookmarkErrorHandler) {
+    public BookmarkErrorCallback(Function1 bookmarkErrorHandler) {
         super(1);
         callback = bookmarkErrorHandler;
     }

@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
 import app.kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public final class LoadRecordsErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LoadRecordsErrorHandler(ProfileDuetARecordsPresenterImpl$RecordsErrorCallback onError) {
+    public LoadRecordsErrorHandler(Function1 onError) {
         super(1);
         this.onError = onError;
     }
