@@ -82,7 +82,8 @@ public interface BaseView2<T extends ContextHolder> extends LifecycleObserver, B
     /**
      * Set additional data/extras
      */
-    void setExtras(Bundle extras);
+    default void setExtras(Bundle extras) {
+    }
 
     // A presenter with nothing to reload keeps this default.
     default void reload() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.VisualizerHostView;
 import app.click.AudioEffectConfig;
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.model2.UserInfo;
 import app.player.VideoPlayer;
 
@@ -13,7 +13,7 @@ import app.player.VideoPlayer;
  * and a VideoPlayer.
  */
 public interface SessionView3 extends BaseView2<VisualizerHostView> {
-    Record getProfile();
+    KaraokeRecord getProfile();
 
     AudioEffectConfig getSettings();
 

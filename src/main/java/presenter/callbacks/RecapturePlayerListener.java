@@ -10,7 +10,7 @@ import player.PlaybackParams;
 import player.PlayerDefaults;
 import player.PlayerError;
 import selection.TrackSelections;
-import tasks.DelayedPlaybackTask;
+import app.dispatch.DelayedPlaybackTask;
 import tracks.TrackGroups;
 
 /**

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.Comment;
-import models.UserInfo;
+import app.model2.UserInfo;
 import app.ui.NetworkMonitor;
 import app.model.list.CommentPage;
 import app.model.list.LoadMoreInfo;

@@ -17,13 +17,13 @@ import app.model.list.PagedList;
 import app.model2.Comment;
 import app.model2.UserInfo;
 import app.model2.UserProfile2;
-import app.presenter.CommentThreadPresenter;
+import app.presenter.ItemLifecycle;
 import app.repository.CommentRepositoryImpl;
 import app.ui.NetworkMonitor;
 import app.view.CommentRepository;
 import presenter.callbacks.CommentThreadHideLoading;
 import presenter.callbacks.CommentThreadLoadAction;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ import java.util.List;
  * matching sticker replies into one row, and sends the results of posting, liking, hiding and
  * removing to the view.
  */
-public final class CommentThreadPresenterImpl implements CommentThreadPresenter {
+public final class CommentThreadPresenterImpl implements ItemLifecycle {
 
     public final CommentRepository commentRepository;
 
@@ -79,7 +79,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
     }
 
     @Override
-    public void attachPresenter(ContextHolder view) {
+    public void attachPresenter(TaskCallback view) {
         this.view = (TaskCallback) view;
     }
 
@@ -315,7 +315,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
             // e.g. 42 becomes "42".
             Pair stickerPair = (Pair) sticker.get(0);
             if (stickerPair != null) {
-                stickerId = String.valueOf(((Number) stickerPair.first).intValue());
+                stickerId = String.valueOf(((Number) stickerPair.getFirst()).intValue());
             }
         }
 
@@ -626,24 +626,24 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        CommentThreadPresenter.DefaultImpls.create(this);
+        ItemLifecycle.LifecycleDispatcher.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        CommentThreadPresenter.DefaultImpls.resume(this);
+        ItemLifecycle.LifecycleDispatcher.resume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        CommentThreadPresenter.DefaultImpls.pause(this);
+        ItemLifecycle.LifecycleDispatcher.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        CommentThreadPresenter.DefaultImpls.destroy(this);
+        ItemLifecycle.LifecycleDispatcher.destroy(this);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import core.shared.app.domain.model.Quest;
+import app.model2.Quest;
 import core.shared.app.domain.model.RewardsInfo;
 import core.shared.app.domain.usecase.InvitationRewardsUseCase;
 import core.shared.app.presenter.InvitationRewardsPresenter;

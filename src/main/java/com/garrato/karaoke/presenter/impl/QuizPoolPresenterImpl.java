@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.view.SocialShareView;
 import app.presenter.RatingListView;
-import quiz.model.Quiz;
+import quiz.Quiz;
 import app.social.QuizDetailLoader;
 import app.callback2.ConnectionCallback;
 
