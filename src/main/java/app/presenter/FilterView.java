@@ -36,7 +36,7 @@ public interface FilterView extends BaseView2<ImageCallback> {
 
     boolean isActive();
 
-    void loadMore(LoadMoreInfo loadMoreInfo);
+    void registerCallback(LoadMoreInfo loadMoreInfo);
 
 
 

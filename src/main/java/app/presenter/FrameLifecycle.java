@@ -41,7 +41,7 @@ public interface FrameLifecycle extends BlockCipher<ProgressCallback> {
      */
     void activateFrame(String value);
 
-    void addListener(LoadMoreInfo listener);
+    void loadFrames(LoadMoreInfo listener);
 
     /**
      * Static forwarders to BlockCipher.Dispatcher, each annotated with the event that matches its

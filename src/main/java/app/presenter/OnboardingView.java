@@ -36,7 +36,7 @@ public interface OnboardingView extends BaseView2<SortCallback>, SharedView {
     PagedList<KaraokeRecord> loadSongs(KaraokeRecord track);
 
 
-    void setSessionToken(String s);
+    void showLoginError(String s);
 
     String getSessionToken();
 

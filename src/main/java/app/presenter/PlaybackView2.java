@@ -37,7 +37,7 @@ public interface PlaybackView2 extends BaseView2<ScrollCallback> {
      * One call carries two separate code and message pairs, in the order code, message, second
      * code, second message.
      */
-    void notifyState(int code, String message, int secondCode, String secondMessage);
+    void setPlaybackInfo(int code, String message, int secondCode, String secondMessage);
 
 
 

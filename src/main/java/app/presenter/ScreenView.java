@@ -31,7 +31,7 @@ public interface ScreenView extends BaseView2<ShareDialogView> {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void stop();
 
-    void hideKeyboard();
+    void closeScreen();
 
     void showDialog(String message);
 

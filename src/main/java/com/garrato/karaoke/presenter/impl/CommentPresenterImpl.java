@@ -233,7 +233,7 @@ public final class CommentPresenterImpl implements CommentView {
  }
 
  @Override
- public void postComment(CommentParcel comment) {
+ public void bindComment(CommentParcel comment) {
      // null when there are no tagged users. Otherwise it is built from UserIdExtractor ids, which
      // throws if any tagged user has no id.
      String join2 = (comment.mTagUsers == null || comment.mTagUsers.isEmpty()) ? null : gi.k_2.G(comment.mTagUsers, null, null, null, UserIdExtractor.INSTANCE, 31);

@@ -61,7 +61,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
     }
 
     @Override
-    public void apply(int type2, Object obj, String id) {
+    public void applyResult(int type2, Object obj, String id) {
         this.type = type2;
         this.commentKey = id;
         this.extra = obj;
@@ -164,7 +164,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
     }
 
     @Override
-    public void notify(int type2, Object obj, String id) {
+    public void notifyResult(int type2, Object obj, String id) {
         this.type = type2;
         this.threadId = id;
         this.payload = obj;

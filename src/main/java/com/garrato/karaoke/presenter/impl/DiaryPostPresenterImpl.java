@@ -93,7 +93,7 @@ public final class DiaryPostPresenterImpl extends BasePresenterImpl<ContentView>
     public final Post getSettings() { return post; }
 
     @Override
-    public final void setExtras(String postId, String orderServiceZaloId) {
+    public final void showSubtitle(String postId, String orderServiceZaloId) {
         // Only stores the ids for the next load. Nothing is fetched here.
         this.postId = postId;
         extraData = orderServiceZaloId;

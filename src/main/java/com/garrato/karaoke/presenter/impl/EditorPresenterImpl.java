@@ -161,7 +161,7 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
     }
 
     @Override
-    public final void setSeekPosition(int i) {
+    public final void seekTo(int i) {
         // Converts a percentage to a fraction, so 75 becomes 0.75. The value is applied as channel
         // 1 volume and also saved as speed.
         float f = (float) i / 100.0f;

@@ -289,7 +289,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
      * This only stores the token. No request is made until reloadList runs.
      */
     @Override
-    public void setToast(final String pageToken1) {
+    public void showToast(final String pageToken1) {
         this.pageToken = pageToken1;
     }
 

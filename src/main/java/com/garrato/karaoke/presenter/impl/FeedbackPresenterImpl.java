@@ -125,7 +125,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
     }
 
     @Override
-    public final void registerHandler(BeatFeedbackActivity$LegalLinkHandler handler) {
+    public final void setFeedbackListener(BeatFeedbackActivity$LegalLinkHandler handler) {
         // The handler is forwarded to the interactor as is.
         this.feedbackService.registerHandler(handler);
     }

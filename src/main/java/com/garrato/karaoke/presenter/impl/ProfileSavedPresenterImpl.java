@@ -93,7 +93,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
     }
 
     @Override
-    public final PagedList<KaraokeRecord> fetchItem(KaraokeRecord karaokeRecord) {
+    public final PagedList<KaraokeRecord> requestRecord(KaraokeRecord karaokeRecord) {
         PagedList<KaraokeRecord> checkout;
         KaraokeRecord record = karaokeRecord;
         if (record != null && (checkout = this.historyView.getHistoryList().checkout(record)) != null) {

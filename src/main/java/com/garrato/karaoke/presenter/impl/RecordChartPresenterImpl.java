@@ -75,7 +75,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     }
 
     @Override
-    public void bindItem(LoadMoreInfo loadMore) {
+    public void showItem(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
         class ResultCallback extends ri.j_2 implements qi.l_2 {
             @Override

@@ -77,7 +77,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
     }
 
     @Override
-    public final void setNickname(String type) {
+    public final void setDisplayName(String type) {
         // Setting the type through setNickname reloads the first page at once. setAvatarUrl stores
         // it without reloading and accepts null.
         Intrinsics.checkNotNullParameter(type, "type");

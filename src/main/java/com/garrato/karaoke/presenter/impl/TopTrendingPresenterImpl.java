@@ -61,7 +61,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
      * showSongs.
      */
     @Override
-    public final void refreshData() {
+    public final void loadProfile() {
         SongSearchView songSearchView = this.songSearchView;
         String profileName = this.profileName;
         final class ErrorCallback extends Lambda implements Function1 {
@@ -147,6 +147,6 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
     @Override
     public final void setProfileAvatar(String profileName) {
         this.profileName = profileName;
-        refreshData();
+        loadProfile();
     }
 }

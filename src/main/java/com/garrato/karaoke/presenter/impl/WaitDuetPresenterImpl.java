@@ -48,7 +48,7 @@ public final class WaitDuetPresenterImpl extends BasePresenterImpl<ScanCallback>
     }
 
     @Override
-    public final void loadMore(LoadMoreInfo loadMoreInfo) {
+    public final void showFeedback(LoadMoreInfo loadMoreInfo) {
         String id = this.id;
         if (id != null && !StringUtils.isBlank(id)) {
             CommentView repository = this.repository;

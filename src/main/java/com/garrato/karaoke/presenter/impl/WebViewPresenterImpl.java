@@ -26,7 +26,7 @@ public final class WebViewPresenterImpl extends BasePresenterImpl<ShortcutCallba
     }
 
     @Override
-    public final String getSessionCookie() {
+    public final String getSessionToken() {
         StringBuilder builder = new StringBuilder();
         Context appContext = ZkApp.context;
         StringBuilder cookie = builder.append(ZkApp.AppComponentHolder.getAppComponent().getSettingsRepository().getDevSettings().getUseDevServer() ? "dev_webSession"
