@@ -24,7 +24,7 @@ public final class DiaryErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "error");
-        if (!this.presenter.isLoggedIn()) {
+        if (!this.presenter.service.isLoggedIn()) {
             NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showError(th);
         }

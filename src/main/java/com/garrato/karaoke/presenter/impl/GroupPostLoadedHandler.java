@@ -28,7 +28,7 @@ public final class GroupPostLoadedHandler extends Lambda implements Function1 {
         groupPostPresenterImpl.post = post;
         // The post and loaded flag are set before the group check, so they stay set even if the
         // next step throws.
-        groupPostPresenterImpl.loaded = true;
+        groupPostPresenterImpl.loading = true;
         TrackInfoView view = groupPostPresenterImpl.getView();
         GroupPostPresenterImpl groupPostPresenterImpl2 = this.presenter;
         Group2 group2 = groupPostPresenterImpl2.group;
