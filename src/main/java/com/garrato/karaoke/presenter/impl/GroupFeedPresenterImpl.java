@@ -416,7 +416,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
 
     @Override
     public final void removeComment(String commentId) {
-        this.repository.blockGroup(commentId, new RemoveCommentErrorHandler(this), new RemoveCommentSuccessHandler(this));
+        this.repository.blockGroup(commentId, new GroupRemoveCommentErrorHandler(this), new GroupRemoveCommentSuccessHandler(this));
     }
 
     @Override

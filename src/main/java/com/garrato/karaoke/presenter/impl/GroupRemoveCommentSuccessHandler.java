@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RemoveCommentSuccessHandler extends Lambda implements Function1 {
+public final class GroupRemoveCommentSuccessHandler extends Lambda implements Function1 {
     public final GroupFeedPresenterImpl presenter;
 
-    public RemoveCommentSuccessHandler(GroupFeedPresenterImpl groupFeedPresenterImpl) {
+    public GroupRemoveCommentSuccessHandler(GroupFeedPresenterImpl groupFeedPresenterImpl) {
         super(1);
         this.presenter = groupFeedPresenterImpl;
     }

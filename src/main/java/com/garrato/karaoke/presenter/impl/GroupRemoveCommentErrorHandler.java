@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RemoveCommentErrorHandler extends Lambda implements Function1 {
+public final class GroupRemoveCommentErrorHandler extends Lambda implements Function1 {
     public final GroupFeedPresenterImpl presenter;
 
-    public RemoveCommentErrorHandler(GroupFeedPresenterImpl groupFeedPresenterImpl) {
+    public GroupRemoveCommentErrorHandler(GroupFeedPresenterImpl groupFeedPresenterImpl) {
         super(1);
         this.presenter = groupFeedPresenterImpl;
     }
