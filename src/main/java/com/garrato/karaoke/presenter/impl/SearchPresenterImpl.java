@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import presenter.callbacks.SearchOffAction;
 import presenter.callbacks.SearchShowAction;
-import data.SearchRepositoryImpl;
 import domain.SearchAllErrorSink;
 import domain.SearchMediaErrorSink;
 import app.social.SearchPresenter;
@@ -44,7 +43,7 @@ public final class SearchPresenterImpl implements SearchView {
      * The presenter starts with attached set to true. The NetworkMonitor gets two actions bound to
      * this presenter; start registers it and stop unregisters it.
      */
-    public SearchPresenterImpl(SearchRepositoryImpl repository) {
+    public SearchPresenterImpl(SearchPresenter repository) {
         this.searchRepository = repository;
         this.attached = true;
         this.subscriptions = new NetworkMonitor(new SearchOffAction(this), new SearchShowAction(this));

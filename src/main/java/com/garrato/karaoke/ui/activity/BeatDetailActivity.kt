@@ -54,7 +54,7 @@ import app.feed.BindingFragment
 import app.feed.DuetARecordsFragment
 import app.media.MediaPicker
 import app.media.RemoteConfigManager
-import interactor.BeatInteractor
+import app.social.BeatPresenter
 import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.LocalBeatInfo
@@ -139,7 +139,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         val api = ZkApp.appComponent.apiService()
         Checks.requireNonNull(api)
         presenter = BeatDetailPresenterImpl(
-            BeatInteractor(api)
+            BeatPresenter(api)
         )
         // A fresh launch starts on page 0; a recreated screen reopens the page saved in
         // onSaveInstanceState.

@@ -34,7 +34,6 @@ import app.binding.ErrorLayoutBinding
 import app.binding.LottieBinding
 import decoration.MemberDividerDecoration
 import app.ui.view.ViewUtils
-import interactor.GroupMemberInteractor
 import java.net.UnknownHostException
 import app.util2.LoadingManager
 import app.model2.Banner
@@ -120,7 +119,7 @@ class GroupMemberActivity :
     val appComponent = ZkApp.appComponent
     val api = appComponent.api()
     val sessionSettings = appComponent.sessionSettings()
-    presenter = GroupMemberPresenterImpl(GroupMemberInteractor(api, sessionSettings))
+    presenter = GroupMemberPresenterImpl(GroupMemberPresenter(sessionSettings, api))
     lifecycle.addObserver(presenter)
     presenter.attachPresenter(this)
 

@@ -50,7 +50,7 @@ import decoration.BottomDividerDecoration;
 import app.di.component.AppComponent;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
-import interactor.SearchInteractor;
+import app.social.SearchPresenter;
 import app.ui.KeyboardReceiver;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -542,7 +542,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         final AppComponent component = ZkApp.Companion.getComponent();
         final MusicApi musicApi = component.musicApi();
         final SessionSettings settings = com.appsflyer.internal.d_2.j(musicApi, component);
-        final SearchInteractor interactor = new SearchInteractor(settings, musicApi);
+        final SearchPresenter interactor = new SearchPresenter(settings, musicApi);
         // The presenter must exist before anything below calls getPresenter, which throws while
         // the field is unset. It is added as a lifecycle observer before the view is attached.
         this.presenter = new SearchPresenterImpl(interactor);

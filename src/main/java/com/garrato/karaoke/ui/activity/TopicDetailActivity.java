@@ -41,7 +41,7 @@ import app.callback2.ShareView;
 import app.di.component.AppComponent;
 import kotlin.jvm.functions.Function0;
 import intents.IntentFactory;
-import interactor.TopicInteractor;
+import app.social.BeatListPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lang.Lazy;
@@ -317,7 +317,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         AppComponent component = ZkApp.Companion.getComponent();
         MusicApi musicApi = component.musicApi();
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
-        TopicInteractor interactor = new TopicInteractor(musicApi, sessionSettings);
+        BeatListPresenter interactor = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicDetailPresenterImpl(interactor);
         getLifecycle().a(getPresenter());
         getPresenter().attachView(this);
