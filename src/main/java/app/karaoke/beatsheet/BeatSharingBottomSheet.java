@@ -22,7 +22,7 @@ import app.media.AvatarLoaderKt;
 import app.model2.Beat;
 import app.ui.view.ViewUtils;
 import app.kotlin.Unit;
-import util.NumberFormatter;
+import format.NumberFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -12,7 +12,7 @@ import app.callback3.NodeEvents
 import app.feed.ActionCallback
 import app.model2.KaraokeRecord
 import app.ui.view.ViewUtils
-import app.util.NumberFormatter
+import format.NumberFormatter
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView
@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 class RecentRecordAdapter(
     val requestManager: RequestManager,
     listener: ActionCallback
-) : TrailingLoadAdapter<ActionHolder>(5) {
+) : BaseSlotAdapter<ActionHolder>(5) {
 
     val listener: RecentRecordListener = listener
     var records: ArrayList<KaraokeRecord> = ArrayList()

@@ -16,7 +16,7 @@ import app.view.SongDetailView;
 
 import app.social.ExploreRepository;
 
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile2;
 
 import app.ui.NetworkMonitor;
@@ -51,7 +51,7 @@ public final class ExplorePresenterImpl implements DownloadView {
     }
 
     @Override
-    public void attachView(final ContextHolder holder) {
+    public void attachPresenter(FilterCallback holder) {
         // The cast runs before the null check. A holder of another type fails with
         // ClassCastException, while null passes the cast and then fails the check.
         final FilterCallback view = (FilterCallback) holder;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.model2.UserBase;
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile2;
 import app.model2.UserProfile3;
 import app.ui.NetworkMonitor;
@@ -187,7 +187,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                     if (current.isFollowing()) {
                         presenter.getView().confirmUnfollow(current);
                     } else {
-                        presenter.repository.followUser(current.getUserId(), new FollowSuccessCallback(current, presenter), new FollowErrorCallback(presenter));
+                        presenter.repository.followUser(current.getUserId(), new ProfileFollowAction(current, presenter), FollowErrorHandler.INSTANCE);
                         NotificationSettingsView analytics = EventTracker.analytics;
                         EventTracker.logEvent("otherProfile_follow");
                     }

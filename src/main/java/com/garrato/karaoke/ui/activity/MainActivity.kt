@@ -10,8 +10,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import callbacks.CampaignObserver
-import callbacks.PopupImageListener
+import app.ui.callbacks.MainMessageObserver
+import app.ui.callbacks.MainPopupImageListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
@@ -24,7 +24,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.MainPresenterImpl
-import com.garrato.karaoke.ui.adapter.pager.MainPagerAdapter
+import app.home.pager.PersonalizePagerAdapter
 import com.garrato.karaoke.ui.service.LongPollingService
 import com.garrato.karaoke.ui.widget.layout.FeedLayout
 import app.attribution.AppConfigHolder
@@ -47,7 +47,7 @@ import app.broadcast.InteractionReceiver
 import app.broadcast.NotificationReceiver
 import app.stats.EventTracker
 import app.stats.StatLogger
-import views.MainView
+import app.callback2.MainView
 import java.util.ArrayList
 
 /**
@@ -59,7 +59,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
     override val adUnits: Array<IronSource.AD_UNIT>
         get() = arrayOf(IronSource.AD_UNIT.REWARDED_VIDEO)
 
-    lateinit var presenter: CheckInView2
+    lateinit var presenter: MainPresenterImpl
     var hasPendingPromo: Boolean = false
     /**
      * Returned through isActive and cleared in onDismiss. It is separate from dialogShowing, which
@@ -169,9 +169,9 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                 intent?.let { targetIntent ->
                     targetIntent.getStringExtra("xPostId")?.let { postId ->
                         binding.exploreTab.performClick()
-                        // Casts to MainPagerAdapter, which onCreate sets. If page 1 is not cached
+                        // Casts to PersonalizePagerAdapter, which onCreate sets. If page 1 is not cached
                         // yet, or is another type, the post is not loaded.
-                        val cache = (binding.tabPager.adapter as MainPagerAdapter)
+                        val cache = (binding.tabPager.adapter as PersonalizePagerAdapter)
                             .fragmentCache
                         val fragment: Fragment? = cache[1]
                         if (fragment is ExploreFragment2) {
@@ -332,7 +332,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                 } else {
                     // Unregistered either by showCampaignPopup or by onStop, whichever comes
                     // first.
-                    newCampaignReceiver = CampaignReceiver(CampaignObserver(this))
+                    newCampaignReceiver = CampaignReceiver(MainMessageObserver(this))
                     newCampaignReceiver!!.context = this
                     LocalBroadcastManager.getInstance(this).registerReceiver(
                         newCampaignReceiver!!, IntentFilter(
@@ -348,7 +348,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         presenter.setMessage(intent.getStringExtra("xPostId"))
         val pager = binding.tabPager
         val tabPager = binding.tabPager
-        pager.adapter = MainPagerAdapter(tabPager, presenter, supportFragmentManager)
+        pager.adapter = PersonalizePagerAdapter(tabPager, presenter, supportFragmentManager)
         // Start page priority: page 2 for a dialog or promo; the deep link's "xStartPage", default
         // 2; action 19000's "xStartPage" on a fresh launch; presenter.checkInCount on other fresh
         // launches; page 2 when restoring.
@@ -460,7 +460,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         bannerTarget = requestManager.asBitmap().load(image).diskCacheStrategy(
             DiskCacheStrategy.ALL
         ).listener(
-            PopupImageListener(
+            MainPopupImageListener(
                 this,
                 image,
                 title,
@@ -541,8 +541,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         binding.tabBar.setFeedTranslationY(y)
     }
 
-    override val isActive: Boolean
-        get() = dialogVisible
+    override fun isActive(): Boolean = dialogVisible
 
     companion object Launcher {
         const val DEFAULT_ACTION = 0
