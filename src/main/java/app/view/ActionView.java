@@ -1,8 +1,10 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+
 public interface ActionView extends BaseView {
     /**
      * Takes only the callback and no other input.
      */
-    void onActionDone(ResultCallback callback);
+    void onActionDone(Function1 resultCallback);
 }

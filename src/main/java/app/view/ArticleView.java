@@ -8,7 +8,7 @@ import app.model2.KaraokeRecord;
  * ArticleCallback reports a page together with a flag that says whether more exist.
  */
 public interface ArticleView extends BaseView {
-    void loadArticle(String id, LoadMoreInfo loadMoreInfo);
+    void loadRecordsOfBeat(String beatId, LoadMoreInfo loadMoreInfo);
 
     public interface ArticleCallback {
         void onError(Throwable error);

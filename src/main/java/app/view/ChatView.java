@@ -1,5 +1,7 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.list.PageCursor;
 import java.util.HashMap;
 
@@ -7,9 +9,9 @@ public interface ChatView extends AuthenticatedView {
     /**
      * Raw HashMap, so message fields are untyped. Paging uses a PageCursor.
      */
-    void sendChatMessage(HashMap map, PageCursor pageCursor, ResultCallback resultCallback, SuccessCallback successCallback);
+    void sendChatMessage(HashMap filter, PageCursor pageCursor, Function1 rc, Function1 sc);
 
-    void loadChatHistory(String chatId, ResponseCallback responseCallback, FailureCallback failureCallback);
+    void loadChatHistory(String recordId, Function0 onSuccess, Function1 onError);
 
-    void markChatRead(String chatId, ErrorCallback errorCallback, ListCallback listCallback);
+    void markChatRead(String recordId, Function0 onSuccess, Function1 onError);
 }

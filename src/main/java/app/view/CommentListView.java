@@ -1,5 +1,8 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.list.LoadMoreInfo;
 import app.model2.Comment;
 import com.garrato.karaoke.presenter.impl.CommentPresenterImpl.CommentMapper;
@@ -9,46 +12,36 @@ import com.garrato.karaoke.presenter.impl.CommentThreadPresenterImpl.CommentToTh
  * Several methods use raw qi.a_2 and qi.l_2, so their callback types are not checked.
  */
 public interface CommentListView extends AuthenticatedView {
-    void flagComment(String commentId, qi.a_2 onSuccess, qi.l_2 onError);
+    void blockUserComment(String userId, Function0 onComplete, Function1 onError);
 
-    void fetchComment(String id, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super Comment, fi.l_2> onComment);
+    void unlikeComment(String commentId, Function0 onComplete, Function1 onError);
 
-    void muteComment(String commentId, qi.a_2 onSuccess, qi.l_2 onError);
+    void unblockUserComment(String userId, Function0 onComplete, Function1 onError);
 
-    void loadCommentPage(String id, LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess, ListCallback onList);
+    void loadCommentReplies(String commentId, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult);
 
-    /**
-     * content, commentId and replyId are adjacent Strings in editComment, replyComment and
-     * postComment. Keep this order.
-     */
-    void editComment(String id, String content, String commentId, String replyId, GroupCallback onGroup, PageCallback onPage);
+    void postCommentOnRecord(String recordId, String content, String attachment, String mentions, Function1 onError, Function1 onResult);
 
-    /**
-     * replyComment and postComment share one signature, so calling the wrong one still compiles.
-     */
-    void replyComment(String id, String content, String commentId, String replyId, ErrorCallback onError, FailureCallback onFailure);
+    void postCommentReply(String commentId, String content, String attachment, String mentions, Function1 onError, Function1 onResult);
 
-    void removeComment(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void removeComment(String commentId, Function1<? super Throwable, Unit> onError, Function1<? super Comment, Unit> onResult);
 
-    void postComment(String id, String content, String commentId, String replyId, ErrorCallback onError, FailureCallback onFailure);
+    void postCommentOnPost(String postId, String content, String attachment, String mentions, Function1 onError, Function1 onResult);
 
-    void runCommentAction(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void likeComment(String commentId, Function0 onComplete, Function1 onError);
+
+    void loadCommentsByPost(String postId, int type, LoadMoreInfo loadMoreInfo, CommentMapper itemMapper, Function1 onError, Function1 onResult);
+
+    void loadCommentThread(String contentId, String commentId, CommentToThreadMapper itemMapper, Function1 onError, Function1 onResult);
 
     /**
-     * loadComments and loadCommentsPage also share one signature, with count as a primitive int.
+     * getTheme and getCommentCursor return primitive ints, so they are never null.
      */
-    void loadComments(String videoId, int count, LoadMoreInfo loadMoreInfo, CommentMapper commentMapper, ResultCallback onResult, SuccessCallback onSuccess);
+    int getTheme();
 
-    void loadThreadComments(String id, String title, CommentToThreadMapper commentToThreadMapper, FailureCallback onFailure, ItemCallback onItem);
+    int getCommentCursor();
 
-    /**
-     * getLimit and getSort return primitive ints, so they are never null.
-     */
-    int getLimit();
+    void setCommentCursor(int cursor);
 
-    int getSort();
-
-    void setSort(int sort);
-
-    void loadCommentsPage(String id, int count, LoadMoreInfo loadMoreInfo, CommentMapper commentMapper, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadCommentsByRecord(String recordId, int type, LoadMoreInfo loadMoreInfo, CommentMapper itemMapper, Function1 onError, Function1 onResult);
 }

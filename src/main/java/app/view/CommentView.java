@@ -1,65 +1,52 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.Genre;
 import app.model2.KaraokeRecord;
 
-/**
- * loadThread here takes a LoadMoreInfo. CommentThreadView declares a different loadThread, so a
- * class implementing both needs both overloads.
- */
 public interface CommentView extends AuthenticatedView {
-    void fetchComments(String id, LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadBeatsByGenre(String genreId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    void loadTopics(LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadTopics(LoadMoreInfo loadMore, Function1 errorCallback, Function1 successCallback);
 
-    void loadThread(String id, LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadBeatsByTopic(String topicId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
     /**
      * The typed qi.l_2 pairs here put onError first and onSuccess second.
      */
-    void loadGenres(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<Genre>, fi.l_2> onSuccess);
+    void loadGenres(LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<Genre>, Unit> onSuccess);
 
-    void clearThread(ResultCallback onResult, SuccessCallback onSuccess);
+    void loadBeatsDaily(Function1 errorCallback, Function1 successCallback);
 
-    /**
-     * editComment and deleteComment report through ListCallback then ErrorCallback, not the
-     * ResultCallback pair used elsewhere.
-     */
-    void editComment(String id, ListCallback onList, ErrorCallback onError);
+    void unfollowSinger(String singerId, Function0 onSuccess, Function1 onError);
 
-    void loadReplies(LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadTopStars(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    /**
-     * likeComment and unlikeComment take a LoadMoreInfo as well as the id, so callers pass the
-     * current paging state.
-     */
-    void likeComment(String id, LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadWaitDuets(String recordId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    void unlikeComment(String id, LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadDuetBeats(String recordId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    void reportComment(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadFullDuetRecords(String recordId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess);
 
-    void loadRecords(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadExplore(LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess);
 
-    /**
-     * runAction and runTask match the signatures in PlaylistPickerView and other views. One
-     * implementation covers every interface that declares them.
-     */
-    void runAction(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void loadGenreDetail(String genreId, Function1 valueCallback, Function1 errorHandler);
 
-    void runTask(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void followSinger(String singerId, Function0 onSuccess, Function1 onError);
 
-    void loadRecordsFor(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadHalfDuetRecords(String recordId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> doOnError, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess);
 
-    void loadLikes(LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadBeatsDailyMore(LoadMoreInfo loadMoreInfo, Function1 valueCallback, Function1 errorHandler);
 
-    void deleteComment(String id, ListCallback onList, ErrorCallback onError);
+    void loadTopicDetail(String topicId, Function1 valueCallback, Function1 errorHandler);
 
-    void loadTags(LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadInteractedBeats(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    void refreshComments(ResultCallback onResult, SuccessCallback onSuccess);
+    void loadEvents(Function1 errorCallback, SuccessCallback successCallback);
 
-    void loadMentions(LoadMoreInfo loadMoreInfo, ListCallback onList, ErrorCallback onError);
+    void loadNewFaces(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 }

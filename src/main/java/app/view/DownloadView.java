@@ -1,16 +1,18 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.list.LoadMoreInfo;
 
 /**
- * cancelDownload takes ErrorCallback before ListCallback, the reverse of the other list methods.
+ * unblockRecordComment takes ErrorCallback before ListCallback, the reverse of the other list methods.
  */
 public interface DownloadView extends BaseView {
-    void loadDownloads(LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadBlockedComments(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    void loadDownloadItems(LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadBlockedUsers(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    void download(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void unblockUserComment(String userId, Function0 onSuccess, Function1 onError);
 
-    void cancelDownload(String id, ErrorCallback onError, ListCallback onList);
+    void unblockRecordComment(String recordId, Function0 errorHandler, Function1 valueCallback);
 }

@@ -7,7 +7,7 @@ import presenter.callbacks.LoginErrorHandler;
 import presenter.callbacks.LoginFailureAction;
 
 public interface DuetView extends BaseView {
-    void loadDuets(SuccessCallback successCallback, ListCallback listCallback);
+    void loadDuets(Function1 onSuccess, Function1 onError);
 
     /**
      * The callback receives the nested auto-login config type.
@@ -19,7 +19,7 @@ public interface DuetView extends BaseView {
     /**
      * Both handlers are failure-style types.
      */
-    void leaveDuet(String duetId, ErrorCallback errorCallback, FailureCallback failureCallback);
+    void leaveDuet(String token, ActionCallback28 listener, Function1 callback);
 
     void clearDuets();
 }

@@ -1,5 +1,8 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.garrato.karaoke.presenter.impl.FollowingFeedLoadedCallback;
 import com.garrato.karaoke.presenter.impl.FeedFollowingPresenterImpl.FollowingResultHandler;
 import com.garrato.karaoke.presenter.impl.FeedForUPresenterImpl.IgnoreErrorHandler;
 import com.garrato.karaoke.presenter.impl.FeedForUPresenterImpl.SuccessHandler;
@@ -15,14 +18,14 @@ import app.model.list.PageCursor;
 public interface FeedView extends PlaylistPickerView {
     void loadFeed(PageCursor cursor, String sort, SuccessCallback onSuccess, SuccessHandler successHandler);
 
-    void clearFeed();
+    void loadToken();
 
     /**
      * Sorting is passed as a free-form String. No allowed values are fixed at this level.
      */
     void refreshFeed(String sort, IgnoreErrorHandler ignoreHandler, GroupCallback onGroup);
 
-    void loadFollowing(LoadMoreInfo loadMoreInfo, SuccessCallback onSuccess, FollowingResultHandler resultHandler);
+    void loadFollowing(LoadMoreInfo loadMoreInfo, Function1<? super Throwable, Unit> onError, FollowingFeedLoadedCallback doOnLoaded);
 
     /**
      * loadValues takes DataCallback before PageCallback, so keep this order when calling.

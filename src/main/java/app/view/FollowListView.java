@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import app.model2.ActivityNotice;
 
 /**
- * getCount returns a boxed Integer, which may be null. Unboxing it without a check can throw.
+ * getLogSrcId returns a boxed Integer, which may be null. Unboxing it without a check can throw.
  */
 public interface FollowListView extends AuthenticatedView {
-    void refreshFollows();
+    void loadActivities();
 
-    void showEmpty();
+    void loadMoreActivities();
 
-    Integer getCount();
+    Integer getLogSrcId();
 
     public interface FollowListCallback {
         void onActionError(Throwable error);

@@ -1,17 +1,16 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.model2.AppConfig;
 
-/**
- * sendGift takes several adjacent String ids, so swapped arguments still compile.
- */
 public interface GiftView extends BaseView {
-    void loadGifts(SuccessCallback onSuccess);
+    void loadBeatFeedback(SuccessCallback successCallback);
 
     /**
      * Keep the order giftId, senderId, receiverId, videoId, message here.
      */
-    void sendGift(int quantity, String giftId, String senderId, String receiverId, String videoId, String message, ResultCallback onResult);
+    void sendFeedback(int i, String objectIds, String reportType, String reportContent, String username, String phone, Function1 errorCallback);
 
-    void observeConfig(qi.l_2<? super AppConfig, fi.l_2> onConfig);
+    void loadFeedbackConfig(Function1<? super AppConfig, Unit> callback);
 }

@@ -1,5 +1,8 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+import presenters.DonateResultCallback;
+import presenters.DonateErrorCallback;
 import app.model.list.LoadMoreInfo;
 import com.garrato.karaoke.presenter.impl.NoOpErrorHandler;
 import presenter.callbacks.IAPGiftGivingErrorHandler;
@@ -8,17 +11,17 @@ import presenter.callbacks.IAPGiftGivingResultAction;
 public interface GiftView2 extends BaseView {
     boolean isGiftEnabled();
 
-    void loadGiftList(ResultCallback callback, SuccessCallback successCallback);
+    void loadGiftList(Function1 onError, Function1 onResult);
 
     /**
      * Takes no gift, recipient or amount, only the two handlers.
      */
-    void sendGift(NoOpErrorHandler noOpErrorHandler, ResponseCallback responseCallback);
+    void sendGift(Function1 doOnError, Function1 onWalletLoad);
 
     /**
      * The amount is a primitive int and cannot be null. The anonymous flag is passed per purchase.
      */
-    void purchaseGift(String productId, String userId, int amount, boolean anonymous, IAPGiftGivingErrorHandler iAPGiftGivingErrorHandler, IAPGiftGivingResultAction iAPGiftGivingResultAction);
+    void purchaseGift(String targetId, String giftId, int quantity, boolean anonymous, DonateErrorCallback onError, DonateResultCallback onResult);
 
-    void loadGiftHistory(String userId, LoadMoreInfo loadMoreInfo, ListCallback listCallback, ErrorCallback errorCallback);
+    void loadGiftHistory(String userId, LoadMoreInfo loadMore, Function1 onError, Function1 onResult);
 }

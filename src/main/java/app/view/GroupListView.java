@@ -1,5 +1,6 @@
 package app.view;
 
+import app.social.ErrorHandler2;
 import app.model.list.PagedList;
 import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
@@ -21,7 +22,7 @@ public interface GroupListView extends AuthenticatedView {
      */
     void loadFollowers(String userId, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> onLoaded, Function1<? super Throwable, Unit> onError);
 
-    void loadJoinRequests(RequestCallback callback, ActionCallback actionCallback);
+    void loadJoinRequests(ResultCallback handler, ErrorHandler2 fallbackError);
 
     /**
      * Raw PagedList, so its element type is not checked.

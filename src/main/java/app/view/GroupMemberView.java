@@ -1,5 +1,8 @@
 package app.view;
 
+import app.social.LoadErrorCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.list.LoadMoreInfo;
 import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
 
@@ -8,18 +11,18 @@ import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
  * parameter types decide what must be passed.
  */
 public interface GroupMemberView extends AuthenticatedView {
-    void loadMemberDetail(LoadMoreInfo loadMoreInfo, ListCallback callback, IgnoreErrorHandler ignoreErrorHandler);
+    void loadMemberDetail(LoadMoreInfo loadMore, ListCallback onSuccess, Function1 doOnError);
 
     /**
      * Only approval also takes the group id. The other member actions take the user id alone.
      */
-    void approveMember(String uid, String groupId, ApproveCallback callback, ApproveErrorCallback approveErrorCallback);
+    void approveMember(String groupId, String memberQuery, Function1 onLoaded, LoadErrorCallback onError);
 
-    void removeMember(String uid, ResponseCallback responseCallback, FailureCallback errorCallback);
+    void removeMember(String userId, Function0 onSuccess, Function1 onError);
 
-    void banMember(String uid, SuccessCallback successCallback, ResultCallback resultCallback);
+    void banMember(String userId, Function0 onSuccess, Function1 onError);
 
-    void promoteMember(String uid, ConfirmCallback confirmCallback, RequestCallback requestCallback);
+    void promoteMember(String userId, Function0 onSuccess, Function1 onError);
 
-    void demoteMember(String uid, ActionCallback actionCallback, GroupCallback groupCallback);
+    void demoteMember(String userId, Function0 onSuccess, Function1 onError);
 }

@@ -1,5 +1,8 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.garrato.karaoke.presenter.impl.GiftPresenterImpl.GiftErrorHandler;
 import com.garrato.karaoke.presenter.impl.GiftPresenterImpl.GiftSentAction;
 
@@ -7,12 +10,9 @@ import com.garrato.karaoke.presenter.impl.GiftPresenterImpl.GiftSentAction;
  * sendGift takes count as a String here, while GiftView.sendGift takes an int quantity.
  */
 public interface GroupView extends AuthenticatedView {
-    void joinGroup(String id, String groupId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void inviteDuet(String id, String userId, Function0<Unit> onDone, Function1<? super Throwable, Unit> fallback);
 
-    void sendGift(String id, String key, String count, String message, GiftSentAction giftSentAction, GiftErrorHandler giftErrorHandler);
+    void sendGift(String id, String displayType, String receiverId, String msg, Function0 giftSentAction, Function1 giftErrorHandler);
 
-    /**
-     * leaveGroup reports through a single ResultCallback.
-     */
-    void leaveGroup(String groupId, ResultCallback onResult);
+    void loadNotification(String id, ErrorCallback errorCallback);
 }

@@ -1,5 +1,6 @@
 package app.view;
 
+import app.social.ErrorHandler2;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.Comment;
@@ -30,25 +31,25 @@ import presenter.callbacks.GroupCpErrorHandler;
  * types, so each method's own signature decides which handlers it needs.
  */
 public interface GroupView2 extends AuthenticatedView {
-    void loadGroupFeed(LoadMoreInfo loadMoreInfo, ListCallback callback, ErrorCallback errorCallback);
+    void loadGroupFeed(LoadMoreInfo loadMoreInfo, Function1 callback, Function1 fallback);
 
-    void updateGroupInfo(String groupId, String name, GroupCallback callback, ActionCallback actionCallback);
+    void updateGroupInfo(String gId, String name, Function0 a, ErrorHandler2 fallback);
 
     /**
      * Attachment and extra are typed Object, so the compiler accepts any value for them. The post
      * type is a plain int.
      */
-    void createGroupPost(String groupId, int type, String content, Object attachment, Object extra, boolean notify, ResultCallback callback, SuccessCallback successCallback);
+    void createGroupPost(String gId, int cpState, String caption, Object obj, Object obj2, boolean pin, Function1 action, Function1 success);
 
-    void joinGroup(String groupId, ResultCallback callback, ErrorLogger errorLogger);
+    void joinGroup(String id, Function0 action, Function1 fallback);
 
-    void loadApplicants(String groupId, String cursor, ResultCallback callback, ErrorLogHandler errorLogHandler);
+    void loadApplicants(String loadMore, String s, Function0 a, Function1 fallback);
 
-    void loadGroupBio(String groupId, ResultCallback callback, GroupBioLoadErrorHandler errorHandler);
+    void loadGroupBio(String id, Function1 a, Function1 fallback);
 
     void loadPendingPosts(String groupId, ResultCallback callback, ApproveErrorLogger approveErrorLogger);
 
-    void leaveGroup(String groupId, String reason, ListCallback callback, ErrorCallback errorCallback);
+    void leaveGroup(String groupId, String pId, Function1 callback, Function1 fallback);
 
     void deleteGroup(String groupId, ResultCallback callback, SuccessCallback successCallback);
 
@@ -57,7 +58,7 @@ public interface GroupView2 extends AuthenticatedView {
      */
     void loadGroupMembers(String groupId, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void loadGroupCover(LoadMoreInfo loadMoreInfo, ResultCallback callback, SuccessCallback successCallback);
+    void loadGroupCover(LoadMoreInfo s2, Function1 s, Function1 s3);
 
     void reportGroup(String groupId, String reason, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
@@ -65,7 +66,7 @@ public interface GroupView2 extends AuthenticatedView {
 
     void updateGroupSettings(String groupId, GroupCpDataHandler handler, GroupCpErrorHandler errorHandler);
 
-    void loadGroupPosts(LoadMoreInfo loadMoreInfo, ListCallback callback, ErrorCallback errorCallback);
+    void loadGroupPosts(LoadMoreInfo l, Function1 callback, Function1 fallback);
 
     void searchGroups(String query, String cursor, GroupPostLoadedHandler handler, GroupPostErrorHandler errorHandler);
 
@@ -74,11 +75,11 @@ public interface GroupView2 extends AuthenticatedView {
      */
     void loadGroupSongs(String groupId, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<UserBase>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void saveGroupBio(String groupId, ListCallback callback, GroupBioSaveErrorHandler errorHandler);
+    void saveGroupBio(String id, Function0 fallback, Function1 error);
 
     void acceptInvite(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void approvePost(String postId, GroupCallback callback, RejectErrorLogger rejectErrorLogger);
+    void approvePost(String postId, Function0 function0, Function1 function1);
 
     /**
      * Raw Function0 and Function1: the compiler does not check what these callbacks are invoked
@@ -91,7 +92,7 @@ public interface GroupView2 extends AuthenticatedView {
      */
     void cancelRequest(String groupId, Function0 onSuccess, Function1 onError);
 
-    void inviteMember(String userId, RequestCallback callback, ErrorLogger2 errorLogger2);
+    void inviteMember(String s, Function0 i, Function1 fallback);
 
     void muteGroup(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
@@ -100,9 +101,9 @@ public interface GroupView2 extends AuthenticatedView {
      */
     void loadGroupList(int type, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void acceptApplicant(String groupId, String userId, GroupCallback callback, RemoveErrorLogHandler removeErrorLogHandler);
+    void acceptApplicant(String s, String s2, Function0 a, Function1 fallback);
 
-    void loadFeedItem(String postId, FeedItemCallback callback, UnpinPostErrorLogger unpinPostErrorLogger);
+    void loadFeedItem(String s, Function0 function1, Function1 function2);
 
     /**
      * The error callback comes first and the success callback last, the reverse of the
@@ -115,7 +116,7 @@ public interface GroupView2 extends AuthenticatedView {
      */
     void skipUser(String userId);
 
-    void likeFeedItem(String postId, GroupCallback callback, PinPostErrorLogger pinPostErrorLogger);
+    void likeFeedItem(String postId, Function0 function0, Function1 function1);
 
     void unfollowGroup(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
@@ -124,9 +125,9 @@ public interface GroupView2 extends AuthenticatedView {
      */
     void loadGroupMedia(String groupId, String type, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void setGroupPrivacy(String groupId, boolean enabled, ListCallback callback, ErrorCallback errorCallback);
+    void setGroupPrivacy(String s, boolean b, Function0 callback, Function1 fallback);
 
-    void setGroupNotify(String groupId, boolean enabled, ResultCallback callback, SuccessCallback successCallback);
+    void setGroupNotify(String s, boolean z, Function0 a, Function1 fallback);
 
-    void loadGroupRules(ResultCallback callback, SuccessCallback successCallback);
+    void loadGroupRules(Function0 s, Function1 s2);
 }

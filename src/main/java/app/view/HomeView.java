@@ -1,12 +1,14 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import quest.Quest;
 
 /**
- * loadQuests passes onSuccess before onError.
+ * checkInWithRetry passes onSuccess before onError.
  */
 public interface HomeView extends BaseView {
-    void refreshHome();
+    void recordCheckInTime();
 
-    void loadQuests(qi.l_2<? super Quest, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void checkInWithRetry(Function1<? super Quest, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 }

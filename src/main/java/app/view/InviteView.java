@@ -1,5 +1,6 @@
 package app.view;
 
+import app.model.list.ItemSection;
 import app.model.list.FuzzyPagedList;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile2;
@@ -12,16 +13,16 @@ public interface InviteView extends BaseView {
     /**
      * The types, not the parameter names, fix which listener each argument must be.
      */
-    void sendInvite(String userId, String name, GroupCallback errorCallback, ActionCallback successCallback);
+    void sendInvite(String key, String ignoredId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void loadInviteList(LoadMoreInfo loadMoreInfo, ResultCallback errorCallback, IgnoreThrowable successCallback);
+    void loadInviteList(LoadMoreInfo loadMoreInfo, Function1<FuzzyPagedList<UserProfile2>, Unit> onLoaded, IgnoreThrowable doOnError);
 
     /**
      * Results arrive as a FuzzyPagedList of UserProfile2.
      */
     void loadInviteFriends(String query, String filter, LoadMoreInfo loadMoreInfo, Function1<? super FuzzyPagedList<UserProfile2>, Unit> successCallback, Function1<? super Throwable, Unit> errorCallback);
 
-    void acceptInviteAction(String userId, RequestCallback errorCallback, ConfirmCallback successCallback);
+    void acceptInviteAction(String keyword, Function1<? super ItemSection<UserProfile2>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
     /**
      * onSuccess comes before onError here.

@@ -1,5 +1,8 @@
 package app.view;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import presenter.callbacks.CoinPacksHandler;
 import java.util.ArrayList;
 
 import app.model2.Receipt;
@@ -12,35 +15,35 @@ import presenter.callbacks.BillingObserver.BillingPurchaseHandler;
 import presenter.callbacks.ReceiptHandler;
 
 /**
- * Billing flows are split across observeBilling, reconnectBilling and verifyReceipt, each with its
+ * Billing flows are split across loadWallet, loadMoreHistory and getPurchaseDetail, each with its
  * own handler pair.
  */
 public interface LiveView extends AuthenticatedView {
     /**
      * Here onSuccess comes before onError, unlike loadDetails-style methods elsewhere.
      */
-    void loadRewards(qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void loadCoinPacks(CoinPacksHandler onLoaded, BillingErrorIgnorer fallback);
 
-    void bindWallet(String title, String name, BillingWalletRewardHandler billingWalletRewardHandler, BillingConnectionErrorHandler connectionErrorHandler);
+    void retryPurchase(String gateWay, String reference, BillingWalletRewardHandler onRetried, BillingConnectionErrorHandler fallback);
 
-    void consumePurchase(int quantity, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadHistoryByType(int type, Function2 onError, Function1 successCallback);
 
-    void observeBilling(BillingPurchaseHandler handler, BillingErrorIgnorer errorIgnorer);
+    void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> fallback);
 
     /**
      * onError comes before onList here, so watch the order when passing lambdas.
      */
-    void reconnectBilling(ErrorCallback onError, ListCallback onList);
+    void loadMoreHistory(Function1 onError, Function2 successCallback);
 
     /**
      * time and source are both Strings, so swapping them still compiles.
      */
-    void purchase(String time, String source, ErrorCallback onError, FailureCallback onFailure);
+    void handlePurchase(Receipt receipt, BillingPurchaseHandler onHandled, BillingErrorHandler fallback);
 
     /**
-     * isBillingReady is a plain boolean query with no callback.
+     * hasHistory is a plain boolean query with no callback.
      */
-    boolean isBillingReady();
+    boolean hasHistory();
 
-    void verifyReceipt(Receipt receipt, ReceiptHandler handler, BillingErrorHandler errorHandler);
+    void getPurchaseDetail(String gateway, String reference, ErrorHandler showError, ActionCallback onSuccess);
 }

@@ -1,14 +1,14 @@
 package app.view;
 
 /**
- * canAutoLogin and isVerifying are plain boolean queries with no callbacks.
+ * isNotificationEnabled and hasToken are plain boolean queries with no callbacks.
  */
 public interface LoginView extends BaseView {
-    boolean canAutoLogin();
+    boolean isNotificationEnabled();
 
-    void logout();
+    void resubscribe();
 
-    void saveToken(String token);
+    void subscribeToken(String str);
 
-    boolean isVerifying();
+    boolean hasToken();
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import quest.Quest;
 
 public interface MainView extends AuthenticatedView {
-    void loadMainTabs(GroupCallback callback);
+    void loadMainTabs(Function1 onSuccess);
 
-    void loadMainFeed(FailureCallback failureCallback);
+    void loadMainFeed(Function1 consumer);
 
     /**
      * The selected tab is an int index, read back by getSelectedTab.
@@ -20,9 +20,9 @@ public interface MainView extends AuthenticatedView {
 
     void loadMainBanner(ShortcutInstaller shortcutInstaller);
 
-    void loadMainUser(ErrorCallback errorCallback);
+    void loadMainUser(Function1 consumer);
 
-    void loadMainNotifications(ListCallback listCallback);
+    void loadMainNotifications(Function1 consumer);
 
     void setMainListener(AutoLoginCheckHandler autoLoginCheckHandler);
 

@@ -1,5 +1,7 @@
 package app.view;
 
+import com.garrato.karaoke.presenter.impl.PrintStackTraceCallback;
+import com.garrato.karaoke.presenter.impl.IgnoreErrorCallback;
 import com.garrato.karaoke.presenter.impl.MapPresenterImpl;
 
 import kotlin.Unit;
@@ -28,13 +30,13 @@ public interface MapView extends BaseView {
     void fetchNearbyPlaces(String latitude, String longitude, String radius, String type, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess);
 
     void uploadRecord(String recordId, String title, LoadMoreInfo loadMore, IgnoreErrorHandler errorHandler, MapResultAction resultAction);
-    void submitScore(String username, String statPicker, String selectedRecord, int id, ScoreCallback onSuccess, ScoreErrorCallback onError);
+    void submitScore(String clusterId, String topLeft, String bottomRight, int count, Function1 onError, Function1 onItems);
 
     boolean isRecording();
-    void showCategory(ErrorCallback onError, MapPresenterImpl.PrintStackTraceCallback callback);
-    void showMapSongs(String vipLogger, MapPresenterImpl.IgnoreErrorCallback errorCallback, GroupCallback groupCallback);
+    void showCategory(Function1 onCategories, PrintStackTraceCallback doOnError);
+    void showMapSongs(String userId, IgnoreErrorCallback doOnError, Function1 onSuccess);
 
-    void showRecordDetail(String MapPicker, String promptCallback, SuccessCallback onSuccess, ListCallback onError);
+    void showRecordDetail(String topLeft, String bottomRight, Function1 onError, Function1 onResult);
 
     boolean isEmpty();
 

@@ -16,7 +16,7 @@ public interface MessageView2 extends AuthenticatedView {
 
     void showMessageSuccess(int successCode, String message);
 
-    void sendMessageAction(String actionId, Function0<Unit> action, Function1<? super Throwable, Unit> errorHandler);
+    void sendMessageAction(String message, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
 
     /**
      * Four Throwable handlers and four String handlers that differ only by numeric suffix. Nothing

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public interface MessageView3 extends AuthenticatedView {
 
-    void showConversation(String userId, ListCallback onSuccess, ErrorCallback onError);
+    void showConversation(String screenName, Function1 store, Function1 action);
     void showUnread(UnreadCallback listener);
-    void showMessages(LoadMoreInfo loadMore, FailureCallback onFailure, ResponseCallback onResponse);
+    void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess);
 
     /**
      * Mute, block and unmute take raw Function0 and Function1, so argument and result types are

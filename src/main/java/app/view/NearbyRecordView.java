@@ -1,5 +1,6 @@
 package app.view;
 
+import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
 import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile2;
@@ -14,9 +15,9 @@ public interface NearbyRecordView extends AuthenticatedView {
     /**
      * The parameter named longitude is a LoadMoreInfo, so latitude is the only string here.
      */
-    void showNearbyRecords(String latitude, LoadMoreInfo longitude, ResponseCallback onResponse, NearbyRecordPresenterImpl.IgnoreErrorHandler errorHandler);
+    void showNearbyRecords(String placeId, LoadMoreInfo loadMoreInfo, Function1 itemCallback, IgnoreErrorHandler doOnError);
 
-    void showRecordStatus(String url, ErrorCallback onError, FailureCallback onFailure);
+    void showRecordStatus(String placeId, ErrorHandler handler, ActionCallback successCallback);
 
     /**
      * Share and remove act on a UserProfile2 record, not on an id string.

@@ -1,10 +1,13 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Only loadNotifications takes a callback, and markAllRead reports nothing back.
+ * Only loadOnboardQuestions takes a callback, and refresh reports nothing back.
  */
 public interface NotificationView extends BaseView {
-    void loadNotifications(ResultCallback onResult);
+    void loadOnboardQuestions(Function1<? super Throwable, Unit> function1);
 
-    void markAllRead();
+    void refresh();
 }

@@ -1,5 +1,8 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import app.model.list.PagedList;
@@ -9,27 +12,27 @@ import presenter.callbacks.PersonalizeErrorHandler;
 import presenter.callbacks.PersonalizeSectionsHandler;
 
 /**
- * execute uses typed qi.a_2 and qi.l_2 parameters where other views use raw ones.
+ * followSinger uses typed qi.a_2 and qi.l_2 parameters where other views use raw ones.
  */
 public interface PersonalizeView extends AuthenticatedView {
-    void loadPersonalize(ListCallback onList, LogoutErrorHandler logoutErrorHandler);
+    void logout(Function0 onDone, Function1 doOnError);
 
     /**
      * Here onSuccess comes before onError.
      */
-    void loadPages(qi.l_2<? super ArrayList<PagedList<?>>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void loadSections(Function1<? super ArrayList<PagedList<?>>, Unit> onLoaded, Function1<? super Throwable, Unit> doOnError);
 
     /**
      * The enabled flag comes after the callback, not before it.
      */
-    void updateEnabled(SuccessCallback onSuccess, boolean enabled);
+    void updateState(SuccessCallback onResult, boolean flag);
 
-    void bindHandlers(PersonalizeSectionsHandler personalizeSectionsHandler, PersonalizeErrorHandler errorHandler);
+    void loadProfileSetting(PersonalizeSectionsHandler sectionsHandler, PersonalizeErrorHandler errorHandler);
 
-    void execute(String id, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void followSinger(String singerId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError);
 
     /**
-     * unfollow reports through PageListCallback and a dedicated UnfollowErrorHandler.
+     * unfollowSinger reports through PageListCallback and a dedicated UnfollowErrorHandler.
      */
-    void unfollow(String id, PageListCallback onPage, UnfollowErrorHandler errorHandler);
+    void unfollowSinger(String singerId, Function0 onDone, Function1 doOnError);
 }

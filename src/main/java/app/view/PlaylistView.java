@@ -1,5 +1,7 @@
 package app.view;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import app.model.list.FuzzyPagedList;
@@ -7,37 +9,33 @@ import app.model.list.LoadMoreInfo;
 import app.model2.SongDetail;
 import app.model2.UserProfile2;
 
-/**
- * runAction and runTask have the same signatures as in PlaylistPickerView. A class implementing
- * both interfaces provides one method for each.
- */
 public interface PlaylistView extends AuthenticatedView {
-    void loadPlaylist(String playlistId, ResultCallback onResult);
+    void fetchAlbumList(String id, ErrorHandler callback);
 
-    void removePlaylist(String playlistId, ErrorCallback onError);
+    void fetchSongList(String id, SongListCallback callback);
 
-    void countPlaylist(String name, FailureCallback onFailure);
+    void searchAutocomplete(String keyword, Function2 callback);
 
     /**
      * Here onError comes before onSuccess, which is the reverse of some other views.
      */
-    void loadDetails(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super FuzzyPagedList<SongDetail>, fi.l_2> onSuccess);
+    void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, fi.l_2> onSuccess);
 
-    void runAction(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError);
 
-    void runTask(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void followSinger(String id, qi.a_2 onSuccess, qi.l_2 onError);
 
-    void checkPlaylist(String id, CountCallback onCount);
+    void requestBeat(String keyword, Function1 callback);
 
-    void loadAll(ListCallback onList);
+    void loadTrending(Function1 callback);
 
     /**
      * Each list element is a FuzzyPagedList of unspecified item type, so callers must check
      * element types.
      */
-    void loadFuzzy(String id, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, fi.l_2> onSuccess);
+    void searchAll(String keyword, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, fi.l_2> onSuccess);
 
-    void loadUsers(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super FuzzyPagedList<UserProfile2>, fi.l_2> onSuccess);
+    void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, fi.l_2> onSuccess);
 
-    void observeIds(qi.l_2<? super List<String>, fi.l_2> onIds);
+    void fetchSearchHistory(qi.l_2<? super List<String>, fi.l_2> consumer);
 }

@@ -1,5 +1,6 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import app.model.list.ItemSection;
@@ -8,28 +9,28 @@ import app.model2.NotificationItem2;
 import app.model2.UserProfile2;
 
 /**
- * getLevel returns a boxed Integer, which may be null. Callers must check before unboxing.
+ * logSourceId returns a boxed Integer, which may be null. Callers must check before unboxing.
  */
 public interface ProfileView extends AuthenticatedView {
-    void refreshProfile();
+    void observeLogSource();
 
     /**
-     * bindProfile and setProfile take the same arguments, and position ties the profile to a list
+     * followUser and unfollowUser take the same arguments, and position ties the profile to a list
      * slot.
      */
-    void bindProfile(UserProfile2 profile, int position);
+    void followUser(UserProfile2 profile, int position);
 
-    void loadProfile(ResultCallback onResult, SuccessCallback onSuccess);
+    void loadDonationNotifications(Function1 errorCallback, Function1 successCallback);
 
-    void setProfile(UserProfile2 profile, int position);
+    void unfollowUser(UserProfile2 profile, int position);
 
-    void loadPosts(LoadMoreInfo loadMoreInfo, ListCallback onList, ErrorCallback onError);
+    void loadMoreDonations(LoadMoreInfo loadMore, Function1 valueCallback, Function1 errorHandler);
 
-    Integer getLevel();
+    Integer logSourceId();
 
-    void hideLoading();
+    void loadMoreNotifications();
 
-    void onRetry();
+    void loadUserNotifications();
 
     public interface ProfileCallback {
         /**

@@ -26,13 +26,13 @@ public interface ProfileView2 extends AuthenticatedView {
     /**
      * The listener comes before the visibility flag.
      */
-    void setProfileVisible(ResponseCallback errorCallback, boolean visible);
+    void setProfileVisible(Function1 onVisible, boolean visible);
 
-    void loadProfileHistory(String userId, ProfileHistoryCallback handler, ProfileHistoryErrorCallback errorCallback);
+    void loadProfileHistory(String path, Function1 uploadCallback, Function1 uploadErrorCallback);
 
-    void loadProfileAlbums(String userId, AlbumCallback handler, ListRecordErrorHandler errorCallback);
+    void loadProfileAlbums(String recordId, Function0 actionHandler, ListRecordErrorHandler listRecordErrorHandler);
 
-    void loadProfileBadges(String userId, BadgeCallback handler, BadgeErrorCallback errorCallback);
+    void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, AvatarUpdateError avatarUpdateError);
 
     void updateProfileInfo(String userId, ProfileUpdateTask updateTask, ThrowableLogger errorLogger);
 
@@ -51,18 +51,18 @@ public interface ProfileView2 extends AuthenticatedView {
      */
     void loadProfileStats(String userId, Function1<? super UserProfile3, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void loadProfileGifts(String userId, SuccessCallback handler, UnlistRecordErrorHandler errorCallback);
+    void loadProfileGifts(String recordId, Function0 onSuccess, UnlistRecordErrorHandler unlistRecordErrorHandler);
 
-    void updateProfile(String userId, UnfollowSuccessCallback handler, UnfollowErrorHandler errorCallback);
+    void updateProfile(String singerId, Function0 unfollowSuccessCallback, UnfollowErrorHandler doOnError);
 
     /**
      * Takes no user id and only a single listener.
      */
-    void loadProfile(LoadMoreInfo loadMoreInfo, GroupCallback errorCallback);
+    void loadProfile(LoadMoreInfo loadMoreInfo, Function0 onSuccess);
 
-    void loadProfileFeed(String userId, ProfileFeedCallback handler, UnpinErrorHandler errorCallback);
+    void loadProfileFeed(String recordId, Function0 completionAction, UnpinErrorHandler doOnError);
 
-    void loadProfileSongs(String userId, SongListCallback handler, PinErrorHandler errorCallback);
+    void loadProfileSongs(String recordId, Function0 onStart, PinErrorHandler pinErrorHandler);
 
     void changeAvatar(String userId, ProfileFrameCallback handler, ProfileFrameErrorCallback errorCallback);
 

@@ -17,7 +17,7 @@ public interface ProfileView3 extends AuthenticatedView {
     void setMuted(boolean muted);
     void loadProfile(String userId, Function1<? super LaunchSource, Unit> onLoaded);
 
-    void showFollow(String userId, SuccessCallback onSuccess, ListCallback onError);
+    void showFollow(String str, Function1 onResult, Function1 onError);
     void showBadge(int unreadCount, String badgeText);
 
     /**

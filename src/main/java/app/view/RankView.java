@@ -1,10 +1,11 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
 import presenter.callbacks.ProfileSavedMediaErrorHandler;
 import presenter.callbacks.ProfileUnbookmarkAction;
 
 public interface RankView extends AuthenticatedView {
-    void loadRank(SuccessCallback successCallback, ResultCallback resultCallback);
+    void loadRank(Function1 doOnError, Function1 doOnSuccess);
 
     void updateRank(String aid, ProfileUnbookmarkAction newRank, ProfileSavedMediaErrorHandler rankHistoryHandler);
 
@@ -16,5 +17,5 @@ public interface RankView extends AuthenticatedView {
     /**
      * The error callback comes before the list callback.
      */
-    void loadRankHistory(ErrorCallback errorCallback, ListCallback listCallback);
+    void loadRankHistory(ErrorHandler handler, Function1 callback);
 }

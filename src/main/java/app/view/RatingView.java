@@ -1,25 +1,27 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.model2.AppConfig;
 import app.model2.AppOpenInfo;
 import app.model2.PlayerSettings;
 
 /**
- * observeCount delivers a boxed Integer, so the callback may receive null.
+ * loadDuetPrivacy delivers a boxed Integer, so the callback may receive null.
  */
 public interface RatingView extends AuthenticatedView {
-    void loadRatings(ListCallback onList);
+    void loadPlayerSettings(Function1 callback);
 
-    void observeCount(qi.l_2<? super Integer, fi.l_2> onCount);
+    void loadDuetPrivacy(Function1<? super Integer, Unit> callback);
 
-    void observeOpen(qi.l_2<? super AppOpenInfo, fi.l_2> onOpen);
+    void loadAppOpenInfo(Function1<? super AppOpenInfo, Unit> callback);
 
     /**
-     * saveSettings and showOpenInfo return nothing and report no result.
+     * savePlayerSettings and saveAppOpenInfo return nothing and report no result.
      */
-    void saveSettings(PlayerSettings settings);
+    void savePlayerSettings(PlayerSettings settings);
 
-    void showOpenInfo(AppOpenInfo info);
+    void saveAppOpenInfo(AppOpenInfo tracker);
 
-    void observeConfig(qi.l_2<? super AppConfig, fi.l_2> onConfig);
+    void loadAppConfig(Function1<? super AppConfig, Unit> callback);
 }

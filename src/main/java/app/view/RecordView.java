@@ -1,8 +1,10 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Only adds loadRecord on top of onViewReady from BaseView.
+ * Only adds submitOnboardAnswers on top of onViewReady from BaseView.
  */
 public interface RecordView extends BaseView {
-    void loadRecord(String recordId, ResultCallback onResult);
+    void submitOnboardAnswers(String answerIds, Function1 onError);
 }

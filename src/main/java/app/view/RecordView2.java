@@ -1,5 +1,6 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
 import recording.RecordData;
 import recording.RecordMeta;
 
@@ -7,5 +8,5 @@ public interface RecordView2 extends BaseView {
     /**
      * Takes record data and metadata together.
      */
-    void saveRecord(RecordData recordData, RecordMeta recordMeta);
+    void saveRecord(Function1 onSuccess, Function1 onError);
 }

@@ -16,9 +16,9 @@ public interface RecordingView2 extends AuthenticatedView {
      */
     void loadRecording(String beat, Function1<? super PagedList<Beat>, Unit> onSuccess);
 
-    void showRecording(String stickersStorage, ResultCallback onResult, SuccessCallback onSuccess);
+    void showRecording(String beatId, Function1 onResult, Function1 onError);
 
-    void showPlayback(ErrorCallback onError, ListCallback onSuccess);
+    void showPlayback(Function1 onError, Function1 onResult);
 
     void hideRecording();
 

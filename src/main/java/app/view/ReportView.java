@@ -6,11 +6,11 @@ import app.model2.LocalBeatInfo;
  * ReportCallback keeps errors, failures and warnings apart, and only onSuccess carries a result.
  */
 public interface ReportView extends BaseView {
-    void cancelReport(String id);
+    void loadBeatDetail(String beatId);
 
-    void reportSong(String id);
+    void bookmarkMedia(String mediaId);
 
-    void showReport(String title);
+    void unbookmarkMedia(String mediaId);
 
     public interface ReportCallback {
         void onError(Throwable error);

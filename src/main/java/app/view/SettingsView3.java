@@ -1,5 +1,6 @@
 package app.view;
 
+import app.model2.LocalBeatInfo;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.model2.AppConfig;
@@ -19,12 +20,12 @@ public interface SettingsView3 extends BaseView {
     void setVisible(boolean visible);
     boolean isMuted();
     void setMuted(boolean muted);
-    void showPlaylist(CharShuffler playlist);
+    void showPlaylist(LocalBeatInfo song);
     boolean isLoggedIn();
     void loadProfile(String userId, Function1<? super LaunchSource, Unit> onLoaded);
 
     void showBadge(int unreadCount, String badgeText);
-    void showSettings(String title, CharShuffler playlist, ResultCallback onResult, SuccessCallback onSuccess);
+    void showSettings(String id, LocalBeatInfo song, Function1 songHandler, Function1 errorHandler);
     /**
      * getPlayerState returns UserInfo, while getUserInfo returns PlayerSettings.
      */

@@ -6,7 +6,7 @@ import app.model2.KaraokeRecord;
  * ShareCallback reports either an error or the shared KaraokeRecord.
  */
 public interface ShareCallbackView extends AuthenticatedView {
-    void shareTo(int position, String name);
+    void setRecordPrivacy(int priv, String recordId);
 
     public interface ShareCallback {
         void onError(Throwable error);

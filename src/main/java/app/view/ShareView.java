@@ -1,22 +1,25 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.garrato.karaoke.presenter.impl.ProfileBlockHandler;
 import com.garrato.karaoke.presenter.impl.ProfileErrorLogHandler;
 
 /**
- * shareError takes FailureCallback before ErrorCallback, and isSharing is a plain boolean query.
+ * loadMoreBlockedUsers takes FailureCallback before ErrorCallback, and hasBlockedUsers is a plain boolean query.
  */
 public interface ShareView extends BaseView {
-    void shareList(ListCallback onList, SuccessCallback onSuccess);
+    void loadBlockedUsers(Function1 onList, Function1 onLoaded);
 
-    void shareError(FailureCallback onFailure, ErrorCallback onError);
+    void loadMoreBlockedUsers(Function1 onError, Function1 onPage);
 
-    void shareWith(String id, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void unblockUser(String id, Function0<Unit> onDone, Function1<? super Throwable, Unit> onError);
 
-    boolean isSharing();
+    boolean hasBlockedUsers();
 
     /**
-     * shareProfile takes the handler types named in the imports, not generic callbacks.
+     * blockUser takes the handler types named in the imports, not generic callbacks.
      */
-    void shareProfile(String id, ProfileBlockHandler blockHandler, ProfileErrorLogHandler errorLogHandler);
+    void blockUser(String id, ProfileBlockHandler onBlock, ProfileErrorLogHandler onError);
 }

@@ -1,8 +1,12 @@
 package app.view;
 
+import kotlin.Unit;
+import app.model2.Quiz;
+import kotlin.jvm.functions.Function1;
+
 public interface SocialShareView extends BaseView {
     /**
      * The platform is passed as a free String.
      */
-    void shareToSocial(String platform, ResultCallback callback, SuccessCallback handler);
+    void shareToSocial(String quizId, Function1<? super Quiz, Unit> onResult, Function1<? super Throwable, Unit> onError);
 }

@@ -1,8 +1,10 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Only adds requestList on top of onViewReady from BaseView.
+ * Only adds suggestPlaces on top of onViewReady from BaseView.
  */
 public interface SongListView extends BaseView {
-    void requestList(String id, ResultCallback onResult, SuccessCallback onSuccess);
+    void suggestPlaces(String str, Function1 onError, Function1 onSuccess);
 }

@@ -1,23 +1,24 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
 import presenter.callbacks.SMSErrorHandler;
 import presenter.callbacks.SmsInformationRefreshAction;
 import presenter.callbacks.TextForwardAction;
 
 /**
- * saveDraft and uploadSong share the id parameter, so callers must pass the same id to both.
+ * verifyOtp and validatePhoneNumber share the id parameter, so callers must pass the same id to both.
  */
 public interface SongUploadView extends BaseView {
-    void uploadSong(String id, ResultCallback onResult, SuccessCallback onSuccess);
+    void validatePhoneNumber(String phoneNumber, Function1 errorCallback, Function1 successCallback);
 
-    void forwardText(TextForwardAction textForwardAction);
+    void requestVerificationCode(TextForwardAction textForwardAction);
 
-    void saveDraft(String id, String title, ResultCallback onResult, SuccessCallback onSuccess);
+    void verifyOtp(String str, String otp, ErrorCallback errorCallback, SuccessCallback successCallback);
 
     /**
      * count and timestamp are primitives, so they can't be null.
      */
-    void submitUpload(String id, String title, int count, long timestamp, SMSErrorHandler errorHandler, SmsInformationRefreshAction refreshAction);
+    void createAccount(String str, String name, int i, long l, SMSErrorHandler sMSErrorHandler, SmsInformationRefreshAction smsInformationRefreshAction);
 
-    void deleteUpload(String id);
+    void sendOtpToPhone(String phoneNumber);
 }

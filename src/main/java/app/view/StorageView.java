@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public interface StorageView extends BaseView {
-    void setStorageListener(DeleteFilesAction listener);
+    void setStorageListener(Function1 callback);
 
     void showStorageError(int errorCode, String message);
 

@@ -1,5 +1,6 @@
 package app.view;
 
+import kotlin.jvm.functions.Function2;
 import app.model2.UserProfile2;
 import com.garrato.karaoke.presenter.impl.UserSuggestionErrorHandler;
 import com.garrato.karaoke.presenter.impl.ZaloSuggestionErrorHandler;
@@ -11,19 +12,19 @@ import presenter.callbacks.FriendSuggestionErrorAction;
 import presenter.callbacks.FriendSuggestionRefreshAction;
 
 public interface SuggestUserView extends AuthenticatedView {
-    void refreshSuggestions(ActionCallback errorCallback, GroupCallback suggestionListLoaded);
+    void refreshSuggestions(StatusCallback onError, GroupCallback onLoaded);
 
     /**
      * The offset is a String, not a number.
      */
-    void loadSuggestions(String offset, String tab, ErrorCallback errorCallback, UserSuggestionErrorHandler successCallback);
+    void loadSuggestions(String currentUserId, String deviceId, Function2 onItems, Function1 handleError);
 
     /**
      * Takes no query or offset, only two handlers.
      */
-    void loadZaloSuggestions(ZaloSuggestionErrorHandler errorHandler, FailureCallback successCallback);
+    void loadZaloSuggestions(Function1 doOnError, Function2 onLoaded);
 
-    void dismissSuggestion(String suggestionId, String filter, ResponseCallback responseCallback, GroupCallback successCallback);
+    void dismissSuggestion(String currentUserId, String deviceId, ChainOwner onResult, Function1 onError);
 
     void followSuggested(UserProfile2 userProfile, Function0<Unit> action, Function1<? super Throwable, Unit> errorCallback);
 

@@ -1,10 +1,10 @@
 package app.view;
 
 /**
- * getTimeLeft returns a primitive long, so it is never null.
+ * getShortLinkTimeout returns a primitive long, so it is never null.
  */
 public interface TimerView extends BaseView {
-    void startTimer(String id, ResultCallback onResult, SuccessCallback onSuccess);
+    void fetchShortLink(String str, ErrorCallback errorCallback, SuccessCallback successCallback);
 
-    long getTimeLeft();
+    long getShortLinkTimeout();
 }

@@ -1,5 +1,9 @@
 package app.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import app.social.BookmarkErrorCallback;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PageCursor;
 import app.model.list.PagedList;
@@ -15,77 +19,77 @@ public interface TrackView extends PlaylistPickerView {
     /**
      * In the qi.l_2 pairs in this interface, onError always comes before onSuccess.
      */
-    void loadTracks(LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadExploreRecords(LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
-    void loadTracksFor(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadUserDuetARecords(String userId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
-    void loadTrackRecords(LoadMoreInfo loadMoreInfo, RecordCallback onRecord, RecordErrorCallback onError);
+    void loadBookmarkRecords(LoadMoreInfo loadMore, BookmarkErrorCallback error, Function1 success);
 
     /**
      * title, trackId, name and artist are all Strings, so swapped arguments still compile. Keep
      * this order.
      */
-    void addTrack(String title, String trackId, String name, String artist, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadRecordsByLocation(String city, String infoRequest, String expVersion, String versionCode, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> success, Function1<? super PagedList<KaraokeRecord>, Unit> view);
 
-    void updateTrack(String videoId, String name, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadRelatedRecordsByDiary(String recordId, String diaryId, LoadMoreInfo infoRequest, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
-    void loadFiles(LoadMoreInfo loadMoreInfo, FileCallback onFile, FileErrorCallback onError);
+    void loadNewFaces(LoadMoreInfo loadMore, Function1 error, Function1 success);
 
     /**
-     * playTrack and pauseTrack use raw qi.a_2 and qi.l_2, so their type arguments are not checked.
+     * loadRecordDetail and unblockRecordComment use raw qi.a_2 and qi.l_2, so their type arguments are not checked.
      */
-    void playTrack(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void loadRecordDetail(String recordId, Function1 error, Function1 success);
 
-    void removeTrack(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadCompleteDuetRecords(String waitingRecordId, LoadMoreInfo infoRequest, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
-    void uploadTrack(LoadMoreInfo loadMoreInfo, ProgressCallback onProgress, StopCallback onStop);
+    void loadBlockedCommentRecords(LoadMoreInfo loadMore, Function1 error, Function1 success);
 
-    void syncTrack(String id, LoadMoreInfo loadMoreInfo, ProgressErrorCallback onError, StatusCallback onStatus);
+    void loadNearbyRecords(String recordId, LoadMoreInfo loadMoreInfo, Function1 success, Function1 error);
 
-    void pauseTrack(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void unblockRecordComment(String s, Function0 function0, Function1 function1);
 
-    void loadItem(String id, ItemCallback onItem, GroupCallback onGroup);
+    void blockRecordComment(String s, Function0 function0, Function1 function1);
 
     /**
      * Speed and repeat are plain ints with no range stated here, so valid values are left to
      * implementations.
      */
-    void setSpeed(int speed);
+    void clearPosition(int position);
 
-    void setRepeat(int repeat);
+    void setPageIndex(int index);
 
-    int getSpeed();
+    int getCurrentIndex();
 
-    int getRepeat();
+    int getTheme2();
 
     /**
      * videoId, name and artist are adjacent Strings, so keep this order.
      */
-    void bindPlayer(String videoId, String name, String artist, PlayerErrorDispatch playerErrorDispatch, PlayerViewUpdater viewUpdater);
+    void postComment(String snapshotId, String audioId, String content, PlayerErrorDispatch onError, PlayerViewUpdater onSuccess);
 
-    void rateTrack(String rating, LoadMoreInfo loadMoreInfo, RatingCallback onRating, ErrorHandler onError);
+    void loadRecordsOfBeat(String beatUrl, LoadMoreInfo loadMore, Function1 error, Function1 success);
 
     /**
      * id, title and videoId are all Strings, so keep this order.
      */
-    void shareTrack(String id, String title, String videoId, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadRelatedRecordsByGroup(String recordId, String groupId, String groupName, LoadMoreInfo infoRequest, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
-    void downloadTrack(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadSingerProfileRecords(String userId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
     /**
      * price is a boxed Integer and may be null, unlike the int parameters elsewhere. Check it
      * before unboxing.
      */
-    void payTrack(String id, Integer price, PageCursor pageCursor, AmountCallback onAmount, AmountErrorCallback amountErrorCallback);
+    void loadRelatedRecords(String recordId, Integer infoRequest, PageCursor loadMoreInfo, Function1 error, Function1 success);
 
-    void loadCodes(LoadMoreInfo loadMoreInfo, CodeCallback onCode, CodeErrorCallback errorCallback);
+    void loadHomeDuetRecords(LoadMoreInfo loadMore, Function1 error, Function1 success);
 
-    void loadTrackDetail(String id, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadHalfDuetRecords(String beatId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
     /**
      * id and title are both Strings, so swapped arguments still compile.
      */
-    void loadTrackUsers(String id, String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<KaraokeRecord>, fi.l_2> onSuccess);
+    void loadPlaylist(String userId, String playlistId, LoadMoreInfo infoRequest, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
-    void fetchToken(String id, TokenCallback onToken, TokenErrorCallback errorCallback);
+    void updateRecordPrivacy(String recordId, Function1 success, Function1 error);
 }

@@ -14,24 +14,24 @@ public interface UserView2 extends BaseView {
     /**
      * Raw types with onError first. The loaded callback takes two arguments.
      */
-    void loadUserList(Function1 onError, Function2 onLoaded);
+    void loadUserList(qi.l_2 onError, qi.p_2 onSuccess);
 
-    void blockUser(String userId, Function0 onSuccess, Function1 onError);
+    void blockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError);
 
-    void unblockUser(String userId, Function0 onSuccess, Function1 onError);
+    void unblockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError);
 
     String getUserId();
 
     /**
      * The loaded callback receives the records and a Boolean.
      */
-    void loadUserFollowers(String userId, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> onLoaded, Function1<? super Throwable, Unit> onError);
+    void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
 
-    void followUserAction(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+    void followUserAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError);
 
-    void reportUser(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+    void reportUser(String recordId, qi.l_2<? super String, fi.l_2> onDeleted, qi.l_2<? super Throwable, fi.l_2> doOnError);
 
-    void inviteUser(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+    void inviteUser(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError);
 
     /**
      * Returns a TrackingPagedList of KaraokeRecord.
