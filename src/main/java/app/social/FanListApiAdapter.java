@@ -3,14 +3,14 @@ package app.social;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
-import app.view.FanListView;
+import app.view.ChatRoomView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bridges FanListView to MusicApi. Each call passes the request and wrapped callbacks to the
+ * Bridges ChatRoomView to MusicApi. Each call passes the request and wrapped callbacks to the
  * inherited execute.
  */
-public final class FanListApiAdapter extends UserSessionRepository implements FanListView {
+public final class FanListApiAdapter extends UserSessionRepository implements ChatRoomView {
 
     public final MusicApi musicApi;
 

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
-import app.view.InvitationView;
+import app.view.PlaylistView2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for invitation info, invitation history and referer posting. Each method subscribes
  * one MusicApi call.
  */
-public final class InvitationDelegate extends BasePresenter implements InvitationView {
+public final class InvitationDelegate extends BasePresenter implements PlaylistView2 {
     public final MusicApi api;
     public final SessionSettings context;
 

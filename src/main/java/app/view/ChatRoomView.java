@@ -1,14 +1,15 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.LoadMoreInfo;
 
 /**
  * Every room method takes roomId first, and the callback pair follows last.
  */
 public interface ChatRoomView extends AuthenticatedView {
-    void loadMessages(String roomId, LoadMoreInfo loadMoreInfo, ListCallback onList, ErrorCallback onError);
+    void loadFans(String userId, LoadMoreInfo loadMore, Function1 onError, Function1 onResult);
 
-    void loadRoomPage(String roomId, LoadMoreInfo loadMoreInfo, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadTeldaRex(String recordId, LoadMoreInfo loadMore, Function1 onError, Function1 onResult);
 
-    void openRoom(String roomId, ResultCallback onResult, SuccessCallback onSuccess);
+    void loadCreator(String creatorId, Function1 onError, Function1 onResult);
 }

@@ -1,14 +1,15 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
 import app.model.list.LoadMoreInfo;
 
 public interface PlaylistView2 extends AuthenticatedView {
-    void loadPlaylists(ResultCallback resultCallback, SuccessCallback successCallback);
+    void loadPlaylists(ErrorCallback doOnError, Function1 doOnSuccess);
 
-    void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ResultCallback resultCallback, SuccessCallback successCallback);
+    void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ErrorCallback doOnError, Function1 doOnSuccess);
 
     /**
      * The playlist id is an int. The error callback comes before the list callback.
      */
-    void updatePlaylist(int playlistId, String name, ErrorCallback errorCallback, ListCallback listCallback);
+    void updatePlaylist(int i, String refererCode, ErrorHandler handler, Function1 callback);
 }
