@@ -58,7 +58,7 @@ public final class AccountPresenter extends BaseRepository implements SongUpload
      * Sends str and otp to the otp endpoint. Success goes to UserRelay, failure to LoadErrorRelay.
      */
     @Override
-    public final void verifyOtp(String str, String otp, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void verifyOtp(String str, String otp, Function1 errorCallback, Function1 successCallback) {
         Intrinsics.checkNotNullParameter(otp, "otp");
         subscribeSingle(this.service.otp(str, otp), new LoadErrorRelay(errorCallback), new UserRelay(successCallback));
     }

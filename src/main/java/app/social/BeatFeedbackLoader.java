@@ -21,7 +21,7 @@ public final class BeatFeedbackLoader extends BaseRepository implements GiftView
     }
 
     @Override
-    public void loadBeatFeedback(SuccessCallback successCallback) {
+    public void loadBeatFeedback(Function1 successCallback) {
         // ClickAction type 0 emits the session user, or fails when none is stored. Both outcomes
         // are routed to the same successCallback through two forwarders.
         subscribeSingle(new vh.a_2<>(new ClickAction(0, this)), new NullResultForwarder(successCallback), new ResultForwarder2(successCallback));

@@ -49,7 +49,7 @@ public final class BookmarkMediaPresenter extends BasePresenter implements RankV
     }
 
     @Override
-    public final void loadRankHistory(ErrorHandler handler, Function1 callback) {
+    public final void loadRankHistory(Function1 handler, Function1 callback) {
         MusicApi musicApi = this.api;
         PagedList<MediaSaved> pagedList = this.media;
         if (pagedList != null) {

@@ -124,7 +124,7 @@ public final class FriendSuggestionPresenter extends BasePresenter implements Su
     }
 
     @Override
-    public final void refreshSuggestions(StatusCallback onError, GroupCallback onLoaded) {
+    public final void refreshSuggestions(Function1 onError, Function2 onLoaded) {
         ErrorForwarder22 errorListener = new ErrorForwarder22(onError);
         ListResultHandler completionListener = new ListResultHandler(this, onLoaded);
         // Null load-more info asks for the first page, unlike the paged load above.

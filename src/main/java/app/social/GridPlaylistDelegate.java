@@ -54,7 +54,7 @@ public final class GridPlaylistDelegate extends BasePresenter implements Playlis
     }
 
     @Override
-    public final void unbookmarkRecord(String str, Function0 unitHandler, GroupCallback groupCallback) {
+    public final void unbookmarkRecord(String str, Function0 unitHandler, Function1 groupCallback) {
         // The unbookmark request runs as an action, so its success handler receives no value.
         subscribeAction(this.api.unbookmarkRecord(str), new ThrowableAdapter14(groupCallback), new UnitForwarder(unitHandler));
     }

@@ -20,7 +20,7 @@ public final class HelpAnswerRepository extends BaseRepository implements GiftPu
     }
 
     @Override
-    public final void purchaseGiftItem(String str, Integer num, Integer num2, long j, String str2, ErrorCallback resultCallback, SuccessCallback successCallback) {
+    public final void purchaseGiftItem(String str, Integer num, Integer num2, long j, String str2, Function1 resultCallback, Function1 successCallback) {
         // subscribeSingle also takes the error handler first and the success handler last.
         this.subscribeSingle(this.api.submitAnswer(str, num, num2, j, str2), new SettingsErrorRelay(successCallback), new FeedAdapter(resultCallback));
     }

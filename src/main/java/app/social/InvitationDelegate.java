@@ -22,12 +22,12 @@ public final class InvitationDelegate extends BasePresenter implements PlaylistV
     }
 
     @Override
-    public final void loadPlaylists(ErrorCallback doOnError, Function1 doOnSuccess) {
+    public final void loadPlaylists(Function1 doOnError, Function1 doOnSuccess) {
         subscribe(this.api.getInvitationInfo(), new ErrorCallback5(doOnError), new ResultForwarder8(doOnSuccess));
     }
 
     @Override
-    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ErrorCallback doOnError, Function1 doOnSuccess) {
+    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess) {
         // loadMoreInfo selects the history page and is passed as given.
         subscribe(this.api.getInvitationHistory(loadMoreInfo), new ErrorForwarderA2(doOnError), new HistoryResultForwarder(doOnSuccess));
     }

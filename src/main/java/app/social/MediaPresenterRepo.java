@@ -19,7 +19,7 @@ public final class MediaPresenterRepo extends BaseRepository implements Arrangem
     }
 
     @Override
-    public final void showArrangement(String str, ValueCallback2 onResult, Function1 view) {
+    public final void showArrangement(String str, Function1 onResult, Function1 view) {
         // Fetches media detail for str. Failures go to view and the result goes to onResult.
         subscribeSingle(repository.getMediaDetail(str), new ErrorForwarder6(view), new ResultCallback3(onResult));
     }

@@ -51,7 +51,7 @@ public final class NearbyRecordDelegate extends BasePresenter implements NearbyR
     }
 
     @Override
-    public final void showRecordStatus(String placeId, ErrorHandler handler, ActionCallback successCallback) {
+    public final void showRecordStatus(String placeId, Function1 handler, Function1 successCallback) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         subscribe(this.api.getPlaceDetail(placeId), new DismissErrorRelay(successCallback), new MessageRelay(handler));
     }

@@ -149,7 +149,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, AvatarUpdateError avatarUpdateError) {
+    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, Function1 avatarUpdateError) {
         runCompletable(profileService.updateAvatar(avatarUrl), new ThrowableForwarder7(avatarUpdateError), new ActionForwarderB(avatarUpdateAction));
     }
 

@@ -22,7 +22,7 @@ public final class ProfileRepository extends BasePresenter implements FollowView
     }
 
     @Override
-    public final void showFollowers(ErrorCallback resultCallback, Function1 throwableCallback) {
+    public final void showFollowers(Function1 resultCallback, Function1 throwableCallback) {
         // Always requests profile id 0. The error handler comes first and the success handler
         // second.
         this.subscribeSingle(this.api.getProfile(0), new ErrorAdapter4(throwableCallback), new ResultRelay2(resultCallback));

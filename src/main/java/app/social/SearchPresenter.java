@@ -175,7 +175,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * not as a direct api call.
      */
     @Override
-    public final void fetchSongList(String id, SongListCallback callback) {
+    public final void fetchSongList(String id, Function1 callback) {
         SongListTask loader = new SongListTask(this, id);
         BaseRepository.subscribeTask(this, new rh.b_2(loader), new ChallengeLoader(this, callback), 2);
     }

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.TimerView;
@@ -14,7 +15,7 @@ public final class ShortLinkRequest extends BaseRepository implements TimerView 
     }
 
     @Override
-    public final void fetchShortLink(String str, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void fetchShortLink(String str, Function1 errorCallback, Function1 successCallback) {
         // Going by the code, LoginErrorRelay wraps the success callback and ResultAdapter3 wraps
         // the error callback.
         LoginErrorRelay loginErrorRelay = new LoginErrorRelay(successCallback);

@@ -36,7 +36,7 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
     }
 
     @Override
-    public final void getPurchaseDetail(String gateway, String reference, ErrorHandler showError, ActionCallback onSuccess) {
+    public final void getPurchaseDetail(String gateway, String reference, Function1 showError, Function1 onSuccess) {
         subscribeSingle(api.getPurchaseDetail(gateway, reference), new LoadFailureRelay(onSuccess), new ResultAdapter2(showError));
     }
 

@@ -91,7 +91,7 @@ public final class ZaloLoginPresenter extends BaseRepository implements DuetView
     }
 
     @Override
-    public final void leaveDuet(String token, final ActionCallback28 listener,
+    public final void leaveDuet(String token, final Function1 listener,
                                 final Function1 callback) {
         subscribeSingle(this.authService.loginByGoogle(token), new ErrorForwarderB2(listener),
                 new ResultForwarder22(callback));

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public interface ArrangementView extends BaseView {
 
-    void showArrangement(String str, ValueCallback2 onResult, Function1 view);
+    void showArrangement(String str, Function1 onResult, Function1 view);
 
     /**
      * Delete and save share one signature, so swapping the two calls still compiles.

@@ -19,7 +19,7 @@ public interface DuetView extends BaseView {
     /**
      * Both handlers are failure-style types.
      */
-    void leaveDuet(String token, ActionCallback28 listener, Function1 callback);
+    void leaveDuet(String token, Function1 listener, Function1 callback);
 
     void clearDuets();
 }

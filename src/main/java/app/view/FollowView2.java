@@ -8,7 +8,7 @@ public interface FollowView2 extends AuthenticatedView {
     /**
      * showFollowers takes no user id, unlike showFollowing below.
      */
-    void showFollowers(ErrorCallback resultCallback, Function1 throwableCallback);
+    void showFollowers(Function1 resultCallback, Function1 throwableCallback);
     void showFollowing(String str, Function0 listCallback, Function1 errorCallback);
 
 }

@@ -9,5 +9,5 @@ public interface GiftPurchaseView extends BaseView {
      */
     void loadGiftPrice(String str, Integer num, int i, Function0 listCallback, Function1 errorCallback);
 
-    void purchaseGiftItem(String str, Integer num, Integer num2, long j, String str2, ErrorCallback resultCallback, SuccessCallback successCallback);
+    void purchaseGiftItem(String str, Integer num, Integer num2, long j, String str2, Function1 resultCallback, Function1 successCallback);
 }

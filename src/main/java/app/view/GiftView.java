@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.model2.AppConfig;
 
 public interface GiftView extends BaseView {
-    void loadBeatFeedback(SuccessCallback successCallback);
+    void loadBeatFeedback(Function1 successCallback);
 
     /**
      * Keep the order giftId, senderId, receiverId, videoId, message here.

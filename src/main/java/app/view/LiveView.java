@@ -45,5 +45,5 @@ public interface LiveView extends AuthenticatedView {
      */
     boolean hasHistory();
 
-    void getPurchaseDetail(String gateway, String reference, ErrorHandler showError, ActionCallback onSuccess);
+    void getPurchaseDetail(String gateway, String reference, Function1 showError, Function1 onSuccess);
 }

@@ -17,7 +17,7 @@ public interface NearbyRecordView extends AuthenticatedView {
      */
     void showNearbyRecords(String placeId, LoadMoreInfo loadMoreInfo, Function1 itemCallback, IgnoreErrorHandler doOnError);
 
-    void showRecordStatus(String placeId, ErrorHandler handler, ActionCallback successCallback);
+    void showRecordStatus(String placeId, Function1 handler, Function1 successCallback);
 
     /**
      * Share and remove act on a UserProfile2 record, not on an id string.

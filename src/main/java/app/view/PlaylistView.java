@@ -12,7 +12,7 @@ import app.model2.UserProfile2;
 public interface PlaylistView extends AuthenticatedView {
     void fetchAlbumList(String id, ErrorHandler callback);
 
-    void fetchSongList(String id, SongListCallback callback);
+    void fetchSongList(String id, Function1 callback);
 
     void searchAutocomplete(String keyword, Function2 callback);
 

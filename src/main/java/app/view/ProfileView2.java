@@ -32,7 +32,7 @@ public interface ProfileView2 extends AuthenticatedView {
 
     void loadProfileAlbums(String recordId, Function0 actionHandler, ListRecordErrorHandler listRecordErrorHandler);
 
-    void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, AvatarUpdateError avatarUpdateError);
+    void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, Function1 avatarUpdateError);
 
     void updateProfileInfo(String userId, ProfileUpdateTask updateTask, ThrowableLogger errorLogger);
 

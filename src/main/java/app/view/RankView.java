@@ -17,5 +17,5 @@ public interface RankView extends AuthenticatedView {
     /**
      * The error callback comes before the list callback.
      */
-    void loadRankHistory(ErrorHandler handler, Function1 callback);
+    void loadRankHistory(Function1 handler, Function1 callback);
 }

@@ -13,7 +13,7 @@ public interface SongUploadView extends BaseView {
 
     void requestVerificationCode(TextForwardAction textForwardAction);
 
-    void verifyOtp(String str, String otp, ErrorCallback errorCallback, SuccessCallback successCallback);
+    void verifyOtp(String str, String otp, Function1 errorCallback, Function1 successCallback);
 
     /**
      * count and timestamp are primitives, so they can't be null.

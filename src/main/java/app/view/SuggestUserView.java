@@ -12,7 +12,7 @@ import presenter.callbacks.FriendSuggestionErrorAction;
 import presenter.callbacks.FriendSuggestionRefreshAction;
 
 public interface SuggestUserView extends AuthenticatedView {
-    void refreshSuggestions(StatusCallback onError, GroupCallback onLoaded);
+    void refreshSuggestions(Function1 onError, Function2 onLoaded);
 
     /**
      * The offset is a String, not a number.
