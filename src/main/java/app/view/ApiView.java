@@ -19,9 +19,9 @@ public interface ApiView extends AuthenticatedView {
      */
     void declineAction(String uid, Function0 onDone, Function1 onError);
 
-    void lockAction(String uid, Function0 onDone, Function1 onError);
+    void lockAction(String id, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void muteAction(String uid, Function0<Unit> onDone, Function1<? super Throwable, Unit> onError);
+    void muteAction(String commentId, Function0 onSuccess, Function1 onError);
 
     /**
      * The error callback comes first, and the done callback receives a Comment.

@@ -1,5 +1,6 @@
 package app.view;
 
+import callbacks.LoginFlow;
 import app.model2.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +13,9 @@ public interface DuetView extends BaseView {
     /**
      * The callback receives the nested auto-login config type.
      */
-    void onDuetLoaded(Function1<? super AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded);
+    void onDuetLoaded(Function1<? super AppConfig.Cms.AutoLoginConfig, Unit> onLoaded);
 
-    void joinDuet(String duetId, LoginFailureAction loginFailureAction, LoginErrorHandler loginErrorHandler);
+    void joinDuet(String code, LoginFlow.LoginFailureAction onNotLoggedIn, LoginFlow.LoginErrorHandler onError);
 
     /**
      * Both handlers are failure-style types.

@@ -77,7 +77,7 @@ public interface GroupView2 extends AuthenticatedView {
 
     void saveGroupBio(String id, Function0 fallback, Function1 error);
 
-    void acceptInvite(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+    void acceptInvite(String s, Function0 a, Function1 fallback);
 
     void approvePost(String postId, Function0 function0, Function1 function1);
 
@@ -118,12 +118,12 @@ public interface GroupView2 extends AuthenticatedView {
 
     void likeFeedItem(String postId, Function0 function0, Function1 function1);
 
-    void unfollowGroup(String groupId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+    void unfollowGroup(String id, Function0 a, Function1 fallback);
 
     /**
      * The media type is a String, and results arrive as a PagedList of Post.
      */
-    void loadGroupMedia(String groupId, String type, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
+    void loadGroupMedia(String gId, String userId, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, app.kotlin.Unit> function1, Function1 function2);
 
     void setGroupPrivacy(String s, boolean b, Function0 callback, Function1 fallback);
 

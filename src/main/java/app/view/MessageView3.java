@@ -16,7 +16,7 @@ public interface MessageView3 extends AuthenticatedView {
      * Mute, block and unmute take raw Function0 and Function1, so argument and result types are
      * unchecked.
      */
-    void onMuteConfirmed(String userId, Function0 onConfirm, Function1 onError);
+    void onMuteConfirmed(String id, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> doOnError);
     void onBlockConfirmed(String userId, Function0 onConfirm, Function1 onError);
     /**
      * Report and dismiss use typed callbacks: a no-argument confirm, and a Throwable for errors.
@@ -24,6 +24,6 @@ public interface MessageView3 extends AuthenticatedView {
     void onReportConfirmed(String userId, Function0<Unit> onConfirm, Function1<? super Throwable, Unit> onError);
 
     void onUnmuteConfirmed(String userId, Function0 onConfirm, Function1 onError);
-    void onDismissConfirmed(String userId, Function0<Unit> onConfirm, Function1<? super Throwable, Unit> onError);
+    void onDismissConfirmed(String commentId, Function0 onSuccess, Function1 doOnError);
 
 }

@@ -73,7 +73,7 @@ public interface ProfileView2 extends AuthenticatedView {
     /**
      * Registers one handler for avatar updates rather than passing it per call.
      */
-    void setProfileListener(ProfileAvatarUpdateHandler handler);
+    void setProfileListener(com.garrato.karaoke.presenter.impl.ProfileAvatarUpdateHandler profileAvatarUpdateHandler);
 
     void reportProfile(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 }
