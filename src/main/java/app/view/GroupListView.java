@@ -15,7 +15,7 @@ public interface GroupListView extends AuthenticatedView {
     /**
      * Raw types with onError first. The loaded callback is a Function2, so it takes two arguments.
      */
-    void loadRecommended(Function1<? super Throwable, app.kotlin.Unit> fallback, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, app.kotlin.Unit> success);
+    void loadRecommended(Function1<? super Throwable, Unit> fallback, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> success);
 
     /**
      * The loaded callback receives the records together with a Boolean.

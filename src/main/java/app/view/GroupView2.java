@@ -123,7 +123,7 @@ public interface GroupView2 extends AuthenticatedView {
     /**
      * The media type is a String, and results arrive as a PagedList of Post.
      */
-    void loadGroupMedia(String gId, String userId, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, app.kotlin.Unit> function1, Function1 function2);
+    void loadGroupMedia(String gId, String userId, LoadMoreInfo loadMoreInfo, Function1<? super PagedList<Post>, Unit> function1, Function1 function2);
 
     void setGroupPrivacy(String s, boolean b, Function0 callback, Function1 fallback);
 
