@@ -125,7 +125,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
 
         // The casts accept only HalfDuetPresenterImpl's callback types. Any other Function1 throws
         // ClassCastException before subscribeSingle runs.
-        subscribeSingle(api.getHalfDuetRecords(recordId, loadMore), new HalfDuetErrorAdapter((HalfDuetPresenterImpl.IgnoreError)doOnError), new HalfDuetResultAdapter((HalfDuetPresenterImpl.ResultToView)onSuccess));
+        subscribeSingle(api.getHalfDuetRecords(recordId, loadMore), new HalfDuetErrorAdapter((Function1) doOnError), new HalfDuetResultAdapter((HalfDuetPresenterImpl.ResultToView)onSuccess));
     }
 
     /**
@@ -254,7 +254,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         // onError is used as a ValueCallback2 and onSuccess as an ErrorHandler. A callback of any
         // other type throws ClassCastException after the follow request is built but before
         // runCompletable runs.
-        runCompletable(api.followSinger(singerId), new ErrorForwarderE((ValueCallback2)onError), new ActionForwarderD2((ErrorHandler)onSuccess));
+        runCompletable(api.followSinger(singerId), new ErrorForwarderE((Function1) onError), new ActionForwarderD2((Function0) onSuccess));
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     {
         // Unfollow needs different callback types from follow: onError must be an ActionCallback
         // and onSuccess a UnitCallback.
-        runCompletable(api.unfollowSinger(singerId), new ExportErrorForwarder((ActionCallback)onError), new UnitActionForwarder((UnitCallback)onSuccess));
+        runCompletable(api.unfollowSinger(singerId), new ExportErrorForwarder((Function1) onError), new UnitActionForwarder((UnitCallback)onSuccess));
     }
 
     @Override

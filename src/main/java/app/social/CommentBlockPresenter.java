@@ -23,7 +23,7 @@ public final class CommentBlockPresenter extends BaseRepository implements Downl
         Intrinsics.checkNotNullParameter(userId, "userId");
         // onError must be a ValueCallback2 and onSuccess an ErrorHandler, or the cast throws after
         // the request is built.
-        runCompletable(api.unblockUserComment(userId), new ErrorForwarder32((ValueCallback2) onError), new ActionForwarderP1((ErrorHandler) onSuccess));
+        runCompletable(api.unblockUserComment(userId), new ErrorForwarder32((Function1) onError), new ActionForwarderP1((Function0) onSuccess));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     public final void blockGroup(String id, final Function1<? super Throwable, Unit> fallback, final Function1<? super Comment, Unit> onSuccess) {
         // Both handlers are cast to the group-feed callback classes. Any other Function1 throws
         // ClassCastException before the request starts.
-        subscribeSingle(groupApi.removeComment(id), new RemoveCommentErrorHandler((GroupFeedPresenterImpl$RemoveCommentErrorCallback) fallback), new RemoveCommentSuccessHandler((GroupFeedPresenterImpl$RemoveCommentSuccessCallback) onSuccess));
+        subscribeSingle(groupApi.removeComment(id), new RemoveCommentErrorHandler((Function1) fallback), new RemoveCommentSuccessHandler((Function1) onSuccess));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
     @Override
     public final void likeComment(String id, qi.a_2 onSuccess, qi.l_2 onError) {
         FollowSingerErrorForwarder errorForwarder = new FollowSingerErrorForwarder((FollowSingerErrorAction) onError);
-        ActionAdapter action = new ActionAdapter((FollowCallback) onSuccess);
+        ActionAdapter action = new ActionAdapter((Function0) onSuccess);
         runCompletable(recordRepo.followSinger(id), errorForwarder, action);
     }
 
@@ -58,7 +58,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
     @Override
     public final void unlikeComment(String id, qi.a_2 onSuccess, qi.l_2 onError) {
         UnfollowSingerErrorForwarder errorForwarder = new UnfollowSingerErrorForwarder((UnfollowErrorCallback) onError);
-        VoidCallback v = new VoidCallback((UnfollowSuccessCallback) onSuccess);
+        VoidCallback v = new VoidCallback((Function0) onSuccess);
         runCompletable(recordRepo.unfollowSinger(id), errorForwarder, v);
     }
 }

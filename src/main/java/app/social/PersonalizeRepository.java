@@ -93,7 +93,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         // The casts require PersonalizePresenterImpl.FollowErrorHandler and FollowAction. Any
         // other function type fails with ClassCastException before runCompletable is called.
-        runCompletable(this.musicApi.followSinger(singerId), new PersonalizeErrorForwarder((PersonalizePresenterImpl.FollowErrorHandler) doOnError), new PersonalizeActionForwarder((PersonalizePresenterImpl.FollowAction) onDone));
+        runCompletable(this.musicApi.followSinger(singerId), new PersonalizeErrorForwarder((Function1) doOnError), new PersonalizeActionForwarder((Function0) onDone));
     }
 
     @Override // app.view.PersonalizeView

@@ -39,7 +39,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
         ih.n_2 request = MusicApi.DefaultArgs.getRecords(recordApi, b, null, 6);
         // Both handlers are cast to concrete presenter callback classes. Any other implementation
         // throws ClassCastException before the request starts.
-        LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((ProfileDuetARecordsPresenterImpl$RecordsErrorCallback) fallback);
+        LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((Function1) fallback);
         final ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback successCallback = (ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback) success;
         final class RecordsLoadedHandler extends Lambda implements Function1 {
 

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$DownloadErrorAction;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -64,7 +65,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      */
     @Override
     public final void sendMessageAction(String message, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError) {
-        NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((ProfileDuetARecordsPresenterImpl$DownloadErrorAction) onError);
+        NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((Function1) onError);
         OptionalAction optionalAction = new OptionalAction((DownloadCallback) onSuccess);
         runCompletable(recordRepo.requestDownload(message), nullableErrorForwarder, optionalAction);
     }

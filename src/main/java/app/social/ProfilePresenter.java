@@ -145,7 +145,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     public void blockProfile(String recordId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError) {
         // The casts require a DownloadErrorHandler and a ReloadAction. Any other implementation
         // throws ClassCastException.
-        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((ReloadAction) onDone));
+        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((Function0) onDone));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
@@ -158,7 +159,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void followSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        runCompletable(api.followSinger(id), new ErrorForwarderF((FollowErrorCallback) onError), new NoArgForwarder((GroupCallback) onSuccess));
+        runCompletable(api.followSinger(id), new ErrorForwarderF((Function1) onError), new NoArgForwarder((Function0) onSuccess));
     }
 
     /**
@@ -167,7 +168,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((StopCallback) onError), new ActionForwarder5((ActionHandler2) onSuccess));
+        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((Function1) onError), new ActionForwarder5((Function0) onSuccess));
     }
 
     /**

@@ -31,14 +31,14 @@ public final class SingerFollowPresenter extends BasePresenter implements Social
      * ClassCastException at this call.
      */
     @Override public final void unfriendUser(String id, Function0 onDone, Function1 onError) {
-        subscribeCompletable(this.duetRepository.unfollowSinger(id), new ErrorAdapter3((GroupCallback) onError), new RetryActionRelay((UnfollowDoneAction) onDone));
+        subscribeCompletable(this.duetRepository.unfollowSinger(id), new ErrorAdapter3((Function1) onError), new RetryActionRelay((Function0) onDone));
     }
 
     /**
      * The same cast rule applies as in unfriendUser.
      */
     @Override public final void followUser(String id, Function0 onDone, Function1 onError) {
-        subscribeCompletable(this.duetRepository.followSinger(id), new FollowErrorWrapper((FollowErrorCallback) onError), new ShareActionRunner((FollowDoneAction) onDone));
+        subscribeCompletable(this.duetRepository.followSinger(id), new FollowErrorWrapper((Function1) onError), new ShareActionRunner((Function0) onDone));
     }
 
     public final SessionSettings baseRepository;

@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.PagedList;
@@ -53,7 +55,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             qi.l_2<? super Throwable, fi.l_2> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         ih.a_2 request = this.recordRepo.deleteRecord(recordId);
-        BlockErrorCallback errorCallback = new BlockErrorCallback((ProfileWaitDuetPresenterImpl$DeleteErrorLogger) doOnError);
+        BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
         ProfileWaitDuetPresenterImpl$DeleteSuccessAction deleteSuccess = (ProfileWaitDuetPresenterImpl$DeleteSuccessAction) onDeleted;
         final class DeleteDoneAction extends ri.j_2 implements qi.a_2 {
             @Override
@@ -87,7 +89,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             throw null;
         }
         subscribeSingle(MusicApi.DefaultArgs.getListWaitDuet(api, requestId, records.getLoadMoreInfo(), 4),
-                new ErrorForwarderSeven((LoadFailureCallback) onError),
+                new ErrorForwarderSeven((Function1) onError),
                 new WaitDuetPageHandler(this, (WaitDuetPageCallback) onSuccess));
     }
 
@@ -98,8 +100,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void blockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.blockRecordComment(recordId),
-                new ProfileWaitDuetErrorForwarder((ProfileWaitDuetPresenterImpl$BlockCommentErrorAction) doOnError),
-                new BlockCommentDoneForwarder((BlockCommentDoneAction) onSuccess));
+                new ProfileWaitDuetErrorForwarder((Function1) doOnError),
+                new BlockCommentDoneForwarder((Function0) onSuccess));
     }
 
     /**
@@ -110,7 +112,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
                 new UnblockCommentErrorForwarder((ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction) doOnError),
-                new UnblockCommentDoneForwarder((UnblockCommentDoneAction) onSuccess));
+                new UnblockCommentDoneForwarder((Function0) onSuccess));
     }
 
     /**
@@ -135,7 +137,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, fi.l_2> onSuccess,
             qi.l_2<? super Throwable, fi.l_2> onError) {
         ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
-        LoadErrorCallback errorCallback = new LoadErrorCallback((ProfileWaitDuetPresenterImpl$LoadErrorAction) onError);
+        LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
         ProfileWaitDuetPresenterImpl$LoadSuccessAction loadSuccess = (ProfileWaitDuetPresenterImpl$LoadSuccessAction) onSuccess;
         final class FirstPageHandler extends ri.j_2 implements qi.l_2 {
             @Override
@@ -167,8 +169,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void followUserAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.bookmarkRecord(recordId),
-                new BookmarkErrorCallback((ProfileWaitDuetPresenterImpl$BookmarkErrorHandler) doOnError),
-                new BookmarkSuccessCallback((ProfileWaitDuetPresenterImpl$BookmarkSuccessAction) onSuccess));
+                new BookmarkErrorCallback((Function1) doOnError),
+                new BookmarkSuccessCallback((Function0) onSuccess));
     }
 
     /**
@@ -179,7 +181,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
                 new DownloadErrorForwarder((ProfileWaitDuetPresenterImpl$DownloadErrorAction) doOnError),
-                new DownloadDoneForwarder((DownloadDoneAction) onSuccess));
+                new DownloadDoneForwarder((Function0) onSuccess));
     }
 
     /**
@@ -189,8 +191,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void inviteUser(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unbookmarkRecord(recordId),
-                new UnbookmarkErrorCallback((ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger) doOnError),
-                new UnbookmarkSuccessCallback((ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction) onSuccess));
+                new UnbookmarkErrorCallback((Function1) doOnError),
+                new UnbookmarkSuccessCallback((Function0) onSuccess));
     }
 
     /**
