@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Adapts a completion action to Function0 and returns Unit.
  */
 public final class ActionCallback2 extends Lambda implements Function0 {
-    public ActionCallback2(CompletionAction $onDone) {
+    public ActionCallback2(Function0 $onDone) {
         super(0);
         this.$onDone = $onDone;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Runs the wrapped action each time it is invoked and returns Unit.
  */
 public final class ActionRelay extends Lambda implements Function0 {
-    public ActionRelay(RelayedAction $onDone) {
+    public ActionRelay(Function0 $onDone) {
         super(0);
         this.$onDone = $onDone;
     }

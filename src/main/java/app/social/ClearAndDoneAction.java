@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Clears the cached member page before calling onDone, so the callback already sees it reset.
  */
 public final class ClearAndDoneAction extends Lambda implements Function0 {
-    public ClearAndDoneAction(GroupMemberPresenter this$0, MembersClearedAction $onDone) {
+    public ClearAndDoneAction(GroupMemberPresenter this$0, Function0 $onDone) {
         super(0);
         this.this$0 = this$0;
         this.$onDone = $onDone;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * first.
  */
 public final class ErrorForwarder9 extends Lambda implements Function1 {
-    public ErrorForwarder9(ForwardedErrorHandler $onError) {
+    public ErrorForwarder9(Function1 $onError) {
         super(1);
         this.$onError = $onError;
     }

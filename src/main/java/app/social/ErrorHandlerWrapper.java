@@ -10,7 +10,7 @@ import kotlin.Unit;
  * unchanged.
  */
 public final class ErrorHandlerWrapper extends Lambda implements Function1 {
-    public ErrorHandlerWrapper(ActionCallback $onError) {
+    public ErrorHandlerWrapper(Function1 $onError) {
         super(1);
         this.$onError = $onError;
     }

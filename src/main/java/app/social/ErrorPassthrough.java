@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Hands the error to the callback as is. Nothing is logged or filtered here.
  */
 public final class ErrorPassthrough extends Lambda implements Function1 {
-    public ErrorPassthrough(ErrorCallback $onError) {
+    public ErrorPassthrough(Function1 $onError) {
         super(1);
         this.$onError = $onError;
     }

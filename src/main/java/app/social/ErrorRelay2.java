@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Relays a non-null error to the wrapped callback as is and returns Unit.
  */
 public final class ErrorRelay2 extends Lambda implements Function1 {
-    public ErrorRelay2(NullableErrorRelay $onError) {
+    public ErrorRelay2(Function1 $onError) {
         super(1);
         this.$onError = $onError;
     }

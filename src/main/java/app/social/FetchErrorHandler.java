@@ -14,7 +14,7 @@ import app.optional.Optional;
  * still carries on to mergeSongs with an empty local result.
  */
 public final class FetchErrorHandler extends Lambda implements Function1 {
-    public FetchErrorHandler(SongRepository $receiver, FetchErrorCallback $onError, BeatInfoCallback $onSuccess, ObjectRef retry, ObjectRef source) {
+    public FetchErrorHandler(SongRepository $receiver, Function1 $onError, Function1 $onSuccess, ObjectRef retry, ObjectRef source) {
         super(1);
         this.$onError = $onError;
         this.$retry = retry;

@@ -14,7 +14,7 @@ import app.model.list.PagedList;
  * has-more flag.
  */
 public final class HistoryPageHandler2 extends Lambda implements Function1 {
-    public HistoryPageHandler2(WalletPresenter this$0, TransactionPageCallback $onPageLoaded) {
+    public HistoryPageHandler2(WalletPresenter this$0, Function2 $onPageLoaded) {
         super(1);
         this.this$0 = this$0;
         this.$onPageLoaded = (Function2<List<Transaction>, Boolean, Unit>) (Function2) $onPageLoaded;

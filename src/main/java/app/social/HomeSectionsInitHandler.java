@@ -17,7 +17,7 @@ public final class HomeSectionsInitHandler extends Lambda implements Function1 {
     public final DuetFeedPresenter this$0;
     public final Function1<ArrayList<PagedList<?>>, Unit> $onSectionsLoaded;
 
-    public HomeSectionsInitHandler(DuetFeedPresenter this$0, HomeSectionsCallback $onSectionsLoaded) {
+    public HomeSectionsInitHandler(DuetFeedPresenter this$0, Function1 $onSectionsLoaded) {
         super(1);
         this.this$0 = this$0;
         this.$onSectionsLoaded = $onSectionsLoaded;

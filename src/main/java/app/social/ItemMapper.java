@@ -12,7 +12,7 @@ import app.model.list.PagedList;
  * Maps every item of a comment page through the mapper and builds a new page around the results.
  */
 public final class ItemMapper extends Lambda implements Function1 {
-    public ItemMapper(CommentModelMapper $mapper) {
+    public ItemMapper(Function1 $mapper) {
         super(1);
         this.mapper = (Function1<Comment, Object>) (Function1) $mapper;
     }

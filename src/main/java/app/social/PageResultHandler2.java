@@ -14,7 +14,7 @@ import app.model.list.PagedList;
  * the items and the has-more flag.
  */
 public final class PageResultHandler2 extends Lambda implements Function1 {
-    public PageResultHandler2(ProfileDuetARecordsPresenterImpl2 this$0, ValueCallback2 $onResult) {
+    public PageResultHandler2(ProfileDuetARecordsPresenterImpl2 this$0, Function2 $onResult) {
         super(1);
         this.this$0 = this$0;
         this.$onResult = $onResult;

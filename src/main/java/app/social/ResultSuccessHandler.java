@@ -12,7 +12,7 @@ import app.model.list.PagedList;
  * items.
  */
 public final class ResultSuccessHandler extends Lambda implements Function1 {
-    public ResultSuccessHandler(SuccessCallback $onSuccess) {
+    public ResultSuccessHandler(Function1 $onSuccess) {
         super(1);
         this.$onSuccess = $onSuccess;
     }
