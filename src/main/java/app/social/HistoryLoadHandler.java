@@ -2,7 +2,7 @@ package app.social;
 
 import app.model.list.PagedList;
 import app.model.list.TrackingPagedList;
-import app.model2.CommentInfo;
+import app.model2.MediaSaved;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * Each load replaces the presenter's commentInfos with a new list that holds only this page.
  * Earlier pages are dropped.
  */
-public final class HistoryLoadHandler extends Lambda<Unit> implements Function1<PagedList<CommentInfo>, Unit> {
-    public final CommentInfoPresenter presenter;
-    public final Function2<ArrayList<CommentInfo>, Boolean, Unit> onItems;
+public final class HistoryLoadHandler extends Lambda<Unit> implements Function1<PagedList<MediaSaved>, Unit> {
+    public final BookmarkMediaPresenter presenter;
+    public final Function2<ArrayList<MediaSaved>, Boolean, Unit> onItems;
 
-    public HistoryLoadHandler(CommentInfoPresenter presenter, Function2<ArrayList<CommentInfo>, Boolean, Unit> onItems) {
+    public HistoryLoadHandler(BookmarkMediaPresenter presenter, Function2<ArrayList<MediaSaved>, Boolean, Unit> onItems) {
         super(1);
         this.presenter = presenter;
         this.onItems = onItems;
     }
 
     @Override
-    public Unit invoke(PagedList<CommentInfo> data) {
-        CommentInfoPresenter commentInfoPresenter = this.presenter;
+    public Unit invoke(PagedList<MediaSaved> data) {
+        BookmarkMediaPresenter commentInfoPresenter = this.presenter;
         TrackingPagedList trackingPagedList = new TrackingPagedList<>(MediaIdMapper.INSTANCE);
         trackingPagedList.append(data);
-        commentInfoPresenter.commentInfos = trackingPagedList;
+        commentInfoPresenter.media = trackingPagedList;
         // Reports the raw page items and whether more can be loaded.
         this.onItems.invoke(data.getItems(), data.canLoadMore());
         return Unit.INSTANCE;

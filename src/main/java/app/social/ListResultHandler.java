@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import ri.i_2;
 
 public final class ListResultHandler extends Lambda implements Function1 {
-    public final ListState state;
+    public final FriendSuggestionPresenter state;
     public final Function2<ArrayList<UserProfile2>, Boolean, Unit> onLoaded;
 
-    public ListResultHandler(ListState state, Function2<ArrayList<UserProfile2>, Boolean, Unit> function2) {
+    public ListResultHandler(FriendSuggestionPresenter state, Function2<ArrayList<UserProfile2>, Boolean, Unit> function2) {
         super(1);
         this.state = state;
         this.onLoaded = function2;
@@ -25,7 +25,7 @@ public final class ListResultHandler extends Lambda implements Function1 {
         i_2.f(pagedList, "result");
         // The page is saved before onLoaded runs, so code reached from the callback already reads
         // it as the latest result.
-        this.state.lastResult = pagedList;
+        this.state.suggestionPage = pagedList;
         // canLoadMore is passed as the Boolean flag alongside the items.
         this.onLoaded.invoke(pagedList.getItems(), Boolean.valueOf(pagedList.canLoadMore()));
         return Unit.INSTANCE;
