@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * The load is deferred: nothing is requested until invoke. Each invoke starts a new load.
  */
 public final class ChallengeLoader extends Lambda<Unit> implements Function0<Unit> {
-    public final ChallengeApi api;
+    public final SearchPresenter api;
     public final Function1<List<String>, Unit> onResult;
 
     @SuppressWarnings("unchecked")
-    public ChallengeLoader(ChallengeApi api, Function1<? super List<String>, Unit> onResult) {
+    public ChallengeLoader(SearchPresenter api, Function1<? super List<String>, Unit> onResult) {
         super(0);
         this.api = api;
         this.onResult = (Function1<List<String>, Unit>) (Function1) onResult;
@@ -22,7 +22,7 @@ public final class ChallengeLoader extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        this.api.loadChallenges(this.onResult);
+        this.api.fetchSearchHistory(this.onResult::invoke);
         return Unit.INSTANCE;
     }
 }
