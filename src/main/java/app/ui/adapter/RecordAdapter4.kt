@@ -31,7 +31,7 @@ import font.FontLoader
  * Every row uses one layout chosen by viewType, so the constructor argument only supplies the
  * shared image request manager.
  */
-class RecordAdapter(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
+class RecordAdapter4(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
     var records = PagedList<Record>()
 
@@ -111,13 +111,13 @@ class RecordAdapter(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView.
                     StatLogger.srcId = records.getLogSrcId()
                     listener?.onBatchSent(records.clone(), binding.root.getTag(R.id.tagPosition) as Int)
                 }
-                binding.btnJoin.emptyClick(ShareRecordHandler(this@RecordAdapter, binding))
-                binding.btnMore.emptyClick(PlayRecordHandler(this@RecordAdapter, binding))
+                binding.btnJoin.emptyClick(ShareRecordHandler(this@RecordAdapter4, binding))
+                binding.btnMore.emptyClick(PlayRecordHandler(this@RecordAdapter4, binding))
                 RecordVH(binding)
             }
             TYPE_AVATAR_HIGHLIGHT_DUET_RECORD -> {
                 val holder =  DuetViewHolder(parent.inflate(R.layout.item_duet_highlight))
-                holder.item.setCallback(HighlightDuetClickListener(holder, this@RecordAdapter))
+                holder.item.setCallback(HighlightDuetClickListener(holder, this@RecordAdapter4))
                 holder
             }
             else -> {
