@@ -1,16 +1,21 @@
 package app.view;
 
+import app.model2.AppSettings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.model.list.LoadMoreInfo;
 
 /**
  * Extends AuthenticatedView, so implementers also supply login state, user data and onViewReady.
  */
 public interface SongDetailView extends AuthenticatedView {
-    void loadMore(LoadMoreInfo loadMoreInfo, ListCallback onList, ErrorCallback onError);
+    void loadPage(LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onPage);
 
-    void fetchDetail(ResultCallback onResult, SuccessCallback onSuccess);
+    void loadSongs(Function1 onError, Function1 onSections);
 
-    void runAction(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void follow(String userId, Function0 onDone, Function1 onError);
 
-    void runTask(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void queue(String userId, Function0 onDone, Function1 onError);
+
+    AppSettings getSettings();
 }
