@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method starts one MusicApi request. subscribeSingle and runCompletable both take the error
  * handler before the success handler, so keep that order when adding or changing calls.
  */
-public final class GroupPresenterImpl2 extends UserSessionRepository implements GroupView2 {
+public final class GroupPresenterImpl2 extends BasePresenter implements GroupView2 {
     public final MusicApi groupApi;
     public final SessionSettings userStore;
 
@@ -77,7 +77,7 @@ public final class GroupPresenterImpl2 extends UserSessionRepository implements 
     public final void blockGroup(String id, final Function1<? super Throwable, Unit> fallback, final Function1<? super Comment, Unit> onSuccess) {
         // Both handlers are cast to the group-feed callback classes. Any other Function1 throws
         // ClassCastException before the request starts.
-        subscribeSingle(groupApi.removeComment(id), new RemoveCommentErrorHandler((GroupFeedPresenterImpl$RemoveCommentErrorCallback) fallback), new RemoveCommentSuccessHandler((GroupFeedPresenterImpl$RemoveCommentSuccessCallback) onSuccess));
+        subscribeSingle(groupApi.removeComment(id), new RemoveCommentErrorHandler((Function1) fallback), new RemoveCommentSuccessHandler((Function1) onSuccess));
     }
 
     /**

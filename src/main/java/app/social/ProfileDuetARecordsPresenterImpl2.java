@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the paged records for one xId. loadJoinRequests and loadRecommended need xId, which is set
  * by loadFollowers or sendMessage, and they throw until one of those has run.
  */
-public final class ProfileDuetARecordsPresenterImpl2 extends UserSessionRepository implements GroupListView {
+public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter implements GroupListView {
     public final MusicApi recordApi;
     public TrackingPagedList<KaraokeRecord> records;
     public String xId;
@@ -39,7 +39,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends UserSessionReposito
         ih.n_2 request = MusicApi.DefaultArgs.getRecords(recordApi, b, null, 6);
         // Both handlers are cast to concrete presenter callback classes. Any other implementation
         // throws ClassCastException before the request starts.
-        LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((ProfileDuetARecordsPresenterImpl$RecordsErrorCallback) fallback);
+        LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((Function1) fallback);
         final ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback successCallback = (ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback) success;
         final class RecordsLoadedHandler extends Lambda implements Function1 {
 

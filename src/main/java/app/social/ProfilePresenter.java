@@ -145,11 +145,11 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     public void blockProfile(String recordId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError) {
         // The casts require a DownloadErrorHandler and a ReloadAction. Any other implementation
         // throws ClassCastException.
-        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((ReloadAction) onDone));
+        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((Function0) onDone));
     }
 
     @Override
-    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, AvatarUpdateError avatarUpdateError) {
+    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, Function1 avatarUpdateError) {
         runCompletable(profileService.updateAvatar(avatarUrl), new ThrowableForwarder7(avatarUpdateError), new ActionForwarderB(avatarUpdateAction));
     }
 

@@ -14,7 +14,7 @@ import app.model.list.RankedRecordList;
  * Presents top duet creators and handles following and unfollowing singers. The settings object is
  * both stored here and passed to the base class.
  */
-public final class SingerFollowPresenter extends UserSessionRepository implements SocialView {
+public final class SingerFollowPresenter extends BasePresenter implements SocialView {
     public SingerFollowPresenter(SessionSettings baseRepository, MusicApi duetRepository) {
         super(baseRepository);
         this.baseRepository = baseRepository;
@@ -31,14 +31,14 @@ public final class SingerFollowPresenter extends UserSessionRepository implement
      * ClassCastException at this call.
      */
     @Override public final void unfriendUser(String id, Function0 onDone, Function1 onError) {
-        subscribeCompletable(this.duetRepository.unfollowSinger(id), new ErrorAdapter3((GroupCallback) onError), new RetryActionRelay((UnfollowDoneAction) onDone));
+        subscribeCompletable(this.duetRepository.unfollowSinger(id), new ErrorAdapter3((Function1) onError), new RetryActionRelay((Function0) onDone));
     }
 
     /**
      * The same cast rule applies as in unfriendUser.
      */
     @Override public final void followUser(String id, Function0 onDone, Function1 onError) {
-        subscribeCompletable(this.duetRepository.followSinger(id), new FollowErrorWrapper((FollowErrorCallback) onError), new ShareActionRunner((FollowDoneAction) onDone));
+        subscribeCompletable(this.duetRepository.followSinger(id), new FollowErrorWrapper((Function1) onError), new ShareActionRunner((Function0) onDone));
     }
 
     public final SessionSettings baseRepository;

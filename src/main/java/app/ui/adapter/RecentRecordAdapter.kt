@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 class RecentRecordAdapter(
     val requestManager: RequestManager,
     listener: ActionCallback
-) : TrailingLoadAdapter<ActionHolder>(5) {
+) : BaseSlotAdapter<ActionHolder>(5) {
 
     val listener: RecentRecordListener = listener
     var records: ArrayList<KaraokeRecord> = ArrayList()
