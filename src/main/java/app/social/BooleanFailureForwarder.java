@@ -3,17 +3,17 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanFailureForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Boolean, fi.l_2> callback;
+    public final qi.l_2<Boolean, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
         ri.i_2.f((Throwable) it, "it");
         this.callback.invoke(Boolean.FALSE);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BooleanFailureForwarder(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<Boolean, fi.l_2>) callback;
+        this.callback = (qi.l_2<Boolean, kotlin.Unit>) callback;
     }
 }

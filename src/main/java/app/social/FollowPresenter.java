@@ -4,14 +4,14 @@ import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import com.garrato.karaoke.presenter.impl.DiaryErrorHandler;
 import com.garrato.karaoke.presenter.impl.DiaryFollowStateUpdater;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.DiaryInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ArtistView;
 
-public final class FollowPresenter extends UserSessionRepository implements ArtistView {
+public final class FollowPresenter extends BasePresenter implements ArtistView {
     public final MusicApi service;
 
     public FollowPresenter(SessionSettings context, MusicApi service) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for playlist grid actions. Each method subscribes one MusicApi call with its error and
  * success callbacks wrapped.
  */
-public final class GridPlaylistDelegate extends UserSessionRepository implements PlaylistView2 {
+public final class GridPlaylistDelegate extends BasePresenter implements PlaylistView2 {
     public final MusicApi api;
     public final SessionSettings context;
 
@@ -36,7 +36,7 @@ public final class GridPlaylistDelegate extends UserSessionRepository implements
     public final void requestDownload(String str, Function0 onSuccess, Function1 onError) {
         // onError must be a ResultCallback and onSuccess a VoidCallback; other function types
         // throw ClassCastException.
-        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay((ResultCallback) onError), new RunnableAdapter3((VoidCallback) onSuccess));
+        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay((Function1) onError), new RunnableAdapter3((VoidCallback) onSuccess));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class GridPlaylistDelegate extends UserSessionRepository implements
     }
 
     @Override
-    public final void unbookmarkRecord(String str, Function0 unitHandler, GroupCallback groupCallback) {
+    public final void unbookmarkRecord(String str, Function0 unitHandler, Function1 groupCallback) {
         // The unbookmark request runs as an action, so its success handler receives no value.
         subscribeAction(this.api.unbookmarkRecord(str), new ThrowableAdapter14(groupCallback), new UnitForwarder(unitHandler));
     }

@@ -6,7 +6,7 @@ import androidx.activity.k_2;
 import app.api2.MusicApi;
 import app.api2.RequestFactory;
 import app.api2.SessionSettings;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile3;
 import app.ui.callbacks.ProfileFrameCallback;
@@ -145,11 +145,11 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     public void blockProfile(String recordId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError) {
         // The casts require a DownloadErrorHandler and a ReloadAction. Any other implementation
         // throws ClassCastException.
-        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((ReloadAction) onDone));
+        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((Function0) onDone));
     }
 
     @Override
-    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, AvatarUpdateError avatarUpdateError) {
+    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, Function1 avatarUpdateError) {
         runCompletable(profileService.updateAvatar(avatarUrl), new ThrowableForwarder7(avatarUpdateError), new ActionForwarderB(avatarUpdateAction));
     }
 

@@ -59,7 +59,7 @@ import presenter.callbacks.SendSingleBeatAction
  */
 class HomeForUAdapter(
     var config: HomeForUGridDecoration
-) : TrailingLoadAdapter<RecyclerView.ViewHolder>(5) {
+) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
     interface HomeForUListener : ItemHandler, GroupVisitor, DismissSignal, ItemVisitor,
         ResetSignal, TextActions, NodeEvents, LinkAcceptor, ItemEvent, ItemEvents,
