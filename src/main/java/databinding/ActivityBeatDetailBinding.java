@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -15,42 +16,43 @@ import androidx.viewpager.widget.ViewPager;
 import com.garrato.karaoke.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityBeatDetailBinding implements ViewBinding {
-  public final View rootView;
+  public final CoordinatorLayout rootView;
+  public final ImageView actionBack;
+  public final ImageView actionMore;
+  public final ImageView actionUploadMv;
+  public final AppBarLayout appBarLayout;
+  public final LayoutBeatDetailHeaderBinding beatDetailHeader;
+  public final TextView btnSingNow;
+  public final CollapsingToolbarLayout collapsingLayout;
+  public final View foreground;
   public final ViewStub stubEmpty;
   public final ViewStub stubError;
   public final ViewStub stubLoading;
-  public final LinearLayout toolbar;
-  public final CollapsingToolbarLayout collapsingLayout;
-  public final View beatDetailHeader;
-  public final View foreground;
-  public final ViewPager viewPager;
-  public final AppBarLayout appBarLayout;
-  public final ImageView actionBack;
-  public final ImageView actionUploadMv;
+  public final TabLayout tabBar;
+  public final RelativeLayout toolbar;
   public final TextView toolbarTitle;
-  public final ImageView actionMore;
-  public final TextView btnSingNow;
-  public final View tabBar;
+  public final ViewPager viewPager;
 
-  public ActivityBeatDetailBinding(View rootView, ViewStub stubEmpty, ViewStub stubError, ViewStub stubLoading, LinearLayout toolbar, CollapsingToolbarLayout collapsingLayout, View beatDetailHeader, View foreground, ViewPager viewPager, AppBarLayout appBarLayout, ImageView actionBack, ImageView actionUploadMv, TextView toolbarTitle, ImageView actionMore, TextView btnSingNow, View tabBar) {
+  public ActivityBeatDetailBinding(CoordinatorLayout rootView, ImageView actionBack, ImageView actionMore, ImageView actionUploadMv, AppBarLayout appBarLayout, LayoutBeatDetailHeaderBinding beatDetailHeader, TextView btnSingNow, CollapsingToolbarLayout collapsingLayout, View foreground, ViewStub stubEmpty, ViewStub stubError, ViewStub stubLoading, TabLayout tabBar, RelativeLayout toolbar, TextView toolbarTitle, ViewPager viewPager) {
     this.rootView = rootView;
+    this.actionBack = actionBack;
+    this.actionMore = actionMore;
+    this.actionUploadMv = actionUploadMv;
+    this.appBarLayout = appBarLayout;
+    this.beatDetailHeader = beatDetailHeader;
+    this.btnSingNow = btnSingNow;
+    this.collapsingLayout = collapsingLayout;
+    this.foreground = foreground;
     this.stubEmpty = stubEmpty;
     this.stubError = stubError;
     this.stubLoading = stubLoading;
-    this.toolbar = toolbar;
-    this.collapsingLayout = collapsingLayout;
-    this.beatDetailHeader = beatDetailHeader;
-    this.foreground = foreground;
-    this.viewPager = viewPager;
-    this.appBarLayout = appBarLayout;
-    this.actionBack = actionBack;
-    this.actionUploadMv = actionUploadMv;
-    this.toolbarTitle = toolbarTitle;
-    this.actionMore = actionMore;
-    this.btnSingNow = btnSingNow;
     this.tabBar = tabBar;
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+    this.viewPager = viewPager;
   }
 
   public static ActivityBeatDetailBinding inflate(LayoutInflater inflater) {
@@ -68,6 +70,47 @@ public final class ActivityBeatDetailBinding implements ViewBinding {
   public static ActivityBeatDetailBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.actionBack;
+      ImageView actionBack = ViewBindings.findChildViewById(rootView, id);
+      if (actionBack == null) {
+        break missingId;
+      }
+      id = R.id.actionMore;
+      ImageView actionMore = ViewBindings.findChildViewById(rootView, id);
+      if (actionMore == null) {
+        break missingId;
+      }
+      id = R.id.actionUploadMv;
+      ImageView actionUploadMv = ViewBindings.findChildViewById(rootView, id);
+      if (actionUploadMv == null) {
+        break missingId;
+      }
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      id = R.id.beatDetailHeader;
+      View beatDetailHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (beatDetailHeaderView == null) {
+        break missingId;
+      }
+      LayoutBeatDetailHeaderBinding beatDetailHeader = LayoutBeatDetailHeaderBinding.bind(beatDetailHeaderView);
+      id = R.id.btnSingNow;
+      TextView btnSingNow = ViewBindings.findChildViewById(rootView, id);
+      if (btnSingNow == null) {
+        break missingId;
+      }
+      id = R.id.collapsingLayout;
+      CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingLayout == null) {
+        break missingId;
+      }
+      id = R.id.foreground;
+      View foreground = ViewBindings.findChildViewById(rootView, id);
+      if (foreground == null) {
+        break missingId;
+      }
       id = R.id.stubEmpty;
       ViewStub stubEmpty = ViewBindings.findChildViewById(rootView, id);
       if (stubEmpty == null) {
@@ -83,44 +126,14 @@ public final class ActivityBeatDetailBinding implements ViewBinding {
       if (stubLoading == null) {
         break missingId;
       }
+      id = R.id.tabBar;
+      TabLayout tabBar = ViewBindings.findChildViewById(rootView, id);
+      if (tabBar == null) {
+        break missingId;
+      }
       id = R.id.toolbar;
-      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
-        break missingId;
-      }
-      id = R.id.collapsingLayout;
-      CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (collapsingLayout == null) {
-        break missingId;
-      }
-      id = R.id.beatDetailHeader;
-      View beatDetailHeader = ViewBindings.findChildViewById(rootView, id);
-      if (beatDetailHeader == null) {
-        break missingId;
-      }
-      id = R.id.foreground;
-      View foreground = ViewBindings.findChildViewById(rootView, id);
-      if (foreground == null) {
-        break missingId;
-      }
-      id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-      id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
-        break missingId;
-      }
-      id = R.id.actionBack;
-      ImageView actionBack = ViewBindings.findChildViewById(rootView, id);
-      if (actionBack == null) {
-        break missingId;
-      }
-      id = R.id.actionUploadMv;
-      ImageView actionUploadMv = ViewBindings.findChildViewById(rootView, id);
-      if (actionUploadMv == null) {
         break missingId;
       }
       id = R.id.toolbarTitle;
@@ -128,28 +141,18 @@ public final class ActivityBeatDetailBinding implements ViewBinding {
       if (toolbarTitle == null) {
         break missingId;
       }
-      id = R.id.actionMore;
-      ImageView actionMore = ViewBindings.findChildViewById(rootView, id);
-      if (actionMore == null) {
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
-      id = R.id.btnSingNow;
-      TextView btnSingNow = ViewBindings.findChildViewById(rootView, id);
-      if (btnSingNow == null) {
-        break missingId;
-      }
-      id = R.id.tabBar;
-      View tabBar = ViewBindings.findChildViewById(rootView, id);
-      if (tabBar == null) {
-        break missingId;
-      }
-      return new ActivityBeatDetailBinding(rootView, stubEmpty, stubError, stubLoading, toolbar, collapsingLayout, beatDetailHeader, foreground, viewPager, appBarLayout, actionBack, actionUploadMv, toolbarTitle, actionMore, btnSingNow, tabBar);
+      return new ActivityBeatDetailBinding((CoordinatorLayout) rootView, actionBack, actionMore, actionUploadMv, appBarLayout, beatDetailHeader, btnSingNow, collapsingLayout, foreground, stubEmpty, stubError, stubLoading, tabBar, toolbar, toolbarTitle, viewPager);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 }

@@ -12,10 +12,20 @@ import com.garrato.karaoke.R;
 public final class ActivityGroupPostBinding implements ViewBinding {
   public final View rootView;
   public final View root;
+  public final View status;
+  public final View message;
+  public final View hashtag;
+  public final View contentStub;
+  public final View footer;
 
-  public ActivityGroupPostBinding(View rootView) {
+  public ActivityGroupPostBinding(View rootView, View status, View message, View hashtag, View contentStub, View footer) {
     this.rootView = rootView;
     this.root = rootView;
+    this.status = status;
+    this.message = message;
+    this.hashtag = hashtag;
+    this.contentStub = contentStub;
+    this.footer = footer;
   }
 
   public static ActivityGroupPostBinding inflate(LayoutInflater inflater) {
@@ -31,7 +41,36 @@ public final class ActivityGroupPostBinding implements ViewBinding {
   }
 
   public static ActivityGroupPostBinding bind(View rootView) {
-    return new ActivityGroupPostBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.status;
+      View status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+      id = R.id.message;
+      View message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+      id = R.id.hashtag;
+      View hashtag = ViewBindings.findChildViewById(rootView, id);
+      if (hashtag == null) {
+        break missingId;
+      }
+      id = R.id.contentStub;
+      View contentStub = ViewBindings.findChildViewById(rootView, id);
+      if (contentStub == null) {
+        break missingId;
+      }
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      return new ActivityGroupPostBinding(rootView, status, message, hashtag, contentStub, footer);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

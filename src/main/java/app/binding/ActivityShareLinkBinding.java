@@ -9,14 +9,14 @@ public final class ActivityShareLinkBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final FrameLayout root;
   public final FrameLayout loadingView;
-  public final FrameLayout root;
+  public final FrameLayout rootLayout;
   public final View vieBackground;
 
-  public ActivityShareLinkBinding(FrameLayout rootView, FrameLayout loadingView, FrameLayout root, View vieBackground) {
+  public ActivityShareLinkBinding(FrameLayout rootView, FrameLayout loadingView, FrameLayout rootLayout, View vieBackground) {
     this.rootView = rootView;
     this.root = rootView;
     this.loadingView = loadingView;
-    this.root = root;
+    this.rootLayout = rootLayout;
     this.vieBackground = vieBackground;
   }
 

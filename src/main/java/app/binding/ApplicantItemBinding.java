@@ -12,10 +12,12 @@ import com.garrato.karaoke.R;
 public final class ApplicantItemBinding implements ViewBinding {
   public final View rootView;
   public final View root;
+  public final View avatar;
 
-  public ApplicantItemBinding(View rootView) {
+  public ApplicantItemBinding(View rootView, View avatar) {
     this.rootView = rootView;
     this.root = rootView;
+    this.avatar = avatar;
   }
 
   public static ApplicantItemBinding inflate(LayoutInflater inflater) {
@@ -31,7 +33,16 @@ public final class ApplicantItemBinding implements ViewBinding {
   }
 
   public static ApplicantItemBinding bind(View rootView) {
-    return new ApplicantItemBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      View avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      return new ApplicantItemBinding(rootView, avatar);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

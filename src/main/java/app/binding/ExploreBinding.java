@@ -13,16 +13,16 @@ public final class ExploreBinding implements ViewBinding {
   public final FrameLayout rootView;
   public final FrameLayout root;
   public final ImageView btnSearch;
-  public final FrameLayout root;
+  public final FrameLayout rootLayout;
   public final FrameLayout lytExploreHeader;
   public final PageBar lytExplorePageBar;
   public final NonSwipeableViewPager pagerExplore;
 
-  public ExploreBinding(FrameLayout rootView, ImageView btnSearch, FrameLayout root, FrameLayout lytExploreHeader, PageBar lytExplorePageBar, NonSwipeableViewPager pagerExplore) {
+  public ExploreBinding(FrameLayout rootView, ImageView btnSearch, FrameLayout rootLayout, FrameLayout lytExploreHeader, PageBar lytExplorePageBar, NonSwipeableViewPager pagerExplore) {
     this.rootView = rootView;
     this.root = rootView;
     this.btnSearch = btnSearch;
-    this.root = root;
+    this.rootLayout = rootLayout;
     this.lytExploreHeader = lytExploreHeader;
     this.lytExplorePageBar = lytExplorePageBar;
     this.pagerExplore = pagerExplore;

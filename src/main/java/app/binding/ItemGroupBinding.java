@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,11 +14,19 @@ public final class ItemGroupBinding implements ViewBinding {
   public final View rootView;
   public final View root;
   public final View cover;
+  public final View avatar;
+  public final View name;
+  public final View member;
+  public final TextView btnView;
 
-  public ItemGroupBinding(View rootView, View cover) {
+  public ItemGroupBinding(View rootView, View cover, View avatar, View name, View member, TextView btnView) {
     this.rootView = rootView;
     this.root = rootView;
     this.cover = cover;
+    this.avatar = avatar;
+    this.name = name;
+    this.member = member;
+    this.btnView = btnView;
   }
 
   public static ItemGroupBinding inflate(LayoutInflater inflater) {
@@ -40,7 +49,27 @@ public final class ItemGroupBinding implements ViewBinding {
       if (cover == null) {
         break missingId;
       }
-      return new ItemGroupBinding(rootView, cover);
+      id = R.id.avatar;
+      View avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      View name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      id = R.id.member;
+      View member = ViewBindings.findChildViewById(rootView, id);
+      if (member == null) {
+        break missingId;
+      }
+      id = R.id.btnView;
+      TextView btnView = ViewBindings.findChildViewById(rootView, id);
+      if (btnView == null) {
+        break missingId;
+      }
+      return new ItemGroupBinding(rootView, cover, avatar, name, member, btnView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -27,7 +27,7 @@ public final class RecordViralSharingBinding implements ViewBinding {
   public final LinearLayout llPostZalo;
   public final LinearLayout llShareZaloMsg;
   public final ConstraintLayout mainView;
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
   public final TextView shareBodyDescription;
   public final TextView shareHeader;
   public final TextView shareNow;
@@ -41,7 +41,7 @@ public final class RecordViralSharingBinding implements ViewBinding {
   public final TextView tvZaloMsg;
   public final TextView tvZaloWall;
 
-  public RecordViralSharingBinding(FrameLayout rootView, View background, View bottomDivider, FrameLayout contentViewBody, View contentViewDivider, LinearLayout contentViewHeader, TextView descriptionCompliment, TextView inviteDuet, ImageView ivClose, LinearLayout llCopyLink, LinearLayout llOthers, LinearLayout llPostFacebook, LinearLayout llPostZalo, LinearLayout llShareZaloMsg, ConstraintLayout mainView, FrameLayout rootView, TextView shareBodyDescription, TextView shareHeader, TextView shareNow, ImageView stickerCompliment, ImageView thumb, TextView titleCompliment, TextView tvClose, TextView tvFacebook, TextView tvSubTitle, EllipsizedTextView tvTitle, TextView tvZaloMsg, TextView tvZaloWall) {
+  public RecordViralSharingBinding(FrameLayout rootView, View background, View bottomDivider, FrameLayout contentViewBody, View contentViewDivider, LinearLayout contentViewHeader, TextView descriptionCompliment, TextView inviteDuet, ImageView ivClose, LinearLayout llCopyLink, LinearLayout llOthers, LinearLayout llPostFacebook, LinearLayout llPostZalo, LinearLayout llShareZaloMsg, ConstraintLayout mainView, FrameLayout rootLayout, TextView shareBodyDescription, TextView shareHeader, TextView shareNow, ImageView stickerCompliment, ImageView thumb, TextView titleCompliment, TextView tvClose, TextView tvFacebook, TextView tvSubTitle, EllipsizedTextView tvTitle, TextView tvZaloMsg, TextView tvZaloWall) {
     this.rootView = rootView;
     this.background = background;
     this.bottomDivider = bottomDivider;
@@ -57,7 +57,7 @@ public final class RecordViralSharingBinding implements ViewBinding {
     this.llPostZalo = llPostZalo;
     this.llShareZaloMsg = llShareZaloMsg;
     this.mainView = mainView;
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.shareBodyDescription = shareBodyDescription;
     this.shareHeader = shareHeader;
     this.shareNow = shareNow;

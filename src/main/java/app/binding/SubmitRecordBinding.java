@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,13 +18,31 @@ public final class SubmitRecordBinding implements ViewBinding {
   public final View txtLocation;
   public final BubbleTextView locationBubble;
   public final ImageView imvLocationArrow;
+  public final View caption;
+  public final View cBox;
+  public final TextView btnSubmit;
+  public final TextView tvTerm;
+  public final TextView txtPrivacy;
+  public final RecyclerView rcvLocationSuggestion;
+  public final ImageView ivArrowAddLocation;
+  public final View singer;
+  public final ImageView btnClose;
   public final View lytContent;
 
-  public SubmitRecordBinding(View rootView, View txtLocation, BubbleTextView locationBubble, ImageView imvLocationArrow, View lytContent) {
+  public SubmitRecordBinding(View rootView, View txtLocation, BubbleTextView locationBubble, ImageView imvLocationArrow, View caption, View cBox, TextView btnSubmit, TextView tvTerm, TextView txtPrivacy, RecyclerView rcvLocationSuggestion, ImageView ivArrowAddLocation, View singer, ImageView btnClose, View lytContent) {
     this.rootView = rootView;
     this.txtLocation = txtLocation;
     this.locationBubble = locationBubble;
     this.imvLocationArrow = imvLocationArrow;
+    this.caption = caption;
+    this.cBox = cBox;
+    this.btnSubmit = btnSubmit;
+    this.tvTerm = tvTerm;
+    this.txtPrivacy = txtPrivacy;
+    this.rcvLocationSuggestion = rcvLocationSuggestion;
+    this.ivArrowAddLocation = ivArrowAddLocation;
+    this.singer = singer;
+    this.btnClose = btnClose;
     this.lytContent = lytContent;
   }
 
@@ -56,12 +76,57 @@ public final class SubmitRecordBinding implements ViewBinding {
       if (imvLocationArrow == null) {
         break missingId;
       }
+      id = R.id.caption;
+      View caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+      id = R.id.cBox;
+      View cBox = ViewBindings.findChildViewById(rootView, id);
+      if (cBox == null) {
+        break missingId;
+      }
+      id = R.id.btnSubmit;
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+      id = R.id.tvTerm;
+      TextView tvTerm = ViewBindings.findChildViewById(rootView, id);
+      if (tvTerm == null) {
+        break missingId;
+      }
+      id = R.id.txtPrivacy;
+      TextView txtPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (txtPrivacy == null) {
+        break missingId;
+      }
+      id = R.id.rcvLocationSuggestion;
+      RecyclerView rcvLocationSuggestion = ViewBindings.findChildViewById(rootView, id);
+      if (rcvLocationSuggestion == null) {
+        break missingId;
+      }
+      id = R.id.ivArrowAddLocation;
+      ImageView ivArrowAddLocation = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowAddLocation == null) {
+        break missingId;
+      }
+      id = R.id.singer;
+      View singer = ViewBindings.findChildViewById(rootView, id);
+      if (singer == null) {
+        break missingId;
+      }
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
       id = R.id.lytContent;
       View lytContent = ViewBindings.findChildViewById(rootView, id);
       if (lytContent == null) {
         break missingId;
       }
-      return new SubmitRecordBinding(rootView, txtLocation, locationBubble, imvLocationArrow, lytContent);
+      return new SubmitRecordBinding(rootView, txtLocation, locationBubble, imvLocationArrow, caption, cBox, btnSubmit, tvTerm, txtPrivacy, rcvLocationSuggestion, ivArrowAddLocation, singer, btnClose, lytContent);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -3,12 +3,18 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public final class TopTrendingBinding implements ViewBinding {
   public final View rootView;
@@ -16,13 +22,37 @@ public final class TopTrendingBinding implements ViewBinding {
   public final View recyclerView;
   public final View toolbarBackground;
   public final View toolbarTitle;
+  public final View headerTopTrending;
+  public final TextView btnBack;
+  public final View toolbarTrendingTime;
+  public final AppBarLayout appBarLayout;
+  public final LinearLayout toolbar;
+  public final CollapsingToolbarLayout collapsingLayout;
+  public final View headerBackgroundScrollUp;
+  public final View swipeToRefresh;
+  public final OverScrollableRecyclerView lstTopTrending;
+  public final ViewStub stubEmpty;
+  public final ViewStub stubError;
+  public final ViewStub stubLoading;
 
-  public TopTrendingBinding(View rootView, ImageView btnScrollToTop, View recyclerView, View toolbarBackground, View toolbarTitle) {
+  public TopTrendingBinding(View rootView, ImageView btnScrollToTop, View recyclerView, View toolbarBackground, View toolbarTitle, View headerTopTrending, TextView btnBack, View toolbarTrendingTime, AppBarLayout appBarLayout, LinearLayout toolbar, CollapsingToolbarLayout collapsingLayout, View headerBackgroundScrollUp, View swipeToRefresh, OverScrollableRecyclerView lstTopTrending, ViewStub stubEmpty, ViewStub stubError, ViewStub stubLoading) {
     this.rootView = rootView;
     this.btnScrollToTop = btnScrollToTop;
     this.recyclerView = recyclerView;
     this.toolbarBackground = toolbarBackground;
     this.toolbarTitle = toolbarTitle;
+    this.headerTopTrending = headerTopTrending;
+    this.btnBack = btnBack;
+    this.toolbarTrendingTime = toolbarTrendingTime;
+    this.appBarLayout = appBarLayout;
+    this.toolbar = toolbar;
+    this.collapsingLayout = collapsingLayout;
+    this.headerBackgroundScrollUp = headerBackgroundScrollUp;
+    this.swipeToRefresh = swipeToRefresh;
+    this.lstTopTrending = lstTopTrending;
+    this.stubEmpty = stubEmpty;
+    this.stubError = stubError;
+    this.stubLoading = stubLoading;
   }
 
   public static TopTrendingBinding inflate(LayoutInflater inflater) {
@@ -60,7 +90,67 @@ public final class TopTrendingBinding implements ViewBinding {
       if (toolbarTitle == null) {
         break missingId;
       }
-      return new TopTrendingBinding(rootView, btnScrollToTop, recyclerView, toolbarBackground, toolbarTitle);
+      id = R.id.headerTopTrending;
+      View headerTopTrending = ViewBindings.findChildViewById(rootView, id);
+      if (headerTopTrending == null) {
+        break missingId;
+      }
+      id = R.id.btnBack;
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+      id = R.id.toolbarTrendingTime;
+      View toolbarTrendingTime = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTrendingTime == null) {
+        break missingId;
+      }
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.collapsingLayout;
+      CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingLayout == null) {
+        break missingId;
+      }
+      id = R.id.headerBackgroundScrollUp;
+      View headerBackgroundScrollUp = ViewBindings.findChildViewById(rootView, id);
+      if (headerBackgroundScrollUp == null) {
+        break missingId;
+      }
+      id = R.id.swipeToRefresh;
+      View swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToRefresh == null) {
+        break missingId;
+      }
+      id = R.id.lstTopTrending;
+      OverScrollableRecyclerView lstTopTrending = ViewBindings.findChildViewById(rootView, id);
+      if (lstTopTrending == null) {
+        break missingId;
+      }
+      id = R.id.stubEmpty;
+      ViewStub stubEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (stubEmpty == null) {
+        break missingId;
+      }
+      id = R.id.stubError;
+      ViewStub stubError = ViewBindings.findChildViewById(rootView, id);
+      if (stubError == null) {
+        break missingId;
+      }
+      id = R.id.stubLoading;
+      ViewStub stubLoading = ViewBindings.findChildViewById(rootView, id);
+      if (stubLoading == null) {
+        break missingId;
+      }
+      return new TopTrendingBinding(rootView, btnScrollToTop, recyclerView, toolbarBackground, toolbarTitle, headerTopTrending, btnBack, toolbarTrendingTime, appBarLayout, toolbar, collapsingLayout, headerBackgroundScrollUp, swipeToRefresh, lstTopTrending, stubEmpty, stubError, stubLoading);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
