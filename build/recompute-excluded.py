@@ -53,7 +53,8 @@ def propagate(files, excluded):
     words = {}
     for p, t in files.items():
         ws = words[p] = set()
-        for w in set(re.findall(r"[A-Za-z_][\w.]*", t)):
+        code = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"', " ", t, flags=re.S)
+        for w in set(re.findall(r"[A-Za-z_][\w.]*", code)):
             parts = w.split(".")
             ws.update(".".join(parts[:i]) for i in range(1, len(parts) + 1))
     fqn = lambda p: (package[p] + "." if package[p] else "") + os.path.splitext(os.path.basename(p))[0]
@@ -86,6 +87,8 @@ def main():
         write_blocks(out, sorted(excluded))
         run = subprocess.run(["mvn", "-B", "-q", "-o", "compile"], cwd=ROOT, stdout=subprocess.PIPE,
                              stderr=subprocess.STDOUT, text=True)
+        with open(os.path.join(ROOT, "target", "recompute-errors.log"), "a" if excluded else "w") as log:
+            log.write(run.stdout)
         if run.returncode == 0: break
         bad = {m for m in ERROR.findall(run.stdout) if m in files}
         if not bad:

@@ -16,10 +16,10 @@ import com.garrato.karaoke.R;
 import androidx.activity.k_2;
 import androidx.fragment.app.DialogFragment;
 import app.binding.InputBarBinding;
-import app.kotlin.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.KeyboardReceiver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.view.ViewUtils;
 
 /**

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import com.garrato.karaoke.R;
 
 import app.binding.InputBarBinding;
-import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.Chars;
 import app.util.ToastUtil;
 import app.ui.view.ViewUtils;

@@ -8,7 +8,7 @@ import androidx.activity.k_2;
 import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout root that holds a single photo ImageView.
@@ -35,7 +35,7 @@ public final class PhotoBinding implements ViewBinding {
   public static PhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.photo;
+      id = R.id.photo;
       ImageView photo = k_2.f(rootView, id);
       if (photo == null) {
         break missingId;

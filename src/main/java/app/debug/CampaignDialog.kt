@@ -19,7 +19,7 @@ import app.media.DeepLinks
 import app.stats.EventTracker
 import app.stats.StatLogger
 import app.ui.view.ViewUtils
-import app.util.NumberFormatter
+import format.NumberFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
@@ -107,13 +107,13 @@ class CampaignDialog(): DialogFragment() {
                     }
                 } else {
                     DeepLinks.open(this.getActivity(), Uri.parse(link), false, false)
-                    this.v6()
+                    this.dismiss()
                 }
                 return@dialog Unit;
             });
         }
         ViewUtils.setOnClick(btnClose, dialog@{
-            this.v6()
+            this.dismiss()
             return@dialog Unit
         });
         // requestManager is set in onCreate, which runs before onCreateView. The 8 is in dp and is
@@ -149,7 +149,7 @@ class CampaignDialog(): DialogFragment() {
     }
     
     @Override override fun onDestroy() {
-        v6();
+        dismiss();
         super.onDestroy();
     }
     

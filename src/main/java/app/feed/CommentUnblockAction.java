@@ -2,16 +2,16 @@ package app.feed;
 
 import app.model.CommentParcel;
 import app.presenter.CommentView;
-import app.kotlin.Unit;
-import qi.Function0;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The unblock path passes false to setCommentEnabled for the comment author. CommentBlockAction
  * passes true.
  */
-public final class CommentUnblockAction extends Lambda implements Function0 {
+public final class CommentUnblockAction extends Lambda implements qi.a_2 {
     public final CommentFragment fragment;
     public final CommentParcel comment;
 
@@ -26,7 +26,7 @@ public final class CommentUnblockAction extends Lambda implements Function0 {
         CommentView presenter = this.fragment.getPresenter();
         // The comment must carry its author's user id. There is no fallback when it is null.
         String userId = this.comment.userId;
-        Intrinsics.c(userId);
+        Intrinsics.checkNotNull(userId);
         presenter.setCommentEnabled(userId, false);
         return Unit.a;
     }

@@ -1,9 +1,12 @@
 package app.json;
 
+import java.io.IOException;
+
 import app.model2.PopupSms;
-import rc.TypeAdapter;
-import yc.JsonReader;
-import yc.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Builds the popup SMS from three named string fields. Fields absent from the JSON or given as
@@ -11,13 +14,13 @@ import yc.JsonWriter;
  */
 public final class SmsPopupAdapter extends TypeAdapter<PopupSms> {
     @Override
-    public PopupSms read(JsonReader in) {
+    public PopupSms read(JsonReader in) throws IOException {
         PopupSms si = new PopupSms(null, null, null, 7, null);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();
             // 9: the next value is null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 continue;
             }
@@ -55,6 +58,6 @@ public final class SmsPopupAdapter extends TypeAdapter<PopupSms> {
     }
 
     @Override
-    public void write(JsonWriter out, PopupSms value) {
+    public void write(JsonWriter out, PopupSms value) throws IOException {
     }
 }

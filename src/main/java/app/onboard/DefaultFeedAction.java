@@ -1,15 +1,15 @@
 package app.onboard;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default open-feed action. It does nothing and returns Unit.
  */
-public final class DefaultFeedAction extends Lambda implements Function0 {
+public final class DefaultFeedAction extends Lambda implements qi.a_2 {
     public static final DefaultFeedAction INSTANCE = new DefaultFeedAction();
 
     public DefaultFeedAction() {

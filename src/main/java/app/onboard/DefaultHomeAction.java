@@ -1,15 +1,15 @@
 package app.onboard;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default home action. Skip, the sing button and the continue fallback all reach it.
  */
-public final class DefaultHomeAction extends Lambda implements Function0 {
+public final class DefaultHomeAction extends Lambda implements qi.a_2 {
     public static final DefaultHomeAction INSTANCE = new DefaultHomeAction();
 
     public DefaultHomeAction() {

@@ -1,15 +1,15 @@
 package app.onboard;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ri.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default skip action, also run when the question has no options.
  */
-public final class DefaultSkipAction extends Lambda implements Function0 {
+public final class DefaultSkipAction extends Lambda implements qi.a_2 {
     public static final DefaultSkipAction INSTANCE = new DefaultSkipAction();
 
     public DefaultSkipAction() {

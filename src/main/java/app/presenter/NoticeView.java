@@ -2,13 +2,13 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.ui.NoticeScreen;
+import app.callback2.MenuCallback;
 
 /**
  * Every lifecycle override is annotated here with its event, because annotations on an overridden
  * method are not inherited in Java.
  */
-public interface NoticeView extends BaseView2<NoticeScreen> {
+public interface NoticeView extends BaseView2<MenuCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();
@@ -44,7 +44,7 @@ public interface NoticeView extends BaseView2<NoticeScreen> {
      * BaseView2.BaseViewLifecycle step of the same name. Keep each annotation's event paired with
      * the step it forwards to.
      */
-    final class NoticeViewHooks {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public static void create(NoticeView view) {
             BaseView2.BaseViewLifecycle.create(view);

@@ -2,11 +2,11 @@ package app.sheet;
 
 import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
 
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class HeightUpdater extends Lambda implements Function1 {
     public final BottomSheetDialogLayout layout;

@@ -1,10 +1,10 @@
 package app.sheet;
 
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 public final class NoopFloatAction extends Lambda implements Function1 {
 

@@ -2,13 +2,13 @@ package app.sheet;
 
 import com.garrato.karaoke.ui.dialog.bottom.BottomSheetDialogLayout;
 
-import app.kotlin.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-public final class SheetDismissAction extends Lambda implements Function0 {
+public final class SheetDismissAction extends Lambda implements qi.a_2 {
     public final BottomSheetDialogLayout layout;
 
     public SheetDismissAction(BottomSheetDialogLayout layout) {

@@ -1,19 +1,21 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the wrapped action callback each time it is invoked.
  */
-public final class ActionForwarder7 extends ri.j_2 implements qi.a_2<fi.l_2> {
-    public final qi.a_2<fi.l_2> callback;
+public final class ActionForwarder7 extends ri.j_2 implements qi.a_2<kotlin.Unit> {
+    public final Function0<kotlin.Unit> callback;
 
-    public ActionForwarder7(ActionCallback actionCallback) {
+    public ActionForwarder7(Function0 actionCallback) {
         super(0);
         this.callback = actionCallback;
     }
 
     @Override
-    public final fi.l_2 a() {
-        this.callback.a();
-        return fi.l_2.a;
+    public final kotlin.Unit a() {
+        this.callback.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,24 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls the given NoArgCallback, with no arguments, each time it is invoked.
  */
-public final class ActionForwarderH extends ri.j_2 implements qi.a_2<fi.l_2> {
+public final class ActionForwarderH extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
-    public final qi.a_2<fi.l_2> callback;
+    public final Function0<kotlin.Unit> callback;
 
 
-    public ActionForwarderH(NoArgCallback callback) {
+    public ActionForwarderH(Function0 callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
-    public final fi.l_2 a() {
-        callback.a();
-        return fi.l_2.a;
+    public final kotlin.Unit a() {
+        callback.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,14 +1,14 @@
 package app.social;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Runs the wrapped action each time it is invoked and returns Unit.
  */
 public final class ActionRelay extends Lambda implements Function0 {
-    public ActionRelay(RelayedAction $onDone) {
+    public ActionRelay(Function0 $onDone) {
         super(0);
         this.$onDone = $onDone;
     }

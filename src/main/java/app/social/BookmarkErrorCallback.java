@@ -1,22 +1,22 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkErrorHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a failed bookmark's error unchanged to the presenter's error handler.
  */
-public final class BookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+public final class BookmarkErrorCallback extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final Function1<Throwable, kotlin.Unit> callback;
 
-    public BookmarkErrorCallback(ProfileWaitDuetPresenterImpl$BookmarkErrorHandler bookmarkErrorHandler) {
+    public BookmarkErrorCallback(Function1 bookmarkErrorHandler) {
         super(1);
         callback = bookmarkErrorHandler;
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

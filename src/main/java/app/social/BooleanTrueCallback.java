@@ -1,22 +1,24 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */
-public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<fi.l_2> {
+public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
-    public final qi.l_2<Boolean, fi.l_2> resultCallback;
+    public final Function0<Boolean, kotlin.Unit> resultCallback;
 
 
-    public BooleanTrueCallback(ErrorCallback callback) {
+    public BooleanTrueCallback(Function0 callback) {
         super(0);
         resultCallback = callback;
     }
 
     @Override
-    public final fi.l_2 a() {
+    public final kotlin.Unit a() {
         resultCallback.invoke(Boolean.TRUE);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -2,10 +2,10 @@ package app.social;
 
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.AccountView;
 
 /**
@@ -21,7 +21,7 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
     }
 
     @Override
-    public final void changePassword(String newUserId, String newName, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void changePassword(String newUserId, String newName, Function1 errorCallback, Function0 successCallback) {
         subscribeSingle(this.service.getPostDiaryDetail(newUserId, newName), new ThrowableForwarder9(successCallback), new ActivityForwarderB(errorCallback));
     }
 
@@ -31,8 +31,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
      */
     @Override
     public final void confirmAccount(String postId, Function0<Unit> successCallback, Function1<? super Throwable, Unit> doOnError) {
-        Intrinsics.f(postId, "postId");
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.service.likeDiaryPost(postId), doOnError, successCallback);
     }
 
@@ -41,8 +41,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
      */
     @Override
     public final void deleteAccount(String postId, Function0<Unit> successCallback, Function1<? super Throwable, Unit> doOnError) {
-        Intrinsics.f(postId, "postId");
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.service.unlikeDiaryPost(postId), doOnError, successCallback);
     }
 
@@ -51,8 +51,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
      */
     @Override
     public final void unlinkAccount(String postId, Function0<Unit> successCallback, Function1<? super Throwable, Unit> doOnError) {
-        Intrinsics.f(postId, "postId");
-        Intrinsics.f(doOnError, "doOnError");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         runCompletable(this.service.removeDiaryPost(postId), doOnError, successCallback);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a non-null Throwable to LoadError. A null argument throws before LoadError is called.
  */
-public final class ErrorAdapter3 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorAdapter3 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> onError;
 
     @Override
@@ -18,7 +18,7 @@ public final class ErrorAdapter3 extends Lambda implements Function1<Throwable, 
         return Unit.INSTANCE;
     }
 
-    public ErrorAdapter3(LoadError loadError) {
+    public ErrorAdapter3(Function1 loadError) {
         super(1);
         this.onError = loadError;
     }

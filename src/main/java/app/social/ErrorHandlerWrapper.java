@@ -1,8 +1,8 @@
 package app.social;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * unchanged.
  */
 public final class ErrorHandlerWrapper extends Lambda implements Function1 {
-    public ErrorHandlerWrapper(ActionCallback $onError) {
+    public ErrorHandlerWrapper(Function1 $onError) {
         super(1);
         this.$onError = $onError;
     }

@@ -1,15 +1,15 @@
 package app.social;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Hands the error to the callback as is. Nothing is logged or filtered here.
  */
 public final class ErrorPassthrough extends Lambda implements Function1 {
-    public ErrorPassthrough(ErrorCallback $onError) {
+    public ErrorPassthrough(Function1 $onError) {
         super(1);
         this.$onError = $onError;
     }

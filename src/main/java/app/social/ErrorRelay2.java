@@ -1,15 +1,15 @@
 package app.social;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Relays a non-null error to the wrapped callback as is and returns Unit.
  */
 public final class ErrorRelay2 extends Lambda implements Function1 {
-    public ErrorRelay2(NullableErrorRelay $onError) {
+    public ErrorRelay2(Function1 $onError) {
         super(1);
         this.$onError = $onError;
     }

@@ -1,10 +1,10 @@
 package app.social;
 
 import errors.GenericError;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import app.model2.LocalBeatInfo;
 import app.optional.Optional;
@@ -14,7 +14,7 @@ import app.optional.Optional;
  * still carries on to mergeSongs with an empty local result.
  */
 public final class FetchErrorHandler extends Lambda implements Function1 {
-    public FetchErrorHandler(SongRepository $receiver, FetchErrorCallback $onError, BeatInfoCallback $onSuccess, ObjectRef retry, ObjectRef source) {
+    public FetchErrorHandler(SongRepository $receiver, Function1 $onError, Function1 $onSuccess, ObjectRef retry, ObjectRef source) {
         super(1);
         this.$onError = $onError;
         this.$retry = retry;

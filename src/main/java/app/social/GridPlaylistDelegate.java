@@ -28,7 +28,7 @@ public final class GridPlaylistDelegate extends BasePresenter implements Playlis
     }
 
     @Override
-    public final void bookmarkRecord(String str, ItemsCallback itemCallback, ActionCallback actionCallback) {
+    public final void bookmarkRecord(String str, Function0 itemCallback, Function1 actionCallback) {
         subscribeAction(this.api.bookmarkRecord(str), new ErrorHandlerWrapper(actionCallback), new ThunkRelay(itemCallback));
     }
 
@@ -36,11 +36,11 @@ public final class GridPlaylistDelegate extends BasePresenter implements Playlis
     public final void requestDownload(String str, Function0 onSuccess, Function1 onError) {
         // onError must be a ResultCallback and onSuccess a VoidCallback; other function types
         // throw ClassCastException.
-        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay((ResultCallback) onError), new RunnableAdapter3((VoidCallback) onSuccess));
+        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay((Function1) onError), new RunnableAdapter3((VoidCallback) onSuccess));
     }
 
     @Override
-    public final void loadPlaylistPage(String str, String str2, ErrorCallback errorCallback, SuccessCallback successCallback) {
+    public final void loadPlaylistPage(String str, String str2, Function1 errorCallback, SuccessCallback successCallback) {
         // This is the two-argument getPlaylist without paging; loadPlaylist sends a LoadMoreInfo.
         subscribe(this.api.getPlaylist(str, str2), new ProfileErrorHandler2(errorCallback), new ProfileCallbackAdapter2(successCallback));
     }
@@ -54,7 +54,7 @@ public final class GridPlaylistDelegate extends BasePresenter implements Playlis
     }
 
     @Override
-    public final void unbookmarkRecord(String str, UnitHandler unitHandler, GroupCallback groupCallback) {
+    public final void unbookmarkRecord(String str, Function0 unitHandler, Function1 groupCallback) {
         // The unbookmark request runs as an action, so its success handler receives no value.
         subscribeAction(this.api.unbookmarkRecord(str), new ThrowableAdapter14(groupCallback), new UnitForwarder(unitHandler));
     }

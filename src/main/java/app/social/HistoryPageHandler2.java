@@ -1,9 +1,9 @@
 package app.social;
 
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import kotlin.Unit;
 import app.model2.Transaction;
@@ -14,7 +14,7 @@ import app.model.list.PagedList;
  * has-more flag.
  */
 public final class HistoryPageHandler2 extends Lambda implements Function1 {
-    public HistoryPageHandler2(WalletPresenter this$0, TransactionPageCallback $onPageLoaded) {
+    public HistoryPageHandler2(WalletPresenter this$0, Function2 $onPageLoaded) {
         super(1);
         this.this$0 = this$0;
         this.$onPageLoaded = (Function2<List<Transaction>, Boolean, Unit>) (Function2) $onPageLoaded;

@@ -1,9 +1,9 @@
 package app.social;
 
 import app.view.HistoryView;
-import app.kotlin.Unit;
-import qi.Function0;
-import ri.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class IndexForwarder extends Lambda implements Function0 {
     public final SavedDuetsPresenter presenter;

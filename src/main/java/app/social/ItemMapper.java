@@ -1,9 +1,9 @@
 package app.social;
 
-import collections.CollectionsKt;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import app.model2.Comment;
 import app.model.list.PagedList;
@@ -12,7 +12,7 @@ import app.model.list.PagedList;
  * Maps every item of a comment page through the mapper and builds a new page around the results.
  */
 public final class ItemMapper extends Lambda implements Function1 {
-    public ItemMapper(CommentModelMapper $mapper) {
+    public ItemMapper(Function1 $mapper) {
         super(1);
         this.mapper = (Function1<Comment, Object>) (Function1) $mapper;
     }

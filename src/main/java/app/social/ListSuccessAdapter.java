@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ListSuccessAdapter extends Lambda implements Function1 {
     public final Function1<PagedList<UserProfile2>, Unit> callback;
 
-    public ListSuccessAdapter(SuccessCallback rpc) {
+    public ListSuccessAdapter(Function1 rpc) {
         super(1);
         this.callback = rpc;
     }
@@ -22,7 +22,7 @@ public final class ListSuccessAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PagedList result = (PagedList) obj;
-        Intrinsics.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         this.callback.invoke(result);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.social;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.Post;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands a loaded Post to the wrapped SuccessCallback; a result that is not a Post fails the cast
@@ -13,7 +13,7 @@ import ri.Lambda;
 public final class ModelForwardAdapter extends Lambda implements Function1 {
     public final Function1<Post, Unit> callback;
 
-    public ModelForwardAdapter(SuccessCallback successCallback) {
+    public ModelForwardAdapter(Function1 successCallback) {
         super(1);
         this.callback = successCallback;
     }
@@ -21,7 +21,7 @@ public final class ModelForwardAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Post post = (Post) obj;
-        Intrinsics.f(post, "it");
+        Intrinsics.checkNotNullParameter(post, "it");
         this.callback.invoke(post);
         return Unit.a;
     }

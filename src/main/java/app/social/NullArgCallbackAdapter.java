@@ -1,14 +1,14 @@
 package app.social;
 
-import app.kotlin.Unit;
-import qi.Function0;
-import qi.Function1;
-import ri.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullArgCallbackAdapter extends Lambda implements Function0 {
     public final Function1<Throwable, Unit> callback;
 
-    public NullArgCallbackAdapter(ErrorCallback errorCallback) {
+    public NullArgCallbackAdapter(Function1 errorCallback) {
         super(0);
         this.callback = errorCallback;
     }

@@ -1,9 +1,9 @@
 package app.social;
 
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import kotlin.Unit;
 import app.model2.KaraokeRecord;
@@ -14,7 +14,7 @@ import app.model.list.PagedList;
  * the items and the has-more flag.
  */
 public final class PageResultHandler2 extends Lambda implements Function1 {
-    public PageResultHandler2(ProfileDuetARecordsPresenterImpl2 this$0, ValueCallback2 $onResult) {
+    public PageResultHandler2(ProfileDuetARecordsPresenterImpl2 this$0, Function2 $onResult) {
         super(1);
         this.this$0 = this$0;
         this.$onResult = $onResult;

@@ -9,13 +9,13 @@ import app.view.GroupListView;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordDeletedCallback;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
-import qi.Function0;
-import qi.Function1;
-import qi.Function2;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the paged records for one xId. loadJoinRequests and loadRecommended need xId, which is set
@@ -39,7 +39,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
         ih.n_2 request = MusicApi.DefaultArgs.getRecords(recordApi, b, null, 6);
         // Both handlers are cast to concrete presenter callback classes. Any other implementation
         // throws ClassCastException before the request starts.
-        LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((ProfileDuetARecordsPresenterImpl$RecordsErrorCallback) fallback);
+        LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((Function1) fallback);
         final ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback successCallback = (ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback) success;
         final class RecordsLoadedHandler extends Lambda implements Function1 {
 

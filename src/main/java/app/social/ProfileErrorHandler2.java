@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileErrorHandler2 extends Lambda implements Function1<Throwable, Unit> {
+public final class ProfileErrorHandler2 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1 onError;
 
     /**
@@ -18,7 +18,7 @@ public final class ProfileErrorHandler2 extends Lambda implements Function1<Thro
         return Unit.INSTANCE;
     }
 
-    public ProfileErrorHandler2(ErrorCallback onError) {
+    public ProfileErrorHandler2(Function1 onError) {
         super(1);
         this.onError = onError;
     }

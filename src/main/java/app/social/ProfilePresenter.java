@@ -6,7 +6,7 @@ import androidx.activity.k_2;
 import app.api2.MusicApi;
 import app.api2.RequestFactory;
 import app.api2.SessionSettings;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile3;
 import app.ui.callbacks.ProfileFrameCallback;
@@ -23,9 +23,9 @@ import com.garrato.karaoke.presenter.impl.UnfollowErrorHandler;
 import com.garrato.karaoke.presenter.impl.UnfollowSuccessCallback;
 import com.garrato.karaoke.presenter.impl.UnlistRecordErrorHandler;
 import com.garrato.karaoke.presenter.impl.UnpinErrorHandler;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import operators.CallbackObservable;
 import presenter.callbacks.DeepLinkForwarder;
 import presenter.callbacks.ProfileUpdateTask;
@@ -54,7 +54,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfile(LoadMoreInfo loadMoreInfo, GroupCallback onSuccess) {
+    public void loadProfile(LoadMoreInfo loadMoreInfo, Function0 onSuccess) {
         MusicApi musicApi = profileService;
         String userId = profileUserId;
         // Throws when no profile id is known yet, for example before the own profile has finished
@@ -75,13 +75,13 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void setProfileVisible(VisibilityCallback onVisible, boolean visible) {
+    public void setProfileVisible(Function1 onVisible, boolean visible) {
         RemindPopupChecker remindPopupChecker = new RemindPopupChecker(this, visible);
         BaseRepository.subscribeForOwner$default(this, new CallbackObservable(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
     }
 
     @Override
-    public void loadProfileSongs(String recordId, StartCallback onStart, PinErrorHandler pinErrorHandler) {
+    public void loadProfileSongs(String recordId, Function0 onStart, PinErrorHandler pinErrorHandler) {
         runCompletable(profileService.pinRecord(recordId), new ProfileErrorHandler(pinErrorHandler), new StartAction(onStart));
     }
 
@@ -98,12 +98,12 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileFeed(String recordId, CompletionAction completionAction, UnpinErrorHandler doOnError) {
+    public void loadProfileFeed(String recordId, Function0 completionAction, UnpinErrorHandler doOnError) {
         runCompletable(profileService.unpinRecord(recordId), new ThrowableAdapter9(doOnError), new CompletionForwarder2(completionAction));
     }
 
     @Override
-    public void updateProfile(String singerId, UnfollowSuccessCallback unfollowSuccessCallback, UnfollowErrorHandler doOnError) {
+    public void updateProfile(String singerId, Function0 unfollowSuccessCallback, UnfollowErrorHandler doOnError) {
         // A null singerId makes no request and invokes neither callback.
         if (singerId != null) {
             runCompletable(profileService.unfollowSinger(singerId), new ProfileErrorRelay(doOnError), new ProfileActionRelay(unfollowSuccessCallback));
@@ -116,7 +116,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileGifts(String recordId, SuccessCallback onSuccess, UnlistRecordErrorHandler unlistRecordErrorHandler) {
+    public void loadProfileGifts(String recordId, Function0 onSuccess, UnlistRecordErrorHandler unlistRecordErrorHandler) {
         runCompletable(profileService.blockRecordComment(recordId), new ProfileErrorForwarder(unlistRecordErrorHandler), new NoArgForwarderC(onSuccess));
     }
 
@@ -145,16 +145,16 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     public void blockProfile(String recordId, Function0<Unit> onDone, Function1<? super Throwable, Unit> doOnError) {
         // The casts require a DownloadErrorHandler and a ReloadAction. Any other implementation
         // throws ClassCastException.
-        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((ReloadAction) onDone));
+        runCompletable(profileService.requestDownload(recordId), new ErrorCallbackWrapperI((DownloadErrorHandler) doOnError), new ReloadActionRunner((Function0) onDone));
     }
 
     @Override
-    public void loadProfileBadges(String avatarUrl, AvatarUpdateAction avatarUpdateAction, AvatarUpdateError avatarUpdateError) {
+    public void loadProfileBadges(String avatarUrl, Function0 avatarUpdateAction, Function1 avatarUpdateError) {
         runCompletable(profileService.updateAvatar(avatarUrl), new ThrowableForwarder7(avatarUpdateError), new ActionForwarderB(avatarUpdateAction));
     }
 
     @Override
-    public void loadProfileAlbums(String recordId, ActionHandler actionHandler, ListRecordErrorHandler listRecordErrorHandler) {
+    public void loadProfileAlbums(String recordId, Function0 actionHandler, ListRecordErrorHandler listRecordErrorHandler) {
         runCompletable(profileService.unblockRecordComment(recordId), new ProfileErrorForwarder3(listRecordErrorHandler), new ActionAdapter3(actionHandler));
     }
 
@@ -171,7 +171,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfileHistory(String path, UploadCallback uploadCallback, UploadErrorCallback uploadErrorCallback) {
+    public void loadProfileHistory(String path, Function1 uploadCallback, Function1 uploadErrorCallback) {
         subscribeSingle(profileService.uploadImage(path), new ThrowableForwarderM(uploadErrorCallback), new StringCallbackAdapter(uploadCallback));
     }
 }

@@ -1,5 +1,8 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.FuzzyPagedList;
@@ -28,7 +31,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
     }
 
     @Override
-    public final void loadTrending(ValueCallback2 callback) {
+    public final void loadTrending(Function1 callback) {
         BaseRepository.subscribeObservable(this, api.searchTrending(), null, new StringListCallback(callback), 2);
     }
 
@@ -37,24 +40,24 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * as the request delivers it, and any error goes unchanged to doOnError.
      */
     @Override
-    public final void searchAll(String keyword, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, fi.l_2> onSuccess) {
+    public final void searchAll(String keyword, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchAll(keyword), new qi.l_2<Throwable, fi.l_2>() {
+        subscribeSingle(api.searchAll(keyword), new qi.l_2<Throwable, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(Throwable it) {
+            public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
                 ri.i_2.f(it1, "it");
                 doOnError.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<ArrayList<FuzzyPagedList<?>>, fi.l_2>() {
+        }, new qi.l_2<ArrayList<FuzzyPagedList<?>>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(ArrayList<FuzzyPagedList<?>> it) {
+            public final kotlin.Unit invoke(ArrayList<FuzzyPagedList<?>> it) {
                 ArrayList<FuzzyPagedList<?>> it1 = it;
                 ri.i_2.f(it1, "it");
                 onSuccess.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -64,24 +67,24 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * results is fetched.
      */
     @Override
-    public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, fi.l_2> onSuccess) {
+    public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new qi.l_2<Throwable, fi.l_2>() {
+        subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new qi.l_2<Throwable, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(Throwable it) {
+            public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
                 ri.i_2.f(it1, "it");
                 doOnError.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<FuzzyPagedList<SongDetail>, fi.l_2>() {
+        }, new qi.l_2<FuzzyPagedList<SongDetail>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(FuzzyPagedList<SongDetail> it) {
+            public final kotlin.Unit invoke(FuzzyPagedList<SongDetail> it) {
                 FuzzyPagedList<SongDetail> it1 = it;
                 ri.i_2.f(it1, "it");
                 onSuccess.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -90,24 +93,24 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * Same pattern as searchMedia, but for user profiles.
      */
     @Override
-    public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, fi.l_2> onSuccess) {
+    public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchUser(keyword, loadMoreInfo), new qi.l_2<Throwable, fi.l_2>() {
+        subscribeSingle(api.searchUser(keyword, loadMoreInfo), new qi.l_2<Throwable, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(Throwable it) {
+            public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
                 ri.i_2.f(it1, "it");
                 doOnError.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<FuzzyPagedList<UserProfile2>, fi.l_2>() {
+        }, new qi.l_2<FuzzyPagedList<UserProfile2>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(FuzzyPagedList<UserProfile2> it) {
+            public final kotlin.Unit invoke(FuzzyPagedList<UserProfile2> it) {
                 FuzzyPagedList<UserProfile2> it1 = it;
                 ri.i_2.f(it1, "it");
                 onSuccess.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -116,7 +119,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * The keyword goes to the request and is also handed to the result callback.
      */
     @Override
-    public final void searchAutocomplete(String keyword, ErrorCallback callback) {
+    public final void searchAutocomplete(String keyword, Function2 callback) {
         ri.i_2.f(keyword, "keyword");
         BaseRepository.subscribeObservable(this, api.searchAutocomplete(keyword), null, new ListCallbackWithId(keyword, callback), 2);
     }
@@ -126,17 +129,17 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * gets the list as delivered.
      */
     @Override
-    public final void fetchSearchHistory(qi.l_2<? super List<String>, fi.l_2> consumer) {
+    public final void fetchSearchHistory(qi.l_2<? super List<String>, kotlin.Unit> consumer) {
         ri.i_2.f(consumer, "consumer");
         IndexedTask wrapper = new IndexedTask(2, this);
-        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new qi.l_2<List<String>, fi.l_2>() {
+        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new qi.l_2<List<String>, kotlin.Unit>() {
             @Override
-            public final fi.l_2 invoke(List<String> it) {
+            public final kotlin.Unit invoke(List<String> it) {
                 java.util.List<String> it1 = it;
-                qi.l_2<? super List<String>, fi.l_2> onResult = consumer;
+                qi.l_2<? super List<String>, kotlin.Unit> onResult = consumer;
                 ri.i_2.e(it1, "it");
                 onResult.invoke(it1);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 2);
     }
@@ -145,7 +148,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * Completion is reported through TrueAction and failure through BeatRequestErrorHandler.
      */
     @Override
-    public final void requestBeat(String keyword, ActionCallback callback) {
+    public final void requestBeat(String keyword, Function1 callback) {
         ri.i_2.f(keyword, "keyword");
         runCompletable(api.requestBeat(keyword), new BeatRequestErrorHandler(callback), new TrueAction(callback));
     }
@@ -156,7 +159,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void followSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        runCompletable(api.followSinger(id), new ErrorForwarderF((FollowErrorCallback) onError), new NoArgForwarder((GroupCallback) onSuccess));
+        runCompletable(api.followSinger(id), new ErrorForwarderF((Function1) onError), new NoArgForwarder((Function0) onSuccess));
     }
 
     /**
@@ -165,7 +168,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      */
     @Override
     public final void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((StopCallback) onError), new ActionForwarder5((ActionHandler2) onSuccess));
+        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((Function1) onError), new ActionForwarder5((Function0) onSuccess));
     }
 
     /**
@@ -173,7 +176,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * not as a direct api call.
      */
     @Override
-    public final void fetchSongList(String id, SongListCallback callback) {
+    public final void fetchSongList(String id, Function1 callback) {
         SongListTask loader = new SongListTask(this, id);
         BaseRepository.subscribeTask(this, new rh.b_2(loader), new ChallengeLoader(this, callback), 2);
     }

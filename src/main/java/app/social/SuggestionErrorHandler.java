@@ -1,22 +1,22 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.ZaloUserSuggestionPresenterImpl$IgnoreErrorHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes an ignore error unchanged to the presenter's handler.
  */
-public final class SuggestionErrorHandler extends ri.j_2 implements qi.l_2<Throwable, fi.l_2> {
-    public final qi.l_2<Throwable, fi.l_2> callback;
+public final class SuggestionErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    public final Function1<Throwable, kotlin.Unit> callback;
 
-    public SuggestionErrorHandler(ZaloUserSuggestionPresenterImpl$IgnoreErrorHandler ignoreErrorHandler) {
+    public SuggestionErrorHandler(Function1 ignoreErrorHandler) {
         super(1);
         callback = ignoreErrorHandler;
     }
 
     @Override
-    public final fi.l_2 invoke(Throwable p1) {
+    public final kotlin.Unit invoke(Throwable p1) {
         ri.i_2.f(p1, "it");
         callback.invoke(p1);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.social;
 
-import app.kotlin.Unit;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the Throwable to the wrapped SuccessCallback, which is held here as a Throwable
@@ -12,7 +12,7 @@ import ri.Lambda;
 public final class ThrowableForwardAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
 
-    public ThrowableForwardAdapter(SuccessCallback successCallback) {
+    public ThrowableForwardAdapter(Function1 successCallback) {
         super(1);
         this.callback = successCallback;
     }
@@ -20,7 +20,7 @@ public final class ThrowableForwardAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.f(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         this.callback.invoke(th);
         return Unit.a;
     }

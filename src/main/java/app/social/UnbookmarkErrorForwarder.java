@@ -1,9 +1,9 @@
 package app.social;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import com.garrato.karaoke.presenter.impl.BlockErrorHandler;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards an unbookmark error to the wrapped callback.

@@ -1,5 +1,6 @@
 package app.view;
 
+import app.social.ErrorHandler2;
 import app.model.list.PagedList;
 import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
@@ -14,14 +15,14 @@ public interface GroupListView extends AuthenticatedView {
     /**
      * Raw types with onError first. The loaded callback is a Function2, so it takes two arguments.
      */
-    void loadRecommended(Function1 onError, Function2 onLoaded);
+    void loadRecommended(Function1<? super Throwable, Unit> fallback, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> success);
 
     /**
      * The loaded callback receives the records together with a Boolean.
      */
     void loadFollowers(String userId, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> onLoaded, Function1<? super Throwable, Unit> onError);
 
-    void loadJoinRequests(RequestCallback callback, ActionCallback actionCallback);
+    void loadJoinRequests(ResultCallback handler, ErrorHandler2 fallbackError);
 
     /**
      * Raw PagedList, so its element type is not checked.

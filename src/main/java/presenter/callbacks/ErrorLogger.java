@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared, stateless handler that shows any throwable as an error through ToastUtil.
  */
-public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
@@ -22,7 +22,7 @@ public final class ErrorLogger extends Lambda implements Function1<Throwable, Un
         Throwable th2 = th;
         // A null throwable throws here before any error is shown.
         Intrinsics.checkNotNullParameter(th2, "it");
-        NotificationSettingsView settingsView = ToastUtil.settingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(th2);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
      * Fragments are keyed by Integer position. An entry is added when a page is created and
      * dropped when it is destroyed.
      */
-    public final LinkedHashMap fragmentCache = new LinkedHashMap();
+    public final LinkedHashMap<Integer, Fragment> fragmentCache = new LinkedHashMap<>();
     public final CheckInView2 postProvider;
 
     public final ViewPager pager;
@@ -91,7 +91,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
 
     @Override
     public final void onTabSelected(int i) {
-        fi.l_2 unit;
+        kotlin.Unit unit;
         Lifecycle lifecycle;
         // Only pages that implement Lifecycle are activated.
         Object item = g(pager, i);
@@ -102,7 +102,7 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
         }
         if (lifecycle != null) {
             lifecycle.activate();
-            unit = fi.l_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }

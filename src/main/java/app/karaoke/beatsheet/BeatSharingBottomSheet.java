@@ -21,11 +21,11 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import app.media.AvatarLoaderKt;
 import app.model2.Beat;
 import app.ui.view.ViewUtils;
-import app.kotlin.Unit;
-import util.NumberFormatter;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import format.NumberFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
 /**

@@ -17,7 +17,7 @@ import app.binding.ScrollerBinding;
 import app.comment.sheet.SortOrderClipboardShareListener;
 import app.comment.sheet.SortOrderFacebookShareListener;
 import app.comment.sheet.SortToggleZaloShareListener;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.KaraokeRecord;
 import app.sheet.BaseBottomSheet;
 import app.ui.adapter.ClickHandler;
@@ -32,9 +32,9 @@ import gift.OtherShareClickListener;
 import gift.ZaloFeedClickListener;
 import gift.ZaloMessageClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that offers share targets for either a karaoke record or a plain URL. Subclasses

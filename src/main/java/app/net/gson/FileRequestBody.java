@@ -14,10 +14,10 @@ import java.io.IOException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tls.MediaType;
-import tls.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import app.io.BufferedSink;
+import okio.BufferedSink;
 
 /**
  * Request body that streams a file or a file descriptor and publishes the upload progress in percent.
@@ -85,7 +85,7 @@ public final class FileRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.Companion.parse("audio/mpeg");
+        return MediaType.parse("audio/mpeg");
     }
 
     /**

@@ -29,7 +29,7 @@ import app.util.Dimens;
  * position, so they must stay the same length and in step. Types are 0 for a title, 1 for a normal
  * banner and 2 for a highlighted banner.
  */
-public final class EventSectionAdapter extends TrailingLoadAdapter {
+public final class EventSectionAdapter extends BaseSlotAdapter {
     public EventSectionListener listener;
     public ArrayList<Object> items;
     public ArrayList<Event> sections;
@@ -65,7 +65,7 @@ public final class EventSectionAdapter extends TrailingLoadAdapter {
                             textActions.onInfo(deepLink);
                         }
                     }
-                    return fi.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
             ViewGroup.LayoutParams layoutParams = this.binding.avatar.getLayoutParams();

@@ -3,10 +3,10 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.callback3.TripleEvent;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.Post;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler fixed to one post; the clicked view itself is not used.

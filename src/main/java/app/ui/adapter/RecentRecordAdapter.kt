@@ -12,7 +12,7 @@ import app.callback3.NodeEvents
 import app.feed.ActionCallback
 import app.model2.KaraokeRecord
 import app.ui.view.ViewUtils
-import app.util.NumberFormatter
+import format.NumberFormatter
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView
@@ -41,8 +41,8 @@ class RecentRecordAdapter(
                 missingId = R.id.name
                 val name = androidx.activity.k.f(view, R.id.name) as UsernameTextView?
                 if (name != null) {
-                    missingId = com.appsflyer.R.id.time
-                    val time = androidx.activity.k.f(view, com.appsflyer.R.id.time) as TextView?
+                    missingId = R.id.time
+                    val time = androidx.activity.k.f(view, R.id.time) as TextView?
                     if (time != null) {
                         // Reached only when all four lookups succeed; the first missing view stops
                         // the chain, and its name goes into the exception.

@@ -3,9 +3,9 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.callback3.StateEvents;
-import app.kotlin.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshClickHandler extends Lambda implements Function1 {
 

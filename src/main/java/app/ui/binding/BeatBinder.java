@@ -14,14 +14,14 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a BeatItemBinding. Ten children must be present: btnSing, icoDuet, rivThumbnail, tagBeat,
  * txtRank, txtSingCount, txtSongTitle, txtTone, vieIndicator and vieSpark.
  */
-public final class BeatBinder extends Lambda implements Function0<BeatItemBinding> {
+public final class BeatBinder extends Lambda<BeatItemBinding> implements Function0<BeatItemBinding> {
     public final BeatItem item;
 
     public BeatBinder(BeatItem beatItem) {

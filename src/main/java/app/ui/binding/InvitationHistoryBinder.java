@@ -9,13 +9,13 @@ import app.binding.InvitationHistoryItemBinding;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.InvitationHistoryItem;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an InvitationHistoryItemBinding from txtContent, txtPoint and txtTime on the item.
  */
-public final class InvitationHistoryBinder extends Lambda implements Function0<InvitationHistoryItemBinding> {
+public final class InvitationHistoryBinder extends Lambda<InvitationHistoryItemBinding> implements Function0<InvitationHistoryItemBinding> {
     public final InvitationHistoryItem item;
 
     public InvitationHistoryBinder(InvitationHistoryItem invitationHistoryItem) {

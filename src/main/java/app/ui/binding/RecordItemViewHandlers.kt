@@ -14,11 +14,11 @@ import com.garrato.karaoke.ui.widget.lyric.LyricView
 import databinding.RecordItemBinding
 import device.ScreenInfo
 import ed.b_2
-import ext.drawableFromAttr
+import app.ui.view.drawableFromAttr
 import ext.fontFromAttr
-import ext.hide
-import ext.isDisplayed
-import ext.show
+import app.ui.view.hide
+import app.ui.view.isDisplayed
+import app.ui.view.show
 import app.image.c_2
 import seekbar.ProgressSeekBar
 import span.TouchableSpan
@@ -95,7 +95,7 @@ class ThumbnailBitmapLoader(private val recordView: RecordItemView) : (Any?) -> 
         // 16 = 880, not 888.
         val width = ScreenInfo.width / 2
         val height = width / 9 * 16
-        val request = b_2.r(recordView.context).c()
+        val request = b_2.r(recordView.context).asBitmap()
         request.F = model
         request.J = true
         // The result must be a Bitmap or the cast throws.

@@ -13,14 +13,14 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.OutlineTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a TrendingBeatItemBinding. All five children must exist: icoDuet, rivThumbnail, txtRank,
  * txtTitle and txtViewer.
  */
-public final class TrendingBeatBinder extends Lambda implements Function0<TrendingBeatItemBinding> {
+public final class TrendingBeatBinder extends Lambda<TrendingBeatItemBinding> implements Function0<TrendingBeatItemBinding> {
     public final TrendingBeatItem item;
 
     public TrendingBeatBinder(TrendingBeatItem trendingBeatItem) {

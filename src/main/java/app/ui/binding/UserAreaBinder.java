@@ -12,14 +12,14 @@ import com.garrato.karaoke.ui.adapter.item.UserAreaItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a UserAreaItemBinding. rivAvatar, tvUsername, viewActive and viewBorder must all be
  * present on the item.
  */
-public final class UserAreaBinder extends Lambda implements Function0<UserAreaItemBinding> {
+public final class UserAreaBinder extends Lambda<UserAreaItemBinding> implements Function0<UserAreaItemBinding> {
     public final UserAreaItem item;
 
     public UserAreaBinder(UserAreaItem userAreaItem) {

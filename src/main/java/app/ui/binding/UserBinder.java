@@ -11,14 +11,14 @@ import com.garrato.karaoke.ui.adapter.item.UserItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import qi.Function0;
-import ri.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a UserItemBinding. All six children, btnFollow through txtViewCount, must exist on the
  * item.
  */
-public final class UserBinder extends Lambda implements Function0<UserItemBinding> {
+public final class UserBinder extends Lambda<UserItemBinding> implements Function0<UserItemBinding> {
     public final UserItem item;
 
     public UserBinder(UserItem userItem) {

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
-import app.kotlin.Unit;
-import qi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BeatDetailFinishRefAlt extends ri.h_2 implements Function0 {
     public BeatDetailFinishRefAlt(Object ref) {

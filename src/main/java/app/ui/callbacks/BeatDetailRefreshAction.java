@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 
-import qi.Function0;
-import ri.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reloads the beat detail screen through the presenter's refresh.

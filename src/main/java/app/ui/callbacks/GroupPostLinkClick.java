@@ -9,9 +9,9 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 
 import app.media.DeepLinks;
 import app.model2.LinkPreview;
-import qi.Function1;
-import ri.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens a link preview's link through deep link routing. A null link or a null intent means

@@ -5,7 +5,7 @@ import android.view.View;
 import binding.MapBinding;
 import com.garrato.karaoke.ui.activity.MapActivity;
 import dimens.DimensionExtensions;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 
 /**
  * No-argument action that hides the dialog overlay and sets the header elevation to 0 dp, so the
@@ -25,6 +25,6 @@ public final class MapOverlayAction extends ri.j_2 implements qi.a_2 {
         ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewExtensions.setGone(view);
         ((MapBinding) this.activity.getBinding3()).lytHeader.setElevation(DimensionExtensions.dpToPxFloat(0.0f));
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

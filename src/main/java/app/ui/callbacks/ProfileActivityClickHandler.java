@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 
-import qi.Function1;
-import ri.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click callback that leaves the profile screen through finishToMain. The click argument is

@@ -6,9 +6,9 @@ import com.garrato.karaoke.ui.activity.ProfileCoverActivity;
 
 import app.media.DeepLinks;
 import app.presenter.DialogLifecycle;
-import qi.Function0;
-import ri.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows loading and then opens the nextCursor link through deep link routing.

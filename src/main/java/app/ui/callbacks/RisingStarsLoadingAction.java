@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
 import app.binding.LoadingBinding;
-import extensions.ViewExtensions;
+import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.RisingStarsActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
@@ -26,6 +26,6 @@ public final class RisingStarsLoadingAction extends ri.j_2 implements qi.a_2 {
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
         ri.i_2.e(errorLayout, "errorBinding.lytError");
         ViewExtensions.setGone(errorLayout);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

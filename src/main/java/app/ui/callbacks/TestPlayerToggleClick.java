@@ -3,10 +3,10 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.TestActivity;
 
 import app.player.AudioPlayer;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click callback that only ever sets playback to true and never pauses.
@@ -27,7 +27,7 @@ public final class TestPlayerToggleClick extends Lambda implements Function1 {
             audioPlayer.setPlaying(true);
             return Unit.a;
         }
-        Intrinsics.k("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 }

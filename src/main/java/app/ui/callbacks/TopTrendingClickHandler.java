@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.TopTrendingActivity;
 
-import qi.Function1;
-import ri.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the trending sheet for the clicked view. The argument must be a View, or the cast fails.

@@ -17,15 +17,15 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.ProgressBar;
 
 import core.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import app.model.list.BreakSlotData;
 

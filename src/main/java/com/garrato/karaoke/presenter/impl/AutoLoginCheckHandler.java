@@ -6,14 +6,14 @@ import android.content.Context;
 import com.ralravel.zalo.zalosdk.oauth.ZaloSDK;
 
 import app.util.Dimens;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.AppConfig;
 import app.model2.SessionStats;
 import app.tasks2.LoginStatusCallback;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether to start a Zalo auto login from session stats and CMS config.

@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.Comment;
-import models.UserInfo;
+import app.model2.UserInfo;
 import app.ui.NetworkMonitor;
 import app.model.list.CommentPage;
 import app.model.list.LoadMoreInfo;
 import app.presenter.CommentView;
 import app.presenter.CommentView.LifecycleHelper;
 import app.social.CommentApiAdapter;
-import utils.NumberFormatter;
+import format.NumberFormatter;
 import app.callback2.ContextHolder;
 import app.callback2.ServiceCallback;
 
@@ -72,7 +72,7 @@ public final class CommentPresenterImpl implements CommentView {
  }
 
  @Override
- public void attachView(ContextHolder view2) {
+ public void attachPresenter(ServiceCallback view2) {
      this.view = (ServiceCallback) view2;
  }
 
@@ -233,7 +233,7 @@ public final class CommentPresenterImpl implements CommentView {
  }
 
  @Override
- public void postComment(CommentParcel comment) {
+ public void bindComment(CommentParcel comment) {
      // null when there are no tagged users. Otherwise it is built from UserIdExtractor ids, which
      // throws if any tagged user has no id.
      String join2 = (comment.mTagUsers == null || comment.mTagUsers.isEmpty()) ? null : gi.k_2.G(comment.mTagUsers, null, null, null, UserIdExtractor.INSTANCE, 31);

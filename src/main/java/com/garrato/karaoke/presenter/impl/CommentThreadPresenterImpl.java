@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.ContextHolder;
 import app.callback2.TaskCallback;
 import app.error2.GenericErrorN;
-import app.format.NumberFormatter;
+import format.NumberFormatter;
 import app.model.CommentParcel;
 import app.model.PairList;
 import app.model.PostRef;
@@ -17,20 +17,20 @@ import app.model.list.PagedList;
 import app.model2.Comment;
 import app.model2.UserInfo;
 import app.model2.UserProfile2;
-import app.presenter.CommentThreadPresenter;
+import app.presenter.ItemLifecycle;
 import app.repository.CommentRepositoryImpl;
 import app.ui.NetworkMonitor;
 import app.view.CommentRepository;
 import presenter.callbacks.CommentThreadHideLoading;
 import presenter.callbacks.CommentThreadLoadAction;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
-import gi.CollectionsKt;
-import qi.Function0;
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
-import yi.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.AbstractCollection;
 import java.util.AbstractList;
@@ -42,7 +42,7 @@ import java.util.List;
  * matching sticker replies into one row, and sends the results of posting, liking, hiding and
  * removing to the view.
  */
-public final class CommentThreadPresenterImpl implements CommentThreadPresenter {
+public final class CommentThreadPresenterImpl implements ItemLifecycle {
 
     public final CommentRepository commentRepository;
 
@@ -79,7 +79,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
     }
 
     @Override
-    public void attachPresenter(ContextHolder view) {
+    public void attachPresenter(TaskCallback view) {
         this.view = (TaskCallback) view;
     }
 
@@ -305,7 +305,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
         if (taggedUsers != null && !taggedUsers.isEmpty()) {
             List<UserProfile2> taggedUsers2 = comment.tagUsers;
             taggedUserIds = taggedUsers2 != null ?
-                    CollectionsKt.G(taggedUsers2, null, null, null, UserIdExtractor.INSTANCE, 31) : null;
+                    CollectionsKt.joinToString(taggedUsers2, ", ", "", "", -1, "...", UserIdExtractor.INSTANCE) : null;
         }
 
         String stickerId = null;
@@ -315,7 +315,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
             // e.g. 42 becomes "42".
             Pair stickerPair = (Pair) sticker.get(0);
             if (stickerPair != null) {
-                stickerId = String.valueOf(((Number) stickerPair.first).intValue());
+                stickerId = String.valueOf(((Number) stickerPair.getFirst()).intValue());
             }
         }
 
@@ -415,7 +415,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
     @Override
     public void setChecked(String commentId, boolean isLiked) {
         if (isLiked) {
-            String firstCommentId = (String) StringsKt.J(commentId, new char[]{','}).get(0);
+            String firstCommentId = (String) StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
             final class TextErrorHandler extends Lambda implements Function1 {
                 TextErrorHandler() {
                     super(1);
@@ -439,7 +439,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class TextRetryAction extends Lambda implements Function0 {
+            final class TextRetryAction extends Lambda implements qi.a_2 {
                 TextRetryAction() {
                     super(0);
                 }
@@ -461,7 +461,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     new TextRetryAction(),
                     new TextErrorHandler());
         } else {
-            String firstCommentId = (String) StringsKt.J(commentId, new char[]{','}).get(0);
+            String firstCommentId = (String) StringsKt.split(commentId, new char[]{','}, false, 0).get(0);
             final class TextFallbackErrorHandler extends Lambda implements Function1 {
                 TextFallbackErrorHandler() {
                     super(1);
@@ -483,7 +483,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class TextFallbackRetryAction extends Lambda implements Function0 {
+            final class TextFallbackRetryAction extends Lambda implements qi.a_2 {
                 TextFallbackRetryAction() {
                     super(0);
                 }
@@ -529,7 +529,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class UpdateRetryAction extends Lambda implements Function0 {
+            final class UpdateRetryAction extends Lambda implements qi.a_2 {
                 UpdateRetryAction() {
                     super(0);
                 }
@@ -566,7 +566,7 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
                     return Unit.INSTANCE;
                 }
             }
-            final class DeleteRetryAction extends Lambda implements Function0 {
+            final class DeleteRetryAction extends Lambda implements qi.a_2 {
                 DeleteRetryAction() {
                     super(0);
                 }
@@ -626,24 +626,24 @@ public final class CommentThreadPresenterImpl implements CommentThreadPresenter 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        CommentThreadPresenter.DefaultImpls.create(this);
+        ItemLifecycle.LifecycleDispatcher.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        CommentThreadPresenter.DefaultImpls.resume(this);
+        ItemLifecycle.LifecycleDispatcher.resume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        CommentThreadPresenter.DefaultImpls.pause(this);
+        ItemLifecycle.LifecycleDispatcher.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        CommentThreadPresenter.DefaultImpls.destroy(this);
+        ItemLifecycle.LifecycleDispatcher.destroy(this);
     }
 }

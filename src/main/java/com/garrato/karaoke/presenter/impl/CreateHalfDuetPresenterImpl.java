@@ -1,5 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Messenger;
@@ -12,13 +13,13 @@ import app.model2.Banner2;
 import app.model2.KaraokeRecord;
 import app.presenter.EditView;
 import com.garrato.karaoke.ui.service.CreateHalfDuetService;
-import ri.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the record parameters through applyEdit. refresh then starts CreateHalfDuetService and
  * passes its progress, messages, record and banner back to the view.
  */
-public final class CreateHalfDuetPresenterImpl extends BasePresenterImpl implements EditView, ConsumerHandler.Listener {
+public final class CreateHalfDuetPresenterImpl extends BasePresenterImpl<AboutCallback> implements EditView, ConsumerHandler.Listener {
 
     public AboutCallback view2;
 

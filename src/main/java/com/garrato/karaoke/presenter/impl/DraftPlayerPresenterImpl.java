@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.MediaPlaybackView;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -38,7 +40,7 @@ import app.audio.visualizer.AudioSampleProcessor;
 
 import w7.c0_2;
 
-public final class DraftPlayerPresenterImpl extends BasePresenterImpl
+public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlaybackView>
   implements PlaceSheetView
 {
   /**
@@ -51,7 +53,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl
   /**
    * Listeners are appended in call order, and one added twice is kept twice.
    */
-  public ArrayList<qi.l_2<Boolean, fi.l_2>> listeners;
+  public ArrayList<qi.l_2<Boolean, kotlin.Unit>> listeners;
   public s0_2 player;
   public final Handler handler = new Handler();
 
@@ -228,7 +230,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl
   }
 
   @Override
-  public final void showPlaceSheet(qi.l_2<Boolean, fi.l_2> listener)
+  public final void showPlaceSheet(qi.l_2<Boolean, kotlin.Unit> listener)
   {
     this.listeners.add(listener);
   }

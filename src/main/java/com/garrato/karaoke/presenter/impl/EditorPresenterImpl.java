@@ -47,7 +47,7 @@ import ryu.takeshi.dsp.DspPlayer;
  * currentFxConfig in loadSong. Any method that reads either one before then throws
  * UninitializedPropertyAccessException.
  */
-public final class EditorPresenterImpl extends BasePresenterImpl implements KaraokePlayerView {
+public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallback> implements KaraokePlayerView {
     public String beatPath;
     public AudioEffectConfigBuilder currentFxConfig;
     public final Handler handler;
@@ -161,7 +161,7 @@ public final class EditorPresenterImpl extends BasePresenterImpl implements Kara
     }
 
     @Override
-    public final void setSeekPosition(int i) {
+    public final void seekTo(int i) {
         // Converts a percentage to a fraction, so 75 becomes 0.75. The value is applied as channel
         // 1 volume and also saved as speed.
         float f = (float) i / 100.0f;

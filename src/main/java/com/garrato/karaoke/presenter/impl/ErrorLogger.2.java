@@ -1,10 +1,10 @@
 package com.garrato.karaoke.presenter.impl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.util.ToastUtil;
 

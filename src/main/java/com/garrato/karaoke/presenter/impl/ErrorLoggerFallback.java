@@ -2,19 +2,19 @@ package com.garrato.karaoke.presenter.impl;
 
 import app.util.ToastUtil;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import qi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error callback that shows the throwable as a toast, the same as ErrorLogger. A null
  * argument fails the parameter check.
  */
 public final class ErrorLoggerFallback
-  extends Lambda
+  extends Lambda<Unit>
   implements Function1<Throwable, Unit>
 {
   public static final ErrorLoggerFallback INSTANCE = new ErrorLoggerFallback();

@@ -1,13 +1,13 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.callback2.TrackInfoView;
 import app.model2.Group2;
 import app.model2.Post;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the loaded post, marks the presenter loaded, then shows the group together with the post.
@@ -28,7 +28,7 @@ public final class GroupPostLoadedHandler extends Lambda implements Function1 {
         groupPostPresenterImpl.post = post;
         // The post and loaded flag are set before the group check, so they stay set even if the
         // next step throws.
-        groupPostPresenterImpl.loaded = true;
+        groupPostPresenterImpl.loading = true;
         TrackInfoView view = groupPostPresenterImpl.getView();
         GroupPostPresenterImpl groupPostPresenterImpl2 = this.presenter;
         Group2 group2 = groupPostPresenterImpl2.group;

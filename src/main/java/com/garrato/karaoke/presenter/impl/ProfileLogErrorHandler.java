@@ -1,12 +1,12 @@
 package com.garrato.karaoke.presenter.impl;
 
 import app.util.ToastUtil;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.view.NotificationSettingsView;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that only shows the failure as a toast. It changes no profile or loading state.
@@ -27,7 +27,7 @@ public final class ProfileLogErrorHandler extends Lambda implements Function1 {
 
     public final void handle(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
-        NotificationSettingsView settingsView = ToastUtil.settingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.model2.UserBase;
-import model.UserInfo;
+import app.model2.UserInfo;
 import app.model2.UserProfile2;
 import app.model2.UserProfile3;
 import app.ui.NetworkMonitor;
@@ -149,7 +149,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
     @Override
     public String getLink() {
         Context appContext = ZkApp.appContext;
-        return ZkApp.AppComponentHolder.getInstance().getComponent().getConfig().getCms().getExtra().getDownloadMgrLink();
+        return ZkApp.AppComponentHolder.getComponent().getAccountStore().getAppConfig().getCms().getExtra().getDownloadMgrLink();
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                     if (current.isFollowing()) {
                         presenter.getView().confirmUnfollow(current);
                     } else {
-                        presenter.repository.followUser(current.getUserId(), new FollowSuccessCallback(current, presenter), new FollowErrorCallback(presenter));
+                        presenter.repository.followUser(current.getUserId(), new ProfileFollowAction(current, presenter), FollowErrorHandler.INSTANCE);
                         NotificationSettingsView analytics = EventTracker.analytics;
                         EventTracker.logEvent("otherProfile_follow");
                     }
@@ -294,9 +294,9 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                         UserProfile2 latest = presenter.profile;
                         // Blocks when not already blocking, otherwise unblocks.
                         if (latest != null && !latest.isBlocking()) {
-                            presenter.duetRepository.blockUser(userId, new UserBlockSuccessCallback(presenter), UserBlockErrorCallback.INSTANCE);
+                            presenter.duetRepository.blockUser(userId, new ProfileBlockHandler(presenter), ErrorLogger.INSTANCE);
                         } else {
-                            presenter.duetRepository.unblockUser(userId, new UserUnblockSuccessCallback(presenter), UserUnblockErrorCallback.INSTANCE);
+                            presenter.duetRepository.unblockUser(userId, new ProfileUnblockHandler(presenter), ErrorLogger.INSTANCE);
                         }
                     }
                 }
@@ -522,7 +522,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
             public Object invoke() {
                 ProfilePresenterImpl.this.getView().onAvatarUpdated();
                 ProfilePresenterImpl presenter = ProfilePresenterImpl.this;
-                presenter.repository.reloadCurrentUser(new AvatarReloadCallback(presenter));
+                presenter.repository.reloadCurrentUser(new ProfileAvatarUpdateHandler(presenter));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
+import app.callback2.ReviewView;
+
 import android.content.Context;
 
 import app.presenter.ItemSelectionView;
@@ -50,7 +52,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     }
 
     @Override
-    public void attachPresenter(ContextHolder view) {
+    public void attachPresenter(ReviewView view) {
         ri.i_2.f(view, "view");
         this.view = (ChannelView) view;
     }
@@ -73,7 +75,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     }
 
     @Override
-    public void bindItem(LoadMoreInfo loadMore) {
+    public void showItem(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
         class ResultCallback extends ri.j_2 implements qi.l_2 {
             @Override
@@ -81,7 +83,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
                 Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
                 view.showError(throwable);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ResultCallback() {
@@ -96,7 +98,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
                 final PagedList recentPage = (PagedList) p1;
                 ri.i_2.f(recentPage, "it");
                 view.showPage(recentPage);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             SuccessCallback() {

@@ -18,12 +18,12 @@ public final class ReportErrorHandler extends ri.j_2 implements qi.l_2 {
     @Override
     public final Object invoke(Object obj) {
         handle((Throwable) obj);
-        return fi.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void handle(Throwable th) {
         ri.i_2.f(th, "it");
-        NotificationSettingsView settingsView = ToastUtil.notificationSettingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }
 }

@@ -31,20 +31,20 @@ public final class RisingStarsPresenterImpl implements ListenerLifecycle {
     /**
      * Set to true on construction; none of the methods below read or change it.
      */
-    public boolean firstLoad;
+    public boolean loading;
     public NetworkMonitor loader;
     public QueueCallback view;
 
     public RisingStarsPresenterImpl(@NonNull final BeatListPresenter repository) {
         this.repository = repository;
-        firstLoad = true;
+        loading = true;
 
         // Registered with a context in start and unregistered in stop.
         loader = new NetworkMonitor(new RisingStarsHideAction(this), new RisingStarsShowAction(this));
     }
 
     @Override
-    public final void attachView(final ContextHolder view) {
+    public final void attachPresenter(QueueCallback view) {
         // The cast fails for a holder that is not a QueueCallback; a null holder fails the check
         // below.
         final QueueCallback variable = (QueueCallback) view;

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -31,7 +32,7 @@ public final class SMSRegistrationPresenterImpl implements NoticeView {
     }
 
     @Override
-    public final void attachView(final ContextHolder view) {
+    public final void attachPresenter(MenuCallback view) {
         final MenuCallback variable = (MenuCallback) view;
         Intrinsics.checkNotNullParameter(variable, "view");
         this.view = variable;

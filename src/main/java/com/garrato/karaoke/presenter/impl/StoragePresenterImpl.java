@@ -6,11 +6,11 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import functions.Function1;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.presenter.LoadingView;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.ActionView;
 import app.view.StorageView;
 import app.social.DraftListPresenter;
@@ -60,7 +60,7 @@ public final class StoragePresenterImpl implements LoadingView {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(SeekBarCallback contextHolder) {
         // The holder must be a SeekBarCallback and also an Activity. Any other type fails with
         // ClassCastException before view is set.
         SeekBarCallback seekBarCallback = (SeekBarCallback) contextHolder;

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import presenter.callbacks.TopDuetHideAction;
 import presenter.callbacks.TopDuetShowAction;
-import functions.Function0;
-import functions.Function1;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model2.UserProfile2;
 import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;
 import app.model.list.RankedRecordList;
 import app.presenter.ProfileEditView;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.SocialView;
 import app.social.SingerFollowPresenter;
 import app.callback2.DownloadView;
@@ -77,7 +77,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
     }
 
     @Override
-    public final void setNickname(String type) {
+    public final void setDisplayName(String type) {
         // Setting the type through setNickname reloads the first page at once. setAvatarUrl stores
         // it without reloading and accepts null.
         Intrinsics.checkNotNullParameter(type, "type");

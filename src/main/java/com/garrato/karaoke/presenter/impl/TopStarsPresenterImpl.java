@@ -7,16 +7,16 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import presenter.callbacks.TopStarsHideLoading;
 import presenter.callbacks.TopStarsStopLoading;
-import functions.Function0;
-import functions.Function1;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model2.UserProfile2;
 import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;
 import app.model.list.RankedRecordList;
 import app.presenter.UserPresenter;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.CommentView;
 import app.social.BeatListPresenter;
 import app.callback2.ContextHolder;
@@ -39,7 +39,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
     }
 
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(QueueView contextHolder) {
         // The holder must be a QueueView, or this fails with ClassCastException.
         QueueView queueView = (QueueView) contextHolder;
         Intrinsics.checkNotNullParameter(queueView, "view");

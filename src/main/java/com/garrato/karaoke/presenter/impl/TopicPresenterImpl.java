@@ -33,17 +33,17 @@ import app.callback2.ReviewView;
 public final class TopicPresenterImpl implements SelectionView {
     public ReviewView view;
     public final CommentView beatListPresenter;
-    public boolean firstLoad;
+    public boolean loading;
     public NetworkMonitor networkMonitor;
 
     public TopicPresenterImpl(BeatListPresenter beatListPresenter) {
         this.beatListPresenter = beatListPresenter;
-        firstLoad = true;
+        loading = true;
         networkMonitor = new NetworkMonitor(new TopicHideAction(this), new TopicLoadingOnAction(this));
     }
 
     @Override
-    public final void attachPresenter(ContextHolder holder) {
+    public final void attachPresenter(ReviewView holder) {
         // Throws ClassCastException if the holder is not a ReviewView. start() and both callbacks
         // read view, so attach first.
         ReviewView reviewView = (ReviewView) holder;
@@ -60,7 +60,7 @@ public final class TopicPresenterImpl implements SelectionView {
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopicPresenterImpl.this.view.onError(error);
+                TopicPresenterImpl.this.view.showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -72,7 +72,7 @@ public final class TopicPresenterImpl implements SelectionView {
             @Override
             public final Object invoke(Object result) {
                 PagedList pagedList = (PagedList) result;
-                TopicPresenterImpl.this.view.showTopics(pagedList);
+                TopicPresenterImpl.this.view.showReviews(pagedList);
                 return Unit.INSTANCE;
             }
 

@@ -1,12 +1,12 @@
 package com.garrato.karaoke.presenter.impl;
 
 import app.util.ToastUtil;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.view.NotificationSettingsView;
 
-import qi.Function1;
-import ri.Intrinsics;
-import ri.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for unfollow. It shows the error as a toast and changes no state. There is one
@@ -27,7 +27,7 @@ public final class UnfollowErrorLogHandler extends Lambda implements Function1 {
 
     public final void handle(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
-        NotificationSettingsView settingsView = ToastUtil.settingsView;
+        NotificationSettingsView settingsView = ToastUtil.settings;
         // This is the only visible effect of a failed unfollow.
         ToastUtil.showError(th);
     }

@@ -26,10 +26,10 @@ public final class WebViewPresenterImpl extends BasePresenterImpl<ShortcutCallba
     }
 
     @Override
-    public final String getSessionCookie() {
+    public final String getSessionToken() {
         StringBuilder builder = new StringBuilder();
         Context appContext = ZkApp.context;
-        StringBuilder cookie = builder.append(ZkApp.appComponentHolder.getAppComponent().getSettingsRepository().getDevSettings().getUseDevServer() ? "dev_webSession"
+        StringBuilder cookie = builder.append(ZkApp.AppComponentHolder.getAppComponent().getSettingsRepository().getDevSettings().getUseDevServer() ? "dev_webSession"
                 : "webSession").append('=');
         UserInfo userInfo = this.repository.getUserInfo();
         return cookie.append(userInfo != null ? userInfo.getSession() : null).append(';').toString();

@@ -42,19 +42,19 @@ import databinding.ActivityBeatDetailBinding
 import di.Checks
 import app.debug.PopupDialogFragment
 import exception.UnavailableCountryException
-import extensions.drawable
-import extensions.gone
-import extensions.hide
-import extensions.isVisible
-import extensions.setOnClick
-import extensions.show
+import app.ui.view.drawable
+import app.ui.view.gone
+import app.ui.view.hide
+import app.ui.view.isVisible
+import app.ui.view.setOnClick
+import app.ui.view.show
 import app.feed.BeatHotRecordsFragment
 import app.feed.BeatRecentRecordsFragment
 import app.feed.BindingFragment
 import app.feed.DuetARecordsFragment
 import app.media.MediaPicker
 import app.media.RemoteConfigManager
-import interactor.BeatInteractor
+import app.social.BeatPresenter
 import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.LocalBeatInfo
@@ -136,10 +136,10 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val api = ZkApp.instance().apiService()
+        val api = ZkApp.appComponent.apiService()
         Checks.requireNonNull(api)
         presenter = BeatDetailPresenterImpl(
-            BeatInteractor(api)
+            BeatPresenter(api)
         )
         // A fresh launch starts on page 0; a recreated screen reopens the page saved in
         // onSaveInstanceState.

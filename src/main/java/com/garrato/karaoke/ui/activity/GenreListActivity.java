@@ -19,9 +19,9 @@ import app.callback2.StorageCallback;
 import app.core.LazyFactory;
 import app.di.component.AppComponent;
 import app.kotlin.Lazy;
-import app.kotlin.functions.Function0;
-import app.kotlin.jvm.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.list.PagedList;
 import app.model2.Genre;
 import app.presenter.ReportView;
@@ -37,7 +37,7 @@ import app.ui.callbacks.GenreListScrollListener2;
 import app.ui.callbacks.ViewClickListener2;
 import app.ui.view.ViewUtils;
 import app.util2.LoadingManager;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -261,7 +261,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         // Grid with a span count of 2.
         LinearLayoutManager gridLayoutManager = new OverScrollableRecyclerView.GridLayoutManager(context2, 2);
-        gridLayoutManager.m1(1);
+        gridLayoutManager.setOrientation(1);
         layoutManager = gridLayoutManager;
         recyclerView.setLayoutManager(gridLayoutManager);
         // The same decoration instance goes to the RecyclerView and to the adapter.

@@ -34,7 +34,6 @@ import app.binding.ErrorLayoutBinding
 import app.binding.LottieBinding
 import decoration.MemberDividerDecoration
 import app.ui.view.ViewUtils
-import interactor.GroupMemberInteractor
 import java.net.UnknownHostException
 import app.util2.LoadingManager
 import app.model2.Banner
@@ -44,7 +43,7 @@ import app.model.list.PagedList
 import app.ui.KeyboardReceiver
 import app.view.GroupMemberView
 import app.util.ToastUtil
-import util.NumberFormatter
+import format.NumberFormatter
 
 class GroupMemberActivity :
   BaseActivity<ActivityGroupMemberBinding>(),
@@ -120,7 +119,7 @@ class GroupMemberActivity :
     val appComponent = ZkApp.appComponent
     val api = appComponent.api()
     val sessionSettings = appComponent.sessionSettings()
-    presenter = GroupMemberPresenterImpl(GroupMemberInteractor(api, sessionSettings))
+    presenter = GroupMemberPresenterImpl(GroupMemberPresenter(sessionSettings, api))
     lifecycle.addObserver(presenter)
     presenter.attachPresenter(this)
 

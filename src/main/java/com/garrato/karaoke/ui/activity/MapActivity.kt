@@ -74,9 +74,9 @@ import app.binding.ErrorLayoutBinding as LayoutErrorBinding
 import app.binding.LoadingBinding as LayoutLoadingBinding
 import app.debug.OptionDialogFragment
 import app.debug.PopupDialogFragment
-import ext.gone
-import ext.setOnSafeClickListener
-import ext.visible
+import app.ui.view.gone
+import app.ui.view.setOnSafeClickListener
+import app.ui.view.visible
 import helper.ScreenMetrics
 import app.util.ToastUtil
 import imageloader.ImageLoader
@@ -102,7 +102,7 @@ import maphandlers.UserAreaRetryListener
 import model.HeatPoint
 import app.model2.KaraokeRecord
 import model.RecordClusterSection
-import model.UserInfo
+import app.model2.UserInfo
 import app.model.list.PagedList
 import presenter.MapPresenter
 import app.broadcast.ActionReceiver

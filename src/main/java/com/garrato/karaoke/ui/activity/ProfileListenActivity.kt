@@ -12,10 +12,10 @@ import androidx.activity.l_2
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.binding.ActivityProfileListenBinding
-import extensions.hide
-import extensions.resolveDrawableAttr
-import extensions.show
-import util.NumberFormatter
+import app.ui.view.hide
+import app.ui.view.resolveDrawableAttr
+import app.ui.view.show
+import format.NumberFormatter
 
 /**
  * Shows a profile's total listen count, or an empty state when the count is zero or absent.

@@ -39,14 +39,14 @@ import app.ui.callbacks.TopicDetailScrollListener;
 import app.ui.callbacks.TopicDetailScrollListener2;
 import app.callback2.ShareView;
 import app.di.component.AppComponent;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intents.IntentFactory;
-import interactor.TopicInteractor;
-import internal.Intrinsics;
-import internal.Lambda;
+import app.social.BeatListPresenter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lang.Lazy;
-import app.kotlin.Unit;
-import lazyinit.LazyKt;
+import kotlin.Unit;
+import kotlin.LazyKt;
 import app.model.list.ItemSection;
 import app.model.list.PagedList;
 import app.util2.LoadingManager;
@@ -57,7 +57,7 @@ import model.TopicInfo;
 import app.presenter.ItemView;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import tasks.TopicInfoRunnable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.view.ViewUtils;
 
 import java.net.UnknownHostException;
@@ -317,7 +317,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         AppComponent component = ZkApp.Companion.getComponent();
         MusicApi musicApi = component.musicApi();
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
-        TopicInteractor interactor = new TopicInteractor(musicApi, sessionSettings);
+        BeatListPresenter interactor = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicDetailPresenterImpl(interactor);
         getLifecycle().a(getPresenter());
         getPresenter().attachView(this);
@@ -369,7 +369,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         beatAdapter.listener = new TopicDetailListener(this, lstBeat);
         adapter = beatAdapter;
         lstBeat.setAdapter(beatAdapter);
-        OverScrollableRecyclerView.setOverScrollListener(lstBeat, new TopicDetailOverScrollListener(this));
+        lstBeat.listeners.add(new TopicDetailOverScrollListener(this, lstBeat));
         lstBeat.addOnScrollListener(new TopicDetailScrollListener(this, lstBeat));
         TopicDetailScrollListener2 scrollListener = new TopicDetailScrollListener2(this, lstBeat);
         lstBeat.scrollListeners.add(scrollListener);
@@ -497,13 +497,13 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        lastItemAdapter.f(oldCount - 1);
+        lastItemAdapter.notifyItemChanged(oldCount - 1);
         RecyclerView.Adapter rangeAdapter = this.adapter;
         if (rangeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        rangeAdapter.i(oldCount, newCount);
+        rangeAdapter.notifyItemRangeInserted(oldCount, newCount);
     }
 
     public final ErrorLayoutBinding getRefreshBinding() {
@@ -547,7 +547,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             throw null;
         }
         // Jump close to the top first so the smooth scroll stays short.
-        if (layoutManager.V0() > 50) {
+        if (layoutManager.findFirstVisibleItemPosition() > 50) {
             ((TopicDetailBinding) getBinding()).lstBeat.scrollToPosition(50);
         }
         ((TopicDetailBinding) getBinding()).lstBeat.smoothScrollToPosition(0);

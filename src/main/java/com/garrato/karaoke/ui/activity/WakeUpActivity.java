@@ -54,7 +54,7 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
         ((WakeUpBinding) binding.getValue()).container.setOnClickListener(new WakeUpClickListener());
 
         Context context = ZkApp.appContext;
-        ZkApp.Injector.getComponent();
+        ZkApp.Companion.getComponent();
         IntentLifecycle wakeUpPresenterImpl = new WakeUpPresenterImpl();
         this.presenter = wakeUpPresenterImpl;
         Lifecycle lifecycle = getLifecycle();
@@ -63,7 +63,7 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        lifecycle.a(screenPresenter);
+        lifecycle.addObserver(screenPresenter);
         BaseView2 screenPresenter2 = this.presenter;
         if (screenPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import audio.VolumeReceiver
+import app.ui.VolumeReceiver
 import app.feed.BindingFragment
 import base.ClearTopFansAction
 import base.FeedFollowingFansAction
@@ -38,19 +38,19 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import app.comment.sheet.CommentBottomSheetFragment
 import common.FeedModule
 import app.util.ToastUtil
-import app.attribution.MasterFlags
+import app.attribution.AppConfigHolder.MasterFlags
 import contract.FeedFollowingView
 import contract.FeedTab
 import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
 import app.binding.ErrorLayoutBinding as LayoutErrorBinding
 import databinding.LayoutSwipeAbleBinding
-import deeplink.DeepLinkHandler
+import app.media.DeepLinks.Router as DeepLinkHandler
 import detail.RecordDetailSheet
 import di.FeedFollowingComponent
-import ext.gone
-import ext.invisible
-import ext.visible
+import app.ui.view.gone
+import app.ui.view.invisible
+import app.ui.view.visible
 import teldarex.TeldaRexFragment
 import gift.GiftPlayingFragment
 import gift.IapGiftGivingFragment
@@ -67,7 +67,7 @@ import app.model2.GiftSender
 import app.model2.KaraokeRecord
 import model.Level
 import app.model2.Place
-import model.UserInfo
+import app.model2.UserInfo
 import mvp.FeedFollowingPresenter
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.karaoke.beatsheet.ShareBottomSheet
@@ -79,12 +79,12 @@ import popup.BaseDialog
 import app.debug.PopupDialogFragment
 import app.broadcast.InteractionReceiver
 import app.broadcast.PlayerReceiver
-import receiver.RingerModeReceiver
+import app.broadcast.VolumeReceiver as RingerModeReceiver
 import app.sheet.BaseBottomSheet
 import app.sheet.WebViewSheet
 import app.ui.snap.FeedPlaylistScroller
-import task.DelayedPlaybackTask
-import tracking.InternalTracker
+import app.dispatch.DelayedPlaybackTask
+import app.stats.EventTracker as InternalTracker
 import wrapper.UserInfoBox
 import java.net.UnknownHostException
 
@@ -279,14 +279,14 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     private var prefetchDisposable: qh.h_2? = null
 
     /**
-     * Prefetches in windows of at most 3 items, and only when the videoPreload flag is on and
-     * ZkApp.app is set. prefetchPosition is the end of the range already handed out, so repeated
+     * Prefetches in windows of at most 3 items, and only when the config enables preloading and
+     * a user is signed in (ZkApp.userInfo). prefetchPosition is the end of the range already handed out, so repeated
      * calls never cover the same range twice. For 10 items starting at 0 the windows are 1..3
      * (index 0 is skipped on the first window), then 3..6, 6..9 and 9..10, after which calls do
      * nothing until prefetchPosition is reset to 0.
      */
     private fun prefetchVideos() {
-        if (MasterFlags.videoPreload.isEnabled() && ZkApp.app != null) {
+        if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
             prefetchDisposable?.let { nh.b_2.a(it) }
             if (prefetchPosition < adapter.section.size) {
                 var from = prefetchPosition
@@ -365,7 +365,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val component = FeedFollowingComponent(FeedModule(), ZkApp.getAppComponent())
+        val component = FeedFollowingComponent(FeedModule(), ZkApp.appComponent)
         presenter = FeedFollowingPresenterImpl(component.provideInteractor())
         lifecycle.addObserver(presenter)
         presenter.attachView(this)
@@ -839,8 +839,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             setHasFixedSize(true)
             itemAnimator = null
             // pulling past the top triggers a reload
-            OverScrollableRecyclerView.setOnOverScrollListener(this, object : OverScrollableRecyclerView.OverScrollListener {
-                override fun onOverScroll(state: Int, distance: Float) {
+            OverScrollableRecyclerView.addScrollCallback(this, object : OverScrollableRecyclerView.ScrollCallback {
+                override fun onScroll(state: Int, distance: Float) {
                     // A pull past the threshold notifies the parent fragment and reloads from the
                     // first page. The flag makes the result replace the list.
                     if (binding.vieRefreshController.onPull(state, distance)) {
@@ -850,7 +850,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
             })
-            OverScrollableRecyclerView.setOnReleaseListener(this, object : OverScrollableRecyclerView.ReleaseListener {
+            OverScrollableRecyclerView.addReleaseListener(this, object : OverScrollableRecyclerView.ReleaseListener {
                 override fun onRelease() {
                     this@FeedFollowingFragment.adapter.onReleased()
                 }

@@ -12,7 +12,7 @@ import com.garrato.karaoke.R;
 
 import app.binding.BlockedCommentUserBinding;
 
-import imageloading.Glide;
+import com.bumptech.glide.Glide;
 
 import app.media.AvatarLoaderKt;
 
@@ -23,7 +23,7 @@ import lazyinit.LazyFactory;
 import model.UserProfile;
 
 import runtime.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.ui.view.ViewUtils;
 

@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.binding.BoxNotificationBinding;
 
-import imageloading.Glide;
+import com.bumptech.glide.Glide;
 
 import app.media.AvatarLoaderKt;
 
@@ -23,7 +23,7 @@ import lazyinit.LazyFactory;
 import app.model2.UserBase;
 
 import runtime.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import transform.CircleCropTransform;
 

@@ -13,12 +13,12 @@ import com.garrato.karaoke.R;
 
 import format.NumberFormatter;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import app.model2.UserProfile2;
 
 import runtime.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.ui.view.ViewUtils;
 

@@ -30,7 +30,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.MiniPlaylistRecyclerView;
 import com.garrato.karaoke.ui.widget.textview.VolumeTextView;
 
 import app.kotlin.g_2;
-import app.kotlin.l_2;
+import kotlin.Unit;
 
 import ri.i_2;
 import ri.j_2;
@@ -186,7 +186,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         this.profileTranslationY = (this.getBinding().lytExplore.getMeasuredHeight() - this.getBinding().lytProfile.getMeasuredHeight() + this.statusBarHeight + this.contentPadding - this.getMeasuredHeight()) / 2.0F;
         this.speakerTranslateX = (float) this.childSpacing;
         this.speakerTranslateY = this.statusBarHeight + this.contentPadding - this.profileTranslationY - this.getBinding().lytProfile.getMeasuredHeight() + this.contentPadding - this.headerHeight;
-        RecyclerView.g_2 adapter = this.getBinding().lstRecord.getAdapter();
+        RecyclerView.Adapter adapter = this.getBinding().lstRecord.getAdapter();
         BreakSlotAdapter slotAdapter = adapter instanceof BreakSlotAdapter ? (BreakSlotAdapter) adapter : null;
         if (slotAdapter != null) {
             // Keeps the list items' scale equal to the content's shrink factor.
@@ -369,7 +369,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         }
     }
 
-    public final void flingTo(float startValue, float velocity, qi.a_2<l_2> endAction) {
+    public final void flingTo(float startValue, float velocity, qi.a_2<Unit> endAction) {
         x0.b_2 animation = new x0.c_2(new x0.e_2());
         animation.c(new SlideListener(1, this));
         animation.b(new SlideEndListener(endAction, 1));
@@ -383,7 +383,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
         this.runningAnimation = animation;
     }
 
-    public final void springTo(float startValue, float targetValue, qi.a_2<l_2> endAction) {
+    public final void springTo(float startValue, float targetValue, qi.a_2<Unit> endAction) {
         i_2.f(endAction, "endAction");
         f_2 animation = new f_2(new x0.e_2());
         x0.g_2 spring = new x0.g_2();
@@ -441,11 +441,11 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
     public final void scrollToPlaylistItem(int position) {
         MiniPlaylistRecyclerView list = this.getBinding().lstExplore;
         list.stopScroll();
-        RecyclerView.o_2 layoutManager = list.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
         LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (manager != null) {
-            int firstPosition = manager.V0();
-            View firstView = manager.t(firstPosition);
+            int firstPosition = manager.findFirstVisibleItemPosition();
+            View firstView = manager.findViewByPosition(firstPosition);
             if (firstView != null) {
                 int distance = (firstView.getHeight() + this.miniSpacing) * (position - firstPosition);
                 distance = distance + firstView.getTop() - (list.getHeight() - firstView.getHeight()) / 2;
@@ -453,15 +453,15 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                     // Never scrolls further up than the estimated top of item 0.
                     distance = Math.max(distance, firstView.getTop() - (firstView.getHeight() + this.miniSpacing) * firstPosition);
                 } else {
-                    RecyclerView.g_2 adapter = list.getAdapter();
+                    RecyclerView.Adapter adapter = list.getAdapter();
                     if (adapter == null) {
                         // With no adapter or no last view, nothing scrolls.
                         return;
                     }
 
                     int itemCount = adapter.b();
-                    int lastPosition = manager.X0();
-                    View lastView = manager.t(lastPosition);
+                    int lastPosition = manager.findLastVisibleItemPosition();
+                    View lastView = manager.findViewByPosition(lastPosition);
                     if (lastView == null) {
                         return;
                     }
@@ -514,7 +514,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(true);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         SnapShowAction() {
@@ -530,7 +530,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(false);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         SnapHideAction() {
@@ -546,7 +546,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(true);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         FlingShowAction() {
@@ -562,7 +562,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(false);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         FlingHideAction() {
@@ -578,7 +578,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                 currentCallback.onSlideFinished(false);
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         CollapseEndAction() {

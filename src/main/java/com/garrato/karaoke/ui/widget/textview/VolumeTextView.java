@@ -13,9 +13,9 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import qi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.duet.binding.RecaptureDuetAnimatorListener;
 

@@ -37,13 +37,13 @@ import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 
 import app.binding.ItemGroupChatBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import format.NumberFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.GenericLongClickListener;
 
@@ -54,7 +54,7 @@ import app.model2.UserProfile2;
 import app.media.LongPressClickSpan;
 
 import stdlib.Lazy;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import text.StringUtils;
 import text.StringUtils2;

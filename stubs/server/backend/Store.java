@@ -1,0 +1,1777 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend (not part of the app): the in-memory state of BackendServer and
+ * the answers to the app's calls, computed from that state. It starts from seed.json and keeps
+ * what the app posts (accounts and SMS sign-in, profiles, follows, beats, records and uploads,
+ * likes, bookmarks, comments, groups, posts and chat, gifts, wallet, notifications, quiz).
+ */
+public final class Store {
+    /** Error codes of the envelope; the app maps them in MiscUtil.createError. */
+    public static final int ERR_GENERIC = 1;
+    public static final int ERR_NOT_FOUND = 404;
+    public static final int ERR_AUTH_EXPIRED = 401;
+    public static final int ERR_BAD_OTP = 403;
+
+    private static final int PAGE = 20;
+
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, String> sessions = new HashMap<>();
+    final Map<String, String> otps = new HashMap<>();
+    final Map<String, Set<String>> following = new HashMap<>();
+    final Map<String, JsonObject> songs = new LinkedHashMap<>();
+    final Map<String, JsonObject> beats = new LinkedHashMap<>();
+    final Map<String, JsonObject> genres = new LinkedHashMap<>();
+    final Map<String, JsonObject> records = new LinkedHashMap<>();
+    final Map<String, Set<String>> recordLikes = new HashMap<>();
+    final Map<String, Set<String>> bookmarkedRecords = new HashMap<>();
+    final Map<String, Set<String>> bookmarkedMedia = new HashMap<>();
+    final Map<String, JsonObject> comments = new LinkedHashMap<>();
+    final Map<String, JsonObject> groups = new LinkedHashMap<>();
+    final Map<String, JsonObject> posts = new LinkedHashMap<>();
+    final Map<String, JsonObject> chats = new LinkedHashMap<>();
+    final Map<String, JsonObject> gifts = new LinkedHashMap<>();
+    final Map<String, List<JsonObject>> notifications = new HashMap<>();
+    final Map<String, JsonObject> quizzes = new LinkedHashMap<>();
+    final Map<String, JsonObject> uploads = new HashMap<>();
+    final Map<String, Set<String>> blockedUsers = new HashMap<>();
+    final Map<String, Set<String>> blockedCommentUsers = new HashMap<>();
+    final Map<String, Set<String>> blockedCommentRecords = new HashMap<>();
+    final Map<String, Set<String>> savedDuets = new HashMap<>();
+    final Map<String, Set<String>> skipped = new HashMap<>();
+    final Map<String, List<JsonObject>> transactions = new HashMap<>();
+    JsonObject config;
+    JsonArray coinPacks;
+    JsonArray onboardQuestions;
+
+    private final AtomicLong ids = new AtomicLong(100);
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Function<Call, Object>> routes = new HashMap<>();
+
+    /** One call of the app: its path, its parameters (query and form) and its session. */
+    public static final class Call {
+        final String path;
+        final String method;
+        final Map<String, String> params;
+        final byte[] body;
+        final String session;
+        final String baseUrl;
+
+        Call(String path, String method, Map<String, String> params, byte[] body, String session, String baseUrl) {
+            this.path = path;
+            this.method = method;
+            this.params = params;
+            this.body = body;
+            this.session = session;
+            this.baseUrl = baseUrl;
+        }
+
+        String get(String key) {
+            return params.get(key);
+        }
+
+        /** A parameter the call needs; most calls name their object "id", so that is the fallback. */
+        String require(String key) {
+            String value = params.containsKey(key) ? params.get(key) : params.get("id");
+            if (value == null || value.isEmpty()) {
+                throw new ApiError(ERR_GENERIC, "missing " + key);
+            }
+            return value;
+        }
+
+        int getInt(String key, int fallback) {
+            String value = params.get(key);
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+        }
+    }
+
+    public static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static Store fromSeed() {
+        Store store = new Store();
+        JsonObject seed = new Gson().fromJson(new InputStreamReader(
+                Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
+        store.load(seed);
+        store.register();
+        store.registerMore();
+        return store;
+    }
+
+    private void load(JsonObject seed) {
+        config = seed.getAsJsonObject("config");
+        coinPacks = seed.getAsJsonArray("coinPacks");
+        onboardQuestions = seed.getAsJsonArray("onboardQuestions");
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            users.put(u.get("userId").getAsString(), u);
+        }
+        for (JsonElement e : seed.getAsJsonArray("follows")) {
+            JsonArray pair = e.getAsJsonArray();
+            following(pair.get(0).getAsString()).add(pair.get(1).getAsString());
+        }
+        putAll(seed, "genres", "genreId", genres);
+        putAll(seed, "songs", "mediaId", songs);
+        putAll(seed, "beats", "beatId", beats);
+        putAll(seed, "records", "recordId", records);
+        putAll(seed, "groups", "groupId", groups);
+        putAll(seed, "gifts", "giftId", gifts);
+        putAll(seed, "quizzes", "quizId", quizzes);
+        long now = System.currentTimeMillis();
+        for (JsonObject r : records.values()) {
+            r.addProperty("createdTime", now);
+            r.addProperty("privacy", 0);
+        }
+    }
+
+    private static void putAll(JsonObject seed, String key, String idKey, Map<String, JsonObject> into) {
+        for (JsonElement e : seed.getAsJsonArray(key)) {
+            into.put(e.getAsJsonObject().get(idKey).getAsString(), e.getAsJsonObject());
+        }
+    }
+
+    /** The OTP last sent to a phone (the stand-in's SMS gateway prints it as well). */
+    public synchronized String lastOtp(String phone) {
+        return otps.get(phone);
+    }
+
+    synchronized int mediaSeconds(String kind, String id) {
+        JsonObject item = "beat".equals(kind) ? beats.get(id) : records.get(id);
+        if (item == null) {
+            JsonObject upload = uploads.get(id);
+            return upload == null ? 0 : 3;
+        }
+        return item.has("seconds") ? item.get("seconds").getAsInt() : 3;
+    }
+
+    synchronized Object answer(Call call) {
+        Function<Call, Object> route = routes.get(call.path);
+        if (route == null && call.path.startsWith("v1/upload/")) {
+            route = this::upload;
+        }
+        if (route == null) {
+            throw new ApiError(ERR_NOT_FOUND, "no such call: " + call.path);
+        }
+        return route.apply(call);
+    }
+
+    private void on(String path, Function<Call, Object> route) {
+        routes.put(path, route);
+    }
+
+    private String newId(String prefix) {
+        return prefix + ids.incrementAndGet();
+    }
+
+    private Set<String> following(String userId) {
+        return following.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    /** The signed-in user of a call; a call without a valid session fails as auth expired. */
+    private String me(Call call) {
+        String userId = call.session == null ? null : sessions.get(call.session);
+        if (userId == null) {
+            throw new ApiError(ERR_AUTH_EXPIRED, "session expired");
+        }
+        return userId;
+    }
+
+    private String meOrNull(Call call) {
+        return call.session == null ? null : sessions.get(call.session);
+    }
+
+    private static <T> T found(T item, String what) {
+        if (item == null) {
+            throw new ApiError(ERR_NOT_FOUND, what + " not found");
+        }
+        return item;
+    }
+
+    // region JSON of the app's models
+
+    JsonObject userJson(String userId, String viewer) {
+        JsonObject u = found(users.get(userId), "user");
+        JsonObject json = new JsonObject();
+        json.addProperty("userId", userId);
+        json.addProperty("displayName", u.get("displayName").getAsString());
+        json.addProperty("username", u.has("username") ? u.get("username").getAsString() : "");
+        json.addProperty("avatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
+        json.addProperty("isDefaultAvatar", !u.has("avatar"));
+        json.addProperty("numOfFollowing", following(userId).size());
+        long followers = following.values().stream().filter(s -> s.contains(userId)).count();
+        json.addProperty("numOfFollower", followers);
+        json.addProperty("isFollowing", viewer != null && following(viewer).contains(userId));
+        json.addProperty("isFollower", viewer != null && following(userId).contains(viewer));
+        return json;
+    }
+
+    JsonObject songJson(String mediaId, String viewer) {
+        JsonObject s = found(songs.get(mediaId), "song");
+        JsonObject json = s.deepCopy();
+        json.addProperty("isBookmarked", viewer != null && bookmarks(bookmarkedMedia, viewer).contains(mediaId));
+        json.addProperty("numOfBeat", beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString())).count());
+        return json;
+    }
+
+    JsonObject beatJson(String beatId, Call call) {
+        JsonObject b = found(beats.get(beatId), "beat");
+        JsonObject json = b.deepCopy();
+        json.addProperty("previewSource", call.baseUrl + "media/beat/" + beatId + ".m4a");
+        json.addProperty("isPublic", true);
+        json.addProperty("numOfRecord", records.values().stream().filter(r -> beatId.equals(r.get("beatId").getAsString())).count());
+        if (b.has("uploaderId")) {
+            json.add("uploader", userJson(b.get("uploaderId").getAsString(), meOrNull(call)));
+        }
+        return json;
+    }
+
+    JsonObject recordJson(String recordId, Call call) {
+        JsonObject r = found(records.get(recordId), "record");
+        String viewer = meOrNull(call);
+        JsonObject json = new JsonObject();
+        json.addProperty("recordId", recordId);
+        json.addProperty("title", r.get("title").getAsString());
+        json.addProperty("type", r.get("type").getAsInt());
+        json.addProperty("description", r.has("description") ? r.get("description").getAsString() : "");
+        json.addProperty("createdTime", r.get("createdTime").getAsLong());
+        json.addProperty("privacy", r.get("privacy").getAsInt());
+        json.addProperty("isPublic", r.get("privacy").getAsInt() == 0);
+        json.add("user", userJson(r.get("userId").getAsString(), viewer));
+        if (r.has("beatId") && beats.containsKey(r.get("beatId").getAsString())) {
+            json.add("beat", beatJson(r.get("beatId").getAsString(), call));
+        }
+        JsonObject source = new JsonObject();
+        source.addProperty("basicSource", call.baseUrl + "media/record/" + recordId + (r.get("type").getAsInt() == 2 ? ".mp4" : ".m4a"));
+        json.add(r.get("type").getAsInt() == 2 ? "videoSource" : "audioSource", source);
+        Set<String> likes = recordLikes.getOrDefault(recordId, Collections.emptySet());
+        json.addProperty("numOfLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        json.addProperty("isBookmarked", viewer != null && bookmarks(bookmarkedRecords, viewer).contains(recordId));
+        json.addProperty("numOfComment", comments.values().stream().filter(c -> recordId.equals(c.get("targetId").getAsString())).count());
+        json.addProperty("numOfView", r.has("views") ? r.get("views").getAsInt() : 0);
+        return json;
+    }
+
+    JsonObject commentJson(JsonObject c, String viewer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("commentId", c.get("commentId").getAsString());
+        json.addProperty("content", c.get("content").getAsString());
+        json.addProperty("createdTime", c.get("createdTime").getAsLong());
+        json.add("user", userJson(c.get("userId").getAsString(), viewer));
+        Set<String> likes = likeSet(c);
+        json.addProperty("totalLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        json.addProperty("totalReply", comments.values().stream()
+                .filter(x -> c.get("commentId").getAsString().equals(x.get("targetId").getAsString())).count());
+        return json;
+    }
+
+    JsonObject groupJson(JsonObject g) {
+        JsonObject json = new JsonObject();
+        json.addProperty("groupId", g.get("groupId").getAsString());
+        json.addProperty("title", g.get("title").getAsString());
+        json.addProperty("noMember", g.getAsJsonArray("members").size());
+        json.addProperty("createdTime", System.currentTimeMillis());
+        return json;
+    }
+
+    JsonObject postJson(JsonObject p, String viewer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("postId", p.get("postId").getAsString());
+        json.addProperty("text", p.get("text").getAsString());
+        json.addProperty("type", p.get("type").getAsInt());
+        json.addProperty("createdTime", p.get("createdTime").getAsLong());
+        json.add("owner", userJson(p.get("userId").getAsString(), viewer));
+        if (p.has("groupId")) {
+            json.addProperty("groupId", p.get("groupId").getAsString());
+        }
+        Set<String> likes = likeSet(p);
+        json.addProperty("noLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        json.addProperty("noCmt", comments.values().stream()
+                .filter(c -> p.get("postId").getAsString().equals(c.get("targetId").getAsString())).count());
+        return json;
+    }
+
+    JsonObject chatJson(JsonObject c, String viewer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("chatId", c.get("chatId").getAsString());
+        json.addProperty("content", c.get("content").getAsString());
+        json.addProperty("createdTime", c.get("createdTime").getAsLong());
+        json.add("user", userJson(c.get("userId").getAsString(), viewer));
+        Set<String> likes = likeSet(c);
+        json.addProperty("noLike", likes.size());
+        json.addProperty("isLiked", viewer != null && likes.contains(viewer));
+        return json;
+    }
+
+    private static Set<String> likeSet(JsonObject item) {
+        Set<String> likes = new LinkedHashSet<>();
+        if (item.has("likes")) {
+            item.getAsJsonArray("likes").forEach(e -> likes.add(e.getAsString()));
+        }
+        return likes;
+    }
+
+    private static void setLikes(JsonObject item, Set<String> likes) {
+        JsonArray array = new JsonArray();
+        likes.forEach(array::add);
+        item.add("likes", array);
+    }
+
+    private static Set<String> bookmarks(Map<String, Set<String>> by, String userId) {
+        return by.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    /**
+     * One page of items in the app's paged-list form: the next page is asked for at the same
+     * path with lastIndex set to where this one ended.
+     */
+    static JsonObject page(List<JsonObject> items, Call call) {
+        int from = Math.max(0, call.getInt("lastIndex", 0));
+        int count = call.getInt("count", PAGE);
+        if (count <= 0) {
+            count = PAGE;
+        }
+        int to = Math.min(items.size(), from + count);
+        JsonArray array = new JsonArray();
+        for (int i = from; i < to; i++) {
+            array.add(items.get(i));
+        }
+        JsonObject json = new JsonObject();
+        json.add("items", array);
+        boolean more = to < items.size();
+        json.addProperty("hasMore", more);
+        if (more) {
+            json.addProperty("loadMore", call.path);
+        }
+        json.addProperty("lastIndex", to);
+        json.addProperty("count", count);
+        json.addProperty("total", items.size());
+        if (to > 0 && items.get(to - 1).has("id")) {
+            json.addProperty("lastId", items.get(to - 1).get("id").getAsString());
+        }
+        return json;
+    }
+
+    private List<JsonObject> recordsWhere(Call call, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(records.values());
+        Collections.reverse(all);
+        for (JsonObject r : all) {
+            if (filter.test(r)) {
+                list.add(recordJson(r.get("recordId").getAsString(), call));
+            }
+        }
+        return list;
+    }
+
+    private List<JsonObject> usersJson(Iterable<String> ids, String viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids) {
+            list.add(userJson(id, viewer));
+        }
+        return list;
+    }
+
+    /**
+     * A page of sections, each one paged list with a title, as the home, explore and search tabs
+     * read them (placeHolder 7: a list of records).
+     */
+    private static JsonObject sections(Object... titleAndPage) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i + 1 < titleAndPage.length; i += 2) {
+            JsonObject section = ((JsonObject) titleAndPage[i + 1]).deepCopy();
+            section.addProperty("title", (String) titleAndPage[i]);
+            section.addProperty("objectType", 1);
+            section.addProperty("placeHolder", 7);
+            list.add(section);
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", list);
+        return page;
+    }
+
+    private void notify(String userId, int type, String fromUser, String objectId, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("notificationId", newId("n"));
+        n.addProperty("type", type);
+        n.addProperty("objectId", objectId);
+        n.addProperty("content", content);
+        n.addProperty("createdTime", System.currentTimeMillis());
+        n.addProperty("fromUser", fromUser);
+        notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, n);
+    }
+
+    // endregion
+
+    private void register() {
+        // config and sign-in
+        on("v1/setting/core/get/all", c -> config);
+        on("v1/auth/user/receive/code_challenge", c -> {
+            JsonObject challenge = new JsonObject();
+            challenge.addProperty("code", Long.toHexString(random.nextLong()));
+            challenge.addProperty("expireTime", System.currentTimeMillis() + 300_000);
+            return challenge;
+        });
+        on("v1/auth/user/validate/phone", c -> {
+            String phone = c.require("phone");
+            String otp = String.format("%04d", random.nextInt(10_000));
+            otps.put(phone, otp);
+            System.out.println("[backend stand-in] SMS to " + phone + ": " + otp);
+            JsonObject popup = new JsonObject();
+            popup.addProperty("phone", phone);
+            popup.addProperty("isRegistered", users.values().stream().anyMatch(u -> phone.equals(u.get("phone").getAsString())));
+            return popup;
+        });
+        on("v1/auth/user/login/by_phone", c -> {
+            String phone = c.require("phone");
+            if (!c.require("otp").equals(otps.get(phone))) {
+                throw new ApiError(ERR_BAD_OTP, "wrong code");
+            }
+            otps.remove(phone);
+            String userId = users.values().stream().filter(u -> phone.equals(u.get("phone").getAsString()))
+                    .map(u -> u.get("userId").getAsString()).findFirst().orElse(null);
+            String token = newId("t") + Long.toHexString(random.nextLong());
+            if (userId == null) {
+                // A new phone gets a sign-up token; new_account turns it into an account.
+                sessions.put("signup:" + token, phone);
+                JsonObject session = new JsonObject();
+                session.addProperty("token", token);
+                return session;
+            }
+            sessions.put(token, userId);
+            return sessionUser(userId, token);
+        });
+        on("v1/auth/user/create/new_account", c -> {
+            String phone = sessions.remove("signup:" + c.require("token"));
+            if (phone == null) {
+                throw new ApiError(ERR_AUTH_EXPIRED, "sign-up expired");
+            }
+            String userId = newId("u");
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.addProperty("phone", phone);
+            user.addProperty("displayName", c.require("displayName"));
+            user.addProperty("gender", c.getInt("gender", 0));
+            user.addProperty("coin", 0);
+            users.put(userId, user);
+            String token = newId("t") + Long.toHexString(random.nextLong());
+            sessions.put(token, userId);
+            return sessionUser(userId, token);
+        });
+        on("v1/auth/user/logout/app", c -> {
+            sessions.remove(c.session);
+            return null;
+        });
+        on("v1/lp/user/get/default", c -> {
+            String me = me(c);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("type", 0);
+            payload.addProperty("unread", notifications.getOrDefault(me, Collections.emptyList()).size());
+            return payload;
+        });
+
+        // profile and follows
+        on("v1/profile/my/get/detail", c -> userJson(me(c), me(c)));
+        on("v1/profile/my/get/full", c -> userJson(me(c), me(c)));
+        on("v1/profile/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/profile/core/get/full", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/creator/core/get/detail", c -> userJson(c.require("userId"), meOrNull(c)));
+        on("v1/profile/my/put/display_name", c -> {
+            users.get(me(c)).addProperty("displayName", c.require("displayName"));
+            return null;
+        });
+        on("v1/profile/my/put/avatar", c -> {
+            users.get(me(c)).addProperty("avatar", c.require("avatar"));
+            return null;
+        });
+        on("v1/profile/my/put/username", c -> {
+            String username = c.require("username");
+            if (users.values().stream().anyMatch(u -> u.has("username") && username.equals(u.get("username").getAsString()))) {
+                throw new ApiError(ERR_GENERIC, "username taken");
+            }
+            users.get(me(c)).addProperty("username", username);
+            return null;
+        });
+        on("v1/profile/user/do/follow", c -> {
+            String me = me(c);
+            String other = c.require("followId");
+            found(users.get(other), "user");
+            if (following(me).add(other)) {
+                notify(other, 2, me, me, users.get(me).get("displayName").getAsString() + " follows you");
+            }
+            return null;
+        });
+        on("v1/profile/user/do/unfollow", c -> {
+            following(me(c)).remove(c.require("followId"));
+            return null;
+        });
+        on("v1/profile/user/do/follow_multi", c -> {
+            String me = me(c);
+            for (String id : c.require("followIds").split(",")) {
+                if (users.containsKey(id)) {
+                    following(me).add(id);
+                }
+            }
+            return null;
+        });
+        on("v1/profile/user/get/all_following_ids", c -> {
+            JsonObject ids = new JsonObject();
+            JsonArray items = new JsonArray();
+            following(me(c)).forEach(items::add);
+            ids.add("items", items);
+            return ids;
+        });
+        on("v1/profile/core/get/list_follower", c -> {
+            String userId = c.get("userId") != null ? c.get("userId") : me(c);
+            List<String> ids = new ArrayList<>();
+            following.forEach((who, set) -> {
+                if (set.contains(userId)) {
+                    ids.add(who);
+                }
+            });
+            return page(usersJson(ids, meOrNull(c)), c);
+        });
+        on("v1/profile/core/get/list_following", c -> {
+            String userId = c.get("userId") != null ? c.get("userId") : me(c);
+            return page(usersJson(following(userId), meOrNull(c)), c);
+        });
+
+        // feeds, home, explore
+        on("v1/feed/user/get/following_detail", c -> {
+            JsonObject playlist = followingPage(c, "v1/feed/user/get/following_more");
+            playlist.addProperty("placeHolder", 13);
+            JsonObject feed = new JsonObject();
+            JsonArray items = new JsonArray();
+            items.add(playlist);
+            feed.add("items", items);
+            return feed;
+        });
+        on("v1/feed/user/get/following_more", c -> {
+            JsonObject feed = new JsonObject();
+            feed.add("playlist", followingPage(c, c.path));
+            return feed;
+        });
+        on("v1/home/for_you/get/default", c -> sections("Hot", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/home/for_you/get/personalize", c -> sections("For you", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
+                && !r.get("userId").getAsString().equals(meOrNull(c))), c)));
+        on("v1/home/duet/get/default", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/home/duet/get/personalize", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/explore/core/get/default", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/explore/core/get/personalize", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/explore/post/get/default", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return sections("Posts", page(list, c));
+        });
+        on("v1/record/core/get/list_by_user", c -> page(recordsWhere(c, r -> r.get("userId").getAsString().equals(c.require("userId"))
+                && (r.get("privacy").getAsInt() == 0 || r.get("userId").getAsString().equals(meOrNull(c)))), c));
+        on("v1/record/my/get/my_list", c -> {
+            String me = me(c);
+            return page(recordsWhere(c, r -> r.get("userId").getAsString().equals(me)), c);
+        });
+        on("v1/record/my/get/publish_list", c -> {
+            String me = me(c);
+            return page(recordsWhere(c, r -> r.get("userId").getAsString().equals(me) && r.get("privacy").getAsInt() == 0), c);
+        });
+        on("v1/record/core/get/list_by_beat", c -> page(recordsWhere(c, r -> c.require("beatId").equals(r.get("beatId").getAsString())), c));
+
+        // records, likes, bookmarks
+        on("v1/record/core/get/detail", c -> {
+            JsonObject r = found(records.get(c.require("recordId")), "record");
+            r.addProperty("views", (r.has("views") ? r.get("views").getAsInt() : 0) + 1);
+            return recordJson(c.require("recordId"), c);
+        });
+        on("v1/record/user/do/like", c -> {
+            String me = me(c);
+            JsonObject r = found(records.get(c.require("recordId")), "record");
+            if (recordLikes.computeIfAbsent(c.require("recordId"), k -> new LinkedHashSet<>()).add(me)) {
+                notify(r.get("userId").getAsString(), 1, me, c.require("recordId"), "likes your record");
+            }
+            return null;
+        });
+        on("v1/record/user/do/unlike", c -> {
+            recordLikes.getOrDefault(c.require("recordId"), new LinkedHashSet<>()).remove(me(c));
+            return null;
+        });
+        on("v1/record/user/check/is_liked", c -> {
+            String me = me(c);
+            JsonObject ids = new JsonObject();
+            JsonArray items = new JsonArray();
+            for (String id : c.require("recordIds").split(",")) {
+                if (recordLikes.getOrDefault(id, Collections.emptySet()).contains(me)) {
+                    items.add(id);
+                }
+            }
+            ids.add("items", items);
+            return ids;
+        });
+        on("v1/record/user/add/bookmark", c -> {
+            found(records.get(c.require("recordId")), "record");
+            bookmarks(bookmarkedRecords, me(c)).add(c.require("recordId"));
+            return null;
+        });
+        on("v1/record/user/remove/bookmark", c -> {
+            bookmarks(bookmarkedRecords, me(c)).remove(c.require("recordId"));
+            return null;
+        });
+        on("v1/record/user/get/list_bookmarked", c -> {
+            Set<String> mine = bookmarks(bookmarkedRecords, me(c));
+            return page(recordsWhere(c, r -> mine.contains(r.get("recordId").getAsString())), c);
+        });
+        on("v1/record/user/get/all_bookmarked_ids", c -> idList(bookmarks(bookmarkedRecords, me(c))));
+        on("v1/media/user/add/bookmark", c -> {
+            found(songs.get(c.require("mediaId")), "song");
+            bookmarks(bookmarkedMedia, me(c)).add(c.require("mediaId"));
+            return null;
+        });
+        on("v1/media/user/remove/bookmark", c -> {
+            bookmarks(bookmarkedMedia, me(c)).remove(c.require("mediaId"));
+            return null;
+        });
+        on("v1/media/user/get/all_bookmarked_ids", c -> idList(bookmarks(bookmarkedMedia, me(c))));
+        on("v1/record/my/put/detail", c -> {
+            String me = me(c);
+            JsonObject upload = found(uploads.get(c.require("zmcId")), "upload");
+            String recordId = newId("r");
+            JsonObject r = new JsonObject();
+            r.addProperty("recordId", recordId);
+            r.addProperty("userId", me);
+            r.addProperty("beatId", c.get("beatId") != null ? c.get("beatId") : "");
+            r.addProperty("title", c.get("title") != null ? c.get("title") : "");
+            r.addProperty("description", c.get("description") != null ? c.get("description") : "");
+            r.addProperty("type", "video".equals(upload.get("kind").getAsString()) ? 2 : 1);
+            r.addProperty("privacy", c.getInt("privacy", 0));
+            r.addProperty("createdTime", System.currentTimeMillis());
+            r.addProperty("seconds", 3);
+            records.put(recordId, r);
+            return recordJson(recordId, c);
+        });
+        on("v1/record/my/update/privacy", c -> {
+            JsonObject r = ownRecord(c);
+            r.addProperty("privacy", c.getInt("privacy", 0));
+            return recordJson(r.get("recordId").getAsString(), c);
+        });
+        on("v1/record/my/remove/detail", c -> {
+            records.remove(ownRecord(c).get("recordId").getAsString());
+            return null;
+        });
+
+        // beats, songs, genres
+        on("v1/beat/core/get/detail", c -> beatJson(c.require("beatId"), c));
+        on("v1/beat/core/get/by_map_media", c -> beatJson(c.require("beatId"), c));
+        on("v1/media/core/get/detail", c -> songJson(c.require("mediaId"), meOrNull(c)));
+        on("v1/genre/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
+        on("v1/genre/core/get/detail", c -> {
+            JsonObject genre = found(genres.get(c.require("genreId")), "genre").deepCopy();
+            JsonArray list = new JsonArray();
+            beats.values().stream().filter(b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString()))
+                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+            genre.add("beats", list);
+            return genre;
+        });
+        on("v1/beat/core/get/list_by_genre", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            beats.values().stream().filter(b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString()))
+                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+            return page(list, c);
+        });
+        on("v1/beat/core/get/recommend", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            beats.keySet().forEach(id -> list.add(beatJson(id, c)));
+            return page(list, c);
+        });
+        on("v1/beat/my/put/detail", c -> {
+            String me = me(c);
+            found(uploads.get(c.require("zmcId")), "upload");
+            String mediaId = newId("m");
+            JsonObject song = new JsonObject();
+            song.addProperty("mediaId", mediaId);
+            song.addProperty("title", c.require("songName"));
+            song.addProperty("artists", c.get("artistName") != null ? c.get("artistName") : "");
+            song.addProperty("genreId", "g1");
+            songs.put(mediaId, song);
+            String beatId = newId("b");
+            JsonObject beat = new JsonObject();
+            beat.addProperty("beatId", beatId);
+            beat.addProperty("mediaId", mediaId);
+            beat.addProperty("title", c.require("songName"));
+            beat.addProperty("uploaderId", me);
+            beat.addProperty("seconds", 3);
+            beats.put(beatId, beat);
+            return beatJson(beatId, c);
+        });
+        on("v1/search/core/get/mixed", c -> {
+            String keyword = c.require("keyword").toLowerCase();
+            List<JsonObject> found = new ArrayList<>();
+            songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
+                    .forEach(s -> found.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+            List<JsonObject> people = new ArrayList<>();
+            users.values().stream().filter(u -> u.get("displayName").getAsString().toLowerCase().contains(keyword))
+                    .forEach(u -> people.add(userJson(u.get("userId").getAsString(), meOrNull(c))));
+            return sections("Songs", page(found, c), "People", page(people, c));
+        });
+
+        // comments
+        on("v1/comment/core/get/list", c -> {
+            String target = c.require("targetId");
+            List<JsonObject> list = new ArrayList<>();
+            comments.values().stream().filter(x -> target.equals(x.get("targetId").getAsString()))
+                    .forEach(x -> list.add(commentJson(x, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/comment/user/put/new", c -> addComment(c, c.require("targetId")));
+        on("v1/comment/user/put/reply", c -> addComment(c, c.require("commentId")));
+        on("v1/comment/core/get/detail", c -> commentJson(found(comments.get(c.require("commentId")), "comment"), meOrNull(c)));
+        on("v1/comment/user/remove/by_id", c -> {
+            JsonObject comment = found(comments.get(c.require("commentId")), "comment");
+            if (!comment.get("userId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            comments.remove(c.require("commentId"));
+            return commentJson(comment, me(c));
+        });
+        on("v1/comment/user/do/like", c -> like(found(comments.get(c.require("commentId")), "comment"), me(c), true));
+        on("v1/comment/user/do/unlike", c -> like(found(comments.get(c.require("commentId")), "comment"), me(c), false));
+
+        // groups, posts, chat
+        on("v1/group/my/get/list", c -> {
+            JsonArray lists = new JsonArray();
+            lists.add(myGroups(c));
+            JsonObject groupList = new JsonObject();
+            groupList.add("items", lists);
+            return groupList;
+        });
+        on("v1/group/my/get/list_more", this::myGroups);
+        on("v1/group/core/get/detail", c -> groupJson(found(groups.get(c.require("groupId")), "group")));
+        on("v1/group/user/do/join", c -> {
+            JsonObject g = found(groups.get(c.require("groupId")), "group");
+            String me = me(c);
+            if (!memberIds(g).contains(me)) {
+                g.getAsJsonArray("members").add(me);
+            }
+            return null;
+        });
+        on("v1/group/user/do/leave", c -> {
+            JsonObject g = found(groups.get(c.require("groupId")), "group");
+            JsonArray members = new JsonArray();
+            String me = me(c);
+            memberIds(g).stream().filter(id -> !id.equals(me)).forEach(members::add);
+            g.add("members", members);
+            return null;
+        });
+        on("v1/post/my/put/detail", c -> {
+            String me = me(c);
+            String groupId = c.require("groupId");
+            if (!memberIds(found(groups.get(groupId), "group")).contains(me)) {
+                throw new ApiError(ERR_GENERIC, "not a member");
+            }
+            return postJson(addPost(me, groupId, c), me);
+        });
+        on("v1/diary/my/put/detail", c -> postJson(addPost(me(c), null, c), me(c)));
+        on("v1/post/core/get/by_group", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> p.has("groupId") && c.require("groupId").equals(p.get("groupId").getAsString()))
+                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/diary/core/get/list_by_user", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> !p.has("groupId") && c.require("userId").equals(p.get("userId").getAsString()))
+                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
+        on("v1/diary/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
+        on("v1/post/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
+        on("v1/post/user/do/unlike", c -> like(found(posts.get(c.require("id")), "post"), me(c), false));
+        on("v1/diary/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
+        on("v1/diary/user/do/unlike", c -> like(found(posts.get(c.require("id")), "post"), me(c), false));
+        on("v1/post/my/remove/detail", c -> {
+            JsonObject p = found(posts.get(c.require("id")), "post");
+            if (!p.get("userId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            posts.remove(c.require("id"));
+            return null;
+        });
+        on("v1/chat/user/send/new", c -> {
+            String me = me(c);
+            if (!memberIds(found(groups.get(c.require("groupId")), "group")).contains(me)) {
+                throw new ApiError(ERR_GENERIC, "not a member");
+            }
+            JsonObject chat = new JsonObject();
+            chat.addProperty("chatId", newId("c"));
+            chat.addProperty("groupId", c.require("groupId"));
+            chat.addProperty("userId", me);
+            chat.addProperty("content", c.require("content"));
+            chat.addProperty("createdTime", System.currentTimeMillis());
+            chats.put(chat.get("chatId").getAsString(), chat);
+            return chatJson(chat, me);
+        });
+        on("v1/chat/core/get/list_by_group", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            chats.values().stream().filter(x -> c.require("groupId").equals(x.get("groupId").getAsString()))
+                    .forEach(x -> list.add(chatJson(x, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/chat/user/remove/by_id", c -> {
+            JsonObject chat = found(chats.get(c.require("chatId")), "chat");
+            if (!chat.get("userId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            chats.remove(c.require("chatId"));
+            return chatJson(chat, me(c));
+        });
+        on("v1/chat/user/do/like", c -> like(found(chats.get(c.require("chatId")), "chat"), me(c), true));
+        on("v1/chat/user/do/unlike", c -> like(found(chats.get(c.require("chatId")), "chat"), me(c), false));
+
+        // gifts and wallet
+        on("v1/gift/core/get/group", c -> {
+            List<JsonObject> list = new ArrayList<>(gifts.values());
+            return sections("Gifts", page(list, c));
+        });
+        on("v1/iap/wallet/get/detail", c -> {
+            // Read both as the wallet (coin, star) and as its reward sections.
+            JsonObject user = users.get(me(c));
+            int coin = user.get("coin").getAsInt();
+            int star = user.has("star") ? user.get("star").getAsInt() : 0;
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("coin", coin);
+            wallet.addProperty("point", star);
+            wallet.addProperty("diamond", 0);
+            for (String[] section : new String[][]{{"coinSection", "Coin"}, {"pointSection", "Star"}, {"diamondSection", "Diamond"}, {"adsSection", "Ads"}}) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("title", section[1]);
+                reward.addProperty("amount", "coinSection".equals(section[0]) ? coin : "pointSection".equals(section[0]) ? star : 0);
+                reward.addProperty("enable", true);
+                wallet.add(section[0], reward);
+            }
+            return wallet;
+        });
+        on("v1/iap/coin/get/products", c -> {
+            JsonObject products = new JsonObject();
+            products.add("packs", coinPacks);
+            JsonObject answer = new JsonObject();
+            answer.add("products", products);
+            return answer;
+        });
+        on("v1/record/my/give/my_record", c -> {
+            String me = me(c);
+            JsonObject gift = found(gifts.get(c.require("giftId")), "gift");
+            JsonObject record = found(records.get(c.require("recordId")), "record");
+            JsonObject user = users.get(me);
+            int price = gift.get("coin").getAsInt();
+            if (user.get("coin").getAsInt() < price) {
+                throw new ApiError(ERR_GENERIC, "not enough coins");
+            }
+            user.addProperty("coin", user.get("coin").getAsInt() - price);
+            JsonObject owner = users.get(record.get("userId").getAsString());
+            owner.addProperty("star", (owner.has("star") ? owner.get("star").getAsInt() : 0) + gift.get("star").getAsInt());
+            notify(owner.get("userId").getAsString(), 3, me, record.get("recordId").getAsString(), "sent you " + gift.get("name").getAsString());
+            return null;
+        });
+
+        // notifications
+        on("v1/notification/user/get/list", c -> page(notificationsOf(me(c)), c));
+        on("v1/notification/user/get/default", c -> {
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("section", page(notificationsOf(me(c)), c));
+            JsonArray items = new JsonArray();
+            items.add(wrapped);
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        });
+        on("v1/notification/user/get/detail", c -> notificationsOf(me(c)).stream()
+                .filter(n -> c.require("notificationId").equals(n.get("notificationId").getAsString()))
+                .findFirst().orElseThrow(() -> new ApiError(ERR_NOT_FOUND, "notification not found")));
+        on("v1/notification/user/subscribe/device", c -> {
+            users.get(me(c)).addProperty("pushToken", c.require("token"));
+            return new JsonObject();
+        });
+
+        // quiz
+        on("v1/quiz/core/get/detail", c -> quizJson(found(quizzes.get(c.require("quizId")), "quiz")));
+        on("v1/quiz/user/select/pool", c -> {
+            JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            JsonObject pool = new JsonObject();
+            pool.addProperty("quizId", c.require("quizId"));
+            pool.addProperty("pool", c.require("choice"));
+            pool.add("questions", quizJson(quiz).get("questions"));
+            return pool;
+        });
+        on("v1/quiz/user/submit/answer", c -> {
+            me(c);
+            JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            JsonObject question = quiz.getAsJsonArray("questions").get(c.getInt("questionId", 0)).getAsJsonObject();
+            JsonObject result = new JsonObject();
+            result.addProperty("isCorrect", question.get("answer").getAsInt() == c.getInt("optionId", -1));
+            result.addProperty("correctIndex", question.get("answer").getAsInt());
+            return result;
+        });
+        on("v1/quiz/user/submit/summary", c -> {
+            me(c);
+            JsonObject quiz = found(quizzes.get(c.require("quizId")), "quiz");
+            JsonObject summary = new JsonObject();
+            summary.addProperty("quizId", c.require("quizId"));
+            summary.addProperty("total", quiz.getAsJsonArray("questions").size());
+            return summary;
+        });
+        on("v1/onboard/user/get/questions", c -> {
+            JsonObject list = new JsonObject();
+            list.add("items", onboardQuestions);
+            return list;
+        });
+    }
+
+    private JsonObject followingPage(Call c, String nextPath) {
+        Set<String> followed = following(me(c));
+        JsonObject playlist = page(recordsWhere(c, r -> followed.contains(r.get("userId").getAsString())
+                && r.get("privacy").getAsInt() == 0), c);
+        if (playlist.has("loadMore")) {
+            playlist.addProperty("loadMore", nextPath);
+        }
+        return playlist;
+    }
+
+    private JsonObject sessionUser(String userId, String token) {
+        JsonObject info = userJson(userId, userId);
+        info.addProperty("session", token);
+        return info;
+    }
+
+    private JsonObject myGroups(Call c) {
+        String me = me(c);
+        List<JsonObject> list = new ArrayList<>();
+        groups.values().stream().filter(g -> memberIds(g).contains(me)).forEach(g -> list.add(groupJson(g)));
+        JsonObject page = page(list, c);
+        if (page.has("loadMore")) {
+            page.addProperty("loadMore", "v1/group/my/get/list_more");
+        }
+        return page;
+    }
+
+    private static JsonObject idList(Set<String> ids) {
+        JsonObject json = new JsonObject();
+        JsonArray items = new JsonArray();
+        ids.forEach(items::add);
+        json.add("items", items);
+        return json;
+    }
+
+    private JsonObject ownRecord(Call c) {
+        JsonObject r = found(records.get(c.require("recordId")), "record");
+        if (!r.get("userId").getAsString().equals(me(c))) {
+            throw new ApiError(ERR_GENERIC, "not yours");
+        }
+        return r;
+    }
+
+    private Object like(JsonObject item, String me, boolean like) {
+        Set<String> likes = likeSet(item);
+        if (like) {
+            likes.add(me);
+        } else {
+            likes.remove(me);
+        }
+        setLikes(item, likes);
+        return null;
+    }
+
+    private JsonObject addComment(Call c, String targetId) {
+        String me = me(c);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("commentId", newId("cm"));
+        comment.addProperty("targetId", targetId);
+        comment.addProperty("userId", me);
+        comment.addProperty("content", c.require("content"));
+        comment.addProperty("createdTime", System.currentTimeMillis());
+        comments.put(comment.get("commentId").getAsString(), comment);
+        JsonObject record = records.get(targetId);
+        if (record != null) {
+            notify(record.get("userId").getAsString(), 4, me, targetId, c.require("content"));
+        }
+        return commentJson(comment, me);
+    }
+
+    private JsonObject addPost(String me, String groupId, Call c) {
+        JsonObject post = new JsonObject();
+        post.addProperty("postId", newId("p"));
+        post.addProperty("userId", me);
+        if (groupId != null) {
+            post.addProperty("groupId", groupId);
+        }
+        post.addProperty("text", c.get("text") != null ? c.get("text") : "");
+        post.addProperty("type", c.getInt("type", 1));
+        post.addProperty("createdTime", System.currentTimeMillis());
+        posts.put(post.get("postId").getAsString(), post);
+        return post;
+    }
+
+    private static List<String> memberIds(JsonObject group) {
+        List<String> ids = new ArrayList<>();
+        group.getAsJsonArray("members").forEach(e -> ids.add(e.getAsString()));
+        return ids;
+    }
+
+    private List<JsonObject> notificationsOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : notifications.getOrDefault(userId, Collections.emptyList())) {
+            JsonObject json = n.deepCopy();
+            json.remove("fromUser");
+            json.add("user", userJson(n.get("fromUser").getAsString(), userId));
+            list.add(json);
+        }
+        return list;
+    }
+
+    private JsonObject quizJson(JsonObject quiz) {
+        JsonObject json = new JsonObject();
+        json.addProperty("quizId", quiz.get("quizId").getAsString());
+        json.addProperty("title", quiz.get("title").getAsString());
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : quiz.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.remove("answer");
+            questions.add(q);
+        }
+        json.add("questions", questions);
+        return json;
+    }
+
+    /** Any v1/upload/my/put/<kind>: keeps the file's size and kind and answers its media id. */
+    private Object upload(Call c) {
+        me(c);
+        String kind = c.path.substring(c.path.lastIndexOf('/') + 1);
+        String zmcId = newId("z");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("kind", kind);
+        upload.addProperty("size", c.body.length);
+        uploads.put(zmcId, upload);
+        JsonObject image = new JsonObject();
+        image.addProperty("zmcId", zmcId);
+        image.addProperty("url", c.baseUrl + "media/upload/" + zmcId);
+        return image;
+    }
+
+    /** Ids a user keeps in one of the per-user sets (blocks, saved duets, skipped items). */
+    private static Set<String> setOf(Map<String, Set<String>> by, String userId) {
+        return by.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    private Object add(Map<String, Set<String>> by, Call c) {
+        setOf(by, me(c)).add(c.require("id"));
+        return null;
+    }
+
+    private Object remove(Map<String, Set<String>> by, Call c) {
+        setOf(by, me(c)).remove(c.require("id"));
+        return null;
+    }
+
+    private JsonObject usersPage(Call c, Iterable<String> ids) {
+        return page(usersJson(ids, meOrNull(c)), c);
+    }
+
+    private JsonObject beatsPage(Call c, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        beats.values().stream().filter(filter).forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+        return page(list, c);
+    }
+
+    private JsonObject groupOf(Call c) {
+        return found(groups.get(c.require("id")), "group");
+    }
+
+    private JsonArray arrayOf(JsonObject item, String key) {
+        if (!item.has(key)) {
+            item.add(key, new JsonArray());
+        }
+        return item.getAsJsonArray(key);
+    }
+
+    private static boolean contains(JsonArray array, String id) {
+        for (JsonElement e : array) {
+            if (e.getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void removeFrom(JsonArray array, String id) {
+        for (int i = array.size() - 1; i >= 0; i--) {
+            if (array.get(i).getAsString().equals(id)) {
+                array.remove(i);
+            }
+        }
+    }
+
+    /** Only the group's owner and moderators may manage it. */
+    private JsonObject managedGroup(Call c) {
+        JsonObject g = groupOf(c);
+        String me = me(c);
+        if (!g.get("ownerId").getAsString().equals(me) && !contains(arrayOf(g, "moderators"), me)) {
+            throw new ApiError(ERR_GENERIC, "not a moderator");
+        }
+        return g;
+    }
+
+    private void addCoins(String userId, int coins, String message) {
+        JsonObject user = users.get(userId);
+        user.addProperty("coin", user.get("coin").getAsInt() + coins);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("orderId", newId("o"));
+        tx.addProperty("amount", coins);
+        tx.addProperty("status", 1);
+        tx.addProperty("msg", message);
+        tx.addProperty("timestamp", System.currentTimeMillis());
+        transactions.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, tx);
+    }
+
+    /** A sign-in through the Zalo or Google stand-in: one account per outside id. */
+    private JsonObject outsideSignIn(Call c, String provider) {
+        String outsideId = provider + ":" + c.require("token");
+        String userId = users.values().stream().filter(u -> u.has("outsideId") && outsideId.equals(u.get("outsideId").getAsString()))
+                .map(u -> u.get("userId").getAsString()).findFirst().orElse(null);
+        if (userId == null) {
+            userId = newId("u");
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.addProperty("phone", "");
+            user.addProperty("outsideId", outsideId);
+            user.addProperty("displayName", "Test " + provider);
+            user.addProperty("coin", 0);
+            users.put(userId, user);
+        }
+        String token = newId("t") + Long.toHexString(random.nextLong());
+        sessions.put(token, userId);
+        return sessionUser(userId, token);
+    }
+
+    private void registerMore() {
+        on("v1/auth/user/login/by_zalo", c -> outsideSignIn(c, "zalo"));
+        on("v1/auth/user/login/by_google", c -> outsideSignIn(c, "google"));
+
+        // profile: settings, check-in, blocks, suggestions
+        on("v1/profile/setting/get/default", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
+        on("v1/profile/setting/get/personalize", c -> sections("Account", usersPage(c, Collections.singletonList(me(c)))));
+        on("v1/profile/my/suggest/username", c -> {
+            JsonObject suggest = new JsonObject();
+            JsonArray items = new JsonArray();
+            String base = users.get(me(c)).get("displayName").getAsString().toLowerCase().replaceAll("[^a-z0-9]", "");
+            for (int i = 1; items.size() < 3; i++) {
+                String candidate = base + i;
+                if (users.values().stream().noneMatch(u -> u.has("username") && candidate.equals(u.get("username").getAsString()))) {
+                    items.add(candidate);
+                }
+            }
+            suggest.add("items", items);
+            return suggest;
+        });
+        on("v1/profile/my/put/check_in", c -> {
+            JsonObject user = users.get(me(c));
+            long today = System.currentTimeMillis() / 86_400_000L;
+            if (user.has("checkInDay") && user.get("checkInDay").getAsLong() == today) {
+                throw new ApiError(ERR_GENERIC, "already checked in today");
+            }
+            user.addProperty("checkInDay", today);
+            user.addProperty("checkIns", (user.has("checkIns") ? user.get("checkIns").getAsInt() : 0) + 1);
+            addCoins(me(c), 1, "check-in");
+            return null;
+        });
+        on("v1/profile/my/get/check_in_quest", c -> {
+            JsonObject user = users.get(me(c));
+            JsonObject quest = new JsonObject();
+            quest.addProperty("checkedIn", user.has("checkInDay") && user.get("checkInDay").getAsLong() == System.currentTimeMillis() / 86_400_000L);
+            quest.addProperty("days", user.has("checkIns") ? user.get("checkIns").getAsInt() : 0);
+            return quest;
+        });
+        on("v1/profile/my/update/duet_privacy", c -> {
+            users.get(me(c)).addProperty("duetPrivacy", c.getInt("privacy", 0));
+            return null;
+        });
+        on("v1/profile/user/block/user", c -> {
+            String me = me(c);
+            setOf(blockedUsers, me).add(c.require("id"));
+            following(me).remove(c.require("id"));
+            return null;
+        });
+        on("v1/profile/user/unblock/user", c -> remove(blockedUsers, c));
+        on("v1/profile/user/get/list_blocked", c -> usersPage(c, setOf(blockedUsers, me(c))));
+        on("v1/profile/user/block/user_comment", c -> add(blockedCommentUsers, c));
+        on("v1/profile/user/unblock/user_comment", c -> remove(blockedCommentUsers, c));
+        on("v1/profile/user/get/list_blocked_comment", c -> usersPage(c, setOf(blockedCommentUsers, me(c))));
+        on("v1/record/my/block/comment", c -> add(blockedCommentRecords, c));
+        on("v1/record/my/unblock/comment", c -> remove(blockedCommentRecords, c));
+        on("v1/record/my/get/list_blocked_comment", c -> {
+            Set<String> ids = setOf(blockedCommentRecords, me(c));
+            return page(recordsWhere(c, r -> ids.contains(r.get("recordId").getAsString())), c);
+        });
+        on("v1/profile/user/do/uninterested", c -> add(skipped, c));
+        on("v1/media/user/do/uninterested", c -> add(skipped, c));
+        java.util.function.Function<Call, Object> suggestions = c -> {
+            String me = meOrNull(c);
+            List<String> ids = new ArrayList<>();
+            for (String id : users.keySet()) {
+                if (!id.equals(me) && (me == null || (!following(me).contains(id) && !setOf(skipped, me).contains(id)
+                        && !setOf(blockedUsers, me).contains(id)))) {
+                    ids.add(id);
+                }
+            }
+            return usersPage(c, ids);
+        };
+        on("v1/profile/core/get/list_user_suggest", suggestions);
+        on("v1/profile/core/get/list_user_suggest_lite", suggestions);
+        on("v1/profile/core/get/list_zalo_suggest", suggestions);
+        on("v1/profile/core/get/list_user_suggest_invite_duet", suggestions);
+        on("v1/group/user/get/list_invite_suggest", suggestions);
+        on("v1/profile/core/get/list_by_bbox", suggestions);
+        on("v1/profile/my/get/activity_logs", c -> page(notificationsOf(me(c)), c));
+        on("v1/achievement/core/get/list_by_user", c -> page(new ArrayList<>(), c));
+        on("v1/fan/core/get/list_by_user", c -> {
+            String userId = c.require("id");
+            List<String> fans = new ArrayList<>();
+            following.forEach((who, set) -> {
+                if (set.contains(userId)) {
+                    fans.add(who);
+                }
+            });
+            return usersPage(c, fans);
+        });
+        on("v1/fan/core/get/list_by_record", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
+        on("v1/record/core/get/list_liked_user", c -> usersPage(c, recordLikes.getOrDefault(c.require("id"), Collections.emptySet())));
+        on("v1/post/core/get/list_liked_user", c -> usersPage(c, likeSet(found(posts.get(c.require("id")), "post"))));
+        on("v1/fan/my/give/thanks", c -> addComment(c, c.require("txId")));
+
+        // records: lists, pins, duets, sharing
+        on("v1/record/core/get/list_by_tag", c -> page(recordsWhere(c, r -> r.has("description")
+                && r.get("description").getAsString().contains("#" + c.require("tag"))), c));
+        java.util.function.Function<Call, Object> related = c -> {
+            JsonObject base = records.get(c.get("id"));
+            String beatId = base == null ? null : base.get("beatId").getAsString();
+            return page(recordsWhere(c, r -> !r.get("recordId").getAsString().equals(c.get("id"))
+                    && (beatId == null || beatId.equals(r.get("beatId").getAsString()))), c);
+        };
+        on("v1/record/core/get/list_related", related);
+        on("v1/record/core/get/list_extra_by_record", related);
+        on("v1/record/core/get/list_by_diary", related);
+        on("v1/record/core/get/list_by_group", c -> {
+            List<String> members = memberIds(groupOf(c));
+            return page(recordsWhere(c, r -> members.contains(r.get("userId").getAsString())), c);
+        });
+        on("v1/record/core/get/list_by_location", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/cluster/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/explore/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/explore/core/get/new_faces", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/record/core/get/list_wduet_by_user", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
+                && r.get("userId").getAsString().equals(c.get("userId") != null ? c.get("userId") : c.require("id"))), c));
+        on("v1/record/core/get/list_wduet_by_beat", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
+                && r.get("beatId").getAsString().equals(c.require("beatId"))), c));
+        on("v1/record/core/get/list_cduet_by_wduet", c -> page(recordsWhere(c, r -> r.has("duetWith")
+                && r.get("duetWith").getAsString().equals(c.require("id"))), c));
+        on("v1/record/my/get/publish_wduet_list", c -> {
+            String me = me(c);
+            return page(recordsWhere(c, r -> r.get("type").getAsInt() == 3 && r.get("userId").getAsString().equals(me)), c);
+        });
+        on("v1/explore/wduet/get/filter", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3
+                && !setOf(skipped, String.valueOf(meOrNull(c))).contains(r.get("recordId").getAsString())), c));
+        on("v1/explore/wduet/do/save", c -> add(savedDuets, c));
+        on("v1/explore/wduet/do/reject", c -> add(skipped, c));
+        on("v1/record/my/get/list_saved_wduet", c -> {
+            Set<String> saved = setOf(savedDuets, me(c));
+            return page(recordsWhere(c, r -> saved.contains(r.get("recordId").getAsString())), c);
+        });
+        on("v1/home/duet/get/list", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c));
+        on("v1/home/duet/get/list_record", c -> page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c));
+        on("v1/explore/duet/get/default", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/explore/duet/get/personalize", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/explore/duet/get/top_record_full_duet", c -> page(recordsWhere(c, r -> r.has("duetWith")), c));
+        java.util.function.Function<Call, Object> topStars = c -> {
+            List<String> ids = new ArrayList<>(users.keySet());
+            ids.sort((a, b) -> Integer.compare(users.get(b).has("star") ? users.get(b).get("star").getAsInt() : 0,
+                    users.get(a).has("star") ? users.get(a).get("star").getAsInt() : 0));
+            return usersPage(c, ids);
+        };
+        on("v1/explore/duet/get/top_star", topStars);
+        on("v1/explore/core/get/top_star", topStars);
+        on("v1/record/my/create/wduet", c -> {
+            JsonObject upload = found(uploads.get(c.require("zmcId")), "upload");
+            String recordId = newId("r");
+            JsonObject r = new JsonObject();
+            r.addProperty("recordId", recordId);
+            r.addProperty("userId", me(c));
+            r.addProperty("beatId", c.get("beatId") != null ? c.get("beatId") : "");
+            r.addProperty("title", c.get("title") != null ? c.get("title") : "");
+            r.addProperty("description", c.get("description") != null ? c.get("description") : "");
+            r.addProperty("type", 3);
+            r.addProperty("privacy", c.getInt("privacy", 0));
+            r.addProperty("createdTime", System.currentTimeMillis());
+            r.addProperty("seconds", 3);
+            r.addProperty("kind", upload.get("kind").getAsString());
+            records.put(recordId, r);
+            return recordJson(recordId, c);
+        });
+        on("v1/record/my/get/cduet_info", c -> recordJson(found(records.get(c.require("id")), "record").get("recordId").getAsString(), c));
+        on("v1/record/my/pin/my_record", c -> {
+            ownRecord(c).addProperty("pinned", true);
+            return null;
+        });
+        on("v1/record/my/unpin/my_record", c -> {
+            ownRecord(c).addProperty("pinned", false);
+            return null;
+        });
+        on("v1/record/my/invite/duet", c -> {
+            JsonObject r = found(records.get(c.require("id")), "record");
+            String to = c.get("userId") != null ? c.get("userId") : r.get("userId").getAsString();
+            notify(to, 5, me(c), r.get("recordId").getAsString(), "invites you to a duet");
+            return null;
+        });
+        on("v1/record/core/get/extend_info", c -> {
+            Set<String> likes = recordLikes.getOrDefault(c.require("id"), Collections.emptySet());
+            JsonObject rating = new JsonObject();
+            rating.addProperty("rating", Math.min(5.0, likes.size()));
+            return rating;
+        });
+        on("v1/record/user/request/download", c -> {
+            found(records.get(c.require("id")), "record");
+            me(c);
+            return null;
+        });
+        on("v1/record/my/post/zalo", c -> {
+            found(records.get(c.require("id")), "record");
+            me(c);
+            return null;
+        });
+        on("v1/shortening/core/build/by_full_link", c -> {
+            JsonObject link = new JsonObject();
+            link.addProperty("shortLink", c.baseUrl + "s/" + Integer.toHexString(c.require("link").hashCode()));
+            return link;
+        });
+        on("v1/report/user/submit/detail", c -> {
+            me(c);
+            return null;
+        });
+
+        // beats, songs, topics, search
+        on("v1/beat/core/get/list_by_user", c -> beatsPage(c, b -> b.has("uploaderId") && b.get("uploaderId").getAsString().equals(c.require("id"))));
+        on("v1/beat/core/get/list_by_topic", c -> beatsPage(c, b -> true));
+        on("v1/beat/core/get/list_duet", c -> beatsPage(c, b -> records.values().stream()
+                .anyMatch(r -> r.get("type").getAsInt() == 3 && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))));
+        on("v1/beat/user/get/list_interacted", c -> {
+            String me = me(c);
+            return beatsPage(c, b -> records.values().stream().anyMatch(r -> r.get("userId").getAsString().equals(me)
+                    && r.get("beatId").getAsString().equals(b.get("beatId").getAsString())));
+        });
+        on("v1/collection/user/get/daily_recommend_beats", c -> beatsPage(c, b -> true));
+        on("v1/beat/my/remove/detail", c -> {
+            JsonObject b = found(beats.get(c.require("id")), "beat");
+            if (!b.has("uploaderId") || !b.get("uploaderId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not yours");
+            }
+            beats.remove(c.require("id"));
+            return null;
+        });
+        on("v1/beat/user/request/by_keyword", c -> {
+            me(c);
+            return null;
+        });
+        on("v1/media/core/get/list_top", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            songs.keySet().forEach(id -> list.add(songJson(id, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/media/user/get/list_bookmarked", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            bookmarks(bookmarkedMedia, me(c)).forEach(id -> list.add(songJson(id, me(c))));
+            return page(list, c);
+        });
+        on("v1/topic/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
+        on("v1/topic/core/get/detail", c -> {
+            JsonObject topic = found(genres.get(c.require("id")), "topic").deepCopy();
+            topic.add("beats", beatsPage(c, b -> c.require("id").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString())).get("items"));
+            return topic;
+        });
+        on("v1/search/core/get/list_media", c -> {
+            String keyword = c.require("keyword").toLowerCase();
+            List<JsonObject> list = new ArrayList<>();
+            songs.values().stream().filter(s -> s.get("title").getAsString().toLowerCase().contains(keyword))
+                    .forEach(s -> list.add(songJson(s.get("mediaId").getAsString(), meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/search/core/get/list_user", c -> {
+            String keyword = c.require("keyword").toLowerCase();
+            List<String> ids = new ArrayList<>();
+            users.values().stream().filter(u -> u.get("displayName").getAsString().toLowerCase().contains(keyword))
+                    .forEach(u -> ids.add(u.get("userId").getAsString()));
+            return usersPage(c, ids);
+        });
+        java.util.function.Function<Call, Object> keywords = c -> {
+            String prefix = c.get("keyword") == null ? "" : c.get("keyword").toLowerCase();
+            JsonArray items = new JsonArray();
+            songs.values().stream().map(s -> s.get("title").getAsString()).filter(title -> title.toLowerCase().startsWith(prefix))
+                    .forEach(title -> {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("keyword", title);
+                        items.add(item);
+                    });
+            JsonObject page = new JsonObject();
+            page.add("items", items);
+            return page;
+        };
+        on("v1/search/autocomplete/get/list", keywords);
+        on("v1/search/autocomplete/get/trending", keywords);
+        on("v1/search/core/get/list_places", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/place/core/get/detail", c -> {
+            throw new ApiError(ERR_NOT_FOUND, "place not found");
+        });
+        on("v1/cluster/core/get/heat_map", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/cluster/core/get/list_by_bbox", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/cluster/core/get/list_by_user", c -> {
+            JsonObject section = new JsonObject();
+            section.add("items", new JsonArray());
+            return section;
+        });
+        on("v1/cluster/my/hide/location", c -> {
+            users.get(me(c)).addProperty("hideLocation", true);
+            return null;
+        });
+        on("v1/cluster/my/show/location", c -> {
+            users.get(me(c)).addProperty("hideLocation", false);
+            return null;
+        });
+        on("v1/playlist/core/get/detail", c -> {
+            JsonObject playlist = new JsonObject();
+            playlist.addProperty("playlistId", c.require("id"));
+            playlist.add("records", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+            return playlist;
+        });
+        on("v1/playlist/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
+        on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
+                && !r.get("userId").getAsString().equals(meOrNull(c))), c));
+        on("v1/event/core/get/list", c -> {
+            JsonObject page = new JsonObject();
+            page.add("items", new JsonArray());
+            return page;
+        });
+        on("v1/level/core/get/list", c -> page(new ArrayList<>(), c));
+
+        // comments and posts
+        on("v1/comment/core/get/list_reply", c -> {
+            String target = c.require("id");
+            List<JsonObject> list = new ArrayList<>();
+            comments.values().stream().filter(x -> target.equals(x.get("targetId").getAsString()))
+                    .forEach(x -> list.add(commentJson(x, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/diary/core/get/default", c -> {
+            JsonObject diary = new JsonObject();
+            diary.add("user", userJson(c.require("userId"), meOrNull(c)));
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> !p.has("groupId") && c.require("userId").equals(p.get("userId").getAsString()))
+                    .forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            diary.add("posts", page(list, c));
+            return diary;
+        });
+        on("v1/explore/post/get/list", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().forEach(p -> list.add(postJson(p, meOrNull(c))));
+            Collections.reverse(list);
+            return page(list, c);
+        });
+        on("v1/explore/post/get/suggest_post", c -> {
+            JsonObject ids = new JsonObject();
+            ids.add("items", new JsonArray());
+            return ids;
+        });
+        for (String pin : new String[]{"v1/diary/user/pin/by_id", "v1/post/user/pin/by_id"}) {
+            on(pin, c -> {
+                found(posts.get(c.require("id")), "post").addProperty("pinned", true);
+                return null;
+            });
+        }
+        for (String unpin : new String[]{"v1/diary/user/unpin/by_id", "v1/post/user/unpin/by_id"}) {
+            on(unpin, c -> {
+                found(posts.get(c.require("id")), "post").addProperty("pinned", false);
+                return null;
+            });
+        }
+
+        // groups: roles, members, approvals
+        on("v1/group/core/get/full_bio", c -> {
+            JsonObject bio = new JsonObject();
+            JsonObject g = groupOf(c);
+            bio.addProperty("bio", g.has("bio") ? g.get("bio").getAsString() : "");
+            return bio;
+        });
+        on("v1/group/my/get/personalize", c -> {
+            JsonObject g = groupOf(c);
+            JsonObject info = groupJson(g);
+            info.addProperty("isMember", memberIds(g).contains(me(c)));
+            return info;
+        });
+        on("v1/group/my/get/role", c -> {
+            JsonObject g = groupOf(c);
+            String me = me(c);
+            JsonObject role = new JsonObject();
+            role.addProperty("role", g.get("ownerId").getAsString().equals(me) ? 1 : contains(arrayOf(g, "moderators"), me) ? 2
+                    : memberIds(g).contains(me) ? 3 : 0);
+            return role;
+        });
+        on("v1/group/my/get/personalize_management", c -> {
+            JsonObject g = managedGroup(c);
+            JsonObject settings = new JsonObject();
+            settings.addProperty("censorPost", g.has("censorPost") && g.get("censorPost").getAsBoolean());
+            settings.addProperty("censorMember", g.has("censorMember") && g.get("censorMember").getAsBoolean());
+            return settings;
+        });
+        on("v1/group/my/update/censor_post", c -> {
+            managedGroup(c).addProperty("censorPost", "1".equals(c.get("status")) || "true".equals(c.get("status")));
+            return null;
+        });
+        on("v1/group/my/update/censor_member", c -> {
+            managedGroup(c).addProperty("censorMember", "1".equals(c.get("status")) || "true".equals(c.get("status")));
+            return null;
+        });
+        on("v1/profile/core/get/list_member_by_group", c -> usersPage(c, memberIds(groupOf(c))));
+        on("v1/profile/core/get/list_requested_member_by_group", c -> {
+            List<String> ids = new ArrayList<>();
+            arrayOf(groupOf(c), "requests").forEach(e -> ids.add(e.getAsString()));
+            return usersPage(c, ids);
+        });
+        on("v1/group/user/send/member_request", c -> {
+            JsonObject g = groupOf(c);
+            String me = me(c);
+            if (!memberIds(g).contains(me) && !contains(arrayOf(g, "requests"), me)) {
+                arrayOf(g, "requests").add(me);
+            }
+            return null;
+        });
+        on("v1/group/user/cancel/member_request", c -> {
+            removeFrom(arrayOf(groupOf(c), "requests"), me(c));
+            return null;
+        });
+        on("v1/group/user/approve/member_request", c -> {
+            JsonObject g = managedGroup(c);
+            String userId = c.require("userId");
+            removeFrom(arrayOf(g, "requests"), userId);
+            if (!memberIds(g).contains(userId)) {
+                g.getAsJsonArray("members").add(userId);
+            }
+            return null;
+        });
+        on("v1/group/user/reject/member_request", c -> {
+            removeFrom(arrayOf(managedGroup(c), "requests"), c.require("userId"));
+            return null;
+        });
+        on("v1/group/user/invite/new_member", c -> {
+            JsonObject g = groupOf(c);
+            notify(c.require("userId"), 6, me(c), g.get("groupId").getAsString(), "invites you to " + g.get("title").getAsString());
+            return null;
+        });
+        on("v1/group/my/kick/member", c -> {
+            removeFrom(managedGroup(c).getAsJsonArray("members"), c.require("userId"));
+            return null;
+        });
+        on("v1/group/my/promote/moderator", c -> {
+            JsonObject g = groupOf(c);
+            if (!g.get("ownerId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not the owner");
+            }
+            arrayOf(g, "moderators").add(c.require("userId"));
+            return null;
+        });
+        on("v1/group/my/demote/moderator", c -> {
+            JsonObject g = groupOf(c);
+            if (!g.get("ownerId").getAsString().equals(me(c))) {
+                throw new ApiError(ERR_GENERIC, "not the owner");
+            }
+            removeFrom(arrayOf(g, "moderators"), c.require("userId"));
+            return null;
+        });
+        on("v1/group/user/resign/moderator", c -> {
+            removeFrom(arrayOf(groupOf(c), "moderators"), me(c));
+            return null;
+        });
+        on("v1/post/core/get/pending_by_group", c -> {
+            managedGroup(c);
+            List<JsonObject> list = new ArrayList<>();
+            posts.values().stream().filter(p -> p.has("pending") && p.get("pending").getAsBoolean()
+                    && c.require("id").equals(p.get("groupId").getAsString())).forEach(p -> list.add(postJson(p, meOrNull(c))));
+            return page(list, c);
+        });
+        on("v1/post/user/approve/by_admin", c -> {
+            found(posts.get(c.require("id")), "post").addProperty("pending", false);
+            return null;
+        });
+        on("v1/post/user/reject/by_admin", c -> {
+            found(posts.remove(c.require("id")), "post");
+            return null;
+        });
+
+        // notifications of groups, donations and duet invitations
+        on("v1/notification/user/get/default_group", c -> sections("Groups", page(notificationsOf(me(c)), c)));
+        on("v1/notification/user/get/list_group", c -> page(notificationsOf(me(c)), c));
+        on("v1/notification/user/get/list_duet_invitation", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            notificationsOf(me(c)).stream().filter(n -> n.get("type").getAsInt() == 5).forEach(list::add);
+            return page(list, c);
+        });
+        on("v1/notification/user/get/list_donation", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            notificationsOf(me(c)).stream().filter(n -> n.get("type").getAsInt() == 3).forEach(list::add);
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("section", page(list, c));
+            return wrapped;
+        });
+
+        // gifts, frames, covers, purchases, invitations
+        on("v1/gift/core/get/list", c -> page(new ArrayList<>(gifts.values()), c));
+        on("v1/gift/user/get/suggest_by_record", c -> new JsonObject());
+        on("v1/gift/user/give/donation", c -> {
+            String me = me(c);
+            int amount = Integer.parseInt(c.require("amount"));
+            JsonObject user = users.get(me);
+            if (user.get("coin").getAsInt() < amount) {
+                throw new ApiError(ERR_GENERIC, "not enough coins");
+            }
+            addCoins(me, -amount, "donation");
+            addCoins(c.require("userId"), amount, "donation received");
+            notify(c.require("userId"), 3, me, me, "donated " + amount);
+            return userJson(me, me);
+        });
+        on("v1/frame/core/get/list", c -> {
+            JsonObject frames = new JsonObject();
+            frames.add("frames", page(new ArrayList<>(), c));
+            frames.addProperty("listingFramesUrl", "v1/frame/core/get/list");
+            return frames;
+        });
+        on("v1/frame/my/get/list", c -> {
+            me(c);
+            JsonObject frames = new JsonObject();
+            frames.add("frames", page(new ArrayList<>(), c));
+            frames.addProperty("listingFramesUrl", "v1/frame/core/get/list");
+            return frames;
+        });
+        on("v1/cover/my/get/list", c -> {
+            me(c);
+            JsonObject covers = new JsonObject();
+            covers.add("covers", page(new ArrayList<>(), c));
+            covers.addProperty("listingCoversUrl", "v1/cover/my/get/list");
+            return covers;
+        });
+        on("v1/frame/my/active/item", c -> {
+            users.get(me(c)).addProperty("frameId", c.require("id"));
+            return null;
+        });
+        on("v1/cover/my/active/item", c -> {
+            users.get(me(c)).addProperty("coverId", c.require("id"));
+            return null;
+        });
+        java.util.function.Function<Call, Object> history = c -> page(transactions.getOrDefault(me(c), Collections.emptyList()), c);
+        for (String path : new String[]{"v1/iap/coin/get/paid_history", "v1/iap/coin/get/purchased_history", "v1/iap/diamond/get/history",
+                "v1/iap/point/get/collect_history", "v1/iap/point/get/consume_history"}) {
+            on(path, history);
+        }
+        // The stand-in cannot verify a store receipt, so no purchase is ever credited.
+        java.util.function.Function<Call, Object> purchase = c -> {
+            me(c);
+            throw new ApiError(ERR_GENERIC, "receipt not verified");
+        };
+        on("v1/iap/coin/submit/google_receipt", purchase);
+        on("v1/iap/coin/retry/google_receipt", purchase);
+        on("v1/iap/coin/get/google_receipt", c -> {
+            me(c);
+            throw new ApiError(ERR_NOT_FOUND, "receipt not found");
+        });
+        on("v1/invitation/core/get/user_info", c -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("code", me(c));
+            info.addProperty("invited", users.values().stream().filter(u -> u.has("referer") && me(c).equals(u.get("referer").getAsString())).count());
+            return info;
+        });
+        on("v1/invitation/my/put/user_referer", c -> {
+            String me = me(c);
+            JsonObject user = users.get(me);
+            String referer = c.require("token");
+            if (user.has("referer") || referer.equals(me) || !users.containsKey(referer)) {
+                throw new ApiError(ERR_GENERIC, "no referer to set");
+            }
+            user.addProperty("referer", referer);
+            addCoins(referer, 10, "invitation");
+            return null;
+        });
+        on("v1/invitation/my/get/history", c -> {
+            String me = me(c);
+            List<JsonObject> list = new ArrayList<>();
+            users.values().stream().filter(u -> u.has("referer") && me.equals(u.get("referer").getAsString()))
+                    .forEach(u -> list.add(userJson(u.get("userId").getAsString(), me)));
+            return page(list, c);
+        });
+        on("v1/invitation/my/do/quest", c -> {
+            me(c);
+            return null;
+        });
+
+        // quiz help, onboarding
+        on("v1/quiz/user/use/item", c -> {
+            String me = me(c);
+            JsonObject user = users.get(me);
+            if (user.get("coin").getAsInt() < 1) {
+                throw new ApiError(ERR_GENERIC, "not enough coins");
+            }
+            addCoins(me, -1, "quiz help");
+            return null;
+        });
+        on("v1/onboard/user/submit/answers", c -> {
+            users.get(me(c)).addProperty("answers", c.get("answers") != null ? c.get("answers") : "");
+            JsonObject segment = new JsonObject();
+            segment.addProperty("segment", c.get("answers") != null && !c.get("answers").isEmpty() ? 1 : 0);
+            return segment;
+        });
+    }
+}
