@@ -16,12 +16,12 @@ public final class d_2 {
 
     /** joinToString() */
     public static String G(float[] array) {
-        return ArraysKt.joinToString$default(array, null, null, null, 0, null, null, 63, null);
+        return ArraysKt.joinToString(array, ", ", "", "", -1, "...", null);
     }
 
     /** joinToString() */
     public static <T> String H(T[] array) {
-        return ArraysKt.joinToString$default(array, null, null, null, 0, null, null, 63, null);
+        return ArraysKt.joinToString(array, ", ", "", "", -1, "...", null);
     }
 
     /** toList */
