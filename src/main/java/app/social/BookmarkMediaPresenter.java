@@ -15,7 +15,7 @@ import presenter.callbacks.ProfileUnbookmarkAction;
  * Presenter for bookmarked media. media must be assigned before getRankPosition or
  * loadRankHistory; otherwise both throw UninitializedPropertyAccessException.
  */
-public final class BookmarkMediaPresenter extends UserSessionRepository implements RankView {
+public final class BookmarkMediaPresenter extends BasePresenter implements RankView {
     public final MusicApi api;
     public TrackingPagedList<MediaSaved> media;
 
@@ -49,7 +49,7 @@ public final class BookmarkMediaPresenter extends UserSessionRepository implemen
     }
 
     @Override
-    public final void loadRankHistory(ErrorHandler handler, Function1 callback) {
+    public final void loadRankHistory(Function1 handler, Function1 callback) {
         MusicApi musicApi = this.api;
         PagedList<MediaSaved> pagedList = this.media;
         if (pagedList != null) {

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
@@ -18,7 +19,7 @@ import java.util.List;
  * Presenter for the search screens. Each method starts one request through the base subscription
  * helpers and hands the result or error to the caller's callbacks.
  */
-public final class SearchPresenter extends UserSessionRepository implements PlaylistView {
+public final class SearchPresenter extends BasePresenter implements PlaylistView {
 
     public final MusicApi api;
     public final SessionSettings settings;
@@ -158,7 +159,7 @@ public final class SearchPresenter extends UserSessionRepository implements Play
      */
     @Override
     public final void followSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        runCompletable(api.followSinger(id), new ErrorForwarderF((FollowErrorCallback) onError), new NoArgForwarder((GroupCallback) onSuccess));
+        runCompletable(api.followSinger(id), new ErrorForwarderF((Function1) onError), new NoArgForwarder((Function0) onSuccess));
     }
 
     /**
@@ -167,7 +168,7 @@ public final class SearchPresenter extends UserSessionRepository implements Play
      */
     @Override
     public final void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((StopCallback) onError), new ActionForwarder5((ActionHandler2) onSuccess));
+        runCompletable(api.unfollowSinger(id), new ErrorForwarderL((Function1) onError), new ActionForwarder5((Function0) onSuccess));
     }
 
     /**
@@ -175,7 +176,7 @@ public final class SearchPresenter extends UserSessionRepository implements Play
      * not as a direct api call.
      */
     @Override
-    public final void fetchSongList(String id, SongListCallback callback) {
+    public final void fetchSongList(String id, Function1 callback) {
         SongListTask loader = new SongListTask(this, id);
         BaseRepository.subscribeTask(this, new rh.b_2(loader), new ChallengeLoader(this, callback), 2);
     }

@@ -23,7 +23,7 @@ import presenter.callbacks.CoinPacksHandler;
  * Presenter for wallet balances, purchases and the paged histories. pointType selects which
  * history is shown, and history holds the pages loaded so far.
  */
-public final class WalletPresenter extends UserSessionRepository implements LiveView {
+public final class WalletPresenter extends BasePresenter implements LiveView {
 
     public final MusicApi api;
 
@@ -36,7 +36,7 @@ public final class WalletPresenter extends UserSessionRepository implements Live
     }
 
     @Override
-    public final void getPurchaseDetail(String gateway, String reference, ErrorHandler showError, ActionCallback onSuccess) {
+    public final void getPurchaseDetail(String gateway, String reference, Function1 showError, Function1 onSuccess) {
         subscribeSingle(api.getPurchaseDetail(gateway, reference), new LoadFailureRelay(onSuccess), new ResultAdapter2(showError));
     }
 

@@ -2,7 +2,7 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.TypedSourceEntity;
+import he.TypedSourceEntity;
 
 import app.tasks.b0_2;
 
