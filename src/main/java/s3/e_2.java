@@ -11,7 +11,7 @@ import java.security.MessageDigest;
  * Glide's BitmapTransformation under its shortened name: subclasses transform in c(pool, bitmap,
  * width, height) and give their cache key in b(digest).
  */
-public abstract class e_2<T> extends BitmapTransformation {
+public abstract class e_2 extends BitmapTransformation {
     public abstract Bitmap c(m3.d_2 pool, Bitmap toTransform, int outWidth, int outHeight);
 
     public abstract void b(MessageDigest messageDigest);

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
+import com.bumptech.glide.RequestManager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ import app.ui.view.ViewUtils;
  */
 public final class GiftChildAdapter extends RecyclerView.Adapter {
     public ArrayList<Reward2> gifts;
-    public final com.bumptech.glide.i_2 requestManager;
+    public final RequestManager requestManager;
 
     public final class GiftViewHolder extends RecyclerView.ViewHolder {
         public final GiftChildBinding binding;

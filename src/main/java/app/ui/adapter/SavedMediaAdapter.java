@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.View;
+import com.bumptech.glide.RequestManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
 
-    public final com.bumptech.glide.i_2 glide;
+    public final RequestManager glide;
 
     public final View.OnClickListener clickListener;
 
@@ -39,7 +40,7 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         }
     }
 
-    public SavedMediaAdapter(TopicView topicView, LinearLayoutManager linearLayoutManager, com.bumptech.glide.i_2 requestManager, ClickDispatcher clickDispatcher) {
+    public SavedMediaAdapter(TopicView topicView, LinearLayoutManager linearLayoutManager, RequestManager requestManager, ClickDispatcher clickDispatcher) {
         super(topicView, linearLayoutManager);
         this.glide = requestManager;
         this.clickListener = clickDispatcher;
@@ -69,7 +70,7 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         mediaViewHolder.itemView.setTag(mediaSaved);
         thumbnailListBinding.more.setTag(R.id.tagPosition, Integer.valueOf(i));
         int defaultSize = AvatarLoaderKt.defaultSize;
-        com.bumptech.glide.i_2 requestManager = this.glide;
+        RequestManager requestManager = this.glide;
         String imgThumbnail = mediaSaved.getImgThumbnail();
         RoundedImageView thumbnail = (RoundedImageView) thumbnailListBinding.rivThumbnail;
         Intrinsics.checkNotNullExpressionValue(thumbnail, "rivThumbnail");

@@ -149,13 +149,13 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 		ViewUtils.setClickAction(btnBack, new BackClickAction());
 		// Loads bg_coin into bgCoin. The 8 is in dp and is converted to pixels for the second
 		// transformation.
-		com.bumptech.glide.h_2 request =
-				(com.bumptech.glide.h_2) com.bumptech.glide.c_2.c(this).g(this).p(R.drawable.bg_coin)
-						.G(
+		com.bumptech.glide.RequestBuilder request =
+				(com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(R.drawable.bg_coin)
+						.transform(
 								new s3.g_2(),
 								new s3.x_2(NumberFormatter.dpToPx(8))
 						);
-		request.M(((BillingBinding) getBinding3()).bgCoin);
+		request.into(((BillingBinding) getBinding3()).bgCoin);
 
 		Intent intentExtra = getIntent();
 		if (intentExtra != null) {

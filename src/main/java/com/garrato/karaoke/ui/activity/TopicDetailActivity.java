@@ -291,7 +291,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         // Nothing in this method raises the alpha again.
         getHeaderBinding().title.setAlpha(0.0F);
         int loaderDefault = AvatarLoaderKt.defaultValue;
-        RequestManager requestManager = com.bumptech.glide.c_2.c(this).g(this);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(this);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(this)");
         Topic thumbnailTopic = this.topic;
         String thumbnailUrl = thumbnailTopic != null ? thumbnailTopic.getImgThumbnail() : null;
