@@ -233,13 +233,13 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
     AppComponent component = ZkApp.AppComponentHolder.component();
     ApiClient apiClient = new ApiClient();
     presenter = (new WebViewPresenterFactory(apiClient, component)).providePresenter();
-    androidx.lifecycle.h_2 lifecycle = getLifecycle();
+    androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
     AccountView3 observer = this.presenter;
     if (observer == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    lifecycle.a(observer);
+    lifecycle.addObserver(observer);
     BaseView2 baseView2 = this.presenter;
     if (baseView2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -1,10 +1,12 @@
 package json.adapter;
 
-import rc.Gson;
+import java.io.IOException;
+
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import rc.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 import rc.v_2;
-import xc.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -32,7 +34,7 @@ public final class TypeHierarchyAdapterFactory implements TypeAdapterFactory {
         // Returning null for types outside the hierarchy lets Gson try its next factory.
         if (!this.rawType.isAssignableFrom(rawType)) return null;
         return (TypeAdapter<T2>) new TypeAdapter<Object>() {
-            @Override public final Object read(JsonReader in) {
+            @Override public final Object read(JsonReader in) throws IOException {
                 Object value = delegate.read(in);
                 // Here rawType is the local requested type, not the field. Null passes unchecked.
                 // A value of a parent or sibling class fails here rather than at the caller.
@@ -43,7 +45,7 @@ public final class TypeHierarchyAdapterFactory implements TypeAdapterFactory {
                 return value;
             }
 
-            @Override public final void write(JsonWriter out, Object value) {
+            @Override public final void write(JsonWriter out, Object value) throws IOException {
                 delegate.write(out, value);
             }
         };

@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.k_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.BeatFeedbackBinding;
@@ -204,9 +204,9 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
       AppComponent component = ZkApp.Companion.getAppComponent();
       ApiConfig apiConfig = new ApiConfig(2);
       this.presenter = new FeedbackPresenterProvider(apiConfig, component).provideFeedbackPresenter();
-      h_2 lifecycle = this.getLifecycle();
+      Lifecycle lifecycle = this.getLifecycle();
       FeedbackView presenter = this.presenter;
-      lifecycle.a(presenter);
+      lifecycle.addObserver(presenter);
       BaseView baseView = this.presenter;
       baseView.attachPresenter(this);
       String beatId = this.getIntent().getStringExtra("beat_id");

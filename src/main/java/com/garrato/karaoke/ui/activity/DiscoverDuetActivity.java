@@ -161,7 +161,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
 
         @Override
         public final Object invoke() {
-            if (!DiscoverDuetActivity.this.getLifecycle().b().a(androidx.lifecycle.h_2.c_2.RESUMED)) {
+            if (!DiscoverDuetActivity.this.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                 DiscoverDuetActivity activity = DiscoverDuetActivity.this;
                 int i = DiscoverDuetActivity.DEFAULT_POSITION;
                 DiscoverDuetCardLayout cardLayout = activity.getLytCardBinding().root;
@@ -448,9 +448,9 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         // The presenter must exist before getPresenter is called below, because that getter throws
         // while the field is unset.
         this.presenter = new DiscoverDuetPresenterImpl(new RecordRequestHandler(com.appsflyer.internal.d_2.j(sessionStore = component.getMusicApi(), component), sessionStore));
-        androidx.lifecycle.h_2 lifecycle = getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         RecordSaveView presenter = getPresenter();
-        lifecycle.a(presenter);
+        lifecycle.addObserver(presenter);
         getPresenter().attachPresenter(this);
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.garrato.karaoke.NEW_PLAYER_OBJECT_OPENED"));
         // Created before the callbacks and the retry listener are attached, since they may use it

@@ -126,10 +126,10 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
         MusicApi sessionStore = ZkApp.AppComponentHolder.get().getMusicApi();
         Checks.checkNotNull(sessionStore);
         this.presenter = new DisplayNamePresenterImpl(new DisplayNameUpdater(sessionStore));
-        androidx.lifecycle.h_2 lifecycle = getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         DisplayNameView displayNameView = this.presenter;
         if (displayNameView != null) {
-            lifecycle.a(displayNameView);
+            lifecycle.addObserver(displayNameView);
             BasePresenter displayNameView2 = this.presenter;
             if (displayNameView2 != null) {
                 displayNameView2.attachPresenter(this);
