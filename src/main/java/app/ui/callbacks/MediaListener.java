@@ -159,7 +159,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 // The flag z2 picks the source again, so it must stay in step with the branch
                 // above that built it.
                 c6.s0_2 audioPlayer2 = mediaActivity.audioPlayer;
-                b7.a_2 mediaSource;
+                com.google.android.exoplayer2.source.MediaSource mediaSource;
                 if (z2) {
                     if (audioPlayer2 != null) {
                         mediaSource = mediaActivity.hlsMediaSource;
