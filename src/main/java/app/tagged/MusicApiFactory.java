@@ -40,13 +40,14 @@ public final class MusicApiFactory implements ValueProvider<MusicApi> {
     @Override
     public MusicApi get() {
         HttpClient httpClient = httpClientProvider.get();
+        SessionSettings settings = accountStoreProvider.get();
+        boolean devServer = settings.getAppSettings() != null && settings.getAppSettings().getUseDevServer();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(apiClient.options.getBaseUrl())
+                .baseUrl(devServer ? apiClient.options.devBaseUrl : apiClient.options.getBaseUrl())
                 .client(httpClient.okHttpClient)
                 .addConverterFactory(new GsonConverterFactory((Gson) gsonProvider.get()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        return new RemoteRepository(contextProvider.get(), retrofit.create(ApiService.class), httpClient,
-                accountStoreProvider.get());
+        return new RemoteRepository(contextProvider.get(), retrofit.create(ApiService.class), httpClient, settings);
     }
 }
