@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garrato.karaoke.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public class CodedError extends BaseError {
     // Both texts are formatted as "<text> (<code>)".
@@ -46,7 +46,7 @@ public class CodedError extends BaseError {
      * (42)".
      */
     private static String debugText(int code, Context context, String debugMessage) {
-        StringBuilder append = new StringBuilder().append(!StringUtils.isBlank(debugMessage) ? debugMessage : context.getString(R.string.error_default)).append(" (");
+        StringBuilder append = new StringBuilder().append(!StringsKt.isBlank(debugMessage) ? debugMessage : context.getString(R.string.error_default)).append(" (");
         return append.append(code).append(')').toString();
     }
 
