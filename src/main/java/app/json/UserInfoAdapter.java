@@ -13,7 +13,7 @@ import app.model2.ShareTarget;
 import app.model2.UserProfile;
 import app.model2.UserProfile3;
 import androidx.activity.k_2;
-import app.kotlin.l_2;
+import kotlin.Unit;
 import rc.x_2;
 import ri.i_2;
 import yc.a_2;
@@ -112,7 +112,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader2.u0();
                                         continue;
                                 }
-                                l_2 unit3 = l_2.a;
+                                Unit unit3 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -184,7 +184,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader22.u0();
                                         continue;
                                 }
-                                l_2 unit5 = l_2.a;
+                                Unit unit5 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -263,7 +263,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader23.u0();
                                         continue;
                                 }
-                                l_2 unit7 = l_2.a;
+                                Unit unit7 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -325,7 +325,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader24.u0();
                                         continue;
                                 }
-                                l_2 unit9 = l_2.a;
+                                Unit unit9 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -399,7 +399,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader25.u0();
                                         continue;
                                 }
-                                l_2 unit11 = l_2.a;
+                                Unit unit11 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -451,7 +451,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader26.u0();
                                         continue;
                                 }
-                                l_2 unit13 = l_2.a;
+                                Unit unit13 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -501,7 +501,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                                         jsonReader27.u0();
                                         continue;
                                 }
-                                l_2 unit15 = l_2.a;
+                                Unit unit15 = Unit.INSTANCE;
                             }
                         }
                         in.y();
@@ -527,7 +527,7 @@ public final class UserInfoAdapter extends x_2<UserProfile3> {
                         in.u0();
                         break;
                 }
-                l_2 unit16 = l_2.a;
+                Unit unit16 = Unit.INSTANCE;
             }
         }
         // Pairs with the in.b() at the top. Each nested section pairs its own calls before control

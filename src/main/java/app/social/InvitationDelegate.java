@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
-import app.view.InvitationView;
+import app.view.PlaylistView2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for invitation info, invitation history and referer posting. Each method subscribes
  * one MusicApi call.
  */
-public final class InvitationDelegate extends UserSessionRepository implements InvitationView {
+public final class InvitationDelegate extends BasePresenter implements PlaylistView2 {
     public final MusicApi api;
     public final SessionSettings context;
 
@@ -22,12 +22,12 @@ public final class InvitationDelegate extends UserSessionRepository implements I
     }
 
     @Override
-    public final void loadPlaylists(ErrorCallback doOnError, Function1 doOnSuccess) {
+    public final void loadPlaylists(Function1 doOnError, Function1 doOnSuccess) {
         subscribe(this.api.getInvitationInfo(), new ErrorCallback5(doOnError), new ResultForwarder8(doOnSuccess));
     }
 
     @Override
-    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, ErrorCallback doOnError, Function1 doOnSuccess) {
+    public final void loadPlaylistSongs(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess) {
         // loadMoreInfo selects the history page and is passed as given.
         subscribe(this.api.getInvitationHistory(loadMoreInfo), new ErrorForwarderA2(doOnError), new HistoryResultForwarder(doOnSuccess));
     }

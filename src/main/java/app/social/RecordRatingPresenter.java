@@ -3,12 +3,12 @@ package app.social;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.RecordRatingView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecordRatingPresenter extends UserSessionRepository implements RecordRatingView {
+public final class RecordRatingPresenter extends BasePresenter implements RecordRatingView {
     /**
      * The base class and api hold the same SessionSettings. Record requests go through recordApi.
      */

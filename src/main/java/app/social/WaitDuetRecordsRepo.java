@@ -1,5 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.PagedList;
@@ -49,11 +51,11 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * classes, so any other implementation fails with ClassCastException.
      */
     @Override
-    public final void reportUser(String recordId, qi.l_2<? super String, fi.l_2> onDeleted,
-            qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void reportUser(String recordId, qi.l_2<? super String, kotlin.Unit> onDeleted,
+            qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         ih.a_2 request = this.recordRepo.deleteRecord(recordId);
-        BlockErrorCallback errorCallback = new BlockErrorCallback((ProfileWaitDuetPresenterImpl$DeleteErrorLogger) doOnError);
+        BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
         ProfileWaitDuetPresenterImpl$DeleteSuccessAction deleteSuccess = (ProfileWaitDuetPresenterImpl$DeleteSuccessAction) onDeleted;
         final class DeleteDoneAction extends ri.j_2 implements qi.a_2 {
             @Override
@@ -62,7 +64,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // sees the list without it.
                 WaitDuetRecordsRepo.this.records.remove(recordId);
                 ((qi.l_2) deleteSuccess).invoke(recordId);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DeleteDoneAction() {
@@ -87,7 +89,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             throw null;
         }
         subscribeSingle(MusicApi.DefaultArgs.getListWaitDuet(api, requestId, records.getLoadMoreInfo(), 4),
-                new ErrorForwarderSeven((LoadFailureCallback) onError),
+                new ErrorForwarderSeven((Function1) onError),
                 new WaitDuetPageHandler(this, (WaitDuetPageCallback) onSuccess));
     }
 
@@ -98,8 +100,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void blockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.blockRecordComment(recordId),
-                new ProfileWaitDuetErrorForwarder((ProfileWaitDuetPresenterImpl$BlockCommentErrorAction) doOnError),
-                new BlockCommentDoneForwarder((BlockCommentDoneAction) onSuccess));
+                new ProfileWaitDuetErrorForwarder((Function1) doOnError),
+                new BlockCommentDoneForwarder((Function0) onSuccess));
     }
 
     /**
@@ -110,7 +112,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
                 new UnblockCommentErrorForwarder((ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction) doOnError),
-                new UnblockCommentDoneForwarder((UnblockCommentDoneAction) onSuccess));
+                new UnblockCommentDoneForwarder((Function0) onSuccess));
     }
 
     /**
@@ -132,10 +134,10 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Starts a fresh list for requestId, passing no load-more info.
      */
     @Override
-    public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, fi.l_2> onSuccess,
-            qi.l_2<? super Throwable, fi.l_2> onError) {
+    public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
+            qi.l_2<? super Throwable, kotlin.Unit> onError) {
         ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
-        LoadErrorCallback errorCallback = new LoadErrorCallback((ProfileWaitDuetPresenterImpl$LoadErrorAction) onError);
+        LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
         ProfileWaitDuetPresenterImpl$LoadSuccessAction loadSuccess = (ProfileWaitDuetPresenterImpl$LoadSuccessAction) onSuccess;
         final class FirstPageHandler extends ri.j_2 implements qi.l_2 {
             @Override
@@ -150,7 +152,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 repo.records = new TrackingPagedList<>(RecordKeySelector.instance);
                 WaitDuetRecordsRepo.this.records.update(result, RecordMatcher.instance);
                 ((qi.p_2) loadSuccess).e(result.getItems(), result.getHasMore());
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public FirstPageHandler() {
@@ -164,33 +166,33 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Bookmarks the record. The local list is not changed.
      */
     @Override
-    public final void followUserAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.bookmarkRecord(recordId),
-                new BookmarkErrorCallback((ProfileWaitDuetPresenterImpl$BookmarkErrorHandler) doOnError),
-                new BookmarkSuccessCallback((ProfileWaitDuetPresenterImpl$BookmarkSuccessAction) onSuccess));
+                new BookmarkErrorCallback((Function1) doOnError),
+                new BookmarkSuccessCallback((Function0) onSuccess));
     }
 
     /**
      * Requests a download of the record.
      */
     @Override
-    public final void sendMessageAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
                 new DownloadErrorForwarder((ProfileWaitDuetPresenterImpl$DownloadErrorAction) doOnError),
-                new DownloadDoneForwarder((DownloadDoneAction) onSuccess));
+                new DownloadDoneForwarder((Function0) onSuccess));
     }
 
     /**
      * Removes the record's bookmark.
      */
     @Override
-    public final void inviteUser(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError) {
+    public final void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unbookmarkRecord(recordId),
-                new UnbookmarkErrorCallback((ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger) doOnError),
-                new UnbookmarkSuccessCallback((ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction) onSuccess));
+                new UnbookmarkErrorCallback((Function1) doOnError),
+                new UnbookmarkSuccessCallback((Function0) onSuccess));
     }
 
     /**

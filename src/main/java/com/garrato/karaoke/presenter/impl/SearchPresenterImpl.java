@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.SearchScreen;
 
 import android.content.Context;
 
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 
 import presenter.callbacks.SearchOffAction;
 import presenter.callbacks.SearchShowAction;
-import data.SearchRepositoryImpl;
 import domain.SearchAllErrorSink;
 import domain.SearchMediaErrorSink;
 import app.social.SearchPresenter;
@@ -26,7 +24,7 @@ import app.ui.NetworkMonitor;
 import app.optional.Optional;
 import app.model.list.FuzzyPagedList;
 import app.model.list.LoadMoreInfo;
-import app.presenter.SearchView2;
+import presenter.SearchView;
 import app.callback2.ContextHolder;
 import app.callback2.PlaylistCallback;
 
@@ -34,7 +32,7 @@ import app.callback2.PlaylistCallback;
  * Presenter for the search screen. It passes each request to the repository and sends results back
  * to the attached view through small callback classes.
  */
-public final class SearchPresenterImpl implements SearchView2 {
+public final class SearchPresenterImpl implements SearchView {
 
     public final SearchPresenter searchRepository;
     public PlaylistCallback view;
@@ -45,14 +43,14 @@ public final class SearchPresenterImpl implements SearchView2 {
      * The presenter starts with attached set to true. The NetworkMonitor gets two actions bound to
      * this presenter; start registers it and stop unregisters it.
      */
-    public SearchPresenterImpl(SearchRepositoryImpl repository) {
+    public SearchPresenterImpl(SearchPresenter repository) {
         this.searchRepository = repository;
         this.attached = true;
         this.subscriptions = new NetworkMonitor(new SearchOffAction(this), new SearchShowAction(this));
     }
 
     @Override
-    public final void attachPresenter(SearchScreen view2) {
+    public final void attachPresenter(PlaylistCallback view2) {
         Intrinsics.checkNotNullParameter(view2, "view");
         // The holder must be a PlaylistCallback, or this cast throws ClassCastException. Until
         // this runs, every callback that reads view throws UninitializedPropertyAccessException.
@@ -62,25 +60,25 @@ public final class SearchPresenterImpl implements SearchView2 {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        SearchView2.DefaultImpls.create(this);
+        SearchView.DefaultImpls.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        SearchView2.DefaultImpls.destroy(this);
+        SearchView.DefaultImpls.destroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        SearchView2.DefaultImpls.pause(this);
+        SearchView.DefaultImpls.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        SearchView2.DefaultImpls.resume(this);
+        SearchView.DefaultImpls.resume(this);
     }
 
     @Override

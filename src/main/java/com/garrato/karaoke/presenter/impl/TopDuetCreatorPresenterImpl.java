@@ -6,7 +6,7 @@ import presenter.callbacks.TopDuetHideAction;
 import presenter.callbacks.TopDuetShowAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.model2.UserProfile2;
 import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;
@@ -77,7 +77,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
     }
 
     @Override
-    public final void setNickname(String type) {
+    public final void setDisplayName(String type) {
         // Setting the type through setNickname reloads the first page at once. setAvatarUrl stores
         // it without reloading and accepts null.
         Intrinsics.checkNotNullParameter(type, "type");
