@@ -16,4 +16,12 @@ public interface Lifecycle {
     void onStop();
     void onPause();
     void deactivate();
+
+    /** The page became the selected tab of its pager. */
+    default void activate() {
+    }
+
+    /** The selected tab was tapped again: the page goes back to its top or reloads. */
+    default void refreshCurrentPage() {
+    }
 }

@@ -24,7 +24,7 @@ import com.garrato.karaoke.ui.widget.tablayout.PageBar;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Explore tab that hosts a pager of feeds. pagerAdapter is set in onViewCreated. onExploreShown,
+ * Explore tab that hosts a pager of feeds. pagerAdapter is set in onViewCreated. activate,
  * refreshCurrentPage and deactivate throw before that, and they also need a live binding.
  */
 public final class ExploreFragment2 extends BindingFragment<ExploreBinding> implements Lifecycle, BannerViewPager.VisibleRectCallback {
@@ -32,7 +32,7 @@ public final class ExploreFragment2 extends BindingFragment<ExploreBinding> impl
    public FeedPagerAdapter pagerAdapter;
 
    @Override
-   public final void onExploreShown() {
+   public final void activate() {
       FeedPagerAdapter pagerAdapter = this.pagerAdapter;
       if (pagerAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
@@ -80,7 +80,7 @@ public final class ExploreFragment2 extends BindingFragment<ExploreBinding> impl
 
       ViewBinding binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      // Mirrors onExploreShown: the current page is marked unselected.
+      // Mirrors activate: the current page is marked unselected.
       pagerAdapter.onTabUnselected(((ExploreBinding) binding).pagerExplore.getCurrentItem());
    }
 

@@ -42,7 +42,7 @@ import app.broadcast.CommentReceiver
 import app.broadcast.InteractionReceiver
 import app.image.ImageRequestManager
 import app.callback2.ExplorePostView
-import app.callback2.TabPage
+import app.callback2.Lifecycle as TabPage
 import app.social.ExploreFeedRepository
 import app.model2.Banner2
 import app.model2.Comment
@@ -674,7 +674,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         popupHelper?.unregister()
     }
 
-    override fun canScrollToTop() = true
+    fun canScrollToTop() = true
 
     override fun onVisibleChanged(isVisible: Boolean) {
         // Loads on becoming visible only when resumed and still empty, the same rule onResume
@@ -687,11 +687,11 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
 
     override fun deactivate() {}
 
-    override fun onTabOpened() {
+    override fun activate() {
         EventTracker.logEvent("explore_group_tab_open")
     }
 
-    override fun scrollToTop() {
+    override fun refreshCurrentPage() {
         // When far down the list, it first jumps to row 20 so the smooth scroll covers at most 20
         // rows.
         if (lytMgr.findLastVisibleItemPosition() > 20) {
@@ -755,7 +755,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         }
     }
 
-    override fun onTabClosed() {
+    fun onTabClosed() {
 
     }
 

@@ -168,7 +168,7 @@ class FeedFragment : Fragment(), Lifecycle, FeedLayout.ActionListener, FeedLayou
         }
     }
 
-    override fun onFeedShown() {
+    override fun activate() {
         pagerAdapter.onTabSelected(binding!!.pages.currentItem)
         EventTracker.logEvent("feed_open")
         StatLogger.reportScreenView("tab_feed")
@@ -192,11 +192,11 @@ class FeedFragment : Fragment(), Lifecycle, FeedLayout.ActionListener, FeedLayou
         setImmersive(true)
     }
 
-    override fun onFeedIdle() {
+    fun onFeedIdle() {
     }
 
     /**
-     * Undoes onFeedShown: the current page is unselected and the saved window state is restored.
+     * Undoes activate: the current page is unselected and the saved window state is restored.
      */
     override fun deactivate() {
         pagerAdapter.onTabUnselected(binding!!.pages.currentItem)

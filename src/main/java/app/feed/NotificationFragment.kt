@@ -41,24 +41,24 @@ class NotificationFragment : Fragment(), Lifecycle, ProgressView {
      */
     val errorBindingProvider = lazy { ErrorLayoutBinding.bind(binding!!.layoutError.root) }
 
-    override fun refreshCurrentPage() {
+    override fun activate() {
         // Called only while the view exists, because binding!! throws after onDestroyView.
         pagerAdapter.onTabSelected(binding!!.lytNotiPages.currentItem)
         EventTracker.logEvent("noti_open")
         StatLogger.reportScreenView("tab_noti")
     }
 
-    override fun refresh() {
+    override fun refreshCurrentPage() {
         with(pagerAdapter) {
             val page = binding!!.lytNotiPages.currentItem
             // The page's object is refreshed only if it implements Lifecycle; other pages are
             // skipped.
             val pager = instantiateItem(pagerAdapter.pager, page)
-            (pager as? Lifecycle)?.refresh()
+            (pager as? Lifecycle)?.refreshCurrentPage()
         }
     }
 
-    override fun onTabSelected() {
+    fun onTabSelected() {
 
     }
 

@@ -368,7 +368,7 @@ class NotificationFragment2 : PagedListFragment(),
         return errorLayout
     }
 
-    override fun scrollToTop() {
+    override fun refreshCurrentPage() {
         binding.recyclerView.smoothScrollToPosition(0)
     }
 

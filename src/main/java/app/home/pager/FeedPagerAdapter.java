@@ -100,7 +100,7 @@ public final class FeedPagerAdapter extends FragmentPagerAdapter implements TabS
         Object fragment = instantiateItem(this.viewPager, position);
         Lifecycle lifecycle = fragment instanceof Lifecycle ? (Lifecycle) fragment : null;
         if (lifecycle != null) {
-            lifecycle.onTabOpened();
+            lifecycle.activate();
         }
     }
 

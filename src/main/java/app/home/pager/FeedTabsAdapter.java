@@ -53,7 +53,7 @@ public final class FeedTabsAdapter extends FragmentPagerAdapter implements TabSe
         Object fragment = instantiateItem(this.viewPager, position);
         Lifecycle lifecycle = fragment instanceof Lifecycle ? (Lifecycle) fragment : null;
         if (lifecycle != null) {
-            lifecycle.onTabOpened();
+            lifecycle.activate();
         }
     }
 
@@ -73,7 +73,7 @@ public final class FeedTabsAdapter extends FragmentPagerAdapter implements TabSe
         Object fragment = instantiateItem(this.viewPager, position);
         Lifecycle lifecycle = fragment instanceof Lifecycle ? (Lifecycle) fragment : null;
         if (lifecycle != null) {
-            lifecycle.onHidden();
+            lifecycle.refreshCurrentPage();
         }
     }
 }

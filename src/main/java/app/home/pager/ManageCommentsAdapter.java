@@ -61,7 +61,7 @@ public final class ManageCommentsAdapter extends FragmentPagerAdapter implements
         Object fragment = instantiateItem(this.viewPager, position);
         Lifecycle lifecycle = fragment instanceof Lifecycle ? (Lifecycle) fragment : null;
         if (lifecycle != null) {
-            lifecycle.onTabOpened();
+            lifecycle.activate();
         }
     }
 

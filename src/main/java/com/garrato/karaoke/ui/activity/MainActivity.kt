@@ -473,7 +473,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
     override fun onFeedAttached(feed: FeedFragment) {
         // The feed is notified only when it is the current page and its view exists.
         if (binding.tabPager.currentItem == 0 && feed.view != null) {
-            feed.onFeedShown()
+            feed.activate()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.ExploreAdapter
 import app.feed.BindingFragment
 import app.callback2.LoadCallback
-import contract.TabPage
+import app.callback2.Lifecycle
 import app.binding.ErrorLayoutBinding
 import app.binding.FragmentExploreDuetBinding
 import app.binding.LottieBinding
@@ -37,7 +37,7 @@ import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import java.net.UnknownHostException
 
-class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(FragmentExploreDuetBinding::inflate), LoadCallback, TabPage {
+class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(FragmentExploreDuetBinding::inflate), LoadCallback, Lifecycle {
 
     private lateinit var presenter: ProfileView
     private val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
@@ -146,7 +146,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         loadingManager.hide()
     }
 
-    override fun scrollToTop() {
+    override fun refreshCurrentPage() {
         val scrollThreadHold = 20
         // Jumping to item 20 first keeps the smooth scroll short. From item 300, the animation
         // covers 20 items instead of 300.

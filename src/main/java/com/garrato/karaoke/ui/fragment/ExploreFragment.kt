@@ -25,7 +25,7 @@ import com.garrato.karaoke.ui.activity.TopStarsActivity
 import com.garrato.karaoke.ui.activity.UserSuggestionActivity
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import contract.ExploreView
-import contract.TabbedView
+import app.callback2.Lifecycle
 import app.binding.ErrorLayoutBinding as ErrorBinding
 import databinding.FragmentExploreBinding
 import app.binding.LoadingBinding
@@ -52,7 +52,7 @@ import app.feed.ProfileRemovalAction
 import app.util.ToastUtil
 import java.net.UnknownHostException
 
-class ExploreFragment : Fragment(), ExploreView, TabbedView {
+class ExploreFragment : Fragment(), ExploreView, Lifecycle {
     lateinit var presenter: ExplorePresenter
         private set
     private var followHandler: InteractionReceiver? = null
@@ -73,7 +73,7 @@ class ExploreFragment : Fragment(), ExploreView, TabbedView {
 
     private var dataLoader: FrameLevelReceiver? = null
 
-    override fun onHidden() {}
+    fun onHidden() {}
 
     private var _binding: FragmentExploreBinding? = null
     /**
@@ -160,11 +160,11 @@ class ExploreFragment : Fragment(), ExploreView, TabbedView {
         loadingManager.showEmpty()
     }
 
-    override fun onTabOpened() {
+    override fun activate() {
         EventTracker.logEvent("explore_discover_tab_open")
     }
 
-    override fun scrollToTop() {
+    override fun refreshCurrentPage() {
         // Far down the list, jump to position 20 first so the smooth scroll covers at most 20
         // items. From position 150 it jumps to 20 and then animates to 0.
         if (lytMgr.findFirstVisibleItemPosition() > 20) binding.lytExploreContent.scrollToPosition(20)

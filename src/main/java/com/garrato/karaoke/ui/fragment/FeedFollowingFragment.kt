@@ -40,7 +40,7 @@ import common.FeedModule
 import app.util.ToastUtil
 import app.attribution.AppConfigHolder.MasterFlags
 import contract.FeedFollowingView
-import contract.FeedTab
+import app.callback2.Lifecycle as FeedTab
 import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
 import app.binding.ErrorLayoutBinding as LayoutErrorBinding
@@ -231,7 +231,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Resets the focused item's timeline and hides its controls at opacity 0 before playback
      * starts. If no FeedItem is at the focused position, only playback starts.
      */
-    override fun onFeedOpened() {
+    override fun activate() {
         InternalTracker.logEvent("feed_following_open")
         (layoutManager.findViewByPosition(listener.focusedPosition) as? FeedItem)?.apply {
             timeline.reset()
@@ -251,7 +251,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Ignored while the list is empty. The null LoadMoreInfo plus the flag make the result replace
      * the current rows.
      */
-    override fun loadNextPage() {
+    override fun refreshCurrentPage() {
         if (adapter.itemCount > 0) {
             presenter.loadFeed(null)
             loadMoreRequested = true
@@ -924,7 +924,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     }
 
     /**
-     * Two paths. If loadMoreRequested is set (pull-to-refresh or loadNextPage), the result
+     * Two paths. If loadMoreRequested is set (pull-to-refresh or refreshCurrentPage), the result
      * replaces the whole section. Otherwise it is appended or merged into the current section, or
      * becomes the first page when nothing is loaded yet.
      */
@@ -1074,7 +1074,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     }
 
     override fun reload() {
-        loadNextPage()
+        refreshCurrentPage()
     }
 
     override fun onAutoPlayChanged(enabled: Boolean) {

@@ -75,7 +75,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         loadingManager.hide()
     }
 
-    override fun scrollToTop() {
+    override fun refreshCurrentPage() {
         // When V0() exceeds 50, the list first jumps to position 50, so the smooth scroll to 0
         // starts from there.
         if (lytMgr.V0() > 50) {
@@ -270,11 +270,11 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         loadingManager.hide()
     }
 
-    override fun onTabOpened() {
+    override fun activate() {
         EventTracker.logEvent("home_duet_tab_open")
     }
 
-    override fun onTabClosed() {
+    fun onTabClosed() {
     }
 
     override fun deactivate() {

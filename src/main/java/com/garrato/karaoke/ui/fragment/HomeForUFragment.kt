@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.BeatIdComparator
 import app.ui.adapter.HomeForUAdapter
 import app.feed.BindingFragment
-import app.presenter.ProfileView2
+import app.callback2.Lifecycle as TabPage
 import app.callback2.RestoreCallback
 import decoration.HomeForUGridDecoration
 import app.media.DeepLinks
@@ -56,7 +56,7 @@ import java.net.UnknownHostException
  * is empty or the user id changes.
  */
 class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindingInflater),
-        ProfileView2, RestoreCallback {
+        TabPage, RestoreCallback {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -137,7 +137,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         loadingManager.stopLoading()
     }
 
-    override fun scrollToTop() {
+    override fun refreshCurrentPage() {
         val fiv = lytMgr.V0()
         // Jumping to position 50 first bounds the animated distance: from item 300, only 50 items
         // are smooth-scrolled instead of 300.
@@ -363,9 +363,9 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
     override fun deactivate() {}
 
-    override fun onPageSelected() {}
+    fun onPageSelected() {}
 
-    override fun onTabOpened() {
+    override fun activate() {
         EventTracker.logEvent("home_recommend_tab_open")
     }
 }

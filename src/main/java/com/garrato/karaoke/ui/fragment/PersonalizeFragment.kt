@@ -238,12 +238,12 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         binding.lstPersonalize.scrollToPosition(0)
     }
 
-    override fun onMyProfileOpened() {
+    override fun activate() {
         EventTracker.logEvent("myprofile_open")
         StatLogger.reportScreenView("tab_profile")
     }
 
-    override fun canScrollToTop(): Boolean {
+    fun canScrollToTop(): Boolean {
         return true
     }
 
@@ -262,7 +262,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         }
     }
 
-    override fun scrollToTop() {
+    override fun refreshCurrentPage() {
         with(lytMgr) {
             // Past 20, the list first jumps to position 20, so the smooth scroll to 0 starts from
             // there.
@@ -273,7 +273,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         binding.lstPersonalize.smoothScrollToPosition(0)
     }
 
-    override fun onTabReselected() {
+    fun onTabReselected() {
     }
 
     override fun showLoginPrompt() {

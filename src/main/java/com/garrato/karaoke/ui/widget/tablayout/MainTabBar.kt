@@ -12,7 +12,7 @@ import com.garrato.karaoke.R
 import app.home.pager.PersonalizePagerAdapter
 import com.garrato.karaoke.ui.widget.NonSwipeableViewPager
 import app.binding.MainLayoutBinding
-import fragment.Reselectable
+import app.callback2.Lifecycle
 import app.tabbar.TabBarBindingLoader
 import app.ui.view.ViewUtils
 
@@ -84,8 +84,8 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
             if (ViewUtils.isAttached(bar)) {
                 if (tab === bar.selectedTab) { // 点击当前选中的tab
                     val fragment = bar.adapter.instantiateItem(bar.adapter.pager, position)
-                    if (fragment is Reselectable) {
-                        fragment.onReselected()
+                    if (fragment is Lifecycle) {
+                        fragment.refreshCurrentPage()
                     }
                 } else {
                     // The adapter is told which tab is unselected before currentItem changes, and
