@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for nearby records and follow actions. Each method subscribes one MusicApi call
- * through UserSessionRepository and wraps the caller's callbacks in adapter lambdas.
+ * through BasePresenter and wraps the caller's callbacks in adapter lambdas.
  */
-public final class NearbyRecordDelegate extends UserSessionRepository implements NearbyRecordView {
+public final class NearbyRecordDelegate extends BasePresenter implements NearbyRecordView {
     public final MusicApi api;
 
     public NearbyRecordDelegate(SessionSettings sessionSettings, MusicApi musicApi) {
@@ -51,7 +51,7 @@ public final class NearbyRecordDelegate extends UserSessionRepository implements
     }
 
     @Override
-    public final void showRecordStatus(String placeId, ErrorHandler handler, ActionCallback successCallback) {
+    public final void showRecordStatus(String placeId, Function1 handler, Function1 successCallback) {
         Intrinsics.checkNotNullParameter(placeId, "placeId");
         subscribe(this.api.getPlaceDetail(placeId), new DismissErrorRelay(successCallback), new MessageRelay(handler));
     }

@@ -3,7 +3,7 @@ package app.social;
 import app.api2.RequestFactory;
 import app.api2.SessionSettings;
 import app.view.PasswordView;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Presenter behind the password view. Results go only through the callback field, which may be
  * null when no view is attached.
  */
-public final class RequestPresenterImpl extends UserSessionRepository implements PasswordView {
+public final class RequestPresenterImpl extends BasePresenter implements PasswordView {
     public PasswordCallback callback;
     public final RequestFactory api;
 

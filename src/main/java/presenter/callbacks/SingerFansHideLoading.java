@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import app.callback2.SettingsCallback;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
 import com.garrato.karaoke.presenter.impl.SingerFansPresenterImpl;
@@ -26,7 +26,7 @@ public final class SingerFansHideLoading extends Lambda implements Function0 {
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.loadIfEmpty(false);
         }
         return Unit.INSTANCE;
     }

@@ -60,14 +60,14 @@ final public class AppDaoImpl implements AppDao {
     @Override
     public final vh.a_2 getDrafts() {
         b0_2 _statement = b0_2.c(0, "SELECT * FROM drafts");
-        return ah.a_2.d(new GetDraftsCallable(this, _statement));
+        return ah.a_2.d(new BeatListLoader(this, _statement));
     }
 
     @Override
     public final vh.a_2 getFrames(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM frames WHERE id LIKE ?");
         _statement.S(1, query);
-        return ah.a_2.d(new GetFramesCallable(this, _statement));
+        return ah.a_2.d(new InfoAnimationLoader(this, _statement));
     }
 
     @Override
@@ -104,7 +104,7 @@ final public class AppDaoImpl implements AppDao {
     public final vh.a_2 getGifts(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM gifts WHERE id LIKE ?");
         _statement.S(1, query);
-        return ah.a_2.d(new GetGiftsCallable(this, _statement));
+        return ah.a_2.d(new AnimationItemLoader(this, _statement));
     }
 
     @Override
@@ -141,14 +141,14 @@ final public class AppDaoImpl implements AppDao {
     public final vh.a_2 getLevels(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM levels WHERE id LIKE ?");
         _statement.S(1, query);
-        return ah.a_2.d(new GetLevelsCallable(this, _statement));
+        return ah.a_2.d(new DeepLinkLoader(this, _statement));
     }
 
     @Override
     public final vh.a_2 getLyrics(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM lyrics WHERE id LIKE ?");
         _statement.S(1, query);
-        return ah.a_2.d(new GetLyricsCallable(this, _statement));
+        return ah.a_2.d(new TypedSourceLoader(this, _statement));
     }
 
     @Override
@@ -173,6 +173,6 @@ final public class AppDaoImpl implements AppDao {
     public final vh.a_2 getBeats(final String query) {
         b0_2 _statement = b0_2.c(1, "SELECT * FROM beats WHERE id LIKE ?");
         _statement.S(1, query);
-        return ah.a_2.d(new GetBeatsCallable(this, _statement));
+        return ah.a_2.d(new SourceLoader(this, _statement));
     }
 }

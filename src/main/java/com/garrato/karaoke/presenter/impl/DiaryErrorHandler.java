@@ -1,7 +1,7 @@
 package com.garrato.karaoke.presenter.impl;
 
 import app.util.ToastUtil;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.view.NotificationSettingsView;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class DiaryErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "error");
-        if (!this.presenter.isLoggedIn()) {
+        if (!this.presenter.service.isLoggedIn()) {
             NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showError(th);
         }

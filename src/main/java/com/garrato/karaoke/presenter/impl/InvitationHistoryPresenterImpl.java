@@ -1,6 +1,5 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.ui.FilterScreen;
 
 import android.content.Context;
 
@@ -44,7 +43,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
      * registerCallback.
      */
     @Override
-    public final void attachPresenter(FilterScreen contextHolder) {
+    public final void attachPresenter(ImageCallback contextHolder) {
         ImageCallback imageCallback = (ImageCallback) contextHolder;
         ri.i_2.f(imageCallback, "view");
         this.view = imageCallback;
@@ -104,7 +103,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
                     throw null;
                 }
                 imageCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnHistoryLoaded extends ri.j_2 implements qi.l_2 {
@@ -122,7 +121,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
                     throw null;
                 }
                 imageCallback.showInvitationHistory(pagedList);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.model.loadInvitationHistory(loadMoreInfo, new OnHistoryError(), new OnHistoryLoaded());
