@@ -16,8 +16,9 @@ import app.model2.AppConfig;
 import app.model2.UserProfile2;
 import app.presenter.CheckInView2;
 import app.social.DailyRewardPresenter;
-import app.view.GroupCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import quest.Quest;
 
 /**
@@ -192,10 +193,11 @@ public final class MainPresenterImpl extends BasePresenterImpl<MainView> impleme
     }
 
     /** Hands the suggested users to the presenter. */
-    public static final class SuggestionsReceiver implements GroupCallback {
+    public static final class SuggestionsReceiver extends Lambda implements Function1<ArrayList<UserProfile2>, Unit> {
         public final MainPresenterImpl presenter;
 
         public SuggestionsReceiver(MainPresenterImpl presenter) {
+            super(1);
             this.presenter = presenter;
         }
 
