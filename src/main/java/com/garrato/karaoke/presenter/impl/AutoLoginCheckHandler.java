@@ -37,7 +37,7 @@ public final class AutoLoginCheckHandler extends Lambda implements Function1 {
         // Every condition must hold: not ready, not logged in, first run, Zalo auto login enabled,
         // and app opened at least getAutoLoginOpenApp times. For example, with a threshold of 3,
         // the second open is skipped.
-        if (!mainPresenterImpl.isReady() && !mainPresenterImpl.getView().isLoggedIn() && mainPresenterImpl.firstRun
+        if (!mainPresenterImpl.isReady() && !mainPresenterImpl.model.isLoggedIn() && mainPresenterImpl.firstRun
                 && autoLogin.getAutoLoginZalo()
                 && sessionStats.getOpenAppCount() >= autoLogin.getAutoLoginOpenApp()) {
             int value = Dimens.value;
