@@ -305,15 +305,15 @@ public final class OnboardActivity extends BaseActivity {
             ((QuestionListFragment)fragment).onQuestionsLoaded = new QuestionsCallback();
         } else if(fragment instanceof OnboardQuestionFragment) {
             OnboardQuestionFragment questionFragment = (OnboardQuestionFragment)fragment;
-            questionFragment.onSkip = new SkipAction();
-            questionFragment.onAnswered = new SelectionCallback();
+            questionFragment.onSkipAction = new SkipAction();
+            questionFragment.onSelectionChanged = new SelectionCallback();
         } else if(fragment instanceof OnboardCompleteFragment) {
             OnboardCompleteFragment completeFragment = (OnboardCompleteFragment)fragment;
-            completeFragment.onOpenFeed = new OpenFeedAction();
-            completeFragment.onOpenHome = new OpenHomeAction();
-            completeFragment.onOpenUri = new LinkUriAction();
+            completeFragment.onOpenFeedAction = new OpenFeedAction();
+            completeFragment.onOpenHomeAction = new OpenHomeAction();
+            completeFragment.onLinkUriAction = new LinkUriAction();
             // Needs both objects: the fragment starts MainActivity and the activity is finished.
-            completeFragment.onOpenCampaign = new CampaignOpener(completeFragment, this);
+            completeFragment.onCampaignAction = new CampaignOpener(completeFragment, this);
         }
     }
     
