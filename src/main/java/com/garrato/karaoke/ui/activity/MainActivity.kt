@@ -111,10 +111,10 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
     }
 
     override fun showEmpty() {
-        val dialog = PopupDialogFragment.newInstance(
-            iconRes = R.drawable.ic_not_found_location,
+        val dialog = PopupDialogFragment.factory.newInstance(
+            icon = R.drawable.ic_not_found_location,
             message = getString(R.string.error_not_available_in_your_country, getString(R.string.app_name)),
-            positiveRes = R.string.ok,
+            positive = R.string.ok,
             cancelable = true
         )
         // Dismissing this popup in any way closes the activity.
@@ -200,11 +200,11 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
     }
 
     override fun showResult(isForceUpdate: Boolean, title: Any, message: Any, link: String) {
-        val dialog = PopupDialogFragment.newInstance(
+        val dialog = PopupDialogFragment.factory.newInstance(
             title = title,
             message = message,
-            positiveRes = if (isForceUpdate) R.string.update_neutral else R.string.update_positive,
-            negativeRes = if (isForceUpdate) null else R.string.update_negative,
+            positive = if (isForceUpdate) R.string.update_neutral else R.string.update_positive,
+            negative = if (isForceUpdate) null else R.string.update_negative,
             cancelable = true
         )
         // The positive action opens the link. Only a forced update has no negative button and
