@@ -6,13 +6,13 @@ import app.view.RecordRatingView;
 import com.garrato.karaoke.presenter.impl.ShareRecordPresenterImpl;
 
 /**
- * Forwards record progress to the view as its speed.
+ * Forwards the record's rating to the view, which shows it through setSpeed.
  */
 public final class ShareRecordProgressCallback implements RecordRatingView.RecordRatingCallback {
     public final ShareRecordPresenterImpl presenter;
 
     @Override
-    public final void onProgress(double d) {
+    public final void onRating(double d) {
         VolumeView view = this.presenter.view;
         // A view that was never assigned raises a late-init error instead of dropping the update.
         if (view != null) {
