@@ -16,6 +16,6 @@ public interface EqualizerCallback extends ContextHolder {
     /**
      * Same signature as ErrorCallback.onConfigLoaded, so one method can serve both.
      */
-    void onConfigLoaded(AppConfig config);
-    void onSettingsLoaded(PlayerSettings playerSettings);
+    void applyConfig(AppConfig config);
+    void applySettings(PlayerSettings playerSettings);
 }

@@ -3,6 +3,8 @@ package app.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.EqualizerCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract bound to EqualizerCallback. Its Defaults holder forwards each lifecycle event to
@@ -33,17 +35,16 @@ public interface ProfileView3 extends BaseView2<EqualizerCallback> {
     @Override
     void destroy();
 
-    void showPanel(SuccessCallback resume);
-    void showTips(ListCallback callback);
+    void loadDuetPrivacy(Function1<? super Integer, Unit> callback);
+    void loadCacheSize(Function1<? super Long, Unit> callback);
     boolean isEnabled();
     /**
      * Returns a primitive int, unlike TopicView.getCount, so callers have no null case to handle.
      */
-    int getCount();
+    int getFontId();
     boolean isVisible();
-    String getBio();
-    void setPosition(int position);
-    void setRefreshing(boolean refreshing);
+    void setFontId(int fontId);
+    void setNotificationEnabled(boolean enabled);
 
     /**
      * Static forwarding helpers. An implementation calls them from its overrides, passing itself,

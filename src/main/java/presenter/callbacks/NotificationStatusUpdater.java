@@ -34,7 +34,7 @@ public final class NotificationStatusUpdater extends ri.j_2 implements qi.l_2 {
                     throw null;
                 }
                 appOpenInfo.updateNotificationStatus(notificationsEnabled, playerSettings.getNotificationEnabled());
-                impl.userSession.trackSource(appOpenInfo);
+                impl.userSession.saveAppOpenInfo(appOpenInfo);
             }
             return fi.l_2.a;
         }

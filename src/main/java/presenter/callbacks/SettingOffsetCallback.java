@@ -1,14 +1,17 @@
 package presenter.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import com.garrato.karaoke.presenter.impl.SettingPresenterImpl;
 import app.callback2.EqualizerCallback;
 
 public final class SettingOffsetCallback extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Long, fi.l_2> callback;
+    public final Function1<? super Long, Unit> callback;
     public final SettingPresenterImpl presenter;
 
-    public SettingOffsetCallback(SettingPresenterImpl impl, qi.l_2<Long, fi.l_2> callback) {
+    public SettingOffsetCallback(SettingPresenterImpl impl, Function1<? super Long, Unit> callback) {
         super(1);
         this.presenter = impl;
         this.callback = callback;
