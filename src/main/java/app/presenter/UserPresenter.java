@@ -17,11 +17,11 @@ public interface UserPresenter extends BaseView2<QueueView> {
 
     void bindView(LoadMoreInfo view);
 
-    void setOnline(UserProfile2 online, boolean isAdd);
+    void follow(UserProfile2 online, boolean isAdd);
 
     String getUserId();
 
-    void setMuted(UserProfile2 online, boolean isAdd);
+    void setBlocked(UserProfile2 online, boolean isAdd);
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -39,7 +39,7 @@ public interface UserView2 extends BaseView2<SleepTimerCallback> {
      * one user.
      */
     void setBlocked(UserProfile2 target, boolean blocked);
-    void setFollowing(UserProfile2 target, boolean following);
+    void toggleFollow(UserProfile2 target, boolean following);
     /**
      * Following and followers share one signature, and the title is passed alongside the list on
      * every call.

@@ -117,7 +117,7 @@ public final class LikedPresenterImpl implements UserView2 {
     }
 
     @Override
-    public final void follow(UserProfile2 profile, boolean isFollow) {
+    public final void toggleFollow(UserProfile2 profile, boolean isFollow) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         if (isFollow) {
             CommentView2 repo = repository;
@@ -180,7 +180,7 @@ public final class LikedPresenterImpl implements UserView2 {
     }
 
     @Override
-    public final void block(UserProfile2 profile, boolean isFollow) {
+    public final void setBlocked(UserProfile2 profile, boolean isFollow) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         String userId = profile.getUserId();
         if (userId != null) {

@@ -102,7 +102,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
     }
 
     @Override
-    public final void setFavorite(UserProfile2 profile, boolean follow) {
+    public final void follow(UserProfile2 profile, boolean follow) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         // Only follow == true makes a request. false just reports showSuccess.
         if (follow) {
@@ -164,7 +164,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
     @Override
     public final void setBlocked(UserProfile2 profile, boolean follow) {
         Intrinsics.checkNotNullParameter(profile, "profile");
-        // A null user id makes this a no-op: no request and no view callback. setFavorite throws
+        // A null user id makes this a no-op: no request and no view callback. follow throws
         // instead.
         String userId = profile.getUserId();
         if (userId != null) {
