@@ -13,7 +13,7 @@ import app.comment.sheet.CommentActionSheet;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.model.CommentParcel;
-import app.presenter.CommentThreadView;
+import app.presenter.ItemLifecycle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
         // Top-level comments (depth 0) are removed through the presenter by comment id. Replies go
         // through removeReply instead.
         if (this.comment.depth == 0) {
-            CommentThreadView presenter = this.fragment.getPresenter();
+            ItemLifecycle presenter = this.fragment.getPresenter();
             String commentId = this.comment.commentId;
             // A top-level comment must carry a comment id. There is no fallback when it is null.
             Intrinsics.checkNotNull(commentId);

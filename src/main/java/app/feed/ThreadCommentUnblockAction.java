@@ -1,7 +1,7 @@
 package app.feed;
 
 import app.model.CommentParcel;
-import app.presenter.CommentThreadView;
+import app.presenter.ItemLifecycle;
 import app.kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class ThreadCommentUnblockAction extends Lambda implements Function
 
     @Override
     public Object a() {
-        CommentThreadView presenter = this.fragment.getPresenter();
+        ItemLifecycle presenter = this.fragment.getPresenter();
         // The comment must carry its author's user id. There is no fallback when it is null.
         String userId = this.comment.userId;
         Intrinsics.checkNotNull(userId);

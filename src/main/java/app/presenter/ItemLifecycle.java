@@ -55,7 +55,7 @@ public interface ItemLifecycle extends BlockCipher<TaskCallback> {
     void addEntry(String type, CommentParcel item);
 
     /**
-     * The second parameter is a boolean despite its name. The same holds for setHidden.
+     * The second parameter is a boolean despite its name. The same holds for setCommentEnabled.
      */
     void setChecked(String postId, boolean commentId);
 
@@ -68,7 +68,7 @@ public interface ItemLifecycle extends BlockCipher<TaskCallback> {
 
     PostRef getOptions();
 
-    void setHidden(String postId, boolean commentId);
+    void setCommentEnabled(String postId, boolean commentId);
 
     void removeComment(String commentId);
 

@@ -510,7 +510,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
      * outcome ends in onHideResult with the original flag, and there is no generic-error branch.
      */
     @Override
-    public void setHidden(String commentId, boolean isHidden) {
+    public void setCommentEnabled(String commentId, boolean isHidden) {
         if (isHidden) {
             final class UpdateErrorHandler extends Lambda implements Function1 {
                 UpdateErrorHandler() {
