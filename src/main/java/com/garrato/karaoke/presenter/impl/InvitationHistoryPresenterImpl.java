@@ -16,7 +16,7 @@ import app.model.list.PagedList;
 
 import app.ui.NetworkMonitor;
 
-import app.presenter.FilterView;
+import app.presenter.InvitationHistoryPresenter;
 
 import app.social.InvitationDelegate;
 
@@ -26,7 +26,7 @@ import app.callback2.ImageCallback;
 /**
  * Presenter for the paged invitation history. It tracks connectivity between start and stop.
  */
-public final class InvitationHistoryPresenterImpl implements FilterView {
+public final class InvitationHistoryPresenterImpl implements InvitationHistoryPresenter {
     public boolean enabled;
     public NetworkMonitor loader;
     public final PlaylistView2 model;
@@ -53,20 +53,20 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
      * The value comes from the model, not from the enabled field.
      */
     @Override
-    public final boolean isEnabled() {
+    public final boolean isReady() {
         return this.model.isEnabled();
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        FilterView.FilterViewHooks.create(this);
+        InvitationHistoryPresenter.FilterViewHooks.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        FilterView.FilterViewHooks.destroy(this);
+        InvitationHistoryPresenter.FilterViewHooks.destroy(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class InvitationHistoryPresenterImpl implements FilterView {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        FilterView.FilterViewHooks.resume(this);
+        InvitationHistoryPresenter.FilterViewHooks.resume(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.callback2.ImageCallback;
  * Every lifecycle override carries its own event annotation, because Java does not carry method
  * annotations over from an overridden declaration.
  */
-public interface FilterView extends BaseView2<ImageCallback> {
+public interface InvitationHistoryPresenter extends BaseView2<ImageCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();
@@ -34,7 +34,7 @@ public interface FilterView extends BaseView2<ImageCallback> {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void destroy();
 
-    boolean isActive();
+    boolean isReady();
 
     void registerCallback(LoadMoreInfo loadMoreInfo);
 
@@ -48,32 +48,32 @@ public interface FilterView extends BaseView2<ImageCallback> {
      */
     final class FilterViewHooks {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        public static void create(FilterView view) {
+        public static void create(InvitationHistoryPresenter view) {
             BaseView2.BaseViewLifecycle.create(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
-        public static void start(FilterView view) {
+        public static void start(InvitationHistoryPresenter view) {
             BaseView2.BaseViewLifecycle.start(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        public static void resume(FilterView view) {
+        public static void resume(InvitationHistoryPresenter view) {
             BaseView2.BaseViewLifecycle.resume(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public static void pause(FilterView view) {
+        public static void pause(InvitationHistoryPresenter view) {
             BaseView2.BaseViewLifecycle.pause(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public static void stop(FilterView view) {
+        public static void stop(InvitationHistoryPresenter view) {
             BaseView2.BaseViewLifecycle.stop(view);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public static void destroy(FilterView view) {
+        public static void destroy(InvitationHistoryPresenter view) {
             BaseView2.BaseViewLifecycle.destroy(view);
         }
     }
