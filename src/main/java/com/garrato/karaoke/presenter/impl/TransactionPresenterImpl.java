@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.presenter.ProgressView;
+import app.presenter.TransactionPresenter;
 
 import qi.p_2;
 
@@ -22,7 +22,7 @@ import app.callback2.BookmarkView;
  * Presenter for a wallet history filtered by historyType. The first page comes from loadData, and
  * later pages come from fetchNextPage.
  */
-public final class TransactionPresenterImpl extends LoadMorePresenterImpl<BookmarkView> implements ProgressView {
+public final class TransactionPresenterImpl extends LoadMorePresenterImpl<BookmarkView> implements TransactionPresenter {
     public final LiveView walletPresenter;
     public int historyType;
 
@@ -154,7 +154,7 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
     }
 
     @Override
-    public final int getHistoryType() {
+    public final int getTransactionType() {
         return historyType;
     }
 }

@@ -8,7 +8,7 @@ import app.callback2.BookmarkView;
  * Extends SharedView alongside the base view; the lifecycle overrides must keep the events
  * declared in BaseView2.
  */
-public interface ProgressView extends BaseView2<BookmarkView>, SharedView {
+public interface TransactionPresenter extends BaseView2<BookmarkView>, SharedView {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();
@@ -27,5 +27,5 @@ public interface ProgressView extends BaseView2<BookmarkView>, SharedView {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void destroy();
-    int getRetryCount();
+    int getTransactionType();
 }
