@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.garrato.karaoke.ui.activity.ProfileCoverActivity;
 
 import app.media.DeepLinks;
-import app.presenter.DialogLifecycle;
+import app.presenter.CoverPresenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ProfileCoverLoadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Event 3 goes to the presenter and the loader is shown before any navigation.
-        DialogLifecycle.LifecycleDispatcher.dispatch(this.activity.getPresenter(), 3);
+        CoverPresenter.DefaultImpls.fetchCoverList(this.activity.getPresenter(), 3);
         this.activity.getLoadingManager().show();
         ProfileCoverActivity profileCoverActivity = this.activity;
         String link = profileCoverActivity.nextCursor;

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.binding.ProfileCoverBinding;
-import app.presenter.DialogLifecycle;
+import app.presenter.CoverPresenter;
 
 import com.garrato.karaoke.ui.activity.ProfileCoverActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
@@ -22,7 +22,7 @@ public final class ProfileCoverScrollListener implements OverScrollableRecyclerV
         // Nothing here removes duplicates, so every callback that reports an edge dispatches
         // again.
         if(((ProfileCoverBinding)this.activity.getBinding()).recyclerView.isScrollEdge(state, oldState)) {
-            DialogLifecycle.LifecycleDispatcher.dispatch(this.activity.getPresenter(), 1);
+            CoverPresenter.DefaultImpls.fetchCoverList(this.activity.getPresenter(), 1);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.model.list.PagedList;
 
 import app.model2.Badge2;
 
-import app.presenter.DialogLifecycle;
+import app.presenter.CoverPresenter;
 
 import app.social.PostRepository;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import presenter.callbacks.ProfileCoverOffAction;
 import presenter.callbacks.ProfileCoverShowAction;
 
-public final class ProfileCoverPresenterImpl implements DialogLifecycle {
+public final class ProfileCoverPresenterImpl implements CoverPresenter {
     public final SettingsView repository;
     public PurchaseCallback view;
     public boolean loaded;
@@ -72,7 +72,7 @@ public final class ProfileCoverPresenterImpl implements DialogLifecycle {
      * true.
      */
     @Override
-    public final void showDialog(LoadMoreInfo info, boolean visible) {
+    public final void loadCovers(LoadMoreInfo info, boolean visible) {
         repository.fetchCovers(info,
                 new Function1() {
                     @Override
@@ -121,7 +121,7 @@ public final class ProfileCoverPresenterImpl implements DialogLifecycle {
     }
 
     @Override
-    public final void navigateTo(String url) {
+    public final void selectCover(String url) {
         repository.applyCover(url,
                 new Function0() {
                     @Override
@@ -153,25 +153,25 @@ public final class ProfileCoverPresenterImpl implements DialogLifecycle {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        DialogLifecycle.LifecycleDispatcher.create(this);
+        CoverPresenter.DefaultImpls.create(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        DialogLifecycle.LifecycleDispatcher.destroy(this);
+        CoverPresenter.DefaultImpls.destroy(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        DialogLifecycle.LifecycleDispatcher.pause(this);
+        CoverPresenter.DefaultImpls.pause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        DialogLifecycle.LifecycleDispatcher.resume(this);
+        CoverPresenter.DefaultImpls.resume(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.model.list.LoadMoreInfo;
  * A BlockCipher over PurchaseCallback. Title, navigation and dialog methods are plain calls, and
  * only the six lifecycle callbacks are event-bound.
  */
-public interface DialogLifecycle extends BlockCipher<PurchaseCallback> {
+public interface CoverPresenter extends BlockCipher<PurchaseCallback> {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();
@@ -36,7 +36,7 @@ public interface DialogLifecycle extends BlockCipher<PurchaseCallback> {
 
     String getTitle();
 
-    void navigateTo(String destination);
+    void selectCover(String destination);
 
     void setTitle(String title);
 
@@ -44,39 +44,39 @@ public interface DialogLifecycle extends BlockCipher<PurchaseCallback> {
      * Whether the callback may be null is left to implementations. The static helper below always
      * passes null for it.
      */
-    void showDialog(LoadMoreInfo callback, boolean cancellable);
+    void loadCovers(LoadMoreInfo callback, boolean cancellable);
 
     /**
-     * Forwards each event to BlockCipher.Dispatcher and adds a flag-based showDialog helper.
+     * Forwards each event to BlockCipher.Dispatcher and adds fetchCoverList, a flag-based loadCovers helper.
      */
-    final class LifecycleDispatcher {
+    final class DefaultImpls {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        public static void create(DialogLifecycle c) {
+        public static void create(CoverPresenter c) {
             BlockCipher.Dispatcher.create(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
-        public static void start(DialogLifecycle c) {
+        public static void start(CoverPresenter c) {
             BlockCipher.Dispatcher.start(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        public static void resume(DialogLifecycle c) {
+        public static void resume(CoverPresenter c) {
             BlockCipher.Dispatcher.resume(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        public static void pause(DialogLifecycle c) {
+        public static void pause(CoverPresenter c) {
             BlockCipher.Dispatcher.pause(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public static void stop(DialogLifecycle c) {
+        public static void stop(CoverPresenter c) {
             BlockCipher.Dispatcher.stop(c);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        public static void destroy(DialogLifecycle c) {
+        public static void destroy(CoverPresenter c) {
             BlockCipher.Dispatcher.destroy(c);
         }
 
@@ -85,8 +85,8 @@ public interface DialogLifecycle extends BlockCipher<PurchaseCallback> {
          * cancellable is true; flags 1 gives 0, so it is false. All other bits are ignored, and
          * the callback is always null.
          */
-        public static void showDialog(DialogLifecycle c, int flags) {
-            c.showDialog(null, (flags & 2) != 0);
+        public static void fetchCoverList(CoverPresenter c, int flags) {
+            c.loadCovers(null, (flags & 2) != 0);
         }
 
     }
