@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Suggestion presenter. Both load-more methods do nothing until suggestionPage has been set.
  */
-public final class FriendSuggestionPresenter extends UserSessionRepository implements SuggestUserView {
+public final class FriendSuggestionPresenter extends BasePresenter implements SuggestUserView {
     public final MusicApi service;
     public PagedList<UserProfile2> suggestionPage;
 
@@ -124,7 +124,7 @@ public final class FriendSuggestionPresenter extends UserSessionRepository imple
     }
 
     @Override
-    public final void refreshSuggestions(StatusCallback onError, GroupCallback onLoaded) {
+    public final void refreshSuggestions(Function1 onError, Function2 onLoaded) {
         ErrorForwarder22 errorListener = new ErrorForwarder22(onError);
         ListResultHandler completionListener = new ListResultHandler(this, onLoaded);
         // Null load-more info asks for the first page, unlike the paged load above.

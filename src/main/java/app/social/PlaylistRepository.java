@@ -8,7 +8,7 @@ import app.api2.SessionSettings;
  * Base of the feed and record presenters: the session settings, the local store and the API they
  * share. The session answers the AuthenticatedView questions.
  */
-public abstract class PlaylistRepository extends UserSessionRepository {
+public abstract class PlaylistRepository extends BasePresenter {
     public final SessionSettings settings;
     public final RequestFactory store;
     public final MusicApi api;

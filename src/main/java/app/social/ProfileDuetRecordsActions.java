@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$DownloadErrorAction;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -63,8 +64,8 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      * throw ClassCastException.
      */
     @Override
-    public final void sendMessageAction(String message, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError) {
-        NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((ProfileDuetARecordsPresenterImpl$DownloadErrorAction) onError);
+    public final void sendMessageAction(String message, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError) {
+        NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((Function1) onError);
         OptionalAction optionalAction = new OptionalAction((DownloadCallback) onSuccess);
         runCompletable(recordRepo.requestDownload(message), nullableErrorForwarder, optionalAction);
     }

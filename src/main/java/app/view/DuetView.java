@@ -1,5 +1,6 @@
 package app.view;
 
+import callbacks.LoginFlow;
 import app.model2.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,19 +8,19 @@ import presenter.callbacks.LoginErrorHandler;
 import presenter.callbacks.LoginFailureAction;
 
 public interface DuetView extends BaseView {
-    void loadDuets(SuccessCallback successCallback, ListCallback listCallback);
+    void loadDuets(Function1 onSuccess, Function1 onError);
 
     /**
      * The callback receives the nested auto-login config type.
      */
-    void onDuetLoaded(Function1<? super AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded);
+    void onDuetLoaded(Function1<? super AppConfig.Cms.AutoLoginConfig, Unit> onLoaded);
 
-    void joinDuet(String duetId, LoginFailureAction loginFailureAction, LoginErrorHandler loginErrorHandler);
+    void joinDuet(String code, LoginFlow.LoginFailureAction onNotLoggedIn, LoginFlow.LoginErrorHandler onError);
 
     /**
      * Both handlers are failure-style types.
      */
-    void leaveDuet(String duetId, ErrorCallback errorCallback, FailureCallback failureCallback);
+    void leaveDuet(String token, Function1 listener, Function1 callback);
 
     void clearDuets();
 }

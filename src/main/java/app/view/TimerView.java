@@ -1,10 +1,12 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * getTimeLeft returns a primitive long, so it is never null.
+ * getShortLinkTimeout returns a primitive long, so it is never null.
  */
 public interface TimerView extends BaseView {
-    void startTimer(String id, ResultCallback onResult, SuccessCallback onSuccess);
+    void fetchShortLink(String str, Function1 errorCallback, Function1 successCallback);
 
-    long getTimeLeft();
+    long getShortLinkTimeout();
 }

@@ -36,9 +36,9 @@ public final class SettingOffsetCallback extends ri.j_2 implements qi.l_2 {
                 // Example: a given size of 10 with beat 200, lyric 50 and encode 5 passes 265 to
                 // the callback.
                 this.callback.invoke(SettingPresenterImpl.computeCacheSize(this.presenter, activity, "encode") + withLyric);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-            return fi.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ri.i_2.k("view");
         throw null;

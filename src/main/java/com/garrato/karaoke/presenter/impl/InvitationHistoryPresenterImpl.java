@@ -103,7 +103,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
                     throw null;
                 }
                 imageCallback.showError(error);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         final class OnHistoryLoaded extends ri.j_2 implements qi.l_2 {
@@ -121,7 +121,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
                     throw null;
                 }
                 imageCallback.showInvitationHistory(pagedList);
-                return fi.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.model.loadInvitationHistory(loadMoreInfo, new OnHistoryError(), new OnHistoryLoaded());
