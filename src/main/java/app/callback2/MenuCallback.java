@@ -11,11 +11,11 @@ import app.model2.PopupSms;
  */
 public interface MenuCallback extends ContextHolder {
     
-    void onMenuShown();
+    void showNoConnectionError();
     /**
      * The menu item arrives as a String id.
      */
-    void onMenuItemSelected(String itemId);
-    void onMenuHidden();
-    void onPopupShown(PopupSms popupSms);
+    void setPhoneNumber(String itemId);
+    void showPhoneError();
+    void openConfirmation(PopupSms popupSms);
 }

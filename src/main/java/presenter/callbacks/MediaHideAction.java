@@ -16,7 +16,7 @@ public final class MediaHideAction extends ri.j_2 implements qi.a_2 {
         // Only a change from playing to not playing is sent; the view always receives false here.
         if (impl.shouldPlay) {
             impl.shouldPlay = false;
-            impl.getView().setPlaying(this.presenter.shouldPlay);
+            impl.getView().setLoading(this.presenter.shouldPlay);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class MediaShowAction extends ri.j_2 implements qi.a_2 {
         // Only a change from not playing to playing is sent; the view always receives true here.
         if (!impl.shouldPlay) {
             impl.shouldPlay = true;
-            impl.getView().setPlaying(this.presenter.shouldPlay);
+            impl.getView().setLoading(this.presenter.shouldPlay);
         }
         return kotlin.Unit.INSTANCE;
     }

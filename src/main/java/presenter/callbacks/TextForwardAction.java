@@ -17,7 +17,7 @@ public final class TextForwardAction extends ri.j_2 implements qi.l_2 {
     public final Object invoke(Object object) {
         // A non-String argument raises ClassCastException.
         String text = (String) object;
-        this.view.forwardText(text);
+        this.view.setPhoneNumber(text);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class SMSRegistrationPresenterImpl implements NoticeView {
                         return null;
                     }
 
-                    view.showNetworkError();
+                    view.showNoConnectionError();
                 } else {
                     final MenuCallback view = SMSRegistrationPresenterImpl.this.view;
 
@@ -71,7 +71,7 @@ public final class SMSRegistrationPresenterImpl implements NoticeView {
                         return null;
                     }
 
-                    view.showRegistrationError();
+                    view.showPhoneError();
                 }
 
                 return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class SMSRegistrationPresenterImpl implements NoticeView {
                 }
 
                 // The returned popup goes straight to the view.
-                view.showSmsPopup(it);
+                view.openConfirmation(it);
                 return Unit.INSTANCE;
             }
         });
