@@ -15,7 +15,7 @@ public interface MenuCallback extends ContextHolder {
     /**
      * The menu item arrives as a String id.
      */
-    void setPhoneNumber(String itemId);
+    void setPhoneNumber(String phoneNumber);
     void showPhoneError();
     void openConfirmation(PopupSms popupSms);
 }
