@@ -19,9 +19,9 @@ public interface ArchiveCallback extends ContextHolder {
      * Loads and refreshes both pass a flag alongside the list, and the two paths stay in separate
      * methods.
      */
-    void onUsersLoaded(ArrayList<UserProfile2> userList, boolean isLoad);
-    void onUsersRefreshed(ArrayList<UserProfile2> userList, boolean isRefresh);
-    void setLoading(boolean isLoading);
-    void onLoadFailed(Throwable t);
-    void onUserToggled(UserProfile2 user, boolean isToggle);
+    void appendUsers(ArrayList<UserProfile2> userList, boolean isLoad);
+    void showUsers(ArrayList<UserProfile2> userList, boolean isRefresh);
+    void refreshIfEmpty(boolean isLoading);
+    void onError(Throwable t);
+    void onFollowChanged(UserProfile2 user, boolean isToggle);
 }

@@ -22,7 +22,7 @@ public final class ZaloUserSuggestionHideAction extends Lambda implements Functi
         ZaloUserSuggestionPresenterImpl zaloUserSuggestionPresenterImpl = this.presenter;
         if (zaloUserSuggestionPresenterImpl.suggestionsEnabled) {
             zaloUserSuggestionPresenterImpl.suggestionsEnabled = false;
-            zaloUserSuggestionPresenterImpl.getView().setLoading(this.presenter.suggestionsEnabled);
+            zaloUserSuggestionPresenterImpl.getView().refreshIfEmpty(this.presenter.suggestionsEnabled);
         }
         return Unit.INSTANCE;
     }

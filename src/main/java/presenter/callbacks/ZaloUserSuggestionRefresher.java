@@ -15,7 +15,7 @@ public final class ZaloUserSuggestionRefresher extends ri.j_2 implements qi.a_2 
         ZaloUserSuggestionPresenterImpl presenter = this.presenter;
         if (!presenter.suggestionsEnabled) {
             presenter.suggestionsEnabled = true;
-            presenter.getView().setSuggestionsEnabled(this.presenter.suggestionsEnabled);
+            presenter.getView().refreshIfEmpty(this.presenter.suggestionsEnabled);
         }
         return kotlin.Unit.INSTANCE;
     }

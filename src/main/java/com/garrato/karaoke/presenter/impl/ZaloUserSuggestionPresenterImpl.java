@@ -55,7 +55,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
     }
 
     /**
-     * Passes a loaded suggestion list and its flag unchanged to showSuggestions. The Boolean
+     * Passes a loaded suggestion list and its flag unchanged to showUsers. The Boolean
      * argument is unboxed, so a null flag throws.
      */
     public final class SuggestedUsersSuccessHandler extends Lambda implements Function2 {
@@ -71,7 +71,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
 
         public final void handle(ArrayList<UserProfile2> arrayList, boolean z) {
             Intrinsics.checkNotNullParameter(arrayList, "users");
-            ZaloUserSuggestionPresenterImpl.this.getView().showSuggestions(arrayList, z);
+            ZaloUserSuggestionPresenterImpl.this.getView().showUsers(arrayList, z);
         }
     }
 
@@ -87,7 +87,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
         public Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "it");
-            ZaloUserSuggestionPresenterImpl.this.getView().showLoadError(th);
+            ZaloUserSuggestionPresenterImpl.this.getView().onError(th);
             return Unit.INSTANCE;
         }
     }
@@ -103,7 +103,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
     }
 
     /**
-     * Loads Zalo suggestions and shows them through showFollowingUsers.
+     * Loads Zalo suggestions and shows them through appendUsers.
      */
     @Override
     public void skipTrack() {
@@ -114,7 +114,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
     }
 
     /**
-     * Has the same shape as SuggestedUsersSuccessHandler, but feeds showFollowingUsers.
+     * Has the same shape as SuggestedUsersSuccessHandler, but feeds appendUsers.
      */
     public final class FollowingUsersSuccessHandler extends Lambda implements Function2 {
         FollowingUsersSuccessHandler() {
@@ -129,7 +129,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
 
         public final void handle(ArrayList<UserProfile2> arrayList, boolean z) {
             Intrinsics.checkNotNullParameter(arrayList, "users");
-            ZaloUserSuggestionPresenterImpl.this.getView().showFollowingUsers(arrayList, z);
+            ZaloUserSuggestionPresenterImpl.this.getView().appendUsers(arrayList, z);
         }
     }
 
@@ -178,7 +178,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
 
         @Override
         public Object invoke() {
-            this.presenter.getView().updateFollowState(this.profile, false);
+            this.presenter.getView().onFollowChanged(this.profile, false);
             return Unit.INSTANCE;
         }
     }
@@ -198,7 +198,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
 
         @Override
         public Object invoke() {
-            this.presenter.getView().updateFollowState(this.profile, true);
+            this.presenter.getView().onFollowChanged(this.profile, true);
             return Unit.INSTANCE;
         }
     }
