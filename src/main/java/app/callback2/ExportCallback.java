@@ -17,7 +17,7 @@ public interface ExportCallback extends ContextHolder {
     /**
      * Same setLoading and onError pair as LoadCallback and ScanCallback.
      */
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
-    void onEventsLoaded(ArrayList<Event> eventList);
+    void onLoadingChanged(boolean isLoading);
+    void onLoadError(Throwable t);
+    void showSections(ArrayList<Event> eventList);
 }

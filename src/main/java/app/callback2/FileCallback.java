@@ -12,7 +12,7 @@ import app.model2.KaraokeRecord;
 public interface FileCallback extends ContextHolder {
     
     /**
-     * Same signature as ReaderCallback.onRecordsLoaded, so one method can satisfy both interfaces.
+     * Same signature as ReaderCallback.onSectionLoaded.
      */
     void updateRecords(PagedList<KaraokeRecord> pagedList);
 }

@@ -16,7 +16,7 @@ public interface ReaderCallback extends ContextHolder {
     /**
      * Same signature as FileCallback and WidgetCallback, so one method can serve all three.
      */
-    void onRecordsLoaded(PagedList<KaraokeRecord> pagedList);
-    void setLoading(boolean isLoading);
+    void onSectionLoaded(PagedList<KaraokeRecord> pagedList);
+    void onLoadingChanged(boolean isLoading);
     void onError(Throwable t);
 }

@@ -15,11 +15,11 @@ import app.model2.BeatCollection;
  */
 public interface UpdateCallback extends ContextHolder {
     
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
+    void onRefreshed(boolean isLoading);
+    void onLoadFailed(Throwable t);
     /**
      * The collection and its paged beats arrive through separate calls.
      */
-    void onCollectionLoaded(BeatCollection beatCollection);
-    void onBeatsLoaded(PagedList<Beat> pagedList);
+    void onBeatsDailyLoaded(BeatCollection beatCollection);
+    void onMoreBeatsLoaded(PagedList<Beat> pagedList);
 }

@@ -29,7 +29,7 @@ public final class BeatsDailyHideAction extends Lambda<Unit> implements Function
             beatsDailyPresenterImpl.loading = false;
             UpdateCallback updateCallback = beatsDailyPresenterImpl.view;
             if (updateCallback != null) {
-                updateCallback.setLoading(false);
+                updateCallback.onRefreshed(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

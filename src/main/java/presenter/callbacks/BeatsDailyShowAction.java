@@ -29,7 +29,7 @@ public final class BeatsDailyShowAction extends Lambda<Unit> implements Function
             beatsDailyPresenterImpl.loading = true;
             UpdateCallback updateCallback = beatsDailyPresenterImpl.view;
             if (updateCallback != null) {
-                updateCallback.setLoading(true);
+                updateCallback.onRefreshed(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -18,7 +18,7 @@ public final class EventListHideLoadingAction extends ri.j_2 implements qi.a_2 {
             presenter.autoLoad = false;
             ExportCallback exportCallback = presenter.view;
             if (exportCallback != null) {
-                exportCallback.setLoading(false);
+                exportCallback.onLoadingChanged(false);
             } else {
                 ri.i_2.k("view");
                 throw null;

@@ -18,7 +18,7 @@ public final class EventListShowLoadingAction extends ri.j_2 implements qi.a_2 {
             presenter.autoLoad = true;
             ExportCallback exportCallback = presenter.view;
             if (exportCallback != null) {
-                exportCallback.setLoading(true);
+                exportCallback.onLoadingChanged(true);
             } else {
                 ri.i_2.k("view");
                 throw null;

@@ -18,7 +18,7 @@ public final class RecordListHideLoadingAction extends ri.j_2 implements qi.a_2 
             presenter.loadingShown = false;
             ReaderCallback readerCallback = presenter.view;
             if (readerCallback != null) {
-                readerCallback.setLoading(false);
+                readerCallback.onLoadingChanged(false);
             } else {
                 ri.i_2.k("view");
                 throw null;

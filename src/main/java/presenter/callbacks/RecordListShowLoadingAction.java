@@ -18,7 +18,7 @@ public final class RecordListShowLoadingAction extends ri.j_2 implements qi.a_2 
             presenter.loadingShown = true;
             ReaderCallback readerCallback = presenter.view;
             if (readerCallback != null) {
-                readerCallback.setLoading(true);
+                readerCallback.onLoadingChanged(true);
             } else {
                 ri.i_2.k("view");
                 throw null;

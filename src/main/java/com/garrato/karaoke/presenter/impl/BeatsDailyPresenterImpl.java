@@ -60,7 +60,7 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                updateView.showError(throwable);
+                updateView.onLoadFailed(throwable);
                 return Unit.INSTANCE;
             }
 
@@ -68,7 +68,7 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
                 super(1);
             }
         }
-        // Passes the next page to showMoreBeats, with the same view rule as the failure callback.
+        // Passes the next page to onMoreBeatsLoaded, with the same view rule as the failure callback.
         final class ResultHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
@@ -79,7 +79,7 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                updateView.showMoreBeats(page);
+                updateView.onMoreBeatsLoaded(page);
                 return Unit.INSTANCE;
             }
 
@@ -135,7 +135,7 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
                 Intrinsics.checkNotNullParameter(throwable, "it");
                 UpdateCallback updateView = BeatsDailyPresenterImpl.this.view;
                 if (updateView != null) {
-                    updateView.showError(throwable);
+                    updateView.onLoadFailed(throwable);
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -148,8 +148,8 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
             }
         }
 
-        // Delivers the whole BeatCollection to showBeats, whereas loadMore delivers a single page
-        // to showMoreBeats.
+        // Delivers the whole BeatCollection to onBeatsDailyLoaded, whereas loadMore delivers a single page
+        // to onMoreBeatsLoaded.
         final class ListHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
@@ -157,7 +157,7 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
                 Intrinsics.checkNotNullParameter(collection, "it");
                 UpdateCallback updateView = BeatsDailyPresenterImpl.this.view;
                 if (updateView != null) {
-                    updateView.showBeats(collection);
+                    updateView.onBeatsDailyLoaded(collection);
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");

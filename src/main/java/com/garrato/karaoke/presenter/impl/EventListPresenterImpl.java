@@ -75,7 +75,7 @@ public final class EventListPresenterImpl implements SearchView {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                view.showError(e);
+                view.onLoadError(e);
                 return Unit.INSTANCE;
             }
 
@@ -91,7 +91,7 @@ public final class EventListPresenterImpl implements SearchView {
                 Intrinsics.checkNotNullParameter(list, "it");
                 ExportCallback view = EventListPresenterImpl.this.view;
                 if (view != null) {
-                    view.showItems(list);
+                    view.showSections(list);
                     return Unit.INSTANCE;
                 }
 

@@ -82,7 +82,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
-                view.showError(throwable);
+                view.onError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -97,7 +97,7 @@ public final class RecordListPresenterImpl implements LoginView2 {
             public Object invoke(Object p1) {
                 final PagedList favPage = (PagedList) p1;
                 ri.i_2.f(favPage, "it");
-                view.showPage(favPage);
+                view.onSectionLoaded(favPage);
                 return kotlin.Unit.INSTANCE;
             }
 
