@@ -14,11 +14,11 @@ import java.util.ArrayList;
  */
 public interface LoadCallback extends ContextHolder {
     
-    void setLoading(boolean isLoading);
+    void onVisibilityChanged(boolean isLoading);
     /**
      * Entries are PagedList<?> with possibly different element types, so each one needs a cast
      * before use.
      */
-    void onListsLoaded(ArrayList<PagedList<?>> pagedList);
-    void onError(Throwable t);
+    void showSections(ArrayList<PagedList<?>> pagedList);
+    void showError(Throwable t);
 }

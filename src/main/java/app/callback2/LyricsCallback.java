@@ -19,7 +19,7 @@ public interface LyricsCallback extends ContextHolder {
      * A single GenreWithBeats arrives here; beats also arrive separately, paged.
      */
     void onGenreLoaded(GenreWithBeats genreList);
-    void setLoading(boolean isLoading);
+    void onRefresh(boolean isLoading);
     void onError(Throwable t);
     void onBeatsLoaded(PagedList<Beat> pagedList);
 }

@@ -17,6 +17,6 @@ public interface ScanCallback extends ContextHolder {
      * Same setLoading and onError pair as QueueCallback and WidgetCallback.
      */
     void setLoading(boolean isLoading);
-    void onError(Throwable t);
-    void onRecordsScanned(PagedList<KaraokeRecord> pagedList);
+    void showError(Throwable t);
+    void onRecordsLoaded(PagedList<KaraokeRecord> pagedList);
 }

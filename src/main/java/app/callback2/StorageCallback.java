@@ -17,6 +17,6 @@ public interface StorageCallback extends ContextHolder {
      * Same method as ThumbnailCallback.onGenresLoaded, without the BaseCallback members.
      */
     void onGenresLoaded(PagedList<Genre> pagedList);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
+    void onStateChanged(boolean isLoading);
+    void onLoadFailed(Throwable t);
 }

@@ -20,7 +20,7 @@ public final class ExploreDuetFirstLoad extends Lambda<Unit> implements Function
         // value, which is always true here.
         if (!exploreDuetPresenterImpl.hasMore) {
             exploreDuetPresenterImpl.hasMore = true;
-            exploreDuetPresenterImpl.getView().setLoading(this.presenter.hasMore);
+            exploreDuetPresenterImpl.getView().onVisibilityChanged(this.presenter.hasMore);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class ExploreDuetHideAction extends ri.j_2 implements qi.a_2 {
         ExploreDuetPresenterImpl presenter = this.presenter;
         if (presenter.hasMore) {
             presenter.hasMore = false;
-            presenter.getView().setHasMore(this.presenter.hasMore);
+            presenter.getView().onVisibilityChanged(this.presenter.hasMore);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class GenreHideAction extends ri.j_2 implements qi.a_2 {
             impl.initialized = false;
             LyricsCallback view = impl.view;
             if (view != null) {
-                view.setLoading(false);
+                view.onRefresh(false);
             } else {
                 ri.i_2.k("view");
                 throw null;

@@ -17,7 +17,7 @@ public final class GenreListFirstLoadAction extends ri.j_2 implements qi.a_2 {
         // always receives true.
         if (!impl.loaded) {
             impl.loaded = true;
-            impl.getView().setLoading(this.presenter.loaded);
+            impl.getView().onStateChanged(this.presenter.loaded);
         }
         return kotlin.Unit.INSTANCE;
     }

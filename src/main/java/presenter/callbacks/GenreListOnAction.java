@@ -19,7 +19,7 @@ public final class GenreListOnAction extends ri.j_2 implements qi.a_2 {
         // Does nothing once loaded is already false.
         if (genreListPresenterImpl.loaded) {
             genreListPresenterImpl.loaded = false;
-            genreListPresenterImpl.getView().setLoading(this.presenter.loaded);
+            genreListPresenterImpl.getView().onStateChanged(this.presenter.loaded);
         }
         return kotlin.Unit.INSTANCE;
     }

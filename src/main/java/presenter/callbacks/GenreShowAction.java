@@ -20,7 +20,7 @@ public final class GenreShowAction extends ri.j_2 implements qi.a_2 {
             impl.initialized = true;
             LyricsCallback view = impl.view;
             if (view != null) {
-                view.setLoading(true);
+                view.onRefresh(true);
             } else {
                 ri.i_2.k("view");
                 throw null;

@@ -73,7 +73,7 @@ public final class ExploreDuetPresenterImpl extends BasePresenterImpl<LoadCallba
                 ArrayList list = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
                 LoadCallback view = (LoadCallback) ExploreDuetPresenterImpl.this.getView();
-                view.showItems(list);
+                view.showSections(list);
                 return Unit.INSTANCE;
             }
 

@@ -7,7 +7,6 @@ import app.model.list.PagedList;
 import app.presenter.ReportView;
 import app.callback2.StorageCallback;
 import app.social.BeatListPresenter;
-import interactorimpls.BeatListPresenterImpl;
 import app.ui.NetworkMonitor;
 
 import presenter.callbacks.GenreListOnAction;
@@ -29,7 +28,7 @@ public final class GenreListPresenterImpl extends BasePresenterImpl<StorageCallb
 
     public NetworkMonitor disposables;
 
-    public GenreListPresenterImpl(BeatListPresenterImpl repository) {
+    public GenreListPresenterImpl(BeatListPresenter repository) {
         this.repository = repository;
         this.loaded = true;
         this.disposables = new NetworkMonitor(new GenreListOnAction(this), new GenreListFirstLoadAction(this));
@@ -44,14 +43,14 @@ public final class GenreListPresenterImpl extends BasePresenterImpl<StorageCallb
             @Override
             public Unit invoke(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, "it");
-                GenreListPresenterImpl.this.getView().onError(error);
+                GenreListPresenterImpl.this.getView().onLoadFailed(error);
                 return Unit.INSTANCE;
             }
         }, new Function1<PagedList, Unit>() {
             @Override
             public Unit invoke(PagedList genres) {
                 Intrinsics.checkNotNullParameter(genres, "it");
-                GenreListPresenterImpl.this.getView().showGenres(genres);
+                GenreListPresenterImpl.this.getView().onGenresLoaded(genres);
                 return Unit.INSTANCE;
             }
         });

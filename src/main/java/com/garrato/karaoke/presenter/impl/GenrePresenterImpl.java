@@ -11,7 +11,6 @@ import app.callback2.ContextHolder;
 import app.callback2.LyricsCallback;
 
 import app.social.BeatListPresenter;
-import interactorimpls.BeatListPresenterImpl;
 
 import app.model2.GenreWithBeats;
 import app.model.list.LoadMoreInfo;
@@ -36,7 +35,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
 
     public NetworkMonitor disposables;
 
-    public GenrePresenterImpl(BeatListPresenterImpl repository) {
+    public GenrePresenterImpl(BeatListPresenter repository) {
         this.repository = repository;
         this.initialized = true;
         this.disposables = new NetworkMonitor(new GenreHideAction(this), new GenreShowAction(this));
@@ -125,7 +124,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
                 Intrinsics.checkNotNullParameter(beats, "it");
                 LyricsCallback currentView = GenrePresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.showBeats(beats);
+                    currentView.onBeatsLoaded(beats);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
@@ -156,7 +155,7 @@ public final class GenrePresenterImpl implements GenrePresenter {
                 Intrinsics.checkNotNullParameter(detail, "it");
                 LyricsCallback currentView = GenrePresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.showGenreDetail(detail);
+                    currentView.onGenreLoaded(detail);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

@@ -73,7 +73,7 @@ public final class WaitDuetPresenterImpl extends BasePresenterImpl<ScanCallback>
                 @Override
                 public final Object invoke(Object o) {
                     PagedList page = (PagedList) o;
-                    WaitDuetPresenterImpl.this.getView().showList(page);
+                    WaitDuetPresenterImpl.this.getView().onRecordsLoaded(page);
                     return Unit.INSTANCE;
                 }
             }

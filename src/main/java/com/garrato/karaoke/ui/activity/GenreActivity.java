@@ -309,7 +309,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         AppComponent component = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = component.getMusicApi();
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
-        this.presenter = new GenrePresenterImpl(new BeatListPresenter(musicApi, sessionSettings));
+        this.presenter = new GenrePresenterImpl(new BeatListPresenter(sessionSettings, musicApi));
         getLifecycle().a(getPresenter());
         getPresenter().attachPresenter(this);
         // This is sent before onStart registers this screen's own receiver, so it reaches only
