@@ -16,5 +16,5 @@ public interface CategoryCallback extends ContextHolder {
      * Takes the nested Wallet.Reward2 type, so implementers must import it or qualify it through
      * Wallet.
      */
-    void onRewardsLoaded(ArrayList<Wallet.Reward2> rewardList);
+    void showWallet(ArrayList<Wallet.Reward2> rewardList);
 }

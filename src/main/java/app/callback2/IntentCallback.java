@@ -15,7 +15,7 @@ public interface IntentCallback extends ContextHolder {
     /**
      * An Activity implementing this satisfies it with its own public onBackPressed.
      */
-    void onBackPressed();
-    void onLink(String link, boolean replace);
-    void onIntentReceived(Intent intent);
+    void showLoading();
+    void onDone(String link, boolean replace);
+    void launch(Intent intent);
 }

@@ -16,11 +16,11 @@ import java.util.List;
  */
 public interface ItemListCallback extends BaseCallback {
     
-    void onGroupsLoaded(List<? extends Group2> groups);
+    void showGroupList(List<? extends Group2> groups);
     /**
      * Java cannot create a PagedList<Group2>[] directly, so callers build it from a raw array,
      * unchecked.
      */
-    void onGroupListsLoaded(PagedList<Group2>[] groupLists);
-    void onGroupsAdded(ArrayList<Group2> groups);
+    void showGroups(PagedList<Group2>[] groupLists);
+    void appendGroups(ArrayList<Group2> groups);
 }

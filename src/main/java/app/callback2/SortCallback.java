@@ -14,5 +14,5 @@ public interface SortCallback extends BaseCallback {
     /**
      * Also inherits onError(Throwable, boolean) and setLoading from BaseCallback.
      */
-    void onSorted(PagedList<KaraokeRecord> pagedList);
+    void appendRecords(PagedList<KaraokeRecord> pagedList);
 }

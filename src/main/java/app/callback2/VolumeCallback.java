@@ -14,6 +14,6 @@ public interface VolumeCallback extends ContextHolder {
     /**
      * The volume arrives as a plain int, and this interface sets no range for it.
      */
-    void onVolumeChanged(int volume);
-    void onRecordSelected(KaraokeRecord karaokeRecord);
+    void setPrivacyChecked(int volume);
+    void onPrivacyChanged(KaraokeRecord karaokeRecord);
 }

@@ -30,7 +30,7 @@ public final class BeatRecordsCallback implements ArticleView.ArticleCallback {
         SortCallback view = this.presenter.getView();
         // hasMore is set before the records are shown.
         view.setHasMore(z);
-        view.showRecords(pagedList);
+        view.appendRecords(pagedList);
         // A null throwable here marks the load as successful.
         this.presenter.finishLoading(null);
     }

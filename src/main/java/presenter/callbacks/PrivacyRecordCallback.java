@@ -21,7 +21,7 @@ public final class PrivacyRecordCallback implements PrivacyInteractor.ShareCallb
     public final void onRecordLoaded(KaraokeRecord karaokeRecord) {
         ri.i_2.f(karaokeRecord, "record");
         // The record is passed as is; this callback does no merging or filtering.
-        this.presenter.getView().setRecord(karaokeRecord);
+        this.presenter.getView().onPrivacyChanged(karaokeRecord);
     }
 
     @Override

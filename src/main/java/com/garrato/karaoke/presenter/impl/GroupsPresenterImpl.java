@@ -58,7 +58,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
                 ri.i_2.k("firstPage");
                 throw null;
             }
-            getView().setItems(firstPage.getItems());
+            getView().showGroupList(firstPage.getItems());
             getView().setHasMore(firstPage.getHasMore());
         } else if (!loading) {
             reloadPage();
@@ -112,7 +112,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // merged into it.
             firstPage.update(samePage, GroupIdEquality.INSTANCE);
             // Only the new page's items are appended; the view never receives the merged list.
-            GroupsPresenterImpl.this.getView().appendItems(samePage.getItems());
+            GroupsPresenterImpl.this.getView().appendGroups(samePage.getItems());
             GroupsPresenterImpl.this.getView().setHasMore(samePage.getHasMore());
             return kotlin.Unit.INSTANCE;
         }
@@ -145,7 +145,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // through loadData.
             loading = true;
             getView().setLoading(false);
-            getView().showItems(groupData);
+            getView().showGroups(groupData);
             // Paging is switched off after every reload, whatever the result holds.
             getView().setHasMore(false);
             return kotlin.Unit.INSTANCE;

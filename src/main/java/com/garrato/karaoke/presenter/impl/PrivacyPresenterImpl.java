@@ -34,7 +34,7 @@ public final class PrivacyPresenterImpl extends BasePresenterImpl<VolumeCallback
     @Override
     public final void setLevel(int level) {
         privacy = level;
-        getView().showPrivacy(level);
+        getView().setPrivacyChecked(level);
     }
 
     @Override

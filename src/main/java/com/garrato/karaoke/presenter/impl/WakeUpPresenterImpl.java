@@ -55,14 +55,14 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
         String caller = intent.getStringExtra("xCaller");
         boolean showLoading = intent.getBooleanExtra("", false);
         if (showLoading) {
-            getView().showIntentLoading();
+            getView().showLoading();
         }
         if (caller == null) {
             caller = "";
         }
         if (data == null || xData == null || forwardedExtra == null) {
             StatLogger.sendChainShort(StatLogger.instance, null, forwardedExtra == null ? "" : forwardedExtra, caller, "", true);
-            getView().openUrl("", true);
+            getView().onDone("", true);
             return;
         }
         String wuid = data.getQueryParameter("wuid");
@@ -101,7 +101,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
                             return;
                         } else {
                             StatLogger.sendChainShort(StatLogger.instance, wuid, forwardedExtra, caller, nextWuData.codeName, true);
-                            getView().openUrl(chain.getCaller(), true);
+                            getView().onDone(chain.getCaller(), true);
                             return;
                         }
                     }
@@ -117,7 +117,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
             }
         }
         StatLogger.sendChainShort(StatLogger.instance, wuid, forwardedExtra, caller, "", true);
-        getView().openUrl("", true);
+        getView().onDone("", true);
     }
 
     public static final class WuChain {
