@@ -17,10 +17,10 @@ public interface ChooserCallback extends ContextHolder {
     /**
      * onNamedError takes two arguments and onNamedFailure takes three; neither replaces onError.
      */
-    void onNamedError(String name, Throwable t);
-    void onNamedFailure(String name, Throwable t, boolean hasPartialData);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
-    void onRecordsLoaded(PagedList<KaraokeRecord> pagedList);
+    void onDownloadRequestResult(String name, Throwable t);
+    void onBookmarkResult(String name, Throwable t, boolean hasPartialData);
+    void onStateChanged(boolean isLoading);
+    void onLoadFailed(Throwable t);
+    void onMoreRecordsLoaded(PagedList<KaraokeRecord> pagedList);
     void onPlaylistLoaded(Playlist playlist);
 }

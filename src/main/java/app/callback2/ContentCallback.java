@@ -12,11 +12,11 @@ import app.model2.UserInfo;
  */
 public interface ContentCallback extends ContextHolder {
     
-    void onPostLoaded(Post post);
+    void onPostCreated(Post post);
     /**
      * An Activity cannot implement this, since its final getTitle returns CharSequence.
      */
-    String getTitle();
-    void onLoadFailed(Throwable t);
-    void onUserLoaded(UserInfo user);
+    String getMessage();
+    void onPostError(Throwable t);
+    void showUserInfo(UserInfo user);
 }

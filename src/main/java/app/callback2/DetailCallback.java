@@ -13,5 +13,5 @@ public interface DetailCallback extends ContextHolder {
     /**
      * Apart from getContext, this is the single method implementers must provide.
      */
-    void onNotificationClicked(NotificationItem2 notification);
+    void showNotification(NotificationItem2 notification);
 }

@@ -11,5 +11,5 @@ public interface HelpCallback extends ContextHolder {
     /**
      * The topic arrives as a plain String, and there are no loading or error callbacks.
      */
-    void onHelpLoaded(String topic);
+    void doOnSent(String topic);
 }

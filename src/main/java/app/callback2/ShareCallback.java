@@ -15,7 +15,7 @@ public interface ShareCallback extends ViewCallback {
     /**
      * Extends ViewCallback, so implementers also owe its five view methods and getContext.
      */
-    void showLink(String link);
-    void onShared();
-    void onGroupPicked(Group3 group);
+    void showJoinConfirm(String link);
+    void updateButtons();
+    void showGroup(Group3 group);
 }

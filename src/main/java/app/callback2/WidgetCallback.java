@@ -15,7 +15,7 @@ public interface WidgetCallback extends ContextHolder {
     /**
      * Same three methods as ReaderCallback, so one class can implement both.
      */
-    void onRecordsLoaded(PagedList<KaraokeRecord> pagedList);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
+    void showDuets(PagedList<KaraokeRecord> pagedList);
+    void onUserVisible(boolean isLoading);
+    void showError(Throwable t);
 }

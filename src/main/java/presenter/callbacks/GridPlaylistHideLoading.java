@@ -26,7 +26,7 @@ public final class GridPlaylistHideLoading extends Lambda implements Function0 {
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.onStateChanged(false);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class GridPlaylistShowLoading extends Lambda implements Function0 {
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(true);
+            view.onStateChanged(true);
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ public final class DiaryNewPostPresenterImpl extends BasePresenterImpl<ContentCa
             service.applyFilter(
                 params,
                 mode,
-                getView().getFilterType(),
+                getView().getMessage(),
                 payload,
                 extra,
                 new Function1<Post, Unit>() {

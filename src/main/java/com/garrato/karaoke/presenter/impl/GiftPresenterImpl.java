@@ -80,10 +80,10 @@ public final class GiftPresenterImpl extends BasePresenterImpl<HelpCallback> imp
                     sb.append("Gửi tặng bản thu cho ");
                     sb.append(receiverName);
                     sb.append(" thành công");
-                    // The toast shows receiverName, but onInviteSent gets receiverId, so the view
+                    // The toast shows receiverName, but doOnSent gets receiverId, so the view
                     // must match entries by id.
                     ToastUtil.showText(sb.toString());
-                    GiftPresenterImpl.this.getView().onInviteSent(receiverId);
+                    GiftPresenterImpl.this.getView().doOnSent(receiverId);
                     return Unit.INSTANCE;
                 }
             }, new Function1<Throwable, Unit>() {
@@ -123,7 +123,7 @@ public final class GiftPresenterImpl extends BasePresenterImpl<HelpCallback> imp
                     sb.append(username);
                     sb.append(" thành công");
                     ToastUtil.showText(sb.toString());
-                    GiftPresenterImpl.this.getView().onInviteSent(userId);
+                    GiftPresenterImpl.this.getView().doOnSent(userId);
                     return Unit.INSTANCE;
                 }
             };

@@ -56,7 +56,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
 
     @Override
     public final void requestDownload(final String recordId) {
-        // Success and failure both report through onDownloadResult. A null throwable marks
+        // Success and failure both report through onDownloadRequestResult. A null throwable marks
         // success, so the view must branch on it.
         this.repository.requestDownload(recordId, new Function0<Unit>() {
 
@@ -64,7 +64,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
             public Unit invoke() {
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.onDownloadResult(recordId, null);
+                    currentView.onDownloadRequestResult(recordId, null);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
@@ -78,7 +78,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.onDownloadResult(recordId, it);
+                    currentView.onDownloadRequestResult(recordId, it);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
@@ -102,7 +102,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                     if (currentView != null) {
                         // A null error means the action succeeded. The failure path below passes
                         // the throwable in the same slot.
-                        currentView.onOptionResult(recordId, null, state);
+                        currentView.onBookmarkResult(recordId, null, state);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -116,7 +116,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                     if (currentView != null) {
-                        currentView.onOptionResult(recordId, it, state);
+                        currentView.onBookmarkResult(recordId, it, state);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -131,7 +131,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 public Unit invoke() {
                     ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                     if (currentView != null) {
-                        currentView.onOptionResult(recordId, null, state);
+                        currentView.onBookmarkResult(recordId, null, state);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -145,7 +145,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                     if (currentView != null) {
-                        currentView.onOptionResult(recordId, it, state);
+                        currentView.onBookmarkResult(recordId, it, state);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -249,9 +249,9 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    // Item pages go to appendPlaylists, while the playlist itself reaches the view
+                    // Item pages go to onMoreRecordsLoaded, while the playlist itself reaches the view
                     // through showPlaylist in clearSettings.
-                    currentView.appendPlaylists(list);
+                    currentView.onMoreRecordsLoaded(list);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

@@ -65,7 +65,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
         // join-dialog check reads the group's own role, so both must be set together.
         groupDetail.setRole(role);
         groupDetail.getPersonalize().setRole(role);
-        getView().refreshView();
+        getView().updateButtons();
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
             // The request status becomes 2 after a request is sent. RejectSuccessAction sets it
             // back to 1 after a cancel.
             groupDetail.getPersonalize().setMemberRequestStatus(2);
-            getView().refreshView();
+            getView().updateButtons();
             return Unit.INSTANCE;
         }
     }
@@ -205,7 +205,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
             NotificationSettingsView settings = ToastUtil.settings;
             ToastUtil.showText("Đã huỷ yêu cầu tham gia.");
             groupDetail.getPersonalize().setMemberRequestStatus(1);
-            getView().refreshView();
+            getView().updateButtons();
             return Unit.INSTANCE;
         }
     }
@@ -222,12 +222,12 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
             // as an empty string.
             groupId = result.getId();
             groupDetail = result;
-            getView().showGroupDetail(groupDetail);
-            getView().refreshView();
+            getView().showGroup(groupDetail);
+            getView().updateButtons();
 
             // Offer to join only on the first load, when the caller asked for it and the user is not a member yet
             if(!loading && joinConfirm && repository.isLoggedIn() && !ArraysKt.contains(new Integer[]{3, 1, 2}, groupDetail.getRole())) {
-                getView().showJoinDialog(groupDetail.getName());
+                getView().showJoinConfirm(groupDetail.getName());
             }
             // Marks the first load as done. Later loads never show the join dialog, and isActive
             // can now return true.
@@ -249,7 +249,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
             groupDetail.setPersonalize(extra);
             groupDetail.getRole();
             extra.getRole();
-            getView().refreshView();
+            getView().updateButtons();
             return Unit.INSTANCE;
         }
     }
