@@ -1,43 +1,39 @@
 package app.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.os.Parcelable;
 
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.ChatMessage;
-import com.garrato.karaoke.presenter.impl.GroupChatPresenterImpl.ChatToMessageMapper2;
+import com.garrato.karaoke.presenter.impl.ChatToMessageMapper2;
 
 /**
- * In loadPaged, the mapper turns each ChatMessage into a Parcelable T, and those are delivered as
+ * In searchChats, the mapper turns each ChatMessage into a Parcelable T, and those are delivered as
  * a PagedList of T.
  */
 public interface GroupChatView extends AuthenticatedView {
     /**
      * Page size is a plain int with no range stated here.
      */
-    void setPageSize(int pageSize);
+    void setCount(int count);
 
-    int getPageSize();
+    int getCount();
 
-    <T extends Parcelable> void loadPaged(String roomId, String type, String name, qi.l_2<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> onError, qi.l_2<? super PagedList<T>, fi.l_2> onSuccess);
+    <T extends Parcelable> void searchChats(String groupId, String userId, String cursor, Function1<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onPage);
 
-    void loadBefore(String id, CountCallback onCount, ThrowableCallback throwableCallback);
+    void deleteChat(String chatId, Function1 onError, Function1 onDeleted);
 
-    void loadUnread(String id, CountCallback onCount, ThrowableCallback throwableCallback);
+    void loadGroupDetail(String groupId, Function1 onError, Function1 onGroup);
 
-    void loadMessages(String id, PageListCallback onPage, PageErrorCallback onError);
+    void unlikeChat(String chatId, Function0 onDone, Function1 onError);
 
-    void sendMessage(String id, ErrorCallback onError, FailureCallback onFailure);
+    void likeChat(String chatId, Function0 onDone, Function1 onError);
 
-    void sendChat(String id, String participantId, LoadMoreInfo loadMoreInfo, ChatToMessageMapper2 chatToMessageMapper2, ItemCallback onItem, GroupCallback onGroup);
+    void sendChat(String groupId, String userId, String content, String tags, Function1 onError, Function1 onSent);
 
-    /**
-     * id, name, senderId and receiverId are all Strings, so keep this order.
-     */
-    void sendMedia(String id, String name, String senderId, String receiverId, DataCallback onData, ValueCallback onValue);
+    void loadChats(String groupId, String userId, LoadMoreInfo loadMoreInfo, ChatToMessageMapper2 mapper, Function1 onError, Function1 onPage);
 
-    /**
-     * setLastRead takes a primitive long timestamp.
-     */
-    void setLastRead(long timestamp);
+    void clearCachedData();
 }
