@@ -15,8 +15,8 @@ import presenter.callbacks.BillingObserver.BillingPurchaseHandler;
 import presenter.callbacks.ReceiptHandler;
 
 /**
- * Billing flows are split across loadWallet, loadMoreHistory and getPurchaseDetail, each with its
- * own handler pair.
+ * Billing flows are split across loadCoinPacks, handlePurchase, retryPurchase and getPurchaseDetail,
+ * each with its own handler pair.
  */
 public interface LiveView extends AuthenticatedView {
     /**
