@@ -2,7 +2,7 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.DeepLinkEntity;
+import he.DeepLinkEntity;
 
 import app.tasks.b0_2;
 

@@ -2,7 +2,7 @@ package app.db.mapper;
 
 import android.database.Cursor;
 
-import app.db.entity.SourceEntity;
+import he.SourceEntity;
 
 import app.tasks.b0_2;
 
