@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a CompletionCallback to a no-argument function that always returns Unit.a.
+ * Adapts a CompletionCallback to a no-argument function that always returns Unit.INSTANCE.
  */
 public final class ActionAdapter extends Lambda implements Function0 {
     public final Function0<Unit> action;
@@ -18,6 +18,6 @@ public final class ActionAdapter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

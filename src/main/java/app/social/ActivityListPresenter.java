@@ -71,7 +71,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
             if (followListCallback != null) {
                 followListCallback.onLoadError(e);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -88,7 +88,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
             if (followListCallback != null) {
                 followListCallback.onLoadMoreError(e);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -115,7 +115,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
                     // canLoadMore comes from the page just received, not from the merged list.
                     followListCallback.onLoadMoreSuccess(arrayList, pagedList.canLoadMore());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("activities");
             throw null;
@@ -140,7 +140,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
             if (followListCallback != null) {
                 followListCallback.onLoadSuccess(arrayList, pagedList.canLoadMore());
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -29,6 +29,6 @@ public final class ActivityResultCallback extends Lambda implements Function1 {
         // The callback gets the items and the hasMore flag.
         this.presenter.history = pagedList;
         this.callback.invoke(pagedList.getItems(), pagedList.getHasMore());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class AvatarUpdateCallback extends Lambda implements Function1 {
         // Failures go to AvatarErrorForwarder. Success goes to AvatarUpdateSuccess along with the
         // repository.
         profileRepository.subscribeCompletable(profileRepository.api.updateAvatar(profileRepository.currentPath), new AvatarErrorForwarder(doOnError), new AvatarUpdateSuccess(profileRepository, doOnSuccess));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

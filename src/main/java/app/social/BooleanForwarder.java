@@ -22,6 +22,6 @@ public final class BooleanForwarder extends Lambda implements Function1 {
         Function1<Boolean, Unit> function1 = this.callback;
         Intrinsics.checkNotNullExpressionValue(value, "it");
         function1.invoke(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class DiaryResultAdapter extends Lambda implements Function1 {
         DiaryInfo diaryInfo = (DiaryInfo) obj;
         Intrinsics.checkNotNullParameter(diaryInfo, "it");
         this.callback.invoke(diaryInfo);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

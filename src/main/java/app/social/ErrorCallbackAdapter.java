@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets an ErrorCallback be passed where a one-argument Throwable function is expected; always
- * returns Unit.a.
+ * returns Unit.INSTANCE.
  */
 public final class ErrorCallbackAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
@@ -22,6 +22,6 @@ public final class ErrorCallbackAdapter extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

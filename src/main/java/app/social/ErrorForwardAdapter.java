@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each Throwable unchanged to the wrapped ErrorMessageCallback and returns Unit.a, so it
+ * Passes each Throwable unchanged to the wrapped ErrorMessageCallback and returns Unit.INSTANCE, so it
  * fits any Throwable handler slot.
  */
 public final class ErrorForwardAdapter extends Lambda implements Function1 {
@@ -22,6 +22,6 @@ public final class ErrorForwardAdapter extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

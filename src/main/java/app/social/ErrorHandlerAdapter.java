@@ -22,6 +22,6 @@ public final class ErrorHandlerAdapter extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

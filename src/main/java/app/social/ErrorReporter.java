@@ -26,6 +26,6 @@ public final class ErrorReporter extends Lambda implements Function1 {
         if (messageCallback != null) {
             messageCallback.onError3(e);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ErrorViewAdapter extends Lambda implements Function1 {
         if (historyCallback != null) {
             historyCallback.onHistoryError4(th);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class ExploreSectionsCallback extends Lambda implements Function1 {
         // Runs on every call. When a merge was requested, the callback sees this same list again
         // once it has been filled.
         this.callback.invoke(arrayList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

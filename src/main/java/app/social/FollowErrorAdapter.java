@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a follow failure unchanged to the wrapped DiaryErrorHandler and returns Unit.a.
+ * Forwards a follow failure unchanged to the wrapped DiaryErrorHandler and returns Unit.INSTANCE.
  */
 public final class FollowErrorAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
@@ -22,6 +22,6 @@ public final class FollowErrorAdapter extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class FollowSuccessAdapter extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class IndexForwarder extends Lambda implements Function0 {
         if (historyCallback != null) {
             historyCallback.onHistoryCount(this.index);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class InitSectionsCallback extends Lambda implements Function1 {
         }
         // Runs on every call, whether or not a section was empty.
         this.callback.invoke(arrayList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ListForwarder extends Lambda implements Function1 {
         PagedList pagedList = (PagedList) obj;
         Intrinsics.checkNotNullParameter(pagedList, "it");
         this.callback.invoke(pagedList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

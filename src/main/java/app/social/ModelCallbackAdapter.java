@@ -23,6 +23,6 @@ public final class ModelCallbackAdapter extends Lambda implements Function1 {
         QuizPool quizPool = (QuizPool) obj;
         Intrinsics.checkNotNullParameter(quizPool, "it");
         this.callback.invoke(quizPool);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

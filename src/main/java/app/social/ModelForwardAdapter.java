@@ -23,6 +23,6 @@ public final class ModelForwardAdapter extends Lambda implements Function1 {
         Post post = (Post) obj;
         Intrinsics.checkNotNullParameter(post, "it");
         this.callback.invoke(post);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

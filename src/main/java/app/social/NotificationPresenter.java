@@ -66,7 +66,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                     Intrinsics.checkNotNullExpressionValue(str, "it");
                     profileCallback.onSourceId(str);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         BaseRepository.subscribeWithCallbacks(this, new vh.a_2<>(reportTextProvider), null, new SourceIdHandler(), 2);
@@ -91,7 +91,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onUserNotificationsError(th);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class UserNotificationsHandler extends Lambda implements Function1 {
@@ -150,7 +150,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onUserNotifications(result, canLoadMore, logSource);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         subscribeSingle(this.service.getUserNotification(), new UserNotificationsErrorHandler(), new UserNotificationsHandler());
@@ -195,7 +195,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onNotificationsError(th);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class NotificationsPageHandler extends Lambda implements Function1 {
@@ -225,7 +225,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onNotificationPage(items, data.canLoadMore());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         subscribeSingle(musicApi.getNotifications(pagedList.getLoadMoreInfo()), new NotificationsErrorHandler(), new NotificationsPageHandler());
@@ -254,7 +254,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onUnfollowError(th);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class UnfollowSuccessHandler extends Lambda implements Function0 {
@@ -268,7 +268,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onUnfollowed(profile, position);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         runCompletable(musicApi.unfollowSinger(userId), new UnfollowErrorHandler(), new UnfollowSuccessHandler());
@@ -305,7 +305,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onFollowError(th);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class FollowSuccessHandler extends Lambda implements Function0 {
@@ -319,7 +319,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 if (profileCallback != null) {
                     profileCallback.onFollowed(profile, position);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         runCompletable(musicApi.followSinger(userId), new FollowErrorHandler(), new FollowSuccessHandler());

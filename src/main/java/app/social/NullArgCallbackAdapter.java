@@ -17,6 +17,6 @@ public final class NullArgCallbackAdapter extends Lambda implements Function0 {
     public final Object invoke() {
         // The callback is always handed null, so it must accept a null Throwable.
         this.callback.invoke(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class NullProfileAdapter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.callback.invoke(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class NullResultForwarder extends Lambda implements Function1 {
         // The error is dropped and the callback gets null in place of a UserInfo.
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.callback.invoke(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class PagedSectionsAdapter extends Lambda implements Function1 {
         PagedList<RoomMember> pagedList = (PagedList) obj;
         Intrinsics.checkNotNullParameter(pagedList, "it");
         this.callback.invoke(pagedList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

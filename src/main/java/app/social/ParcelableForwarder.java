@@ -24,6 +24,6 @@ public final class ParcelableForwarder extends Lambda implements Function1 {
         Function1<Object, Unit> function1 = this.callback;
         Intrinsics.checkNotNullExpressionValue(parcelable, "it");
         function1.invoke(parcelable);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

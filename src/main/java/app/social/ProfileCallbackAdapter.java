@@ -23,6 +23,6 @@ public final class ProfileCallbackAdapter extends Lambda implements Function1 {
         RankedRecordList rankedRecordList = (RankedRecordList) obj;
         Intrinsics.checkNotNullParameter(rankedRecordList, "it");
         this.callback.invoke(rankedRecordList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

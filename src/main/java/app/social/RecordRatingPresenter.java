@@ -43,7 +43,7 @@ public final class RecordRatingPresenter extends BasePresenter implements Record
             if (recordRatingCallback != null) {
                 recordRatingCallback.onRating(doubleValue);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,6 @@ public final class ResultForwarder extends Lambda implements Function1 {
         Group3 group3 = (Group3) obj;
         Intrinsics.checkNotNullParameter(group3, "it");
         this.callback.invoke(group3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ResultForwarder2 extends Lambda implements Function1 {
         // Uses a cast only and no argument check, so a null result reaches the callback as null.
         UserInfo userInfo = (UserInfo) obj;
         this.callback.invoke(userInfo);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

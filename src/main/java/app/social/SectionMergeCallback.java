@@ -56,6 +56,6 @@ public final class SectionMergeCallback extends Lambda implements Function1 {
         }
         // The callback gets the same list object, now changed in place.
         this.callback.invoke(this.sections);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class StringActionAdapter extends Lambda implements Function0 {
         if (messageCallback != null) {
             messageCallback.onText3(this.itemId);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

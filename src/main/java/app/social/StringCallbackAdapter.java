@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a StringCallback to a one-argument function; the string is forwarded unchanged and Unit.a
+ * Adapts a StringCallback to a one-argument function; the string is forwarded unchanged and Unit.INSTANCE
  * is returned.
  */
 public final class StringCallbackAdapter extends Lambda implements Function1 {
@@ -22,6 +22,6 @@ public final class StringCallbackAdapter extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         this.callback.invoke(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

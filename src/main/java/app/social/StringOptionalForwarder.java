@@ -19,6 +19,6 @@ public final class StringOptionalForwarder extends Lambda implements Function1 {
         // An empty optional reaches the callback as null. A present value must be a String or the
         // cast fails.
         this.callback.invoke(optional.isPresent() ? (String) optional.getValue() : null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each Throwable unchanged to the wrapped ErrorHandler and returns Unit.a to the caller.
+ * Passes each Throwable unchanged to the wrapped ErrorHandler and returns Unit.INSTANCE to the caller.
  */
 public final class ThrowableCallbackAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
@@ -21,6 +21,6 @@ public final class ThrowableCallbackAdapter extends Lambda implements Function1 
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         this.callback.invoke(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

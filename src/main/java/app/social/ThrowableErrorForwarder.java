@@ -26,6 +26,6 @@ public final class ThrowableErrorForwarder extends Lambda implements Function1 {
         if (feedCallback != null) {
             feedCallback.onFeedError3(th);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

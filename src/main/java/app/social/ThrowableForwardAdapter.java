@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the Throwable to the wrapped SuccessCallback, which is held here as a Throwable
- * callback; returns Unit.a.
+ * callback; returns Unit.INSTANCE.
  */
 public final class ThrowableForwardAdapter extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
@@ -22,6 +22,6 @@ public final class ThrowableForwardAdapter extends Lambda implements Function1 {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "e");
         this.callback.invoke(th);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ThrowableForwarder extends Lambda implements Function1 {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(e, "e");
         this.callback.invoke(e);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ThrowableForwarder7 extends Lambda implements Function1 {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(e, "it");
         this.callback.invoke(e);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

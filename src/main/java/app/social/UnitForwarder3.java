@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs a no-argument callback and returns Unit.a, so it can be used as Function0.
+ * Runs a no-argument callback and returns Unit.INSTANCE, so it can be used as Function0.
  */
 public final class UnitForwarder3 extends Lambda implements Function0 {
     public final Function0<Unit> callback;
@@ -18,6 +18,6 @@ public final class UnitForwarder3 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

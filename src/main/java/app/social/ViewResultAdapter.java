@@ -28,6 +28,6 @@ public final class ViewResultAdapter extends Lambda implements Function1 {
         if (shareCallback != null) {
             shareCallback.onRecordSelected(karaokeRecord);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

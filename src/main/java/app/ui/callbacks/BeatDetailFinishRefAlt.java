@@ -13,6 +13,6 @@ public final class BeatDetailFinishRefAlt extends ri.h_2 implements Function0 {
     public final Object invoke() {
         BeatDetailActivity beatDetailActivity = (BeatDetailActivity) this.receiver;
         beatDetailActivity.enhancedFinish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class BeatDetailRefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.activity.getPresenter().refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class BookmarkedRecordsCloseClick extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         this.activity.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

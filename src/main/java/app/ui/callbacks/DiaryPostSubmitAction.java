@@ -20,6 +20,6 @@ public final class DiaryPostSubmitAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.activity.getPresenter().submit();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class EditInfoPickerChoice extends Lambda implements Function1 {
             str = "profile_avatar_change";
         } else if (intValue != R.id.bsPickChooseFrame) {
             this.state.contentSwipeable = true;
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             EditInfoActivity activity = this.activity;
             // Frame results come back under request code 44, so the result handling must match
@@ -77,6 +77,6 @@ public final class EditInfoPickerChoice extends Lambda implements Function1 {
         EventTracker.logEvent(str);
         // contentSwipeable is set back to true on every path.
         this.state.contentSwipeable = true;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

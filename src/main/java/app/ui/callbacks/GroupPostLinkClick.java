@@ -42,6 +42,6 @@ public final class GroupPostLinkClick extends Lambda implements Function1 {
                 context.startActivity(intent);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

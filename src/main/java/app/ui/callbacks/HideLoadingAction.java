@@ -23,6 +23,6 @@ public final class HideLoadingAction extends Lambda implements Function0 {
         LottieAnimationView lavLoading = ((LottieBinding) activity.loadingBinding.a()).animation;
         Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.hide(lavLoading);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class MainMessageObserver extends Lambda implements Function1 {
         if (it.isValid()) {
             this.activity.showCampaignPopup(it);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

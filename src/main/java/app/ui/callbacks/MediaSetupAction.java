@@ -19,6 +19,6 @@ public final class MediaSetupAction extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         View it = (View) arg;
         activity.enhancedFinish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

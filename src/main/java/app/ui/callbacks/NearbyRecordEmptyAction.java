@@ -32,6 +32,6 @@ public final class NearbyRecordEmptyAction extends Lambda implements Function0 {
         OverScrollableRecyclerView rcvNearbyUser = ((ActivityNearbyRecordBinding) this.activity.getBinding3()).rcvNearbyUser;
         Intrinsics.checkNotNullExpressionValue(rcvNearbyUser, "binding.rcvNearbyUser");
         ViewUtils.hide(rcvNearbyUser);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class NearbyRefreshAction extends Lambda implements Function0 {
         } else {
             loadingManager.showLoading();
             activity.getPresenter().reload();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -48,6 +48,6 @@ public final class PlayerRecordSyncAction extends Lambda implements Function0 {
             adapter.playingIndex = position;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

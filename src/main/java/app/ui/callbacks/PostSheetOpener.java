@@ -33,6 +33,6 @@ public final class PostSheetOpener extends Lambda implements Function1 {
         fragment.setArguments(bundle);
         fragment.openedFromPost = true;
         fragment.show(activity.getSupportFragmentManager(), null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ProfileActivityClickHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         this.activity.finishToMain();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ProfileCoverLoadAction extends Lambda implements Function0 {
             String scheme = DeepLinks.scheme;
             DeepLinks.Router.open(profileCoverActivity, Uri.parse(link), false, false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ProfileSearchClearAction extends Lambda implements Function1 
         ProfileFollowActivity followActivity = activity;
         followActivity.pageUserIds[((ProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";
         followActivity.search("");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             if (yi.m_2.O(text).length() < 10) {
                 Object holder = ToastUtil.holder;
                 ToastUtil.showResource(R.string.feedback_condition);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -78,6 +78,6 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             FeedbackView.Defaults.submit(presenter, 100, userId, reasonString, deviceInfo, ((ReportUserBinding) reportUserActivity.getBinding3()).edtContact.getText().toString(), null, 32);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class SingerFansLoadingToggle extends Lambda implements Function0 {
         ErrorLayout lytError = ((ActivitySingerFansBinding) this.activity.getBinding3()).error.lytError;
         Intrinsics.checkNotNullExpressionValue(lytError, "binding.error.lytError");
         ViewUtils.hide(lytError);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

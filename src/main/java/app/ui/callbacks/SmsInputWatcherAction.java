@@ -42,6 +42,6 @@ public final class SmsInputWatcherAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(txtError, "binding.txtError");
         ViewUtils.hide(txtError);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

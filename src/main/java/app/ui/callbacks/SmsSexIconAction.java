@@ -29,6 +29,6 @@ public final class SmsSexIconAction extends Lambda implements Function0 {
         TextView txtSex = ((ProfileWaitDuetBinding) this.activity.getBinding3()).txtSex;
         Intrinsics.checkNotNullExpressionValue(txtSex, "binding.txtSex");
         ViewUtils.setDrawableRes(txtSex, R.drawable.ic_field_collapse);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class StartDuetRecordAction extends Lambda implements Function1 {
                 context.startActivity(RecordDuetActivity.IntentFactory.intentFor(view.getContext(), id));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

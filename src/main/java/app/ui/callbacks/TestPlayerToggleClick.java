@@ -25,7 +25,7 @@ public final class TestPlayerToggleClick extends Lambda implements Function1 {
         // player must be assigned before the first click.
         if (audioPlayer != null) {
             audioPlayer.setPlaying(true);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;

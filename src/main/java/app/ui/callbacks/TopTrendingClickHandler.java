@@ -22,6 +22,6 @@ public final class TopTrendingClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TopTrendingActivity.showTrendingSheet(this.activity, (View) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

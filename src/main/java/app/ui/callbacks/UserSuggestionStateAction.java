@@ -34,6 +34,6 @@ public final class UserSuggestionStateAction extends Lambda implements Function0
         }
         ViewUtils.hide(errorView);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

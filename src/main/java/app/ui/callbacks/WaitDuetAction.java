@@ -19,6 +19,6 @@ public final class WaitDuetAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         activity.getPresenter().removeRecord(record);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
