@@ -9,7 +9,7 @@ import app.model.list.ItemSection;
  * its own.
  */
 public final class ItemForwarder extends ri.j_2 implements qi.l_2<ItemSection<Place>, kotlin.Unit> {
-    public final qi.l_2<ItemSection<Place>, kotlin.Unit> callback;
+    public final Function1<ItemSection<Place>, kotlin.Unit> callback;
 
     public ItemForwarder(Function1 successCallback) {
         super(1);

@@ -10,7 +10,7 @@ import app.model2.Topic;
 public final class RecordListForwarderB extends ri.j_2 implements qi.l_2<PagedList<Topic>, kotlin.Unit> {
 
 
-    public final qi.l_2<PagedList<Topic>, kotlin.Unit> callback;
+    public final Function1<PagedList<Topic>, kotlin.Unit> callback;
 
 
     public RecordListForwarderB(Function1 onSuccess) {

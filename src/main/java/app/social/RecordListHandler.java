@@ -9,7 +9,7 @@ import app.model2.KaraokeRecord;
  */
 public final class RecordListHandler extends ri.j_2 implements qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> {
 
-    public final qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> callback;
+    public final Function1<PagedList<KaraokeRecord>, kotlin.Unit> callback;
 
 
     public RecordListHandler(Function1 onSuccess) {

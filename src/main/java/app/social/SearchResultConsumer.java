@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<SuggestedRecordList, kotlin.Unit> {
 
     public final FriendSuggestionPresenter history;
-    public final qi.p_2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> itemsCallback;
+    public final Function2<ArrayList<UserProfile2>, Boolean, kotlin.Unit> itemsCallback;
 
     public SearchResultConsumer(FriendSuggestionPresenter presenter, Function2 itemsCallback) {
         super(1);
@@ -30,7 +30,7 @@ public final class SearchResultConsumer extends ri.j_2 implements qi.l_2<Suggest
         }
 
         // Only this result's items are passed on, not the accumulated suggestionPage.
-        itemsCallback.e(result.getItems(), result.canLoadMore());
+        itemsCallback.invoke(result.getItems(), result.canLoadMore());
         return kotlin.Unit.INSTANCE;
     }
 

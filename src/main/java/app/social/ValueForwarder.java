@@ -7,7 +7,7 @@ import app.model2.AppConfig;
  * Passes each AppConfig it receives to the wrapped callback unchanged.
  */
 public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, kotlin.Unit> {
-    public final qi.l_2<AppConfig, kotlin.Unit> callback;
+    public final Function1<AppConfig, kotlin.Unit> callback;
 
     public ValueForwarder(Function1 valueCallback2) {
         super(1);
