@@ -9,7 +9,6 @@ import app.model.list.PagedList;
 import app.model2.ItemIndexList;
 import app.model2.Post;
 import app.view.MessageView3;
-import app.view.PagedCallback;
 import app.view.UnreadCallback;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,8 +11,6 @@ import app.model2.KaraokeRecord;
 import app.model2.Post;
 import app.model2.UserBase;
 import app.view.GroupView2;
-import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentErrorCallback;
-import com.garrato.karaoke.presenter.impl.GroupFeedPresenterImpl$RemoveCommentSuccessCallback;
 import com.garrato.karaoke.presenter.impl.GroupPostErrorHandler;
 import com.garrato.karaoke.presenter.impl.GroupPostLoadedHandler;
 import kotlin.Unit;

@@ -7,7 +7,6 @@ import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
 import app.view.GroupListView;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordDeletedCallback;
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback;
 import kotlin.Unit;
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$DownloadErrorAction;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.MessageView2;

@@ -9,17 +9,10 @@ import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 import app.view.UserView2;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BlockCommentErrorAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkErrorHandler;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErrorLogger;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteSuccessAction;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DownloadErrorAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadErrorAction;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadSuccessAction;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction;
 
 import java.util.ArrayList;
 

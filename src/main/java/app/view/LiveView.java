@@ -28,7 +28,7 @@ public interface LiveView extends AuthenticatedView {
 
     void loadHistoryByType(int type, Function2 onError, Function1 successCallback);
 
-    void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> fallback);
+    void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> fallback);
 
     /**
      * onError comes before onList here, so watch the order when passing lambdas.

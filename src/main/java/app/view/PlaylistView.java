@@ -19,7 +19,7 @@ public interface PlaylistView extends AuthenticatedView {
     /**
      * Here onError comes before onSuccess, which is the reverse of some other views.
      */
-    void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, fi.l_2> onSuccess);
+    void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess);
 
     void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError);
 
@@ -33,9 +33,9 @@ public interface PlaylistView extends AuthenticatedView {
      * Each list element is a FuzzyPagedList of unspecified item type, so callers must check
      * element types.
      */
-    void searchAll(String keyword, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, fi.l_2> onSuccess);
+    void searchAll(String keyword, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess);
 
-    void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, fi.l_2> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, fi.l_2> onSuccess);
+    void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess);
 
-    void fetchSearchHistory(qi.l_2<? super List<String>, fi.l_2> consumer);
+    void fetchSearchHistory(qi.l_2<? super List<String>, kotlin.Unit> consumer);
 }

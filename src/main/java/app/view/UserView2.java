@@ -25,13 +25,13 @@ public interface UserView2 extends BaseView {
     /**
      * The loaded callback receives the records and a Boolean.
      */
-    void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> onError);
+    void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError);
 
-    void followUserAction(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError);
+    void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError);
 
-    void reportUser(String recordId, qi.l_2<? super String, fi.l_2> onDeleted, qi.l_2<? super Throwable, fi.l_2> doOnError);
+    void reportUser(String recordId, qi.l_2<? super String, kotlin.Unit> onDeleted, qi.l_2<? super Throwable, kotlin.Unit> doOnError);
 
-    void inviteUser(String recordId, qi.a_2<fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> doOnError);
+    void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError);
 
     /**
      * Returns a TrackingPagedList of KaraokeRecord.
