@@ -342,7 +342,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     @Override
-    public void loadEvents(Function1 errorCallback, SuccessCallback successCallback)
+    public void loadEvents(Function1 errorCallback, Function1 successCallback)
     {
         subscribeSingle(api.getEvents(), new LoginErrorHandler(errorCallback), new ListCallbackAdapter(successCallback));
     }

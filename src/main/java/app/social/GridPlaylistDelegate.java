@@ -40,7 +40,7 @@ public final class GridPlaylistDelegate extends BasePresenter implements Playlis
     }
 
     @Override
-    public final void loadPlaylistPage(String str, String str2, Function1 errorCallback, SuccessCallback successCallback) {
+    public final void loadPlaylistPage(String str, String str2, Function1 errorCallback, Function1 successCallback) {
         // This is the two-argument getPlaylist without paging; loadPlaylist sends a LoadMoreInfo.
         subscribe(this.api.getPlaylist(str, str2), new ProfileErrorHandler2(errorCallback), new ProfileCallbackAdapter2(successCallback));
     }

@@ -66,7 +66,7 @@ public final class GroupMemberPresenter extends BasePresenter implements GroupMe
     }
 
     @Override
-    public final void loadMemberDetail(LoadMoreInfo loadMore, final ListCallback onSuccess, Function1 doOnError) {
+    public final void loadMemberDetail(LoadMoreInfo loadMore, final Function1 onSuccess, Function1 doOnError) {
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         Intrinsics.checkNotNull(groupId);
         // Reuses filterText from the last approveMember call, so paging keeps the same search.

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -33,7 +34,7 @@ public final class InvitationDelegate extends BasePresenter implements PlaylistV
     }
 
     @Override
-    public final void updatePlaylist(int i, String refererCode, ErrorHandler handler, Function1 callback) {
+    public final void updatePlaylist(int i, String refererCode, Function0 handler, Function1 callback) {
         // refererCode must be non-null; the int is sent unchanged.
         Intrinsics.checkNotNullParameter(refererCode, "refererCode");
         subscribeAction(this.api.postReferer(i, refererCode), new CancelErrorHandler(callback), new FinishCallbackAdapter(handler));

@@ -46,7 +46,7 @@ public interface CommentView extends AuthenticatedView {
 
     void loadInteractedBeats(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
-    void loadEvents(Function1 errorCallback, SuccessCallback successCallback);
+    void loadEvents(Function1 errorCallback, Function1 successCallback);
 
     void loadNewFaces(LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 }

@@ -11,7 +11,7 @@ import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
  * parameter types decide what must be passed.
  */
 public interface GroupMemberView extends AuthenticatedView {
-    void loadMemberDetail(LoadMoreInfo loadMore, ListCallback onSuccess, Function1 doOnError);
+    void loadMemberDetail(LoadMoreInfo loadMore, Function1 onSuccess, Function1 doOnError);
 
     /**
      * Only approval also takes the group id. The other member actions take the user id alone.

@@ -1,5 +1,6 @@
 package app.view;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.model.list.LoadMoreInfo;
 
@@ -11,5 +12,5 @@ public interface PlaylistView2 extends AuthenticatedView {
     /**
      * The playlist id is an int. The error callback comes before the list callback.
      */
-    void updatePlaylist(int i, String refererCode, ErrorHandler handler, Function1 callback);
+    void updatePlaylist(int i, String refererCode, Function0 handler, Function1 callback);
 }
