@@ -41,7 +41,7 @@ public final class GiftInviteRepository extends UserSessionRepository implements
     }
 
     @Override // app.view.GroupView
-    public final void loadNotification(String id, ErrorCallback errorCallback) {
+    public final void loadNotification(String id, Function1 errorCallback) {
         // No error handler is passed here; the given callback is wrapped to receive the
         // notification result.
         BaseRepository.subscribeWithDefaults(this, this.musicApi.getNotification(id), null, new NotificationResultForwarder(errorCallback), 2);

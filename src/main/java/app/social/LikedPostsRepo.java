@@ -24,7 +24,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      * Loads one page of posts for postId, continuing from loadMoreInfo.
      */
     @Override
-    public final void loadLikedPosts(String postId, LoadMoreInfo loadMoreInfo, LikedPostsErrorCallback onError, Function1 onSuccess) {
+    public final void loadComments(String postId, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onSuccess) {
         ri.i_2.f(postId, "postId");
         LikedPostsErrorForwarder errorForwarder = new LikedPostsErrorForwarder(onError);
         ListSuccessAdapter successAdapter = new ListSuccessAdapter(onSuccess);
@@ -35,7 +35,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      * Loads one page of records for id, continuing from loadMoreInfo.
      */
     @Override
-    public final void loadLikedRecords(String id, LoadMoreInfo loadMoreInfo, LikedRecordsErrorCallback onError, Function0 onSuccess) {
+    public final void postComment(String id, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onSuccess) {
         LikedRecordsSuccessForwarder successForwarder = new LikedRecordsSuccessForwarder(onSuccess);
         LikedRecordsErrorForwarder errorForwarder = new LikedRecordsErrorForwarder(onError);
         subscribeSingle(recordRepo.getListLikedRecord(id, loadMoreInfo), errorForwarder, successForwarder);
@@ -47,7 +47,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      */
     @Override
     public final void likeComment(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        FollowSingerErrorForwarder errorForwarder = new FollowSingerErrorForwarder((FollowSingerErrorAction) onError);
+        FollowSingerErrorForwarder errorForwarder = new FollowSingerErrorForwarder((Function1) onError);
         ActionAdapter action = new ActionAdapter((Function0) onSuccess);
         runCompletable(recordRepo.followSinger(id), errorForwarder, action);
     }
@@ -57,7 +57,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      */
     @Override
     public final void unlikeComment(String id, qi.a_2 onSuccess, qi.l_2 onError) {
-        UnfollowSingerErrorForwarder errorForwarder = new UnfollowSingerErrorForwarder((UnfollowErrorCallback) onError);
+        UnfollowSingerErrorForwarder errorForwarder = new UnfollowSingerErrorForwarder((Function1) onError);
         VoidCallback v = new VoidCallback((Function0) onSuccess);
         runCompletable(recordRepo.unfollowSinger(id), errorForwarder, v);
     }

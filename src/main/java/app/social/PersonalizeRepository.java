@@ -103,7 +103,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
     }
 
     @Override // app.view.PersonalizeView
-    public final void updateState(SuccessCallback onResult, boolean flag) {
+    public final void updateState(Function1 onResult, boolean flag) {
         UpdateStateTask task = new UpdateStateTask(this, flag);
         // The flag is captured in the task. Only the result is forwarded to onResult, and no error
         // handler is passed.

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -65,7 +66,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
     @Override
     public final void sendMessageAction(String message, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError) {
         NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((Function1) onError);
-        OptionalAction optionalAction = new OptionalAction((DownloadCallback) onSuccess);
+        OptionalAction optionalAction = new OptionalAction((Function0) onSuccess);
         runCompletable(recordRepo.requestDownload(message), nullableErrorForwarder, optionalAction);
     }
 }

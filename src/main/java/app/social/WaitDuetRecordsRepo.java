@@ -104,7 +104,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void unblockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
-                new UnblockCommentErrorForwarder((ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction) doOnError),
+                new UnblockCommentErrorForwarder((Function1) doOnError),
                 new UnblockCommentDoneForwarder((Function0) onSuccess));
     }
 
@@ -173,7 +173,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
-                new DownloadErrorForwarder((ProfileWaitDuetPresenterImpl$DownloadErrorAction) doOnError),
+                new DownloadErrorForwarder((Function1) doOnError),
                 new DownloadDoneForwarder((Function0) onSuccess));
     }
 

@@ -8,9 +8,9 @@ public interface CommentView2 extends AuthenticatedView {
     /**
      * Comments are addressed by url and paged with LoadMoreInfo.
      */
-    void loadComments(String url, LoadMoreInfo loadMoreInfo, ResultCallback resultCallback, SuccessCallback successCallback);
+    void loadComments(String postId, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onSuccess);
 
-    void postComment(String url, LoadMoreInfo loadMoreInfo, ListCallback listCallback, ErrorCallback errorCallback);
+    void postComment(String id, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onSuccess);
 
     /**
      * Raw function types, so callback arguments are not type-checked.

@@ -14,5 +14,5 @@ public interface GroupView extends AuthenticatedView {
 
     void sendGift(String id, String displayType, String receiverId, String msg, Function0 giftSentAction, Function1 giftErrorHandler);
 
-    void loadNotification(String id, ErrorCallback errorCallback);
+    void loadNotification(String id, Function1 errorCallback);
 }

@@ -25,7 +25,7 @@ public interface PersonalizeView extends AuthenticatedView {
     /**
      * The enabled flag comes after the callback, not before it.
      */
-    void updateState(SuccessCallback onResult, boolean flag);
+    void updateState(Function1 onResult, boolean flag);
 
     void loadProfileSetting(PersonalizeSectionsHandler sectionsHandler, PersonalizeErrorHandler errorHandler);
 

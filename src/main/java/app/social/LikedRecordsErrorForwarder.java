@@ -1,0 +1,26 @@
+package app.social;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards each error to the wrapped callback. A null Throwable fails the check before the call.
+ */
+public final class LikedRecordsErrorForwarder extends Lambda implements Function1 {
+    public final Function1<Throwable, Unit> $callback;
+
+    public LikedRecordsErrorForwarder(Function1 callback) {
+        super(1);
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$callback.invoke(it);
+        return Unit.INSTANCE;
+    }
+}
