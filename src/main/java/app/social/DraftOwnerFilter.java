@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import ri.i_2;
 
 public final class DraftOwnerFilter extends Lambda implements Function1 {
-    public final DraftOwnerHolder owner;
+    public final DraftListPresenter owner;
 
-    public DraftOwnerFilter(DraftOwnerHolder draftOwnerHolder) {
+    public DraftOwnerFilter(DraftListPresenter draftOwnerHolder) {
         super(1);
         this.owner = draftOwnerHolder;
     }

@@ -13,7 +13,7 @@ public final class FeedResultHandler extends Lambda implements Function1 {
     public final FriendSuggestionPresenter owner;
     public final Function4<ArrayList<UserProfile2>, Boolean, Boolean, String, Unit> callback;
 
-    public FeedResultHandler(FriendSuggestionPresenter owner, FeedCallback callback) {
+    public FeedResultHandler(FriendSuggestionPresenter owner, Function4 callback) {
         super(1);
         this.owner = owner;
         this.callback = (Function4) callback;

@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
@@ -42,7 +43,7 @@ public final class FriendSuggestionPresenter extends BasePresenter implements Su
     }
 
     @Override
-    public final void dismissSuggestion(String currentUserId, String deviceId, final ChainOwner onResult, Function1 onError) {
+    public final void dismissSuggestion(String currentUserId, String deviceId, final Function4 onResult, Function1 onError) {
         StorageErrorForwarder errorHandler = new StorageErrorForwarder(onError);
         FeedResultHandler handleSuccess = new FeedResultHandler(this, onResult);
         // Passing null load-more info requests the first page.

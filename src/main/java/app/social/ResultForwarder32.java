@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a non-null page of records to a PagedCallback. The callback must be a Function1, or
+ * Forwards a non-null page of records to a Function1. The callback must be a Function1, or
  * construction throws ClassCastException.
  */
 public final class ResultForwarder32 extends Lambda implements Function1 {
@@ -22,9 +22,9 @@ public final class ResultForwarder32 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ResultForwarder32(PagedCallback callback) {
+    public ResultForwarder32(Function1 callback) {
         super(1);
-        PagedCallback pagedCallback = callback;
+        Function1 pagedCallback = callback;
         this.callback = (Function1)pagedCallback;
     }
 }

@@ -1,5 +1,6 @@
 package app.view;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import app.model2.UserProfile2;
 import com.garrato.karaoke.presenter.impl.UserSuggestionErrorHandler;
@@ -24,7 +25,7 @@ public interface SuggestUserView extends AuthenticatedView {
      */
     void loadZaloSuggestions(Function1 doOnError, Function2 onLoaded);
 
-    void dismissSuggestion(String currentUserId, String deviceId, ChainOwner onResult, Function1 onError);
+    void dismissSuggestion(String currentUserId, String deviceId, Function4 onResult, Function1 onError);
 
     void followSuggested(UserProfile2 userProfile, Function0<Unit> action, Function1<? super Throwable, Unit> errorCallback);
 
