@@ -1,11 +1,11 @@
 package app.social;
 
 import app.model2.Wallet;
-import presenter.callbacks.WalletResultHandler;
+import kotlin.jvm.functions.Function1;
 
 public final class ResponseForwarder extends ri.j_2 implements qi.l_2 {
     public final WalletPresenter owner;
-    public final qi.l_2<Wallet, kotlin.Unit> callback;
+    public final Function1<Wallet, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object result) {
@@ -16,9 +16,9 @@ public final class ResponseForwarder extends ri.j_2 implements qi.l_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public ResponseForwarder(WalletPresenter owner, WalletResultHandler callback) {
+    public ResponseForwarder(WalletPresenter owner, Function1 callback) {
         super(1);
         this.owner = owner;
-        this.callback = (qi.l_2<Wallet, kotlin.Unit>) callback;
+        this.callback = callback;
     }
 }

@@ -41,12 +41,12 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
     }
 
     /**
-     * Failures go to fallback. Results go to PurchaseResultHandler, which is also given this
+     * Failures go to fallback. Results go to ResponseForwarder, which is also given this
      * presenter.
      */
     @Override
     public final void handlePurchase(Receipt receipt, BillingPurchaseHandler onHandled, BillingErrorHandler fallback) {
-        subscribeSingle(api.handlePurchase(receipt), new PurchaseErrorHandler(fallback), new PurchaseResultHandler(this, onHandled));
+        subscribeSingle(api.handlePurchase(receipt), new PurchaseErrorHandler(fallback), new ResponseForwarder(this, onHandled));
     }
 
     @Override
