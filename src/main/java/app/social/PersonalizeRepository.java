@@ -71,7 +71,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
                 if (hasEmptySection) {
                     // Both handlers receive the original sections and onLoaded. In this branch
                     // onLoaded is not called directly.
-                    PersonalizeRepository.this.subscribeSingle(PersonalizeRepository.this.musicApi.getProfileSettingPersonalize(), new SectionsFallbackHandler(sections, onLoaded), new SectionsMergeHandler(sections, onLoaded));
+                    PersonalizeRepository.this.subscribeSingle(PersonalizeRepository.this.musicApi.getProfileSettingPersonalize(), new SectionsFallbackHandler(sections, onLoaded), new PersonalizeSectionsMerger2(sections, onLoaded));
                 } else {
                     onLoaded.invoke(sections);
                 }
@@ -85,7 +85,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
 
     @Override // app.view.PersonalizeView
     public final void loadProfileSetting(PersonalizeSectionsHandler sectionsHandler, PersonalizeErrorHandler errorHandler) {
-        subscribeSingle(this.musicApi.getProfileSetting(), new ProfileSettingErrorForwarder(errorHandler), new ProfileSettingResultHandler(this, sectionsHandler));
+        subscribeSingle(this.musicApi.getProfileSetting(), new ProfileSettingErrorForwarder(errorHandler), new ProfileSectionsInitHandler(this, sectionsHandler));
     }
 
     @Override // app.view.PersonalizeView

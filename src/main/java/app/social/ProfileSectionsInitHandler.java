@@ -40,7 +40,7 @@ public final class ProfileSectionsInitHandler extends Lambda implements Function
         // The merger gets the same section list and callback that the caller receives below.
         if (hasEmptySection) {
             PersonalizeRepository $this$subscribeSingle$iv = this.this$0;
-            BaseRepository.subscribeSingleDefault$default($this$subscribeSingle$iv, $this$subscribeSingle$iv.personalizeRepository.getProfileSettingPersonalize(), null, new PersonalizeSectionsMerger2(sections, this.$onSectionsLoaded), 2);
+            BaseRepository.subscribeSingleDefault$default($this$subscribeSingle$iv, $this$subscribeSingle$iv.musicApi.getProfileSettingPersonalize(), null, new PersonalizeSectionsMerger2(sections, this.$onSectionsLoaded), 2);
         }
 
         // Runs whether or not the request above started. An empty list has no empty section, so
