@@ -22,7 +22,7 @@ public final class ErrorReporter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable e = (Throwable) obj;
         Intrinsics.checkNotNullParameter(e, "e");
-        MessageView2.MessageCallback messageCallback = presenter.callback;
+        MessageView2.MessageCallback messageCallback = presenter.messageCallback;
         if (messageCallback != null) {
             messageCallback.onError3(e);
         }

@@ -24,7 +24,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      */
     @Override
     public final void showMessageError(int index, String message) {
-        UnbookmarkErrorReporter errorReporter = new UnbookmarkErrorReporter(this);
+        ErrorReporterC errorReporter = new ErrorReporterC(this);
         StringActionNotifier stringActionNotifier = new StringActionNotifier(this, message, index);
         runCompletable(recordRepo.unbookmarkRecord(message), errorReporter, stringActionNotifier);
     }
@@ -34,7 +34,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      */
     @Override
     public final void showMessageInfo(int index, String message) {
-        UnblockCommentErrorReporter errorReporter = new UnblockCommentErrorReporter(this);
+        ErrorReporter4 errorReporter = new ErrorReporter4(this);
         DeferredSetTitle deferredSetTitle = new DeferredSetTitle(this, message, index);
         runCompletable(recordRepo.unblockRecordComment(message), errorReporter, deferredSetTitle);
     }

@@ -22,7 +22,7 @@ public final class StringActionAdapter extends Lambda implements Function0 {
     public final Object invoke() {
         MessageView2.MessageCallback messageCallback;
         // Read at call time; if no callback is attached, invoking does nothing.
-        messageCallback = this.presenter.callback;
+        messageCallback = this.presenter.messageCallback;
         if (messageCallback != null) {
             messageCallback.onText3(this.itemId);
         }

@@ -21,7 +21,7 @@ public final class StringActionNotifier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MessageView2.MessageCallback messageCallback = this.actions.callback;
+        MessageView2.MessageCallback messageCallback = this.actions.messageCallback;
         if (messageCallback != null) {
             messageCallback.onText4(this.key);
         }
