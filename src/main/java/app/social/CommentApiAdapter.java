@@ -5,8 +5,6 @@ import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
 import app.model2.Comment;
 import app.view.CommentListView;
-import com.garrato.karaoke.presenter.impl.CommentPresenterImpl.CommentMapper;
-import com.garrato.karaoke.presenter.impl.CommentThreadPresenterImpl.CommentToThreadMapper;
 import functions.ResultMapper;
 import functions.SingleMapper;
 import kotlin.Unit;
@@ -51,7 +49,7 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
     @Override
     public void loadCommentReplies(String commentId, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
         ih.n_2 commentReplies = this.musicApi.getCommentReplies(commentId, loadMoreInfo);
-        CommentRepliesItemMapper repliesMapper = new CommentRepliesItemMapper(itemMapper);
+        ItemMapper repliesMapper = new ItemMapper(itemMapper);
         TransformFunction transformFunction = new TransformFunction(4, repliesMapper);
         execute(new vh.i_2<>(commentReplies, transformFunction), new CommentRepliesErrorHandler(onError), new CommentRepliesResultHandler(onResult));
     }
@@ -108,17 +106,17 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
      * results pass through the caller's mapper before onResult.
      */
     @Override
-    public void loadCommentsByPost(String postId, int type, LoadMoreInfo loadMoreInfo, CommentMapper itemMapper, Function1 onError, Function1 onResult) {
+    public void loadCommentsByPost(String postId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
         ih.n_2 commentsByPost = this.musicApi.getCommentsByPost(postId, type, loadMoreInfo);
-        PostCommentsItemMapper postItemMapper = new PostCommentsItemMapper(itemMapper);
+        CommentMapper postItemMapper = new CommentMapper(itemMapper);
         ResultMapper resultMapper = new ResultMapper(2, postItemMapper);
         execute(new vh.i_2<>(commentsByPost, resultMapper), new PostCommentsErrorHandler(onError), new PostCommentsResultHandler(onResult));
     }
 
     @Override
-    public void loadCommentsByRecord(String recordId, int type, LoadMoreInfo loadMoreInfo, CommentMapper itemMapper, Function1 onError, Function1 onResult) {
+    public void loadCommentsByRecord(String recordId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
         ih.n_2 commentsByRecord = this.musicApi.getCommentsByRecord(recordId, type, loadMoreInfo);
-        RecordCommentsItemMapper recordItemMapper = new RecordCommentsItemMapper(itemMapper);
+        CommentMappingAdapter recordItemMapper = new CommentMappingAdapter(itemMapper);
         SingleMapper singleMapper = new SingleMapper(3, recordItemMapper);
         execute(new vh.i_2<>(commentsByRecord, singleMapper), new RecordCommentsErrorHandler(onError), new RecordCommentsResultHandler(onResult));
     }
@@ -141,9 +139,9 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
      * through the caller's itemMapper first.
      */
     @Override
-    public void loadCommentThread(String contentId, String commentId, CommentToThreadMapper itemMapper, Function1 onError, Function1 onResult) {
+    public void loadCommentThread(String contentId, String commentId, Function1 itemMapper, Function1 onError, Function1 onResult) {
         ih.n_2 commentThread = this.musicApi.getCommentThread(contentId, commentId);
-        CommentThreadItemMapper threadItemMapper = new CommentThreadItemMapper(itemMapper);
+        ParcelableMapper threadItemMapper = new ParcelableMapper(itemMapper);
         ConversionFunction conversionFunction = new ConversionFunction(2, threadItemMapper);
         execute(new vh.i_2<>(commentThread, conversionFunction), new CommentThreadErrorHandler(onError), new CommentThreadResultHandler(onResult));
     }

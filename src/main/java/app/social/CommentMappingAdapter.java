@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CommentMappingAdapter extends Lambda implements Function1 {
     public final Function1<Comment, Object> mapper;
 
-    public CommentMappingAdapter(CommentMapper commentMapper) {
+    public CommentMappingAdapter(Function1 commentMapper) {
         super(1);
         this.mapper = (Function1<Comment, Object>) (Function1) commentMapper;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ParcelableMapper extends Lambda implements Function1 {
     public final Function1<Comment, Object> callback;
 
-    public ParcelableMapper(CommentToThreadMapper callback) {
+    public ParcelableMapper(Function1 callback) {
         super(1);
         this.callback = (Function1<Comment, Object>) (Function1) callback;
     }

@@ -10,9 +10,7 @@ import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 import app.view.UserView2;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DownloadErrorAction;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction;
 
 import java.util.ArrayList;
 

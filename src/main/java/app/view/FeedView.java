@@ -3,7 +3,6 @@ package app.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.garrato.karaoke.presenter.impl.FollowingFeedLoadedCallback;
-import com.garrato.karaoke.presenter.impl.FeedFollowingPresenterImpl.FollowingResultHandler;
 import com.garrato.karaoke.presenter.impl.FeedForUPresenterImpl.IgnoreErrorHandler;
 import com.garrato.karaoke.presenter.impl.FeedForUPresenterImpl.SuccessHandler;
 import com.garrato.karaoke.presenter.impl.FeedUserGuideHandler;

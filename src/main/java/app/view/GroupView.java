@@ -3,8 +3,6 @@ package app.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import com.garrato.karaoke.presenter.impl.GiftPresenterImpl.GiftErrorHandler;
-import com.garrato.karaoke.presenter.impl.GiftPresenterImpl.GiftSentAction;
 
 /**
  * sendGift takes count as a String here, while GiftView.sendGift takes an int quantity.

@@ -12,7 +12,6 @@ import com.garrato.karaoke.presenter.impl.BillingWalletRewardHandler;
 import presenter.callbacks.BillingErrorHandler;
 import presenter.callbacks.BillingObserver.BillingErrorIgnorer;
 import presenter.callbacks.BillingObserver.BillingPurchaseHandler;
-import presenter.callbacks.ReceiptHandler;
 
 /**
  * Billing flows are split across loadCoinPacks, handlePurchase, retryPurchase and getPurchaseDetail,

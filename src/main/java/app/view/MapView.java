@@ -2,7 +2,6 @@ package app.view;
 
 import com.garrato.karaoke.presenter.impl.PrintStackTraceCallback;
 import com.garrato.karaoke.presenter.impl.IgnoreErrorCallback;
-import com.garrato.karaoke.presenter.impl.MapPresenterImpl;
 
 import kotlin.Unit;
 import app.model.list.LoadMoreInfo;

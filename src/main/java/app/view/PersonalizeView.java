@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import app.model.list.PagedList;
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl.LogoutErrorHandler;
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl.UnfollowErrorHandler;
 import presenter.callbacks.PersonalizeErrorHandler;
 import presenter.callbacks.PersonalizeSectionsHandler;
 

@@ -4,7 +4,6 @@ import app.model2.LocalBeatInfo;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.model2.AppConfig;
-import app.model2.CharShuffler;
 import app.model2.LaunchSource;
 import app.model2.PlayerSettings;
 import app.model2.UserInfo;

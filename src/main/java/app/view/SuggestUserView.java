@@ -3,8 +3,6 @@ package app.view;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import app.model2.UserProfile2;
-import com.garrato.karaoke.presenter.impl.UserSuggestionErrorHandler;
-import com.garrato.karaoke.presenter.impl.ZaloSuggestionErrorHandler;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
