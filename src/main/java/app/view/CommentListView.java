@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.model.list.LoadMoreInfo;
 import app.model2.Comment;
-import com.garrato.karaoke.presenter.impl.CommentPresenterImpl.CommentMapper;
-import com.garrato.karaoke.presenter.impl.CommentThreadPresenterImpl.CommentToThreadMapper;
 
 /**
  * Several methods use raw qi.a_2 and qi.l_2, so their callback types are not checked.
@@ -30,9 +28,9 @@ public interface CommentListView extends AuthenticatedView {
 
     void likeComment(String commentId, Function0 onComplete, Function1 onError);
 
-    void loadCommentsByPost(String postId, int type, LoadMoreInfo loadMoreInfo, CommentMapper itemMapper, Function1 onError, Function1 onResult);
+    void loadCommentsByPost(String postId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult);
 
-    void loadCommentThread(String contentId, String commentId, CommentToThreadMapper itemMapper, Function1 onError, Function1 onResult);
+    void loadCommentThread(String contentId, String commentId, Function1 itemMapper, Function1 onError, Function1 onResult);
 
     /**
      * getTheme and getCommentCursor return primitive ints, so they are never null.
@@ -43,5 +41,5 @@ public interface CommentListView extends AuthenticatedView {
 
     void setCommentCursor(int cursor);
 
-    void loadCommentsByRecord(String recordId, int type, LoadMoreInfo loadMoreInfo, CommentMapper itemMapper, Function1 onError, Function1 onResult);
+    void loadCommentsByRecord(String recordId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult);
 }
