@@ -10,16 +10,16 @@ import app.model2.AppConfig;
  * throws.
  */
 public final class ChallengeConsumer extends Lambda implements Function1 {
-    public final Function1<AppConfig.Cms.AutoLoginConfig, Unit> onLoaded;
+    public final Function1<AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded;
 
-    public ChallengeConsumer(Function1<? super AppConfig.Cms.AutoLoginConfig, Unit> onLoaded) {
+    public ChallengeConsumer(Function1<? super AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded) {
         super(1);
         this.onLoaded = (Function1) onLoaded;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        AppConfig.Cms.AutoLoginConfig it = (AppConfig.Cms.AutoLoginConfig) p1;
+        AppConfig.CmsConfig.CmsAutoLoginConfig it = (AppConfig.CmsConfig.CmsAutoLoginConfig) p1;
         this.onLoaded.invoke(it);
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ZaloLoginPresenter extends BaseRepository implements DuetView
     }
 
     @Override
-    public final void onDuetLoaded(final Function1<? super AppConfig.Cms.AutoLoginConfig, Unit> onLoaded) {
+    public final void onDuetLoaded(final Function1<? super AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded) {
         DuetLoadTask task = new DuetLoadTask(2, this);
         SingleFromCallable observable = new SingleFromCallable<>(task);
         ChallengeConsumer onSuccess = new ChallengeConsumer(onLoaded);

@@ -13,7 +13,7 @@ public interface DuetView extends BaseView {
     /**
      * The callback receives the nested auto-login config type.
      */
-    void onDuetLoaded(Function1<? super AppConfig.Cms.AutoLoginConfig, Unit> onLoaded);
+    void onDuetLoaded(Function1<? super AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded);
 
     void joinDuet(String code, LoginFlow.LoginFailureAction onNotLoggedIn, LoginFlow.LoginErrorHandler onError);
 
