@@ -76,7 +76,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
 
     @Override
     public void setProfileVisible(Function1 onVisible, boolean visible) {
-        RemindPopupChecker remindPopupChecker = new RemindPopupChecker(this, visible);
+        RemindPopupChecker2 remindPopupChecker = new RemindPopupChecker2(this, visible);
         BaseRepository.subscribeForOwner$default(this, new CallbackObservable(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
     }
 

@@ -4,10 +4,10 @@ import app.model2.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemindPopupChecker2 implements ih.p_2 {
-    public final PersonalizeRepository repository;
+    public final ProfilePresenter repository;
     public final boolean considerNotification;
 
-    public RemindPopupChecker2(PersonalizeRepository repository, boolean considerNotification) {
+    public RemindPopupChecker2(ProfilePresenter repository, boolean considerNotification) {
         this.repository = repository;
         this.considerNotification = considerNotification;
     }
@@ -16,27 +16,27 @@ public final class RemindPopupChecker2 implements ih.p_2 {
     // only after n * stepMs has passed since the first.
     @Override
     public void d(vh.a_2.a_3 emitter) {
-        PersonalizeRepository repo = this.repository;
+        ProfilePresenter repo = this.repository;
         boolean consider = this.considerNotification;
         Intrinsics.checkNotNullParameter(repo, "this$0");
         boolean notificationEnabled = false;
 
-        if (repo.cacheRepository4.getNotificationSetting().getNotificationEnabled()) {
+        if (repo.session.getNotificationSetting().getNotificationEnabled()) {
             notificationEnabled = true;
         }
 
-        AppConfig.CmsConfig.CmsNotificationConfig.CmsRemindPopupConfig remindConfig = repo.cacheRepository4.getAppConfig().getCms().getNotification().getRemindPopup();
+        AppConfig.CmsConfig.CmsNotificationConfig.CmsRemindPopupConfig remindConfig = repo.session.getAppConfig().getCms().getNotification().getRemindPopup();
 
         // The popup is considered only when notifications are ignored or disabled. A showCount of
         // zero or below turns it off completely.
         if ((!consider || !notificationEnabled) && remindConfig.getShowCount() > 0) {
-            int remindCount = repo.cacheRepository4.getRemindCount();
+            int remindCount = repo.session.getRemindCount();
             // The first show happens at once and records the start time. Later gaps are measured
             // from that time, because it is never updated again.
             if (remindCount == 0) {
                 emitter.a(Boolean.TRUE);
-                repo.cacheRepository4.setRemindCount(1);
-                repo.cacheRepository4.setLastRemindTime(System.currentTimeMillis());
+                repo.session.setRemindCount(1);
+                repo.session.setLastRemindTime(System.currentTimeMillis());
                 return;
             }
 
@@ -46,7 +46,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
                 return;
             }
 
-            long lastRemind = repo.cacheRepository4.getLastRemindTime();
+            long lastRemind = repo.session.getLastRemindTime();
             long elapsed = System.currentTimeMillis() - lastRemind;
             int nextCount = remindCount + 1;
             boolean show;
@@ -62,7 +62,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
             // The count advances only when the popup is shown. A false result leaves the state
             // unchanged, so the next check uses the same threshold.
             if (show) {
-                repo.cacheRepository4.setRemindCount(nextCount);
+                repo.session.setRemindCount(nextCount);
             }
             return;
         } else {
