@@ -33,7 +33,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     public final void loadGroup(String s, Function1 onLoaded, Function1 fallback) {
         // The null second argument is the only difference from the detail request in leaveGroup,
         // which passes pId. GroupDetailLoadAdapter keeps the group id for the result.
-        subscribeSingle(groupApi.getGroupDetail(s, null), fallback, new GroupDetailLoadAdapter(this, s, onLoaded));
+        subscribeSingle(groupApi.getGroupDetail(s, null), fallback, new GroupJoinAction(this, s, onLoaded));
     }
 
     @Override
