@@ -9,17 +9,8 @@ import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 import app.view.UserView2;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BlockCommentErrorAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkErrorHandler;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$BookmarkSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteErrorLogger;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DownloadErrorAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadErrorAction;
 import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkErrorLogger;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$UnbookmarkSuccessAction;
 
 import java.util.ArrayList;
 
@@ -111,7 +102,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void unblockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
-                new UnblockCommentErrorForwarder((ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction) doOnError),
+                new UnblockCommentErrorForwarder((Function1) doOnError),
                 new UnblockCommentDoneForwarder((Function0) onSuccess));
     }
 
@@ -180,7 +171,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public final void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
-                new DownloadErrorForwarder((ProfileWaitDuetPresenterImpl$DownloadErrorAction) doOnError),
+                new DownloadErrorForwarder((Function1) doOnError),
                 new DownloadDoneForwarder((Function0) onSuccess));
     }
 

@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import app.model.list.PagedList;
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl.LogoutErrorHandler;
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl.UnfollowErrorHandler;
 import presenter.callbacks.PersonalizeErrorHandler;
 import presenter.callbacks.PersonalizeSectionsHandler;
 
@@ -25,7 +23,7 @@ public interface PersonalizeView extends AuthenticatedView {
     /**
      * The enabled flag comes after the callback, not before it.
      */
-    void updateState(SuccessCallback onResult, boolean flag);
+    void updateState(Function1 onResult, boolean flag);
 
     void loadProfileSetting(PersonalizeSectionsHandler sectionsHandler, PersonalizeErrorHandler errorHandler);
 

@@ -1,9 +1,8 @@
 package app.view;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import app.model2.UserProfile2;
-import com.garrato.karaoke.presenter.impl.UserSuggestionErrorHandler;
-import com.garrato.karaoke.presenter.impl.ZaloSuggestionErrorHandler;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +23,7 @@ public interface SuggestUserView extends AuthenticatedView {
      */
     void loadZaloSuggestions(Function1 doOnError, Function2 onLoaded);
 
-    void dismissSuggestion(String currentUserId, String deviceId, ChainOwner onResult, Function1 onError);
+    void dismissSuggestion(String currentUserId, String deviceId, Function4 onResult, Function1 onError);
 
     void followSuggested(UserProfile2 userProfile, Function0<Unit> action, Function1<? super Throwable, Unit> errorCallback);
 
