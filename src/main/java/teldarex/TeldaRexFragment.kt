@@ -142,7 +142,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
         }
 
         override fun onProfileClick(id: String) {
-          startActivity(ProfileActivity.Launcher.createProfileIdIntent(lstFan.context, id))
+          startActivity(ProfileActivity.ProfileIntents.createProfileIdIntent(lstFan.context, id))
           EventTracker.logEvent("iap_RecordLeaderBoard_profile_view")
         }
       }

@@ -81,7 +81,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                 } else {
                     val profile = v.tag
                     if (profile is UserProfile2) {
-                        val intent = ProfileActivity.createProfileIntent(fragment.context, profile, false, 12)
+                        val intent = ProfileActivity.createProfileIntent(fragment.context, profile, false)
                         fragment.startActivity(intent)
                     }
                 }
@@ -165,7 +165,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                         val container = v.parent as View
                         val profile = (container.tag as? Post)?.owner?.profile
                         if (profile != null) {
-                            val intent = ProfileActivity.createProfileIntent(fragment.context, profile, false, 12)
+                            val intent = ProfileActivity.createProfileIntent(fragment.context, profile, false)
                             fragment.startActivity(intent)
                         }
                         // The event is logged even when the post or its profile is absent.
@@ -175,7 +175,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                         val container = (v.parent as View).parent as View
                         val profile = (container.tag as? Post)?.owner?.profile
                         if (profile != null) {
-                            val intent = ProfileActivity.createProfileIntent(fragment.context, profile, false, 12)
+                            val intent = ProfileActivity.createProfileIntent(fragment.context, profile, false)
                             fragment.startActivity(intent)
                         }
                         EventTracker.logEvent("group_feed_avatar_tap")
@@ -215,7 +215,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                                         // puts the text "null" here.
                                         putString("post_id", v.getTag(R.id.tagPost).toString())
                                         putString("group_id", fragment.presenter.groupId)
-                                    }, 440
+                                    }
                                 )
                                 fragment.startActivity(intent)
                             }

@@ -116,7 +116,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     if (!profileSinger.isValid()) {
                         return;
                     }
-                    intent = ProfileActivity.ProfileIntents.createProfileIntent(fragment.getContext(), profileSinger, false, 12);
+                    intent = ProfileActivity.ProfileIntents.createProfileIntent(fragment.getContext(), profileSinger, false);
                 } else {
                     // A null tag returns; a tag of another type throws ClassCastException.
                     NotificationItem2 notification = (NotificationItem2) view.getTag();

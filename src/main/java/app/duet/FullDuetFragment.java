@@ -116,7 +116,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                         throw null;
                     }
                     extras.putString("record_id", karaokeRecord.getRecordId());
-                    Intent intent = PlayerActivity.IntentFactory.newPlaylistIntent(intentFactory, requireContext, source, playlist, position, extras, false, false, null, 224);
+                    Intent intent = PlayerActivity.intentFactory.newPlaylistIntent(requireContext, source, playlist, position, extras, false, false, null);
                     fragment.startActivity(intent);
                 }
             };

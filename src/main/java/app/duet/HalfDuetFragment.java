@@ -124,7 +124,7 @@ public final class HalfDuetFragment extends BaseBottomSheet implements FileCallb
                                 Unit unit = Unit.INSTANCE;
                                 // Mask 224 sets bits 5 to 7, so the two false flags and the
                                 // trailing null take their defaults.
-                                halfDuetFragment.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent$default(intentFactory, halfDuetFragment.getContext(), screenSource, playlist, index, bundle2, false, false, null, 224));
+                                halfDuetFragment.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(halfDuetFragment.getContext(), screenSource, playlist, index, bundle2, false, false, null));
                                 OnRecordActionListener onRecordActionListener = HalfDuetFragment.this.listener;
                                 if (onRecordActionListener != null) {
                                     onRecordActionListener.onDone();

@@ -166,8 +166,8 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
                         Bundle bundle = new Bundle();
                         bundle.putString("beat_id", BeatRecentRecordsFragment.this.getPresenter().getSessionToken());
                         Unit unit = Unit.INSTANCE;
-                        fragment.startActivity(PlayerActivity.Companion.newPlaylistIntent$default(PlayerActivity.Companion, context2, source, copy,
-                                index, bundle, false, false, loadSongs.getLogSrcId(), 96));
+                        fragment.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(context2, source, copy,
+                                index, bundle, false, false, loadSongs.getLogSrcId()));
                         EventTracker.logEvent("beat_newestRecord_open");
                     }
                 }

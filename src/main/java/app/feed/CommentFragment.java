@@ -839,7 +839,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             @Override
             public final void openProfile(UserProfile2 profile) {
                 CommentFragment commentFragment = CommentFragment.this;
-                commentFragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(commentFragment.getContext(), profile, false, 12));
+                commentFragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(commentFragment.getContext(), profile, false));
             }
 
             @Override

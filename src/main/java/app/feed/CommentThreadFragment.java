@@ -770,7 +770,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         @Override
         public void applyPage(UserProfile profile) {
-            fragment.startActivity(ProfileActivity.Launcher.createIntent(fragment.getContext(), profile, false, 12));
+            fragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(fragment.getContext(), profile, false));
         }
 
         @Override

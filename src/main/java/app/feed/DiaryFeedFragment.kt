@@ -89,7 +89,6 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
                                 context,
                                 profile,
                                 false,
-                                12,
                         )
                 )
             }

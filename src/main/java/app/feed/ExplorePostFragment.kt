@@ -171,7 +171,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 }
 
                 override fun openProfile(profile: UserProfile2) {
-                    startActivity(ProfileActivity.newIntent(context, profile))
+                    startActivity(ProfileActivity.createProfileIntent(context, profile))
                 }
 
                 override fun openPostDetail(post: Post, useShare: Boolean, category: String?) {

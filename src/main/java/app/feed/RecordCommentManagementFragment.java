@@ -317,8 +317,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             public void onRecordClicked(PagedList playlist, int i) {
                 ScreenSource source = ScreenSource.COMMENT_MANAGEMENT;
                 // Opens the player on the adapter's playlist at the tapped position.
-                RecordCommentManagementFragment.this.startActivity(PlayerActivity.Companion.newPlaylistIntent$default(PlayerActivity.Companion,
-                        recyclerView.getContext(), source, playlist, i, null, false, true, null, 176));
+                RecordCommentManagementFragment.this.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(recyclerView.getContext(), source, playlist, i, null, false, true, null));
             }
 
             @Override

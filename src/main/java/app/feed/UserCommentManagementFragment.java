@@ -420,7 +420,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         public void onProfileClick(UserProfile2 profile) {
             Intrinsics.checkNotNullParameter(profile, "profile");
             Fragment fragment = UserCommentManagementFragment.this;
-            fragment.startActivity(ProfileActivity.Companion.createIntent(this.recyclerView.getContext(), profile, false, 12));
+            fragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.recyclerView.getContext(), profile, false));
         }
 
         /**

@@ -195,7 +195,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
             @Override
             public final void onProfileClick(@NotNull UserProfile2 profile) {
                 Intrinsics.checkNotNullParameter(profile, "profile");
-                LikedFragment.this.startActivity(ProfileActivity.Companion.newIntent$default(LikedFragment.this.getContext(), profile, false, 12));
+                LikedFragment.this.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(LikedFragment.this.getContext(), profile, false));
             }
 
             @Override

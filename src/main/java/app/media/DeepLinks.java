@@ -161,8 +161,8 @@ public final class DeepLinks {
                             return WebViewActivity.IntentFactory.createIntent(context, uri.toString(), true);
                         case "record": {
                             String recordId = StringUtils2.extractId(uri.getPathSegments().get(1));
-                            return PlayerActivity.Navigator.intentFor(PlayerActivity.NAVIGATOR, context, screenSource,
-                                    recordId, false, null, null, false, null, null, null, 1016);
+                            return PlayerActivity.intentFactory.newRecordIntent(context, screenSource,
+                                    recordId, false, null, null, false, null, null, null);
                         }
                         case "profile": {
                             String userId = StringUtils2.extractId(uri.getPathSegments().get(1));
@@ -189,7 +189,7 @@ public final class DeepLinks {
                         case "playlist": {
                             String playlistId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             if (Intrinsics.areEqual(uri.getQueryParameter("play"), "true")) {
-                                return PlayerActivity.Navigator.playlistIntent(context, playlistId, null);
+                                return PlayerActivity.intentFactory.playlistIntent(context, playlistId, null);
                             }
                             Intent intent1 = IntentFactory.createIntent(context, GridPlaylistActivity.class,
                                     "playlist_id", playlistId);
@@ -230,15 +230,15 @@ public final class DeepLinks {
                     String commentId = uri.getQueryParameter("commentId");
                     String replyId = uri.getQueryParameter("parentCmtId");
                     boolean isSticker = Intrinsics.areEqual(uri.getQueryParameter("isSticker"), "1");
-                    PlayTracking.Source tracking = new PlayTracking.Source(null, null, 3, null);
+                    PlayTracking.Source tracking = new PlayTracking.Source(null, null);
                     tracking.setSource(uri.getQueryParameter("source"));
                     tracking.setCampaign(uri.getQueryParameter("campaign"));
                     if (isSticker && replyId == null) {
-                        return PlayerActivity.Navigator.intentFor(PlayerActivity.NAVIGATOR, context, screenSource,
-                                recordId, showComment, null, null, false, logSrcId, tracking, null, 624);
+                        return PlayerActivity.intentFactory.newRecordIntent(context, screenSource,
+                                recordId, showComment, null, null, false, logSrcId, tracking, null);
                     }
-                    return PlayerActivity.Navigator.intentFor(PlayerActivity.NAVIGATOR, context, screenSource,
-                            recordId, showComment, commentId, replyId, false, logSrcId, tracking, null, 576);
+                    return PlayerActivity.intentFactory.newRecordIntent(context, screenSource,
+                            recordId, showComment, commentId, replyId, false, logSrcId, tracking, null);
                 }
                 case "profile":
                 case "myprofile": {
@@ -544,7 +544,7 @@ public final class DeepLinks {
                     }
                     String recordId = uri.getQueryParameter("recordId");
                     if (Intrinsics.areEqual(uri.getQueryParameter("play"), "true")) {
-                        return PlayerActivity.Navigator.playlistIntent(context, playlistId, recordId);
+                        return PlayerActivity.intentFactory.playlistIntent(context, playlistId, recordId);
                     }
                     Intent intent1 = IntentFactory.createIntent(context, GridPlaylistActivity.class,
                             "playlist_id", playlistId);

@@ -53,7 +53,7 @@ public final class UiUpdateTask implements Runnable {
                 return;
             case 2:
                 SwipeablePlaylistLayout swipeablePlaylistLayout = (SwipeablePlaylistLayout) this.target;
-                PlayerActivity.PlayerActivityCompanion playerActivityCompanion = com.garrato.karaoke.ui.activity.PlayerActivity.intentFactory;
+                PlayerActivity.IntentFactory playerActivityCompanion = com.garrato.karaoke.ui.activity.PlayerActivity.intentFactory;
                 ri.i_2.f(swipeablePlaylistLayout, "$this_with");
                 // The static start index is read when the task runs, not when it is created.
                 swipeablePlaylistLayout.scrollToPlaylistItem(com.garrato.karaoke.ui.activity.PlayerActivity.startIndex);

@@ -158,7 +158,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                                     val intent = PlayerActivity.newRecordIntent(
                                         target.context, ScreenSource.DIARY_POST, it,
                                         false, null, null, true,
-                                        extra = Bundle().apply {
+                                        extras = Bundle().apply {
                                             putString("post_record_id", it)
                                             // When the presenter has no user, a null user id is
                                             // stored under "user_id".

@@ -108,7 +108,7 @@ class ClickRouter2(val type: Int, val host: Any) : View.OnClickListener {
               if (item is DonationNotification) {
                 item.record?.recordId?.let {
                   fragment.startActivity(PlayerActivity.intentFactory.newRecordIntent(fragment.context,
-                      ScreenSource.NOTIFICATION, it, loadRelated = false))
+                      ScreenSource.NOTIFICATION, it))
                 }
               }
             }

@@ -33,13 +33,13 @@ public final class DuetInvitationListener implements DuetInvitationAdapter.Liste
         DuetInvitationActivity duetInvitationActivity = this.activity;
         int i = ProfileActivity.DEFAULT_FLAG;
         // Passes false and 12, the same pair the top duet creator list uses.
-        duetInvitationActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(duetInvitationActivity, userProfile2, false, 12));
+        duetInvitationActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(duetInvitationActivity, userProfile2, false));
     }
 
     @Override
     public final void onRecordClick(String str) {
         // The record is opened with the recycler view's context and tagged with the notification
         // screen source.
-        this.activity.startActivity(PlayerActivity.IntentFactory.newRecordIntent$default(PlayerActivity.intentFactory, this.recyclerView.getContext(), ScreenSource.NOTIFICATION, str, false, null, null, false, null, null, null, 1016));
+        this.activity.startActivity(PlayerActivity.intentFactory.newRecordIntent(this.recyclerView.getContext(), ScreenSource.NOTIFICATION, str, false, null, null, false, null, null, null));
     }
 }

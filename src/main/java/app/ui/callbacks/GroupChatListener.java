@@ -62,7 +62,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             @Override // app.ui.sheet.MentionSheet.MentionListener
             public final void onViewProfile() {
                 Fragment fragment = mentionSheet;
-                fragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(groupChatActivity, userProfile2, false, 12));
+                fragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(groupChatActivity, userProfile2, false));
             }
 
             @Override // app.ui.sheet.MentionSheet.MentionListener

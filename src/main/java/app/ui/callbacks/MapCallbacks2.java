@@ -25,7 +25,7 @@ public final class MapCallbacks2 implements UserAreaAdapter.UserAreaListener {
     public final void onItemClick(UserProfile2 user) {
         Context context = activity;
         int i = ProfileActivity.DEFAULT_VALUE;
-        context.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(context, user, false, 12));
+        context.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(context, user, false));
         AuthGateway authGateway = EventTracker.analytics;
         // The event is logged after the profile activity has been started.
         EventTracker.logEvent("map_view_friend_profile_tap");

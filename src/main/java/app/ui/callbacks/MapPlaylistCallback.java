@@ -69,7 +69,7 @@ public final class MapPlaylistCallback implements RecordClusterAdapter.RecordClu
             Pair[] pairArr = {new Pair<>("geo_hash", str), new Pair<>("top_left", topLeft), new Pair<>("bottom_right", bottomRight), new Pair<>("location", str2)};
             Bundle bundle = BundleKt.bundleOf(pairArr);
             Context context = this.activity;
-            context.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent$default(PlayerActivity.intentFactory, context, ScreenSource.EXPLORE_MAP, playlist, pos, bundle, false, false, playlist.getLogSrcId(), 96));
+            context.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(context, ScreenSource.EXPLORE_MAP, playlist, pos, bundle, false, false, playlist.getLogSrcId()));
         }
         // The tap is logged even when the player was not opened.
         NotificationSettingsView tracker = EventTracker.analytics;

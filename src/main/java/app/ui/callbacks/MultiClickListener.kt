@@ -255,7 +255,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                         if (section != null) {
                                             StatLogger.logSrcId = section.logSrcId
                                         }
-                                        val intent = PlayerActivity.IntentFactory.newRecordIntent(fragment.context, ScreenSource.GROUP_POST, recordId, fromPlaylist = false)
+                                        val intent = PlayerActivity.IntentFactory.newRecordIntent(fragment.context, ScreenSource.GROUP_POST, recordId)
                                         fragment.startActivity(intent)
                                     }
                                 } else {

@@ -33,7 +33,7 @@ public final class NearbyRecordListener implements RecordClusterAdapter.RecordCl
         NearbyRecordActivity nearbyRecordActivity = activity;
         // Opens the player at the tapped position of this playlist, tagged NEARBY_RECORD and
         // carrying the playlist's log source id.
-        Intent intent = PlayerActivity.Companion.newPlaylistIntent(PlayerActivity.intentFactory, nearbyRecordActivity, ScreenSource.NEARBY_RECORD, playlist, position, extras, false, false, playlist.getLogSrcId(), 96);
+        Intent intent = PlayerActivity.intentFactory.newPlaylistIntent(nearbyRecordActivity, ScreenSource.NEARBY_RECORD, playlist, position, extras, false, false, playlist.getLogSrcId());
 
         // The tap event is logged only after the player activity has been started.
         nearbyRecordActivity.startActivity(intent);

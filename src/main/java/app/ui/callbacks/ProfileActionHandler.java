@@ -195,7 +195,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
                 // "user_id" is filled from getAvatar() here, while onBatchSent fills it from the
                 // player's user id.
                 bundle.putString("user_id", profileActivity.getPresenter().getAvatar());
-                profileActivity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(intentFactory, profileActivity, screenSource, clone, i, bundle, false, true, records.getLogSrcId(), 32));
+                profileActivity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(profileActivity, screenSource, clone, i, bundle, false, true, records.getLogSrcId()));
             }
         }
     }
@@ -295,7 +295,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
             UserBase player = profileActivity2.getPresenter().getPlayer();
             String userId = player != null ? player.getUserId() : null;
             Bundle extras = BundleUtils.bundleOf(new Pair2("user_id", userId));
-            profileActivity2.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(intentFactory, profileActivity2, screenSource, pagedList, i, extras, false, true, pagedList.getLogSrcId(), 32));
+            profileActivity2.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(profileActivity2, screenSource, pagedList, i, extras, false, true, pagedList.getLogSrcId()));
             return;
         }
         PopupDialogFragment.Factory factory = PopupDialogFragment.factory;

@@ -28,7 +28,7 @@ public final class RecordChartCallbacks implements ChartRecordAdapter.ChartRecor
         ri.i_2.f(pagedList, "playlist");
         // Unlike the grid screen, no id pairs or log source go with the intent; those slots are
         // null.
-        this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.recyclerView.getContext(), screenSource, pagedList, i, null, false, false, null, 240));
+        this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), screenSource, pagedList, i, null, false, false, null));
     }
 
     @Override

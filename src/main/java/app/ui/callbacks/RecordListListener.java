@@ -44,7 +44,7 @@ public final class RecordListListener implements RecordAdapter2.RecordListener {
         Intrinsics.checkNotNullParameter(pagedList, "playlist");
         // The whole paged list and the clicked index go to the player, using the recycler's
         // context.
-        Intent intent = PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.view.getContext(), source, pagedList, index, null, false, false, null, 240);
+        Intent intent = PlayerActivity.intentFactory.newPlaylistIntent(this.view.getContext(), source, pagedList, index, null, false, false, null);
         recordListActivity.startActivity(intent);
     }
 }

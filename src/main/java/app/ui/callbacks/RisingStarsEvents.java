@@ -34,6 +34,6 @@ public final class RisingStarsEvents implements RecordAdapter3.RecordAdapterList
         // playlist.
         ScreenSource source = ScreenSource.RISING_STAR;
         Intrinsics.checkNotNullParameter(playlist, "playlist");
-        this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.recyclerView.getContext(), source, playlist, i, null, false, false, null, 240));
+        this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), source, playlist, i, null, false, false, null));
     }
 }

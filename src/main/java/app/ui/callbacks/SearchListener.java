@@ -134,7 +134,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
         SearchActivity.recordLogSource(this.activity, 4, this.activity2);
         SearchActivity searchActivity = this.activity;
         int i = ProfileActivity.DEFAULT_VALUE;
-        searchActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.activity2.context, user, false, 12));
+        searchActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.activity2.context, user, false));
         Tracker tracker = Analytics.analytics;
         Analytics.logEvent("profile_search_open");
     }

@@ -61,6 +61,6 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
     public final void onProfileClick(UserProfile2 userProfile2) {
         TopDuetCreatorActivity duetCreatorActivity = this.activity;
         int i = ProfileActivity.DEFAULT_FLAG;
-        duetCreatorActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.view.getContext(), userProfile2, false, 12));
+        duetCreatorActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.view.getContext(), userProfile2, false));
     }
 }

@@ -33,6 +33,6 @@ public final class TopDuetListener implements DuetChartAdapter.DuetChartListener
     public final void onItemClick(PagedList pagedList, int i) {
         Intrinsics.checkNotNullParameter(pagedList, "playlist");
         // The remaining arguments are passed as given.
-        this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.recyclerView.getContext(), ScreenSource.RECORD_CHART, pagedList, i, null, false, false, null, 240));
+        this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), ScreenSource.RECORD_CHART, pagedList, i, null, false, false, null));
     }
 }

@@ -34,7 +34,7 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
     public void onAdd(UserProfile2 profile) {
         ri.i_2.f(profile, "profile");
         UserSuggestionActivity userSuggestionActivity = this.activity;
-        userSuggestionActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(userSuggestionActivity, profile, false, 12));
+        userSuggestionActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(userSuggestionActivity, profile, false));
         EventTracker.logEvent("profile_suggest_friend_profile_tap");
     }
 

@@ -46,6 +46,6 @@ public final class WaitDuetCallbacks implements DuetHighlightAdapter.DuetListene
         Intrinsics.checkNotNullParameter(pagedList, "playlist");
         // Opens the player at index i of the given playlist, with HOME_DUET_RECORD as the screen
         // source.
-        this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.view.getContext(), screenSource, pagedList, i, null, false, false, null, 240));
+        this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.view.getContext(), screenSource, pagedList, i, null, false, false, null));
     }
 }

@@ -67,7 +67,7 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
             p.register(a);
         }
         int defaultIndex = ProfileActivity.DEFAULT_VALUE;
-        a.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(a, profile, false, 12));
+        a.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(a, profile, false));
         Tracker a1 = Analytics.analytics;
         Analytics.logEvent("profile_suggest_friend_profile_tap");
     }

@@ -240,7 +240,7 @@ class GroupPostActivity : BaseActivity(), GroupPostView, CommentFragment.Callbac
                 val owner = presenter.getCurrentItem().owner
                 if (null != owner) {
                     owner.profile?.let {
-                        startActivity(ProfileActivity.newIntent(this@GroupPostActivity, it))
+                        startActivity(ProfileActivity.createProfileIntent(this@GroupPostActivity, it))
                     }
                 }
                 EventLogger.log("group_postDetail_header_username")
@@ -579,7 +579,7 @@ class GroupPostActivity : BaseActivity(), GroupPostView, CommentFragment.Callbac
                     activity,
                     ScreenSource.GROUP_POST, recordId,
                     fromPost = true,
-                    logScrId = activity.logScreenId,
+                    logSourceId = activity.logScreenId,
                     extras = bundleOf(
                         "post_record_id" to recordId,
                         "post_id" to activity.presenter.getCurrentItem().id,

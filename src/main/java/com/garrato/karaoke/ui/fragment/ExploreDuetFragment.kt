@@ -269,7 +269,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
                 listener = object : ExploreAdapter.ExploreListener {
                     override fun onProfileClick(user: Profile) {
                         startActivity(
-                            ProfileActivity.IntentFactory.createProfileIntent(this@run.context, user, false, 12)
+                            ProfileActivity.ProfileIntents.createProfileIntent(this@run.context, user, false)
                         )
                     }
 

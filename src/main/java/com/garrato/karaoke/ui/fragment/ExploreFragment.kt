@@ -356,8 +356,7 @@ class ExploreFragment : Fragment(), ExploreView, TabbedView {
                             ProfileActivity.createProfileIntent(
                                 it.context,
                                 user,
-                                false,
-                                12
+                                false
                             )
                         )
                     }

@@ -761,7 +761,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onProfileClick(profile: UserInfo) {
-                    startActivity(ProfileActivity.newIntent(context, profile))
+                    startActivity(ProfileActivity.createProfileIntent(context, profile))
                     InternalTracker.logEvent("feed_profile_tap")
                 }
 

@@ -1,0 +1,182 @@
+package com.garrato.karaoke.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.binding.CommentBoxBinding
+import app.binding.PlayerBinding
+import app.binding.PlaylistPopupBinding
+import app.model.ScreenSource
+import app.model.list.PagedList
+import app.model2.KaraokeRecord
+import app.model2.PlayTracking
+import app.social.RecordRequestPresenter
+import app.ui.snap.PlaySource
+import app.ui.view.ViewUtils
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+
+/**
+ * Plays one record, or a playlist from a start index: the record is loaded from the backend by id
+ * when only the id is given, then played in the playlist popup's video holder.
+ */
+class PlayerActivity : BaseActivity<PlayerBinding>() {
+
+    lateinit var repository: RecordRequestPresenter
+
+    @JvmField var recordId: String? = null
+    @JvmField var playlistId: String? = null
+    @JvmField var logSourceId: Int? = null
+    @JvmField var playlist: PagedList<KaraokeRecord>? = null
+    @JvmField var record: KaraokeRecord? = null
+
+    val swipeableBinding: PlaylistPopupBinding
+        get() = binding.swipeBox
+
+    val commentBinding: CommentBoxBinding
+        get() = binding.commentBox
+
+    override fun createBinding(): PlayerBinding =
+        PlayerBinding.bind(layoutInflater.inflate(R.layout.activity_player, null, false))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val component = ZkApp.appComponent
+        repository = RecordRequestPresenter(component.settings(), component.requestFactory(), component.apiService())
+
+        recordId = intent.getStringExtra(EXTRA_RECORD_ID)
+        playlistId = intent.getStringExtra(EXTRA_PLAYLIST_ID)
+        logSourceId = if (intent.hasExtra(EXTRA_LOG_SRC_ID)) intent.getIntExtra(EXTRA_LOG_SRC_ID, 0) else null
+        playlist = intent.getParcelableExtra(EXTRA_PLAYLIST)
+        startIndex = intent.getIntExtra(EXTRA_INDEX, 0)
+
+        binding.backButton.setOnClickListener { finish() }
+        binding.errorBox.root.setOnClickListener { load() }
+        swipeableBinding.btnProfile.setOnClickListener {
+            record?.singer?.let { startActivity(ProfileActivity.createProfileIntent(this, it)) }
+        }
+        load()
+    }
+
+    /** Plays the passed playlist, or loads the record or the playlist named in the intent. */
+    fun load() {
+        ViewUtils.hide(binding.errorBox.root)
+        val list = playlist
+        if (list != null && list.items.isNotEmpty()) {
+            play(list.items[startIndex.coerceIn(0, list.items.size - 1)])
+            return
+        }
+        ViewUtils.show(binding.loadingBox.root)
+        val id = recordId
+        val pid = playlistId
+        if (pid != null) {
+            repository.loadPlaylist(ZkApp.userInfo?.userId, pid, null, { error: Throwable -> showError(error) }) { page: PagedList<KaraokeRecord> ->
+                playlist = page
+                startIndex = maxOf(0, page.items.indexOfFirst { it.recordId == id })
+                load()
+            }
+        } else if (id != null) {
+            repository.loadRecordDetail(id, { error: Any? -> showError(error as Throwable); Unit }) { loaded: Any? ->
+                ViewUtils.hide(binding.loadingBox.root)
+                play(loaded as KaraokeRecord)
+                Unit
+            }
+        }
+    }
+
+    fun play(record: KaraokeRecord) {
+        this.record = record
+        recordId = record.recordId
+        ViewUtils.hide(binding.loadingBox.root)
+        swipeableBinding.txtProfile.text = record.singer?.displayName
+        swipeableBinding.btnProfile.text = record.beat?.title ?: record.description
+        val holder = swipeableBinding.lytVideoHolder
+        holder.setLogSrcId(logSourceId)
+        holder.bindRecord(PlaySource.Factory.create(record, true, false, logSourceId, 0))
+        if (intent.getBooleanExtra(EXTRA_AUTO_PLAY, true)) holder.play(true)
+    }
+
+    fun showError(error: Throwable) {
+        ViewUtils.hide(binding.loadingBox.root)
+        ViewUtils.show(binding.errorBox.root)
+        binding.errorBox.errMessage.text = error.message
+    }
+
+    override fun onPause() {
+        super.onPause()
+        swipeableBinding.lytVideoHolder.pause(false)
+    }
+
+    override fun onDestroy() {
+        swipeableBinding.lytVideoHolder.releasePlayer()
+        repository.onCleared()
+        super.onDestroy()
+    }
+
+    companion object IntentFactory {
+        const val EXTRA_SOURCE = "xSource"
+        const val EXTRA_RECORD_ID = "xRecordId"
+        const val EXTRA_PLAYLIST_ID = "xPlaylistId"
+        const val EXTRA_PLAYLIST = "xPlaylist"
+        const val EXTRA_INDEX = "xIndex"
+        const val EXTRA_SHOW_COMMENT = "xShowComment"
+        const val EXTRA_COMMENT_ID = "xCommentId"
+        const val EXTRA_REPLY_ID = "xReplyId"
+        const val EXTRA_FROM_POST = "xFromPost"
+        const val EXTRA_IS_DUET = "xIsDuet"
+        const val EXTRA_LOG_SRC_ID = "xLogSrcId"
+        const val EXTRA_TRACKING = "xTracking"
+        const val EXTRA_EXTRAS = "xExtras"
+        const val EXTRA_AUTO_PLAY = "xAutoPlay"
+
+        @JvmField val intentFactory: IntentFactory = this
+
+        /** The playlist index the screen starts at; the swipeable layout scrolls to it. */
+        @JvmField var startIndex = 0
+
+        @JvmStatic
+        fun newRecordIntent(context: Context?, source: ScreenSource, recordId: String, showComments: Boolean = false,
+                            focusCommentId: String? = null, focusStickerParentId: String? = null, fromPost: Boolean = false,
+                            logSourceId: Int? = null, tracking: PlayTracking.Source? = null, extras: Bundle? = null,
+                            autoPlay: Boolean = true): Intent {
+            val intent = Intent(context, PlayerActivity::class.java)
+            intent.putExtra(EXTRA_SOURCE, source)
+            intent.putExtra(EXTRA_RECORD_ID, recordId)
+            intent.putExtra(EXTRA_SHOW_COMMENT, showComments)
+            intent.putExtra(EXTRA_COMMENT_ID, focusCommentId)
+            intent.putExtra(EXTRA_REPLY_ID, focusStickerParentId)
+            intent.putExtra(EXTRA_FROM_POST, fromPost)
+            intent.putExtra(EXTRA_AUTO_PLAY, autoPlay)
+            logSourceId?.let { intent.putExtra(EXTRA_LOG_SRC_ID, it) }
+            tracking?.let { intent.putExtra(EXTRA_TRACKING, it) }
+            extras?.let { intent.putExtra(EXTRA_EXTRAS, it) }
+            return intent
+        }
+
+        @JvmStatic
+        fun newPlaylistIntent(context: Context?, source: ScreenSource, playlist: PagedList<KaraokeRecord>, index: Int,
+                              extras: Bundle? = null, showComment: Boolean = false, isDuet: Boolean = false,
+                              logSrcId: Int? = null): Intent {
+            val intent = Intent(context, PlayerActivity::class.java)
+            intent.putExtra(EXTRA_SOURCE, source)
+            intent.putExtra(EXTRA_PLAYLIST, playlist)
+            intent.putExtra(EXTRA_INDEX, index)
+            intent.putExtra(EXTRA_SHOW_COMMENT, showComment)
+            intent.putExtra(EXTRA_IS_DUET, isDuet)
+            logSrcId?.let { intent.putExtra(EXTRA_LOG_SRC_ID, it) }
+            extras?.let { intent.putExtra(EXTRA_EXTRAS, it) }
+            return intent
+        }
+
+        /** A playlist of the backend named by id, starting at recordId when it is in the list. */
+        @JvmStatic
+        fun playlistIntent(context: Context?, playlistId: String, recordId: String?): Intent {
+            val intent = Intent(context, PlayerActivity::class.java)
+            intent.putExtra(EXTRA_SOURCE, ScreenSource.DEEP_LINK)
+            intent.putExtra(EXTRA_PLAYLIST_ID, playlistId)
+            intent.putExtra(EXTRA_RECORD_ID, recordId)
+            return intent
+        }
+    }
+}

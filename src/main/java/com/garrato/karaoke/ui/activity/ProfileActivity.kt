@@ -1,0 +1,144 @@
+package com.garrato.karaoke.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.k_2
+import androidx.viewbinding.ViewBinding
+import app.api2.MusicApi
+import app.model.ScreenSource
+import app.model.list.PagedList
+import app.model2.KaraokeRecord
+import app.model2.UserBase
+import app.model2.UserProfile
+import app.model2.UserProfile3
+import app.social.BaseRepository
+import app.ui.view.ViewUtils
+import com.garrato.karaoke.R
+import com.garrato.karaoke.ZkApp
+
+/**
+ * A user's profile: name and followers from the backend, follow and unfollow, and the user's
+ * records; a record opens the player on the list of them.
+ */
+class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
+
+    class ProfileBinding(val root: LinearLayout, val btnBack: ImageView, val txtName: TextView,
+                         val txtFollower: TextView, val btnFollow: TextView, val txtError: TextView,
+                         val lytRecords: LinearLayout) : ViewBinding {
+        override fun getRoot(): View = root
+    }
+
+    lateinit var api: MusicApi
+    private val requests = BaseRepository()
+
+    @JvmField var userId: String? = null
+    @JvmField var profile: UserProfile3? = null
+    @JvmField var records: PagedList<KaraokeRecord>? = null
+
+    override fun createBinding(): ProfileBinding {
+        val view = layoutInflater.inflate(R.layout.activity_profile, null, false) as LinearLayout
+        return ProfileBinding(view, k_2.f(view, R.id.btnBack) as ImageView, k_2.f(view, R.id.txtName) as TextView,
+            k_2.f(view, R.id.txtFollower) as TextView, k_2.f(view, R.id.btnFollow) as TextView,
+            k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.lytRecords) as LinearLayout)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        api = ZkApp.appComponent.apiService()
+        userId = intent.getStringExtra(EXTRA_USER_ID)
+            ?: if (intent.getBooleanExtra(EXTRA_IS_ME, false)) ZkApp.userInfo?.userId else null
+        binding.btnBack.setOnClickListener { finish() }
+        binding.btnFollow.setOnClickListener { profile?.let { follow(it, !it.isFollowing) } }
+        ViewUtils.hide(binding.btnFollow)
+        load()
+    }
+
+    fun load() {
+        val id = userId ?: return finish()
+        ViewUtils.hide(binding.txtError)
+        requests.subscribeSingle(api.getProfileFull(id), { error: Throwable -> showError(error) }) { loaded: UserProfile3 ->
+            showProfile(loaded)
+        }
+        requests.subscribeSingle(api.getRecordsByUser(id, null), { error: Throwable -> showError(error) }) { page: PagedList<KaraokeRecord> ->
+            showRecords(page)
+        }
+    }
+
+    fun showProfile(user: UserProfile3) {
+        profile = user
+        binding.txtName.text = user.displayName
+        binding.txtFollower.text = getString(R.string.format_follow_count, user.numOfFollow.toString())
+        binding.btnFollow.setText(if (user.isFollowing) R.string.unfollow else R.string.follow)
+        // The own profile has no follow button.
+        if (user.userId == ZkApp.userInfo?.userId) ViewUtils.hide(binding.btnFollow) else ViewUtils.show(binding.btnFollow)
+    }
+
+    fun showRecords(page: PagedList<KaraokeRecord>) {
+        records = page
+        binding.lytRecords.removeAllViews()
+        page.items.forEachIndexed { index, record ->
+            val row = layoutInflater.inflate(R.layout.item_profile_record_row, binding.lytRecords, false) as TextView
+            row.text = record.beat?.title ?: record.description
+            row.setOnClickListener {
+                startActivity(PlayerActivity.newPlaylistIntent(this, ScreenSource.PROFILE_SONG, page.clone(), index,
+                    logSrcId = page.logSrcId))
+            }
+            binding.lytRecords.addView(row)
+        }
+    }
+
+    /** Follows or unfollows; signs in first when no one is. */
+    fun follow(user: UserProfile3, follow: Boolean) {
+        if (ZkApp.userInfo == null) {
+            startActivityForResult(LoginActivity.Launcher.makeIntent(this, 1), REQUEST_LOGIN)
+            return
+        }
+        val id = user.userId ?: return
+        requests.runCompletable(if (follow) api.followSinger(id) else api.unfollowSinger(id), { error: Throwable -> showError(error) }) {
+            user.isFollowing = follow
+            user.numOfFollow = user.numOfFollow + if (follow) 1 else -1
+            showProfile(user)
+        }
+    }
+
+    fun showError(error: Throwable) {
+        binding.txtError.text = error.message
+        ViewUtils.show(binding.txtError)
+    }
+
+    override fun onDestroy() {
+        requests.onCleared()
+        super.onDestroy()
+    }
+
+    companion object ProfileIntents {
+        const val EXTRA_USER_ID = "xUserId"
+        const val EXTRA_IS_ME = "xIsMe"
+        const val REQUEST_LOGIN = 574
+
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAGS = 0
+        const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        @JvmOverloads
+        fun createProfileIntent(context: Context?, user: UserBase, isMe: Boolean = false): Intent =
+            createProfileIdIntent(context, user.userId).putExtra(EXTRA_IS_ME, isMe)
+
+        @JvmStatic
+        @JvmOverloads
+        fun createProfileIntent(context: Context?, user: UserProfile, isMe: Boolean = false): Intent =
+            createProfileIdIntent(context, user.userId).putExtra(EXTRA_IS_ME, isMe)
+
+        @JvmStatic
+        fun createProfileIdIntent(context: Context?, userId: String?): Intent =
+            Intent(context, ProfileActivity::class.java).putExtra(EXTRA_USER_ID, userId)
+    }
+}

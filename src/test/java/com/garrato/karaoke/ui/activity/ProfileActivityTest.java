@@ -1,0 +1,48 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Opening a profile: name and records come from the backend stand-in; a record opens the player. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void opensAProfileAndPlaysOneOfItsRecords() throws Exception {
+        Activity profile = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.ProfileActivity",
+                new Intent().putExtra("xUserId", "u2"));
+        TextView name = profile.findViewById(R.id.txtName);
+        ViewGroup records = profile.findViewById(R.id.lytRecords);
+        ScreenTestSupport.waitFor(() -> name.getText().length() > 0 && records.getChildCount() > 0);
+        assertEquals("Minh Quan", name.getText().toString());
+        assertEquals(1, records.getChildCount());
+
+        records.getChildAt(0).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals("com.garrato.karaoke.ui.activity.PlayerActivity", next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,37 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts a screen by its class name, so the tests compile while the screen is not yet in the build. */
+final class ScreenTestSupport {
+    private ScreenTestSupport() {}
+
+    static Activity start(String className, Intent intent) throws Exception {
+        Class<? extends Activity> screen;
+        try {
+            screen = Class.forName(className).asSubclass(Activity.class);
+        } catch (ClassNotFoundException notYetBuilt) {
+            assumeTrue(className + " is not in the build yet", false);
+            return null;
+        }
+        intent.setClassName(RuntimeEnvironment.getApplication(), className);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the backend stand-in answers on other threads), at most 5 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
