@@ -19,7 +19,7 @@ import com.garrato.karaoke.ui.activity.ProfileActivity
 import com.garrato.karaoke.ui.activity.UploadedBeatsActivity
 import com.garrato.karaoke.ui.adapter.item.BriefMediaItem
 import com.garrato.karaoke.ui.adapter.item.TopStarItem
-import com.garrato.karaoke.ui.fragment.ProfileBeatsFragment
+import app.feed.BeatsFragment
 import com.garrato.karaoke.ui.widget.lyric.LyricView
 import gift.GiftThanksSheet
 import java.io.Serializable
@@ -31,8 +31,8 @@ class ClickRouter2(val type: Int, val host: Any) : View.OnClickListener {
       0 -> {
         val activity = host as UploadedBeatsActivity
         // Throws if no fragment has this tag, or if the tagged fragment is another type.
-        val fragment = activity.supportFragmentManager.findFragmentByTag("ProfileBeatsFragment") as ProfileBeatsFragment
-        fragment.listener.onAction()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ProfileBeatsFragment") as BeatsFragment
+        fragment.uploadListener?.onUploadClick()
       }
       1 -> {
         val item = host as BriefMediaItem

@@ -36,7 +36,9 @@ import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.stats.EventTracker;
-import ui.ProfileFragment;
+import app.ui.callbacks.ProfileFrameCallback;
+import app.ui.callbacks.ProfileFrameErrorCallback;
+import app.ui.callbacks.UserLevelLinkCallback;
 import app.callback2.MainCallback;
 
 /**
@@ -366,7 +368,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
      * frameId must not be null; the check throws otherwise.
      */
     @Override
-    public void fetchRecord(String frameId, ProfileFragment.ProfileFrameCallback callback, ProfileFragment.ProfileFrameErrorCallback errorCallback) {
+    public void fetchRecord(String frameId, ProfileFrameCallback callback, ProfileFrameErrorCallback errorCallback) {
         Intrinsics.checkNotNullParameter(frameId, "frameId");
         this.repository.changeAvatar(frameId, callback, errorCallback);
     }
@@ -410,7 +412,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
     }
 
     @Override
-    public void sendRecord(String bio, ProfileFragment.UserLevelLinkCallback callback) {
+    public void sendRecord(String bio, UserLevelLinkCallback callback) {
         this.repository.updateBio(bio, new DeepLinkForwarder(callback));
     }
 
