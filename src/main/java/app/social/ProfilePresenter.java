@@ -9,8 +9,6 @@ import app.api2.SessionSettings;
 import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile3;
-import app.ui.callbacks.ProfileFrameCallback;
-import app.ui.callbacks.ProfileFrameErrorCallback;
 import app.view.ProfileView2;
 import com.garrato.karaoke.presenter.impl.BlockErrorHandler;
 import com.garrato.karaoke.presenter.impl.BlockRecordAction;
@@ -67,7 +65,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void changeAvatar(String frameId, ProfileFrameCallback onSuccess, ProfileFrameErrorCallback onError) {
+    public void changeAvatar(String frameId, Function1 onSuccess, Function1 onError) {
         FrameSubscriber frameSubscriber = new FrameSubscriber(this, frameId);
         // The frame work is subscribed on IoScheduler.IO. The returned subscription is not kept,
         // which is why the CheckResult lint check is suppressed.

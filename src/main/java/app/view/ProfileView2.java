@@ -9,8 +9,6 @@ import com.garrato.karaoke.presenter.impl.UnfollowErrorHandler;
 import com.garrato.karaoke.presenter.impl.UnfollowSuccessCallback;
 import com.garrato.karaoke.presenter.impl.UnlistRecordErrorHandler;
 import com.garrato.karaoke.presenter.impl.UnpinErrorHandler;
-import app.ui.callbacks.ProfileFrameCallback;
-import app.ui.callbacks.ProfileFrameErrorCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +62,7 @@ public interface ProfileView2 extends AuthenticatedView {
 
     void loadProfileSongs(String recordId, Function0 onStart, PinErrorHandler pinErrorHandler);
 
-    void changeAvatar(String userId, ProfileFrameCallback handler, ProfileFrameErrorCallback errorCallback);
+    void changeAvatar(String userId, Function1 handler, Function1 errorCallback);
 
     void unfollowProfile(String userId, Function0<Unit> action, Function1<? super Throwable, Unit> errorCallback);
 
