@@ -33,7 +33,7 @@ import app.ui.callbacks.LabeledItem;
 import app.di.component.AppComponent;
 import app.di.component.UserUseCaseFactory;
 import decoration.InvitationDecoration;
-import dialogs.BaseDialogFragment;
+import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import errors.AlreadySubmittedError;
 import errors.IgnoredError;
@@ -404,7 +404,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
     @Override
     public final void onReferralSubmitted(String str, Throwable th) {
         ri.i_2.f(str, "code");
-        BaseDialogFragment dialog;
+        OptionDialogFragment dialog;
 
         // Submits the same code again.
         final class SubscriptionCallback extends ri.j_2 implements qi.a_2 {
@@ -451,7 +451,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             // IgnoredError shows nothing. Any other failure gets a two-button dialog whose onHide
             // resubmits the same code.
             if (!(th instanceof IgnoredError)) {
-                BaseDialogFragment failedDialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory,
+                OptionDialogFragment failedDialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory,
                         Boolean.FALSE,
                         R.drawable.ic_failed,
                         R.string.referral_submitted_failed_title,

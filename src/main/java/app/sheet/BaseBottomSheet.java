@@ -166,7 +166,7 @@ public abstract class BaseBottomSheet extends DialogFragment {
         this.dismissAction.invoke();
     }
 
-    public final void hide() {
+    public final void hideSheet() {
         // The two hide entry points differ only in this flag, which HiddenAction reads once the
         // animation ends.
         this.hideRequested = false;

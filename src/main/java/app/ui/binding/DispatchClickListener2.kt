@@ -6,9 +6,9 @@ import android.content.Intent
 import android.view.View
 import com.garrato.karaoke.R
 import com.garrato.karaoke.domain.model.Record
-import dialog.SingerOptionSheet
-import fragment.RecordPickerFragment
-import sheet.BookmarkOptionSheet
+import app.karaoke.beatsheet.RecordBottomSheet
+import app.feed.RecordSelectionFragment
+import app.sheet.SavedRecordSheet
 
 /**
  * kind picks the branch and fixes the type target must have; each branch casts target, so a
@@ -28,8 +28,7 @@ class DispatchClickListener2(
             }
 
             1 -> {
-                val bookmarkSheet = target as BookmarkOptionSheet
-                val noFlags = BookmarkOptionSheet.NO_FLAGS
+                val bookmarkSheet = target as SavedRecordSheet
                 bookmarkSheet.onSelect?.invoke(R.id.bsBookmark)
                 bookmarkSheet.hideSheet()
             }
@@ -41,16 +40,15 @@ class DispatchClickListener2(
             }
 
             3 -> {
-                val singerSheet = target as SingerOptionSheet
-                val defaultFlag = SingerOptionSheet.DEFAULT_FLAG
+                val singerSheet = target as RecordBottomSheet
+                val defaultFlag = RecordBottomSheet.DEFAULT_FLAG
                 singerSheet.onItemSelected?.invoke(R.id.bsUnInterestedSinger)
                 singerSheet.hideSheet()
             }
 
             // Returns the tapped record to the calling activity.
             else -> {
-                val fragment = target as RecordPickerFragment
-                val defaultValue = RecordPickerFragment.DEFAULT_VALUE
+                val fragment = target as RecordSelectionFragment
                 val activity: Activity? = fragment.activity
                 // A detached fragment has no activity, so the tap is then dropped.
                 if (activity != null) {

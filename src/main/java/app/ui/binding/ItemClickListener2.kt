@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewParent
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Draft
+import app.model2.BeatClip
 import com.garrato.karaoke.ui.activity.DraftPlayerActivity
 import com.garrato.karaoke.ui.adapter.item.BeatItem
 import com.garrato.karaoke.ui.adapter.item.MyRankItem
 import com.garrato.karaoke.ui.adapter.item.TopStarDuetCreatorItem
 import com.garrato.karaoke.ui.widget.layout.CameraFilterLayout
 import com.garrato.karaoke.ui.widget.layout.RecaptureLayout
-import fragment.DraftsFragment
-import sheet.DraftOptionSheet
+import app.feed.ProfileDraftsFragment
+import app.sheet.DraftSheet
 import sheet.ProfileAvatarSheet
 
 /**
@@ -26,8 +26,8 @@ class ItemClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        var tag: Draft?
-        var optionSheet: DraftOptionSheet
+        var tag: BeatClip?
+        var optionSheet: DraftSheet
 
         when (kind) {
             0 -> {
@@ -57,31 +57,30 @@ class ItemClickListener2(
 
             // The "more" button opens the draft menu; any other click plays the draft.
             4 -> {
-                val fragment = target as DraftsFragment
-                val defaultIndex = DraftsFragment.DEFAULT_INDEX
+                val fragment = target as ProfileDraftsFragment
                 // The more button's Draft is stored on its parent, so the tag is read from there;
                 // the parent must be a View.
                 if (view.id == R.id.draftMore) {
                     val parent: ViewParent = view.parent
                     val parentView = parent as View
                     // A row without a Draft tag opens no sheet.
-                    tag = parentView.tag as Draft?
+                    tag = parentView.tag as BeatClip?
 
                     if (tag != null) {
-                        optionSheet = DraftOptionSheet()
+                        optionSheet = DraftSheet()
                         val bundle = Bundle()
                         bundle.putParcelable("xDraft", tag)
                         optionSheet.arguments = bundle
                         // The menu listener gets the sheet, the draft and the row view together.
-                        optionSheet.clickListener = DraftsFragment.DraftMenuListener(optionSheet, tag, parentView, fragment)
+                        optionSheet.clickListener = ProfileDraftsFragment.DraftMenuListener(optionSheet, tag, parentView, fragment)
                         optionSheet.contentSwipeable = true
                         // requireFragmentManager throws if the fragment is not attached.
-                        optionSheet.showSheet(fragment.requireFragmentManager(), null)
+                        optionSheet.show(fragment.requireFragmentManager(), null)
                     }
                 } else {
                     // Any other click reads the Draft from the clicked view itself; a null tag
                     // does nothing.
-                    tag = view.tag as Draft?
+                    tag = view.tag as BeatClip?
                     if (tag != null) {
                         val requestNone = DraftPlayerActivity.REQUEST_NONE
                         val context = fragment.context

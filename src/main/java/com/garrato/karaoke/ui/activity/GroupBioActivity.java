@@ -15,7 +15,7 @@ import app.callback2.SearchView;
 import app.binding.ActivityGroupBioBinding;
 import app.di.component.AppComponent;
 import app.di.component.SearchUseCaseFactory;
-import dialog.BaseDialogFragment;
+import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import format.NumberFormatter;
 import model.GroupInfo;
@@ -99,7 +99,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
         } else if (viewId != null && viewId == R.id.btnLeave) {
             // Role 2 gets a different prompt text from every other role. The leave button itself
             // is visible only for roles 2 and 3.
-            BaseDialogFragment dialog = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.Companion, null, R.drawable.ic_info_fill, null, this.getPresenter().getOrder().getRole() == 2 ? "Thôi làm phó nhóm và rời nhóm?" : "Bạn muốn rời khỏi nhóm?", "Ở lại", "Rời nhóm", null, false, false, 1989);
+            OptionDialogFragment dialog = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.Companion, null, R.drawable.ic_info_fill, null, this.getPresenter().getOrder().getRole() == 2 ? "Thôi làm phó nhóm và rời nhóm?" : "Bạn muốn rời khỏi nhóm?", "Ở lại", "Rời nhóm", null, false, false, 1989);
 
             final class LeaveConfirmAction extends ri.j_2 implements qi.a_2 {
                 LeaveConfirmAction() {

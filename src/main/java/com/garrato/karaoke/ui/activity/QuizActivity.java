@@ -32,7 +32,7 @@ import app.ui.callbacks.QuizResultsAction;
 
 import app.binding.DualFrameBinding;
 
-import dialog.BasePopupDialog;
+import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 
 import quiz.model.Answer;
@@ -220,7 +220,7 @@ public final class QuizActivity extends BaseActivity {
     public final void showQuitDialog() {
         // Hiding the dialog resumes the question, and the action bound to onShow ends the
         // activity.
-        BasePopupDialog newInstance = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.FACTORY, null, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, 833);
+        OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.FACTORY, null, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, 833);
         final class ResumeQuestionAction extends ri.j_2 implements qi.a_2 {
             public ResumeQuestionAction() {
                 super(0);

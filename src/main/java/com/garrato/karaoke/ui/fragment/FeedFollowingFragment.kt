@@ -54,7 +54,7 @@ import app.ui.view.visible
 import teldarex.TeldaRexFragment
 import gift.GiftPlayingFragment
 import gift.IapGiftGivingFragment
-import like.LikeListSheet
+import app.follow.LikedFragment
 import app.ui.adapter.BreakSlotAdapter
 import app.ui.adapter.FeedAdapter
 import app.util2.LoadingManager
@@ -695,7 +695,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLikeListClick(record: KaraokeRecord) {
-                    LikeListSheet.newInstance(record).also { sheet ->
+                    LikedFragment.Factory.newInstance(record).also { sheet ->
                         sheet.onDismissCallback = {
                             scrollListener.isDialogShowing = false
                         }
