@@ -97,7 +97,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             }
             if (referralCode != null) {
                 ZkApp app = this.app;
-                Intent createIntent = InvitationActivity.IntentFactory.createIntent(app, referralCode, 6);
+                Intent createIntent = InvitationActivity.IntentFactory.createIntent(app, InvitationActivity.DEFAULT_TAB, null, referralCode);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the activity
                 // is started from the app object rather than from an activity.
                 createIntent.addFlags(268435456);
@@ -175,7 +175,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
                 return;
             }
             ZkApp app = this.app;
-            Intent createIntent = InvitationActivity.IntentFactory.createIntent(app, str, 6);
+            Intent createIntent = InvitationActivity.IntentFactory.createIntent(app, InvitationActivity.DEFAULT_TAB, null, str);
             createIntent.addFlags(268435456);
             app.startActivity(createIntent);
             return;

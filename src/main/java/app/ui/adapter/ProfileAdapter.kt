@@ -131,7 +131,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             if (AppConfigHolder.MasterFlags.isInvitationAllowed()) {
                 binding.appInvitation.setOnClick {
                     if (context != null) {
-                        context.startActivity(InvitationActivity.newIntent(context, null, 14))
+                        context.startActivity(InvitationActivity.createIntent(context))
                     }
                 }
                 binding.appInvitation.show()

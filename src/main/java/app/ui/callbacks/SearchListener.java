@@ -80,7 +80,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     public final void onInvite() {
         SearchActivity searchActivity = this.activity;
         int i = InvitationActivity.DEFAULT_TAB;
-        searchActivity.startActivity(InvitationActivity.IntentFactory.createIntent(this.activity2.context, null, 14));
+        searchActivity.startActivity(InvitationActivity.IntentFactory.createIntent(this.activity2.context));
     }
 
     @Override

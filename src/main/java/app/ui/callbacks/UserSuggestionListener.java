@@ -71,7 +71,7 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
     @Override
     public void onStart() {
         UserSuggestionActivity userSuggestionActivity = this.activity;
-        userSuggestionActivity.startActivity(InvitationActivity.IntentFactory.createIntent(userSuggestionActivity, null, 14));
+        userSuggestionActivity.startActivity(InvitationActivity.IntentFactory.createIntent(userSuggestionActivity));
     }
 
     /**

@@ -368,7 +368,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                     }
 
                     override fun onInviteClick() {
-                        startActivity(InvitationActivity.createIntent(it.context, null, 14))
+                        startActivity(InvitationActivity.createIntent(it.context))
                     }
 
                     override fun onSuggestionRemove(userId: String, status: Boolean) {
