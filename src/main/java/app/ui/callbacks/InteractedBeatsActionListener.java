@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.Beat;
 import app.ui.adapter.InteractedBeatAdapter;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
@@ -23,22 +24,30 @@ public final class InteractedBeatsActionListener implements InteractedBeatAdapte
     }
 
     @Override // app.ui.adapter.InteractedBeatAdapter.InteractedBeatListener
-    public final void onBeatClicked(Beat beat) {
+    public final void visitItem(Beat beat) {
         Intrinsics.checkNotNullParameter(beat, "beat");
         // Intents are built from the list's context and started by the activity.
         this.activity.startActivity(BeatDetailActivity.Companion.intentForBeat(this.recyclerView.getContext(), beat, null));
     }
 
     @Override // app.ui.adapter.InteractedBeatAdapter.InteractedBeatListener
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-        this.activity.getPresenter().fetchLoadMore(loadMore);
+        this.activity.getPresenter().attachHandler(loadMore);
     }
 
     @Override // app.ui.adapter.InteractedBeatAdapter.InteractedBeatListener
-    public final void onRecordClicked(Beat beat) {
+    public final void handleItem(Beat beat) {
         Intrinsics.checkNotNullParameter(beat, "beat");
         // The beat is the only data passed; the other arguments are null.
         this.activity.startActivity(RecordActivity.Companion.createIntent(this.recyclerView.getContext(), beat, null, null, null, 28));
+    }
+
+    @Override // app.callback3.NodeEvents: the list only grows at its end
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override // app.callback3.NodeEvents
+    public final void onClear() {
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.binding.LottieBinding;
+import app.binding.LoadingBinding;
 import com.garrato.karaoke.ui.activity.InteractedBeatsActivity;
 import app.ui.view.ViewUtils;
 
@@ -16,7 +16,7 @@ public final class InteractedBeatsLoadingAction2 extends ri.j_2 implements qi.a_
     @Override
     public final Object a() {
         // Only hides the loading animation. Nothing is reloaded or shown in its place.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LoadingBinding) this.activity.loadingBinding.a()).lavLoading;
         ViewUtils.hide(lottieAnimationView);
         return kotlin.Unit.INSTANCE;
     }

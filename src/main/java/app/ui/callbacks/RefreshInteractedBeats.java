@@ -14,7 +14,7 @@ public final class RefreshInteractedBeats extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        activity.getPresenter().load(null);
+        activity.getPresenter().attachHandler(null);
         activity.getLoadingManager().reset();
         return kotlin.Unit.INSTANCE;
     }
