@@ -1,8 +1,6 @@
 package he;
 
-/**
- * A row of the frames table: an avatar frame with its image and animation.
- */
+/** A row of the local database's frames table. One cached frame: its name, image, animation and info link. */
 public final class AnimationEntity {
     public final String id;
     public final String name;

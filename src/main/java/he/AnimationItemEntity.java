@@ -1,8 +1,6 @@
 package he;
 
-/**
- * A row of the gifts table: a gift with its image and animation.
- */
+/** A row of the local database's gifts table. One cached gift: its name, image and animation. */
 public final class AnimationItemEntity {
     public final String id;
     public final String name;

@@ -1,8 +1,6 @@
 package he;
 
-/**
- * A row of the drafts table: a recording kept on the device, its beat stored as JSON.
- */
+/** A row of the local database's drafts table. One saved draft recording: its owner, beat (as JSON), files and display settings. */
 public final class BeatEntity {
     public final String id;
     public final String userId;

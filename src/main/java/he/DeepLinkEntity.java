@@ -1,8 +1,6 @@
 package he;
 
-/**
- * A row of the levels table: a level badge and where it links.
- */
+/** A row of the local database's levels table. One cached level: its name, image, type and deep link. */
 public final class DeepLinkEntity {
     public final String id;
     public final long timestamp;

@@ -1,8 +1,6 @@
 package he;
 
-/**
- * A row of the beats table: where a downloaded beat's file is.
- */
+/** A row of the local database's beats table. One cached beat source: the beat id, its source and when it was modified. */
 public final class SourceEntity {
     public final long modified;
     public final String id;

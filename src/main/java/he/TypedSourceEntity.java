@@ -1,8 +1,6 @@
 package he;
 
-/**
- * A row of the lyrics table: a downloaded lyric of one type.
- */
+/** A row of the local database's lyrics table. One cached lyric: its id, type, source and when it was stored. */
 public final class TypedSourceEntity {
     public final String id;
     public final int type;
