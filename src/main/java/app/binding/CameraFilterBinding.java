@@ -10,13 +10,13 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.CameraFilterLayout;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the camera filter layout; root and filterLayout are the same
  * CameraFilterLayout instance.
  */
-public final class CameraFilterBinding implements a_2 {
+public final class CameraFilterBinding implements ViewBinding {
   @NonNull
   public final CameraFilterLayout root;
 

@@ -11,13 +11,13 @@ import com.garrato.karaoke.ui.adapter.item.ChartRecordItem;
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one chart record row; the root must be a ChartRecordItem, which is checked only by the
  * cast at the end of bind.
  */
-public final class ChartRecordItemBinding implements a_2 {
+public final class ChartRecordItemBinding implements ViewBinding {
   @NonNull
   public final ChartRecordItem root;
 

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.dialog.bottom.comment.CommentThreadBottomSheetLayout;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the comment thread bottom sheet views. The given root must be a
  * CommentThreadBottomSheetLayout.
  */
-public final class CommentThreadBinding implements a_2 {
+public final class CommentThreadBinding implements ViewBinding {
   @NonNull
   public final CommentThreadBottomSheetLayout root;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.CreatorLayout;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the creator screen views; the creator card is not a single view but a nested binding over
  * the lytCreatorCard subtree.
  */
-public final class CreatorLayoutBinding implements a_2 {
+public final class CreatorLayoutBinding implements ViewBinding {
   @NonNull
   public final CreatorLayout root;
 

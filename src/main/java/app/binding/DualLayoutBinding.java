@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The container's real type must match variant: a FrameLayout for 0, a LinearLayout otherwise. The
  * constructor does not check this, so a mismatch throws ClassCastException in getRoot.
  */
-public final class DualLayoutBinding implements a_2 {
+public final class DualLayoutBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single EllipsizedTextView that is itself the root; no child views are held.
  */
-public final class EllipsizedTextBinding implements a_2 {
+public final class EllipsizedTextBinding implements ViewBinding {
   @NonNull
   public final EllipsizedTextView root;
 

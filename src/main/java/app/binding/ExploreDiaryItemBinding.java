@@ -10,13 +10,13 @@ import com.garrato.karaoke.ui.adapter.item.ExploreDiaryItem;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one explore diary row; the root must be an ExploreDiaryItem, and the avatar and name views
  * must be of the declared widget types.
  */
-public final class ExploreDiaryItemBinding implements a_2 {
+public final class ExploreDiaryItemBinding implements ViewBinding {
   @NonNull
   public final ExploreDiaryItem root;
 

@@ -18,13 +18,13 @@ import com.garrato.karaoke.ui.widget.imageview.GroupAvatarImageView;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the group detail screen views. Unlike most bindings here it has no bind or inflate method,
  * so a caller must gather every view and pass it to the constructor.
  */
-public final class GroupDetailBinding implements a_2 {
+public final class GroupDetailBinding implements ViewBinding {
   /**
    * This SwipeRefreshLayout is the root; swipeRefresh below is a separate parameter of the same
    * type, and only refreshLayout is returned by getRoot.

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.garrato.karaoke.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the interaction bar views under a LinearLayout root. Some field names differ from their
  * ids: likeLabel is R.id.like, interactionInfoText is txtInteractionInfo, likeCountText is
  * txtLikeCount.
  */
-public final class InteractionBarBinding implements a_2 {
+public final class InteractionBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

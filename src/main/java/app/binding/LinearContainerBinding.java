@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearContainerBinding implements a_2 {
+public final class LinearContainerBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

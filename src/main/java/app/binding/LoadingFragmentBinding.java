@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrato.karaoke.R;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the loading fragment views: a list, a scroll-to-top button, a swipe-to-refresh layout and
  * three ViewStubs for the empty, error and loading states.
  */
-public final class LoadingFragmentBinding implements a_2 {
+public final class LoadingFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and animation are the same LottieAnimationView; bind stores the one view in both fields.
  */
-public final class LottieBinding implements a_2 {
+public final class LottieBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView root;
 

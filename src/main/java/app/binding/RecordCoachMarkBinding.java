@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.layout.RecordCoachMarkLayout;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the record coach mark views; root and markLayout refer to the same RecordCoachMarkLayout.
  */
-public final class RecordCoachMarkBinding implements a_2 {
+public final class RecordCoachMarkBinding implements ViewBinding {
   @NonNull
   public final RecordCoachMarkLayout root;
 

@@ -32,7 +32,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
  * once every lookup it makes has returned non-null. The constructor itself checks nothing, so a
  * direct caller must supply non-null views.
  */
-public final class RecordDuetBinding implements v1.a_2 {
+public final class RecordDuetBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The view that bind() received, returned by getRoot().
      */

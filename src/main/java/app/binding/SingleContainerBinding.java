@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is always the LinearLayout container, whatever value variant holds, since getRoot never
  * reads it.
  */
-public final class SingleContainerBinding implements a_2 {
+public final class SingleContainerBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

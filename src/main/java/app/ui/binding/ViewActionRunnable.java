@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 import app.binding.CameraFilterBinding;
 import app.binding.KaraokePlayerBinding;
 import app.ui.adapter.FilterAdapter;
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // kind 0 bounces the zoomed image back, any other kind scrolls the filter list to the next filter
 public final class ViewActionRunnable implements Runnable {
@@ -17,10 +17,10 @@ public final class ViewActionRunnable implements Runnable {
 	 * any other value to the filter binding and adapter.
 	 */
 	public final int kind;
-	public final a_2 target;
+	public final ViewBinding target;
 	public final Object owner;
 
-	public ViewActionRunnable(a_2 binding, Object owner, int i) {
+	public ViewActionRunnable(ViewBinding binding, Object owner, int i) {
 		this.kind = i;
 		this.target = binding;
 		this.owner = owner;

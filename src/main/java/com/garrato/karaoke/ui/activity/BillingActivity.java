@@ -80,7 +80,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 	}
 
 	@Override
-	public final v1.a_2 createBinding() {
+	public final androidx.viewbinding.ViewBinding createBinding() {
 		// Every listed view is required. id always holds the id currently being checked, so the
 		// exception below names the first missing view. The title is checked but not kept in the
 		// binding.

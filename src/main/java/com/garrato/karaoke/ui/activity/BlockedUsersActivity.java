@@ -19,7 +19,7 @@ import app.binding.BlockedUsersBinding;
 public final class BlockedUsersActivity extends BaseActivity {
 
 	@Override
-	public final v1.a_2 createBinding() {
+	public final androidx.viewbinding.ViewBinding createBinding() {
 		// Both views are required. id names the first missing one in the exception.
 		View view = getLayoutInflater().inflate(R.layout.activity_blocked_users, null, false);
 		int id = R.id.btnBack;

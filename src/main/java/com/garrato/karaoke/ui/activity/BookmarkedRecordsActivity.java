@@ -85,7 +85,7 @@ public final class BookmarkedRecordsActivity extends BaseActivity {
 	}
 
 	@Override
-	public final v1.a_2 createBinding() {
+	public final androidx.viewbinding.ViewBinding createBinding() {
 		View view = getLayoutInflater().inflate(R.layout.activity_bookmarked_records, null, false);
 		int id = R.id.actionBack;
 		ImageView actionBack = (ImageView) androidx.activity.k_2.f(view, R.id.actionBack);

@@ -123,7 +123,7 @@ class DiaryPostActivity : BaseActivity(), ContentView, CommentFragment.CommentFr
     }
   }
 
-  override fun createBinding(): v1.a_2 {
+  override fun createBinding(): androidx.viewbinding.ViewBinding {
     val view = layoutInflater.inflate(R.layout.activity_diary_post, null, false)
     // id reported when a required child view is missing
     var missingId = R.id.actionMore

@@ -226,7 +226,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
      * and are not kept in the binding.
      */
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_group_bio, null, false);
         int viewId = R.id.actionBack;
         View found = androidx.activity.k_2.f(rootView, viewId);

@@ -209,7 +209,7 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Looks up every required view in a fixed order, and the first missing one ends the
         // search. toolbar is only checked for presence and is not kept in the binding.
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_group_cp, null, false);

@@ -94,7 +94,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_profile_cover, null, false);
         int i = com.garrato.karaoke.R.id.btnBack;
         if ((ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnBack) != null) {

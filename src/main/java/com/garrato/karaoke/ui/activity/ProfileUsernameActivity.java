@@ -125,7 +125,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_profile_username, null, false);
         int i = com.garrato.karaoke.R.id.btnBack;
         ImageView btnBack = (ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnBack);

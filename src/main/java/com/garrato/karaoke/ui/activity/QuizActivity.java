@@ -205,7 +205,7 @@ public final class QuizActivity extends BaseActivity {
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_quiz, null, false);
         FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(inflate, R.id.containerFragment);
         if (frameLayout != null) {

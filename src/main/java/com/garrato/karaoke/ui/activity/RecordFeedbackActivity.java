@@ -159,7 +159,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
 
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // i holds the id looked up most recently, so the exception names the first view that is
         // missing.
         int i;

@@ -121,7 +121,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
      * btnBack and lytHeader are only checked for presence, and the root must be a FrameLayout.
      */
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_record_list, null, false);
 
         int id = R.id.btnBack;

@@ -69,7 +69,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
      * kept in the binding.
      */
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(com.garrato.karaoke.R.layout.activity_sms_information, null, false);
         int missingId = com.garrato.karaoke.R.id.btnClear;
         ImageView btnClear = (ImageView) androidx.activity.k_2.f(view, com.garrato.karaoke.R.id.btnClear);

@@ -122,7 +122,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
   }
 
   @Override
-  public final v1.a_2 createBinding() {
+  public final androidx.viewbinding.ViewBinding createBinding() {
     View view = this.getLayoutInflater().inflate(R.layout.activity_share_link, null, false);
     // Holds the id looked up last, so the exception names the first required view that is missing.
     int missingId = R.id.loadingView;

@@ -84,7 +84,7 @@ public abstract class SimpleActivity extends BaseActivity {
   }
 
   @Override
-  public final v1.a_2 createBinding() {
+  public final androidx.viewbinding.ViewBinding createBinding() {
     View view = this.getLayoutInflater().inflate(R.layout.activity_simple, null, false);
     // Updated before each lookup, so the exception names the first required view that is missing.
     int missingId = R.id.actionBack;

@@ -72,7 +72,7 @@ public class WebViewActivity extends BaseAdsActivity
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         int id = R.id.back;
         ImageView back = (ImageView) androidx.activity.k_2.f(view, R.id.back);
