@@ -94,7 +94,7 @@ public final class GiftPlayingFragment extends DialogFragment {
                                 final Context context = linearLayout.getContext();
                                 // The third argument asks for animated data only on devices that
                                 // are not low-end.
-                                AvatarLoaderKt.fetchAvatarData(context, gift.getId(), !DeviceCapabilities.isLowEnd(), new qi.l_2() {
+                                AvatarLoaderKt.fetchAvatarData(context, gift.getId(), !DeviceCapabilities.isLowEnd(), new kotlin.jvm.functions.Function1() {
                                     @Override
                                     public final Object invoke(final Object throwable) {
                                         // This callback loads from the gift's own animation or
@@ -111,7 +111,7 @@ public final class GiftPlayingFragment extends DialogFragment {
                                         RoundedImageView.loadImage$default(imageView, animation, R.drawable.placeholder_gift, false, null, 12);
                                         return kotlin.Unit.INSTANCE;
                                     }
-                                }, new qi.l_2() {
+                                }, new kotlin.jvm.functions.Function1() {
                                     @Override
                                     public final Object invoke(final Object o) {
                                         final Drawable drawable = (Drawable) o;

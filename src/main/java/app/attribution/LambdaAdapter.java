@@ -6,7 +6,7 @@ import com.garrato.karaoke.ZkApp;
 
 import helpers.Callbacks;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.model2.LevelInfo2;
 
@@ -15,9 +15,9 @@ import app.model2.LevelInfo2;
  */
 public final class LambdaAdapter implements mh.d_2, mh.e_2 {
     public final int kind;
-    public final l_2 target;
+    public final Function1 target;
 
-    public LambdaAdapter(int i8, l_2 function1) {
+    public LambdaAdapter(int i8, Function1 function1) {
         this.kind = i8;
         this.target = function1;
     }
@@ -28,7 +28,7 @@ public final class LambdaAdapter implements mh.d_2, mh.e_2 {
         // helpers.
         switch (this.kind) {
             case 0:
-                l_2 function1 = this.target;
+                Function1 function1 = this.target;
                 Context appContext = ZkApp.appContext;
                 ri.i_2.f(function1, "$tmp0");
                 function1.invoke(obj);
@@ -50,7 +50,7 @@ public final class LambdaAdapter implements mh.d_2, mh.e_2 {
         // Only kind 0 casts the result to LevelInfo2; every other kind uses applyMapping.
         switch (this.kind) {
             case 0:
-                l_2 function1 = this.target;
+                Function1 function1 = this.target;
                 ri.i_2.f(function1, "$tmp0");
                 return (LevelInfo2) function1.invoke(obj);
             default:

@@ -1,11 +1,11 @@
 package app.attribution;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a fixed 3600 to a() on the given oc.i_2.a_2.
  */
-public final class RemoteConfigSettingsInit extends ri.j_2 implements l_2 {
+public final class RemoteConfigSettingsInit extends ri.j_2 implements Function1 {
     public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
 
     @Override

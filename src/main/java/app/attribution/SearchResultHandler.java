@@ -8,13 +8,13 @@ import app.api2.SessionSettings;
 
 import app.view.LoginView;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A logged-in user's first result is stored, not handled. Later results are handled only when they
  * differ from the stored one. Logged-out users always handle the result.
  */
-public final class SearchResultHandler extends ri.j_2 implements l_2 {
+public final class SearchResultHandler extends ri.j_2 implements Function1 {
     public final LoginView owner;
 
     public SearchResultHandler(LoginView loginView) {

@@ -21,7 +21,7 @@ import gift.GiftThanksSheet;
 
 import java.io.Serializable;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.i_2;
 

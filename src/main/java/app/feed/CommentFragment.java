@@ -548,7 +548,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // Refreshes each comment row whose frameId matches a received Banner id, with payload 3.
-        qi.l_2 frameHighlighter = frames -> {
+        kotlin.jvm.functions.Function1 frameHighlighter = frames -> {
             Iterable<?> frameList = (List<?>) frames;
             CommentAdapter commentAdapter = CommentFragment.this.commentAdapter;
             int index = 0;
@@ -575,7 +575,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         };
         // Refreshes each comment row that shares any level id with the received list, with payload
         // 4. The labeled break stops at the first match, so a row is refreshed at most once.
-        qi.l_2 levelHighlighter = levels -> {
+        kotlin.jvm.functions.Function1 levelHighlighter = levels -> {
             Iterable<?> levelList = (List<?>) levels;
             CommentAdapter commentAdapter = CommentFragment.this.commentAdapter;
             int index = 0;
@@ -660,7 +660,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
             return kotlin.Unit.INSTANCE;
         };
-        qi.l_2 removeListener = comment -> {
+        kotlin.jvm.functions.Function1 removeListener = comment -> {
             CommentFragment.this.commentAdapter.removeComment((CommentParcel) comment);
             return kotlin.Unit.INSTANCE;
         };

@@ -48,9 +48,9 @@ public interface ContentView<T extends ErrorCallback> extends BaseView2<T> {
     void stop();
 
     /**
-     * Takes qi.l_2 as a raw type, with no type arguments checked, unlike setResultListener below.
+     * Takes kotlin.jvm.functions.Function1 as a raw type, with no type arguments checked, unlike setResultListener below.
      */
-    void setClickListener(qi.l_2 function1);
+    void setClickListener(kotlin.jvm.functions.Function1 function1);
 
     int getPageCount();
 
@@ -59,7 +59,7 @@ public interface ContentView<T extends ErrorCallback> extends BaseView2<T> {
     /**
      * The wildcard accepts a listener declared for String or any supertype of it.
      */
-    void setResultListener(qi.l_2<? super String, kotlin.Unit> function1);
+    void setResultListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1);
 
     void showToast(String str);
 

@@ -18,7 +18,7 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet for one saved record. It shows a sing or join-duet option only when the record's
@@ -27,7 +27,7 @@ import qi.l_2;
 public final class SavedRecordSheet extends BaseBottomSheet {
 
     public KaraokeRecord record;
-    public l_2<? super Integer, kotlin.Unit> onSelect;
+    public Function1<? super Integer, kotlin.Unit> onSelect;
 
     @Override
     public View createContentView(LayoutInflater inflater,

@@ -12,7 +12,7 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet with a single delete option. The chosen option is reported through
@@ -20,7 +20,7 @@ import qi.l_2;
  */
 public final class UploadBeatSheet extends BaseBottomSheet {
 
-    public l_2<? super Integer, kotlin.Unit> onOptionSelected;
+    public Function1<? super Integer, kotlin.Unit> onOptionSelected;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,13 +36,13 @@ public final class UploadBeatSheet extends BaseBottomSheet {
 
         ViewUtils.setOnClick(
                 delete,
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         View it = (View) o;
                         // The callback is read at click time, so one assigned after the view is
                         // built still receives the event.
-                        l_2<? super Integer, kotlin.Unit> mCallback = onOptionSelected;
+                        Function1<? super Integer, kotlin.Unit> mCallback = onOptionSelected;
                         if (mCallback != null) {
                             // The reported id is R.id.bsDelete, not the clicked view's id.
                             mCallback.invoke(R.id.bsDelete);

@@ -3,8 +3,8 @@ package app.social;
 import app.model2.StorePack;
 import presenter.callbacks.BillingPurchaseHandler;
 
-public final class ArrayForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<StorePack[], kotlin.Unit> callback;
+public final class ArrayForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<StorePack[], kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object result) {
@@ -16,6 +16,6 @@ public final class ArrayForwarder extends ri.j_2 implements qi.l_2 {
 
     public ArrayForwarder(BillingPurchaseHandler callback) {
         super(1);
-        this.callback = (qi.l_2<StorePack[], kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<StorePack[], kotlin.Unit>) callback;
     }
 }

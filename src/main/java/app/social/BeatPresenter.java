@@ -30,7 +30,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
      * These inner handlers use the presenter's listener as it is when the response arrives, not as
      * it was when the request started.
      */
-    final class BeatErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    final class BeatErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(Throwable e) {
@@ -47,7 +47,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         }
     }
 
-    final class BeatLoadedHandler extends ri.j_2 implements qi.l_2<LocalBeatInfo, kotlin.Unit> {
+    final class BeatLoadedHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<LocalBeatInfo, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(LocalBeatInfo beatInfo) {
@@ -79,7 +79,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         runCompletable(api.bookmarkMedia(mediaId), new BookmarkErrorHandler(), new BookmarkDoneAction());
     }
 
-    final class BookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    final class BookmarkErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(Throwable it) {
@@ -121,7 +121,7 @@ public final class BeatPresenter extends BaseRepository implements ReportView {
         runCompletable(api.unBookmarkMedia(mediaId), new UnbookmarkErrorHandler(), new UnbookmarkDoneAction());
     }
 
-    final class UnbookmarkErrorHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+    final class UnbookmarkErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
         @Override
         public final kotlin.Unit invoke(Throwable it) {

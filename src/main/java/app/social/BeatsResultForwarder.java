@@ -7,8 +7,8 @@ import app.model2.UserProfile;
 /**
  * Passes the loaded page unchanged to the wrapped callback.
  */
-public final class BeatsResultForwarder extends ri.j_2 implements qi.l_2<PagedList<UserProfile>, kotlin.Unit> {
-    public final qi.l_2<PagedList<UserProfile>, kotlin.Unit> callback;
+public final class BeatsResultForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<UserProfile>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<PagedList<UserProfile>, kotlin.Unit> callback;
 
     public BeatsResultForwarder(Function1 errorHandler) {
         super(1);

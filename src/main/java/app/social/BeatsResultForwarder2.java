@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 
-public final class BeatsResultForwarder2 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> callback;
+public final class BeatsResultForwarder2 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
@@ -17,6 +17,6 @@ public final class BeatsResultForwarder2 extends ri.j_2 implements qi.l_2 {
 
     public BeatsResultForwarder2(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit>) callback;
     }
 }

@@ -6,7 +6,7 @@ import app.model.list.PagedList;
 import app.model2.Beat2;
 import java.util.ArrayList;
 
-public final class BeatsUpdateCallback extends ri.j_2 implements qi.l_2 {
+public final class BeatsUpdateCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final RecommendationBeatManager viewModel;
     public final qi.p_2<ArrayList<Beat2>, Boolean, kotlin.Unit> onLoaded;
 

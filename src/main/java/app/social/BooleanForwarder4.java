@@ -3,8 +3,8 @@ package app.social;
 /**
  * Passes the boolean result unchanged to the wrapped callback.
  */
-public final class BooleanForwarder4 extends ri.j_2 implements qi.l_2<Boolean, kotlin.Unit> {
-    public final qi.l_2<Boolean, kotlin.Unit> callback;
+public final class BooleanForwarder4 extends ri.j_2 implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
     public BooleanForwarder4(BooleanCallback booleanCallback) {
         super(1);
@@ -14,7 +14,7 @@ public final class BooleanForwarder4 extends ri.j_2 implements qi.l_2<Boolean, k
     @Override
     public final kotlin.Unit invoke(Boolean it) {
         Boolean bl = it;
-        qi.l_2<Boolean, kotlin.Unit> callback = this.callback;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = this.callback;
         ri.i_2.e(bl, "it");
         callback.invoke(bl);
         return kotlin.Unit.INSTANCE;

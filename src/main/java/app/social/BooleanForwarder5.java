@@ -2,13 +2,13 @@ package app.social;
 
 import presenter.callbacks.SubmitRecordBooleanHandler;
 
-public final class BooleanForwarder5 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Boolean, kotlin.Unit> callback;
+public final class BooleanForwarder5 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object value) {
         Boolean valid = (Boolean) value;
-        qi.l_2<Boolean, kotlin.Unit> function1 = this.callback;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(valid, "it");
         function1.invoke(valid);
         return kotlin.Unit.INSTANCE;
@@ -16,6 +16,6 @@ public final class BooleanForwarder5 extends ri.j_2 implements qi.l_2 {
 
     public BooleanForwarder5(SubmitRecordBooleanHandler callback) {
         super(1);
-        this.callback = (qi.l_2<Boolean, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 }

@@ -6,14 +6,14 @@ import app.model2.Group3;
  * Error handler that ignores the error and reports the preset result to onSuccess, so a failure
  * still ends in the success callback.
  */
-public final class ConstantResultHandler extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+public final class ConstantResultHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
-    public final qi.l_2<Group3, kotlin.Unit> onSuccess;
+    public final kotlin.jvm.functions.Function1<Group3, kotlin.Unit> onSuccess;
     public final Group3 result;
 
-    public ConstantResultHandler(qi.l_2<? super Group3, kotlin.Unit> onSuccess, Group3 result) {
+    public ConstantResultHandler(kotlin.jvm.functions.Function1<? super Group3, kotlin.Unit> onSuccess, Group3 result) {
         super(1);
-        this.onSuccess = (qi.l_2)onSuccess;
+        this.onSuccess = (kotlin.jvm.functions.Function1)onSuccess;
         this.result = result;
     }
 

@@ -6,8 +6,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DraftCleanupHandler extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<List<BeatClip>, kotlin.Unit> callback;
+public final class DraftCleanupHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<List<BeatClip>, kotlin.Unit> callback;
     public final DraftListPresenter owner;
 
     @Override
@@ -33,13 +33,13 @@ public final class DraftCleanupHandler extends ri.j_2 implements qi.l_2 {
                 }
             }
         }
-        ((qi.l_2) this.callback).invoke(drafts2);
+        ((kotlin.jvm.functions.Function1) this.callback).invoke(drafts2);
         return kotlin.Unit.INSTANCE;
     }
 
     public DraftCleanupHandler(final DeleteFilesAction callback, DraftListPresenter owner) {
         super(1);
-        this.callback = (qi.l_2<List<BeatClip>, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<List<BeatClip>, kotlin.Unit>) callback;
         this.owner = owner;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each error unchanged to the ErrorHandler given at construction.
  */
-public final class ErrorCallbackForwarderD extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
+public final class ErrorCallbackForwarderD extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
     public final Function1<Throwable, kotlin.Unit> callback;
 

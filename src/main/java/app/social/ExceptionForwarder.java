@@ -2,8 +2,8 @@ package app.social;
 
 import presenter.callbacks.BillingErrorIgnorer;
 
-public final class ExceptionForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class ExceptionForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object e) {
@@ -15,6 +15,6 @@ public final class ExceptionForwarder extends ri.j_2 implements qi.l_2 {
 
     public ExceptionForwarder(BillingErrorIgnorer callback) {
         super(1);
-        this.callback = (qi.l_2<Throwable, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) callback;
     }
 }

@@ -6,10 +6,10 @@ import app.model2.Group3;
 /**
  * When a group arrives, loads its detail before calling back.
  */
-public final class GroupLoadAdapter extends ri.j_2 implements qi.l_2<Group3, kotlin.Unit> {
+public final class GroupLoadAdapter extends ri.j_2 implements kotlin.jvm.functions.Function1<Group3, kotlin.Unit> {
     public final GroupPresenterImpl2 presenter;
     public final String groupId;
-    public final qi.l_2<Group3, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function1<Group3, kotlin.Unit> callback;
 
     public GroupLoadAdapter(GroupPresenterImpl2 group, String s, Function1 valueCallback2) {
         super(1);

@@ -8,8 +8,8 @@ import app.model.list.ItemSection;
  * Passes each received section of places to the success callback unchanged, adding no handling of
  * its own.
  */
-public final class ItemForwarder extends ri.j_2 implements qi.l_2<ItemSection<Place>, kotlin.Unit> {
-    public final qi.l_2<ItemSection<Place>, kotlin.Unit> callback;
+public final class ItemForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<ItemSection<Place>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<ItemSection<Place>, kotlin.Unit> callback;
 
     public ItemForwarder(Function1 successCallback) {
         super(1);

@@ -3,13 +3,13 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.BeatCollection;
 
-public final class KeyForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<BeatCollection, kotlin.Unit> callback;
+public final class KeyForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<BeatCollection, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object value) {
         BeatCollection collection = (BeatCollection) value;
-        qi.l_2<BeatCollection, kotlin.Unit> function1 = this.callback;
+        kotlin.jvm.functions.Function1<BeatCollection, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(collection, "it");
         function1.invoke(collection);
         return kotlin.Unit.INSTANCE;
@@ -17,6 +17,6 @@ public final class KeyForwarder extends ri.j_2 implements qi.l_2 {
 
     public KeyForwarder(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<BeatCollection, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<BeatCollection, kotlin.Unit>) callback;
     }
 }

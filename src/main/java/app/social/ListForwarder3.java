@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import app.model.list.PagedList;
 import java.util.ArrayList;
 
-public final class ListForwarder3 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit> callback;
+public final class ListForwarder3 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
@@ -17,6 +17,6 @@ public final class ListForwarder3 extends ri.j_2 implements qi.l_2 {
 
     public ListForwarder3(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit>) callback;
     }
 }

@@ -2,14 +2,14 @@ package app.social;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NullableErrorForwarder3 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class NullableErrorForwarder3 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object e) {
         Throwable e2 = (Throwable) e;
         ri.i_2.f(e2, "e");
-        qi.l_2<Throwable, kotlin.Unit> function1 = this.callback;
+        kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> function1 = this.callback;
         if (function1 != null) {
             function1.invoke(e2);
         }
@@ -18,6 +18,6 @@ public final class NullableErrorForwarder3 extends ri.j_2 implements qi.l_2 {
 
     public NullableErrorForwarder3(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<Throwable, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) callback;
     }
 }

@@ -3,13 +3,13 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.LaunchSource;
 
-public final class OptionalItemForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<LaunchSource, kotlin.Unit> callback;
+public final class OptionalItemForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<LaunchSource, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object value) {
         LaunchSource launch = (LaunchSource) value;
-        qi.l_2<LaunchSource, kotlin.Unit> function1 = this.callback;
+        kotlin.jvm.functions.Function1<LaunchSource, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(launch, "it");
         function1.invoke(launch);
         return kotlin.Unit.INSTANCE;
@@ -17,6 +17,6 @@ public final class OptionalItemForwarder extends ri.j_2 implements qi.l_2 {
 
     public OptionalItemForwarder(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<LaunchSource, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<LaunchSource, kotlin.Unit>) callback;
     }
 }

@@ -8,14 +8,14 @@ import app.model.list.PagedList;
  * Fills each empty section in the held list with a matching incoming section, then hands the held
  * list to the callback.
  */
-public final class PersonalizeSections extends ri.j_2 implements qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit> {
-    public final qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit> callback;
+public final class PersonalizeSections extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> callback;
     public final ArrayList<PagedList<?>> sections;
 
-    public PersonalizeSections(ArrayList<PagedList<?>> arrayList, qi.l_2<? super ArrayList<PagedList<?>>, kotlin.Unit> function1) {
+    public PersonalizeSections(ArrayList<PagedList<?>> arrayList, kotlin.jvm.functions.Function1<? super ArrayList<PagedList<?>>, kotlin.Unit> function1) {
         super(1);
         this.sections = arrayList;
-        this.callback = (qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit>) (qi.l_2) function1;
+        this.callback = (kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit>) (kotlin.jvm.functions.Function1) function1;
     }
 
     @Override

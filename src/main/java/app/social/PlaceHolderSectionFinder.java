@@ -10,8 +10,8 @@ import java.util.Iterator;
 /**
  * Picks one section from a list of sections and hands it on.
  */
-public final class PlaceHolderSectionFinder extends ri.j_2 implements qi.l_2<ArrayList<PagedList<DiaryPost>>, kotlin.Unit> {
-    public final qi.l_2<PagedList<DiaryPost>, kotlin.Unit> callback;
+public final class PlaceHolderSectionFinder extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<PagedList<DiaryPost>>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<PagedList<DiaryPost>, kotlin.Unit> callback;
 
     public PlaceHolderSectionFinder(Function1 sectionCallback) {
         super(1);

@@ -4,9 +4,9 @@ import app.model.list.PagedList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PlaceholderFilter extends ri.j_2 implements qi.l_2 {
+public final class PlaceholderFilter extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final ArrayList<PagedList<?>> records;
-    public final qi.l_2<ArrayList<PagedList<?>>, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function1<ArrayList<PagedList<?>>, kotlin.Unit> callback;
     public final ExploreFeedRepository owner;
 
     @Override
@@ -32,7 +32,7 @@ public final class PlaceholderFilter extends ri.j_2 implements qi.l_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public PlaceholderFilter(ExploreFeedRepository owner, ArrayList records, qi.l_2 callback) {
+    public PlaceholderFilter(ExploreFeedRepository owner, ArrayList records, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.records = records;
         this.callback = callback;

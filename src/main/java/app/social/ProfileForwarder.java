@@ -6,8 +6,8 @@ import app.model2.Comment;
 /**
  * Passes the comment unchanged to the wrapped callback.
  */
-public final class ProfileForwarder extends ri.j_2 implements qi.l_2<Comment, kotlin.Unit> {
-    public final qi.l_2<Comment, kotlin.Unit> callback;
+public final class ProfileForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<Comment, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<Comment, kotlin.Unit> callback;
 
     public ProfileForwarder(Function1 actionCallback) {
         super(1);

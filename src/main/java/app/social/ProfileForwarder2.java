@@ -3,8 +3,8 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.ChatMessage;
 
-public final class ProfileForwarder2 extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<ChatMessage, kotlin.Unit> callback;
+public final class ProfileForwarder2 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<ChatMessage, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
@@ -16,6 +16,6 @@ public final class ProfileForwarder2 extends ri.j_2 implements qi.l_2 {
 
     public ProfileForwarder2(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<ChatMessage, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<ChatMessage, kotlin.Unit>) callback;
     }
 }

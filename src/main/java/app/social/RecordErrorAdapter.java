@@ -5,8 +5,8 @@ import presenter.callbacks.BillingErrorHandler;
 /**
  * Passes an error unchanged to the billing error handler.
  */
-public final class RecordErrorAdapter extends ri.j_2 implements qi.l_2<Throwable, kotlin.Unit> {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class RecordErrorAdapter extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     public RecordErrorAdapter(BillingErrorHandler billingErrorHandler) {
         super(1);

@@ -7,10 +7,10 @@ import app.model2.Topic;
 /**
  * Passes each page of topics unchanged to the success callback it was built with.
  */
-public final class RecordListForwarderB extends ri.j_2 implements qi.l_2<PagedList<Topic>, kotlin.Unit> {
+public final class RecordListForwarderB extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<Topic>, kotlin.Unit> {
 
 
-    public final qi.l_2<PagedList<Topic>, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function1<PagedList<Topic>, kotlin.Unit> callback;
 
 
     public RecordListForwarderB(Function1 onSuccess) {

@@ -7,9 +7,9 @@ import app.model2.KaraokeRecord;
 /**
  * Passes each page of karaoke records unchanged to the success callback it was built with.
  */
-public final class RecordListHandler extends ri.j_2 implements qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> {
+public final class RecordListHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> {
 
-    public final qi.l_2<PagedList<KaraokeRecord>, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function1<PagedList<KaraokeRecord>, kotlin.Unit> callback;
 
 
     public RecordListHandler(Function1 onSuccess) {

@@ -2,8 +2,8 @@ package app.social;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ReportErrorForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class ReportErrorForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
@@ -15,6 +15,6 @@ public final class ReportErrorForwarder extends ri.j_2 implements qi.l_2 {
 
     public ReportErrorForwarder(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<Throwable, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) callback;
     }
 }

@@ -3,8 +3,8 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import app.model2.Wallet;
 
-public final class ResponseCallbackForwarder extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Wallet, kotlin.Unit> callback;
+public final class ResponseCallbackForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Wallet, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
@@ -16,6 +16,6 @@ public final class ResponseCallbackForwarder extends ri.j_2 implements qi.l_2 {
 
     public ResponseCallbackForwarder(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<Wallet, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Wallet, kotlin.Unit>) callback;
     }
 }

@@ -3,9 +3,9 @@ package app.social;
 import app.model2.Wallet;
 import presenter.callbacks.WalletResultHandler;
 
-public final class ResponseForwarder extends ri.j_2 implements qi.l_2 {
+public final class ResponseForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final WalletPresenter owner;
-    public final qi.l_2<Wallet, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function1<Wallet, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object result) {
@@ -19,6 +19,6 @@ public final class ResponseForwarder extends ri.j_2 implements qi.l_2 {
     public ResponseForwarder(WalletPresenter owner, WalletResultHandler callback) {
         super(1);
         this.owner = owner;
-        this.callback = (qi.l_2<Wallet, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Wallet, kotlin.Unit>) callback;
     }
 }

@@ -7,8 +7,8 @@ import app.model.list.FuzzyPagedList;
 /**
  * Records each result on the holder before passing it on.
  */
-public final class ResultStore extends ri.j_2 implements qi.l_2<FuzzyPagedList<UserProfile2>, kotlin.Unit> {
-    public final qi.l_2<FuzzyPagedList<UserProfile2>, kotlin.Unit> callback;
+public final class ResultStore extends ri.j_2 implements kotlin.jvm.functions.Function1<FuzzyPagedList<UserProfile2>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<FuzzyPagedList<UserProfile2>, kotlin.Unit> callback;
     public final ResultHolder holder;
 
     public ResultStore(ResultHolder resultHolder, Function1 resultCallback) {

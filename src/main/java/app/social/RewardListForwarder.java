@@ -7,8 +7,8 @@ import app.model2.Reward2;
 /**
  * Passes the reward page unchanged to the wrapped callback.
  */
-public final class RewardListForwarder extends ri.j_2 implements qi.l_2<PagedList<Reward2>, kotlin.Unit> {
-    public final qi.l_2<PagedList<Reward2>, kotlin.Unit> callback;
+public final class RewardListForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<Reward2>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<PagedList<Reward2>, kotlin.Unit> callback;
 
     public RewardListForwarder(Function1 rewardListCallback) {
         super(1);

@@ -40,10 +40,10 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * as the request delivers it, and any error goes unchanged to doOnError.
      */
     @Override
-    public final void searchAll(String keyword, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess) {
+    public final void searchAll(String keyword, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchAll(keyword), new qi.l_2<Throwable, kotlin.Unit>() {
+        subscribeSingle(api.searchAll(keyword), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
@@ -51,7 +51,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
                 doOnError.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<ArrayList<FuzzyPagedList<?>>, kotlin.Unit>() {
+        }, new kotlin.jvm.functions.Function1<ArrayList<FuzzyPagedList<?>>, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(ArrayList<FuzzyPagedList<?>> it) {
                 ArrayList<FuzzyPagedList<?>> it1 = it;
@@ -67,10 +67,10 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * results is fetched.
      */
     @Override
-    public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess) {
+    public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new qi.l_2<Throwable, kotlin.Unit>() {
+        subscribeSingle(api.searchMedia(keyword, loadMoreInfo), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
@@ -78,7 +78,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
                 doOnError.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<FuzzyPagedList<SongDetail>, kotlin.Unit>() {
+        }, new kotlin.jvm.functions.Function1<FuzzyPagedList<SongDetail>, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(FuzzyPagedList<SongDetail> it) {
                 FuzzyPagedList<SongDetail> it1 = it;
@@ -93,10 +93,10 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * Same pattern as searchMedia, but for user profiles.
      */
     @Override
-    public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess) {
+    public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess) {
         ri.i_2.f(keyword, "keyword");
         ri.i_2.f(doOnError, "doOnError");
-        subscribeSingle(api.searchUser(keyword, loadMoreInfo), new qi.l_2<Throwable, kotlin.Unit>() {
+        subscribeSingle(api.searchUser(keyword, loadMoreInfo), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable it) {
                 Throwable it1 = it;
@@ -104,7 +104,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
                 doOnError.invoke(it1);
                 return kotlin.Unit.INSTANCE;
             }
-        }, new qi.l_2<FuzzyPagedList<UserProfile2>, kotlin.Unit>() {
+        }, new kotlin.jvm.functions.Function1<FuzzyPagedList<UserProfile2>, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(FuzzyPagedList<UserProfile2> it) {
                 FuzzyPagedList<UserProfile2> it1 = it;
@@ -129,14 +129,14 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * gets the list as delivered.
      */
     @Override
-    public final void fetchSearchHistory(qi.l_2<? super List<String>, kotlin.Unit> consumer) {
+    public final void fetchSearchHistory(kotlin.jvm.functions.Function1<? super List<String>, kotlin.Unit> consumer) {
         ri.i_2.f(consumer, "consumer");
         IndexedTask wrapper = new IndexedTask(2, this);
-        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new qi.l_2<List<String>, kotlin.Unit>() {
+        BaseRepository.subscribeObservable(this, new vh.a_2<>(wrapper), null, new kotlin.jvm.functions.Function1<List<String>, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(List<String> it) {
                 java.util.List<String> it1 = it;
-                qi.l_2<? super List<String>, kotlin.Unit> onResult = consumer;
+                kotlin.jvm.functions.Function1<? super List<String>, kotlin.Unit> onResult = consumer;
                 ri.i_2.e(it1, "it");
                 onResult.invoke(it1);
                 return kotlin.Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * implementation fails the cast with a ClassCastException before runCompletable is reached.
      */
     @Override
-    public final void followSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
+    public final void followSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError) {
         runCompletable(api.followSinger(id), new ErrorForwarderF((Function1) onError), new NoArgForwarder((Function0) onSuccess));
     }
 
@@ -167,7 +167,7 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
      * ClassCastException before runCompletable is reached.
      */
     @Override
-    public final void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError) {
+    public final void unfollowSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError) {
         runCompletable(api.unfollowSinger(id), new ErrorForwarderL((Function1) onError), new ActionForwarder5((Function0) onSuccess));
     }
 

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StringListCallback extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<List<String>, kotlin.Unit> callback;
+public final class StringListCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<List<String>, kotlin.Unit> callback;
 
     @Override
     public final Object invoke(Object it) {
@@ -17,6 +17,6 @@ public final class StringListCallback extends ri.j_2 implements qi.l_2 {
 
     public StringListCallback(Function1 callback) {
         super(1);
-        this.callback = (qi.l_2<List<String>, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<List<String>, kotlin.Unit>) callback;
     }
 }

@@ -8,9 +8,9 @@ import app.model.list.PagedList;
  * Delivers a loaded page to onLoaded. A page requested without loadMoreInfo also stamps the
  * repository's backoffUntil with the current time.
  */
-public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<PagedList<Object>, kotlin.Unit> {
+public final class TimestampedListHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<Object>, kotlin.Unit> {
 
-    public final qi.l_2<PagedList<Object>, kotlin.Unit> onLoaded;
+    public final kotlin.jvm.functions.Function1<PagedList<Object>, kotlin.Unit> onLoaded;
     public final LoadMoreInfo loadMoreInfo;
     public final GroupChatRepository repository;
 
@@ -18,7 +18,7 @@ public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<Paged
         super(1);
         this.loadMoreInfo = loadMoreInfo;
         this.repository = repository;
-        this.onLoaded = (qi.l_2)onLoaded ;
+        this.onLoaded = (kotlin.jvm.functions.Function1)onLoaded ;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TimestampedListHandler extends ri.j_2 implements qi.l_2<Paged
             repository.backoffUntil = System.currentTimeMillis();
         }
 
-        qi.l_2<PagedList<Object>, kotlin.Unit> handler = onLoaded;
+        kotlin.jvm.functions.Function1<PagedList<Object>, kotlin.Unit> handler = onLoaded;
         ri.i_2.e(it1, "it");
         handler.invoke(it1);
         return kotlin.Unit.INSTANCE;

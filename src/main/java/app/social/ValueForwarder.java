@@ -6,8 +6,8 @@ import app.model2.AppConfig;
 /**
  * Passes each AppConfig it receives to the wrapped callback unchanged.
  */
-public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, kotlin.Unit> {
-    public final qi.l_2<AppConfig, kotlin.Unit> callback;
+public final class ValueForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<AppConfig, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<AppConfig, kotlin.Unit> callback;
 
     public ValueForwarder(Function1 valueCallback2) {
         super(1);
@@ -17,7 +17,7 @@ public final class ValueForwarder extends ri.j_2 implements qi.l_2<AppConfig, ko
     @Override
     public final kotlin.Unit invoke(AppConfig appConfig) {
         AppConfig appConfig2 = appConfig;
-        qi.l_2<AppConfig, kotlin.Unit> function1 = this.callback;
+        kotlin.jvm.functions.Function1<AppConfig, kotlin.Unit> function1 = this.callback;
         ri.i_2.e(appConfig2, "it");
         function1.invoke(appConfig2);
         return kotlin.Unit.INSTANCE;

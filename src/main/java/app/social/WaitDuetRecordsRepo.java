@@ -51,8 +51,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * classes, so any other implementation fails with ClassCastException.
      */
     @Override
-    public final void reportUser(String recordId, qi.l_2<? super String, kotlin.Unit> onDeleted,
-            qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
+    public final void reportUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted,
+            kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         ih.a_2 request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
@@ -63,7 +63,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // The record is removed before the success callback runs, so the callback already
                 // sees the list without it.
                 WaitDuetRecordsRepo.this.records.remove(recordId);
-                ((qi.l_2) deleteSuccess).invoke(recordId);
+                ((kotlin.jvm.functions.Function1) deleteSuccess).invoke(recordId);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -79,7 +79,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * load-more info.
      */
     @Override
-    public final void loadUserList(qi.l_2 onError, qi.p_2 onSuccess) {
+    public final void loadUserList(kotlin.jvm.functions.Function1 onError, qi.p_2 onSuccess) {
         MusicApi api = recordRepo;
         String requestId = xId;
         if (requestId == null) {
@@ -97,7 +97,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Blocks comments on the record. The local list is not touched.
      */
     @Override
-    public final void blockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
+    public final void blockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.blockRecordComment(recordId),
                 new ProfileWaitDuetErrorForwarder((Function1) doOnError),
@@ -108,7 +108,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Unblocks comments on the record. The local list is not touched.
      */
     @Override
-    public final void unblockUser(String recordId, qi.a_2 onSuccess, qi.l_2 doOnError) {
+    public final void unblockUser(String recordId, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unblockRecordComment(recordId),
                 new UnblockCommentErrorForwarder((ProfileWaitDuetPresenterImpl$UnblockCommentErrorAction) doOnError),
@@ -135,11 +135,11 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      */
     @Override
     public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
-            qi.l_2<? super Throwable, kotlin.Unit> onError) {
+            kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
         ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
         LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
         ProfileWaitDuetPresenterImpl$LoadSuccessAction loadSuccess = (ProfileWaitDuetPresenterImpl$LoadSuccessAction) onSuccess;
-        final class FirstPageHandler extends ri.j_2 implements qi.l_2 {
+        final class FirstPageHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
                 PagedList result = (PagedList) o;
@@ -166,7 +166,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Bookmarks the record. The local list is not changed.
      */
     @Override
-    public final void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
+    public final void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.bookmarkRecord(recordId),
                 new BookmarkErrorCallback((Function1) doOnError),
@@ -177,7 +177,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Requests a download of the record.
      */
     @Override
-    public final void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
+    public final void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
                 new DownloadErrorForwarder((ProfileWaitDuetPresenterImpl$DownloadErrorAction) doOnError),
@@ -188,7 +188,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Removes the record's bookmark.
      */
     @Override
-    public final void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> doOnError) {
+    public final void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.unbookmarkRecord(recordId),
                 new UnbookmarkErrorCallback((Function1) doOnError),

@@ -61,8 +61,8 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
     @Override
     public final void loadMoreHistory(Function1 onError, Function2 successCallback) {
         ih.n_2 pointHistory;
-        qi.l_2<Throwable, kotlin.Unit> throwableAdapter;
-        qi.l_2 onLoaded;
+        kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> throwableAdapter;
+        kotlin.jvm.functions.Function1 onLoaded;
         // Type 0 is coin usage, 1 coin history, 2 diamond history, 3 point usage and 4 point
         // history. Each request continues from history's load-more info; any other type returns
         // without a request.
@@ -123,8 +123,8 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
         // loadMoreHistory calls then do nothing.
         pointType = type;
         ih.n_2 pointHistory;
-        qi.l_2<Throwable, kotlin.Unit> throwableAdapter;
-        qi.l_2 onResult;
+        kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> throwableAdapter;
+        kotlin.jvm.functions.Function1 onResult;
         switch (pointType) {
             case 0:
                 pointHistory = api.getCoinUsage(null);
@@ -189,9 +189,9 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
      * them in walletDetail.
      */
     @Override
-    public final void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> fallback) {
+    public final void loadWallet(kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> fallback) {
         ri.i_2.f(fallback, "fallback");
-        subscribeSingle(api.getBalance(), new qi.l_2<Throwable, kotlin.Unit>() {
+        subscribeSingle(api.getBalance(), new kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>() {
             @Override
             public final kotlin.Unit invoke(Throwable e) {
                 ri.i_2.f(e, "e");
@@ -210,10 +210,10 @@ public final class WalletPresenter extends BasePresenter implements LiveView {
      * Stores the balance list, then copies the amounts of the entries with type 0, 1 and 2 into a
      * Wallet's point, coin and diamond. The unchanged list is then passed to onSuccess.
      */
-    final class WalletLoadedHandler extends ri.j_2 implements qi.l_2<ArrayList<Wallet.Reward2>, kotlin.Unit> {
-        private final qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess;
+    final class WalletLoadedHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<Wallet.Reward2>, kotlin.Unit> {
+        private final kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess;
 
-        public WalletLoadedHandler(qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess) {
+        public WalletLoadedHandler(kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess) {
             super(1);
             this.onSuccess = onSuccess;
         }

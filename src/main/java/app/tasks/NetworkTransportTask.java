@@ -159,7 +159,7 @@ public final class NetworkTransportTask implements o.a_2, c6.e_2.b_2, Continuati
 
     @Override
     public final void onSuccess(Object result) {
-        qi.l_2 function = (qi.l_2) this.target;
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
         ri.i_2.f(function, "$tmp0");
         function.invoke(result);
     }

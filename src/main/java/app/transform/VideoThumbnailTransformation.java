@@ -13,14 +13,14 @@ import s3.b0_2;
 import app.util.Dimens;
 
 public final class VideoThumbnailTransformation extends s3.e_2 {
-    public final qi.l_2<Float, kotlin.Unit> onRatio;
+    public final kotlin.jvm.functions.Function1<Float, kotlin.Unit> onRatio;
     public final int headerHeight;
     public final int tabBarHeight;
     public final int topOffset;
 
-    public VideoThumbnailTransformation(qi.l_2<? super Float, kotlin.Unit> onRatio) {
+    public VideoThumbnailTransformation(kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> onRatio) {
         super();
-        this.onRatio = (qi.l_2<Float, kotlin.Unit>) onRatio;
+        this.onRatio = (kotlin.jvm.functions.Function1<Float, kotlin.Unit>) onRatio;
         // Dimensions are read once at construction. Later resource changes do not reach this
         // instance.
         headerHeight = androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.player_header_height);

@@ -9,7 +9,7 @@ import com.garrato.karaoke.presenter.impl.CommentPresenterImpl.CommentMapper;
 import com.garrato.karaoke.presenter.impl.CommentThreadPresenterImpl.CommentToThreadMapper;
 
 /**
- * Several methods use raw qi.a_2 and qi.l_2, so their callback types are not checked.
+ * Several methods use raw qi.a_2 and kotlin.jvm.functions.Function1, so their callback types are not checked.
  */
 public interface CommentListView extends AuthenticatedView {
     void blockUserComment(String userId, Function0 onComplete, Function1 onError);

@@ -16,7 +16,7 @@ public interface CommentView extends AuthenticatedView {
     void loadBeatsByTopic(String topicId, LoadMoreInfo loadMoreInfo, Function1 errorCallback, Function1 successCallback);
 
     /**
-     * The typed qi.l_2 pairs here put onError first and onSuccess second.
+     * The typed kotlin.jvm.functions.Function1 pairs here put onError first and onSuccess second.
      */
     void loadGenres(LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<Genre>, Unit> onSuccess);
 

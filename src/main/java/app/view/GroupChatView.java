@@ -19,7 +19,7 @@ public interface GroupChatView extends AuthenticatedView {
 
     int getPageSize();
 
-    <T extends Parcelable> void loadPaged(String roomId, String type, String name, qi.l_2<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<T>, kotlin.Unit> onSuccess);
+    <T extends Parcelable> void loadPaged(String roomId, String type, String name, kotlin.jvm.functions.Function1<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError, kotlin.jvm.functions.Function1<? super PagedList<T>, kotlin.Unit> onSuccess);
 
     void loadBefore(String id, CountCallback onCount, ThrowableCallback throwableCallback);
 

@@ -28,7 +28,7 @@ public interface LiveView extends AuthenticatedView {
 
     void loadHistoryByType(int type, Function2 onError, Function1 successCallback);
 
-    void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> fallback);
+    void loadWallet(kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> fallback);
 
     /**
      * onError comes before onList here, so watch the order when passing lambdas.

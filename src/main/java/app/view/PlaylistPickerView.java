@@ -17,11 +17,11 @@ import presenter.callbacks.SilentErrorHandler;
  */
 public interface PlaylistPickerView extends AuthenticatedView {
     /**
-     * onList is a raw qi.l_2, so its argument type is not checked.
+     * onList is a raw kotlin.jvm.functions.Function1, so its argument type is not checked.
      */
-    void loadPlaylists(LoadMoreInfo loadMoreInfo, SilentErrorHandler silentErrorHandler, qi.l_2 onList);
+    void loadPlaylists(LoadMoreInfo loadMoreInfo, SilentErrorHandler silentErrorHandler, kotlin.jvm.functions.Function1 onList);
 
-    void observeName(qi.l_2<? super String, kotlin.Unit> onName);
+    void observeName(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onName);
 
     void renamePlaylist(String id, ErrorSilencer errorSilencer, ItemCallback onItem);
 
@@ -42,7 +42,7 @@ public interface PlaylistPickerView extends AuthenticatedView {
      */
     void loadValue(String id, ValueCallback onValue, DataCallback onData);
 
-    void observeConfig(qi.l_2<? super AppConfig, kotlin.Unit> onConfig);
+    void observeConfig(kotlin.jvm.functions.Function1<? super AppConfig, kotlin.Unit> onConfig);
 
     void addToPlaylist(String id, ErrorIgnorer errorIgnorer, ErrorCallback errorCallback);
 
@@ -53,11 +53,11 @@ public interface PlaylistPickerView extends AuthenticatedView {
      */
     void removeFromPlaylist(String id, UnitCallback onUnit, ThrowableCallback throwableCallback);
 
-    void runAction(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void runAction(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void runTask(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void runTask(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void playAll(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void playAll(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
     /**
      * id and name are both Strings, and count is a primitive int.
@@ -65,7 +65,7 @@ public interface PlaylistPickerView extends AuthenticatedView {
     void reorderPlaylist(String id, String name, int count, ResultCallback onResult, SuccessCallback onSuccess);
 
     /**
-     * onError comes before onSuccess in the typed qi.l_2 pair.
+     * onError comes before onSuccess in the typed kotlin.jvm.functions.Function1 pair.
      */
-    void loadPlaylistDetail(String title, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
+    void loadPlaylistDetail(String title, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError, kotlin.jvm.functions.Function1<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 }

@@ -19,11 +19,11 @@ public interface PlaylistView extends AuthenticatedView {
     /**
      * Here onError comes before onSuccess, which is the reverse of some other views.
      */
-    void searchUser(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess);
+    void searchUser(String keyword, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super FuzzyPagedList<UserProfile2>, kotlin.Unit> onSuccess);
 
-    void unfollowSinger(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void unfollowSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void followSinger(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void followSinger(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
     void requestBeat(String keyword, Function1 callback);
 
@@ -33,9 +33,9 @@ public interface PlaylistView extends AuthenticatedView {
      * Each list element is a FuzzyPagedList of unspecified item type, so callers must check
      * element types.
      */
-    void searchAll(String keyword, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess);
+    void searchAll(String keyword, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super List<? extends FuzzyPagedList<?>>, kotlin.Unit> onSuccess);
 
-    void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> doOnError, qi.l_2<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess);
+    void searchMedia(String keyword, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError, kotlin.jvm.functions.Function1<? super FuzzyPagedList<SongDetail>, kotlin.Unit> onSuccess);
 
-    void fetchSearchHistory(qi.l_2<? super List<String>, kotlin.Unit> consumer);
+    void fetchSearchHistory(kotlin.jvm.functions.Function1<? super List<String>, kotlin.Unit> consumer);
 }

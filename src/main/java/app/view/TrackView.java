@@ -17,7 +17,7 @@ import presenter.callbacks.PlayerViewUpdater;
  */
 public interface TrackView extends PlaylistPickerView {
     /**
-     * In the qi.l_2 pairs in this interface, onError always comes before onSuccess.
+     * In the kotlin.jvm.functions.Function1 pairs in this interface, onError always comes before onSuccess.
      */
     void loadExploreRecords(LoadMoreInfo loadMore, Function1<? super Throwable, Unit> error, Function1<? super PagedList<KaraokeRecord>, Unit> success);
 
@@ -36,7 +36,7 @@ public interface TrackView extends PlaylistPickerView {
     void loadNewFaces(LoadMoreInfo loadMore, Function1 error, Function1 success);
 
     /**
-     * loadRecordDetail and unblockRecordComment use raw qi.a_2 and qi.l_2, so their type arguments are not checked.
+     * loadRecordDetail and unblockRecordComment use raw qi.a_2 and kotlin.jvm.functions.Function1, so their type arguments are not checked.
      */
     void loadRecordDetail(String recordId, Function1 error, Function1 success);
 

@@ -15,9 +15,9 @@ public interface UserView extends AuthenticatedView {
     void loadFollowers(String id, ItemCallback onItem, FailureCallback onFailure);
 
     /**
-     * followUser uses raw qi.a_2 and qi.l_2, so their type arguments are not checked.
+     * followUser uses raw qi.a_2 and kotlin.jvm.functions.Function1, so their type arguments are not checked.
      */
-    void followUser(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void followUser(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void loadUserRecords(String userId, String name, LoadMoreInfo loadMoreInfo, qi.l_2<? super Throwable, kotlin.Unit> onError, qi.l_2<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
+    void loadUserRecords(String userId, String name, LoadMoreInfo loadMoreInfo, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError, kotlin.jvm.functions.Function1<? super PagedList<KaraokeRecord>, kotlin.Unit> onSuccess);
 }

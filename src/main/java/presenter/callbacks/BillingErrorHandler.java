@@ -9,7 +9,7 @@ import app.callback2.SubscriptionCallback;
 /**
  * Hides the loading state and shows the error.
  */
-public final class BillingErrorHandler extends ri.j_2 implements qi.l_2 {
+public final class BillingErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 
     /**
      * Ends the subscription loading state and shows the error as a toast.

@@ -4,7 +4,7 @@ package presenter.callbacks;
  * Shared instance used as the product query's error callback; every error is dropped without
  * effect.
  */
-public final class BillingErrorIgnorer extends ri.j_2 implements qi.l_2 {
+public final class BillingErrorIgnorer extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public static final BillingErrorIgnorer INSTANCE = new BillingErrorIgnorer();
 
     public BillingErrorIgnorer() {

@@ -16,7 +16,7 @@ import app.callback2.SubscriptionCallback;
 /**
  * Shows the coins received for a confirmed purchase and refreshes the wallet display.
  */
-public final class BillingPurchaseHandler extends ri.j_2 implements qi.l_2 {
+public final class BillingPurchaseHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 
     public final BillingPresenterImpl presenter;
     public final Purchase purchase;

@@ -76,7 +76,7 @@ public final class DraftPlayerPlaybackListener implements c6.m0_2.a_2 {
     @Override
     public final void j(boolean z) {
         // Listeners hear the change before the view does; null entries are skipped.
-        for (qi.l_2<Boolean, kotlin.Unit> function1 : this.presenter.listeners) {
+        for (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> function1 : this.presenter.listeners) {
             if (function1 != null) {
                 function1.invoke(Boolean.valueOf(z));
             }

@@ -2,8 +2,8 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.ui.activity.EditorErrorHandler;
 
-public final class ErrorPrintingHandler extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Throwable, kotlin.Unit> callback;
+public final class ErrorPrintingHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> callback;
 
     public ErrorPrintingHandler(EditorErrorHandler editorErrorHandler) {
         super(1);

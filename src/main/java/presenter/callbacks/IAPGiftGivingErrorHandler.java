@@ -6,7 +6,7 @@ import com.garrato.karaoke.presenter.impl.IAPGiftGivingPresenterImpl;
 /**
  * Reports a failed gift to the view, then clears busy.
  */
-public final class IAPGiftGivingErrorHandler extends ri.j_2 implements qi.l_2 {
+public final class IAPGiftGivingErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final IAPGiftGivingPresenterImpl presenter;
 
     public IAPGiftGivingErrorHandler(IAPGiftGivingPresenterImpl iAPGiftGivingPresenterImpl) {

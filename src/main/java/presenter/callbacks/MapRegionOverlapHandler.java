@@ -3,7 +3,7 @@ package presenter.callbacks;
 import com.google.android.gms.maps.model.LatLng;
 import com.garrato.karaoke.presenter.impl.MapPresenterImpl;
 
-public final class MapRegionOverlapHandler extends ri.j_2 implements qi.l_2 {
+public final class MapRegionOverlapHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final MapPresenterImpl presenter;
 
     public MapRegionOverlapHandler(MapPresenterImpl impl) {

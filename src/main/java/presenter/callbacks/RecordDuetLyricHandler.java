@@ -5,7 +5,7 @@ import app.callback2.FullPlayerView;
 import app.model2.KaraokeRecord;
 import app.model2.LaunchSource;
 
-public final class RecordDuetLyricHandler extends ri.j_2 implements qi.l_2 {
+public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final RecordDuetPresenterImpl presenter;
 
     public RecordDuetLyricHandler(RecordDuetPresenterImpl impl) {

@@ -4,11 +4,11 @@ import android.app.Activity;
 import com.garrato.karaoke.presenter.impl.SettingPresenterImpl;
 import app.callback2.EqualizerCallback;
 
-public final class SettingOffsetCallback extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Long, kotlin.Unit> callback;
+public final class SettingOffsetCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> callback;
     public final SettingPresenterImpl presenter;
 
-    public SettingOffsetCallback(SettingPresenterImpl impl, qi.l_2<Long, kotlin.Unit> callback) {
+    public SettingOffsetCallback(SettingPresenterImpl impl, kotlin.jvm.functions.Function1<Long, kotlin.Unit> callback) {
         super(1);
         this.presenter = impl;
         this.callback = callback;

@@ -3,7 +3,7 @@ package presenter.callbacks;
 /**
  * Stateless handler that discards the throwable.
  */
-public final class SilentErrorHandler extends ri.j_2 implements qi.l_2 {
+public final class SilentErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public static final SilentErrorHandler INSTANCE = new SilentErrorHandler();
 
     public SilentErrorHandler() {

@@ -3,8 +3,8 @@ package presenter.callbacks;
 import app.ui.callbacks.SubmitBubbleAction;
 import com.garrato.karaoke.presenter.impl.SubmitRecordPresenterImpl;
 
-public final class SubmitRecordBooleanHandler extends ri.j_2 implements qi.l_2 {
-    public final qi.l_2<Boolean, kotlin.Unit> callback;
+public final class SubmitRecordBooleanHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     public final SubmitRecordPresenterImpl presenter;
 
     public SubmitRecordBooleanHandler(SubmitBubbleAction submitBubbleAction, SubmitRecordPresenterImpl submitRecordPresenterImpl) {

@@ -100,7 +100,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                     // report and block for others.
                                     if (this.isMyself) {
                                         ViewUtils.show(editInfo);
-                                        ViewUtils.setClickAction(editInfo, new qi.l_2() {
+                                        ViewUtils.setClickAction(editInfo, new kotlin.jvm.functions.Function1() {
                                             @Override
                                             public Object invoke(Object clicked) {
                                                 // The listener is read when the click happens, not
@@ -120,7 +120,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                     } else {
                                         ViewUtils.show(report);
                                         ViewUtils.show(block);
-                                        ViewUtils.setClickAction(report, new qi.l_2() {
+                                        ViewUtils.setClickAction(report, new kotlin.jvm.functions.Function1() {
                                             @Override
                                             public Object invoke(Object clicked) {
                                                 Fragment fragment = ProfileSharingBottomSheet.this;
@@ -150,7 +150,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
                                             tvBlock.setText("Chặn người dùng này");
                                             imageView2.setImageDrawable(d0.a_2.c_2.b(context, R.drawable.ic_bs_block));
                                         }
-                                        ViewUtils.setClickAction(block, new qi.l_2() {
+                                        ViewUtils.setClickAction(block, new kotlin.jvm.functions.Function1() {
                                             @Override
                                             public Object invoke(Object clicked) {
                                                 // Block only reports the selection. Blocking and

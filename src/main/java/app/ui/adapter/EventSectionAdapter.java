@@ -52,7 +52,7 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
             RoundedImageView roundedImageView = this.binding.avatar;
             RoundedImageView.loadImage(roundedImageView, banner2.getImgBanner(), R.drawable.placeholder_rectangle, false, null, 12);
             RoundedImageView roundedImageView2 = this.binding.avatar;
-            ViewUtils.setOnClick(roundedImageView2, new qi.l_2() {
+            ViewUtils.setOnClick(roundedImageView2, new kotlin.jvm.functions.Function1() {
 
                 @Override
                 public final Object invoke(Object obj) {

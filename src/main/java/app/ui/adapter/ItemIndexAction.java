@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.callback3.ItemBatchEvents;
 
-public final class ItemIndexAction extends ri.j_2 implements qi.l_2 {
+public final class ItemIndexAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final int position;
     public final DuetInviteAdapter presenter;
 

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.callback3.TripleEvent;
 import app.model2.Post;
 
-public final class ItemSourceClickAction extends ri.j_2 implements qi.l_2 {
+public final class ItemSourceClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final GroupPostAdapter presenter;
     public final Post profile;
 

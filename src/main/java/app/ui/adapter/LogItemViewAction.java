@@ -3,7 +3,7 @@ package app.ui.adapter;
 import app.callback3.ItemEvents;
 import app.model2.KaraokeRecord;
 
-public final class LogItemViewAction extends ri.j_2 implements qi.l_2 {
+public final class LogItemViewAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final KaraokeRecord item;
     public final DuetInviteAdapter presenter;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class UsernameSuggestionAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> suggestions;
-    public qi.l_2<? super String, kotlin.Unit> onSuggestionClick;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSuggestionClick;
 
     public UsernameSuggestionAdapter(ProfileUsernameSetter profileUsernameSetter) {
         ArrayList<String> arrayList = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
 
-public final class BackClickAction extends ri.j_2 implements qi.l_2 {
+public final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 
     public final DuetInvitationActivity activity;
 

@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 MyRecordSheet recordSheet = (MyRecordSheet) this.target;
                 ri.i_2.f(recordSheet, "this$0");
-                qi.l_2 listener = recordSheet.onItemSelected;
+                kotlin.jvm.functions.Function1 listener = recordSheet.onItemSelected;
                 // Without a listener the pin click only hides the sheet.
                 if (listener != null) {
                     listener.invoke(R.id.bsPin);

@@ -57,7 +57,7 @@ public final class DeferredRunnable implements Runnable {
                 SocialActionReceiver socialActionReceiver = (SocialActionReceiver) this.target;
                 Intent intent = (Intent) this.argument;
                 int i3 = SocialActionReceiver.DEFAULT_VALUE;
-                qi.l_2 callback = socialActionReceiver.onCommentReceived;
+                kotlin.jvm.functions.Function1 callback = socialActionReceiver.onCommentReceived;
                 // The intent must carry a "data" parcelable, which is passed to the comment
                 // callback.
                 Parcelable parcelableExtra = intent.getParcelableExtra("data");

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.ImageViewerActivity;
 /**
  * Opens the image viewer for a diary post's photo.
  */
-public final class DiaryPhotoClickHandler extends ri.j_2 implements qi.l_2 {
+public final class DiaryPhotoClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final DiaryPostActivity activity;
     public final Post diaryPost;
 

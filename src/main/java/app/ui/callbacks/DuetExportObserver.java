@@ -10,14 +10,14 @@ import com.garrato.karaoke.ui.activity.DuetVisualEditorActivity;
 
 public final class DuetExportObserver implements Observer {
     public final DuetVisualEditorActivity activity;
-    public final qi.l_2 completion;
+    public final kotlin.jvm.functions.Function1 completion;
     public final String outputPath;
     public final ProgressDialog progressDialog;
 
     @Override
     public final void onChanged(Object o) {
         ProgressDialog a_ = progressDialog;
-        qi.l_2 b_ = completion;
+        kotlin.jvm.functions.Function1 b_ = completion;
         String c_ = outputPath;
         DuetVisualEditorActivity d_ = activity;
         z1.o_2 o_ = (z1.o_2) o;
@@ -55,7 +55,7 @@ public final class DuetExportObserver implements Observer {
         }
     }
 
-    public DuetExportObserver(ProgressDialog progressDialog, qi.l_2 function1, String str, DuetVisualEditorActivity activity) {
+    public DuetExportObserver(ProgressDialog progressDialog, kotlin.jvm.functions.Function1 function1, String str, DuetVisualEditorActivity activity) {
         this.progressDialog = progressDialog;
         this.completion = function1;
         this.outputPath = str;

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 /**
  * Click handler that opens the player for this group post. The clicked view is not read.
  */
-public final class GroupPostClickAction extends ri.j_2 implements qi.l_2 {
+public final class GroupPostClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final GroupPostActivity activity;
 
     public GroupPostClickAction(GroupPostActivity groupPostActivity) {
@@ -15,7 +15,7 @@ public final class GroupPostClickAction extends ri.j_2 implements qi.l_2 {
         this.activity = groupPostActivity;
     }
 
-    @Override // qi.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View it = (View) obj;
         GroupPostActivity.openPlayer(this.activity);

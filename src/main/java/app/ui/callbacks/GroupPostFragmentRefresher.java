@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 
 import app.feed.CommentFragment;
 
-public final class GroupPostFragmentRefresher extends ri.j_2 implements qi.l_2 {
+public final class GroupPostFragmentRefresher extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 
     public final GroupPostActivity activity;
 

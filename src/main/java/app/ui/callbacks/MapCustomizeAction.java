@@ -14,7 +14,7 @@ import app.model2.MapConfig;
 import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 
-public final class MapCustomizeAction extends ri.j_2 implements qi.l_2 {
+public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final MapActivity activity;
 
     public MapCustomizeAction(MapActivity mapActivity) {

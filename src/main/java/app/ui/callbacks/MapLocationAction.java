@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.MapActivity;
 
 import java.util.ArrayList;
 
-public final class MapLocationAction extends ri.j_2 implements qi.l_2 {
+public final class MapLocationAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final MapActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.MediaActivity;
 /**
  * Opens the share sheet for the current media.
  */
-public final class MediaShareClickHandler extends ri.j_2 implements qi.l_2 {
+public final class MediaShareClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final MediaActivity activity;
 
     public MediaShareClickHandler(MediaActivity mediaActivity) {

@@ -61,7 +61,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 int i2 = RecordBottomSheet.DEFAULT_FLAG;
                 // Reports the not-interested option only if a listener is set. The sheet is
                 // dismissed in both cases.
-                qi.l_2 function1 = recordBottomSheet.onOptionSelected;
+                kotlin.jvm.functions.Function1 function1 = recordBottomSheet.onOptionSelected;
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(R.id.bsUnInterestedBeat));
                 }

@@ -4,13 +4,13 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import app.comment.sheet.CommentBottomSheetFragment;
 
 public final class PlayerCompletionAction extends ri.j_2 implements qi.a_2 {
-    public final qi.l_2<CommentBottomSheetFragment, kotlin.Unit> completion;
+    public final kotlin.jvm.functions.Function1<CommentBottomSheetFragment, kotlin.Unit> completion;
     public final CommentBottomSheetFragment model;
     public final PlayerActivity activity;
 
     @Override
     public final Object a() {
-        qi.l_2<CommentBottomSheetFragment, kotlin.Unit> function1 = this.completion;
+        kotlin.jvm.functions.Function1<CommentBottomSheetFragment, kotlin.Unit> function1 = this.completion;
         // The completion is optional; the listener is disabled and commentSheetDialog cleared even
         // when it is null.
         if (function1 != null) {
@@ -21,9 +21,9 @@ public final class PlayerCompletionAction extends ri.j_2 implements qi.a_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public PlayerCompletionAction(qi.l_2<? super CommentBottomSheetFragment, kotlin.Unit> function1, CommentBottomSheetFragment model, PlayerActivity activity) {
+    public PlayerCompletionAction(kotlin.jvm.functions.Function1<? super CommentBottomSheetFragment, kotlin.Unit> function1, CommentBottomSheetFragment model, PlayerActivity activity) {
         super(0);
-        this.completion = (qi.l_2<CommentBottomSheetFragment, kotlin.Unit>) function1;
+        this.completion = (kotlin.jvm.functions.Function1<CommentBottomSheetFragment, kotlin.Unit>) function1;
         this.model = model;
         this.activity = activity;
     }

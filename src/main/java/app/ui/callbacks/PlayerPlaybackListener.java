@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import app.error.AppUtils;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 
-public final class PlayerPlaybackListener extends ri.j_2 implements qi.l_2 {
+public final class PlayerPlaybackListener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final PlayerActivity activity;
 
     public PlayerPlaybackListener(PlayerActivity playerActivity) {
@@ -15,7 +15,7 @@ public final class PlayerPlaybackListener extends ri.j_2 implements qi.l_2 {
      * Nothing happens while the listener is enabled. Otherwise the new state goes to the adapter
      * as a "play" message for the listener's trackId.
      */
-    @Override // qi.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean p = ((Boolean) obj).booleanValue();
         if (!this.activity.getListener().isEnabled) {

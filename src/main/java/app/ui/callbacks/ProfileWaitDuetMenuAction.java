@@ -4,7 +4,7 @@ import app.model2.KaraokeRecord;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 
-public final class ProfileWaitDuetMenuAction extends ri.j_2 implements qi.l_2 {
+public final class ProfileWaitDuetMenuAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final ProfileWaitDuetActivity activity;
     public final KaraokeRecord video;
 
@@ -17,7 +17,7 @@ public final class ProfileWaitDuetMenuAction extends ri.j_2 implements qi.l_2 {
     /**
      * Handles a chosen menu item id. Ids other than the two below are ignored.
      */
-    @Override // qi.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // Bookmark and download request both go through requireLogin2 for the same record. They

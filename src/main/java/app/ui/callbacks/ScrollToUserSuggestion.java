@@ -7,7 +7,7 @@ import app.ui.adapter.FriendInviteAdapter;
 
 import java.util.Iterator;
 
-public final class ScrollToUserSuggestion extends ri.j_2 implements qi.l_2 {
+public final class ScrollToUserSuggestion extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 
     public final UserSuggestionActivity activity;
 

@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.widget.textview.BubbleTextView;
 import app.binding.SubmitBinding;
 import app.ui.view.ViewExtensions;
 
-public final class SubmitBubbleAction extends ri.j_2 implements qi.l_2 {
+public final class SubmitBubbleAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final SubmitRecordActivity activity;
 
     @Override

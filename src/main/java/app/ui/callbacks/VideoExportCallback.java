@@ -15,11 +15,11 @@ import com.garrato.karaoke.ui.activity.VideoEditorActivity;
 public final class VideoExportCallback implements Observer {
 
     public final ProgressDialog progressDialog;
-    public final qi.l_2 completion;
+    public final kotlin.jvm.functions.Function1 completion;
     public final String outputPath;
     public final VideoEditorActivity activity;
 
-    public VideoExportCallback(ProgressDialog progressDialog, qi.l_2 completion, String outputPath, VideoEditorActivity activity) {
+    public VideoExportCallback(ProgressDialog progressDialog, kotlin.jvm.functions.Function1 completion, String outputPath, VideoEditorActivity activity) {
         this.progressDialog = progressDialog;
         this.completion = completion;
         this.outputPath = outputPath;

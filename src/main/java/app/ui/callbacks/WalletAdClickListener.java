@@ -7,7 +7,7 @@ import app.model2.Wallet;
 import com.garrato.karaoke.ui.activity.BaseAdsActivity;
 import com.garrato.karaoke.ui.activity.WalletActivity;
 
-public final class WalletAdClickListener extends ri.j_2 implements qi.l_2 {
+public final class WalletAdClickListener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final WalletActivity activity;
     public final Wallet.Reward2 linkHolder;
 
@@ -20,7 +20,7 @@ public final class WalletAdClickListener extends ri.j_2 implements qi.l_2 {
     /**
      * Opens the reward's link when clicked. The clicked view is not read.
      */
-    @Override // qi.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         BaseAdsActivity baseAdsActivity = this.activity;

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.garrato.karaoke.ui.widget.textview.BubbleTextView;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
@@ -12,7 +12,7 @@ import ri.j_2;
  * Copies bubble attributes from a TypedArray. Indices must match the attribute order the array was
  * obtained with. The color defaults to -1 (opaque white).
  */
-public final class BubbleTextAttrsApplier extends j_2 implements l_2 {
+public final class BubbleTextAttrsApplier extends j_2 implements Function1 {
 
     public final BubbleTextView bubbleTextView;
 

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 
 import com.garrato.karaoke.ui.widget.textview.OutlineTextView;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
@@ -12,7 +12,7 @@ import ri.j_2;
  * Copies outline attributes from a TypedArray. Width and color default to 0, so a missing color is
  * transparent.
  */
-public final class OutlineTextAttrsApplier extends j_2 implements l_2 {
+public final class OutlineTextAttrsApplier extends j_2 implements Function1 {
 
     public final OutlineTextView outlineTextView;
 

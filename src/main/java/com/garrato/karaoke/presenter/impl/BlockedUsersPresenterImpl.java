@@ -61,7 +61,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         }
     }
 
-    final class RefreshErrorCallback extends ri.j_2 implements qi.l_2 {
+    final class RefreshErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         RefreshErrorCallback() {
             super(1);
         }
@@ -113,7 +113,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         }
     }
 
-    final class LoadMoreErrorCallback extends ri.j_2 implements qi.l_2 {
+    final class LoadMoreErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         LoadMoreErrorCallback() {
             super(1);
         }

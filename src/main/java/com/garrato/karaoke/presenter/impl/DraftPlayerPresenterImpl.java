@@ -53,7 +53,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   /**
    * Listeners are appended in call order, and one added twice is kept twice.
    */
-  public ArrayList<qi.l_2<Boolean, kotlin.Unit>> listeners;
+  public ArrayList<kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>> listeners;
   public s0_2 player;
   public final Handler handler = new Handler();
 
@@ -230,7 +230,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   }
 
   @Override
-  public final void showPlaceSheet(qi.l_2<Boolean, kotlin.Unit> listener)
+  public final void showPlaceSheet(kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener)
   {
     this.listeners.add(listener);
   }

@@ -51,7 +51,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
   {
     ScoreView localScoreView = this.model;
     int number = this.privacyLevel;
-    final class ErrorHandler extends ri.j_2 implements qi.l_2
+    final class ErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1
     {
       @Override
       public final Object invoke(Object object)

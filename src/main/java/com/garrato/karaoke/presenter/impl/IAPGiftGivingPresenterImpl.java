@@ -68,7 +68,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
 
     @Override
     public final void close() {
-        final class OnWalletLoaded extends ri.j_2 implements qi.l_2 {
+        final class OnWalletLoaded extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             OnWalletLoaded() {
                 super(1);
             }
@@ -93,7 +93,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
 
     @Override
     public final void finish() {
-        final class OnGiftListError extends ri.j_2 implements qi.l_2 {
+        final class OnGiftListError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             OnGiftListError() {
                 super(1);
             }
@@ -156,7 +156,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
     @Override
     public final void sendMessage(final String key, LoadMoreInfo loadMoreInfo) {
         ri.i_2.f(loadMoreInfo, "loadMore");
-        final class OnGiftPageError extends ri.j_2 implements qi.l_2 {
+        final class OnGiftPageError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             OnGiftPageError() {
                 super(1);
             }
@@ -174,7 +174,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        final class OnGiftPageLoaded extends ri.j_2 implements qi.l_2 {
+        final class OnGiftPageLoaded extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             OnGiftPageLoaded() {
                 super(1);
             }

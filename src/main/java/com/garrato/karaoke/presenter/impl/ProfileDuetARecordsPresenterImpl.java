@@ -307,7 +307,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
                 }
             }
             BeatRecordsCallback refresh = new BeatRecordsCallback();
-            final class BeatRecordsErrorCallback extends ri.j_2 implements qi.l_2 {
+            final class BeatRecordsErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
                 @Override
                 public final Object invoke(Object obj) {
                     Throwable e = (Throwable) obj;
@@ -353,7 +353,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
             }
         }
         UserRecordsCallback refresh2 = new UserRecordsCallback();
-        final class UserRecordsErrorCallback extends ri.j_2 implements qi.l_2 {
+        final class UserRecordsErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object obj) {
                 Throwable e = (Throwable) obj;

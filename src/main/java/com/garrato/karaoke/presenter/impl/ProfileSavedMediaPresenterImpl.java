@@ -57,7 +57,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         }
     }
 
-    public final class MediaErrorHandler extends ri.j_2 implements qi.l_2 {
+    public final class MediaErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override
@@ -82,7 +82,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
         }
     }
 
-    public final class RecordsErrorHandler extends ri.j_2 implements qi.l_2 {
+    public final class RecordsErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         public final ProfileSavedMediaPresenterImpl presenter;
 
         @Override

@@ -376,7 +376,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         }
     }
 
-    private final class ListLoadError extends ri.j_2 implements qi.l_2 {
+    private final class ListLoadError extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 
         ListLoadError() {
             super(1);

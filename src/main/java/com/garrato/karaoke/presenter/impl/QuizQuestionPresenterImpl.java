@@ -66,7 +66,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
                 super(0);
             }
         }
-        class ErrorCallback extends ri.j_2 implements qi.l_2 {
+        class ErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
@@ -104,7 +104,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             ri.i_2.k("quizId");
             throw null;
         }
-        class ResultCallback extends ri.j_2 implements qi.l_2 {
+        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 OptionResult result = (OptionResult) p1;
@@ -117,7 +117,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
                 super(1);
             }
         }
-        class SuccessCallback extends ri.j_2 implements qi.l_2 {
+        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;

@@ -23,7 +23,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
 
     @Override
     public void selectQuizPool(final String poolId, String quizId) {
-        class ResultCallback extends ri.j_2 implements qi.l_2 {
+        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final QuizPool quizzesPool = (QuizPool) p1;
@@ -36,7 +36,7 @@ public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> 
                 super(1);
             }
         }
-        class SuccessCallback extends ri.j_2 implements qi.l_2 {
+        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;

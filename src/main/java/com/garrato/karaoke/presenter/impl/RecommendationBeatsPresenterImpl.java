@@ -105,7 +105,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 }
             }
     
-            class SuccessCallback extends ri.j_2 implements qi.l_2 {
+            class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     
                 @Override
                 public final Object invoke(Object p1) {
@@ -149,7 +149,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
         }
 
         ListCallback listCallback = new ListCallback();
-        class ErrorCallback extends ri.j_2 implements qi.l_2 {
+        class ErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     
             @Override
             public final Object invoke(Object p1) {

@@ -77,7 +77,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     @Override
     public void showItem(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
-        class ResultCallback extends ri.j_2 implements qi.l_2 {
+        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
@@ -92,7 +92,7 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements qi.l_2 {
+        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList recentPage = (PagedList) p1;

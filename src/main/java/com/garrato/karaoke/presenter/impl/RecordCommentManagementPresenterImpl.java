@@ -74,7 +74,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
     @Override
     public void setCallback(LoadMoreInfo loadMore) {
         
-        class ResultCallback extends ri.j_2 implements qi.l_2 {
+        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
@@ -89,7 +89,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements qi.l_2 {
+        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList commentPage = (PagedList) p1;
@@ -113,7 +113,7 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
         ri.i_2.f(recordId, "recordId");
         final DownloadView downloadView = this.presenter;
         
-        class ListCallback extends ri.j_2 implements qi.l_2 {
+        class ListCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;

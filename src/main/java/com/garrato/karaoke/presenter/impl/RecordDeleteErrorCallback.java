@@ -6,7 +6,7 @@ import app.util.ToastUtil;
  * Shared instance for insertItem failures. It only shows the error as a toast and changes no view
  * state.
  */
-public final class RecordDeleteErrorCallback extends ri.j_2 implements qi.l_2 {
+public final class RecordDeleteErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public static final RecordDeleteErrorCallback INSTANCE = new RecordDeleteErrorCallback();
 
     @Override

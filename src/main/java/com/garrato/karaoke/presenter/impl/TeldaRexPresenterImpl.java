@@ -82,7 +82,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
         // Only loadMore is checked. recordId goes to the request unchecked.
         ri.i_2.f(loadMore, "loadMore");
 
-        class ResultCallback extends ri.j_2 implements qi.l_2 {
+        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
@@ -97,7 +97,7 @@ public final class TeldaRexPresenterImpl implements TitleView {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements qi.l_2 {
+        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList page = (PagedList) p1;

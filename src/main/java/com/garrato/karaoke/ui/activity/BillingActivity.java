@@ -135,7 +135,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 		getPresenter().attachPresenter(this);
 		ImageView btnBack = ((BillingBinding) getBinding3()).btnBack;
 		ri.i_2.e(btnBack, "binding.btnBack");
-		final class BackClickAction extends ri.j_2 implements qi.l_2 {
+		final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 			@Override
 			public final Object invoke(Object o) {
 				BillingActivity.this.onBackPressed();
@@ -214,7 +214,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 							tooltipX.setText(ssX);
 							TextView tooltip2 = ((BillingBinding) getBinding3()).tooltip;
 							ri.i_2.e(tooltip2, "binding.tooltip");
-							final class TooltipClickAction extends ri.j_2 implements qi.l_2 {
+							final class TooltipClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 								@Override
 								public final Object invoke(Object o) {
 									// The link is read at tap time, not captured when the listener

@@ -44,7 +44,7 @@ public final class BlockedUsersActivity extends BaseActivity {
 
 		ImageView btnBack = ((BlockedUsersBinding) getBinding3()).btnBack;
 		ri.i_2.e(btnBack, "binding.btnBack");
-		final class BackClickAction extends ri.j_2 implements qi.l_2 {
+		final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 			@Override
 			public final Object invoke(Object o) {
 				BlockedUsersActivity.this.onBackPressed();

@@ -383,7 +383,7 @@ public final class QuizActivity extends BaseActivity {
             quizPoolFragment.onSelectionCallback = new PoolSelectionAction();
         } else if (fragment instanceof QuizReadyFragment) {
             QuizReadyFragment quizReadyFragment = (QuizReadyFragment) fragment;
-            final class SectionSelectedAction extends ri.j_2 implements qi.l_2 {
+            final class SectionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
                 public SectionSelectedAction() {
                     super(1);
                 }
@@ -503,7 +503,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizQuestionFragment.onComplete = new QuestionCompleteAction();
-            final class OptionSelectedAction extends ri.j_2 implements qi.l_2 {
+            final class OptionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
                 public OptionSelectedAction() {
                     super(1);
                 }

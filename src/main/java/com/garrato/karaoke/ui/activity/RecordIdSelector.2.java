@@ -2,7 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import app.model2.KaraokeRecord;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.i_2;
 import ri.j_2;
@@ -10,7 +10,7 @@ import ri.j_2;
 /**
  * Key function for TrackingPagedList. Every record passed in is expected to carry a record id.
  */
-public final class RecordIdSelector extends j_2 implements l_2 {
+public final class RecordIdSelector extends j_2 implements Function1 {
     public static final RecordIdSelector INSTANCE = new RecordIdSelector();
 
     @Override

@@ -3,12 +3,12 @@ package com.garrato.karaoke.ui.fragment;
 import app.model2.Record;
 import app.presenter.ContentView;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.i_2;
 import ri.j_2;
 
-public final class FeedFollowingSuggestPopupAction extends j_2 implements l_2 {
+public final class FeedFollowingSuggestPopupAction extends j_2 implements Function1 {
     public final Record feed;
     public final FeedFollowingFragment fragment;
 

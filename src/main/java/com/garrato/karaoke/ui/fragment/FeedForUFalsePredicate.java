@@ -1,13 +1,13 @@
 package com.garrato.karaoke.ui.fragment;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
 /**
  * Always returns false. A non-Number argument still throws on the cast.
  */
-public final class FeedForUFalsePredicate extends j_2 implements l_2 {
+public final class FeedForUFalsePredicate extends j_2 implements Function1 {
     public static final FeedForUFalsePredicate INSTANCE = new FeedForUFalsePredicate();
 
     public FeedForUFalsePredicate() {

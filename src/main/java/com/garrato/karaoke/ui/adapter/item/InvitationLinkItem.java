@@ -22,7 +22,7 @@ import app.binding.InvitationLinkBinding;
 
 import app.ui.binding.InvitationLinkBinder;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
@@ -68,7 +68,7 @@ public final class InvitationLinkItem extends ConstraintLayout {
         InvitationLinkBinding binding = this.getBinding();
         BlinkTextView btnReferralLink = binding.btnReferralLink;
 
-        final class ReferralClickListener extends j_2 implements l_2 {
+        final class ReferralClickListener extends j_2 implements Function1 {
 
             ReferralClickListener() {
                 super(1);

@@ -23,7 +23,7 @@ import app.image.d_2;
 
 import app.ui.binding.InviteDuetBinder;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
@@ -95,7 +95,7 @@ public final class InviteDuetItem extends FrameLayout {
         return;
     }
 
-    class DuetInviteClickListener extends j_2 implements l_2 {
+    class DuetInviteClickListener extends j_2 implements Function1 {
 
         DuetInviteClickListener() {
             super(1);

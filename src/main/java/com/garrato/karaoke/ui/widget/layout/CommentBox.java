@@ -288,7 +288,7 @@ public final class CommentBox extends FrameLayout {
         }
         ViewUtils.addTextWatcher(edtComment, new TextChangeHandler(), null, null, 6);
         EnterActionEditText edtComment2 = binding.edtComment;
-        final class AfterTextChangedHandler extends j_2 implements qi.l_2 {
+        final class AfterTextChangedHandler extends j_2 implements kotlin.jvm.functions.Function1 {
             AfterTextChangedHandler() {
                 super(1);
             }

@@ -2,7 +2,7 @@ package com.garrato.karaoke.ui.widget.layout;
 
 import app.binding.PlaylistPopupBinding;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
@@ -10,7 +10,7 @@ import ri.j_2;
  * Copies the received value onto lytSuggest's translationY; it is used as lytVideoHolder's
  * position-changed action.
  */
-public final class SwipeablePlaylistLayout$SuggestTranslationAction extends j_2 implements l_2 {
+public final class SwipeablePlaylistLayout$SuggestTranslationAction extends j_2 implements Function1 {
     public final PlaylistPopupBinding binding;
 
     @Override

@@ -22,7 +22,7 @@ import gift.GiftLayoutProvider;
 
 import app.binding.GiftGivingViewBinding;
 
-import qi.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.adapter.ClickHandler;
 
@@ -156,7 +156,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         super.onFinishInflate();
 
         final GiftGivingViewBinding binding = getBinding();
-        ViewUtils.setOnClick(binding.btnFAQ, new l_2() {
+        ViewUtils.setOnClick(binding.btnFAQ, new Function1() {
             @Override
             public Object invoke(Object view) {
                 // The callback is read at tap time, so a callback set or replaced after inflation
@@ -168,7 +168,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
                 return kotlin.Unit.INSTANCE;
             }
         });
-        ViewUtils.setOnClick(binding.btnCoins, new l_2() {
+        ViewUtils.setOnClick(binding.btnCoins, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final GiftGivingCallback callback = getCallback();
@@ -178,7 +178,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
                 return kotlin.Unit.INSTANCE;
             }
         });
-        ViewUtils.setOnClick(binding.btnPoints, new l_2() {
+        ViewUtils.setOnClick(binding.btnPoints, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final GiftGivingCallback callback = getCallback();
@@ -188,7 +188,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
                 return kotlin.Unit.INSTANCE;
             }
         });
-        ViewUtils.setOnClick(binding.btnDonated, new l_2() {
+        ViewUtils.setOnClick(binding.btnDonated, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final GiftGivingCallback callback = getCallback();
