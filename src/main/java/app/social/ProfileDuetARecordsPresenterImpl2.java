@@ -7,7 +7,6 @@ import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
 import app.view.GroupListView;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordDeletedCallback;
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsErrorCallback;
 import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
     }
 
     @Override
-    public final void loadJoinRequests(ResultCallback handler, ErrorHandler2 fallbackError) {
+    public final void loadJoinRequests(Function1 handler, ErrorHandler2 fallbackError) {
         MusicApi api = recordApi;
         String str = xId;
         if (str == null) {
