@@ -76,7 +76,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
     public CommentThreadBinding2 viewBinding;
     public OverScrollableRecyclerView.LinearLayoutManager layoutManager;
-    public qi.a_2<kotlin.Unit> pendingLoginAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> pendingLoginAction;
 
     public CommentThreadFragment() {
         // Bindings of the included layouts, created on first use.
@@ -634,9 +634,9 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                 // user id.
                 refreshCurrentUser();
 
-                qi.a_2<kotlin.Unit> action = pendingLoginAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> action = pendingLoginAction;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
             }
 
@@ -875,11 +875,11 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public void acceptQuery(qi.a_2<kotlin.Unit> runnable) {
+        public void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> runnable) {
             // With a user id the action runs at once. Otherwise it is stored and runs only after a
             // successful login comes back through onActivityResult.
             if (adapter.userId != null && !yi.i_2.n(adapter.userId)) {
-                runnable.a();
+                runnable.invoke();
             } else {
                 fragment.startActivityForResult(LoginActivity.Launcher.makeIntent(fragment.getContext(), 1), 123);
                 fragment.pendingLoginAction = runnable;

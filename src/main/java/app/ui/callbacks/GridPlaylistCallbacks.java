@@ -61,12 +61,12 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
     }
 
     @Override
-    public final void acceptQuery(qi.a_2<kotlin.Unit> function0) {
+    public final void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         // Runs the action at once when the presenter holds a non-empty user id. Otherwise it
         // starts login with request code 166 and stores the action in pendingAction. Only one
         // action is held, so a second prompt before login replaces the first.
         if (this.activity.getPresenter().getUserId().length() > 0) {
-            function0.a();
+            function0.invoke();
             return;
         }
         GridPlaylistActivity gridPlaylistActivity = this.activity;
