@@ -2,13 +2,14 @@ package binding;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class ZaloSuggestionBinding implements ViewBinding {
   public final View rootView;
-  public final View rvSuggestion;
+  public final RecyclerView rvSuggestion;
 
-  public ZaloSuggestionBinding(View rootView, View rvSuggestion) {
+  public ZaloSuggestionBinding(View rootView, RecyclerView rvSuggestion) {
     this.rootView = rootView;
     this.rvSuggestion = rvSuggestion;
   }

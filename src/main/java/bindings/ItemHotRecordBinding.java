@@ -11,15 +11,15 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 public final class ItemHotRecordBinding implements ViewBinding {
   public final View rootView;
   public final TextView txtViewer;
-  public final View txtTitle;
+  public final TextView txtTitle;
   public final AvatarImageView aivAvatar;
-  public final View txtName;
+  public final TextView txtName;
   public final RoundedImageView rivThumbnail;
   public final View icoRanking;
   public final View rankingView;
-  public final View txtRank;
+  public final TextView txtRank;
 
-  public ItemHotRecordBinding(View rootView, TextView txtViewer, View txtTitle, AvatarImageView aivAvatar, View txtName, RoundedImageView rivThumbnail, View icoRanking, View rankingView, View txtRank) {
+  public ItemHotRecordBinding(View rootView, TextView txtViewer, TextView txtTitle, AvatarImageView aivAvatar, TextView txtName, RoundedImageView rivThumbnail, View icoRanking, View rankingView, TextView txtRank) {
     this.rootView = rootView;
     this.txtViewer = txtViewer;
     this.txtTitle = txtTitle;

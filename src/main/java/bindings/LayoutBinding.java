@@ -1,6 +1,7 @@
 package bindings;
 
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -9,10 +10,10 @@ public final class LayoutBinding implements ViewBinding {
   public final View status;
   public final View message;
   public final View hashtag;
-  public final View contentStub;
+  public final ViewStub contentStub;
   public final View footer;
 
-  public LayoutBinding(View rootView, View status, View message, View hashtag, View contentStub, View footer) {
+  public LayoutBinding(View rootView, View status, View message, View hashtag, ViewStub contentStub, View footer) {
     this.rootView = rootView;
     this.status = status;
     this.message = message;

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,10 +16,10 @@ public final class ActivityGroupPostBinding implements ViewBinding {
   public final View status;
   public final View message;
   public final View hashtag;
-  public final View contentStub;
+  public final ViewStub contentStub;
   public final View footer;
 
-  public ActivityGroupPostBinding(View rootView, View status, View message, View hashtag, View contentStub, View footer) {
+  public ActivityGroupPostBinding(View rootView, View status, View message, View hashtag, ViewStub contentStub, View footer) {
     this.rootView = rootView;
     this.root = rootView;
     this.status = status;
@@ -59,7 +60,7 @@ public final class ActivityGroupPostBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.contentStub;
-      View contentStub = ViewBindings.findChildViewById(rootView, id);
+      ViewStub contentStub = ViewBindings.findChildViewById(rootView, id);
       if (contentStub == null) {
         break missingId;
       }

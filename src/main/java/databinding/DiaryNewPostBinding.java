@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,7 +13,7 @@ import com.garrato.karaoke.R;
 public final class DiaryNewPostBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View msg;
+  public final TextView msg;
   public final View attachment;
   public final View audio;
   public final View video;
@@ -20,7 +21,7 @@ public final class DiaryNewPostBinding implements ViewBinding {
   public final View btnSelectPhoto;
   public final View btnSelectRecord;
 
-  public DiaryNewPostBinding(View rootView, View msg, View attachment, View audio, View video, View attachedPhoto, View btnSelectPhoto, View btnSelectRecord) {
+  public DiaryNewPostBinding(View rootView, TextView msg, View attachment, View audio, View video, View attachedPhoto, View btnSelectPhoto, View btnSelectRecord) {
     this.rootView = rootView;
     this.root = rootView;
     this.msg = msg;
@@ -48,7 +49,7 @@ public final class DiaryNewPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.msg;
-      View msg = ViewBindings.findChildViewById(rootView, id);
+      TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }

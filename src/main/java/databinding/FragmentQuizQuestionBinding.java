@@ -31,9 +31,9 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
   public final ImageView btnClose;
   public final View headerOverlay;
   public final View bottomOverlay;
-  public final View txtCountDown;
+  public final TextView txtCountDown;
 
-  public FragmentQuizQuestionBinding(View rootView, ImageView icX2, AppBarLayout appBarLayout, TextView btnX2, TextView btnChangeQuestion, View btn5050, TextView txtQuestionPosition, TextView txtToolbarQuestionPosition, TextView txtQuestionTitle, ImageView icDisc, TextView txtQuestionDesc, RecyclerView rcvOption, CircularProgressView cpbCountdown, ImageView btnClose, View headerOverlay, View bottomOverlay, View txtCountDown) {
+  public FragmentQuizQuestionBinding(View rootView, ImageView icX2, AppBarLayout appBarLayout, TextView btnX2, TextView btnChangeQuestion, View btn5050, TextView txtQuestionPosition, TextView txtToolbarQuestionPosition, TextView txtQuestionTitle, ImageView icDisc, TextView txtQuestionDesc, RecyclerView rcvOption, CircularProgressView cpbCountdown, ImageView btnClose, View headerOverlay, View bottomOverlay, TextView txtCountDown) {
     this.rootView = rootView;
     this.icX2 = icX2;
     this.appBarLayout = appBarLayout;
@@ -144,7 +144,7 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.txtCountDown;
-      View txtCountDown = ViewBindings.findChildViewById(rootView, id);
+      TextView txtCountDown = ViewBindings.findChildViewById(rootView, id);
       if (txtCountDown == null) {
         break missingId;
       }

@@ -2,16 +2,17 @@ package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemBannerRemindNotificationBinding implements ViewBinding {
   public final View rootView;
-  public final View txtContent;
-  public final View icNotification;
+  public final TextView txtContent;
+  public final ImageView icNotification;
   public final ImageView icClose;
 
-  public ItemBannerRemindNotificationBinding(View rootView, View txtContent, View icNotification, ImageView icClose) {
+  public ItemBannerRemindNotificationBinding(View rootView, TextView txtContent, ImageView icNotification, ImageView icClose) {
     this.rootView = rootView;
     this.txtContent = txtContent;
     this.icNotification = icNotification;

@@ -1,18 +1,20 @@
 package databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemInvitationCodeBinding implements ViewBinding {
   public final View rootView;
-  public final View edtInput;
-  public final View txtError;
+  public final EditText edtInput;
+  public final TextView txtError;
   public final View lytInput;
-  public final View txtTitle;
+  public final TextView txtTitle;
   public final View btnInput;
 
-  public ItemInvitationCodeBinding(View rootView, View edtInput, View txtError, View lytInput, View txtTitle, View btnInput) {
+  public ItemInvitationCodeBinding(View rootView, EditText edtInput, TextView txtError, View lytInput, TextView txtTitle, View btnInput) {
     this.rootView = rootView;
     this.edtInput = edtInput;
     this.txtError = txtError;

@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,15 +14,15 @@ import com.garrato.karaoke.R;
 public final class ItemSearchErrorBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View btnError;
-  public final View txtHint;
-  public final View txtMore;
-  public final View icoError;
-  public final View txtError;
-  public final View txtTitle;
-  public final View txtInform;
+  public final TextView btnError;
+  public final TextView txtHint;
+  public final TextView txtMore;
+  public final ImageView icoError;
+  public final TextView txtError;
+  public final TextView txtTitle;
+  public final TextView txtInform;
 
-  public ItemSearchErrorBinding(View rootView, View btnError, View txtHint, View txtMore, View icoError, View txtError, View txtTitle, View txtInform) {
+  public ItemSearchErrorBinding(View rootView, TextView btnError, TextView txtHint, TextView txtMore, ImageView icoError, TextView txtError, TextView txtTitle, TextView txtInform) {
     this.rootView = rootView;
     this.root = rootView;
     this.btnError = btnError;
@@ -48,37 +50,37 @@ public final class ItemSearchErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnError;
-      View btnError = ViewBindings.findChildViewById(rootView, id);
+      TextView btnError = ViewBindings.findChildViewById(rootView, id);
       if (btnError == null) {
         break missingId;
       }
       id = R.id.txtHint;
-      View txtHint = ViewBindings.findChildViewById(rootView, id);
+      TextView txtHint = ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
       id = R.id.txtMore;
-      View txtMore = ViewBindings.findChildViewById(rootView, id);
+      TextView txtMore = ViewBindings.findChildViewById(rootView, id);
       if (txtMore == null) {
         break missingId;
       }
       id = R.id.icoError;
-      View icoError = ViewBindings.findChildViewById(rootView, id);
+      ImageView icoError = ViewBindings.findChildViewById(rootView, id);
       if (icoError == null) {
         break missingId;
       }
       id = R.id.txtError;
-      View txtError = ViewBindings.findChildViewById(rootView, id);
+      TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
       id = R.id.txtTitle;
-      View txtTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
       id = R.id.txtInform;
-      View txtInform = ViewBindings.findChildViewById(rootView, id);
+      TextView txtInform = ViewBindings.findChildViewById(rootView, id);
       if (txtInform == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +13,7 @@ import com.garrato.karaoke.R;
 
 public final class ItemUnavailableCountryBinding implements ViewBinding {
   public final View rootView;
-  public final View icoError;
+  public final ImageView icoError;
   public final TextView txtError;
   public final TextView txtHint;
   public final TextView btnError;
@@ -20,7 +21,7 @@ public final class ItemUnavailableCountryBinding implements ViewBinding {
   public final TextView txtMore;
   public final TextView txtInform;
 
-  public ItemUnavailableCountryBinding(View rootView, View icoError, TextView txtError, TextView txtHint, TextView btnError, TextView txtTitle, TextView txtMore, TextView txtInform) {
+  public ItemUnavailableCountryBinding(View rootView, ImageView icoError, TextView txtError, TextView txtHint, TextView btnError, TextView txtTitle, TextView txtMore, TextView txtInform) {
     this.rootView = rootView;
     this.icoError = icoError;
     this.txtError = txtError;
@@ -47,7 +48,7 @@ public final class ItemUnavailableCountryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icoError;
-      View icoError = ViewBindings.findChildViewById(rootView, id);
+      ImageView icoError = ViewBindings.findChildViewById(rootView, id);
       if (icoError == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,9 +12,9 @@ public final class LayoutVideoPlaylistBinding implements ViewBinding {
   public final View rootView;
   public final View vieVisualizer;
   public final View viePlayer;
-  public final View vieBackground;
+  public final ImageView vieBackground;
 
-  public LayoutVideoPlaylistBinding(View rootView, View vieVisualizer, View viePlayer, View vieBackground) {
+  public LayoutVideoPlaylistBinding(View rootView, View vieVisualizer, View viePlayer, ImageView vieBackground) {
     this.rootView = rootView;
     this.vieVisualizer = vieVisualizer;
     this.viePlayer = viePlayer;
@@ -34,7 +35,7 @@ public final class LayoutVideoPlaylistBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.vieBackground;
-      View vieBackground = ViewBindings.findChildViewById(rootView, id);
+      ImageView vieBackground = ViewBindings.findChildViewById(rootView, id);
       if (vieBackground == null) {
         break missingId;
       }

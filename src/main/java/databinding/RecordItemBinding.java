@@ -1,20 +1,25 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 public final class RecordItemBinding implements ViewBinding {
   public final View rootView;
   public final View btnLike;
-  public final View btnShare;
+  public final ImageView btnShare;
   public final View dimControl;
-  public final View lavLike;
+  public final LottieAnimationView lavLike;
   public final View btnPlay;
-  public final View rivThumbnail;
-  public final View txtProgress;
+  public final RoundedImageView rivThumbnail;
+  public final TextView txtProgress;
 
-  public RecordItemBinding(View rootView, View btnLike, View btnShare, View dimControl, View lavLike, View btnPlay, View rivThumbnail, View txtProgress) {
+  public RecordItemBinding(View rootView, View btnLike, ImageView btnShare, View dimControl, LottieAnimationView lavLike, View btnPlay, RoundedImageView rivThumbnail, TextView txtProgress) {
     this.rootView = rootView;
     this.btnLike = btnLike;
     this.btnShare = btnShare;

@@ -3,7 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -12,18 +15,18 @@ import com.garrato.karaoke.R;
 public final class DialogCheckInBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View ivFooter;
-  public final View rcvCheckInQuest;
-  public final View ivBanner;
+  public final ImageView ivFooter;
+  public final RecyclerView rcvCheckInQuest;
+  public final ImageView ivBanner;
   public final View loading;
   public final View lytContent;
-  public final View txtClose;
-  public final View txtTitle;
-  public final View txtSubTitle;
-  public final View txtMessage;
-  public final View txtCheckInDayCount;
+  public final TextView txtClose;
+  public final TextView txtTitle;
+  public final TextView txtSubTitle;
+  public final TextView txtMessage;
+  public final TextView txtCheckInDayCount;
 
-  public DialogCheckInBinding(View rootView, View ivFooter, View rcvCheckInQuest, View ivBanner, View loading, View lytContent, View txtClose, View txtTitle, View txtSubTitle, View txtMessage, View txtCheckInDayCount) {
+  public DialogCheckInBinding(View rootView, ImageView ivFooter, RecyclerView rcvCheckInQuest, ImageView ivBanner, View loading, View lytContent, TextView txtClose, TextView txtTitle, TextView txtSubTitle, TextView txtMessage, TextView txtCheckInDayCount) {
     this.rootView = rootView;
     this.root = rootView;
     this.ivFooter = ivFooter;
@@ -54,17 +57,17 @@ public final class DialogCheckInBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivFooter;
-      View ivFooter = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFooter = ViewBindings.findChildViewById(rootView, id);
       if (ivFooter == null) {
         break missingId;
       }
       id = R.id.rcvCheckInQuest;
-      View rcvCheckInQuest = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rcvCheckInQuest = ViewBindings.findChildViewById(rootView, id);
       if (rcvCheckInQuest == null) {
         break missingId;
       }
       id = R.id.ivBanner;
-      View ivBanner = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
@@ -79,27 +82,27 @@ public final class DialogCheckInBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.txtClose;
-      View txtClose = ViewBindings.findChildViewById(rootView, id);
+      TextView txtClose = ViewBindings.findChildViewById(rootView, id);
       if (txtClose == null) {
         break missingId;
       }
       id = R.id.txtTitle;
-      View txtTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
       id = R.id.txtSubTitle;
-      View txtSubTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
       id = R.id.txtMessage;
-      View txtMessage = ViewBindings.findChildViewById(rootView, id);
+      TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
       id = R.id.txtCheckInDayCount;
-      View txtCheckInDayCount = ViewBindings.findChildViewById(rootView, id);
+      TextView txtCheckInDayCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckInDayCount == null) {
         break missingId;
       }

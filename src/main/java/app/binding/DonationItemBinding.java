@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,12 +17,12 @@ public final class DonationItemBinding implements ViewBinding {
   public final View separator;
   public final View actionThanks;
   public final View msg;
-  public final View star;
-  public final View diamond;
-  public final View timestamp;
+  public final TextView star;
+  public final TextView diamond;
+  public final TextView timestamp;
   public final View gift;
 
-  public DonationItemBinding(View rootView, View avatar, View separator, View actionThanks, View msg, View star, View diamond, View timestamp, View gift) {
+  public DonationItemBinding(View rootView, View avatar, View separator, View actionThanks, View msg, TextView star, TextView diamond, TextView timestamp, View gift) {
     this.rootView = rootView;
     this.root = rootView;
     this.avatar = avatar;
@@ -70,17 +71,17 @@ public final class DonationItemBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.star;
-      View star = ViewBindings.findChildViewById(rootView, id);
+      TextView star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
       id = R.id.diamond;
-      View diamond = ViewBindings.findChildViewById(rootView, id);
+      TextView diamond = ViewBindings.findChildViewById(rootView, id);
       if (diamond == null) {
         break missingId;
       }
       id = R.id.timestamp;
-      View timestamp = ViewBindings.findChildViewById(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

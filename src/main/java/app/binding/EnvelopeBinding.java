@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,16 +13,16 @@ import com.garrato.karaoke.R;
 
 public final class EnvelopeBinding implements ViewBinding {
   public final View rootView;
-  public final View envelope;
-  public final View seal;
+  public final ImageView envelope;
+  public final ImageView seal;
   public final View avatar;
   public final TextView btnSkip;
   public final View foreword;
-  public final View name;
-  public final View message;
-  public final View flap;
+  public final TextView name;
+  public final TextView message;
+  public final ImageView flap;
 
-  public EnvelopeBinding(View rootView, View envelope, View seal, View avatar, TextView btnSkip, View foreword, View name, View message, View flap) {
+  public EnvelopeBinding(View rootView, ImageView envelope, ImageView seal, View avatar, TextView btnSkip, View foreword, TextView name, TextView message, ImageView flap) {
     this.rootView = rootView;
     this.envelope = envelope;
     this.seal = seal;
@@ -49,12 +50,12 @@ public final class EnvelopeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.envelope;
-      View envelope = ViewBindings.findChildViewById(rootView, id);
+      ImageView envelope = ViewBindings.findChildViewById(rootView, id);
       if (envelope == null) {
         break missingId;
       }
       id = R.id.seal;
-      View seal = ViewBindings.findChildViewById(rootView, id);
+      ImageView seal = ViewBindings.findChildViewById(rootView, id);
       if (seal == null) {
         break missingId;
       }
@@ -74,17 +75,17 @@ public final class EnvelopeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.name;
-      View name = ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
       id = R.id.message;
-      View message = ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
       id = R.id.flap;
-      View flap = ViewBindings.findChildViewById(rootView, id);
+      ImageView flap = ViewBindings.findChildViewById(rootView, id);
       if (flap == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -10,10 +11,10 @@ import com.garrato.karaoke.R;
 public final class FriendSuggestBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View icRemove;
+  public final ImageView icRemove;
   public final View btnInvite;
 
-  public FriendSuggestBinding(View rootView, View icRemove, View btnInvite) {
+  public FriendSuggestBinding(View rootView, ImageView icRemove, View btnInvite) {
     this.rootView = rootView;
     this.root = rootView;
     this.icRemove = icRemove;
@@ -24,7 +25,7 @@ public final class FriendSuggestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icRemove;
-      View icRemove = ViewBindings.findChildViewById(rootView, id);
+      ImageView icRemove = ViewBindings.findChildViewById(rootView, id);
       if (icRemove == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ public final class InviteKakaFriendBinding implements ViewBinding {
   public final View rootView;
   public final View loading;
   public final View error;
-  public final View searchBar;
+  public final TextView searchBar;
   public final RecyclerView rcvUser;
   public final TextView btnClear;
   public final TextView btnBack;
 
-  public InviteKakaFriendBinding(View rootView, View loading, View error, View searchBar, RecyclerView rcvUser, TextView btnClear, TextView btnBack) {
+  public InviteKakaFriendBinding(View rootView, View loading, View error, TextView searchBar, RecyclerView rcvUser, TextView btnClear, TextView btnBack) {
     this.rootView = rootView;
     this.loading = loading;
     this.error = error;
@@ -56,7 +56,7 @@ public final class InviteKakaFriendBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.searchBar;
-      View searchBar = ViewBindings.findChildViewById(rootView, id);
+      TextView searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

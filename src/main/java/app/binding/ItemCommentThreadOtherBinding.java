@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,9 +13,9 @@ import com.garrato.karaoke.R;
 public final class ItemCommentThreadOtherBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View btnOther;
+  public final TextView btnOther;
 
-  public ItemCommentThreadOtherBinding(View rootView, View btnOther) {
+  public ItemCommentThreadOtherBinding(View rootView, TextView btnOther) {
     this.rootView = rootView;
     this.root = rootView;
     this.btnOther = btnOther;
@@ -36,7 +37,7 @@ public final class ItemCommentThreadOtherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOther;
-      View btnOther = ViewBindings.findChildViewById(rootView, id);
+      TextView btnOther = ViewBindings.findChildViewById(rootView, id);
       if (btnOther == null) {
         break missingId;
       }

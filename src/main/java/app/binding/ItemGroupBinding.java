@@ -15,11 +15,11 @@ public final class ItemGroupBinding implements ViewBinding {
   public final View root;
   public final View cover;
   public final View avatar;
-  public final View name;
-  public final View member;
+  public final TextView name;
+  public final TextView member;
   public final TextView btnView;
 
-  public ItemGroupBinding(View rootView, View cover, View avatar, View name, View member, TextView btnView) {
+  public ItemGroupBinding(View rootView, View cover, View avatar, TextView name, TextView member, TextView btnView) {
     this.rootView = rootView;
     this.root = rootView;
     this.cover = cover;
@@ -55,12 +55,12 @@ public final class ItemGroupBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.name;
-      View name = ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
       id = R.id.member;
-      View member = ViewBindings.findChildViewById(rootView, id);
+      TextView member = ViewBindings.findChildViewById(rootView, id);
       if (member == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,9 +12,9 @@ public final class ItemInvitationQuestBinding implements ViewBinding {
   public final View rootView;
   public final View root;
   public final View btnAction;
-  public final View txtRewardRule;
+  public final TextView txtRewardRule;
 
-  public ItemInvitationQuestBinding(View rootView, View btnAction, View txtRewardRule) {
+  public ItemInvitationQuestBinding(View rootView, View btnAction, TextView txtRewardRule) {
     this.rootView = rootView;
     this.root = rootView;
     this.btnAction = btnAction;
@@ -29,7 +30,7 @@ public final class ItemInvitationQuestBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.txtRewardRule;
-      View txtRewardRule = ViewBindings.findChildViewById(rootView, id);
+      TextView txtRewardRule = ViewBindings.findChildViewById(rootView, id);
       if (txtRewardRule == null) {
         break missingId;
       }

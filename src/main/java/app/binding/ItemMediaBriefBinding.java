@@ -1,20 +1,23 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
 public final class ItemMediaBriefBinding implements ViewBinding {
   public final View rootView;
-  public final View txtLyric;
+  public final TextView txtLyric;
   public final TagTextView tagBeat;
-  public final View btnArrow;
-  public final View txtSongTitle;
-  public final View rivThumbnail;
+  public final ImageView btnArrow;
+  public final TextView txtSongTitle;
+  public final RoundedImageView rivThumbnail;
 
-  public ItemMediaBriefBinding(View rootView, View txtLyric, TagTextView tagBeat, View btnArrow, View txtSongTitle, View rivThumbnail) {
+  public ItemMediaBriefBinding(View rootView, TextView txtLyric, TagTextView tagBeat, ImageView btnArrow, TextView txtSongTitle, RoundedImageView rivThumbnail) {
     this.rootView = rootView;
     this.txtLyric = txtLyric;
     this.tagBeat = tagBeat;

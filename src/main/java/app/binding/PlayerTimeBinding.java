@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -9,10 +10,10 @@ import com.garrato.karaoke.R;
 
 public final class PlayerTimeBinding implements ViewBinding {
   public final View rootView;
-  public final View position;
-  public final View duration;
+  public final TextView position;
+  public final TextView duration;
 
-  public PlayerTimeBinding(View rootView, View position, View duration) {
+  public PlayerTimeBinding(View rootView, TextView position, TextView duration) {
     this.rootView = rootView;
     this.position = position;
     this.duration = duration;
@@ -22,12 +23,12 @@ public final class PlayerTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.position;
-      View position = ViewBindings.findChildViewById(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
       id = R.id.duration;
-      View duration = ViewBindings.findChildViewById(rootView, id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }

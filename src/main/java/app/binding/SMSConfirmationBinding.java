@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding;
 
 public final class SMSConfirmationBinding implements ViewBinding {
   public final View rootView;
-  public final View edtOtp;
+  public final TextView edtOtp;
   public final TextView txtError;
 
-  public SMSConfirmationBinding(View rootView, View edtOtp, TextView txtError) {
+  public SMSConfirmationBinding(View rootView, TextView edtOtp, TextView txtError) {
     this.rootView = rootView;
     this.edtOtp = edtOtp;
     this.txtError = txtError;

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
@@ -9,9 +10,9 @@ import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
 public final class SearchBinding implements ViewBinding {
   public final View rootView;
   public final EllipsizedHintEditText edtSearch;
-  public final View rvSearch;
+  public final RecyclerView rvSearch;
 
-  public SearchBinding(View rootView, EllipsizedHintEditText edtSearch, View rvSearch) {
+  public SearchBinding(View rootView, EllipsizedHintEditText edtSearch, RecyclerView rvSearch) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.rvSearch = rvSearch;

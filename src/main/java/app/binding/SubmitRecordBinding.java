@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,21 +16,21 @@ import com.garrato.karaoke.ui.widget.textview.BubbleTextView;
 
 public final class SubmitRecordBinding implements ViewBinding {
   public final View rootView;
-  public final View txtLocation;
+  public final TextView txtLocation;
   public final BubbleTextView locationBubble;
   public final ImageView imvLocationArrow;
-  public final View caption;
-  public final View cBox;
+  public final TextView caption;
+  public final CheckBox cBox;
   public final TextView btnSubmit;
   public final TextView tvTerm;
   public final TextView txtPrivacy;
   public final RecyclerView rcvLocationSuggestion;
   public final ImageView ivArrowAddLocation;
-  public final View singer;
+  public final TextView singer;
   public final ImageView btnClose;
   public final View lytContent;
 
-  public SubmitRecordBinding(View rootView, View txtLocation, BubbleTextView locationBubble, ImageView imvLocationArrow, View caption, View cBox, TextView btnSubmit, TextView tvTerm, TextView txtPrivacy, RecyclerView rcvLocationSuggestion, ImageView ivArrowAddLocation, View singer, ImageView btnClose, View lytContent) {
+  public SubmitRecordBinding(View rootView, TextView txtLocation, BubbleTextView locationBubble, ImageView imvLocationArrow, TextView caption, CheckBox cBox, TextView btnSubmit, TextView tvTerm, TextView txtPrivacy, RecyclerView rcvLocationSuggestion, ImageView ivArrowAddLocation, TextView singer, ImageView btnClose, View lytContent) {
     this.rootView = rootView;
     this.txtLocation = txtLocation;
     this.locationBubble = locationBubble;
@@ -62,7 +63,7 @@ public final class SubmitRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtLocation;
-      View txtLocation = ViewBindings.findChildViewById(rootView, id);
+      TextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
@@ -77,12 +78,12 @@ public final class SubmitRecordBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.caption;
-      View caption = ViewBindings.findChildViewById(rootView, id);
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
       id = R.id.cBox;
-      View cBox = ViewBindings.findChildViewById(rootView, id);
+      CheckBox cBox = ViewBindings.findChildViewById(rootView, id);
       if (cBox == null) {
         break missingId;
       }
@@ -112,7 +113,7 @@ public final class SubmitRecordBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.singer;
-      View singer = ViewBindings.findChildViewById(rootView, id);
+      TextView singer = ViewBindings.findChildViewById(rootView, id);
       if (singer == null) {
         break missingId;
       }

@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -12,17 +14,17 @@ import com.garrato.karaoke.R;
 public final class TopDuetCreatorBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View vieRefreshController;
-  public final View txtType;
+  public final SwipeRefreshLayout vieRefreshController;
+  public final TextView txtType;
   public final View loading;
   public final View error;
   public final View header;
   public final View btnBack;
   public final View recyclerView;
   public final View lstTopDuetCreator;
-  public final View txtTitle;
+  public final TextView txtTitle;
 
-  public TopDuetCreatorBinding(View rootView, View vieRefreshController, View txtType, View loading, View error, View header, View btnBack, View recyclerView, View lstTopDuetCreator, View txtTitle) {
+  public TopDuetCreatorBinding(View rootView, SwipeRefreshLayout vieRefreshController, TextView txtType, View loading, View error, View header, View btnBack, View recyclerView, View lstTopDuetCreator, TextView txtTitle) {
     this.rootView = rootView;
     this.root = rootView;
     this.vieRefreshController = vieRefreshController;
@@ -52,12 +54,12 @@ public final class TopDuetCreatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vieRefreshController;
-      View vieRefreshController = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout vieRefreshController = ViewBindings.findChildViewById(rootView, id);
       if (vieRefreshController == null) {
         break missingId;
       }
       id = R.id.txtType;
-      View txtType = ViewBindings.findChildViewById(rootView, id);
+      TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }
@@ -92,7 +94,7 @@ public final class TopDuetCreatorBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.txtTitle;
-      View txtTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

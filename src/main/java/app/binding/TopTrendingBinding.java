@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,23 +21,23 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public final class TopTrendingBinding implements ViewBinding {
   public final View rootView;
   public final ImageView btnScrollToTop;
-  public final View recyclerView;
+  public final RecyclerView recyclerView;
   public final View toolbarBackground;
   public final View toolbarTitle;
   public final View headerTopTrending;
   public final TextView btnBack;
-  public final View toolbarTrendingTime;
+  public final TextView toolbarTrendingTime;
   public final AppBarLayout appBarLayout;
   public final LinearLayout toolbar;
   public final CollapsingToolbarLayout collapsingLayout;
   public final View headerBackgroundScrollUp;
-  public final View swipeToRefresh;
+  public final SwipeRefreshLayout swipeToRefresh;
   public final OverScrollableRecyclerView lstTopTrending;
   public final ViewStub stubEmpty;
   public final ViewStub stubError;
   public final ViewStub stubLoading;
 
-  public TopTrendingBinding(View rootView, ImageView btnScrollToTop, View recyclerView, View toolbarBackground, View toolbarTitle, View headerTopTrending, TextView btnBack, View toolbarTrendingTime, AppBarLayout appBarLayout, LinearLayout toolbar, CollapsingToolbarLayout collapsingLayout, View headerBackgroundScrollUp, View swipeToRefresh, OverScrollableRecyclerView lstTopTrending, ViewStub stubEmpty, ViewStub stubError, ViewStub stubLoading) {
+  public TopTrendingBinding(View rootView, ImageView btnScrollToTop, RecyclerView recyclerView, View toolbarBackground, View toolbarTitle, View headerTopTrending, TextView btnBack, TextView toolbarTrendingTime, AppBarLayout appBarLayout, LinearLayout toolbar, CollapsingToolbarLayout collapsingLayout, View headerBackgroundScrollUp, SwipeRefreshLayout swipeToRefresh, OverScrollableRecyclerView lstTopTrending, ViewStub stubEmpty, ViewStub stubError, ViewStub stubLoading) {
     this.rootView = rootView;
     this.btnScrollToTop = btnScrollToTop;
     this.recyclerView = recyclerView;
@@ -76,7 +78,7 @@ public final class TopTrendingBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recyclerView;
-      View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -101,7 +103,7 @@ public final class TopTrendingBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.toolbarTrendingTime;
-      View toolbarTrendingTime = ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTrendingTime = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTrendingTime == null) {
         break missingId;
       }
@@ -126,7 +128,7 @@ public final class TopTrendingBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.swipeToRefresh;
-      View swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }

@@ -1,7 +1,9 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 public final class VideoEditorBinding implements ViewBinding {
@@ -11,11 +13,11 @@ public final class VideoEditorBinding implements ViewBinding {
   public final View constraintLayout;
   public final View toolbar;
   public final View previewView;
-  public final View progressBar;
+  public final ProgressBar progressBar;
   public final View videoView;
-  public final View recyclerView;
+  public final RecyclerView recyclerView;
 
-  public VideoEditorBinding(View rootView, View visualizerView, View button, View constraintLayout, View toolbar, View previewView, View progressBar, View videoView, View recyclerView) {
+  public VideoEditorBinding(View rootView, View visualizerView, View button, View constraintLayout, View toolbar, View previewView, ProgressBar progressBar, View videoView, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.visualizerView = visualizerView;
     this.button = button;

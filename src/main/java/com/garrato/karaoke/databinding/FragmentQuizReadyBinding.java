@@ -3,6 +3,7 @@ package com.garrato.karaoke.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,11 +12,11 @@ import com.garrato.karaoke.R;
 
 public final class FragmentQuizReadyBinding implements ViewBinding {
   public final View rootView;
-  public final View containerCountDown;
+  public final FrameLayout containerCountDown;
   public final View loading;
   public final View containerContent;
 
-  public FragmentQuizReadyBinding(View rootView, View containerCountDown, View loading, View containerContent) {
+  public FragmentQuizReadyBinding(View rootView, FrameLayout containerCountDown, View loading, View containerContent) {
     this.rootView = rootView;
     this.containerCountDown = containerCountDown;
     this.loading = loading;
@@ -38,7 +39,7 @@ public final class FragmentQuizReadyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerCountDown;
-      View containerCountDown = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout containerCountDown = ViewBindings.findChildViewById(rootView, id);
       if (containerCountDown == null) {
         break missingId;
       }
