@@ -13,17 +13,17 @@ import app.model.CommentParcel;
  */
 public interface ServiceCallback extends ContextHolder {
     
-    void onCommentUpdated(CommentParcel oldComment, CommentParcel newComment);
-    void onCommentPageLoaded(CommentPage<CommentParcel> page);
-    void setLoading(boolean isLoading);
+    void onCommentReplaced(CommentParcel oldComment, CommentParcel newComment);
+    void onCommentsLoaded(CommentPage<CommentParcel> page);
+    void onRefreshChanged(boolean isLoading);
     void onError(Throwable t);
     /**
      * onNamedError and onNamedFailure share a signature, so a swapped call still compiles.
      */
-    void onNamedError(String cover, Throwable t, boolean isImportant);
-    void onCommentsCleared();
-    void onCommentError(CommentParcel comment, Throwable t);
-    void onNamedFailure(String title, Throwable t, boolean isImportant);
+    void onBlockResult(String cover, Throwable t, boolean isImportant);
+    void showBlockedState();
+    void onCommentRemoved(CommentParcel comment, Throwable t);
+    void onLikeResult(String title, Throwable t, boolean isImportant);
 
     final class Defaults {
         /**

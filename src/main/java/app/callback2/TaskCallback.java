@@ -14,17 +14,17 @@ import app.model.CommentParcel;
 public interface TaskCallback extends ContextHolder {
     
     void onCommentUpdated(CommentParcel oldComment, CommentParcel newComment);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
+    void onRefreshRequested(boolean isLoading);
+    void onLoadError(Throwable t);
     /**
      * onNamedError and onNamedFailure take the same arguments, so a swapped call still compiles.
      */
-    void onNamedError(String title, Throwable t, boolean isImportant);
-    void onCommentsCleared();
-    void onCommentError(CommentParcel comment, Throwable t);
-    void onCommentsLoaded(PagedList<CommentParcel> pagedList);
-    void onCommentSelected(CommentParcel comment);
-    void onNamedFailure(String cover, Throwable t, boolean isImportant);
+    void onLikeChanged(String title, Throwable t, boolean isImportant);
+    void onCommentBlocked();
+    void onCommentDeleted(CommentParcel comment, Throwable t);
+    void onSectionLoaded(PagedList<CommentParcel> pagedList);
+    void onThreadChanged(CommentParcel comment);
+    void onUserBlockChanged(String cover, Throwable t, boolean isImportant);
 
     final class Defaults {
         /**

@@ -20,7 +20,7 @@ public final class CommentHideAction extends ri.j_2 implements qi.a_2 {
             impl.hasMore = false;
             ServiceCallback view = impl.view;
             if (view != null) {
-                view.setLoading(false);
+                view.onRefreshChanged(false);
             } else {
                 ri.i_2.k("view");
                 throw null;

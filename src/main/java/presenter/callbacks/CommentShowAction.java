@@ -20,7 +20,7 @@ public final class CommentShowAction extends ri.j_2 implements qi.a_2 {
             impl.hasMore = true;
             ServiceCallback view = impl.view;
             if (view != null) {
-                view.setLoading(true);
+                view.onRefreshChanged(true);
             } else {
                 ri.i_2.k("view");
                 throw null;

@@ -26,7 +26,7 @@ public final class CommentThreadHideLoading extends Lambda implements Function0 
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.onRefreshRequested(false);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class CommentThreadLoadAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            taskCallback.setLoading(true);
+            taskCallback.onRefreshRequested(true);
         }
         return Unit.INSTANCE;
     }

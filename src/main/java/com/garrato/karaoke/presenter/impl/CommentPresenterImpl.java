@@ -126,7 +126,7 @@ public final class CommentPresenterImpl implements CommentView {
  public void setFilter(String postId, boolean revert) {
      CommentApiAdapter commentApiAdapter = this.service;
      // true calls likeComment and false calls unlikeComment. Both report success as a null
-     // throwable; GenericErrorN goes to showNetworkError instead of showLikeResult.
+     // throwable; GenericErrorN goes to showBlockedState instead of onLikeResult.
      if (revert) {
          final String str = postId;
          final boolean z = revert;
@@ -134,7 +134,7 @@ public final class CommentPresenterImpl implements CommentView {
          // computed from postId and ',' is sent.
          commentApiAdapter.likeComment((String) yi.m_2.J(postId, new char[]{','}).get(0), new Function0() {
              public Object invoke() {
-                 CommentPresenterImpl.this.view.showLikeResult(str, null, z);
+                 CommentPresenterImpl.this.view.onLikeResult(str, null, z);
                  return Unit.INSTANCE;
              }
          }, new Function1() {
@@ -142,10 +142,10 @@ public final class CommentPresenterImpl implements CommentView {
                  Throwable th = (Throwable) obj;
                  Intrinsics.checkNotNullParameter(th, "it");
                  if (th instanceof GenericErrorN) {
-                     CommentPresenterImpl.this.view.showNetworkError();
+                     CommentPresenterImpl.this.view.showBlockedState();
                      return Unit.INSTANCE;
                  }
-                 CommentPresenterImpl.this.view.showLikeResult(str, th, z);
+                 CommentPresenterImpl.this.view.onLikeResult(str, th, z);
                  return Unit.INSTANCE;
              }
          });
@@ -155,7 +155,7 @@ public final class CommentPresenterImpl implements CommentView {
     final boolean z = revert;
      commentApiAdapter.unlikeComment((String) yi.m_2.J(postId, new char[]{','}).get(0), new Function0() {
          public Object invoke() {
-             CommentPresenterImpl.this.view.showLikeResult(str, null, z);
+             CommentPresenterImpl.this.view.onLikeResult(str, null, z);
              return Unit.INSTANCE;
          }
      }, new Function1() {
@@ -163,10 +163,10 @@ public final class CommentPresenterImpl implements CommentView {
              Throwable th = (Throwable) obj;
              Intrinsics.checkNotNullParameter(th, "it");
              if (th instanceof GenericErrorN) {
-                 CommentPresenterImpl.this.view.showNetworkError();
+                 CommentPresenterImpl.this.view.showBlockedState();
                  return Unit.INSTANCE;
              }
-             CommentPresenterImpl.this.view.showLikeResult(str, th, z);
+             CommentPresenterImpl.this.view.onLikeResult(str, th, z);
              return Unit.INSTANCE;
          }
      });
@@ -196,20 +196,20 @@ public final class CommentPresenterImpl implements CommentView {
  public void setCommentEnabled(String commentId, boolean revert) {
      CommentApiAdapter commentApiAdapter = this.service;
      // true calls blockUserComment and false calls unblockUserComment. Success also goes to
-     // showEnabledError, with a null throwable.
+     // onBlockResult, with a null throwable.
      if (revert) {
          final String str = commentId;
          final boolean z = revert;
          commentApiAdapter.blockUserComment(commentId, new Function0() {
              public Object invoke() {
-                 CommentPresenterImpl.this.view.showEnabledError(str, null, z);
+                 CommentPresenterImpl.this.view.onBlockResult(str, null, z);
                  return Unit.INSTANCE;
              }
          }, new Function1() {
              public Object invoke(Object obj) {
                  Throwable th = (Throwable) obj;
                  Intrinsics.checkNotNullParameter(th, "it");
-                 CommentPresenterImpl.this.view.showEnabledError(str, th, z);
+                 CommentPresenterImpl.this.view.onBlockResult(str, th, z);
                  return Unit.INSTANCE;
              }
          });
@@ -219,14 +219,14 @@ public final class CommentPresenterImpl implements CommentView {
     final boolean z = revert;
      commentApiAdapter.unblockUserComment(commentId, new Function0() {
          public Object invoke() {
-             CommentPresenterImpl.this.view.showEnabledError(str, null, z);
+             CommentPresenterImpl.this.view.onBlockResult(str, null, z);
              return Unit.INSTANCE;
          }
      }, new Function1() {
          public Object invoke(Object obj) {
              Throwable th = (Throwable) obj;
              Intrinsics.checkNotNullParameter(th, "it");
-             CommentPresenterImpl.this.view.showEnabledError(str, th, z);
+             CommentPresenterImpl.this.view.onBlockResult(str, th, z);
              return Unit.INSTANCE;
          }
      });
@@ -252,11 +252,11 @@ public final class CommentPresenterImpl implements CommentView {
              Throwable th = (Throwable) obj;
              Intrinsics.checkNotNullParameter(th, "throwable");
              if (th instanceof GenericErrorN) {
-                 CommentPresenterImpl.this.view.showNetworkError();
+                 CommentPresenterImpl.this.view.showBlockedState();
              } else {
                  // A failure other than GenericErrorN returns the original draft with a null
                  // result.
-                 CommentPresenterImpl.this.view.onResult(comment, null);
+                 CommentPresenterImpl.this.view.onCommentReplaced(comment, null);
              }
              return Unit.INSTANCE;
          }
@@ -266,7 +266,7 @@ public final class CommentPresenterImpl implements CommentView {
          public Object invoke(Object obj) {
              Comment comment = (Comment) obj;
              Intrinsics.checkNotNullParameter(comment, "result");
-             CommentPresenterImpl.this.view.onResult(commentParcel, new CommentParcel(comment));
+             CommentPresenterImpl.this.view.onCommentReplaced(commentParcel, new CommentParcel(comment));
              return Unit.INSTANCE;
          }
      };
@@ -316,9 +316,9 @@ public final class CommentPresenterImpl implements CommentView {
              Throwable th = (Throwable) obj;
              Intrinsics.checkNotNullParameter(th, "throwable");
              if (th instanceof GenericErrorN) {
-                 CommentPresenterImpl.this.view.showNetworkError();
+                 CommentPresenterImpl.this.view.showBlockedState();
              } else {
-                 CommentPresenterImpl.this.view.showError(th);
+                 CommentPresenterImpl.this.view.onError(th);
              }
              CommentPresenterImpl.this.pendingRequest = null;
              return Unit.INSTANCE;
@@ -360,7 +360,7 @@ public final class CommentPresenterImpl implements CommentView {
                      }
                  }
              }
-             CommentPresenterImpl.this.view.showComments(comments);
+             CommentPresenterImpl.this.view.onCommentsLoaded(comments);
              // The server's order is adopted only after the view has the page.
              CommentPresenterImpl.this.order = comments.getOrder();
              CommentPresenterImpl.this.pendingRequest = null;

@@ -146,9 +146,9 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     throw null;
                 }
                 if (error instanceof GenericErrorN) {
-                    view.showGenericError();
+                    view.onCommentBlocked();
                 } else {
-                    view.showError(error);
+                    view.onLoadError(error);
                 }
                 // Clearing the guard on failure as well lets the next putItem call go through.
                 CommentThreadPresenterImpl.this.pendingRequest = null;
@@ -171,7 +171,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                view.showComments(comments);
+                view.onSectionLoaded(comments);
                 CommentThreadPresenterImpl.this.pendingRequest = null;
                 return Unit.INSTANCE;
             }
@@ -254,9 +254,9 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     throw null;
                 }
                 if (error instanceof GenericErrorN) {
-                    view.showGenericError();
+                    view.onCommentBlocked();
                 } else {
-                    view.showError(error);
+                    view.onLoadError(error);
                 }
                 return Unit.INSTANCE;
             }
@@ -282,7 +282,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                 // This must be set before any reply page loads, because ThreadMapper reads it when
                 // mapping each reply.
                 CommentThreadPresenterImpl.this.currentThread = thread;
-                view.showThread(thread);
+                view.onThreadChanged(thread);
                 return Unit.INSTANCE;
             }
         }
@@ -333,7 +333,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     throw null;
                 }
                 if (error instanceof GenericErrorN) {
-                    view.showGenericError();
+                    view.onCommentBlocked();
                 } else {
                     // A non-generic error reaches the view through onReplyPosted with a null
                     // result, the same callback that reports success.
@@ -430,11 +430,11 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         throw null;
                     }
                     if (error instanceof GenericErrorN) {
-                        view.showGenericError();
+                        view.onCommentBlocked();
                     } else {
-                        // Generic errors go to showGenericError only, so the view gets no
+                        // Generic errors go to onCommentBlocked only, so the view gets no
                         // onLikeResult for them.
-                        view.onLikeResult(commentId, error, isLiked);
+                        view.onLikeChanged(commentId, error, isLiked);
                     }
                     return Unit.INSTANCE;
                 }
@@ -451,7 +451,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view.onLikeResult(commentId, null, isLiked);
+                    view.onLikeChanged(commentId, null, isLiked);
                     return Unit.INSTANCE;
                 }
             }
@@ -476,9 +476,9 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         throw null;
                     }
                     if (error instanceof GenericErrorN) {
-                        view.showGenericError();
+                        view.onCommentBlocked();
                     } else {
-                        view.onLikeResult(commentId, error, isLiked);
+                        view.onLikeChanged(commentId, error, isLiked);
                     }
                     return Unit.INSTANCE;
                 }
@@ -495,7 +495,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view.onLikeResult(commentId, null, isLiked);
+                    view.onLikeChanged(commentId, null, isLiked);
                     return Unit.INSTANCE;
                 }
             }
@@ -507,7 +507,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
 
     /**
      * Blocks when isHidden is true and unblocks otherwise, passing commentId as given. Every
-     * outcome ends in onHideResult with the original flag, and there is no generic-error branch.
+     * outcome ends in onUserBlockChanged with the original flag, and there is no generic-error branch.
      */
     @Override
     public void setCommentEnabled(String commentId, boolean isHidden) {
@@ -525,7 +525,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view.onHideResult(commentId, error, isHidden);
+                    view.onUserBlockChanged(commentId, error, isHidden);
                     return Unit.INSTANCE;
                 }
             }
@@ -541,7 +541,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view.onHideResult(commentId, null, isHidden);
+                    view.onUserBlockChanged(commentId, null, isHidden);
                     return Unit.INSTANCE;
                 }
             }
@@ -562,7 +562,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view.onHideResult(commentId, error, isHidden);
+                    view.onUserBlockChanged(commentId, error, isHidden);
                     return Unit.INSTANCE;
                 }
             }
@@ -578,7 +578,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    view.onHideResult(commentId, null, isHidden);
+                    view.onUserBlockChanged(commentId, null, isHidden);
                     return Unit.INSTANCE;
                 }
             }
