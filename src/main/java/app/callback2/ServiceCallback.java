@@ -27,9 +27,9 @@ public interface ServiceCallback extends ContextHolder {
 
     final class Defaults {
         /**
-         * Calls onCommentError, replacing each argument whose bit is set in mask with null.
+         * Calls onCommentRemoved, replacing each argument whose bit is set in mask with null.
          */
-        public static void onCommentError(ServiceCallback instance, CommentParcel comment, Throwable t, int mask) {
+        public static void onCommentRemoved(ServiceCallback instance, CommentParcel comment, Throwable t, int mask) {
             // Same masking as TaskCallback.Defaults: bit 1 nulls comment, bit 2 nulls t, and mask
             // 3 nulls both.
             if ((mask & 1) != 0) {
@@ -38,7 +38,7 @@ public interface ServiceCallback extends ContextHolder {
             if ((mask & 2) != 0) {
                 t = null;
             }
-            instance.onCommentError(comment, t);
+            instance.onCommentRemoved(comment, t);
         }
     }
 }

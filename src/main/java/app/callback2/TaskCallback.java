@@ -28,9 +28,9 @@ public interface TaskCallback extends ContextHolder {
 
     final class Defaults {
         /**
-         * Calls onCommentError, replacing each argument whose bit is set in mask with null.
+         * Calls onCommentDeleted, replacing each argument whose bit is set in mask with null.
          */
-        public static void onCommentError(TaskCallback instance, CommentParcel comment, Throwable t, int mask) {
+        public static void onCommentDeleted(TaskCallback instance, CommentParcel comment, Throwable t, int mask) {
             // Bit 1 nulls comment and bit 2 nulls t; mask 3 nulls both, and mask 0 passes both
             // unchanged.
             if ((mask & 1) != 0) {
@@ -39,7 +39,7 @@ public interface TaskCallback extends ContextHolder {
             if ((mask & 2) != 0) {
                 t = null;
             }
-            instance.onCommentError(comment, t);
+            instance.onCommentDeleted(comment, t);
         }
     }
 

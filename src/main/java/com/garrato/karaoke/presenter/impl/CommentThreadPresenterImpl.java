@@ -382,7 +382,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                 }
                 // The error path passes only the error. The success path below passes only the
                 // comment.
-                TaskCallback.DefaultImpls.onCommentRemoved$default(view, null, error, 1);
+                TaskCallback.Defaults.onCommentDeleted(view, null, error, 1);
                 return Unit.INSTANCE;
             }
         }
@@ -399,7 +399,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                TaskCallback.DefaultImpls.onCommentRemoved$default(view, new CommentParcel(removed), null, 2);
+                TaskCallback.Defaults.onCommentDeleted(view, new CommentParcel(removed), null, 2);
                 return Unit.INSTANCE;
             }
         }
