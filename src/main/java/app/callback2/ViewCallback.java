@@ -14,12 +14,12 @@ package app.callback2;
  */
 public interface ViewCallback extends ContextHolder {
 
-    void onLoadFailed(Throwable t);
-    void onViewReady();
-    void setVisible(boolean isVisible);
-    void onViewHidden();
     /**
-     * A View implementing this already satisfies setEnabled through its own public method.
+     * A null throwable hides the error state.
      */
-    void setEnabled(boolean isEnabled);
+    void onLoadFinished(Throwable t);
+    void hideNoData();
+    void setLoading(boolean isLoading);
+    void showNoData();
+    void setRefreshing(boolean isRefreshing);
 }

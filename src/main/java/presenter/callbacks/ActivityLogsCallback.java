@@ -27,7 +27,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         if (!activityLogsPresenterImpl.refreshed) {
             ListCallback listCallback = (ListCallback) activityLogsPresenterImpl.getView();
             listCallback.setLoading(false);
-            listCallback.showError(th);
+            listCallback.onLoadFinished(th);
         }
         // This runs on every error, so the refresh indicator never stays on.
         this.presenter.getView().setRefreshing(false);
@@ -44,7 +44,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         // A successful page clears any earlier page error.
         this.presenter.updateError(null);
         ListCallback listCallback = (ListCallback) this.presenter.getView();
-        listCallback.setHasMore(z);
+        listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {
             listCallback.appendItems(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
         } else if (z) {
@@ -65,8 +65,8 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         activityLogsPresenterImpl.refreshed = true;
         ListCallback listCallback = (ListCallback) activityLogsPresenterImpl.getView();
         listCallback.setLoading(false);
-        listCallback.showError(null);
-        listCallback.setHasMore(z);
+        listCallback.onLoadFinished(null);
+        listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {
             listCallback.showItems(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
         } else if (z) {

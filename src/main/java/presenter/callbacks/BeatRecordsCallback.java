@@ -29,7 +29,7 @@ public final class BeatRecordsCallback implements ArticleView.ArticleCallback {
         this.presenter.setRecords(pagedList);
         SortCallback view = this.presenter.getView();
         // hasMore is set before the records are shown.
-        view.setHasMore(z);
+        view.setLoadingFooter(z);
         view.appendRecords(pagedList);
         // A null throwable here marks the load as successful.
         this.presenter.finishLoading(null);

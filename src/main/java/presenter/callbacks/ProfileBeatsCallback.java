@@ -51,7 +51,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
         this.presenter.onLoadMoreComplete(null);
         HistoryCallback historyCallback = this.presenter.getView();
         historyCallback.setBeats(arrayList);
-        historyCallback.setHasMore(hasMore);
+        historyCallback.setLoadingFooter(hasMore);
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
         this.presenter.loading = true;
         HistoryCallback historyCallback = (HistoryCallback) this.presenter.getView();
         historyCallback.setLoading(false);
-        historyCallback.showError(null);
-        ((HistoryCallback) this.presenter.getView()).setHasMore(hasMore);
+        historyCallback.onLoadFinished(null);
+        ((HistoryCallback) this.presenter.getView()).setLoadingFooter(hasMore);
         // The empty state needs both an empty list and no more pages. An empty list with hasMore
         // true hides it and adds nothing.
         if (arrayList.isEmpty() && !hasMore) {
-            historyCallback.showEmpty();
+            historyCallback.showNoData();
         } else {
-            historyCallback.hideEmpty();
+            historyCallback.hideNoData();
             historyCallback.addBeats(arrayList);
         }
     }

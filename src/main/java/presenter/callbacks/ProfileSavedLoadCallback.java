@@ -34,7 +34,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         if (!presenter.loaded) {
             ViewCallback view = (LibraryCallback) presenter.getView();
             view.setLoading(false);
-            view.showError(th);
+            view.onLoadFinished(th);
         }
         this.presenter.getView().setRefreshing(false);
     }
@@ -80,7 +80,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         // Ends the pending load before the page is appended and hasMore is updated.
         this.presenter.onLoadComplete(null);
         ((LibraryCallback) this.presenter.getView()).appendRecords(arrayList);
-        this.presenter.getView().setHasMore(z);
+        this.presenter.getView().setLoadingFooter(z);
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         presenter2.loaded = true;
         LibraryCallback view = presenter2.getView();
         view.setLoading(false);
-        view.showError(null);
-        view.setHasMore(z);
+        view.onLoadFinished(null);
+        view.setLoadingFooter(z);
         // The empty state appears only when the page is empty and no more pages exist. An empty
         // page with more pending still shows the list.
         if (!arrayList.isEmpty() || z) {

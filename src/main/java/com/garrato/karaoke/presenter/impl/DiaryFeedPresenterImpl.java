@@ -74,7 +74,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                     // Merges the page into the cached list. The view is handed only this page's
                     // items to append.
                     posts.update(result, ContentIdEquality.INSTANCE);
-                    getView().setHasMore(result.getHasMore());
+                    getView().setLoadingFooter(result.getHasMore());
                     getView().appendItems(result.getItems());
                     return Unit.INSTANCE;
                 }
@@ -98,7 +98,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 @Override
                 public Unit invoke(PagedList<Post> result) {
                     posts = result;
-                    getView().setHasMore(result.getHasMore());
+                    getView().setLoadingFooter(result.getHasMore());
                     // The empty state is shown only when there are no items and no further page.
                     // An empty page that still has more shows the (empty) list.
                     if (posts.isEmpty() && !posts.getHasMore()) getView().showEmptyState();
@@ -109,7 +109,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
             new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable e) {
-                    getView().showError(e);
+                    getView().onLoadFinished(e);
                     return Unit.INSTANCE;
                 }
             }
@@ -137,7 +137,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
         super.start();
         // The first page is only shown once.
         if (!loaded) {
-            getView().setHasMore(posts.getHasMore());
+            getView().setLoadingFooter(posts.getHasMore());
             if (posts.isEmpty() && !posts.getHasMore()) getView().showEmptyState();
             else getView().showItems(posts.getItems());
             loaded = true;
@@ -275,7 +275,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     public final void showComments(PagedList<Post> result) {
         // Same display rule as a first load: this result replaces the cached list.
         posts = result;
-        getView().setHasMore(result.getHasMore());
+        getView().setLoadingFooter(result.getHasMore());
         if (result.isEmpty() && !result.getHasMore()) getView().showEmptyState();
         else getView().showItems(result.getItems());
     }

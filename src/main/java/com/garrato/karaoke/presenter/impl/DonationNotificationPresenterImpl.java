@@ -123,17 +123,17 @@ public final class DonationNotificationPresenterImpl extends LoadMorePresenterIm
             items = notificationView;
             if (!notificationView.isEmpty()) {
                 ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).setHasMore(notificationView.getHasMore());
+                ((HistoryView) getView()).setLoadingFooter(notificationView.getHasMore());
                 ((HistoryView) getView()).showHistory(
                         groupByDate(DonationNotificationPresenterImpl.this,
                                 (ArrayList<DonationNotification>) notificationView.getItems())
                 );
             } else if (!notificationView.getHasMore()) {
                 ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).showEmpty();
+                ((HistoryView) getView()).showNoData();
             } else {
                 ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).setHasMore(true);
+                ((HistoryView) getView()).setLoadingFooter(true);
                 // An empty first page that reports more keeps requesting, using the cursor stored
                 // in the page just saved.
                 fetchNextPage();
@@ -151,7 +151,7 @@ public final class DonationNotificationPresenterImpl extends LoadMorePresenterIm
             Throwable e = (Throwable) o;
             Intrinsics.checkNotNullParameter(e, "e");
             ((HistoryView) getView()).setLoading(false);
-            ((HistoryView) getView()).showError(e);
+            ((HistoryView) getView()).onLoadFinished(e);
             return Unit.INSTANCE;
         }
     }
@@ -169,20 +169,20 @@ public final class DonationNotificationPresenterImpl extends LoadMorePresenterIm
             onLoadMoreComplete(null);
             items.append(result);
             if (!result.isEmpty()) {
-                ((HistoryView) getView()).setHasMore(result.getHasMore());
+                ((HistoryView) getView()).setLoadingFooter(result.getHasMore());
                 ((HistoryView) getView()).updateHistory(
                         groupByDate(DonationNotificationPresenterImpl.this,
                                 (ArrayList<DonationNotification>) result.getItems())
                 );
             } else if (result.getHasMore()) {
-                ((HistoryView) getView()).setHasMore(true);
+                ((HistoryView) getView()).setLoadingFooter(true);
                 // Each empty page that reports more chains another request immediately.
                 fetchNextPage();
             } else if (!items.isEmpty()) {
-                ((HistoryView) getView()).setHasMore(false);
+                ((HistoryView) getView()).setLoadingFooter(false);
             } else {
                 ((HistoryView) getView()).setLoading(false);
-                ((HistoryView) getView()).showEmpty();
+                ((HistoryView) getView()).showNoData();
             }
             return Unit.INSTANCE;
         }

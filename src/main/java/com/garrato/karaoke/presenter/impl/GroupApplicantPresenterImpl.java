@@ -189,8 +189,8 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
             Intrinsics.checkNotNullParameter(th2, "e");
             ItemListView itemListView = (ItemListView) this.presenter.getView();
             itemListView.setRefreshing(false);
-            itemListView.setLoadingMore(false);
-            itemListView.showError(th2);
+            itemListView.setLoadingFooter(false);
+            itemListView.onLoadFinished(th2);
             return Unit.INSTANCE;
         }
     }
@@ -214,11 +214,11 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
             groupApplicantPresenterImpl.applicants = pagedList2;
             ItemListView itemListView = (ItemListView) groupApplicantPresenterImpl.getView();
             itemListView.setRefreshing(false);
-            itemListView.setLoadingMore(false);
-            itemListView.setHasMore(pagedList2.getHasMore());
+            itemListView.setLoadingFooter(false);
+            itemListView.setLoadingFooter(pagedList2.getHasMore());
             // An empty first page shows the empty state instead of an empty list.
             if (pagedList2.isEmpty()) {
-                itemListView.showEmpty();
+                itemListView.showNoData();
             } else {
                 itemListView.showItems(pagedList2.getItems());
             }
@@ -246,7 +246,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
             loadMorePresenterImpl.onLoadMoreComplete(null);
             // An empty page ends paging even if the server reports more, so load-more cannot loop
             // on empty pages.
-            itemListView.setHasMore(!pagedList2.isEmpty() && pagedList2.getHasMore());
+            itemListView.setLoadingFooter(!pagedList2.isEmpty() && pagedList2.getHasMore());
             // Only the new page's items are passed to the view, not the whole list.
             itemListView.updateItems(pagedList2.getItems());
             return Unit.INSTANCE;

@@ -184,14 +184,14 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         SyncView syncView = (SyncView) getView();
         PagedList<Post> pagedList = this.posts;
         if (pagedList != null) {
-            syncView.setHasMore(pagedList.getHasMore());
+            syncView.setLoadingFooter(pagedList.getHasMore());
             ItemSection itemSection = this.posts;
             if (itemSection != null) {
                 if (itemSection.isEmpty()) {
                     PagedList<Post> pagedList2 = this.posts;
                     if (pagedList2 != null) {
                         if (!pagedList2.getHasMore()) {
-                            getView().showEmpty();
+                            getView().showNoData();
                             return;
                         }
                     } else {
@@ -476,7 +476,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
             presenter.loading = true;
             presenter.posts = pagedList;
             presenter.cachedRole = presenter.getCommentCount();
-            getView().setHasMore(pagedList.getHasMore());
+            getView().setLoadingFooter(pagedList.getHasMore());
             ItemSection itemSection = posts;
             if (itemSection == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("posts");
@@ -489,7 +489,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
                     throw null;
                 }
                 if (!pagedList2.getHasMore()) {
-                    getView().showEmpty();
+                    getView().showNoData();
                     return Unit.INSTANCE;
                 }
             }
@@ -513,7 +513,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            getView().showLoadError(th);
+            getView().setError(th);
             return Unit.INSTANCE;
         }
     }
@@ -535,7 +535,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
                 throw null;
             }
             breakSlotList.update(pagedList, PostListMerger.INSTANCE);
-            getView().setHasMore(pagedList.getHasMore());
+            getView().setLoadingFooter(pagedList.getHasMore());
             getView().appendResults(pagedList.getItems());
             return Unit.INSTANCE;
         }

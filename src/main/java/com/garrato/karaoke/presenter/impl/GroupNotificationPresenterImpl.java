@@ -44,7 +44,7 @@ public final class GroupNotificationPresenterImpl extends LoadMorePresenterImpl<
                                    if (section != null) notification = section;
                                    getView().setLoading(false);
                                    getView().setRefreshing(false);
-                                   getView().setHasMore(notification.getHasMore());
+                                   getView().setLoadingFooter(notification.getHasMore());
                                    // An empty result shows the empty state even when a
                                    // notification list was kept from before.
                                    if (!result.isEmpty()) {
@@ -65,7 +65,7 @@ public final class GroupNotificationPresenterImpl extends LoadMorePresenterImpl<
                                        maps.addAll(groupByDate(GroupNotificationPresenterImpl.this, notification.getItems()));
                                        getView().showGenres(maps);
                                    } else {
-                                       getView().showEmpty();
+                                       getView().showNoData();
                                    }
                                    return Unit.INSTANCE;
                                }
@@ -93,7 +93,7 @@ public final class GroupNotificationPresenterImpl extends LoadMorePresenterImpl<
                 // list.
                 onLoadMoreComplete(null);
                 notification.update(result, ByteDecodeState.INSTANCE);
-                getView().setHasMore(result.getHasMore());
+                getView().setLoadingFooter(result.getHasMore());
                 // Only the new page's items are grouped, so the view receives sections for this
                 // page alone.
                 getView().updateGenres(groupByDate(GroupNotificationPresenterImpl.this, result.getItems()));

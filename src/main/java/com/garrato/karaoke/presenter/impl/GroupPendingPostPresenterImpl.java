@@ -35,12 +35,12 @@ public final class GroupPendingPostPresenterImpl extends LoadMorePresenterImpl<R
                 loading = true;
                 getView().setLoading(false);
                 getView().setRefreshing(false);
-                getView().setHasMore(posts.getHasMore());
+                getView().setLoadingFooter(posts.getHasMore());
                 // Empty state only when this page has no posts and no further page exists.
                 if (!posts.getItems().isEmpty() || posts.getHasMore()) {
                     getView().showStations(posts.getItems());
                 } else {
-                    getView().showEmpty();
+                    getView().showNoData();
                 }
                 return Unit.INSTANCE;
             }
@@ -66,13 +66,13 @@ public final class GroupPendingPostPresenterImpl extends LoadMorePresenterImpl<R
                 pendingPosts = result;
                 getView().setLoading(false);
                 getView().updateStations(result.getItems());
-                getView().setHasMore(result.getHasMore());
+                getView().setLoadingFooter(result.getHasMore());
                 return Unit.INSTANCE;
             }
         }, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable e) {
-                getView().showLoadError(e, true);
+                getView().setError(e, true);
                 return Unit.INSTANCE;
             }
         });

@@ -177,7 +177,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
 
         @Override
         public Unit invoke(Throwable throwable) {
-            getView().showError(throwable);
+            getView().onLoadFinished(throwable);
             return Unit.INSTANCE;
         }
     }
@@ -190,7 +190,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
         @Override
         public Unit invoke(Throwable throwable) {
             getView().setLoading(false);
-            getView().showError(throwable);
+            getView().onLoadFinished(throwable);
             return Unit.INSTANCE;
         }
     }

@@ -59,7 +59,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
                 throw null;
             }
             getView().showGroupList(firstPage.getItems());
-            getView().setHasMore(firstPage.getHasMore());
+            getView().setLoadingFooter(firstPage.getHasMore());
         } else if (!loading) {
             reloadPage();
         } else {
@@ -113,7 +113,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             firstPage.update(samePage, GroupIdEquality.INSTANCE);
             // Only the new page's items are appended; the view never receives the merged list.
             GroupsPresenterImpl.this.getView().appendGroups(samePage.getItems());
-            GroupsPresenterImpl.this.getView().setHasMore(samePage.getHasMore());
+            GroupsPresenterImpl.this.getView().setLoadingFooter(samePage.getHasMore());
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -147,7 +147,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             getView().setLoading(false);
             getView().showGroups(groupData);
             // Paging is switched off after every reload, whatever the result holds.
-            getView().setHasMore(false);
+            getView().setLoadingFooter(false);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -165,7 +165,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // The error is shown only when nothing has been displayed. Otherwise the spinner is
             // hidden and the old content stays.
             if (!loading)
-                getView().showError(t);
+                getView().onLoadFinished(t);
             return kotlin.Unit.INSTANCE;
         }
     }

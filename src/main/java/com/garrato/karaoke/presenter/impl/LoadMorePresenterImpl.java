@@ -25,7 +25,7 @@ public abstract class LoadMorePresenterImpl<V extends BaseCallback> extends Load
         isLoadingMore = false;
         if (error != null) {
             this.loadMoreError = error;
-            getView().showLoadError(error, true);
+            getView().setError(error, true);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class LoadMorePresenterImpl<V extends BaseCallback> extends Load
             isLoadingMore = true;
             if (loadMoreError != null) {
                 loadMoreError = null;
-                BaseCallback.DefaultImpls.clearLoadError(getView(), null);
+                BaseCallback.Defaults.setError(getView(), null);
             }
             fetchNextPage();
         }
@@ -57,7 +57,7 @@ public abstract class LoadMorePresenterImpl<V extends BaseCallback> extends Load
 
     @Override
     public void stop() {
-        getView().setLoadingMore(false);
+        getView().setLoadingFooter(false);
         super.stop();
     }
 }

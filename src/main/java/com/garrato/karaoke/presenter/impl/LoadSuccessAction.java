@@ -28,11 +28,11 @@ public final class LoadSuccessAction extends ri.j_2 implements qi.p_2 {
             this.presenter.getView().showEmptyState();
         } else if (records.isEmpty() && hasMore) {
             this.presenter.getView().setRefreshing(false);
-            this.presenter.getView().setHasMore(true);
+            this.presenter.getView().setLoadingFooter(true);
             this.presenter.fetchNextPage();
         } else {
             this.presenter.getView().setRefreshing(false);
-            this.presenter.getView().setHasMore(hasMore);
+            this.presenter.getView().setLoadingFooter(hasMore);
             ((PlaybackQueueCallback) this.presenter.getView()).setRecords(records, this.presenter.isFavorite());
         }
         return kotlin.Unit.INSTANCE;

@@ -12,8 +12,8 @@ public abstract class LoadingPresenterImpl<V extends ViewCallback> extends BaseP
     @Override
     public final void hideKeyboard() {
         ViewCallback callback = getView();
-        callback.hideKeyboard();
-        callback.setMessage(null);
+        callback.hideNoData();
+        callback.onLoadFinished(null);
         callback.setLoading(true);
         loadData();
     }

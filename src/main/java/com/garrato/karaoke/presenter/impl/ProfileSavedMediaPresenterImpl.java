@@ -39,14 +39,14 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             SelectionModeCallback view = this.presenter.getView();
             view.showLoading(false);
             // Any earlier error is cleared before new content is shown.
-            view.showError(null);
-            view.setHasMore(hasMore);
+            view.onLoadFinished(null);
+            view.setLoadingFooter(hasMore);
             // An empty page still shows the list, not the empty state, when more pages exist.
             if (!media.isEmpty() || hasMore) {
-                view.hideEmpty();
+                view.hideNoData();
                 view.showMedia(media);
             } else {
-                view.showEmpty();
+                view.showNoData();
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -70,7 +70,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             if (!profileSavedMediaPresenterImpl.loading) {
                 ViewCallback view = (SelectionModeCallback) profileSavedMediaPresenterImpl.getView();
                 view.showLoading(false);
-                view.showError(it);
+                view.onLoadFinished(it);
             }
             this.presenter.getView().setRefreshing(false);
             return kotlin.Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             SelectionModeCallback view = this.presenter.getView();
             view.showLoading(false);
             view.appendMedia(records);
-            view.setHasMore(hasMore);
+            view.setLoadingFooter(hasMore);
             return kotlin.Unit.INSTANCE;
         }
 

@@ -413,14 +413,14 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
                     getView().setRefreshing(false);
                     getView().showEmptyState();
                 } else {
-                    getView().setHasMore(false);
+                    getView().setLoadingFooter(false);
                 }
             } else if (records.isEmpty() && hasMore) {
                 // Page held only filtered-out records, keep paging
-                getView().setHasMore(true);
+                getView().setLoadingFooter(true);
                 fetchNextPage();
             } else {
-                getView().setHasMore(hasMore);
+                getView().setLoadingFooter(hasMore);
                 ((PlaybackQueueCallback) getView()).appendRecords(records);
             }
             return kotlin.Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
         }
         beatId = string;
         if (beatId == null) {
-            getView().showEmpty();
+            getView().showNoData();
         } else {
             // A prefetched page is shown at once. Its logSrcId is kept for getSelectedIndex, and
             // the page and beatId are passed to the manager.
@@ -53,7 +53,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 // These are the same state changes loadData makes for a loaded first page.
                 loading = true;
                 getView().setLoading(false);
-                getView().setHasMore(item.getHasMore());
+                getView().setLoadingFooter(item.getHasMore());
                 ((RecentView)getView()).showRecent(item.getItems());
             }
             else {
@@ -91,10 +91,10 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                         if (hasMore) {
                             refreshState();
                         } else {
-                            getView().showEmpty();
+                            getView().showNoData();
                         }
                     } else {
-                        getView().setHasMore(hasMore);
+                        getView().setLoadingFooter(hasMore);
                         ((RecentView) getView()).showRecent(beatList);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                     final Throwable throwable = (Throwable) p1;
                     ri.i_2.f(throwable, "e");
                     getView().setLoading(false);
-                    getView().showError(throwable);
+                    getView().onLoadFinished(throwable);
                     return kotlin.Unit.INSTANCE;
                 }
     
@@ -138,7 +138,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 ri.i_2.f(beatList, "beats");
                 // onLoadMoreComplete(null) runs first on both the success and the error path.
                 onLoadMoreComplete(null);
-                getView().setHasMore(hasMore);
+                getView().setLoadingFooter(hasMore);
                 ((RecentView) getView()).updateRecent(beatList);
                 return kotlin.Unit.INSTANCE;
             }

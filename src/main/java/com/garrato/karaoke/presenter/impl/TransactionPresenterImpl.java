@@ -58,14 +58,14 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
                     BookmarkView bookmarkView = TransactionPresenterImpl.this.getView();
                     if (hasMore) {
                         // Empty page but more available: go on with the next one
-                        bookmarkView.setHasMore(true);
+                        bookmarkView.setLoadingFooter(true);
                         TransactionPresenterImpl.this.fetchNextPage();
                     } else {
-                        bookmarkView.showEmpty();
+                        bookmarkView.showNoData();
                     }
                 } else {
                     TransactionPresenterImpl.this.getView().setLoading(false);
-                    TransactionPresenterImpl.this.getView().setHasMore(hasMore);
+                    TransactionPresenterImpl.this.getView().setLoadingFooter(hasMore);
                     TransactionPresenterImpl.this.getView().showBookmarks(list);
                 }
                 return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
                 TransactionPresenterImpl.this.getView().setLoading(false);
-                TransactionPresenterImpl.this.getView().showError(error);
+                TransactionPresenterImpl.this.getView().onLoadFinished(error);
                 return Unit.INSTANCE;
             }
 
@@ -109,18 +109,18 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
                     // Empty pages that report more data chain straight into another request, one
                     // call per page, with no user action.
                     if (hasMore) {
-                        impl.getView().setHasMore(true);
+                        impl.getView().setLoadingFooter(true);
                         TransactionPresenterImpl.this.fetchNextPage();
                     } else if (impl.walletPresenter.hasHistory()) {
                         // The last page is empty but earlier history exists, so paging just stops.
-                        TransactionPresenterImpl.this.getView().setHasMore(false);
+                        TransactionPresenterImpl.this.getView().setLoadingFooter(false);
                     } else {
                         // No history at all, so the empty state is shown.
                         TransactionPresenterImpl.this.getView().setLoading(false);
-                        TransactionPresenterImpl.this.getView().showEmpty();
+                        TransactionPresenterImpl.this.getView().showNoData();
                     }
                 } else {
-                    TransactionPresenterImpl.this.getView().setHasMore(hasMore);
+                    TransactionPresenterImpl.this.getView().setLoadingFooter(hasMore);
                     TransactionPresenterImpl.this.getView().appendBookmarks(list);
                 }
                 return Unit.INSTANCE;
