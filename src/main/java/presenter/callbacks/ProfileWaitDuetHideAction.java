@@ -15,7 +15,7 @@ public final class ProfileWaitDuetHideAction extends ri.j_2 implements qi.a_2 {
         ProfileWaitDuetPresenterImpl presenter = this.presenter;
         if (presenter.isEnabled) {
             presenter.isEnabled = false;
-            presenter.getView().setEnabled(this.presenter.isEnabled);
+            presenter.getView().setLoading(this.presenter.isEnabled);
         }
         return kotlin.Unit.INSTANCE;
     }
