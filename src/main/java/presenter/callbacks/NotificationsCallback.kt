@@ -12,7 +12,7 @@ class NotificationsCallback(private val presenter: NotificationsPresenterImpl) :
     override fun onRefreshSuccess(t: ArrayList<NotificationItem2>, hasMore: Boolean) {
         // A null error marks the pending load-more as finished successfully.
         presenter.onLoadMoreComplete(null)
-        presenter.view.setHasMore(hasMore)
+        presenter.view.setLoadingFooter(hasMore)
         if (hasMore) {
             // An empty page that still has more triggers a state refresh instead of showing
             // nothing.
@@ -49,12 +49,12 @@ class NotificationsCallback(private val presenter: NotificationsPresenterImpl) :
         (presenter.view as SearchCallback).setLoading(false)
         (presenter.view as SearchCallback).showError(null)
         if (hasMore) {
-            presenter.view.setHasMore(true)
+            presenter.view.setLoadingFooter(true)
             if (sections.isEmpty()) {
                 presenter.refreshState()
             }
         } else {
-            presenter.view.setHasMore(false)
+            presenter.view.setLoadingFooter(false)
         }
         // The section with placeholder 36 is replaced by its notifications grouped by time
         sections.find { it.placeHolder == 36 }?.let {
