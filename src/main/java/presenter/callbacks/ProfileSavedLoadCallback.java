@@ -44,7 +44,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         ri.i_2.f(th, "e");
         // Ends the pending load before the error is reported.
         this.presenter.onLoadComplete(null);
-        ((BaseCallback) this.presenter.getView()).showError(th, true);
+        ((BaseCallback) this.presenter.getView()).setError(th, true);
     }
 
     @Override
