@@ -16,7 +16,7 @@ public interface HistoryCallback extends ContextHolder, BaseCallback {
     /**
      * ContextHolder also arrives through BaseCallback, so getContext is implemented once.
      */
-    void onBeatsLoaded(ArrayList<Beat> beatList);
-    void onBeatCount(int total);
-    void onBeatsAppended(ArrayList<Beat> beatList);
+    void showBeats(ArrayList<Beat> beatList);
+    void removeBeatAt(int total);
+    void appendBeats(ArrayList<Beat> beatList);
 }

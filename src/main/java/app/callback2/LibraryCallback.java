@@ -18,14 +18,10 @@ public interface LibraryCallback extends ContextHolder, BaseCallback {
     /**
      * ContextHolder also arrives through BaseCallback, so getContext is implemented once.
      */
-    void onRecordsLoaded(ArrayList<KaraokeRecord> recordList);
-    void onCountLoaded(int totalCount);
-    void onPositionChanged(int position, boolean animate);
-    void onLibraryOpened();
-    void onRecordsRefreshed(ArrayList<KaraokeRecord> recordList);
-    void onLibraryClosed();
-
-    void showRecords(ArrayList<KaraokeRecord> records);
-
-    void appendRecords(ArrayList<KaraokeRecord> records);
+    void showRecords(ArrayList<KaraokeRecord> recordList);
+    void removeAt(int totalCount);
+    void updateLikeState(int position, boolean animate);
+    void showBookmarkDialog();
+    void appendRecords(ArrayList<KaraokeRecord> recordList);
+    void dismissBookmarkDialog();
 }

@@ -18,6 +18,6 @@ public interface ListCallback extends BaseCallback {
      * Initial loads and refreshes arrive through separate methods, and the BaseCallback members
      * are inherited too.
      */
-    void onNoticesLoaded(ArrayList<ItemSection<ActivityNotice>> sectionList);
-    void onNoticesRefreshed(ArrayList<ItemSection<ActivityNotice>> sectionList);
+    void showLogs(ArrayList<ItemSection<ActivityNotice>> sectionList);
+    void appendLogs(ArrayList<ItemSection<ActivityNotice>> sectionList);
 }

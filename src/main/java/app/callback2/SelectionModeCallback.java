@@ -14,18 +14,12 @@ import java.util.ArrayList;
  */
 public interface SelectionModeCallback extends ContextHolder, BaseCallback {
 
-    void onMediaLoaded(ArrayList<MediaSaved> savedList);
+    void showMedia(ArrayList<MediaSaved> savedList);
     /**
-     * The selected count arrives as an int, and mode enter and exit are separate events.
+     * The bookmark dialog is shown and dismissed by separate calls.
      */
-    void onCountChanged(int count);
-    void onModeEntered();
-    void onMediaRefreshed(ArrayList<MediaSaved> savedList);
-    void onModeExited();
-
     void removeItemAt(int position);
-
-    void showMedia(ArrayList<MediaSaved> media);
-
-    void appendMedia(ArrayList<MediaSaved> media);
+    void showBookmarkDialog();
+    void appendMedia(ArrayList<MediaSaved> savedList);
+    void dismissBookmarkDialog();
 }

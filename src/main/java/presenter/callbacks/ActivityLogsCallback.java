@@ -46,11 +46,11 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         ListCallback listCallback = (ListCallback) this.presenter.getView();
         listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {
-            listCallback.appendItems(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
+            listCallback.appendLogs(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
         } else if (z) {
             this.presenter.fetchNextPage();
         } else {
-            listCallback.appendItems(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
+            listCallback.appendLogs(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
         }
     }
 
@@ -68,12 +68,12 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         listCallback.onLoadFinished(null);
         listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {
-            listCallback.showItems(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
+            listCallback.showLogs(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
         } else if (z) {
-            listCallback.showItems(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
+            listCallback.showLogs(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
         } else {
             // The empty state appears only when the result is empty and no further page exists.
-            listCallback.showEmptyState();
+            listCallback.showNoData();
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
         // Load-more completion is reported with null before the view receives the beats.
         this.presenter.onLoadMoreComplete(null);
         HistoryCallback historyCallback = this.presenter.getView();
-        historyCallback.setBeats(arrayList);
+        historyCallback.showBeats(arrayList);
         historyCallback.setLoadingFooter(hasMore);
     }
 
@@ -74,7 +74,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
             historyCallback.showNoData();
         } else {
             historyCallback.hideNoData();
-            historyCallback.addBeats(arrayList);
+            historyCallback.appendBeats(arrayList);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         // The success toast comes before the row at that position is removed.
         ToastUtil.show(R.string.delete_beat_success);
-        this.presenter.getView().removeBeat(position);
+        this.presenter.getView().removeBeatAt(position);
     }
 
     @Override

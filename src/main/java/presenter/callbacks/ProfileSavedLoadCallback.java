@@ -24,7 +24,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryCount(int i) {
-        this.presenter.getView().setBookmarked(i, true);
+        this.presenter.getView().updateLikeState(i, true);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryIndex(int i) {
-        this.presenter.getView().setBookmarked(i, false);
+        this.presenter.getView().updateLikeState(i, false);
     }
 
     @Override
@@ -99,11 +99,11 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         // The empty state appears only when the page is empty and no more pages exist. An empty
         // page with more pending still shows the list.
         if (!arrayList.isEmpty() || z) {
-            view.hideEmptyState();
+            view.hideNoData();
             view.showRecords(arrayList);
             return;
         }
-        view.showEmptyState();
+        view.showNoData();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         ri.i_2.f(str, "recordId");
         LibraryCallback view = this.presenter.getView();
         view.hideLoading();
-        view.removeRecord(i);
+        view.removeAt(i);
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.show(R.string.unbookmark_success);
     }

@@ -45,7 +45,7 @@ public final class ProfileBeatsPresenterImpl extends LoadMorePresenterImpl<Histo
         if(reset){
             loading = true;
             getView().setLoading(false);
-            getView().setLoadMoreEnabled(false);
+            getView().setLoadingFooter(false);
             getView().setItems(null);
             getView().scrollToTop();
         }

@@ -37,7 +37,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             }
             this.presenter.loading = true;
             SelectionModeCallback view = this.presenter.getView();
-            view.showLoading(false);
+            view.setLoading(false);
             // Any earlier error is cleared before new content is shown.
             view.onLoadFinished(null);
             view.setLoadingFooter(hasMore);
@@ -69,7 +69,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             // current list stays, and only the refresh indicator stops.
             if (!profileSavedMediaPresenterImpl.loading) {
                 ViewCallback view = (SelectionModeCallback) profileSavedMediaPresenterImpl.getView();
-                view.showLoading(false);
+                view.setLoading(false);
                 view.onLoadFinished(it);
             }
             this.presenter.getView().setRefreshing(false);
@@ -93,8 +93,8 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             // replacing the list.
             this.presenter.onLoadMoreComplete(null);
             SelectionModeCallback view = this.presenter.getView();
-            view.showLoading(false);
-            view.showLoadMoreError(it, true);
+            view.setLoading(false);
+            view.setError(it, true);
             return kotlin.Unit.INSTANCE;
         }
 
@@ -114,7 +114,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             ri.i_2.f(records, "records");
             this.presenter.onLoadMoreComplete(null);
             SelectionModeCallback view = this.presenter.getView();
-            view.showLoading(false);
+            view.setLoading(false);
             view.appendMedia(records);
             view.setLoadingFooter(hasMore);
             return kotlin.Unit.INSTANCE;
