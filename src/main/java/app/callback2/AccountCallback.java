@@ -14,20 +14,20 @@ import java.util.ArrayList;
  */
 public interface AccountCallback extends BaseCallback {
 
-    void onUsernameChanged(String username);
-    void onCodeReceived(int resultCode, String result);
+    void onPostLiked(String username);
+    void onReactionCountChanged(int resultCode, String result);
     /**
      * A raw ArrayList, so element types go unchecked and entries need casts.
      */
-    void onAccountsLoaded(ArrayList accountList);
-    void onPasswordChanged(String password);
-    void onAccountsRefreshed(ArrayList accountList);
-    void onNamedError(String title, Throwable t, boolean isImportant);
+    void showPosts(ArrayList accountList);
+    void onPostRemoved(String password);
+    void appendPosts(ArrayList accountList);
+    void onCommentUpdated(String title, Throwable t, boolean isImportant);
     /**
-     * Same signature as TaskCallback.onCommentError, so one method can serve both.
+     * Same signature as TaskCallback.onCommentDeleted.
      */
-    void onCommentError(CommentParcel commentParcel, Throwable t);
-    void onEmailChanged(String email);
+    void onCommentResult(CommentParcel commentParcel, Throwable t);
+    void onPostUnliked(String email);
 
     void showEmptyState();
 }

@@ -41,7 +41,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     public final void showReply(String postId) { getView().openReply(postId); }
 
     @Override
-    public final void showLike(int likes, String postId) { getView().updateLike(likes, postId); }
+    public final void showLike(int likes, String postId) { getView().onReactionCountChanged(likes, postId); }
 
     @Override
     public final void showPreview(String postId) { getView().openPreview(postId); }
@@ -56,7 +56,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
             break;
         }
 
-        getView().removePost(postId);
+        getView().onPostRemoved(postId);
         ToastUtil.showText("Đã xoá bài đăng.");
     }
 
@@ -75,7 +75,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                     // items to append.
                     posts.update(result, ContentIdEquality.INSTANCE);
                     getView().setLoadingFooter(result.getHasMore());
-                    getView().appendItems(result.getItems());
+                    getView().appendPosts(result.getItems());
                     return Unit.INSTANCE;
                 }
             },
@@ -102,7 +102,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                     // The empty state is shown only when there are no items and no further page.
                     // An empty page that still has more shows the (empty) list.
                     if (posts.isEmpty() && !posts.getHasMore()) getView().showEmptyState();
-                    else getView().showItems(posts.getItems());
+                    else getView().showPosts(posts.getItems());
                     return Unit.INSTANCE;
                 }
             },
@@ -139,7 +139,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
         if (!loaded) {
             getView().setLoadingFooter(posts.getHasMore());
             if (posts.isEmpty() && !posts.getHasMore()) getView().showEmptyState();
-            else getView().showItems(posts.getItems());
+            else getView().showPosts(posts.getItems());
             loaded = true;
         }
     }
@@ -162,7 +162,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 firstId,
                 new Function0<Unit>() {
                     @Override public Unit invoke() {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             null,
                             followed
@@ -173,7 +173,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable e) {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             e,
                             followed
@@ -187,7 +187,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 firstId,
                 new Function0<Unit>() {
                     @Override public Unit invoke() {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             null,
                             followed
@@ -198,7 +198,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable it) {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             it,
                             followed
@@ -238,7 +238,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
             new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    getView().removePost(postId);
+                    getView().onPostRemoved(postId);
                     return Unit.INSTANCE;
                 }
             },
@@ -277,6 +277,6 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
         posts = result;
         getView().setLoadingFooter(result.getHasMore());
         if (result.isEmpty() && !result.getHasMore()) getView().showEmptyState();
-        else getView().showItems(result.getItems());
+        else getView().showPosts(result.getItems());
     }
 }

@@ -17,7 +17,7 @@ public final class RemoveCommentErrorHandler extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke(final Throwable it) {
-        feed.getView().onCommentRemoved(
+        feed.getView().onCommentResult(
             null,
             it
         );

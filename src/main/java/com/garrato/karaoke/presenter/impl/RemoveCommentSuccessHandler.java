@@ -19,7 +19,7 @@ public final class RemoveCommentSuccessHandler extends Lambda<Unit> implements F
 
     @Override
     public final Unit invoke(Comment it) {
-        feed.getView().onCommentRemoved(
+        feed.getView().onCommentResult(
             new CommentParcel(it),
             null
         );
