@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public interface ExportCallback extends ContextHolder {
     
     /**
-     * Same setLoading and onError pair as LoadCallback and ScanCallback.
+     * The loading flag and the load error come first, as in the other list screens.
      */
     void onLoadingChanged(boolean isLoading);
     void onLoadError(Throwable t);

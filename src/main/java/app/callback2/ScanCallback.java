@@ -14,7 +14,7 @@ import app.model2.KaraokeRecord;
 public interface ScanCallback extends ContextHolder {
     
     /**
-     * Same setLoading and onError pair as QueueCallback and WidgetCallback.
+     * The loading flag and the load error come first, as in the other list screens.
      */
     void setLoading(boolean isLoading);
     void showError(Throwable t);

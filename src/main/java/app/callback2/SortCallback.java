@@ -12,7 +12,7 @@ import app.model2.KaraokeRecord;
 public interface SortCallback extends BaseCallback {
     
     /**
-     * Also inherits onError(Throwable, boolean) and setLoading from BaseCallback.
+     * Also inherits setError(Throwable, boolean) and setLoadingFooter from BaseCallback.
      */
     void appendRecords(PagedList<KaraokeRecord> pagedList);
 }
