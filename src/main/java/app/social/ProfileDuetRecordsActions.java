@@ -1,7 +1,7 @@
 package app.social;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$DownloadErrorAction;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.view.MessageView2;
@@ -24,7 +24,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      */
     @Override
     public final void showMessageError(int index, String message) {
-        UnbookmarkErrorReporter errorReporter = new UnbookmarkErrorReporter(this);
+        ErrorReporterC errorReporter = new ErrorReporterC(this);
         StringActionNotifier stringActionNotifier = new StringActionNotifier(this, message, index);
         runCompletable(recordRepo.unbookmarkRecord(message), errorReporter, stringActionNotifier);
     }
@@ -34,7 +34,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
      */
     @Override
     public final void showMessageInfo(int index, String message) {
-        UnblockCommentErrorReporter errorReporter = new UnblockCommentErrorReporter(this);
+        ErrorReporter4 errorReporter = new ErrorReporter4(this);
         DeferredSetTitle deferredSetTitle = new DeferredSetTitle(this, message, index);
         runCompletable(recordRepo.unblockRecordComment(message), errorReporter, deferredSetTitle);
     }
@@ -66,7 +66,7 @@ public final class ProfileDuetRecordsActions extends UserSessionRepository imple
     @Override
     public final void sendMessageAction(String message, qi.a_2<kotlin.Unit> onSuccess, qi.l_2<? super Throwable, kotlin.Unit> onError) {
         NullableErrorForwarder nullableErrorForwarder = new NullableErrorForwarder((Function1) onError);
-        OptionalAction optionalAction = new OptionalAction((DownloadCallback) onSuccess);
+        OptionalAction optionalAction = new OptionalAction((Function0) onSuccess);
         runCompletable(recordRepo.requestDownload(message), nullableErrorForwarder, optionalAction);
     }
 }
