@@ -37,16 +37,16 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             }
             this.presenter.loading = true;
             SelectionModeCallback view = this.presenter.getView();
-            view.showLoading(false);
+            view.setLoading(false);
             // Any earlier error is cleared before new content is shown.
-            view.showError(null);
-            view.setHasMore(hasMore);
+            view.onLoadFinished(null);
+            view.setLoadingFooter(hasMore);
             // An empty page still shows the list, not the empty state, when more pages exist.
             if (!media.isEmpty() || hasMore) {
-                view.hideEmpty();
+                view.hideNoData();
                 view.showMedia(media);
             } else {
-                view.showEmpty();
+                view.showNoData();
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -69,8 +69,8 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             // current list stays, and only the refresh indicator stops.
             if (!profileSavedMediaPresenterImpl.loading) {
                 ViewCallback view = (SelectionModeCallback) profileSavedMediaPresenterImpl.getView();
-                view.showLoading(false);
-                view.showError(it);
+                view.setLoading(false);
+                view.onLoadFinished(it);
             }
             this.presenter.getView().setRefreshing(false);
             return kotlin.Unit.INSTANCE;
@@ -93,8 +93,8 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             // replacing the list.
             this.presenter.onLoadMoreComplete(null);
             SelectionModeCallback view = this.presenter.getView();
-            view.showLoading(false);
-            view.showLoadMoreError(it, true);
+            view.setLoading(false);
+            view.setError(it, true);
             return kotlin.Unit.INSTANCE;
         }
 
@@ -114,9 +114,9 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
             ri.i_2.f(records, "records");
             this.presenter.onLoadMoreComplete(null);
             SelectionModeCallback view = this.presenter.getView();
-            view.showLoading(false);
+            view.setLoading(false);
             view.appendMedia(records);
-            view.setHasMore(hasMore);
+            view.setLoadingFooter(hasMore);
             return kotlin.Unit.INSTANCE;
         }
 
