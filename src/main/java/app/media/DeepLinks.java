@@ -525,16 +525,13 @@ public final class DeepLinks {
                             return CommentThreadActivity.IntentHelper.createIntent(context,
                                     diaryId, 3, postId, replyId, commentId);
                         } else {
-                            return DiaryActivity.IntentFactory.newIntent(context, diaryId, postId,
-                                    null, 8);
+                            return DiaryActivity.IntentFactory.newIntent(context, diaryId, postId);
                         }
                     }
-                    return DiaryActivity.IntentFactory.newIntent(context, diaryId, null,
-                            null, 12);
+                    return DiaryActivity.IntentFactory.newIntent(context, diaryId);
                 }
                 case "mydiary":
-                    return DiaryActivity.IntentFactory.newIntent(context, null, null,
-                            null, 14);
+                    return DiaryActivity.IntentFactory.newIntent(context);
                 case "draft":
                     return new Intent(context, DraftActivity.class);
                 case "playlist": {

@@ -43,16 +43,16 @@ public final class DiaryAppBarOffsetListener implements AppBarLayout.OnOffsetCha
             diaryBinding.dimOverlay.setAlpha((diaryActivity.scrollFraction - 0.75f) * ((float) 4));
             // The floating edit button stays hidden unless the bar is fully collapsed and the
             // presenter allows posting.
-            if (-i < appBarLayout.getTotalScrollRange() || !diaryActivity.getPresenter().canPost()) {
+            if (-i < appBarLayout.getTotalScrollRange() || !diaryActivity.getPresenter().isEmpty()) {
                 ImageView imageView = diaryBinding.floatingEdit;
                 Intrinsics.checkNotNullExpressionValue(imageView, "floatingEdit");
                 ViewUtils.hide(imageView);
             } else {
                 // The floating button only shows when both the hint and the post button are visible
-                TextView textView = ((DiaryBinding) diaryActivity.getBinding2()).header.txtPostDiaryHint;
+                TextView textView = ((DiaryBinding) diaryActivity.getBinding()).header.txtPostDiaryHint;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.header.txtPostDiaryHint");
                 if (ViewUtils.isVisible(textView)) {
-                    ImageView imageView2 = ((DiaryBinding) diaryActivity.getBinding2()).header.btnPostDiary;
+                    ImageView imageView2 = ((DiaryBinding) diaryActivity.getBinding()).header.btnPostDiary;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.header.btnPostDiary");
                     if (ViewUtils.isVisible(imageView2)) {
                         z = true;

@@ -26,9 +26,9 @@ public final class DiaryFollowCallback extends Lambda implements Function3 {
         // Only follow actions with a non-blank user id are handled. Every other action is ignored.
         if (userId != null && !StringsKt.isBlank(userId) && action.equals("@FOLLOW@")) {
             DiaryActivity diaryActivity = activity;
-            // Nothing changes while the presenter is busy.
-            if (!diaryActivity.getPresenter().isBusy()) {
-                DiaryInfo diary = diaryActivity.getPresenter().getDiaryInfo();
+            // Nothing changes on the user's own diary.
+            if (!diaryActivity.getPresenter().isEmpty()) {
+                DiaryInfo diary = diaryActivity.getPresenter().getRecordData();
                 // Acts only for the diary's own author and only when the flag actually changes, so
                 // a repeated event does nothing.
                 if (diary != null && userId.equals(diary.getUserId()) && diary.isFollowing() != following) {

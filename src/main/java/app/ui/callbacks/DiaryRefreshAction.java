@@ -18,7 +18,7 @@ public final class DiaryRefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.getPresenter().refresh(true);
+        this.activity.getPresenter().setEnabled(true);
         return Unit.INSTANCE;
     }
 }

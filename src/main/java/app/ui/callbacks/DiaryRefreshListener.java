@@ -20,6 +20,6 @@ public final class DiaryRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         DiaryActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getPresenter().refresh(false);
+        activity.getPresenter().setEnabled(false);
     }
 }

@@ -334,7 +334,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     public final void onCommit() {
         ProfileActivity profileActivity = this.activity;
         UserBase player = profileActivity.getPresenter().getPlayer();
-        profileActivity.startActivity(DiaryActivity.IntentFactory.newIntent(profileActivity, player != null ? player.getUserId() : null, null, null, 12));
+        profileActivity.startActivity(DiaryActivity.IntentFactory.newIntent(profileActivity, player != null ? player.getUserId() : null));
     }
 
     @Override

@@ -117,14 +117,14 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                                 StatLogger.logSourceId = target.presenter.logSourceId()
                                 val openStickerDialog = tag.extraComment?.isSticker ?: false
                                 val i: Intent
-                                // A sticker comment with no parentId opens the sticker board;
-                                // anything else focuses the comment and its sticker parent.
+                                // A sticker comment with no parentId opens the comments, as the
+                                // record link does; anything else focuses the comment and its parent.
                                 i = if (openStickerDialog && tag.extraComment?.parentId == null) { // show main sticker
                                     PlayerActivity.intentFactory.newRecordIntent(
                                         target.context,
                                         ScreenSource.USER_ACTIVITY_LOG,
                                         tag.extraRecord?.id ?: "",
-                                        openStickerBoard = true
+                                        showComments = true
                                     )
                                 } else {
                                     PlayerActivity.intentFactory.newRecordIntent(

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.binding.CommentBoxBinding
+import app.comment.sheet.CommentBottomSheetFragment
 import app.binding.PlayerBinding
 import app.binding.PlaylistPopupBinding
+import app.model.PostRef
 import app.model.ScreenSource
 import app.model.list.PagedList
 import app.model2.KaraokeRecord
@@ -27,7 +29,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
     @JvmField var recordId: String? = null
     @JvmField var playlistId: String? = null
     @JvmField var logSourceId: Int? = null
-    @JvmField var playlist: PagedList<KaraokeRecord>? = null
+    @JvmField var playlist: PagedList<*>? = null
     @JvmField var record: KaraokeRecord? = null
 
     val swipeableBinding: PlaylistPopupBinding
@@ -64,7 +66,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         ViewUtils.hide(binding.errorBox.root)
         val list = playlist
         if (list != null && list.items.isNotEmpty()) {
-            play(list.items[startIndex.coerceIn(0, list.items.size - 1)])
+            play(list.items[startIndex.coerceIn(0, list.items.size - 1)] as KaraokeRecord)
             return
         }
         ViewUtils.show(binding.loadingBox.root)
@@ -95,6 +97,19 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         holder.setLogSrcId(logSourceId)
         holder.bindRecord(PlaySource.Factory.create(record, true, false, logSourceId, 0))
         if (intent.getBooleanExtra(EXTRA_AUTO_PLAY, true)) holder.play(true)
+        // The comments asked for by the launch open once, over the first record played.
+        if (intent.getBooleanExtra(EXTRA_SHOW_COMMENT, false)) {
+            intent.removeExtra(EXTRA_SHOW_COMMENT)
+            showCommentSheet(record, null, intent.getStringExtra(EXTRA_COMMENT_ID), intent.getStringExtra(EXTRA_REPLY_ID))
+        }
+    }
+
+    /** The record's comments in a sheet, with an unsent text and a comment to open when given. */
+    fun showCommentSheet(record: KaraokeRecord, draftText: String? = null, focusCommentId: String? = null,
+                         focusStickerParentId: String? = null, onDismiss: ((CommentBottomSheetFragment) -> Unit)? = null) {
+        val sheet = CommentBottomSheetFragment.Companion.create(PostRef(record), focusCommentId, focusStickerParentId, draftText, record.fans)
+        onDismiss?.let { sheet.dismissAction = { it(sheet) } }
+        sheet.show(supportFragmentManager, null)
     }
 
     fun showError(error: Throwable) {
@@ -155,7 +170,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         }
 
         @JvmStatic
-        fun newPlaylistIntent(context: Context?, source: ScreenSource, playlist: PagedList<KaraokeRecord>, index: Int,
+        fun newPlaylistIntent(context: Context?, source: ScreenSource, playlist: PagedList<*>, index: Int,
                               extras: Bundle? = null, showComment: Boolean = false, isDuet: Boolean = false,
                               logSrcId: Int? = null): Intent {
             val intent = Intent(context, PlayerActivity::class.java)
