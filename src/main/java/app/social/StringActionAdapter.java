@@ -22,10 +22,10 @@ public final class StringActionAdapter extends Lambda implements Function0 {
     public final Object invoke() {
         MessageView2.MessageCallback messageCallback;
         // Read at call time; if no callback is attached, invoking does nothing.
-        messageCallback = this.presenter.callback;
+        messageCallback = this.presenter.messageCallback;
         if (messageCallback != null) {
             messageCallback.onText3(this.itemId);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

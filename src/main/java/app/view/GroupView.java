@@ -3,8 +3,6 @@ package app.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import com.garrato.karaoke.presenter.impl.GiftPresenterImpl.GiftErrorHandler;
-import com.garrato.karaoke.presenter.impl.GiftPresenterImpl.GiftSentAction;
 
 /**
  * sendGift takes count as a String here, while GiftView.sendGift takes an int quantity.
@@ -14,5 +12,5 @@ public interface GroupView extends AuthenticatedView {
 
     void sendGift(String id, String displayType, String receiverId, String msg, Function0 giftSentAction, Function1 giftErrorHandler);
 
-    void loadNotification(String id, ErrorCallback errorCallback);
+    void loadNotification(String id, Function1 errorCallback);
 }
