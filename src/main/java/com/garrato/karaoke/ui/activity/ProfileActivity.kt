@@ -28,8 +28,8 @@ import com.garrato.karaoke.ZkApp
 class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
 
     class ProfileBinding(val root: LinearLayout, val btnBack: ImageView, val txtName: TextView,
-                         val txtFollower: TextView, val btnFollow: TextView, val txtError: TextView,
-                         val lytRecords: LinearLayout) : ViewBinding {
+                         val txtFollower: TextView, val btnFollow: TextView, val btnDiary: TextView,
+                         val txtError: TextView, val lytRecords: LinearLayout) : ViewBinding {
         override fun getRoot(): View = root
     }
 
@@ -44,7 +44,7 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_profile, null, false) as LinearLayout
         return ProfileBinding(view, k_2.f(view, R.id.btnBack) as ImageView, k_2.f(view, R.id.txtName) as TextView,
             k_2.f(view, R.id.txtFollower) as TextView, k_2.f(view, R.id.btnFollow) as TextView,
-            k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.lytRecords) as LinearLayout)
+            k_2.f(view, R.id.btnDiary) as TextView, k_2.f(view, R.id.txtError) as TextView, k_2.f(view, R.id.lytRecords) as LinearLayout)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +55,12 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
             ?: if (intent.getBooleanExtra(EXTRA_IS_ME, false)) ZkApp.userInfo?.userId else null
         binding.btnBack.setOnClickListener { finish() }
         binding.btnFollow.setOnClickListener { profile?.let { follow(it, !it.isFollowing) } }
+        binding.txtFollower.setOnClickListener {
+            profile?.let {
+                startActivity(Intent(this, ProfileFollowActivity::class.java).putExtra("xUser", it).putExtra("xStartPage", 0))
+            }
+        }
+        binding.btnDiary.setOnClickListener { startActivity(DiaryActivity.newIntent(this, userId)) }
         ViewUtils.hide(binding.btnFollow)
         load()
     }
