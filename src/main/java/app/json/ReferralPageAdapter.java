@@ -132,7 +132,7 @@ public final class ReferralPageAdapter extends rc.x_2<ReferralInfo2> {
 										case "content":
 											// A new RewardContentJsonAdapter is created for every
 											// reward-content value.
-											challenge.setContent(new RewardContentJsonAdapter().read(jsonReader));
+											challenge.setContent(new HighlightedTextAdapter().read(jsonReader));
 											break;
 										case "rewards":
 											ArrayList list2 = new ArrayList();
@@ -153,10 +153,10 @@ public final class ReferralPageAdapter extends rc.x_2<ReferralInfo2> {
 																decoration.setThumb(jsonReader.c0());
 																break;
 															case "content":
-																decoration.setContent(new RewardContentJsonAdapter().read(jsonReader));
+																decoration.setContent(new HighlightedTextAdapter().read(jsonReader));
 																break;
 															case "doneContent":
-																decoration.setDoneContent(new RewardContentJsonAdapter().read(jsonReader));
+																decoration.setDoneContent(new HighlightedTextAdapter().read(jsonReader));
 																break;
 															case "action":
 																// The nested "action" object is flattened onto the

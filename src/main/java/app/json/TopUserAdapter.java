@@ -15,7 +15,7 @@ import com.google.gson.stream.JsonWriter;
 public final class TopUserAdapter extends TypeAdapter<UserProfile> {
     @Override
     public UserProfile read(JsonReader in) throws IOException {
-        UserProfile si = new UserProfile(null, null, null, null, false, null, 0, 0, 255, null);
+        UserProfile si = new UserProfile(null, null, null, null, false, null, 0, 0);
         in.beginObject();
         while (in.hasNext()) {
             String nextName = in.nextName();

@@ -36,7 +36,7 @@ public final class TransactionAdapter extends rc.x_2<Transaction> {
 						obj.setStatus(jsonReader.J());
 						continue;
 					case "message":
-						obj.setMsg(new RewardContentJsonAdapter().read(jsonReader));
+						obj.setMsg(new HighlightedTextAdapter().read(jsonReader));
 						continue;
 					case "point":
 						obj.setAmount(jsonReader.K());

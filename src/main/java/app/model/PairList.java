@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import app.kotlin.Pair;
+import kotlin.Pair;
 
 /**
  * List of (Integer, String) pairs.
