@@ -9,93 +9,20 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.RemoteException
 import android.text.Html
 import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import android.text.TextUtils
 import android.util.AttributeSet
-import androidx.emoji2.text.s_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.a_2
-import app.config.ConfigResult
-import app.data.service.EncoderI
-import app.encoding.DataMatrixEncoder
-import app.linear.Code128Encoder
-import app.linear.Code39Encoder
-import app.linear.Code93Encoder
-import app.linear.CodabarEncoder
-import app.linear.Ean13Encoder
-import app.linear.Ean8Encoder
-import app.linear.ItfEncoder
-import app.linear.UpcAEncoder
-import app.media.RecordInfo
 import app.sheet.MemberActionSheet
-import app.stats.AztecEncoder
-import app.tagged.EventDispatcher
-import app.tagged.MapLocationState
-import app.tagged.Symbol
-import app.tasks.LogManager
-import app.tasks.LogRecord
-import app.tasks.LogSource
-import app.text.CharShuffler
-import app.util.provider.ValueProvider
-import c9.j_2
-import app.util2.ia_2
-import j8.o_2
 import java.io.BufferedReader
 import java.io.Serializable
 import java.io.StringWriter
 import java.util.Collections
-import java.util.EnumMap
-import java.util.TreeMap
-import java.util.logging.Logger
-import k9.d_2
-import n9.e_2
-import n9.l1_2
-import n9.n1_2
-import n9.y2_2
 
-public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
-
-    // Picks the encoder by the ordinal of the requested format.
-    @Throws(EncodingException::class)
-    public override fun resolve(url: String, format: Tables, hints: EnumMap<*, *>): ConfigResult {
-        // The encoder is chosen by the enum constant's position in Tables, so reordering or
-        // inserting constants silently changes which encoder runs. Ordinals 9, 12 and 13, and any
-        // above 15, throw.
-        val encoder: ConfigResolver =
-            when (format.ordinal) {
-                0 -> AztecEncoder()
-                1 -> CodabarEncoder()
-                2 -> Code39Encoder()
-                3 -> Code93Encoder()
-                4 -> Code128Encoder()
-                5 -> DataMatrixEncoder(0)
-                6 -> Ean8Encoder()
-                7 -> Ean13Encoder()
-                8 -> ItfEncoder()
-                10 -> EncoderI()
-                11 -> RecordInfo(5)
-                14 -> EventDispatcher()
-                15 -> UpcAEncoder()
-                else -> throw IllegalArgumentException("No encoder available for format $format")
-            }
-        return encoder.resolve(url, format, hints)
-    }
-
-    public override fun createEmptyMap(): Any = TreeMap<Any, Any>()
-
-    public override fun A(
-        name: String?,
-        value: String?
-    ): String? {
-        return null
-    }
-
-    public override fun zza_6(): Any? {
-        val flags: List<*> = n1_2.a
-        return ia_2.b.zza().h()
-    }
+public class AppUtils {
 
     companion object {
         @JvmField
@@ -105,45 +32,10 @@ public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
         val alternateInstance: AppUtils = AppUtils()
 
         @JvmStatic
-        fun logMessage(
-            task: LogRecord,
-            queue: LogSource,
-            message: String?
-        ) {
-            val log: Logger = LogManager.logger
-            // Pads the message on the right to 22 characters so the task names line up. A null
-            // message prints as "null".
-            val s =
-                String.format(
-                    "%-22s",
-                    message
-                )
-            log.fine(queue.name + " " + s + ": " + task.name)
-        }
-
-        @JvmStatic
         fun Fragment.replaceChildFragment(replacementId: Int, content: Fragment?, tag: String?) {
             val transaction = a_2(childFragmentManager)
             transaction.c(replacementId, content, tag, 1)
             transaction.f()
-        }
-
-        @JvmStatic
-        fun createBitmapDescriptor(bitmap: Bitmap?): MapLocationState {
-            try {
-                // bitmapFactory must be assigned before this is called.
-                val factory = bitmapFactory
-                o_2.k(factory, "IBitmapDescriptorFactory is not initialized")
-                return MapLocationState(
-                    factory!!
-                        .M1(
-                            bitmap
-                        )
-                )
-            } catch (e: RemoteException) {
-                // RemoteException is rethrown wrapped in d_2.
-                throw d_2(e)
-            }
         }
 
         @JvmStatic
@@ -156,8 +48,8 @@ public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
                 if (Build.VERSION.SDK_INT >=
                     24
                 ) {
-                    s_2.a(
-                        string
+                    HtmlCompat.fromHtml(
+                        string, 0
                     )
                 } else {
                     Html.fromHtml(string)
@@ -317,15 +209,6 @@ public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
             return size - 1
         }
 
-        @JvmField
-        var bitmapFactory: j_2? = null
-
-        @JvmField
-        val removedTaskMarker: Symbol = Symbol("REMOVED_TASK", 1)
-
-        @JvmField
-        val closedEmptyMarker: Symbol = Symbol("CLOSED_EMPTY", 1)
-
         @JvmStatic
         fun Uri?.isMediaUri(): Boolean {
             return this != null && "content" == getScheme() && "media" == getAuthority()
@@ -366,8 +249,8 @@ public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
         }
 
         @JvmStatic
-        fun Parcel.readParcelableList(): ArrayList<Parcelable> {
-            val list = ArrayList<Parcelable>()
+        fun <T : Parcelable> Parcel.readParcelableList(): ArrayList<T> {
+            val list = ArrayList<T>()
             val size = readInt()
             if (size >
                 0
@@ -379,7 +262,7 @@ public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
                 until
                     size) {
                     // Throws if a null element was written.
-                    val readResult = readParcelable<Parcelable>(elementClass.classLoader)!!
+                    val readResult = readParcelable<T>(elementClass.classLoader)!!
                     list.add(
                         readResult
                     )
@@ -396,19 +279,19 @@ public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
         }
 
         @JvmStatic
-        fun Parcel.writeParcelableList(flags: Int, list: ArrayList<*>?) {
+        fun writeParcelableList(flags: Int, dest: Parcel, list: ArrayList<*>?) {
             // A null list is written as 0, the same as an empty one, so the reader returns an
             // empty list for both.
             if (list.isNullOrEmpty()) {
-                writeInt(0)
+                dest.writeInt(0)
             } else {
-                writeInt(list.size)
+                dest.writeInt(list.size)
                 // Wire format is a count, then one element class, then each element. The class is
                 // taken from the last element, and its class loader is used to read every element
                 // back.
-                writeSerializable(list.last()!!.javaClass)
+                dest.writeSerializable(list.last()!!.javaClass)
                 list.forEach {
-                    writeParcelable(it as Parcelable?, flags)
+                    dest.writeParcelable(it as Parcelable?, flags)
                 }
             }
         }
@@ -432,42 +315,6 @@ public class AppUtils : ConfigResolver, ValueProvider, e_2, l1_2, CharShuffler {
                 }
             }
             return null
-        }
-
-        @JvmStatic
-        fun getAppIdResource(context: Context, resourceName: String?): String? {
-            o_2.j(
-                context
-            )
-            val resources = context.resources
-            val resourceId =
-                resources.getIdentifier(
-                    "google_app_id",
-                    "string",
-                    if (TextUtils.isEmpty(
-                            resourceName
-                        )
-                    ) {
-                        y2_2.a(
-                            context
-                        )
-                    } else {
-                        resourceName
-                    }
-                )
-            // getIdentifier returns 0 when no such resource exists.
-            if (resourceId ==
-                0
-            ) {
-                return null
-            }
-            try {
-                return resources.getString(
-                    resourceId
-                )
-            } catch (ignored: Resources.NotFoundException) {
-                return null
-            }
         }
 
         // True unless the byte is a UTF-8 continuation byte (0x80..0xBF).
