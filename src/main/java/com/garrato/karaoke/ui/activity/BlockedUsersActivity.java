@@ -19,7 +19,7 @@ import app.binding.BlockedUsersBinding;
 public final class BlockedUsersActivity extends BaseActivity {
 
 	@Override
-	public final v1.a_2 createBinding() {
+	public final androidx.viewbinding.ViewBinding createBinding() {
 		// Both views are required. id names the first missing one in the exception.
 		View view = getLayoutInflater().inflate(R.layout.activity_blocked_users, null, false);
 		int id = R.id.btnBack;
@@ -44,7 +44,7 @@ public final class BlockedUsersActivity extends BaseActivity {
 
 		ImageView btnBack = ((BlockedUsersBinding) getBinding3()).btnBack;
 		ri.i_2.e(btnBack, "binding.btnBack");
-		final class BackClickAction extends ri.j_2 implements qi.l_2 {
+		final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
 			@Override
 			public final Object invoke(Object o) {
 				BlockedUsersActivity.this.onBackPressed();

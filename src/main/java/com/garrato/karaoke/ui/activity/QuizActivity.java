@@ -205,7 +205,7 @@ public final class QuizActivity extends BaseActivity {
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_quiz, null, false);
         FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(inflate, R.id.containerFragment);
         if (frameLayout != null) {
@@ -383,7 +383,7 @@ public final class QuizActivity extends BaseActivity {
             quizPoolFragment.onSelectionCallback = new PoolSelectionAction();
         } else if (fragment instanceof QuizReadyFragment) {
             QuizReadyFragment quizReadyFragment = (QuizReadyFragment) fragment;
-            final class SectionSelectedAction extends ri.j_2 implements qi.l_2 {
+            final class SectionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
                 public SectionSelectedAction() {
                     super(1);
                 }
@@ -503,7 +503,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizQuestionFragment.onComplete = new QuestionCompleteAction();
-            final class OptionSelectedAction extends ri.j_2 implements qi.l_2 {
+            final class OptionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
                 public OptionSelectedAction() {
                     super(1);
                 }
