@@ -6,8 +6,6 @@ import java.util.ArrayList;
 
 import app.presenter.OnboardQuestionView;
 
-import data.DefaultOnboardPresenter;
-
 import app.social.OnboardPresenter;
 
 import kotlin.Unit;
@@ -24,7 +22,7 @@ public final class OnboardWelcomePresenterImpl extends BasePresenterImpl<Context
      */
     public ArrayList<Question> questions;
 
-    public OnboardWelcomePresenterImpl(DefaultOnboardPresenter onboardPresenter) {
+    public OnboardWelcomePresenterImpl(OnboardPresenter onboardPresenter) {
         this.model = onboardPresenter;
     }
 
