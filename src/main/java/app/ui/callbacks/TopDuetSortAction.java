@@ -49,7 +49,7 @@ public final class TopDuetSortAction extends Lambda implements Function1 {
         // width.
         SortDialog sortDialog = SortDialog.Factory.create(activity.items.getValue(), bottom, x);
         // The listener is attached before show so that a pick made in the dialog is never missed.
-        sortDialog.listener = new TopDuetTypeListener(activity);
+        sortDialog.onTypeSelected = new TopDuetTypeListener(activity);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         sortDialog.show(supportFragmentManager, null);

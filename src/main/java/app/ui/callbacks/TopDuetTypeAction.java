@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import binding.TopDuetBinding;
-import dialog.SortDialog;
+import app.debug.SortDialog;
 import app.ui.view.ViewExtensions;
 import items.SelectableItem;
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;

@@ -36,7 +36,7 @@ import app.model.list.PagedList
 import app.presenter.ProfilePresenter
 import app.broadcast.TopTrendingReceiver
 import refresh.SwipeRefreshListener
-import sheet.TrendingSheet
+import app.debug.SortDialog
 import app.stats.EventTracker
 import app.util.Dimens
 import app.ui.view.ViewUtils
@@ -259,9 +259,9 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
         tabs.forEach {
             it.required = if (it.type == profileName) true else false
         }
-        TrendingSheet.create(tabs, anchorHeight, anchorXEnd).apply {
-            typeListener = TopTrendingTypeAction(this@TopTrendingActivity)
-        }.showSheet(supportFragmentManager, null)
+        SortDialog.Factory.create(tabs, anchorHeight, anchorXEnd).apply {
+            onTypeSelected = TopTrendingTypeAction(this@TopTrendingActivity)
+        }.show(supportFragmentManager, null)
     }
 
     companion object {
