@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.adapter.item.DuetChartItem
 
 class DuetChartAdapter(private val userId: String?): BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
     var listener: DuetChartListener? = null
-    private val items = PagedList<KaraokeRecord>()
+    @JvmField val items = PagedList<KaraokeRecord>()
 
     abstract inner class DuetBaseViewHolder(view: View): RecyclerView.ViewHolder(view) {
         abstract fun bind(data: Any)

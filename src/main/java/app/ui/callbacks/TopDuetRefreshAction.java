@@ -17,7 +17,7 @@ public final class TopDuetRefreshAction extends ri.j_2 implements qi.a_2 {
      */
     @Override
     public final Object a() {
-        this.activity.getPresenter().reload();
+        this.activity.getPresenter().resetPassword();
         LoadingManager loadingManager = this.activity.loadingManager;
         if (loadingManager != null) {
             loadingManager.showLoading();

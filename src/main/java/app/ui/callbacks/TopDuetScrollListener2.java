@@ -13,8 +13,8 @@ public final class TopDuetScrollListener2 implements OverScrollableRecyclerView.
 
     @Override
     public final void onScroll(int scrollOffset, float velocity) {
-        if(((TopDuetBinding)activity.getBinding3()).recycler.isEdgeReached(scrollOffset, velocity)) {
-            activity.getPresenter().loadMore();
+        if(((TopDuetBinding)activity.getBinding()).refreshView.onOverScroll(scrollOffset, velocity)) {
+            activity.getPresenter().resetPassword();
         }
     }
 }

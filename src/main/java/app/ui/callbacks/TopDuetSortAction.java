@@ -31,15 +31,15 @@ public final class TopDuetSortAction extends Lambda implements Function1 {
         View it = (View) obj;
         TopDuetActivity activity = this.activity;
         int i = TopDuetActivity.DEFAULT_FLAG;
-        TextView textView = activity.getBinding3().txtType;
+        TextView textView = activity.getBinding().txtType;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.txtType");
 
         int w = ViewUtils.measureWidth(textView);
-        int x = activity.getBinding3().txtType.getWidth() + w;
+        int x = activity.getBinding().txtType.getWidth() + w;
 
-        int bottom = activity.getBinding3().lytHeader.getBottom();
+        int bottom = activity.getBinding().lytHeader.getBottom();
 
-        String typeName = activity.getPresenter().getSortKey();
+        String typeName = activity.getPresenter().getDisplayName();
         // Every item is reset on each open, so only the entry whose type equals the presenter's
         // sort key ends up required; areEqual tolerates null on either side.
         for (TypedName typedItem : activity.items.getValue()) {

@@ -43,7 +43,7 @@ public final class TopDuetTypeListener extends Lambda<Unit> implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        duetChartAdapter2.e();
+        duetChartAdapter2.notifyDataSetChanged();
         LoadingManager loadingManager = this.activity.loadingManager;
         // If adapter or loadingManager is not set, this throws partway through. Steps already done
         // remain in effect.
@@ -52,6 +52,6 @@ public final class TopDuetTypeListener extends Lambda<Unit> implements Function1
             throw null;
         }
         loadingManager.showLoading();
-        this.activity.getPresenter().loadTopDuets(topTrendingType);
+        this.activity.getPresenter().setBio(topTrendingType);
     }
 }
