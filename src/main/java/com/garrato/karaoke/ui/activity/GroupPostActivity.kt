@@ -67,7 +67,7 @@ import model.Photo
 import modules.PresenterModule
 import presenters.GroupPostPresenter
 import runnables.FragmentRunnable
-import sheet.PostOptionsSheet
+import app.sheet.GroupPostSheet
 import app.model.PostRef
 import app.model.ScreenSource
 import format.NumberFormatter
@@ -218,14 +218,14 @@ class GroupPostActivity : BaseActivity(), GroupPostView, CommentFragment.Callbac
                 // Kicking is allowed only for code 1 while isEnabled() is false.
                 val removable = code in arrayOf(1, 2) || presenter.isEnabled()
                 val canKick = code == 1 && !presenter.isEnabled()
-                val sheet = PostOptionsSheet()
+                val sheet = GroupPostSheet()
                 sheet.arguments = Bundle().apply {
                     putBoolean("xCanBePinned", false)
                     putBoolean("xPinned", pinned)
                     putBoolean("xRemovable", removable)
                     putBoolean("xCanKick", canKick)
                 }
-                sheet.onOptionSelected = PostOptionSelectedListener(sheet, this@GroupPostActivity)
+                sheet.onActionSelected = PostOptionsListener(sheet, this@GroupPostActivity)
                 sheet.show(supportFragmentManager, null)
             }
 

@@ -50,7 +50,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import app.presenter.ContentPresenter
 import databinding.NearbyRecordBinding
 import decoration.ItemTypeSpacingDecoration
-import dialog.UnfollowConfirmDialog
+import app.debug.PopupDialogFragment
 import app.ui.view.hide
 import app.ui.view.setOnClick
 import app.ui.view.show
@@ -408,14 +408,14 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
     }
 
     override fun showTrack(profile: UserProfile2) {
-        UnfollowConfirmDialog.newInstance(
+        PopupDialogFragment.factory.createConfirmDialog(
             this@NearbyRecordActivity,
             profile.displayName ?: "",
             profile.isFriendly
         ).apply {
             // The presenter is called only if the user confirms. Dismissing the dialog changes
             // nothing. A null display name is shown as empty.
-            onConfirm = {
+            onHide = {
                 this@NearbyRecordActivity.presenter.showItem(profile)
             }
         }.show(supportFragmentManager, null)
