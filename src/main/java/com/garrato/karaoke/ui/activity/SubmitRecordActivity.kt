@@ -152,7 +152,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                 dialog.onHide = {
                     if (record.isValid()) {
                         startActivityForResult(
-                            CreateHalfDuetActivity.newIntent(
+                            CreateHalfDuetActivity.createIntent(
                                 this,
                                 record,
                                 presenter.getCityName()
