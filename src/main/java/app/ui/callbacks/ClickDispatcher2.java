@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import binding.MainTabBinding;
-import dialog.ConfirmDialog;
+import app.debug.ActionsDialog;
 import app.adapter.viewholder.ReverbAdapter;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.AudioEditorActivity;
@@ -54,12 +54,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final ConfirmDialog confirmDialog = (ConfirmDialog) payload;
+                final ActionsDialog confirmDialog = (ActionsDialog) payload;
                 Dialog dialog = (Dialog) target;
-                int i2 = ConfirmDialog.DEFAULT_FLAG;
                 ri.i_2.f(confirmDialog, "this$0");
                 ri.i_2.f(dialog, "$this_apply");
-                ConfirmDialog.ActionListener actionListener = confirmDialog.listener;
+                ActionsDialog.ActionListener actionListener = confirmDialog.getListener();
                 // The listener is optional. The dialog is dismissed either way.
                 if (actionListener != null) {
                     actionListener.onFeedback();
