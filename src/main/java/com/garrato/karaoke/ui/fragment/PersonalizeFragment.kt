@@ -34,7 +34,7 @@ import databinding.FragmentPersonalizeBinding
 import decoration.PersonalizeGridDecoration
 import app.media.DeepLinks
 import app.di.component.CommentUseCaseFactory
-import dialog.BaseDialogFragment
+import app.debug.OptionDialogFragment
 import app.debug.FriendSuggestionDialog
 import app.debug.NotificationPermissionDialog
 import app.debug.PopupDialogFragment
@@ -290,7 +290,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         }
 
         NotificationPermissionDialog().apply {
-            arguments = BaseDialogFragment.newInstance().arguments
+            arguments = OptionDialogFragment.OptionDialogFactory.newInstanceWithDefaults(false, false, 14).arguments
             onPositiveClick = OpenSettingsAction(this)
         }.showDialog(childFragmentManager, NotificationPermissionDialog::class.java.simpleName)
     }
