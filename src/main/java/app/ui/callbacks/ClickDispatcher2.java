@@ -56,9 +56,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1: {
                 final ActionsDialog confirmDialog = (ActionsDialog) payload;
                 Dialog dialog = (Dialog) target;
+                int i2 = ActionsDialog.DEFAULT_FLAG;
                 ri.i_2.f(confirmDialog, "this$0");
                 ri.i_2.f(dialog, "$this_apply");
-                ActionsDialog.ActionListener actionListener = confirmDialog.getListener();
+                ActionsDialog.ActionListener actionListener = confirmDialog.listener;
                 // The listener is optional. The dialog is dismissed either way.
                 if (actionListener != null) {
                     actionListener.onFeedback();

@@ -12,6 +12,7 @@ import com.garrato.karaoke.R
 
 class ActionsDialog : OptionDialogFragment() {
 
+    @JvmField
     var listener: ActionListener? = null
 
     /**
@@ -94,6 +95,7 @@ class ActionsDialog : OptionDialogFragment() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         const val PARAM_ALLOW_DOWNLOAD = "allow_download"
         const val PARAM_IS_YOUR_SELF = "is_yourself"
     }
