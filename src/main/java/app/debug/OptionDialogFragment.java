@@ -36,6 +36,10 @@ public class OptionDialogFragment extends DialogFragment {
         }
     }
 
+    public final void showDialog(FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext(), R.style.PopupDialogTheme) {
