@@ -17,6 +17,7 @@ public final class StorageBinding implements ViewBinding {
   public final CheckBox rowDraftFileCheck;
   public final TextView txtBeatSize;
   public final TextView txtDraftSize;
+  public final CheckBox checkBox;
 
   public StorageBinding(LinearLayout rootView, TextView btnDelete, FrameLayout rowBeatFile, CheckBox rowBeatFileCheck, FrameLayout rowDraftFile, CheckBox rowDraftFileCheck, TextView txtBeatSize, TextView txtDraftSize) {
     this.rootView = rootView;
@@ -27,6 +28,7 @@ public final class StorageBinding implements ViewBinding {
     this.rowDraftFileCheck = rowDraftFileCheck;
     this.txtBeatSize = txtBeatSize;
     this.txtDraftSize = txtDraftSize;
+    this.checkBox = rowBeatFileCheck;
   }
 
   @Override

@@ -13,12 +13,16 @@ public final class CommentManagementBinding implements ViewBinding {
   public final LinearLayout root;
   public final FilterBar barFilter;
   public final ViewPager lytManagement;
+  public final ViewPager pager;
+  public final FilterBar bar;
 
   public CommentManagementBinding(LinearLayout rootView, FilterBar barFilter, ViewPager lytManagement) {
     this.rootView = rootView;
     this.root = rootView;
     this.barFilter = barFilter;
     this.lytManagement = lytManagement;
+    this.pager = lytManagement;
+    this.bar = barFilter;
   }
 
   @Override

@@ -17,6 +17,11 @@ public final class DraftItemBinding implements ViewBinding {
   public final ImageView draftThumb;
   public final TextView draftTimestamp;
   public final EllipsizedTextView draftTitle;
+  public final ImageView more;
+  public final ImageView thumb;
+  public final TextView timestamp;
+  public final TextView duration;
+  public final EllipsizedTextView title;
 
   public DraftItemBinding(RelativeLayout rootView, TextView draftDuration, ImageView draftMore, ImageView draftThumb, TextView draftTimestamp, EllipsizedTextView draftTitle) {
     this.rootView = rootView;
@@ -26,6 +31,11 @@ public final class DraftItemBinding implements ViewBinding {
     this.draftThumb = draftThumb;
     this.draftTimestamp = draftTimestamp;
     this.draftTitle = draftTitle;
+    this.more = draftMore;
+    this.thumb = draftThumb;
+    this.timestamp = draftTimestamp;
+    this.duration = draftDuration;
+    this.title = draftTitle;
   }
 
   @Override

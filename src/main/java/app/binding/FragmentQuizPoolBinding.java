@@ -24,6 +24,7 @@ public final class FragmentQuizPoolBinding implements ViewBinding {
   public final RecyclerView rcvPool;
   public final FrameLayout toolbar;
   public final TextView txtTitle;
+  public final LottieBinding loading;
 
   public FragmentQuizPoolBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, View bgToolbar, ImageView btnClose, TextView btnNext, LinearLayout containerContent, FrameLayout header, LottieBinding header2, RecyclerView rcvPool, FrameLayout toolbar, TextView txtTitle) {
     this.rootView = rootView;
@@ -37,6 +38,7 @@ public final class FragmentQuizPoolBinding implements ViewBinding {
     this.rcvPool = rcvPool;
     this.toolbar = toolbar;
     this.txtTitle = txtTitle;
+    this.loading = header2;
   }
 
   @Override

@@ -18,6 +18,8 @@ public final class PlayerOverlayBinding implements ViewBinding {
   public final TextView position;
   public final DefaultTimeBar timeBar;
   public final FrameLayout lytOverlay;
+  public final ImageView exoPause;
+  public final ImageView exoPlay;
 
   public PlayerOverlayBinding(View rootView, FrameLayout buffering, TextView duration, ImageView exo_pause, ImageView exo_play, TextView position, DefaultTimeBar timeBar) {
     this.rootView = rootView;
@@ -28,6 +30,8 @@ public final class PlayerOverlayBinding implements ViewBinding {
     this.position = position;
     this.timeBar = timeBar;
     this.lytOverlay = buffering;
+    this.exoPause = exo_pause;
+    this.exoPlay = exo_play;
   }
 
   @Override
