@@ -28,7 +28,7 @@ import app.ui.adapter.GroupPostAdapter
 import analytics.EventLogger
 import bindings.LayoutBinding
 import app.feed.CommentFragment
-import databinding.ActivityGroupPostBinding
+import app.binding.GroupPostBinding as ActivityGroupPostBinding
 import app.binding.ItemGroupPostBinding
 import di.GroupPostComponentImpl
 import app.debug.PopupDialogFragment
