@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,23 +12,13 @@ import com.garrato.karaoke.R;
 
 public final class ItemSearchTitleMoreBinding implements ViewBinding {
   public final View rootView;
-  public final ImageView icoError;
-  public final TextView txtError;
-  public final TextView txtHint;
-  public final TextView btnError;
   public final TextView txtTitle;
   public final TextView txtMore;
-  public final TextView txtInform;
 
-  public ItemSearchTitleMoreBinding(View rootView, ImageView icoError, TextView txtError, TextView txtHint, TextView btnError, TextView txtTitle, TextView txtMore, TextView txtInform) {
+  public ItemSearchTitleMoreBinding(View rootView, TextView txtTitle, TextView txtMore) {
     this.rootView = rootView;
-    this.icoError = icoError;
-    this.txtError = txtError;
-    this.txtHint = txtHint;
-    this.btnError = btnError;
     this.txtTitle = txtTitle;
     this.txtMore = txtMore;
-    this.txtInform = txtInform;
   }
 
   public static ItemSearchTitleMoreBinding inflate(LayoutInflater inflater) {
@@ -47,26 +36,6 @@ public final class ItemSearchTitleMoreBinding implements ViewBinding {
   public static ItemSearchTitleMoreBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.icoError;
-      ImageView icoError = ViewBindings.findChildViewById(rootView, id);
-      if (icoError == null) {
-        break missingId;
-      }
-      id = R.id.txtError;
-      TextView txtError = ViewBindings.findChildViewById(rootView, id);
-      if (txtError == null) {
-        break missingId;
-      }
-      id = R.id.txtHint;
-      TextView txtHint = ViewBindings.findChildViewById(rootView, id);
-      if (txtHint == null) {
-        break missingId;
-      }
-      id = R.id.btnError;
-      TextView btnError = ViewBindings.findChildViewById(rootView, id);
-      if (btnError == null) {
-        break missingId;
-      }
       id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
@@ -77,12 +46,7 @@ public final class ItemSearchTitleMoreBinding implements ViewBinding {
       if (txtMore == null) {
         break missingId;
       }
-      id = R.id.txtInform;
-      TextView txtInform = ViewBindings.findChildViewById(rootView, id);
-      if (txtInform == null) {
-        break missingId;
-      }
-      return new ItemSearchTitleMoreBinding(rootView, icoError, txtError, txtHint, btnError, txtTitle, txtMore, txtInform);
+      return new ItemSearchTitleMoreBinding(rootView, txtTitle, txtMore);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
