@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public interface ExportCallback extends ContextHolder {
     
     /**
-     * Same setLoading and onError pair as LoadCallback and ScanCallback.
+     * The loading flag and the load error come first, as in the other list screens.
      */
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
-    void onEventsLoaded(ArrayList<Event> eventList);
+    void onLoadingChanged(boolean isLoading);
+    void onLoadError(Throwable t);
+    void showSections(ArrayList<Event> eventList);
 }

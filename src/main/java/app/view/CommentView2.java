@@ -8,14 +8,14 @@ public interface CommentView2 extends AuthenticatedView {
     /**
      * Comments are addressed by url and paged with LoadMoreInfo.
      */
-    void loadComments(String url, LoadMoreInfo loadMoreInfo, ResultCallback resultCallback, SuccessCallback successCallback);
+    void loadComments(String postId, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onSuccess);
 
-    void postComment(String url, LoadMoreInfo loadMoreInfo, ListCallback listCallback, ErrorCallback errorCallback);
+    void postComment(String id, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onSuccess);
 
     /**
      * Raw function types, so callback arguments are not type-checked.
      */
-    void likeComment(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void likeComment(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void unlikeComment(String id, qi.a_2 onSuccess, qi.l_2 onError);
+    void unlikeComment(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 }

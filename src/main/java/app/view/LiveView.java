@@ -12,11 +12,10 @@ import com.garrato.karaoke.presenter.impl.BillingWalletRewardHandler;
 import presenter.callbacks.BillingErrorHandler;
 import presenter.callbacks.BillingObserver.BillingErrorIgnorer;
 import presenter.callbacks.BillingObserver.BillingPurchaseHandler;
-import presenter.callbacks.ReceiptHandler;
 
 /**
- * Billing flows are split across loadWallet, loadMoreHistory and getPurchaseDetail, each with its
- * own handler pair.
+ * Billing flows are split across loadCoinPacks, handlePurchase, retryPurchase and getPurchaseDetail,
+ * each with its own handler pair.
  */
 public interface LiveView extends AuthenticatedView {
     /**
@@ -28,7 +27,7 @@ public interface LiveView extends AuthenticatedView {
 
     void loadHistoryByType(int type, Function2 onError, Function1 successCallback);
 
-    void loadWallet(qi.l_2<? super ArrayList<Wallet.Reward2>, fi.l_2> onSuccess, qi.l_2<? super Throwable, fi.l_2> fallback);
+    void loadWallet(kotlin.jvm.functions.Function1<? super ArrayList<Wallet.Reward2>, kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> fallback);
 
     /**
      * onError comes before onList here, so watch the order when passing lambdas.

@@ -27,7 +27,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         if (!activityLogsPresenterImpl.refreshed) {
             ListCallback listCallback = (ListCallback) activityLogsPresenterImpl.getView();
             listCallback.setLoading(false);
-            listCallback.showError(th);
+            listCallback.onLoadFinished(th);
         }
         // This runs on every error, so the refresh indicator never stays on.
         this.presenter.getView().setRefreshing(false);
@@ -44,13 +44,13 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         // A successful page clears any earlier page error.
         this.presenter.updateError(null);
         ListCallback listCallback = (ListCallback) this.presenter.getView();
-        listCallback.setHasMore(z);
+        listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {
-            listCallback.appendItems(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
+            listCallback.appendLogs(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
         } else if (z) {
             this.presenter.fetchNextPage();
         } else {
-            listCallback.appendItems(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
+            listCallback.appendLogs(ActivityLogsPresenterImpl.groupByDate(this.presenter, arrayList));
         }
     }
 
@@ -65,15 +65,15 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
         activityLogsPresenterImpl.refreshed = true;
         ListCallback listCallback = (ListCallback) activityLogsPresenterImpl.getView();
         listCallback.setLoading(false);
-        listCallback.showError(null);
-        listCallback.setHasMore(z);
+        listCallback.onLoadFinished(null);
+        listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {
-            listCallback.showItems(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
+            listCallback.showLogs(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
         } else if (z) {
-            listCallback.showItems(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
+            listCallback.showLogs(ActivityLogsPresenterImpl.groupByDate(activityLogsPresenterImpl, arrayList));
         } else {
             // The empty state appears only when the result is empty and no further page exists.
-            listCallback.showEmptyState();
+            listCallback.showNoData();
         }
     }
 }

@@ -6,7 +6,7 @@ import app.callback2.ContextHolder;
 import app.model2.AppOpenInfo;
 import app.model2.PlayerSettings;
 
-public final class NotificationStatusUpdater extends ri.j_2 implements qi.l_2 {
+public final class NotificationStatusUpdater extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final SettingPresenterImpl presenter;
 
     public NotificationStatusUpdater(SettingPresenterImpl impl) {
@@ -34,7 +34,7 @@ public final class NotificationStatusUpdater extends ri.j_2 implements qi.l_2 {
                     throw null;
                 }
                 appOpenInfo.updateNotificationStatus(notificationsEnabled, playerSettings.getNotificationEnabled());
-                impl.userSession.trackSource(appOpenInfo);
+                impl.userSession.saveAppOpenInfo(appOpenInfo);
             }
             return kotlin.Unit.INSTANCE;
         }

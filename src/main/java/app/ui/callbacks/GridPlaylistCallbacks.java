@@ -33,7 +33,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
         ri.i_2.f(pagedList, "playlist");
         // Opens the player at index i of the tapped batch, with this playlist's and record's ids
         // attached as playlist_id and record_id pairs.
-        this.activity.startActivity(PlayerActivity.IntentFactory.newPlaylistIntent(PlayerActivity.intentFactory, this.recyclerView.getContext(), screenSource, pagedList, i, e5.e_2.a(new fi.e_2[]{new fi.e_2<>("playlist_id", this.activity.playlistId), new fi.e_2<>("record_id", this.activity.recordId)}), false, false, pagedList.getLogSrcId(), 96));
+        this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), screenSource, pagedList, i, e5.e_2.a(new fi.e_2[]{new fi.e_2<>("playlist_id", this.activity.playlistId), new fi.e_2<>("record_id", this.activity.recordId)}), false, false, pagedList.getLogSrcId()));
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
     }
 
     @Override
-    public final void acceptQuery(qi.a_2<kotlin.Unit> function0) {
+    public final void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         // Runs the action at once when the presenter holds a non-empty user id. Otherwise it
         // starts login with request code 166 and stores the action in pendingAction. Only one
         // action is held, so a second prompt before login replaces the first.
         if (this.activity.getPresenter().getUserId().length() > 0) {
-            function0.a();
+            function0.invoke();
             return;
         }
         GridPlaylistActivity gridPlaylistActivity = this.activity;

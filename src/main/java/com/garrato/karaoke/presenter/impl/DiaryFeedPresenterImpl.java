@@ -41,7 +41,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     public final void showReply(String postId) { getView().openReply(postId); }
 
     @Override
-    public final void showLike(int likes, String postId) { getView().updateLike(likes, postId); }
+    public final void showLike(int likes, String postId) { getView().onReactionCountChanged(likes, postId); }
 
     @Override
     public final void showPreview(String postId) { getView().openPreview(postId); }
@@ -56,7 +56,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
             break;
         }
 
-        getView().removePost(postId);
+        getView().onPostRemoved(postId);
         ToastUtil.showText("Đã xoá bài đăng.");
     }
 
@@ -74,8 +74,8 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                     // Merges the page into the cached list. The view is handed only this page's
                     // items to append.
                     posts.update(result, ContentIdEquality.INSTANCE);
-                    getView().setHasMore(result.getHasMore());
-                    getView().appendItems(result.getItems());
+                    getView().setLoadingFooter(result.getHasMore());
+                    getView().appendPosts(result.getItems());
                     return Unit.INSTANCE;
                 }
             },
@@ -98,18 +98,18 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 @Override
                 public Unit invoke(PagedList<Post> result) {
                     posts = result;
-                    getView().setHasMore(result.getHasMore());
+                    getView().setLoadingFooter(result.getHasMore());
                     // The empty state is shown only when there are no items and no further page.
                     // An empty page that still has more shows the (empty) list.
                     if (posts.isEmpty() && !posts.getHasMore()) getView().showEmptyState();
-                    else getView().showItems(posts.getItems());
+                    else getView().showPosts(posts.getItems());
                     return Unit.INSTANCE;
                 }
             },
             new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable e) {
-                    getView().showError(e);
+                    getView().onLoadFinished(e);
                     return Unit.INSTANCE;
                 }
             }
@@ -137,9 +137,9 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
         super.start();
         // The first page is only shown once.
         if (!loaded) {
-            getView().setHasMore(posts.getHasMore());
+            getView().setLoadingFooter(posts.getHasMore());
             if (posts.isEmpty() && !posts.getHasMore()) getView().showEmptyState();
-            else getView().showItems(posts.getItems());
+            else getView().showPosts(posts.getItems());
             loaded = true;
         }
     }
@@ -162,7 +162,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 firstId,
                 new Function0<Unit>() {
                     @Override public Unit invoke() {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             null,
                             followed
@@ -173,7 +173,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable e) {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             e,
                             followed
@@ -187,7 +187,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 firstId,
                 new Function0<Unit>() {
                     @Override public Unit invoke() {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             null,
                             followed
@@ -198,7 +198,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
                 new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable it) {
-                        getView().updateCommentState(
+                        getView().onCommentUpdated(
                             commentIds,
                             it,
                             followed
@@ -238,7 +238,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
             new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    getView().removePost(postId);
+                    getView().onPostRemoved(postId);
                     return Unit.INSTANCE;
                 }
             },
@@ -275,8 +275,8 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     public final void showComments(PagedList<Post> result) {
         // Same display rule as a first load: this result replaces the cached list.
         posts = result;
-        getView().setHasMore(result.getHasMore());
+        getView().setLoadingFooter(result.getHasMore());
         if (result.isEmpty() && !result.getHasMore()) getView().showEmptyState();
-        else getView().showItems(result.getItems());
+        else getView().showPosts(result.getItems());
     }
 }

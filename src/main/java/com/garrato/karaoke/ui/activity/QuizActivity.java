@@ -32,7 +32,7 @@ import app.ui.callbacks.QuizResultsAction;
 
 import app.binding.DualFrameBinding;
 
-import dialog.BasePopupDialog;
+import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 
 import quiz.model.Answer;
@@ -205,7 +205,7 @@ public final class QuizActivity extends BaseActivity {
     }
 
     @Override
-    public final v1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_quiz, null, false);
         FrameLayout frameLayout = (FrameLayout) androidx.activity.k_2.f(inflate, R.id.containerFragment);
         if (frameLayout != null) {
@@ -220,7 +220,7 @@ public final class QuizActivity extends BaseActivity {
     public final void showQuitDialog() {
         // Hiding the dialog resumes the question, and the action bound to onShow ends the
         // activity.
-        BasePopupDialog newInstance = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.FACTORY, null, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, 833);
+        OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.FACTORY, null, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, 833);
         final class ResumeQuestionAction extends ri.j_2 implements qi.a_2 {
             public ResumeQuestionAction() {
                 super(0);
@@ -383,7 +383,7 @@ public final class QuizActivity extends BaseActivity {
             quizPoolFragment.onSelectionCallback = new PoolSelectionAction();
         } else if (fragment instanceof QuizReadyFragment) {
             QuizReadyFragment quizReadyFragment = (QuizReadyFragment) fragment;
-            final class SectionSelectedAction extends ri.j_2 implements qi.l_2 {
+            final class SectionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
                 public SectionSelectedAction() {
                     super(1);
                 }
@@ -503,7 +503,7 @@ public final class QuizActivity extends BaseActivity {
                 }
             }
             quizQuestionFragment.onComplete = new QuestionCompleteAction();
-            final class OptionSelectedAction extends ri.j_2 implements qi.l_2 {
+            final class OptionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
                 public OptionSelectedAction() {
                     super(1);
                 }
