@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rc.j_2;
+import com.google.gson.Gson;
 
 import yi.c_2;
 
@@ -31,7 +31,7 @@ import yi.c_2;
  * Implements SessionSettings over one SharedPreferences file. Every write goes through apply(),
  * which updates the in-memory map at once and writes to disk later, so a read straight after a
  * write in the same process sees the new value. Object values are stored as strings made by
- * j_2().f and read back through j_2().b.
+ * Gson.toJson and read back through Gson.fromJson.
  */
 public final class KaraCachePrefs implements SessionSettings {
     public final String alzTracker;
@@ -175,7 +175,7 @@ public final class KaraCachePrefs implements SessionSettings {
      */
     @Override // app.api2.SessionSettings
     public AppConfig getAppConfig() {
-        Object model = new j_2().b(AppConfig.class, this.preferences.getString(this.serverConfig, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.serverConfig, ""), AppConfig.class);
         AppConfig appConfig = (AppConfig) model;
         return appConfig == null ? new AppConfig() : appConfig;
     }
@@ -185,8 +185,8 @@ public final class KaraCachePrefs implements SessionSettings {
      */
     @Override // app.api2.SessionSettings
     public MapConfig getMapConfig() {
-        MapConfig mapConfig = (MapConfig) new j_2().b(MapConfig.class, this.preferences.getString(this.mapConfig, ""));
-        return mapConfig == null ? new MapConfig(null, null, null, null, 15, null) : mapConfig;
+        MapConfig mapConfig = (MapConfig) new Gson().fromJson(this.preferences.getString(this.mapConfig, ""), MapConfig.class);
+        return mapConfig == null ? new MapConfig() : mapConfig;
     }
 
     /**
@@ -194,7 +194,7 @@ public final class KaraCachePrefs implements SessionSettings {
      */
     @Override // app.api2.SessionSettings
     public TrackingEvents getTrackingEvents() {
-        Object model = new j_2().b(TrackingEvents.class, this.preferences.getString(this.debugLogConfig, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.debugLogConfig, ""), TrackingEvents.class);
         TrackingEvents trackingEvents = (TrackingEvents) model;
         return trackingEvents == null ? new TrackingEvents(false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, 524287, null) : trackingEvents;
     }
@@ -285,28 +285,28 @@ public final class KaraCachePrefs implements SessionSettings {
 
     @Override // app.api2.SessionSettings
     public PlayerSettings getPlayerSettings() {
-        Object model = new j_2().b(PlayerSettings.class, this.preferences.getString(this.appSetting, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.appSetting, ""), PlayerSettings.class);
         PlayerSettings playerSettings = (PlayerSettings) model;
         return playerSettings == null ? new PlayerSettings() : playerSettings;
     }
 
     @Override // app.api2.SessionSettings
     public SessionStats getSessionStats() {
-        Object model = new j_2().b(SessionStats.class, this.preferences.getString(this.alzTracker, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.alzTracker, ""), SessionStats.class);
         SessionStats sessionStats = (SessionStats) model;
         return sessionStats == null ? new SessionStats() : sessionStats;
     }
 
     @Override // app.api2.SessionSettings
     public AppOpenInfo getAppOpenInfo() {
-        Object model = new j_2().b(AppOpenInfo.class, this.preferences.getString(this.srcTracker, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.srcTracker, ""), AppOpenInfo.class);
         AppOpenInfo appOpenInfo = (AppOpenInfo) model;
         return appOpenInfo == null ? new AppOpenInfo() : appOpenInfo;
     }
 
     @Override // app.api2.SessionSettings
     public RequestRecord getRequestRecord() {
-        Object model = new j_2().b(RequestRecord.class, this.preferences.getString(this.shortcutTracker, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.shortcutTracker, ""), RequestRecord.class);
         RequestRecord requestRecord = (RequestRecord) model;
         return requestRecord == null ? new RequestRecord() : requestRecord;
     }
@@ -420,7 +420,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public CodeChallenge getChallenge() {
         String string = this.preferences.getString(this.challengeCode, null);
         if (string != null) {
-            return (CodeChallenge) new j_2().b(CodeChallenge.class, string);
+            return (CodeChallenge) new Gson().fromJson(string, CodeChallenge.class);
         }
         return null;
     }
@@ -452,7 +452,7 @@ public final class KaraCachePrefs implements SessionSettings {
 
     @Override // app.api2.SessionSettings
     public DuetSongs getDuetSongs() {
-        Object model = new j_2().b(DuetSongs.class, this.preferences.getString(this.sampleCaptions, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.sampleCaptions, ""), DuetSongs.class);
         DuetSongs duetSongs = (DuetSongs) model;
         return duetSongs == null ? new DuetSongs() : duetSongs;
     }
@@ -467,7 +467,7 @@ public final class KaraCachePrefs implements SessionSettings {
         if (string == null || yi.i_2.n(string)) {
             return null;
         }
-        return (Banner3) new j_2().b(Banner3.class, string);
+        return (Banner3) new Gson().fromJson(string, Banner3.class);
     }
 
     @Override // app.api2.SessionSettings
@@ -603,7 +603,7 @@ public final class KaraCachePrefs implements SessionSettings {
      */
     @Override // app.api2.SessionSettings
     public UserInfo getUserInfo() {
-        return (UserInfo) new j_2().b(UserInfo.class, this.preferences.getString(this.userInfo, ""));
+        return (UserInfo) new Gson().fromJson(this.preferences.getString(this.userInfo, ""), UserInfo.class);
     }
 
     @Override // app.api2.SessionSettings
@@ -617,7 +617,7 @@ public final class KaraCachePrefs implements SessionSettings {
      */
     @Override // app.api2.SessionSettings
     public AppSettings getAppSettings() {
-        Object model = new j_2().b(AppSettings.class, this.preferences.getString(this.debugConfig, ""));
+        Object model = new Gson().fromJson(this.preferences.getString(this.debugConfig, ""), AppSettings.class);
         AppSettings appSettings = (AppSettings) model;
         return appSettings == null ? new AppSettings(false, false, false, false, false, false, false, false, null, false, 1023, null) : appSettings;
     }
@@ -798,7 +798,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void setChallenge(CodeChallenge challenge) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.challengeCode, challenge != null ? new j_2().f(challenge) : null);
+        editor.putString(this.challengeCode, challenge != null ? new Gson().toJson(challenge) : null);
         editor.apply();
     }
 
@@ -840,7 +840,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void setDuetSongs(DuetSongs captions) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.sampleCaptions, new j_2().f(captions));
+        editor.putString(this.sampleCaptions, new Gson().toJson(captions));
         editor.apply();
     }
 
@@ -851,7 +851,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void setBanner(Banner3 banner) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.campaign, banner != null ? new j_2().f(banner) : "");
+        editor.putString(this.campaign, banner != null ? new Gson().toJson(banner) : "");
         editor.apply();
     }
 
@@ -949,7 +949,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void setUserInfo(UserInfo info) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.userInfo, new j_2().f(info));
+        editor.putString(this.userInfo, new Gson().toJson(info));
         editor.apply();
     }
 
@@ -966,7 +966,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void setAppSettings(AppSettings config) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.debugConfig, new j_2().f(config));
+        editor.putString(this.debugConfig, new Gson().toJson(config));
         editor.apply();
     }
 
@@ -984,7 +984,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void setMapConfig(MapConfig config) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.mapConfig, new j_2().f(config));
+        editor.putString(this.mapConfig, new Gson().toJson(config));
         editor.apply();
     }
 
@@ -996,42 +996,42 @@ public final class KaraCachePrefs implements SessionSettings {
     public void setAppConfig(AppConfig config) {
         config.setDefault(false);
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.serverConfig, new j_2().f(config));
+        editor.putString(this.serverConfig, new Gson().toJson(config));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
     public void setTrackingEvents(TrackingEvents config) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.debugLogConfig, new j_2().f(config));
+        editor.putString(this.debugLogConfig, new Gson().toJson(config));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
     public void setPlayerSettings(PlayerSettings settings) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.appSetting, new j_2().f(settings));
+        editor.putString(this.appSetting, new Gson().toJson(settings));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
     public void setSessionStats(SessionStats tracker) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.alzTracker, new j_2().f(tracker));
+        editor.putString(this.alzTracker, new Gson().toJson(tracker));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
     public void setAppOpenInfo(AppOpenInfo tracker) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.srcTracker, new j_2().f(tracker));
+        editor.putString(this.srcTracker, new Gson().toJson(tracker));
         editor.apply();
     }
 
     @Override // app.api2.SessionSettings
     public void setRequestRecord(RequestRecord tracker) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.shortcutTracker, new j_2().f(tracker));
+        editor.putString(this.shortcutTracker, new Gson().toJson(tracker));
         editor.apply();
     }
 
@@ -1159,7 +1159,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public void setOnboardSegment(Segment seg) {
         SharedPreferences.Editor editor = this.preferences.edit();
-        editor.putString(this.onboardSegment, seg != null ? new j_2().f(seg) : null);
+        editor.putString(this.onboardSegment, seg != null ? new Gson().toJson(seg) : null);
         editor.apply();
     }
 
@@ -1167,7 +1167,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public Segment getOnboardSegment() {
         String string = this.preferences.getString(this.onboardSegment, null);
         if (string != null) {
-            return (Segment) new j_2().b(Segment.class, string);
+            return (Segment) new Gson().fromJson(string, Segment.class);
         }
         return null;
     }

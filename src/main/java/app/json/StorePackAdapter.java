@@ -25,7 +25,7 @@ public final class StorePackAdapter extends rc.x_2<app.model2.StorePack> {
 						pack.setId(jsonReader.c0());
 						continue;
 					case "message":
-						pack.setMsg(new RewardContentJsonAdapter().read(jsonReader));
+						pack.setMsg(new HighlightedTextAdapter().read(jsonReader));
 						continue;
 					case "amount":
 						pack.setAmount(jsonReader.K());

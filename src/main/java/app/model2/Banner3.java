@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable banner. isValid needs both id and image to hold real text; bannerId and link may be
@@ -55,13 +55,13 @@ public final class Banner3 implements Validatable, Parcelable {
    }
 
    /**
-    * Returns true for null, for text StringUtils.isBlank rejects, and for the literal four-letter
+    * Returns true for null, for text StringsKt.isBlank rejects, and for the literal four-letter
     * text "null".
     */
    private final boolean isInvalidString(String value) {
       boolean invalid;
       if (value != null) {
-         if (!StringUtils.isBlank(value) && !value.equals("null")) {
+         if (!StringsKt.isBlank(value) && !value.equals("null")) {
             invalid = false;
             return invalid;
          }

@@ -3,7 +3,7 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.error.AppUtils;
+import app.error.ParcelUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,14 +86,14 @@ public final class DiaryPost extends UserBase {
      */
     public DiaryPost(@NotNull Parcel parcel) {
         super(parcel);
-        this.isHighlightDiary = AppUtils.readBoolean(parcel);
+        this.isHighlightDiary = ParcelUtils.readBoolean(parcel);
     }
 
     @Override
     public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         super.writeToParcel(dest, flags);
-        // Stored as 1 or 0 and read back by AppUtils.readBoolean.
+        // Stored as 1 or 0 and read back by ParcelUtils.readBoolean.
         dest.writeInt(this.isHighlightDiary ? 1 : 0);
     }
 }

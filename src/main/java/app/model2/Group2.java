@@ -3,8 +3,8 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.annotation.NonNull;
-import app.error.AppUtils;
-import text.StringUtils;
+import app.error.ParcelUtils;
+import android.text.TextUtils;
 
 /**
  * A group record carried as a Parcelable. A null string does not survive a round trip, because
@@ -81,10 +81,10 @@ public class Group2 implements Parcelable, Validatable {
         this.role = parcel.readInt();
         this.createdTime = parcel.readLong();
         // The four flags are read in the same order writeToParcel writes them as ints, 1 or 0.
-        this.isHighlight = AppUtils.readBoolean(parcel);
-        this.isReadOnly = AppUtils.readBoolean(parcel);
-        this.canInvite = AppUtils.readBoolean(parcel);
-        this.isHideMembers = AppUtils.readBoolean(parcel);
+        this.isHighlight = ParcelUtils.readBoolean(parcel);
+        this.isReadOnly = ParcelUtils.readBoolean(parcel);
+        this.canInvite = ParcelUtils.readBoolean(parcel);
+        this.isHideMembers = ParcelUtils.readBoolean(parcel);
     }
 
     public Group2(
@@ -216,7 +216,7 @@ public class Group2 implements Parcelable, Validatable {
     @Override
     public boolean isValid() {
         // Only the id decides validity. Name, counts and flags are never checked.
-        return !StringUtils.isNullOrEmpty(id);
+        return !TextUtils.isEmpty(id);
     }
 
     /**

@@ -133,8 +133,8 @@ public final class LocalBeatInfo extends Beat {
     }
 
     public LocalBeatInfo() {
-        // 67108863 is 0x3FFFFFF, the low 26 bits, one for each argument passed before it.
-        super(null, null, null, null, null, null, null, null, null, null, 0, 0, null, 0, 0, 0, 0, 0, false, 0, null, null, null, false, null, 0L, 67108863, null);
+        // Every argument takes its default, which is what Beat's no-argument constructor gives.
+        super();
     }
 
     public LocalBeatInfo(Parcel in) {

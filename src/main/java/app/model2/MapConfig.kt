@@ -13,10 +13,10 @@ import android.os.Parcelable
  * @param locations List of locations displayed on the map.
  */
 data class MapConfig (
-    @field:sc.b_2("minZoom") var minZoom: Int? = null,
-    @field:sc.b_2("maxZoom") var maxZoom: Int? = null,
-    @field:sc.b_2("defaultZoom") var defaultZoom: Int? = null,
-    @field:sc.b_2("locations") var locations: List<MapLocation> = listOf()
+    @field:SerializedName("minZoom") var minZoom: Int? = null,
+    @field:SerializedName("maxZoom") var maxZoom: Int? = null,
+    @field:SerializedName("defaultZoom") var defaultZoom: Int? = null,
+    @field:SerializedName("locations") var locations: List<LocationModel> = listOf()
 ): Parcelable {
     override fun describeContents(): Int = 0
 
@@ -52,7 +52,7 @@ data class MapConfig (
         // only a 0.
         dst.writeInt(locations.size)
         for (v in locations) {
-            v.writeToParcel(dst, flags)
+            dst.writeParcelable(v, flags)
         }
     }
 
@@ -66,11 +66,11 @@ data class MapConfig (
                 val maxZoom = if (parcel.readInt() == 0) null else parcel.readInt()
                 val defaultZoom = if (parcel.readInt() == 0) null else parcel.readInt()
                 val size = parcel.readInt()
-                val locations = ArrayList<MapLocation>(size)
+                val locations = ArrayList<LocationModel>(size)
                 var i = 0
                 // Reads exactly size entries, so a size of zero gives an empty list.
                 while (i != size) {
-                    locations.add(MapLocation.CREATOR.createFromParcel(parcel))
+                    locations.add(parcel.readParcelable<LocationModel>(LocationModel::class.java.classLoader)!!)
                     i++
                 }
                 return MapConfig(

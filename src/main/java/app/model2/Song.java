@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.error.AppUtils;
+import app.error.ParcelUtils;
 
 /**
  * 音乐实体
@@ -108,7 +108,7 @@ public class Song implements Parcelable, Validatable {
         // A null featuredBeat written by writeParcelable comes back as null.
         featuredBeat = in.readParcelable(Beat.class.getClassLoader());
         hasDuet = in.readInt() == 1;
-        tags = AppUtils.readParcelableList(in);
+        tags = ParcelUtils.readParcelableList(in);
         shortLyric = in.readString();
     }
 
@@ -292,7 +292,7 @@ public class Song implements Parcelable, Validatable {
         dest.writeInt(trending);
         dest.writeParcelable(featuredBeat, flags);
         dest.writeInt(hasDuet ? 1 : 0);
-        AppUtils.writeParcelableList(flags, dest, tags);
+        ParcelUtils.writeParcelableList(flags, dest, tags);
         dest.writeString(shortLyric);
     }
 }

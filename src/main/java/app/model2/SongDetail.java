@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import app.error.AppUtils;
+import app.error.ParcelUtils;
 
 /**
  * 音乐详情
@@ -37,8 +37,8 @@ public final class SongDetail extends Song {
         super(in);
         ri.i_2.f(in, "in");
 
-        beatList = AppUtils.readParcelableList(in);
-        similarList = AppUtils.readParcelableList(in);
+        beatList = ParcelUtils.readParcelableList(in);
+        similarList = ParcelUtils.readParcelableList(in);
         genre = in.readString();
         shareUrl = in.readString();
         shortDesc = in.readString();
@@ -116,8 +116,8 @@ public final class SongDetail extends Song {
         // This call must stay first because Song(Parcel) reads the inherited fields before these.
         super.writeToParcel(dest, flags);
 
-        AppUtils.writeParcelableList(flags, dest, beatList);
-        AppUtils.writeParcelableList(flags, dest, similarList);
+        ParcelUtils.writeParcelableList(flags, dest, beatList);
+        ParcelUtils.writeParcelableList(flags, dest, similarList);
         dest.writeString(genre);
         dest.writeString(shareUrl);
         dest.writeString(shortDesc);

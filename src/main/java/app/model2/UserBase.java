@@ -3,7 +3,7 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.error.AppUtils;
+import app.error.ParcelUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +123,7 @@ public class UserBase implements Parcelable, Validatable {
     parcel.writeInt(this.isCreator ? 1 : 0);
     // levels is written last, so readParcelableList must stay the last base read in
     // UserBase(Parcel).
-    AppUtils.writeParcelableList(i, parcel, this.levels);
+    ParcelUtils.writeParcelableList(i, parcel, this.levels);
   }
 
   public final String getAvatar() {
@@ -264,7 +264,7 @@ public class UserBase implements Parcelable, Validatable {
   public UserBase(Parcel parcel) {
     // Java evaluates arguments left to right, so these reads happen in the listed order. That
     // order must match writeToParcel.
-    this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), AppUtils.readBoolean(parcel), parcel.readInt(), AppUtils.readBoolean(parcel), AppUtils.readBoolean(parcel), AppUtils.readBoolean(parcel), AppUtils.readBoolean(parcel), AppUtils.readBoolean(parcel), AppUtils.readBoolean(parcel), AppUtils.readParcelableList(parcel));
+    this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), parcel.readInt(), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readBoolean(parcel), ParcelUtils.readParcelableList(parcel));
     Intrinsics.checkNotNullParameter(parcel, "parcel");
   }
 

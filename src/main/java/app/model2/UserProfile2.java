@@ -3,7 +3,7 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.error.AppUtils;
+import app.error.ParcelUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -315,6 +315,6 @@ public class UserProfile2 extends UserBase {
     setCreatorRankLink(parcel.readString());
     setBlocked(parcel.readInt() == 1);
     setBlocking(parcel.readInt() == 1);
-    setDeleted(AppUtils.readBoolean(parcel));
+    setDeleted(ParcelUtils.readBoolean(parcel));
   }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import app.error.AppUtils;
+import app.error.ParcelUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -64,7 +64,7 @@ public class ItemSection<T extends Parcelable> implements Parcelable {
         // writes. readValue gives back null for a null logSrcId.
         this(
             in.readInt(), in.readInt(), in.readString(), in.readString(),
-            AppUtils.readParcelableList(in),
+            ParcelUtils.readParcelableList(in),
             (Integer) in.readValue(int.class.getClassLoader()), in.readInt() == 1);
     }
 
@@ -159,7 +159,7 @@ public class ItemSection<T extends Parcelable> implements Parcelable {
         dest.writeInt(objectType);
         dest.writeString(bullet);
         dest.writeString(title);
-        AppUtils.writeParcelableList(flags, dest, items);
+        ParcelUtils.writeParcelableList(flags, dest, items);
         // writeValue keeps a null logSrcId distinct from a number.
         dest.writeValue(logSrcId);
         dest.writeInt(isRandom ? 1 : 0);

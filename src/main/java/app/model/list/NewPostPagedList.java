@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import app.error.AppUtils;
+import app.error.ParcelUtils;
 import app.model2.Post;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -39,7 +39,7 @@ public final class NewPostPagedList extends PagedList<Post> {
     public NewPostPagedList(Parcel in) {
         super(in);
         // Must consume the int, 1 or 0, that writeToParcel writes after all PagedList fields.
-        hasNewPost = AppUtils.readBoolean(in);
+        hasNewPost = ParcelUtils.readBoolean(in);
     }
 
     public boolean getHasNewPost() {
