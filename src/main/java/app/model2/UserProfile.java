@@ -13,11 +13,11 @@ public final class UserProfile implements Validatable, Parcelable {
     private String avatar;
     private String frameId;
     private boolean isDefaultAvatar;
-    private Gift topGift;
+    private Reward2 topGift;
     private int topAmount;
     private int star;
 
-    public UserProfile(String userId, String name, String avatar, String frameId, boolean isDefaultAvatar, Gift topGift, int topAmount, int star) {
+    public UserProfile(String userId, String name, String avatar, String frameId, boolean isDefaultAvatar, Reward2 topGift, int topAmount, int star) {
         this.userId = userId;
         this.name = name;
         this.avatar = avatar;
@@ -59,7 +59,7 @@ public final class UserProfile implements Validatable, Parcelable {
                     source.readString(),
                     source.readString(),
                     source.readInt() != 0,
-                    source.readInt() == 0 ? null : Gift.CREATOR.createFromParcel(source),
+                    source.readInt() == 0 ? null : Reward2.CREATOR.createFromParcel(source),
                     source.readInt(),
                     source.readInt()
             );
@@ -98,7 +98,7 @@ public final class UserProfile implements Validatable, Parcelable {
         return this.topAmount;
     }
 
-    public final Gift getTopGift() {
+    public final Reward2 getTopGift() {
         return this.topGift;
     }
 
@@ -134,7 +134,7 @@ public final class UserProfile implements Validatable, Parcelable {
         this.topAmount = topAmount;
     }
 
-    public final void setTopGift(Gift gift) {
+    public final void setTopGift(Reward2 gift) {
         this.topGift = gift;
     }
 
@@ -156,8 +156,8 @@ public final class UserProfile implements Validatable, Parcelable {
 
         // A presence marker is written before the gift. Null writes 0 alone; otherwise 1 is
         // followed by the gift's own fields. The reader uses the marker to decide whether to read
-        // a Gift.
-        Gift gift = topGift;
+        // a Reward2.
+        Reward2 gift = topGift;
         if (gift == null) {
             out.writeInt(0);
         } else {

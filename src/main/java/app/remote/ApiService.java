@@ -285,7 +285,7 @@ public interface ApiService {
     // region COMMENT
 
     @GET
-    Single<RestResponse<CommentPage<Comment>>> getComments(
+    Single<RestResponse<CommentPage>> getComments(
             @Url String url,
             @QueryMap Map<String, String> params
     );

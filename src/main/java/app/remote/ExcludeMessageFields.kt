@@ -21,12 +21,12 @@ class ExcludeMessageFields(
         }
         if (type == 10) {
             if (extra is FloatArray) {
-                exclude["ratios"] = gi.d_2.G(extra)
+                exclude["ratios"] = extra.joinToString()
             }
         }
         if (type == 10) {
             if (extra is FloatArray) {
-                exclude["ratios"] = gi.d_2.G(extra)
+                exclude["ratios"] = extra.joinToString()
             } else if (extra is LinkPreview) {
                 // For a LinkPreview, missing link fields are sent as empty strings rather than
                 // left out.

@@ -26,7 +26,6 @@ import app.net.gson.FileRequestBody
 import com.garrato.karaoke.crypto.Crypto
 import com.google.gson.Gson
 import di.a_2
-import gi.d_2
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -709,11 +708,11 @@ class RemoteRepository constructor(
     override fun unBookmarkMedia(id: String?): ApiCompletable =
         ApiCompletable(completable(api.unBookmarkMedia(query("id" to id))).doOnComplete(TaskRunner(this, id ?: "", 1)))
 
-    override fun getCommentsByRecord(commentRecordId: String?, cursor: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage<Comment>> =
+    override fun getCommentsByRecord(commentRecordId: String?, cursor: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage> =
         observable(api.getComments(loadMoreInfo?.path ?: "v1/comment/core/get/list",
             query("id" to commentRecordId, "order" to cursor, loadMore = loadMoreInfo)))
 
-    override fun getCommentsByPost(postId: String?, sticker: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage<Comment>> =
+    override fun getCommentsByPost(postId: String?, sticker: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage> =
         observable(api.getComments(loadMoreInfo?.path ?: "v1/comment/core/get/list",
             query("id" to postId, "order" to sticker, loadMore = loadMoreInfo)))
 
@@ -1221,14 +1220,14 @@ class RemoteRepository constructor(
             }
             if (type == 10) {
                 if (extra is FloatArray) {
-                    exclude["ratios"] = d_2.G(extra)
+                    exclude["ratios"] = extra.joinToString()
                 }
             }
             // For type 10, a FloatArray extra is sent as encoded ratios. A LinkPreview extra is
             // sent as its ratio and link fields. Any other extra adds nothing.
             if (type == 10) {
                 if (extra is FloatArray) {
-                    exclude["ratios"] = d_2.G(extra)
+                    exclude["ratios"] = extra.joinToString()
                 } else if (extra is LinkPreview) {
                     exclude.put("ratios", extra.ratio.toString())
                     // Null link fields are sent as empty strings, so these keys are always present
