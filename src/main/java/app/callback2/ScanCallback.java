@@ -14,9 +14,9 @@ import app.model2.KaraokeRecord;
 public interface ScanCallback extends ContextHolder {
     
     /**
-     * Same setLoading and onError pair as QueueCallback and WidgetCallback.
+     * The loading flag and the load error come first, as in the other list screens.
      */
     void setLoading(boolean isLoading);
-    void onError(Throwable t);
-    void onRecordsScanned(PagedList<KaraokeRecord> pagedList);
+    void showError(Throwable t);
+    void onRecordsLoaded(PagedList<KaraokeRecord> pagedList);
 }

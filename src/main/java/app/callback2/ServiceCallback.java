@@ -13,23 +13,23 @@ import app.model.CommentParcel;
  */
 public interface ServiceCallback extends ContextHolder {
     
-    void onCommentUpdated(CommentParcel oldComment, CommentParcel newComment);
-    void onCommentPageLoaded(CommentPage<CommentParcel> page);
-    void setLoading(boolean isLoading);
+    void onCommentReplaced(CommentParcel oldComment, CommentParcel newComment);
+    void onCommentsLoaded(CommentPage<CommentParcel> page);
+    void onRefreshChanged(boolean isLoading);
     void onError(Throwable t);
     /**
      * onNamedError and onNamedFailure share a signature, so a swapped call still compiles.
      */
-    void onNamedError(String cover, Throwable t, boolean isImportant);
-    void onCommentsCleared();
-    void onCommentError(CommentParcel comment, Throwable t);
-    void onNamedFailure(String title, Throwable t, boolean isImportant);
+    void onBlockResult(String cover, Throwable t, boolean isImportant);
+    void showBlockedState();
+    void onCommentRemoved(CommentParcel comment, Throwable t);
+    void onLikeResult(String title, Throwable t, boolean isImportant);
 
     final class Defaults {
         /**
-         * Calls onCommentError, replacing each argument whose bit is set in mask with null.
+         * Calls onCommentRemoved, replacing each argument whose bit is set in mask with null.
          */
-        public static void onCommentError(ServiceCallback instance, CommentParcel comment, Throwable t, int mask) {
+        public static void onCommentRemoved(ServiceCallback instance, CommentParcel comment, Throwable t, int mask) {
             // Same masking as TaskCallback.Defaults: bit 1 nulls comment, bit 2 nulls t, and mask
             // 3 nulls both.
             if ((mask & 1) != 0) {
@@ -38,7 +38,7 @@ public interface ServiceCallback extends ContextHolder {
             if ((mask & 2) != 0) {
                 t = null;
             }
-            instance.onCommentError(comment, t);
+            instance.onCommentRemoved(comment, t);
         }
     }
 }

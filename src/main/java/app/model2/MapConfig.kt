@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Defines map configuration settings.
@@ -52,7 +53,7 @@ data class MapConfig (
         // only a 0.
         dst.writeInt(locations.size)
         for (v in locations) {
-            dst.writeParcelable(v, flags)
+            v.writeToParcel(dst, flags)
         }
     }
 
@@ -70,7 +71,7 @@ data class MapConfig (
                 var i = 0
                 // Reads exactly size entries, so a size of zero gives an empty list.
                 while (i != size) {
-                    locations.add(parcel.readParcelable<LocationModel>(LocationModel::class.java.classLoader)!!)
+                    locations.add(parcelableCreator<LocationModel>().createFromParcel(parcel))
                     i++
                 }
                 return MapConfig(

@@ -1,8 +1,8 @@
 package app.model2;
 
 /**
- * A coin pack on sale: its store billing id, the coins it gives and the bonus, its price and the
- * text shown with it.
+ * One coin pack of the store: its id, the message shown for it, the coins it gives, the bonus
+ * coins, the price and the product id of the billing store.
  */
 public final class StorePack {
     private String id;
@@ -16,47 +16,47 @@ public final class StorePack {
         return id;
     }
 
-    public final void setId(String id) {
-        this.id = id;
+    public final void setId(String value) {
+        id = value;
     }
 
     public final HighlightedText getMsg() {
         return msg;
     }
 
-    public final void setMsg(HighlightedText msg) {
-        this.msg = msg;
+    public final void setMsg(HighlightedText value) {
+        msg = value;
     }
 
     public final long getAmount() {
         return amount;
     }
 
-    public final void setAmount(long amount) {
-        this.amount = amount;
+    public final void setAmount(long value) {
+        amount = value;
     }
 
     public final long getBonus() {
         return bonus;
     }
 
-    public final void setBonus(long bonus) {
-        this.bonus = bonus;
+    public final void setBonus(long value) {
+        bonus = value;
     }
 
     public final long getPrice() {
         return price;
     }
 
-    public final void setPrice(long price) {
-        this.price = price;
+    public final void setPrice(long value) {
+        price = value;
     }
 
     public final String getBillingId() {
         return billingId;
     }
 
-    public final void setBillingId(String billingId) {
-        this.billingId = billingId;
+    public final void setBillingId(String value) {
+        billingId = value;
     }
 }

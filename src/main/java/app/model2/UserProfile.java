@@ -156,7 +156,7 @@ public final class UserProfile implements Validatable, Parcelable {
 
         // A presence marker is written before the gift. Null writes 0 alone; otherwise 1 is
         // followed by the gift's own fields. The reader uses the marker to decide whether to read
-        // a Reward2.
+        // a Gift.
         Reward2 gift = topGift;
         if (gift == null) {
             out.writeInt(0);

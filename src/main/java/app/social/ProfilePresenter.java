@@ -9,8 +9,6 @@ import app.api2.SessionSettings;
 import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile3;
-import app.ui.callbacks.ProfileFrameCallback;
-import app.ui.callbacks.ProfileFrameErrorCallback;
 import app.view.ProfileView2;
 import com.garrato.karaoke.presenter.impl.BlockErrorHandler;
 import com.garrato.karaoke.presenter.impl.BlockRecordAction;
@@ -67,7 +65,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void changeAvatar(String frameId, ProfileFrameCallback onSuccess, ProfileFrameErrorCallback onError) {
+    public void changeAvatar(String frameId, Function1 onSuccess, Function1 onError) {
         FrameSubscriber frameSubscriber = new FrameSubscriber(this, frameId);
         // The frame work is subscribed on IoScheduler.IO. The returned subscription is not kept,
         // which is why the CheckResult lint check is suppressed.
@@ -76,7 +74,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
 
     @Override
     public void setProfileVisible(Function1 onVisible, boolean visible) {
-        RemindPopupChecker remindPopupChecker = new RemindPopupChecker(this, visible);
+        RemindPopupChecker2 remindPopupChecker = new RemindPopupChecker2(this, visible);
         BaseRepository.subscribeForOwner$default(this, new CallbackObservable(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
     }
 

@@ -6,13 +6,11 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import app.model.list.PagedList;
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl.LogoutErrorHandler;
-import com.garrato.karaoke.presenter.impl.PersonalizePresenterImpl.UnfollowErrorHandler;
 import presenter.callbacks.PersonalizeErrorHandler;
 import presenter.callbacks.PersonalizeSectionsHandler;
 
 /**
- * followSinger uses typed qi.a_2 and qi.l_2 parameters where other views use raw ones.
+ * followSinger uses typed qi.a_2 and kotlin.jvm.functions.Function1 parameters where other views use raw ones.
  */
 public interface PersonalizeView extends AuthenticatedView {
     void logout(Function0 onDone, Function1 doOnError);
@@ -25,7 +23,7 @@ public interface PersonalizeView extends AuthenticatedView {
     /**
      * The enabled flag comes after the callback, not before it.
      */
-    void updateState(SuccessCallback onResult, boolean flag);
+    void updateState(Function1 onResult, boolean flag);
 
     void loadProfileSetting(PersonalizeSectionsHandler sectionsHandler, PersonalizeErrorHandler errorHandler);
 

@@ -24,7 +24,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryCount(int i) {
-        this.presenter.getView().setBookmarked(i, true);
+        this.presenter.getView().updateLikeState(i, true);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         if (!presenter.loaded) {
             ViewCallback view = (LibraryCallback) presenter.getView();
             view.setLoading(false);
-            view.showError(th);
+            view.onLoadFinished(th);
         }
         this.presenter.getView().setRefreshing(false);
     }
@@ -44,7 +44,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         ri.i_2.f(th, "e");
         // Ends the pending load before the error is reported.
         this.presenter.onLoadComplete(null);
-        ((BaseCallback) this.presenter.getView()).showError(th, true);
+        ((BaseCallback) this.presenter.getView()).setError(th, true);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
 
     @Override
     public final void onHistoryIndex(int i) {
-        this.presenter.getView().setBookmarked(i, false);
+        this.presenter.getView().updateLikeState(i, false);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         // Ends the pending load before the page is appended and hasMore is updated.
         this.presenter.onLoadComplete(null);
         ((LibraryCallback) this.presenter.getView()).appendRecords(arrayList);
-        this.presenter.getView().setHasMore(z);
+        this.presenter.getView().setLoadingFooter(z);
     }
 
     @Override
@@ -94,16 +94,16 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         presenter2.loaded = true;
         LibraryCallback view = presenter2.getView();
         view.setLoading(false);
-        view.showError(null);
-        view.setHasMore(z);
+        view.onLoadFinished(null);
+        view.setLoadingFooter(z);
         // The empty state appears only when the page is empty and no more pages exist. An empty
         // page with more pending still shows the list.
         if (!arrayList.isEmpty() || z) {
-            view.hideEmptyState();
+            view.hideNoData();
             view.showRecords(arrayList);
             return;
         }
-        view.showEmptyState();
+        view.showNoData();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
         ri.i_2.f(str, "recordId");
         LibraryCallback view = this.presenter.getView();
         view.hideLoading();
-        view.removeRecord(i);
+        view.removeAt(i);
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.show(R.string.unbookmark_success);
     }

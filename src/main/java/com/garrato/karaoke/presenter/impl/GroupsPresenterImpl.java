@@ -58,8 +58,8 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
                 ri.i_2.k("firstPage");
                 throw null;
             }
-            getView().setItems(firstPage.getItems());
-            getView().setHasMore(firstPage.getHasMore());
+            getView().showGroupList(firstPage.getItems());
+            getView().setLoadingFooter(firstPage.getHasMore());
         } else if (!loading) {
             reloadPage();
         } else {
@@ -91,7 +91,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         super.stop();
     }
 
-    private final class LoadMoreSuccessCallback extends ri.j_2 implements qi.l_2 {
+    private final class LoadMoreSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         LoadMoreSuccessCallback() {
             super(1);
         }
@@ -112,13 +112,13 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // merged into it.
             firstPage.update(samePage, GroupIdEquality.INSTANCE);
             // Only the new page's items are appended; the view never receives the merged list.
-            GroupsPresenterImpl.this.getView().appendItems(samePage.getItems());
-            GroupsPresenterImpl.this.getView().setHasMore(samePage.getHasMore());
+            GroupsPresenterImpl.this.getView().appendGroups(samePage.getItems());
+            GroupsPresenterImpl.this.getView().setLoadingFooter(samePage.getHasMore());
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    private final class LoadMoreErrorCallback extends ri.j_2 implements qi.l_2 {
+    private final class LoadMoreErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         LoadMoreErrorCallback() {
             super(1);
         }
@@ -132,7 +132,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
         }
     }
 
-    private final class ReloadSuccessCallback extends ri.j_2 implements qi.l_2 {
+    private final class ReloadSuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         ReloadSuccessCallback() {
             super(1);
         }
@@ -145,14 +145,14 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // through loadData.
             loading = true;
             getView().setLoading(false);
-            getView().showItems(groupData);
+            getView().showGroups(groupData);
             // Paging is switched off after every reload, whatever the result holds.
-            getView().setHasMore(false);
+            getView().setLoadingFooter(false);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    private final class ReloadErrorCallback extends ri.j_2 implements qi.l_2 {
+    private final class ReloadErrorCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
         ReloadErrorCallback() {
             super(1);
         }
@@ -165,7 +165,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             // The error is shown only when nothing has been displayed. Otherwise the spinner is
             // hidden and the old content stays.
             if (!loading)
-                getView().showError(t);
+                getView().onLoadFinished(t);
             return kotlin.Unit.INSTANCE;
         }
     }

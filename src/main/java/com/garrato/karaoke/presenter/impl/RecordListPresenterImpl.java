@@ -77,12 +77,12 @@ public final class RecordListPresenterImpl implements LoginView2 {
     public void showDetail(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
         
-        class ResultCallback extends ri.j_2 implements qi.l_2 {
+        class ResultCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
-                view.showError(throwable);
+                view.onError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -92,12 +92,12 @@ public final class RecordListPresenterImpl implements LoginView2 {
             }
         }
         
-        class SuccessCallback extends ri.j_2 implements qi.l_2 {
+        class SuccessCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object p1) {
                 final PagedList favPage = (PagedList) p1;
                 ri.i_2.f(favPage, "it");
-                view.showPage(favPage);
+                view.onSectionLoaded(favPage);
                 return kotlin.Unit.INSTANCE;
             }
 
