@@ -103,7 +103,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
             followHandler = null
         }
         EventTracker.logEvent("suggest_friend_popup_show")
-        ZkApp.prefs().setFriendSuggestionShownAt(System.currentTimeMillis())
+        ZkApp.prefs().setLastUserSuggestionDisplayedTimestamp(System.currentTimeMillis())
     }
 
     override fun createBinding(): MainLayoutBinding {
@@ -221,7 +221,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
 
     fun showCampaignPopup(campaign: Banner3) {
         // Cleared first so the same campaign is not shown again from prefs.
-        ZkApp.prefs().setPendingCampaign(null)
+        ZkApp.prefs().setBanner(null)
         val homeTab = binding.homeTab
         // The click is posted so it runs after the current layout pass.
         homeTab.post { homeTab.performClick() }
@@ -270,7 +270,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                         // The shown time is stored only for the campaign configured as the master
                         // popup.
                         if (campaign.id == AppConfigHolder.appConfig.cms.master.popup.campaignId) {
-                            ZkApp.prefs().setCampaignShownAt(System.currentTimeMillis())
+                            ZkApp.prefs().setLastPopupDisplayedTimestamp(System.currentTimeMillis())
                         }
                         return true
                     }
@@ -320,13 +320,13 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         // check-in dialog. The order is the intent extra, then the pending campaign in prefs, then
         // waiting for a broadcast.
         if (!firstLaunch || dialogShowing || fromDeepLink) {
-            ZkApp.prefs().setPendingCampaign(null)
+            ZkApp.prefs().setBanner(null)
         } else {
             var campaign = intent.getParcelableExtra<Banner3>("xCampaign")
             if (campaign != null && campaign.isValid) {
                 showCampaignPopup(campaign)
             } else {
-                campaign = ZkApp.prefs().pendingCampaign
+                campaign = ZkApp.prefs().banner
                 if (campaign != null && campaign.isValid) {
                     showCampaignPopup(campaign)
                 } else {
@@ -413,7 +413,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
             requestManager.clear(bannerTarget)
             bannerTarget = null
         }
-        ZkApp.prefs().setPendingCampaign(null)
+        ZkApp.prefs().setBanner(null)
         if (newCampaignReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(
                 newCampaignReceiver!!

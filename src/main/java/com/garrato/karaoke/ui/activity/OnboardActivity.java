@@ -325,7 +325,7 @@ public final class OnboardActivity extends BaseActivity {
         
         // When the source already holds a valid campaign it is used directly and no receiver is
         // registered.
-        Banner3 banner = ZkApp.AppComponentHolder.getSessionSettings().getCampaign();
+        Banner3 banner = ZkApp.AppComponentHolder.getSessionSettings().getBanner();
         if(banner != null && banner.isValid()) {
             campaign = banner;
         } else {
