@@ -452,7 +452,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.mainLayout.state = loading
+        binding.mainLayout.setState(loading)
     }
 
     override fun showAlert(image: String, title: String, trackTag: String, border: Boolean) {

@@ -97,6 +97,19 @@ public final class MainLayout extends FrameLayout {
         InitManager.layoutTopStart(binding.barConnection, binding.lytTabs.getBottom(), 0);
     }
 
+    /**
+     * Slides the connection bar in under the tabs while state is true and out again when it is
+     * false.
+     */
+    public final void setState(boolean state) {
+        if (this.barVisible == state) {
+            this.barVisible = !state;
+            Choreographer.getInstance().removeFrameCallback(this.animator);
+            this.animator.frame = -1;
+            Choreographer.getInstance().postFrameCallback(this.animator);
+        }
+    }
+
     @Override
     public final void onDetachedFromWindow() {
         SlideAnimator slideAnimator = this.animator;
