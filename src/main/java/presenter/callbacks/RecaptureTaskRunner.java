@@ -39,7 +39,7 @@ public final class RecaptureTaskRunner implements Runnable {
                 // 1000, pause 5000 and elapsed 1500 give 2500.
                 long duration = (pauseTime - startTime) - delayedTaskState.elapsedTime;
                 try {
-                    JSONObject event = StatLogger.newEvent(60);
+                    JSONObject event = StatLogger.buildActionJson(60);
                     event.put("start", startTime);
                     event.put("end", pauseTime);
                     event.put("duration", duration);
