@@ -28,7 +28,7 @@ public final class TopicCallbacks implements TopicAdapter.TopicListener {
     @Override
     public final void onLoadMore(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
-        this.activity.getPresenter().loadMoreTopics(loadMore);
+        this.activity.getPresenter().showItem(loadMore);
     }
 
     /**

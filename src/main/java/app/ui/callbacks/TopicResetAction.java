@@ -18,7 +18,7 @@ public final class TopicResetAction extends Lambda<Object> implements Function0<
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.activity.getPresenter().setFilter(null);
+        this.activity.getPresenter().showItem(null);
         this.activity.getLoadingManager().show();
         return Unit.INSTANCE;
     }

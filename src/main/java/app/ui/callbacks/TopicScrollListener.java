@@ -16,7 +16,7 @@ public final class TopicScrollListener implements OverScrollableRecyclerView.Scr
         // The presenter reloads only when the refresh view reports that the over-scroll should
         // trigger it.
         if (((TopicBinding) this.activity.getBinding3()).refreshView.onOverScroll(i, f)) {
-            this.activity.getPresenter().reload(null);
+            this.activity.getPresenter().showItem(null);
         }
     }
 }
