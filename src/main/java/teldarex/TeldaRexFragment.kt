@@ -63,7 +63,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
     val component = ArtistUseCaseFactory(ModuleHolder(), ZkApp.appComponent)
     presenter = TeldaRexPresenterImpl(component.useCase())
     lifecycle.addObserver(presenter)
-    presenter.attachView(this)
+    presenter.attachPresenter(this)
     userId = presenter.userId
 
     // Without a "record" argument the sheet hides and onCreate returns before the height settings.

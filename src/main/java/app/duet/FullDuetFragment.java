@@ -401,7 +401,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         LyricsUseCaseFactory factory = new LyricsUseCaseFactory(new CommonUtils(4), appComponent);
         this.presenter = new FullDuetPresenterImpl(factory.createUseCase());
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         Bundle arguments = getArguments();
         // Arguments and the record are required, so a fragment created without newInstance fails
         // here.

@@ -175,7 +175,7 @@ class DuetARecordsFragment : PagedListFragment(),
         lifecycle.addObserver(presenter)
         // The view is attached before the extras are applied, so any view calls made by setExtras
         // reach this fragment.
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         presenter.setExtras(arguments)
         requestManager = Glide.with(this)
     }

@@ -360,7 +360,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         // The presenter is registered as a lifecycle observer before the view and extras are given
         // to it.
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         presenter.setExtras(arguments)
         requestManager = Glide.with(this)
     }

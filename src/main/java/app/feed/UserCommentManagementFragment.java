@@ -218,7 +218,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
         // The presenter is registered as a lifecycle observer before the view is attached to it.
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
     }
 
     @Override

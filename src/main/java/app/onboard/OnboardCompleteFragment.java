@@ -67,7 +67,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         // The presenter is registered as a lifecycle observer first, then given this fragment as
         // its view.
         lifecycle.addObserver(presenter);
-        presenter.attachView(this);
+        presenter.attachPresenter(this);
 
         // All three arguments are optional. A missing bundle or key leaves uri or campaign null,
         // and the answer ids are passed on only when present.

@@ -206,7 +206,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
         // The presenter observes the lifecycle before it gets the view, so lifecycle callbacks can
         // reach it once attached.
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
 
         // region Loading
         {

@@ -208,7 +208,7 @@ class DraftPlayerActivity : BaseActivity(), MediaPlaybackView, View.OnClickListe
         lifecycle.addObserver(presenter)
 
         requestManager = Glide.with(this)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         // This throws if the launching intent carries no "xDraft" extra.
         val draft = this.intent.getParcelableExtra<BeatClip>("xDraft")!!
 

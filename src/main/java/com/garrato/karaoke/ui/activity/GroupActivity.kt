@@ -89,7 +89,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
         // The presenter observes the lifecycle and gets the view before it reads the extras, so it
         // can call back into this activity.
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         presenter.setExtras(intent.extras)
         EventTracker.logEvent("group_detail_open")
 

@@ -120,7 +120,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
         // calls receive the same instance.
         presenter = new GroupSettingPresenterImpl(useCaseFactory.provideUseCase());
         getLifecycle().a(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         // Extras are handed over after attachView. getExtras() is null when the intent carries
         // none, and that null is passed through as is.
         getPresenter().setExtras(getIntent().getExtras());

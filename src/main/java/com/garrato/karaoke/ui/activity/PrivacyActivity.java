@@ -146,7 +146,7 @@ public final class PrivacyActivity extends BaseActivity implements View.OnClickL
         presenter = new PrivacyPresenterImpl(new RecordPrivacyPresenter(com.appsflyer.internal.d_2.j(sessionStore, component), sessionStore));
         // The presenter follows this activity's lifecycle and reports back through this view.
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         
         String id = getIntent().getStringExtra("xId");
         // The confirm button is shown only when a record id was passed.

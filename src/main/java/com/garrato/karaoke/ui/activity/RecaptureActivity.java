@@ -166,7 +166,7 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
         // The presenter observes the lifecycle and gets this view before the first message, so its
         // callbacks can already reach this screen.
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         SessionPresenter sessionPresenter = getPresenter();
         // "beat", "audio" and "config" are required extras. If any one is absent, the checks below
         // throw and the screen never starts.

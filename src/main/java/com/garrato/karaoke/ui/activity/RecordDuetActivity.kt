@@ -76,7 +76,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             component.userUseCase()
         )
         lifecycle.a(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         // These broadcasts announce this screen to other listeners. This activity listens for the
         // same events through sessionGuard and finishes itself when one arrives.
         LocalBroadcastManager.getInstance(this).apply {

@@ -320,7 +320,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         BeatListPresenter interactor = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicDetailPresenterImpl(interactor);
         getLifecycle().a(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         // The parcelled topic is kept as-is, so the header can show its title and images before
         // the load finishes.
         Topic parcelableExtra = (Topic) getIntent().getParcelableExtra("xTopic");

@@ -111,7 +111,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         // Created in onCreate because onViewCreated reads presenter.getUserId().
         presenter = HomeDuetPresenterImpl(AlbumUseCaseFactory(module, appComponent).provideAlbumUseCase())
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
     }
 
     override fun onPause() {
