@@ -65,7 +65,7 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
                 // before the next failure does nothing.
                 if (this$04.loadError != null) {
                     this$04.loadError = null;
-                    this$04.presenter.retry();
+                    this$04.presenter.hideKeyboard();
                     return;
                 }
                 return;

@@ -168,7 +168,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
             )
             // A retry reruns the presenter's load, and onLoadFinished hides this view again.
             setRetryListener {
-                presenter.retry()
+                presenter.hideKeyboard()
             }
         }
         error = errorLayout
