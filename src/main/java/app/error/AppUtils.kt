@@ -16,7 +16,6 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.a_2
-import app.sheet.MemberActionSheet
 import java.io.BufferedReader
 import java.io.Serializable
 import java.io.StringWriter
@@ -39,7 +38,7 @@ public class AppUtils {
         }
 
         @JvmStatic
-        fun MemberActionSheet.getHtmlString(
+        fun Fragment.getHtmlString(
             textResourceId: Int,
             vararg parameter: Any?
         ): Spanned {
