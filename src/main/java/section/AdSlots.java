@@ -3,7 +3,7 @@ package section;
 import com.google.gson.annotations.SerializedName;
 
 import app.model2.Banner2;
-import app.model2.Gift;
+import app.model2.Reward2;
 
 /**
  * Holds an optional banner and an optional gift; either one is null until it is set.
@@ -13,7 +13,7 @@ public final class AdSlots {
     private Banner2 banner;
 
     @SerializedName("gift")
-    private Gift gift;
+    private Reward2 gift;
 
     public final Banner2 getBanner() {
         return banner;
@@ -23,11 +23,11 @@ public final class AdSlots {
         this.banner = banner;
     }
 
-    public final Gift getGift() {
+    public final Reward2 getGift() {
         return gift;
     }
 
-    public final void setGift(Gift gift) {
+    public final void setGift(Reward2 gift) {
         this.gift = gift;
     }
 }

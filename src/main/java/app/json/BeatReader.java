@@ -108,7 +108,7 @@ public final class BeatReader extends x_2<Beat> {
                 break;
             // The uploader is read with UserInfo, not the ProfileAdapter used for record singers.
             case "uploader":
-                beat.setUploader(new UserInfo().read(in));
+                beat.setUploader(new InviteResponseAdapter().read(in));
                 break;
             default:
                 in.u0();

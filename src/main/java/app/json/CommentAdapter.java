@@ -206,7 +206,7 @@ public final class CommentAdapter extends rc.x_2<Comment> {
 						break;
 					case "tagUsers":
 						// One tag adapter is reused for all entries.
-						TagUserJsonAdapter tagUserAdapter = new TagUserJsonAdapter();
+						ProfileAdapter tagUserAdapter = new ProfileAdapter();
 						ArrayList tags = new ArrayList();
 						jsonReader.a();
 						while (jsonReader.D()) {

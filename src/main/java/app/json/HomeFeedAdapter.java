@@ -31,7 +31,7 @@ public final class HomeFeedAdapter extends rc.x_2<TopicWithBeats> {
 				} else if ("beats".equals(name)) {
 					beatPage = new PagedList();
 					// One beat adapter is reused for every item in the page.
-					BeatReader2 beatAdapter = new BeatReader2();
+					BeatReader beatAdapter = new BeatReader();
 					jsonReader.b();
 					while (jsonReader.D()) {
 						String name1 = jsonReader.N();

@@ -81,7 +81,7 @@ public final class MediaFieldParser extends x_2<Song> {
     @Override
     public Song read(a_2 in) {
         i_2.f(in, "in");
-        Song media = new Song(null, null, null, null, null, null, 0, 0, 0, 0, false, 0, null, false, null, null, 65535, null);
+        Song media = new Song();
         in.b();
         while (in.D()) {
             String nextName = in.N();

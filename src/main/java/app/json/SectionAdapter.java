@@ -136,7 +136,7 @@ public final class SectionAdapter extends TypeAdapter<ForUItem> {
                             }
                             break;
                         case 22:
-                            TopicAdapter topicReader = new TopicAdapter();
+                            LikedView topicReader = new LikedView();
                             in.beginArray();
                             while (in.hasNext()) {
                                 Topic topic = topicReader.read(in);

@@ -148,7 +148,7 @@ public final class CommentParcel implements Parcelable {
         // 6291456 is 2097152 + 4194304, the bits for parent and depth, so a converted comment
         // starts with no parent and depth 0 whatever is passed. levels is taken from getLevels
         // unchanged.
-        this(comment.getCommentId(), comment.getUserId(), comment.getDisplayName(), comment.getUserRank(), comment.getUserRole(), comment.isOwnerBlocked(), comment.isOfficial(), comment.getAvatar(), comment.getEventFrameId(), comment.isDefaultAvatar(), comment.getDonation(), comment.getTagUsers(), PairList.PairListFactory.create(comment.getStickerId(), comment.getStickerUrl(), comment.isSticker()), comment.getContent(), comment.getMessage(), comment.isLiked(), comment.getTotalLike(), comment.getTotalReply(), comment.getCreatedTime(), toReplies(comment.getReplies()), toMention(comment.getMention()), null, 0, comment.getLevels(), comment.getHyperlink(), 6291456);
+        this(comment.getCommentId(), comment.getUserId(), comment.getDisplayName(), comment.getUserRank(), comment.getUserRole(), comment.isOwnerBlocked(), comment.isOfficial(), comment.getAvatar(), comment.getEventFrameId(), comment.isDefaultAvatar(), comment.getDonation(), comment.getTagUsers(), PairList.Companion.create(comment.getStickerId(), comment.getStickerUrl(), comment.isSticker()), comment.getContent(), comment.getMessage(), comment.isLiked(), comment.getTotalLike(), comment.getTotalReply(), comment.getCreatedTime(), toReplies(comment.getReplies()), toMention(comment.getMention()), null, 0, comment.getLevels(), comment.getHyperlink(), 6291456);
         // Link the replies and the mentioned comment back to this comment.
         ItemSection section = this.replies;
         if (section != null) {

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A beat record passed between Android components as a Parcelable. Its wire format is the field
  * order that writeToParcel and Beat(Parcel) share.
@@ -247,6 +249,29 @@ public class Beat implements Parcelable, Validatable {
                 0, null, null, null,
                 false, null, 0
         );
+    }
+
+    // Default-argument constructor: each set bit of the mask selects the default of that parameter.
+    public Beat(
+            String beatId, String mediaId, String title, String shortTitle, String shortDesc, String artists,
+            String imgThumbnail, String shareUrl, String textType, String colorType, int performType, int trending,
+            String[] gradient, int numOfLike, int numOfRecord, int numOfWaitingDuet, int numOfSing, int numOfBeat,
+            boolean isPublic, int censorStatus, String shortLrc, String createdBy, String previewSource,
+            boolean isBookmarked, UserInfo uploader, long skipIntro, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : beatId, (mask & 2) != 0 ? null : mediaId, (mask & 4) != 0 ? null : title,
+                (mask & 8) != 0 ? null : shortTitle, (mask & 16) != 0 ? null : shortDesc,
+                (mask & 32) != 0 ? null : artists, (mask & 64) != 0 ? null : imgThumbnail,
+                (mask & 128) != 0 ? null : shareUrl, (mask & 256) != 0 ? null : textType,
+                (mask & 512) != 0 ? null : colorType, (mask & 1024) != 0 ? 0 : performType,
+                (mask & 2048) != 0 ? 2 : trending,
+                (mask & 4096) != 0 ? new String[]{"#191919", "#191919"} : gradient,
+                (mask & 8192) != 0 ? 0 : numOfLike, (mask & 16384) != 0 ? 0 : numOfRecord,
+                (mask & 32768) != 0 ? 0 : numOfWaitingDuet, (mask & 65536) != 0 ? 0 : numOfSing,
+                (mask & 131072) != 0 ? 0 : numOfBeat, (mask & 262144) != 0 ? true : isPublic,
+                (mask & 524288) != 0 ? 0 : censorStatus, (mask & 1048576) != 0 ? null : shortLrc,
+                (mask & 2097152) != 0 ? null : createdBy, (mask & 4194304) != 0 ? null : previewSource,
+                (mask & 8388608) != 0 ? false : isBookmarked, (mask & 16777216) != 0 ? null : uploader,
+                (mask & 33554432) != 0 ? 0L : skipIntro);
     }
 
 

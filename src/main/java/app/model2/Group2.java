@@ -115,6 +115,18 @@ public class Group2 implements Parcelable, Validatable {
                 false, false, true, false);
     }
 
+    // Default-argument constructor: each set bit of the mask selects the default of that parameter.
+    public Group2(
+            String id, String name, String avatar, String cover, String frameId, long numOfMembers, int role,
+            long createdTime, boolean isHighlight, boolean isReadOnly, boolean canInvite, boolean isHideMembers,
+            int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : avatar,
+                (mask & 8) != 0 ? "" : cover, (mask & 16) != 0 ? "" : frameId, (mask & 32) != 0 ? 0 : numOfMembers,
+                (mask & 64) != 0 ? 5 : role, (mask & 128) != 0 ? 0 : createdTime,
+                (mask & 256) != 0 ? false : isHighlight, (mask & 512) != 0 ? false : isReadOnly,
+                (mask & 1024) != 0 ? true : canInvite, (mask & 2048) != 0 ? false : isHideMembers);
+    }
+
 
     @NonNull
     public final String getAvatar() {

@@ -20,13 +20,13 @@ public final class Group3 extends Group2 {
    private String shareUrl;
    private String bannerImg;
    private String bannerLink;
-   private PagedList<User> members = new PagedList<>();
+   private PagedList<UserProfile2> members = new PagedList<>();
    private PagedList<Post> latestPosts = new PagedList<>();
    /**
     * Field initializers run after the Group2 constructor, so getId() and getRole() already return
     * the group's values here.
     */
-   private GroupInfo personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (ArrayList)null, 4092, (DefaultConstructorMarker)null);
+   private GroupInfo personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4092, (ri.e_2)null);
    public static final Group3.Creator CREATOR = new Group3.Creator((DefaultConstructorMarker)null);
 
    public Group3() {
@@ -59,7 +59,7 @@ public final class Group3 extends Group2 {
       GroupInfo personalize = readPersonalize;
       if (readPersonalize == null) {
          // This fallback is built after super(parcel), so it takes the id and role just read.
-         personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (ArrayList)null, 4092, (DefaultConstructorMarker)null);
+         personalize = new GroupInfo(this.getId(), this.getRole(), 0, false, false, false, (String)null, (String)null, false, 0, 0, (String)null, 4092, (ri.e_2)null);
       }
 
       this.personalize = personalize;
@@ -88,7 +88,7 @@ public final class Group3 extends Group2 {
       return this.latestPosts;
    }
 
-   public final PagedList<User> getMembers() {
+   public final PagedList<UserProfile2> getMembers() {
       return this.members;
    }
 
@@ -136,7 +136,7 @@ public final class Group3 extends Group2 {
       this.latestPosts = latestPosts;
    }
 
-   public final void setMembers(PagedList<User> members) {
+   public final void setMembers(PagedList<UserProfile2> members) {
       this.members = members;
    }
 

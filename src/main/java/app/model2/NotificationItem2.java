@@ -57,7 +57,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     private String objectTitle;
     private String thumb;
     private int action;
-    private MediaContent content;
+    private HighlightedText content;
     private long createdTime;
     private UserProfile2 user;
     private long achieveValue;
@@ -118,11 +118,11 @@ public final class NotificationItem2 implements Parcelable, Validatable {
         this.action = action;
     }
 
-    public final MediaContent getContent() {
+    public final HighlightedText getContent() {
         return this.content;
     }
 
-    public final void setContent(MediaContent content) {
+    public final void setContent(HighlightedText content) {
         this.content = content;
     }
 
@@ -292,7 +292,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
         out.writeString(this.objectTitle);
         out.writeString(this.thumb);
         out.writeInt(this.action);
-        MediaContent content = this.content;
+        HighlightedText content = this.content;
         if (content == null) {
             out.writeInt(0);
         } else {
@@ -316,7 +316,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
         out.writeInt((int)(this.isPinned ? '\u0001' : '\u0000'));
     }
 
-    public NotificationItem2(String id, String objectId, String objectTitle, String thumb, int action, MediaContent content, long createdTime, UserProfile2 user, long achieveValue, int achieveExtra, String achieveBadge, int othersCount, String notifyThumbnail, String commentId, String parentId, String shareUrl, String deepLink, int subType, int status, boolean isPinned) {
+    public NotificationItem2(String id, String objectId, String objectTitle, String thumb, int action, HighlightedText content, long createdTime, UserProfile2 user, long achieveValue, int achieveExtra, String achieveBadge, int othersCount, String notifyThumbnail, String commentId, String parentId, String shareUrl, String deepLink, int subType, int status, boolean isPinned) {
         ri.i_2.f(achieveBadge, "achieveBadge");
         this.id = id;
         this.objectId = objectId;
@@ -341,7 +341,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public NotificationItem2(String id, String objectId, String objectTitle, String thumb, int action, MediaContent content, long createdTime, UserProfile2 user, long achieveValue, int achieveExtra, String achieveBadge, int othersCount, String notifyThumbnail, String commentId, String parentId, String shareUrl, String deepLink, int subType, int status, boolean isPinned, int mask, ri.e_2 marker) {
+    public NotificationItem2(String id, String objectId, String objectTitle, String thumb, int action, HighlightedText content, long createdTime, UserProfile2 user, long achieveValue, int achieveExtra, String achieveBadge, int othersCount, String notifyThumbnail, String commentId, String parentId, String shareUrl, String deepLink, int subType, int status, boolean isPinned, int mask, ri.e_2 marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : objectId, (mask & 4) != 0 ? null : objectTitle,
                 (mask & 8) != 0 ? null : thumb, (mask & 0x10) != 0 ? 0 : action, (mask & 0x20) != 0 ? null : content,
                 (mask & 0x40) != 0 ? 0L : createdTime, (mask & 0x80) != 0 ? null : user,
@@ -354,7 +354,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
     }
 
     public NotificationItem2() {
-        this((String)null, (String)null, (String)null, (String)null, 0, (MediaContent)null, 0L, (UserProfile2)null, 0L, 0, (String)null, 0, (String)null, (String)null, (String)null, (String)null, (String)null, 0, 0, false, 1048575, (ri.e_2)null);
+        this((String)null, (String)null, (String)null, (String)null, 0, (HighlightedText)null, 0L, (UserProfile2)null, 0L, 0, (String)null, 0, (String)null, (String)null, (String)null, (String)null, (String)null, 0, 0, false, 1048575, (ri.e_2)null);
     }
 
     public static final class NotificationItemCreator implements android.os.Parcelable.Creator<NotificationItem2> {
@@ -362,7 +362,7 @@ public final class NotificationItem2 implements Parcelable, Validatable {
         public final NotificationItem2 createFromParcel(Parcel parcel) {
             ri.i_2.f(parcel, "parcel");
             return new NotificationItem2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readInt(), (MediaContent) (parcel.readInt() == 0 ? null : MediaContent.CREATOR.createFromParcel(parcel)),
+                    parcel.readInt(), (HighlightedText) (parcel.readInt() == 0 ? null : HighlightedText.CREATOR.createFromParcel(parcel)),
                     parcel.readLong(), (UserProfile2) parcel.readParcelable(NotificationItem2.class.getClassLoader()), parcel.readLong(),
                     parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(),

@@ -16,8 +16,8 @@ public final class PlaceDetail implements Parcelable {
    private String name;
    private String shortName;
    private String banner;
-   private PagedList<User> users;
-   private PagedList<PlaceRecord> records;
+   private PagedList<UserProfile2> users;
+   private PagedList<KaraokeRecord> records;
    public static final Parcelable.Creator<PlaceDetail> CREATOR = new Parcelable.Creator<PlaceDetail>() {
       @Override
       public final PlaceDetail createFromParcel(Parcel parcel) {
@@ -39,7 +39,7 @@ public final class PlaceDetail implements Parcelable {
       this(0, (String)null, (String)null, (String)null, (String)null, (PagedList)null, (PagedList)null, 127, (DefaultConstructorMarker)null);
    }
 
-   public PlaceDetail(int placeId, String location, String name, String shortName, String banner, PagedList<User> users, PagedList<PlaceRecord> records) {
+   public PlaceDetail(int placeId, String location, String name, String shortName, String banner, PagedList<UserProfile2> users, PagedList<KaraokeRecord> records) {
       super();
       this.placeId = placeId;
       this.location = location;
@@ -83,7 +83,7 @@ public final class PlaceDetail implements Parcelable {
       return this.placeId;
    }
 
-   public final PagedList<PlaceRecord> getRecords() {
+   public final PagedList<KaraokeRecord> getRecords() {
       return this.records;
    }
 
@@ -91,7 +91,7 @@ public final class PlaceDetail implements Parcelable {
       return this.shortName;
    }
 
-   public final PagedList<User> getUsers() {
+   public final PagedList<UserProfile2> getUsers() {
       return this.users;
    }
 
@@ -111,7 +111,7 @@ public final class PlaceDetail implements Parcelable {
       this.placeId = placeId;
    }
 
-   public final void setRecords(PagedList<PlaceRecord> records) {
+   public final void setRecords(PagedList<KaraokeRecord> records) {
       this.records = records;
    }
 
@@ -119,7 +119,7 @@ public final class PlaceDetail implements Parcelable {
       this.shortName = shortName;
    }
 
-   public final void setUsers(PagedList<User> users) {
+   public final void setUsers(PagedList<UserProfile2> users) {
       this.users = users;
    }
 

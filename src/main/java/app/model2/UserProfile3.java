@@ -69,6 +69,7 @@ public final class UserProfile3 extends UserProfile2 {
     }
 
     public UserProfile3(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, PagedList<KaraokeRecord> pinRecords, PagedList<KaraokeRecord> records, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, int duetPrivacy, String inviteUrl, boolean isVip, boolean isVerified, ArrayList<LevelInfo2> levels, PagedList<ShareTarget> badges, PagedList<UserProfile> fans, PagedList<KaraokeRecord> wDuets, String cover, LinkCard fanClub, NewPostPagedList personalPosts) {
+        super(id, name, avatar, introduction, signature, locationName, isHideLocation, isFollowed, isBlocked, followerCount, null, isPrivate, isMuted, false, false, false, false, 0.0f, 0, 0, followingCount, likeCount, postCount, officialType, null, null, isVip, isVerified, false, levels, 319808512, null);
         i_2.f(pinRecords, "pinRecords");
         i_2.f(records, "records");
         i_2.f(levels, "levels");
@@ -76,7 +77,6 @@ public final class UserProfile3 extends UserProfile2 {
         i_2.f(fans, "fans");
         i_2.f(wDuets, "wDuets");
         i_2.f(personalPosts, "personalPosts");
-        super(id, name, avatar, introduction, signature, locationName, isHideLocation, isFollowed, isBlocked, followerCount, null, isPrivate, isMuted, false, false, false, false, 0.0f, 0, 0, followingCount, likeCount, postCount, officialType, null, null, isVip, isVerified, false, levels, 319808512, null);
         this.pinRecords = new PagedList<>();
         this.records = new PagedList<>();
         this.badges = new PagedList<>();
@@ -237,8 +237,8 @@ public final class UserProfile3 extends UserProfile2 {
     }
 
     public UserProfile3(Parcel parcel) {
-        i_2.f(parcel, "parcel");
         super(parcel);
+        i_2.f(parcel, "parcel");
         this.pinRecords = new PagedList<>();
         this.records = new PagedList<>();
         this.badges = new PagedList<>();

@@ -1,20 +1,21 @@
 package app.model.list;
 
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 
-import app.model2.Comment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A page of comments together with the order they were asked in (newest or top first), so a
  * page that arrives after the order changed can be told apart.
  */
-public final class CommentPage extends PagedList<Comment> {
+public final class CommentPage<T extends Parcelable> extends PagedList<T> {
 
     private int order;
 
     public CommentPage(
-            int placeHolder, int objectType, String bullet, String title, ArrayList<Comment> items,
+            int placeHolder, int objectType, String bullet, String title, ArrayList<T> items,
             Integer logSrcId, boolean isRandom, boolean hasMore, String path, String lastId,
             int lastIndex, int count, long total, int order) {
         super(placeHolder, objectType, bullet, title, items, logSrcId, isRandom, hasMore, path,
@@ -25,7 +26,7 @@ public final class CommentPage extends PagedList<Comment> {
     // Default-argument constructor: each set bit of the mask selects the default of that
     // parameter (bit 16 an empty item list; order defaults to 0).
     public CommentPage(
-            int placeHolder, int objectType, String bullet, String title, ArrayList<Comment> items,
+            int placeHolder, int objectType, String bullet, String title, ArrayList<T> items,
             Integer logSrcId, boolean isRandom, boolean hasMore, String path, String lastId,
             int lastIndex, int count, long total, int order, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : placeHolder, (mask & 2) != 0 ? 0 : objectType, (mask & 4) != 0 ? null : bullet,

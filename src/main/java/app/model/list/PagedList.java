@@ -60,6 +60,19 @@ public class PagedList<T extends Parcelable> extends BreakSlotList<T, PagedList<
         this(0, 0, null, null, new ArrayList<>(), null, false, false, null, null, 0, 0, 0);
     }
 
+    // Default-argument constructor: each set bit of the mask selects the default of that parameter.
+    public PagedList(
+            int placeHolder, int objectType, String bullet, String title, ArrayList<T> items, Integer logSrcId, boolean isRandom,
+            boolean hasMore, String path, String lastId, int lastIndex, int count, long total, int mask,
+            DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : placeHolder, (mask & 2) != 0 ? 0 : objectType, (mask & 4) != 0 ? null : bullet,
+                (mask & 8) != 0 ? null : title, (mask & 16) != 0 ? new ArrayList<>() : items,
+                (mask & 32) != 0 ? null : logSrcId, (mask & 64) != 0 ? false : isRandom,
+                (mask & 128) != 0 ? false : hasMore, (mask & 256) != 0 ? null : path,
+                (mask & 512) != 0 ? null : lastId, (mask & 1024) != 0 ? 0 : lastIndex,
+                (mask & 2048) != 0 ? 0 : count, (mask & 4096) != 0 ? 0L : total);
+    }
+
     public PagedList(Parcel in) {
         // Reads must follow writeToParcel exactly: parent fields first, then hasMore, path,
         // lastId, lastIndex, count, total.
