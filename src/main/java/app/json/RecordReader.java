@@ -2,7 +2,6 @@ package app.json;
 
 import com.google.gson.JsonParser;
 
-import app.util.f_2;
 import android.net.Uri;
 import androidx.activity.k_2;
 import app.core.Globals;
@@ -204,7 +203,7 @@ public final class RecordReader extends x_2<KaraokeRecord> {
             // Shuffling waits until the whole object is read, so isRandom works whether it comes
             // before or after items. Gifts that fail isValid are dropped.
             case "fanGifts":
-                ItemSection<GiftSender> itemSection = new ItemSection<>(0, 0, null, null, null, null, false, 127, null);
+                ItemSection<GiftSender> itemSection = new ItemSection<>();
                 in.b();
                 while (in.D()) {
                     nextName = in.N();
@@ -317,7 +316,7 @@ public final class RecordReader extends x_2<KaraokeRecord> {
                 record.setPinned(k_2.e(attributes, 65536));
                 break;
             case "scaleVolume":
-                record.setScaleVolume(f_2.f((float) in.H()));
+                record.setScaleVolume((float) in.H());
                 break;
             case "status":
                 record.setVisibleStatus(in.J());

@@ -126,7 +126,7 @@ public final class SectionAdapter extends TypeAdapter<ForUItem> {
                             }
                             break;
                         case 15:
-                            ChannelReader channelReader = new ChannelReader();
+                            GenreAdapter channelReader = new GenreAdapter();
                             in.beginArray();
                             while (in.hasNext()) {
                                 Genre genre = channelReader.read(in);

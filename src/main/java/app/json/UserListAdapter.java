@@ -110,7 +110,7 @@ public final class UserListAdapter extends x_2<ProfileSetting> {
                                 break;
                             case 42:
                                 // The Tables adapter yields LevelInfo entries for placeholder 42.
-                                Tables tables = new Tables();
+                                LevelInfoAdapter tables = new LevelInfoAdapter();
                                 jsonReader.a();
                                 while (jsonReader.D())
                                 {
