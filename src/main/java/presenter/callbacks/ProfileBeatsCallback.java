@@ -50,8 +50,8 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
         // Load-more completion is reported with null before the view receives the beats.
         this.presenter.onLoadMoreComplete(null);
         HistoryCallback historyCallback = this.presenter.getView();
-        historyCallback.setBeats(arrayList);
-        historyCallback.setHasMore(hasMore);
+        historyCallback.showBeats(arrayList);
+        historyCallback.setLoadingFooter(hasMore);
     }
 
     @Override
@@ -66,15 +66,15 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
         this.presenter.loading = true;
         HistoryCallback historyCallback = (HistoryCallback) this.presenter.getView();
         historyCallback.setLoading(false);
-        historyCallback.showError(null);
-        ((HistoryCallback) this.presenter.getView()).setHasMore(hasMore);
+        historyCallback.onLoadFinished(null);
+        ((HistoryCallback) this.presenter.getView()).setLoadingFooter(hasMore);
         // The empty state needs both an empty list and no more pages. An empty list with hasMore
         // true hides it and adds nothing.
         if (arrayList.isEmpty() && !hasMore) {
-            historyCallback.showEmpty();
+            historyCallback.showNoData();
         } else {
-            historyCallback.hideEmpty();
-            historyCallback.addBeats(arrayList);
+            historyCallback.hideNoData();
+            historyCallback.appendBeats(arrayList);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         // The success toast comes before the row at that position is removed.
         ToastUtil.show(R.string.delete_beat_success);
-        this.presenter.getView().removeBeat(position);
+        this.presenter.getView().removeBeatAt(position);
     }
 
     @Override

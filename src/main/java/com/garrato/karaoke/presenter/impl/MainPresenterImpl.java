@@ -193,7 +193,7 @@ public final class MainPresenterImpl extends BasePresenterImpl<MainView> impleme
     }
 
     /** Hands the suggested users to the presenter. */
-    public static final class SuggestionsReceiver extends Lambda implements Function1<ArrayList<UserProfile2>, Unit> {
+    public static final class SuggestionsReceiver extends Lambda<Unit> implements Function1<ArrayList<UserProfile2>, Unit> {
         public final MainPresenterImpl presenter;
 
         public SuggestionsReceiver(MainPresenterImpl presenter) {
