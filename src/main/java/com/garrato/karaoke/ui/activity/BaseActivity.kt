@@ -19,7 +19,7 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import app.model2.Banner
 import app.model2.LevelInfo2
-import config.AppConfig
+import app.attribution.AppConfigHolder
 import app.callback2.ContextHolder
 import app.debug.OptionDialogFragment
 import app.ui.callbacks.WindowInsetsApplier
@@ -151,14 +151,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
             if (isFromSplashActivity) {
                 val appComponent = ZkApp.appComponent()
                 val accountStore = appComponent.accountStore()
-                val appOpenInfo = accountStore.appOpenInfo()
+                val appOpenInfo = accountStore.appOpenInfo
                 appOpenInfo.updateOpenSource("push", deeplink ?: "")
 
-                if (AppConfig.settings.showLaunchingToast) {
+                if (AppConfigHolder.settings.showLaunchingToast) {
                     ToastUtil.showText("open_type: push\nopen_meta: ${deeplink ?: ""}")
                 }
 
-                accountStore.persist(appOpenInfo)
+                accountStore.appOpenInfo = appOpenInfo
             }
 
             // The event always carries action "51". The id and deeplink entries are added only
@@ -174,9 +174,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
                 params["deeplink"] = deeplink
             }
 
-            StatLogger.api.logEvent(params)
+            StatLogger.api.setTagCache(params)
 
-            if (StatLogger.config.logSettings().notificationOpened) {
+            if (StatLogger.config.trackingEvents.notificationOpened) {
                 StatLogger.showDebugToast(params)
             }
 
@@ -225,7 +225,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
      */
     fun requireLogin2(callback: () -> Unit) {
         val accountStore = ZkApp.appComponent().accountStore()
-        if (accountStore.currentUser() != null) {
+        if (accountStore.userInfo != null) {
             callback()
         } else {
             pendingCallback = callback

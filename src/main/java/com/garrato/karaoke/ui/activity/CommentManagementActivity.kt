@@ -12,9 +12,9 @@ import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.tablayout.FilterBar
 
-class CommentManagementActivity : BaseActivity() {
+class CommentManagementActivity : BaseActivity<ViewBinding>() {
     // Inflates the layout and checks that every required child view is present
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_comment_management, null, false)
         // id is updated before each lookup, so the exception names the first required view that
         // was missing.

@@ -56,7 +56,7 @@ import app.util.Dimens
 import app.util.ToastUtil
 import java.util.HashMap
 
-class DiaryNewPostActivity : BaseActivity(), ContentCallback, View.OnClickListener {
+class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallback, View.OnClickListener {
     /**
      * These lazy bindings read the root binding, so they are first touched only after
      * setContentView in onCreate.

@@ -75,7 +75,7 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 
-class DiaryPostActivity : BaseActivity(), ContentView, CommentFragment.CommentFragmentHost {
+class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), ContentView, CommentFragment.CommentFragmentHost {
   @JvmField var logScreenId: Int? = null
   lateinit var presenter: PlayerView4
   @JvmField var commentCount: Int = 0

@@ -58,7 +58,7 @@ import visualizer.RadialCurveVisualizer
 import visualizer.RadialLineVisualizer
 import app.ui.VolumeReceiver
 
-class DraftPlayerActivity : BaseActivity(), MediaPlaybackView, View.OnClickListener {
+class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View.OnClickListener {
 
     lateinit var presenter: PlaceSheetView
 

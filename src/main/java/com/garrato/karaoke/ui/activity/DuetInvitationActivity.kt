@@ -37,7 +37,7 @@ import app.ui.callbacks.DuetInvitationRefreshAction
 import app.social.InvitationHistoryLoader
 import app.ui.view.ViewUtils
 
-class DuetInvitationActivity : BaseActivity(), DetailView {
+class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -60,7 +60,7 @@ import app.format.dpToPx
 import app.format.formatTime
 import app.task.DelayedPlaybackTask
 
-class DuetVisualEditorActivity : BaseActivity(), VisualizerHostView, View.OnClickListener {
+class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHostView, View.OnClickListener {
 
     lateinit var presenter: DuetEditorPresenter
     lateinit var requestManager: RequestManager

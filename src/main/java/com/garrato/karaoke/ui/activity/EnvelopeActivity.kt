@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.EnvelopePresenterImpl
 
-class EnvelopeActivity : BaseActivity(), DetailCallback {
+class EnvelopeActivity : BaseActivity<EnvelopeBinding>(), DetailCallback {
     companion object {
         const val NO_FLAGS = 0
     }

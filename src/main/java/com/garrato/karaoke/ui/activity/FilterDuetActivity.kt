@@ -18,7 +18,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.ui.widget.layout.TutorialLayout
 import java.io.Serializable
 
-class FilterDuetActivity : BaseActivity() {
+class FilterDuetActivity : BaseActivity<FilterDuetBinding>() {
     companion object {
         const val NO_FLAGS = 0
     }

@@ -66,7 +66,7 @@ import util.dp
 import util.formatCount
 import java.util.ArrayList
 
-class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
+class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickListener {
 
     lateinit var presenter: PlaybackView
     lateinit var requestManager: RequestManager

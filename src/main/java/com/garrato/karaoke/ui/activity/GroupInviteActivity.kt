@@ -19,14 +19,14 @@ import app.model2.Group2
 import app.util.Dimens
 import app.ui.view.ViewUtils
 
-class GroupInviteActivity : BaseActivity(), View.OnClickListener {
+class GroupInviteActivity : BaseActivity<GroupInviteBinding>(), View.OnClickListener {
 
     @JvmField
     var group: Group2? = null
     @JvmField
     var shareLink: String? = null
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): GroupInviteBinding {
         val view = layoutInflater.inflate(R.layout.activity_invite_group, null, false)
         // ID of the view currently being looked up, reported if it is missing
         var id = R.id.bgHeader
@@ -204,5 +204,4 @@ class GroupInviteActivity : BaseActivity(), View.OnClickListener {
     /**
      * Casts on each access and throws if binding2 holds any other binding type.
      */
-    private val binding: GroupInviteBinding get() = binding2 as GroupInviteBinding
 }

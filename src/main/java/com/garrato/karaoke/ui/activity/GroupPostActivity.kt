@@ -73,7 +73,7 @@ import app.model.ScreenSource
 import format.NumberFormatter
 import views.GroupPostView
 
-class GroupPostActivity : BaseActivity(), GroupPostView, CommentFragment.Callbacks {
+class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentFragment.Callbacks {
     override fun onStart3() {
         withPostFragment {
             it.prependItems(listOf(true))

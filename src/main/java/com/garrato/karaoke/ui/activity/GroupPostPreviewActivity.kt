@@ -36,9 +36,8 @@ import app.adapter.viewholder.VideoHolder
  * Read-only, full-screen preview of one group post: the more action, footer and divider are
  * hidden, and only the post body is shown inside a scroll view.
  */
-class GroupPostPreviewActivity : BaseActivity() {
+class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
 
-    private val binding get() = getBinding() as GroupPostBinding
 
     lateinit var requestManager: RequestManager
 
@@ -241,7 +240,7 @@ class GroupPostPreviewActivity : BaseActivity() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): GroupPostBinding {
         return GroupPostBinding.inflate(layoutInflater)
     }
 }

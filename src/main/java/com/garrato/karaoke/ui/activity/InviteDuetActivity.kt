@@ -24,7 +24,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 
-class InviteDuetActivity : BaseActivity(), View.OnClickListener {
+class InviteDuetActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
 
     companion object {
         fun newIntent(context: Context?, record: KaraokeRecord): Intent {
@@ -107,7 +107,7 @@ class InviteDuetActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = getBinding<InviteDuetBinding>();
+        val binding = (binding as InviteDuetBinding);
         setContentView(binding.root);
         setupFullScreen()
 
@@ -149,7 +149,7 @@ class InviteDuetActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val binding = getBinding<InviteDuetBinding>()
+        val binding = (binding as InviteDuetBinding)
         // Each view is matched by equality against the binding's views; a null view or any other
         // view falls through and does nothing.
         when (v) {

@@ -40,7 +40,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.RecordPresenterImpl
 import com.garrato.karaoke.ui.widget.layout.RecordLayout
 
-class RecordActivity : BaseActivity(), PlayerViewCallback {
+class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
 
     lateinit var presenter: RecordPresenter
 
@@ -799,7 +799,7 @@ class RecordActivity : BaseActivity(), PlayerViewCallback {
     companion object {
         private const val DEFAULT_LOG_SOURCE = 0
 
-        private fun BaseActivity.openAppSettings() {
+        private fun BaseActivity<*>.openAppSettings() {
             // The package URI targets this app's own details page, where a permanently denied
             // permission can be granted.
             startActivity(

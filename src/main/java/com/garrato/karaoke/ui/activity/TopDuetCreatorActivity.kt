@@ -41,7 +41,7 @@ import decoration.StarTopSpacingDecoration
 
 import java.net.UnknownHostException
 
-class TopDuetCreatorActivity : BaseActivity(), DownloadView {
+class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
 
     private lateinit var presenter: ProfileEditView
     private var subscription: InteractionReceiver? = null

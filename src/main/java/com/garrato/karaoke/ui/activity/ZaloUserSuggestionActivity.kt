@@ -40,7 +40,7 @@ import app.util.ToastUtil
 import app.callback2.ArchiveCallback
 import java.net.UnknownHostException
 
-class ZaloUserSuggestionActivity : BaseActivity(), ArchiveCallback {
+class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), ArchiveCallback {
 
     private lateinit var loadingManager: LoadingManager
     private lateinit var adapter: FriendInviteAdapter
@@ -51,10 +51,9 @@ class ZaloUserSuggestionActivity : BaseActivity(), ArchiveCallback {
     private lateinit var presenter: MediaView2
     private var subscription: InteractionReceiver? = null
 
-    private val binding get() = getViewBinding() as ZaloUserSuggestionBinding
 
     // Binds every required child view; fails with the ID of the first one that is missing
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ZaloUserSuggestionBinding {
         val view = layoutInflater.inflate(R.layout.activity_zalo_user_suggestion, null, false)
         // missingId is set before each lookup, so when a lookup returns null it already holds that
         // view's ID for the exception message.
