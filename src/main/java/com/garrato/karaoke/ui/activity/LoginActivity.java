@@ -36,11 +36,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import presenters.LoginPresenter;
+import app.presenter.ActivityResultView2;
 import res.FontLoader;
 import app.social.ZaloLoginPresenter;
 import presenter.callbacks.DelayedViewTask;
-import views.LoginView;
+import app.callback2.ControlView;
 import web.HostUtils;
 
 import com.garrato.karaoke.R;
@@ -54,10 +54,10 @@ import com.garrato.karaoke.ui.service.LongPollingService;
  * extra is absent. It picks the exit path: 0 closes the sheet, any other value finishes the
  * activity at once, and 3 also makes a failure finish the activity.
  */
-public final class LoginActivity extends BaseActivity implements LoginView {
+public final class LoginActivity extends BaseActivity implements ControlView {
     public static final int DEFAULT_FLAG;
 
-    public LoginPresenter presenter;
+    public ActivityResultView2 presenter;
     public int mFlag;
     public BottomSheetBinding mBottomSheetBinding;
     public LoginSheetBinding mLoginSheetBinding;
@@ -94,7 +94,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         if (flag != 3) {
             if (flag != 0) {
                 this.mFlag = 0;
-                // Drops both postDelayed tasks queued by showLoading, so neither can run after the
+                // Drops both postDelayed tasks queued by onLoginDelayed, so neither can run after the
                 // error is shown.
                 this.mHandler.removeCallbacksAndMessages(null);
                 BottomSheetBinding bottomSheetBinding = this.mBottomSheetBinding;
@@ -221,7 +221,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
                     @Override
                     public Unit invoke(View it) {
-                        LoginActivity.this.getPresenter().loginWithZalo();
+                        LoginActivity.this.getPresenter().hideProgress();
                         return Unit.INSTANCE;
                     }
                 }
@@ -261,7 +261,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
 
                     @Override
                     public Unit invoke(View it) {
-                        LoginActivity.this.getPresenter().loginWithGoogle();
+                        LoginActivity.this.getPresenter().showProgress();
                         return Unit.INSTANCE;
                     }
                 }
@@ -489,7 +489,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         this.presenter = new LoginPresenterImpl(new ZaloLoginPresenter(accountStore = component.getAccountStore(),
                 androidx.fragment.app.n_2.c(accountStore, component)));
         this.getLifecycle().addObserver(this.getPresenter());
-        this.getPresenter().attachView(this);
+        this.getPresenter().attachPresenter(this);
         if (savedInstanceState == null) {
             this.getPresenter().setResultCode(this.mFlag);
             this.setupLoginSheet(false);
@@ -503,11 +503,31 @@ public final class LoginActivity extends BaseActivity implements LoginView {
         ((LoginBinding) this.getBinding()).lytLogin.post(new androidx.appcompat.widget.s1_2(3, this));
     }
 
+    /** This screen has no earlier step to go back to. */
+    @Override
+    public final void showPrevious() {
+    }
+
+    @Override
+    public final void showLoginSuccess() {
+        this.showPlay();
+    }
+
+    @Override
+    public final void onLoginSuccess() {
+        this.showPlay();
+    }
+
+    @Override
+    public final void hideLoading() {
+        this.showPause();
+    }
+
     /**
      * Throws UninitializedPropertyAccessException if called before onCreate assigns presenter.
      */
-    public final LoginPresenter getPresenter() {
-        LoginPresenter presenter = this.presenter;
+    public final ActivityResultView2 getPresenter() {
+        ActivityResultView2 presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -543,7 +563,7 @@ public final class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public final void showLoading() {
+    public final void onLoginDelayed() {
         Handler handler = this.mHandler;
         ImageView btnCancel = ((LoginBinding) this.getBinding()).btnCancel;
         handler.postDelayed(new DelayedViewTask(1, btnCancel), 5000L);
