@@ -55,7 +55,7 @@ import app.util.ToastUtil
 import app.media.DeepLinks
 import app.media.RecycledImageSpan
 import app.media.TypefaceSpan2
-import media.loadAvatar
+import app.media.loadAvatar
 import app.model2.Group3
 import module.GroupModule
 import app.presenter.PlaybackView

@@ -75,7 +75,7 @@ import app.util2.LoadingManager;
 
 import model.Frame;
 import model.Group;
-import model.LevelInfo;
+import app.model2.LevelInfo;
 import app.model2.UserBase;
 
 import app.model.list.PagedList;

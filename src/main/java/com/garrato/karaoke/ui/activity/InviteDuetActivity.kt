@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 import app.binding.InviteDuetBinding
-import media.loadAvatar
-import media.requestManager
+import app.media.loadAvatar
+import app.media.requestManager
 import app.model2.KaraokeRecord
 import app.stats.EventTracker
 import app.util.Dimens

@@ -61,7 +61,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.MapPresenterImpl
 import adapter.RecordClusterAdapter
 import app.ui.adapter.RecordKeyComparator
-import adapter.UserAreaAdapter
+import app.ui.adapter.UserAreaAdapter
 import app.ui.adapter.UserIdComparator
 import app.stats.EventTracker
 import app.stats.StatLogger
@@ -101,7 +101,7 @@ import maphandlers.UserAreaItemListener
 import maphandlers.UserAreaRetryListener
 import model.HeatPoint
 import app.model2.KaraokeRecord
-import model.RecordClusterSection
+import app.model2.RecordClusterSection
 import app.model2.UserInfo
 import app.model.list.PagedList
 import presenter.MapPresenter

@@ -27,7 +27,7 @@ import extensions.safeAction
 import extensions.setSearchActionListener
 import app.ui.view.show
 import app.feed.FollowerListFragment
-import fragments.FollowingFragment
+import app.feed.FollowingFragment
 import app.ui.KeyboardReceiver
 import app.ui.callbacks.ClickHandler2
 import app.ui.callbacks.FollowTabListener

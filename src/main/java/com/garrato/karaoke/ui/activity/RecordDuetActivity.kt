@@ -30,8 +30,8 @@ import app.ui.view.hide
 import app.ui.view.isShowing
 import helper.RemoteConfig
 import helper.UseCaseModule
-import helper.loadAvatar
-import helper.requestManager
+import app.media.loadAvatar
+import app.media.requestManager
 import inject.Preconditions
 import lyric.FontSize
 import app.model2.KaraokeRecord

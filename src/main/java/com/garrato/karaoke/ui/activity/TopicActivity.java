@@ -50,7 +50,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import model.Topic;
+import app.model2.Topic;
 
 import app.model.list.PagedList;
 

@@ -52,7 +52,7 @@ import app.model.list.PagedList;
 import app.util2.LoadingManager;
 import app.media.AvatarLoaderKt;
 import app.model2.Beat;
-import model.Topic;
+import app.model2.Topic;
 import model.TopicInfo;
 import app.presenter.ItemView;
 import app.karaoke.beatsheet.ShareBottomSheet;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.Topic;
+import app.model2.Topic;
 
 // Treats two topics as the same item when their ids match
 public final class TopicIdComparator extends Lambda implements Function2 {
