@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
-import com.garrato.karaoke.domain.model.Beat
+import app.model2.Beat
 import app.model2.BeatCollection
 import com.garrato.karaoke.domain.model.section.LoadMoreableSection
 import com.garrato.karaoke.presenter.impl.BeatsDailyPresenterImpl

@@ -23,7 +23,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.binding.DuetInvitationBinding
 import java.net.UnknownHostException
 import app.ui.callbacks.BackClickAction
-import listeners.DuetInvitationListener
+import app.ui.callbacks.DuetInvitationListener
 import app.ui.callbacks.DuetInvitationLoadLambda
 import listeners.DuetInvitationRetryAction
 import app.ui.callbacks.DuetInvitationScrollListener

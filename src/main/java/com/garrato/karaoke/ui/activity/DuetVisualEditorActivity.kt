@@ -58,7 +58,7 @@ import app.ui.view.setClickListeners
 import app.ui.view.show
 import app.format.dpToPx
 import app.format.formatTime
-import app.task.DelayedPlaybackTask
+import app.dispatch.DelayedPlaybackTask
 
 class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHostView, View.OnClickListener {
 

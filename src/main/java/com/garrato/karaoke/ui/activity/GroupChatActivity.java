@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
 import app.ui.callbacks.GroupChatClearAction;
 import app.ui.callbacks.GroupChatCommentCallbacks;
 import app.ui.callbacks.GroupChatHideLoading;
-import listener.GroupChatListener;
+import app.ui.callbacks.GroupChatListener;
 import app.ui.callbacks.GroupChatLoadingState;
 import listener.GroupChatOverScrollCallback;
 import app.ui.callbacks.GroupChatProgressHandler;

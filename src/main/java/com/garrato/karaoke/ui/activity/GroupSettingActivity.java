@@ -32,7 +32,7 @@ import app.binding.GroupSettingBinding;
 
 import app.callback2.ListSelectView;
 
-import app.tagged.ApiClient;
+import app.api.ApiClient;
 
 import app.model2.ShowState;
 

@@ -59,7 +59,7 @@ import com.google.maps.android.heatmaps.WeightedLatLng
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.MapPresenterImpl
-import adapter.RecordClusterAdapter
+import app.ui.adapter.RecordClusterAdapter
 import app.ui.adapter.RecordKeyComparator
 import app.ui.adapter.UserAreaAdapter
 import app.ui.adapter.UserIdComparator

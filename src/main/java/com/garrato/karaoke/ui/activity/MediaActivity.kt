@@ -73,7 +73,7 @@ import app.social.MediaPresenterRepo
 import schedulers.AppSchedulers
 import source.MediaSource
 import tasks.RequestChain
-import user.UserInfo
+import app.model2.UserInfo
 import app.util.AudioFocusHelper
 import app.util.Dimens
 import app.util.ToastUtil

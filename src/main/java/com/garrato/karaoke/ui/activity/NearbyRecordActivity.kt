@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.activity
 
-import adapters.RecordClusterAdapter
+import app.ui.adapter.RecordClusterAdapter
 import app.ui.adapter.RecordKeyComparator
 import adapters.UserSuggestionHorizontalAdapter
 import android.content.Context

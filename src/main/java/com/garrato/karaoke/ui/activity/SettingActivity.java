@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Lambda;
 import store.AccountStoreManager;
 import store.AppPreferences;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.social.DraftListPresenter;
 import app.social.RecordingSettings;

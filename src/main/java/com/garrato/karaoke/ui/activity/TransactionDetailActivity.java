@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.model2.HighlightedText;
-import model.Transaction;
+import app.model2.Transaction;
 import app.view.NotificationSettingsView;
 import app.util.ToastUtil;
 import androidx.viewbinding.ViewBinding;
