@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util2.LoadingManager;
 
-import models.Record;
+import app.model2.KaraokeRecord;
 
 import app.model.list.ItemSection;
 import app.model.list.PageCursor;
@@ -236,13 +236,13 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
             ItemSection listCard = getLytCardBinding().root.getListCard();
             // Reload only while no card is shown yet
             if (!(listCard != null && !listCard.isEmpty())) {
-                PagingList<Record> listCard2 = getLytCardBinding().root.getListCard();
+                PagingList<KaraokeRecord> listCard2 = getLytCardBinding().root.getListCard();
                 // A null list means nothing has loaded yet, so the first page is requested. An
                 // exhausted list is not requested again.
                 if (listCard2 == null || listCard2.canLoadMore()) {
                     RecordSaveView presenter = getPresenter();
                     HashMap<String, String> hashMap = this.discoverParams;
-                    PagingList<Record> listCard3 = getLytCardBinding().root.getListCard();
+                    PagingList<KaraokeRecord> listCard3 = getLytCardBinding().root.getListCard();
                     // A null cursor asks for the first page. Otherwise the next page follows the
                     // loaded list.
                     presenter.saveRecords(hashMap, listCard3 != null ? listCard3.getLoadMoreInfoOrNull() : null);
@@ -314,7 +314,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     }
 
     @Override
-    public final void showUser(PagingList<Record> list) {
+    public final void showUser(PagingList<KaraokeRecord> list) {
         Intrinsics.checkNotNullParameter(list, "section");
         ItemSection listCard = getLytCardBinding().root.getListCard();
         if (!(listCard != null && !listCard.isEmpty())) {
@@ -555,12 +555,12 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         if (ViewUtils.isVisible(errorLayout)) {
             ItemSection listCard = getLytCardBinding().root.getListCard();
             if (!(listCard != null && !listCard.isEmpty())) {
-                PagingList<Record> pagingList = getLytCardBinding().root.getListCard();
+                PagingList<KaraokeRecord> pagingList = getLytCardBinding().root.getListCard();
                 // Same paging rule as setLoading: a null list or one that can still load more.
                 if (!(pagingList != null && !pagingList.canLoadMore())) {
                     RecordSaveView presenter = getPresenter();
                     HashMap<String, String> hashMap = this.discoverParams;
-                    PagingList<Record> listCard2 = getLytCardBinding().root.getListCard();
+                    PagingList<KaraokeRecord> listCard2 = getLytCardBinding().root.getListCard();
                     presenter.saveRecords(hashMap, listCard2 != null ? listCard2.getLoadMoreInfoOrNull() : pageCursor);
                     getLoadingManager().show();
                 }

@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util2.LoadingManager;
 
-import model.Record;
+import app.model2.KaraokeRecord;
 
 import app.model.list.PagedList;
 import paging.PagedListHolder;
@@ -74,7 +74,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
     public final Lazy errorBindingLazy;
 
     @Override
-    public final void showSection(PagedList<Record> section) {
+    public final void showSection(PagedList<KaraokeRecord> section) {
         Intrinsics.checkNotNullParameter(section, "section");
         if (((RisingStarsBinding) getBinding3()).vieRefreshController.isRefreshing()) {
             ((RisingStarsBinding) getBinding3()).vieRefreshController.restoreDrawableState();

@@ -7,7 +7,7 @@ import compare.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import model.Record;
+import app.model2.KaraokeRecord;
 
 /**
  * Orders two records when a later section is merged into the existing list by records.update.
@@ -21,8 +21,8 @@ public final class SectionRecordComparator extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object i1, Object i2) {
-        Record first = (Record) i1;
-        Record second = (Record) i2;
+        KaraokeRecord first = (KaraokeRecord) i1;
+        KaraokeRecord second = (KaraokeRecord) i2;
         // The second record goes first, followed by the result of s0_2.a applied to both named
         // arguments.
         return ComparatorUtils.compare(second, s0_2.a(first, "i1", second, "i2"));

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.Record;
+import app.model2.KaraokeRecord;
 
 /**
  * Maps a record to its id; used as the key when a refresh rebuilds the list.
@@ -18,7 +18,7 @@ public final class SectionRecordIdMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Record it = (Record) obj;
+        KaraokeRecord it = (KaraokeRecord) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         String recordId = it.getRecordId();
         // The id must not be null; it passes through Intrinsics.c before being returned.

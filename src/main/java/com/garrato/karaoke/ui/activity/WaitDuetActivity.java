@@ -21,7 +21,7 @@ import app.callback2.ScanCallback;
 import app.di.component.AppComponent;
 import app.model.list.PagedList;
 import app.model.list.TrackingPagedList;
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.presenter.ChatView2;
 import app.social.BeatListPresenter;
 import app.ui.adapter.DuetHighlightAdapter;
@@ -266,7 +266,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
      * Otherwise the page is merged into the current items.
      */
     @Override
-    public final void onRecordsLoaded(PagedList<Record> pagedList) {
+    public final void onRecordsLoaded(PagedList<KaraokeRecord> pagedList) {
         Intrinsics.checkNotNullParameter(pagedList, "section");
         if (((WaitDuetBinding) getBinding()).vieRefreshController.isRefreshing()) {
             ((WaitDuetBinding) getBinding()).vieRefreshController.restoreDrawableState();
@@ -403,8 +403,8 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
 
         @Override
         public final Object invoke(Object first, Object second) {
-            Record record = (Record) first;
-            Record record2 = (Record) second;
+            KaraokeRecord record = (KaraokeRecord) first;
+            KaraokeRecord record2 = (KaraokeRecord) second;
             return RecordUtils.compare(record2, androidx.fragment.app.s0_2.a(record, "i1", record2, "i2"));
         }
     }
@@ -433,7 +433,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
 
         @Override
         public final Object invoke(Object record) {
-            Record record2 = (Record) record;
+            KaraokeRecord record2 = (KaraokeRecord) record;
             Intrinsics.checkNotNullParameter(record2, "it");
             String recordId = record2.getRecordId();
             Intrinsics.checkNotNull(recordId);
