@@ -38,6 +38,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
     val binding: T
         get() = bindingLazy.value
 
+    /** The same binding, under the names some screens call it by. */
+    fun getBinding3(): T = binding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewBinding> binding(): B = binding as B
+
     abstract fun createBinding(): T
 
     private var restoredFromSavedInstance = false
