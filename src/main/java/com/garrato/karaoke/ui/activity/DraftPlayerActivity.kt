@@ -44,7 +44,7 @@ import app.ui.view.hide
 import app.ui.view.isAttached
 import app.ui.view.show
 import format.NumberFormatter
-import inject.Preconditions
+import dagger.internal.Preconditions
 import interactor.DraftPlayerInteractor
 import app.model2.BeatClip
 import playback.AudioPlayer

@@ -32,7 +32,7 @@ import helper.RemoteConfig
 import helper.UseCaseModule
 import app.media.loadAvatar
 import app.media.requestManager
-import inject.Preconditions
+import dagger.internal.Preconditions
 import lyric.FontSize
 import app.model2.KaraokeRecord
 import model.Track

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.click.ActionClickListener;
 import app.click.ClickActionListener;
@@ -66,8 +66,8 @@ import runnable.TapResetRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.AccountStoreManager;
-import store.AppPreferences;
+import app.api2.SessionSettings;
+import app.api2.RequestFactory;
 
 import text.StringUtils;
 
@@ -107,7 +107,7 @@ public final class SettingActivity extends BaseAdsActivity implements EqualizerC
         final ApiConfig apiConfig = new ApiConfig(4);
         final SettingsFactory factory = new SettingsFactory(apiConfig, appComponent);
 
-        final AccountStoreManager accountStoreManager = factory.component.getAccountStore();
+        final SessionSettings accountStoreManager = factory.component.getAccountStore();
         // checkNotNull fails here if the component returns null, rather than later inside the
         // presenter.
         Preconditions.checkNotNull(accountStoreManager);
@@ -117,11 +117,11 @@ public final class SettingActivity extends BaseAdsActivity implements EqualizerC
         LoginView cacheHolder = factory.component.getCacheHolder();
         Preconditions.checkNotNull(cacheHolder);
 
-        AppPreferences preferences = factory.component.getPreferences();
+        RequestFactory preferences = factory.component.getPreferences();
         Preconditions.checkNotNull(preferences);
         // The account store is fetched a second time for DraftListPresenter, and both fetches are
         // checked.
-        AccountStoreManager accountStoreManager2 = factory.component.getAccountStore();
+        SessionSettings accountStoreManager2 = factory.component.getAccountStore();
         Preconditions.checkNotNull(accountStoreManager2);
 
         final DraftListPresenter draftListPresenter = new DraftListPresenter(preferences, accountStoreManager2);

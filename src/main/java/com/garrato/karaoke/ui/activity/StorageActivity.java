@@ -19,7 +19,7 @@ import app.ui.callbacks.ClickDispatcher;
 import app.ui.callbacks.FeedbackCheckListener;
 import app.ui.callbacks.StorageCheckListener;
 import app.ui.callbacks.ViewClickHandler;
-import checks.Preconditions;
+import b3.Preconditions;
 import app.di.component.AppComponent;
 import app.debug.PopupDialogFragment;
 import dialog.PopupDialogs;
