@@ -3,7 +3,7 @@ package app.di.component;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.social.GroupPresenterImpl2;
-import app.tagged.ApiClient;
+import app.api.ApiClient;
 
 public final class SearchUseCaseFactory {
     public final ApiClient module;

@@ -3,7 +3,7 @@ package app.di.component;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.social.LogoutPresenter;
-import app.tagged.ApiClient;
+import app.api.ApiClient;
 
 import com.garrato.karaoke.presenter.impl.WebViewPresenterImpl;
 

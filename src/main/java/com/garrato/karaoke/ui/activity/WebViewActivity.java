@@ -31,7 +31,7 @@ import app.binding.WebViewBinding;
 import app.di.component.AppComponent;
 import app.di.component.WebViewPresenterFactory;
 import app.callback2.ShortcutCallback;
-import app.tagged.dy1;
+import app.api.ApiClient;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.garrato.karaoke.R;
@@ -177,7 +177,7 @@ public class WebViewActivity extends BaseAdsActivity
         setupFullScreen();
 
         AppComponent appComponent = ZkApp.Companion.getComponent();
-        dy1 module = new dy1();
+        ApiClient module = new ApiClient();
         presenter = new WebViewPresenterFactory(module,
                 appComponent).providePresenter();
         getLifecycle().a(getPresenter());
@@ -212,9 +212,9 @@ public class WebViewActivity extends BaseAdsActivity
         ArrayMap<String, String> event = new ArrayMap<>();
         event.put("action", "102");
         event.put("url", link);
-        StatLogger.eventApi.sendEvent(event);
-        if (StatLogger.preferences.getSettings().getIabOpened()) {
-            StatLogger.sendIabEvent(event);
+        StatLogger.api.setTagCache(event);
+        if (StatLogger.config.getTrackingEvents().getIabOpened()) {
+            StatLogger.showDebugToast(event);
         }
     }
 
@@ -423,7 +423,7 @@ public class WebViewActivity extends BaseAdsActivity
             if (host != null) {
                 switch (host) {
                     case "quiz":
-                        StatLogger.source = 0;
+                        StatLogger.logSourceId = 0;
                         DeepLinks.Companion.open(WebViewActivity.this, request.getUrl(), false, false);
                         reloadOnStart = true;
                         return true;
@@ -471,7 +471,7 @@ public class WebViewActivity extends BaseAdsActivity
                         return true;
                 }
             }
-            StatLogger.source = 0;
+            StatLogger.logSourceId = 0;
             DeepLinks.Companion.open(WebViewActivity.this, request.getUrl(), false, false);
             return true;
         }
