@@ -109,7 +109,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
                 default:
                     break;
             }
-            PopupDialogFragment.Companion.newInstance$default(PopupDialogFragment.factory, (CharSequence) null, icon, "", message.append(rewardLabel).toString(), (String) null, (String) null, "", false, false, 1968).P7(getSupportFragmentManager(), "rewardDialog");
+            PopupDialogFragment.Companion.newInstance$default(PopupDialogFragment.factory, (CharSequence) null, icon, "", message.append(rewardLabel).toString(), (String) null, (String) null, "", false, false, 1968).show(getSupportFragmentManager(), "rewardDialog");
         }
         this.pendingPlacement = null;
     }

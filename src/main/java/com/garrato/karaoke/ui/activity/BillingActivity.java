@@ -131,7 +131,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 		// This must be assigned before the getPresenter calls below, which would otherwise throw.
 		presenter = impl;
 
-		getLifecycle().a(getPresenter());
+		getLifecycle().addObserver(getPresenter());
 		getPresenter().attachPresenter(this);
 		ImageView btnBack = ((BillingBinding) getBinding3()).btnBack;
 		ri.i_2.e(btnBack, "binding.btnBack");

@@ -137,7 +137,7 @@ public final class CommentFeedbackActivity extends BaseActivity<CommentFeedbackB
     AppComponent appComponent = ZkApp.Companion.getAppComponent();
     ApiConfig settings = new ApiConfig(2);
     presenter = new FeedbackPresenterProvider(settings, appComponent).provideFeedbackPresenter();
-    getLifecycle().a(presenter);
+    getLifecycle().addObserver(presenter);
     presenter.attachPresenter(this);
 
       String stringExtra = getIntent().getStringExtra("comment_ids");

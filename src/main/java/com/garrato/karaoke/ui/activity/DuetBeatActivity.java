@@ -230,7 +230,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       this.presenter = new DuetBeatPresenterImpl(beatListPresenter);
       // The presenter is registered and attached before the intent check, so it stays attached
       // even on the finish path.
-      this.getLifecycle().a(this.getPresenter());
+      this.getLifecycle().addObserver(this.getPresenter());
       this.getPresenter().attachPresenter(this);
       // Entries are keyed by beat id; a beat with a null id throws in BeatIdSelector.
       TrackingPagedList<Beat> beatList = new TrackingPagedList<>(BeatIdSelector.INSTANCE);

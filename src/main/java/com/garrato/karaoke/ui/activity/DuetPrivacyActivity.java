@@ -119,7 +119,7 @@ public final class DuetPrivacyActivity extends BaseActivity implements Equalizer
       // right, so the second argument is the same object.
       this.presenter = new DuetPrivacyPresenterImpl(new DuetPrivacyPresenter(d_2.j(sessionSettings = component.getSessionSettings(), component), sessionSettings));
       // Registered with the lifecycle before attaching, the same order used by the other screens.
-      this.getLifecycle().a(this.getPresenter());
+      this.getLifecycle().addObserver(this.getPresenter());
       this.getPresenter().attachPresenter(this);
       ((DuetPrivacyBinding) this.getBinding()).btnBack.setOnClickListener(this);
       ((DuetPrivacyBinding) this.getBinding()).rowPublic.setOnClickListener(this);

@@ -215,7 +215,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         // The presenter must exist before it is registered with the lifecycle and attached to this
         // view.
         this.presenter = new EditInfoPresenterImpl(new ProfileRepository(d_2.j(musicApi = appComponent.musicApi(), appComponent), musicApi));
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // Both the profile and cover extras are required. If either is missing, finish() is
         // called.

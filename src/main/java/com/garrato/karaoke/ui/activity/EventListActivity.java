@@ -114,7 +114,7 @@ public final class EventListActivity extends BaseAdsActivity implements ExportCa
         SessionSettings sessionSettings = appComponent.sessionSettings();
         MusicApi musicApi = n_2.c(sessionSettings, appComponent);
         this.presenter = new EventListPresenterImpl(new BeatListPresenter(sessionSettings, musicApi));
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // The loading manager must exist before onStart, which uses it on an empty list.
         this.loadingManager = new LoadingManager(new EventListErrorAction(this), new EventListShowLoading(this));

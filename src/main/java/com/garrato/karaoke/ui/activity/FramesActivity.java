@@ -244,7 +244,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
         MusicApi musicApi = com.appsflyer.internal.d_2.j(sessionSettings, component);
         presenter = new FramesPresenterImpl(new PostRepository(musicApi, sessionSettings));
         // Registers the presenter as a lifecycle observer, so it follows this screen's lifecycle.
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         final FramesLoadingErrorAction framesLoadingErrorAction = new FramesLoadingErrorAction(this);
         FramesLoadingAction framesLoadingAction = new FramesLoadingAction(this);

@@ -310,7 +310,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         MusicApi musicApi = component.getMusicApi();
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
         this.presenter = new GenrePresenterImpl(new BeatListPresenter(sessionSettings, musicApi));
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // This is sent before onStart registers this screen's own receiver, so it reaches only
         // genre screens already open, and each of those finishes.

@@ -243,7 +243,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         // The presenter is registered with the lifecycle and attached to this screen before the
         // list is set up. Callbacks that reach getAdapter or getLoadingManager need the
         // assignments further down to have run.
-        getLifecycle().a(this.getPresenter());
+        getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
         ((Gift) getBinding3()).btnBack.setOnClickListener(new ViewClickListener2(0, this));
         ImageView imageView = ((Gift) getBinding3()).btnScrollToTop;

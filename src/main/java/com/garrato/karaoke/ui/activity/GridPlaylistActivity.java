@@ -355,7 +355,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, appComponent);
         GridPlaylistDelegate delegate = new GridPlaylistDelegate(sessionSettings, musicApi);
         this.presenter = new GridPlaylistPresenterImpl(delegate);
-        this.getLifecycle().a(this.getPresenter());
+        this.getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
         this.playlistId = this.getIntent().getStringExtra("playlist_id");
         this.recordId = this.getIntent().getStringExtra("record_id");

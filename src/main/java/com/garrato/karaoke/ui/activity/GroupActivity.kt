@@ -543,7 +543,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                 titleTextContent = info.reachPostQuotaTitle ?: "Hết lượt đăng bài",
                 messageTextContent = info.reachPostQuotaMessage,
                 actionTextContent = "Đã hiểu"
-            ).P7(supportFragmentManager, null)
+            ).show(supportFragmentManager, null)
         } else {
             val group = presenter.getFilter()
             val intent = Intent(this, GroupNewPostActivity::class.java)
@@ -719,7 +719,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                         actionTextContent = "Đã hiểu",
                     ).apply {
                         onAction = this@GroupActivity::finish
-                    }.P7(supportFragmentManager, null)
+                    }.show(supportFragmentManager, null)
                 }
                 else -> try {
                     // Fails while the group has not been loaded yet
@@ -800,7 +800,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                     presenter.hideKeyboard2()
                 }
             }
-            .P7(supportFragmentManager, null)
+            .show(supportFragmentManager, null)
     }
 
     override fun onClick(view: View?) {
@@ -898,7 +898,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                         }
                     }
                 }
-                groupSheet.P7(supportFragmentManager, null)
+                groupSheet.show(supportFragmentManager, null)
             }
             R.id.groupName, R.id.groupDesc -> {
                 if (presenter.getFilter().isPublic || presenter.getVersion() in arrayOf(3, 1, 2)) {

@@ -823,7 +823,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
         SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, appComponent);
         GroupChatRepository repository = new GroupChatRepository(sessionSettings, musicApi);
         this.presenter = new GroupChatPresenterImpl(repository);
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
         // Only non-null extras reach the presenter, and the chat id is set before any group is
         // loaded or set.

@@ -119,7 +119,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
         // The presenter is built before it is registered with the lifecycle and attached, so both
         // calls receive the same instance.
         presenter = new GroupSettingPresenterImpl(useCaseFactory.provideUseCase());
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
         // Extras are handed over after attachView. getExtras() is null when the intent carries
         // none, and that null is passed through as is.

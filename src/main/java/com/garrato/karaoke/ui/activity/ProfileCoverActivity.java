@@ -182,7 +182,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         this.presenter = new ProfileCoverPresenterImpl(postRepository);
         // The presenter is registered with the lifecycle before attachView, so it follows this
         // activity's lifecycle from the start.
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
         ProfileCoverLoadingState loadingState = new ProfileCoverLoadingState(this);
         ProfileCoverLoadingAction profileCoverLoadingAction = new ProfileCoverLoadingAction(this);

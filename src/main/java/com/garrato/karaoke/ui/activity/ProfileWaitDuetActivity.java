@@ -113,7 +113,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         final MusicApi musicApi = component.getSessionStore();
         final SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, component);
         this.presenter44 = new ProfileWaitDuetPresenterImpl(new WaitDuetRecordsRepo(sessionSettings, musicApi));
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // getStringExtra returns null when the "userId" extra is absent, and that null is passed
         // on unchanged.

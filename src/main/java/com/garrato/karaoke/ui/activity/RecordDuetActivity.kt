@@ -223,7 +223,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 }
             }
             contentSwipeable = true
-        }.P7(supportFragmentManager, "volume_bottom_sheet")
+        }.show(supportFragmentManager, "volume_bottom_sheet")
     }
 
     fun onEffectPressed(view: View) {
@@ -242,7 +242,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 }
             }
             contentSwipeable = true
-        }.P7(supportFragmentManager, "effect_bottom_sheet")
+        }.show(supportFragmentManager, "effect_bottom_sheet")
     }
 
     override fun createBinding(): ViewBinding {
@@ -357,7 +357,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 presenter.resume()
             }
         }
-        finishDialog.P7(supportFragmentManager, null)
+        finishDialog.show(supportFragmentManager, null)
     }
 
     fun onIgnoreIntroPressed(view: View) {
@@ -389,7 +389,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                     presenter.resume()
                 }
             }
-        }.P7(supportFragmentManager, null)
+        }.show(supportFragmentManager, null)
     }
 
     fun onStartPressed(view: View) {
@@ -462,7 +462,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                         presenter.resume()
                     }
                 }
-            }.P7(supportFragmentManager, null)
+            }.show(supportFragmentManager, null)
         }
     }
 
@@ -491,7 +491,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             // Both rejecting and cancelling close the screen.
             onNegativeClick = ::finish
             onCancel = ::finish
-        }.P7(supportFragmentManager, null)
+        }.show(supportFragmentManager, null)
     }
 
     override fun showStorageWarning() {
@@ -504,7 +504,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             // screen.
             onPositiveClick = ::finish
             onClose = ::finish
-        }.P7(supportFragmentManager, null)
+        }.show(supportFragmentManager, null)
     }
 
     override fun openAudioEditor(audioPath: String?, videoPath: String?) {
@@ -564,7 +564,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 onPositiveClick = ::finish
                 onCancel = ::finish
             }
-            errorDialog.P7(supportFragmentManager, null)
+            errorDialog.show(supportFragmentManager, null)
             // Kept so onLoadStarted can act on the open error dialog when a retry starts loading.
             dialog = errorDialog
         } else {
@@ -579,7 +579,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 onNegativeClick = ::finish
                 onCancel = ::finish
             }
-            errorDialog.P7(supportFragmentManager, null)
+            errorDialog.show(supportFragmentManager, null)
             dialog = errorDialog
             binding.lytRecordDuet.showLoading()
         }
@@ -776,7 +776,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             else -> return
         }
         permissionDialog.onNegativeClick = onReject
-        permissionDialog.P7(supportFragmentManager, null)
+        permissionDialog.show(supportFragmentManager, null)
         // The flag is cleared only after the dialog is shown, so the accept button's call to
         // requestRecordPermission is not blocked by the guard.
         requestingPermission = false

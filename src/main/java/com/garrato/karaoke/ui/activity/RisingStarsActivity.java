@@ -195,7 +195,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
         BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
         this.presenter54 = new RisingStarsPresenterImpl(beatListPresenter);
-        getLifecycle().a(this.getPresenter());
+        getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachView(this);
         RisingStarsLoadingAction loadingAction = new RisingStarsLoadingAction(this);
         RisingStarsLoadingAction2 unloadingAction = new RisingStarsLoadingAction2(this);

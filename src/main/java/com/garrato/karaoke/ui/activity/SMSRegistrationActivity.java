@@ -57,7 +57,7 @@ public final class SMSRegistrationActivity extends BaseActivity implements MenuC
         this.presenter57 = new SMSRegistrationPresenterImpl(new HistoryUseCaseFactory(new ModuleHolder(), appComponent).provideHistoryUseCase());
         // The presenter is handed to the lifecycle and attached before any listener below can call
         // into it.
-        getLifecycle().a(presenter57);
+        getLifecycle().addObserver(presenter57);
         presenter57.attachPresenter(this);
 
         EditText edtPhone = ((ActivitySmsRegistrationBinding)getBinding3()).edtPhone;

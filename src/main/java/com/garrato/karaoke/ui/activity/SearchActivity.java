@@ -546,7 +546,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // The presenter must exist before anything below calls getPresenter, which throws while
         // the field is unset. It is added as a lifecycle observer before the view is attached.
         this.presenter = new SearchPresenterImpl(interactor);
-        this.getLifecycle().a(this.getPresenter());
+        this.getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachView(this);
         final SearchKeyboardListener keyboardListener = new SearchKeyboardListener(this);
         this.keyboardReceiver = new KeyboardReceiver(this, keyboardListener);

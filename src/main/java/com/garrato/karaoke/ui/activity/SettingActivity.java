@@ -130,7 +130,7 @@ public final class SettingActivity extends BaseAdsActivity implements EqualizerC
         // is null.
         this.presenter59 = new SettingPresenterImpl(recordingSettings, cacheHolder, draftListPresenter);
 
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
 
         ((SettingBinding)getBinding3()).rowNotification.setOnClickListener(

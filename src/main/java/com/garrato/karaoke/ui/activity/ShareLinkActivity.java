@@ -150,7 +150,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
     SessionStore sessionStore = appComponent.getSessionStore();
     this.presenter = new ShareLinkPresenterImpl(new ShareLinkInteractor(
             com.appsflyer.internal.d_2.j(sessionStore, appComponent), sessionStore));
-    this.getLifecycle().a(this.getPresenter());
+    this.getLifecycle().addObserver(this.getPresenter());
     this.getPresenter().attachView(this);
     // 获取连接
     String link = this.getIntent().getStringExtra("share_link");

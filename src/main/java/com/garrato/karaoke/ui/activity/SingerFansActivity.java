@@ -338,7 +338,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         // The presenter must exist before creatorId is read, because the fallback id comes from
         // it.
         this.presenter = new SingerFansPresenterImpl(new ArtistUseCaseFactory(moduleHolder, appComponent).provideArtistUseCase());
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // Sent before this instance registers its receiver in onStart, so it closes other fans
         // screens but not this one.

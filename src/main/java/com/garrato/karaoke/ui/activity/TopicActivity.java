@@ -183,7 +183,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         presenter = new TopicPresenterImpl(beatListPresenter);
         // The presenter is registered with the lifecycle and given this view before onStart can
         // ask it for data.
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // Must exist before onStart, which calls show() on it.
         loadingManager = new LoadingManager(new TopicShowLoading(this), new TopicHideLoading(this));

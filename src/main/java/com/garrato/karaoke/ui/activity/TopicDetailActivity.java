@@ -319,7 +319,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
         BeatListPresenter interactor = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicDetailPresenterImpl(interactor);
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
         // The parcelled topic is kept as-is, so the header can show its title and images before
         // the load finishes.

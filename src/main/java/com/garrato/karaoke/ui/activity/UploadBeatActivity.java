@@ -231,7 +231,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         // Built on the account store from the app component, so the presenter works against the
         // current session settings.
         this.presenter = new UploadBeatPresenterImpl(new UploadPresenter(settings, androidx.fragment.app.n_2.c(settings, appComponent)));
-        this.getLifecycle().a(this.getPresenter());
+        this.getLifecycle().addObserver(this.getPresenter());
         // getPresenter throws while the field is null, so these calls must stay after the
         // assignment above.
         this.getPresenter().attachPresenter(this);
@@ -288,7 +288,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     public final void onClose() {
         // Reset to 0 before showing, so the previous upload's value is not shown first.
         this.progressDialog.setProgress(0);
-        this.progressDialog.P7(this.getSupportFragmentManager(), null);
+        this.progressDialog.show(this.getSupportFragmentManager(), null);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         // getPresenter() throws until this field is assigned, so the presenter has to be created
         // before anything calls it.
         this.presenter = new WaitDuetPresenterImpl(new BeatListPresenter(accountStore, musicApi));
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
 
         // Records are keyed by RecordIdSelector, so every record added must have a non-null id.

@@ -449,7 +449,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
         this.presenter = new WalletPresenterImpl(component.provideUseCase());
         // The presenter is registered as a lifecycle observer before attaching the view, so it
         // receives this activity's lifecycle events.
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         presenter.attachPresenter(this);
         ActivityWalletBinding binding = (ActivityWalletBinding) getBinding();
         // This Glide request manager loads every card background and the banner image in

@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseAdsActivity
         ApiClient module = new ApiClient();
         presenter = new WebViewPresenterFactory(module,
                 appComponent).providePresenter();
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
 
         link = getLinkFromIntent();
@@ -460,7 +460,7 @@ public class WebViewActivity extends BaseAdsActivity
                         ShareBottomSheet shareBottomSheet =
                                 ShareBottomSheet.Companion.withUrl(content);
                         shareBottomSheet.y = true;
-                        shareBottomSheet.P7(WebViewActivity.this.getSupportFragmentManager(), null);
+                        shareBottomSheet.show(WebViewActivity.this.getSupportFragmentManager(), null);
                         return true;
                     case "login":
                         Context context = WebViewActivity.this;
