@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.p_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -187,10 +187,10 @@ public final class QuizActivity extends BaseActivity {
      */
     public static final void replaceFragmentFade(QuizActivity quizActivity, BindingFragment bindingFragment) {
         FragmentManager supportFragmentManager = quizActivity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         backStackRecord.setCustomAnimations(R.anim.quiz_fade_in, R.anim.quiz_fade_out, 0, 0);
-        backStackRecord.d(R.id.containerFragment, bindingFragment, null);
-        backStackRecord.f();
+        backStackRecord.replace(R.id.containerFragment, bindingFragment, null);
+        backStackRecord.commit();
     }
 
     /**
@@ -198,10 +198,10 @@ public final class QuizActivity extends BaseActivity {
      */
     public static final void replaceFragmentSlide(QuizActivity quizActivity, BindingFragment bindingFragment) {
         FragmentManager supportFragmentManager = quizActivity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         backStackRecord.setCustomAnimations(R.anim.quiz_slide_in, R.anim.quiz_fade_out, R.anim.quiz_fade_in, R.anim.quiz_slide_out);
-        backStackRecord.d(R.id.containerFragment, bindingFragment, null);
-        backStackRecord.f();
+        backStackRecord.replace(R.id.containerFragment, bindingFragment, null);
+        backStackRecord.commit();
     }
 
     @Override

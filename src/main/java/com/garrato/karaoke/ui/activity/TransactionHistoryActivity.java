@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -90,15 +90,15 @@ public final class TransactionHistoryActivity extends BaseActivity {
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = new TransactionFragment();
         Bundle arguments = new Bundle();
         // Passed on unchanged, including -1 or any other unmatched value.
         arguments.putInt("xType", type);
         fragment.setArguments(arguments);
 
-        transaction.d(R.id.fl, fragment, null);
-        transaction.h();
+        transaction.replace(R.id.fl, fragment, null);
+        transaction.commit();
         ImageView btnBack = ((TransactionHistoryBinding) this.getBinding()).btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
 
