@@ -98,6 +98,10 @@ public final class ToastUtil {
         showText(string);
     }
 
+    public static void showResource(int resId) {
+        show(resId);
+    }
+
 
     // Drops repeats of the same text while it is still on screen and batches toasts shown within a second.
     public static void showToast(int duration, String str) {

@@ -391,7 +391,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
         }
 
         ZkApp.AppComponentHolder.getAppComponent().getPreferences().setLastShareChannel(2);
-        ToastUtil.show("\u0110\u00e3 sao ch\u00e9p li\u00ean k\u1ebft");
+        ToastUtil.showText("\u0110\u00e3 sao ch\u00e9p li\u00ean k\u1ebft");
         record = this.recordId;
         if (record != null) {
           StatLogger.reportShare(record, "copyLink");

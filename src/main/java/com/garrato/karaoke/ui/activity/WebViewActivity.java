@@ -335,7 +335,7 @@ public class WebViewActivity extends BaseAdsActivity
             }
         }
 
-        ToastUtil.show("Bạn phải cấp quyền [Quản lý tệp] để sử dụng chức năng này");
+        ToastUtil.showText("Bạn phải cấp quyền [Quản lý tệp] để sử dụng chức năng này");
         loadOrReload();
         pendingPermissionAction = null;
     }
