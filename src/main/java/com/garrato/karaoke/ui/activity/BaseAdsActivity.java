@@ -109,7 +109,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
                 default:
                     break;
             }
-            PopupDialogFragment.Companion.newInstance$default(PopupDialogFragment.factory, (CharSequence) null, icon, "", message.append(rewardLabel).toString(), (String) null, (String) null, "", false, false, 1968).show(getSupportFragmentManager(), "rewardDialog");
+            PopupDialogFragment.Companion.getFactory().newInstance(null, icon, "", message.append(rewardLabel).toString(), null, null, "", false, false, true).show(getSupportFragmentManager(), "rewardDialog");
         }
         this.pendingPlacement = null;
     }
@@ -140,7 +140,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
         if (amount != null) {
             map.put("amount", String.valueOf(amount.intValue()));
         }
-        StatLogger.client.sendEvent(map);
+        StatLogger.api.setTagCache(map);
     }
 
     @Override
@@ -212,7 +212,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
     public abstract IronSource.AD_UNIT[] getAdUnits();
 
     public final void initAds(Activity activity) {
-        UserBase user = ZkApp.AppComponentHolder.getSessionSettings().getCurrentUser();
+        UserBase user = ZkApp.AppComponentHolder.getSessionSettings().getUserInfo();
         String str = null;
         if (user != null) {
             str = user.getEncodedId();
