@@ -58,9 +58,9 @@ import app.ui.view.setClickListeners
 import app.ui.view.show
 import app.format.dpToPx
 import app.format.formatTime
-import app.task.DelayedPlaybackTask
+import app.dispatch.DelayedPlaybackTask
 
-class DuetVisualEditorActivity : BaseActivity(), VisualizerHostView, View.OnClickListener {
+class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHostView, View.OnClickListener {
 
     lateinit var presenter: DuetEditorPresenter
     lateinit var requestManager: RequestManager
