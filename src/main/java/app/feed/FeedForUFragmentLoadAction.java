@@ -23,6 +23,6 @@ public final class FeedForUFragmentLoadAction extends Lambda implements qi.a_2 {
     @Override
     public Object a() {
         FeedForUFragment.skipMediaOrLogin(this.fragment, this.id);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

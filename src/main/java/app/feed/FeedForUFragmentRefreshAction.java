@@ -23,6 +23,6 @@ public final class FeedForUFragmentRefreshAction extends Lambda implements qi.a_
     @Override
     public Object a() {
         FeedForUFragment.skipUserOrLogin(this.fragment, this.id);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class NewCommentCountUpdater extends Lambda implements Function1 {
         if (Intrinsics.areEqual(this.actionName, "actNewComment")) {
             post.setNumOfComment(post.getNumOfComment() + this.delta);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class ThreadCommentBlockAction extends Lambda implements qi.a_2 {
         String userId = this.comment.userId;
         Intrinsics.checkNotNull(userId);
         presenter.setCommentEnabled(userId, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

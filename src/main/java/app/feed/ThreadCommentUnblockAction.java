@@ -28,6 +28,6 @@ public final class ThreadCommentUnblockAction extends Lambda implements qi.a_2 {
         String userId = this.comment.userId;
         Intrinsics.checkNotNull(userId);
         presenter.setCommentEnabled(userId, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -375,7 +375,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             final ErrorLayout errorLayout = getErrorBinding().lytError;
             Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
             ViewUtils.hide(errorLayout);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -392,7 +392,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             LottieAnimationView lottieView = ((LottieBinding) UserCommentManagementFragment.this.loadingBinding.a()).lavLoading;
             Intrinsics.checkNotNullExpressionValue(lottieView, "loadingBinding.lavLoading");
             ViewUtils.hide(lottieView);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -473,7 +473,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         public Object a() {
             UserCommentManagementFragment.this.getPresenter().loadBlockedUsers(null);
             getLoadingManager().show();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

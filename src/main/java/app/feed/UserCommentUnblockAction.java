@@ -21,6 +21,6 @@ public final class UserCommentUnblockAction extends Lambda implements qi.a_2 {
     @Override
     public Object a() {
         this.fragment.getPresenter().unblockUser(this.userId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public abstract class BaseBottomSheet extends DialogFragment {
                 // What follows the hide animation depends on hideRequested and whether state is
                 // already saved.
                 if (!baseBottomSheet.hideRequested && !baseBottomSheet.isStateSaved()) {
-                    BaseBottomSheet.this.M7(false, false);
+                    BaseBottomSheet.this.dismissSheet();
                 } else {
                     BaseBottomSheet.this.dismissSheet();
                 }

@@ -20,7 +20,7 @@ public final class HeightUpdater extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         float value = ((Number) object).floatValue();
         this.layout.onSlide(value);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -15,6 +15,6 @@ public final class NoopActionTwo extends Lambda implements qi.a_2 {
 
   @Override
   public final Object a() {
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -17,6 +17,6 @@ public final class NoopFloatAction extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object object) {
     ((Number) object).floatValue();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -18,8 +18,8 @@ public final class SheetDismissAction extends Lambda implements qi.a_2 {
 
   @Override
   public final Object a() {
-    this.layout.dismissListener.a();
-    Unit unit = Unit.a;
+    this.layout.dismissListener.invoke();
+    Unit unit = Unit.INSTANCE;
     return unit;
   }
 }

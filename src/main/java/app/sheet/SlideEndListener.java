@@ -21,7 +21,7 @@ public final class SlideEndListener implements SheetAnimation.EndListener {
         int state = BottomSheetDialogLayout.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
-          endAction.a();
+          endAction.invoke();
         return;
       }
       default: {
@@ -29,7 +29,7 @@ public final class SlideEndListener implements SheetAnimation.EndListener {
         int state = SwipeablePlaylistLayout.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
-          endAction.a();
+          endAction.invoke();
         return;
       }
     }

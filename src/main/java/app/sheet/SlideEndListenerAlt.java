@@ -22,14 +22,14 @@ public final class SlideEndListenerAlt implements SheetAnimation.EndListener {
         int sheetState = BottomSheetDialogLayout.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
-          endAction.a();
+          endAction.invoke();
         break;
       default:
         endAction = this.endAction;
           int playlistState = SwipeablePlaylistLayout.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(endAction, "$endAction");
         if (!cancelled)
-          endAction.a();
+          endAction.invoke();
         break;
     }
   }

@@ -290,7 +290,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
       Intrinsics.checkNotNullExpressionValue(errorLayout, "lytError.root");
       ViewUtils.hide(errorLayout);
       sheet.reloadPage();
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       return unit;
     }
   }

@@ -45,6 +45,7 @@ import x0.f_2;
 @SuppressLint("ClickableViewAccessibility")
 public final class SwipeablePlaylistLayout extends FrameLayout {
     public static final int STABLE = 0;
+    public static final int DEFAULT_STATE = STABLE;
     public final int statusBarHeight = ViewUtils.getStatusBarHeight(this);
     public final int headerHeight = ViewUtils.getDimensionPixelSize(this, R.dimen.main_header_height);
     public final int tabBarHeight = ViewUtils.getDimensionPixelSize(this, R.dimen.main_tab_bar_height);
