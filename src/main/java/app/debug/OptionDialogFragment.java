@@ -81,12 +81,12 @@ public class OptionDialogFragment extends DialogFragment {
 
         Bundle arguments2 = getArguments();
 
-        n = arguments2 != null && arguments2.getBoolean("dismiss_on_back_pressed");
+        setCancelable(arguments2 != null && arguments2.getBoolean("dismiss_on_back_pressed"));
 
-        Dialog currentDialog = this.s;
+        Dialog currentDialog = getDialog();
 
         if (currentDialog != null) {
-            currentDialog.setCancelable(n);
+            currentDialog.setCancelable(isCancelable());
         }
 
         return dialog;

@@ -74,7 +74,7 @@ abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(Loadin
         with(binding.swipeRefresh) {
             setEnabled(isRefreshEnabled())
             setProgressBackgroundColorSchemeColor(
-                getColorAttr(this, R.attr.colorAccent)
+                getColorAttr(R.attr.colorAccent)
             )
             setColorSchemeResources(R.color.white)
             setOnRefreshListener(CallbackAdapter(this@BaseListFragment))
