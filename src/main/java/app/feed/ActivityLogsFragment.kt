@@ -42,7 +42,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
             null,
             R.drawable.ic_no_activities,
             R.string.title_empty_activity_logs,
-            R.string.description_empty_activity_logs
+            R.string.description_empty_activity_logs, null
         )
         errorView.translationY = -getDimenPx(errorView, R.dimen.tool_bar_height).toFloat()
         return errorView
@@ -52,7 +52,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
         // Throws if the fragment is not attached. It also reads requestManager, which onCreate
         // sets.
         adapter =
-            ActivityLogAdapter(context!!, getLayoutManager(), requestManager, getPresenter())
+            ActivityLogAdapter(context!!, layoutManager, requestManager, getPresenter())
         adapter.itemClickListener = ViewClickListener2(6, this)
         return adapter
     }
@@ -107,7 +107,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
      * empty load.
      */
     override fun appendLogs(list: ArrayList<ItemSection<ActivityNotice>>) {
-        getNoDataView().hide()
+        noDataView.hide()
         adapter.replaceAll(list)
     }
 

@@ -24,7 +24,8 @@ import app.ui.view.show
 abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(LoadingBindingInflater.instance), ViewCallback {
 
     private lateinit var error: View
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
+        private set
     private lateinit var loading: View
     private lateinit var noData: View
 
@@ -56,7 +57,7 @@ abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(Loadin
         return errorView
     }
 
-    override fun hideNoData() { getNoDataView().hide() }
+    override fun hideNoData() { noDataView.hide() }
 
     /**
      * Swipe-to-refresh is disabled for as long as loading is shown.
@@ -80,7 +81,7 @@ abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(Loadin
             setOnRefreshListener(CallbackAdapter(this@BaseListFragment))
         }
         noData = createEmptyView(binding.stubEmpty)
-        getNoDataView().hide()
+        noDataView.hide()
         error = createErrorView(binding.stubError)
         getErrorView().hide()
         val inflate = binding.stubLoading.inflate()
@@ -93,10 +94,10 @@ abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(Loadin
         loading = inflate
         getLoadingView().hide()
         // layoutManager is assigned before createAdapter runs, because adapters built there may
-        // read getLayoutManager().
+        // read layoutManager.
         layoutManager = createLayoutManager(context)
         with(binding.recyclerView) {
-            setLayoutManager(this@BaseListFragment.getLayoutManager())
+            setLayoutManager(this@BaseListFragment.layoutManager)
             setHasFixedSize(true)
             setAdapter(createAdapter())
         }
@@ -105,12 +106,14 @@ abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(Loadin
 
     final override fun setRefreshing(z: Boolean) { binding.swipeRefresh.setRefreshing(z) }
 
+    fun hideLoading() { setLoading(false) }
+
     /**
      * By default only ActivityLogsFragment allows refresh. Subclasses may override this.
      */
     open fun isRefreshEnabled(): Boolean { return this is ActivityLogsFragment }
 
-    open fun isLoadMoreEnabled(): Boolean { return this is ActivityLogsFragment }
+    open fun isSwipeEnabled(): Boolean { return this is ActivityLogsFragment }
 
     abstract fun createAdapter(): RecyclerView.Adapter<*>
 
@@ -121,19 +124,17 @@ abstract class BaseListFragment : BindingFragment<FragmentLoadingBinding>(Loadin
 
     fun getErrorView(): View { return error }
 
-    fun getLayoutManager(): LinearLayoutManager { return layoutManager }
-
     open fun createLayoutManager(context: Context?): LinearLayoutManager { return LinearLayoutManager(context) }
 
     fun getLoadingView(): View { return loading }
 
-    fun getNoDataView(): View { return noData }
+    val noDataView: View get() = noData
 
     abstract fun onRefreshRequested()
 
     open fun onRetryRequested() { }
 
-    override fun showNoData() { getNoDataView().show() }
+    override fun showNoData() { noDataView.show() }
 
     companion object {
         const val initialIndex = 0

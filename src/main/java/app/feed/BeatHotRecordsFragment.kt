@@ -13,7 +13,7 @@ import app.callback2.SortCallback
 import app.presenter.OnboardingView
 import app.social.RecordsOfBeatRepo
 import app.stats.EventTracker
-import app.util.Preconditions
+import androidx.core.util.Preconditions
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.ZkApp
 import app.binding.BeatRecordsBinding as FragmentBeatRecordsBinding
@@ -97,7 +97,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
                                 logSrcId = songs.logSrcId
                             )
                         )
-                        EventTracker.log("beat_featuredRecord_open")
+                        EventTracker.logEvent("beat_featuredRecord_open")
                     }
                 }
             })

@@ -70,10 +70,7 @@ class BeatsFragment : PagedListFragment(), HistoryCallback {
                 R.layout.layout_error,
                 "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
             ) as ErrorLayout
-            errorLayout.setContent(
-                iconRes = R.drawable.ic_no_music,
-                titleRes = R.string.beat_detail_no_data_title
-            )
+            errorLayout.setContent(null, R.drawable.ic_no_music, R.string.beat_detail_no_data_title, null, null)
             // Shifts the error layout up by one toolbar height.
             errorLayout.setTranslationY(-ViewUtils.getDimensionPixelSize(errorLayout, R.dimen.tool_bar_height).toFloat())
             return errorLayout

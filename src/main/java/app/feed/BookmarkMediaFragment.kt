@@ -48,7 +48,7 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
             null,
             getDrawableAttr(errorView, R.attr.drawableNoRecord),
             R.string.title_empty_bookmark_media,
-            R.string.sub_title_empty_bookmark_media
+            R.string.sub_title_empty_bookmark_media, null
         )
         // Lifts the empty view by one toolbar height. For example, a 56px toolbar gives a
         // translationY of -56.
@@ -123,7 +123,7 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
     }
 
     override fun createPagedAdapter(): PagedAdapter<*> {
-        val layoutManager = getLayoutManager()
+        val layoutManager = this.layoutManager
         val clickDispatcher = ClickDispatcher(6, this)
         adapter = SavedMediaAdapter(getPresenter(), layoutManager, requestManager, clickDispatcher)
         return adapter

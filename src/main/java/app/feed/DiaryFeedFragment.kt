@@ -167,7 +167,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
             layout.setContent(
                     null,
                     ViewUtils.getDrawable(layout, R.drawable.ic_diary_empty_state),
-                    R.string.diary_guest_no_data
+                    R.string.diary_guest_no_data, null, null
             )
         }
         val params = layout.layoutParams as RelativeLayout.LayoutParams

@@ -58,10 +58,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
         viewStub.layoutResource = R.layout.layout_error
 
         val view = viewStub.inflate() as ErrorLayout
-        view.setContent(
-            image = view.drawable(R.drawable.ic_group),
-            title = R.string.title_empty_donation,
-        )
+        view.setContent(null, view.drawable(R.drawable.ic_group), R.string.title_empty_donation, null, null)
         return view
     }
 

@@ -360,7 +360,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         errorLayout.setContent(null,
         ViewUtils.themeDrawable(errorLayout, R.attr.drawableNoFollower),
         R.string.title_empty_followers,
-        R.string.description_empty_followers
+        R.string.description_empty_followers, null
         )
         return view
     }

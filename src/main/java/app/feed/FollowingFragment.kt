@@ -253,7 +253,7 @@ class FollowingFragment :
         }
 
         val errorLayout = stub.inflate() as ErrorLayout
-        errorLayout.setContent(null, ViewUtils.resolveAttr(errorLayout, R.attr.drawableNoFollowing), R.string.title_empty_followings, R.string.description_empty_followings)
+        errorLayout.setContent(null, ViewUtils.resolveAttr(errorLayout, R.attr.drawableNoFollowing), R.string.title_empty_followings, R.string.description_empty_followings, null)
         return errorLayout
     }
 

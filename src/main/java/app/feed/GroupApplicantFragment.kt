@@ -55,10 +55,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
         viewStub.layoutResource = R.layout.layout_error
         val vb = viewStub.inflate()
 
-        ErrorLayoutBinding.bind(vb).lytError.setContent(
-            image = vb.drawable(R.drawable.ic_applicant),
-            title = "Chưa có yêu cầu nào",
-        )
+        ErrorLayoutBinding.bind(vb).lytError.setContent(null, vb.drawable(R.drawable.ic_applicant), "Chưa có yêu cầu nào", null, null)
         return vb
     }
 
@@ -75,12 +72,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
 
         val vb = viewStub.inflate()
         val vbb = ErrorLayoutBinding.bind(vb)
-        vbb.lytError.setContent(
-            image = R.drawable.ic_error,
-            title = R.string.load_data_error,
-            details = R.string.load_data_error_hint,
-            buttonLabel = R.string.load_data_error_retry,
-        )
+        vbb.lytError.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
 
         vbb.errAction.setClickAction {
             presenter.focus()

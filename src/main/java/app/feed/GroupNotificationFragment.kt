@@ -26,7 +26,7 @@ import app.ui.adapter.GroupListAdapter
 import app.ui.adapter.PagedAdapter
 import app.feed.GroupClickListener
 import app.ui.view.ViewUtils
-import app.util.dp
+import format.NumberFormatter.dp
 import app.util.formatTime
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
@@ -271,7 +271,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
         errorLayout.setContent(
             null, image,
             "Chưa có thông báo nhóm",
-            "Hãy tham gia hội nhóm để kết nối và tương tác với nhiều bạn bè cùng sở thích."
+            "Hãy tham gia hội nhóm để kết nối và tương tác với nhiều bạn bè cùng sở thích.", null
         )
         return errorLayout
     }

@@ -85,7 +85,7 @@ public abstract class PagedListFragment extends BaseListFragment implements Base
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int last = PagedListFragment.this.getLayoutManager().X0();
+                int last = PagedListFragment.this.getLayoutManager().findLastVisibleItemPosition();
                 PagedListFragment fragment = PagedListFragment.this;
                 RecyclerView.Adapter<?> listAdapter = ((LoadingFragmentBinding) fragment.binding).recyclerView.getAdapter();
                 int total = listAdapter != null ? listAdapter.getItemCount() : 0;
@@ -119,10 +119,10 @@ public abstract class PagedListFragment extends BaseListFragment implements Base
     }
 
     @Override
-    public final RecyclerView.Adapter<?> onCreateAdapter() {
-        PagedAdapter<?> pagedAdapter = createAdapter();
+    public final RecyclerView.Adapter<?> createAdapter() {
+        PagedAdapter<?> pagedAdapter = createPagedAdapter();
         // Stored before returning so setError and setLoadingFooter can reach it. A null from
-        // createAdapter throws.
+        // createPagedAdapter throws.
         adapter = pagedAdapter;
         if (pagedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -131,7 +131,7 @@ public abstract class PagedListFragment extends BaseListFragment implements Base
         return pagedAdapter;
     }
 
-    public abstract PagedAdapter<?> createAdapter();
+    public abstract PagedAdapter<?> createPagedAdapter();
 
     public abstract void loadNextPage();
 }

@@ -19,7 +19,7 @@ import app.ui.adapter.GroupPostAdapter
 import app.ui.adapter.PagedAdapter
 import app.ui.binding.FeedClickListener
 import app.ui.view.ViewUtils
-import app.util.dp
+import format.NumberFormatter.dp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
@@ -98,7 +98,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
         stub.layoutResource = R.layout.layout_error
         val errorLayout = stub.inflate() as ErrorLayout
         ViewUtils.getDrawable(errorLayout, 2131232112).let { image ->
-            errorLayout.setContent(null, image, "Chưa có bài đăng")
+            errorLayout.setContent(null, image, "Chưa có bài đăng", null, null)
         }
         return errorLayout
     }

@@ -79,7 +79,7 @@ class TransactionFragment : PagedListFragment(), BookmarkView {
         layoutError.setContent(
             null,
             ViewUtils.getDrawable(layoutError, R.drawable.ic_empty_transaction),
-            R.string.title_empty_transaction
+            R.string.title_empty_transaction, null, null
         )
         return layoutError
     }

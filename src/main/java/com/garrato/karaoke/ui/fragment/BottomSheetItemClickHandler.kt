@@ -14,10 +14,10 @@ internal class BottomSheetItemClickHandler(
         // while feedback only logs an event here.
         when (itemId) {
             R.id.bsBookmark -> feedItemActionHandler.runAction(BookmarkRecordAction(fragment, record))
-            R.id.bsFeedback -> EventTracker.log("feed_report_tap")
+            R.id.bsFeedback -> EventTracker.logEvent("feed_report_tap")
             R.id.bsRequestDownload -> {
                 feedItemActionHandler.runAction(RequestRecordDownloadAction(fragment, record))
-                EventTracker.log("feed_bs_download_tap")
+                EventTracker.logEvent("feed_bs_download_tap")
             }
             // The hide-beat and hide-singer choices neither act nor log when the record lacks the
             // needed ID.
@@ -25,14 +25,14 @@ internal class BottomSheetItemClickHandler(
                 val mediaId = record.beat?.mediaId
                 if (mediaId != null) {
                     FeedForUFragment.skipMedia(fragment, mediaId)
-                    EventTracker.log("feed_bs_hide_beat_tap")
+                    EventTracker.logEvent("feed_bs_hide_beat_tap")
                 }
             }
             R.id.bsUnInterestedSinger -> {
                 val userId = record.singer?.userId
                 if (userId != null) {
                     FeedForUFragment.skipUser(fragment, userId)
-                    EventTracker.log("feed_bs_hide_user_tap")
+                    EventTracker.logEvent("feed_bs_hide_user_tap")
                 }
             }
         }

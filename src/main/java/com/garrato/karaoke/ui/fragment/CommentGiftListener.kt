@@ -30,6 +30,6 @@ internal class CommentGiftListener(
     override fun onShow() {
         sheet.close(NoOpAction)
         FeedForUFragment.showTopGift(fragment, record)
-        EventTracker.log("iap_feed_btsCmt_topGift_tap")
+        EventTracker.logEvent("iap_feed_btsCmt_topGift_tap")
     }
 }
