@@ -103,7 +103,8 @@ public class AndroidRes {
     static void unzipClasses(Path jar, Path out) throws IOException {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")) continue;
+                if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")
+                        && !e.getName().endsWith(".kotlin_module")) continue;
                 Path f = out.resolve(e.getName()).normalize();
                 if (!f.startsWith(out) || Files.exists(f)) continue;
                 Files.createDirectories(f.getParent());
