@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.d_2
 import app.binding.LoadingFragmentBinding
 import app.callback2.HistoryCallback
 import app.callback3.IndexedHandler
-import app.common.Preconditions
+import androidx.core.util.Preconditions
 import app.di.component.AppComponent
 import app.di.component.NetworkFactory
 import app.model2.Beat

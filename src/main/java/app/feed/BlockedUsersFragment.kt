@@ -2,6 +2,7 @@ package app.feed
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.view.ViewStub
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -133,7 +134,7 @@ class BlockedUsersFragment : PagedListFragment(), BlockedUserCallback {
         }
 
         override fun createItemHolder(
-            parent: RecyclerView,
+            parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
             val viewHolder = BlockedUserViewHolder(

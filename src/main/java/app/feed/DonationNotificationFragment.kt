@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.view.ViewStub
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -219,7 +220,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
 
         override fun getViewType(position: Int) = viewTypes[position]
 
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return when (viewType) {
                 2 -> {

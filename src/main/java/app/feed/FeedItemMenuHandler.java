@@ -62,7 +62,7 @@ public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.func
             case R.id.bsInvite:
                 MyRecordSheet myRecordSheet2 = this.sheet;
                 // The invite screen is started from the sheet with the whole record.
-                myRecordSheet2.startActivity(InviteDuetActivity.Companion.createIntent(myRecordSheet2.getContext(), this.item));
+                myRecordSheet2.startActivity(InviteDuetActivity.Launcher.createIntent(myRecordSheet2.getContext(), this.item));
                 break;
             case R.id.bsPrivacy:
                 DuetARecordsFragment duetARecordsFragment2 = this.fragment;

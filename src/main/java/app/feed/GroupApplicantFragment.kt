@@ -2,6 +2,7 @@ package app.feed
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.view.ViewStub
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -137,7 +138,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
         presenter: PostView, manager: LinearLayoutManager, val onItemClick: View.OnClickListener
     ) : PagedAdapter<UserBase>(presenter, manager) {
 
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             // The same listener is attached to the row, approve and reject, so it has to tell them
             // apart by the clicked view.
             val binding =

@@ -137,7 +137,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
             }
         }
 
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return when (viewType) {
                 0 -> {

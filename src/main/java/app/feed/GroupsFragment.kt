@@ -168,7 +168,7 @@ class GroupsFragment : PagedListFragment(), ItemListCallback {
             return if (type == 0) viewTypes[position] else 1
         }
 
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             var view: View
             when (viewType) {

@@ -2,6 +2,7 @@ package app.feed
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.view.ViewStub
 import android.widget.LinearLayout
@@ -43,7 +44,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
     ) : GroupPostAdapter(presenter, manager, imageLoader, staggered = false, clickListener = clickListener) {
 
         // View type 7 is a pending post with approve and reject buttons
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 // Regular posts reuse the parent holder, with the more-actions button hidden on
                 // this screen.

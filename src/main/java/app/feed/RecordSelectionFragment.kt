@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -23,7 +24,7 @@ import com.garrato.karaoke.presenter.impl.RecordSelectionPresenterImpl
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import callback.MediaCallback
 import common.dp2pix
-import common.formatCompact
+import format.NumberFormatter.formatCount as formatCompact
 import app.binding.LoadingFragmentBinding
 import databinding.SelectableRecordBinding
 import di.DaggerSearchComponent
@@ -134,7 +135,7 @@ class RecordSelectionFragment : PagedListFragment(), MediaCallback {
         }
 
         override fun createItemHolder(
-            parent: RecyclerView,
+            parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.getContext())

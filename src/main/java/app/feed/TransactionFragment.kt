@@ -3,6 +3,7 @@ package app.feed
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.view.ViewStub
 import android.widget.LinearLayout
@@ -116,7 +117,7 @@ class TransactionFragment : PagedListFragment(), BookmarkView {
             dateFormatter.applyPattern("dd/MM/yyyy HH:mm")
         }
 
-        override fun createItemHolder(parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_transaction, parent, false)
             // The id of the first view that could not be found is reported.
             var missingId = R.id.amount

@@ -37,6 +37,11 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public Throwable loadError;
     public final SharedView presenter;
 
+    /** The data rows, read as data by the Kotlin subclasses and fragments. */
+    public final ArrayList<T> getData() {
+        return items;
+    }
+
     public abstract void bindItem(RecyclerView.ViewHolder viewHolder, int i);
 
     public abstract RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int i);

@@ -39,6 +39,6 @@ public final class InteractedBeatsActionListener implements InteractedBeatAdapte
     public final void onRecordClicked(Beat beat) {
         Intrinsics.checkNotNullParameter(beat, "beat");
         // The beat is the only data passed; the other arguments are null.
-        this.activity.startActivity(RecordActivity.Companion.createIntent(this.recyclerView.getContext(), beat, null, null, null, 28));
+        this.activity.startActivity(RecordActivity.Launcher.createIntent(this.recyclerView.getContext(), beat, null, null, null, 28));
     }
 }

@@ -26,7 +26,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 
 class InviteDuetActivity : BaseActivity(), View.OnClickListener {
 
-    companion object {
+    companion object Launcher {
         fun newIntent(context: Context?, record: KaraokeRecord): Intent {
             val intent = Intent(context, InviteDuetActivity::class.java)
             // The record goes in under the key "record", which onCreate reads back with

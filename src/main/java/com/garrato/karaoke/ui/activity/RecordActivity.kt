@@ -796,7 +796,7 @@ class RecordActivity : BaseActivity(), PlayerViewCallback {
         return RecordViewBinding.bind(layoutInflater.inflate(R.layout.activity_record, null, false))
     }
 
-    companion object {
+    companion object Launcher {
         private const val DEFAULT_LOG_SOURCE = 0
 
         private fun BaseActivity.openAppSettings() {
