@@ -339,10 +339,10 @@ public final class RecaptureLayout extends FrameLayout {
 		ViewUtils.show(tapToResume);
 		LinearLayout countDownRecord = binding.lytCountDownRecord;
 		ViewUtils.show(countDownRecord);
-		// CountDownTask parses this text, so it must stay a plain integer. Starting at 3 with one
+		// RecaptureCountDownTask parses this text, so it must stay a plain integer. Starting at 3 with one
 		// tick per second, onCountDownFinished fires about three seconds later.
 		binding.txtCountdownRecord.setText("3");
-		this.postDelayed(new CountDownTask(binding, this), 1000L);
+		this.postDelayed(new RecaptureCountDownTask(binding, this), 1000L);
 	}
 
 	@Override

@@ -9,11 +9,11 @@ import app.binding.RecordScreenBinding;
 /**
  * Lowers the shown record count-down by one each second and reports when it reaches zero.
  */
-public final class CountDownTask implements Runnable {
+public final class RecaptureCountDownTask implements Runnable {
 	public final RecordScreenBinding binding;
 	public final RecaptureLayout layout;
 
-	public CountDownTask(RecordScreenBinding binding, RecaptureLayout layout) {
+	public RecaptureCountDownTask(RecordScreenBinding binding, RecaptureLayout layout) {
 		this.binding = binding;
 		this.layout = layout;
 	}
