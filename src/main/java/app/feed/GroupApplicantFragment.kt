@@ -2,6 +2,7 @@ package app.feed
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.view.ViewStub
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,10 +56,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
         viewStub.layoutResource = R.layout.layout_error
         val vb = viewStub.inflate()
 
-        ErrorLayoutBinding.bind(vb).lytError.setContent(
-            image = vb.drawable(R.drawable.ic_applicant),
-            title = "Chưa có yêu cầu nào",
-        )
+        ErrorLayoutBinding.bind(vb).lytError.setContent(null, vb.drawable(R.drawable.ic_applicant), "Chưa có yêu cầu nào", null, null)
         return vb
     }
 
@@ -75,12 +73,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
 
         val vb = viewStub.inflate()
         val vbb = ErrorLayoutBinding.bind(vb)
-        vbb.lytError.setContent(
-            image = R.drawable.ic_error,
-            title = R.string.load_data_error,
-            details = R.string.load_data_error_hint,
-            buttonLabel = R.string.load_data_error_retry,
-        )
+        vbb.lytError.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
 
         vbb.errAction.setClickAction {
             presenter.focus()
@@ -145,7 +138,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
         presenter: PostView, manager: LinearLayoutManager, val onItemClick: View.OnClickListener
     ) : PagedAdapter<UserBase>(presenter, manager) {
 
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             // The same listener is attached to the row, approve and reject, so it has to tell them
             // apart by the clicked view.
             val binding =

@@ -2,6 +2,7 @@ package app.feed
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.view.ViewStub
 import android.widget.LinearLayout
@@ -19,7 +20,7 @@ import app.ui.adapter.GroupPostAdapter
 import app.ui.adapter.PagedAdapter
 import app.ui.binding.FeedClickListener
 import app.ui.view.ViewUtils
-import app.util.dp
+import format.NumberFormatter.dp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
@@ -43,7 +44,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
     ) : GroupPostAdapter(presenter, manager, imageLoader, staggered = false, clickListener = clickListener) {
 
         // View type 7 is a pending post with approve and reject buttons
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 // Regular posts reuse the parent holder, with the more-actions button hidden on
                 // this screen.
@@ -98,7 +99,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
         stub.layoutResource = R.layout.layout_error
         val errorLayout = stub.inflate() as ErrorLayout
         ViewUtils.getDrawable(errorLayout, 2131232112).let { image ->
-            errorLayout.setContent(null, image, "Chưa có bài đăng")
+            errorLayout.setContent(null, image, "Chưa có bài đăng", null, null)
         }
         return errorLayout
     }

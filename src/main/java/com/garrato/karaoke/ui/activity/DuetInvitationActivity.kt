@@ -23,7 +23,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.binding.DuetInvitationBinding
 import java.net.UnknownHostException
 import app.ui.callbacks.BackClickAction
-import listeners.DuetInvitationListener
+import app.ui.callbacks.DuetInvitationListener
 import app.ui.callbacks.DuetInvitationLoadLambda
 import listeners.DuetInvitationRetryAction
 import app.ui.callbacks.DuetInvitationScrollListener
@@ -37,7 +37,7 @@ import app.ui.callbacks.DuetInvitationRefreshAction
 import app.social.InvitationHistoryLoader
 import app.ui.view.ViewUtils
 
-class DuetInvitationActivity : BaseActivity(), DetailView {
+class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
 
     companion object {
         const val INITIAL_INDEX = 0

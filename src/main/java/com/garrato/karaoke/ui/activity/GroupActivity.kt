@@ -55,7 +55,7 @@ import app.util.ToastUtil
 import app.media.DeepLinks
 import app.media.RecycledImageSpan
 import app.media.TypefaceSpan2
-import media.loadAvatar
+import app.media.loadAvatar
 import app.model2.Group3
 import module.GroupModule
 import app.presenter.PlaybackView
@@ -66,7 +66,7 @@ import util.dp
 import util.formatCount
 import java.util.ArrayList
 
-class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
+class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickListener {
 
     lateinit var presenter: PlaybackView
     lateinit var requestManager: RequestManager
@@ -89,7 +89,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
         // The presenter observes the lifecycle and gets the view before it reads the extras, so it
         // can call back into this activity.
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         presenter.setExtras(intent.extras)
         EventTracker.logEvent("group_detail_open")
 
@@ -168,7 +168,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
             )
             // A retry reruns the presenter's load, and onLoadFinished hides this view again.
             setRetryListener {
-                presenter.retry()
+                presenter.hideKeyboard()
             }
         }
         error = errorLayout
@@ -543,7 +543,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
                 titleTextContent = info.reachPostQuotaTitle ?: "Hết lượt đăng bài",
                 messageTextContent = info.reachPostQuotaMessage,
                 actionTextContent = "Đã hiểu"
-            ).P7(supportFragmentManager, null)
+            ).show(supportFragmentManager, null)
         } else {
             val group = presenter.getFilter()
             val intent = Intent(this, GroupNewPostActivity::class.java)
@@ -719,7 +719,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
                         actionTextContent = "Đã hiểu",
                     ).apply {
                         onAction = this@GroupActivity::finish
-                    }.P7(supportFragmentManager, null)
+                    }.show(supportFragmentManager, null)
                 }
                 else -> try {
                     // Fails while the group has not been loaded yet
@@ -800,7 +800,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
                     presenter.hideKeyboard2()
                 }
             }
-            .P7(supportFragmentManager, null)
+            .show(supportFragmentManager, null)
     }
 
     override fun onClick(view: View?) {
@@ -898,7 +898,7 @@ class GroupActivity : BaseActivity(), ShareCallback, View.OnClickListener {
                         }
                     }
                 }
-                groupSheet.P7(supportFragmentManager, null)
+                groupSheet.show(supportFragmentManager, null)
             }
             R.id.groupName, R.id.groupDesc -> {
                 if (presenter.getFilter().isPublic || presenter.getVersion() in arrayOf(3, 1, 2)) {

@@ -28,7 +28,7 @@ import app.ui.adapter.GroupPostAdapter
 import analytics.EventLogger
 import bindings.LayoutBinding
 import app.feed.CommentFragment
-import databinding.ActivityGroupPostBinding
+import app.binding.GroupPostBinding as ActivityGroupPostBinding
 import app.binding.ItemGroupPostBinding
 import di.GroupPostComponentImpl
 import app.debug.PopupDialogFragment
@@ -73,7 +73,7 @@ import app.model.ScreenSource
 import format.NumberFormatter
 import views.GroupPostView
 
-class GroupPostActivity : BaseActivity(), GroupPostView, CommentFragment.Callbacks {
+class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentFragment.Callbacks {
     override fun onStart3() {
         withPostFragment {
             it.prependItems(listOf(true))

@@ -150,7 +150,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
     SessionStore sessionStore = appComponent.getSessionStore();
     this.presenter = new ShareLinkPresenterImpl(new ShareLinkInteractor(
             com.appsflyer.internal.d_2.j(sessionStore, appComponent), sessionStore));
-    this.getLifecycle().a(this.getPresenter());
+    this.getLifecycle().addObserver(this.getPresenter());
     this.getPresenter().attachView(this);
     // 获取连接
     String link = this.getIntent().getStringExtra("share_link");
@@ -391,7 +391,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
         }
 
         ZkApp.AppComponentHolder.getAppComponent().getPreferences().setLastShareChannel(2);
-        ToastUtil.show("\u0110\u00e3 sao ch\u00e9p li\u00ean k\u1ebft");
+        ToastUtil.showText("\u0110\u00e3 sao ch\u00e9p li\u00ean k\u1ebft");
         record = this.recordId;
         if (record != null) {
           StatLogger.reportShare(record, "copyLink");
