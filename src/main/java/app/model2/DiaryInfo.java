@@ -51,9 +51,9 @@ public final class DiaryInfo extends UserProfile2 {
     }
 
     public DiaryInfo(String id, String name, String avatar, String introduction, String signature, String locationName, boolean isFollowed, boolean isBlocked, int followerCount, int followingCount, int likeCount, int postCount, boolean isMuted, boolean isPrivate, String shareUrl, boolean isHideLocation, int officialType, String inviteUrl, boolean isVip, boolean isVerified, ArrayList<LevelInfo2> levels, String diaryCover, PagedList<Post> personalPosts) {
+        super(id, name, avatar, introduction, signature, locationName, isHideLocation, isFollowed, isBlocked, followerCount, null, isPrivate, isMuted, false, false, false, false, 0.0f, 0, 0, followingCount, likeCount, postCount, officialType, null, null, isVip, isVerified, false, levels, 319808512, null);
         i_2.f(levels, "levels");
         i_2.f(personalPosts, "personalPosts");
-        super(id, name, avatar, introduction, signature, locationName, isHideLocation, isFollowed, isBlocked, followerCount, null, isPrivate, isMuted, false, false, false, false, 0.0f, 0, 0, followingCount, likeCount, postCount, officialType, null, null, isVip, isVerified, false, levels, 319808512, null);
         this.personalPosts = new PagedList<>();
         this.shareUrl = shareUrl;
         this.inviteUrl = inviteUrl;
@@ -124,8 +124,8 @@ public final class DiaryInfo extends UserProfile2 {
     }
 
     public DiaryInfo(Parcel parcel) {
-        i_2.f(parcel, "parcel");
         super(parcel);
+        i_2.f(parcel, "parcel");
         this.personalPosts = new PagedList<>();
         this.shareUrl = parcel.readString();
         this.inviteUrl = parcel.readString();
