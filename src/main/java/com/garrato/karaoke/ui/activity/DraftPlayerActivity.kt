@@ -44,7 +44,7 @@ import app.ui.view.hide
 import app.ui.view.isAttached
 import app.ui.view.show
 import format.NumberFormatter
-import inject.Preconditions
+import dagger.internal.Preconditions
 import interactor.DraftPlayerInteractor
 import app.model2.BeatClip
 import playback.AudioPlayer
@@ -58,7 +58,7 @@ import visualizer.RadialCurveVisualizer
 import visualizer.RadialLineVisualizer
 import app.ui.VolumeReceiver
 
-class DraftPlayerActivity : BaseActivity(), MediaPlaybackView, View.OnClickListener {
+class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View.OnClickListener {
 
     lateinit var presenter: PlaceSheetView
 
@@ -208,7 +208,7 @@ class DraftPlayerActivity : BaseActivity(), MediaPlaybackView, View.OnClickListe
         lifecycle.addObserver(presenter)
 
         requestManager = Glide.with(this)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         // This throws if the launching intent carries no "xDraft" extra.
         val draft = this.intent.getParcelableExtra<BeatClip>("xDraft")!!
 

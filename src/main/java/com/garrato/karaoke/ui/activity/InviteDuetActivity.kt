@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 import app.binding.InviteDuetBinding
-import media.loadAvatar
-import media.requestManager
+import app.media.loadAvatar
+import app.media.requestManager
 import app.model2.KaraokeRecord
 import app.stats.EventTracker
 import app.util.Dimens
@@ -24,9 +24,9 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 
-class InviteDuetActivity : BaseActivity(), View.OnClickListener {
+class InviteDuetActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
 
-    companion object {
+    companion object Launcher {
         fun newIntent(context: Context?, record: KaraokeRecord): Intent {
             val intent = Intent(context, InviteDuetActivity::class.java)
             // The record goes in under the key "record", which onCreate reads back with
@@ -107,7 +107,7 @@ class InviteDuetActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = getBinding<InviteDuetBinding>();
+        val binding = (binding as InviteDuetBinding);
         setContentView(binding.root);
         setupFullScreen()
 
@@ -149,7 +149,7 @@ class InviteDuetActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val binding = getBinding<InviteDuetBinding>()
+        val binding = (binding as InviteDuetBinding)
         // Each view is matched by equality against the binding's views; a null view or any other
         // view falls through and does nothing.
         when (v) {
