@@ -183,7 +183,7 @@ public interface MusicApi {
 
     ApiObservable<PagedList<Comment>> getCommentReplies(String commentId, LoadMoreInfo loadMoreInfo);
 
-    ApiObservable<CommentPage> getCommentsByRecord(String commentRecordId, int cursor, LoadMoreInfo loadMoreInfo);
+    ApiObservable<CommentPage<Comment>> getCommentsByRecord(String commentRecordId, int cursor, LoadMoreInfo loadMoreInfo);
 
     ApiObservable<Comment> removeComment(String commentId);
 
@@ -343,7 +343,7 @@ public interface MusicApi {
 
     ApiObservable<Post> getPostDiaryDetail(String userId, String postId);
 
-    ApiObservable<CommentPage> getCommentsByPost(String postId, int sticker, LoadMoreInfo loadMoreInfo);
+    ApiObservable<CommentPage<Comment>> getCommentsByPost(String postId, int sticker, LoadMoreInfo loadMoreInfo);
 
     ApiObservable<Comment> postCommentOnPost(String groupPostId, String comment, String sticker, String audioUrl);
 

@@ -285,7 +285,7 @@ public interface ApiService {
     // region COMMENT
 
     @GET
-    Single<RestResponse<CommentPage>> getComments(
+    Single<RestResponse<CommentPage<Comment>>> getComments(
             @Url String url,
             @QueryMap Map<String, String> params
     );

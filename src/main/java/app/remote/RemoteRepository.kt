@@ -708,11 +708,11 @@ class RemoteRepository constructor(
     override fun unBookmarkMedia(id: String?): ApiCompletable =
         ApiCompletable(completable(api.unBookmarkMedia(query("id" to id))).doOnComplete(TaskRunner(this, id ?: "", 1)))
 
-    override fun getCommentsByRecord(commentRecordId: String?, cursor: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage> =
+    override fun getCommentsByRecord(commentRecordId: String?, cursor: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage<Comment>> =
         observable(api.getComments(loadMoreInfo?.path ?: "v1/comment/core/get/list",
             query("id" to commentRecordId, "order" to cursor, loadMore = loadMoreInfo)))
 
-    override fun getCommentsByPost(postId: String?, sticker: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage> =
+    override fun getCommentsByPost(postId: String?, sticker: Int, loadMoreInfo: LoadMoreInfo?): ApiObservable<CommentPage<Comment>> =
         observable(api.getComments(loadMoreInfo?.path ?: "v1/comment/core/get/list",
             query("id" to postId, "order" to sticker, loadMore = loadMoreInfo)))
 
