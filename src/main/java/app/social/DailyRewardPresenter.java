@@ -37,12 +37,12 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
 
     @Override
     public final int getSelectedTab() {
-        return prefs.getSelectedTab();
+        return prefs.getLastTabActive();
     }
 
     @Override
     public final void selectTab(int tab) {
-        prefs.setSelectedTab(tab);
+        prefs.setLastTabActive(tab);
     }
 
     // Checks in and loads the check-in quest at most once per day.
@@ -51,7 +51,7 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
         Calendar nowCalendar = Calendar.getInstance();
         // The same Calendar is reset to the stored times below, so today's day must be read first.
         int day = nowCalendar.get(Calendar.DAY_OF_YEAR);
-        long checkInTime = prefs.getCheckInTime();
+        long checkInTime = prefs.getLastCheckedInTimestamp();
         nowCalendar.setTimeInMillis(checkInTime);
         int lastCheckInDay = nowCalendar.get(Calendar.DAY_OF_YEAR);
 
@@ -65,7 +65,7 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
 
         // The quest has its own timestamp, so it can be fetched on a day the check-in is skipped,
         // and the reverse.
-        long checkInQuestTime = prefs.getCheckInQuestTime();
+        long checkInQuestTime = prefs.getLastShowCheckInTimestamp();
 
         nowCalendar.setTimeInMillis(checkInQuestTime);
         int lastCheckInQuestDay = nowCalendar.get(Calendar.DAY_OF_YEAR);
@@ -122,6 +122,6 @@ public final class DailyRewardPresenter extends UserSessionRepository implements
     @Override
     public final int getUnreadCount() {
         // The value comes from the stored config's start tab.
-        return prefs.getConfig().getStartTab();
+        return prefs.getAppConfig().getStartTab();
     }
 }
