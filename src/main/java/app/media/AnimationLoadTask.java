@@ -25,7 +25,7 @@ public final class AnimationLoadTask implements AnimationLoadAction {
         boolean useAnimation = this.useAnimation;
         ri.i_2.f(context, "$context");
         ri.i_2.c(contentId);
-        Banner banner = (Banner) ZkApp.AppComponentHolder.getInstance().getContentRepository().getRequestResult(contentId).getData();
+        Banner banner = (Banner) ZkApp.AppComponentHolder.getInstance().getContentRepository().getRequestResult(contentId).blockingGet();
         String animation = banner.getAnimation();
         if (animation != null) {
             // The animation is kept only when this task asks for it and the CMS master flag allows
