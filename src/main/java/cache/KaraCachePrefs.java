@@ -186,7 +186,7 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public MapConfig getMapConfig() {
         MapConfig mapConfig = (MapConfig) new j_2().b(MapConfig.class, this.preferences.getString(this.mapConfig, ""));
-        return mapConfig == null ? new MapConfig(null, null, null, null, 15, null) : mapConfig;
+        return mapConfig == null ? new MapConfig() : mapConfig;
     }
 
     /**
