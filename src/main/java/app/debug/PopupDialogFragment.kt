@@ -22,13 +22,13 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import app.media.TypefaceSpan2
 import app.ui.view.ViewUtils
-import app.ui.view.ViewUtils.showView
-import app.util.putValue
+import app.ui.view.showView
+import app.error.AppUtils.Companion.putBundleValue as putValue
 import com.garrato.karaoke.R
 import com.garrato.karaoke.databinding.DialogPopupSimpleBinding
 
 open class PopupDialogFragment : OptionDialogFragment() {
-    companion object {
+    companion object Factory : PopupDialogFactory() {
         val factory = PopupDialogFactory()
 
         private const val KEY_SRC_TINT = "src_tint"
@@ -142,7 +142,7 @@ open class PopupDialogFragment : OptionDialogFragment() {
             // The dialog is dismissed before the fragment's positive callback runs; the negative
             // and neutral buttons follow the same order.
             binding.btnPositive.setOnClickListener {
-                dialog.performDismiss()
+                dialog.dismiss()
                 this@PopupDialogFragment.performPositive()
             }
             binding.btnPositive.showView()
@@ -157,7 +157,7 @@ open class PopupDialogFragment : OptionDialogFragment() {
                 is CharSequence -> binding.btnNegative.text = title
             }
             binding.btnNegative.setOnClickListener {
-                dialog.performDismiss()
+                dialog.dismiss()
                 this@PopupDialogFragment.performNegative()
             }
             binding.btnNegative.showView()
@@ -172,7 +172,7 @@ open class PopupDialogFragment : OptionDialogFragment() {
                 is CharSequence -> binding.btnNeutral.text = title
             }
             binding.btnNeutral.setOnClickListener {
-                dialog.performDismiss()
+                dialog.dismiss()
                 this@PopupDialogFragment.performNeutral()
             }
             binding.btnNeutral.showView()
@@ -190,6 +190,13 @@ open class PopupDialogFragment : OptionDialogFragment() {
         return dialog
     }
 
+    /** Button callbacks: the positive button runs onHide, the negative onShow, the neutral onAction. */
+    fun performPositive() = onHide.invoke()
+
+    fun performNegative() = onShow.invoke()
+
+    fun performNeutral() = onAction.invoke()
+
     /**
      * The dismissal is also passed to the host activity when it implements OnDismissListener.
      */
@@ -198,7 +205,7 @@ open class PopupDialogFragment : OptionDialogFragment() {
         (activity as? DialogInterface.OnDismissListener)?.onDismiss(dialog)
     }
 
-    class PopupDialogFactory {
+    open class PopupDialogFactory {
         /**
          * Title, message and button labels accept a string resource id or a CharSequence, and the
          * message may also be a List of them. A null button label leaves that button hidden.
@@ -218,7 +225,7 @@ open class PopupDialogFragment : OptionDialogFragment() {
             return PopupDialogFragment().apply {
                 // The popup keys are added to the base fragment's arguments so its option flags
                 // are kept. If those arguments are null, this fragment gets none.
-                val flags = OptionDialogFragment.newInstance(cancelable, blurBackground, false,
+                val flags = OptionDialogFragment.OptionDialogFactory.newInstance(cancelable, blurBackground, false,
                     nighted)
                 arguments = flags.arguments?.apply {
                     putValue(KEY_SRC_TINT, tint)

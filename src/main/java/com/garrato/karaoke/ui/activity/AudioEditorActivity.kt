@@ -287,9 +287,9 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
                     dialog =
                         PopupDialogFragment.Factory.newInstance(
                             icon = R.drawable.ic_trash,
-                            msg = R.string.edit_audio_dialog_back_msg,
-                            yes = R.string.edit_audio_dialog_back_yes,
-                            no = R.string.edit_audio_dialog_back_no,
+                            message = R.string.edit_audio_dialog_back_msg,
+                            positive = R.string.edit_audio_dialog_back_yes,
+                            negative = R.string.edit_audio_dialog_back_no,
                             dismissByYes = true
                         ).apply {
                             onHide = {
@@ -306,12 +306,12 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
 
                     dialog = PopupDialogFragment.Factory.newInstance(
                         title = R.string.edit_audio_dialog_next_title,
-                        msg = AppUtils.listOfElements(
+                        message = AppUtils.listOfElements(
                             R.string.edit_audio_dialog_next_msg_item_1,
                             R.string.edit_audio_dialog_next_msg_item_2
                         ),
-                        yes = R.string.edit_audio_dialog_next_yes,
-                        no = R.string.edit_audio_dialog_next_no
+                        positive = R.string.edit_audio_dialog_next_yes,
+                        negative = R.string.edit_audio_dialog_next_no
                     )
 
                     // These tags must match the strings in onDialogAttached, which sets their
@@ -323,9 +323,9 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
                     dialog =
                         PopupDialogFragment.Factory.newInstance(
                             icon = R.drawable.ic_restart,
-                            msg = R.string.edit_audio_dialog_redo_msg,
-                            yes = R.string.edit_audio_dialog_redo_yes,
-                            no = R.string.edit_audio_dialog_redo_no
+                            message = R.string.edit_audio_dialog_redo_msg,
+                            positive = R.string.edit_audio_dialog_redo_yes,
+                            negative = R.string.edit_audio_dialog_redo_no
                         )
                     tag = "redo_record"
                 }

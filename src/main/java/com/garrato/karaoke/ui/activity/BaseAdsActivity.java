@@ -109,7 +109,7 @@ public abstract class BaseAdsActivity<T extends ViewBinding> extends BaseActivit
                 default:
                     break;
             }
-            PopupDialogFragment.Companion.getFactory().newInstance(null, icon, "", message.append(rewardLabel).toString(), null, null, "", false, false, true).show(getSupportFragmentManager(), "rewardDialog");
+            PopupDialogFragment.Factory.newInstance(null, icon, "", message.append(rewardLabel).toString(), null, null, "", false, false, true).show(getSupportFragmentManager(), "rewardDialog");
         }
         this.pendingPlacement = null;
     }

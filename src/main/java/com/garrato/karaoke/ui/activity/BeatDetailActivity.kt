@@ -349,7 +349,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_info_fill,
                 message = R.string.beat_detail_not_found,
-                action = R.string.beat_detail_not_found_understood
+                positive = R.string.beat_detail_not_found_understood
             ).apply {
                 onHide = {
                     this@BeatDetailActivity.finishToBeats()
@@ -525,8 +525,8 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                         icon = R.drawable.ic_not_found_location,
                         title = R.string.unavailable_country_title,
                         message = config.getString("ip_restricted_media_alert"),
-                        action = R.string.unavailable_country_action,
-                        isCancelable = true
+                        positive = R.string.unavailable_country_action,
+                        cancelable = true
                     ).apply {
                         onHide = this@BeatDetailActivity::onBackPressed
                         onBackPressed = this@BeatDetailActivity::onBackPressed

@@ -257,10 +257,10 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
             || presenter.isEmpty()) {
             PopupDialogFragment.Factory.newInstance(
                 title = "Thoát & huỷ bỏ bài đăng?",
-                body = "Nếu thoát bây giờ, bạn sẽ mất bài đăng này.",
-                positiveText = "Ở lại",
-                negativeText = "Thoát"
-            ).apply { onNegativeClick = { super@DiaryNewPostActivity.onBackPressed() } }
+                message = "Nếu thoát bây giờ, bạn sẽ mất bài đăng này.",
+                positive = "Ở lại",
+                negative = "Thoát"
+            ).apply { onShow = { super@DiaryNewPostActivity.onBackPressed() } }
                 .show(supportFragmentManager, null)
 
             return

@@ -154,10 +154,10 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
             R.id.btnDelete -> {
                 presenter.session.playWhenReady=false
                 val popup = PopupDialogFragment.newInstance(
-                    iconRes = R.drawable.ic_trash,
+                    icon = R.drawable.ic_trash,
                     message = "Xóa bản nháp?",
-                    leftText = "Xóa",
-                    rightText = "Hủy",
+                    positive = "Xóa",
+                    negative = "Hủy",
                     handleExternalDismiss = true,
                 ).apply {
                     // When the delete popup hides, the presenter's hidePlaceSheet runs.

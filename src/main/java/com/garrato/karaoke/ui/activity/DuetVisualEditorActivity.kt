@@ -114,7 +114,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
     }
 
     override fun onBackPressed() {
-        PopupDialogFragment.newInstance(iconRes = R.drawable.ic_trash, message = "Bản song ca chưa được đăng tải, bạn muốn thoát?", positiveText = "Thoát", negativeText = "Không", isCancelable = true).apply {
+        PopupDialogFragment.newInstance(icon = R.drawable.ic_trash, message = "Bản song ca chưa được đăng tải, bạn muốn thoát?", positive = "Thoát", negative = "Không", cancelable = true).apply {
             // The screen is left only through this dialog callback, never directly by the back
             // press.
             onHide = {
@@ -206,7 +206,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                     }
                 }
             }.also { it.show(supportFragmentManager, null) }
-            R.id.btnRedo -> PopupDialogFragment.newInstance(iconRes = R.drawable.ic_restart, message = R.string.edit_audio_dialog_redo_msg, positiveText = R.string.edit_audio_dialog_redo_yes, negativeText = R.string.edit_audio_dialog_redo_no).apply {
+            R.id.btnRedo -> PopupDialogFragment.newInstance(icon = R.drawable.ic_restart, message = R.string.edit_audio_dialog_redo_msg, positive = R.string.edit_audio_dialog_redo_yes, negative = R.string.edit_audio_dialog_redo_no).apply {
                 onHide = {
                     startActivity(RecordDuetActivity.create(this@DuetVisualEditorActivity, presenter.timeSource, presenter.settings))
                     finish()

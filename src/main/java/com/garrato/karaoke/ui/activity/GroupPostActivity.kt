@@ -255,12 +255,12 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
             PopupDialogFragment.newInstance(
                 title = "Yêu cầu đăng nhập",
                 message = "Bạn phải đăng nhập để sử dụng tính năng này",
-                actPositiveName = "Đã hiểu",
-                actNegativeName = "Bỏ qua"
+                positive = "Đã hiểu",
+                negative = "Bỏ qua"
             ).apply {
                 // Declining closes the screen. Accepting starts the login flow again.
-                onNegativeAction = this@GroupPostActivity::finish
-                onPositiveAction = {
+                onShow = this@GroupPostActivity::finish
+                onHide = {
                     runWithLogin(PostLoginAction(this@GroupPostActivity))
                 }
             }.show(supportFragmentManager, null)
@@ -493,7 +493,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
             PopupDialogFragment.newInstance(
                 message = "Bài viết có thể bị xoá hoặc thay đổi quyền riêng tư",
                 title = "Nội dung không khả dụng",
-                actOkName = "Đã hiểu"
+                neutral = "Đã hiểu"
             ).apply {
                 onAction = this@GroupPostActivity::enhancedFinish
             }.show(supportFragmentManager, null)

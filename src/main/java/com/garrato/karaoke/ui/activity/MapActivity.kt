@@ -398,11 +398,11 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         val tag = dialog.tag ?: return
         when (tag) {
             "ask_permission" -> {
-                dialog.onPositiveClick = {
+                dialog.onHide = {
                     ActivityCompat.requestPermissions(this, locationPermissions, 11)
                     EventTracker.logEvent("map_allow_location_tap")
                 }
-                dialog.onNegativeClick = {
+                dialog.onShow = {
                     EventTracker.logEvent("map_no_location_tap")
                     closeScreen()
                 }
@@ -411,12 +411,12 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                 }
             }
             "request_permission" -> {
-                dialog.onPositiveClick = {
+                dialog.onHide = {
                     val myAppSettings = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     myAppSettings.data = Uri.parse("package:$packageName")
                     startActivityForResult(myAppSettings, 11)
                 }
-                dialog.onNegativeClick = {
+                dialog.onShow = {
                     closeScreen()
                 }
                 dialog.onDismiss = {
@@ -737,10 +737,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
 
         // With permission already granted, onStart starts the updates.
         if (!hasLocationPermission()) {
-            PopupDialogFragment.newInstance(drawableRes = R.drawable.ic_location_fill,
+            PopupDialogFragment.newInstance(icon = R.drawable.ic_location_fill,
                     title = getString(R.string.location_permission_title),
-                    msg = getString(R.string.location_permission_message),
-                    confirmTextId = R.string.agree, cancelTextId = R.string.another_time, cancelable = true)
+                    message = getString(R.string.location_permission_message),
+                    positive = R.string.agree, negative = R.string.another_time, cancelable = true)
                     .showDialog(supportFragmentManager, "ask_permission")
             EventTracker.logEvent("map_ask_location")
         } else {
@@ -1112,8 +1112,8 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
     }
 
     fun showPermissionSettingsDialog() {
-        PopupDialogFragment.newInstance(drawableRes = R.drawable.ic_permission, msg = getString(R.string.permission_location),
-                confirmTextId = R.string.permission_setting, cancelTextId = R.string.permission_reject)
+        PopupDialogFragment.newInstance(icon = R.drawable.ic_permission, message = getString(R.string.permission_location),
+                positive = R.string.permission_setting, negative = R.string.permission_reject)
                 .showDialog(supportFragmentManager, "request_permission")
     }
 

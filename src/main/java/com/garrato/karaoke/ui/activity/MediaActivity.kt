@@ -283,9 +283,9 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
 
     fun showNotFoundDialog() {
         val dialog = PopupDialogFragment.newInstance(
-            iconRes = R.drawable.ic_info_fill,
-            messageRes = R.string.media_not_found,
-            positiveRes = R.string.media_understood
+            icon = R.drawable.ic_info_fill,
+            message = R.string.media_not_found,
+            positive = R.string.media_understood
         )
         // Both closing the dialog and pressing back while it is open finish the screen.
         dialog.onHide = {

@@ -142,14 +142,14 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         PopupDialogFragment.newInstance(
             icon = R.drawable.ic_trash, message = R.string.discard_record_message,
             positive = R.string.discard_record_positive, negative = R.string.discard_record_negative,
-            isCanceled = true
+            cancelable = true
         ).also {
-            it.onPositiveClick = {
+            it.onHide = {
                 presenter.reset()
                 EventTracker.logEvent(if (presenter.isPaused) "mv_exit_tap" else "voice_exit_tap")
                 finish()
             }
-            it.onNegativeClick = {
+            it.onShow = {
                 if (firstTime) {
                     presenter.play()
                 }
@@ -207,15 +207,15 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                             }, positive = when {
                                 canAskAgain -> R.string.permission_accept
                                 else -> R.string.permission_setting
-                            }, negative = R.string.permission_reject, isCanceled = true
+                            }, negative = R.string.permission_reject, cancelable = true
                         ).also {
-                            it.onPositiveClick = {
+                            it.onHide = {
                                 when {
                                     canAskAgain -> requestRecordPermissions(false)
                                     else -> openAppSettings()
                                 }
                             }
-                            it.onNegativeClick = { finish() }
+                            it.onShow = { finish() }
                         }.show(supportFragmentManager, null)
                     }
                 }
@@ -255,15 +255,15 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                             }, positive = when {
                                 canAskAgain -> R.string.permission_accept
                                 else -> R.string.permission_setting
-                            }, negative = R.string.permission_reject, isCanceled = true
+                            }, negative = R.string.permission_reject, cancelable = true
                         ).also {
-                            it.onPositiveClick = {
+                            it.onHide = {
                                 when {
                                     canAskAgain -> requestRecordPermissions(true)
                                     else -> openAppSettings()
                                 }
                             }
-                            it.onNegativeClick = {
+                            it.onShow = {
                                 when {
                                     audioGranted -> presenter.setMuted(false)
                                     else -> finish()
@@ -275,7 +275,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             }
             else -> return
         }
-        // Cleared before any dialog button can be tapped, so a retry from onPositiveClick is not
+        // Cleared before any dialog button can be tapped, so a retry from onHide is not
         // blocked by the guard in requestRecordPermissions.
         isPermissionRequesting = false
     }
@@ -330,15 +330,15 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                     message = RemoteConfigManager.instance!!.getString("ip_restricted_media_alert"),
                     positive = R.string.unavailable_country_action
                 ).also {
-                    it.onPositiveClick = ::finish
+                    it.onHide = ::finish
                 }
             }
             else -> PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_error, title = R.string.load_beat_fail_title,
                 positive = R.string.load_beat_fail_positive, negative = R.string.load_beat_fail_negative
             ).also {
-                it.onPositiveClick = presenter::loadBeatInfo
-                it.onNegativeClick = ::finish
+                it.onHide = presenter::loadBeatInfo
+                it.onShow = ::finish
             }
         }.also {
             // Cancelling either error dialog leaves the screen, just as its finish button does.
@@ -352,7 +352,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             icon = R.drawable.ic_data, message = R.string.storage_warning_message,
             positive = R.string.storage_warning_action
         ).also {
-            it.onPositiveClick = ::finish
+            it.onHide = ::finish
             // Both the button and any dismissal finish, so the screen cannot stay open past this
             // warning.
             it.onDismiss = ::finish
@@ -491,18 +491,18 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         PopupDialogFragment.newInstance(
             icon = R.drawable.ic_error, message = R.string.record_message,
             positive = R.string.record_positive, negative = R.string.record_negative,
-            isCanceled = true
+            cancelable = true
         ).also {
             // The countdown restarts only while lytControl is visible; release() runs in either
             // case.
-            it.onPositiveClick = {
+            it.onHide = {
                 if ((binding as RecordViewBinding).lytControl.isVisible()) {
                     (binding as RecordViewBinding).lytRecord.startCountdown()
                     setNotTouchModal(false)
                 }
                 presenter.release()
             }
-            it.onNegativeClick = ::finish
+            it.onShow = ::finish
             it.onCancel = ::finish
         }.show(supportFragmentManager, null)
     }
@@ -643,13 +643,13 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                     diff >= 30L -> PopupDialogFragment.newInstance(
                         icon = R.drawable.ic_finish_soon, message = R.string.finish_record_soon_message,
                         positive = R.string.finish_record_soon_positive,
-                        negative = R.string.finish_record_soon_negative, isCanceled = true
+                        negative = R.string.finish_record_soon_negative, cancelable = true
                     ).also {
-                        it.onPositiveClick = {
+                        it.onHide = {
                             presenter.previousTrack()
                             EventTracker.logEvent(if (presenter.isPaused) "mv_finish_tap" else "voice_finish_tap")
                         }
-                        it.onNegativeClick = {
+                        it.onShow = {
                             if (selected) {
                                 presenter.play()
                             }
@@ -658,13 +658,13 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                     else -> PopupDialogFragment.newInstance(
                         icon = R.drawable.ic_finish_short, message = R.string.finish_record_short_message,
                         positive = R.string.finish_record_short_positive,
-                        negative = R.string.finish_record_short_negative, isCanceled = true
+                        negative = R.string.finish_record_short_negative, cancelable = true
                     ).also {
-                        it.onPositiveClick = {
+                        it.onHide = {
                             presenter.reset()
                             finish()
                         }
-                        it.onNegativeClick = {
+                        it.onShow = {
                             if (selected) {
                                 presenter.play()
                             }
@@ -675,9 +675,9 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             else -> PopupDialogFragment.newInstance(
                 title = R.string.finish_record_duet_title,
                 message = R.string.finish_record_duet_message, positive = R.string.finish_record_duet_positive,
-                isCanceled = true
+                cancelable = true
             ).also {
-                it.onPositiveClick = { if (selected) presenter.play() }
+                it.onHide = { if (selected) presenter.play() }
             }
         }.show(supportFragmentManager, null)
     }
@@ -689,15 +689,15 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         PopupDialogFragment.newInstance(
             icon = R.drawable.ic_restart, message = R.string.restart_record_message,
             positive = R.string.restart_record_positive, negative = R.string.restart_record_negative,
-            isCanceled = true
+            cancelable = true
         ).also {
-            it.onPositiveClick = {
+            it.onHide = {
                 presenter.release()
                 setNotTouchModal(false)
                 (binding as RecordViewBinding).lytRecord.startCountdown()
                 EventTracker.logEvent(if (presenter.isPaused) "mv_reRecord_tap" else "voice_again_tap")
             }
-            it.onNegativeClick = {
+            it.onShow = {
                 if (selected) {
                     presenter.play()
                 }

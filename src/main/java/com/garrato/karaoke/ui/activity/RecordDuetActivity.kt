@@ -328,12 +328,12 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         val finishDialog = if (timeLeft < 30L) {
             PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_finish_short,
-                messageText = R.string.finish_record_short_message,
-                positiveBtnText = R.string.finish_record_short_positive,
-                negativeBtnText = R.string.finish_record_short_negative,
+                message = R.string.finish_record_short_message,
+                positive = R.string.finish_record_short_positive,
+                negative = R.string.finish_record_short_negative,
                 cancelable = true
             ).apply {
-                onPositiveClick = {
+                onHide = {
                     presenter.resetPresentationCommand()
                     finish()
                 }
@@ -341,18 +341,18 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         } else {
             PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_finish_soon,
-                messageText = R.string.finish_record_soon_message,
-                positiveBtnText = R.string.finish_record_soon_positive,
-                negativeBtnText = R.string.finish_record_soon_negative,
+                message = R.string.finish_record_soon_message,
+                positive = R.string.finish_record_soon_positive,
+                negative = R.string.finish_record_soon_negative,
                 cancelable = true
             ).apply {
-                onPositiveClick = {
+                onHide = {
                     presenter.finishRecord()
                     EventTracker.logEvent(if (presenter.isVideo()) "joinDuet_mv_finish" else "joinDuet_voice_finish")
                 }
             }
         }
-        finishDialog.onNegativeClick = {
+        finishDialog.onShow = {
             if (shouldResume) {
                 presenter.resume()
             }
@@ -373,18 +373,18 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         }
         PopupDialogFragment.newInstance(
             icon = R.drawable.ic_restart,
-            messageText = R.string.restart_record_message,
-            positiveBtnText = R.string.restart_record_positive,
-            negativeBtnText = R.string.restart_record_negative,
+            message = R.string.restart_record_message,
+            positive = R.string.restart_record_positive,
+            negative = R.string.restart_record_negative,
             cancelable = true
         ).apply {
-            onPositiveClick = {
+            onHide = {
                 presenter.restartRecord()
                 setNotTouchModal(false)
                 binding.lytRecordDuet.startCountDown()
                 EventTracker.logEvent(if (presenter.isVideo()) "joinDuet_mv_again" else "joinDuet_voice_again")
             }
-            onNegativeClick = {
+            onShow = {
                 if (shouldResume) {
                     presenter.resume()
                 }
@@ -443,12 +443,12 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             }
             PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_trash,
-                messageText = R.string.discard_record_message,
-                positiveBtnText = R.string.discard_record_positive,
-                negativeBtnText = R.string.discard_record_negative,
+                message = R.string.discard_record_message,
+                positive = R.string.discard_record_positive,
+                negative = R.string.discard_record_negative,
                 cancelable = true
             ).apply {
-                onPositiveClick = {
+                onHide = {
                     presenter.resetPresentationCommand()
                     if (presenter.isVideo()) {
                         EventTracker.logEvent("mv_exit_tap")
@@ -457,7 +457,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                     }
                     finish()
                 }
-                onNegativeClick = {
+                onShow = {
                     if (shouldResume) {
                         presenter.resume()
                     }
@@ -476,12 +476,12 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         }
         PopupDialogFragment.newInstance(
             icon = R.drawable.ic_error,
-            messageText = R.string.record_message,
-            positiveBtnText = R.string.record_positive,
-            negativeBtnText = R.string.record_negative,
+            message = R.string.record_message,
+            positive = R.string.record_positive,
+            negative = R.string.record_negative,
             cancelable = true
         ).apply {
-            onPositiveClick = {
+            onHide = {
                 if (binding.lytControl.isShowing()) {
                     binding.lytRecordDuet.startCountDown()
                     setNotTouchModal(false)
@@ -489,7 +489,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 presenter.restartRecord()
             }
             // Both rejecting and cancelling close the screen.
-            onNegativeClick = ::finish
+            onShow = ::finish
             onCancel = ::finish
         }.show(supportFragmentManager, null)
     }
@@ -497,12 +497,12 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
     override fun showStorageWarning() {
         PopupDialogFragment.newInstance(
             icon = R.drawable.ic_data,
-            messageText = R.string.storage_warning_message,
-            positiveBtnText = R.string.storage_warning_action
+            message = R.string.storage_warning_message,
+            positive = R.string.storage_warning_action
         ).apply {
             // The storage warning has no way to continue; closing it in any way finishes the
             // screen.
-            onPositiveClick = ::finish
+            onHide = ::finish
             onClose = ::finish
         }.show(supportFragmentManager, null)
     }
@@ -557,11 +557,11 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             val remoteConfig = RemoteConfig.instance!!
             val errorDialog = PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_not_found_location,
-                titleText = R.string.unavailable_country_title,
-                messageText = remoteConfig.getString("ip_restricted_media_alert"),
-                positiveBtnText = R.string.unavailable_country_action
+                title = R.string.unavailable_country_title,
+                message = remoteConfig.getString("ip_restricted_media_alert"),
+                positive = R.string.unavailable_country_action
             ).apply {
-                onPositiveClick = ::finish
+                onHide = ::finish
                 onCancel = ::finish
             }
             errorDialog.show(supportFragmentManager, null)
@@ -570,13 +570,13 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         } else {
             val errorDialog = PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_error,
-                titleText = R.string.load_beat_fail_title,
-                positiveBtnText = R.string.load_beat_fail_positive,
-                negativeBtnText = R.string.load_beat_fail_negative
+                title = R.string.load_beat_fail_title,
+                positive = R.string.load_beat_fail_positive,
+                negative = R.string.load_beat_fail_negative
             ).apply {
                 // Retry reloads the media source, with the loading state shown behind the dialog.
-                onPositiveClick = presenter::loadMediaSource
-                onNegativeClick = ::finish
+                onHide = presenter::loadMediaSource
+                onShow = ::finish
                 onCancel = ::finish
             }
             errorDialog.show(supportFragmentManager, null)
@@ -714,24 +714,24 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 if (canAskAgain) {
                     permissionDialog = PopupDialogFragment.newInstance(
                         icon = R.drawable.ic_permission,
-                        messageText = getString(R.string.permission_audio),
-                        positiveBtnText = R.string.permission_accept,
-                        negativeBtnText = R.string.permission_reject,
+                        message = getString(R.string.permission_audio),
+                        positive = R.string.permission_accept,
+                        negative = R.string.permission_reject,
                         cancelable = true
                     )
-                    permissionDialog.onPositiveClick = {
+                    permissionDialog.onHide = {
                         requestRecordPermission(false)
                     }
                     onReject = { finish() }
                 } else {
                     permissionDialog = PopupDialogFragment.newInstance(
                         icon = R.drawable.ic_permission,
-                        messageText = getString(R.string.permission_audio_setting),
-                        positiveBtnText = R.string.permission_setting,
-                        negativeBtnText = R.string.permission_reject,
+                        message = getString(R.string.permission_audio_setting),
+                        positive = R.string.permission_setting,
+                        negative = R.string.permission_reject,
                         cancelable = true
                     )
-                    permissionDialog.onPositiveClick = {
+                    permissionDialog.onHide = {
                         openAppSettings()
                     }
                     onReject = { finish() }
@@ -750,24 +750,24 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 if (canAskAgain) {
                     permissionDialog = PopupDialogFragment.newInstance(
                         icon = R.drawable.ic_permission,
-                        messageText = getString(R.string.permission_video),
-                        positiveBtnText = R.string.permission_accept,
-                        negativeBtnText = R.string.permission_reject,
+                        message = getString(R.string.permission_video),
+                        positive = R.string.permission_accept,
+                        negative = R.string.permission_reject,
                         cancelable = true
                     )
-                    permissionDialog.onPositiveClick = {
+                    permissionDialog.onHide = {
                         requestRecordPermission(true)
                     }
                     onReject = { finish() }
                 } else {
                     permissionDialog = PopupDialogFragment.newInstance(
                         icon = R.drawable.ic_permission,
-                        messageText = getString(R.string.permission_video_setting),
-                        positiveBtnText = R.string.permission_setting,
-                        negativeBtnText = R.string.permission_reject,
+                        message = getString(R.string.permission_video_setting),
+                        positive = R.string.permission_setting,
+                        negative = R.string.permission_reject,
                         cancelable = true
                     )
-                    permissionDialog.onPositiveClick = {
+                    permissionDialog.onHide = {
                         openAppSettings()
                     }
                     onReject = { finish() }
@@ -775,7 +775,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             }
             else -> return
         }
-        permissionDialog.onNegativeClick = onReject
+        permissionDialog.onShow = onReject
         permissionDialog.show(supportFragmentManager, null)
         // The flag is cleared only after the dialog is shown, so the accept button's call to
         // requestRecordPermission is not blocked by the guard.

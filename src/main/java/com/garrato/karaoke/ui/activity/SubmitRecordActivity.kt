@@ -137,7 +137,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             } else if (record.allowCreateHalfDuet) {
                 showingHalfDuetDialog = true
                 val dialog = PopupDialogFragment.newInstance(
-                    image = R.drawable.ic_upload_completed,
+                    icon = R.drawable.ic_upload_completed,
                     message = R.string.create_half_duet_from_cduet_message,
                     positive = R.string.agree,
                     negative = R.string.another_time
@@ -563,7 +563,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
 
     override fun hideLoading() {
         val dialog = PopupDialogFragment.newInstance(
-            image = R.drawable.ic_success,
+            icon = R.drawable.ic_success,
             message = "Đã lưu bản nháp thành công",
             positive = "Hát bài mới",
             negative = "Xem bản nháp"
@@ -589,7 +589,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
 
     fun showPermissionRationale() {
         PopupDialogFragment.newInstance(
-            image = R.drawable.ic_permission,
+            icon = R.drawable.ic_permission,
             message = R.string.permission_location,
             positive = R.string.permission_setting,
             negative = R.string.permission_reject

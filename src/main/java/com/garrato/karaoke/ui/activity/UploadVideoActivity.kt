@@ -87,8 +87,8 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
         val dialog = PopupDialogFragment.newInstance(
             icon = R.drawable.ic_trash,
             message = "Chưa hoàn thành đăng video, bạn muốn thoát?",
-            dismissLabel = "Thoát",
-            confirmLabel = "Tiếp tục đăng",
+            positive = "Thoát",
+            negative = "Tiếp tục đăng",
             cancelable = true)
         // super.onBackPressed is never called. The activity closes only through this dialog's
         // onHide.
@@ -221,7 +221,7 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
     }
 
     override fun onEmpty() {
-        val dialog = PopupDialogFragment.newInstance(message = "Tải lên không thành công", dismissLabel = "Thử lại", confirmLabel = "Không đăng nữa")
+        val dialog = PopupDialogFragment.newInstance(message = "Tải lên không thành công", positive = "Thử lại", negative = "Không đăng nữa")
         dialog.show(supportFragmentManager, "upload_failed")
     }
 
@@ -266,7 +266,7 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
          // The broadcast is sent before the success dialog, so listeners learn of new data even if
          // the user never closes it.
          LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.garrato.karaoke.action.POTENTIAL_NEW_DATA"))
-         val dialog = PopupDialogFragment.newInstance(message = "Đã đăng tải video thành công", dismissLabel = "OK")
+         val dialog = PopupDialogFragment.newInstance(message = "Đã đăng tải video thành công", positive = "OK")
          dialog.show(supportFragmentManager, "upload_success")
      }
 
