@@ -168,7 +168,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             R.layout.layout_error,
             "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
         ) as ErrorLayout).apply {
-            setContent(null, drawable(R.attr.drawableNoRecord), R.string.title_empty_beat_records, R.string.sub_title_empty_beat_records)
+            setContent(null, drawable(R.attr.drawableNoRecord), R.string.title_empty_beat_records, R.string.sub_title_empty_beat_records, null)
             hide()
         }
 

@@ -202,10 +202,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         noDataView = ((binding as DuetInvitationBinding).stubEmpty.apply {
             layoutResource = R.layout.layout_error
         }.inflate() as ErrorLayout).apply {
-            setContent(
-                null, ViewUtils.getDrawableAttr(this, R.attr.drawableNoDuetInvitation), R.string.duet_invitation_empty,
-                R.string.duet_invitation_empty_description
-            )
+            setContent(null, ViewUtils.getDrawableAttr(this, R.attr.drawableNoDuetInvitation), R.string.duet_invitation_empty, R.string.duet_invitation_empty_description, null)
             ViewUtils.gone(this)
         }
         errorView = ((binding as DuetInvitationBinding).stubError.apply {

@@ -267,7 +267,7 @@ class GroupMemberActivity :
       val errorLayout = errorBinding.lytError
       val icon = ViewUtils.getDrawableAttr(errorBinding.lytError, R.attr.drawableNoUser)
       val message = R.string.no_member_match_for_keyword
-      errorLayout.setContent(null, icon, message)
+      errorLayout.setContent(null, icon, message, null, null)
       ViewUtils.hide(binding.txtCount)
     } else {
       val query = binding.searchBar.text
@@ -295,19 +295,10 @@ class GroupMemberActivity :
     when (error) {
       is UnknownHostException -> {
         // No retry action is passed for a missing host, unlike the generic error below.
-        errorBinding.lytError.setContent(
-          icon = R.drawable.ic_no_connection,
-          title = R.string.no_connection,
-          message = R.string.no_connection_hint
-        )
+        errorBinding.lytError.setContent(null, R.drawable.ic_no_connection, R.string.no_connection, R.string.no_connection_hint, null)
       }
       else -> {
-        errorBinding.lytError.setContent(
-          icon = R.drawable.ic_error,
-          title = R.string.load_data_error,
-          message = R.string.load_data_error_hint,
-          action = R.string.load_data_error_retry
-        )
+        errorBinding.lytError.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
       }
     }
   }

@@ -143,11 +143,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         // Only a loaded, empty result shows the no-match message. A null result falls through and
         // hides the error layout.
         if (profiles != null && profiles.isEmpty()) {
-            errorBinding.lytError.setContent(
-                null,
-                getDrawableAttr(errorBinding.lytError, R.attr.drawableNoUser),
-                R.string.no_user_match_for_keyword
-            )
+            errorBinding.lytError.setContent(null, getDrawableAttr(errorBinding.lytError, R.attr.drawableNoUser), R.string.no_user_match_for_keyword, null, null)
         } else {
             errorBinding.lytError.hide()
             // Each new result list starts at the top.
@@ -178,18 +174,9 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         // A DNS failure is shown as no connection, without a retry button. Other errors offer a
         // retry.
         if (error is UnknownHostException) {
-            layout.setContent(
-                iconRes = R.drawable.ic_no_connection,
-                titleRes = R.string.no_connection,
-                hintRes = R.string.no_connection_hint
-            )
+            layout.setContent(null, R.drawable.ic_no_connection, R.string.no_connection, R.string.no_connection_hint, null)
         } else {
-            layout.setContent(
-                iconRes = R.drawable.ic_error,
-                titleRes = R.string.load_data_error,
-                hintRes = R.string.load_data_error_hint,
-                retryRes = R.string.load_data_error_retry
-            )
+            layout.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
         }
     }
 

@@ -322,20 +322,12 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
 
         binding.stubEmpty.layoutResource = R.layout.layout_error
         noDataView = binding.stubEmpty.inflate() as ErrorLayout
-        noDataView.setContent(
-            icon = R.drawable.ic_no_music,
-            title = R.string.no_data_return
-        )
+        noDataView.setContent(null, R.drawable.ic_no_music, R.string.no_data_return, null, null)
         noDataView.hide()
 
         binding.stubError.layoutResource = R.layout.layout_error
         errorView = binding.stubError.inflate() as ErrorLayout
-        errorView.setContent(
-            icon = R.drawable.ic_error,
-            title = R.string.load_data_error,
-            message = R.string.load_data_error_hint,
-            action = R.string.load_data_error_retry
-        )
+        errorView.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
         errorView.setRetryListener(NearbyRefreshAction(this))
         errorView.hide()
 

@@ -64,10 +64,7 @@ class ProfileListenActivity : BaseActivity<ActivityProfileListenBinding>(), View
         // The empty state is inflated every time, even when a count exists, so noData is always
         // initialised before the branch below hides or shows it.
         noData = binding.stubEmpty.inflate() as ErrorLayout
-        noData.setContent(
-            null, noData.resolveDrawableAttr(R.attr.drawableNoListen),
-            R.string.title_empty_listens,
-            R.string.description_empty_listens)
+        noData.setContent(null, noData.resolveDrawableAttr(R.attr.drawableNoListen), R.string.title_empty_listens, R.string.description_empty_listens, null)
 
 
         // A missing extra reads as 0 and takes the empty-state branch.

@@ -137,17 +137,12 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
 
         binding.stubEmpty.layoutResource = R.layout.layout_error
         noDataView = binding.stubEmpty.inflate() as ErrorLayout
-        noDataView.setContent(icon = R.drawable.ic_no_music, title = R.string.no_data_return)
+        noDataView.setContent(null, R.drawable.ic_no_music, R.string.no_data_return, null, null)
         ViewUtils.hideView(noDataView)
 
         binding.stubError.layoutResource = R.layout.layout_error
         errorView = binding.stubError.inflate() as ErrorLayout
-        errorView.setContent(
-            icon = R.drawable.ic_error,
-            title = R.string.load_data_error,
-            hint = R.string.load_data_error_hint,
-            retry = R.string.load_data_error_retry
-        )
+        errorView.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
         errorView.setRetryListener(TopTrendingRefreshAction2(this))
         ViewUtils.hideView(errorView)
 
