@@ -253,6 +253,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ContextHolde
         finish()
     }
 
+    fun enhancedFinish() = finishToMain()
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The pending callback runs only on RESULT_OK and is then cleared. On any other result it

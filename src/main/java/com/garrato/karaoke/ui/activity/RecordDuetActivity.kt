@@ -245,7 +245,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         }.show(supportFragmentManager, "effect_bottom_sheet")
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): RecordDuetBinding {
         return RecordDuetBinding.bind(layoutInflater.inflate(R.layout.activity_record_duet, null, false))
     }
 

@@ -44,6 +44,7 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
     private var contentHeight: Int = 0
     private lateinit var kr: KeyboardReceiver
     private lateinit var rm: RequestManager
+    private val mBinding get() = binding
     override fun createBinding(): ActivityUploadVideoBinding {
         return ActivityUploadVideoBinding.inflate(layoutInflater)
     }
