@@ -44,7 +44,7 @@ import app.debug.OptionDialogFragment
 import app.error2.GenericErrorN
 import app.ui.view.gone
 import app.ui.view.invisible
-import app.ui.view.setClickListener
+import app.ui.view.setClickListeners
 import app.ui.view.setOnClick
 import app.ui.view.startDrawable
 import extension.textColor
@@ -131,7 +131,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
             }
         )
 
-        setClickListener(
+        setClickListeners(
             this,
             binding.btnJoin,
             binding.btnChat,
