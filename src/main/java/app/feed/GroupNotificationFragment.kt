@@ -26,7 +26,7 @@ import app.ui.adapter.GroupListAdapter
 import app.ui.adapter.PagedAdapter
 import app.feed.GroupClickListener
 import app.ui.view.ViewUtils
-import app.util.dp
+import format.NumberFormatter.dp
 import app.util.formatTime
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
@@ -137,7 +137,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
             }
         }
 
-        override fun createItemHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return when (viewType) {
                 0 -> {
@@ -271,7 +271,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
         errorLayout.setContent(
             null, image,
             "Chưa có thông báo nhóm",
-            "Hãy tham gia hội nhóm để kết nối và tương tác với nhiều bạn bè cùng sở thích."
+            "Hãy tham gia hội nhóm để kết nối và tương tác với nhiều bạn bè cùng sở thích.", null
         )
         return errorLayout
     }

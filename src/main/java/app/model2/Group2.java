@@ -3,8 +3,8 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.annotation.NonNull;
-import app.error.AppUtils;
-import text.StringUtils;
+import app.error.ParcelUtils;
+import android.text.TextUtils;
 
 /**
  * A group record carried as a Parcelable. A null string does not survive a round trip, because
@@ -81,10 +81,10 @@ public class Group2 implements Parcelable, Validatable {
         this.role = parcel.readInt();
         this.createdTime = parcel.readLong();
         // The four flags are read in the same order writeToParcel writes them as ints, 1 or 0.
-        this.isHighlight = AppUtils.readBoolean(parcel);
-        this.isReadOnly = AppUtils.readBoolean(parcel);
-        this.canInvite = AppUtils.readBoolean(parcel);
-        this.isHideMembers = AppUtils.readBoolean(parcel);
+        this.isHighlight = ParcelUtils.readBoolean(parcel);
+        this.isReadOnly = ParcelUtils.readBoolean(parcel);
+        this.canInvite = ParcelUtils.readBoolean(parcel);
+        this.isHideMembers = ParcelUtils.readBoolean(parcel);
     }
 
     public Group2(
@@ -113,6 +113,18 @@ public class Group2 implements Parcelable, Validatable {
         // other flags false.
         this("", "", "", "", "", 0, 5, 0,
                 false, false, true, false);
+    }
+
+    // Default-argument constructor: each set bit of the mask selects the default of that parameter.
+    public Group2(
+            String id, String name, String avatar, String cover, String frameId, long numOfMembers, int role,
+            long createdTime, boolean isHighlight, boolean isReadOnly, boolean canInvite, boolean isHideMembers,
+            int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : avatar,
+                (mask & 8) != 0 ? "" : cover, (mask & 16) != 0 ? "" : frameId, (mask & 32) != 0 ? 0 : numOfMembers,
+                (mask & 64) != 0 ? 5 : role, (mask & 128) != 0 ? 0 : createdTime,
+                (mask & 256) != 0 ? false : isHighlight, (mask & 512) != 0 ? false : isReadOnly,
+                (mask & 1024) != 0 ? true : canInvite, (mask & 2048) != 0 ? false : isHideMembers);
     }
 
 
@@ -216,7 +228,7 @@ public class Group2 implements Parcelable, Validatable {
     @Override
     public boolean isValid() {
         // Only the id decides validity. Name, counts and flags are never checked.
-        return !StringUtils.isNullOrEmpty(id);
+        return !TextUtils.isEmpty(id);
     }
 
     /**
