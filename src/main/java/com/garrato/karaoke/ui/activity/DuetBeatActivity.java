@@ -225,7 +225,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       this.setupFullScreen();
       AppComponent component = ZkApp.Companion.getAppComponent();
       MusicApi musicApi = component.getMusicApi();
-      SessionSettings sessionSettings = n_2.c(musicApi, component);
+      SessionSettings sessionSettings = n_2.c(component.getAccountStore(), component);
       BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
       this.presenter = new DuetBeatPresenterImpl(beatListPresenter);
       // The presenter is registered and attached before the intent check, so it stays attached

@@ -214,7 +214,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         MusicApi musicApi;
         // The presenter must exist before it is registered with the lifecycle and attached to this
         // view.
-        this.presenter = new EditInfoPresenterImpl(new ProfileRepository(d_2.j(musicApi = appComponent.musicApi(), appComponent), musicApi));
+        this.presenter = new EditInfoPresenterImpl(new ProfileRepository(d_2.j(appComponent.getAccountStore(), appComponent), musicApi = appComponent.musicApi()));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // Both the profile and cover extras are required. If either is missing, finish() is

@@ -112,7 +112,7 @@ public final class EventListActivity extends BaseAdsActivity implements ExportCa
         setupFullScreen();
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         SessionSettings sessionSettings = appComponent.sessionSettings();
-        MusicApi musicApi = n_2.c(sessionSettings, appComponent);
+        MusicApi musicApi = n_2.c(appComponent.getSessionStore(), appComponent);
         this.presenter = new EventListPresenterImpl(new BeatListPresenter(sessionSettings, musicApi));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);

@@ -820,7 +820,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
         setupFullScreen();
         AppComponent appComponent = ZkApp.AppComponentHolder.getInstance();
         MusicApi musicApi = appComponent.getSessionStore();
-        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, appComponent);
+        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent);
         GroupChatRepository repository = new GroupChatRepository(sessionSettings, musicApi);
         this.presenter = new GroupChatPresenterImpl(repository);
         getLifecycle().addObserver(getPresenter());

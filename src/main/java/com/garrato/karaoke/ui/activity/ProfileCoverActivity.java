@@ -177,7 +177,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = appComponent.musicApi();
-        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, appComponent);
+        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent);
         PostRepository postRepository = new PostRepository(sessionSettings, musicApi);
         this.presenter = new ProfileCoverPresenterImpl(postRepository);
         // The presenter is registered with the lifecycle before attachView, so it follows this

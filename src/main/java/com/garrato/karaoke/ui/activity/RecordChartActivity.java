@@ -138,7 +138,7 @@ public final class RecordChartActivity extends BaseActivity implements ChartView
         Context context = ZkApp.context;
         AppComponent component = ZkApp.AppComponentHolder.getComponent();
         SessionSettings accountStore = component.getAccountStore();
-        MusicApi createApi = n_2.c(accountStore, component);
+        MusicApi createApi = n_2.c(component.getSessionStore(), component);
         RecordChartPresenterImpl recordChartPresenterImpl = new RecordChartPresenterImpl(new BeatListPresenter(accountStore, createApi));
         this.presenter = recordChartPresenterImpl;
         Lifecycle lifecycle = getLifecycle();

@@ -183,7 +183,7 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
             Context appContext = ZkApp.appContext;
             AppComponent local = ZkApp.AppComponentHolder.getComponent();
             SessionSettings sessionSettings = local.getAccountStore();
-            MusicApi api = n_2.c(sessionSettings, local);
+            MusicApi api = n_2.c(local.getSessionStore(), local);
             BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, api);
             this.presenter51 = new RecordListPresenterImpl(beatListPresenter);
             Lifecycle lifecycle = this.getLifecycle();

@@ -192,7 +192,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         Context appContext = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = component.getMusicApi();
-        SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
+        SessionSettings sessionSettings = androidx.fragment.app.n_2.c(component.getAccountStore(), component);
         BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
         this.presenter54 = new RisingStarsPresenterImpl(beatListPresenter);
         getLifecycle().addObserver(this.getPresenter());

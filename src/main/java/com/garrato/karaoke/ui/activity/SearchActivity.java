@@ -541,7 +541,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         this.setupWindow();
         final AppComponent component = ZkApp.Companion.getComponent();
         final MusicApi musicApi = component.musicApi();
-        final SessionSettings settings = com.appsflyer.internal.d_2.j(musicApi, component);
+        final SessionSettings settings = com.appsflyer.internal.d_2.j(component.getAccountStore(), component);
         final SearchPresenter interactor = new SearchPresenter(settings, musicApi);
         // The presenter must exist before anything below calls getPresenter, which throws while
         // the field is unset. It is added as a lifecycle observer before the view is attached.

@@ -415,7 +415,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         AppComponent appComponent = ZkApp.AppComponentHolder.getAppComponent();
         SessionSettings accountStore = appComponent.getAccountStore();
         // The presenter is added to the lifecycle and attached before any view code calls into it.
-        this.presenter = new TopStarsPresenterImpl(new BeatListPresenter(accountStore, n_2.c(accountStore, appComponent)));
+        this.presenter = new TopStarsPresenterImpl(new BeatListPresenter(accountStore, n_2.c(appComponent.getSessionStore(), appComponent)));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
         this.loadingManager = new LoadingManager(new TopStarsLoadingAction(this), new TopStarsHideLoadingAction(this));

@@ -178,7 +178,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         SessionSettings sessionSettings = appComponent.getAccountStore();
-        MusicApi musicApi = n_2.c(sessionSettings, appComponent);
+        MusicApi musicApi = n_2.c(appComponent.getSessionStore(), appComponent);
         BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicPresenterImpl(beatListPresenter);
         // The presenter is registered with the lifecycle and given this view before onStart can

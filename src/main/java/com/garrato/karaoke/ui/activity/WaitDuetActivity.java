@@ -132,7 +132,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         Context context = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getComponent();
         SessionSettings accountStore = component.getAccountStore();
-        MusicApi musicApi = androidx.fragment.app.n_2.c(accountStore, component);
+        MusicApi musicApi = androidx.fragment.app.n_2.c(component.getSessionStore(), component);
         // getPresenter() throws until this field is assigned, so the presenter has to be created
         // before anything calls it.
         this.presenter = new WaitDuetPresenterImpl(new BeatListPresenter(accountStore, musicApi));
