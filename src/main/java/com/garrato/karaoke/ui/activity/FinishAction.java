@@ -16,6 +16,6 @@ public final class FinishAction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ((SingerFansActivity) this.receiver).finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

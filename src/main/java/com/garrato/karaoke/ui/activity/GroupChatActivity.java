@@ -309,7 +309,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
-            adapter3.e();
+            adapter3.notifyDataSetChanged();
             // An empty first page shows the empty-chat content, not an error.
             if (section.isEmpty()) {
                 ErrorLayout errorLayout = getErrorBinding().errorLayout;
@@ -363,7 +363,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
-            adapter8.i(index, size);
+            adapter8.notifyItemRangeInserted(index, size);
         }
         LoadingManager manager = this.loadingManager;
         if (manager == null) {
@@ -573,7 +573,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
                         if (newCount > previousCount) {
                             RecyclerView.Adapter adapter4 = this.chatAdapter;
                             if (adapter4 != null) {
-                                adapter4.i(0, newCount - previousCount);
+                                adapter4.notifyItemRangeInserted(0, newCount - previousCount);
                                 // With 0 before, this is the first content, so only the error
                                 // layout is hidden.
                                 if (previousCount > 0) {

@@ -79,7 +79,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
                 super(0);
             }
         }
-        this.loadingBinding$delegate = b0.a_2.f(new LoadingBindingSupplier());
+        this.loadingBinding$delegate = kotlin.LazyKt.lazy(new LoadingBindingSupplier());
         final class ErrorBindingSupplier extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -90,7 +90,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
                 super(0);
             }
         }
-        this.errorBinding$delegate = b0.a_2.f(new ErrorBindingSupplier());
+        this.errorBinding$delegate = kotlin.LazyKt.lazy(new ErrorBindingSupplier());
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
     /**
      * Builds a LoadingDialog when first read.
      */
-    public final Lazy helper$delegate = b0.a_2.f(ProfileUsernameFactory.INSTANCE);
+    public final Lazy helper$delegate = kotlin.LazyKt.lazy(ProfileUsernameFactory.INSTANCE);
 
     static {
         $stable = 0;

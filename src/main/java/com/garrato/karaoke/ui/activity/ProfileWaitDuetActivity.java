@@ -94,14 +94,14 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
      * Built on first read from the activity binding, so the first read needs getBinding() to be
      * available.
      */
-    public final Lazy errorBinding$delegate = b0.a_2.f(new ErrorBindingProvider());
+    public final Lazy errorBinding$delegate = kotlin.LazyKt.lazy(new ErrorBindingProvider());
 
     public static final int DEFAULT_INDEX = 0;
 
     /**
      * Same lazy rule as errorBinding: built from the activity binding on first read.
      */
-    public final Lazy loadingBinding$delegate = b0.a_2.f(new LoadingBindingProvider());
+    public final Lazy loadingBinding$delegate = kotlin.LazyKt.lazy(new LoadingBindingProvider());
 
     @Override
     public final void onCreate(final Bundle bundle) {

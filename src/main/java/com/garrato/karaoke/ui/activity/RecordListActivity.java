@@ -66,13 +66,13 @@ public final class RecordListActivity extends BaseActivity implements ReaderCall
     @Override
     public final void onSectionLoaded(PagedList<KaraokeRecord> section) {
         i_2.f(section, "section");
-        int countBefore = this.getAdapter().b();
+        int countBefore = this.getAdapter().getItemCount();
         // Sections are merged using RecordComparator's ordering.
         this.getAdapter().records.update(section, RecordComparator.INSTANCE);
-        int countAfter = this.getAdapter().b();
-        this.getAdapter().f(countBefore - 1);
-        this.getAdapter().f(countBefore - 2);
-        this.getAdapter().i(countBefore, countAfter);
+        int countAfter = this.getAdapter().getItemCount();
+        this.getAdapter().notifyItemChanged(countBefore - 1);
+        this.getAdapter().notifyItemChanged(countBefore - 2);
+        this.getAdapter().notifyItemRangeInserted(countBefore, countAfter);
     }
 
     public final void onBackPressed(View view) {

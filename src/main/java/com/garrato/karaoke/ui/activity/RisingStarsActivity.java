@@ -84,7 +84,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
                 PagedListHolder holder = new PagedListHolder<>(SectionRecordIdMapper.INSTANCE);
                 holder.append(section);
                 target.records = holder;
-                getAdapter().e();
+                getAdapter().notifyDataSetChanged();
             }
         } else if (getAdapter().records.isEmpty()) {
             // First load: also sets the title and shows "no data" when the section is empty.
@@ -92,7 +92,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
             PagedListHolder holder = new PagedListHolder<>(SectionRecordIdKeyMapper.INSTANCE);
             holder.append(section);
             adapter.records = holder;
-            getAdapter().e();
+            getAdapter().notifyDataSetChanged();
             ((RisingStarsBinding) getBinding3()).txtTitle.setText(section.getTitle());
             if (section.isEmpty()) {
                 getErrorBinding().errorLayout.showNoData();
@@ -104,12 +104,12 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         } else {
             // Example: 10 items before and 16 after → f(9) and f(8) for the last two old positions
             // (one grid row), then i(10, 16) for the new range.
-            int itemCount = getAdapter().b();
+            int itemCount = getAdapter().getItemCount();
             getAdapter().records.update(section, SectionRecordComparator.INSTANCE);
-            int itemCountAfter = getAdapter().b();
-            getAdapter().f(itemCount - 1);
-            getAdapter().f(itemCount - 2);
-            getAdapter().i(itemCount, itemCountAfter);
+            int itemCountAfter = getAdapter().getItemCount();
+            getAdapter().notifyItemChanged(itemCount - 1);
+            getAdapter().notifyItemChanged(itemCount - 2);
+            getAdapter().notifyItemRangeInserted(itemCount, itemCountAfter);
         }
         getLoadingManager().hide();
     }
@@ -238,7 +238,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         super.onStart();
         // Loads only when the adapter is empty, so returning to the screen keeps the earlier list
         // without a new request.
-        if (getAdapter().b() == 0) {
+        if (getAdapter().getItemCount() == 0) {
             getPresenter().registerListener(null);
             getLoadingManager().show();
         }
@@ -270,7 +270,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
                 super(0);
             }
         }
-        loadingBindingLazy = b0.a_2.f(new LoadingBindingProvider());
+        loadingBindingLazy = kotlin.LazyKt.lazy(new LoadingBindingProvider());
         final class ErrorBindingProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -281,11 +281,11 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
                 super(0);
             }
         }
-        errorBindingLazy = b0.a_2.f(new ErrorBindingProvider());
+        errorBindingLazy = kotlin.LazyKt.lazy(new ErrorBindingProvider());
     }
 
     public final ErrorLayoutBinding getErrorBinding() {
-        return (ErrorLayoutBinding) errorBindingLazy.a();
+        return (ErrorLayoutBinding) errorBindingLazy.getValue();
     }
 
     public final LoadingManager getLoadingManager() {

@@ -386,7 +386,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
             // passed on. loadMoreInfo is cleared once the new page reports no more data, which
             // stops further paging.
             if (beatAdapter2.mediaList != null) {
-                final int b = beatAdapter2.b();
+                final int b = beatAdapter2.getItemCount();
                 final BeatListBuilder beatAdapter3 = resultAdapter.beatAdapter;
                 final BreakSlotList mediaList = beatAdapter3.mediaList;
                 if (mediaList != null) {
@@ -394,15 +394,15 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                     mediaList.update(e, MediaIdComparator.INSTANCE);
                 }
                 resultAdapter.beatAdapter.loadData(null, null);
-                final int b2 = resultAdapter.beatAdapter.b();
-                resultAdapter.beatAdapter.f(b - 1);
-                resultAdapter.beatAdapter.i(b, b2);
+                final int b2 = resultAdapter.beatAdapter.getItemCount();
+                resultAdapter.beatAdapter.notifyItemChanged(b - 1);
+                resultAdapter.beatAdapter.notifyItemRangeInserted(b, b2);
                 return;
             }
             beatAdapter2.mediaList = e;
             beatAdapter2.loadData(null, null);
         }
-        resultAdapter.beatAdapter.e();
+        resultAdapter.beatAdapter.notifyDataSetChanged();
     }
 
     public final void showSearchResults(final String keyword) {

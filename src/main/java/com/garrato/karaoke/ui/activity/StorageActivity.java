@@ -150,7 +150,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
                         }
                         storagePresenter.deleteDraftFiles();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DeleteConfirmedAction() {

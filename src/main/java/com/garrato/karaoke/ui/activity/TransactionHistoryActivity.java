@@ -107,7 +107,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
             @Override
             public final Object invoke(Object o) {
                 TransactionHistoryActivity.this.onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             BackClick() {

@@ -315,7 +315,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                     // handles.
                     activity.startActivityForResult(CropImageActivity.Companion.createIntent(activity, imageUri, 0.0F, 4), 1);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             ImagePickedHandler() {
@@ -329,7 +329,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                 Uri lyricUri = (Uri) o;
                 Intrinsics.checkNotNullParameter(lyricUri, "lyricUri");
                 UploadBeatActivity.this.getPresenter().uploadFromUri(lyricUri);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             LyricPickedHandler() {
@@ -343,7 +343,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                 Uri audioUri = (Uri) o;
                 Intrinsics.checkNotNullParameter(audioUri, "audioUri");
                 UploadBeatActivity.this.getPresenter().uploadImageUri(audioUri);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             AudioPickedHandler() {
