@@ -123,7 +123,7 @@ public final class MuteSettingActivity extends BaseActivity {
         SessionSettings accountStore = ZkApp.AppComponentHolder.getAppComponent().getAccountStore();
         PlayerSettings playerSettings = accountStore.getPlayerSettings();
         playerSettings.setMuteMode(PlaylistVideoHolder.muteMode);
-        accountStore.savePlayerSettings(playerSettings);
+        accountStore.setPlayerSettings(playerSettings);
         super.onBackPressed();
     }
 

@@ -803,7 +803,7 @@ class PlaylistVideoHolder : FrameLayout {
   }
 
   object MuteBroadcaster {
-    fun broadcastMuteState(muted: Boolean) {
+    @JvmStatic fun broadcastMuteState(muted: Boolean) {
       // The flag is shared by every holder and read by play and the playing callback.
       PlaylistVideoHolder.muted = muted
       LocalBroadcastManager.getInstance(ZkApp.appContext())
