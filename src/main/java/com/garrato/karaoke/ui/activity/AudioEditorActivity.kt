@@ -532,6 +532,8 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun AudioEditorActivity.setButtonsEnabled(minusEnabled: Boolean, plusEnabled: Boolean) {

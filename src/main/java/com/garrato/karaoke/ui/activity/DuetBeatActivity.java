@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the beats passed in the "beats" intent extra and closes at once when that extra is absent.
  */
 public final class DuetBeatActivity extends BaseActivity implements PodcastView {
+    public static final int DEFAULT_VALUE = 0;
    public final Lazy errorBinding$delegate;
    public final Lazy loadingBinding$delegate;
    public BeatAdapter2 adapter;

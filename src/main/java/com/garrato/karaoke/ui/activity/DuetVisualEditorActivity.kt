@@ -332,6 +332,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
     }
 
     companion object IntentFactory {
+        const val DEFAULT_VALUE = 0
 
         fun create(context: Context, record: KaraokeRecord, rawAudioB: String, videoSource: String?, fxConfig: AudioEffectConfig): Intent {
             val intent = Intent(context, DuetVisualEditorActivity::class.java)

@@ -49,6 +49,7 @@ import java.util.ArrayList;
  * then submits them through the presenter.
  */
 public final class GroupFeedbackActivity extends BaseActivity implements SeekCallback {
+    public static final int DEFAULT_VALUE = 0;
     public FeedbackView presenter;
     /**
      * Reason ids in the order they were added. An empty list means no reason is chosen, and it is

@@ -510,6 +510,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         @JvmStatic
         fun openMyLocationMap(activity: NearbyRecordActivity) {
             val intent = Intent(activity, MapActivity::class.java)

@@ -797,6 +797,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
     }
 
     companion object Launcher {
+        const val DEFAULT_VALUE = 0
         private const val DEFAULT_LOG_SOURCE = 0
 
         private fun BaseActivity<*>.openAppSettings() {

@@ -56,6 +56,7 @@ import yi.m_2;
  * validateInput holds.
  */
 public final class RecordFeedbackActivity extends BaseActivity implements SeekCallback {
+    public static final int DEFAULT_FLAG = 0;
     public FeedbackView presenter50;
     public String recordId = "";
     /**

@@ -10,6 +10,7 @@ import app.feed.RecordSelectionFragment;
  * Hosts RecordSelectionFragment under a fixed screen title.
  */
 public final class RecordSelectionActivity extends SimpleActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final String getScreenTitle() {

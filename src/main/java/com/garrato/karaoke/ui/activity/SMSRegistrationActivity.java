@@ -43,6 +43,7 @@ import app.callback2.MenuCallback;
  * that screen's result code is handed back to whoever started this one.
  */
 public final class SMSRegistrationActivity extends BaseActivity implements MenuCallback {
+    public static final int DEFAULT_FLAG = 0;
     public static final int INITIAL_VALUE = 0;
     public NoticeView presenter57;
 

@@ -45,6 +45,7 @@ import java.util.Iterator;
  * 等待加载时间延迟loadingDelayMs
  */
 public final class ShareLinkActivity extends BaseActivity implements ShareLinkView {
+    public static final int DEFAULT_FLAG = 0;
 
   /**
    * Builds intents for this screen. Both builders send the same extras, so onCreate and

@@ -64,6 +64,7 @@ import util.RecordUtils;
  * loading, error and result states through the ScanCallback methods below.
  */
 public final class WaitDuetActivity extends BaseActivity implements ScanCallback {
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public TrackingPagedList records;

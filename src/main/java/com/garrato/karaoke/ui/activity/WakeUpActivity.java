@@ -36,6 +36,7 @@ import lazy.Lazies;
  * "com.wu.action.done" broadcast sent in onDone and handled by DoneReceiver.
  */
 public final class WakeUpActivity extends AppCompatActivity implements IntentCallback {
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_VALUE = 0;
     public IntentLifecycle presenter;
     /**

@@ -44,6 +44,7 @@ import java.net.URL;
 public class WebViewActivity extends BaseAdsActivity
         implements View.OnClickListener,
         ShortcutCallback {
+    public static final int DEFAULT_FLAG = 0;
 
     public static final int flag = 0;
 
