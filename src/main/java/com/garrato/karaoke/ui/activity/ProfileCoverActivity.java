@@ -79,7 +79,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
                 super(0);
             }
         }
-        this.loadingBinding$delegate = b0.a_2.f(new LoadingBindingSupplier());
+        this.loadingBinding$delegate = kotlin.LazyKt.lazy(new LoadingBindingSupplier());
         final class ErrorBindingSupplier extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -90,7 +90,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
                 super(0);
             }
         }
-        this.errorBinding$delegate = b0.a_2.f(new ErrorBindingSupplier());
+        this.errorBinding$delegate = kotlin.LazyKt.lazy(new ErrorBindingSupplier());
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = appComponent.musicApi();
-        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, appComponent);
+        SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent);
         PostRepository postRepository = new PostRepository(sessionSettings, musicApi);
         this.presenter = new ProfileCoverPresenterImpl(postRepository);
         // The presenter is registered with the lifecycle before attachView, so it follows this
