@@ -44,7 +44,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
             R.string.title_empty_activity_logs,
             R.string.description_empty_activity_logs, null
         )
-        errorView.translationY = -getDimenPx(errorView, R.dimen.tool_bar_height).toFloat()
+        errorView.translationY = -errorView.getDimenPx(R.dimen.tool_bar_height).toFloat()
         return errorView
     }
 
@@ -77,7 +77,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
             ActivityLogsPresenterImpl(
                 ActivityListPresenter(
                     accountStore,
-                    n_2.c(accountStore, appComponent)
+                    n_2.c(appComponent.getSessionStore(), appComponent)
                 )
             )
         lifecycle.addObserver(getPresenter())

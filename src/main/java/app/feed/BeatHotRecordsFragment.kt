@@ -13,7 +13,7 @@ import app.callback2.SortCallback
 import app.presenter.OnboardingView
 import app.social.RecordsOfBeatRepo
 import app.stats.EventTracker
-import androidx.core.util.Preconditions
+import dagger.internal.Preconditions
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.ZkApp
 import app.binding.BeatRecordsBinding as FragmentBeatRecordsBinding

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.d_2
 import app.binding.LoadingFragmentBinding
 import app.callback2.HistoryCallback
 import app.callback3.IndexedHandler
-import androidx.core.util.Preconditions
+import dagger.internal.Preconditions
 import app.di.component.AppComponent
 import app.di.component.NetworkFactory
 import app.model2.Beat
@@ -88,7 +88,7 @@ class BeatsFragment : PagedListFragment(), HistoryCallback {
             override fun attachItem(beat: Beat) {
                 val intent: Intent =
                     RecordActivity.Launcher.createIntent(
-                        context,
+                        requireContext(),
                         beat
                     )
                 startActivity(intent)
@@ -96,7 +96,7 @@ class BeatsFragment : PagedListFragment(), HistoryCallback {
             }
 
             override fun detachItem(beat: Beat) {
-                startActivity(BeatDetailActivity.IntentFactory.intentForBeat(context, beat, null))
+                startActivity(BeatDetailActivity.IntentFactory.intentForBeat(requireContext(), beat, null))
             }
 
             // The sheet's chosen option is handled with the row's commentId and position.

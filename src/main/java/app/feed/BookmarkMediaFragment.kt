@@ -18,7 +18,7 @@ import app.ui.adapter.SavedMediaAdapter
 import app.ui.adapter.PagedAdapter
 import app.broadcast.InteractionReceiver
 import app.debug.LoadingDialog
-import app.di.Preconditions
+import dagger.internal.Preconditions
 import app.di.component.NetworkFactory
 import app.di.module.BookmarkMediaModule
 import app.model2.MediaSaved
@@ -46,13 +46,13 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
         ) as ErrorLayout
         errorView.setContent(
             null,
-            getDrawableAttr(errorView, R.attr.drawableNoRecord),
+            errorView.getDrawableAttr(R.attr.drawableNoRecord),
             R.string.title_empty_bookmark_media,
             R.string.sub_title_empty_bookmark_media, null
         )
         // Lifts the empty view by one toolbar height. For example, a 56px toolbar gives a
         // translationY of -56.
-        errorView.translationY = -getDimenPx(errorView, R.dimen.tool_bar_height).toFloat()
+        errorView.translationY = -errorView.getDimenPx(R.dimen.tool_bar_height).toFloat()
         return errorView
     }
 
@@ -111,7 +111,7 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
     override fun showBookmarkDialog() {
         if (bookmarkDialog == null)
             bookmarkDialog = LoadingDialog()
-        bookmarkDialog?.P7(requireFragmentManager(), null)
+        bookmarkDialog?.show(requireFragmentManager(), null)
     }
 
     override fun onRefreshRequested() {
@@ -198,7 +198,7 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
     }
 
     override fun dismissBookmarkDialog() {
-        bookmarkDialog?.M7(false, false)
+        bookmarkDialog?.dismiss()
     }
 
     companion object {

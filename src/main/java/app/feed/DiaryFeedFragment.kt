@@ -16,7 +16,7 @@ import app.callback2.AccountCallback
 import app.comment.sheet.CommentActionSheet
 import app.di.component.LoginUseCaseFactory
 import format.NumberFormatter
-import app.inject.Preconditions
+import dagger.internal.Preconditions
 import app.model.CommentParcel
 import app.model.PostRef
 import app.model2.Post
@@ -378,7 +378,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         if (activity is DiaryActivity) {
             startActivityForResult(
                     DiaryPostActivity.newIntent(
-                            context,
+                            requireContext(),
                             userPost.id,
                             editMode,
                             presenter.getTotal(),

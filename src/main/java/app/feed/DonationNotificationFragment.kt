@@ -55,7 +55,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
 
     private var thanksReceiver: ThanksReceiver? = null
 
-    override fun getCustomNoDataLayout(viewStub: ViewStub): View {
+    override fun createEmptyView(viewStub: ViewStub): View {
         viewStub.layoutResource = R.layout.layout_error
 
         val view = viewStub.inflate() as ErrorLayout

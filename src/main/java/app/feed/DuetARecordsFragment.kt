@@ -90,7 +90,7 @@ class DuetARecordsFragment : PagedListFragment(),
         adapter.removeItem(recordId)
         // The empty view is shown once the last record has been removed.
         if (adapter.items.isEmpty()) {
-            showEmpty()
+            showNoData()
         }
     }
 
@@ -144,10 +144,10 @@ class DuetARecordsFragment : PagedListFragment(),
         presenter.requestNextPage()
     }
 
-    override fun createLayoutManager(context: Context): LinearLayoutManager {
+    override fun createLayoutManager(context: Context?): LinearLayoutManager {
         // Two columns. DuetRecordSpacingDecoration computes column and row from the position on
         // this basis, so both must change together.
-        return GridLayoutManager(2)
+        return GridLayoutManager(context, 2)
     }
 
     override fun isTabPage(): Boolean {

@@ -19,7 +19,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 
 import app.broadcast.InteractionReceiver
 import app.callback2.TrackView
-import app.core.Preconditions
+import dagger.internal.Preconditions
 import app.debug.PopupDialogFragment
 import app.di.component.RadioUseCaseFactory
 import app.misc.CommonUtils

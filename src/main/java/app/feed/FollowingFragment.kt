@@ -89,7 +89,7 @@ class FollowingFragment :
      * one is added each time onViewCreated runs.
      */
     override fun onDestroyView() {
-        (viewBinding!! as LoadingFragmentBinding).recyclerView.removeOnScrollListener(onScrollListener)
+        (binding!! as LoadingFragmentBinding).recyclerView.removeOnScrollListener(onScrollListener)
         super.onDestroyView()
     }
 
@@ -97,12 +97,12 @@ class FollowingFragment :
         setLoading(false)
         loadingManager.hide()
         adapter.setUsers(userProfiles)
-        (viewBinding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(0)
+        (binding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewBinding!! as LoadingFragmentBinding).recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        (binding!! as LoadingFragmentBinding).recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val padding = context.dimenPx(R.dimen.item_vertical_list_padding)
 
             override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
@@ -120,7 +120,7 @@ class FollowingFragment :
         this.onScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val offset = recyclerView.computeVerticalScrollOffset()
-                val bindingScroll = (viewBinding!! as LoadingFragmentBinding).btnScrollToTop
+                val bindingScroll = (binding!! as LoadingFragmentBinding).btnScrollToTop
                 // The scroll-to-top button shows once the vertical scroll offset exceeds one list
                 // width. For example, a width of 1080 px with an offset of 1200 px shows it. This
                 // is checked only when the scroll state changes, not on every pixel.
@@ -131,7 +131,7 @@ class FollowingFragment :
                 }
             }
         }
-        (viewBinding!! as LoadingFragmentBinding).recyclerView.addOnScrollListener(onScrollListener)
+        (binding!! as LoadingFragmentBinding).recyclerView.addOnScrollListener(onScrollListener)
         // The retry action asks for a page first, then marks the list as loading.
         loadingManager = LoadingManager {
             loadPage()
@@ -231,7 +231,7 @@ class FollowingFragment :
             adapter.loadData(null, null)
             adapter.notifyDataSetChanged()
 
-            (viewBinding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(0)
+            (binding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(0)
 
             loadPage()
         }

@@ -52,7 +52,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
 
     override fun isRefreshEnabled() = true
 
-    override fun getCustomNoDataLayout(viewStub: ViewStub): View {
+    override fun createEmptyView(viewStub: ViewStub): View {
         viewStub.layoutResource = R.layout.layout_error
         val vb = viewStub.inflate()
 
@@ -113,7 +113,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
         adapter.removeItem(userId)
 
         if (adapter.data.isEmpty()) {
-            showEmpty()
+            showNoData()
         }
     }
 

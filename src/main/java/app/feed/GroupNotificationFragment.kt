@@ -327,7 +327,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
             }
 
             override fun onGroupClick(groupId: String) {
-                startActivity(GroupActivity.createIntent(context, groupId))
+                startActivity(GroupActivity.createIntent(requireContext(), groupId))
             }
         }
         return adapter

@@ -161,7 +161,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
         // Drops the post with this id. When it was the last one, the empty view is shown.
         adapter.removeItem(postId)
         if (adapter.getDataSize() == 0) {
-            showEmpty()
+            showNoData()
         }
     }
 }

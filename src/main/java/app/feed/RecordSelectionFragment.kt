@@ -81,7 +81,7 @@ class RecordSelectionFragment : PagedListFragment(), MediaCallback {
         adapter.appendAll(records)
     }
 
-    override fun createLayoutManager(context: Context): LinearLayoutManager {
+    override fun createLayoutManager(context: Context?): LinearLayoutManager {
         // Two columns. itemWidth divides by 2 and the spacing decoration splits on position % 2,
         // so these must change together.
         return GridLayoutManager(context, 2)

@@ -83,7 +83,7 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
     //region helpers
     fun getSectionAt(index: Int) = items[sectionIndex[index].first]
 
-    private fun rebuildIndex() {
+    fun rebuildIndex() {
         val typeList = ArrayList<Int>()
         val list = SparseArray<Pair<Int, Int>>()
 
