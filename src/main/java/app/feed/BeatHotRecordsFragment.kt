@@ -116,7 +116,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
                     // visible row, so the refresh can be requested more than once before the next
                     // page arrives. Clearing the error first lets the footer leave its error
                     // state.
-                    if (layoutManager.X0() == hotRecordAdapter.itemCount - 1 && hotRecordAdapter.hasFooter) {
+                    if (layoutManager.findLastVisibleItemPosition() == hotRecordAdapter.itemCount - 1 && hotRecordAdapter.hasFooter) {
                         hotRecordAdapter.setError(null)
                         hotRecordAdapter.presenter.refreshState()
                     }

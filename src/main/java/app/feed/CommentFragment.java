@@ -177,7 +177,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             CommentFragmentHost host = getCommentHost();
             int position = host != null && host.hasHeader() ? 1 : 0;
             // Below 25 the scroll is animated; at 25 or more the list jumps straight there.
-            if (this.layoutManager.V0() < 25) {
+            if (this.layoutManager.findFirstVisibleItemPosition() < 25) {
                 this.binding.lstComment.smoothScrollToPosition(position);
             } else {
                 this.binding.lstComment.scrollToPosition(position);
@@ -786,7 +786,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                 // getChildFragmentManager throws when the fragment is not attached, so the sheet
                 // is shown only while the fragment is added.
                 if (commentFragment.isAdded()) {
-                    create.P7(CommentFragment.this.getChildFragmentManager(), null);
+                    create.show(CommentFragment.this.getChildFragmentManager(), null);
                 }
             }
 
@@ -940,7 +940,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             bundle.putBoolean("mention_reply", mentionReply);
             commentThreadFragment.setArguments(bundle);
             commentThreadFragment.contentSwipeable = true;
-            commentThreadFragment.P7(getChildFragmentManager(), null);
+            commentThreadFragment.show(getChildFragmentManager(), null);
             return;
         }
         Context context = getContext();

@@ -90,8 +90,8 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         // Does nothing while the list is being dragged or is settling, so it never fights a user's
         // scroll.
         if (view.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            int position = layoutManager.X0();
-            // When the position from X0() is within 25 of b(), the scroll is animated; farther
+            int position = layoutManager.findLastVisibleItemPosition();
+            // When the last visible position is within 25 of b(), the scroll is animated; farther
             // away it jumps. Example: with b() at 100, positions 76 and above animate, 75 and
             // below jump.
             if (position > (commentAdapter.b() - 25)) {

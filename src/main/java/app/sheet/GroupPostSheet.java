@@ -57,7 +57,7 @@ public final class GroupPostSheet extends BaseBottomSheet implements View.OnClic
                                     // One listener serves all five rows. onClick tells them apart
                                     // only by view ID, so these IDs are what onActionSelected
                                     // receives.
-                                    ViewUtils.setClickListener(this, bsPin, bsKick, bsRemove, bsReport, bsSkipUser);
+                                    ViewUtils.setClickListeners(this, bsPin, bsKick, bsRemove, bsReport, bsSkipUser);
 
                                     Bundle args = getArguments();
                                     // xPinned only picks the label and icon: pin when false, unpin
