@@ -246,7 +246,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         Intent intent = new Intent("com.garrato.karaoke.AVOID_COMMENT");
         broadcastManager.sendBroadcast(intent);
 
-        final CommentThreadHost host = getHost();
+        final CommentThreadHost host = getCommentThreadHost();
         if (host != null) {
             host.onCommentBoxClosed();
         }
@@ -355,7 +355,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
             int position = ((Number) rawPosition).intValue();
             float progress = ((Number) rawProgress).floatValue();
 
-            final CommentThreadHost host = getHost();
+            final CommentThreadHost host = getCommentThreadHost();
             if (host != null) {
                 view.post(new SwitchRunnable(1, host, this));
             }
@@ -401,7 +401,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                final CommentThreadHost host = getHost();
+                final CommentThreadHost host = getCommentThreadHost();
 
                 if (host != null) {
                     host.onScrollOffsetChanged(recycler.computeVerticalScrollOffset());
@@ -410,7 +410,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         });
 
         recycler.listeners.add((float offset) -> {
-            final CommentThreadHost host = getHost();
+            final CommentThreadHost host = getCommentThreadHost();
 
             if (host != null) {
                 // Overscroll is subtracted so the host sees the real offset plus the stretch.
@@ -420,7 +420,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         final CommentChildDecoration itemDecoration = new CommentChildDecoration(recycler.getContext());
         itemDecoration.listener = (outRect) -> {
-            final CommentThreadHost host = getHost();
+            final CommentThreadHost host = getCommentThreadHost();
 
             if (host != null) {
                 host.applyItemOffset(outRect);
@@ -467,7 +467,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
     @Override
     public void onThreadChanged(CommentParcel thread) {
-        final CommentThreadHost host = getHost();
+        final CommentThreadHost host = getCommentThreadHost();
         // With no host the thread is shown at once. When the host returns false, nothing changes
         // now; the ThreadRetryAction it was given calls this method again with the same thread.
         if (host == null || host.runAfterLogin(new ThreadRetryAction(this, thread))) {
@@ -568,7 +568,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
     }
 
-    public CommentThreadHost getHost() {
+    public CommentThreadHost getCommentThreadHost() {
         CommentThreadHost callback = null;
 
         // The activity takes priority over a parent fragment. Returns null when neither implements
@@ -816,7 +816,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                 if (source.message != null) {
                     return;
                 }
-                final CommentThreadHost host = fragment.getHost();
+                final CommentThreadHost host = fragment.getCommentThreadHost();
                 canReply = host != null && host.canReply();
                 canReport = true;
                 canUnblock = false;

@@ -115,7 +115,7 @@ public final class RecommendedBeatsFragment extends PagedListFragment implements
                      if (position < itemCount - 1) {
                         if (parent.getLayoutManager() != null) {
                            // Fills bounds with the child's decorated bounds, margins included.
-                           RecyclerView.getDecoratedBoundsWithMarginsInt(child, this.bounds);
+                           parent.getLayoutManager().getDecoratedBoundsWithMargins(child, this.bounds);
                         }
 
                         // Adding the rounded translationY makes the divider follow animating
