@@ -23,7 +23,7 @@ import app.ui.adapter.PagedAdapter
 import usecase.BlockedUsersUseCase
 import app.util.ApiConfig
 import app.util.Dimens
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * Lists blocked users and lets each one be unblocked. The row and its unblock button share one

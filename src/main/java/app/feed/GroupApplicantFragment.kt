@@ -24,7 +24,7 @@ import app.ui.callbacks.ItemClickListener
 import app.ui.view.drawable
 import app.ui.view.setClickAction
 import app.ui.view.setOnClickListeners
-import app.util.singletonListOf
+import java.util.Collections.singletonList as singletonListOf
 
 /**
  * Lists group applicants one page at a time through the presenter; approve and reject taps reach

@@ -36,7 +36,7 @@ import app.callback2.ItemListCallback
 import app.di.component.SearchUseCaseFactory
 
 import app.ext.dpToPx
-import app.ext.formatCount
+import format.NumberFormatter.formatCount
 import app.image.CenterCropTransform
 import app.image.CornerRadiiTransformation
 

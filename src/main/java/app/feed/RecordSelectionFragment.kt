@@ -23,7 +23,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.RecordSelectionPresenterImpl
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import callback.MediaCallback
-import common.dp2pix
+import format.NumberFormatter.dpToPx as dp2pix
 import format.NumberFormatter.formatCount as formatCompact
 import app.binding.LoadingFragmentBinding
 import databinding.SelectableRecordBinding
