@@ -23,7 +23,7 @@ import app.model2.Post
 import app.model2.UserProfile2
 import app.presenter.CommentView2
 import app.social.DiaryLikeRepository
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.DiaryPostAdapter
 import app.ui.adapter.GroupPostAdapter
 import app.ui.adapter.PagedAdapter

@@ -32,7 +32,7 @@ import app.model2.Post
 import app.model2.UserProfile2
 import app.presenter.CommentView3
 import app.sheet.GroupPostSheet
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.GroupPostAdapter
 import app.ui.adapter.PagedAdapter
 import app.ui.view.drawable

@@ -21,7 +21,7 @@ import app.model.list.PagedList
 import app.model2.Group
 import app.model2.NotificationItem2
 import app.presenter.CredentialsView
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.GroupListAdapter
 import app.ui.adapter.PagedAdapter
 import app.feed.GroupClickListener

@@ -22,7 +22,7 @@ import com.garrato.karaoke.presenter.impl.GroupsPresenterImpl
 import app.model.list.PagedList
 import app.model2.Group2
 import app.presenter.PlayerView2
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.PagedAdapter
 import app.ui.callbacks.ClickRouter2
 import app.ui.view.hide

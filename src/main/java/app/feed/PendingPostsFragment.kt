@@ -15,7 +15,7 @@ import app.callback2.RadioView
 import app.di.component.SearchUseCaseFactory
 import app.model2.Post
 import app.presenter.PagerPresenter
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.GroupPostAdapter
 import app.ui.adapter.PagedAdapter
 import app.ui.binding.FeedClickListener

@@ -32,7 +32,7 @@ import app.binding.ItemGridBinding;
 
 import app.callback2.ShortcutCallback;
 
-import app.tagged.ApiClient;
+import app.api.ApiClient;
 
 import app.di.component.AppComponent;
 import app.di.component.WebViewPresenterFactory;
