@@ -16,14 +16,14 @@ import app.callback2.AccountCallback
 import app.comment.sheet.CommentActionSheet
 import app.di.component.LoginUseCaseFactory
 import format.NumberFormatter
-import app.inject.Preconditions
+import dagger.internal.Preconditions
 import app.model.CommentParcel
 import app.model.PostRef
 import app.model2.Post
 import app.model2.UserProfile2
 import app.presenter.CommentView2
 import app.social.DiaryLikeRepository
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.DiaryPostAdapter
 import app.ui.adapter.GroupPostAdapter
 import app.ui.adapter.PagedAdapter
@@ -378,7 +378,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         if (activity is DiaryActivity) {
             startActivityForResult(
                     DiaryPostActivity.newIntent(
-                            context,
+                            requireContext(),
                             userPost.id,
                             editMode,
                             presenter.getTotal(),

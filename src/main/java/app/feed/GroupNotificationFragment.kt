@@ -21,7 +21,7 @@ import app.model.list.PagedList
 import app.model2.Group
 import app.model2.NotificationItem2
 import app.presenter.CredentialsView
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.GroupListAdapter
 import app.ui.adapter.PagedAdapter
 import app.feed.GroupClickListener
@@ -327,7 +327,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
             }
 
             override fun onGroupClick(groupId: String) {
-                startActivity(GroupActivity.createIntent(context, groupId))
+                startActivity(GroupActivity.createIntent(requireContext(), groupId))
             }
         }
         return adapter
