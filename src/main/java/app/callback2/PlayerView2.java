@@ -7,7 +7,7 @@ import app.model2.KaraokeRecord;
 
 import app.player.PlayQueue;
 
-import app.visualizer.FontSize;
+import app.lyric.FontSize;
 
 public interface PlayerView2 extends ContextHolder {
 

@@ -24,7 +24,7 @@ public interface RoomPresenter extends BaseView2<PlayerView2> {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void destroy();
 
-    void showLoading();
+    void startRecording();
 
     boolean isMuted();
 

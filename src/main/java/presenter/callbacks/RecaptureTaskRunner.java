@@ -28,7 +28,7 @@ public final class RecaptureTaskRunner implements Runnable {
             case 0:
                 RecaptureDuetPresenterImpl recaptureDuetPresenterImpl = (RecaptureDuetPresenterImpl) this.target;
                 Intrinsics.checkNotNullParameter(recaptureDuetPresenterImpl, "this$0");
-                recaptureDuetPresenterImpl.buildRecorder();
+                recaptureDuetPresenterImpl.initRecorder();
                 return;
             default:
                 DelayedTaskState delayedTaskState = (DelayedTaskState) this.target;

@@ -16,8 +16,7 @@ import app.device.DeviceCapabilities
 import app.click.AudioEffectConfig
 import app.media.FilterPresets
 import app.media.FilterPresets.FilterType
-import font.FontSize
-import media.AudioFocusApi26
+import app.lyric.FontSize
 import app.model2.KaraokeRecord
 import app.model2.UserInfo
 import app.player.VideoPlayer
@@ -58,7 +57,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
             // The stored token is an AudioFocusRequest on API 26+ and a change listener below it;
             // the casts rely on that.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AudioFocusApi26.abandonAudioFocusRequest(am, req as AudioFocusRequest)
+                am.abandonAudioFocusRequest(req as AudioFocusRequest)
             } else {
                 @Suppress("DEPRECATION")
                 am.abandonAudioFocus(req as AudioManager.OnAudioFocusChangeListener)
@@ -80,18 +79,16 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
         overlayFilterId = config.eqBand1
         // Only gainMid == 2 selects the back camera; every other value, including 0, means front.
         cameraFacing = if (config.gainMid == 2) CameraFacing.BACK else CameraFacing.FRONT
-        val settings = ZkApp.appComponent.getRepository().getSettings()
+        val settings = ZkApp.settings.playerSettings
         val lyricFontId = settings.lyricFontId
         // Unknown font ids fall back to the medium size
         view.setVisualizer(
             FontSize.values().firstOrNull {
-                it.fontId == lyricFontId
+                it.id == lyricFontId
             } ?: FontSize.MEDIUM,
         )
         val hasFilter =
-            ZkApp
-                .getAppComponent()
-                .getRepository()
+            ZkApp.settings
                 .getAppConfig()
                 .cms.record.allowFilter &&
                 DeviceCapabilities.isHighEnd()
@@ -167,22 +164,22 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     override fun resume() {
-        super.resume()
+        RoomPresenter.LifecycleHelper.resume(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun pause() {
-        super.pause()
+        RoomPresenter.LifecycleHelper.pause(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun create() {
-        super.create()
+        RoomPresenter.LifecycleHelper.create(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun destroy() {
-        super.destroy()
+        RoomPresenter.LifecycleHelper.destroy(this)
     }
 
     /**
@@ -202,19 +199,19 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
         filterId = id
         // The base filter choice and its params are saved to preferences; the overlay in setVolume
         // is not.
-        ZkApp.settings.setRecordFilter(id)
-        ZkApp.settings.setRecordFilterParams(FilterPresets.getParamsText(id))
-        recorder?.setFilter(FilterPresets.createCombinedFilter(filterId, overlayFilterId))
+        ZkApp.settings.setCameraFilterId(id)
+        ZkApp.settings.setCameraFilterConfig(FilterPresets.FilterFactory.getParamsText(id))
+        recorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterId, overlayFilterId))
     }
 
     override fun setVolume(id: Int) {
         if (!cameraRunning) return
         overlayFilterId = id
-        recorder?.setFilter(FilterPresets.createCombinedFilter(filterId, overlayFilterId))
+        recorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterId, overlayFilterId))
     }
 
-    override fun attachPresenter(view: ContextHolder) {
-        this.view = view as PlayerView2
+    override fun attachPresenter(view: PlayerView2) {
+        this.view = view
     }
 
     fun updateProgress() {
@@ -264,7 +261,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
                             }
                         }
                     },
-                ).filter(FilterPresets.createCombinedFilter(filterId, overlayFilterId))
+                ).filter(FilterPresets.FilterFactory.createCombinedFilter(filterId, overlayFilterId))
                 .cameraFacing(cameraFacing)
                 .videoSize(360, 640)
                 .silent()
@@ -275,7 +272,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
 
     override fun isMuted(): Boolean = paused
 
-    override fun getRoomState(): UserInfo = ZkApp.appComponent.getRepository().getUserInfo()
+    override fun getRoomState(): UserInfo = ZkApp.settings.getUserInfo()
 
     override fun getIndex(): Int = filterId
 
@@ -302,25 +299,25 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
     override fun getErrorHandler(): AudioEffectConfig {
         val cfg = config ?: throw Exception("No recapture config")
         return AudioEffectConfig(
-            speed = cfg.speed,
-            pitch = cfg.pitch,
-            mixLevel = cfg.mixLevel,
-            dampingLevel = cfg.dampingLevel,
-            delayMs = cfg.delayMs,
-            feedbackLevel = cfg.feedbackLevel,
-            inputModel = cfg.inputModel,
-            inputChannels = cfg.inputChannels,
-            outputModel = cfg.outputModel,
-            bypassed = cfg.bypassed,
-            gainLow = cfg.gainLow,
-            gainMid = if (cameraFacing == CameraFacing.FRONT) 1 else 2,
-            gainHigh = filterId,
-            eqBand1 = overlayFilterId,
-            eqBand2 = cfg.eqBand2,
-            eqBand3 = cfg.eqBand3,
-            eqBand4 = cfg.eqBand4,
-            enabled = cfg.enabled,
-            presetId = cfg.presetId,
+            cfg.speed,
+            cfg.pitch,
+            cfg.mixLevel,
+            cfg.dampingLevel,
+            cfg.delayMs,
+            cfg.feedbackLevel,
+            cfg.inputModel,
+            cfg.inputChannels,
+            cfg.outputModel,
+            cfg.bypassed,
+            cfg.gainLow,
+            if (cameraFacing == CameraFacing.FRONT) 1 else 2,
+            filterId,
+            overlayFilterId,
+            cfg.eqBand2,
+            cfg.eqBand3,
+            cfg.eqBand4,
+            cfg.enabled,
+            cfg.presetId,
         )
     }
 }

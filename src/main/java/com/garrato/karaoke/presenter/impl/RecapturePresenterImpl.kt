@@ -98,7 +98,7 @@ class RecapturePresenterImpl : SessionPresenter {
 		this.facing = if (config.gainMid == 2) CameraFacing.BACK else CameraFacing.FRONT
 		
 		val fontSize = ZkApp.AppComponentHolder.get().settings().playerSettings.lyricFontId
-		view.setVisualizer(FontSize.values().find { it.value == fontSize } ?: FontSize.MEDIUM)
+		view.setVisualizer(FontSize.values().find { it.id == fontSize } ?: FontSize.MEDIUM)
 		
 		// Filters stay on only when remote config allows them and the device is high-end;
 		// otherwise the filter type is forced to DEFAULT.
@@ -141,8 +141,8 @@ class RecapturePresenterImpl : SessionPresenter {
 	
 	override fun stop() {
 		hideSessionMenu()
-		player?.p(false)
-		player?.f()
+		player?.stop(false)
+		player?.release()
 		// Once nulled, later player calls in this class do nothing.
 		player = null
 	}
@@ -179,8 +179,8 @@ class RecapturePresenterImpl : SessionPresenter {
 		buildRecorder()
 	}
 	
-	override fun attachView(view: ContextHolder) {
-		this.view = view as VideoPlayerView
+	override fun attachPresenter(view: VideoPlayerView) {
+		this.view = view
 	}
 	
 	override fun releaseSession() {
@@ -232,9 +232,9 @@ class RecapturePresenterImpl : SessionPresenter {
 	override fun setSessionTab(tab: Int) {
 		if (cameraStarted) {
 			filterType = tab
-			ZkApp.AppComponentHolder.sessionSettings().setFilterType(tab)
+			ZkApp.AppComponentHolder.sessionSettings().setCameraFilterId(tab)
 			// The chosen filter and its params are also saved to session settings.
-			ZkApp.AppComponentHolder.sessionSettings().setFilterParams(FilterPresets.FilterFactory.getParamsText(tab))
+			ZkApp.AppComponentHolder.sessionSettings().setCameraFilterConfig(FilterPresets.FilterFactory.getParamsText(tab))
 			recorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterType, filterStrength))
 		}
 	}
@@ -261,7 +261,7 @@ class RecapturePresenterImpl : SessionPresenter {
 	fun ensurePermissions(): Boolean {
 		val context = view.context ?: return false
 		val (focusToken, granted) = AudioFocusHelper.requestFocus(
-			context, UnitSupplier,
+			context, {},
 			{
 				// On focus loss, only a running, unpaused recording is paused, then the stored
 				// token is dropped.
@@ -285,8 +285,8 @@ class RecapturePresenterImpl : SessionPresenter {
 		val videoRecorder = VideoRecorder.Builder(
 			activity,
 			view.getSurfaceView(),
-			FileUtil.rawDir,
-			FileUtil.videoFileName
+			FileUtil.getRawDir(),
+			FileUtil.videoFileName()
 		)
 			.callback(object : VideoRecorder.Callback {
 				override fun onCameraStart() {
