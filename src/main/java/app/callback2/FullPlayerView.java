@@ -7,7 +7,7 @@ import app.model2.UserProfile2;
 
 import app.player.PlayQueue;
 
-import app.visualizer.FontSize;
+import app.lyric.FontSize;
 
 /**
  * Full player callbacks, including volume, mute, equalizer, restart and onDestroy2 beside the

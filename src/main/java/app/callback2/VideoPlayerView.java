@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 import app.click.AudioEffectConfig;
 import app.model2.LocalBeatInfo;
 
-import app.visualizer.FontSize;
+import app.lyric.FontSize;
 
 /**
  * Same calls as PlayerView2, but showTrack takes LocalBeatInfo, pause is onPause2, and there is no

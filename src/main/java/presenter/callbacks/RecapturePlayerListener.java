@@ -3,22 +3,21 @@ package presenter.callbacks;
 import app.callback2.VideoPlayerView;
 import com.garrato.karaoke.presenter.impl.RecapturePresenterImpl;
 import kotlin.jvm.internal.Intrinsics;
-import player.AudioPlayer;
-import player.MediaTimeline;
-import player.PlaybackEngine;
-import player.PlaybackParams;
-import player.PlayerDefaults;
-import player.PlayerError;
-import selection.TrackSelections;
+import c6.s0_2;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import app.dispatch.DelayedPlaybackTask;
-import tracks.TrackGroups;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Drives the recapture presenter from player events. It updates progress and position on state 3
  * and on play or pause, runs the progress loops while playing, and flags a pending save on state
  * 4. Other events are ignored.
  */
-public final class RecapturePlayerListener implements PlaybackEngine.Listener {
+public final class RecapturePlayerListener implements Player.Listener {
 
     public final RecapturePresenterImpl presenter;
 
@@ -27,9 +26,9 @@ public final class RecapturePlayerListener implements PlaybackEngine.Listener {
     }
 
     @Override // player.PlaybackEngine.Listener
-    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         // Timeline changes go through the shared default handling.
-        PlayerDefaults.onTimelineChanged(this, timeline, reason);
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override // player.PlaybackEngine.Listener
@@ -41,11 +40,11 @@ public final class RecapturePlayerListener implements PlaybackEngine.Listener {
     }
 
     @Override // player.PlaybackEngine.Listener
-    public void onPlaybackParametersChanged(PlaybackParams playbackParams) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParams) {
     }
 
     @Override // player.PlaybackEngine.Listener
-    public void onPlaybackStateChanged(int state, boolean flag) {
+    public void onPlayerStateChanged(boolean flag, int state) {
         // Only states 3 and 4 are handled. Every other state returns with no effect.
         if (state != 3) {
             if (state == 4) {
@@ -66,7 +65,7 @@ public final class RecapturePlayerListener implements PlaybackEngine.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        AudioPlayer audioPlayer = readyPresenter.player;
+        s0_2 audioPlayer = readyPresenter.player;
         if (audioPlayer != null) {
             videoPlayerView.setDuration(audioPlayer.getCurrentPosition());
         }
@@ -90,7 +89,7 @@ public final class RecapturePlayerListener implements PlaybackEngine.Listener {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            AudioPlayer audioPlayer = recapturePresenterImpl.player;
+            s0_2 audioPlayer = recapturePresenterImpl.player;
             if (audioPlayer != null) {
                 videoPlayerView.setDuration(audioPlayer.getCurrentPosition());
             }
@@ -109,7 +108,7 @@ public final class RecapturePlayerListener implements PlaybackEngine.Listener {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        AudioPlayer pausedPlayer = pausedPresenter.player;
+        s0_2 pausedPlayer = pausedPresenter.player;
         if (pausedPlayer != null) {
             pausedView.setDuration(pausedPlayer.getCurrentPosition());
         }
@@ -129,7 +128,7 @@ public final class RecapturePlayerListener implements PlaybackEngine.Listener {
     }
 
     @Override // player.PlaybackEngine.Listener
-    public void onPlayerError(PlayerError playerError) {
+    public void onPlayerError(ExoPlaybackException playerError) {
     }
 
     @Override // player.PlaybackEngine.Listener
@@ -137,6 +136,6 @@ public final class RecapturePlayerListener implements PlaybackEngine.Listener {
     }
 
     @Override // player.PlaybackEngine.Listener
-    public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 }
