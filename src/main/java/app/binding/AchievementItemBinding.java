@@ -22,7 +22,7 @@ public final class AchievementItemBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {return rootView;}
+   public AchievementItem getRoot() {return rootView;}
 
    /**
     * Looks up icHidden, then image, and casts the root to AchievementItem only after both are

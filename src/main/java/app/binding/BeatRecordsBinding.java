@@ -23,7 +23,7 @@ public final class BeatRecordsBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public RecyclerView getRoot() {
       return this.rootList;
    }
 

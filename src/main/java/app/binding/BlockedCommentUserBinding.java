@@ -40,7 +40,7 @@ public final class BlockedCommentUserBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public BlockedCommentUserItem getRoot() {
     return rootView;
   }
 

@@ -44,7 +44,7 @@ public final class CameraFilterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CameraFilterLayout getRoot() {
     return root;
   }
 

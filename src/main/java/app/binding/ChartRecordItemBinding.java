@@ -49,7 +49,7 @@ public final class ChartRecordItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ChartRecordItem getRoot() {
     return root;
   }
 

@@ -47,7 +47,7 @@ public final class CheckInQuestItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CheckInQuestItem getRoot() {
     return rootView;
   }
 

@@ -102,7 +102,7 @@ public final class CommentItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CommentItem getRoot() {
     return rootView;
   }
 

@@ -49,7 +49,7 @@ public final class CommentOrderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CommentOrder getRoot() {
     return rootView;
   }
 

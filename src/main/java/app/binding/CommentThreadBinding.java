@@ -42,7 +42,7 @@ public final class CommentThreadBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CommentThreadBottomSheetLayout getRoot() {
     return root;
   }
 

@@ -70,7 +70,7 @@ public final class CreatorCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CreatorCard getRoot() {
     return rootView;
   }
 

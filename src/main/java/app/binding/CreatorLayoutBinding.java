@@ -44,7 +44,7 @@ public final class CreatorLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CreatorLayout getRoot() {
     return root;
   }
 

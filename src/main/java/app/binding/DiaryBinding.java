@@ -39,7 +39,7 @@ public final class DiaryBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 

@@ -57,7 +57,7 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public DiscoverDuetCardLayout getRoot() {
     return rootView;
   }
 

@@ -25,7 +25,7 @@ public final class DualFrameBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public returns getRoot() {
         return rootFrame;
     }
 }

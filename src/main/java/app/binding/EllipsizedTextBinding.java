@@ -21,7 +21,7 @@ public final class EllipsizedTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public the getRoot() {
     return root;
   }
 }

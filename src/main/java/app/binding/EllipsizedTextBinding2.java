@@ -20,7 +20,7 @@ public final class EllipsizedTextBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public EllipsizedTextView getRoot() {
     return rootView;
   }
 }

@@ -49,7 +49,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ErrorLayout getRoot() {
     return rootView;
   }
 

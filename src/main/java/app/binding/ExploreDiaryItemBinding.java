@@ -39,7 +39,7 @@ public final class ExploreDiaryItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ExploreDiaryItem getRoot() {
     return root;
   }
 

@@ -58,7 +58,7 @@ public final class ExploreDiaryPostHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ExploreDiaryPostHeaderItem getRoot() {
     return rootView;
   }
 

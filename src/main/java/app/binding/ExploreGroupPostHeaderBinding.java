@@ -63,7 +63,7 @@ public final class ExploreGroupPostHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ItemExploreGroupPostHeader getRoot() {
     return rootView;
   }
 

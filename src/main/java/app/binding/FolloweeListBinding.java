@@ -36,7 +36,7 @@ public final class FolloweeListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public FolloweeLayout getRoot() {
         return root;
     }
 

@@ -31,7 +31,7 @@ public final class FragmentCommentBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public CommentLayout getRoot() {
       return this.root;
    }
 

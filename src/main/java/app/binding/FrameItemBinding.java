@@ -42,7 +42,7 @@ public final class FrameItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameItem getRoot() {
     return rootView;
   }
 

@@ -19,7 +19,7 @@ public final class FrameTextBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public FrameLayout getRoot() {
       return this.root;
    }
 }

@@ -50,7 +50,7 @@ public final class FriendItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FriendItem getRoot() {
     return rootView;
   }
 

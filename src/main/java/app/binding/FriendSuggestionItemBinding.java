@@ -59,7 +59,7 @@ public final class FriendSuggestionItemBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FriendSuggestionItem getRoot() {
         return rootView;
     }
 }

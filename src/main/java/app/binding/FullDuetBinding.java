@@ -43,7 +43,7 @@ public final class FullDuetBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FullDuetLayout getRoot() {
     return rootView;
   }
 

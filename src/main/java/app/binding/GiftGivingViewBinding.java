@@ -167,7 +167,7 @@ public final class GiftGivingViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public IAPGiftGivingLayout getRoot() {
         return root;
     }
 

@@ -66,7 +66,7 @@ public final class GiftThankingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public IAPGiftThankingLayout getRoot() {
     return rootView;
   }
 

@@ -287,7 +287,7 @@ public final class GroupDetailBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public SwipeRefreshLayout getRoot() {
     return refreshLayout;
   }
 }

@@ -65,7 +65,7 @@ public final class HeaderDiaryBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public HeaderDiaryLayout getRoot() {
     return rootView;
   }
 

@@ -25,7 +25,7 @@ public final class ImageFrameBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 }

@@ -30,7 +30,7 @@ public final class InteractedBeatsBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 }

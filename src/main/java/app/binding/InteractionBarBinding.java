@@ -67,7 +67,7 @@ public final class InteractionBarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return root;
   }
 

@@ -25,7 +25,7 @@ public final class InvitationQuestItemBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public InvitationQuestItem getRoot() {
       return this.root;
    }
 

@@ -97,7 +97,7 @@ public final class LikedLayoutBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LikedLayout getRoot() {
         return rootView;
     }
 }

@@ -70,7 +70,7 @@ public final class LoadingFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RelativeLayout getRoot() {
     return root;
   }
 

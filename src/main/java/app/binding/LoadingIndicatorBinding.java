@@ -26,7 +26,7 @@ public final class LoadingIndicatorBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

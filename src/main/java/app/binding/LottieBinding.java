@@ -26,7 +26,7 @@ public final class LottieBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LottieAnimationView getRoot() {
     return root;
   }
 

@@ -46,7 +46,7 @@ public final class MainLayoutBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public MainLayout getRoot() {
       return this.root;
    }
 

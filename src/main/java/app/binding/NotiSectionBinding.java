@@ -30,7 +30,7 @@ public final class NotiSectionBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

@@ -26,7 +26,7 @@ public final class PagerListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NestedScrollView getRoot() {
         return root;
     }
 

@@ -33,7 +33,7 @@ public final class PersonalizeSectionTitleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -33,7 +33,7 @@ public final class PlayerTimeBarBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public RelativeLayout getRoot() {
         return root;
     }
 

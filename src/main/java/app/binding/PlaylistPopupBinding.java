@@ -68,7 +68,7 @@ import androidx.viewbinding.ViewBinding;
         }
 
         @Override
-        public View getRoot() {
+        public SwipeablePlaylistLayout getRoot() {
             return rootView;
         }
 

@@ -35,7 +35,7 @@ public final class ProfileCoverItemBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public ProfileCoverItem getRoot() {
       return this.root;
    }
 

@@ -115,7 +115,7 @@ public final class ProfileDuetBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public RelativeLayout getRoot() {
       return this.root;
    }
 }

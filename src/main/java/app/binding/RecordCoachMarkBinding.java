@@ -42,7 +42,7 @@ public final class RecordCoachMarkBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RecordCoachMarkLayout getRoot() {
     return root;
   }
 

@@ -148,7 +148,7 @@ public final class RecordScreenBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public RecaptureLayout getRoot() {
         return root;
     }
 

@@ -20,7 +20,7 @@ public final class RoundedImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RoundedImageView getRoot() {
     return rootView;
   }
 }

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
         }
 
         @Override
-        public View getRoot() {
+        public HorizontalScrollView getRoot() {
             return scrollView;
         }
     }

@@ -47,7 +47,7 @@ public final class SeekBarPanelBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

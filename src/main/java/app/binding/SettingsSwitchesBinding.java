@@ -199,7 +199,7 @@ public final class SettingsSwitchesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 }

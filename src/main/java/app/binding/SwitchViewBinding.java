@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
         }
 
         @Override
-        public View getRoot() {
+        public LinearLayout getRoot() {
             return rootView;
         }
     }

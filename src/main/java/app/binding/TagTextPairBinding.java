@@ -19,7 +19,7 @@ public final class TagTextPairBinding implements ViewBinding {
      * There is no separate container, so the first tag doubles as the root view.
      */
     @Override
-    public View getRoot() {
+    public TagTextView getRoot() {
         return firstTag;
     }
 }

@@ -33,7 +33,7 @@ public final class TopDuetBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 }

@@ -38,7 +38,7 @@ public final class TutorialLayoutBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public TutorialLayout getRoot() {
       return this.root;
    }
 

@@ -40,7 +40,7 @@ public final class VideoItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public RelativeLayout getRoot() {
         return root;
     }
 

@@ -148,6 +148,10 @@ public class ItemSection<T extends Parcelable> implements Parcelable {
         return items.size();
     }
 
+    public final int getSize() {
+        return size();
+    }
+
     @Override
     public int describeContents() {
         return 0;

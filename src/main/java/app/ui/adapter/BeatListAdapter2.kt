@@ -8,7 +8,7 @@ import app.callback3.ItemHandler
 import app.callback3.ItemVisitor
 import app.callback3.NodeEvents
 import app.model.list.LoadMoreInfo
-import app.model.list.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.model2.Beat
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class BlockedCommentsAdapter extends BaseSlotAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return i == 0 ? new CommentMessageHolder((TextView) ViewUtils.inflate(parent, R.layout.item_blocked_comment_message)) : new CommentUserHolder((BlockedCommentUserItem) ViewUtils.inflate(parent, R.layout.item_blocked_comment_user));
     }

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
 import app.callback3.TextActions
@@ -18,7 +19,7 @@ class CardImageAdapter2(spacing: HorizontalListDecoration) : RecyclerView.Adapte
     var spacing: HorizontalListDecoration = spacing
     var links = ArrayList<Banner4>()
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val holder = CardImageHolder(ViewUtils.inflate(parent, R.layout.item_card_image) as RoundedImageView)
 

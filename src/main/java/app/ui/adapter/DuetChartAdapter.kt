@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ class DuetChartAdapter(private val userId: String?): BaseSlotAdapter<RecyclerVie
 
     interface DuetChartListener: ItemBatchEvents, NodeEvents
 
-    override fun onCreateViewHolder(parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (type) {
             0 -> {
                 val item = ViewUtils.inflate(parent, R.layout.item_duet_chart) as DuetChartItem

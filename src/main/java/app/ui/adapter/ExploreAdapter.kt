@@ -22,11 +22,11 @@ import app.callback3.QueryAcceptor
 import app.stats.StatLogger
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Record
+import app.model2.KaraokeRecord as Record
 import app.model2.UserInfo
 import app.model2.UserProfile2
 import app.model.list.LoadMoreInfo
-import com.garrato.karaoke.domain.model.section.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.model.list.RankedRecordList
 import com.garrato.karaoke.ui.adapter.item.DuetChartItem
 import com.garrato.karaoke.ui.adapter.item.DuetCreatorChartItem

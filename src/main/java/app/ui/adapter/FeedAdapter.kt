@@ -40,12 +40,12 @@ import app.ui.view.inflateAs
 import com.garrato.karaoke.R
 import app.model2.Banner
 import app.model2.LevelInfo2
-import com.garrato.karaoke.domain.model.Profile
-import com.garrato.karaoke.domain.model.Record
+import app.model2.UserProfile2 as Profile
+import app.model2.KaraokeRecord as Record
 import app.model.list.BreakSlotList
 import com.garrato.karaoke.domain.model.section.BreakSlotSection
-import com.garrato.karaoke.domain.model.section.LoadMoreableSection
-import com.garrato.karaoke.domain.model.section.SimpleLoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
+import app.model.list.PagingList as SimpleLoadMoreableSection
 import com.garrato.karaoke.ui.adapter.item.EventBreakSlotItem
 import com.garrato.karaoke.ui.adapter.item.FeedItem
 import com.garrato.karaoke.ui.adapter.item.SuggestFriendBreakItem

@@ -35,7 +35,7 @@ import app.model.GroupPost
 import app.model2.LinkPreview
 import app.model2.UserInfo
 import app.model.list.LoadMoreInfo
-import app.model.list.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.adapter.viewholder.AudioGridHolder
 import app.adapter.viewholder.AudioHolder
 import app.adapter.viewholder.BindingViewHolder

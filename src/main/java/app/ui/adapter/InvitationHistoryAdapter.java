@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
@@ -54,7 +55,7 @@ public final class InvitationHistoryAdapter extends BaseSlotAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row is a HistoryViewHolder, which is what the cast in onBindViewHolder relies on.
         return new HistoryViewHolder((InvitationHistoryItem) ViewUtils.inflate(parent, R.layout.item_invitation_history));

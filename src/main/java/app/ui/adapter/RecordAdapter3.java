@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,7 @@ public final class RecordAdapter3 extends BaseSlotAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewUtils.inflate(parent, R.layout.item_record);
         // The root of item_record must be a RecordItem, or this cast throws.

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.callback3.ItemBatchEvents
@@ -30,7 +31,7 @@ class RecordClusterAdapter(type: Int): BaseSlotAdapter<RecyclerView.ViewHolder>(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, type: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val item = LayoutInflater.from(parent.context).inflate(R.layout.item_record_cluster, parent, false) as RecordClusterItem
         return RecordClusterViewHolder(item).apply {
             item.setCallback(RecordClusterCallback(this, this@RecordClusterAdapter))

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import androidx.fragment.app.s0_2
-import com.garrato.karaoke.domain.model.Record
+import app.model2.KaraokeRecord as Record
 import compare.RecordFields
 
 /**

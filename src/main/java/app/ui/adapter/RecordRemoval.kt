@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.action.AnimationLoadAction
 import app.diff.ListDiffCallback
 import app.observable.CallbackObservable
-import com.garrato.karaoke.domain.model.Record
+import app.model2.KaraokeRecord as Record
 
 /**
  * types, records, sourceIds and removable are parallel lists indexed together and must have equal

@@ -90,7 +90,7 @@ abstract class SearchAdapter(
     //endregion
 
     //region super
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): SearchViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
         return when (viewType) {
             0 -> ErrorViewHolder(ItemSearchErrorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             1 -> TitleViewHolder(ItemSearchTitleMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false))

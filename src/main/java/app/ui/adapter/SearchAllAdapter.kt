@@ -285,7 +285,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
         return when (viewType) {
 

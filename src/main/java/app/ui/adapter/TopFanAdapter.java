@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -64,7 +65,7 @@ public final class TopFanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent, because RecyclerView attaches item views itself.
         View inflate = v_2.a(parent, R.layout.item_top_fan_child, parent, false);

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.callback3.LinkAcceptor
@@ -27,7 +28,7 @@ class TopicAdapter: BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val item = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_topic, parent, false) as TopicItem

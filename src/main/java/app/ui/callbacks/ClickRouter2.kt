@@ -11,7 +11,7 @@ import app.model2.DonationNotification
 import app.model2.Group2
 import app.sheet.MemberActionSheet
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.section.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import com.garrato.karaoke.ui.activity.GroupActivity
 import com.garrato.karaoke.ui.activity.GroupsActivity
 import com.garrato.karaoke.ui.activity.PlayerActivity

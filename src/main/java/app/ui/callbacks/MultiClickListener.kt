@@ -22,7 +22,7 @@ import app.util.RecordStatusMapper
 import com.garrato.karaoke.R
 import com.garrato.karaoke.domain.model.GroupPhoto
 import app.model2.Post
-import com.garrato.karaoke.domain.model.Record
+import app.model2.KaraokeRecord as Record
 import com.garrato.karaoke.ui.activity.DuetInvitationActivity
 import com.garrato.karaoke.ui.activity.PlayerActivity
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity

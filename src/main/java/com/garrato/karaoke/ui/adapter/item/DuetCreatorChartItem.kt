@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Profile
-import com.garrato.karaoke.domain.model.UserInfo
+import app.model2.UserProfile2 as Profile
+import app.model2.UserInfo
 import com.garrato.karaoke.ui.widget.LevelView
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView

@@ -15,7 +15,7 @@ import app.model2.Beat
 import format.NumberFormatter
 import app.ui.view.dimen
 import app.ui.view.hide
-import app.ui.view.isVisible
+import androidx.core.view.isVisible
 import app.ui.view.measure
 import app.ui.view.setBottomEnd
 import app.ui.view.setBottomLeft

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.view.dimen
 import app.ui.view.invisible
-import app.ui.view.isVisible
+import androidx.core.view.isVisible
 import app.ui.view.measure
 import app.ui.view.moveTo
 import app.ui.view.placeAt

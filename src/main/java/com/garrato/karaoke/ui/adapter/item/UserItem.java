@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.binding.UserItemBinding;
-import app.callback.FollowSignal;
+import callbacks.FollowSignal;
 import app.callback3.PingSignal;
 import format.NumberFormatter;
 import app.image.ImageRequestManager;
@@ -208,7 +208,7 @@ public final class UserItem extends FrameLayout {
             }
         }
         // A click anywhere on the row pings. The follow button gets its own handler that calls
-        // follow(). Both read the callback at click time and do nothing while it is null.
+        // signalFollow(). Both read the callback at click time and do nothing while it is null.
         ViewUtils.setClickHandler(this, (Function1) (new PingHandler()));
         TextView followButton = this.getBinding().btnFollow;
         final class FollowHandler extends Lambda implements Function1 {
@@ -216,10 +216,10 @@ public final class UserItem extends FrameLayout {
             @Override
             public final Object invoke(Object v) {
                 View it = (View) v;
-                // Callback extends FollowSignal, so the same listener receives follow().
+                // Callback extends FollowSignal, so the same listener receives signalFollow().
                 FollowSignal callback = getCallback();
                 if (callback != null) {
-                    callback.follow();
+                    callback.signalFollow();
                 }
                 return Unit.INSTANCE;
             }
