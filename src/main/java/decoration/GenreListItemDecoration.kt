@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrato.karaoke.R
 
 class GenreListItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
-    private val edgePadding: Int
-    private val gap: Int
+    val edgePadding: Int
+    val gap: Int
 
     init {
         val resources = context.resources

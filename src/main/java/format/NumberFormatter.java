@@ -162,6 +162,14 @@ public final class NumberFormatter {
         return sameField(millis, Calendar.DAY_OF_YEAR);
     }
 
+    public static boolean isSameDay(long first, long second) {
+        Calendar a = Calendar.getInstance();
+        a.setTimeInMillis(first);
+        Calendar b = Calendar.getInstance();
+        b.setTimeInMillis(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+
     public static boolean isThisWeek(long millis) {
         return sameField(millis, Calendar.WEEK_OF_YEAR);
     }

@@ -25,7 +25,7 @@ public final class AssetItemBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final AssetItem getRoot() {
     return item;
   }
 

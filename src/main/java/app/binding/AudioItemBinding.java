@@ -32,7 +32,7 @@ public final class AudioItemBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
     return root;
   }
 

@@ -28,7 +28,7 @@ public final class BottomSheetBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final BottomSheetDialogLayout getRoot() {
     return root;
   }
 

@@ -87,7 +87,7 @@ public final class CommentBottomSheetBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CommentBottomSheetLayout getRoot() {
     return rootView;
   }
 }

@@ -141,7 +141,7 @@ public final class CommentBoxBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CommentBox getRoot() {
     return rootView;
   }
 }

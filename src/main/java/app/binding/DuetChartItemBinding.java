@@ -53,7 +53,7 @@ public final class DuetChartItemBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final DuetChartItem getRoot() {
     return item;
   }
 

@@ -45,7 +45,7 @@ public final class FeedLayoutBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final FeedLayout getRoot() {
     return root;
   }
 

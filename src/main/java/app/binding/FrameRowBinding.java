@@ -19,7 +19,7 @@ public final class FrameRowBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
     return root;
   }
 }

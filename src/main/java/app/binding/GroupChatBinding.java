@@ -45,7 +45,7 @@ public final class GroupChatBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final GroupChatLayout getRoot() {
     return rootView;
   }
 

@@ -16,7 +16,7 @@ public final class HeaderLayoutBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
   }
 }

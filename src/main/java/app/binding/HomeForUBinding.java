@@ -91,7 +91,7 @@ public final class HomeForUBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final HomeForULayout getRoot() {
     return rootView;
   }
 }

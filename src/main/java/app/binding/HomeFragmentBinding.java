@@ -40,7 +40,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final HomeLayout getRoot() {
     return rootView;
   }
 

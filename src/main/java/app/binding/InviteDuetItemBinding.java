@@ -72,7 +72,7 @@ public final class InviteDuetItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final InviteDuetItem getRoot() {
         return root;
     }
 }

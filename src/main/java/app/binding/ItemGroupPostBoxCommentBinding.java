@@ -55,7 +55,7 @@ public final class ItemGroupPostBoxCommentBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 }

@@ -21,7 +21,7 @@ public final class ItemVisualizationBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

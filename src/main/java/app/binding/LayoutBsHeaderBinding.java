@@ -75,7 +75,7 @@ public final class LayoutBsHeaderBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 }

@@ -27,7 +27,7 @@ public final class LoadMoreBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
     return root;
   }
 

@@ -36,7 +36,7 @@ public final class PlayerBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final PlayerLayout getRoot() {
     return root;
   }
 

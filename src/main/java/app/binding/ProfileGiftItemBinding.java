@@ -89,7 +89,7 @@ public final class ProfileGiftItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ProfileGiftItem getRoot() {
         return root;
     }
 }

@@ -38,7 +38,7 @@ public final class ProfileTopFanBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final ProfileTopFanItem getRoot() {
     return item;
   }
 

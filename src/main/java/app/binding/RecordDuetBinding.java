@@ -205,7 +205,7 @@ public final class RecordDuetBinding implements androidx.viewbinding.ViewBinding
      * Returns the view passed to bind(), typed as the RecordDuetLayout it was cast to.
      */
     @Override
-    public final View getRoot() {
+    public final RecordDuetLayout getRoot() {
         return rootView;
     }
 

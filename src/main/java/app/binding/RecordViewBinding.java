@@ -258,7 +258,7 @@ public final class RecordViewBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RecordLayout getRoot() {
     return rootLayout;
   }
 

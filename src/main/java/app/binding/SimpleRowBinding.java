@@ -20,7 +20,7 @@ public final class SimpleRowBinding implements ViewBinding {
   }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
     return root;
   }
 }

@@ -26,7 +26,7 @@ public final class TopicItemBinding implements ViewBinding {
 
    @Override
    @NonNull
-   public final View getRoot() {
+   public final TopicItem getRoot() {
        return root;
    }
 }

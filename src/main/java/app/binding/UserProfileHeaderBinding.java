@@ -116,7 +116,7 @@ public final class UserProfileHeaderBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final HeaderProfileItem getRoot() {
     return rootView;
   }
 

@@ -33,7 +33,7 @@ import app.util.singletonListOf
 class GroupApplicantFragment : PagedListFragment(), ItemListView {
 
     private lateinit var adapter: ApplicantAdapter
-    private lateinit var presenter: PostView
+    lateinit var presenter: PostView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

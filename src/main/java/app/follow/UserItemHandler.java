@@ -14,7 +14,7 @@ public final class UserItemHandler implements UserItem.Callback {
 
     // Toggles the follow state of the user at this position.
     @Override
-    public final void signalB() {
+    public final void signalFollow() {
         int position = this.holder.getPosition();
 
         UserProfile2 user = this.adapter.singers.get(position);

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.content.Context
 import android.graphics.Rect
 import android.util.SparseArray
@@ -68,7 +69,7 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
 
     override fun getDataSize() = itemTypes.size
 
-    override fun getDataViewType(position: Int) = itemTypes[position]
+    override fun getViewType(position: Int) = itemTypes[position]
 
     //region vars
     var timeLabels = HashMap<String, String>()
@@ -137,7 +138,7 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
         }
     }
 
-    override fun createItemHolder(view: RecyclerView, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+    override fun createItemHolder(view: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         1 -> {
             //Title
             TitleHolder(NotiSectionBinding.inflate(LayoutInflater.from(view.context), view))

@@ -22,7 +22,7 @@ class BeatAdapter(var host: GridPaddingDecoration) : RecyclerView.Adapter<Recycl
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = BeatViewHolder(viewGroup.inflate(R.layout.item_beat))
+        val holder = BeatViewHolder(viewGroup.inflate(R.layout.item_beat) as BeatItem)
         (holder.item.layoutParams as RecyclerView.LayoutParams)
             .width = Resources.getSystem().displayMetrics.widthPixels - host.contentPadding
         return holder

@@ -48,9 +48,9 @@ class BeatListAdapter2(placeHolder: Int) : BaseSlotAdapter<RecyclerView.ViewHold
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            SECTION_TITLE -> SectionTitleHolder(ViewUtils.inflate(parent, R.layout.item_section_title))
+            SECTION_TITLE -> SectionTitleHolder(ViewUtils.inflate(parent, R.layout.item_section_title) as TextView)
             // Only placeholder 2 sections are listed, so titles and beats are the only view types.
-            2 -> BeatHolder(ViewUtils.inflate(parent, R.layout.item_beat))
+            2 -> BeatHolder(ViewUtils.inflate(parent, R.layout.item_beat) as BeatItem)
             else -> throw IllegalArgumentException()
         }
     }

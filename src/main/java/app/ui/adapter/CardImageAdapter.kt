@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.content.res.Resources
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,7 @@ class CardImageAdapter(val spacing: GenreListItemDecoration) :
 
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

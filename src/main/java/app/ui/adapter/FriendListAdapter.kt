@@ -92,7 +92,7 @@ class FriendListAdapter(
                 itemView as LinearLayout, image
             )
             val holder = MoreViewHolder(binding)
-            holder.binding.btnMore.setClickListener(clickListener)
+            holder.binding.image.setClickListener(clickListener)
             return holder
         }
     }

@@ -85,7 +85,7 @@ class FriendListAdapter2(
             val profile: UserProfile2 = data as UserProfile2
             item.bind(profile, true)
             item.setCallback(object : FriendItem.Callback {
-                override fun onFollowClick() {
+                override fun signalFollow() {
                     listener?.acceptQuery {
                         // The follow toggle runs only inside the acceptQuery callback and asks for
                         // the opposite of the current follow state.
@@ -93,7 +93,7 @@ class FriendListAdapter2(
                     }
                 }
 
-                override fun onRemoveClick() {
+                override fun fire() {
                     val position: Int = bindingAdapterPosition
                     // With the header present, the friend index is the adapter position minus one.
                     val removed: UserProfile2 = friends.removeAt(if (hasHeader) position - 1 else position)
@@ -106,7 +106,7 @@ class FriendListAdapter2(
                     EventTracker.logEvent("suggest_friend_remove_tap")
                 }
 
-                override fun onCardClick() {
+                override fun ping() {
                     listener?.applyPage(data)
                 }
             })

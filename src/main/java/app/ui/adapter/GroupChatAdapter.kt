@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -204,7 +205,7 @@ class GroupChatAdapter(private val currentUserId: String) :
     override fun getItemViewType(position: Int): Int = viewTypes[position]
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): MessageViewHolder {
         // Types 1 and 2 are message rows; any other type, including 0, becomes a date row.

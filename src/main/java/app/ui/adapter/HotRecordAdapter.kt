@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.content.res.Resources
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +29,7 @@ class HotRecordAdapter(
         return records.size + if(hasFooter) 1 else 0
     }
 
-    override fun createItemHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val item = LayoutInflater.from(parent.context).inflate(R.layout.item_record_hot,parent,false) as HotRecordItem
         val holder = HotRecordHolder(item)
         val lp = holder.item.layoutParams as RecyclerView.LayoutParams

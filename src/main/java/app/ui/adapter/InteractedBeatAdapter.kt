@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.callback3.ItemHandler
@@ -29,7 +30,7 @@ class InteractedBeatAdapter(flags: Int) : BaseSlotAdapter<InteractedBeatAdapter.
      * InteractedBeatItem, or the cast throws.
      */
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): InteractedBeatViewHolder {
         // Init view holder

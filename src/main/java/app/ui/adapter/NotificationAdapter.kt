@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.content.Context
 import android.graphics.Rect
 import android.os.Parcelable
@@ -111,7 +112,7 @@ class NotificationAdapter(
         return getSectionAt(position).items[indexes.second] as Parcelable?
     }
 
-    override fun getDataViewType(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         return viewTypes[position]
     }
 
@@ -154,7 +155,7 @@ class NotificationAdapter(
     }
 
     override fun createItemHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -343,7 +344,7 @@ class PostListAdapter(
         }
     }
 
-    override fun createItemHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_HEADER -> {

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class RecordGridAdapter(
         return 2
     }
 
-    override fun createItemHolder(parent: RecyclerView, viewType: Int): ViewHolder {
+    override fun createItemHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.context), parent)
         val layoutPadding = dimensionPixelSize(binding.root, R.dimen.main_content_padding)
         val spacing = dimensionPixelSize(binding.root, R.dimen.item_record_spacing)

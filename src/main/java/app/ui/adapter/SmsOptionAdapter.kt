@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class SmsOptionAdapter(val rangeStart: Int, val rangeEnd: Int) :
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         return OptionViewHolder(

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.callback3.NodeEvents
@@ -26,7 +27,7 @@ class TopTrendingBeatAdapter(flags: Int) :
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         return TrendingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_top_trending_beat, parent, false) as TopTrendingBeatItem).apply {

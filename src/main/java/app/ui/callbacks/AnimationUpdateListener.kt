@@ -14,7 +14,7 @@ class AnimationUpdateListener(val kind: Int, val target: Any?) : ValueAnimator.A
                 val value = animation.animatedValue as Float
                 // Damped oscillation of the sticker's scale
                 val scale: Float = 1.0f - Math.pow(2.718281828459045, -value / 0.25).toFloat() * Math.cos((10.0f * value).toDouble()).toFloat()
-                (activity.getBinding() as PlayerBinding).let { b ->
+                (activity.binding as PlayerBinding).let { b ->
                     b.sticker.setScaleX(scale)
                     b.sticker.setScaleY(scale)
                     // Alpha stays 1 up to v=2.5, then falls linearly as 2(3 − v), reaching 0 at

@@ -16,7 +16,7 @@ class BillingAmountUpdateListener(
         // value 300 shows 1500 formatted.
         val justNow = animation.animatedValue as Int
         val formattedAmount = NumberFormatter.format(amount + justNow)
-        (activity.binding as BillingBinding).totalCoin.text = formattedAmount
+        (activity.binding as BillingBinding).coin.text = formattedAmount
     }
 
 }

@@ -16,9 +16,9 @@ class DuetRecordSpacingDecoration(activity: ProfileWaitDuetActivity) : RecyclerV
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter as? RecordGridAdapter ?: return
         val holder = parent.findContainingViewHolder(view) ?: return
-        // Holders with f of -1000 get no offsets.
-        if(holder.f == -1000) return
-        val i = holder.c()
+        // Holders of view type -1000 get no offsets.
+        if(holder.itemViewType == -1000) return
+        val i = holder.adapterPosition
         if (i == RecyclerView.NO_POSITION) return
         // Only positions 0 and 1 give i / 2 == 0, so only the first row gets top spacing.
         if ((i / 2) == 0) { // first row

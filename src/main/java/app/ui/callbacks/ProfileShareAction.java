@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.ProfileActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.UserProfile;
+import app.model2.UserProfile2;
 import app.karaoke.beatsheet.ProfileSharingBottomSheet;
 import app.stats.EventTracker;
 
@@ -15,9 +15,9 @@ import app.stats.EventTracker;
  */
 public final class ProfileShareAction extends Lambda implements Function1 {
     public final ProfileActivity activity;
-    public final UserProfile profile;
+    public final UserProfile2 profile;
 
-    public ProfileShareAction(ProfileActivity profileActivity, UserProfile userProfile) {
+    public ProfileShareAction(ProfileActivity profileActivity, UserProfile2 userProfile) {
         super(1);
         this.activity = profileActivity;
         this.profile = userProfile;
@@ -26,11 +26,11 @@ public final class ProfileShareAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ProfileActivity profileActivity = this.activity;
-        UserProfile userProfile = this.profile;
+        UserProfile2 userProfile = this.profile;
         boolean isMyself = profileActivity.getPresenter().isMyself();
         // instanceof is false for null, so a null profile yields a null share URL rather than an
         // exception.
-        String shareUrl = userProfile instanceof UserProfile ? userProfile.getShareUrl() : null;
+        String shareUrl = userProfile instanceof UserProfile2 ? userProfile.getShareUrl() : null;
         ProfileSharingBottomSheet sheet = new ProfileSharingBottomSheet();
         Bundle bundle = new Bundle();
         // The sheet receives its values under the keys xProfile, xUrl and xIsMyself.

@@ -12,7 +12,7 @@ import binding.SearchBinding;
 import app.ui.view.ViewExtensions;
 import links.WebLinks;
 import model.Beat;
-import model.UserProfile;
+import app.model2.UserProfile2;
 import pager.SearchTabs;
 import search.SearchCallback;
 import stats.Analytics;
@@ -102,7 +102,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     }
 
     @Override
-    public final void onFollowChanged(UserProfile profile, boolean isFollow) {
+    public final void onFollowChanged(UserProfile2 profile, boolean isFollow) {
         ri.i_2.f(profile, "profile");
         SearchActivity.recordLogSource(this.activity, 4, this.activity2);
         this.activity.getPresenter().updateFollow(profile, isFollow);
@@ -129,7 +129,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     }
 
     @Override
-    public final void onProfileClick(UserProfile user) {
+    public final void onProfileClick(UserProfile2 user) {
         ri.i_2.f(user, "profile");
         SearchActivity.recordLogSource(this.activity, 4, this.activity2);
         SearchActivity searchActivity = this.activity;

@@ -122,7 +122,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     // Page to restore once the tabs are built; -1 when there is nothing to restore
     private var startPage: Int = -1
     private var pendingTab: Int = 0
-    private var defaultFloat: Float = -1.0f
+    var defaultFloat: Float = -1.0f
     /**
      * Main-thread handler used only for the delayed pulse start, so clearing all its callbacks
      * cancels just that start.

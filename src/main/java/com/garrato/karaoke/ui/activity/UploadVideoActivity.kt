@@ -41,7 +41,7 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
 
     private var loadingDialog: ProgressDialog? = null
     private var titleError: Boolean = false
-    private var contentHeight: Int = 0
+    var contentHeight: Int = 0
     private lateinit var kr: KeyboardReceiver
     private lateinit var rm: RequestManager
     override fun createBinding(): ActivityUploadVideoBinding {

@@ -20,7 +20,7 @@ import app.ui.binding.BlockedCommentUserBinder;
 
 import lazyinit.LazyFactory;
 
-import model.UserProfile;
+import app.model2.UserProfile2;
 
 import runtime.Lazy;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class BlockedCommentUserItem extends FrameLayout {
         super(context, attrs, 0);
     }
 
-    public final void bindProfile(UserProfile profile) {
+    public final void bindProfile(UserProfile2 profile) {
         AvatarLoaderKt.loadAvatar(
                 Glide.with(getContext()),
                 profile,

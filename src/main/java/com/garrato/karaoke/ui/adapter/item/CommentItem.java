@@ -43,7 +43,7 @@ import app.duet.binding.CommentGiftImageLoader;
 
 import entity.Gift;
 import app.model2.GiftTransaction;
-import entity.UserProfile;
+import app.model2.UserProfile2;
 
 import app.callback3.DetachSignal;
 import app.callback3.HaltSignal;
@@ -183,9 +183,9 @@ public final class CommentItem extends FrameLayout {
                 ViewUtils.hide(hyperlinkText2);
             } else {
                 SpannableStringBuilder tagBuilder = new SpannableStringBuilder();
-                final List<UserProfile> tagUserList = comment.tagUsers;
+                final List<UserProfile2> tagUserList = comment.tagUsers;
                 if (tagUserList != null) {
-                    for (final UserProfile user : tagUserList) {
+                    for (final UserProfile2 user : tagUserList) {
                         StringBuilder sb = new StringBuilder();
                         sb.append('@');
                         sb.append(user.getDisplayName());

@@ -29,7 +29,7 @@ import ri.j_2;
 
 import app.callback.ActionCallback;
 
-import app.model.UserProfile;
+import app.model2.UserProfile2;
 
 import app.media.AvatarLoaderKt;
 
@@ -57,7 +57,7 @@ public final class InviteDuetItem extends FrameLayout {
         super(context, attrs, 0);
     }
 
-    public void bindItem(UserProfile userProfile, boolean isSingle) {
+    public void bindItem(UserProfile2 userProfile, boolean isSingle) {
         InviteDuetItemBinding binding = getBinding();
         // Both branches set a background, so a highlight from an earlier bind is always replaced.
         setBackground(ViewUtils.getDrawable(this, isSingle ? R.drawable.bg_invite_user_duet_highlight : R.drawable.transparent));

@@ -9,7 +9,7 @@ import com.garrato.karaoke.R
 import app.binding.StarItemBinding
 import app.ui.callbacks.ActivityClickListener
 import app.ui.callbacks.WaitDuetClickDispatcher
-import model.UserProfile
+import app.model2.UserProfile2 as UserProfile
 import app.ui.view.color
 import app.ui.view.dimen
 import app.ui.view.drawableFromAttr

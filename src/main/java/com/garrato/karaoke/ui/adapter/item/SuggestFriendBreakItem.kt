@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.callback3.InitSignal
 import com.garrato.karaoke.R
 import app.binding.SuggestFriendBreakItemBinding
-import model.UserProfile
+import app.model2.UserProfile2 as UserProfile
 import app.ui.progress.AnimatedProgressView
 import app.model.list.BreakSlotData
 import app.ui.view.dimen

@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView
 
 import app.binding.ItemTopStarBinding
 
-import model.UserProfile
+import app.model2.UserProfile2 as UserProfile
 
 import app.ui.view.attrDrawable
 import app.ui.view.dimen

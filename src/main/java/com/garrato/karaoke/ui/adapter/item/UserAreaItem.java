@@ -11,7 +11,7 @@ import app.callback3.PingSignal;
 import app.image.ImageRequestManager;
 import app.loader.ImageLoader;
 import app.media.AvatarLoaderKt;
-import app.model.UserProfile;
+import app.model2.UserProfile2;
 import app.ui.binding.UserAreaBinder;
 import app.ui.view.ViewUtils;
 import app.util.LazyProvider;
@@ -46,7 +46,7 @@ public final class UserAreaItem extends FrameLayout {
         this.callback = callback;
     }
 
-    public final void bind(UserProfile user) {
+    public final void bind(UserProfile2 user) {
         UserAreaItemBinding binding = this.getBinding();
         int avatarLoaderState = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();

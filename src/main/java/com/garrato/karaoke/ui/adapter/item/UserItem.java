@@ -13,7 +13,7 @@ import format.NumberFormatter;
 import app.image.ImageRequestManager;
 import app.loader.ImageLoader;
 import app.media.AvatarLoaderKt;
-import app.model.UserProfile;
+import app.model2.UserProfile2;
 import app.ui.binding.UserBinder;
 import app.ui.view.ViewUtils;
 import app.util.LazyProvider;
@@ -58,7 +58,7 @@ public final class UserItem extends FrameLayout {
      * When hideFollowButton is true the button is hidden. Otherwise its look follows isFollowing
      * and isFollower.
      */
-    public final void bind(UserProfile user, boolean hideFollowButton) {
+    public final void bind(UserProfile2 user, boolean hideFollowButton) {
         UserItemBinding binding = this.getBinding();
         int avatarLoaderState = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
@@ -131,7 +131,7 @@ public final class UserItem extends FrameLayout {
      * is checked: any other first value throws IllegalArgumentException, and an empty list throws
      * from get(0).
      */
-    public final void bindFollowPayload(UserProfile user, List<? extends Object> payloads) {
+    public final void bindFollowPayload(UserProfile2 user, List<? extends Object> payloads) {
         if (!Objects.equals(payloads.get(0), "follow")) {
             throw new IllegalArgumentException();
         } else {
