@@ -1,6 +1,6 @@
 package decoration
 
-import adapter.BeatHotRecordsAdapter
+import app.ui.adapter.HotRecordAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -26,10 +26,10 @@ class BeatHotRecordsItemDecoration(context: Context) : RecyclerView.ItemDecorati
       state: RecyclerView.State
     ) {
 
-        // Offsets apply only under BeatHotRecordsAdapter.
-        if (parent.adapter !is BeatHotRecordsAdapter) return
+        // Offsets apply only under HotRecordAdapter.
+        if (parent.adapter !is HotRecordAdapter) return
 
-        val adapter = parent.adapter as BeatHotRecordsAdapter
+        val adapter = parent.adapter as HotRecordAdapter
 
         val holder = parent.findContainingViewHolder(view)
 

@@ -19,13 +19,13 @@ import com.garrato.karaoke.ZkApp
 import app.binding.BeatRecordsBinding as FragmentBeatRecordsBinding
 import com.garrato.karaoke.presenter.impl.BeatRecordsPresenterImpl
 import com.garrato.karaoke.ui.activity.PlayerActivity
-import com.garrato.karaoke.ui.adapter.recycler.BeatHotRecordsAdapter
+import app.ui.adapter.HotRecordAdapter
 import decoration.BeatHotRecordsItemDecoration
 
 class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(FragmentBeatRecordsBinding::inflate),
     SortCallback {
     private lateinit var presenter: OnboardingView
-    private var adapter: BeatHotRecordsAdapter? = null
+    private var adapter: HotRecordAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
     private var beatHotRecords: LocalBeatInfo? = null
@@ -80,8 +80,8 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
 
         val lm = layoutManager!!
 
-        BeatHotRecordsAdapter(itemDecoration, lm, presenter).also {
-            it.setListener(object : BeatHotRecordsAdapter.HotRecordListener {
+        HotRecordAdapter(itemDecoration, lm, presenter).also {
+            it.listener = object : HotRecordAdapter.HotRecordListener {
                 override fun onRecordClick(record: KaraokeRecord) {
                     // If loadSongs returns null, nothing opens and no event is logged.
                     presenter.loadSongs(null)?.let { songs ->
@@ -100,7 +100,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
                         EventTracker.logEvent("beat_featuredRecord_open")
                     }
                 }
-            })
+            }
             adapter = it
             ui.adapter = it
         }
@@ -109,7 +109,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
         ui.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val adapter = recyclerView.adapter
-                if (adapter is BeatHotRecordsAdapter) {
+                if (adapter is HotRecordAdapter) {
                     val hotRecordAdapter = adapter
                     val layoutManager = layoutManager!!
                     // This check runs on every scroll callback while the footer is the last
