@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,10 +13,10 @@ public final class FeedForUBinding implements ViewBinding {
   public final View layoutError;
   public final View layoutSwipeAble;
   public final FrameLayout root;
-  public final View lytUserGuide;
+  public final LinearLayout lytUserGuide;
   public final View vieRefreshController;
 
-  public FeedForUBinding(FrameLayout rootView, View componentLoading, View icoUserGuide, View layoutError, View layoutSwipeAble, FrameLayout root, View lytUserGuide, View vieRefreshController) {
+  public FeedForUBinding(FrameLayout rootView, View componentLoading, View icoUserGuide, View layoutError, View layoutSwipeAble, FrameLayout root, LinearLayout lytUserGuide, View vieRefreshController) {
     this.rootView = rootView;
     this.componentLoading = componentLoading;
     this.icoUserGuide = icoUserGuide;

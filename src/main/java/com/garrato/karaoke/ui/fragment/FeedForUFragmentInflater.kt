@@ -46,14 +46,14 @@ object FeedForUFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FeedF
 		val vieRefreshControllerNonNull = vieRefreshController ?: return binderError(view, R.id.vieRefreshController)
 
 		return FeedForUBinding(
-			rootView = rootLayout,
-			componentLoading = componentLoading,
-			icoUserGuide = icoUserGuide,
-			layoutError = layoutError,
-			layoutSwipeAble = layoutSwipeAble,
-			root = rootLayout,
-			lytUserGuide = lytUserGuideNonNull,
-			vieRefreshController = vieRefreshControllerNonNull
+			rootLayout,
+			componentLoading,
+			icoUserGuide,
+			layoutError,
+			layoutSwipeAble,
+			rootLayout,
+			lytUserGuideNonNull,
+			vieRefreshControllerNonNull
 		)
 	}
 
