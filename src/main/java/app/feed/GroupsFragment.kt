@@ -35,7 +35,7 @@ import app.binding.LoadingFragmentBinding
 import app.callback2.ItemListCallback
 import app.di.component.SearchUseCaseFactory
 
-import app.ext.dpToPx
+import app.util.dpToPx
 import format.NumberFormatter.formatCount
 import app.image.CenterCropTransform
 import app.image.CornerRadiiTransformation

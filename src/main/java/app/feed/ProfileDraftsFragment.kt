@@ -23,7 +23,7 @@ import app.ui.adapter.DraftListAdapter
 import app.ui.view.hide
 import app.ui.view.resolveDrawable
 import app.ui.view.show
-import app.unit.dpToPx
+import format.NumberFormatter.dpToPx
 import app.util.ApiConfig
 import app.util.FileUtil
 import com.garrato.karaoke.R
