@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the beats passed in the "beats" intent extra and closes at once when that extra is absent.
  */
 public final class DuetBeatActivity extends BaseActivity implements PodcastView {
+    public static final int DEFAULT_VALUE = 0;
    public final Lazy errorBinding$delegate;
    public final Lazy loadingBinding$delegate;
    public BeatAdapter2 adapter;
@@ -225,7 +226,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       this.setupFullScreen();
       AppComponent component = ZkApp.Companion.getAppComponent();
       MusicApi musicApi = component.getMusicApi();
-      SessionSettings sessionSettings = n_2.c(musicApi, component);
+      SessionSettings sessionSettings = n_2.c(component.getAccountStore(), component);
       BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
       this.presenter = new DuetBeatPresenterImpl(beatListPresenter);
       // The presenter is registered and attached before the intent check, so it stays attached

@@ -94,14 +94,14 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
      * Built on first read from the activity binding, so the first read needs getBinding() to be
      * available.
      */
-    public final Lazy errorBinding$delegate = b0.a_2.f(new ErrorBindingProvider());
+    public final Lazy errorBinding$delegate = kotlin.LazyKt.lazy(new ErrorBindingProvider());
 
     public static final int DEFAULT_INDEX = 0;
 
     /**
      * Same lazy rule as errorBinding: built from the activity binding on first read.
      */
-    public final Lazy loadingBinding$delegate = b0.a_2.f(new LoadingBindingProvider());
+    public final Lazy loadingBinding$delegate = kotlin.LazyKt.lazy(new LoadingBindingProvider());
 
     @Override
     public final void onCreate(final Bundle bundle) {
@@ -111,7 +111,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         final Context context = ZkApp.appContext;
         final AppComponent component = ZkApp.Companion.getComponent();
         final MusicApi musicApi = component.getSessionStore();
-        final SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, component);
+        final SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(component.getAccountStore(), component);
         this.presenter44 = new ProfileWaitDuetPresenterImpl(new WaitDuetRecordsRepo(sessionSettings, musicApi));
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
