@@ -220,12 +220,12 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
         }
         val photo = post.photos.last()
         val hasLink = !photo.link.isNullOrBlank()
-        binding.content.apply {
+        binding.contentStub.apply {
           this.setLayoutResource(if (hasLink) R.layout.item_group_post_photo_link else R.layout.item_group_post_photo)
         }
         // The ViewStub is inflated once per binding; the layout resource must be set before this
         // call.
-        val view = binding.content.inflate()
+        val view = binding.contentStub.inflate()
         val photoView = view.findViewById<ImageView>(R.id.photo)
         val layoutParams = photoView.layoutParams
         // The photo fills the screen width minus 16dp margins on each side, scaled by the ratio;
@@ -265,10 +265,10 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
       20 -> {
         when (GroupPostAdapter.getRecordType(post)) {
           2 -> {
-            binding.content.apply {
+            binding.contentStub.apply {
               this.setLayoutResource(R.layout.item_group_post_audio)
             }
-            val view = binding.content.inflate()
+            val view = binding.contentStub.inflate()
             ViewUtils.setDebouncedClick(
               view,
               DiaryPostClickHandler(post, this@DiaryPostActivity)
@@ -277,10 +277,10 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
           }
 
           3 -> {
-            binding.content.apply {
+            binding.contentStub.apply {
               this.setLayoutResource(R.layout.item_group_post_audio_duet)
             }
-            val view = binding.content.inflate()
+            val view = binding.contentStub.inflate()
             view.findViewById<View>(R.id.actionAudioDuet)?.let {
               ViewUtils.setDebouncedClick(
                 it,
@@ -300,10 +300,10 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
           }
 
           4 -> {
-            binding.content.apply {
+            binding.contentStub.apply {
               this.setLayoutResource(R.layout.item_group_post_video)
             }
-            val view = binding.content.inflate()
+            val view = binding.contentStub.inflate()
             val layoutParams = view.layoutParams
             // Integer math: a 984px content width gives a 3:2 portrait height of 984 * 3 / 2 =
             // 1476.
@@ -317,10 +317,10 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
           }
 
           5 -> {
-            binding.content.apply {
+            binding.contentStub.apply {
               this.setLayoutResource(R.layout.item_group_post_video_duet)
             }
-            val view = binding.content.inflate()
+            val view = binding.contentStub.inflate()
             view.findViewById<ImageView>(R.id.videoThumb)?.let {
               val layoutParams = it.layoutParams
               // The duet thumbnail is the same 3:2 height minus 40dp, so with 984px and 3x density
@@ -347,15 +347,15 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
           }
 
           else -> {
-            binding.content.apply {
+            binding.contentStub.apply {
               this.setLayoutResource(R.layout.item_group_post_record_unavailable)
             }
-            val view = binding.content.inflate()
+            val view = binding.contentStub.inflate()
             view.setBackgroundColor(getColor(R.color.colorBackgroundPrimary))
           }
         }
       }
-      else -> ViewUtils.hide(binding.content)
+      else -> ViewUtils.hide(binding.contentStub)
     }
     val footer = binding.footer
     ViewUtils.setDebouncedClick(footer.actionComment, DiaryPostFragmentLambda(this@DiaryPostActivity))

@@ -87,8 +87,8 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                         // audio
                         2 -> {
                             // The layout resource has to be set before inflate() is called.
-                            contentBinding.content.setLayoutResource(R.layout.item_group_post_audio)
-                            val view = contentBinding.content.inflate()
+                            contentBinding.contentStub.setLayoutResource(R.layout.item_group_post_audio)
+                            val view = contentBinding.contentStub.inflate()
                             view.setOnClick { launchPostRecord(this, post) }
                             val h = AudioHolder(view)
                             h.bind(requestManager, post)
@@ -96,8 +96,8 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
 
                         // audio duet
                         3 -> {
-                            contentBinding.content.setLayoutResource(R.layout.item_group_post_audio_duet)
-                            val view = contentBinding.content.inflate()
+                            contentBinding.contentStub.setLayoutResource(R.layout.item_group_post_audio_duet)
+                            val view = contentBinding.contentStub.inflate()
                             view.findViewById<View>(R.id.actionAudioDuet)?.setOnClick {
                                 post.record?.let { startActivity(RecordDuetActivity.newInstance(view.context, it)) }
                             }
@@ -118,8 +118,8 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
 
                         // video
                         4 -> {
-                            contentBinding.content.setLayoutResource(R.layout.item_group_post_video)
-                            val view = contentBinding.content.inflate()
+                            contentBinding.contentStub.setLayoutResource(R.layout.item_group_post_video)
+                            val view = contentBinding.contentStub.inflate()
                             view.updateLayoutParams<ViewGroup.LayoutParams> {
                                 // Card width is the screen width minus 16dp padding on each side,
                                 // shown at a 2:3 ratio. For example, a 1080px screen at 3x density
@@ -134,8 +134,8 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
 
                         // video duet
                         5 -> {
-                            contentBinding.content.setLayoutResource(R.layout.item_group_post_video_duet)
-                            val view = contentBinding.content.inflate()
+                            contentBinding.contentStub.setLayoutResource(R.layout.item_group_post_video_duet)
+                            val view = contentBinding.contentStub.inflate()
                             view.findViewById<ImageView>(R.id.videoThumb)
                                 ?.updateLayoutParams<ViewGroup.LayoutParams> {
                                     // Same 2:3 height as the video card, minus 40dp.
@@ -158,8 +158,8 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                         }
 
                         else -> {
-                            contentBinding.content.setLayoutResource(R.layout.item_group_post_record_unavailable)
-                            contentBinding.content.inflate()
+                            contentBinding.contentStub.setLayoutResource(R.layout.item_group_post_record_unavailable)
+                            contentBinding.contentStub.inflate()
                         }
                     }
                 }
@@ -170,10 +170,10 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                     // first() throws on an empty list.
                     val photo = post.photos.first()
                     val isLinkedPhoto = photo.link.isNullOrBlank().not()
-                    contentBinding.content.setLayoutResource(
+                    contentBinding.contentStub.setLayoutResource(
                         if (isLinkedPhoto) R.layout.item_group_post_photo_link else R.layout.item_group_post_photo
                     )
-                    val view = contentBinding.content.inflate()
+                    val view = contentBinding.contentStub.inflate()
                     val iv = view.findViewById<ImageView>(R.id.photo)
                     iv.updateLayoutParams<ViewGroup.LayoutParams> {
                         // Height is the card width divided by the photo's ratio. For example,
@@ -211,7 +211,7 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                 }
 
                 else -> {
-                    contentBinding.content.hide()
+                    contentBinding.contentStub.hide()
                 }
             }
             contentBinding.footer.root.hide()
