@@ -38,6 +38,9 @@ public final class RecordDuetBinding implements androidx.viewbinding.ViewBinding
      */
     public final RecordDuetLayout rootView;
 
+    /** The root layout again, under its id in the layout. */
+    public final RecordDuetLayout lytRecordDuet;
+
     public final AppCompatImageView btnCameraExpand;
 
     public final ImageView btnFinish;
@@ -156,6 +159,7 @@ public final class RecordDuetBinding implements androidx.viewbinding.ViewBinding
             RippleView vieRipple, MediaSeekBar vieSeekBar,
             FrameLayout vieTapToResume) {
         this.rootView = rootView;
+        this.lytRecordDuet = rootView;
         this.btnCameraExpand = btnCameraExpand;
         this.btnFinish = btnFinish;
         this.btnRecord = btnRecord;
