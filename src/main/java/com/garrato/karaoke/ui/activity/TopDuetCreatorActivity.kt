@@ -121,8 +121,8 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                     "@FOLLOW@" -> {
                         // Blank ids and an empty list are ignored, and the loop stops at the first
                         // user with a matching id.
-                        if (!id.isNullOrBlank() && adapter.getPagedItems().items.isNotEmpty()) {
-                            for ((i, any) in adapter.getPagedItems().items.withIndex()) {
+                        if (!id.isNullOrBlank() && adapter.pagedItems.items.isNotEmpty()) {
+                            for ((i, any) in adapter.pagedItems.items.withIndex()) {
                                 any as UserInfo
                                 if (any.userId == id) {
                                     any.isFollowing = b
@@ -150,7 +150,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                         val assetsManager: MyAssetsManager =
                             MyAssetsManager.getInstance(ZkApp.appContext)
                         val followers = assetsManager.following
-                        for ((i, any) in adapter.getPagedItems().items.withIndex()) {
+                        for ((i, any) in adapter.pagedItems.items.withIndex()) {
                             any as UserInfo
                             // This broadcast only turns following on and skips users already
                             // marked, so nobody is unfollowed here.
@@ -210,7 +210,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         } else {
             // The first page also sets the title and chooses between the no-data view and the
             // list.
-            if (adapter.getPagedItems().isEmpty()) {
+            if (adapter.pagedItems.isEmpty()) {
                 adapter.setPagedItems(section)
                 adapter.notifyDataSetChanged()
                 screenBinding.txtTitle.text = section.title
@@ -223,7 +223,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                 val startIndex = adapter.itemCount
                 // Merges the next page, matching entries by userId. startIndex is read before the
                 // merge so it equals the old item count.
-                adapter.getPagedItems().update(section) { left, right -> left.userId == right.userId }
+                adapter.pagedItems.update(section) { left, right -> left.userId == right.userId }
                 val endCount = adapter.itemCount
                 adapter.f(startIndex - 1)
                 adapter.i(startIndex, endCount)
@@ -256,7 +256,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
     override fun showError(throwable: Throwable) {
         // With nothing loaded, the full-screen error view is shown, and a host lookup failure
         // shows as no connection. With rows present, only the last row is marked as not loaded.
-        if (adapter.getPagedItems().isEmpty()) {
+        if (adapter.pagedItems.isEmpty()) {
             when (throwable) {
                 is UnknownHostException -> errorBinding.lytError.showNoConnection()
                 else -> errorBinding.lytError.showLoadError()
@@ -287,15 +287,15 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
     private fun loadIfEmpty() {
         // The loader and reload run only while the list is empty, so onStart does not refetch rows
         // that are already shown.
-        if (adapter.getPagedItems().isEmpty()) {
+        if (adapter.pagedItems.isEmpty()) {
             loadingManager.show()
             presenter.reload()
         }
     }
 
     override fun showRetry(user: UserInfo, isFollowing: Boolean) {
-        for (i in 0 until adapter.getPagedItems().items.size) {
-            val singer = adapter.getPagedItems().get(i)
+        for (i in 0 until adapter.pagedItems.items.size) {
+            val singer = adapter.pagedItems.get(i)
             if (singer.userId == user.userId) {
                 // Only a real change of follow state triggers a redraw. The loop stops at the
                 // first matching user.
@@ -384,7 +384,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                         for (j in 0..2) {
                             // Each of the three header slots is checked separately and gets its
                             // own payload (1, j) on the same row i.
-                            val item = adapter.getPagedItems().get(j) as UserInfo
+                            val item = adapter.pagedItems.get(j) as UserInfo
                             val find = frames.firstOrNull { it.id == item.frameId }
 
                             if (find != null) {
@@ -400,7 +400,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                     1 -> {
                         // Inverse of the item-to-row mapping: row i holds item i + 3 - 1, so row 1
                         // shows item 3.
-                        val item = adapter.getPagedItems().get(i + 3 - 1) as UserInfo
+                        val item = adapter.pagedItems.get(i + 3 - 1) as UserInfo
                         val find = frames.firstOrNull { it.id == item.frameId }
                         if (find != null) {
                             adapter.notifyItemChanged(
@@ -424,7 +424,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                         for (j in 0..2) {
                             // Same per-slot walk as the frames update, but the payload (2, j)
                             // marks a level change.
-                            val item = adapter.getPagedItems().get(j) as UserInfo
+                            val item = adapter.pagedItems.get(j) as UserInfo
                             val find =
                                 item.levels.firstOrNull { lvl -> levels.any { it.levelId == lvl.levelId } }
                             if (find != null) {
@@ -437,7 +437,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                     }
                     // Regular row holding a single user
                     1 -> {
-                        val item = adapter.getPagedItems().get(i + 3 - 1) as UserInfo
+                        val item = adapter.pagedItems.get(i + 3 - 1) as UserInfo
                         val find =
                             item.levels.firstOrNull { lvl -> levels.any { it.levelId == lvl.levelId } }
                         if (find != null) {
