@@ -119,7 +119,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         (binding as DuetInvitationBinding).swipeToRefresh.isRefreshing = false
         ViewUtils.gone(errorView)
         loadingManager.hideLoading()
-        adapter.items = section
+        adapter.invitations = section
         adapter.notifyDataSetChanged()
         if (section.isEmpty()) ViewUtils.visible(noDataView)
         else {
@@ -130,12 +130,12 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
     override fun showRecommendations(section: PagedList<NotificationItem3>) {
         val oldItemCount = adapter.itemCount
         // Entries whose ids match count as the same item during the merge.
-        adapter.items.update(section, IdEqualityPredicate)
+        adapter.invitations.update(section, IdEqualityPredicate)
         val newItemCount = adapter.itemCount
         // Last position that existed before the merge, e.g. 19 when 20 items were shown, or -1
         // when the list was empty.
-        adapter.f(oldItemCount - 1)
-        adapter.i(oldItemCount, newItemCount)
+        adapter.notifyItemChanged(oldItemCount - 1)
+        adapter.notifyItemRangeInserted(oldItemCount, newItemCount)
     }
 
     override fun showError(throwable: Throwable) {
@@ -143,7 +143,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         loadingManager.hideLoading()
         // With items already on screen, a failed load keeps them and shows no error view; the
         // spinners are stopped either way.
-        if (adapter.items.isEmpty()) {
+        if (adapter.invitations.isEmpty()) {
             // UnknownHostException means the host name could not be resolved, so it is reported as
             // a network problem.
             if (throwable is UnknownHostException) {
@@ -170,7 +170,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
     }
 
     fun loadIfEmpty() {
-        if (adapter.items.isEmpty()) {
+        if (adapter.invitations.isEmpty()) {
             loadingManager.showLoading()
             presenter.playSong()
         }
@@ -222,7 +222,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         (binding as DuetInvitationBinding).btnScrollToTop.setOnClickListener(MultiClickListener(0, this))
         // Marks the matching invitations as completed when a duet for their record is finished
         val duetReceiver = DuetInvitationReceiver { recordId ->
-            adapter.items.items.forEachIndexed { index: Int, it: NotificationItem3 ->
+            adapter.invitations.items.forEachIndexed { index: Int, it: NotificationItem3 ->
                 if (it.record?.recordId == recordId) {
                     // Only a change from not completed notifies; the "completed" payload lets the
                     // row be rebound partially.
@@ -249,10 +249,10 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         // As the only activity in the task, back opens the main screen instead of leaving the app.
         if (isTaskRoot) {
             startActivity(Intent(MainActivity.newIntentDefault(this)))
-        } else if (::adapter.isInitialized && !adapter.items.isEmpty()) {
-            val id = adapter.items.get(0).id
+        } else if (::adapter.isInitialized && !adapter.invitations.isEmpty()) {
+            val id = adapter.invitations.get(0).id
             val data = Intent().apply {
-                putExtra("notification_placeholder", adapter.items.placeHolder)
+                putExtra("notification_placeholder", adapter.invitations.placeHolder)
                 putExtra("notification_id", id)
             }
             setResult(RESULT_OK, data)

@@ -335,8 +335,8 @@ class GroupMemberActivity :
       oldData?.update(newData) { i1, i2 -> i1.userId == i2.userId }
       val total2 = adapter.itemCount
       val oldHeader = total1 - 1
-      adapter.f(oldHeader)
-      adapter.i(total1, total2)
+      adapter.notifyItemChanged(oldHeader)
+      adapter.notifyItemRangeInserted(total1, total2)
     }
   }
 

@@ -233,9 +233,9 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         val newSize = recordAdapter.itemCount
         // With 10 items before and 15 after the update, this calls f(9), f(8) and then i(10, 15).
         // The last two positions bound before the update are revisited along with the new range.
-        recordAdapter.f(oldSize - 1)
-        recordAdapter.f(oldSize - 2)
-        recordAdapter.i(oldSize, newSize)
+        recordAdapter.notifyItemChanged(oldSize - 1)
+        recordAdapter.notifyItemChanged(oldSize - 2)
+        recordAdapter.notifyItemRangeInserted(oldSize, newSize)
     }
 
     fun openUserSuggestion() {

@@ -225,8 +225,8 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                 // merge so it equals the old item count.
                 adapter.pagedItems.update(section) { left, right -> left.userId == right.userId }
                 val endCount = adapter.itemCount
-                adapter.f(startIndex - 1)
-                adapter.i(startIndex, endCount)
+                adapter.notifyItemChanged(startIndex - 1)
+                adapter.notifyItemRangeInserted(startIndex, endCount)
             }
         }
         loadingManager.hide()

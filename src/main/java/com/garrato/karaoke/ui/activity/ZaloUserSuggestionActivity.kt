@@ -231,8 +231,8 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         adapter.users?.addAll(users)
         adapter.hasMore = hasMore
         val newSize = adapter.itemCount
-        adapter.f(oldSize - 1)
-        adapter.i(oldSize, newSize)
+        adapter.notifyItemChanged(oldSize - 1)
+        adapter.notifyItemRangeInserted(oldSize, newSize)
     }
 
     override fun onError(throwable: Throwable) {
