@@ -23,7 +23,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.media.TypefaceSpan2
 import app.ui.view.ViewUtils
 import app.ui.view.showView
-import app.error.AppUtils.Companion.putBundleValue as putValue
+import app.util.putValue
 import com.garrato.karaoke.R
 import com.garrato.karaoke.databinding.DialogPopupSimpleBinding
 
