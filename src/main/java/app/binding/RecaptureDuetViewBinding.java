@@ -110,6 +110,9 @@ public final class RecaptureDuetViewBinding implements ViewBinding {
     @NonNull
     public final RecaptureDuetLayout root;
 
+    /** The root layout again, under its id in the layout. */
+    public final RecaptureDuetLayout lytRecaptureDuet;
+
     /**
      * Arguments are matched by position, and root comes first here rather than in field order.
      * Many parameters share a type (several LinearLayouts, FrameLayouts and TextViews). Reordering
@@ -145,6 +148,7 @@ public final class RecaptureDuetViewBinding implements ViewBinding {
             @NonNull FrameLayout vieTapToResume) {
         // No null checks run here; each argument is stored as given.
         this.root = root;
+        this.lytRecaptureDuet = root;
         this.btnCameraExpand = btnCameraExpand;
         this.btnRecord = btnRecord;
         this.btnSwitch = btnSwitch;

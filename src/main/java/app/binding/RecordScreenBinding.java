@@ -33,6 +33,9 @@ public final class RecordScreenBinding implements ViewBinding {
 
     @NonNull
     public final RecaptureLayout root;
+
+    /** The root layout again, under its id in the layout. */
+    public final RecaptureLayout lytRecapture;
     @NonNull
     public final AppCompatImageView btnCameraExpand;
     @NonNull
@@ -118,6 +121,7 @@ public final class RecordScreenBinding implements ViewBinding {
                                @NonNull MediaSeekBar seekBar,
                                @NonNull FrameLayout tapToResumeLayout) {
         this.root = root;
+        this.lytRecapture = root;
         this.btnCameraExpand = btnCameraExpand;
         this.btnRecord = btnRecord;
         this.btnSwitch = btnSwitch;
