@@ -34,7 +34,7 @@ import app.di.component.FeedbackPresenterProvider;
 import app.model2.UserInfo;
 import app.presenter.FeedbackView;
 import screen.ScreenBinding;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.util.ApiConfig;
 import app.util.ToastUtil;
 import app.ui.view.ViewUtils;
@@ -261,7 +261,7 @@ public final class GroupFeedbackActivity extends BaseActivity implements SeekCal
         // validateForm alone checks the text only when no reason is selected.
         if (binding.boxCheck7.isChecked()) {
             Editable feedbackText = binding.edtFeedback.getText();
-            if (StringUtils2.trim(feedbackText).length() < 10) {
+            if (StringsKt.trim(feedbackText).length() < 10) {
                 ToastUtil.showResource(R.string.feedback_condition);
                 return;
             }
@@ -296,7 +296,7 @@ public final class GroupFeedbackActivity extends BaseActivity implements SeekCal
             // the field holds text.
             if (binding.boxCheck7.isChecked()) {
                 Editable feedbackText = binding.edtFeedback.getText();
-                content = StringUtils2.trim(feedbackText).toString();
+                content = StringsKt.trim(feedbackText).toString();
             } else {
                 content = "";
             }
@@ -347,7 +347,7 @@ public final class GroupFeedbackActivity extends BaseActivity implements SeekCal
             if (((ActivityFeedbackBinding) this.getBinding()).boxCheck7.isChecked()) {
                 Editable feedbackText = ((ActivityFeedbackBinding) this.getBinding()).edtFeedback.getText();
                 // Length is measured after trimming, so "  hi  " counts as 2 and fails.
-                if (StringUtils2.trim(feedbackText).length() < 10) {
+                if (StringsKt.trim(feedbackText).length() < 10) {
                     valid = false;
                 }
             } else {

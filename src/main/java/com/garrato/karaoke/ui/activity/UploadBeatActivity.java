@@ -20,6 +20,7 @@ import androidx.legacy.widget.Space;
 import kotlin.LazyKt;
 import format.NumberFormatter;
 import app.ui.view.ViewUtils;
+import app.util.ToastUtil;
 import d0.ContextCompatHelper;
 import app.click.ActionClickListener;
 import app.click.ClickActionListener;
