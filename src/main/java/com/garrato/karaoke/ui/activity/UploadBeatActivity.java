@@ -95,7 +95,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
 
     @Override
     public final void onImageUploaded() {
-        this.progressDialog.M7(false, false);
+        this.progressDialog.dismiss();
         this.updateSubmitButton();
     }
 
@@ -401,7 +401,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     public final void showProgress(long fileSize, String fileName) {
         // Fills the audio row with the reported name and formatted size. It then greys the row and
         // makes it non-clickable, so this row cannot start another pick.
-        this.progressDialog.M7(false, false);
+        this.progressDialog.dismiss();
         UploadBeatBinding binding = (UploadBeatBinding) this.getBinding();
         binding.tvAudioUpload.setText(fileName);
         binding.tvAudioFileSize.setText(NumberFormatter.formatSize(fileSize));
@@ -423,7 +423,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     @Override
     public final void showElapsed(long fileSize, String fileName) {
         // Same as showProgress, but applied to the lyric row and the lyricSelected flag.
-        this.progressDialog.M7(false, false);
+        this.progressDialog.dismiss();
         UploadBeatBinding binding = (UploadBeatBinding) this.getBinding();
         binding.tvLyricUpload.setText(fileName);
         binding.tvLyricFileSize.setText(NumberFormatter.formatSize(fileSize));
@@ -464,7 +464,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         String text = this.getString(R.string.upload_beat_partial_failed_msg);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.upload_beat_partial_failed_msg)");
         ToastUtil.showText(text);
-        this.progressDialog.M7(false, false);
+        this.progressDialog.dismiss();
     }
 
     @Override
