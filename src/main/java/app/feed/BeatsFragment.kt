@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.d_2
 import app.binding.LoadingFragmentBinding
 import app.callback2.HistoryCallback
 import app.callback3.IndexedHandler
-import app.common.Preconditions
+import androidx.core.util.Preconditions
 import app.di.component.AppComponent
 import app.di.component.NetworkFactory
 import app.model2.Beat
@@ -70,10 +70,7 @@ class BeatsFragment : PagedListFragment(), HistoryCallback {
                 R.layout.layout_error,
                 "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
             ) as ErrorLayout
-            errorLayout.setContent(
-                iconRes = R.drawable.ic_no_music,
-                titleRes = R.string.beat_detail_no_data_title
-            )
+            errorLayout.setContent(null, R.drawable.ic_no_music, R.string.beat_detail_no_data_title, null, null)
             // Shifts the error layout up by one toolbar height.
             errorLayout.setTranslationY(-ViewUtils.getDimensionPixelSize(errorLayout, R.dimen.tool_bar_height).toFloat())
             return errorLayout

@@ -5,10 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import app.model2.Banner2;
 
 /**
- * One event section: its banners, and the colour its title is shown in.
+ * A section of the events page: banners under a title drawn in its own colour.
  */
-public final class Event extends ItemSection<Banner2> {
-
+public final class Event extends PagedList<Banner2> {
     @SerializedName("colorTitle")
     private String colorTitle;
 

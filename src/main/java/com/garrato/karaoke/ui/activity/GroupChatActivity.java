@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
 import app.ui.callbacks.GroupChatClearAction;
 import app.ui.callbacks.GroupChatCommentCallbacks;
 import app.ui.callbacks.GroupChatHideLoading;
-import listener.GroupChatListener;
+import app.ui.callbacks.GroupChatListener;
 import app.ui.callbacks.GroupChatLoadingState;
 import listener.GroupChatOverScrollCallback;
 import app.ui.callbacks.GroupChatProgressHandler;
@@ -75,7 +75,7 @@ import app.util2.LoadingManager;
 
 import model.Frame;
 import model.Group;
-import model.LevelInfo;
+import app.model2.LevelInfo;
 import app.model2.UserBase;
 
 import app.model.list.PagedList;
@@ -823,7 +823,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
         SessionSettings sessionSettings = com.appsflyer.internal.d_2.j(musicApi, appComponent);
         GroupChatRepository repository = new GroupChatRepository(sessionSettings, musicApi);
         this.presenter = new GroupChatPresenterImpl(repository);
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         getPresenter().attachView(this);
         // Only non-null extras reach the presenter, and the chat id is set before any group is
         // loaded or set.

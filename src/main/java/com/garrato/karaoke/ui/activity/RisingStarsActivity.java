@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util2.LoadingManager;
 
-import model.Record;
+import app.model2.KaraokeRecord;
 
 import app.model.list.PagedList;
 import paging.PagedListHolder;
@@ -74,7 +74,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
     public final Lazy errorBindingLazy;
 
     @Override
-    public final void showSection(PagedList<Record> section) {
+    public final void showSection(PagedList<KaraokeRecord> section) {
         Intrinsics.checkNotNullParameter(section, "section");
         if (((RisingStarsBinding) getBinding3()).vieRefreshController.isRefreshing()) {
             ((RisingStarsBinding) getBinding3()).vieRefreshController.restoreDrawableState();
@@ -195,7 +195,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(musicApi, component);
         BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
         this.presenter54 = new RisingStarsPresenterImpl(beatListPresenter);
-        getLifecycle().a(this.getPresenter());
+        getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachView(this);
         RisingStarsLoadingAction loadingAction = new RisingStarsLoadingAction(this);
         RisingStarsLoadingAction2 unloadingAction = new RisingStarsLoadingAction2(this);
