@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.tagged.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Holds its module and component only; it builds nothing itself.

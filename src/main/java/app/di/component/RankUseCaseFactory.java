@@ -4,7 +4,6 @@ import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.social.NotificationPresenter;
 
-import notification.NotificationModule;
 
 public final class RankUseCaseFactory {
     public final NotificationModule module;
