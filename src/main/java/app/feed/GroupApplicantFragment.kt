@@ -24,7 +24,7 @@ import app.ui.callbacks.ItemClickListener
 import app.ui.view.drawable
 import app.ui.view.setClickAction
 import app.ui.view.setOnClickListeners
-import app.util.singletonListOf
+import java.util.Collections.singletonList as singletonListOf
 
 /**
  * Lists group applicants one page at a time through the presenter; approve and reject taps reach
@@ -33,7 +33,7 @@ import app.util.singletonListOf
 class GroupApplicantFragment : PagedListFragment(), ItemListView {
 
     private lateinit var adapter: ApplicantAdapter
-    private lateinit var presenter: PostView
+    lateinit var presenter: PostView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
 
     override fun isRefreshEnabled() = true
 
-    override fun getCustomNoDataLayout(viewStub: ViewStub): View {
+    override fun createEmptyView(viewStub: ViewStub): View {
         viewStub.layoutResource = R.layout.layout_error
         val vb = viewStub.inflate()
 
@@ -113,7 +113,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
         adapter.removeItem(userId)
 
         if (adapter.data.isEmpty()) {
-            showEmpty()
+            showNoData()
         }
     }
 

@@ -15,7 +15,7 @@ import app.callback2.RadioView
 import app.di.component.SearchUseCaseFactory
 import app.model2.Post
 import app.presenter.PagerPresenter
-import app.tagged.ApiClient
+import app.api.ApiClient
 import app.ui.adapter.GroupPostAdapter
 import app.ui.adapter.PagedAdapter
 import app.ui.binding.FeedClickListener
@@ -161,7 +161,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
         // Drops the post with this id. When it was the last one, the empty view is shown.
         adapter.removeItem(postId)
         if (adapter.getDataSize() == 0) {
-            showEmpty()
+            showNoData()
         }
     }
 }

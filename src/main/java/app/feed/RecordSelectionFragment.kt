@@ -23,7 +23,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.RecordSelectionPresenterImpl
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import callback.MediaCallback
-import common.dp2pix
+import format.NumberFormatter.dpToPx as dp2pix
 import format.NumberFormatter.formatCount as formatCompact
 import app.binding.LoadingFragmentBinding
 import databinding.SelectableRecordBinding
@@ -81,7 +81,7 @@ class RecordSelectionFragment : PagedListFragment(), MediaCallback {
         adapter.appendAll(records)
     }
 
-    override fun createLayoutManager(context: Context): LinearLayoutManager {
+    override fun createLayoutManager(context: Context?): LinearLayoutManager {
         // Two columns. itemWidth divides by 2 and the spacing decoration splits on position % 2,
         // so these must change together.
         return GridLayoutManager(context, 2)
