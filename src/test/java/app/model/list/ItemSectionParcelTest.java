@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sections cross screens as parcels: the items go through AppUtils' list helpers in the order the reader expects. */
+/** Sections cross screens as parcels: the items go through ParcelUtils' list helpers in the order the reader expects. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemSectionParcelTest {
     private static ItemSection<Parcelable> roundTrip(ItemSection<?> section) {
