@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBinding;
 public final class LoadMoreBinding implements ViewBinding {
 
     public final FrameLayout root;
-    public final TextView errorText;
-    public final ProgressBar loadingIndicator;
+    public final TextView error;
+    public final ProgressBar loading;
 
     public LoadMoreBinding(final FrameLayout root, final TextView errorText,
                            final ProgressBar loadingIndicator) {
     this.root = root;
-    this.errorText = errorText;
-    this.loadingIndicator = loadingIndicator;
+    this.error = errorText;
+    this.loading = loadingIndicator;
   }
 
     @Override

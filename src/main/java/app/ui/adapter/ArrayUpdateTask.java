@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.ArrayList;
 
 import app.diff.MixedContentDiffCallback;
-import app.observable.CallbackObservable;
-import app.task.AnimationLoadAction;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the profile rows and reports a DiffUtil result from the old rows to the new ones.
  */
-public final class ArrayUpdateTask implements AnimationLoadAction {
+public final class ArrayUpdateTask implements SingleOnSubscribe {
     public ArrayUpdateTask(ProfileAdapter owner, ArrayList newArrayType, ArrayList newArrayData, ArrayList newLogSrcIds) {
         this.owner = owner;
         this.newArrayType = newArrayType;
@@ -26,7 +26,7 @@ public final class ArrayUpdateTask implements AnimationLoadAction {
     public final ArrayList newLogSrcIds;
 
     @Override
-    public final void run(CallbackObservable.ImageCallback emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         var adapter = owner;
         var newArrayType = this.newArrayType;
         var newArrayData = this.newArrayData;
@@ -43,6 +43,6 @@ public final class ArrayUpdateTask implements AnimationLoadAction {
         adapter.buildItems(newArrayType, newArrayData, newArrayLogSrcId);
 
         // The diff is taken after the rebuild and handed to the emitter.
-        emitter.onResult(DiffUtil.calculateDiff(new MixedContentDiffCallback(oldArrayType, oldArrayData, newArrayType, newArrayData)));
+        emitter.onSuccess(DiffUtil.calculateDiff(new MixedContentDiffCallback(oldArrayType, oldArrayData, newArrayType, newArrayData)));
     }
 }

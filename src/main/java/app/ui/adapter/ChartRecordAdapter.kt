@@ -29,7 +29,7 @@ class ChartRecordAdapter(var items: PagedList<KaraokeRecord>) : BaseSlotAdapter<
             // The displayed rank is the adapter position plus one, so the first row shows 1.
             item.bind(data as KaraokeRecord, bindingAdapterPosition + 1)
             item.setCallback(object : ChartRecordItem.ChartRecordItemCallback {
-                override fun onClick() {
+                override fun ping() {
                     val position: Int = bindingAdapterPosition
                     // bindingAdapterPosition is -1 while the holder is not bound to a position, so
                     // such clicks are dropped.

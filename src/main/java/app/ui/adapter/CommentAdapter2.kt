@@ -23,7 +23,7 @@ import app.ui.view.inflateLayout
 import app.ui.view.setOnClick
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.CommentItem
-import rx.CallbackObservable
+import io.reactivex.internal.operators.single.SingleCreate as CallbackObservable
 import rx.DisposableUtils
 import rx.ObservableUtils
 

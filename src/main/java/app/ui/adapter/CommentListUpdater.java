@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.l_2;
 
-import app.animation.AnimationLoadAction;
-import app.animation.ImageCallback;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 import app.diff.GroupCommentDiffCallback;
 import app.model.CommentParcel;
 import app.model.list.BreakSlotList;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds new row lists for CommentAdapter2 and hands a diff against the current rows to the
  * callback. types and data are parallel, with index i of each describing the same row.
  */
-public final class CommentListUpdater implements AnimationLoadAction {
+public final class CommentListUpdater implements SingleOnSubscribe {
     public final ArrayList data;
     public final CommentAdapter2 owner;
     public final PagedList page;
@@ -37,7 +37,7 @@ public final class CommentListUpdater implements AnimationLoadAction {
     }
 
     @Override
-    public void onLoad(ImageCallback callback) {
+    public void subscribe(SingleEmitter callback) {
         final CommentAdapter2 owner2 = this.owner;
         final ArrayList types = this.types;
         final ArrayList data = this.data;
@@ -148,6 +148,6 @@ public final class CommentListUpdater implements AnimationLoadAction {
         }
         // Old snapshots and new lists go to GroupCommentDiffCallback, and the result is handed to
         // the callback.
-        callback.dispatch(l_2.a(new GroupCommentDiffCallback(oldArrayType, oldArrayData, types, data)));
+        callback.onSuccess(l_2.a(new GroupCommentDiffCallback(oldArrayType, oldArrayData, types, data)));
     }
 }

@@ -63,8 +63,8 @@ class DuetChartAdapter(private val userId: String?): BaseSlotAdapter<RecyclerVie
             // Ranks are 1-based: the row at adapter position 0 shows rank 1.
             item.bindRankedRecord(model, bindingAdapterPosition + 1)
             item.updateHighlight(model, userId)
-            item.setCallback(object : DuetChartItem.DuetChartItemCallback {
-                override fun onClick() {
+            item.setCallback(object : DuetChartItem.IDuetChartItemCallback {
+                override fun ping() {
                     val pos = bindingAdapterPosition
                     // bindingAdapterPosition is negative once the row is no longer bound to an
                     // adapter position. The click is then ignored.

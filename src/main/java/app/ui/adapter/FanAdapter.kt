@@ -115,7 +115,7 @@ class FanAdapter(
             // The rank is 1-based: position 0 shows 1.
             item.bind(data as UserProfile,bindingAdapterPosition+1)
             item.callback = object : FanItem.Callback {
-                override fun onAction() {
+                override fun ping() {
                     // Nothing happens when the user has no userId.
                     loadMoreListener?.handleText((data as UserProfile).userId?:return)
                 }

@@ -152,12 +152,12 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
             binding.root.bind(userInfo, data)
 
             binding.root.callback = object : FrameItem.Callback {
-                override fun onToggle() {
+                override fun execute() {
                     // Toggling an active frame sends null; toggling an inactive one sends its id.
                     listener?.writeLine(if (data.isActive) null else data.id)
                 }
 
-                override fun onInfo() {
+                override fun ping() {
 
                 }
             }

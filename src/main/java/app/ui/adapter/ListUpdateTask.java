@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.ArrayList;
 
 import app.diff.BeatMediaDiffCallback;
-import app.observable.CallbackObservable;
-import app.task.AnimationLoadAction;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads search rows and reports a DiffUtil result from the old rows to the new ones.
  */
-public final class ListUpdateTask implements AnimationLoadAction {
+public final class ListUpdateTask implements SingleOnSubscribe {
     public ListUpdateTask(SearchAdapter owner, ArrayList newArrayType, ArrayList newArrayData) {
         this.owner = owner;
         this.newArrayType = newArrayType;
@@ -24,7 +24,7 @@ public final class ListUpdateTask implements AnimationLoadAction {
     public final ArrayList newArrayData;
 
     @Override
-    public final void run(CallbackObservable.ImageCallback emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         var adapter = owner;
         var newViewTypes = newArrayType;
         var newDetails = newArrayData;
@@ -39,6 +39,6 @@ public final class ListUpdateTask implements AnimationLoadAction {
         // With non-null lists, loadData appends into them and leaves itemTypes and itemData alone.
         // Any rows already in the lists stay first and are included in the diff.
         adapter.loadData(newViewTypes, newDetails);
-        emitter.onResult(DiffUtil.calculateDiff(new BeatMediaDiffCallback(oldTypes, oldData, newViewTypes, newDetails)));
+        emitter.onSuccess(DiffUtil.calculateDiff(new BeatMediaDiffCallback(oldTypes, oldData, newViewTypes, newDetails)));
     }
 }

@@ -148,7 +148,7 @@ class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>
             // The callback is replaced on every bind so that a recycled view reports the badge it
             // now shows.
             binding.root.callback = object : ProfileCoverItem.Callback {
-                override fun onToggle() {
+                override fun execute() {
                     // Tapping an already active cover does nothing. Only inactive covers are
                     // passed to the listener.
                     if (!badge.isActive) {

@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import app.diff.StringPairDiffCallback;
 import java.util.ArrayList;
-import observable.CallbackObservable;
-import reactive.AnimationLoadAction;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileListLoader implements AnimationLoadAction {
+public final class ProfileListLoader implements SingleOnSubscribe {
 
     public final SearchAdapter2 adapter;
 
@@ -21,7 +21,7 @@ public final class ProfileListLoader implements AnimationLoadAction {
     }
 
     @Override
-    public final void run(CallbackObservable.ImageCallback emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         SearchAdapter2 searchAdapter2 = this.adapter;
         ArrayList types = this.newArrayType;
         ArrayList data = this.newArrayData;
@@ -35,6 +35,6 @@ public final class ProfileListLoader implements AnimationLoadAction {
         searchAdapter2.buildItems(types, data);
         // The new lists are passed as filled by buildItems. They must stay parallel, one type per
         // data item.
-        emitter.accept(androidx.recyclerview.widget.l_2.a(new StringPairDiffCallback(oldTypes, oldItems, this.newArrayType, this.newArrayData)));
+        emitter.onSuccess(androidx.recyclerview.widget.l_2.a(new StringPairDiffCallback(oldTypes, oldItems, this.newArrayType, this.newArrayData)));
     }
 }

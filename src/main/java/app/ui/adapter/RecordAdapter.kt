@@ -69,12 +69,12 @@ class RecordAdapter(
     inner class RecordHolder(val item: RecordItem): BaseRecordHolder(item){
         override fun bind(data: Any) {
             val data = data as KaraokeRecord
-            item bindRecord data
+            item.bindRecord(data)
             val adapter = this@RecordAdapter
             // The callback is replaced on every bind, so a recycled holder never keeps an earlier
             // record's handler.
             item.callback = object : RecordItem.Callback {
-                override fun onAction() {
+                override fun ping() {
                     // The position is read at click time. It is negative when the holder is no
                     // longer bound, and the click is then dropped.
                     val position = bindingAdapterPosition

@@ -1,9 +1,9 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.action.AnimationLoadAction
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.diff.ListDiffCallback
-import app.observable.CallbackObservable
 import app.model2.KaraokeRecord as Record
 
 /**
@@ -17,8 +17,8 @@ class RecordRemoval(
     val predicate: (Record) -> Boolean,
     val sourceIds: ArrayList<Any>,
     val removable: ArrayList<Int>
-) : AnimationLoadAction {
-    override fun onDiffResult(callback: CallbackObservable.ImageCallback) {
+) : SingleOnSubscribe<DiffUtil.DiffResult> {
+    override fun subscribe(callback: SingleEmitter<DiffUtil.DiffResult>) {
         // Walk backwards so removals don't shift the indices still to visit
         for (i in types.indices.reversed()) {
             val integer = types[i]
@@ -36,6 +36,6 @@ class RecordRemoval(
         // Diffs the adapter's current items against the pruned records, so the result animates
         // only the removals made above.
         val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, records))
-        callback.onResult(diffResult)
+        callback.onSuccess(diffResult)
     }
 }

@@ -4,15 +4,15 @@ import app.diff.ListItemDiffCallback;
 import app.kotlin.Pair2;
 import app.model2.ReferralInfo;
 import java.util.ArrayList;
-import observable.CallbackObservable;
-import reactive.AnimationLoadAction;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the adapter's selected referral record into parallel type/data lists. The item at index n
  * of newArrayData belongs to the type at index n of newArrayType.
  */
-public final class ReferralRewardLoader implements AnimationLoadAction {
+public final class ReferralRewardLoader implements SingleOnSubscribe {
 
     public final InvitationAdapter adapter;
     public final ArrayList newArrayType;
@@ -26,7 +26,7 @@ public final class ReferralRewardLoader implements AnimationLoadAction {
 
     // Fills the new type/data lists from the referral info and emits the diff against the current items.
     @Override
-    public final void run(CallbackObservable.ImageCallback emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         InvitationAdapter invitationAdapter = this.adapter;
         ArrayList types = this.newArrayType;
         ArrayList data = this.newArrayData;
@@ -69,6 +69,6 @@ public final class ReferralRewardLoader implements AnimationLoadAction {
                 this.newArrayData.add(new Pair2<>(referralInfo.getBannerUrl(), referralInfo.getRuleUrl()));
             }
         }
-        emitter.accept(androidx.recyclerview.widget.l_2.a(new ListItemDiffCallback(oldTypes, oldData, this.newArrayType, this.newArrayData)));
+        emitter.onSuccess(androidx.recyclerview.widget.l_2.a(new ListItemDiffCallback(oldTypes, oldData, this.newArrayType, this.newArrayData)));
     }
 }

@@ -84,7 +84,7 @@ class TopicAdapter2(private var config: TopicDecoration) : RecyclerView.Adapter<
             val topic: Topic = item as Topic
             this.item.bindData(topic)
             this.item.callback = object : TopicItem.TopicCallback {
-                override fun onTopicClick() {
+                override fun ping() {
                     listener?.onLinkAccept(topic)
                 }
             }

@@ -33,6 +33,11 @@ fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 
 fun ViewGroup.inflate(layoutRes: Int): View = ViewUtils.inflate(this, layoutRes)
 fun ViewGroup.inflateLayout(layoutRes: Int): View = ViewUtils.inflate(this, layoutRes)
+@Suppress("UNCHECKED_CAST")
+fun <T : View> inflate(parent: ViewGroup, layoutRes: Int): T = ViewUtils.inflate(parent, layoutRes) as T
+
+fun View.layoutFromLeft(top: Int, left: Int) = ViewUtils.layoutFromLeft(this, top, left)
+fun View.layoutFromRight(top: Int, right: Int) = ViewUtils.layoutFromRight(this, top, right)
 
 fun View.measure(width: Int, widthMode: Int, height: Int, heightMode: Int) = ViewUtils.measure(this, width, widthMode, height, heightMode)
 fun View.measureWith(width: Int, widthMode: Int, height: Int, heightMode: Int) = ViewUtils.measure(this, width, widthMode, height, heightMode)

@@ -103,6 +103,8 @@ object ViewUtils {
     @JvmStatic fun measureWith(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
 
     /** The width the view wants with no constraint. */
+    @JvmStatic fun getHalfWidth(view: View): Int = view.measuredWidth / 2
+
     @JvmStatic fun measureWidth(view: View): Int {
         measure(view, 0, View.MeasureSpec.UNSPECIFIED, 0, View.MeasureSpec.UNSPECIFIED)
         return view.measuredWidth
@@ -122,6 +124,7 @@ object ViewUtils {
     @JvmStatic fun placeAt(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun placeView(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun placeTopLeft(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
+    @JvmStatic fun layoutFromLeft(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun placeTopStart(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun placeAtTop(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
     @JvmStatic fun placeChild(view: View, top: Int, left: Int) = layoutTopLeft(view, top, left)
@@ -140,6 +143,7 @@ object ViewUtils {
     @JvmStatic fun layoutAtWidth(view: View, top: Int, right: Int) = layoutTopRight(view, top, right)
     @JvmStatic fun placeTopEnd(view: View, top: Int, right: Int) = layoutTopRight(view, top, right)
     @JvmStatic fun placeTopRight(view: View, top: Int, right: Int) = layoutTopRight(view, top, right)
+    @JvmStatic fun layoutFromRight(view: View, top: Int, right: Int) = layoutTopRight(view, top, right)
     @JvmStatic fun placeAtEnd(view: View, top: Int, right: Int) = layoutTopRight(view, top, right)
     @JvmStatic fun setPositionRight(view: View, top: Int, right: Int) = layoutTopRight(view, top, right)
     @JvmStatic fun setPositionEnd(view: View, top: Int, right: Int) = layoutTopRight(view, top, right)
@@ -167,6 +171,7 @@ object ViewUtils {
     }
     @JvmStatic fun layoutAtBottomEnd(view: View, bottom: Int, right: Int) = layoutBottomRight(view, bottom, right)
     @JvmStatic fun placeBottomRight(view: View, bottom: Int, right: Int) = layoutBottomRight(view, bottom, right)
+    @JvmStatic fun placeEnd(view: View, bottom: Int, right: Int) = layoutBottomRight(view, bottom, right)
     @JvmStatic fun placeAtOffset(view: View, bottom: Int, right: Int) = layoutBottomRight(view, bottom, right)
     @JvmStatic fun setPositionBottomRight(view: View, bottom: Int, right: Int) = layoutBottomRight(view, bottom, right)
 
@@ -295,6 +300,7 @@ object ViewUtils {
     @JvmStatic fun getTypeface(view: View, attr: Int) = themeFont(view, attr)
     @JvmStatic fun getAttrTypeface(view: View, attr: Int) = themeFont(view, attr)
     @JvmStatic fun getFont(view: View, attr: Int) = themeFont(view, attr)
+    @JvmStatic fun getTypefaceAttr(view: View, attr: Int) = themeFont(view, attr)
     @JvmStatic fun resolveTypeface(view: View, attr: Int) = themeFont(view, attr)
     @JvmStatic fun resolveFont(view: View, attr: Int) = themeFont(view, attr)
     @JvmStatic fun setFontAttr(view: TextView, attr: Int) { view.typeface = themeFont(view, attr) }

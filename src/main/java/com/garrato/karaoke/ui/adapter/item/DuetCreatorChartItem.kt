@@ -22,8 +22,8 @@ import app.ui.view.dimenPx
 import app.ui.view.getString
 import app.ui.view.gone
 import app.ui.view.isVisible
-import extensions.layoutFromLeft
-import extensions.layoutFromRight
+import app.ui.view.layoutFromLeft
+import app.ui.view.layoutFromRight
 import app.ui.view.measureWith
 import app.ui.view.onSingleClick
 import app.ui.view.themeColor

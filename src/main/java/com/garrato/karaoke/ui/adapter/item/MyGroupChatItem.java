@@ -16,7 +16,8 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.FitContentTextView;
 
-import base.app.main.extension.view.util.ViewHelper;
+import app.ui.view.ViewUtils;
+import format.NumberFormatter;
 import base.app.main.model.ChatItemState;
 import base.app.main.ui.adapter.item.BoundLongClick;
 import base.app.main.ui.adapter.item.ChatLimits;
@@ -44,46 +45,46 @@ public final class MyGroupChatItem extends FrameLayout {
     public ItemCallback callback;
 
     public final int horizontalPadding =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_padding_horizontal);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_padding_horizontal);
 
     public final int verticalPadding =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_padding_vertical);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_padding_vertical);
 
     public int likeSize =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_like_size);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_like_size);
 
     public int likePaddingSmall =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_like_padding_small);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_like_padding_small);
 
     public int likePaddingLarge =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_like_padding_large);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_like_padding_large);
 
     public int errorSize =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_error_size);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_error_size);
 
     public int errorBound =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_error_bound);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_error_bound);
 
     public int avatarSize =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_avatar_size);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_avatar_size);
 
     public int avatarBound =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_avatar_bound);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_avatar_bound);
 
     public final int boundAdjust =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_bound_adjust);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_bound_adjust);
 
     public final int boundPaddingHorizontal =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_bound_padding_horizontal);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_bound_padding_horizontal);
 
     public final int boundPaddingVertical =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_bound_padding_vertical);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_bound_padding_vertical);
 
     public final int contentTimeSpacing =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_content_time);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_content_time);
 
     public final int timeLikeSpacing =
-        ViewHelper.getDimenPx(this, R.dimen.item_group_chat_time_like);
+        ViewUtils.getDimenPx(this, R.dimen.item_group_chat_time_like);
 
     /**
      * Child views keyed by id. Filled lazily by findViewCached and kept for the life of the row.
@@ -105,7 +106,7 @@ public final class MyGroupChatItem extends FrameLayout {
         ImageView icoError = (ImageView) findViewCached(R.id.icoError);
         // Tapping the error icon and tapping the bubble both end in onBoundClick. With no callback
         // set, the tap does nothing.
-        ViewHelper.setOnClick(icoError, view -> {
+        ViewUtils.setOnClick(icoError, view -> {
             ItemCallback itemCallback = MyGroupChatItem.this.getCallback();
             if (itemCallback != null) {
                 itemCallback.onBoundClick();
@@ -114,7 +115,7 @@ public final class MyGroupChatItem extends FrameLayout {
         });
 
         View vieBound = findViewCached(R.id.vieBound);
-        ViewHelper.setOnClick(vieBound, view -> {
+        ViewUtils.setOnClick(vieBound, view -> {
             ItemCallback itemCallback = MyGroupChatItem.this.getCallback();
             if (itemCallback != null) {
                 itemCallback.onBoundClick();
@@ -125,7 +126,7 @@ public final class MyGroupChatItem extends FrameLayout {
         // acts like a long press on the bubble.
         findViewCached(R.id.vieBound).setOnLongClickListener(new BoundLongClick(this));
         AppCompatTextView btnLike = (AppCompatTextView) findViewCached(R.id.btnLike);
-        ViewHelper.setOnClick(btnLike, view -> {
+        ViewUtils.setOnClick(btnLike, view -> {
             ItemCallback itemCallback = MyGroupChatItem.this.getCallback();
             if (itemCallback != null) {
                 itemCallback.onLike();
@@ -155,8 +156,8 @@ public final class MyGroupChatItem extends FrameLayout {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setTypeface(ViewHelper.getTypefaceAttr(MyGroupChatItem.this, R.attr.fontMedium));
-                ds.setColor(ViewHelper.getColor(MyGroupChatItem.this, R.color.whiteAlpha100));
+                ds.setTypeface(ViewUtils.getTypefaceAttr(MyGroupChatItem.this, R.attr.fontMedium));
+                ds.setColor(ViewUtils.getColor(MyGroupChatItem.this, R.color.whiteAlpha100));
             }
         }, 1, buttonSpan.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvContent.setEllipsisText(buttonSpan);
@@ -193,29 +194,29 @@ public final class MyGroupChatItem extends FrameLayout {
             // A sent message that still carries a localId gets no like button.
             if (state.localId == null) {
                 AppCompatTextView likeView = (AppCompatTextView) findViewCached(R.id.btnLike);
-                ViewHelper.show(likeView);
+                ViewUtils.show(likeView);
             } else {
                 AppCompatTextView likeView = (AppCompatTextView) findViewCached(R.id.btnLike);
-                ViewHelper.hide(likeView);
+                ViewUtils.hide(likeView);
             }
 
             TextView statusView = (TextView) findViewCached(R.id.txtStatus);
-            ViewHelper.hide(statusView);
+            ViewUtils.hide(statusView);
             ImageView errorView = (ImageView) findViewCached(R.id.icoError);
-            ViewHelper.hide(errorView);
+            ViewUtils.hide(errorView);
             TextView timeView = (TextView) findViewCached(R.id.txtTime);
-            ViewHelper.show(timeView);
-            ((TextView) findViewCached(R.id.txtTime)).setText(ViewHelper.formatTime(state.createdAt));
+            ViewUtils.show(timeView);
+            ((TextView) findViewCached(R.id.txtTime)).setText(NumberFormatter.formatTime(state.createdAt));
             findViewCached(R.id.vieBound).setBackgroundResource(R.drawable.bg_comment_highlight);
         } else {
             // While sending, the error icon is hidden and the status text reads "sending" in grey.
             if (status == 1) {
                 ImageView errorView = (ImageView) findViewCached(R.id.icoError);
-                ViewHelper.hide(errorView);
-                ((TextView) findViewCached(R.id.txtStatus)).setText(ViewHelper.getStringRes(this, R.string.sending));
+                ViewUtils.hide(errorView);
+                ((TextView) findViewCached(R.id.txtStatus)).setText(ViewUtils.getStringRes(this, R.string.sending));
 
                 ((TextView) findViewCached(R.id.txtStatus))
-                        .setTextColor(ViewHelper.getColor(this, R.color.grayscale30));
+                        .setTextColor(ViewUtils.getColor(this, R.color.grayscale30));
 
                 findViewCached(R.id.vieBound)
                     .setBackgroundResource(R.drawable.bg_comment_highlight);
@@ -223,11 +224,11 @@ public final class MyGroupChatItem extends FrameLayout {
                 // Every status other than 0 and 1 counts as failed: it shows the error icon, the
                 // resend text and the failed background.
                 ImageView errorView = (ImageView) findViewCached(R.id.icoError);
-                ViewHelper.show(errorView);
-                ((TextView) findViewCached(R.id.txtStatus)).setText(ViewHelper.getStringRes(this, R.string.resend));
+                ViewUtils.show(errorView);
+                ((TextView) findViewCached(R.id.txtStatus)).setText(ViewUtils.getStringRes(this, R.string.resend));
 
                 ((TextView) findViewCached(R.id.txtStatus))
-                    .setTextColor(ViewHelper.getColor(this, R.color.item_comment_error));
+                    .setTextColor(ViewUtils.getColor(this, R.color.item_comment_error));
 
                 findViewCached(R.id.vieBound)
                     .setBackgroundResource(R.drawable.bg_comment_failed);
@@ -237,11 +238,11 @@ public final class MyGroupChatItem extends FrameLayout {
             // onMeasure and onLayout key off the time view's visibility to tell the two layouts
             // apart.
             TextView statusView = (TextView) findViewCached(R.id.txtStatus);
-            ViewHelper.show(statusView);
+            ViewUtils.show(statusView);
             TextView timeView = (TextView) findViewCached(R.id.txtTime);
-            ViewHelper.hide(timeView);
+            ViewUtils.hide(timeView);
             AppCompatTextView likeView = (AppCompatTextView) findViewCached(R.id.btnLike);
-            ViewHelper.hide(likeView);
+            ViewUtils.hide(likeView);
         }
     }
 
@@ -256,7 +257,7 @@ public final class MyGroupChatItem extends FrameLayout {
             ((AppCompatTextView) findViewCached(R.id.btnLike)).setBackgroundResource(R.drawable.bg_group_chat_liked);
 
             ((AppCompatTextView) findViewCached(R.id.btnLike))
-                    .setTextColor(ViewHelper.getColor(this, R.color.grayscale5));
+                    .setTextColor(ViewUtils.getColor(this, R.color.grayscale5));
 
             btnLike = (AppCompatTextView) findViewCached(R.id.btnLike);
             iconRes = R.drawable.ic_group_chat_liked;
@@ -265,13 +266,13 @@ public final class MyGroupChatItem extends FrameLayout {
             ((AppCompatTextView) findViewCached(R.id.btnLike)).setBackgroundResource(R.drawable.bg_group_chat_like_self);
 
             ((AppCompatTextView) findViewCached(R.id.btnLike))
-                    .setTextColor(ViewHelper.getColor(this, R.color.grayscale30));
+                    .setTextColor(ViewUtils.getColor(this, R.color.grayscale30));
 
             btnLike = (AppCompatTextView) findViewCached(R.id.btnLike);
             iconRes = R.drawable.ic_group_chat_like;
         }
 
-        ViewHelper.setDrawableRes(btnLike, iconRes);
+        ViewUtils.setDrawableRes(btnLike, iconRes);
 
         // A zero or negative count shows only the icon, with the smaller padding.
         if (state.likeCount <= 0) {
@@ -284,7 +285,7 @@ public final class MyGroupChatItem extends FrameLayout {
                 .setPadding(this.likePaddingLarge, 0, this.likePaddingLarge, 0);
 
             ((AppCompatTextView) findViewCached(R.id.btnLike))
-                .setText(ViewHelper.formatCount(state.likeCount) + " ");
+                .setText(NumberFormatter.formatCount(state.likeCount) + " ");
         }
     }
 
@@ -300,7 +301,7 @@ public final class MyGroupChatItem extends FrameLayout {
         int contentWidth = maxWidth - this.horizontalPadding - this.boundPaddingHorizontal - this.avatarSize - this.horizontalPadding - this.boundPaddingHorizontal - this.avatarBound - this.boundAdjust;
 
         FitContentTextView txtContent = (FitContentTextView) findViewCached(R.id.txtContent);
-        ViewHelper.measure(txtContent, contentWidth, MeasureSpec.EXACTLY, 0, 0);
+        ViewUtils.measure(txtContent, contentWidth, MeasureSpec.EXACTLY, 0, 0);
 
         int bodyWidth = ((FitContentTextView) findViewCached(R.id.txtContent)).getMeasuredWidth();
         int bodyHeight = 0;
@@ -312,23 +313,23 @@ public final class MyGroupChatItem extends FrameLayout {
 
         int maxChildWidth;
         int childHeight;
-        if (ViewHelper.isShown(timeView)) {
+        if (ViewUtils.isShown(timeView)) {
             TextView timeView2 = (TextView) findViewCached(R.id.txtTime);
 
             // Mode 0 is MeasureSpec.UNSPECIFIED, so the time text takes its natural size.
-            ViewHelper.measure(timeView2, 0, 0, 0, 0);
+            ViewUtils.measure(timeView2, 0, 0, 0, 0);
 
             maxChildWidth = Math.max(bodyWidth, ((TextView) findViewCached(R.id.txtTime)).getMeasuredWidth());
             childHeight = ((TextView) findViewCached(R.id.txtTime)).getMeasuredHeight() + bodyHeight;
 
             AppCompatTextView likeView = (AppCompatTextView) findViewCached(R.id.btnLike);
-            if (ViewHelper.isShown(likeView)) {
+            if (ViewUtils.isShown(likeView)) {
 
                 AppCompatTextView likeView2 = (AppCompatTextView) findViewCached(R.id.btnLike);
 
                 // The button is exactly likeSize tall, and 3/5 of it extends below the bubble. For
                 // example, 30 adds 18 to the height. Integer math truncates, so 24 adds 14.
-                ViewHelper.measure(likeView2, 0, 0, this.likeSize, MeasureSpec.EXACTLY);
+                ViewUtils.measure(likeView2, 0, 0, this.likeSize, MeasureSpec.EXACTLY);
 
                 // The like button overlaps the bottom edge of the bubble
                 height += this.likeSize * 3 / 5;
@@ -340,20 +341,20 @@ public final class MyGroupChatItem extends FrameLayout {
         } else {
             TextView statusView = (TextView) findViewCached(R.id.txtStatus);
 
-            ViewHelper.measure(statusView, 0, 0, 0, 0);
+            ViewUtils.measure(statusView, 0, 0, 0, 0);
 
             maxChildWidth = Math.max(bodyWidth, ((TextView) findViewCached(R.id.txtStatus)).getMeasuredWidth());
             childHeight = ((TextView) findViewCached(R.id.txtStatus)).getMeasuredHeight() + bodyHeight;
 
             ImageView errorView = (ImageView) findViewCached(R.id.icoError);
-            if (ViewHelper.isShown(errorView)) {
+            if (ViewUtils.isShown(errorView)) {
 
                 ImageView errorView2 = (ImageView) findViewCached(R.id.icoError);
 
                 // The error icon lies outside the bubble, so it adds nothing to the bubble's
                 // width.
                 int errorDim = this.errorSize;
-                ViewHelper.measure(errorView2, errorDim, MeasureSpec.EXACTLY, errorDim, MeasureSpec.EXACTLY);
+                ViewUtils.measure(errorView2, errorDim, MeasureSpec.EXACTLY, errorDim, MeasureSpec.EXACTLY);
             }
         }
 
@@ -361,7 +362,7 @@ public final class MyGroupChatItem extends FrameLayout {
 
         // The bubble is sized exactly: the widest child plus its horizontal padding on both sides,
         // and the stacked height plus its vertical padding on both sides.
-        ViewHelper.measure(
+        ViewUtils.measure(
             boundView,
             this.boundPaddingHorizontal * 2 + maxChildWidth,
             MeasureSpec.EXACTLY,
@@ -380,42 +381,42 @@ public final class MyGroupChatItem extends FrameLayout {
         int boundTop = this.verticalPadding;
 
         View boundView = findViewCached(R.id.vieBound);
-        ViewHelper.placeTopRight(boundView, boundTop, boundRight);
+        ViewUtils.placeTopRight(boundView, boundTop, boundRight);
 
         int contentLeft = findViewCached(R.id.vieBound).getLeft() + this.boundPaddingHorizontal;
         int contentTop = boundTop + this.boundPaddingVertical;
 
         FitContentTextView txtContent = (FitContentTextView) findViewCached(R.id.txtContent);
-        ViewHelper.placeTopLeft(txtContent, contentTop, contentLeft);
+        ViewUtils.placeTopLeft(txtContent, contentTop, contentLeft);
 
         int timeTop = ((FitContentTextView) findViewCached(R.id.txtContent)).getMeasuredHeight() + this.contentTimeSpacing + contentTop;
 
         TextView timeView = (TextView) findViewCached(R.id.txtTime);
 
-        if (ViewHelper.isShown(timeView)) {
+        if (ViewUtils.isShown(timeView)) {
             TextView txtTime = (TextView) findViewCached(R.id.txtTime);
 
-            ViewHelper.placeTopLeft(txtTime, timeTop, contentLeft);
+            ViewUtils.placeTopLeft(txtTime, timeTop, contentLeft);
 
             AppCompatTextView likeView = (AppCompatTextView) findViewCached(R.id.btnLike);
 
-            if (ViewHelper.isShown(likeView)) {
+            if (ViewUtils.isShown(likeView)) {
                 int likeRight = findViewCached(R.id.vieBound).getRight() - this.boundPaddingHorizontal;
                 // The like button's bottom meets the row's bottom, which is what makes the 3/5
                 // overhang from onMeasure hang below the bubble.
                 int likeBottom = this.getMeasuredHeight();
                 AppCompatTextView btnLike = (AppCompatTextView) findViewCached(R.id.btnLike);
-                ViewHelper.placeEnd(btnLike, likeBottom, likeRight);
+                ViewUtils.placeEnd(btnLike, likeBottom, likeRight);
             }
         } else {
 
             TextView statusView = (TextView) findViewCached(R.id.txtStatus);
 
-            ViewHelper.placeTopLeft(statusView, timeTop, contentLeft);
+            ViewUtils.placeTopLeft(statusView, timeTop, contentLeft);
 
             ImageView errorView = (ImageView) findViewCached(R.id.icoError);
 
-            if (ViewHelper.isShown(errorView)) {
+            if (ViewUtils.isShown(errorView)) {
 
                 // The error icon sits left of the bubble, vertically centred on it
                 int errorRight = findViewCached(R.id.vieBound).getLeft() - this.errorBound;
@@ -427,7 +428,7 @@ public final class MyGroupChatItem extends FrameLayout {
 
                 ImageView ivError = (ImageView) findViewCached(R.id.icoError);
 
-                ViewHelper.placeTopRight(ivError, errorTop, errorRight);
+                ViewUtils.placeTopRight(ivError, errorTop, errorRight);
             }
         }
 

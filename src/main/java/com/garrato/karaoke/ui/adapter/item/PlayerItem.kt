@@ -17,7 +17,7 @@ import app.ui.view.measure
 import app.ui.view.placeAt
 import ext.placeFanGift
 import app.ui.view.show
-import model.Record
+import app.model2.KaraokeRecord as Record
 import app.ui.binding.RecordItemView
 import util.isToday
 import java.text.SimpleDateFormat

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.core.shared.ui.view.util.ViewHelper;
+import app.ui.view.ViewUtils;
 
 import c.h.b.e_2;
 
@@ -56,19 +56,19 @@ public final class PointProgressView extends FrameLayout {
         // FrameLayout, as a ViewGroup, skips onDraw unless this flag is cleared, so the chart
         // would never be painted.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        smallRadius = ViewHelper.getDimension(this, R.dimen.item_invitation_chart_progress_small_radius);
-        largeRadius = ViewHelper.getDimension(this, R.dimen.item_invitation_chart_progress_large_radius);
-        touchRadius = ViewHelper.getDimension(this, R.dimen.item_invitation_chart_progress_touch_radius);
-        lineHeight = ViewHelper.getDimension(this, R.dimen.item_invitation_chart_progress_line_height);
-        markerBarSize = ViewHelper.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_marker_bar);
-        tickSize = ViewHelper.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_tick_size);
-        barTextGap = ViewHelper.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_bar_text);
-        barMargin = ViewHelper.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_bar_margin);
+        smallRadius = ViewUtils.getDimension(this, R.dimen.item_invitation_chart_progress_small_radius);
+        largeRadius = ViewUtils.getDimension(this, R.dimen.item_invitation_chart_progress_large_radius);
+        touchRadius = ViewUtils.getDimension(this, R.dimen.item_invitation_chart_progress_touch_radius);
+        lineHeight = ViewUtils.getDimension(this, R.dimen.item_invitation_chart_progress_line_height);
+        markerBarSize = ViewUtils.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_marker_bar);
+        tickSize = ViewUtils.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_tick_size);
+        barTextGap = ViewUtils.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_bar_text);
+        barMargin = ViewUtils.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_bar_margin);
 
-        tickBitmap = e_2.z0(ViewHelper.getDrawable(this, R.drawable.ic_milestone_tick), tickSize, tickSize, null, 4);
+        tickBitmap = e_2.z0(ViewUtils.getDrawable(this, R.drawable.ic_milestone_tick), tickSize, tickSize, null, 4);
 
-        unselectedColor = ViewHelper.getColor(this, R.color.whiteAlpha20);
-        selectedColor = ViewHelper.getColor(this, R.color.orangeAlpha100);
+        unselectedColor = ViewUtils.getColor(this, R.color.whiteAlpha20);
+        selectedColor = ViewUtils.getColor(this, R.color.orangeAlpha100);
 
         Paint mask = new Paint();
         // DST_IN keeps the layer beneath only where this paint's layer has drawn pixels. That cuts
@@ -83,9 +83,9 @@ public final class PointProgressView extends FrameLayout {
         linePaint = line;
 
         Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-        text.setTypeface(ViewHelper.getFont(this, R.attr.fontRegular));
-        text.setColor(ViewHelper.getColor(this, R.color.whiteAlpha100));
-        text.setTextSize(ViewHelper.getDimension(this, R.dimen.item_invitation_chart_progress_text_size));
+        text.setTypeface(ViewUtils.getFont(this, R.attr.fontRegular));
+        text.setColor(ViewUtils.getColor(this, R.color.whiteAlpha100));
+        text.setTextSize(ViewUtils.getDimension(this, R.dimen.item_invitation_chart_progress_text_size));
         textPaint = text;
 
         milestones = new ArrayList<>();
@@ -134,13 +134,13 @@ public final class PointProgressView extends FrameLayout {
                         canvas.drawLine(previousMilestoneInfo.x, previousMilestoneInfo.y, circleX, milestoneInfo.y, linePaint);
 
                         ((PointMarkerView) findCachedView(R.id.vieMarker)).setTranslationX(
-                                circleX - ViewHelper.getHalfWidth((PointMarkerView) findCachedView(R.id.vieMarker)));
+                                circleX - ViewUtils.getHalfWidth((PointMarkerView) findCachedView(R.id.vieMarker)));
                     } else {
                         canvas.drawLine(previousMilestoneInfo.x, previousMilestoneInfo.y, milestoneInfo.x, milestoneInfo.y, linePaint);
                         canvas.drawCircle(milestoneInfo.x, milestoneInfo.y, milestoneInfo.radius, linePaint);
 
                         ((PointMarkerView) findCachedView(R.id.vieMarker)).setTranslationX(
-                                milestoneInfo.x - ViewHelper.getHalfWidth((PointMarkerView) findCachedView(R.id.vieMarker)));
+                                milestoneInfo.x - ViewUtils.getHalfWidth((PointMarkerView) findCachedView(R.id.vieMarker)));
                     }
                 }
             }
@@ -184,7 +184,7 @@ public final class PointProgressView extends FrameLayout {
 
         int x = barMargin;
         int markerLeft = barMargin - ((PointMarkerView) findCachedView(R.id.vieMarker)).getMeasuredWidth() / 2;
-        ViewHelper.layoutFromLeft((PointMarkerView) findCachedView(R.id.vieMarker), 0, markerLeft);
+        ViewUtils.layoutFromLeft((PointMarkerView) findCachedView(R.id.vieMarker), 0, markerLeft);
 
         ((PointMarkerView) findCachedView(R.id.vieMarker)).setTranslationX(0F);
 
@@ -248,7 +248,7 @@ public final class PointProgressView extends FrameLayout {
         // onDraw.
         int h = (int) largeRadius * 2 + markerBarSize + barTextGap + (int) (fontMetrics.bottom - fontMetrics.top);
 
-        ViewHelper.measureView((PointMarkerView) findCachedView(R.id.vieMarker), 0, 0, 0, 0);
+        ViewUtils.measureView((PointMarkerView) findCachedView(R.id.vieMarker), 0, 0, 0, 0);
         // Width follows the spec whatever its mode; height is computed here.
         setMeasuredDimension(w, ((PointMarkerView) findCachedView(R.id.vieMarker)).getMeasuredHeight() + h);
     }

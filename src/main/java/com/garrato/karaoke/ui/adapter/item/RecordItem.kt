@@ -17,7 +17,7 @@ import ext.placeTop
 import app.ui.view.setClickListener
 import app.ui.view.setDrawableStart
 import app.ui.view.show
-import model.Record
+import app.model2.KaraokeRecord as Record
 import s3.g_2
 import app.transform.OverlayTransformation
 import util.formatCount
