@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 
 public final class AchievementItemBinding implements ViewBinding {
    public final AchievementItem rootView;
-   public final ImageView hiddenIcon;
+   public final ImageView icHidden;
    public final ImageView image;
 
-   public AchievementItemBinding(AchievementItem rootView, ImageView hiddenIcon, ImageView image) {
+   public AchievementItemBinding(AchievementItem rootView, ImageView icHidden, ImageView image) {
       this.rootView = rootView;
-      this.hiddenIcon = hiddenIcon;
+      this.icHidden = icHidden;
       this.image = image;
    }
 
@@ -30,12 +30,12 @@ public final class AchievementItemBinding implements ViewBinding {
     */
    public static AchievementItemBinding bind(View rootView) {
       @IdRes int id = R.id.icHidden;
-      ImageView hiddenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (hiddenIcon != null) {
+      ImageView icHidden = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icHidden != null) {
          id = R.id.image;
          ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (image != null) {
-            return new AchievementItemBinding((AchievementItem) rootView, hiddenIcon, image);
+            return new AchievementItemBinding((AchievementItem) rootView, icHidden, image);
          }
       }
 

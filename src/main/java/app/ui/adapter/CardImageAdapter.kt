@@ -32,7 +32,7 @@ class CardImageAdapter(val spacing: GenreListItemDecoration) :
             requestManager,
             item.bigThumb,
             R.drawable.placeholder_rectangle,
-            imageView = holder.itemView as RoundedImageView
+            target = holder.itemView as RoundedImageView
         )
         holder.itemView.setOnClickListener(ClickListener(0, holder, item))
     }

@@ -62,7 +62,7 @@ class InviteDuetAdapter : BaseSlotAdapter<InviteDuetAdapter.InviteDuetHolder>(5)
         // Invites are enabled only for the first three adapter positions, and only while
         // inviteEnabled is set.
         val inviteEnabled = inviteEnabled && holder.adapterPosition < 3
-        holder.binding.root.bind(profile, inviteEnabled)
+        holder.binding.root.bindItem(profile, inviteEnabled)
         holder.binding.root.setCallback(InviteDuetCallback(this, profile, holder))
         holder.updateInviteStatus(isInvited(profile.userId))
     }

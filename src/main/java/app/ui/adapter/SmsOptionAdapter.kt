@@ -11,8 +11,8 @@ import com.garrato.karaoke.R
  */
 class SmsOptionAdapter(val rangeStart: Int, val rangeEnd: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var selection = 0
-    var listener: OptionListener? = null
+    @JvmField var selection = 0
+    @JvmField var listener: OptionListener? = null
 
     inner class OptionViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 

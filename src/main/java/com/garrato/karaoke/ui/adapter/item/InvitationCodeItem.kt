@@ -8,7 +8,7 @@ import com.garrato.karaoke.R
 
 import app.ui.view.ViewUtils
 
-import databinding.ItemInvitationCodeBinding
+import app.binding.InvitationCodeItemBinding
 
 import app.ui.binding.InvitationCodeBinder
 import app.ui.binding.InvitationSubmitClickListener
@@ -31,7 +31,7 @@ class InvitationCodeItem(
     private val inputMarginBottom = ViewUtils.dimen(this, R.dimen.item_invitation_code_input_margin_bottom)
     private val errorSpacing = ViewUtils.dimen(this, R.dimen.item_invitation_code_input_error)
 
-    private val binding: ItemInvitationCodeBinding by lazy(InvitationCodeBinder(this))
+    private val binding: InvitationCodeItemBinding by lazy(InvitationCodeBinder(this))
 
 //-----------------------------------------------------------------------------------------------//
 //----------------------------------------------- INIT ------------------------------------------//
@@ -115,7 +115,7 @@ class InvitationCodeItem(
     }
 
     fun collapse() {
-        binding.txtTitle.setOnClickListener(InvitationSubmitClickListener(item = this, binding = binding))
+        binding.txtTitle.setOnClickListener(InvitationSubmitClickListener(this, binding))
         ViewUtils.setDrawableEnd(binding.txtTitle, R.drawable.ic_arrow_down)
         ViewUtils.hide(binding.lytInput)
         // Hiding the error here stops an old error from reappearing on the next expand.

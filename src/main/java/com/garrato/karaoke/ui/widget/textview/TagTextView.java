@@ -80,6 +80,10 @@ public final class TagTextView extends AppCompatTextView {
         ViewUtils.hide(this);
     }
 
+    public final void applyLabel(String tags, String color, boolean isMedia) {
+        bind(tags, color, isMedia);
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
         background.setBounds(0, 0, this.getWidth(), this.getHeight());
