@@ -2,18 +2,11 @@ package app.attribution;
 
 import com.garrato.karaoke.R;
 
-import app.util2.mb_2;
-
-import java.util.List;
-
-import n9.l1_2;
-import n9.n1_2;
-
 /**
  * Each array lists attribute ids. Position in the array defines each attribute's index, so
  * reordering entries changes lookups.
  */
-public final class AttrIds implements l1_2 {
+public final class AttrIds {
     public static final int[] aspectRatioAttrs = {R.attr.aspectRatio};
     public static final int[] arrowAttrs = {R.attr.arrow_alignment, R.attr.arrow_anchor, R.attr.border_radius, R.attr.fill_color};
     public static final int[] avatarAttrs = {R.attr.avatar_animate, R.attr.avatar_size};
@@ -33,12 +26,6 @@ public final class AttrIds implements l1_2 {
     public static final int[] surfaceAttrs = {R.attr.surface_child};
 
     public AttrIds() {
-    }
-
-    @Override
-    public Object zza_6() {
-        List list = n1_2.a;
-        return mb_2.b.zza().zze();
     }
 
     /**

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.attribution.AttrIds
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import imageloader.GlideApp
-import imagerequests.GlideRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import typedarray.obtain
 
 open class RoundedImageView @JvmOverloads constructor(
@@ -43,12 +43,12 @@ open class RoundedImageView @JvmOverloads constructor(
         data: Any?,
         placeholder: Int = 0,
         animate: Boolean = false,
-        transformFunc: (GlideRequest<Drawable>) -> GlideRequest<Drawable> = { it }
+        transformFunc: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = { it }
     ) {
         // If no request manager can be obtained, for example for a destroyed activity, the load is
         // silently skipped.
         val requestManager = try {
-            GlideApp.with(context)
+            Glide.with(context)
         } catch (e: Exception) {
             return
         }
