@@ -25,7 +25,7 @@ public final class DualFrameBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public returns getRoot() {
+    public FrameLayout getRoot() {
         return rootFrame;
     }
 }

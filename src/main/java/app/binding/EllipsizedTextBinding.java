@@ -21,7 +21,7 @@ public final class EllipsizedTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public the getRoot() {
+  public EllipsizedTextView getRoot() {
     return root;
   }
 }

@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 3: {
-                SwitchView.positionThumb((SwitchView) target);
+                SwitchView.snapThumb((SwitchView) target);
                 break;
             }
             case 4: {

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import presenter.callbacks.DispatchRunnable;
-
 import yi.m_2;
 
 /**
@@ -34,7 +32,7 @@ public final class EllipsizeTruncator implements TextUtils.EllipsizeCallback {
                 view.setText(TextUtils.concat(m_2.P(view.getLayout().getText().subSequence(0, index)), view.ellipsisText));
                 // fullText keeps the text as it was before truncation, captured before setText.
                 view.fullText = text;
-                view.post(new DispatchRunnable(5, view));
+                view.post(view::requestLayout);
 
                 return;
             }

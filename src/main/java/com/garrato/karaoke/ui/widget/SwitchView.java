@@ -15,7 +15,6 @@ import androidx.activity.MotionEventUtils;
 
 import com.garrato.karaoke.R;
 
-import presenter.callbacks.DispatchRunnable;
 
 import app.ui.view.ViewUtils;
 
@@ -123,7 +122,7 @@ public final class SwitchView extends View {
             animator.currentFrame = -1;
             Choreographer.getInstance().postFrameCallback(animator);
          } else {
-            this.post(new DispatchRunnable(3, this));
+            this.post(() -> snapThumb(this));
          }
       }
 

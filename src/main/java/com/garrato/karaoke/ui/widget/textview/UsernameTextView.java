@@ -17,11 +17,9 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import app.tasks.UiUpdateTask;
-
 import yi.m_2;
 
-import z0.EmojiTextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 /**
  * Username label that, when ellipsized at the end, can end in a marker image in place of the plain
@@ -40,7 +38,7 @@ public class UsernameTextView extends SimpleShadowTextView {
 
     public UsernameTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.getEmojiTextViewHelper().a.d();
+        this.getEmojiTextViewHelper().updateTransformationMethod();
         ellipsis = "\u2026";
         markerText = null;
         originalText = null;
@@ -62,12 +60,12 @@ public class UsernameTextView extends SimpleShadowTextView {
     @Override
     public void setAllCaps(boolean allCaps) {
         super.setAllCaps(allCaps);
-        this.getEmojiTextViewHelper().a.b(allCaps);
+        this.getEmojiTextViewHelper().setAllCaps(allCaps);
     }
 
     @Override
     public void setFilters(InputFilter[] filters) {
-        super.setFilters(this.getEmojiTextViewHelper().a.a(filters));
+        super.setFilters(this.getEmojiTextViewHelper().getFilters(filters));
     }
 
     // Replaces the end of an ellipsized last line with the marker, cutting at a space.
@@ -106,7 +104,7 @@ public class UsernameTextView extends SimpleShadowTextView {
             this.setText(TextUtils.concat(parts));
             // Assigned after setText, because setText clears originalText.
             this.originalText = currentText;
-            this.post(new UiUpdateTask(5, this));
+            this.post(this::requestLayout);
         } else {
             int lineStart = this.getLayout().getLineStart(lastLineIndex);
             int start = this.getLayout().getEllipsisStart(lastLineIndex) + lineStart;
