@@ -20,36 +20,36 @@ import androidx.viewbinding.ViewBinding;
 public final class DuetChartItemBinding implements ViewBinding {
 
     public final DuetChartItem item;
-    public final ImageView rankIcon;
-    public final ImageView statusIcon;
-    public final RoundedImageView thumbnail;
-    public final UsernameTextView creatorName;
-    public final TextView newLabel;
-    public final TextView rankText;
-    public final UsernameTextView singerName;
-    public final EllipsizedTextView title;
-    public final View highlight;
+    public final ImageView icRank;
+    public final ImageView icoStatus;
+    public final RoundedImageView ivThumb;
+    public final UsernameTextView txtCreatorName;
+    public final TextView txtNew;
+    public final TextView txtRank;
+    public final UsernameTextView txtSingerName;
+    public final EllipsizedTextView txtTitle;
+    public final View vieHighlight;
 
     public DuetChartItemBinding(final DuetChartItem item,
-                                final ImageView rankIcon,
-                                final ImageView statusIcon,
-                                final RoundedImageView thumbnail,
-                                final UsernameTextView creatorName,
-                                final TextView newLabel,
-                                final TextView rankText,
-                                final UsernameTextView singerName,
-                                final EllipsizedTextView title,
-                                final View highlight) {
+                                final ImageView icRank,
+                                final ImageView icoStatus,
+                                final RoundedImageView ivThumb,
+                                final UsernameTextView txtCreatorName,
+                                final TextView txtNew,
+                                final TextView txtRank,
+                                final UsernameTextView txtSingerName,
+                                final EllipsizedTextView txtTitle,
+                                final View vieHighlight) {
     this.item = item;
-    this.rankIcon = rankIcon;
-    this.statusIcon = statusIcon;
-    this.thumbnail = thumbnail;
-    this.creatorName = creatorName;
-    this.newLabel = newLabel;
-    this.rankText = rankText;
-    this.singerName = singerName;
-    this.title = title;
-    this.highlight = highlight;
+    this.icRank = icRank;
+    this.icoStatus = icoStatus;
+    this.ivThumb = ivThumb;
+    this.txtCreatorName = txtCreatorName;
+    this.txtNew = txtNew;
+    this.txtRank = txtRank;
+    this.txtSingerName = txtSingerName;
+    this.txtTitle = txtTitle;
+    this.vieHighlight = vieHighlight;
   }
 
     @Override
@@ -67,45 +67,45 @@ public final class DuetChartItemBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the id that failed and the
         // message can name it.
         id = R.id.icRank;
-        final ImageView rankIcon = (ImageView) f(view, R.id.icRank);
-        if (rankIcon == null) break missingId;
+        final ImageView icRank = (ImageView) f(view, R.id.icRank);
+        if (icRank == null) break missingId;
 
         id = R.id.icoStatus;
-        final ImageView statusIcon = (ImageView) f(view, R.id.icoStatus);
-        if (statusIcon == null) break missingId;
+        final ImageView icoStatus = (ImageView) f(view, R.id.icoStatus);
+        if (icoStatus == null) break missingId;
 
         id = R.id.ivThumb;
-        final RoundedImageView thumbnail = (RoundedImageView) f(view, R.id.ivThumb);
-        if (thumbnail == null) break missingId;
+        final RoundedImageView ivThumb = (RoundedImageView) f(view, R.id.ivThumb);
+        if (ivThumb == null) break missingId;
 
         id = R.id.txtCreatorName;
-        final UsernameTextView creatorName = (UsernameTextView) f(view, R.id.txtCreatorName);
-        if (creatorName == null) break missingId;
+        final UsernameTextView txtCreatorName = (UsernameTextView) f(view, R.id.txtCreatorName);
+        if (txtCreatorName == null) break missingId;
 
         id = R.id.txtNew;
-        final TextView newLabel = (TextView) f(view, R.id.txtNew);
-        if (newLabel == null) break missingId;
+        final TextView txtNew = (TextView) f(view, R.id.txtNew);
+        if (txtNew == null) break missingId;
 
         id = R.id.txtRank;
-        final TextView rankText = (TextView) f(view, R.id.txtRank);
-        if (rankText == null) break missingId;
+        final TextView txtRank = (TextView) f(view, R.id.txtRank);
+        if (txtRank == null) break missingId;
 
         id = R.id.txtSingerName;
-        final UsernameTextView singerName = (UsernameTextView) f(view, R.id.txtSingerName);
-        if (singerName == null) break missingId;
+        final UsernameTextView txtSingerName = (UsernameTextView) f(view, R.id.txtSingerName);
+        if (txtSingerName == null) break missingId;
 
         id = R.id.txtTitle;
-        final EllipsizedTextView title = (EllipsizedTextView) f(view, R.id.txtTitle);
-        if (title == null) break missingId;
+        final EllipsizedTextView txtTitle = (EllipsizedTextView) f(view, R.id.txtTitle);
+        if (txtTitle == null) break missingId;
 
         id = R.id.vieHighlight;
-        final View highlight = f(view, R.id.vieHighlight);
-        if (highlight == null) break missingId;
+        final View vieHighlight = f(view, R.id.vieHighlight);
+        if (vieHighlight == null) break missingId;
 
         // The root is cast only after all children are found. A view that is not a DuetChartItem
         // throws ClassCastException instead of the missing-view error.
-        return new DuetChartItemBinding((DuetChartItem) view, rankIcon, statusIcon, thumbnail,
-                creatorName, newLabel, rankText, singerName, title, highlight);
+        return new DuetChartItemBinding((DuetChartItem) view, icRank, icoStatus, ivThumb,
+                txtCreatorName, txtNew, txtRank, txtSingerName, txtTitle, vieHighlight);
     }
 
     // Reached only through a break; the successful path returns inside the labeled block.

@@ -33,9 +33,8 @@ fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 
 fun ViewGroup.inflate(layoutRes: Int): View = ViewUtils.inflate(this, layoutRes)
 fun ViewGroup.inflateLayout(layoutRes: Int): View = ViewUtils.inflate(this, layoutRes)
-@Suppress("UNCHECKED_CAST")
 @JvmName("inflateAs")
-fun <T : View> inflate(parent: ViewGroup, layoutRes: Int): T = ViewUtils.inflate(parent, layoutRes) as T
+fun <T : View> inflate(parent: ViewGroup, layoutRes: Int): T = ViewUtils.inflate<T>(parent, layoutRes)
 
 fun View.layoutFromLeft(top: Int, left: Int) = ViewUtils.layoutFromLeft(this, top, left)
 fun View.layoutFromRight(top: Int, right: Int) = ViewUtils.layoutFromRight(this, top, right)

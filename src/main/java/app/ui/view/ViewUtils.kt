@@ -224,6 +224,8 @@ object ViewUtils {
     @JvmStatic fun statusBarHeight(view: View) = getStatusBarHeight(view)
 
     @JvmStatic fun inflate(parent: ViewGroup, layoutRes: Int): View = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @JvmName("inflateAs") fun <T : View> inflate(parent: ViewGroup, layoutRes: Int): T = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) as T
     @JvmStatic fun inflateLayout(parent: ViewGroup, layoutRes: Int) = inflate(parent, layoutRes)
 
     // ---- resources ----

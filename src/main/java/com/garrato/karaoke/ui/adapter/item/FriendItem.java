@@ -65,9 +65,9 @@ public final class FriendItem extends FrameLayout {
 
       ImageRequestManager requestManager = ImageLoader.with(getContext());
 
-      AvatarLoaderKt.loadAvatar(requestManager, profile, binding.avatar);
-      binding.nameText.setText(profile.getDisplayName());
-      binding.nameText.setOfficialAccount(profile.isOfficial());
+      AvatarLoaderKt.loadAvatar(requestManager, profile, binding.rivAvatar);
+      binding.txtName.setText(profile.getDisplayName());
+      binding.txtName.setOfficialAccount(profile.isOfficial());
       String suggestInfo = profile.getSuggestInfo();
       // The suggestion line appears only when the caller asks for it and the profile has non-empty
       // suggest info.
@@ -75,19 +75,19 @@ public final class FriendItem extends FrameLayout {
       if (withSuggest) {
          // The name drops to one line when the suggestion is shown and allows two otherwise, so
          // the text block stays about the same height.
-         binding.nameText.setMaxLines(1);
-         binding.suggestText.setText(profile.getSuggestInfo());
-         ViewUtils.show(binding.suggestText);
+         binding.txtName.setMaxLines(1);
+         binding.txtSuggestInfo.setText(profile.getSuggestInfo());
+         ViewUtils.show(binding.txtSuggestInfo);
       } else {
-         binding.nameText.setMaxLines(2);
-         ViewUtils.hide(binding.suggestText);
+         binding.txtName.setMaxLines(2);
+         ViewUtils.hide(binding.txtSuggestInfo);
       }
       // The button state depends on both directions of the follow relation.
       updateFollowButton(profile);
    }
 
    public void updateFollowButton(UserProfile2 profile){
-      TextView btnFollow = getBinding().followButton;
+      TextView btnFollow = getBinding().btnFollow;
       ViewUtils.setFollowState(btnFollow, profile.isFollowing(), profile.isFollower());
    }
 
@@ -107,11 +107,11 @@ public final class FriendItem extends FrameLayout {
          if (callback != null) callback.ping();
          return Unit.INSTANCE;
       });
-      ViewUtils.setOnClick(getBinding().followButton, view -> {
+      ViewUtils.setOnClick(getBinding().btnFollow, view -> {
          if (callback != null) callback.signalFollow();
          return Unit.INSTANCE;
       });
-      ViewUtils.setOnClick(getBinding().removeIcon, view -> {
+      ViewUtils.setOnClick(getBinding().icRemove, view -> {
          if (callback != null) callback.fire();
          return Unit.INSTANCE;
       });
@@ -127,13 +127,13 @@ public final class FriendItem extends FrameLayout {
 
       FriendItemBinding binding = getBinding();
 
-      ViewUtils.measureView(binding.removeIcon, iconRemoveSize, MeasureSpec.EXACTLY, iconRemoveSize, MeasureSpec.EXACTLY);
-      ViewUtils.measureView(binding.avatar, avatarSize, MeasureSpec.EXACTLY, avatarSize, MeasureSpec.EXACTLY);
+      ViewUtils.measureView(binding.icRemove, iconRemoveSize, MeasureSpec.EXACTLY, iconRemoveSize, MeasureSpec.EXACTLY);
+      ViewUtils.measureView(binding.rivAvatar, avatarSize, MeasureSpec.EXACTLY, avatarSize, MeasureSpec.EXACTLY);
       // The name width is inset by paddingVertical on each side.
-      ViewUtils.measureView(binding.nameText, w - paddingVertical * 2, MeasureSpec.AT_MOST, defaultValue, defaultValue);
+      ViewUtils.measureView(binding.txtName, w - paddingVertical * 2, MeasureSpec.AT_MOST, defaultValue, defaultValue);
 
       // reserve room for the name's full line count, whatever it currently shows
-      UsernameTextView name = binding.nameText;
+      UsernameTextView name = binding.txtName;
       float spacing = name.getLineSpacingExtra();
       int txtH = (int) spacing + name.getMeasuredHeight();
       // This is the part of the measured height beyond whole lines. With spacing 4, line height 20
@@ -143,13 +143,13 @@ public final class FriendItem extends FrameLayout {
       // Continuing that example with maxLines 2: 40 - 4 + 2 = 38. That matches a measured two-line
       // name of 38, so short names keep the full height.
       h += name.getMaxLines() * name.getLineHeight() - (int) spacing + extraHeight;
-      if (ViewUtils.isVisible(binding.suggestText)) {
-         ViewUtils.measureView(binding.suggestText, w - paddingVertical * 2, MeasureSpec.AT_MOST, defaultValue, defaultValue);
-         h += suggestInfoMarginTop + binding.suggestText.getMeasuredHeight();
+      if (ViewUtils.isVisible(binding.txtSuggestInfo)) {
+         ViewUtils.measureView(binding.txtSuggestInfo, w - paddingVertical * 2, MeasureSpec.AT_MOST, defaultValue, defaultValue);
+         h += suggestInfoMarginTop + binding.txtSuggestInfo.getMeasuredHeight();
       }
       // The button keeps its natural width and takes a fixed small height.
-      ViewUtils.measureView(binding.followButton, defaultValue, defaultValue, buttonSmallHeight, MeasureSpec.EXACTLY);
-      h += binding.followButton.getMeasuredHeight();
+      ViewUtils.measureView(binding.btnFollow, defaultValue, defaultValue, buttonSmallHeight, MeasureSpec.EXACTLY);
+      h += binding.btnFollow.getMeasuredHeight();
       setMeasuredDimension(w, h);
    }
 
@@ -161,33 +161,33 @@ public final class FriendItem extends FrameLayout {
       int left_ = (getMeasuredWidth() - avatarSize) / 2;
       int top_ = paddingVertical;
 
-      ViewUtils.layoutTopLeft(binding.avatar, top_, left_);
-      int w = (getMeasuredWidth() - binding.followButton.getMeasuredWidth()) / 2;
+      ViewUtils.layoutTopLeft(binding.rivAvatar, top_, left_);
+      int w = (getMeasuredWidth() - binding.btnFollow.getMeasuredWidth()) / 2;
       int h = getMeasuredHeight() - paddingVertical;
       // The follow button is placed before the name, because the name's position is computed from
       // followButton.getTop().
-      ViewUtils.layoutBottomLeft(binding.followButton, h, w);
+      ViewUtils.layoutBottomLeft(binding.btnFollow, h, w);
 
-      w = (getMeasuredWidth() - binding.nameText.getMeasuredWidth()) / 2;
-      if (ViewUtils.isVisible(binding.suggestText)) {
-         top_ = binding.avatar.getBottom();
+      w = (getMeasuredWidth() - binding.txtName.getMeasuredWidth()) / 2;
+      if (ViewUtils.isVisible(binding.txtSuggestInfo)) {
+         top_ = binding.rivAvatar.getBottom();
          // Name and suggestion are centred together as one block in the gap between the avatar's
          // bottom and the button's top.
-         int nameTop = top_ + (binding.followButton.getTop()
-                                     - binding.avatar.getBottom()
-                                     - binding.nameText.getMeasuredHeight()
+         int nameTop = top_ + (binding.btnFollow.getTop()
+                                     - binding.rivAvatar.getBottom()
+                                     - binding.txtName.getMeasuredHeight()
                                      - suggestInfoMarginTop
-                                     - binding.suggestText.getMeasuredHeight()) / 2;
-         ViewUtils.layoutTopLeft(binding.nameText, nameTop, w);
-         top_ = binding.nameText.getMeasuredHeight() + suggestInfoMarginTop;
-         ViewUtils.layoutTopLeft(binding.suggestText,nameTop + top_, (getMeasuredWidth() - binding.suggestText.getMeasuredWidth()) / 2);
+                                     - binding.txtSuggestInfo.getMeasuredHeight()) / 2;
+         ViewUtils.layoutTopLeft(binding.txtName, nameTop, w);
+         top_ = binding.txtName.getMeasuredHeight() + suggestInfoMarginTop;
+         ViewUtils.layoutTopLeft(binding.txtSuggestInfo,nameTop + top_, (getMeasuredWidth() - binding.txtSuggestInfo.getMeasuredWidth()) / 2);
       } else {
-         top_ = binding.avatar.getBottom();
-         int top2_ = top_ + (binding.followButton.getTop() - binding.avatar.getBottom() - binding.nameText.getMeasuredHeight()) / 2;
-         ViewUtils.layoutTopLeft(binding.nameText, top2_, w);
+         top_ = binding.rivAvatar.getBottom();
+         int top2_ = top_ + (binding.btnFollow.getTop() - binding.rivAvatar.getBottom() - binding.txtName.getMeasuredHeight()) / 2;
+         ViewUtils.layoutTopLeft(binding.txtName, top2_, w);
       }
 
       // The remove icon sits flush in the top-right corner, with no padding.
-      ViewUtils.layoutTopRight(binding.removeIcon, 0, getMeasuredWidth());
+      ViewUtils.layoutTopRight(binding.icRemove, 0, getMeasuredWidth());
    }
 }
