@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class AuthConsumer implements mh.d_2 {
     public final Function1 function;
 
-    public AuthConsumer(RemoteRepository.TypeOneOrThreeFilter typeOneOrThreeFilter) {
+    public AuthConsumer(TypeOneOrThreeFilter typeOneOrThreeFilter) {
         this.function = typeOneOrThreeFilter;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class ConsumerWrapper implements mh.d_2 {
     public final Function1 function;
 
-    public ConsumerWrapper(RemoteRepository.ScoreEmitter scoreEmitter) {
+    public ConsumerWrapper(ScoreEmitter scoreEmitter) {
         this.function = scoreEmitter;
     }
 

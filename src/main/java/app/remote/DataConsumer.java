@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class DataConsumer implements mh.d_2 {
     public final Function1 function;
 
-    public DataConsumer(RemoteRepository.PlayableItemsFilter playableItemsFilter) {
+    public DataConsumer(PlayableItemsFilter playableItemsFilter) {
         this.function = playableItemsFilter;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionWrapper implements e_2 {
     public final Function1 function;
 
-    public FunctionWrapper(RemoteRepository.ShuffleSectionsCollector shuffleSectionsCollector) {
+    public FunctionWrapper(ShuffleSectionsCollector shuffleSectionsCollector) {
         this.function = shuffleSectionsCollector;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class ItemConsumer implements mh.d_2 {
     public final Function1 function;
 
-    public ItemConsumer(RemoteRepository.RemoveUnplayableItems removeUnplayableItems) {
+    public ItemConsumer(RemoveUnplayableItems removeUnplayableItems) {
         this.function = removeUnplayableItems;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class MappingFunction implements e_2 {
     public final Function1 function;
 
-    public MappingFunction(RemoteRepository.ImageUrlExtractor imageUrlExtractor) {
+    public MappingFunction(ImageUrlExtractor imageUrlExtractor) {
         this.function = imageUrlExtractor;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class NotifyConsumer implements mh.d_2 {
     public final Function1 function;
 
-    public NotifyConsumer(RemoteRepository.NotPlayableItemsFilter notPlayableItemsFilter) {
+    public NotifyConsumer(NotPlayableItemsFilter notPlayableItemsFilter) {
         this.function = notPlayableItemsFilter;
     }
 

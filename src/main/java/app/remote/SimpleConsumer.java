@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class SimpleConsumer implements mh.d_2 {
     public final Function1 function;
 
-    public SimpleConsumer(RemoteRepository.RemoveUnplayableListItems removeUnplayableListItems) {
+    public SimpleConsumer(RemoveUnplayableListItems removeUnplayableListItems) {
         this.function = removeUnplayableListItems;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class ValueConsumer implements mh.d_2 {
     public final Function1 function;
 
-    public ValueConsumer(RemoteRepository.CacheNotificationUpdater cacheNotificationUpdater) {
+    public ValueConsumer(CacheNotificationUpdater cacheNotificationUpdater) {
         this.function = cacheNotificationUpdater;
     }
 
