@@ -85,6 +85,9 @@ public final class ProfileAdapter extends x_2<UserProfile2> {
                 case "userId":
                     profile.setUserId(reader.c0());
                     return;
+                case "username":
+                    profile.setUsername(reader.c0());
+                    return;
                 case "displayName":
                     profile.setDisplayName(reader.c0());
                     return;

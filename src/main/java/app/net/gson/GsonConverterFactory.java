@@ -10,8 +10,8 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import app.net.Converter;
-import app.net.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that turns request bodies into JSON and parses JSON response bodies into the

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import app.net.Converter;
+import retrofit2.Converter;
 
 /**
  * Writes a value as JSON into an in-memory buffer and wraps the finished bytes as a request body.

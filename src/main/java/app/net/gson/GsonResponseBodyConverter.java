@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okhttp3.ResponseBody;
 
-import app.net.Converter;
+import retrofit2.Converter;
 
 /**
  * Parses a response body into T with the given adapter and closes the body when done.
