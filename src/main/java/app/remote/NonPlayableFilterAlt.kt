@@ -1,6 +1,6 @@
 package app.remote
 
-import app.model2.Record
+import app.model2.KaraokeRecord as Record
 
 /**
  * True for records whose isPlayable is false, marking them for removal.

@@ -2,7 +2,7 @@ package app.remote
 
 import app.model.list.PagedList
 
-import app.model2.Record
+import app.model2.KaraokeRecord as Record
 
 /**
  * Removes non-playable records from data.items in place and returns nothing.

@@ -2,7 +2,7 @@ package app.remote
 
 import app.model.list.PagedList
 
-import app.model2.Record
+import app.model2.KaraokeRecord as Record
 
 /**
  * Mutates data.items in place, dropping every record that cannot be played.
