@@ -48,6 +48,8 @@ public interface FullPlayerView extends ContextHolder {
 
     void onRestart();
 
+    void onRecordResume();
+
     void showTitleAndArtist(String name, String artistIds);
 
     void onProgress(long currentPosition, long currentDuration);

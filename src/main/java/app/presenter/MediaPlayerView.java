@@ -64,11 +64,11 @@ public interface MediaPlayerView extends BaseView2<FullPlayerView> {
 
     void loadSong(KaraokeRecord track, AudioEffectConfig audioConfig_electric);
 
-    UserInfo getPlaybackState();
+    UserInfo getCurrentUser();
 
     UserProfile2 getCurrentTrack();
 
-    void togglePlayback();
+    void switchCamera();
 
     void playNext();
 
@@ -92,7 +92,7 @@ public interface MediaPlayerView extends BaseView2<FullPlayerView> {
 
     boolean isPlaying();
 
-    boolean isBuffering();
+    boolean isLoggedIn();
 
     boolean isEnded();
 
@@ -106,7 +106,7 @@ public interface MediaPlayerView extends BaseView2<FullPlayerView> {
 
     void setCurrentIndex(int i);
 
-    int getCurrentIndex();
+    int getFilter();
 
     boolean isLooping();
 

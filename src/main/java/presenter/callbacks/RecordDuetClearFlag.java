@@ -8,11 +8,11 @@ import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl;
 /**
  * Clears initialized when it is set. No view is told, so the loading state does not change.
  */
-public final class RecordDuetClearFlag extends Lambda implements Function0 {
+public final class RecordDuetClearFlag extends Lambda<Unit> implements Function0<Unit> {
     public final RecordDuetPresenterImpl presenter;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         RecordDuetPresenterImpl presenter = this.presenter;
         if (presenter.initialized) {
             presenter.initialized = false;

@@ -5,7 +5,7 @@ import app.callback2.FullPlayerView;
 import app.model2.KaraokeRecord;
 import app.model2.LaunchSource;
 
-public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<LaunchSource, kotlin.Unit> {
     public final RecordDuetPresenterImpl presenter;
 
     public RecordDuetLyricHandler(RecordDuetPresenterImpl impl) {
@@ -14,7 +14,7 @@ public final class RecordDuetLyricHandler extends ri.j_2 implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(LaunchSource obj) {
         LaunchSource launchSource = (LaunchSource) obj;
         ri.i_2.f(launchSource, "lyric");
         // A null view throws before the record is read or changed.

@@ -9,11 +9,11 @@ import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl;
  * Sets initialized and clears the presenter's queue only when the flag was false. Further calls do
  * nothing until the flag is cleared again.
  */
-public final class RecordDuetStartAction extends Lambda implements Function0 {
+public final class RecordDuetStartAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecordDuetPresenterImpl presenter;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         RecordDuetPresenterImpl presenter = this.presenter;
         if (!presenter.initialized) {
             presenter.initialized = true;

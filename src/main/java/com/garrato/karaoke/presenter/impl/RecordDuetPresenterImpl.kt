@@ -10,14 +10,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.StatFs
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.click.AudioEffectConfig
 import app.click.RoomType
 import app.callback2.FullPlayerView
-import app.data.DraftRepository
-import app.data.RecordRepository
 import app.device.DeviceCapabilities
 import app.lyric.FontSize
 import app.media.FilterPresets
@@ -36,7 +37,7 @@ import app.util.AudioFocusHelper
 import app.util.FileUtil
 import app.util.UnitSupplier
 import b7.i0_2
-import c6.j0
+import com.google.android.exoplayer2.PlaybackParameters
 import c6.l0_2
 import c6.m0_2
 import c6.s0_2
@@ -50,7 +51,6 @@ import com.garrato.recav.camera.CameraFacing
 import java.io.File
 import kotlin.math.pow
 import presenter.callbacks.DelayedTask
-import presenter.callbacks.LooperExecutor
 import presenter.callbacks.ProgressTask
 import presenter.callbacks.RecordDuetAudioListener
 import presenter.callbacks.RecordDuetCallback
@@ -62,8 +62,8 @@ import presenter.callbacks.ViewTask
 import w7.c0_2
 
 class RecordDuetPresenterImpl(
-    app: RecordRepository,
-    repository: DraftRepository
+    app: RecordPresenter,
+    repository: DraftListPresenter
 ) : MediaPlayerView {
 
     private val app: RecordPresenter = app
@@ -88,7 +88,7 @@ class RecordDuetPresenterImpl(
 
     private var recordId: String? = null
 
-    private var downloadWorkRequest: z1.l_2? = null
+    private var downloadWorkRequest: OneTimeWorkRequest? = null
 
     private var downloadTask: TextListParcel? = null
 
@@ -149,7 +149,7 @@ class RecordDuetPresenterImpl(
         if (mute) {
             createVideoRecorder()
         } else {
-            audioRecorder = AudioRecorder.Builder(view.context!!, FileUtil.getRawDir(), AUDIO_FILE_PREFIX + FileUtil.timestamp())
+            audioRecorder = AudioRecorder.Builder(view.context!!, FileUtil.getRawDir(), AUDIO_FILE_PREFIX + FileUtil.getTimeStamp())
                 .callback(RecordDuetCallback(this))
                 .build()
         }
@@ -210,15 +210,15 @@ class RecordDuetPresenterImpl(
         val task = downloadTask
         if (task != null && context is LifecycleOwner) {
             val inputData = DownloadWorker.WorkDataFactory.buildInputData(task)
-            val request = z1.l_2.a_2(DownloadWorker::class.java).b(inputData).a()
+            val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java).setInputData(inputData).build()
             downloadWorkRequest = request
-            a2.l_2.b(context).a(request)
-            a2.l_2.b(context).c(request.a).observe(context, CallbackAdapter { item ->
-                val workInfo = item as z1.o_2
+            WorkManager.getInstance(context).enqueue(request)
+            WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id).observe(context, CallbackAdapter { item ->
+                val workInfo = item as WorkInfo
                 // 2: succeeded, 3: failed
-                when (workInfo.b.ordinal) {
+                when (workInfo.state.ordinal) {
                     2 -> {
-                        workInfo.c.c("media_path").run {
+                        workInfo.outputData.getString("media_path").run {
                             handleDownloadResult(this@RecordDuetPresenterImpl, this)
                         }
                     }
@@ -235,14 +235,14 @@ class RecordDuetPresenterImpl(
                     }
                     else -> {
                         when {
-                            workInfo.e.d(String::class.java, "lyric_id") -> {
-                                workInfo.e.c("lyric_id")?.let {
+                            workInfo.progress.hasKeyWithValueOfType("lyric_id", String::class.java) -> {
+                                workInfo.progress.getString("lyric_id")?.let {
                                     app.loadProfile(it, RecordDuetLyricHandler(this))
                                 }
                             }
 
-                            workInfo.e.d(Float::class.java, "progress") -> {
-                                workInfo.e.a["progress"].run {
+                            workInfo.progress.hasKeyWithValueOfType("progress", Float::class.java) -> {
+                                workInfo.progress.keyValueMap["progress"].run {
                                     // A missing or non-Float progress counts as 0 and is ignored,
                                     // so only positive progress reaches the view.
                                     val p = if (this is Float) this else 0f
@@ -269,8 +269,8 @@ class RecordDuetPresenterImpl(
             // is stored even without a player or on SDK 23 and below, so getQueueSize still
             // reports it.
             val pitch = 2.0.pow(1.0 / 12.0).pow(i.toDouble()).toFloat()
-            val playbackParams = j0(1.0f, pitch, false)
-            audioPlayer.a(playbackParams)
+            val playbackParams = PlaybackParameters(1.0f, pitch)
+            audioPlayer.setPlaybackParameters(playbackParams)
         }
     }
 
@@ -320,7 +320,7 @@ class RecordDuetPresenterImpl(
         cleanCacheAndCheckStorage(false)
     }
 
-    override fun attachView(view: FullPlayerView) {
+    override fun attachPresenter(view: FullPlayerView) {
         this.view = view
     }
 
@@ -329,8 +329,8 @@ class RecordDuetPresenterImpl(
      */
     override fun destroy() {
         player?.run {
-            p(false)
-            f()
+            stop(false)
+            release()
         }
         player = null
         playPrevious()
@@ -338,17 +338,17 @@ class RecordDuetPresenterImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun create() {
-        super.create()
+        MediaPlayerView.LifecycleDefaults.create(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     override fun resume() {
-        super.resume()
+        MediaPlayerView.LifecycleDefaults.resume(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun pause() {
-        super.pause()
+        MediaPlayerView.LifecycleDefaults.pause(this)
     }
 
     /**
@@ -362,8 +362,7 @@ class RecordDuetPresenterImpl(
         if (downloadWorkRequest != null) {
             view.context?.let { context ->
                 downloadWorkRequest?.run {
-                    val workManager = a2.l_2.b(context)
-                    (workManager.d as l2.b_2).a(j2.a_2(workManager, a))
+                    WorkManager.getInstance(context).cancelWorkById(id)
                 }
             }
         }
@@ -492,10 +491,10 @@ class RecordDuetPresenterImpl(
         // Filters apply only when allowed and the device is high-end. A cached filter id of 0 or
         // more overrides the configured default.
         val defaultLevel = if (config.allowFilter && DeviceCapabilities.isHighEnd()) {
-            FilterPresets.applyFilter(config.defaultFilter, config.filterConfig)
+            FilterPresets.FilterFactory.setFilterLevel(config.defaultFilter, config.filterConfig)
             val cache = app.getCounts()
             if (cache.first >= 0) {
-                FilterPresets.applyFilter(cache.first, cache.second)
+                FilterPresets.FilterFactory.setFilterLevel(cache.first, cache.second)
             }
             if (cache.first >= 0) cache.first else config.defaultFilter
         } else {
@@ -552,8 +551,8 @@ class RecordDuetPresenterImpl(
     override fun setPosition(position: Int) {
         if (cameraStarted) {
             this.filterId = position
-            this.app.showBadge(position, FilterPresets.getParamsText2(position))
-            videoRecorder?.setFilter(FilterPresets.createFilter(filterId, overlayId))
+            this.app.showBadge(position, FilterPresets.FilterFactory.getParamsText(position))
+            videoRecorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterId, overlayId))
         }
     }
 
@@ -616,7 +615,7 @@ class RecordDuetPresenterImpl(
         audioFocusRequest?.let {
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                c6.b_2.b(audioManager, it as AudioFocusRequest)
+                audioManager.abandonAudioFocusRequest(it as AudioFocusRequest)
             } else {
                 audioManager.abandonAudioFocus(it as AudioManager.OnAudioFocusChangeListener)
             }
@@ -634,7 +633,7 @@ class RecordDuetPresenterImpl(
      */
     fun requestAudioFocus(): Boolean {
         val context = view.context ?: return false
-        val result = AudioFocusHelper.requestFocus(context, UnitSupplier, {
+        val result = AudioFocusHelper.requestFocus(context, {}, {
             if (recording && !paused) {
                 onResume()
             }
@@ -652,7 +651,7 @@ class RecordDuetPresenterImpl(
         return overlayId
     }
 
-    override fun onDestroy2(): Int {
+    override fun getFilter(): Int {
         return filterId
     }
 
@@ -701,7 +700,7 @@ class RecordDuetPresenterImpl(
     override fun setRepeatMode(repeatMode: Int) {
         if (cameraStarted) {
             this.overlayId = repeatMode
-            videoRecorder?.setFilter(FilterPresets.createFilter(filterId, repeatMode))
+            videoRecorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterId, repeatMode))
         }
     }
 
@@ -743,7 +742,7 @@ class RecordDuetPresenterImpl(
      * The switching flag blocks a second toggle until the camera reports stopped. onCameraStop
      * then clears it and posts the view update on the main thread.
      */
-    override fun setCurrentIndex2() {
+    override fun switchCamera() {
         if (cameraStarted && !switchingCamera) {
             this.cameraFacing = cameraFacing.oppositeFacing
             this.switchingCamera = true
@@ -754,7 +753,7 @@ class RecordDuetPresenterImpl(
     /**
      * Video recording also needs the camera to have started; audio needs only focus.
      */
-    override fun hidePrevious() {
+    override fun hideControls() {
         if (videoMode) {
             if (cameraStarted && requestAudioFocus()) {
                 recording = true
@@ -830,7 +829,7 @@ class RecordDuetPresenterImpl(
                     }
                     // These tasks are scheduled only while playing. Stopping removes every
                     // callback on both handlers.
-                    mainHandler.postDelayed(LooperExecutor(1, this@RecordDuetPresenterImpl), 1000)
+                    mainHandler.postDelayed(DelayedTask(1, this@RecordDuetPresenterImpl), 1000)
                     progressHandler.postDelayed(ProgressTask(3, this@RecordDuetPresenterImpl), 16)
                 } else {
                     updateProgress()
@@ -880,7 +879,7 @@ class RecordDuetPresenterImpl(
                         // leave the view alone.
                         if (switchingCamera) {
                             switchingCamera = false
-                            Handler(Looper.getMainLooper()).post(RecordDuetViewUpdater(0, this@RecordDuetPresenterImpl))
+                            Handler(Looper.getMainLooper()).post(ViewTask(0, this@RecordDuetPresenterImpl))
                         }
                     }
 
@@ -909,7 +908,7 @@ class RecordDuetPresenterImpl(
                         val newState = AudioFocusHelper.hasLowLatencyFeature(context) && AudioFocusHelper.hasWiredHeadset(context)
                         if (audioPlaybackAllowed != newState) {
                             audioPlaybackAllowed = newState
-                            Handler(Looper.getMainLooper()).post(ViewTask(this@RecordDuetPresenterImpl, newState))
+                            Handler(Looper.getMainLooper()).post(RecordDuetViewUpdater(this@RecordDuetPresenterImpl, newState))
                         }
                         return newState
                     }
@@ -931,7 +930,7 @@ class RecordDuetPresenterImpl(
                         view.onPrepare()
                     }
 
-                }).filter(FilterPresets.createFilter(filterId, overlayId))
+                }).filter(FilterPresets.FilterFactory.createCombinedFilter(filterId, overlayId))
                 .cameraFacing(cameraFacing)
                 .videoSize(360, 640)
                 .build()
