@@ -122,7 +122,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     // Page to restore once the tabs are built; -1 when there is nothing to restore
     private var startPage: Int = -1
     private var pendingTab: Int = 0
-    private var defaultFloat: Float = -1.0f
+    var defaultFloat: Float = -1.0f
     /**
      * Main-thread handler used only for the delayed pulse start, so clearing all its callbacks
      * cancels just that start.
@@ -168,7 +168,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             R.layout.layout_error,
             "null cannot be cast to non-null type com.garrato.karaoke.ui.widget.layout.ErrorLayout"
         ) as ErrorLayout).apply {
-            setContent(null, drawable(R.attr.drawableNoRecord), R.string.title_empty_beat_records, R.string.sub_title_empty_beat_records)
+            setContent(null, drawable(R.attr.drawableNoRecord), R.string.title_empty_beat_records, R.string.sub_title_empty_beat_records, null)
             hide()
         }
 
@@ -349,7 +349,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_info_fill,
                 message = R.string.beat_detail_not_found,
-                action = R.string.beat_detail_not_found_understood
+                positive = R.string.beat_detail_not_found_understood
             ).apply {
                 onHide = {
                     this@BeatDetailActivity.finishToBeats()
@@ -525,8 +525,8 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                         icon = R.drawable.ic_not_found_location,
                         title = R.string.unavailable_country_title,
                         message = config.getString("ip_restricted_media_alert"),
-                        action = R.string.unavailable_country_action,
-                        isCancelable = true
+                        positive = R.string.unavailable_country_action,
+                        cancelable = true
                     ).apply {
                         onHide = this@BeatDetailActivity::onBackPressed
                         onBackPressed = this@BeatDetailActivity::onBackPressed

@@ -64,6 +64,7 @@ import util.RecordUtils;
  * loading, error and result states through the ScanCallback methods below.
  */
 public final class WaitDuetActivity extends BaseActivity implements ScanCallback {
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public TrackingPagedList records;
@@ -132,7 +133,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         Context context = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getComponent();
         SessionSettings accountStore = component.getAccountStore();
-        MusicApi musicApi = androidx.fragment.app.n_2.c(accountStore, component);
+        MusicApi musicApi = androidx.fragment.app.n_2.c(component.getSessionStore(), component);
         // getPresenter() throws until this field is assigned, so the presenter has to be created
         // before anything calls it.
         this.presenter = new WaitDuetPresenterImpl(new BeatListPresenter(accountStore, musicApi));

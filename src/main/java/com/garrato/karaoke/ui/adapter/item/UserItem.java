@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.binding.UserItemBinding;
-import app.callback.FollowSignal;
+import callbacks.FollowSignal;
 import app.callback3.PingSignal;
 import format.NumberFormatter;
 import app.image.ImageRequestManager;
 import app.loader.ImageLoader;
 import app.media.AvatarLoaderKt;
-import app.model.UserProfile;
+import app.model2.UserProfile2;
 import app.ui.binding.UserBinder;
 import app.ui.view.ViewUtils;
 import app.util.LazyProvider;
@@ -58,7 +58,7 @@ public final class UserItem extends FrameLayout {
      * When hideFollowButton is true the button is hidden. Otherwise its look follows isFollowing
      * and isFollower.
      */
-    public final void bind(UserProfile user, boolean hideFollowButton) {
+    public final void bind(UserProfile2 user, boolean hideFollowButton) {
         UserItemBinding binding = this.getBinding();
         int avatarLoaderState = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
@@ -131,7 +131,7 @@ public final class UserItem extends FrameLayout {
      * is checked: any other first value throws IllegalArgumentException, and an empty list throws
      * from get(0).
      */
-    public final void bindFollowPayload(UserProfile user, List<? extends Object> payloads) {
+    public final void bindFollowPayload(UserProfile2 user, List<? extends Object> payloads) {
         if (!Objects.equals(payloads.get(0), "follow")) {
             throw new IllegalArgumentException();
         } else {
@@ -208,7 +208,7 @@ public final class UserItem extends FrameLayout {
             }
         }
         // A click anywhere on the row pings. The follow button gets its own handler that calls
-        // follow(). Both read the callback at click time and do nothing while it is null.
+        // signalFollow(). Both read the callback at click time and do nothing while it is null.
         ViewUtils.setClickHandler(this, (Function1) (new PingHandler()));
         TextView followButton = this.getBinding().btnFollow;
         final class FollowHandler extends Lambda implements Function1 {
@@ -216,10 +216,10 @@ public final class UserItem extends FrameLayout {
             @Override
             public final Object invoke(Object v) {
                 View it = (View) v;
-                // Callback extends FollowSignal, so the same listener receives follow().
+                // Callback extends FollowSignal, so the same listener receives signalFollow().
                 FollowSignal callback = getCallback();
                 if (callback != null) {
-                    callback.follow();
+                    callback.signalFollow();
                 }
                 return Unit.INSTANCE;
             }
