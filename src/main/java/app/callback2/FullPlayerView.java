@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 import app.click.AudioEffectConfig;
 import app.model2.UserProfile2;
 
-import app.player.PlayQueue;
+import com.google.android.exoplayer2.Player;
 
 import app.lyric.FontSize;
 
@@ -23,7 +23,7 @@ public interface FullPlayerView extends ContextHolder {
      void onReset();
      void onRelease();
 
-    void setQueue(PlayQueue result);
+    void setPlayer(Player result);
 
     void showEqualizer(AudioEffectConfig equalizer);
 

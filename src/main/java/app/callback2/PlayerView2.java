@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 import app.click.AudioEffectConfig;
 import app.model2.KaraokeRecord;
 
-import app.player.PlayQueue;
+import com.google.android.exoplayer2.Player;
 
 import app.lyric.FontSize;
 
@@ -39,7 +39,7 @@ public interface PlayerView2 extends ContextHolder {
 
     void onReset();
 
-    void setQueue(PlayQueue result);
+    void setPlayer(Player result);
 
     public void onRelease();
 }

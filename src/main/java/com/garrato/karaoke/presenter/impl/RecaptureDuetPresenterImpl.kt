@@ -30,17 +30,17 @@ import app.util.FileUtil
 
 class RecaptureDuetPresenterImpl : RoomPresenter {
 
-    private lateinit var view: PlayerView2
-    private var config: AudioEffectConfig? = null
+    lateinit var view: PlayerView2
+    @JvmField var config: AudioEffectConfig? = null
     private var cameraRunning = false
     private var switchingCamera = false
     private var recording = false
     private var paused = false
     private var displayTitleResult = false
     private var recorder: VideoRecorder? = null
-    private var sourceFile: String? = null
-    private var trackName: String? = null
-    private var player: VideoPlayer? = null
+    @JvmField var duetUrl: String? = null
+    @JvmField var trackUrl: String? = null
+    @JvmField var player: VideoPlayer? = null
     private var focusRequest: Any? = null
     private var cameraFacing: CameraFacing = CameraFacing.FRONT
     private var filterId = FilterType.DEFAULT.id
@@ -72,9 +72,9 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
         config: AudioEffectConfig,
     ) {
         this.config = config
-        trackName = name
+        trackUrl = name
         val src = record.src!!
-        sourceFile = src.fileSource
+        duetUrl = src.fileSource
         filterId = config.gainHigh
         overlayFilterId = config.eqBand1
         // Only gainMid == 2 selects the back camera; every other value, including 0, means front.

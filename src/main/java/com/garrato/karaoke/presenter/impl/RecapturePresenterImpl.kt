@@ -38,19 +38,19 @@ import w7.c0_2
  */
 class RecapturePresenterImpl : SessionPresenter {
 	
-	private lateinit var view: VideoPlayerView
+	lateinit var view: VideoPlayerView
 	private var recaptureConfig: AudioEffectConfig? = null
 	private var cameraStarted = false
 	private var switchPending = false
 	private var recordingActive = false
 	private var paused = false
-	private var pendingSave = false
+	@JvmField var pendingSave = false
 	private var recorder: VideoRecorder? = null
 	private var facing: CameraFacing = CameraFacing.FRONT
 	private var filterType = FilterPresets.FilterType.DEFAULT.id
 	private var filterStrength = FilterPresets.FilterType.OVERLAY_NONE.id
 	private var videoUrl: String? = null
-	private var player: s0_2? = null
+	@JvmField var player: s0_2? = null
 	
 	/**
 	 * Holds an AudioFocusRequest on API 26+ and an OnAudioFocusChangeListener below it, matching
@@ -58,8 +58,8 @@ class RecapturePresenterImpl : SessionPresenter {
 	 */
 	private var audioFocus: Any? = null
 	
-	private val mainHandler = Handler(Looper.getMainLooper())
-	private val secondaryHandler = Handler(Looper.getMainLooper())
+	@JvmField val mainHandler = Handler(Looper.getMainLooper())
+	@JvmField val secondaryHandler = Handler(Looper.getMainLooper())
 	
 	fun releaseAudioFocus() {
 		val context = view.context ?: return

@@ -37,6 +37,7 @@ import app.util.AudioFocusHelper
 import app.util.FileUtil
 import app.util.UnitSupplier
 import b7.i0_2
+import c6.j0
 import com.google.android.exoplayer2.PlaybackParameters
 import c6.l0_2
 import c6.m0_2
@@ -66,13 +67,13 @@ class RecordDuetPresenterImpl(
     repository: DraftListPresenter
 ) : MediaPlayerView {
 
-    private val app: RecordPresenter = app
+    val app: RecordPresenter = app
 
     private val repository: DraftListPresenter = repository
 
     private var pitch = 0
 
-    private var playbackErrorCode = 0
+    @JvmField var playbackErrorCode = 0
 
     /**
      * Holds an AudioFocusRequest on API 26+ and a focus-change listener below that.
@@ -80,36 +81,36 @@ class RecordDuetPresenterImpl(
      */
     private var audioFocusRequest: Any? = null
 
-    private lateinit var view: FullPlayerView
+    lateinit var view: FullPlayerView
 
     private var draft: AudioEffectConfig? = null
 
-    private var record: KaraokeRecord? = null
+    @JvmField var record: KaraokeRecord? = null
 
-    private var recordId: String? = null
+    var recordId: String? = null
 
     private var downloadWorkRequest: OneTimeWorkRequest? = null
 
     private var downloadTask: TextListParcel? = null
 
-    private var initialized = true
+    @JvmField var initialized = true
 
     private var videoMode = true
 
     private var diskSpaceLow = false
 
     private var showBeatCreator = false
-    private var playbackEnabled: Boolean = false
-    private var audioPlaybackAllowed = false
+    var playbackEnabled: Boolean = false
+    var audioPlaybackAllowed = false
 
     private var cameraStarted = false
 
     private var switchingCamera = false
-    private var recording = false
-    private var paused = false
-    private var recordDone = false
-    private var player: s0_2? = null
-    private var audioRecorder: AudioRecorder? = null
+    @JvmField var recording = false
+    @JvmField var paused = false
+    var recordDone = false
+    @JvmField var player: s0_2? = null
+    var audioRecorder: AudioRecorder? = null
 
     private var videoRecorder: VideoRecorder? = null
 
@@ -123,7 +124,7 @@ class RecordDuetPresenterImpl(
 
     private var playbackVolume = 1f
 
-    private var playbackAmplitude = 1f
+    var playbackAmplitude = 1f
 
     private var roomType = RoomType.SMALL_ROOM
 
@@ -132,11 +133,11 @@ class RecordDuetPresenterImpl(
      * on a handler. Stopping progress updates must not cancel a pending device-error task, and the
      * reverse holds too.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     private val progressHandler = Handler(Looper.getMainLooper())
 
-    private val errorHandler = Handler(Looper.getMainLooper())
+    @JvmField val errorHandler = Handler(Looper.getMainLooper())
 
     private val audioFocusHelper = NetworkMonitor(RecordDuetClearFlag(this), RecordDuetStartAction(this))
 
@@ -358,7 +359,7 @@ class RecordDuetPresenterImpl(
     override fun stop() {
         audioFocusHelper.unregister()
         storageHelper.unregister()
-        app.cancelRequests()
+        app.onCleared()
         if (downloadWorkRequest != null) {
             view.context?.let { context ->
                 downloadWorkRequest?.run {
@@ -664,14 +665,14 @@ class RecordDuetPresenterImpl(
             if (record?.src == null) {
                 app.showFollow(record?.recordId ?: recordId!!, {
                     if (recordId !== null) {
-                        loadSong(it, null)
+                        loadSong(it as KaraokeRecord, null)
                         view.setMuted(videoMode)
                     } else {
-                        this.record = it
+                        this.record = it as KaraokeRecord
                     }
                     clearQueue()
                 }, {
-                    view.showError(it)
+                    view.showError(it as Throwable)
                 })
                 return
             }
@@ -725,7 +726,7 @@ class RecordDuetPresenterImpl(
     }
 
     override fun getCurrentUser(): UserInfo {
-        return app.getCurrentUser()
+        return app.getCurrentAccount()
     }
 
     override fun setPlaybackEnabled(m1: Boolean) {
@@ -856,7 +857,7 @@ class RecordDuetPresenterImpl(
         })
         if (videoMode) {
             // In video mode the view receives the player.
-            view.setQueue(audioPlayer)
+            view.setPlayer(audioPlayer)
         }
         audioPlayer.e(mediaSource, true, true)
         audioPlayer.o(playbackVolume)
