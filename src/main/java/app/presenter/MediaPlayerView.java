@@ -84,9 +84,9 @@ public interface MediaPlayerView extends BaseView2<FullPlayerView> {
 
     void setRepeatMode(int repeatModeAll);
 
-    void setPlaylist(RoomType venuePlaylist);
+    void setRoomType(RoomType venuePlaylist);
 
-    RoomType getPlaylist();
+    RoomType getRoomType();
 
     void clearQueue();
 

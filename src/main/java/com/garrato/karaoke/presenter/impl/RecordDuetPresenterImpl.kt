@@ -705,11 +705,11 @@ class RecordDuetPresenterImpl(
         }
     }
 
-    override fun getPlaylist(): RoomType {
+    override fun getRoomType(): RoomType {
         return roomType
     }
 
-    override fun setPlaylist(d_: RoomType) {
+    override fun setRoomType(d_: RoomType) {
         this.roomType = d_
     }
 
