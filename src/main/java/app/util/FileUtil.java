@@ -26,7 +26,8 @@ import app.model2.BeatClip;
 import n9.l1_2;
 import n9.n1_2;
 
-import app.animation.b1_2;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
 
 public class FileUtil implements l1_2 {
 
@@ -220,9 +221,9 @@ public class FileUtil implements l1_2 {
         }
     }
 
-    public static final b1_2 toWrapper(ViewGroup viewGroup) {
+    public static final Sequence<View> toWrapper(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
-        return new b1_2(viewGroup);
+        return ViewGroupKt.getChildren(viewGroup);
     }
 
     @Override
