@@ -286,8 +286,8 @@ public class FileUtil implements l1_2 {
     // Clamped swipe fractions and direction of the behavior.
     public FileUtil(SwipeDismissBehavior behavior) {
         // Clamping to [0, 1] leaves 0.1 and 0.6 unchanged.
-        behavior.e = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.f = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.c = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 }

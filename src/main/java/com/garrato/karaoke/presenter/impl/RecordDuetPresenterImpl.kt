@@ -135,7 +135,7 @@ class RecordDuetPresenterImpl(
      */
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private val progressHandler = Handler(Looper.getMainLooper())
+    @JvmField val progressHandler = Handler(Looper.getMainLooper())
 
     @JvmField val errorHandler = Handler(Looper.getMainLooper())
 
