@@ -13,7 +13,7 @@ import com.garrato.karaoke.presenter.impl.RecapturePresenterImpl;
 import com.garrato.karaoke.ui.activity.DuetVisualEditorActivity;
 import com.garrato.karaoke.ui.fragment.FeedFollowingFragment;
 
-import views.RecaptureView2;
+import app.callback2.VideoPlayerView;
 
 import app.binding.ActivityBinding;
 
@@ -25,7 +25,7 @@ import visualizer.DualAvatarVisualizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.AudioPlayer;
+import c6.s0_2;
 
 /**
  * Same dispatcher pattern: kind selects the branch and target is cast to that branch's type. Any
@@ -100,19 +100,19 @@ public final class DelayedPlaybackTask implements Runnable {
             case 1: {
                 RecapturePresenterImpl presenter = (RecapturePresenterImpl) target;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                RecaptureView2 recaptureView2 = presenter.view;
+                VideoPlayerView recaptureView2 = presenter.view;
                 if (recaptureView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                AudioPlayer audioPlayer = presenter.player;
+                s0_2 audioPlayer = presenter.player;
                 // A null player skips the update, but the re-post below still runs, so polling
                 // continues every 16 ms.
                 if (audioPlayer != null) {
                     recaptureView2.setDuration(audioPlayer.getCurrentPosition());
                 }
                 // Re-posts itself to keep the position updated.
-                presenter.handler.postDelayed(new DelayedPlaybackTask(1, presenter), 16L);
+                presenter.secondaryHandler.postDelayed(new DelayedPlaybackTask(1, presenter), 16L);
                 return;
             }
             case 2: {
