@@ -214,7 +214,7 @@ class RecordDuetPresenterImpl(
             val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java).setInputData(inputData).build()
             downloadWorkRequest = request
             WorkManager.getInstance(context).enqueue(request)
-            WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id).observe(context, CallbackAdapter { item ->
+            WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id).observe(context, CallbackAdapter { item: Any? ->
                 val workInfo = item as WorkInfo
                 // 2: succeeded, 3: failed
                 when (workInfo.state.ordinal) {
