@@ -33,7 +33,7 @@ import app.debug.PopupDialogFragment
 import app.debug.ProgressDialog
 import app.di.component.EditorComponent
 import app.error.AppUtils
-import app.font.FontSize
+import app.lyric.FontSize
 import format.NumberFormatter
 import app.model2.Beat
 import app.model2.KaraokeRecord
@@ -226,7 +226,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
                 if (StringUtils.endsWith(audioPath, ".mp4")) {
                     // An .mp4 recording also gets a new video file beside the wav output.
                     // SetAudioPathAction gets that path before the editor step runs.
-                    val videoPath = FileUtil.rawDir + "/" + FileUtil.videoFileName() + ".mp4"
+                    val videoPath = FileUtil.getRawDir() + "/" + FileUtil.videoFileName() + ".mp4"
                     presenter.openSongDetail(
                         path,
                         videoPath,

@@ -754,7 +754,7 @@ public final class LyricView extends ScrollView {
     public final void setFont(FontSize fontSize) {
         // Sizes of the same level change nothing. Before the first layout, only the field is
         // updated.
-        if (this.font.level != fontSize.level) {
+        if (this.font.id != fontSize.id) {
             font = fontSize;
             LyricState lyricState = state;
             View hostView = lyricState.hostView;
