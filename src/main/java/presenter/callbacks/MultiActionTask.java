@@ -15,6 +15,11 @@ import app.callback2.PlayerView2;
 import app.model2.PurchaseRecord;
 import app.ui.callbacks.AnimationEndCallback;
 import app.player.VideoPlayer;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.source.ClippingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
 import app.click.AudioEffectConfig;
 import app.dialog.BaseDialog;
 import app.dialog.ReminderDialog;
@@ -64,20 +69,20 @@ public final class MultiActionTask implements Runnable {
                         // Both sources share this factory and the DRM manager; each source gets
                         // its own extractors and error policy.
                         u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
-                        b7.l_2[] sources = new b7.l_2[2];
+                        MediaSource[] sources = new MediaSource[2];
                         i6.e_2 trackExtractors = new i6.e_2();
                         h6.g_2 drmSessionManager = h6.g_2.a;
                         u7.u_2 trackErrorPolicy = new u7.u_2();
                         Uri trackUri = Uri.parse(presenter.trackUrl);
                         b7.b0_2 trackSource = new b7.b0_2(trackUri, dataSourceFactory, trackExtractors, drmSessionManager, trackErrorPolicy, null, 1048576);
                         // The track is clipped to the duet's length
-                        sources[0] = new b7.d_2(trackSource, parseLong, false);
+                        sources[0] = new ClippingMediaSource(trackSource, parseLong);
                         i6.e_2 duetExtractors = new i6.e_2();
                         u7.u_2 duetErrorPolicy = new u7.u_2();
                         Uri duetUri = Uri.parse(presenter.duetUrl);
                         sources[1] = new b7.b0_2(duetUri, dataSourceFactory, duetExtractors, drmSessionManager, duetErrorPolicy, null, 1048576);
                         // Sources go in as track first, duet second.
-                        b7.y_2 mergedSource = new b7.y_2(sources);
+                        MergingMediaSource mergedSource = new MergingMediaSource(sources);
                         VideoPlayer videoPlayer = new VideoPlayer(context);
                         // The listener is added before prepare, so it sees the first state
                         // changes.
@@ -96,15 +101,14 @@ public final class MultiActionTask implements Runnable {
                         // With no config the player keeps its default effect and volume settings.
                         if (audioEffectConfig != null) {
                             int dampingLevel = audioEffectConfig.dampingLevel;
-                            c6.o0_2 renderer = videoPlayer.getRendererOfType(0, 1);
+                            Renderer renderer = videoPlayer.getRendererOfType(0, 1);
                             // The damping level is sent only if a matching renderer exists. The
                             // volume calls still run without one.
                             if (renderer != null) {
-                                videoPlayer.verifyApplicationThread();
-                                c6.n0_2 message = videoPlayer.messages.c(renderer);
-                                message.e(10002);
-                                message.d(dampingLevel);
-                                message.c();
+                                PlayerMessage message = videoPlayer.createMessage(renderer);
+                                message.setType(10002);
+                                message.setPayload(dampingLevel);
+                                message.send();
                             }
                             // Index 0 takes pitch and index 1 takes speed, as the config fields
                             // are named.
