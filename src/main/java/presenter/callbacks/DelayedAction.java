@@ -24,7 +24,7 @@ public final class DelayedAction implements Runnable {
             case 0: {
                 RecaptureDuetPresenterImpl presenter = (RecaptureDuetPresenterImpl) this.f$0;
                 ri.i_2.f(presenter, "this$0");
-                presenter.stopProgressUpdates();
+                presenter.updateProgress();
                 // Reposts itself every 1000 ms, so it repeats until the handler's callbacks are
                 // removed, as on pause.
                 presenter.handler.postDelayed(new DelayedAction(0, presenter), 1000L);

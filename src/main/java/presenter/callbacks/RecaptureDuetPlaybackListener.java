@@ -1,6 +1,7 @@
 package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.RecaptureDuetPresenterImpl;
+import app.player.VideoPlayer;
 import app.callback2.PlayerView2;
 import app.tasks.QueuedAction;
 
@@ -29,13 +30,13 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
         // states are ignored.
         if (i == 3) {
             RecaptureDuetPresenterImpl recaptureDuetPresenterImpl = this.presenter;
-            recaptureDuetPresenterImpl.stopProgressUpdates();
+            recaptureDuetPresenterImpl.updateProgress();
             PlayerView2 playerView2 = recaptureDuetPresenterImpl.view;
             if (playerView2 == null) {
                 ri.i_2.k("view");
                 throw null;
             }
-            c6.s0_2 audioPlayer = recaptureDuetPresenterImpl.player;
+            VideoPlayer audioPlayer = recaptureDuetPresenterImpl.player;
             // With no player the view update is skipped quietly, while a missing view throws.
             if (audioPlayer != null) {
                 playerView2.setDuration(audioPlayer.getCurrentPosition());
@@ -47,9 +48,9 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
             return;
         }
         RecaptureDuetPresenterImpl recaptureDuetPresenterImpl2 = this.presenter;
-        // ended is set before onEnded(), so the handler already sees it as true.
-        recaptureDuetPresenterImpl2.ended = true;
-        recaptureDuetPresenterImpl2.onEnded();
+        // The flag is set before hideMenu(), so the recorder's done callback keeps the output.
+        recaptureDuetPresenterImpl2.displayTitleResult = true;
+        recaptureDuetPresenterImpl2.hideMenu();
     }
 
     @Override
@@ -74,15 +75,13 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
         // and rendering every 16 ms, on separate handlers.
         if (z) {
             RecaptureDuetPresenterImpl recaptureDuetPresenterImpl = this.presenter;
-            // Stopping the progress updates first keeps a second progress loop from running beside
-            // the new one.
-            recaptureDuetPresenterImpl.stopProgressUpdates();
+            recaptureDuetPresenterImpl.updateProgress();
             PlayerView2 playerView2 = recaptureDuetPresenterImpl.view;
             if (playerView2 == null) {
                 ri.i_2.k("view");
                 throw null;
             }
-            c6.s0_2 audioPlayer = recaptureDuetPresenterImpl.player;
+            VideoPlayer audioPlayer = recaptureDuetPresenterImpl.player;
             if (audioPlayer != null) {
                 playerView2.setDuration(audioPlayer.getCurrentPosition());
             }
@@ -92,13 +91,13 @@ public final class RecaptureDuetPlaybackListener implements c6.m0_2.a_2 {
             return;
         }
         RecaptureDuetPresenterImpl recaptureDuetPresenterImpl3 = this.presenter;
-        recaptureDuetPresenterImpl3.stopProgressUpdates();
+        recaptureDuetPresenterImpl3.updateProgress();
         PlayerView2 playerView22 = recaptureDuetPresenterImpl3.view;
         if (playerView22 == null) {
             ri.i_2.k("view");
             throw null;
         }
-        c6.s0_2 audioPlayer2 = recaptureDuetPresenterImpl3.player;
+        VideoPlayer audioPlayer2 = recaptureDuetPresenterImpl3.player;
         if (audioPlayer2 != null) {
             playerView22.setDuration(audioPlayer2.getCurrentPosition());
         }

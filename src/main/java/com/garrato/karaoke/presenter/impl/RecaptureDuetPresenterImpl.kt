@@ -36,7 +36,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
     private var switchingCamera = false
     private var recording = false
     private var paused = false
-    private var displayTitleResult = false
+    @JvmField var displayTitleResult = false
     private var recorder: VideoRecorder? = null
     @JvmField var duetUrl: String? = null
     @JvmField var trackUrl: String? = null
@@ -46,8 +46,8 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
     private var filterId = FilterType.DEFAULT.id
     private var overlayFilterId = FilterType.OVERLAY_NONE.id
 
-    private val startHandler = Handler(Looper.getMainLooper())
-    private val uiHandler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val renderHandler = Handler(Looper.getMainLooper())
 
     fun releaseAudioFocus() {
         // With no context nothing is abandoned and focusRequest stays set.
@@ -118,7 +118,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
 
     override fun start() {
         // The task runs after 1000 ms, while the recorder is built right away.
-        startHandler.postDelayed(MultiActionTask(0, this), 1000L)
+        handler.postDelayed(MultiActionTask(0, this), 1000L)
         initRecorder()
     }
 
