@@ -64,11 +64,11 @@ public interface MediaPlayerView extends BaseView2<FullPlayerView> {
 
     void loadSong(KaraokeRecord track, AudioEffectConfig audioConfig_electric);
 
-    UserInfo getPlaybackState();
+    UserInfo getCurrentUser();
 
     UserProfile2 getCurrentTrack();
 
-    void togglePlayback();
+    void switchCamera();
 
     void playNext();
 
@@ -84,15 +84,15 @@ public interface MediaPlayerView extends BaseView2<FullPlayerView> {
 
     void setRepeatMode(int repeatModeAll);
 
-    void setPlaylist(RoomType venuePlaylist);
+    void setRoomType(RoomType venuePlaylist);
 
-    RoomType getPlaylist();
+    RoomType getRoomType();
 
     void clearQueue();
 
     boolean isPlaying();
 
-    boolean isBuffering();
+    boolean isLoggedIn();
 
     boolean isEnded();
 
@@ -106,7 +106,7 @@ public interface MediaPlayerView extends BaseView2<FullPlayerView> {
 
     void setCurrentIndex(int i);
 
-    int getCurrentIndex();
+    int getFilter();
 
     boolean isLooping();
 

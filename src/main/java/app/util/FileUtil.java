@@ -26,7 +26,8 @@ import app.model2.BeatClip;
 import n9.l1_2;
 import n9.n1_2;
 
-import app.animation.b1_2;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
 
 public class FileUtil implements l1_2 {
 
@@ -220,9 +221,9 @@ public class FileUtil implements l1_2 {
         }
     }
 
-    public static final b1_2 toWrapper(ViewGroup viewGroup) {
+    public static final Sequence<View> toWrapper(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
-        return new b1_2(viewGroup);
+        return ViewGroupKt.getChildren(viewGroup);
     }
 
     @Override
@@ -285,8 +286,8 @@ public class FileUtil implements l1_2 {
     // Clamped swipe fractions and direction of the behavior.
     public FileUtil(SwipeDismissBehavior behavior) {
         // Clamping to [0, 1] leaves 0.1 and 0.6 unchanged.
-        behavior.e = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.f = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.c = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 }

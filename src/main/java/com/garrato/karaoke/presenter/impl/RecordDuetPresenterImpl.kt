@@ -10,14 +10,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.StatFs
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.click.AudioEffectConfig
 import app.click.RoomType
 import app.callback2.FullPlayerView
-import app.data.DraftRepository
-import app.data.RecordRepository
 import app.device.DeviceCapabilities
 import app.lyric.FontSize
 import app.media.FilterPresets
@@ -37,6 +38,7 @@ import app.util.FileUtil
 import app.util.UnitSupplier
 import b7.i0_2
 import c6.j0
+import com.google.android.exoplayer2.PlaybackParameters
 import c6.l0_2
 import c6.m0_2
 import c6.s0_2
@@ -50,7 +52,6 @@ import com.garrato.recav.camera.CameraFacing
 import java.io.File
 import kotlin.math.pow
 import presenter.callbacks.DelayedTask
-import presenter.callbacks.LooperExecutor
 import presenter.callbacks.ProgressTask
 import presenter.callbacks.RecordDuetAudioListener
 import presenter.callbacks.RecordDuetCallback
@@ -62,17 +63,17 @@ import presenter.callbacks.ViewTask
 import w7.c0_2
 
 class RecordDuetPresenterImpl(
-    app: RecordRepository,
-    repository: DraftRepository
+    app: RecordPresenter,
+    repository: DraftListPresenter
 ) : MediaPlayerView {
 
-    private val app: RecordPresenter = app
+    val app: RecordPresenter = app
 
     private val repository: DraftListPresenter = repository
 
     private var pitch = 0
 
-    private var playbackErrorCode = 0
+    @JvmField var playbackErrorCode = 0
 
     /**
      * Holds an AudioFocusRequest on API 26+ and a focus-change listener below that.
@@ -80,36 +81,36 @@ class RecordDuetPresenterImpl(
      */
     private var audioFocusRequest: Any? = null
 
-    private lateinit var view: FullPlayerView
+    lateinit var view: FullPlayerView
 
     private var draft: AudioEffectConfig? = null
 
-    private var record: KaraokeRecord? = null
+    @JvmField var record: KaraokeRecord? = null
 
-    private var recordId: String? = null
+    var recordId: String? = null
 
-    private var downloadWorkRequest: z1.l_2? = null
+    private var downloadWorkRequest: OneTimeWorkRequest? = null
 
     private var downloadTask: TextListParcel? = null
 
-    private var initialized = true
+    @JvmField var initialized = true
 
     private var videoMode = true
 
     private var diskSpaceLow = false
 
     private var showBeatCreator = false
-    private var playbackEnabled: Boolean = false
-    private var audioPlaybackAllowed = false
+    var playbackEnabled: Boolean = false
+    var audioPlaybackAllowed = false
 
     private var cameraStarted = false
 
     private var switchingCamera = false
-    private var recording = false
-    private var paused = false
-    private var recordDone = false
-    private var player: s0_2? = null
-    private var audioRecorder: AudioRecorder? = null
+    @JvmField var recording = false
+    @JvmField var paused = false
+    var recordDone = false
+    @JvmField var player: s0_2? = null
+    var audioRecorder: AudioRecorder? = null
 
     private var videoRecorder: VideoRecorder? = null
 
@@ -123,7 +124,7 @@ class RecordDuetPresenterImpl(
 
     private var playbackVolume = 1f
 
-    private var playbackAmplitude = 1f
+    var playbackAmplitude = 1f
 
     private var roomType = RoomType.SMALL_ROOM
 
@@ -132,11 +133,11 @@ class RecordDuetPresenterImpl(
      * on a handler. Stopping progress updates must not cancel a pending device-error task, and the
      * reverse holds too.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private val progressHandler = Handler(Looper.getMainLooper())
+    @JvmField val progressHandler = Handler(Looper.getMainLooper())
 
-    private val errorHandler = Handler(Looper.getMainLooper())
+    @JvmField val errorHandler = Handler(Looper.getMainLooper())
 
     private val audioFocusHelper = NetworkMonitor(RecordDuetClearFlag(this), RecordDuetStartAction(this))
 
@@ -149,7 +150,7 @@ class RecordDuetPresenterImpl(
         if (mute) {
             createVideoRecorder()
         } else {
-            audioRecorder = AudioRecorder.Builder(view.context!!, FileUtil.getRawDir(), AUDIO_FILE_PREFIX + FileUtil.timestamp())
+            audioRecorder = AudioRecorder.Builder(view.context!!, FileUtil.getRawDir(), AUDIO_FILE_PREFIX + FileUtil.getTimeStamp())
                 .callback(RecordDuetCallback(this))
                 .build()
         }
@@ -210,15 +211,15 @@ class RecordDuetPresenterImpl(
         val task = downloadTask
         if (task != null && context is LifecycleOwner) {
             val inputData = DownloadWorker.WorkDataFactory.buildInputData(task)
-            val request = z1.l_2.a_2(DownloadWorker::class.java).b(inputData).a()
+            val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java).setInputData(inputData).build()
             downloadWorkRequest = request
-            a2.l_2.b(context).a(request)
-            a2.l_2.b(context).c(request.a).observe(context, CallbackAdapter { item ->
-                val workInfo = item as z1.o_2
+            WorkManager.getInstance(context).enqueue(request)
+            WorkManager.getInstance(context).getWorkInfoByIdLiveData(request.id).observe(context, CallbackAdapter { item: Any? ->
+                val workInfo = item as WorkInfo
                 // 2: succeeded, 3: failed
-                when (workInfo.b.ordinal) {
+                when (workInfo.state.ordinal) {
                     2 -> {
-                        workInfo.c.c("media_path").run {
+                        workInfo.outputData.getString("media_path").run {
                             handleDownloadResult(this@RecordDuetPresenterImpl, this)
                         }
                     }
@@ -235,14 +236,14 @@ class RecordDuetPresenterImpl(
                     }
                     else -> {
                         when {
-                            workInfo.e.d(String::class.java, "lyric_id") -> {
-                                workInfo.e.c("lyric_id")?.let {
+                            workInfo.progress.hasKeyWithValueOfType("lyric_id", String::class.java) -> {
+                                workInfo.progress.getString("lyric_id")?.let {
                                     app.loadProfile(it, RecordDuetLyricHandler(this))
                                 }
                             }
 
-                            workInfo.e.d(Float::class.java, "progress") -> {
-                                workInfo.e.a["progress"].run {
+                            workInfo.progress.hasKeyWithValueOfType("progress", Float::class.java) -> {
+                                workInfo.progress.keyValueMap["progress"].run {
                                     // A missing or non-Float progress counts as 0 and is ignored,
                                     // so only positive progress reaches the view.
                                     val p = if (this is Float) this else 0f
@@ -269,8 +270,8 @@ class RecordDuetPresenterImpl(
             // is stored even without a player or on SDK 23 and below, so getQueueSize still
             // reports it.
             val pitch = 2.0.pow(1.0 / 12.0).pow(i.toDouble()).toFloat()
-            val playbackParams = j0(1.0f, pitch, false)
-            audioPlayer.a(playbackParams)
+            val playbackParams = PlaybackParameters(1.0f, pitch)
+            audioPlayer.setPlaybackParameters(playbackParams)
         }
     }
 
@@ -320,7 +321,7 @@ class RecordDuetPresenterImpl(
         cleanCacheAndCheckStorage(false)
     }
 
-    override fun attachView(view: FullPlayerView) {
+    override fun attachPresenter(view: FullPlayerView) {
         this.view = view
     }
 
@@ -329,8 +330,8 @@ class RecordDuetPresenterImpl(
      */
     override fun destroy() {
         player?.run {
-            p(false)
-            f()
+            stop(false)
+            release()
         }
         player = null
         playPrevious()
@@ -338,17 +339,17 @@ class RecordDuetPresenterImpl(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     override fun create() {
-        super.create()
+        MediaPlayerView.LifecycleDefaults.create(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     override fun resume() {
-        super.resume()
+        MediaPlayerView.LifecycleDefaults.resume(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun pause() {
-        super.pause()
+        MediaPlayerView.LifecycleDefaults.pause(this)
     }
 
     /**
@@ -358,12 +359,11 @@ class RecordDuetPresenterImpl(
     override fun stop() {
         audioFocusHelper.unregister()
         storageHelper.unregister()
-        app.cancelRequests()
+        app.onCleared()
         if (downloadWorkRequest != null) {
             view.context?.let { context ->
                 downloadWorkRequest?.run {
-                    val workManager = a2.l_2.b(context)
-                    (workManager.d as l2.b_2).a(j2.a_2(workManager, a))
+                    WorkManager.getInstance(context).cancelWorkById(id)
                 }
             }
         }
@@ -492,10 +492,10 @@ class RecordDuetPresenterImpl(
         // Filters apply only when allowed and the device is high-end. A cached filter id of 0 or
         // more overrides the configured default.
         val defaultLevel = if (config.allowFilter && DeviceCapabilities.isHighEnd()) {
-            FilterPresets.applyFilter(config.defaultFilter, config.filterConfig)
+            FilterPresets.FilterFactory.setFilterLevel(config.defaultFilter, config.filterConfig)
             val cache = app.getCounts()
             if (cache.first >= 0) {
-                FilterPresets.applyFilter(cache.first, cache.second)
+                FilterPresets.FilterFactory.setFilterLevel(cache.first, cache.second)
             }
             if (cache.first >= 0) cache.first else config.defaultFilter
         } else {
@@ -552,8 +552,8 @@ class RecordDuetPresenterImpl(
     override fun setPosition(position: Int) {
         if (cameraStarted) {
             this.filterId = position
-            this.app.showBadge(position, FilterPresets.getParamsText2(position))
-            videoRecorder?.setFilter(FilterPresets.createFilter(filterId, overlayId))
+            this.app.showBadge(position, FilterPresets.FilterFactory.getParamsText(position))
+            videoRecorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterId, overlayId))
         }
     }
 
@@ -616,7 +616,7 @@ class RecordDuetPresenterImpl(
         audioFocusRequest?.let {
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                c6.b_2.b(audioManager, it as AudioFocusRequest)
+                audioManager.abandonAudioFocusRequest(it as AudioFocusRequest)
             } else {
                 audioManager.abandonAudioFocus(it as AudioManager.OnAudioFocusChangeListener)
             }
@@ -634,7 +634,7 @@ class RecordDuetPresenterImpl(
      */
     fun requestAudioFocus(): Boolean {
         val context = view.context ?: return false
-        val result = AudioFocusHelper.requestFocus(context, UnitSupplier, {
+        val result = AudioFocusHelper.requestFocus(context, {}, {
             if (recording && !paused) {
                 onResume()
             }
@@ -652,7 +652,7 @@ class RecordDuetPresenterImpl(
         return overlayId
     }
 
-    override fun onDestroy2(): Int {
+    override fun getFilter(): Int {
         return filterId
     }
 
@@ -665,14 +665,14 @@ class RecordDuetPresenterImpl(
             if (record?.src == null) {
                 app.showFollow(record?.recordId ?: recordId!!, {
                     if (recordId !== null) {
-                        loadSong(it, null)
+                        loadSong(it as KaraokeRecord, null)
                         view.setMuted(videoMode)
                     } else {
-                        this.record = it
+                        this.record = it as KaraokeRecord
                     }
                     clearQueue()
                 }, {
-                    view.showError(it)
+                    view.showError(it as Throwable)
                 })
                 return
             }
@@ -701,15 +701,15 @@ class RecordDuetPresenterImpl(
     override fun setRepeatMode(repeatMode: Int) {
         if (cameraStarted) {
             this.overlayId = repeatMode
-            videoRecorder?.setFilter(FilterPresets.createFilter(filterId, repeatMode))
+            videoRecorder?.setFilter(FilterPresets.FilterFactory.createCombinedFilter(filterId, repeatMode))
         }
     }
 
-    override fun getPlaylist(): RoomType {
+    override fun getRoomType(): RoomType {
         return roomType
     }
 
-    override fun setPlaylist(d_: RoomType) {
+    override fun setRoomType(d_: RoomType) {
         this.roomType = d_
     }
 
@@ -726,7 +726,7 @@ class RecordDuetPresenterImpl(
     }
 
     override fun getCurrentUser(): UserInfo {
-        return app.getCurrentUser()
+        return app.getCurrentAccount()
     }
 
     override fun setPlaybackEnabled(m1: Boolean) {
@@ -743,7 +743,7 @@ class RecordDuetPresenterImpl(
      * The switching flag blocks a second toggle until the camera reports stopped. onCameraStop
      * then clears it and posts the view update on the main thread.
      */
-    override fun setCurrentIndex2() {
+    override fun switchCamera() {
         if (cameraStarted && !switchingCamera) {
             this.cameraFacing = cameraFacing.oppositeFacing
             this.switchingCamera = true
@@ -754,7 +754,7 @@ class RecordDuetPresenterImpl(
     /**
      * Video recording also needs the camera to have started; audio needs only focus.
      */
-    override fun hidePrevious() {
+    override fun hideControls() {
         if (videoMode) {
             if (cameraStarted && requestAudioFocus()) {
                 recording = true
@@ -830,7 +830,7 @@ class RecordDuetPresenterImpl(
                     }
                     // These tasks are scheduled only while playing. Stopping removes every
                     // callback on both handlers.
-                    mainHandler.postDelayed(LooperExecutor(1, this@RecordDuetPresenterImpl), 1000)
+                    mainHandler.postDelayed(DelayedTask(1, this@RecordDuetPresenterImpl), 1000)
                     progressHandler.postDelayed(ProgressTask(3, this@RecordDuetPresenterImpl), 16)
                 } else {
                     updateProgress()
@@ -857,7 +857,7 @@ class RecordDuetPresenterImpl(
         })
         if (videoMode) {
             // In video mode the view receives the player.
-            view.setQueue(audioPlayer)
+            view.setPlayer(audioPlayer)
         }
         audioPlayer.e(mediaSource, true, true)
         audioPlayer.o(playbackVolume)
@@ -880,7 +880,7 @@ class RecordDuetPresenterImpl(
                         // leave the view alone.
                         if (switchingCamera) {
                             switchingCamera = false
-                            Handler(Looper.getMainLooper()).post(RecordDuetViewUpdater(0, this@RecordDuetPresenterImpl))
+                            Handler(Looper.getMainLooper()).post(ViewTask(0, this@RecordDuetPresenterImpl))
                         }
                     }
 
@@ -909,7 +909,7 @@ class RecordDuetPresenterImpl(
                         val newState = AudioFocusHelper.hasLowLatencyFeature(context) && AudioFocusHelper.hasWiredHeadset(context)
                         if (audioPlaybackAllowed != newState) {
                             audioPlaybackAllowed = newState
-                            Handler(Looper.getMainLooper()).post(ViewTask(this@RecordDuetPresenterImpl, newState))
+                            Handler(Looper.getMainLooper()).post(RecordDuetViewUpdater(this@RecordDuetPresenterImpl, newState))
                         }
                         return newState
                     }
@@ -931,7 +931,7 @@ class RecordDuetPresenterImpl(
                         view.onPrepare()
                     }
 
-                }).filter(FilterPresets.createFilter(filterId, overlayId))
+                }).filter(FilterPresets.FilterFactory.createCombinedFilter(filterId, overlayId))
                 .cameraFacing(cameraFacing)
                 .videoSize(360, 640)
                 .build()
