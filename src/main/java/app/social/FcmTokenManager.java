@@ -42,7 +42,7 @@ public final class FcmTokenManager extends BaseRepository implements LoginView {
      */
     public final String getToken() {
         boolean blank;
-        String value = this.cacheRepository.getFcmToken();
+        String value = this.cacheRepository.getPnToken();
         if (value != null && !yi.i_2.n(value)) {
             blank = false;
         } else {
