@@ -36,7 +36,7 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
 
       // The whole config is saved, so any other change made to this object is written along with
       // this one.
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
          Intrinsics.throwUninitializedPropertyAccessException("config");
       }
 
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override
@@ -70,16 +70,16 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
          Intrinsics.throwUninitializedPropertyAccessException("config");
       }
 
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override
    @NotNull
    public final AppSettings getNotificationSettings() {
       if (this.config == null) {
-         // If getConfig returns null, config stays null and the throw below happens. The next call
+         // If getAppSettings returns null, config stays null and the throw below happens. The next call
          // tries the cache again.
-         this.config = this.cacheRepository6.getConfig();
+         this.config = this.cacheRepository6.getAppSettings();
       }
 
       AppSettings settings = this.config;
@@ -104,7 +104,7 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
          Intrinsics.throwUninitializedPropertyAccessException("config");
       }
 
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override
@@ -121,7 +121,7 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
          Intrinsics.throwUninitializedPropertyAccessException("config");
       }
 
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override
@@ -138,7 +138,7 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
          Intrinsics.throwUninitializedPropertyAccessException("config");
       }
 
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override
@@ -155,7 +155,7 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
          Intrinsics.throwUninitializedPropertyAccessException("config");
       }
 
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override
@@ -172,7 +172,7 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
          Intrinsics.throwUninitializedPropertyAccessException("config");
       }
 
-      cache.saveConfig(savedSettings);
+      cache.setAppSettings(savedSettings);
    }
 
    @Override

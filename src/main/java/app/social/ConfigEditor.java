@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigEditor extends BaseRepository implements SettingsView2 {
     public final SessionSettings cacheRepository;
     /**
-     * Null until getConfig loads it; every setter needs getConfig to have run first.
+     * Null until getTrackingEvents loads it; every setter needs getTrackingEvents to have run first.
      */
     public TrackingEvents config;
 
@@ -28,9 +28,9 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setListen(value);
-        // Saves the shared instance that getConfig hands out, so edits callers made on it are
+        // Saves the shared instance that getTrackingEvents hands out, so edits callers made on it are
         // persisted too.
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setShare(value);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setBreakImpression(value);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setPermissionLocation(value);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setAca(privateProfile);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setPromoteClick(autoPlay);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setSing(showLyrics);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setIabOpened(highQuality);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setCreateDuet(vibrate);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setScreenViewOpened(sound);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setNotificationOpened(darkMode);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setSingDuet(autoDownload);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setPromoteImps(showOnline);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setImpression(commentsEnabled);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setPreloadSourceFailed(sharingEnabled);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setPlaySourceFailed(suggestions);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setNotificationReceived(emailAlerts);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setLastA52(pushAlerts);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
@@ -210,11 +210,11 @@ public final class ConfigEditor extends BaseRepository implements SettingsView2 
             Intrinsics.throwUninitializedPropertyAccessException("config");
         }
         current.setGiftRecordOpened(locationSharing);
-        cacheRepository.saveTrackingEvents(config);
+        cacheRepository.setTrackingEvents(config);
     }
 
     @Override
-    public TrackingEvents getConfig() {
+    public TrackingEvents getTrackingEvents() {
         // Reads the cache once; later calls return the same instance without reloading it.
         if (config == null) {
             config = cacheRepository.getTrackingEvents();
