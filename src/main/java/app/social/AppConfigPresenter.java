@@ -177,8 +177,8 @@ public final class AppConfigPresenter extends UserSessionRepository implements N
 
    @Override
    public final void clearNotifications() {
-      this.cacheRepository6.setLastNotifyTime(0L);
-      this.cacheRepository6.setLastReminderTime(0L);
-      this.cacheRepository6.setLastPromptTime(0L);
+      this.cacheRepository6.setLastGiftTimestamp(0L);
+      this.cacheRepository6.setLastFrameTimestamp(0L);
+      this.cacheRepository6.setLastLevelTimestamp(0L);
    }
 }
