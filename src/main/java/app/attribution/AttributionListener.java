@@ -67,12 +67,12 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             }
             // install_campaign may be absent; the source is then saved with a null campaign name.
             appOpenInfo.updateInstallSource(str, installCampaignName);
-            settings.saveAppOpenInfo(appOpenInfo);
+            settings.setAppOpenInfo(appOpenInfo);
         }
         // Filled only while missing, so the first value recorded is kept.
         if (appOpenInfo.isBeforeInstallSourceMissing()) {
             appOpenInfo.updateBeforeInstallSource(ri.i_2.a(map.get("is_first_launch"), Boolean.TRUE));
-            settings.saveAppOpenInfo(appOpenInfo);
+            settings.setAppOpenInfo(appOpenInfo);
         }
         // Any campaign value overwrites the stored user attribution on every callback, unlike the
         // install source above.
@@ -81,7 +81,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
             String campaignName = campaign.toString();
             if (campaignName != null) {
                 appOpenInfo.updateUserAttribution(campaignName);
-                settings.saveAppOpenInfo(appOpenInfo);
+                settings.setAppOpenInfo(appOpenInfo);
             }
         }
         // An invitation link only opens the invitation screen. The banner and af_dp deep-link
