@@ -88,7 +88,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             SessionSettings settings = ZkApp.Companion.getAppComponent().getSettings();
             Context context = ZkApp.Companion.getContext();
             boolean systemNotificationsEnabled = new d0_2(context).a();
-            boolean notificationEnabled = settings.getUserSettings().getNotificationEnabled();
+            boolean notificationEnabled = settings.getPlayerSettings().getNotificationEnabled();
             AppOpenInfo openInfo = settings.getAppOpenInfo();
             openInfo.updateSessionId();
             openInfo.updateNotificationStatus(systemNotificationsEnabled, notificationEnabled);
@@ -128,9 +128,9 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("action", "52");
                 // Records the previous lastActive before it is overwritten with the current time.
-                params.put("lastActive", String.valueOf(currentSettings.getLastActive()));
+                params.put("lastActive", String.valueOf(currentSettings.getLastA52Timestamp()));
                 StatLogger.tracker.trackEvent(params);
-                currentSettings.setLastActive(System.currentTimeMillis());
+                currentSettings.setLastA52Timestamp(System.currentTimeMillis());
                 // sendEvent is called in addition only when the log settings enable it.
                 if (StatLogger.preferences.getLogSettings().getLastA52()) {
                     StatLogger.sendEvent(params);
