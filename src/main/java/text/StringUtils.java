@@ -14,6 +14,10 @@ public final class StringUtils {
         return value == null || StringsKt.isBlank(value);
     }
 
+    public static boolean isEmpty(String value) {
+        return value.length() == 0;
+    }
+
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.length() == 0;
     }

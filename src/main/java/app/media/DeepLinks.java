@@ -65,8 +65,8 @@ import app.model2.AppOpenInfo;
 import app.model2.Place;
 import app.model2.PlayTracking;
 import app.stats.StatLogger;
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import text.StringUtils;
+import text.StringUtils2;
 import app.util.ToastUtil;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -140,10 +140,10 @@ public final class DeepLinks {
                 String uriStr1 = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriStr1, "uri.toString()");
                 try {
-                    JSONObject jo = StatLogger.newEvent(105);
+                    JSONObject jo = StatLogger.buildActionJson(105);
                     jo.put("deeplink", uriStr1);
                     String eventJson = jo.toString();
-                    StatLogger.log("a105", eventJson);
+                    StatLogger.queueLog("a105", eventJson);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -8,9 +8,6 @@ import app.view.NotificationSettingsView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garrato.karaoke.ZkApp;
 
-import app.util2.l2_2;
-import app.util2.z1_2;
-
 import ri.i_2;
 
 public final class EventTracker {
@@ -27,12 +24,9 @@ public final class EventTracker {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ZkApp.Companion.appContext());
         Bundle bundle = new Bundle();
         bundle.putString("event", event);
-        l2_2 measurement = firebaseAnalytics.a;
-        measurement.getClass();
-        z1_2 eventLogTask = new z1_2(measurement, null, event, bundle, false);
-        // The event is queued before the toast check, so the tracking-toast setting only adds a
+        // The event is logged before the toast check, so the tracking-toast setting only adds a
         // toast and never stops logging.
-        measurement.b(eventLogTask);
+        firebaseAnalytics.logEvent(event, bundle);
         boolean flag = analytics.getNotificationSettings().getShowTrackingToast();
         if (flag) {
             ToastUtil.showText(event);

@@ -15,7 +15,7 @@ import app.io.LineSequence;
 import app.log.EventLogger;
 import app.model2.UserBase;
 import app.seq.ConstrainedSequence;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.ApiConfig;
 import app.util.ToastUtil;
 import app.view.SettingsView2;

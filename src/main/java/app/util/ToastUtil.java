@@ -58,9 +58,9 @@ public final class ToastUtil {
                 boolean showErrorDetail = settings.getNotificationSettings().getShowErrorDetail();
                 BaseError baseError = (CodedError) th;
                 if (showErrorDetail) {
-                    message = baseError.detailMessage;
+                    message = baseError.debugMessage;
                 } else {
-                    message = baseError.displayMessage;
+                    message = baseError.message;
                 }
                 showText(message);
                 return;
