@@ -126,7 +126,7 @@ public final class DeepLinks {
                 } else {
                     return;
                 }
-                session.saveOpenInfo(appOpenInfo);
+                session.setAppOpenInfo(appOpenInfo);
             }
         }
 
@@ -170,13 +170,13 @@ public final class DeepLinks {
                         }
                         case "beat_detail": {
                             String beatId = StringUtils2.extractId(uri.getPathSegments().get(1));
-                            return BeatDetailActivity.BeatDetailIntentFactory.intentForBeatId(context, beatId);
+                            return BeatDetailActivity.IntentFactory.intentForBeatId(context, beatId);
                         }
                         case "event":
                             return WebViewActivity.IntentFactory.createIntent(context, uri.toString(), false);
                         case "media": {
                             String mediaId = StringUtils2.extractId(uri.getPathSegments().get(1));
-                            return MediaActivity.Launcher.createIntent(context, mediaId, null);
+                            return MediaActivity.IntentFactory.createIntent(context, mediaId, null);
                         }
                         case "topic": {
                             String topicId = StringUtils2.extractId(uri.getPathSegments().get(1));
@@ -184,7 +184,7 @@ public final class DeepLinks {
                         }
                         case "trending": {
                             String tabId = StringUtils2.extractId(uri.getPathSegments().get(1));
-                            return TopTrendingActivity.Navigator.createIntent(context, tabId);
+                            return TopTrendingActivity.Companion.createIntent(context, tabId);
                         }
                         case "playlist": {
                             String playlistId = StringUtils2.extractId(uri.getPathSegments().get(1));
@@ -269,8 +269,8 @@ public final class DeepLinks {
                             return CommentThreadActivity.IntentHelper.createIntent(context,
                                     groupId, 2, diaryId, replyId, commentId);
                         } else {
-                            return GroupActivity.Navigator.createIntent(context, groupId, null,
-                                    diaryId, joinConfirm, 4);
+                            return GroupActivity.Companion.createIntent(context, groupId, null,
+                                    diaryId, joinConfirm);
                         }
                     } else {
                         String chatId = uri.getQueryParameter("chatId");
@@ -281,8 +281,8 @@ public final class DeepLinks {
                             return chatIntent;
                         }
                         String refId = uri.getQueryParameter("ref");
-                        return GroupActivity.Navigator.createIntent(context, groupId, refId,
-                                null, joinConfirm, 8);
+                        return GroupActivity.Companion.createIntent(context, groupId, refId,
+                                null, joinConfirm);
                     }
                 }
                 case "beat_detail": {
@@ -290,7 +290,7 @@ public final class DeepLinks {
                     if (beatId == null) {
                         return null;
                     }
-                    return BeatDetailActivity.BeatDetailIntentFactory.intentForBeatId(context, beatId);
+                    return BeatDetailActivity.IntentFactory.intentForBeatId(context, beatId);
                 }
                 case "":
                     // open app
@@ -381,7 +381,7 @@ public final class DeepLinks {
                     if (uri.getQueryParameterNames().size() > 0) {
                         String genreId = uri.getQueryParameter("id");
                         return genreId == null ? null :
-                                GenreActivity.IntentFactory.
+                                GenreActivity.Launcher.
                                         createIntent(context, genreId);
                     } else {
                         return new Intent(context, GenreListActivity.class);
@@ -450,7 +450,7 @@ public final class DeepLinks {
                 }
                 case "trending": {
                     String tabId = uri.getQueryParameter("id");
-                    return TopTrendingActivity.Navigator.createIntent(context, tabId);
+                    return TopTrendingActivity.Companion.createIntent(context, tabId);
                 }
                 case "quiz": {
                     String quizId = uri.getQueryParameter("id");
@@ -590,7 +590,7 @@ public final class DeepLinks {
                 case "media": {
                     String mediaId = uri.getQueryParameter("id");
                     if (mediaId != null) {
-                        return MediaActivity.Launcher.createIntent(context, mediaId, null);
+                        return MediaActivity.IntentFactory.createIntent(context, mediaId, null);
                     }
                     break;
                 }

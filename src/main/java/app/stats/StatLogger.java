@@ -10,13 +10,10 @@ import app.click.AudioEffectConfig;
 import common.CommonUtils;
 import app.error.AppUtils;
 import app.image.ExtInfoUtils;
-import app.io.LineCollector;
-import app.io.LineSequence;
-import app.log.EventLogger;
+import kotlin.collections.MapsKt;
 import app.model2.UserBase;
-import app.seq.ConstrainedSequence;
 import text.StringUtils;
-import app.util.ApiConfig;
+import app.util.NetworkUtils;
 import app.util.ToastUtil;
 import app.view.SettingsView2;
 import app.view.TagView;
@@ -25,6 +22,9 @@ import com.appsflyer.AppsFlyerLib;
 import com.garrato.karaoke.ZkApp;
 
 import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -65,7 +65,7 @@ public final class StatLogger {
 
         api = ZkApp.Companion.component().tags();
 
-        config = ZkApp.Companion.component().settings();
+        config = ZkApp.Companion.component().getFeedbackRepository();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class StatLogger {
             // Within the log interval the entry is only appended to the local file
             long currentTime = System.currentTimeMillis();
             SessionSettings component = ZkApp.Companion.sessionSettings();
-            long lastLogTime = component.getLastLogTime(fileName);
+            long lastLogTime = component.getLastLogStatTimestamp(fileName);
             long timeDiff = currentTime - lastLogTime;
 
             // The interval is compared with a millisecond difference. With the last log at 1000
@@ -106,22 +106,16 @@ public final class StatLogger {
                 Charset charset = yi.a_2.b;
                 i_2.f(charset, "charset");
                 ArrayList arrayList = new ArrayList();
-                LineCollector collector = new LineCollector(arrayList);
                 FileInputStream input = new FileInputStream(file);
                 InputStreamReader unitReader = new InputStreamReader(input, charset);
                 BufferedReader reader = new BufferedReader(unitReader);
 
                 try {
-                    xi.e_2 seq = new LineSequence(reader);
-                    boolean isConstrained = seq instanceof ConstrainedSequence;
-                    if (!isConstrained) {
-                        seq = new ConstrainedSequence(seq);
-                    }
-                    xi.e_2 sequence = seq;
+                    Sequence<String> sequence = SequencesKt.constrainOnce(TextStreamsKt.lineSequence(reader));
                     Iterator iterator = sequence.iterator();
                     while (iterator.hasNext()) {
                         Object obj = iterator.next();
-                        collector.invoke(obj);
+                        arrayList.add(obj);
                     }
                 } catch (Throwable exception) {
                     CommonUtils.closeSuppressed(reader, exception);
@@ -229,7 +223,7 @@ public final class StatLogger {
         AppsFlyerLib instance = AppsFlyerLib.getInstance();
         Context ctx = ZkApp.Companion.appContext();
         String event = "sing_tap";
-        Map map = EventLogger.DEFAULT_PARAMS;
+        Map map = MapsKt.emptyMap();
         instance.logEvent(ctx, event, map);
 
         String data_action = (String) data.get("action");
@@ -238,7 +232,7 @@ public final class StatLogger {
             // collisions. Each action toasts only under its own flag.
             switch (data_action.hashCode()) {
                 case 50:
-                    if (data_action.equals("2") && config.getFeatureFlags().getSing()) {
+                    if (data_action.equals("2") && config.getTrackingEvents().getSing()) {
                         String val3 = (String) data.get("action");
                         String msg = "action: " + val3 + " \nrootLogSrcId: " + sourceId + " \nsubLogSrcId: " + otherfield;
                         ToastUtil.showText(msg);
@@ -246,7 +240,7 @@ public final class StatLogger {
                     break;
 
                 case 57:
-                    if (data_action.equals("9") && config.getFeatureFlags().getSingDuet()) {
+                    if (data_action.equals("9") && config.getTrackingEvents().getSingDuet()) {
                         String val3 = (String) data.get("action");
                         String msg = "action: " + val3 + " \nrootLogSrcId: " + sourceId + " \nsubLogSrcId: " + otherfield;
                         ToastUtil.showText(msg);
@@ -254,7 +248,7 @@ public final class StatLogger {
                     break;
 
                 case 1568:
-                    if (data_action.equals("11") && config.getFeatureFlags().getCreateDuet()) {
+                    if (data_action.equals("11") && config.getTrackingEvents().getCreateDuet()) {
                         String val3 = (String) data.get("action");
                         String msg = "action: " + val3 + " \nrootLogSrcId: " + sourceId + " \nsubLogSrcId: " + otherfield;
                         ToastUtil.showText(msg);
@@ -318,7 +312,7 @@ public final class StatLogger {
         long time = System.currentTimeMillis();
         object.put(key3, time);
 
-        UserBase user = ZkApp.Companion.component().userSession().currentUser();
+        UserBase user = ZkApp.Companion.sessionSettings().getUserInfo();
         // userId is left out when there is no current user or the user has no id.
         if (user != null) {
             String id = user.getUserId();
@@ -328,10 +322,10 @@ public final class StatLogger {
         }
 
         String key4 = "conType";
-        object.put(key4, ApiConfig.getConnectionType(ZkApp.Companion.appContext()));
+        object.put(key4, NetworkUtils.getConnectionType(ZkApp.Companion.appContext()));
 
         String key5 = "conName";
-        object.put(key5, ApiConfig.getConnectionName(ZkApp.Companion.appContext()));
+        object.put(key5, NetworkUtils.getConnectionName(ZkApp.Companion.appContext()));
 
         return object;
     }
@@ -418,7 +412,7 @@ public final class StatLogger {
 
             tags.loadTags(v, successCallback, failureCallback);
 
-            boolean showToast = config.getFeatureFlags().getAca();
+            boolean showToast = config.getTrackingEvents().getAca();
 
             if (showToast) {
                 String text = json.toString();
@@ -488,7 +482,7 @@ public final class StatLogger {
         boolean flag2 = action == impression;
 
         if (flag2) {
-            boolean flag_ok = config.getFeatureFlags().getPromoteImps();
+            boolean flag_ok = config.getTrackingEvents().getPromoteImps();
 
             if (flag_ok) {
                 showDebugToast(map);
@@ -497,7 +491,7 @@ public final class StatLogger {
             boolean flag3 = action == click;
 
             if (flag3) {
-                boolean flag_ok = config.getFeatureFlags().getPromoteClick();
+                boolean flag_ok = config.getTrackingEvents().getPromoteClick();
 
                 if (flag_ok) {
                     showDebugToast(map);
@@ -517,7 +511,7 @@ public final class StatLogger {
         TagView tags = api;
         tags.setTagCache(map);
 
-        boolean flag_ok = config.getFeatureFlags().getScreenViewOpened();
+        boolean flag_ok = config.getTrackingEvents().getScreenViewOpened();
 
         if (flag_ok) {
             showDebugToast(map);
@@ -543,7 +537,7 @@ public final class StatLogger {
         TagView tags = api;
         tags.setTagCache(map);
 
-        boolean flag_ok = config.getFeatureFlags().getNotificationReceived();
+        boolean flag_ok = config.getTrackingEvents().getNotificationReceived();
 
         if (flag_ok) {
             showDebugToast(map);
@@ -568,7 +562,7 @@ public final class StatLogger {
         TagView tags = api;
         tags.setTagCache(map);
 
-        boolean flag_ok = config.getFeatureFlags().getShare();
+        boolean flag_ok = config.getTrackingEvents().getShare();
 
         if (flag_ok) {
             showDebugToast(map);
@@ -654,7 +648,7 @@ public final class StatLogger {
             String name = fileName;
             long currentTime = System.currentTimeMillis() ;
             // The time comes first, then the file name.
-            sessionSettings.setLastLogTime(currentTime, name );
+            sessionSettings.recordLogStat(currentTime, name );
 
             return Unit.INSTANCE;
         }
