@@ -398,7 +398,7 @@ public final class DeepLinks {
                 case "place": {
                     String placeId = uri.getQueryParameter("id");
                     if (placeId != null && !StringUtils.isEmpty(placeId)) {
-                        return NearbyRecordActivity.IntentFactory.
+                        return NearbyRecordActivity.IntentFactory.INSTANCE.
                                 createIntent(context, new Place(placeId, null, null, null, 14, null));
                     }
                     return null;
