@@ -4,22 +4,16 @@ package app.callback2;
  * PlaybackCallback - Playback Interface
  * 
  * FEATURES:
- * - Seek control
- * - Skip operations
- * - Track management
- * - Shuffle toggle
+ * - Position, duration and lyric progress
+ * - Playback end
+ * - Editor enabled state
  */
 public interface PlaybackCallback extends ContextHolder {
     
-    /**
-     * Same signature as PlayerCallback.onSeek, so one class implementing both needs only one
-     * method.
-     */
-    void onSeek(long seekTimeMs);
-    void onSkipBack();
-    void onTrackSelected(long videoCode);
-    void onTrackRemoved(long videoCode);
-    void setShuffle(boolean shuffle);
+    void onDurationChanged(long duration);
+    void onPlaybackFinished();
+    void onLyricProgress(long progress);
+    void setEditorEnabled(boolean enabled);
 
     void onPositionChanged(long position);
 }

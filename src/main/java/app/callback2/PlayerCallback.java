@@ -11,9 +11,6 @@ package app.callback2;
  */
 public interface PlayerCallback extends ContextHolder {
     
-    /**
-     * Matches PlaybackCallback.onSeek exactly, so a class implementing both needs only one method.
-     */
     void onSeek(long seekTimeMs);
     void setLoop(boolean loop);
     void onSizeChanged(int width, int height);

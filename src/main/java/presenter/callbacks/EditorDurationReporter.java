@@ -21,10 +21,10 @@ public final class EditorDurationReporter implements mh.a_2 {
         // duration has already been sent.
         DspPlayer dspPlayer = this$0.testPlayer;
         if (dspPlayer != null) {
-            view.setDuration(dspPlayer.getDuration());
+            view.onDurationChanged(dspPlayer.getDuration());
             DspPlayer dspPlayer2 = this$0.testPlayer;
             if (dspPlayer2 != null) {
-                view.setPosition(dspPlayer2.getPosition());
+                view.onPositionChanged(dspPlayer2.getPosition());
                 return;
             }
             ri.i_2.k("testPlayer");

@@ -13,15 +13,15 @@ public final class EditorPlayerCallback implements DspPlayer.PlayerCallback {
     }
 
     /**
-     * If testPlayer is unset, this throws after onPlaybackEnded has already run.
+     * If testPlayer is unset, this throws after onPlaybackFinished has already run.
      */
     @Override
     public final void onPlayerEvent() {
-        ((PlaybackCallback) this.presenter.getView()).onPlaybackEnded();
+        ((PlaybackCallback) this.presenter.getView()).onPlaybackFinished();
         PlaybackCallback playbackCallback = (PlaybackCallback) this.presenter.getView();
         DspPlayer dspPlayer = this.presenter.testPlayer;
         if (dspPlayer != null) {
-            playbackCallback.setPosition(dspPlayer.getPosition());
+            playbackCallback.onPositionChanged(dspPlayer.getPosition());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("testPlayer");
             throw null;

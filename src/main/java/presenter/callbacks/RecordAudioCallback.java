@@ -12,7 +12,7 @@ public final class RecordAudioCallback implements PlaylistCallbacks.PlaylistEven
     }
 
     @Override // app.ui.PlaylistCallbacks.PlaylistEventListener
-    public final void onSpectrum(int[] iArr) {
+    public final void onIdsUpdated(int[] iArr) {
         RecordPresenterImpl recordPresenterImpl = this.presenter;
         // Acts only while recording. It pauses playback if it is running, sets audioDeviceError to
         // -899, and posts a reset task 500 ms later.
@@ -29,6 +29,6 @@ public final class RecordAudioCallback implements PlaylistCallbacks.PlaylistEven
      * State changes are ignored.
      */
     @Override // app.ui.PlaylistCallbacks.PlaylistEventListener
-    public final void onStateChanged(boolean z) {
+    public final void onLoadingChanged(boolean z) {
     }
 }

@@ -11,11 +11,11 @@ public final class RecordDuetAudioListener implements PlaylistCallbacks.Playlist
     }
 
     @Override
-    public final void onRecordingChanged(boolean recording) {
+    public final void onLoadingChanged(boolean recording) {
     }
 
     @Override
-    public final void onAudioBuffer(int[] buffer) {
+    public final void onIdsUpdated(int[] buffer) {
         RecordDuetPresenterImpl impl = this.presenter;
         // Buffers that arrive while not recording are ignored.
         if (impl.recording) {

@@ -103,7 +103,7 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
                     dspPlayer = this.testPlayer;
 
                     if (dspPlayer != null) {
-                        playbackCallback.onPositionUpdated(dspPlayer.getPosition());
+                        playbackCallback.onLyricProgress(dspPlayer.getPosition());
 
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("testPlayer");

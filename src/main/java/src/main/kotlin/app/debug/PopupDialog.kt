@@ -13,7 +13,7 @@ import androidx.activity.l_2
 import app.ui.view.show
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView
-import app.error.putBundleValue
+import app.error.AppUtils.Companion.putBundleValue
 
 @Suppress("unused")
 open class PopupDialog : OptionDialogFragment() {
@@ -72,10 +72,10 @@ open class PopupDialog : OptionDialogFragment() {
                     is Int -> btnPositive.setText(it)
                     is CharSequence -> btnPositive.text = it
                 }
-                // The dialog closes after the click is passed to onClick, whatever the handler
+                // The dialog closes after the click is passed to onHide, whatever the handler
                 // does.
                 btnPositive.setOnClickListener {
-                    onClick(DialogInterface.BUTTON_POSITIVE)
+                    onHide.invoke()
 
                     dismiss()
                 }
@@ -87,7 +87,7 @@ open class PopupDialog : OptionDialogFragment() {
                     is CharSequence -> btnNegative.text = it
                 }
                 btnNegative.setOnClickListener {
-                    onClick(DialogInterface.BUTTON_NEGATIVE)
+                    onShow.invoke()
 
                     dismiss()
                 }
@@ -127,7 +127,7 @@ open class PopupDialog : OptionDialogFragment() {
                 // The bundle built by the base factory holds its option flags, and these values
                 // are added to it. If it returns no bundle, the dialog gets no arguments.
                 this.arguments = OptionDialogFragment.OptionDialogFactory
-                    .newInstanceWithDefaults(isBackButtonEnable, false, false, isShowAction)
+                    .newInstance(isBackButtonEnable, false, false, isShowAction)
                     .arguments
                     ?.also { bundle ->
                         bundle.putBundleValue(PAR_SRC_MESSAGE, message)
