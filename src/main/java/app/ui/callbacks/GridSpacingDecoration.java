@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.AudioEditorActivity;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 /**
  * Gives every column the same total inset, so items stay equal width while each gap between
@@ -18,9 +17,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
 
-    public GridSpacingDecoration(Ref.IntRef intRef, AudioEditorActivity audioEditorActivity) {
+    public GridSpacingDecoration(int spanCount, AudioEditorActivity audioEditorActivity) {
         // The span count is read once here. It must be above zero, or the modulo below throws.
-        this.spanCount = intRef.element;
+        this.spanCount = spanCount;
         this.spacing = androidx.activity.l_2.d(audioEditorActivity, R.dimen.item_grid_list_spacing);
     }
 

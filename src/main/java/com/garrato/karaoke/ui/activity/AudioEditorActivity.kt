@@ -56,7 +56,6 @@ import app.ui.callbacks.ClickDispatcher2
 import app.ui.callbacks.GridSpacingDecoration
 import app.ui.callbacks.MultiClickListener2
 import app.ui.callbacks.TouchConsumer
-import app.ui.view.bindClick
 import app.ui.view.hide
 import app.ui.view.setClickListener
 import app.ui.view.setTopPadding
@@ -483,13 +482,13 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
         binding.vocalVol.addListener(AudioTimeBarListener(this))
 
         // Noise suppression always starts off, whatever the stored config holds.
-        binding.noiseSuppressor.setChecked(false)
+        binding.noiseSuppressor.setChecked(false, false, true)
         binding.noiseSuppressor.setOnSwitchedListener(AudioEditorSwitchListener(this))
         binding.timeShiftMinus.setOnClickListener(MultiClickListener2(0, this))
         binding.timeShiftPlus.setOnClickListener(ActionClickListener(0, this))
         binding.timeShift.setOnSeekBarChangeListener(AudioEditorSeekListener(this))
 
-        binding.btnNext.bindClick(this)
+        binding.btnNext.setClickListener(this)
 
         binding.playerView.background = GradientDrawable(
             GradientDrawable.Orientation.TR_BL,
