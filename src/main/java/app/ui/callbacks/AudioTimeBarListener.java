@@ -11,7 +11,7 @@ public final class AudioTimeBarListener implements TimeBar.OnScrubListener {
     public final AudioEditorActivity activity;
 
     @Override // com.google.android.exoplayer2.ui.TimeBar.OnScrubListener
-    public final void a(TimeBar timeBar, long j) {
+    public final void onScrubMove(TimeBar timeBar, long j) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         // The long millisecond position is narrowed to int, so positions past Integer.MAX_VALUE
         // (about 24.8 days) would wrap.
@@ -25,8 +25,8 @@ public final class AudioTimeBarListener implements TimeBar.OnScrubListener {
     }
 
     @Override // com.google.android.exoplayer2.ui.TimeBar.OnScrubListener
-    public final void c(TimeBar timeBar, long j) {
-        // c only checks the time bar and forwards nothing.
+    public final void onScrubStart(TimeBar timeBar, long j) {
+        // The start only checks the time bar and forwards nothing.
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
     }
 

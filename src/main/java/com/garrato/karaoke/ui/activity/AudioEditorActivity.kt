@@ -435,7 +435,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
                 // This shifts the lyrics down by half the status bar height, so they line up with
                 // the taller toolbar.
                 translationY = statusHeight / 2f
-                loadLyrics(lyricType, lyricLink)
+                LyricView.loadLyrics(this, lyricType, lyricLink, 0, null, null, 28)
                 setFont(FontSize.MEDIUM)
                 setScrollable(false)
                 setSimple(true)
@@ -466,7 +466,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
             .apply {
                 // The saved mixLevel picks the preselected reverb item.
                 selectedIndex = recordedConfig.mixLevel
-                refresh()
+                notifyDataSetChanged()
                 onItemClickListener = ClickDispatcher2(0, this@AudioEditorActivity, this)
             }
 
