@@ -417,7 +417,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
         presenter.player.addPlayerCallback(AudioPlaybackListener(this))
 
         overlayBinding?.exoPause?.hide()
-        overlayBinding?.exoPause?.setClickListener(AudioEditorPauseAction(this))
+        overlayBinding?.exoPause?.setClickListener { AudioEditorPauseAction(this).invoke(it) }
         overlayBinding?.exoPlay?.setClickListener(AudioPlayClickHandler(this))
 
         overlayBinding?.timeBar?.addListener(AudioEditorTimeBarListener(this))
