@@ -188,7 +188,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
             "redo_record" -> dialog.onHide = {
                 if (presenter.playlist.presetId == 2) {
                     dialog.startActivity(
-                        RecordDuetActivity.IntentFactory.createIntent(
+                        RecordDuetActivity.IntentFactory.createRecordIntent(
                             this@AudioEditorActivity,
                             record,
                             presenter.playlist

@@ -782,7 +782,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         requestingPermission = false
     }
 
-    companion object {
+    companion object IntentFactory {
         fun createIntent(context: Context, recordId: String): Intent {
             return Intent(context, RecordDuetActivity::class.java).putExtra("rec_id", recordId)
         }
