@@ -56,7 +56,6 @@ import app.ui.callbacks.ClickDispatcher2
 import app.ui.callbacks.GridSpacingDecoration
 import app.ui.callbacks.MultiClickListener2
 import app.ui.callbacks.TouchConsumer
-import app.ui.view.bindClick
 import app.ui.view.hide
 import app.ui.view.setClickListener
 import app.ui.view.setTopPadding
@@ -189,7 +188,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
             "redo_record" -> dialog.onHide = {
                 if (presenter.playlist.presetId == 2) {
                     dialog.startActivity(
-                        RecordDuetActivity.IntentFactory.createIntent(
+                        RecordDuetActivity.IntentFactory.createRecordIntent(
                             this@AudioEditorActivity,
                             record,
                             presenter.playlist
@@ -418,7 +417,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
         presenter.player.addPlayerCallback(AudioPlaybackListener(this))
 
         overlayBinding?.exoPause?.hide()
-        overlayBinding?.exoPause?.setClickListener(AudioEditorPauseAction(this))
+        overlayBinding?.exoPause?.setClickListener { AudioEditorPauseAction(this).invoke(it) }
         overlayBinding?.exoPlay?.setClickListener(AudioPlayClickHandler(this))
 
         overlayBinding?.timeBar?.addListener(AudioEditorTimeBarListener(this))
@@ -436,7 +435,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
                 // This shifts the lyrics down by half the status bar height, so they line up with
                 // the taller toolbar.
                 translationY = statusHeight / 2f
-                loadLyrics(lyricType, lyricLink)
+                LyricView.loadLyrics(this, lyricType, lyricLink, 0, null, null, 28)
                 setFont(FontSize.MEDIUM)
                 setScrollable(false)
                 setSimple(true)
@@ -467,7 +466,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
             .apply {
                 // The saved mixLevel picks the preselected reverb item.
                 selectedIndex = recordedConfig.mixLevel
-                refresh()
+                notifyDataSetChanged()
                 onItemClickListener = ClickDispatcher2(0, this@AudioEditorActivity, this)
             }
 
@@ -483,13 +482,13 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
         binding.vocalVol.addListener(AudioTimeBarListener(this))
 
         // Noise suppression always starts off, whatever the stored config holds.
-        binding.noiseSuppressor.setChecked(false)
+        binding.noiseSuppressor.setChecked(false, false, true)
         binding.noiseSuppressor.setOnSwitchedListener(AudioEditorSwitchListener(this))
         binding.timeShiftMinus.setOnClickListener(MultiClickListener2(0, this))
         binding.timeShiftPlus.setOnClickListener(ActionClickListener(0, this))
         binding.timeShift.setOnSeekBarChangeListener(AudioEditorSeekListener(this))
 
-        binding.btnNext.bindClick(this)
+        binding.btnNext.setClickListener(this)
 
         binding.playerView.background = GradientDrawable(
             GradientDrawable.Orientation.TR_BL,
