@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.debug.ProgressDialog;
-import app.tracking.Tracker;
+import app.view.NotificationSettingsView;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.DuetVisualEditorActivity;
@@ -44,7 +44,7 @@ public final class DuetExportObserver implements Observer {
                 }
 
                 a_.dismiss();
-                Tracker tracker = ToastUtil.settings;
+                NotificationSettingsView tracker = ToastUtil.settings;
                 ToastUtil.showResource(R.string.error_unknown);
             } else {
                 // Set to 100 because the last reported value can be lower.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.binding.InviteFriendBinding;
 import app.stats.EventTracker;
-import app.tracker.Tracker;
+import app.view.NotificationSettingsView;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.ui.activity.BaseActivity;
@@ -66,7 +66,7 @@ public final class FocusChangeRouter implements View.OnFocusChangeListener {
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.viewSearchBar");
                     ViewUtils.setTopPadding(relativeLayout, ((Number) inviteKAKAFriendActivity.searchBarPaddingTop.getValue()).intValue());
                     inviteKAKAFriendActivity.searchActive = true;
-                    Tracker tracker = EventTracker.tracker;
+                    NotificationSettingsView tracker = EventTracker.analytics;
                     EventTracker.logEvent("duet_invitation_search");
                 }
                 // Runs on both focus gain and loss.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model.list.LoadMoreInfo;
 import app.model2.Beat;
-import app.stats.Analytics;
+import app.stats.EventTracker;
 import app.ui.adapter.BeatListAdapter2;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import com.garrato.karaoke.ui.activity.GenreActivity;
@@ -32,7 +32,7 @@ public final class GenreListener implements BeatListAdapter2.BeatListListener {
         // The intent is built with the list's context but started from the activity. The tap is
         // logged after the start.
         context.startActivity(RecordActivity.Launcher.createIntent(view.getContext(), beat, null, null, null, 28));
-        Analytics.logEvent("home_sing_tap");
+        EventTracker.logEvent("home_sing_tap");
     }
 
     @Override

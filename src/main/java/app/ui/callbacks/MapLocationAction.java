@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.location.LocationManager;
 import android.view.View;
 
-import app.stats.Analytics;
-import app.tracking.Tracker;
+import app.stats.EventTracker;
+import app.view.NotificationSettingsView;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.garrato.karaoke.ui.activity.MapActivity;
@@ -70,8 +70,8 @@ public final class MapLocationAction extends ri.j_2 implements kotlin.jvm.functi
             client.k(new b9.s_2(client, settingsRequest)).h(new MapSettingsResultCallback<>(a));
         }
         // Logged on every tap, whichever branch ran.
-        Tracker a = Analytics.analytics;
-        Analytics.logEvent("map_my_location_tap");
+        NotificationSettingsView a = EventTracker.analytics;
+        EventTracker.logEvent("map_my_location_tap");
         return kotlin.Unit.INSTANCE;
     }
 

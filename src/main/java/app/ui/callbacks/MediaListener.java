@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.MediaAdapter;
 import model.Beat;
-import stats.Analytics;
-import tracking.Tracker;
+import app.stats.EventTracker;
+import app.view.NotificationSettingsView;
 import util.MapFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.garrato.karaoke.R;
@@ -35,8 +35,8 @@ public final class MediaListener implements MediaAdapter.Callbacks {
         Context context = this.activity;
         int i = BeatDetailActivity.INITIAL_PAGE;
         context.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(context, beat, null));
-        Tracker tracker = Analytics.analytics;
-        Analytics.logEvent("media_beatDeatail_tap");
+        NotificationSettingsView tracker = EventTracker.analytics;
+        EventTracker.logEvent("media_beatDeatail_tap");
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 c6.e_2 playbackControl = mediaActivity.audioPlayer;
                 if (playbackControl != null && playbackControl.isPlaying()) {
                     mediaActivity.stopPlayback();
-                    Tracker tracker = Analytics.analytics;
+                    NotificationSettingsView tracker = EventTracker.analytics;
                     str = "media_listenDemo_stop";
                 } else {
                     mediaActivity.startPlayback();
-                    Tracker tracker2 = Analytics.analytics;
+                    NotificationSettingsView tracker2 = EventTracker.analytics;
                     str = "media_listenDemo_play";
                 }
             } else {
@@ -182,10 +182,10 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 // event.
                 mediaActivity.setLoading(true, false);
                 mediaActivity.startPlayback();
-                Tracker tracker3 = Analytics.analytics;
+                NotificationSettingsView tracker3 = EventTracker.analytics;
                 str = "media_listenDemo_play";
             }
-            Analytics.logEvent(str);
+            EventTracker.logEvent(str);
         }
     }
 
@@ -194,8 +194,8 @@ public final class MediaListener implements MediaAdapter.Callbacks {
         Context context = this.activity;
         int i = MediaActivity.DEFAULT_POSITION;
         context.startActivity(MediaActivity.IntentFactory.createIntent(context, keyword, null));
-        Tracker tracker = Analytics.analytics;
-        Analytics.logEvent("media_recommendBeat_tap");
+        NotificationSettingsView tracker = EventTracker.analytics;
+        EventTracker.logEvent("media_recommendBeat_tap");
     }
 
     @Override
@@ -225,8 +225,8 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                             Boolean.FALSE
                     )
             );
-            Tracker tracker = Analytics.analytics;
-            Analytics.logEvent("media_beat_sing");
+            NotificationSettingsView tracker = EventTracker.analytics;
+            EventTracker.logEvent("media_beat_sing");
             return;
         }
         // An unset mediaAdapter ends in an exception here, after the recorder has already been
@@ -240,7 +240,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
         Context context = this.activity;
         int i = ProfileActivity.DEFAULT_VALUE;
         context.startActivity(ProfileActivity.ProfileIntents.createProfileIdIntent(context, keyword));
-        Tracker tracker = Analytics.analytics;
-        Analytics.logEvent("media_beatUserUpload_tap");
+        NotificationSettingsView tracker = EventTracker.analytics;
+        EventTracker.logEvent("media_beatUserUpload_tap");
     }
 }

@@ -9,12 +9,12 @@ import com.garrato.karaoke.ui.activity.RecordActivity;
 
 import java.util.ArrayList;
 
-import app.stats.Analytics;
+import app.stats.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.view.Tracker;
+import app.view.NotificationSettingsView;
 import app.model2.Beat;
 import app.model2.SongDetail;
 import app.ui.adapter.MediaAdapter;
@@ -76,8 +76,8 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
                 // Item 0 is rebound with a "selected" payload after the screen is launched. The
                 // tap event is logged only on this path.
                 adapter.notifyItemChanged(0, dd.e_2.l("selected", Boolean.FALSE));
-                Tracker tracker = Analytics.analytics;
-                Analytics.logEvent("media_lyrics_tap");
+                NotificationSettingsView tracker = EventTracker.analytics;
+                EventTracker.logEvent("media_lyrics_tap");
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");

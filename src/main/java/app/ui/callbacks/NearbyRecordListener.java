@@ -9,9 +9,9 @@ import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.Record;
-import app.stats.Analytics;
+import app.stats.EventTracker;
 import app.ui.adapter.RecordClusterAdapter;
-import app.view.Tracker;
+import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import kotlin.Pair;
@@ -37,8 +37,8 @@ public final class NearbyRecordListener implements RecordClusterAdapter.RecordCl
 
         // The tap event is logged only after the player activity has been started.
         nearbyRecordActivity.startActivity(intent);
-        Tracker analytics = Analytics.analytics;
-        Analytics.logEvent("nearby_location_record_tap");
+        NotificationSettingsView analytics = EventTracker.analytics;
+        EventTracker.logEvent("nearby_location_record_tap");
     }
 
     @Override

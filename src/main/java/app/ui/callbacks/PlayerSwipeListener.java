@@ -13,13 +13,13 @@ import app.model2.Record;
 import app.model2.UserBase;
 import app.model2.UserProfile;
 import app.presenter.PlaylistView2;
-import app.stats.Analytics;
+import app.stats.EventTracker;
 import app.ui.adapter.MiniPlaylistAdapter;
 import app.ui.adapter.RecordListAdapter;
 import app.ui.snap.PlaylistScroller;
 import app.ui.view.ViewExtensions;
 import app.util.CollectionUtils;
-import app.view.Tracker;
+import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
 import com.garrato.karaoke.ui.widget.layout.ProfilePlaylistLayout;
@@ -208,8 +208,8 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
             Intrinsics.checkNotNullExpressionValue(suggest, "swipeableBinding.lytSuggest");
             ViewExtensions.hide(suggest);
 
-            Tracker analytics = Analytics.analytics;
-            Analytics.logEvent("player_swipe_left");
+            NotificationSettingsView analytics = EventTracker.analytics;
+            EventTracker.logEvent("player_swipe_left");
         }
     }
 

@@ -15,8 +15,8 @@ import model.Beat;
 import app.model2.UserProfile2;
 import pager.SearchTabs;
 import search.SearchCallback;
-import stats.Analytics;
-import tracking.Tracker;
+import app.stats.EventTracker;
+import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import com.garrato.karaoke.ui.activity.InvitationActivity;
 import com.garrato.karaoke.ui.activity.LoginActivity;
@@ -135,8 +135,8 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
         SearchActivity searchActivity = this.activity;
         int i = ProfileActivity.DEFAULT_VALUE;
         searchActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.activity2.context, user, false));
-        Tracker tracker = Analytics.analytics;
-        Analytics.logEvent("profile_search_open");
+        NotificationSettingsView tracker = EventTracker.analytics;
+        EventTracker.logEvent("profile_search_open");
     }
 
     @Override

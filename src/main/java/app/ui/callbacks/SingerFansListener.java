@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.model.list.LoadMoreInfo;
-import app.stats.Analytics;
+import app.stats.EventTracker;
 import app.ui.adapter.FanAdapter;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 import com.garrato.karaoke.ui.activity.SingerFansActivity;
@@ -34,6 +34,6 @@ public final class SingerFansListener implements FanAdapter.FanListener {
         int i = ProfileActivity.DEFAULT_VALUE;
         // Opens the tapped fan's profile, then logs the event.
         singerFansActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIdIntent(this.recyclerView.getContext(), str));
-        Analytics.logEvent("iap_topFan_profile_view");
+        EventTracker.logEvent("iap_topFan_profile_view");
     }
 }

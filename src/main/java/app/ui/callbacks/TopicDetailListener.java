@@ -5,9 +5,9 @@ import android.content.Context;
 import app.model2.Beat;
 import app.model.list.LoadMoreInfo;
 import app.ui.adapter.BeatListAdapter2;
-import app.stats.Analytics;
+import app.stats.EventTracker;
 import app.stats.StatLogger;
-import app.tracking.Tracker;
+import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import com.garrato.karaoke.ui.activity.RecordActivity;
 import com.garrato.karaoke.ui.activity.TopicDetailActivity;
@@ -31,8 +31,8 @@ public final class TopicDetailListener implements BeatListAdapter2.BeatListListe
         app.model2.Topic topic = activity.topic;
         // A null topic passes a null topic id instead of failing.
         activity.startActivity(RecordActivity.Launcher.createIntent(context, beat, null, integer, topic != null ? topic.getTopicId() : null, 4));
-        Tracker tracker = Analytics.analytics;
-        Analytics.logEvent("home_sing_tap");
+        NotificationSettingsView tracker = EventTracker.analytics;
+        EventTracker.logEvent("home_sing_tap");
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.broadcast.InteractionReceiver;
 import app.model2.UserProfile;
-import app.stats.Analytics;
-import app.tracking.Tracker;
+import app.stats.EventTracker;
+import app.view.NotificationSettingsView;
 import app.ui.view.ViewExtensions;
 import app.ui.adapter.FriendInviteAdapter;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
@@ -41,8 +41,8 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
             }
         }
         // Logged for every dismiss, whether or not the list became empty.
-        Tracker a = Analytics.analytics;
-        Analytics.logEvent("suggest_friend_remove_tap");
+        NotificationSettingsView a = EventTracker.analytics;
+        EventTracker.logEvent("suggest_friend_remove_tap");
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
         }
         int defaultIndex = ProfileActivity.DEFAULT_VALUE;
         a.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(a, profile, false));
-        Tracker a1 = Analytics.analytics;
-        Analytics.logEvent("profile_suggest_friend_profile_tap");
+        NotificationSettingsView a1 = EventTracker.analytics;
+        EventTracker.logEvent("profile_suggest_friend_profile_tap");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import java.util.ArrayList;
 
-import app.analytics.Analytics;
+import app.view.NotificationSettingsView;
 import app.callback2.FriendSuggestionCallback;
 import app.model2.UserProfile;
 import app.social.FriendSuggestionPresenter;
@@ -73,7 +73,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Frien
                     }
                 }
                 friendService.unfollow(profile, new UnfollowHandler(), new UnfollowErrorHandler());
-                EventTracker tracker = Analytics.tracker;
+                NotificationSettingsView tracker = EventTracker.analytics;
                 event = "suggest_friend_popup_ufollow_tap";
             } else {
                 class FollowHandler extends Lambda implements Function0 {
@@ -101,12 +101,12 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Frien
                     }
                 }
                 friendService.follow(profile, new FollowHandler(), new FollowErrorHandler());
-                EventTracker tracker = Analytics.tracker;
+                NotificationSettingsView tracker = EventTracker.analytics;
                 event = "suggest_friend_popup_follow_tap";
             }
             // The event is logged as soon as the request is issued, before its outcome is known.
             // It therefore counts taps, not completed follows or unfollows.
-            Analytics.logEvent(event);
+            EventTracker.logEvent(event);
         }
     }
 

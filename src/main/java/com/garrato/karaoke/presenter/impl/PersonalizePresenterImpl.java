@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import analytics.Analytics;
+import app.stats.EventTracker;
 
 import callback.PersonalDataErrorCallback;
 import callback.PersonalDataLoadedCallback;
@@ -139,7 +139,7 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
             ErrorLogger.log(error);
             return Unit.INSTANCE;
         });
-        Analytics.logEvent("profile_suggest_friend_ufollow_tap");
+        EventTracker.logEvent("profile_suggest_friend_ufollow_tap");
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
                         return Unit.INSTANCE;
                     });
                 }
-                Analytics.logEvent("profile_suggest_friend_follow_tap");
+                EventTracker.logEvent("profile_suggest_friend_follow_tap");
             }
         } else {
             // When logged out, the follow is retried through onLoggedIn() once login succeeds.
