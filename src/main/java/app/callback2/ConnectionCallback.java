@@ -1,6 +1,6 @@
 package app.callback2;
 
-import quiz.model.Quiz;
+import quiz.Quiz;
 
 /**
  * ConnectionCallback - Quiz Connection Interface

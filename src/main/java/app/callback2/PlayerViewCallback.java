@@ -3,7 +3,7 @@ package app.callback2;
 import android.opengl.GLSurfaceView;
 
 import app.click.AudioEffectConfig;
-import app.player.FontSize;
+import app.lyric.FontSize;
 
 /**
  * PlayerViewCallback - Player View Interface

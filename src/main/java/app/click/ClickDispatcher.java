@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.TutorialLayoutBinding;
-import app.comment.sheet.CommentThreadFragment;
+import app.feed.CommentThreadFragment;
 import app.model2.Post;
 import app.model2.UserBase;
 import app.sheet.DraftSheet;

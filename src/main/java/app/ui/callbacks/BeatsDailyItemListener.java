@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.BeatsDailyActivity;
 import com.garrato.karaoke.ui.activity.RecordActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import kotlin.jvm.internal.Intrinsics;
-import model.Beat;
+import app.model2.Beat;
 import app.model.list.LoadMoreInfo;
 import app.stats.EventTracker;
 

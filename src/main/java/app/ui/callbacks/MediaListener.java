@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.MediaAdapter;
-import model.Beat;
+import app.model2.Beat;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import util.MapFactory;

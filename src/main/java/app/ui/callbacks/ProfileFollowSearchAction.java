@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.ProfileFollowBinding;
 import app.ui.view.ViewUtils;
-import app.util.StringUtils2;
+import text.StringUtils2;
 
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;

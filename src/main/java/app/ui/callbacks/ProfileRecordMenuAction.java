@@ -12,7 +12,7 @@ import app.attribution.AppConfigHolder;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.model2.KaraokeRecord;
-import app.util.StringUtils2;
+import text.StringUtils2;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.GiftActivity;

@@ -7,11 +7,11 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.ConfirmCallback;
+import app.callback2.ConfirmCallback;
 import binding.SearchBinding;
 import app.ui.view.ViewExtensions;
 import links.WebLinks;
-import model.Beat;
+import app.model2.Beat;
 import app.model2.UserProfile2;
 import pager.SearchTabs;
 import search.SearchCallback;

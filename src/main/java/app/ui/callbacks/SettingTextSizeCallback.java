@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import databinding.SettingBinding;
 import com.garrato.karaoke.ui.activity.SettingActivity;
-import font.FontSize;
+import app.lyric.FontSize;
 import app.sheet.FontSizeSheet;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.garrato.karaoke.R;
 import app.binding.UsernameBinding;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.ui.view.ViewUtils;
 import app.util.ToastUtil;
 import kotlin.Unit;

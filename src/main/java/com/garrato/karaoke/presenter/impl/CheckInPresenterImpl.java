@@ -6,7 +6,7 @@ import presenter.CheckInPresenter;
 
 import social.CheckInRepository;
 
-import ui.CheckInView;
+import app.presenter.CheckInView;
 
 /**
  * Presenter that forwards check-in calls to its data source. stop() clears the data source before

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import app.api.ApiCompletable;
+import reactive.ApiCompletable;
 import app.api.ApiCompletableFromSingle;
-import app.api.ApiSingle;
+import reactive.ApiSingle;
 import app.api.ApiSingleTask;
 import app.audio.FileAudioSource;
 import app.callback2.ContextHolder;

@@ -14,7 +14,7 @@ import core.shared.app.domain.error.ApiException;
 import core.shared.app.domain.model.ProfileInfo;
 import core.shared.app.domain.model.RecordItem;
 import core.shared.app.domain.model.paging.ItemPage;
-import core.shared.app.domain.model.paging.ItemStore;
+import app.callback3.ItemStore;
 import core.shared.app.domain.model.paging.Listing;
 import core.shared.app.domain.usecase.ProfileRecordsUseCase;
 import core.shared.app.domain.usecase.impl.ProfileRecordsUseCaseImpl;

@@ -4,7 +4,7 @@ import app.presenter.QuizPoolView;
 
 import app.callback2.ResultView;
 
-import interactor.MapPresenter;
+import app.social.MapPresenter;
 
 import app.social.QuizPoolPresenter;
 
