@@ -7,39 +7,40 @@ import app.image.ImageRequestManager;
 import app.model.list.LoadMoreInfo;
 import app.model2.MapConfig;
 import app.model2.RecordClusterSection;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * View contract for record clusters. Its callback type is AlbumView.
  */
 public interface ClusterView extends BaseView2<AlbumView> {
-    String getMode();
-    void setTag(String key, String value);
+    String getRecordId();
+    void loadUsersInArea(String topLeft, String bottomRight);
     void getRecordClusterByUser(String categoryId);
     /**
      * k9.i_2 is written fully qualified rather than imported.
      */
-    void bindCluster(k9.i_2 requestOptions, int layoutResId, boolean showLengthLabel);
+    void loadRecordClusters(k9.i_2 region, int zoom, boolean refresh);
     /**
-     * The two b4.g_2 parameters sit side by side, so swapping limit and fm still compiles. Callers
+     * The two RequestOptions parameters sit side by side, so swapping limit and fm still compiles. Callers
      * must keep this order.
      */
-    void loadClusterPage(RecordClusterSection clusterSection, ImageRequestManager    itemCount, b4.g_2  limit, b4.g_2  fm, int count);
+    void loadClusterBitmaps(RecordClusterSection clusterSection, ImageRequestManager requestManager, RequestOptions centerOptions, RequestOptions normalOptions, int radius);
     void saveCluster(String mode, String fileNum, String tag,
                      LoadMoreInfo s);
-    void submitRecord(String mode, LoadMoreInfo s,
-                      String ssid);
-    MapConfig getCluster();
+    void loadUsers(String topLeft, LoadMoreInfo s,
+                      String bottomRight);
+    MapConfig getMapConfig();
     /**
-     * Shares the RecordClusterSection, ImageRequestManager and b4.g_2 types with loadClusterPage,
-     * but takes a single b4.g_2 and a position instead.
+     * Shares the RecordClusterSection, ImageRequestManager and RequestOptions types with
+     * loadClusterBitmaps, but takes a single RequestOptions and a position instead.
      */
-    void openCluster(RecordClusterSection cluster, ImageRequestManager action,
-                     b4.g_2 fm, int position);
-    void selectUser(String s);
+    void loadSingleClusterBitmap(RecordClusterSection cluster, ImageRequestManager requestManager,
+                     RequestOptions options, int radius);
+    void updateLocation(String location);
     boolean isBusy();
-    void dismiss();
-    void clearCluster();
-    boolean isClusterReady();
+    void onLocationUpdatesRequested();
+    void loadHeatPoints();
+    boolean isMapEnabled();
     boolean isActive();
 
     /**

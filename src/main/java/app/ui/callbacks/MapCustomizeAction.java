@@ -24,7 +24,7 @@ public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object obj) {
-        Collection locations = this.activity.getPresenter().getConfig().getLocations();
+        Collection locations = this.activity.getPresenter().getMapConfig().getLocations();
         // The dialog opens only when the config has at least one location. The bottom sheets are
         // hidden either way.
         if (!(locations == null || locations.isEmpty())) {
@@ -44,7 +44,7 @@ public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.funct
             ViewUtils.show(view2);
             ((MapBinding) mapActivity.getBinding()).btnCustomize.setElevation(NumberFormatter.dpToPx(2.0f));
             int i3 = CustomizeDialog.DEFAULT_FLAG;
-            MapConfig config = mapActivity.getPresenter().getConfig();
+            MapConfig config = mapActivity.getPresenter().getMapConfig();
             CustomizeDialog dialog = new CustomizeDialog();
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", config);

@@ -27,7 +27,7 @@ public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.func
             recordClusterSheet.setState(5);
             // The record sheet is hidden either way. Signed-out users get the login screen with
             // request code 22.
-            if (activity.getPresenter().isLoggedIn()){
+            if (activity.getPresenter().isActive()){
                 BottomSheetBehavior<LinearLayout> userAreaSheet = activity.userAreaSheet;
                 if (userAreaSheet != null){
                     // expand the user area sheet

@@ -42,7 +42,7 @@ public final class MapSettingsClickLambda extends Lambda<Unit> implements Functi
         ((MapBinding) this.activity.getBinding2()).btnSettings.setElevation(NumberFormatter.dpToPx(2.0f));
         int i = MapSettingsDialog.DEFAULT_FLAGS;
         // The hidden-location state is read once, when the dialog is created.
-        boolean isLocationHidden = this.activity.getPresenter().isLocationHidden();
+        boolean isLocationHidden = this.activity.getPresenter().isBusy();
         MapSettingsDialog mapSettingsDialog = new MapSettingsDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isHideLocation", isLocationHidden);
