@@ -19,4 +19,10 @@ public interface PlayerCallback extends ContextHolder {
     void onPlayStopped();
     void onDurationChanged(long durationMs);
     void onPlayEnded();
+    void updatePosition(long positionMs);
+    void setPlaying(boolean playing);
+    void startProgressUpdates();
+    void stopProgressUpdates();
+    void showPaused();
+    void refresh();
 }

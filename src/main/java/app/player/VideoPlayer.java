@@ -5,6 +5,12 @@ import android.content.Context;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 
 /**
  * The app's ExoPlayer: a SimpleExoPlayer built for the given context, whose renderers can be
@@ -14,6 +20,23 @@ public class VideoPlayer extends SimpleExoPlayer {
 
     public VideoPlayer(Context context) {
         super(new SimpleExoPlayer.Builder(context));
+    }
+
+    /**
+     * A player with one video renderer and audioRenderers audio renderers, so that as many audio
+     * tracks play at once; the first audio renderer passes its samples through the processor.
+     */
+    public VideoPlayer(Context context, AudioProcessor processor, int audioRenderers) {
+        super(new SimpleExoPlayer.Builder(context, (handler, videoListener, audioListener, textOutput, metadataOutput) -> {
+            Renderer[] built = new Renderer[1 + audioRenderers];
+            built[0] = new MediaCodecVideoRenderer(context, MediaCodecSelector.DEFAULT, 5000L, handler, videoListener, 50);
+            for (int i = 0; i < audioRenderers; i++) {
+                AudioProcessor[] processors = i == 0 ? new AudioProcessor[]{processor} : new AudioProcessor[0];
+                built[1 + i] = new MediaCodecAudioRenderer(context, MediaCodecSelector.DEFAULT, handler, audioListener,
+                        new DefaultAudioSink(AudioCapabilities.getCapabilities(context), processors));
+            }
+            return built;
+        }));
     }
 
     /** The index-th renderer of the track type (C.TRACK_TYPE_*), or null when there is none. */

@@ -11,42 +11,38 @@ import com.garrato.karaoke.ZkApp;
 
 import app.social.DraftSaver;
 
-import domain.VideoEditorRepository;
-
-import drm.SampleTagger;
-
 import app.click.AudioEffectConfig;
 
-import extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import mediautil.UserAgentUtils;
+import com.google.android.exoplayer2.util.Util;
 
 import app.model2.BeatClip;
 import app.model2.UserInfo;
 
 import app.player.VideoPlayer;
 
-import playercore.PlaybackError;
-import playercore.PlaybackParameters;
-import playercore.PlayerEventDefaults;
-import playercore.PlayerEvents;
-import playercore.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 import app.presenter.SessionView;
 
-import source.ConcatenatingMediaSource;
-import source.Gift;
-import source.MediaSource;
-import source.MediaSource2;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import tasks.PresenterTask;
+import app.tasks2.TaskRunner;
 
-import trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import upstream.DataSourceFactory;
-import upstream.LoadErrorPolicy;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
-import video.VideoListener;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import app.callback2.PlayerCallback;
 
@@ -56,7 +52,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
 
     public final Handler handler;
 
-    public final VideoEditorRepository repository;
+    public final DraftSaver repository;
 
     public VideoPlayer player;
 
@@ -73,28 +69,27 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
     public VideoEditorPresenterImpl(DraftSaver draftSaver) {
         this.repository = draftSaver;
         this.handler = new Handler();
-        draftSaver.listener = new VideoEditorCallback(this);
+        draftSaver.callback = new VideoEditorCallback(this);
     }
 
     @Override
-    public final VideoPlayer getPlayer() {
+    public final VideoPlayer getCache() {
         return this.player;
     }
 
     @Override
-    public final long getLimitVideoDuration() {
-        Context appContext = ZkApp.context;
-        return ZkApp.AppComponentHolder.getAppComponent().getAccountStore().getAppConfig().getCms().getRecord().getLimitVideoDuration();
+    public final long getDuration() {
+        return ZkApp.Companion.getAppComponent().getAccountStore().getAppConfig().getCms().getRecord().getLimitVideoDuration();
     }
 
     @Override
-    public final AudioSampleProcessor getVisualizerProcessor() {
+    public final AudioSampleProcessor getStorage() {
         return this.visualizerProcessor;
     }
 
     @Override
-    public final boolean isReady() {
-        return this.repository.isReady();
+    public final boolean isConnected() {
+        return this.repository.isLoggedIn();
     }
 
     public final void initPlayer() {
@@ -109,30 +104,30 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
             }
 
             @Override
-            public final void onVideoSizeChanged(int width, float pixelRatio, int height, int rotation) {
-                VideoEditorPresenterImpl.this.getView().setVideoSize(width, height);
+            public final void onVideoSizeChanged(int width, int height, int rotation, float pixelRatio) {
+                VideoEditorPresenterImpl.this.getView().onSizeChanged(width, height);
             }
 
             @Override
             public final void onSurfaceSizeChanged(int width, int height) {
             }
         });
-        this.player.addListener(new PlayerEvents.Listener() {
+        this.player.addListener(new Player.EventListener() {
             @Override
-            public final void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
+            public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState != 3) {
                     if (playbackState == 4) {
                         VideoEditorPresenterImpl presenter = VideoEditorPresenterImpl.this;
                         VideoPlayer player = presenter.player;
                         player.setPlayWhenReady(false);
-                        player.setPlaying(false);
+                        player.setPlayWhenReady(false);
                         presenter.preparePlayer();
                     }
                 } else {
                     PlayerCallback view = VideoEditorPresenterImpl.this.getView();
                     VideoEditorPresenterImpl presenter = VideoEditorPresenterImpl.this;
-                    view.setDuration(presenter.player.getDuration());
-                    view.setPosition(presenter.player.getCurrentPosition());
+                    view.onDurationChanged(presenter.player.getDuration());
+                    view.updatePosition(presenter.player.getCurrentPosition());
                 }
             }
 
@@ -142,7 +137,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
                 if (playing) {
                     VideoEditorPresenterImpl.this.getView().startProgressUpdates();
                     VideoEditorPresenterImpl presenter = VideoEditorPresenterImpl.this;
-                    presenter.handler.postDelayed(new PresenterTask(2, presenter), 16L);
+                    presenter.handler.postDelayed(new TaskRunner(2, presenter), 16L);
                 } else {
                     VideoEditorPresenterImpl.this.getView().stopProgressUpdates();
                     VideoEditorPresenterImpl.this.handler.removeCallbacksAndMessages(null);
@@ -151,11 +146,10 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
 
             @Override
             public final void onTimelineChanged(Timeline timeline, int reason) {
-                PlayerEventDefaults.onTimelineChanged(this, timeline, reason);
             }
 
             @Override
-            public final void onPlaybackSuppressionChanged(int reason) {
+            public final void onPlaybackSuppressionReasonChanged(int reason) {
             }
 
             @Override
@@ -163,15 +157,11 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
             }
 
             @Override
-            public final void onPlayerError(PlaybackError playbackError) {
+            public final void onPlayerError(ExoPlaybackException playbackError) {
             }
 
             @Override
             public final void onSeekProcessed() {
-            }
-
-            @Override
-            public final void onSeekStarted() {
             }
 
             @Override
@@ -191,7 +181,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
             }
 
             @Override
-            public final void onTracksChanged(Gift gift, TrackSelectionArray trackSelectionArray) {
+            public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelectionArray) {
             }
         });
     }
@@ -202,7 +192,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
         this.player.setPlayWhenReady(false);
         preparePlayer();
         if (this.wasPlaying) {
-            this.player.setPlaying(true);
+            this.player.setPlayWhenReady(true);
         }
     }
 
@@ -215,8 +205,8 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
     @Override
     public final void start() {
         if (this.wasPlaying) {
-            this.player.setPlaying(true);
-            this.handler.postDelayed(new PresenterTask(2, this), 16L);
+            this.player.setPlayWhenReady(true);
+            this.handler.postDelayed(new TaskRunner(2, this), 16L);
         } else {
             getView().showPaused();
         }
@@ -225,7 +215,7 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
     @Override
     public final void stop() {
         this.wasPlaying = this.player.isPlaying();
-        this.player.setPlaying(false);
+        this.player.setPlayWhenReady(false);
         this.handler.removeCallbacksAndMessages(null);
     }
 
@@ -235,12 +225,12 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
     }
 
     @Override
-    public final UserInfo getUserInfo() {
+    public final UserInfo getSettings() {
         return this.repository.getUserInfo();
     }
 
     @Override
-    public final void loadAudio(String id, String vocalPath, AudioEffectConfig audioEffectConfig) {
+    public final void submit(String id, String vocalPath, AudioEffectConfig audioEffectConfig) {
         this.hasVideo = false;
         this.vocalPath = vocalPath;
         initPlayer();
@@ -252,57 +242,54 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
         Context context = this.context;
         Context stringContext = this.context;
         if (stringContext == null) {
-            Context appContext = ZkApp.context;
-            stringContext = ZkApp.AppComponentHolder.getAppContext();
+            stringContext = ZkApp.Companion.appContext();
         }
         String appName = stringContext.getString(R.string.app_name);
-        String userAgent = UserAgentUtils.getUserAgent(context, appName);
-        DataSourceFactory dataSourceFactory = new DataSourceFactory(context, userAgent);
+        String userAgent = Util.getUserAgent(context, appName);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
         ConcatenatingMediaSource mediaSource;
         // The video source comes first when a video is present, followed by the vocal source
         if (this.hasVideo) {
-            MediaSource2[] sources = new MediaSource2[2];
+            MediaSource[] sources = new MediaSource[2];
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            SampleTagger heuristic = SampleTagger.DEFAULT;
-            LoadErrorPolicy loadErrorHandlingPolicy = new LoadErrorPolicy();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
             Uri videoUri = Uri.parse(this.videoPath);
-            sources[0] = new MediaSource(videoUri, dataSourceFactory, extractorsFactory, heuristic, loadErrorHandlingPolicy, null, 1048576);
+            sources[0] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(videoUri));
             DefaultExtractorsFactory extractorsFactory2 = new DefaultExtractorsFactory();
-            LoadErrorPolicy loadErrorHandlingPolicy2 = new LoadErrorPolicy();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy2 = new DefaultLoadErrorHandlingPolicy();
             Uri vocalUri = Uri.parse(this.vocalPath);
-            sources[1] = new MediaSource(vocalUri, dataSourceFactory, extractorsFactory2, heuristic, loadErrorHandlingPolicy2, null, 1048576);
+            sources[1] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory2).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy2).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(vocalUri));
             mediaSource = new ConcatenatingMediaSource(sources);
         } else {
-            MediaSource2[] sources = new MediaSource2[1];
+            MediaSource[] sources = new MediaSource[1];
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            SampleTagger heuristic = SampleTagger.DEFAULT;
-            LoadErrorPolicy loadErrorHandlingPolicy = new LoadErrorPolicy();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
             Uri vocalUri = Uri.parse(this.vocalPath);
-            sources[0] = new MediaSource(vocalUri, dataSourceFactory, extractorsFactory, heuristic, loadErrorHandlingPolicy, null, 1048576);
+            sources[0] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(vocalUri));
             mediaSource = new ConcatenatingMediaSource(sources);
         }
         this.player.prepare(mediaSource, true, true);
     }
 
     @Override
-    public final void refresh() {
-        this.repository.refresh();
+    public final void showProgress() {
+        this.repository.refreshSession();
     }
 
     @Override
     public final void setLoading(boolean playing) {
-        this.player.setPlaying(playing);
+        this.player.setPlayWhenReady(playing);
     }
 
     @Override
-    public final void saveBeatClip(BeatClip beatClip) {
-        VideoEditorRepository repository = this.repository;
+    public final void onResult(BeatClip beatClip) {
+        DraftSaver repository = this.repository;
         beatClip.setUserId(repository.getUserId());
-        repository.save(beatClip);
+        repository.saveSession(beatClip);
     }
 
     @Override
-    public final void loadVideo(String id, String vocalPath, String videoPath, AudioEffectConfig audioEffectConfig) {
+    public final void sendRequest(String id, String vocalPath, String videoPath, AudioEffectConfig audioEffectConfig) {
         this.hasVideo = true;
         this.videoPath = videoPath;
         this.vocalPath = vocalPath;
