@@ -8,7 +8,9 @@ import android.os.Handler;
 import android.os.Parcelable;
 
 import b7.b0_2;
-import b7.y_2;
+import com.google.android.exoplayer2.source.ClippingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
 
 import app.view.BaseView;
 import app.callback2.VisualizerHostView;
@@ -58,7 +60,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     VideoPlayer localVideoPlayer = this.player;
     if (localVideoPlayer == null)
       ri.i_2.k("player");
-    localVideoPlayer.f();
+    localVideoPlayer.release();
     super.destroy();
   }
 
@@ -152,17 +154,17 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     this.preFxConfig = localAudioEffect;
     this.postFxConfigBuilder = new AudioEffectConfig.AudioEffectConfigBuilder(localAudioEffect);
     Context context = this.context;
-    String userAgent = c0_2.u(ZkApp.Companion.getAppContext(), ZkApp.Companion.getAppContext().getString(R.string.app_name));
+    String userAgent = c0_2.u(ZkApp.Companion.appContext(), ZkApp.Companion.appContext().getString(R.string.app_name));
     u7.r_2 dataSourceFactory = new u7.r_2(context, userAgent);
     fi.e_2<String, String> localPaths = this.rawPaths;
     if (localPaths == null)
       ri.i_2.k("rawB");
-    y_2 mediaSource;
+    MergingMediaSource mediaSource;
     // With a video path there are three sources: the wrapped record, audio B and video B. Without
     // one there are only the first two.
     if (localPaths.b != null)
     {
-      b7.l_2[] arrayOfMediaSource = new b7.l_2[3];
+      MediaSource[] arrayOfMediaSource = new MediaSource[3];
       KaraokeRecord localRecord = this.recordA;
       if (localRecord == null)
         ri.i_2.k("recordA");
@@ -170,16 +172,16 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
       Context durationContext = this.context;
       ri.i_2.c(durationContext);
-      // The record source is wrapped in b7.d_2 with the duration of audio B in microseconds. A
+      // The record source is clipped to the duration of audio B in microseconds. A
       // missing audio B file gives 0.
-      arrayOfMediaSource[0] = new b7.d_2(recordSource, getDurationMs(durationContext, str1), true);
+      arrayOfMediaSource[0] = new ClippingMediaSource(recordSource, getDurationMs(durationContext, str1));
       arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
       arrayOfMediaSource[2] = new b0_2(Uri.parse(p1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
-      mediaSource = new y_2(arrayOfMediaSource);
+      mediaSource = new MergingMediaSource(arrayOfMediaSource);
     }
     else
     {
-      b7.l_2[] arrayOfMediaSource = new b7.l_2[2];
+      MediaSource[] arrayOfMediaSource = new MediaSource[2];
       KaraokeRecord localRecord = this.recordA;
       if (localRecord == null)
         ri.i_2.k("recordA");
@@ -187,14 +189,14 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
       b0_2 recordSource = new b0_2(Uri.parse(src != null ? src.getFileSource() : null), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
       Context durationContext = this.context;
       ri.i_2.c(durationContext);
-      arrayOfMediaSource[0] = new b7.d_2(recordSource, getDurationMs(durationContext, str1), true);
+      arrayOfMediaSource[0] = new ClippingMediaSource(recordSource, getDurationMs(durationContext, str1));
       arrayOfMediaSource[1] = new b0_2(Uri.parse(str1), dataSourceFactory, new i6.e_2(), h6.g_2.a, new u7.u_2(), null, 1048576);
-      mediaSource = new y_2(arrayOfMediaSource);
+      mediaSource = new MergingMediaSource(arrayOfMediaSource);
     }
     VideoPlayer localVideoPlayer = this.player;
     if (localVideoPlayer == null)
       ri.i_2.k("player");
-    localVideoPlayer.e(mediaSource, true, true);
+    localVideoPlayer.prepare(mediaSource, true, true);
     localVideoPlayer = this.player;
     if (localVideoPlayer == null)
       ri.i_2.k("player");
@@ -213,25 +215,23 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     VideoPlayer localVideoPlayer2 = this.player;
     if (localVideoPlayer2 == null)
       ri.i_2.k("player");
-    localVideoPlayer2.I0(true);
+    localVideoPlayer2.setPlayWhenReady(true);
   }
 
   /**
    * Creates and initializes the player with the shared visualizer before registering its listener.
    */
   @Override
-  public final void attachView(BaseView baseView)
+  public final void attachPresenter(VisualizerHostView view)
   {
-    VisualizerHostView view = (VisualizerHostView)baseView;
     ri.i_2.f(view, "view");
-    super.attachView(view);
+    super.attachPresenter(view);
     VideoPlayer localVideoPlayer = new VideoPlayer(this.context, this.visualizer, 4);
     this.player = localVideoPlayer;
-    localVideoPlayer.initialize();
     VideoPlayer registeredPlayer = this.player;
     if (registeredPlayer == null)
       ri.i_2.k("player");
-    registeredPlayer.j1(new DuetEditorPlayerListener(this));
+    registeredPlayer.addListener(new DuetEditorPlayerListener(this));
   }
 
   @Override
@@ -240,7 +240,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
     VideoPlayer localVideoPlayer = this.player;
     if (localVideoPlayer == null)
       ri.i_2.k("player");
-    localVideoPlayer.I0(false);
+    localVideoPlayer.setPlayWhenReady(false);
   }
 
   // Returns the file's duration in microseconds, or 0 when it is missing or unknown
