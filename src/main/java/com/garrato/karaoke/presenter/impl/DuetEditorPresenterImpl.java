@@ -129,7 +129,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   @Override
   public final UserInfo getUser()
   {
-    UserInfo localUser = ZkApp.Companion.component().getDataComponent().getUser();
+    UserInfo localUser = ZkApp.Companion.component().accountStore().getCurrentUser();
     return localUser;
   }
 
