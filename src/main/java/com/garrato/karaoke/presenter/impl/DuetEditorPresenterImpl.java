@@ -129,7 +129,7 @@ public final class DuetEditorPresenterImpl extends BasePresenterImpl<VisualizerH
   @Override
   public final UserInfo getUser()
   {
-    UserInfo localUser = ZkApp.Companion.component().accountStore().getCurrentUser();
+    UserInfo localUser = ZkApp.Companion.component().accountStore().getUserInfo();
     return localUser;
   }
 
