@@ -9,19 +9,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * root and animation are the same LottieAnimationView; bind stores the one view in both fields.
+ * root and lavLoading are the same LottieAnimationView; bind stores the one view in both fields.
  */
 public final class LottieBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView root;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lavLoading;
 
   public LottieBinding(@NonNull LottieAnimationView rootView,
-      @NonNull LottieAnimationView animation) {
+      @NonNull LottieAnimationView lavLoading) {
     this.root = rootView;
-    this.animation = animation;
+    this.lavLoading = lavLoading;
   }
 
   @Override

@@ -375,7 +375,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         // Showing the loading animation also hides the error layout, so the two are never visible
         // together.
         qi.a_2<kotlin.Unit> showLoading = () -> {
-            LottieAnimationView animation = ((LottieBinding) loadingBinding.a()).animation;
+            LottieAnimationView animation = ((LottieBinding) loadingBinding.a()).lavLoading;
             ViewUtils.show(animation);
 
             ViewUtils.hide(getErrorBinding().errorLayout);
@@ -384,7 +384,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         loadingManager = new LoadingManager(showLoading,
                 () -> {
-                    LottieAnimationView animation = ((LottieBinding) loadingBinding.a()).animation;
+                    LottieAnimationView animation = ((LottieBinding) loadingBinding.a()).lavLoading;
                     ViewUtils.hide(animation);
                     return kotlin.Unit.INSTANCE;
                 });

@@ -217,7 +217,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             @Override
             public Object a() {
                 LottieBinding loading = (LottieBinding) loadingBinding.a();
-                LottieAnimationView animation = loading.animation;
+                LottieAnimationView animation = loading.lavLoading;
                 ri.i_2.e(animation, "loadingBinding.lavLoading");
                 ViewUtils.show(animation);
                 ErrorLayout errorLayout = getErrorBinding().errorLayout;
@@ -236,7 +236,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             @Override
             public Object a() {
                 LottieBinding loading = (LottieBinding) InvitationFragment.this.loadingBinding.a();
-                LottieAnimationView animation = loading.animation;
+                LottieAnimationView animation = loading.lavLoading;
                 ri.i_2.e(animation, "loadingBinding.lavLoading");
                 ViewUtils.hide(animation);
                 return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class DuetBeatShowLoadingError extends Lambda implements Function0 
     public final Object invoke() {
         // Retry path: the loading animation is shown before the error layout is hidden, so the
         // screen is never left with neither.
-        LottieAnimationView lottieAnimationView = this.activity.loadingBinding.getValue().animation;
+        LottieAnimationView lottieAnimationView = this.activity.loadingBinding.getValue().lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         // errorBinding must already be available here, because the error layout is hidden

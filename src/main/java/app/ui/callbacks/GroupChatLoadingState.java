@@ -26,7 +26,7 @@ public final class GroupChatLoadingState extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // loadingBinding is invoked as a function to get the binding.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.invoke()).animation;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.invoke()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

@@ -25,7 +25,7 @@ public final class GroupMemberLoadingAction2 extends Lambda implements Function0
     public final Object invoke() {
         // Reads the animation from the lazily held loading binding, so the binding is obtained
         // through getValue on every call.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).animation;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

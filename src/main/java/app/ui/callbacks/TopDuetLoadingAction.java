@@ -24,7 +24,7 @@ public final class TopDuetLoadingAction extends Lambda implements Function0 {
     public final Object invoke() {
         // loadingBinding is lazy, so the first call creates it. Only the loading animation is
         // hidden.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).animation;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class TopDuetShowLoadingAction extends ri.j_2 implements qi.a_2 {
      */
     @Override // qi.a_2
     public final Object a() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).animation;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
         ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

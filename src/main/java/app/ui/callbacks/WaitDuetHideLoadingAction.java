@@ -24,7 +24,7 @@ public final class WaitDuetHideLoadingAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        LottieAnimationView animation = ((LottieBinding) activity.loadingBinding.getValue()).animation;
+        LottieAnimationView animation = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
         ViewUtils.hide(animation);
         return Unit.INSTANCE;

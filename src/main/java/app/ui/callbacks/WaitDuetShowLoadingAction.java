@@ -25,7 +25,7 @@ public final class WaitDuetShowLoadingAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        LottieAnimationView animation = ((LottieBinding) activity.loadingBinding.getValue()).animation;
+        LottieAnimationView animation = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(animation, "loadingBinding.lavLoading");
         ViewUtils.show(animation);
         // Pairs with WaitDuetHideLoadingAction, which hides the animation but leaves the error
