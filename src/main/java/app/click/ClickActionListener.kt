@@ -15,7 +15,7 @@ import com.garrato.karaoke.ui.activity.UploadBeatActivity
 import com.garrato.karaoke.ui.adapter.item.InteractedBeatItem
 import com.garrato.karaoke.ui.adapter.item.TopStarDuetCreatorItem
 import app.media.DeepLinks
-import app.media.MediaPicker
+import app.media.MediaTypes.MediaPicker
 import app.stats.EventTracker
 import app.stats.StatLogger
 import app.model.ScreenSource

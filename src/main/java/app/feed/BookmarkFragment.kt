@@ -183,7 +183,7 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
         presenter.refreshState()
     }
 
-    private class BookmarkClickHandler(private val view: View,
+    class BookmarkClickHandler(private val view: View,
                                        private val fragment: BookmarkFragment,
                                        private val record: KaraokeRecord) : (Any?) -> Unit {
 

@@ -59,7 +59,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // label and the presenter.
                 fontSizeSheet.listener = new SettingTextSizeCallback(this$02);
                 fontSizeSheet.contentSwipeable = true;
-                fontSizeSheet.showSheet(this$02.getSupportFragmentManager(), null);
+                fontSizeSheet.show(this$02.getSupportFragmentManager(), null);
                 NotificationSettingsView tracker2 = EventTracker.analytics;
                 EventTracker.logEvent("setting_textSize_tap");
                 return;

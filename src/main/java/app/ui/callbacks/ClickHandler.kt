@@ -22,7 +22,7 @@ class ClickHandler(val type: Int, val host: Any) : View.OnClickListener {
         // A purchase starts only when the parent carries no tagExtra. The parent's tag must then
         // hold the SkuDetails, or the cast throws.
         if (v.id == R.id.btnBuy && (v.parent as View).getTag(R.id.tagExtra) == null) {
-          activity.presenter.launchPurchaseFlow(activity, (v.parent as View).tag as SkuDetails)
+          activity.getPresenter().launchPurchaseFlow(activity, (v.parent as View).tag as SkuDetails)
         }
       }
       1 -> {

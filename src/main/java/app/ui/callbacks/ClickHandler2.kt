@@ -43,7 +43,7 @@ class ClickHandler2(val kind: Int, val target: Any) : View.OnClickListener {
                 // A fragment tagged ProfileBeatsFragment must be attached, since the cast does not
                 // accept null.
                 self.supportFragmentManager.findFragmentByTag("ProfileBeatsFragment").let {
-                    (it as BeatsFragment).uploadListener.onUploadClick()
+                    (it as BeatsFragment).uploadListener?.onUploadClick()
                 }
             }
             2 -> { // TopStarItem
@@ -91,7 +91,7 @@ class ClickHandler2(val kind: Int, val target: Any) : View.OnClickListener {
                         val parent = v.parent as View?
                         val rec = parent?.tag as KaraokeRecord? ?: return
                         val isOwn = rec.singer?.userId == self.presenter.userId
-                        RecordBottomSheet.newInstance(rec, isOwn, true, false).showSheet(self.requireFragmentManager(), null)
+                        RecordBottomSheet.Factory.newInstance(rec, isOwn, true, false, 0).show(self.requireFragmentManager(), null)
                     }
                     R.id.more -> {
                         // Unlike the buttons above, this view carries the record in its own tag.
@@ -108,9 +108,9 @@ class ClickHandler2(val kind: Int, val target: Any) : View.OnClickListener {
                             args.putInt("xLogSrcId", logSrcId)
                         }
                         sheet.arguments = args
-                        sheet.onSelectListener = BookmarkFragment.BookmarkClickHandler(v, self, record)
-                        sheet.closable = true
-                        sheet.showSheet(self.requireFragmentManager(), null)
+                        sheet.onSelect = BookmarkFragment.BookmarkClickHandler(v, self, record)
+                        sheet.isCancelable = true
+                        sheet.show(self.requireFragmentManager(), null)
                     }
                     R.id.postAvatar, R.id.postName -> {
                         val profile = v.getTag(R.id.tagSinger)

@@ -122,7 +122,7 @@ class ClickRouter2(val type: Int, val host: Any) : View.OnClickListener {
             // A group tag opens that group. A section tag opens the full list with the section as
             // "xData". Any other tag does nothing.
             when {
-              v.tag is Group2 -> fragment.startActivity(GroupActivity.Navigator.createIntent(fragment.context,
+              v.tag is Group2 -> fragment.startActivity(GroupActivity.createIntent(fragment.requireContext(),
                   (v.tag as Group2).id))
               v.tag is LoadMoreableSection<*> -> fragment.startActivity(Intent(fragment.context, GroupsActivity::class.java)
                       .putExtra("xData", v.tag as LoadMoreableSection<*>))
@@ -131,7 +131,7 @@ class ClickRouter2(val type: Int, val host: Any) : View.OnClickListener {
         }
       }
       else -> {
-        (host as LyricView).callback?.onReset()
+        (host as LyricView).callback?.onClick()
       }
     }
   }

@@ -71,7 +71,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             }
         };
         mentionSheet.contentSwipeable = true;
-        mentionSheet.showSheet(groupChatActivity.getSupportFragmentManager(), null);
+        mentionSheet.show(groupChatActivity.getSupportFragmentManager(), null);
     }
 
     @Override // app.ui.adapter.GroupChatAdapter.GroupChatListener
@@ -125,7 +125,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             }
         };
         chatActionSheet.contentSwipeable = true;
-        chatActionSheet.showSheet(groupChatActivity.getSupportFragmentManager(), null);
+        chatActionSheet.show(groupChatActivity.getSupportFragmentManager(), null);
         // The keyboard is dismissed after the sheet is shown.
         this.activity.getCommentBinding().lytComment.dismissKeyboard();
     }

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import android.view.View
 import app.feed.GroupApplicantFragment
-import app.media.MediaPicker
+import app.media.MediaTypes.MediaPicker
 import app.model2.UserBase
 import app.stats.EventTracker
 import com.garrato.karaoke.R

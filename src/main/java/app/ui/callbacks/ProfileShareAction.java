@@ -39,7 +39,7 @@ public final class ProfileShareAction extends Lambda implements Function1 {
         bundle.putBoolean("xIsMyself", isMyself);
         sheet.setArguments(bundle);
         sheet.listener = new ProfileSharingListener(profileActivity);
-        sheet.showSheet(profileActivity.getSupportFragmentManager(), null);
+        sheet.show(profileActivity.getSupportFragmentManager(), null);
         // The event name depends on whether the profile is the user's own.
         EventTracker.logEvent(isMyself ? "my_profile_share_tap" : "other_profile_share_tap");
         return Unit.INSTANCE;

@@ -117,8 +117,8 @@ public final class UploadedBeatsActivity extends BaseActivity {
     }
 
     public interface UploadedBeatsCallback {
-        void onSuccess();
+        void onUploadClick();
 
-        void onFailure();
+        void onLinkClick();
     }
 }
