@@ -4,8 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl
 import com.garrato.recav.AudioRecorder
-import runnables.PlaybackAllowedRunnable
-import tasks.DeviceErrorTask
 import app.util.AudioFocusHelper
 import app.util.FileUtil
 
@@ -21,7 +19,7 @@ class RecordDuetCallback(private val presenter: RecordDuetPresenterImpl) : Audio
     override fun onAudioDevicesError(errorCode: Int) {
         // Stored before posting so the posted task can read the code.
         presenter.playbackErrorCode = errorCode
-        presenter.errorHandler.post(DeviceErrorTask(3, presenter))
+        presenter.errorHandler.post(DelayedTask(1, presenter))
     }
 
     override fun isAudioPlaybackAllowed(): Boolean {
@@ -33,7 +31,7 @@ class RecordDuetCallback(private val presenter: RecordDuetPresenterImpl) : Audio
         // do not flood the looper.
         if (presenter.audioPlaybackAllowed != allowed) {
             presenter.audioPlaybackAllowed = allowed
-            Handler(Looper.getMainLooper()).post(PlaybackAllowedRunnable(1, presenter, allowed))
+            Handler(Looper.getMainLooper()).post(RecordDuetViewUpdater(presenter, allowed))
         }
         return allowed
     }
