@@ -19,10 +19,10 @@ class NotificationsCallback(private val presenter: NotificationsPresenterImpl) :
             if (t.isEmpty()) {
                 presenter.refreshState()
             } else {
-                (presenter.view as SearchCallback).showItems(NotificationsPresenterImpl.groupByTime(presenter, t))
+                (presenter.view as SearchCallback).onNotificationsLoaded(NotificationsPresenterImpl.groupByTime(presenter, t) as ArrayList<ItemSection<NotificationItem2>>)
             }
         } else {
-            (presenter.view as SearchCallback).showItems(NotificationsPresenterImpl.groupByTime(presenter, t))
+            (presenter.view as SearchCallback).onNotificationsLoaded(NotificationsPresenterImpl.groupByTime(presenter, t) as ArrayList<ItemSection<NotificationItem2>>)
         }
     }
 
@@ -31,7 +31,7 @@ class NotificationsCallback(private val presenter: NotificationsPresenterImpl) :
         // refresh indicator.
         if (!presenter.loading) {
             (presenter.view as SearchCallback).setLoading(false)
-            (presenter.view as SearchCallback).showError(e)
+            (presenter.view as SearchCallback).onRefreshFailed(e)
         }
         presenter.view.setRefreshing(false)
     }
@@ -47,7 +47,7 @@ class NotificationsCallback(private val presenter: NotificationsPresenterImpl) :
         }
         presenter.loading = true
         (presenter.view as SearchCallback).setLoading(false)
-        (presenter.view as SearchCallback).showError(null)
+        (presenter.view as SearchCallback).onRefreshFailed(null)
         if (hasMore) {
             presenter.view.setLoadingFooter(true)
             if (sections.isEmpty()) {
@@ -63,31 +63,31 @@ class NotificationsCallback(private val presenter: NotificationsPresenterImpl) :
             val todaySection = NotificationsPresenterImpl.groupByTime(presenter, it.items as ArrayList<NotificationItem2>)
             sections.remove(it)
             // The grouped sections are appended at the end, not at the removed section's position.
-            sections.addAll(todaySection)
+            sections.addAll(todaySection as ArrayList<ItemSection<*>>)
         }
-        (presenter.view as SearchCallback).showContent(sections, presenter.shouldShowRemindBanner(), newestId)
+        (presenter.view as SearchCallback).onResultsLoaded(sections, presenter.shouldShowRemindBanner(), newestId)
     }
 
     override fun onFollow(profile: UserProfile2, position: Int) {
         // Mutates the shared profile object before the view redraws that position.
-        profile.following = true
-        presenter.view.updateFollowState(profile, position)
+        profile.isFollowing = true
+        presenter.view.onUserUpdated(profile, position)
     }
 
     override fun onUnfollow(profile: UserProfile2, position: Int) {
-        profile.following = false
-        presenter.view.updateFollowState(profile, position)
+        profile.isFollowing = false
+        presenter.view.onUserUpdated(profile, position)
     }
 
     override fun onFollowError(e: Throwable) {
-        presenter.view.showFollowError(e)
+        presenter.view.onSearchFailed(e)
     }
 
     override fun onUnfollowError(e: Throwable) {
-        presenter.view.showUnfollowError(e)
+        presenter.view.onSearchFailed(e)
     }
 
     override fun onNewestNotificationIds(newestNotificationIds: String) {
-        presenter.view.setNewestNotificationIds(newestNotificationIds)
+        presenter.view.onKeywordChanged(newestNotificationIds)
     }
 }
