@@ -76,7 +76,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                     // UserProfile2 is ignored.
                     val profile = (v.parent as View).tag
                     if (profile is UserProfile2) {
-                        fragment.presenter.onUnblockSuccess(profile.userId, profile.displayName)
+                        fragment.presenter.login(profile.userId, profile.displayName)
                     }
                 } else {
                     val profile = v.tag
@@ -98,7 +98,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                         // null recordId opens nothing.
                         val post = container.tag as? KaraokeRecord ?: return
                         post.recordId?.let { recordId ->
-                            fragment.startActivity(RecordDuetActivity.newIntent(fragment.context, recordId))
+                            fragment.startActivity(RecordDuetActivity.createIntent(fragment.requireContext(), recordId))
                         }
                     }
                     R.id.actionComment -> {
@@ -144,14 +144,14 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                         val container = v.parent as View
                         val post = container.tag as? KaraokeRecord ?: return
                         post.recordId?.let { recordId ->
-                            fragment.startActivity(RecordDuetActivity.newIntent(fragment.context, recordId))
+                            fragment.startActivity(RecordDuetActivity.createIntent(fragment.requireContext(), recordId))
                         }
                     }
                     R.id.btnView -> {
                         val preview = (v.parent as View).parent as View
                         val linkPreview = preview.tag as? LinkPreview ?: return
                         linkPreview.link?.let { url ->
-                            val intent = DeepLinks.resolveIntent(fragment.context, Uri.parse(url), true)
+                            val intent = DeepLinks.Router.resolveIntent(fragment.context, Uri.parse(url), true)
                             // If the link does not resolve to an intent, the click does nothing.
                             if (intent != null) {
                                 fragment.startActivity(intent)
@@ -205,7 +205,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                             if (recordId != null) {
                                 // The record and link branches return early. They open without the
                                 // login gate and without the postDetail event.
-                                StatLogger.sourceId = fragment.presenter.unreadCount
+                                StatLogger.logSourceId = fragment.presenter.unreadCount
                                 val intent = PlayerActivity.newRecordIntent(
                                     fragment.context, ScreenSource.GROUP_POST,
                                     recordId, false, null, null, true, null, null,
@@ -222,7 +222,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                             return
                         } else if (v.tag is LinkPreview) {
                             (v.tag as LinkPreview).link?.let { url ->
-                                val intent = DeepLinks.resolveIntent(fragment.context, Uri.parse(url), true)
+                                val intent = DeepLinks.Router.resolveIntent(fragment.context, Uri.parse(url), true)
                                 if (intent != null) {
                                     fragment.startActivity(intent)
                                 }
