@@ -28,7 +28,7 @@ import java.util.ArrayList
  */
 class ActivityLogsFragment : PagedListFragment(), ListCallback {
 
-    private lateinit var presenter: BaseView
+    lateinit var presenter: BaseView
     private lateinit var adapter: ActivityLogAdapter
     private lateinit var requestManager: RequestManager
 

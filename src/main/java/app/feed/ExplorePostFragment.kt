@@ -83,7 +83,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * onViewCreated reads it.
      */
     lateinit var presenter: ExplorePostPresenter
-    private lateinit var adapter: GroupPostAdapter2
+    lateinit var adapter: GroupPostAdapter2
     private lateinit var lytMgr: OverScrollableRecyclerView.LinearLayoutManager
     private lateinit var loadingManager: LoadingManager
 

@@ -35,8 +35,8 @@ import com.garrato.karaoke.ui.widget.layout.FeedLayout
  */
 class FeedFragment : Fragment(), Lifecycle, FeedLayout.ActionListener, FeedLayout.ProgressListener {
 
-    private var binding: FeedLayoutBinding? = null
-    private lateinit var pagerAdapter: FeedTabsAdapter
+    var binding: FeedLayoutBinding? = null
+    lateinit var pagerAdapter: FeedTabsAdapter
     private var connectivityReceiver: FeedFollowingReceiver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -60,7 +60,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
 
     var rootSource = false
 
-    private var mode: Int = 0
+    var mode: Int = 0
 
     override fun isSwipeEnabled(): Boolean {
         throw NullPointerException()
@@ -68,7 +68,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
 
     private var actionHandler: InteractionReceiver? = null
 
-    private lateinit var adapter: UserListAdapter
+    lateinit var adapter: UserListAdapter
 
     private lateinit var loadingManager: LoadingManager
 
@@ -78,7 +78,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
 
     var keywordProvider: (() -> String)? = null
 
-    private lateinit var presenter: RatingView2
+    lateinit var presenter: RatingView2
 
     fun getPresenter() = presenter
 

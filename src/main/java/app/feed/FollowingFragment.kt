@@ -57,16 +57,16 @@ class FollowingFragment :
     lateinit var presenter: BannerView2
 
     private lateinit var onScrollListener: RecyclerView.OnScrollListener
-    private var rootSource = false
-    private var mode = 0
+    var rootSource = false
+    var mode = 0
 
     private lateinit var interactionReceiver: InteractionReceiver
-    private lateinit var adapter: UserListAdapter
+    lateinit var adapter: UserListAdapter
     private lateinit var requestManager: RequestManager
     private var keywordFilter: ((String) -> Boolean)? = null
     private lateinit var loadingManager: LoadingManager
     private var keywordProvider: (() -> String)? = null
-    private var onFollowAction: ((String, String) -> Unit)? = null
+    var onFollowAction: ((String, String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,9 +84,9 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     lateinit var presenter: BeatDetailPresenter
 
-    private lateinit var beat: Beat
-    private lateinit var noDataView: ErrorLayout
-    private lateinit var errorView: ErrorLayout
+    lateinit var beat: Beat
+    lateinit var noDataView: ErrorLayout
+    lateinit var errorView: ErrorLayout
     private var inflatedStubView: View? = null
     private lateinit var loadingManager: LoadingManager
     /**
@@ -121,7 +121,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     // Page to restore once the tabs are built; -1 when there is nothing to restore
     private var startPage: Int = -1
-    private var pendingTab: Int = 0
+    var pendingTab: Int = 0
     var defaultFloat: Float = -1.0f
     /**
      * Main-thread handler used only for the delayed pulse start, so clearing all its callbacks
