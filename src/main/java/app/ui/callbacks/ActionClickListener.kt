@@ -8,7 +8,7 @@ import app.feed.TransactionFragment
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.ui.sheet.ChatActionSheet
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Transaction
+import app.model2.Transaction
 import com.garrato.karaoke.ui.activity.AudioEditorActivity
 import com.garrato.karaoke.ui.activity.TransactionDetailActivity
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardItem
@@ -23,15 +23,15 @@ class ActionClickListener(val kind: Int, val target: Any?) : View.OnClickListene
         when (kind) {
             0 -> {
                 val activity = target as AudioEditorActivity
-                if (activity.getPresenter().getPlayer().isReady()) {
-                    (activity.getBinding() as AudioEditorBinding).seekBar.let {
+                if (activity.presenter.getPlayer().isReady()) {
+                    activity.binding.timeShift.let {
                         val increment = it.progress
                         // Each click raises the seek bar by one step, stopping at 30, and seeks to
                         // progress × 30; step 4 seeks to 120. Clicks are ignored while the player
                         // is not ready.
                         if (increment != 30) {
                             it.progress = increment + 1
-                            activity.getPresenter().seekTo(it.progress * 30, true)
+                            activity.presenter.seekTo(it.progress * 30)
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class ActionClickListener(val kind: Int, val target: Any?) : View.OnClickListene
                 // The clicked view's tag must be a Transaction. It travels as xTransaction,
                 // together with the presenter's type as xType.
                 val transaction = v.tag as Transaction
-                val type = fragment.getPresenter().getTransactionType()
+                val type = fragment.presenter.getTransactionType()
                 val intent = Intent(context, TransactionDetailActivity::class.java)
                 val extras = Bundle()
                 intent.putExtra("xTransaction", transaction)
@@ -65,7 +65,7 @@ class ActionClickListener(val kind: Int, val target: Any?) : View.OnClickListene
             }
             else -> {
                 val item = target as DiscoverDuetCardItem
-                item.callback?.onAction(false)
+                item.callback?.onFlag(false)
             }
 
         }
