@@ -91,7 +91,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                     )
                                     EventTracker.logEvent("my_profile_share_tap")
                                 } else {
-                                    val bottomSheet = RecordBottomSheet.Factory.newInstance(record, false, false)
+                                    val bottomSheet = RecordBottomSheet.Factory.newInstance(record, false, false, false, 0)
                                     bottomSheet.onItemSelected = ProfileWaitDuetMenuAction(it, activity)
                                     bottomSheet.show(activity.supportFragmentManager, null)
                                     EventTracker.logEvent("other_profile_share_tap")
@@ -116,7 +116,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                 // StatLogger and is set to 0 on the source before cloning. The
                                 // copy handed to the player then carries 0.
                                 if (intent != null && intent.getBooleanExtra("root_source", false)) {
-                                    StatLogger.logSrcId = source.logSrcId
+                                    StatLogger.logSourceId = source.logSrcId
                                     source.logSrcId = 0
                                 }
                                 val source2 = activity.getPresenter().getSource()
@@ -170,7 +170,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                         val record = item.tag
                         if (record is Record) {
                             record.recordId?.let { recordId ->
-                                val intent = RecordDuetActivity.IntentFactory.newIntent(fragment.context, recordId)
+                                val intent = RecordDuetActivity.IntentFactory.createIntent(fragment.requireContext(), recordId)
                                 fragment.startActivity(intent)
                             }
                         }
@@ -200,7 +200,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                         val item = row.tag
                         if (item is Record) {
                             item.recordId?.let { recordId ->
-                                val intent = RecordDuetActivity.IntentFactory.newIntent(fragment.context, recordId)
+                                val intent = RecordDuetActivity.IntentFactory.createIntent(fragment.requireContext(), recordId)
                                 fragment.startActivity(intent)
                             }
                         }
@@ -253,7 +253,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                         // cast throws.
                                         val section = fragment.adapter.sections.find { (it as PagedList<*>).placeHolder == 45 } as PagedList<*>?
                                         if (section != null) {
-                                            StatLogger.logSrcId = section.logSrcId
+                                            StatLogger.logSourceId = section.logSrcId
                                         }
                                         val intent = PlayerActivity.IntentFactory.newRecordIntent(fragment.context, ScreenSource.GROUP_POST, recordId)
                                         fragment.startActivity(intent)
