@@ -1,7 +1,7 @@
 package presenter.callbacks;
 
 import kotlin.jvm.functions.Function0;
-import app.reactive.ActionTask;
+import io.reactivex.functions.Action;
 import app.runtime.NullChecks;
 import com.garrato.karaoke.ui.activity.ShowEditorAction;
 
@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.ShowEditorAction;
  * Runs the given ShowEditorAction as a completion when the task fires. A null completion fails the
  * parameter check.
  */
-public final class ActivityCompletionRunnable implements ActionTask {
+public final class ActivityCompletionRunnable implements Action {
     public final Function0 completion;
 
     @Override

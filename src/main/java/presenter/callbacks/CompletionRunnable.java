@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-import app.rx.RunnableAction;
+import io.reactivex.functions.Action;
 import com.garrato.karaoke.ui.activity.SetAudioPathAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a completion function to RunnableAction. Each run invokes it again.
  */
-public final class CompletionRunnable implements RunnableAction {
+public final class CompletionRunnable implements Action {
     public final Function0 completion;
 
     public CompletionRunnable(SetAudioPathAction setAudioPathAction) {

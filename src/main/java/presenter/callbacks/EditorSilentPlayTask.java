@@ -1,7 +1,7 @@
 package presenter.callbacks;
 
 import app.click.AudioEffectConfig.AudioEffectConfigBuilder;
-import app.reactive.ActionTask;
+import io.reactivex.functions.Action;
 import app.runtime.NullChecks;
 import com.garrato.karaoke.presenter.impl.EditorPresenterImpl;
 import ryu.takeshi.dsp.DspPlayer;
@@ -10,7 +10,7 @@ import ryu.takeshi.dsp.DspPlayer;
  * Writes the path to the test player as EditorTestPlayTask does. It then runs DspPlayer.silent on
  * the vocal path with the given silent argument.
  */
-public final class EditorSilentPlayTask implements ActionTask {
+public final class EditorSilentPlayTask implements Action {
     public final EditorPresenterImpl presenter;
     public final String path;
     public final String silent;

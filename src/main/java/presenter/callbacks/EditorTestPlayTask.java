@@ -1,7 +1,7 @@
 package presenter.callbacks;
 
 import app.click.AudioEffectConfig.AudioEffectConfigBuilder;
-import app.reactive.ActionTask;
+import io.reactivex.functions.Action;
 import app.runtime.NullChecks;
 import com.garrato.karaoke.presenter.impl.EditorPresenterImpl;
 import ryu.takeshi.dsp.DspPlayer;
@@ -10,7 +10,7 @@ import ryu.takeshi.dsp.DspPlayer;
  * Passes an audio path to the presenter's test player and picks the write overload from the
  * current effect preset.
  */
-public final class EditorTestPlayTask implements ActionTask {
+public final class EditorTestPlayTask implements Action {
     public final EditorPresenterImpl presenter;
     public final String path;
 

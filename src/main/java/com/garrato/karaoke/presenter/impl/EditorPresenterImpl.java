@@ -4,11 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import reactive.ApiCompletable;
-import app.api.ApiCompletableFromSingle;
-import reactive.ApiSingle;
-import app.api.ApiSingleTask;
-import app.audio.FileAudioSource;
+import io.reactivex.Completable;
+import sources.FileAudioSource;
 import app.callback2.ContextHolder;
 import app.callback2.PlaybackCallback;
 import app.click.AudioEffectConfig;
@@ -16,11 +13,9 @@ import app.click.AudioEffectConfig.AudioEffectConfigBuilder;
 import app.presenter.KaraokePlayerView;
 import app.remote.ActionConsumer;
 import app.remote.ConsumerBinder;
-import app.rx.DisposableUtils;
-import app.rx.IoScheduler;
-import app.rx.Scheduler;
-import app.rx.Schedulers;
-import app.rx.Subscription;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.social.PlayerStateListener;
 
 import com.garrato.karaoke.ui.activity.EditorErrorHandler;
@@ -54,7 +49,7 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
     public String vocalPath;
     public AudioEffectConfig recordedFxConfig;
     public DspPlayer testPlayer;
-    public Subscription subscription;
+    public Disposable subscription;
 
     public EditorPresenterImpl() {
         this.handler = new Handler();
@@ -125,14 +120,12 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
     }
 
     @Override
-    public final void attachPresenter(ContextHolder view) {
+    public final void attachPresenter(PlaybackCallback view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // The view must be a PlaybackCallback. Any other ContextHolder fails this cast with
-        // ClassCastException.
-        super.attachPresenter((PlaybackCallback) view);
+        super.attachPresenter(view);
         Context context = this.context;
-        DspPlayer dspPlayer = new DspPlayer(context, null);
+        DspPlayer dspPlayer = new DspPlayer(context);
         dspPlayer.requestOpenStream();
 
         this.testPlayer = dspPlayer;
@@ -205,7 +198,7 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
             throw null;
         }
         // The beat source takes mixLevel from the recorded config. The vocal source below takes
-        // audioDelayMs instead.
+        // delayMs instead.
         FileAudioSource beatSource = new FileAudioSource(beat, 0L, config.mixLevel, false);
         String vocal = this.vocalPath;
         if (vocal == null) {
@@ -217,7 +210,7 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
             Intrinsics.throwUninitializedPropertyAccessException("recordedFxConfig");
             throw null;
         }
-        FileAudioSource vocalSource = new FileAudioSource(vocal, config.audioDelayMs, 0, true);
+        FileAudioSource vocalSource = new FileAudioSource(vocal, config.delayMs, 0, true);
 
         DspPlayer dspPlayer = this.testPlayer;
 
@@ -227,12 +220,10 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
             EditorTestPlaybackStarter editorTestPlaybackStarter = new EditorTestPlaybackStarter(this, beatSource, vocalSource);
             // The load runs on the IO scheduler, and completion is delivered on the main
             // scheduler.
-            ApiSingle apiSingle = new ApiSingleTask(editorTestPlaybackStarter).subscribeOn(IoScheduler.IO);
-            Scheduler scheduler = Schedulers.main();
-            ApiCompletable apiCompletable = new ApiCompletableFromSingle(apiSingle, scheduler);
+            Completable apiCompletable = Completable.fromAction(editorTestPlaybackStarter).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             EditorDurationReporter dur = new EditorDurationReporter(this);
-            Subscription newSubscription = new Subscription(dur);
-            apiCompletable.subscribe(newSubscription);
+            Disposable newSubscription = apiCompletable.subscribe(dur);
             // Kept so destroy() can dispose it. openSongDetail and showSelection overwrite this
             // field with their own subscriptions.
             subscription = newSubscription;
@@ -252,12 +243,12 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
     public final void destroy() {
         // A null token removes every pending callback, which ends the position-update loop.
         this.handler.removeCallbacksAndMessages(null);
-        Subscription subscription = this.subscription;
+        Disposable subscription = this.subscription;
 
         if (subscription != null) {
             // Dispose is skipped for a subscription that has already been disposed.
             if (!subscription.isDisposed()) {
-                DisposableUtils.dispose(subscription);
+                subscription.dispose();
             }
         }
 
@@ -306,9 +297,8 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
             dspPlayer.stop();
             EditorSilentPlayTask editorSilentPlayTask = new EditorSilentPlayTask(this, path, silent);
 
-            ApiSingle single = (new ApiSingleTask(editorSilentPlayTask)).subscribeOn(IoScheduler.IO);
-            Scheduler scheduler = Schedulers.main();
-            ApiCompletable apiCompletable = new ApiCompletableFromSingle(single, scheduler);
+            Completable apiCompletable = Completable.fromAction(editorSilentPlayTask).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             CompletionRunnable completionRunnable = new CompletionRunnable(setAudioPathAction);
             ErrorPrintingHandler errorPrintingHandler = new ErrorPrintingHandler(handler);
             // Errors reach the caller's handler through ErrorPrintingHandler.
@@ -352,9 +342,8 @@ public final class EditorPresenterImpl extends BasePresenterImpl<PlaybackCallbac
             // Current playback stops before the test track at path is loaded.
             dspPlayer.stop();
             EditorTestPlayTask editorTestPlayTask = new EditorTestPlayTask(this, path);
-            ApiSingle apiSingle = new ApiSingleTask(editorTestPlayTask).subscribeOn(IoScheduler.IO);
-            Scheduler scheduler = Schedulers.main();
-            ApiCompletable apiCompletable = new ApiCompletableFromSingle(apiSingle, scheduler);
+            Completable apiCompletable = Completable.fromAction(editorTestPlayTask).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             ActivityCompletionRunnable activityCompletionRunnable = new ActivityCompletionRunnable(action);
             ErrorForwarder errorForwarder = new ErrorForwarder(handler);
 
