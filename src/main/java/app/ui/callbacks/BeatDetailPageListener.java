@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.fragment.app.d0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import app.auth.AuthGateway;
+import app.view.NotificationSettingsView;
 import app.feed.DuetARecordsFragment;
 import app.stats.EventTracker;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
@@ -27,7 +27,7 @@ public final class BeatDetailPageListener extends ViewPager.SimpleOnPageChangeLi
         // logged.
         Object page = pagerAdapter != null ? pagerAdapter.g(beatDetailActivity.getBinding().pager, position) : null;
         if (page instanceof DuetARecordsFragment) {
-            AuthGateway authGateway = EventTracker.analytics;
+            NotificationSettingsView authGateway = EventTracker.analytics;
             EventTracker.logEvent("beat_watingDuetTab_open");
         }
     }

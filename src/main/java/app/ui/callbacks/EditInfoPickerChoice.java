@@ -11,7 +11,7 @@ import app.media.MediaTypes;
 import app.model2.UserBase;
 import app.sheet.ProfileAvatarSheet;
 import app.stats.EventTracker;
-import app.tracking.AnalyticsClient;
+import app.view.NotificationSettingsView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -56,11 +56,11 @@ public final class EditInfoPickerChoice extends Lambda implements Function1 {
             intent.putExtra("name", displayName);
             intent.putExtra("isDefaultAvatar", isDefaultAvatar);
             editInfoActivity.startActivity(intent);
-            AnalyticsClient analytics = EventTracker.analytics;
+            NotificationSettingsView analytics = EventTracker.analytics;
             str = "profile_avatar_open";
         } else if (intValue == R.id.bsPickChangeAvatar) {
             MediaTypes.MediaPicker.pickImage(this.activity);
-            AnalyticsClient analytics = EventTracker.analytics;
+            NotificationSettingsView analytics = EventTracker.analytics;
             str = "profile_avatar_change";
         } else if (intValue != R.id.bsPickChooseFrame) {
             this.state.contentSwipeable = true;
@@ -70,7 +70,7 @@ public final class EditInfoPickerChoice extends Lambda implements Function1 {
             // Frame results come back under request code 44, so the result handling must match
             // that code.
             activity.startActivityForResult(new Intent(this.state.getContext(), FramesActivity.class), 44);
-            AnalyticsClient analytics = EventTracker.analytics;
+            NotificationSettingsView analytics = EventTracker.analytics;
             str = "profile_frame_change";
         }
         // Reached only by the three known ids, each with its own event name.

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.Context;
 
-import app.auth.AuthGateway;
+import app.view.NotificationSettingsView;
 import app.map.MapBounds;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile2;
@@ -26,7 +26,7 @@ public final class MapCallbacks2 implements UserAreaAdapter.UserAreaListener {
         Context context = activity;
         int i = ProfileActivity.DEFAULT_VALUE;
         context.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(context, user, false));
-        AuthGateway authGateway = EventTracker.analytics;
+        NotificationSettingsView authGateway = EventTracker.analytics;
         // The event is logged after the profile activity has been started.
         EventTracker.logEvent("map_view_friend_profile_tap");
     }

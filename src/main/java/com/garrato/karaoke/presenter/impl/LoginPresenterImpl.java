@@ -14,7 +14,7 @@ import com.ralravel.zalo.zalosdk.oauth.ZaloSDK;
 
 import app.presenter.ActivityResultView2;
 import app.callback2.ControlView;
-import app.view.AnalyticsView;
+import app.view.NotificationSettingsView;
 import app.view.DuetView;
 import app.view.LoginView;
 import app.social.ZaloLoginPresenter;
@@ -253,7 +253,7 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
             if (Dimens.isZaloInstalled(activity)) {
               via = LoginVia.APP;
             } else {
-              AnalyticsView analytics = EventTracker.analytics;
+              NotificationSettingsView analytics = EventTracker.analytics;
               EventTracker.logEvent("no_zalo_install");
               via = LoginVia.WEB;
             }
