@@ -19,8 +19,8 @@ public final class BeatDetailStopLoading extends ri.j_2 implements qi.a_2 {
         BeatDetailPresenterImpl beatDetailPresenterImpl = this.presenter;
         // Only a false-to-true change reaches the view. The flag is set before the view check, so
         // it stays true even when the throw below leaves.
-        if (!beatDetailPresenterImpl.loading) {
-            beatDetailPresenterImpl.loading = true;
+        if (!beatDetailPresenterImpl.active) {
+            beatDetailPresenterImpl.active = true;
             BillingCallback view = beatDetailPresenterImpl.view;
             if (view == null) {
                 ri.i_2.k("view");

@@ -20,8 +20,8 @@ public final class RecordCommentOffAction extends ri.j_2 implements qi.a_2 {
         RecordCommentManagementPresenterImpl recordCommentManagementPresenterImpl = this.presenter;
         // Does nothing if already not loading. loading becomes false before the view null check,
         // so a null view still leaves it cleared.
-        if (recordCommentManagementPresenterImpl.loading) {
-            recordCommentManagementPresenterImpl.loading = false;
+        if (recordCommentManagementPresenterImpl.active) {
+            recordCommentManagementPresenterImpl.active = false;
             ProfileView view = recordCommentManagementPresenterImpl.view;
             if (view == null) {
                 ri.i_2.k("view");

@@ -16,8 +16,8 @@ public final class RecordCommentShowAction extends ri.j_2 implements qi.a_2 {
         RecordCommentManagementPresenterImpl impl = this.presenter;
         // Only a change from off to on shows loading; calling again while on does nothing. A null
         // view ends in an exception.
-        if (!impl.loaded) {
-            impl.loaded = true;
+        if (!impl.active) {
+            impl.active = true;
             ProfileView view = impl.view;
             if (view != null) {
                 view.setLoading(true);

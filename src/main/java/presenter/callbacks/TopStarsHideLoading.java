@@ -20,8 +20,8 @@ public final class TopStarsHideLoading extends Lambda<Unit> implements Function0
         TopStarsPresenterImpl topStarsPresenterImpl = this.presenter;
         // Hides loading only when autoRefresh changes from true to false, so repeated calls leave
         // the view alone.
-        if (topStarsPresenterImpl.autoRefresh) {
-            topStarsPresenterImpl.autoRefresh = false;
+        if (topStarsPresenterImpl.enabled) {
+            topStarsPresenterImpl.enabled = false;
             QueueView queueView = topStarsPresenterImpl.view;
             if (queueView != null) {
                 queueView.setLoading(false);

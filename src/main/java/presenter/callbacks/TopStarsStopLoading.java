@@ -19,8 +19,8 @@ public final class TopStarsStopLoading extends ri.j_2 implements qi.a_2 {
         TopStarsPresenterImpl topStarsPresenterImpl = this.presenter;
         // Only a false-to-true change reaches the view. The flag is set before the view check, so
         // it stays true even when the throw below leaves.
-        if (!topStarsPresenterImpl.loading) {
-            topStarsPresenterImpl.loading = true;
+        if (!topStarsPresenterImpl.enabled) {
+            topStarsPresenterImpl.enabled = true;
             QueueView view = topStarsPresenterImpl.view;
             if (view == null) {
                 ri.i_2.k("view");

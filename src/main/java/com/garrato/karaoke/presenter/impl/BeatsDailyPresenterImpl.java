@@ -36,12 +36,12 @@ import presenter.callbacks.BeatsDailyShowAction;
 public final class BeatsDailyPresenterImpl implements ArtistView {
     public final CommentView repository;
     public UpdateCallback view;
-    public boolean autoLoad;
+    public boolean loading;
     public NetworkMonitor networkMonitor;
 
     public BeatsDailyPresenterImpl(BeatListPresenter beatListRepo) {
         this.repository = beatListRepo;
-        this.autoLoad = true;
+        this.loading = true;
         this.networkMonitor = new NetworkMonitor(new BeatsDailyHideAction(this), new BeatsDailyShowAction(this));
     }
 

@@ -21,7 +21,7 @@ import app.view.CommentView;
 public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
   implements SortView
 {
-  public boolean ready;
+  public boolean loading;
   public NetworkMonitor loader;
   public final CommentView model;
   public String audioPath;
@@ -29,7 +29,7 @@ public final class DuetBeatPresenterImpl extends BasePresenterImpl<PodcastView>
   public DuetBeatPresenterImpl(BeatListPresenter model)
   {
     this.model = model;
-    this.ready = true;
+    this.loading = true;
     this.loader = new NetworkMonitor(new DuetBeatHideAction(this), new DuetBeatShowAction(this));
   }
 

@@ -42,7 +42,7 @@ public final class ExplorePresenterImpl implements DownloadView {
     public final SongDetailView repository;
 
     public NetworkMonitor subscriptions;
-    public boolean autoRefresh = true;
+    public boolean loading = true;
     public FilterCallback view;
 
     public ExplorePresenterImpl(final ExploreRepository repository) {

@@ -32,7 +32,7 @@ import presenter.callbacks.FramesStopLoading;
 public final class FramesPresenterImpl implements FrameLifecycle {
 
     public final SearchView frameService;
-    public boolean autoRefresh = true;
+    public boolean loading = true;
     public NetworkMonitor scheduler;
     public ProgressCallback view;
 

@@ -51,7 +51,7 @@ public final class GroupChatPresenterImpl implements OrderView {
 
     public final GroupChatView repository;
     public String groupId;
-    public boolean firstLoad;
+    public boolean autoRefresh;
     public LoadMoreInfo pendingLoadMoreInfo;
     public Group3 group;
     public String songId;
@@ -64,7 +64,7 @@ public final class GroupChatPresenterImpl implements OrderView {
         // that send "".
         this.groupId = "";
         this.songId = "";
-        this.firstLoad = true;
+        this.autoRefresh = true;
         // The monitor gets two callbacks bound to this presenter. It is registered in start and
         // released in stop.
         this.networkMonitor = new NetworkMonitor(new GroupChatHideLoading(this), new GroupChatShowLoading(this));

@@ -36,11 +36,11 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
      */
     public NetworkMonitor disposables;
     public RestoreCallback view;
-    public boolean enabled;
+    public boolean loading;
 
     public HomeForUPresenterImpl(final DuetFeedPresenter repository) {
         this.repository = repository;
-        this.enabled = true;
+        this.loading = true;
         // Created once in the constructor, so every start() must be matched by a stop() before the
         // next register.
         this.disposables = new NetworkMonitor(

@@ -42,14 +42,14 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
      */
     public boolean busy;
     public final GiftView2 model;
-    public boolean enabled;
+    public boolean loading;
     public NetworkMonitor loader;
     public TrackCallback view;
 
     public IAPGiftGivingPresenterImpl(GiftApiAdapter giftApiAdapter) {
         // The adapter is stored as a GiftView2, so GiftApiAdapter must be one.
         this.model = giftApiAdapter;
-        this.enabled = true;
+        this.loading = true;
         // The hide and show actions both receive this presenter. The monitor only runs between
         // start and stop.
         this.loader = new NetworkMonitor(new IAPGiftGivingHideAction(this), new IAPGiftGivingShowAction(this));

@@ -40,7 +40,7 @@ public final class InviteDuetPresenterImpl extends BasePresenterImpl<ScreenCallb
     public final InviteView repository;
     // 0: invite to a record, 1: invite to a group, -1: not set
     public int type;
-    public boolean isConnected;
+    public boolean active;
     public NetworkMonitor subscriber;
 
     @Override
@@ -138,7 +138,7 @@ public final class InviteDuetPresenterImpl extends BasePresenterImpl<ScreenCallb
         this.repository = repository;
         // The -1 type keeps every branch inert until setExtras matches 0 or 1.
         type = -1;
-        isConnected = true;
+        active = true;
         subscriber = new NetworkMonitor(new InviteDuetClearFlag(this), new InviteDuetSetFlagOn(this));
     }
 

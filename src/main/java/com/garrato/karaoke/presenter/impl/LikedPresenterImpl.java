@@ -39,12 +39,12 @@ import app.callback2.SleepTimerCallback;
 public final class LikedPresenterImpl implements UserView2 {
     public SleepTimerCallback view;
     public final CommentView2 repository;
-    public boolean isConnected;
+    public boolean active;
     public NetworkMonitor subscriber;
 
     public LikedPresenterImpl(LikedPostsRepo repository) {
         this.repository = repository;
-        isConnected = true;
+        active = true;
         subscriber = new NetworkMonitor(new LikedHideLoading(this), new LikedShowLoading(this));
     }
 

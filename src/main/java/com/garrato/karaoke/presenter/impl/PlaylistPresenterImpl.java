@@ -46,7 +46,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
 
     public final PlaylistPickerView repository;
 
-    public boolean dataLoaded;
+    public boolean listLoading;
     public final ArrayList<KaraokeRecord> pendingRecords;
 
     public boolean active;

@@ -33,13 +33,13 @@ public final class RecordChartPresenterImpl implements ItemSelectionView {
     public final CommentView presenter;
     public NetworkMonitor networkMonitor;
     public ChannelView view;
-    public boolean active;
+    public boolean loading;
 
     public RecordChartPresenterImpl(BeatListPresenter presenter) {
         super();
         this.presenter = presenter;
-        active = true;
-        // One monitor is built per presenter, and both of its actions hold this presenter. active
+        loading = true;
+        // One monitor is built per presenter, and both of its actions hold this presenter. loading
         // starts true.
         networkMonitor = new NetworkMonitor(new RecordChartLoadingOffAction(this), new RecordChartLoadingOnAction(this));
     }

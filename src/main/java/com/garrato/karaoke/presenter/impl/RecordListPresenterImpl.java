@@ -32,13 +32,13 @@ public final class RecordListPresenterImpl implements LoginView2 {
     public final CommentView presenter;
     public NetworkMonitor networkMonitor;
     public ReaderCallback view;
-    public boolean active;
+    public boolean loadingShown;
 
     public RecordListPresenterImpl(BeatListPresenter presenter) {
         super();
         this.presenter = presenter;
-        active = true;
-        // One monitor is built per presenter, and both of its actions hold this presenter. active
+        loadingShown = true;
+        // One monitor is built per presenter, and both of its actions hold this presenter. loadingShown
         // starts true.
         networkMonitor = new NetworkMonitor(new RecordListHideLoadingAction(this), new RecordListShowLoadingAction(this));
     }

@@ -31,13 +31,13 @@ public final class TeldaRexPresenterImpl implements TitleView {
     public final ChatRoomView presenter;
     public NetworkMonitor networkMonitor;
     public ReportView view;
-    public boolean active;
+    public boolean loading;
 
     public TeldaRexPresenterImpl(FanListApiAdapter presenter) {
         super();
         this.presenter = presenter;
-        active = true;
-        // One monitor is built per presenter, and both of its actions hold this presenter. active
+        loading = true;
+        // One monitor is built per presenter, and both of its actions hold this presenter. loading
         // starts true.
         networkMonitor = new NetworkMonitor(new TeldaRexHideAction(this), new TeldaRexShowAction(this));
     }

@@ -25,7 +25,7 @@ import app.callback2.DownloadView;
 public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<DownloadView> implements ProfileEditView {
     public final SocialView repository;
     public String type;
-    public boolean enabled;
+    public boolean hasMore;
     public NetworkMonitor networkMonitor;
 
     @Override
@@ -40,7 +40,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
     public TopDuetCreatorPresenterImpl(SingerFollowPresenter singerFollowPresenter) {
         repository = singerFollowPresenter;
         type = "d100";
-        enabled = true;
+        hasMore = true;
         networkMonitor = new NetworkMonitor(new TopDuetHideAction(this), new TopDuetShowAction(this));
     }
 

@@ -23,7 +23,7 @@ import app.callback2.FavoriteView;
 public final class TopDuetPresenterImpl extends BasePresenterImpl<FavoriteView> implements BioView {
     public final SearchView2 repository;
     public String type;
-    public boolean enabled;
+    public boolean hasMore;
     public NetworkMonitor networkMonitor;
 
     @Override
@@ -37,7 +37,7 @@ public final class TopDuetPresenterImpl extends BasePresenterImpl<FavoriteView> 
     public TopDuetPresenterImpl(TopDuetLoader topDuetLoader) {
         repository = topDuetLoader;
         type = "d100";
-        enabled = true;
+        hasMore = true;
         networkMonitor = new NetworkMonitor(new TopDuetFlagReset(this), new TopDuetFlagSet(this));
     }
 

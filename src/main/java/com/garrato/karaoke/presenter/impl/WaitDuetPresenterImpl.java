@@ -28,7 +28,7 @@ import app.callback2.ScanCallback;
 
 public final class WaitDuetPresenterImpl extends BasePresenterImpl<ScanCallback> implements ChatView2 {
 
-    public boolean needsReload;
+    public boolean isActive;
 
     public final CommentView repository;
 
@@ -38,7 +38,7 @@ public final class WaitDuetPresenterImpl extends BasePresenterImpl<ScanCallback>
 
     public WaitDuetPresenterImpl(BeatListPresenter beatListPresenter) {
         this.repository = beatListPresenter;
-        this.needsReload = true;
+        this.isActive = true;
         this.networkMonitor = new NetworkMonitor(new WaitDuetClearFlag(this), new WaitDuetStartAction(this));
     }
 
