@@ -29,7 +29,7 @@ public final class FramesLoadingAction extends Lambda<Unit> implements Function0
 
     public final void invoke2() {
         // Calling a() on loadingBinding returns its binding. A null lavLoading throws.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
     }

@@ -29,12 +29,12 @@ public final class FramesLoadingErrorAction extends Lambda<Unit> implements Func
     }
 
     public final void invoke2() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         // Showing the animation before hiding the error keeps one of the two visible at every
         // step.
         ViewUtils.show(lottieAnimationView);
-        ErrorLayout errorLayout = this.activity.getPresenter().lytError;
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
         Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
     }

@@ -12,7 +12,7 @@ public final class GenreLoadingAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Only hides the loading animation; unlike the daily beats action, the error layout is
         // left unchanged.
-        LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.a()).animation;
+        LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.getValue()).animation;
         ri.i_2.e(animation, "loadingBinding.lavLoading");
         ViewExtensions.hide(animation);
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.binding.LoadingBinding;
+import app.binding.LottieBinding;
 import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.RisingStarsActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
@@ -20,7 +20,7 @@ public final class RisingStarsLoadingAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        LottieAnimationView lottieAnimationView = ((LoadingBinding) this.activity.loadingBindingLazy.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
         ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
         ViewExtensions.setVisible(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

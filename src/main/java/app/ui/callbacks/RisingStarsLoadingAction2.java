@@ -16,7 +16,7 @@ public final class RisingStarsLoadingAction2 extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         // Only hides the loading animation. Nothing else on the screen changes.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
         ViewUtils.hide(lottieAnimationView);
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ShowGenreError extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
         ri.i_2.e(loadingView, "loadingBinding.lavLoading");
         ViewUtils.show(loadingView);
         ErrorLayout errorLayout = activity.getErrorBinding().lytError;
