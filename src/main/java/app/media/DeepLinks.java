@@ -76,6 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class DeepLinks {
+    public static final String TAG = "DeepLinks";
     public static String scheme = ZkApp.Companion.getAppContext().getString(R.string.scheme);
     public static String schemeAlias = ZkApp.Companion.getAppContext().getString(R.string.schemeAlias);
 

@@ -32,6 +32,6 @@ public final class CreatorCardListener implements CreatorCard.Callback {
     @Override // com.garrato.karaoke.ui.widget.layout.CreatorCard.Callback
     public final void onTagClick(String str) {
         // The tag string is used directly as a URI, so str must be non-null.
-        DeepLinks.Companion.open(this.card.getContext(), Uri.parse(str), false, false);
+        DeepLinks.Router.open(this.card.getContext(), Uri.parse(str), false, false);
     }
 }

@@ -74,7 +74,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         // link exists, and LevelLinkCallback opens whatever link comes back.
         String deepLink = levelInfo.getDeepLink();
         if (!(deepLink == null || TextChecks.isBlank(deepLink))) {
-            Intent intent = DeepLinks.Companion.resolveIntent(this.activity, Uri.parse(levelInfo.getDeepLink()), true);
+            Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(levelInfo.getDeepLink()), true);
             if (intent != null) {
                 this.activity.startActivity(intent);
             }
@@ -134,7 +134,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     public final void onFilter(String str) {
         // A null or blank link opens nothing, but the badge tap is still logged.
         if (!(str == null || TextChecks.isBlank(str))) {
-            Intent intent = DeepLinks.Companion.resolveIntent(this.activity, Uri.parse(str), true);
+            Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(str), true);
             if (intent != null) {
                 this.activity.startActivity(intent);
             }
@@ -240,7 +240,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     @Override
     public final void onMark(String str) {
         // str must be non-null. Unlike publishText, there is no blank check here.
-        Intent intent = DeepLinks.Companion.resolveIntent(this.activity, Uri.parse(str), true);
+        Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(str), true);
         if (intent != null) {
             this.activity.startActivity(intent);
         }
@@ -307,7 +307,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     @Override
     public final void publishText(String str) {
         if (!(str == null || TextChecks.isBlank(str))) {
-            Intent intent = DeepLinks.Companion.resolveIntent(this.activity, Uri.parse(str), true);
+            Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(str), true);
             if (intent != null) {
                 this.activity.startActivity(intent);
             }
@@ -456,7 +456,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         public final Object invoke(Object o) {
             String link = (String) o;
             if (!(link == null || TextChecks.isBlank(link))) {
-                Intent intent = DeepLinks.Companion.resolveIntent(this.activity, Uri.parse(link), true);
+                Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(link), true);
                 if (intent != null) {
                     this.activity.startActivity(intent);
                 }
