@@ -6,9 +6,11 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.garrato.karaoke.player.visualizer.VisualizerView;
+
 public final class VideoEditorBinding implements ViewBinding {
   public final View rootView;
-  public final View visualizerView;
+  public final VisualizerView visualizerView;
   public final View button;
   public final View constraintLayout;
   public final View toolbar;
@@ -17,7 +19,7 @@ public final class VideoEditorBinding implements ViewBinding {
   public final View videoView;
   public final RecyclerView recyclerView;
 
-  public VideoEditorBinding(View rootView, View visualizerView, View button, View constraintLayout, View toolbar, View previewView, ProgressBar progressBar, View videoView, RecyclerView recyclerView) {
+  public VideoEditorBinding(View rootView, VisualizerView visualizerView, View button, View constraintLayout, View toolbar, View previewView, ProgressBar progressBar, View videoView, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.visualizerView = visualizerView;
     this.button = button;
