@@ -20,7 +20,7 @@ import core.shared.app.domain.usecase.ProfileRecordsUseCase;
 import core.shared.app.domain.usecase.impl.ProfileRecordsUseCaseImpl;
 import core.shared.app.presenter.ProfileRecordsPresenter;
 import core.shared.app.ui.screen.ProfileRecordsView;
-import core.shared.app.util.Toaster;
+import app.util.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -308,9 +308,9 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
                 if (th instanceof ApiException) {
                     // API errors show their toString text. Anything else shows the generic
                     // message.
-                    Toaster.INSTANCE.showText(th.toString());
+                    ToastUtil.showText(th.toString());
                 } else {
-                    Toaster.INSTANCE.show(R.string.error_unknown);
+                    ToastUtil.show(R.string.error_unknown);
                 }
             }
 
@@ -318,7 +318,7 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
             public void onUnbookmarked(String str, int i2) {
                 Intrinsics.checkNotNullParameter(str, "recordId");
                 getView().setBookmarked(str, false);
-                Toaster.INSTANCE.show(R.string.unbookmark_success);
+                ToastUtil.show(R.string.unbookmark_success);
             }
 
             @Override
@@ -337,7 +337,7 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
             public void onBookmarked(String str, int i2) {
                 Intrinsics.checkNotNullParameter(str, "recordId");
                 getView().setBookmarked(str, true);
-                Toaster.INSTANCE.show(R.string.bookmark_success);
+                ToastUtil.show(R.string.bookmark_success);
             }
 
             @Override
@@ -346,24 +346,24 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
                 // Pin and unpin both reload the whole pinned list instead of editing the view in
                 // place.
                 reloadPinnedRecords();
-                Toaster.INSTANCE.show(R.string.profile_record_unpin_success);
+                ToastUtil.show(R.string.profile_record_unpin_success);
             }
 
             @Override
             public void onPinned(String str, int i2) {
                 Intrinsics.checkNotNullParameter(str, "recordId");
                 reloadPinnedRecords();
-                Toaster.INSTANCE.show(R.string.profile_record_pin_success);
+                ToastUtil.show(R.string.profile_record_pin_success);
             }
 
             @Override
             public void onBookmarkFailed() {
-                Toaster.INSTANCE.show(R.string.error_unknown);
+                ToastUtil.show(R.string.error_unknown);
             }
 
             @Override
             public void onUnlikeFailed() {
-                Toaster.INSTANCE.show(R.string.error_unknown);
+                ToastUtil.show(R.string.error_unknown);
             }
 
             @Override
@@ -375,7 +375,7 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
                     reloadPinnedRecords();
                 }
                 getView().removeRecord(str);
-                Toaster.INSTANCE.show(R.string.profile_delete_record_success);
+                ToastUtil.show(R.string.profile_delete_record_success);
             }
 
             @Override
@@ -386,22 +386,22 @@ public final class ProfileRecordsPresenterImpl2 extends LoadMorePresenterImpl<Pr
 
             @Override
             public void onLikeFailed() {
-                Toaster.INSTANCE.show(R.string.error_unknown);
+                ToastUtil.show(R.string.error_unknown);
             }
 
             @Override
             public void onUnpinFailed() {
-                Toaster.INSTANCE.show(R.string.error_unknown);
+                ToastUtil.show(R.string.error_unknown);
             }
 
             @Override
             public void onDeleteFailed() {
-                Toaster.INSTANCE.show(R.string.error_unknown);
+                ToastUtil.show(R.string.error_unknown);
             }
 
             @Override
             public void onUnbookmarkFailed() {
-                Toaster.INSTANCE.show(R.string.error_unknown);
+                ToastUtil.show(R.string.error_unknown);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import com.garrato.karaoke.R;
 
-import core.shared.app.util.Toaster;
+import app.util.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +29,6 @@ public final class RequestDownloadErrorHandler extends Lambda implements Functio
     public final void invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
 
-        Toaster.INSTANCE.show(R.string.error_unknown);
+        ToastUtil.show(R.string.error_unknown);
     }
 }
