@@ -15,7 +15,7 @@ public final class TopDuetShowAction extends ri.j_2 implements qi.a_2 {
         TopDuetCreatorPresenterImpl presenter = this.presenter;
         if (!presenter.hasMore) {
             presenter.hasMore = true;
-            presenter.getView().setHasMore(this.presenter.hasMore);
+            presenter.getView().setLoading(this.presenter.hasMore);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class HideRisingStarsLoading extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        activity.getPresenter().load(null);
+        activity.getPresenter().registerListener(null);
         activity.getLoadingManager().reset();
         return kotlin.Unit.INSTANCE;
     }

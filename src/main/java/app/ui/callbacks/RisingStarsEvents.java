@@ -25,7 +25,7 @@ public final class RisingStarsEvents implements RecordAdapter3.RecordAdapterList
     @Override // app.ui.adapter.RecordAdapter3.RecordAdapterListener
     public final void onLoadMore(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-        this.activity.getPresenter().loadMore(loadMore);
+        this.activity.getPresenter().registerListener(loadMore);
     }
 
     @Override // app.ui.adapter.RecordAdapter3.RecordAdapterListener

@@ -16,7 +16,7 @@ public final class RisingStarsScrollListener implements OverScrollableRecyclerVi
         // The next page loads only when the refresh view accepts the over-scroll; a false return
         // leaves the list as it is.
         if (((RisingStarsBinding) this.activity.getBinding3()).refreshView.onOverScroll(i, f)) {
-            this.activity.getPresenter().loadMore(null);
+            this.activity.getPresenter().registerListener(null);
         }
     }
 }

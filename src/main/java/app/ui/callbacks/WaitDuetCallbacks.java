@@ -27,7 +27,7 @@ public final class WaitDuetCallbacks implements DuetHighlightAdapter.DuetListene
     @Override
     public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
-        this.activity.getPresenter().loadMore(loadMoreInfo);
+        this.activity.getPresenter().showFeedback(loadMoreInfo);
     }
 
     @Override

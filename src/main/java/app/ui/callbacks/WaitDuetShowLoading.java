@@ -19,7 +19,7 @@ public final class WaitDuetShowLoading extends Lambda implements Function0 {
     public final Object invoke() {
         // The load starts before the manager is checked, so it is already running if the throw
         // below fires.
-        this.activity.getPresenter().loadWaitDuets(null);
+        this.activity.getPresenter().showFeedback(null);
         LoadingManager loadingManager = this.activity.loadingManager;
         if (loadingManager != null) {
             // Hidden only after the load request has been made.
