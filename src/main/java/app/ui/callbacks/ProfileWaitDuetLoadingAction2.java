@@ -17,7 +17,7 @@ public final class ProfileWaitDuetLoadingAction2 extends Lambda<Unit> implements
 
     @Override
     public final Unit invoke() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding$delegate.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

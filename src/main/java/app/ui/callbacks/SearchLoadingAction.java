@@ -36,7 +36,7 @@ public final class SearchLoadingAction extends ri.j_2 implements qi.a_2 {
         ri.i_2.e(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
         // Shown last, after the other content has been hidden.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
         ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         return kotlin.Unit.INSTANCE;

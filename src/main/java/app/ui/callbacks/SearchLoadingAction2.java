@@ -29,7 +29,7 @@ public final class SearchLoadingAction2 extends Lambda<Unit> implements Function
 
     public final void invoke2() {
         // Calling a() on loadingBinding returns its binding. A null lavLoading throws.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
     }

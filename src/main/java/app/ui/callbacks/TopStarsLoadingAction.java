@@ -25,7 +25,7 @@ public final class TopStarsLoadingAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Shows the animation and hides the error layout in one step. A retry after a failure then
         // shows the spinner without the error still on screen.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding$delegate.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
