@@ -17,7 +17,7 @@ import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile2;
 import app.presenter.OrderView;
 import app.stats.EventTracker;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.adapter.GroupChatAdapter;
 import app.ui.sheet.ChatActionSheet;
 import app.ui.sheet.MentionSheet;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import binding.GroupMemberBinding;
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
-import dimens.DimensionExtensions;
+import format.NumberFormatter;
 import app.ui.view.ViewExtensions;
 
 /**
@@ -32,7 +32,7 @@ public final class GroupMemberFocusListener implements View.OnFocusChangeListene
 
             RelativeLayout relativeLayout = ((GroupMemberBinding) groupMemberActivity.getBinding3()).viewSearchBar;
             ri.i_2.e(relativeLayout, "binding.viewSearchBar");
-            ViewExtensions.setMarginStart(relativeLayout, DimensionExtensions.dpToPx(12));
+            ViewExtensions.setMarginStart(relativeLayout, NumberFormatter.dpToPx(12));
             TextView textView = ((GroupMemberBinding) groupMemberActivity.getBinding3()).btnClear;
             ri.i_2.e(textView, "binding.btnClear");
             ViewExtensions.setVisible(textView);

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.InviteKAKAFriendActivity;
 
-import app.text.StringUtils;
+import text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.MapBinding;
 import com.garrato.karaoke.ui.activity.MapActivity;
-import dimens.DimensionExtensions;
+import format.NumberFormatter;
 import app.ui.view.ViewExtensions;
 
 /**
@@ -24,7 +24,7 @@ public final class MapOverlayAction extends ri.j_2 implements qi.a_2 {
         View view = ((MapBinding) this.activity.getBinding3()).vOverlayShowDialog;
         ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewExtensions.setGone(view);
-        ((MapBinding) this.activity.getBinding3()).lytHeader.setElevation(DimensionExtensions.dpToPxFloat(0.0f));
+        ((MapBinding) this.activity.getBinding3()).lytHeader.setElevation(NumberFormatter.dpToPxFloat(0.0f));
         return kotlin.Unit.INSTANCE;
     }
 }

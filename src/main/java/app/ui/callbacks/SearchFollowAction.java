@@ -9,7 +9,7 @@ import app.model.list.ItemSection;
 import app.model2.UserProfile2;
 import app.ui.adapter.InviteUserAdapter;
 import app.util.CollectionUtils;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.SearchActivity;

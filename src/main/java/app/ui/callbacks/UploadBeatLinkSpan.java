@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.attribution.AppConfigHolder;
-import app.util.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.garrato.karaoke.ui.activity.UploadBeatActivity;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.binding.VideoEditorBinding;
 import app.util.Dimens;
-import app.ui.dimension.DimensionExtensions;
+import format.NumberFormatter;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.VideoEditorActivity;
 
@@ -28,7 +28,7 @@ public final class VideoEditorLayoutListener implements View.OnLayoutChangeListe
             constraintSet.g(((VideoEditorBinding) activity.getBinding3()).button.getId()).d.w = 1.0F;
             constraintSet.g(((VideoEditorBinding) activity.getBinding3()).button.getId()).d.x = 0.0F;
             // Anchors the button's top to the toolbar with a 7 dp margin.
-            constraintSet.d(((VideoEditorBinding) activity.getBinding3()).button.getId(), 3, ((VideoEditorBinding) activity.getBinding3()).toolbar.getId(), DimensionExtensions.dp(7));
+            constraintSet.d(((VideoEditorBinding) activity.getBinding3()).button.getId(), 3, ((VideoEditorBinding) activity.getBinding3()).toolbar.getId(), NumberFormatter.dp(7));
             // Edits to constraintSet change nothing on screen until they are applied back to the
             // layout here.
             constraintSet.a(((VideoEditorBinding) activity.getBinding3()).constraintLayout);
