@@ -85,7 +85,7 @@ public final class CreateHalfDuetPresenterImpl extends BasePresenterImpl<AboutCa
     }
 
     @Override
-    public void attachPresenter(ContextHolder contextHolder) {
+    public void attachPresenter(AboutCallback contextHolder) {
         // The cast runs before the null check, so a holder that is not an AboutCallback throws
         // ClassCastException.
         AboutCallback aboutCallback = (AboutCallback) contextHolder;

@@ -26,11 +26,10 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
   }
 
   @Override
-  public final void attachView(BaseView baseView)
+  public final void attachPresenter(EqualizerView view)
   {
-    EqualizerView view = (EqualizerView)baseView;
     ri.i_2.f(view, "view");
-    super.attachView(view);
+    super.attachPresenter(view);
     // Registers the handler once the view is attached, so updates it delivers can reach the view.
     this.model.onScoreChanged(new DuetPrivacyIndexHandler(this));
   }

@@ -139,7 +139,7 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
     }
 
     @Override
-    public final void attachPresenter(ContextHolder holder) {
+    public final void attachPresenter(MiniPlayerView holder) {
         MiniPlayerView miniPlayerView = (MiniPlayerView) holder;
         // The base class keeps the holder. beatView must also be set before any pick, since
         // failures call into it.
