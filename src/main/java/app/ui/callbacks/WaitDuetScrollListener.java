@@ -16,6 +16,6 @@ public final class WaitDuetScrollListener implements OverScrollableRecyclerView.
         // The next page is requested only when the over-scroll reports the edge for this direction
         // and offset.
         boolean isEndPosition = ((WaitDuetBinding) activity.getBinding3()).overScroll.isEdgeReached(direction, y);
-        if (isEndPosition) activity.getPresenter().requestMore(null);
+        if (isEndPosition) activity.getPresenter().showFeedback(null);
     }
 }
