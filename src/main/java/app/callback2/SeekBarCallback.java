@@ -1,19 +1,15 @@
 package app.callback2;
 
 /**
- * SeekBarCallback - SeekBar Interface
- * 
- * FEATURES:
- * - Seek operations (start, to, progress)
- * - Dragging state
+ * SeekBarCallback - the storage screen's view: sizes and deletions of beats and drafts.
  */
 public interface SeekBarCallback extends ContextHolder {
     
     /**
-     * Positions are longs, and this interface enforces no range on them.
+     * Sizes are bytes, and this interface enforces no range on them.
      */
-    void onSeekTo(long position);
-    void onSeekStart();
-    void onProgress(long position);
-    void setDragging(boolean isDragging);
+    void onBeatSizeChanged(long size);
+    void onDraftDeleted();
+    void onDraftSizeChanged(long size);
+    void onBeatDeleted(boolean success);
 }

@@ -48,7 +48,7 @@ public final class StoragePresenterImpl implements LoadingView {
         // FileUtil.deleteUnusedDrafts. This happens before the encode directories are emptied.
         storageView.setStorageListener(DeleteFilesAction.INSTANCE);
         // Both encode directories are emptied, then the view is told. An exception from either
-        // delete skips onFilesCleared.
+        // delete skips onDraftDeleted.
         FileUtil.deleteFiles(externalEncodeDir);
         FileUtil.deleteFiles(internalEncodeDir);
         SeekBarCallback seekBarCallback = view;
@@ -56,7 +56,7 @@ public final class StoragePresenterImpl implements LoadingView {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        seekBarCallback.onFilesCleared();
+        seekBarCallback.onDraftDeleted();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class StoragePresenterImpl implements LoadingView {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                seekBarCallback.onStorageCleared(booleanValue);
+                seekBarCallback.onBeatDeleted(booleanValue);
                 return Unit.INSTANCE;
             }
 
@@ -154,7 +154,7 @@ public final class StoragePresenterImpl implements LoadingView {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        seekBarCallback.showTotalSize(totalSize);
+        seekBarCallback.onBeatSizeChanged(totalSize);
         // Used size is the number reported by storageView plus both encode directories. For
         // example, 40 MB reported plus 3 + 2 MB encode shows 45 MB.
         final class UsedSizeCallback extends Lambda implements Function1 {
@@ -168,7 +168,7 @@ public final class StoragePresenterImpl implements LoadingView {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                seekBarCallback.showUsedSize(longValue + encodeSize);
+                seekBarCallback.onDraftSizeChanged(longValue + encodeSize);
                 return Unit.INSTANCE;
             }
 
