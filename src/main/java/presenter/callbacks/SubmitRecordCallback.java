@@ -24,7 +24,7 @@ public final class SubmitRecordCallback implements SuggestPlaceView.Listener {
     @Override
     public final void onPlace(KaraokeRecord record) {
         Intrinsics.checkNotNullParameter(record, "record");
-        this.presenter.getView().onRecordSubmitted(record);
+        this.presenter.getView().showSong(record);
         CharSequence charSequence = this.presenter.duetId;
         // z stays true when duetId is null or empty, and in that case no broadcast is sent.
         boolean z = true;
@@ -47,17 +47,17 @@ public final class SubmitRecordCallback implements SuggestPlaceView.Listener {
     @Override
     public final void onPlaces(ArrayList places) {
         Intrinsics.checkNotNullParameter(places, "places");
-        this.presenter.getView().showPlaces(places);
+        this.presenter.getView().showSongs(places);
     }
 
     @Override
     public final void onPlaceError(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        this.presenter.getView().showSubmitError(t);
+        this.presenter.getView().showError(t);
     }
 
     @Override
     public final void onPlaceIndex(int i) {
-        this.presenter.getView().updateProgress(i);
+        this.presenter.getView().setPosition(i);
     }
 }
