@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards place suggestion events to the submit view.
  */
-public final class SubmitRecordCallback implements SuggestPlaceView.Listener {
+public final class SubmitRecordCallback implements SuggestPlaceView.PlaceCallback {
     public final SubmitRecordPresenterImpl presenter;
 
     public SubmitRecordCallback(SubmitRecordPresenterImpl submitRecordPresenterImpl) {
