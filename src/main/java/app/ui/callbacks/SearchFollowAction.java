@@ -8,7 +8,7 @@ import app.home.pager.ExplorePagerAdapter;
 import app.model.list.ItemSection;
 import app.model2.UserProfile2;
 import app.ui.adapter.InviteUserAdapter;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import text.StringUtils;
 
 import com.garrato.karaoke.ZkApp;
@@ -65,7 +65,7 @@ public final class SearchFollowAction extends Lambda implements Function3 {
                         // Only sets following to true; it never unfollows. Users already marked
                         // are not notified again, and changed rows get a "follow" payload for a
                         // partial rebind.
-                        if (CollectionUtils.contains(followings, userProfile2.getUserId()) && !userProfile2.isFollowing()) {
+                        if (CollectionsKt.contains(followings, userProfile2.getUserId()) && !userProfile2.isFollowing()) {
                             userProfile2.setFollowing(true);
                             InviteUserAdapter inviteUserAdapter = resultAdapter.peopleAdapter;
                             // the invite header shifts item positions by one

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Base64;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.garrato.karaoke.ZkApp;
 
@@ -31,7 +31,8 @@ import source.DelayedIntent;
 
 import app.stats.StatLogger;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
+import text.StringUtils2;
 import text.StringUtils;
 
 import app.util.AppUtils;
@@ -84,7 +85,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
         if (!isEmpty) {
             try {
                 WuChain chain = WuChain.WuChainParser.parse(decrypted);
-                if (!Intrinsics.areEqual(CollectionUtils.first(chain.wuChain).pkgName, "")) {
+                if (!Intrinsics.areEqual(CollectionsKt.first(chain.wuChain).pkgName, "")) {
                     WuChain.WuData nextWuData = chain.getNextWuData();
                     Intent wakeUpIntent = new Intent("android.intent.action.VIEW");
                     String scheme = nextWuData.wuScheme + "?wuid=" + wuid;
@@ -194,9 +195,9 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
         public static final class WuChainParser {
             public static WuChain parse(String chain) {
                 WuChain wuChain = new WuChain(chain);
-                List parts = StringOps.split(chain, new String[]{"&"});
-                for (String entry : (List<String>) StringOps.split(StringOps.removePrefix("chain=", (String) parts.get(0)), new String[]{";"})) {
-                    List elements = StringOps.split(entry, new String[]{","});
+                List parts = StringUtils2.split(chain, new String[]{"&"});
+                for (String entry : (List<String>) StringUtils2.split(StringsKt.removePrefix((String) parts.get(0), "chain="), new String[]{";"})) {
+                    List elements = StringUtils2.split(entry, new String[]{","});
                     ArrayList<WuData> list = wuChain.wuChain;
                     String pkgName = (String) elements.get(0);
                     String wuScheme = (String) elements.get(1);
@@ -205,8 +206,8 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
                     int action = Integer.parseInt((String) elements.get(4));
                     list.add(new WuData(action, pkgName, wuScheme, codeName, legacyWuScheme));
                 }
-                wuChain.delayMillis = Long.parseLong(StringOps.removePrefix("stay=", (String) parts.get(1)));
-                wuChain.defaultCaller = StringOps.removePrefix("", (String) parts.get(2));
+                wuChain.delayMillis = Long.parseLong(StringsKt.removePrefix((String) parts.get(1), "stay="));
+                wuChain.defaultCaller = StringsKt.removePrefix((String) parts.get(2), "");
                 return wuChain;
             }
         }
@@ -239,12 +240,12 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
 
         public final String getChainString() {
             ArrayList list = new ArrayList<>();
-            for (Iterator iterator = CollectionUtils.asIterable(this.wuChain).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = CollectionsKt.asIterable(this.wuChain).iterator(); iterator.hasNext();) {
                 WuData wuData = (WuData) iterator.next();
                 list.add(wuData.codeName);
             }
             list.add(this.defaultCaller);
-            return CollectionUtils.joinToString(list, ",", "[", "]", null, 56);
+            return CollectionsKt.joinToString(list, ",", "[", "]", -1, "...", null);
         }
     }
 }
