@@ -34,7 +34,7 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
             0 -> ((obj as MuteSettingActivity).binding as MuteSettingBinding).muteToggle.toggle()
-            1 -> (obj as SearchActivity).showSearchResults(((obj as SearchActivity).binding as SearchActivityBinding).searchInput.text.toString())
+            1 -> (obj as SearchActivity).showSearchResults(((obj as SearchActivity).binding as SearchActivityBinding).edtSearch.text.toString())
             2 -> (obj as FolloweeItem).listener?.onFolloweeClicked()
             3 -> (obj as SimpleUserItem).listener?.onUserClicked()
             4 -> {
@@ -48,10 +48,10 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
                 // A profile tag on the clicked view itself opens the profile, but only in mode 0.
                 if (view != null && view.tag is UserProfile) {
                     if (fragment.mode == 0) {
-                        if (fragment.trackSource) {
+                        if (fragment.rootSource) {
                             // The log source is set before the profile screen starts, so that
                             // screen can read it.
-                            StatLogger.logSrcId = fragment.adapter.source?.logSrcId
+                            StatLogger.logSourceId = fragment.adapter.userPage?.logSrcId
                         }
                         fragment.startActivity(ProfileActivity.createProfileIntent(fragment.context, view.tag as UserProfile))
                     }
@@ -60,10 +60,10 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
                     // The row carries the profile and its list position as tags
                     if (parent.tag is UserProfile && parent.getTag(R.id.tagPosition) is Int) {
                         if (fragment.mode == 0) {
-                            fragment.presenter.onUserSelected(parent.tag as UserProfile, parent.getTag(R.id.tagPosition) as Int)
+                            fragment.presenter.moveItem(parent.tag as UserProfile, parent.getTag(R.id.tagPosition) as Int)
                         } else {
                             val user: UserProfile2 = parent.tag as UserProfile
-                            val onUserPicked = fragment.onUserPicked
+                            val onUserPicked = fragment.actionCallback
                             if (onUserPicked != null) {
                                 // userId and displayName must be non-null here, or this throws.
                                 val userId: String = user.userId!!
