@@ -46,13 +46,13 @@ import com.garrato.karaoke.ui.activity.WebViewActivity;
 
 import bundles.BundleUtils;
 import collections.MutableLists;
-import compare.HostMatcher;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import records.RecordStates;
 import kotlin.jvm.internal.Lambda;
 import status.RecordStatusMapper;
-import strings.TextChecks;
+import text.StringUtils;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -73,7 +73,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         // A non-blank deep link takes priority. The level id is sent to the presenter only when no
         // link exists, and LevelLinkCallback opens whatever link comes back.
         String deepLink = levelInfo.getDeepLink();
-        if (!(deepLink == null || TextChecks.isBlank(deepLink))) {
+        if (!(deepLink == null || StringUtils.isBlank(deepLink))) {
             Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(levelInfo.getDeepLink()), true);
             if (intent != null) {
                 this.activity.startActivity(intent);
@@ -133,7 +133,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     @Override
     public final void onFilter(String str) {
         // A null or blank link opens nothing, but the badge tap is still logged.
-        if (!(str == null || TextChecks.isBlank(str))) {
+        if (!(str == null || StringUtils.isBlank(str))) {
             Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(str), true);
             if (intent != null) {
                 this.activity.startActivity(intent);
@@ -205,12 +205,12 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         Context context = this.activity;
         // A null or blank link opens nothing, but the tap is always logged.
         String str = AppConfigHolder.AppLinks.insightLink;
-        if (!(str == null || TextChecks.isBlank(str))) {
+        if (!(str == null || StringUtils.isBlank(str))) {
             Uri parse = Uri.parse(str);
             Intent intent;
             // Links on the links.example host open in the in-app WebViewActivity. Any other host
             // goes to the system VIEW intent.
-            if (HostMatcher.matches(parse.getHost(), "links.example")) {
+            if (Intrinsics.areEqual(parse.getHost(), "links.example")) {
                 intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("xLink", str);
                 intent.putExtra("xMode", false);
@@ -306,7 +306,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
 
     @Override
     public final void publishText(String str) {
-        if (!(str == null || TextChecks.isBlank(str))) {
+        if (!(str == null || StringUtils.isBlank(str))) {
             Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(str), true);
             if (intent != null) {
                 this.activity.startActivity(intent);
@@ -366,7 +366,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     @Override
     public final void onValue(String str) {
         // A null or blank nickname is neither copied, toasted nor logged.
-        if (!(str == null || TextChecks.isBlank(str))) {
+        if (!(str == null || StringUtils.isBlank(str))) {
             Dimens.copyText(str);
             ToastUtil.showResource(R.string.profile_copy_nickname);
             EventTracker.logEvent("profile_username_copy");
@@ -455,7 +455,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         @Override
         public final Object invoke(Object o) {
             String link = (String) o;
-            if (!(link == null || TextChecks.isBlank(link))) {
+            if (!(link == null || StringUtils.isBlank(link))) {
                 Intent intent = DeepLinks.Router.resolveIntent(this.activity, Uri.parse(link), true);
                 if (intent != null) {
                     this.activity.startActivity(intent);

@@ -15,9 +15,9 @@ import com.garrato.karaoke.ui.activity.WebViewActivity;
 
 import app.attribution.AppConfigHolder;
 import app.binding.SmsInformationBinding;
-import compare.HostMatcher;
-import fonts.FontLoader;
-import strings.TextChecks;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import text.StringUtils;
 
 /**
  * Clickable span that opens AppLinks.appTncLink and draws its text in the theme's bold font.
@@ -36,11 +36,11 @@ public final class SmsLinkSpan extends ClickableSpan {
         Context context = this.activity;
         String str = AppConfigHolder.AppLinks.appTncLink;
         // A null activity or a null or blank link makes the click do nothing.
-        if (context != null && !(str == null || TextChecks.isBlank(str))) {
+        if (context != null && !(str == null || StringUtils.isBlank(str))) {
             Uri parse = Uri.parse(str);
             // Links on the links.example host open in the in-app web view. Any other host goes to
             // the system VIEW intent.
-            if (HostMatcher.matches(parse.getHost(), "links.example")) {
+            if (Intrinsics.areEqual(parse.getHost(), "links.example")) {
                 intent = WebViewActivity.IntentFactory.createIntent(context, str, false);
             } else {
                 intent = new Intent("android.intent.action.VIEW", parse);
@@ -58,7 +58,7 @@ public final class SmsLinkSpan extends ClickableSpan {
             // Resolves the theme's fontBold attribute. A null context leaves the typeface null,
             // which TextPaint treats as the default.
             context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-            typeface = FontLoader.load(context, typedValue.resourceId);
+            typeface = ResourcesCompat.getFont(context, typedValue.resourceId);
         } else {
             typeface = null;
         }
