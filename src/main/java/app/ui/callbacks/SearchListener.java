@@ -14,7 +14,7 @@ import links.WebLinks;
 import app.model2.Beat;
 import app.model2.UserProfile2;
 import pager.SearchTabs;
-import search.SearchCallback;
+import app.callback2.SearchCallback;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;

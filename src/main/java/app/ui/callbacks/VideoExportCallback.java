@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import dialog.ProgressDialog;
+import app.debug.ProgressDialog;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.VideoEditorActivity;
 

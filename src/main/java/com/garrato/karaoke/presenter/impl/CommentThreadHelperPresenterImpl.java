@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.Group3;
-import models.Post;
+import app.model2.Post;
 import app.ui.NetworkMonitor;
 import app.presenter.DataLifecycle;
 import app.presenter.DataLifecycle.LifecycleDispatcher;
 import app.social.PostRepository;
 import app.callback2.ContextHolder;
-import views.ResultCallback;
+import app.callback2.ResultCallback;
 
 /**
  * Keeps two separate references. threadId and payload hold the post and are set by notify;

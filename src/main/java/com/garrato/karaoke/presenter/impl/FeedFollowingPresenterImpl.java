@@ -4,7 +4,7 @@ import app.presenter.SettingsView3;
 
 import app.callback2.ConfirmCallback;
 import app.callback2.ContextHolder;
-import screen.ErrorCallback;
+import app.callback2.ErrorCallback;
 
 import app.view.FeedView;
 
