@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.FullDuetPresenterImpl;
 
-import views.WidgetView;
+import app.callback2.WidgetCallback;
 
 /**
  * Clears the full-duet loading state and hides the view's loading indicator.
@@ -23,7 +23,7 @@ public final class FullDuetLoadingOffAction extends ri.j_2 implements qi.a_2 {
             // The flag is cleared before the view check, so a null view leaves it false and
             // throws.
             fullDuetPresenterImpl.autoRefresh = false;
-            WidgetView view = fullDuetPresenterImpl.view;
+            WidgetCallback view = fullDuetPresenterImpl.view;
             if (view == null) {
                 ri.i_2.k("view");
                 throw null;

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.FullDuetPresenterImpl;
 
-import views.WidgetView;
+import app.callback2.WidgetCallback;
 
 /**
  * Turns on the full-duet auto-refresh state and shows the view's loading indicator.
@@ -22,7 +22,7 @@ public final class FullDuetLoadingOnAction extends ri.j_2 implements qi.a_2 {
         // check.
         if (!fullDuetPresenterImpl.autoRefresh) {
             fullDuetPresenterImpl.autoRefresh = true;
-            WidgetView view = fullDuetPresenterImpl.view;
+            WidgetCallback view = fullDuetPresenterImpl.view;
             if (view == null) {
                 ri.i_2.k("view");
                 throw null;

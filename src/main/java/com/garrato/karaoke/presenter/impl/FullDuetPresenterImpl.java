@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.callback2.ContextHolder;
-import app.callback2.FullDuetCallback;
+import app.callback2.WidgetCallback;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.presenter.FullDuetPresenter;
@@ -17,15 +17,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import presenter.callbacks.FullDuetShowAction;
-import presenter.callbacks.FullDuetStopLoading;
+import presenter.callbacks.FullDuetLoadingOnAction;
+import presenter.callbacks.FullDuetLoadingOffAction;
 
 /**
  * Presenter for the full duet list. autoRefresh starts true, and the scheduler is built with this
  * presenter's stop-loading and show actions.
  */
 public final class FullDuetPresenterImpl implements FullDuetPresenter {
-    public FullDuetCallback view;
+    public WidgetCallback view;
     public final FullDuetInteractor duetService;
     public boolean autoRefresh;
     public NetworkMonitor scheduler;
@@ -33,15 +33,15 @@ public final class FullDuetPresenterImpl implements FullDuetPresenter {
     public FullDuetPresenterImpl(FullDuetInteractorImpl duetService) {
         this.duetService = duetService;
         this.autoRefresh = true;
-        this.scheduler = new NetworkMonitor(new FullDuetStopLoading(this), new FullDuetShowAction(this));
+        this.scheduler = new NetworkMonitor(new FullDuetLoadingOffAction(this), new FullDuetLoadingOnAction(this));
     }
 
     @Override
     public final void attachView(ContextHolder contextHolder) {
-        // A holder that is not a FullDuetCallback fails this cast, and a null one fails the check
+        // A holder that is not a WidgetCallback fails this cast, and a null one fails the check
         // below. The view must be attached before start or any load callback, or those throw the
         // uninitialized-property exception.
-        FullDuetCallback fullDuetCallback = (FullDuetCallback) contextHolder;
+        WidgetCallback fullDuetCallback = (WidgetCallback) contextHolder;
         Intrinsics.checkNotNullParameter(fullDuetCallback, "view");
         this.view = fullDuetCallback;
     }
@@ -57,7 +57,7 @@ public final class FullDuetPresenterImpl implements FullDuetPresenter {
             public final Object invoke(Object value) {
                 Throwable throwable = (Throwable) value;
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                FullDuetCallback fullDuetCallback = FullDuetPresenterImpl.this.view;
+                WidgetCallback fullDuetCallback = FullDuetPresenterImpl.this.view;
                 if (fullDuetCallback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
@@ -75,7 +75,7 @@ public final class FullDuetPresenterImpl implements FullDuetPresenter {
             public final Object invoke(Object value) {
                 PagedList pagedList = (PagedList) value;
                 Intrinsics.checkNotNullParameter(pagedList, "it");
-                FullDuetCallback fullDuetCallback = FullDuetPresenterImpl.this.view;
+                WidgetCallback fullDuetCallback = FullDuetPresenterImpl.this.view;
                 if (fullDuetCallback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
