@@ -1,21 +1,21 @@
 package app.ui.callbacks;
 
-import app.video.VideoSizeListener;
+import com.google.android.exoplayer2.video.VideoListener;
 
 /**
- * VideoSizeListener whose callbacks all do nothing, for places that need a listener but no
+ * ExoPlayer VideoListener whose callbacks all do nothing, for places that need a listener but no
  * reaction.
  */
-public final class EmptyPageChangeListener implements VideoSizeListener {
-    @Override // app.video.VideoSizeListener
-    public final void onFirstFrame() {
+public final class EmptyPageChangeListener implements VideoListener {
+    @Override // com.google.android.exoplayer2.video.VideoListener
+    public final void onRenderedFirstFrame() {
     }
 
-    @Override // app.video.VideoSizeListener
-    public final void onVideoSizeChanged(int i, float f2, int i2, int i3) {
+    @Override // com.google.android.exoplayer2.video.VideoListener
+    public final void onVideoSizeChanged(int i, int i2, int i3, float f2) {
     }
 
-    @Override // app.video.VideoSizeListener
+    @Override // com.google.android.exoplayer2.video.VideoListener
     public final void onSurfaceSizeChanged(int i, int i2) {
     }
 }

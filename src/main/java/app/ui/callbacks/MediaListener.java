@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.MediaAdapter;
 import app.model2.Beat;
 import app.stats.EventTracker;
+import app.util.AppUtils;
 import app.view.NotificationSettingsView;
-import util.MapFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
@@ -105,7 +105,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                             clock,
                             looper
                     );
-                    audioPlayer.c(new EmptyPageChangeListener());
+                    audioPlayer.addVideoListener(new EmptyPageChangeListener());
                     audioPlayer.j1(new MediaPlayerListener(mediaActivity));
                     mediaActivity.audioPlayer = audioPlayer;
                 }
@@ -220,7 +220,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
         if (mediaAdapter != null) {
             mediaAdapter.notifyItemChanged(
                     0,
-                    MapFactory.listOfElements(
+                    AppUtils.listOf(
                             "selected",
                             Boolean.FALSE
                     )
