@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.MediaAdapter;
 import app.model2.Beat;
 import app.stats.EventTracker;
-import app.util.AppUtils;
+import app.error.AppUtils;
 import app.view.NotificationSettingsView;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.garrato.karaoke.R;
@@ -220,7 +220,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
         if (mediaAdapter != null) {
             mediaAdapter.notifyItemChanged(
                     0,
-                    AppUtils.listOf(
+                    AppUtils.listOfElements(
                             "selected",
                             Boolean.FALSE
                     )
