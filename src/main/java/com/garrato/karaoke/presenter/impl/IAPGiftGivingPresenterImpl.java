@@ -31,6 +31,10 @@ import app.callback2.TrackCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 /**
  * Presenter for the gift purchase screen. It forwards model results to the attached view and
  * tracks connectivity between start and stop.
@@ -240,9 +244,9 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
         // The GiftWorker request, keyed by the name "GiftWorker", is made only when the model
         // reports gifts as not enabled.
         if (!this.model.isGiftEnabled()) {
-            a2.l_2 workManager = a2.l_2.b(context);
-            z1.l_2 request = new z1.l_2.a_2(GiftWorker.class).a();
-            new a2.g_2(workManager, "GiftWorker", Collections.singletonList(request), null).q();
+            WorkManager workManager = WorkManager.getInstance(context);
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GiftWorker.class).build();
+            workManager.beginUniqueWork("GiftWorker", ExistingWorkPolicy.KEEP, Collections.singletonList(request)).enqueue();
         }
         this.loader.register(context);
     }
