@@ -16,15 +16,13 @@ import java.util.ArrayList;
  */
 public interface TrackCallback extends ContextHolder {
     
-    void onWalletLoaded(Wallet wallet);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
-    void onSenderFailed(GiftSender sender, Throwable t);
-    void onGiftListsLoaded(ArrayList<GiftList> parcelList);
+    void onSelectionChanged(boolean userVisible);
+    void onLoadError(Throwable t);
+    void showSections(ArrayList<GiftList> sections);
     /**
      * pagedList is a raw PagedList, so its items go unchecked and need casts.
      */
-    void onRawLoaded(PagedList pagedList, String title);
+    void updateSectionGroup(PagedList section, String groupId);
 
     void showWallet(Wallet wallet);
 

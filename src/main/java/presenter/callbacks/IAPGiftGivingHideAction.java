@@ -29,7 +29,7 @@ public final class IAPGiftGivingHideAction extends Lambda<Unit> implements Funct
             iAPGiftGivingPresenterImpl.loading = false;
             TrackCallback trackCallback = iAPGiftGivingPresenterImpl.view;
             if (trackCallback != null) {
-                trackCallback.setLoading(false);
+                trackCallback.onSelectionChanged(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -29,7 +29,7 @@ public final class IAPGiftGivingShowAction extends Lambda<Unit> implements Funct
             iAPGiftGivingPresenterImpl.loading = true;
             TrackCallback trackCallback = iAPGiftGivingPresenterImpl.view;
             if (trackCallback != null) {
-                trackCallback.setLoading(true);
+                trackCallback.onSelectionChanged(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

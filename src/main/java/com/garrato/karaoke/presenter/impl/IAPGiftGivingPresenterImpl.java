@@ -111,7 +111,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     ri.i_2.k("view");
                     throw null;
                 }
-                trackCallback.showError(error);
+                trackCallback.onLoadError(error);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -137,7 +137,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     ri.i_2.k("view");
                     throw null;
                 }
-                trackCallback2.showGifts(arrayList);
+                trackCallback2.showSections(arrayList);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -174,7 +174,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     ri.i_2.k("view");
                     throw null;
                 }
-                trackCallback.showError(error);
+                trackCallback.onLoadError(error);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -194,7 +194,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                 }
                 // The key goes back with the page so the view can tell which list the page belongs
                 // to.
-                trackCallback.showGiftPage(pagedList, key);
+                trackCallback.updateSectionGroup(pagedList, key);
                 return kotlin.Unit.INSTANCE;
             }
         }
