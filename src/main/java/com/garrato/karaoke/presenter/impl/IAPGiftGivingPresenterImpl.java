@@ -92,7 +92,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
         }
         // Wallet load failures are dropped, so the view only ever receives a loaded wallet from
         // this call.
-        this.model.loadWallet(NoOpErrorHandler.INSTANCE, new OnWalletLoaded());
+        this.model.sendGift(NoOpErrorHandler.INSTANCE, new OnWalletLoaded());
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        this.model.loadGiftPage(key, loadMoreInfo, new OnGiftPageError(), new OnGiftPageLoaded());
+        this.model.loadGiftHistory(key, loadMoreInfo, new OnGiftPageError(), new OnGiftPageLoaded());
     }
 
     /**
