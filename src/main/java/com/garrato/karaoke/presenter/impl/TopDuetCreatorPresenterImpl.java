@@ -50,7 +50,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((Throwable) o, "it");
-                TopDuetCreatorPresenterImpl.this.getView().onLoadMoreFailed();
+                TopDuetCreatorPresenterImpl.this.getView().onStart4();
                 return Unit.INSTANCE;
             }
 
@@ -63,7 +63,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
             public final Object invoke(Object o) {
                 RankedRecordList records = (RankedRecordList) o;
                 Intrinsics.checkNotNullParameter(records, "it");
-                TopDuetCreatorPresenterImpl.this.getView().showRecords(records);
+                TopDuetCreatorPresenterImpl.this.getView().showTask(records);
                 return Unit.INSTANCE;
             }
 
@@ -71,7 +71,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
                 super(1);
             }
         }
-        // Loads a further page. A failure only calls onLoadMoreFailed; the Throwable is not passed
+        // Loads a further page. A failure only calls onStart4; the Throwable is not passed
         // to the view.
         repository.loadFriends(type, loadMoreInfo, new LoadMoreErrorCallback(), new LoadMoreResultCallback());
     }
@@ -110,7 +110,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
                 public final Object invoke(Object o) {
                     Throwable error = (Throwable) o;
                     Intrinsics.checkNotNullParameter(error, "e");
-                    TopDuetCreatorPresenterImpl.this.getView().showFollowError(error);
+                    TopDuetCreatorPresenterImpl.this.getView().showCancel(error);
                     return Unit.INSTANCE;
                 }
 
@@ -123,7 +123,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
                 @Override
                 public final Object invoke() {
                     // Reports the profile and flag captured when the call was made.
-                    TopDuetCreatorPresenterImpl.this.getView().onFollowChanged(profile, follow);
+                    TopDuetCreatorPresenterImpl.this.getView().showRetry(profile, follow);
                     return Unit.INSTANCE;
                 }
 
@@ -155,7 +155,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
             public final Object invoke(Object o) {
                 Throwable error = (Throwable) o;
                 Intrinsics.checkNotNullParameter(error, "e");
-                TopDuetCreatorPresenterImpl.this.getView().showFollowError(error);
+                TopDuetCreatorPresenterImpl.this.getView().showCancel(error);
                 return Unit.INSTANCE;
             }
 
@@ -167,7 +167,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
         final class UnfollowSuccessCallback extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                TopDuetCreatorPresenterImpl.this.getView().onFollowChanged(profile, follow);
+                TopDuetCreatorPresenterImpl.this.getView().showRetry(profile, follow);
                 return Unit.INSTANCE;
             }
 
@@ -185,7 +185,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
             public final Object invoke(Object o) {
                 Throwable error = (Throwable) o;
                 Intrinsics.checkNotNullParameter(error, "it");
-                TopDuetCreatorPresenterImpl.this.getView().showLoadError(error);
+                TopDuetCreatorPresenterImpl.this.getView().showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -198,7 +198,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
             public final Object invoke(Object o) {
                 RankedRecordList records = (RankedRecordList) o;
                 Intrinsics.checkNotNullParameter(records, "it");
-                TopDuetCreatorPresenterImpl.this.getView().showRecords(records);
+                TopDuetCreatorPresenterImpl.this.getView().showTask(records);
                 return Unit.INSTANCE;
             }
 
@@ -206,7 +206,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
                 super(1);
             }
         }
-        // A null LoadMoreInfo asks for the first page. Errors go to showLoadError with the
+        // A null LoadMoreInfo asks for the first page. Errors go to showError with the
         // Throwable.
         repository.loadFriends(type, null, new LoadErrorCallback(), new LoadResultCallback());
     }
