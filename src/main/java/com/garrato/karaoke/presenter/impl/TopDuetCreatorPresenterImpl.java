@@ -175,7 +175,7 @@ public final class TopDuetCreatorPresenterImpl extends BasePresenterImpl<Downloa
                 super(0);
             }
         }
-        socialView.unfollowUser(userId, new UnfollowSuccessCallback(), errorCallback);
+        socialView.unfriendUser(userId, new UnfollowSuccessCallback(), errorCallback);
     }
 
     @Override
