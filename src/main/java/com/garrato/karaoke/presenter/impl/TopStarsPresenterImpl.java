@@ -70,7 +70,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                queueView.showLoadError(error);
+                queueView.showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -88,7 +88,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                queueView.showStars(stars);
+                queueView.showQueue(stars);
                 return Unit.INSTANCE;
             }
 
@@ -120,7 +120,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    queueView.showFollowError(error);
+                    queueView.showCancel(error);
                     return Unit.INSTANCE;
                 }
 
@@ -137,7 +137,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    queueView.onFollowChanged(profile, follow);
+                    queueView.showRetry(profile, follow);
                     return Unit.INSTANCE;
                 }
 
@@ -145,7 +145,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                     super(0);
                 }
             }
-            commentView.followUser(userId, new FollowSuccessCallback(), errorCallback);
+            commentView.followSinger(userId, new FollowSuccessCallback(), errorCallback);
         } else {
             QueueView queueView = this.view;
             if (queueView == null) {
@@ -179,7 +179,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    queueView.showFollowError(error);
+                    queueView.showCancel(error);
                     return Unit.INSTANCE;
                 }
 
@@ -196,7 +196,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    queueView.onFollowChanged(profile, follow);
+                    queueView.showRetry(profile, follow);
                     return Unit.INSTANCE;
                 }
 
@@ -205,7 +205,7 @@ public final class TopStarsPresenterImpl implements UserPresenter {
                 }
             }
             // unfollowUser is called whatever the flag is; the flag is only echoed back.
-            commentView.unfollowUser(userId, new UnfollowSuccessCallback(), errorCallback);
+            commentView.unfollowSinger(userId, new UnfollowSuccessCallback(), errorCallback);
         }
     }
 
