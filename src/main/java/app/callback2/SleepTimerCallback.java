@@ -4,22 +4,17 @@ import app.model.list.PagedList;
 import app.model2.UserProfile2;
 
 /**
- * SleepTimerCallback - Status and User Interface
- * 
- * FEATURES:
- * - Status management
- * - User loading and updates
- * - Loading state
+ * SleepTimerCallback - the liked-users sheet: the list, follow states and errors.
  */
 public interface SleepTimerCallback extends ContextHolder {
     
-    void onStatusChanged(String statusMessage, boolean isTimerActive);
-    void setLoading(boolean isLoading);
+    void updateFollowing(String singerId, boolean isFollowing);
+    void reloadIfEmpty(boolean force);
     /**
-     * onError and onFailure share one signature, so a swapped call still compiles.
+     * showError and logError share one signature, so a swapped call still compiles.
      */
-    void onError(Throwable t);
-    void onFailure(Throwable t);
-    void onUserUpdated(UserProfile2 user, boolean isCreator);
-    void onUsersLoaded(PagedList<UserProfile2> userList);
+    void showError(Throwable throwable);
+    void logError(Throwable throwable);
+    void onFollowToggle(UserProfile2 profile, boolean blocked);
+    void setLikedList(PagedList<UserProfile2> section);
 }

@@ -25,7 +25,7 @@ public final class LikedHideLoading extends Lambda implements Function0 {
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.reloadIfEmpty(false);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class LikedShowLoading extends Lambda implements Function0 {
                 NullChecks.throwLateinit("view");
                 throw null;
             }
-            view.setLoading(true);
+            view.reloadIfEmpty(true);
         }
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class LikedPresenterImpl implements UserView2 {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                current.onError(error);
+                current.showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -93,7 +93,7 @@ public final class LikedPresenterImpl implements UserView2 {
                     profile.setNumOfView(0);
                     profile.setNumOfFollow(0);
                 }
-                current.showItems(list);
+                current.setLikedList(list);
                 return Unit.INSTANCE;
             }
 
@@ -134,7 +134,7 @@ public final class LikedPresenterImpl implements UserView2 {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    current.onActionError(error);
+                    current.logError(error);
                     return Unit.INSTANCE;
                 }
 
@@ -155,7 +155,7 @@ public final class LikedPresenterImpl implements UserView2 {
                     // then.
                     String followedId = profile.getUserId();
                     Intrinsics.checkNotNull(followedId);
-                    current.onFollowingChanged(followedId, isFollow);
+                    current.updateFollowing(followedId, isFollow);
                     return Unit.INSTANCE;
                 }
 
@@ -170,7 +170,7 @@ public final class LikedPresenterImpl implements UserView2 {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            current.confirmUnfollow(profile, isFollow);
+            current.onFollowToggle(profile, isFollow);
         }
     }
 
@@ -195,7 +195,7 @@ public final class LikedPresenterImpl implements UserView2 {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    current.onActionError(error);
+                    current.logError(error);
                     return Unit.INSTANCE;
                 }
 
@@ -212,7 +212,7 @@ public final class LikedPresenterImpl implements UserView2 {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    current.onFollowingChanged(userId, isFollow);
+                    current.updateFollowing(userId, isFollow);
                     return Unit.INSTANCE;
                 }
 
@@ -270,7 +270,7 @@ public final class LikedPresenterImpl implements UserView2 {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                current.onError(error);
+                current.showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -293,7 +293,7 @@ public final class LikedPresenterImpl implements UserView2 {
                     profile.setNumOfView(0);
                     profile.setNumOfFollow(0);
                 }
-                current.showItems(list);
+                current.setLikedList(list);
                 return Unit.INSTANCE;
             }
 
