@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.model.list.PagedList;
 import app.model2.Banner;
 
@@ -15,14 +15,14 @@ import app.model2.Banner;
  */
 public interface ProgressCallback extends ContextHolder {
     
-    void onStarted();
-    void onBannersLoaded(Pair2<? extends PagedList<Banner>, String> pagedListStringPair2);
+    void onLoadError();
+    void onDataLoaded(Pair<? extends PagedList<Banner>, String> pair);
     /**
      * A two-argument named error, unlike the three-argument onNamedError of TaskCallback and
-     * SaveCallback.
+     * SaveCallback: the frame id and the activation error, null on success.
      */
-    void onNamedError(String name, Throwable t);
-    void onFinished();
-    void setLoading(boolean isLoading);
+    void onActiveChanged(String name, Throwable t);
+    void onNoConnection();
+    void onRefresh(boolean fromUser);
     void onError(Throwable t);
 }

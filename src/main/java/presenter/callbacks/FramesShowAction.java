@@ -29,7 +29,7 @@ public final class FramesShowAction extends Lambda<Unit> implements Function0<Un
             framesPresenterImpl.loading = true;
             ProgressCallback progressCallback = framesPresenterImpl.view;
             if (progressCallback != null) {
-                progressCallback.setLoading(true);
+                progressCallback.onRefresh(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -26,7 +26,7 @@ public final class FramesStopLoading extends ri.j_2 implements qi.a_2 {
                 ri.i_2.k("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.onRefresh(false);
         }
         return kotlin.Unit.INSTANCE;
     }

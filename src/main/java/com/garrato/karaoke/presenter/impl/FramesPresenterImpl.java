@@ -65,7 +65,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                progressCallback.onFrameActivated(frameId, throwable);
+                progressCallback.onActiveChanged(frameId, throwable);
                 return Unit.INSTANCE;
             }
         }
@@ -82,7 +82,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                progressCallback.onFrameActivated(frameId, null);
+                progressCallback.onActiveChanged(frameId, null);
                 return Unit.INSTANCE;
             }
         }
@@ -170,7 +170,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
                                             Intrinsics.throwUninitializedPropertyAccessException("view");
                                             throw null;
                                         }
-                                        progressCallback.showSyncUnavailable();
+                                        progressCallback.onNoConnection();
                                     }
                                 } else {
                                     ProgressCallback progressCallback = FramesPresenterImpl.this.view;
@@ -178,7 +178,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
                                         Intrinsics.throwUninitializedPropertyAccessException("view");
                                         throw null;
                                     }
-                                    progressCallback.showSyncError();
+                                    progressCallback.onLoadError();
                                 }
                             }
                         } else if (((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(created)) {
@@ -208,7 +208,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    progressCallback.showError(throwable);
+                    progressCallback.onError(throwable);
                     return Unit.INSTANCE;
                 }
             }
@@ -219,14 +219,14 @@ public final class FramesPresenterImpl implements FrameLifecycle {
 
                 @Override
                 public final Object invoke(Object value) {
-                    fi.e_2 frames = (fi.e_2) value;
+                    kotlin.Pair frames = (kotlin.Pair) value;
                     Intrinsics.checkNotNullParameter(frames, "it");
                     ProgressCallback progressCallback = FramesPresenterImpl.this.view;
                     if (progressCallback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    progressCallback.showFrames(frames);
+                    progressCallback.onDataLoaded(frames);
                     return Unit.INSTANCE;
                 }
             }
