@@ -14,7 +14,7 @@ public interface QueueCallback extends ContextHolder {
     /**
      * Same loading and error pair as ScanCallback, with the queue records delivered paged.
      */
-    void onQueueLoaded(PagedList<KaraokeRecord> pagedList);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
+    void showSection(PagedList<KaraokeRecord> section);
+    void onRefreshing(boolean refreshing);
+    void onLoadError(Throwable throwable);
 }

@@ -12,11 +12,11 @@ import app.model2.ReferralInfo;
  */
 public interface ThemeCallback extends ContextHolder {
     
-    void onReferralLoaded(ReferralInfo referral);
+    void showInfo(ReferralInfo referralInfo);
     /**
      * Passes the theme string along with the error, separately from the plain onError.
      */
-    void onThemeFailed(String theme, Throwable t);
-    void setLoading(boolean isLoading);
-    void onError(Throwable t);
+    void onReferralSubmitted(String code, Throwable t);
+    void onVisibilityChanged(boolean visible);
+    void showError(Throwable t);
 }

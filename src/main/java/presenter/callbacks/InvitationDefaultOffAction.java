@@ -27,7 +27,7 @@ public final class InvitationDefaultOffAction extends ri.j_2 implements qi.a_2 {
                 ri.i_2.k("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.onVisibilityChanged(false);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class InvitationDefaultShowAction extends ri.j_2 implements qi.a_2 
             impl.enabled = true;
             ThemeCallback view = impl.view;
             if (view != null) {
-                view.setLoading(true);
+                view.onVisibilityChanged(true);
             } else {
                 ri.i_2.k("view");
                 throw null;

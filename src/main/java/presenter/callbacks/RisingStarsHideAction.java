@@ -29,7 +29,7 @@ public final class RisingStarsHideAction extends Lambda<Unit> implements Functio
             risingStarsPresenterImpl.loading = false;
             QueueCallback queueCallback = risingStarsPresenterImpl.view;
             if (queueCallback != null) {
-                queueCallback.setLoading(false);
+                queueCallback.onRefreshing(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

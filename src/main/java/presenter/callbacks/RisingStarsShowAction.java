@@ -29,7 +29,7 @@ public final class RisingStarsShowAction extends Lambda<Unit> implements Functio
             risingStarsPresenterImpl.loading = true;
             QueueCallback queueCallback = risingStarsPresenterImpl.view;
             if (queueCallback != null) {
-                queueCallback.setLoading(true);
+                queueCallback.onRefreshing(true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

@@ -107,7 +107,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                 }
                 // The code is sent back with the error so the view can match the result to the
                 // code it submitted.
-                themeCallback.onInvitationCodeResult(code, error);
+                themeCallback.onReferralSubmitted(code, error);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -125,7 +125,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                     throw null;
                 }
                 // A null error marks success for this code.
-                themeCallback.onInvitationCodeResult(code, null);
+                themeCallback.onReferralSubmitted(code, null);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -188,7 +188,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
                     ri.i_2.k("view");
                     throw null;
                 }
-                themeCallback.showReferralInfo(referralInfo);
+                themeCallback.showInfo(referralInfo);
                 return kotlin.Unit.INSTANCE;
             }
         }

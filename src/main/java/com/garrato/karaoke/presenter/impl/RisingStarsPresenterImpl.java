@@ -10,7 +10,7 @@ import app.callback2.ContextHolder;
 import app.callback2.QueueCallback;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
-import app.model2.Beat;
+import app.model2.KaraokeRecord;
 import app.presenter.ListenerLifecycle;
 import app.social.BeatListPresenter;
 import app.ui.NetworkMonitor;
@@ -69,12 +69,12 @@ public final class RisingStarsPresenterImpl implements ListenerLifecycle {
                     return null;
                 }
 
-                view.showLoadError(it);
+                view.onLoadError(it);
                 return Unit.INSTANCE;
             }
-        }, /*successHandler=*/ new Function1<PagedList<Beat>, Unit>() {
+        }, /*successHandler=*/ new Function1<PagedList<KaraokeRecord>, Unit>() {
             @Override
-            public Unit invoke(PagedList<Beat> it) {
+            public Unit invoke(PagedList<KaraokeRecord> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
 
 
@@ -87,7 +87,7 @@ public final class RisingStarsPresenterImpl implements ListenerLifecycle {
                     return null;
                 }
 
-                view.showNewFaces(it);
+                view.showSection(it);
                 return Unit.INSTANCE;
             }
         });
