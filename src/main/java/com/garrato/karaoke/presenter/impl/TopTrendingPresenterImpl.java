@@ -58,7 +58,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
 
     /**
      * Full reload with no paging filter (null). The result replaces the shown list through
-     * showSongs.
+     * showPodcasts.
      */
     @Override
     public final void loadProfile() {
@@ -68,7 +68,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopTrendingPresenterImpl.this.getView().onError(error);
+                TopTrendingPresenterImpl.this.getView().showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -80,7 +80,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 PagedList pagedList = (PagedList) result;
-                TopTrendingPresenterImpl.this.getView().showSongs(pagedList);
+                TopTrendingPresenterImpl.this.getView().showPodcasts(pagedList);
                 return Unit.INSTANCE;
             }
 
@@ -93,7 +93,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
     }
 
     /**
-     * Paged load. The filter is passed through and results are appended through appendSongs rather
+     * Paged load. The filter is passed through and results are appended through showEpisodes rather
      * than replacing the list.
      */
     @Override
@@ -104,7 +104,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopTrendingPresenterImpl.this.getView().onError(error);
+                TopTrendingPresenterImpl.this.getView().showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -116,7 +116,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 PagedList pagedList = (PagedList) result;
-                TopTrendingPresenterImpl.this.getView().appendSongs(pagedList);
+                TopTrendingPresenterImpl.this.getView().showEpisodes(pagedList);
                 return Unit.INSTANCE;
             }
 
