@@ -89,7 +89,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             }
         }
         // "d100" is used when no name has been set yet
-        songSearchView.loadSongs(profileName == null ? "d100" : profileName, null, new ErrorCallback(), new ResultCallback());
+        songSearchView.searchSongResults(profileName == null ? "d100" : profileName, null, new ErrorCallback(), new ResultCallback());
     }
 
     /**
@@ -126,7 +126,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
         }
         // This uses the same fallback key as refreshData, so later pages are requested for the
         // same list as the first load.
-        songSearchView.loadSongs(profileName == null ? "d100" : profileName, filter, new ErrorCallback(), new ResultCallback());
+        songSearchView.searchSongResults(profileName == null ? "d100" : profileName, filter, new ErrorCallback(), new ResultCallback());
     }
 
     @Override
