@@ -112,7 +112,7 @@ public final class UserCommentManagementPresenterImpl
       public final Object invoke(Object o)
       {
         PagedList page = (PagedList) o;
-        view.showPage(page);
+        view.showRelated(page);
         return Unit.INSTANCE;
       }
     }
@@ -185,7 +185,7 @@ public final class UserCommentManagementPresenterImpl
       public final Object invoke(Object o)
       {
         Throwable error = (Throwable) o;
-        view.onUnblockResult(userId, error);
+        view.showFailure(userId, error);
         return Unit.INSTANCE;
       }
     }
@@ -204,7 +204,7 @@ public final class UserCommentManagementPresenterImpl
       @Override
       public final Object invoke()
       {
-        view.onUnblockResult(userId, null);
+        view.showFailure(userId, null);
         return Unit.INSTANCE;
       }
     }
