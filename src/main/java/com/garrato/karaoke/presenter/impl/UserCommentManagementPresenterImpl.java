@@ -124,7 +124,7 @@ public final class UserCommentManagementPresenterImpl
       new PageCallback();
     
     
-    commentRepository.loadComments(loadMoreInfo, onError, onSuccess);
+    commentRepository.loadBlockedUsers(loadMoreInfo, onError, onSuccess);
   }
   
   @Override
@@ -211,6 +211,6 @@ public final class UserCommentManagementPresenterImpl
     UnblockSuccessCallback onSuccess = 
       new UnblockSuccessCallback();
     
-    repository.unblock(userId, onSuccess, onError);
+    repository.unblockUserComment(userId, onSuccess, onError);
   }
 }
