@@ -103,8 +103,8 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
             }
         }
         
-        // loadComments takes the Throwable callback first and the page callback second.
-        presenter.loadComments(loadMore, new ResultCallback(), new SuccessCallback());
+        // loadBlockedComments takes the Throwable callback first and the page callback second.
+        presenter.loadBlockedComments(loadMore, new ResultCallback(), new SuccessCallback());
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class RecordCommentManagementPresenterImpl implements AccountView {
             }
         }
         
-        // deleteComment gets the no-argument callback first and the Throwable callback second.
-        downloadView.deleteComment(recordId, new ErrorCallback(), new ListCallback());
+        // unblockRecordComment gets the no-argument callback first and the Throwable callback second.
+        downloadView.unblockRecordComment(recordId, new ErrorCallback(), new ListCallback());
     }
 
     @Override
