@@ -84,7 +84,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
             public Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                CommentThreadHelperPresenterImpl.this.view.showError(th);
+                CommentThreadHelperPresenterImpl.this.view.onError(th);
                 return Unit.INSTANCE;
             }
         };
@@ -96,7 +96,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
                 // For type 2, refresh runs before the view is told, so the group lookup starts if
                 // extra is still unset.
                 CommentThreadHelperPresenterImpl.this.refresh();
-                CommentThreadHelperPresenterImpl.this.view.onPostLoaded(CommentThreadHelperPresenterImpl.this.type, post);
+                CommentThreadHelperPresenterImpl.this.view.onResult(CommentThreadHelperPresenterImpl.this.type, post);
                 return Unit.INSTANCE;
             }
         };
@@ -113,7 +113,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
                     public Object invoke(Object obj) {
                         Throwable th = (Throwable) obj;
                         Intrinsics.checkNotNullParameter(th, "it");
-                        CommentThreadHelperPresenterImpl.this.view.showError(th);
+                        CommentThreadHelperPresenterImpl.this.view.onError(th);
                         return Unit.INSTANCE;
                     }
                 }, new Function1() {
@@ -121,7 +121,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
                         Post post = (Post) obj;
                         Intrinsics.checkNotNullParameter(post, "it");
                         CommentThreadHelperPresenterImpl.this.payload = post;
-                        CommentThreadHelperPresenterImpl.this.view.onPostLoaded(CommentThreadHelperPresenterImpl.this.type, post);
+                        CommentThreadHelperPresenterImpl.this.view.onResult(CommentThreadHelperPresenterImpl.this.type, post);
                         return Unit.INSTANCE;
                     }
                 });

@@ -102,6 +102,6 @@ public final class DiaryNewPostPresenterImpl extends BasePresenterImpl<ContentCa
         FeedView2.DefaultImpls.create(this);
         UserInfo userInfo = service.getUserInfo();
         // The user header is shown only when the service has user info.
-        if (userInfo != null) getView().showUser(userInfo);
+        if (userInfo != null) getView().showUserInfo(userInfo);
     }
 }

@@ -57,7 +57,7 @@ public final class DuetPrivacyPresenterImpl extends BasePresenterImpl<EqualizerV
       {
         Throwable it = (Throwable)object;
         ri.i_2.f(it, "it");
-        ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showUpdateError(it);
+        ((EqualizerView)DuetPrivacyPresenterImpl.this.getView()).showError(it);
         return kotlin.Unit.INSTANCE;
       }
 

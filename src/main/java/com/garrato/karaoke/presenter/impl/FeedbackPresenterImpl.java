@@ -76,7 +76,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    seekCallback.showUserInfo(userInfo);
+                    seekCallback.onSeekUser(userInfo);
                 }
                 return Unit.INSTANCE;
             }
@@ -114,7 +114,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                seekCallback.onSendFailed(throwable);
+                seekCallback.onSeekFailed(throwable);
                 return Unit.INSTANCE;
             }
         }

@@ -275,7 +275,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.onError(it);
+                    currentView.onLoadFailed(it);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
@@ -289,7 +289,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 Intrinsics.checkNotNullParameter(playlist, "it");
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.showPlaylist(playlist);
+                    currentView.onPlaylistLoaded(playlist);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

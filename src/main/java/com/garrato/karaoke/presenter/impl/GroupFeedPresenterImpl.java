@@ -626,7 +626,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
 
         @Override
         public final Object invoke() {
-            getView().onCommentActionDone(commentIds, null, enabled);
+            getView().logFailure(commentIds, null, enabled);
             return Unit.INSTANCE;
         }
     }
@@ -645,7 +645,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            getView().onCommentActionDone(commentIds, th, enabled);
+            getView().logFailure(commentIds, th, enabled);
             return Unit.INSTANCE;
         }
     }
@@ -662,7 +662,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
 
         @Override
         public final Object invoke() {
-            getView().onCommentActionDone(commentIds, null, enabled);
+            getView().logFailure(commentIds, null, enabled);
             return Unit.INSTANCE;
         }
     }
@@ -681,7 +681,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            getView().onCommentActionDone(commentIds, th, enabled);
+            getView().logFailure(commentIds, th, enabled);
             return Unit.INSTANCE;
         }
     }

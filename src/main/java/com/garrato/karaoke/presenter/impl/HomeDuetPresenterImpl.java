@@ -136,7 +136,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
                 ri.i_2.k("view");
                 throw null;
             } else {
-                view1.showError(throwable);
+                view1.onError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -157,7 +157,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
                 ri.i_2.k("view");
                 throw null;
             } else {
-                view1.showItems(profiles);
+                view1.onListsDownloaded(profiles);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -177,7 +177,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
                 ri.i_2.k("view");
                 throw null;
             } else {
-                view1.showError(throwable);
+                view1.onError(throwable);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -198,7 +198,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
                 throw null;
             }
             // A page result goes to showPage, unlike the list result from markRead.
-            view1.showPage(page);
+            view1.onListLoaded(page);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -102,7 +102,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
                     ri.i_2.k("view");
                     throw null;
                 }
-                imageCallback.showError(error);
+                imageCallback.onError(error);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -120,7 +120,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
                     ri.i_2.k("view");
                     throw null;
                 }
-                imageCallback.showInvitationHistory(pagedList);
+                imageCallback.onHistoryLoaded(pagedList);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -209,7 +209,7 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
         }
         break;
       case 3:
-        loginRepository.clearLoginState();
+        loginRepository.clearDuets();
         alzPending = true;
         loginAction = new LoginDelayedAction(this);
         hideProgress();
