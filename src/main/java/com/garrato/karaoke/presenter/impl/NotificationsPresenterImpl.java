@@ -184,7 +184,7 @@ public final class NotificationsPresenterImpl extends LoadMorePresenterImpl<Sear
             return;
         }
         if (userProfile2.isFollowing()) {
-            getView().updateFollowState(userProfile2, i);
+            getView().onUserUpdated(userProfile2, i);
         } else {
             this.model.followUser(userProfile2, i);
         }

@@ -47,6 +47,6 @@ public final class PrivacyPresenterImpl extends BasePresenterImpl<VolumeCallback
      */
     @Override
     public final void resetScore() {
-        repository.updatePrivacy(privacy, recordId);
+        repository.setRecordPrivacy(privacy, recordId);
     }
 }

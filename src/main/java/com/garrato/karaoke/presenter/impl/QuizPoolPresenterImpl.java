@@ -90,7 +90,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
             if (quizId != null) {
                 QuizPoolPresenterImpl.this.quizId = quizId;
             }
-            getView().showQuiz(it);
+            getView().onQuizLoaded(it);
             return kotlin.Unit.INSTANCE;
         }
     }

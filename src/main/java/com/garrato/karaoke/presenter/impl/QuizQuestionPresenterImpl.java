@@ -109,7 +109,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             public Object invoke(Object p1) {
                 OptionResult result = (OptionResult) p1;
                 ri.i_2.f(result, "result");
-                getView().showResult(index, timestamp, result);
+                getView().onOptionResult(index, timestamp, result);
                 return kotlin.Unit.INSTANCE;
             }
 

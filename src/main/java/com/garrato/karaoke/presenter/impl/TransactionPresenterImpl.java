@@ -121,7 +121,7 @@ public final class TransactionPresenterImpl extends LoadMorePresenterImpl<Bookma
                     }
                 } else {
                     TransactionPresenterImpl.this.getView().setLoadingFooter(hasMore);
-                    TransactionPresenterImpl.this.getView().appendBookmarks(list);
+                    TransactionPresenterImpl.this.getView().updateBookmarks(list);
                 }
                 return Unit.INSTANCE;
             }
