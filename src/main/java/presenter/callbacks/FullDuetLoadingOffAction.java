@@ -28,7 +28,7 @@ public final class FullDuetLoadingOffAction extends ri.j_2 implements qi.a_2 {
                 ri.i_2.k("view");
                 throw null;
             }
-            view.setLoading(false);
+            view.onUserVisible(false);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class FullDuetLoadingOnAction extends ri.j_2 implements qi.a_2 {
                 ri.i_2.k("view");
                 throw null;
             }
-            view.setLoading(true);
+            view.onUserVisible(true);
         }
         return kotlin.Unit.INSTANCE;
     }
