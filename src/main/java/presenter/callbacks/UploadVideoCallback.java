@@ -27,14 +27,14 @@ public final class UploadVideoCallback implements UploadVideoInteractor.PlaceCal
         ri.i_2.f(karaokeRecord, "record");
         // Progress is forced to 100 before the upload ends, in case the last progress event was
         // lower.
-        this.presenter.getView().setProgress(100);
-        this.presenter.getView().setUploading(false);
-        this.presenter.getView().showUploadComplete();
+        this.presenter.getView().setPosition(100);
+        this.presenter.getView().setRefreshing(false);
+        this.presenter.getView().showLoading();
     }
 
     @Override
     public final void onUploadProgress(int progress) {
-        this.presenter.getView().setProgress(progress);
+        this.presenter.getView().setPosition(progress);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class UploadVideoCallback implements UploadVideoInteractor.PlaceCal
         ri.i_2.f(throwable, "t");
         // On error the last progress value is left as it was; only the uploading state and the
         // error message change.
-        this.presenter.getView().setUploading(false);
-        this.presenter.getView().showUploadError();
+        this.presenter.getView().setRefreshing(false);
+        this.presenter.getView().onEmpty();
     }
 }
