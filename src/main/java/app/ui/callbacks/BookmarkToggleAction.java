@@ -23,7 +23,7 @@ public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
         String recordId = ((KaraokeRecord) this.item).getRecordId();
         ri.i_2.c(recordId);
         // Sends the opposite of the current flag. The record object itself is not changed here.
-        presenter.setBookmarked(recordId, ((KaraokeRecord) this.item).isBookmarked() ^ true);
+        presenter.setOption(recordId, ((KaraokeRecord) this.item).isBookmarked() ^ true);
         return kotlin.Unit.INSTANCE;
     }
 }

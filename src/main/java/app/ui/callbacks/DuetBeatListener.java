@@ -31,7 +31,7 @@ public final class DuetBeatListener implements BeatAdapter2.BeatAdapterListener 
     @Override
     public final void onNodeAdded(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-        activity.getPresenter().loadMore(loadMore);
+        activity.getPresenter().setSortOrder(loadMore);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DuetBeatRefreshAction extends Lambda<Unit> implements Functio
     public final void invoke2() {
         // The request is issued first. If loadingManager was never set, the throw below happens
         // after loading has already started.
-        this.activity.getPresenter().loadDuetBeats(null);
+        this.activity.getPresenter().setSortOrder(null);
         LoadingManager loadingManager = this.activity.loadingManager;
         if (loadingManager != null) {
             loadingManager.showLoading();

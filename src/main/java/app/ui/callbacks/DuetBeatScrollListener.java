@@ -21,7 +21,7 @@ public final class DuetBeatScrollListener implements OverScrollableRecyclerView.
         // The list decides whether the load-more threshold was crossed. Only then is the next page
         // requested, with a null argument.
         if (((DuetBeatBinding) this.activity.getBinding3()).recyclerView.isLoadMoreTriggered(i, f)) {
-            this.activity.getPresenter().loadMore(null);
+            this.activity.getPresenter().setSortOrder(null);
         }
     }
 }

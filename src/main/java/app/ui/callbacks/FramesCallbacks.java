@@ -19,7 +19,7 @@ public final class FramesCallbacks implements FrameListAdapter.Listener {
     @Override
     public final void onLoadMore(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
-        this.activity.getPresenter().loadMoreFrames(loadMore);
+        this.activity.getPresenter().loadFrames(loadMore);
     }
 
     /**

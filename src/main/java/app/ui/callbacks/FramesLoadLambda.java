@@ -17,7 +17,7 @@ public final class FramesLoadLambda extends Lambda<Unit> implements Function0<Un
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        this.activity.getPresenter().setFilter(null);
+        this.activity.getPresenter().loadFrames(null);
         this.activity.getLoadingManager().show();
         FramesActivity framesActivity = this.activity;
         String str = framesActivity.url;

@@ -15,6 +15,6 @@ public final class FramesRefreshListener implements OverScrollableRecyclerView.R
 
     @Override // com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView.ReleaseListener
     public final void onRelease() {
-        this.activity.getPresenter().refresh();
+        this.activity.getPresenter().loadFrames(null);
     }
 }

@@ -25,7 +25,7 @@ public final class GenreListCallbacks implements CardImageAdapter.CardImageListe
     @Override
     public final void onLoadMore(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-        activity.getPresenter().loadMore(loadMore);
+        activity.getPresenter().submitReport(loadMore);
     }
 
     @Override

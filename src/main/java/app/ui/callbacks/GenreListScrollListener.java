@@ -20,7 +20,7 @@ public final class GenreListScrollListener implements OverScrollableRecyclerView
         // Refresh runs only when handleOverScroll returns true, so a plain over-scroll does not
         // reload.
         if (((ActivityGenreListBinding) this.activity.getBinding3()).genreList.handleOverScroll(i, f)) {
-            this.activity.getPresenter().refresh(null);
+            this.activity.getPresenter().submitReport(null);
         }
     }
 }
