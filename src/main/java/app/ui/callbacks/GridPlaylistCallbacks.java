@@ -57,7 +57,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
     @Override
     public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
         ri.i_2.f(loadMoreInfo, "loadMore");
-        this.activity.getPresenter().loadMore(loadMoreInfo);
+        this.activity.getPresenter().showSettings(loadMoreInfo);
     }
 
     @Override

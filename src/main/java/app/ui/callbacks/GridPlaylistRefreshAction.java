@@ -9,7 +9,7 @@ public final class GridPlaylistRefreshAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // The adapter redraws before the presenter is asked to refresh.
         activity.getAdapter().notifyDataSetChanged();
-        activity.getPresenter().refresh();
+        activity.getPresenter().clearSettings();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -15,6 +15,6 @@ public final class RefreshGridPlaylist implements OverScrollableRecyclerView.Rel
 
     @Override
     public final void onRelease() {
-        activity.getPresenter().refresh();
+        activity.getPresenter().clearSettings();
     }
 }

@@ -266,7 +266,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
         GridPlaylistDelegate gridPlaylistDelegate = this.repository;
         String currentPlaylistId = this.playlistId;
         Intrinsics.checkNotNull(currentPlaylistId);
-        // Fetches the single Playlist and hands it to showPlaylist. Unlike showSettings, it takes
+        // Fetches the single Playlist and hands it to onPlaylistLoaded. Unlike showSettings, it takes
         // no LoadMoreInfo.
         gridPlaylistDelegate.loadPlaylistPage(currentPlaylistId, this.playlistType, new Function1<Throwable, Unit>() {
 
