@@ -38,7 +38,7 @@ public final class RecordChartCallbacks implements ChartRecordAdapter.ChartRecor
         // load-more request.
         ItemSelectionView itemSelectionView = this.activity.presenter;
         if (itemSelectionView != null) {
-            itemSelectionView.bindItem(loadMoreInfo);
+            itemSelectionView.showItem(loadMoreInfo);
         } else {
             ri.i_2.k("presenter");
             throw null;

@@ -18,7 +18,7 @@ public final class TopStarsRetryAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.activity.getPresenter().loadStars(null);
+        this.activity.getPresenter().bindView(null);
         this.activity.getLoadingManager().showLoading();
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class TopStarsScrollListener implements OverScrollableRecyclerView.
     public final void onScroll(int i, float f) {
         // loadMore runs only when the list reports an over-scroll for this edge and offset.
         if (((TopStarsBinding) this.activity.getBinding3()).recyclerView.isOverScrolled(i, f)) {
-            this.activity.getPresenter().loadMore(null);
+            this.activity.getPresenter().bindView(null);
         }
     }
 }

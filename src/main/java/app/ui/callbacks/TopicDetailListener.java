@@ -22,7 +22,7 @@ public final class TopicDetailListener implements BeatListAdapter2.BeatListListe
         ri.i_2.f(beat, "beat");
         // The presenter's source id is stored in StatLogger.logSourceId before the record screen
         // starts, and the same value also goes into the intent.
-        Integer integer = this.activity.getPresenter().getSourceId();
+        Integer integer = this.activity.getPresenter().getLogSrcId();
         StatLogger.instance.getClass();
         StatLogger.logSourceId = integer;
         TopicDetailActivity activity = this.activity;
@@ -54,6 +54,6 @@ public final class TopicDetailListener implements BeatListAdapter2.BeatListListe
     @Override
     public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
         // Paging is left to the presenter; loadMoreInfo is passed on unchanged.
-        activity.getPresenter().loadMore(loadMoreInfo);
+        activity.getPresenter().setFilter(loadMoreInfo);
     }
 }

@@ -17,6 +17,6 @@ public final class TopicDetailScrollListener implements OverScrollableRecyclerVi
         // The presenter refreshes only when the header's onOverScroll returns true; other scrolls
         // only update the header.
         if (((TopicDetailBinding) activity.getBinding()).refreshHeader.onOverScroll(dy, overScrollY))
-            activity.getPresenter().refresh();
+            activity.getPresenter().refreshData();
     }
 }
