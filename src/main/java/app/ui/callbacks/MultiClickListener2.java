@@ -35,12 +35,12 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // Moves the time shift one step earlier, only when the player is ready and never
                 // below progress -30.
                 if (audioEditorActivity.getPresenter().getPlayer().isReady()) {
-                    int progress = ((AudioEditorBinding) audioEditorActivity.getBinding()).sbTimeShift.getProgress();
+                    int progress = ((AudioEditorBinding) audioEditorActivity.getBinding()).timeShift.getProgress();
                     if (progress != -30) {
-                        ((AudioEditorBinding) audioEditorActivity.getBinding()).sbTimeShift.setProgress(progress - 1);
+                        ((AudioEditorBinding) audioEditorActivity.getBinding()).timeShift.setProgress(progress - 1);
                         // Each step is 30 units. Progress -2 sends -60, and the floor of -30 sends
                         // -900.
-                        audioEditorActivity.getPresenter().setTimeShift(((AudioEditorBinding) audioEditorActivity.getBinding()).sbTimeShift.getProgress() * 30, true);
+                        audioEditorActivity.getPresenter().seekTo(((AudioEditorBinding) audioEditorActivity.getBinding()).timeShift.getProgress() * 30);
                         return;
                     }
                     return;
