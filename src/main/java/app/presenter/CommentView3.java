@@ -29,7 +29,7 @@ public interface CommentView3 extends BaseView2<SyncView>, SharedView {
 
     void removeComment(String commentId);
 
-    int getUnreadCount();
+    Integer getUnreadCount();
 
     void editComment(String commentId);
 
@@ -40,20 +40,20 @@ public interface CommentView3 extends BaseView2<SyncView>, SharedView {
     void openProfile(String username);
 
     /**
-     * Returns a boxed Integer, so null is possible here, unlike the int from getUnreadCount.
+     * Returns a plain int, unlike the boxed Integer from getUnreadCount, which may be null.
      */
-    Integer getCommentCount();
+    int getCommentCount();
 
     void skipUser(String username);
 
     String getGroupId();
 
-    void setItemSelected(String itemId, boolean selected);
+    void setMuted(String userId, boolean showToast);
 
     /**
      * Takes both a list position and an itemId, so callers must supply both.
      */
-    void updateItem(int position, String itemId);
+    void showReason(int position, String itemId);
 
     boolean isEditable();
 

@@ -226,7 +226,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
     }
 
     @Override
-    public final boolean isModerator() {
+    public final boolean isMember() {
         int commentCount = getCommentCount();
         if (commentCount != 1 && commentCount != 2 && commentCount != 3) {
             return false;
@@ -513,7 +513,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            getView().setError(th);
+            getView().setError(th, true);
             return Unit.INSTANCE;
         }
     }
