@@ -534,9 +534,9 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
                 Intrinsics.throwUninitializedPropertyAccessException("posts");
                 throw null;
             }
-            breakSlotList.update(pagedList, PostListMerger.INSTANCE);
+            breakSlotList.update(pagedList, ContentIdEquality.INSTANCE);
             getView().setLoadingFooter(pagedList.getHasMore());
-            getView().appendResults(pagedList.getItems());
+            getView().showItems(pagedList.getItems());
             return Unit.INSTANCE;
         }
     }
