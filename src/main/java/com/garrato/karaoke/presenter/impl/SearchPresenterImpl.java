@@ -10,10 +10,7 @@ import java.util.ArrayList;
 
 import presenter.callbacks.SearchOffAction;
 import presenter.callbacks.SearchShowAction;
-import domain.SearchAllErrorSink;
-import domain.SearchMediaErrorSink;
 import app.social.SearchPresenter;
-import domain.SearchUserErrorSink;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -147,19 +144,19 @@ public final class SearchPresenterImpl implements SearchView {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         // Failures go to the shared sink object, so this view gets no error callback here.
         // searchMedia and searchUser below work the same way.
-        this.searchRepository.searchAll(keyword, SearchAllErrorSink.INSTANCE, new ShowAllResultsCallback(this));
+        this.searchRepository.searchAll(keyword, IgnoreErrorCallback.INSTANCE, new ShowAllResultsCallback(this));
     }
 
     @Override
     public final void searchMedia(String keyword, LoadMoreInfo loadMoreInfo) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
-        this.searchRepository.searchMedia(keyword, loadMoreInfo, SearchMediaErrorSink.INSTANCE, new ShowMediaResultsCallback(this));
+        this.searchRepository.searchMedia(keyword, loadMoreInfo, IgnoreErrorCallback.INSTANCE, new ShowMediaResultsCallback(this));
     }
 
     @Override
     public final void searchUser(String keyword, LoadMoreInfo loadMoreInfo) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
-        this.searchRepository.searchUser(keyword, loadMoreInfo, SearchUserErrorSink.INSTANCE, new ShowUserResultsCallback(this));
+        this.searchRepository.searchUser(keyword, loadMoreInfo, IgnoreErrorCallback.INSTANCE, new ShowUserResultsCallback(this));
     }
 
     @Override
