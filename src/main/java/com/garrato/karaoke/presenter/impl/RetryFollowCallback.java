@@ -12,7 +12,7 @@ import app.callback2.PlaylistCallback;
  * Success callback for unfollowSinger in setTrackSaved. It reports the captured profile and
  * whatever follow flag was passed in.
  */
-final class RetryFollowCallback extends Lambda implements Function0 {
+final class RetryFollowCallback extends Lambda implements qi.a_2 {
     final SearchPresenterImpl presenter;
     final UserProfile2 profile;
     final boolean follow;
@@ -25,7 +25,7 @@ final class RetryFollowCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         // Throws UninitializedPropertyAccessException if no view was attached.
         PlaylistCallback playlistCallback = this.presenter.view;
         if (playlistCallback == null) {
