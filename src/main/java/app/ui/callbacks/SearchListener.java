@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.callback2.ConfirmCallback;
 import binding.SearchBinding;
 import app.ui.view.ViewExtensions;
-import links.WebLinks;
+import app.media.DeepLinks;
 import app.model2.Beat;
 import app.model2.UserProfile2;
 import pager.SearchTabs;
@@ -110,7 +110,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
 
     @Override
     public final void onLinkClick(String searchCallback) {
-        WebLinks.Router.open(this.activity2.context, Uri.parse(searchCallback), false, false);
+        DeepLinks.Router.open(this.activity2.context, Uri.parse(searchCallback), false, false);
     }
 
     @Override
