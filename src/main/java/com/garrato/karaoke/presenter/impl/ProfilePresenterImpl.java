@@ -19,7 +19,6 @@ import presenter.callbacks.ThrowableLogger;
 import app.presenter.VideoView2;
 import app.social.BlockedUsersPresenter;
 import app.social.ProfilePresenter;
-import domain.BlockedUsersDataSource;
 import app.view.NotificationSettingsView;
 import app.view.ProfileView2;
 import kotlin.Unit;
@@ -81,7 +80,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
     public boolean hasNewData;
     public boolean needsDuetRefresh;
 
-    public final BlockedUsersDataSource duetRepository;
+    public final BlockedUsersPresenter duetRepository;
 
     /**
      * Takes a snapshot of the login state and builds the receiver's filter. Nothing is registered
@@ -189,7 +188,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                     if (current.isFollowing()) {
                         presenter.getView().confirmUnfollow(current);
                     } else {
-                        presenter.repository.followUser(current.getUserId(), new ProfileFollowAction(current, presenter), FollowErrorHandler.INSTANCE);
+                        presenter.repository.followProfile(current.getUserId(), new ProfileFollowAction(current, presenter), FollowErrorHandler.INSTANCE);
                         NotificationSettingsView analytics = EventTracker.analytics;
                         EventTracker.logEvent("otherProfile_follow");
                     }
@@ -450,7 +449,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
 
     @Override
     public UserInfo getInfo() {
-        return this.repository.getCurrentUser();
+        return this.repository.getUserInfo();
     }
 
     @Override
@@ -524,7 +523,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
             public Object invoke() {
                 ProfilePresenterImpl.this.getView().onAvatarUpdated();
                 ProfilePresenterImpl presenter = ProfilePresenterImpl.this;
-                presenter.repository.reloadCurrentUser(new ProfileAvatarUpdateHandler(presenter));
+                presenter.repository.setProfileListener(new ProfileAvatarUpdateHandler(presenter));
                 return Unit.INSTANCE;
             }
         }
@@ -620,7 +619,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
             } else if (!this.needsDuetRefresh) {
                 // With no flags raised, changed fields are copied from the cached current user
                 // without a request.
-                UserBase currentUser = this.repository.getCurrentUser();
+                UserBase currentUser = this.repository.getUserInfo();
                 if (currentUser != null) {
                     UserProfile2 currentProfile = this.profile;
                     if (currentProfile != null) {
@@ -683,7 +682,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
             LocalBroadcastManager.getInstance(context).registerReceiver(this.actionReceiver, this.intentFilter);
         }
 
-        this.repository.release();
+        this.repository.onCleared();
         VideoView2.Defaults.stop(this);
     }
 
