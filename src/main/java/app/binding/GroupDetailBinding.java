@@ -33,169 +33,169 @@ public final class GroupDetailBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView actionBack;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView actionMore;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView banner;
 
   @NonNull
-  public final View divider;
+  public final View bgToolbar;
 
   @NonNull
-  public final LinearLayout infoRow;
+  public final LinearLayout btnChat;
 
   @NonNull
-  public final LinearLayout statsRow;
+  public final LinearLayout btnFloatingChat;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnFloatingJoin;
 
   @NonNull
-  public final LinearLayout actionRow;
+  public final LinearLayout btnFloatingNewPost;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView btnFloatingPending;
 
   @NonNull
-  public final ImageView likeIcon;
+  public final ImageView btnFloatingRoundedChat;
 
   @NonNull
-  public final ImageView commentIcon;
+  public final ImageView btnFloatingRoundedNewPost;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView btnFloatingRoundedZalo;
 
   @NonNull
-  public final TextView likeCount;
+  public final TextView btnInvite;
 
   @NonNull
-  public final TextView commentCount;
+  public final TextView btnInviteMini;
 
   @NonNull
-  public final TextView shareCount;
+  public final TextView btnJoin;
 
   @NonNull
-  public final LinearLayout tagRow;
+  public final LinearLayout btnNewPost;
 
   @NonNull
-  public final TextView tagLabel;
+  public final TextView btnPending;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView btnRoundedChat;
 
   @NonNull
-  public final ImageView muteIcon;
+  public final ImageView btnRoundedNewPost;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView btnRoundedZalo;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingLayout;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout fragContainer;
 
   /**
-   * leftAvatar and rightAvatar are both GroupAvatarImageView, so nothing catches them being passed
+   * groupAvatar and groupAvatarSmall are both GroupAvatarImageView, so nothing catches them being passed
    * in swapped order.
    */
   @NonNull
-  public final GroupAvatarImageView leftAvatar;
+  public final GroupAvatarImageView groupAvatar;
 
   @NonNull
-  public final GroupAvatarImageView rightAvatar;
+  public final GroupAvatarImageView groupAvatarSmall;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView groupCover;
 
   @NonNull
-  public final EllipsizedTextView nameText;
+  public final EllipsizedTextView groupDesc;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView groupName;
 
   @NonNull
-  public final LinearLayout footerRow;
+  public final LinearLayout header;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView imvMore;
 
   @NonNull
-  public final AppCompatImageView menuIcon;
+  public final AppCompatImageView ivAvatarMember1;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView ivAvatarMember2;
 
   @NonNull
-  public final AppCompatImageView filterIcon;
+  public final AppCompatImageView ivAvatarMember3;
 
   @NonNull
-  public final AppCompatImageView sortIcon;
+  public final AppCompatImageView ivAvatarMember4;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView ivAvatarMember5;
 
   /**
    * The five sections and the five rows each share a type, so only the field name tells them
    * apart.
    */
   @NonNull
-  public final FrameLayout firstSection;
+  public final FrameLayout layoutMember1;
 
   @NonNull
-  public final FrameLayout secondSection;
+  public final FrameLayout layoutMember2;
 
   @NonNull
-  public final FrameLayout thirdSection;
+  public final FrameLayout layoutMember3;
 
   @NonNull
-  public final FrameLayout fourthSection;
+  public final FrameLayout layoutMember4;
 
   @NonNull
-  public final FrameLayout fifthSection;
+  public final FrameLayout layoutMember5;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout llFloating;
 
   @NonNull
-  public final LinearLayout secondRow;
+  public final LinearLayout llFloatingTools;
 
   @NonNull
-  public final LinearLayout thirdRow;
+  public final LinearLayout llMember;
 
   @NonNull
-  public final LinearLayout fourthRow;
+  public final LinearLayout llTools;
 
   @NonNull
-  public final LinearLayout fifthRow;
+  public final LinearLayout rlInvite;
 
   /**
    * A ViewStub is removed from the hierarchy once inflated, so this field keeps pointing at the
    * stub, not at the inflated layout.
    */
   @NonNull
-  public final ViewStub emptyStub;
+  public final ViewStub stubError;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final TagTextView tagView;
+  public final TagTextView tag;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout toolbar;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvMember;
 
   @NonNull
-  public final EllipsizedTextView descriptionText;
+  public final EllipsizedTextView tvToolbar;
 
   /**
    * Parameters are positional and many share a type, such as the six AppCompatImageViews, five
@@ -203,83 +203,83 @@ public final class GroupDetailBinding implements ViewBinding {
    * wires the wrong view to a field, so argument order must match the field order exactly.
    */
   public GroupDetailBinding(@NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull ImageView backgroundImage, @NonNull ImageView coverImage, @NonNull AppBarLayout appBar,
-      @NonNull ImageView topImage, @NonNull View divider, @NonNull LinearLayout infoRow,
-      @NonNull LinearLayout statsRow, @NonNull TextView titleText, @NonNull LinearLayout actionRow,
-      @NonNull TextView dateText, @NonNull ImageView likeIcon, @NonNull ImageView commentIcon,
-      @NonNull ImageView shareIcon, @NonNull TextView likeCount, @NonNull TextView commentCount,
-      @NonNull TextView shareCount, @NonNull LinearLayout tagRow, @NonNull TextView tagLabel,
-      @NonNull ImageView playIcon, @NonNull ImageView muteIcon, @NonNull ImageView moreIcon,
-      @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull FrameLayout contentContainer, @NonNull GroupAvatarImageView leftAvatar,
-      @NonNull GroupAvatarImageView rightAvatar, @NonNull ImageView badgeImage,
-      @NonNull EllipsizedTextView nameText, @NonNull TextView subtitleText,
-      @NonNull LinearLayout footerRow, @NonNull AppCompatImageView backIcon,
-      @NonNull AppCompatImageView menuIcon, @NonNull AppCompatImageView searchIcon,
-      @NonNull AppCompatImageView filterIcon, @NonNull AppCompatImageView sortIcon,
-      @NonNull AppCompatImageView closeIcon, @NonNull FrameLayout firstSection,
-      @NonNull FrameLayout secondSection, @NonNull FrameLayout thirdSection,
-      @NonNull FrameLayout fourthSection, @NonNull FrameLayout fifthSection,
-      @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
-      @NonNull LinearLayout thirdRow, @NonNull LinearLayout fourthRow,
-      @NonNull LinearLayout fifthRow, @NonNull ViewStub emptyStub,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TagTextView tagView,
-      @NonNull RelativeLayout headerLayout, @NonNull TextView emptyText,
-      @NonNull EllipsizedTextView descriptionText) {
+      @NonNull ImageView actionBack, @NonNull ImageView actionMore, @NonNull AppBarLayout appBarLayout,
+      @NonNull ImageView banner, @NonNull View bgToolbar, @NonNull LinearLayout btnChat,
+      @NonNull LinearLayout btnFloatingChat, @NonNull TextView btnFloatingJoin, @NonNull LinearLayout btnFloatingNewPost,
+      @NonNull TextView btnFloatingPending, @NonNull ImageView btnFloatingRoundedChat, @NonNull ImageView btnFloatingRoundedNewPost,
+      @NonNull ImageView btnFloatingRoundedZalo, @NonNull TextView btnInvite, @NonNull TextView btnInviteMini,
+      @NonNull TextView btnJoin, @NonNull LinearLayout btnNewPost, @NonNull TextView btnPending,
+      @NonNull ImageView btnRoundedChat, @NonNull ImageView btnRoundedNewPost, @NonNull ImageView btnRoundedZalo,
+      @NonNull CollapsingToolbarLayout collapsingLayout,
+      @NonNull FrameLayout fragContainer, @NonNull GroupAvatarImageView groupAvatar,
+      @NonNull GroupAvatarImageView groupAvatarSmall, @NonNull ImageView groupCover,
+      @NonNull EllipsizedTextView groupDesc, @NonNull TextView groupName,
+      @NonNull LinearLayout header, @NonNull AppCompatImageView imvMore,
+      @NonNull AppCompatImageView ivAvatarMember1, @NonNull AppCompatImageView ivAvatarMember2,
+      @NonNull AppCompatImageView ivAvatarMember3, @NonNull AppCompatImageView ivAvatarMember4,
+      @NonNull AppCompatImageView ivAvatarMember5, @NonNull FrameLayout layoutMember1,
+      @NonNull FrameLayout layoutMember2, @NonNull FrameLayout layoutMember3,
+      @NonNull FrameLayout layoutMember4, @NonNull FrameLayout layoutMember5,
+      @NonNull LinearLayout llFloating, @NonNull LinearLayout llFloatingTools,
+      @NonNull LinearLayout llMember, @NonNull LinearLayout llTools,
+      @NonNull LinearLayout rlInvite, @NonNull ViewStub stubError,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TagTextView tag,
+      @NonNull RelativeLayout toolbar, @NonNull TextView tvMember,
+      @NonNull EllipsizedTextView tvToolbar) {
     // No argument is checked here; the @NonNull annotations are hints to tooling, so a null is
     // stored and only fails when the field is used.
     this.refreshLayout = refreshLayout;
-    this.backgroundImage = backgroundImage;
-    this.coverImage = coverImage;
-    this.appBar = appBar;
-    this.topImage = topImage;
-    this.divider = divider;
-    this.infoRow = infoRow;
-    this.statsRow = statsRow;
-    this.titleText = titleText;
-    this.actionRow = actionRow;
-    this.dateText = dateText;
-    this.likeIcon = likeIcon;
-    this.commentIcon = commentIcon;
-    this.shareIcon = shareIcon;
-    this.likeCount = likeCount;
-    this.commentCount = commentCount;
-    this.shareCount = shareCount;
-    this.tagRow = tagRow;
-    this.tagLabel = tagLabel;
-    this.playIcon = playIcon;
-    this.muteIcon = muteIcon;
-    this.moreIcon = moreIcon;
-    this.collapsingToolbar = collapsingToolbar;
-    this.contentContainer = contentContainer;
-    this.leftAvatar = leftAvatar;
-    this.rightAvatar = rightAvatar;
-    this.badgeImage = badgeImage;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
-    this.footerRow = footerRow;
-    this.backIcon = backIcon;
-    this.menuIcon = menuIcon;
-    this.searchIcon = searchIcon;
-    this.filterIcon = filterIcon;
-    this.sortIcon = sortIcon;
-    this.closeIcon = closeIcon;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
-    this.fourthSection = fourthSection;
-    this.fifthSection = fifthSection;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
-    this.fifthRow = fifthRow;
-    this.emptyStub = emptyStub;
+    this.actionBack = actionBack;
+    this.actionMore = actionMore;
+    this.appBarLayout = appBarLayout;
+    this.banner = banner;
+    this.bgToolbar = bgToolbar;
+    this.btnChat = btnChat;
+    this.btnFloatingChat = btnFloatingChat;
+    this.btnFloatingJoin = btnFloatingJoin;
+    this.btnFloatingNewPost = btnFloatingNewPost;
+    this.btnFloatingPending = btnFloatingPending;
+    this.btnFloatingRoundedChat = btnFloatingRoundedChat;
+    this.btnFloatingRoundedNewPost = btnFloatingRoundedNewPost;
+    this.btnFloatingRoundedZalo = btnFloatingRoundedZalo;
+    this.btnInvite = btnInvite;
+    this.btnInviteMini = btnInviteMini;
+    this.btnJoin = btnJoin;
+    this.btnNewPost = btnNewPost;
+    this.btnPending = btnPending;
+    this.btnRoundedChat = btnRoundedChat;
+    this.btnRoundedNewPost = btnRoundedNewPost;
+    this.btnRoundedZalo = btnRoundedZalo;
+    this.collapsingLayout = collapsingLayout;
+    this.fragContainer = fragContainer;
+    this.groupAvatar = groupAvatar;
+    this.groupAvatarSmall = groupAvatarSmall;
+    this.groupCover = groupCover;
+    this.groupDesc = groupDesc;
+    this.groupName = groupName;
+    this.header = header;
+    this.imvMore = imvMore;
+    this.ivAvatarMember1 = ivAvatarMember1;
+    this.ivAvatarMember2 = ivAvatarMember2;
+    this.ivAvatarMember3 = ivAvatarMember3;
+    this.ivAvatarMember4 = ivAvatarMember4;
+    this.ivAvatarMember5 = ivAvatarMember5;
+    this.layoutMember1 = layoutMember1;
+    this.layoutMember2 = layoutMember2;
+    this.layoutMember3 = layoutMember3;
+    this.layoutMember4 = layoutMember4;
+    this.layoutMember5 = layoutMember5;
+    this.llFloating = llFloating;
+    this.llFloatingTools = llFloatingTools;
+    this.llMember = llMember;
+    this.llTools = llTools;
+    this.rlInvite = rlInvite;
+    this.stubError = stubError;
     this.swipeRefresh = swipeRefresh;
-    this.tagView = tagView;
-    this.headerLayout = headerLayout;
-    this.emptyText = emptyText;
-    this.descriptionText = descriptionText;
+    this.tag = tag;
+    this.toolbar = toolbar;
+    this.tvMember = tvMember;
+    this.tvToolbar = tvToolbar;
   }
 
   /**

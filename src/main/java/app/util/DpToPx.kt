@@ -6,3 +6,6 @@ import format.NumberFormatter
 fun Int.dpToPx(): Int = NumberFormatter.dpToPx(this)
 
 fun Float.dpToPx(): Float = NumberFormatter.dpToPx(this)
+
+/** The dp value in whole pixels, as NumberFormatter.dp. */
+val Int.dp: Int get() = NumberFormatter.dp(this)

@@ -31,18 +31,18 @@ public final class GroupAppBarListener implements AppBarLayout.OnOffsetChangedLi
             boolean showFloating = false;
             // Pull-to-refresh works only while the bar is fully expanded.
             groupDetailBinding.swipeRefresh.setEnabled(offset >= 0);
-            if (groupDetailBinding.descriptionText.getAlpha() < 1.0f) {
+            if (groupDetailBinding.tvToolbar.getAlpha() < 1.0f) {
                 // The badge moves at half the scroll speed until the description is fully opaque.
-                groupDetailBinding.badgeImage.setTranslationY(((float) (-offset)) / 2.0f);
+                groupDetailBinding.groupCover.setTranslationY(((float) (-offset)) / 2.0f);
             }
-            groupDetailBinding.divider.setAlpha(((float) (-((offset + groupDetailBinding.badgeImage.getMeasuredHeight()) - groupDetailBinding.headerLayout.getMeasuredHeight()))) / ((float) groupDetailBinding.footerRow.getMeasuredHeight()));
+            groupDetailBinding.bgToolbar.setAlpha(((float) (-((offset + groupDetailBinding.groupCover.getMeasuredHeight()) - groupDetailBinding.toolbar.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
             // Fades in once the scroll passes the badge height. With a badge of 100, a footer row
             // of 50 and an offset of -125, alpha is 0.5.
-            groupDetailBinding.descriptionText.setAlpha(((float) (-(offset + groupDetailBinding.badgeImage.getMeasuredHeight()))) / ((float) groupDetailBinding.footerRow.getMeasuredHeight()));
-            groupDetailBinding.rightAvatar.setAlpha(((float) (-(offset + groupDetailBinding.badgeImage.getMeasuredHeight()))) / ((float) groupDetailBinding.footerRow.getMeasuredHeight()));
+            groupDetailBinding.tvToolbar.setAlpha(((float) (-(offset + groupDetailBinding.groupCover.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
+            groupDetailBinding.groupAvatarSmall.setAlpha(((float) (-(offset + groupDetailBinding.groupCover.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
             // The floating row shows while the scrolled distance is at most the range minus the
             // top image height, minus the fifth row when there is an extra header, minus 1 dp.
-            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.topImage.getMeasuredHeight()) - (!groupActivity.getPresenter().hasExtraHeader() ? 0 : groupDetailBinding.fifthRow.getMeasuredHeight()) - DimensionExtensions.dp(1)) {
+            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.banner.getMeasuredHeight()) - (!groupActivity.getPresenter().hasExtraHeader() ? 0 : groupDetailBinding.rlInvite.getMeasuredHeight()) - DimensionExtensions.dp(1)) {
                 showFloating = true;
             }
             if (!showFloating) {

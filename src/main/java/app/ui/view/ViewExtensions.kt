@@ -118,3 +118,5 @@ fun View.setMarginStart(margin: Int) {
     params.marginStart = margin
     layoutParams = params
 }
+
+fun TextView.textColor(res: Int) = setTextColor(ViewUtils.getColor(this, res))

@@ -40,14 +40,14 @@ import com.garrato.karaoke.ui.widget.textview.TagTextView
 import app.attribution.AppConfigHolder
 import app.binding.GroupDetailBinding
 import di.GroupComponent
-import app.debug.OptionDialogFragment
+import app.debug.PopupDialogFragment
 import app.error2.GenericErrorN
 import app.ui.view.gone
 import app.ui.view.invisible
 import app.ui.view.setClickListeners
 import app.ui.view.setOnClick
 import app.ui.view.startDrawable
-import extension.textColor
+import app.ui.view.textColor
 import app.ui.view.visible
 import app.feed.GroupFeedFragment
 import app.util.Dimens
@@ -62,8 +62,8 @@ import app.presenter.PlaybackView
 import app.tasks.GroupActionListener
 import app.sheet.GroupSheet
 import app.stats.EventTracker
-import util.dp
-import util.formatCount
+import app.util.dp
+import format.NumberFormatter.formatCount
 import java.util.ArrayList
 
 class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickListener {
@@ -177,7 +177,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
     /**
      * Each load state change also hides the error view, so a retry or refresh clears it.
      */
-    override fun onLoadFinished(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         setRefreshing(loading)
         error.gone()
     }
@@ -320,7 +320,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
             )
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun updateButtons() {
@@ -418,22 +418,22 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
         // Only an already attached feed is updated. showGroup attaches it on the first load.
         if (fragment is GroupFeedFragment) {
             val version = presenter.getVersion()
-            fragment.getPresenter().setProgress(version)
+            fragment.presenter.setProgress(version)
 
             val adapter = fragment.adapter
             // enableCreatePost is the negation of isMember(), and the next line stores it as
             // disableCreatePostBox. The box is disabled for non-members.
-            val enableCreatePost = !fragment.getPresenter().isMember()
+            val enableCreatePost = !fragment.presenter.isMember()
             // Runs only on the change from disabled to enabled while the adapter is not loading.
             if (adapter.disableCreatePostBox && !enableCreatePost && !adapter.isLoading) {
-                adapter.k(adapter.t() - 1)
+                adapter.notifyItemRemoved(adapter.getDataSize() - 1)
             }
             adapter.disableCreatePostBox = enableCreatePost
 
             // Missing arguments read as false for both flags.
             val readOnly = fragment.arguments?.getBoolean("xReadOnly") ?: false
             val privacy = fragment.arguments?.getBoolean("xPrivacy") ?: false
-            if (fragment.getPresenter().isMember()) {
+            if (fragment.presenter.isMember()) {
                 fragment.errorMessage?.text = "Tạo bài đăng mới để giao lưu với mọi người trong hội nhóm"
                 if (!readOnly) {
                     fragment.errorAction?.visible()
@@ -538,11 +538,11 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
     fun openNewPost() {
         val info = presenter.getFilter().personalize
         if (info.reachPostQuota) {
-            OptionDialogFragment.createConfirmDialog(
-                thumbnailDrawableResource = R.drawable.ic_info_fill,
-                titleTextContent = info.reachPostQuotaTitle ?: "Hết lượt đăng bài",
-                messageTextContent = info.reachPostQuotaMessage,
-                actionTextContent = "Đã hiểu"
+            PopupDialogFragment.newInstance(
+                icon = R.drawable.ic_info_fill,
+                title = info.reachPostQuotaTitle ?: "Hết lượt đăng bài",
+                message = info.reachPostQuotaMessage,
+                positive = "Đã hiểu"
             ).show(supportFragmentManager, null)
         } else {
             val group = presenter.getFilter()
@@ -571,13 +571,13 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
             groupAvatarSmall.setAvatar(group.avatar, group.frameId)
             // With an empty tag list, the tags shown before are left in place.
             if (!group.tags.isEmpty()) {
-                tag.setTags(gi.k_2.E(group.tags))
+                tag.setTags(group.tags.first())
             }
             requestManager
-                .r(group.cover)
-                .t(R.drawable.placeholder_group_cover)
-                .e()
-                .M(groupCover)
+                .load(group.cover)
+                .placeholder(R.drawable.placeholder_group_cover)
+                .centerCrop()
+                .into(groupCover)
 
             // The arrow is added only when the name is tappable. This uses the same rule as the
             // groupName click: public, or version 1, 2 or 3.
@@ -656,10 +656,10 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
             if (!group.bannerImg.isNullOrBlank()) {
                 banner.visible()
                 requestManager
-                    .r(group.bannerImg)
-                    .t(R.drawable.placeholder_banner_profile)
-                    .e()
-                    .M(banner)
+                    .load(group.bannerImg)
+                    .placeholder(R.drawable.placeholder_banner_profile)
+                    .centerCrop()
+                    .into(banner)
             } else {
                 banner.gone()
             }
@@ -682,9 +682,9 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
         // with the group's latest posts as its first page.
         val fragment = supportFragmentManager.findFragmentById(R.id.fragContainer)
         if (fragment is GroupFeedFragment) {
-            fragment.getPresenter().refresh()
+            fragment.presenter.refresh()
         } else {
-            val transaction = androidx.fragment.app.a_2(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             val id = group.id
             val readOnly = group.isReadOnly
             val isPublic = group.isPublic
@@ -698,8 +698,8 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
             bundle.putParcelable("xPersonalize", personalize)
             bundle.putParcelable("xFirstPage", latestPosts)
             feedFragment.arguments = bundle
-            transaction.d(R.id.fragContainer, feedFragment, null)
-            transaction.h()
+            transaction.replace(R.id.fragContainer, feedFragment, null)
+            transaction.commit()
         }
         syncFragmentTranslation()
     }
@@ -708,17 +708,17 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
      * A null throwable is ignored. GenericErrorN hides the content and shows a dialog whose action
      * closes the screen.
      */
-    override fun showError(throwable: Throwable?) {
+    override fun onLoadFinished(throwable: Throwable?) {
         if (throwable != null) {
             when (throwable) {
                 is GenericErrorN -> {
                     hideContent()
-                    OptionDialogFragment.newInstance(
-                        titleTextContent = "Giới hạn hoạt động",
-                        messageTextContent = "Trưởng nhóm đã giới hạn hoạt động của bạn ở nhóm này",
-                        actionTextContent = "Đã hiểu",
+                    PopupDialogFragment.newInstance(
+                        title = "Giới hạn hoạt động",
+                        message = "Trưởng nhóm đã giới hạn hoạt động của bạn ở nhóm này",
+                        neutral = "Đã hiểu",
                     ).apply {
-                        onAction = this@GroupActivity::finish
+                        onAction = { finish() }
                     }.show(supportFragmentManager, null)
                 }
                 else -> try {
@@ -733,7 +733,10 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
         }
     }
 
-    override fun onEmpty() {
+    override fun showNoData() {
+    }
+
+    override fun hideNoData() {
     }
 
     /**
@@ -749,7 +752,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                     if ((data?.getIntExtra("xApproved", 0) ?: 0) > 0) {
                         val fragment = supportFragmentManager.findFragmentById(R.id.fragContainer)
                         if (fragment is GroupFeedFragment) {
-                            fragment.getPresenter().refresh()
+                            fragment.presenter.refresh()
                         }
                     }
                 }
@@ -788,12 +791,12 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
             setSpan(fontBold, index, groupName.length + index, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
-        OptionDialogFragment.newInstance(
+        PopupDialogFragment.newInstance(
             null,
             R.drawable.ic_group_join_confirm,
-            messageTextContent = builderMessage,
-            actionTextResource = R.string.group_join_now,
-            dismissTextResource = R.string.group_join_confirm_skip
+            message = builderMessage,
+            positive = R.string.group_join_now,
+            negative = R.string.group_join_confirm_skip
         )
             .apply {
                 this.onHide = {
@@ -815,11 +818,11 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                 when (joinType) {
                     1 -> {
                         requireLogin2 {
-                            presenter.requestJoin()
+                            presenter.requestPermissions()
                         }
                     }
                     2 -> {
-                        presenter.cancelRequest()
+                        presenter.refreshList()
                     }
                     else -> {
                         requireLogin2 {
