@@ -23,7 +23,7 @@ public interface AboutCallback extends ContextHolder {
     void onBannerLoaded(Banner2 banner2);
     void onRecordSelected(KaraokeRecord song);
 
-    void setProgress(float float);
+    void setProgress(float percent);
 
     void showFinished();
 

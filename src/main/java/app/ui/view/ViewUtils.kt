@@ -209,6 +209,12 @@ object ViewUtils {
         view.layoutParams = params
     }
 
+    @JvmStatic fun setWidth(view: View, width: Int) {
+        val params = view.layoutParams
+        params.width = width
+        view.layoutParams = params
+    }
+
     @JvmStatic fun setTopPadding(view: View, top: Int) = view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
     @JvmStatic fun setPaddingTop(view: View, top: Int) = setTopPadding(view, top)
     @JvmStatic fun setTopInset(view: View, top: Int) = setTopPadding(view, top)

@@ -9,7 +9,7 @@ import app.api2.SessionSettings
 import app.binding.FilterDuetBinding
 import app.binding.TutorialLayoutBinding
 import app.home.pager.TutorialPagerAdapter
-import app.ui.view.getStatusBarHeight
+import app.ui.view.statusBarHeight
 import app.ui.view.hide
 import app.ui.view.inflate
 import app.ui.view.show
@@ -41,7 +41,7 @@ class FilterDuetActivity : BaseActivity<FilterDuetBinding>() {
         if (previousParams == null) {
             // With no params, a chosen filter (not -1) and no caller waiting for a result, this
             // screen is skipped straight to discover.
-            if (filterSettings.filter != -1 && callingActivity == null) {
+            if (filterSettings.discoverDuetFilter != -1 && callingActivity == null) {
                 startActivity(Intent(this, DiscoverDuetActivity::class.java).apply {
                     putExtra("discover_params", null as? Serializable)
                 })
@@ -52,7 +52,7 @@ class FilterDuetActivity : BaseActivity<FilterDuetBinding>() {
         } else {
             val tutorialLayout = tutorialBinding?.tutorialLayout
             if (tutorialLayout != null) {
-                filterSettings.markTutorialShown()
+                filterSettings.dismissDiscoverDuetGuide()
                 tutorialLayout.show()
             } else {
                 startActivity(Intent(this, DiscoverDuetActivity::class.java).apply {
@@ -75,12 +75,12 @@ class FilterDuetActivity : BaseActivity<FilterDuetBinding>() {
 
         binding.lytToolBar.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = getStatusBarHeight()
+                topMargin = statusBarHeight()
             }
         }
 
         // Kiểm tra xem có cần hiển thị tutorial
-        if (filterSettings.shouldShowTutorial()) {
+        if (!filterSettings.isDiscoverDuetGuideShown) {
             // The tutorial is added hidden. It shows only once params arrive or a filter is
             // pressed, and its finish forwards the params to discover.
             val tutorialLayout = binding.lytFilterDuet.inflate(R.layout.layout_tutorial) as TutorialLayout
@@ -109,10 +109,10 @@ class FilterDuetActivity : BaseActivity<FilterDuetBinding>() {
             R.id.btnFilterRandom -> 0
             else -> 1
         }
-        filterSettings.filter = newFilter
+        filterSettings.discoverDuetFilter = newFilter
         val tutorialLayout = tutorialBinding?.tutorialLayout
         if (tutorialLayout != null) {
-            filterSettings.markTutorialShown()
+            filterSettings.dismissDiscoverDuetGuide()
             tutorialLayout.show()
         } else {
             // When started for a result, the caller gets RESULT_OK instead of discover being

@@ -521,11 +521,11 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                 // example, with range 600 px, 56.dp = 168 px and appBarOffset -1, the shift is
                 // (-600 + 168) / 2 = -216. At offset 0 it is 84.
                 val translation = (appBarOffset * range + 56.dp) / 2
-                val loading = if (fragment.loadingView == null) null else fragment.requireLoadingView()
+                val loading = if (fragment.view == null) null else fragment.getLoadingView()
                 loading?.translationY = translation
-                val errorState = if (fragment.errorView == null) null else fragment.requireErrorView()
+                val errorState = if (fragment.view == null) null else fragment.getErrorView()
                 errorState?.translationY = translation
-                val noData = if (fragment.noDataView != null) fragment.requireNoDataView() else null
+                val noData = if (fragment.view != null) fragment.noDataView else null
                 noData?.translationY = translation
             }
         }
@@ -842,11 +842,11 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                 }
             }
             R.id.btnChat, R.id.btnRoundedChat -> {
-                startActivity(GroupChatActivity.newIntent(this, presenter.getFilter()))
+                startActivity(GroupChatActivity.ChatIntentLauncher.newIntent(this, presenter.getFilter()))
                 EventTracker.logEvent("group_chat_top_button")
             }
             R.id.btnFloatingChat, R.id.btnFloatingRoundedChat -> {
-                startActivity(GroupChatActivity.newIntent(this, presenter.getFilter()))
+                startActivity(GroupChatActivity.ChatIntentLauncher.newIntent(this, presenter.getFilter()))
                 EventTracker.logEvent("group_chat_bottom_button")
             }
             R.id.llMember -> {
@@ -882,7 +882,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                 val bundle = Bundle()
                 bundle.putString("xUrl", shareUrl)
                 groupSheet.arguments = bundle
-                groupSheet.onOptionSelected = {
+                groupSheet.onItemSelected = {
                     when (it) {
                         R.id.bsInfo -> {
                             AppConfigHolder.AppLinks.groupFaqLink?.let { link ->

@@ -56,8 +56,7 @@ import java.util.ArrayList
  */
 class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragment.FeedHost, FeedLayout.FeedListener, DialogInterface.OnDismissListener {
 
-    override val adUnits: Array<IronSource.AD_UNIT>
-        get() = arrayOf(IronSource.AD_UNIT.REWARDED_VIDEO)
+    override fun getAdUnits(): Array<IronSource.AD_UNIT> = arrayOf(IronSource.AD_UNIT.REWARDED_VIDEO)
 
     lateinit var presenter: MainPresenterImpl
     var hasPendingPromo: Boolean = false
@@ -520,7 +519,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
         dialogVisible = false
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Cleared so the new intent is handled even if the previous one was resolved.
         intentResolved = false

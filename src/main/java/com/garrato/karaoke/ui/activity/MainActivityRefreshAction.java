@@ -6,11 +6,11 @@ import quest.Quest;
  * Clears the dialog flag first and then shows the pending quest's check-in dialog. With no pending
  * quest, it only clears the flag.
  */
-public final class MainActivityRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class MainActivityRefreshAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final MainActivity activity;
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         MainActivity activity = this.activity;
         activity.dialogShowing = false;
         Quest quest = activity.getPresenter().getPendingQuest();

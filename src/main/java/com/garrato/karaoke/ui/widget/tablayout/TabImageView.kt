@@ -1,0 +1,16 @@
+package com.garrato.karaoke.ui.widget.tablayout
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/** An icon tab of the main tab bar; the active tab is shown selected. */
+class TabImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs), MainTabBar.Activatable {
+    override fun activate() {
+        isSelected = true
+    }
+
+    override fun deactivate() {
+        isSelected = false
+    }
+}
