@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,17 +14,17 @@ import androidx.viewbinding.ViewBindings;
 import com.garrato.karaoke.R;
 
 public final class EnvelopeBinding implements ViewBinding {
-  public final View rootView;
+  public final ConstraintLayout rootView;
   public final ImageView envelope;
   public final ImageView seal;
-  public final View avatar;
+  public final ImageView avatar;
   public final TextView btnSkip;
   public final View foreword;
   public final TextView name;
   public final TextView message;
   public final ImageView flap;
 
-  public EnvelopeBinding(View rootView, ImageView envelope, ImageView seal, View avatar, TextView btnSkip, View foreword, TextView name, TextView message, ImageView flap) {
+  public EnvelopeBinding(ConstraintLayout rootView, ImageView envelope, ImageView seal, ImageView avatar, TextView btnSkip, View foreword, TextView name, TextView message, ImageView flap) {
     this.rootView = rootView;
     this.envelope = envelope;
     this.seal = seal;
@@ -60,7 +62,7 @@ public final class EnvelopeBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.avatar;
-      View avatar = ViewBindings.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -89,13 +91,13 @@ public final class EnvelopeBinding implements ViewBinding {
       if (flap == null) {
         break missingId;
       }
-      return new EnvelopeBinding(rootView, envelope, seal, avatar, btnSkip, foreword, name, message, flap);
+      return new EnvelopeBinding((ConstraintLayout) rootView, envelope, seal, avatar, btnSkip, foreword, name, message, flap);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -155,7 +155,7 @@ class EnvelopeActivity : BaseActivity<EnvelopeBinding>(), DetailCallback {
         }
         // Theme is looked up by the sub type as text, falling back to the default one
         val type = subType.toString()
-        val theme = GiftTheme.values().firstOrNull { it.type == type } ?: GiftTheme.DEFAULT
+        val theme = GiftTheme.values().firstOrNull { it.code == type } ?: GiftTheme.DEFAULT
         binding.envelope.setImageResource(theme.envelopeRes)
         binding.flap.setImageResource(theme.flapRes)
         binding.seal.setImageResource(theme.sealRes)
@@ -176,9 +176,9 @@ class EnvelopeActivity : BaseActivity<EnvelopeBinding>(), DetailCallback {
                 val params = ArrayMap<String, String>()
                 params["action"] = "201"
                 params["id"] = recordId
-                StatLogger.actionRepository.logAction(params)
-                if (StatLogger.configHolder.getRemoteConfig().giftRecordOpened) {
-                    StatLogger.sendAction(params)
+                StatLogger.api.setTagCache(params)
+                if (StatLogger.config.trackingEvents.giftRecordOpened) {
+                    StatLogger.showDebugToast(params)
                 }
             }
             finish()
