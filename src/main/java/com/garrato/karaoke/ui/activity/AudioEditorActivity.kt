@@ -41,7 +41,6 @@ import app.model2.LocalBeatInfo
 import app.presenter.KaraokePlayerView
 import app.stats.EventTracker
 import app.tagged.AppModule
-import app.text.StringUtils
 import app.ui.callbacks.ActionClickListener
 import app.ui.callbacks.AudioEditorEnableRunnable
 import app.ui.callbacks.AudioEditorPauseAction
@@ -222,7 +221,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
                 val showEditorAction = ShowEditorAction(this, path)
                 val errorHandler = EditorErrorHandler(this)
 
-                if (StringUtils.endsWith(audioPath, ".mp4")) {
+                if (audioPath.endsWith(".mp4")) {
                     // An .mp4 recording also gets a new video file beside the wav output.
                     // SetAudioPathAction gets that path before the editor step runs.
                     val videoPath = FileUtil.getRawDir() + "/" + FileUtil.videoFileName() + ".mp4"
@@ -288,8 +287,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
                             icon = R.drawable.ic_trash,
                             message = R.string.edit_audio_dialog_back_msg,
                             positive = R.string.edit_audio_dialog_back_yes,
-                            negative = R.string.edit_audio_dialog_back_no,
-                            dismissByYes = true
+                            negative = R.string.edit_audio_dialog_back_no
                         ).apply {
                             onHide = {
                                 FileUtil.deleteFiles(audioPath, videoPath)

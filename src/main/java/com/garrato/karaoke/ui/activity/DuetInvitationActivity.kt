@@ -147,7 +147,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
             // UnknownHostException means the host name could not be resolved, so it is reported as
             // a network problem.
             if (throwable is UnknownHostException) {
-                errorView.showNetworkError()
+                errorView.showNoConnection()
             } else {
                 errorView.showLoadError()
             }
