@@ -117,8 +117,8 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
     private lateinit var recordedConfig: AudioEffectConfig
     private var lyricLink: String? = null
     private var lyricType: Int = 0
-    private var progressDialog: ProgressDialog? = null
-    private var pendingAction: (() -> Unit)? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
     private var isStopped: Boolean = false
 
     override fun createBinding(): AudioEditorBinding {

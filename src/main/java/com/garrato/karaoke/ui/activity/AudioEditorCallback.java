@@ -1,31 +1,30 @@
 package com.garrato.karaoke.ui.activity;
 
-import android.app.Activity;
+import app.ui.callbacks.AudioEditorVolumeRunnable;
+import listeners.BufferStreamListener;
 
-import app.ui.callbacks.ProgressUpdateRunnable;
-
-public final class AudioEditorCallback implements wj.a_2 {
+public final class AudioEditorCallback implements BufferStreamListener {
 
     public AudioEditorCallback(AudioEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
-        Activity activity = this.activity;
-        activity.runOnUiThread(new androidx.activity.g_2(3, activity));
-    }
-
-    @Override
-    public final void b(float progress) {
+    public final void onBufferStart() {
         AudioEditorActivity activity = this.activity;
-        activity.runOnUiThread(new ProgressUpdateRunnable(activity, progress));
+        activity.runOnUiThread(new AudioEditorVolumeRunnable(activity, 0f));
     }
 
     @Override
-    public final void c() {
-        Activity activity = this.activity;
-        activity.runOnUiThread(new s7.a_2(4, activity));
+    public final void onBufferProgress(float progress) {
+        AudioEditorActivity activity = this.activity;
+        activity.runOnUiThread(new AudioEditorVolumeRunnable(activity, progress));
+    }
+
+    @Override
+    public final void onBufferFinish() {
+        AudioEditorActivity activity = this.activity;
+        activity.runOnUiThread(new AudioEditorVolumeRunnable(activity, 1f));
     }
 
     public final AudioEditorActivity activity;

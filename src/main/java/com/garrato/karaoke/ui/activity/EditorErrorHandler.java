@@ -1,14 +1,15 @@
 package com.garrato.karaoke.ui.activity;
 
+import app.debug.ProgressDialog;
 import app.util.ToastUtil;
 
 public final class EditorErrorHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object e) {
         Throwable e2 = (Throwable) e;
-        androidx.fragment.app.m_2 progressDialog = activity.progressDialog;
+        ProgressDialog progressDialog = activity.progressDialog;
         if (progressDialog != null) {
-            progressDialog.v6();
+            progressDialog.dismiss();
         }
         activity.pendingAction = null;
         ToastUtil.showError(e2);

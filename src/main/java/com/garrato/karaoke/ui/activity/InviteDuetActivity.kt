@@ -125,7 +125,7 @@ class InviteDuetActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
         binding.containerInvite.clipToOutline = true
 
 
-        loadAvatar(requestManager(), record.singer, binding.ivAvatar)
+        loadAvatar(requestManager(this), record.singer, binding.ivAvatar)
         binding.txtBeat.text = record.beat?.shortTitle
         binding.txtSinger.text = record.singer?.displayName
         // A null singer or null isOfficial is shown as not official.
