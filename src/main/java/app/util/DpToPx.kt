@@ -9,3 +9,5 @@ fun Float.dpToPx(): Float = NumberFormatter.dpToPx(this)
 
 /** The dp value in whole pixels, as NumberFormatter.dp. */
 val Int.dp: Int get() = NumberFormatter.dp(this)
+
+val Float.dpFloat: Float get() = NumberFormatter.dpToPx(this)

@@ -65,8 +65,8 @@ import app.broadcast.InteractionReceiver
 import app.karaoke.beatsheet.BeatSharingBottomSheet
 import storage.LocalStorage
 import app.stats.EventTracker
-import units.dpToPx
-import units.formatCount
+import app.util.dpToPx
+import app.util.formatCount
 import app.util.Dimens
 import app.util.ToastUtil
 

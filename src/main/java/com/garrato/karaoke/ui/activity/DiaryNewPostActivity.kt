@@ -42,9 +42,9 @@ import app.model2.KaraokeRecord
 import app.model2.Post
 import app.model2.UserInfo
 import modules.DiaryNewPostModule
-import numbers.dp
-import numbers.dpToPx
-import numbers.formatCount
+import app.util.dp
+import app.util.dpToPx
+import app.util.formatCount
 import app.presenter.FeedView2
 import s3.g_2
 import s3.q
@@ -124,7 +124,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
             audioBinding.apply {
                 root.setBackgroundColor(primaryColor)
                 ivPlay.hide()
-                audioTitle.setTitleMaxWidth(24.dp())
+                audioTitle.setTitleMaxWidth(24.dp)
             }
 
             videoBinding.apply {
@@ -133,7 +133,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                     // Card width is the screen minus 16dp on each side, and the height is 3/2 of
                     // that. Example: 1080px wide at density 3 gives (1080 - 96) * 3 / 2 = 1476px.
                     // Multiplying before dividing keeps the integer result exact.
-                    height = (Dimens.screenWidth - (16.dp() * 2)) * 3 / 2
+                    height = (Dimens.screenWidth - (16.dp * 2)) * 3 / 2
                 }
             }
 
@@ -141,7 +141,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                 photo.updateLayoutParams<ViewGroup.LayoutParams>{
                     // The photo is square, matching the 1:1 crop. At 1080px wide and density 3 it
                     // is 984px.
-                    height = Dimens.screenWidth - (16.dp() * 2)
+                    height = Dimens.screenWidth - (16.dp * 2)
                 }
                 root.setBackgroundColor(primaryColor)
             }
@@ -371,9 +371,9 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                         requestManager,
                         R.drawable.ic_placeholder_picture,
                         ShrinkBackgroundTransformation(),
-                        x_2(8.dp())
+                        x_2(8.dp)
                     )
-                    .G(g_2(), x_2(8.dp()))
+                    .G(g_2(), x_2(8.dp))
                     .into(photoBinding.photo)
 
                 audioBinding.root.hide()
@@ -397,7 +397,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                     requestManager
                         .load(record.imgThumbnail)
                         .t(R.drawable.placeholder_post_video)
-                        .G(g_2(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp()))
+                        .G(g_2(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp))
                         .into(videoBinding.thumbnail)
                     videoBinding.title.text = record.beat?.title
 

@@ -32,8 +32,8 @@ import app.di.component.DiaryPostComponentImpl
 import app.di.module.DiaryPostModule
 import app.error.AppUtils
 import app.error2.GenericErrorL
-import app.ext.dp
-import app.ext.dpFloat
+import app.util.dp
+import app.util.dpFloat
 import app.ext.formatDate
 import app.ext.isToday
 import app.feed.CommentFragment

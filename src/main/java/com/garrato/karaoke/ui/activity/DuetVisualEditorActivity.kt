@@ -56,7 +56,7 @@ import app.view.applyTopInset
 import app.ui.view.getColorCompat
 import app.ui.view.setClickListeners
 import app.ui.view.show
-import app.format.dpToPx
+import app.util.dpToPx
 import app.format.formatTime
 import app.dispatch.DelayedPlaybackTask
 
@@ -260,7 +260,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             binding<ActivityBinding>().surfaceB.holder.addCallback(SurfaceBCallback(this))
             val editorPagerBinding = binding<ActivityBinding>().videoPager
             // refreshToken is used as a video file path and must be non-null, or !! throws.
-            requestManager.load(ThumbnailUtils.createVideoThumbnail(presenter.refreshToken!!, MediaStore.Video.Thumbnails.MINI_KIND)).transform(CenterCrop(), RoundedCorners(8.dpToPx)).into(editorPagerBinding.currentMvThumb)
+            requestManager.load(ThumbnailUtils.createVideoThumbnail(presenter.refreshToken!!, MediaStore.Video.Thumbnails.MINI_KIND)).transform(CenterCrop(), RoundedCorners(8.dpToPx())).into(editorPagerBinding.currentMvThumb)
             editorPagerBinding.currentMv.alpha = 1.0f
             editorPagerBinding.currentLabel.setTextColor(editorPagerBinding.currentLabel.getColorCompat(R.color.colorTextPrimary))
             editorPagerBinding.currentMvThumb.foreground = ContextCompat.getDrawable(this, R.drawable.fg_editor_video_options)

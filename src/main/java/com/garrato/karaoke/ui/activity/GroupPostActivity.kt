@@ -44,9 +44,9 @@ import holder.AudioPostHolder
 import holder.GroupPostHeaderHolder
 import holder.VideoDuetPostHolder
 import holder.VideoPostHolder
-import imaging.CenterCrop
-import imaging.PerCornerRounding
-import imaging.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as PerCornerRounding
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import listeners.AudioDuetActionClickListener
 import listeners.AudioDuetPostClickListener
 import listeners.AudioPostClickListener
