@@ -39,7 +39,6 @@ import app.ui.callbacks.AppBarOffsetListener
 import app.ui.callbacks.BeatDetailPageListener
 import contract.BeatDetailView
 import databinding.ActivityBeatDetailBinding
-import di.Checks
 import app.debug.PopupDialogFragment
 import exception.UnavailableCountryException
 import app.ui.view.drawable
@@ -58,7 +57,6 @@ import app.social.BeatPresenter
 import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.LocalBeatInfo
-import nav.Intents
 import presenter.BeatDetailPresenter
 import app.broadcast.BeatDetailReceiver
 import app.broadcast.InteractionReceiver
@@ -137,7 +135,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val api = ZkApp.appComponent.apiService()
-        Checks.requireNonNull(api)
+        checkNotNull(api)
         presenter = BeatDetailPresenterImpl(
             BeatPresenter(api)
         )
@@ -548,10 +546,12 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
      */
     object IntentFactory {
 
+        @JvmStatic
         fun intentForBeatId(context: Context, beatId: String?): Intent {
-            return Intents.create(context, BeatDetailActivity::class.java, "xBeatId", beatId)
+            return app.intent.IntentFactory.createIntent(context, BeatDetailActivity::class.java, "xBeatId", beatId)
         }
 
+        @JvmStatic
         fun intentForBeat(context: Context, beat: Beat, topicId: String?): Intent {
             return Intent(context, BeatDetailActivity::class.java).apply {
                 putExtra("xBeat", beat)

@@ -37,7 +37,7 @@ import app.di.component.FeedbackPresenterProvider;
 
 import app.ui.view.ViewUtils;
 
-import intents.IntentFactory;
+import app.intent.IntentFactory;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import app.util.ApiConfig;
 import app.util.ToastUtil;
 import app.view.NotificationSettingsView;
 import app.callback2.SeekCallback;
-import app.navigation.IntentFactory;
+import app.intent.IntentFactory;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -302,7 +302,7 @@ public final class CommentFeedbackActivity extends BaseActivity<CommentFeedbackB
      * Uses the same "comment_ids" key that onCreate reads and requires to be non-null.
      */
     public static Intent createIntent(Context context, String commentIds) {
-        return IntentFactory.buildIntent(context, CommentFeedbackActivity.class, "comment_ids", commentIds);
+        return IntentFactory.createIntent(context, CommentFeedbackActivity.class, "comment_ids", commentIds);
     }
   }
 }

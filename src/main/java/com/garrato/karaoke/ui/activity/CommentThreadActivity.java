@@ -43,7 +43,7 @@ import app.feed.CommentThreadFragment;
 import app.callback2.ResultCallback;
 import app.feed.CommentThreadFragment.CommentThreadHost;
 import app.feed.CommentThreadFragment.CommentThreadFactory;
-import intent.IntentFactory;
+import app.intent.IntentFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -76,7 +76,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
                                           String id,
                                           String commentId,
                                           String mentionId) {
-            Intent intent = IntentFactory.create(context, CommentThreadActivity.class, ARG_PARENT_ID, transactionId);
+            Intent intent = IntentFactory.createIntent(context, CommentThreadActivity.class, ARG_PARENT_ID, transactionId);
             intent.putExtra(ARG_OBJECT_TYPE, type);
             intent.putExtra(ARG_OBJECT_ID, id);
             intent.putExtra(ARG_COMMENT_ID, commentId);

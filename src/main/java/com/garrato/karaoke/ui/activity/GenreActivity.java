@@ -69,7 +69,7 @@ import app.util2.LoadingManager;
 import app.model2.Beat;
 import app.model2.GenreWithBeats;
 
-import navigation.IntentFactory;
+import app.intent.IntentFactory;
 
 import presenter.GenrePresenter;
 
@@ -90,7 +90,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
          * away.
          */
         public static Intent createIntent(Context context, String genreId) {
-            return IntentFactory.newIntent(context, GenreActivity.class, "genre_id", genreId);
+            return IntentFactory.createIntent(context, GenreActivity.class, "genre_id", genreId);
         }
 
     }

@@ -107,7 +107,6 @@ import app.model.list.PagedList
 import presenter.MapPresenter
 import app.broadcast.ActionReceiver
 import repository.MapRepository
-import util.Checks
 
 class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallback,
         GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMarkerClickListener {
@@ -645,7 +644,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         val storage = com.appsflyer.internal.d_2.j(apiService, zkModule)
         val repository = MapRepository(storage, apiService)
         val localStorage = zkModule.localStorage()
-        Checks.checkNotNull(localStorage)
+        checkNotNull(localStorage)
         presenter = MapPresenterImpl(repository, localStorage)
         lifecycle.addObserver(presenter)
         presenter.attachView(this)

@@ -37,7 +37,6 @@ import app.ui.callbacks.MediaLyricsClickHandler
 import app.ui.callbacks.MediaRefreshAction
 import app.ui.callbacks.MediaSetupAction
 import app.ui.callbacks.MediaShareClickHandler
-import checks.NullChecks
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -46,14 +45,13 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.MediaPresenterImpl
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.callback2.ArtistView
 import app.binding.ActivityMediaBinding
 import app.binding.MediaHeaderBinding
 import decoration.SectionTitleDecoration2
 import app.debug.PopupDialogFragment
-import disposables.Disposable2
-import disposal.DisposableUtils
+import io.reactivex.disposables.Disposable
 import app.error2.GenericErrorU
 import app.ui.view.hide
 import app.ui.view.setOnClick
@@ -62,15 +60,13 @@ import app.attribution.MasterFlags
 import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.SongDetail
-import navigation.IntentFactory
 import playback.BeatPlaybackRequest
-import player.AudioFocusApi26
 import player.AudioPlayer
 import app.presenter.ReportView2
 import app.broadcast.InteractionReceiver
 import app.broadcast.MediaDetailReceiver
 import app.social.MediaPresenterRepo
-import schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import source.MediaSource
 import tasks.RequestChain
 import app.model2.UserInfo
@@ -209,7 +205,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
 
     var isBookmarkPending = false
 
-    var loadDisposable: Disposable2? = null
+    var loadDisposable: Disposable? = null
     var hlsMediaSource: HlsMediaSource? = null
     var mediaSource: MediaSource? = null
     val userInfo: UserInfo? = ZkApp.userInfo
@@ -249,7 +245,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
             // The stored object's type depends on the API level that requested it. From API 26 it
             // is an AudioFocusRequest, below that the change listener, and each cast must match.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AudioFocusApi26.abandonAudioFocusRequest(audioManager, focusRequest as AudioFocusRequest)
+                audioManager.abandonAudioFocusRequest(focusRequest as AudioFocusRequest)
             } else {
                 audioManager.abandonAudioFocus(focusRequest as AudioManager.OnAudioFocusChangeListener)
             }
@@ -336,10 +332,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
 
         val component = ZkApp.component
         val sessionStore = component.sessionStore()
-        NullChecks.checkNotNull(sessionStore)
+        checkNotNull(sessionStore)
 
         val accountStore = component.accountStore()
-        NullChecks.checkNotNull(accountStore)
+        checkNotNull(accountStore)
 
         presenter = MediaPresenterImpl(MediaPresenterRepo(sessionStore), accountStore)
 
@@ -468,7 +464,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         }
         bookmarkReceiver = null
         loadDisposable?.let {
-            DisposableUtils.dispose(it)
+            it.dispose()
         }
         super.onDestroy()
     }
@@ -543,7 +539,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         binding.appBarLayout.show()
 
         binding.foreground.foreground =
-            ContextCompatHelper.Impl.getDrawable(this, R.drawable.bg_header_media)
+            ContextCompat.getDrawable(this, R.drawable.bg_header_media)
         this._mediaInfo = mediaInfo
         binding.medialHeader.txtMediaTitle.text = mediaInfo.title
         binding.toolbarTitle.text = mediaInfo.title
@@ -634,7 +630,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
                 // The subscription is kept so onDestroy can dispose it if the screen closes while
                 // it is still running.
                 loadDisposable = RequestChain(BeatPlaybackRequest(mediaInfo))
-                    .subscribeOn(AppSchedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .subscribe()
             }
         }
@@ -662,9 +658,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
             )
     }
 
-    companion object {
-        fun newIntent(context: Context, mediaId: String, selectedBeatId: String?): Intent {
-            val intent = IntentFactory.buildIntent(
+    companion object IntentFactory {
+        @JvmStatic
+        fun createIntent(context: Context, mediaId: String, selectedBeatId: String?): Intent {
+            val intent = app.intent.IntentFactory.createIntent(
                 context,
                 MediaActivity::class.java,
                 "xMediaId", mediaId
