@@ -47,7 +47,7 @@ import app.binding.GiftBinding
 import app.binding.LoadingFragmentBinding
 import app.model2.KaraokeRecord
 import app.di.component.PlaylistUseCaseFactory
-import module.AppModule
+import application.ApplicationModule
 import app.util.Dimens
 import app.ui.view.ViewUtils
 import format.NumberFormatter
@@ -138,19 +138,19 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
     }
 
     fun addScrollListeners() {
-        if (followersFragment != null) (followersFragment!!.getBinding() as LoadingFragmentBinding?)!!.recyclerView?.addOnScrollListener(
+        if (followersFragment != null) (followersFragment!!.binding as LoadingFragmentBinding?)!!.recyclerView?.addOnScrollListener(
             scrollListener
         )
-        if (friendsFragment != null) (friendsFragment!!.getBinding() as LoadingFragmentBinding?)!!.recyclerView?.addOnScrollListener(
+        if (friendsFragment != null) (friendsFragment!!.binding as LoadingFragmentBinding?)!!.recyclerView?.addOnScrollListener(
             scrollListener
         )
     }
 
     fun removeScrollListeners() {
-        if (followersFragment != null) (followersFragment!!.getBinding() as LoadingFragmentBinding?)!!.recyclerView?.removeOnScrollListener(
+        if (followersFragment != null) (followersFragment!!.binding as LoadingFragmentBinding?)!!.recyclerView?.removeOnScrollListener(
             scrollListener
         )
-        if (friendsFragment != null) (friendsFragment!!.getBinding() as LoadingFragmentBinding?)!!.recyclerView?.removeOnScrollListener(
+        if (friendsFragment != null) (friendsFragment!!.binding as LoadingFragmentBinding?)!!.recyclerView?.removeOnScrollListener(
             scrollListener
         )
     }
@@ -224,18 +224,18 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         setupFullScreen()
         presenter = run {
             val factory = PlaylistUseCaseFactory(
-                AppModule(),
+                ApplicationModule(),
                 ZkApp.appComponent
             )
             val useCase = factory.providePlaylistUseCase()
-            val settings = factory.appComponent.sessionSettings()
+            val settings = factory.component.sessionSettings()
             Preconditions.checkNotNull(settings)
             GiftPresenterImpl(
                 useCase,
                 settings
             )
         }
-        lifecycle.a(presenter)
+        lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
 
         // Chủ đề giao diện
@@ -271,15 +271,15 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         val top = width + NumberFormatter.toPx(5)
         run {
             val set = ConstraintSet()
-            set.c(binding.header)
-            set.g(binding.btnClose.getId()).d.H = top
-            set.a(binding.header)
+            set.clone(binding.header)
+            set.getConstraint(binding.btnClose.getId()).layout.topMargin = top
+            set.applyTo(binding.header)
         }
 
 
         // Header cuộn
         binding.collapsingLayout.setMinimumHeight(width)
-        binding.appBarLayout.a(AppBarOffsetListener(this, 1))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
         val layoutParams =
             binding.appBarLayout.getLayoutParams() as CoordinatorLayout.LayoutParams?
         val barLayoutBehavior = layoutParams?.behavior as AppBarLayout.Behavior?
@@ -348,13 +348,13 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         // Ảnh bìa trao tặng
         requestManager.load(
             if (isDuetInvite) R.drawable.bg_header_duet_invite else themedWrapper.headerRes)
-            .e()
+            .centerCrop()
             .into(binding.banner)
 
         // Ảnh thumb trao tặng
         requestManager.load(iRecord.imgThumbnail)
-            .t(R.drawable.placeholder_rectangle)
-            .G(g_2(), x_2(NumberFormatter.toPx(8)))
+            .placeholder(R.drawable.placeholder_rectangle)
+            .transform(g_2(), x_2(NumberFormatter.toPx(8)))
             .into(binding.thumb)
 
         // Gợi ý nhập liệu
@@ -398,7 +398,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         binding.viewPager.setAdapter(GiftPagerAdapter(supportFragmentManager))
 
         // Tabs
-        binding.tabLayout.a(GiftTabSelectionListener(this))
+        binding.tabLayout.addOnTabSelectedListener(GiftTabSelectionListener(this))
         // The tabs are built from the pager's adapter, so the adapter has to be set before this
         // call.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -408,7 +408,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         binding.indicator.attachToTabLayout(binding.tabLayout, binding.viewPager)
 
         // Trang đang xem
-        binding.viewPager.c(GiftPageChangeListener(this))
+        binding.viewPager.addOnPageChangeListener(GiftPageChangeListener(this))
         // Restores the page saved under "xPage" in onSaveInstanceState. The two keys must match.
         binding.viewPager
             .setCurrentItem(if (savedInstanceState == null) DEFAULT_PAGE else savedInstanceState.getInt("xPage"))
