@@ -17,7 +17,5 @@ public interface OfflineView extends ContextHolder  {
 
     void showSaved(PagedList<RoomMember> albums);
 
-    void showEmpty();
-
     void onResignSuccess();
 }

@@ -41,13 +41,14 @@ import app.model2.Group3
 import app.model2.RoomMember
 import app.model.list.PagedList
 import app.ui.KeyboardReceiver
-import app.view.GroupMemberView
+import app.callback2.OfflineView
+import app.presenter.ModeratorView
 import app.util.ToastUtil
 import format.NumberFormatter
 
 class GroupMemberActivity :
   BaseActivity<ActivityGroupMemberBinding>(),
-  GroupMemberView,
+  OfflineView,
   View.OnClickListener {
 
   private val loadingBinding by lazy {
@@ -58,14 +59,14 @@ class GroupMemberActivity :
     ErrorLayoutBinding.bind(binding.error.root)
   }
 
-  lateinit var presenter: GroupMemberPresenter
+  lateinit var presenter: ModeratorView
   private lateinit var adapter: GroupMemberAdapter
   private lateinit var keyboardReceiver: KeyboardReceiver
   private lateinit var loadingManager: LoadingManager
   private var userRole: Int = INITIAL_ROLE
 
   // Binds the layout's views; throws when a required view is missing
-  override fun inflateBinding(): ActivityGroupMemberBinding {
+  override fun createBinding(): ActivityGroupMemberBinding {
     val view = layoutInflater.inflate(R.layout.activity_group_member, null, false)
     var id = R.id.actionClear
     run {
@@ -253,7 +254,7 @@ class GroupMemberActivity :
     onClick(out)
   }
 
-  override fun showEmpty() {
+  override fun onResignSuccess() {
     setResult(Activity.RESULT_OK)
   }
 
@@ -312,7 +313,7 @@ class GroupMemberActivity :
     }
   }
 
-  override fun onFramesUpdated(frames: List<Banner>) {
+  override fun onBannersUpdated(frames: List<Banner>) {
     // Guarded because this may arrive before onCreate has built the adapter.
     if (::adapter.isInitialized) {
       val items = adapter.members?.getItems() ?: return
@@ -360,7 +361,7 @@ class GroupMemberActivity :
     adapter.notifyDataSetChanged()
     // The current search text filters the load; an empty query loads every member.
     val query = binding.searchBar.text.toString()
-    presenter.loadMembers(query)
+    presenter.selectItem(query)
   }
 
   fun hideKeyboard() {
@@ -376,13 +377,13 @@ class GroupMemberActivity :
     val actionClear: View
     val enabled: Boolean
     if (binding.searchBar.length() > 0) {
-      ViewUtils.setIcon(binding.searchBar, R.drawable.ic_clear)
-      ViewUtils.setIconTint(binding.searchBar, R.attr.colorTextPrimary)
+      ViewUtils.setEndDrawable(binding.searchBar, R.drawable.ic_clear)
+      ViewUtils.setDrawableTint(binding.searchBar, ViewUtils.getThemeColor(binding.searchBar, R.attr.colorTextPrimary))
       actionClear = binding.actionClear
       enabled = true
     } else {
-      ViewUtils.setIcon(binding.searchBar, R.drawable.ic_search_hint)
-      ViewUtils.setIconTint(binding.searchBar, R.attr.colorTextHint)
+      ViewUtils.setEndDrawable(binding.searchBar, R.drawable.ic_search_hint)
+      ViewUtils.setDrawableTint(binding.searchBar, ViewUtils.getThemeColor(binding.searchBar, R.attr.colorTextHint))
       actionClear = binding.actionClear
       enabled = false
     }
