@@ -207,8 +207,8 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
     }
 
     fun onScrollToTopPressed(view: View) {
-        // V0() is compared against DEFAULT_POSITION, and the jump happens only when it is larger.
-        if (layoutManager.V0() > DEFAULT_POSITION) {
+        // findFirstVisibleItemPosition() is compared against DEFAULT_POSITION, and the jump happens only when it is larger.
+        if (layoutManager.findFirstVisibleItemPosition() > DEFAULT_POSITION) {
             binding.lstBeat.scrollToPosition(DEFAULT_POSITION)
         }
         binding.lstBeat.smoothScrollToPosition(0)

@@ -373,7 +373,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                         ShrinkBackgroundTransformation(),
                         x_2(8.dp)
                     )
-                    .G(g_2(), x_2(8.dp))
+                    .transform(g_2(), x_2(8.dp))
                     .into(photoBinding.photo)
 
                 audioBinding.root.hide()
@@ -396,8 +396,8 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                 if (record != null && record.type == 2) {
                     requestManager
                         .load(record.imgThumbnail)
-                        .t(R.drawable.placeholder_post_video)
-                        .G(g_2(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp))
+                        .placeholder(R.drawable.placeholder_post_video)
+                        .transform(g_2(), OverlayTransformation(R.drawable.overlay_record_video), x_2(8.dp))
                         .into(videoBinding.thumbnail)
                     videoBinding.title.text = record.beat?.title
 
@@ -420,7 +420,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                             R.drawable.ic_placeholder_audio,
                             q(8f.dpToPx(), 0f, 0f, 8f.dpToPx())
                         )
-                        .G(
+                        .transform(
                             g_2(),
                             q(8f.dpToPx(), 0f, 0f, 8f.dpToPx())
                         )

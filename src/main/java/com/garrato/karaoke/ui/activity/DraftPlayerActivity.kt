@@ -276,7 +276,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
                     visualizerView.hide()
                     requestManager.load(
                         BackgroundImage.fromId(bg).imageRes,
-                    ).e().into(artworkView)
+                    ).centerCrop().into(artworkView)
                 }
                 3 -> {
                     artworkView.hide()
@@ -339,7 +339,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
                 4 -> {
                     artworkView.show()
                     visualizerView.hide()
-                    requestManager.load(uri).e().into(artworkView)
+                    requestManager.load(uri).centerCrop().into(artworkView)
                 }
                 else -> {onVideoReady(type, 3, 1, uri)}
             }
