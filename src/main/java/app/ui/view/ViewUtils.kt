@@ -337,6 +337,7 @@ object ViewUtils {
 
     @JvmStatic fun tintText(view: TextView, color: Int) = view.setTextColor(color)
     @JvmStatic fun setTextColorRes(view: TextView, res: Int) = view.setTextColor(getColor(view, res))
+    @JvmStatic fun setTextColorAttr(view: TextView, attr: Int) = view.setTextColor(getThemeColor(view, attr))
     @JvmStatic fun applyColor(view: TextView, res: Int) = setTextColorRes(view, res)
     @JvmStatic fun setHighlightColor(view: TextView, color: Int) { view.highlightColor = color }
     @JvmStatic fun setBackgroundColorRes(view: View, res: Int) = view.setBackgroundColor(getColor(view, res))

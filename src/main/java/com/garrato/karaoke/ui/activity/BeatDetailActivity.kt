@@ -61,7 +61,7 @@ import presenter.BeatDetailPresenter
 import app.broadcast.BeatDetailReceiver
 import app.broadcast.InteractionReceiver
 import app.karaoke.beatsheet.BeatSharingBottomSheet
-import storage.LocalStorage
+import app.assets.MyAssetsManager
 import app.stats.EventTracker
 import app.util.dpToPx
 import app.util.formatCount
@@ -82,7 +82,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     lateinit var presenter: BeatDetailPresenter
 
-    private lateinit var beat: Beat
+    lateinit var beat: Beat
     private lateinit var noDataView: ErrorLayout
     private lateinit var errorView: ErrorLayout
     private var inflatedStubView: View? = null
@@ -210,10 +210,10 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
 
-        binding.actionBack.setOnClick(this)
-        binding.actionUploadMv.setOnClick(this)
-        binding.beatDetailHeader.txtUploadBy.setOnClick(this)
-        binding.beatDetailHeader.txtChooseOtherTone.setOnClick(this)
+        binding.actionBack.setOnClickListener(this)
+        binding.actionUploadMv.setOnClickListener(this)
+        binding.beatDetailHeader.txtUploadBy.setOnClickListener(this)
+        binding.beatDetailHeader.txtChooseOtherTone.setOnClickListener(this)
 
         // A full beat fills the header at once; with only an id the header is a skeleton and sing
         // now stays hidden until bindBeat runs. A missing id is loaded as an empty string.
@@ -238,13 +238,13 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                 if (!bookmarkInProgress) {
                     if (action == "@BOOKMARK_MEDIA@") {
                         if (mediaId == beat.mediaId) {
-                            beat.bookmarked = bookmarked
+                            beat.isBookmarked = bookmarked
                         }
                     } else if (action == "@ALL_BOOKMARK_MEDIA") {
-                        LocalStorage.init(ZkApp.appContext())
-                        val bookmarkedIds = LocalStorage.getList("media")
+                        MyAssetsManager.Companion.getInstance(ZkApp.appContext())
+                        val bookmarkedIds = MyAssetsManager.readIds("media")
                         if (bookmarkedIds.contains(beat.mediaId)) {
-                            beat.bookmarked = true
+                            beat.isBookmarked = true
                         }
                     }
                 }
@@ -290,7 +290,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
         } else {
             binding.actionMore.show()
-            binding.actionMore.setOnClick(this)
+            binding.actionMore.setOnClickListener(this)
             (binding.actionUploadMv.layoutParams as RelativeLayout.LayoutParams)
                 .apply {
                     marginEnd = 48.dpToPx()
@@ -319,7 +319,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             if (visible) {
                 show()
                 startButtonAnimation(this)
-                setOnClick(this@BeatDetailActivity)
+                setOnClickListener(this@BeatDetailActivity)
             } else {
                 stopButtonAnimation()
                 gone()
@@ -392,7 +392,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             } else {
                 binding.beatDetailHeader.beatShortLyric.apply {
                     text = beat.shortLrc
-                    setOnClick(this@BeatDetailActivity)
+                    setOnClickListener(this@BeatDetailActivity)
                 }
                 setLyricVisible(true)
                 binding.beatDetailHeader.beatShortLyric.show()
@@ -584,7 +584,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         /**
          * A fragment already added is ignored, so both lists keep the same length.
          */
-        fun addTab(fragment: BindingFragment, title: String) {
+        fun addTab(fragment: BindingFragment<*>, title: String) {
             if (!fragment.isAdded) {
                 fragments.add(fragment)
                 tabTitles.add(title)
@@ -740,7 +740,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     override fun onBookmarkSuccess() {
         bookmarkInProgress = false
-        beat.bookmarked = true
+        beat.isBookmarked = true
         ToastUtil.showText(getString(R.string.bookmark_media_success).format())
     }
 
@@ -751,7 +751,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     override fun onUnbookmarkSuccess() {
         bookmarkInProgress = false
-        beat.bookmarked = false
+        beat.isBookmarked = false
         ToastUtil.showText(getString(R.string.unbookmark_media_success).format())
     }
 

@@ -3,10 +3,10 @@ package com.garrato.karaoke.ui.activity;
 import app.stats.EventTracker;
 import app.model2.Beat;
 
-public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
+public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         Beat beat = activity.beat;
 
         String mediaId = beat.getMediaId();

@@ -438,7 +438,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
                     } else if (name == "@ALL_BOOKMARK_MEDIA") {
                         // getInstance is called with the application context before the static
                         // readIds.
-                        MyAssetsManager.getInstance(ZkApp.appContext())
+                        MyAssetsManager.Companion.getInstance(ZkApp.appContext())
                         val bookmarkIds = MyAssetsManager.readIds("media")
                         // The bulk event can only mark the media as bookmarked. It never clears
                         // the flag when the id is absent.
