@@ -9,23 +9,9 @@ import app.model2.Group3;
  * alone.
  */
 public interface DownloadTaskView extends ContextHolder {
-    void reportFailure(ChatUser chatUser, Throwable thr);
-
-    void showSelection(Group3 records);
-
     void setLoading(boolean isVisible);
 
     void showError(Throwable thr);
-
-    void logFailure(String deviceId, Throwable error, boolean isShow);
-
-    void showDownloads(PagedList<ChatUser> list);
-
-    void showPending(PagedList<ChatUser> songs);
-
-    void showReplacement(final ChatUser first, final ChatUser second);
-
-    void showComplete();
 
     void onGenericError();
 

@@ -269,7 +269,7 @@ public final class DeepLinks {
                             return CommentThreadActivity.IntentHelper.createIntent(context,
                                     groupId, 2, diaryId, replyId, commentId);
                         } else {
-                            return GroupActivity.Companion.createIntent(context, groupId, null,
+                            return GroupActivity.Navigator.createIntent(context, groupId, null,
                                     diaryId, joinConfirm);
                         }
                     } else {
@@ -281,7 +281,7 @@ public final class DeepLinks {
                             return chatIntent;
                         }
                         String refId = uri.getQueryParameter("ref");
-                        return GroupActivity.Companion.createIntent(context, groupId, refId,
+                        return GroupActivity.Navigator.createIntent(context, groupId, refId,
                                 null, joinConfirm);
                     }
                 }

@@ -1002,10 +1002,11 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
         finishToMain()
     }
 
-    companion object {
+    companion object Navigator {
         /**
          * ref and postId may be null and are stored as null extras. joinConfirm defaults to false.
          */
+        @JvmStatic
         fun createIntent(
             context: Context,
             groupId: String,

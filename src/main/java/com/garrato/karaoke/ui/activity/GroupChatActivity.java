@@ -35,7 +35,7 @@ import com.garrato.karaoke.ui.widget.textview.FitContentTextView;
 
 import app.attribution.AppConfigHolder;
 
-import app.view.GroupChatView;
+import app.callback2.DownloadTaskView;
 
 import app.binding.CommentBoxBinding;
 import app.binding.ErrorLayoutBinding;
@@ -73,14 +73,14 @@ import app.ui.callbacks.GroupChatUnreadAction;
 
 import app.util2.LoadingManager;
 
-import model.Frame;
-import model.Group;
+import app.model2.Banner;
+import app.model2.Group3;
 import app.model2.LevelInfo;
 import app.model2.UserBase;
 
 import app.model.list.PagedList;
 
-import presenter.GroupChatPresenter;
+import app.presenter.OrderView;
 
 import app.ui.KeyboardReceiver;
 
@@ -91,14 +91,14 @@ import app.tasks2.TaskRunner;
 import app.ui.view.ViewUtils;
 
 /**
- * Group chat screen driven by the presenter through GroupChatView. The adapter, presenter, loading
+ * Group chat screen driven by the presenter through DownloadTaskView. The adapter, presenter, loading
  * manager, keyboard receiver and layout manager are all assigned in onCreate. Every read goes
  * through an uninitialized-property check, so calling any view method before onCreate throws
  * instead of returning silently.
  */
-public final class GroupChatActivity extends BaseActivity implements GroupChatView {
+public final class GroupChatActivity extends BaseActivity implements DownloadTaskView {
     public GroupChatAdapter chatAdapter;
-    public GroupChatPresenter presenter;
+    public OrderView presenter;
     public LoadingManager loadingManager;
     public KeyboardReceiver keyboardReceiver;
     public OverScrollableRecyclerView.LinearLayoutManager layoutManager;
@@ -161,7 +161,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
             }
             manager.show();
         } else {
-            GroupChatPresenter presenter = getPresenter();
+            OrderView presenter = getPresenter();
             GroupChatAdapter adapter2 = this.chatAdapter;
             if (adapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
@@ -217,7 +217,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
                         Iterator iterator = frames.iterator();
                         while (iterator.hasNext()) {
                             Object frame = iterator.next();
-                            if (Intrinsics.areEqual(((Frame) frame).getId(), ((ChatUser) item).frameId)) {
+                            if (Intrinsics.areEqual(((Banner) frame).getId(), ((ChatUser) item).frameId)) {
                                 matchedFrame = frame;
                                 break;
                             }
@@ -270,7 +270,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     }
 
     @Override
-    public final void showSelection(Group group) {
+    public final void showGroup(Group3 group) {
         Intrinsics.checkNotNullParameter(group, "group");
         ((GroupChatActivityBinding) getBinding()).aivGroupAvatar.setAvatar(group.getAvatar(), group.getFrameId());
         GroupAvatarImageView aivGroupAvatar = ((GroupChatActivityBinding) getBinding()).aivGroupAvatar;
@@ -283,7 +283,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     }
 
     @Override
-    public final void showPending(PagedList<ChatUser> section) {
+    public final void showMessages(PagedList<ChatUser> section) {
         Intrinsics.checkNotNullParameter(section, "section");
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter == null) {
@@ -323,7 +323,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
             CommentBox commentBox = getCommentBinding().box;
             Intrinsics.checkNotNullExpressionValue(commentBox, "commentBinding.boxComment");
             ViewUtils.hideInput(commentBox);
-            GroupChatPresenter presenter = getPresenter();
+            OrderView presenter = getPresenter();
             GroupChatAdapter adapter9 = this.chatAdapter;
             if (adapter9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
@@ -374,7 +374,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     }
 
     @Override
-    public final void showComplete() {
+    public final void onGenericError() {
         ImageView btnFAQ = ((GroupChatActivityBinding) getBinding()).btnFAQ;
         Intrinsics.checkNotNullExpressionValue(btnFAQ, "binding.btnFAQ");
         ViewUtils.hide(btnFAQ);
@@ -400,7 +400,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     }
 
     @Override
-    public final void logFailure(String messageId, Throwable throwable, boolean liked) {
+    public final void onLikeChanged(String messageId, Throwable throwable, boolean liked) {
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         if (throwable == null) {
             GroupChatAdapter adapter = this.chatAdapter;
@@ -442,14 +442,14 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
             Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
             throw null;
         }
-        ToastUtil.handle(throwable);
+        ToastUtil.showError(throwable);
     }
 
     @Override
-    public final void reportFailure(ChatUser user, Throwable throwable) {
+    public final void onMessageDeleted(ChatUser user, Throwable throwable) {
         if (user == null) {
             if (throwable != null) {
-                ToastUtil.handle(throwable);
+                ToastUtil.showError(throwable);
             }
             return;
         }
@@ -514,7 +514,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     }
 
     @Override
-    public final void showReplacement(ChatUser user, ChatUser replacement) {
+    public final void onMessageSent(ChatUser user, ChatUser replacement) {
         Intrinsics.checkNotNullParameter(user, "message");
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter != null) {
@@ -555,7 +555,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     }
 
     @Override
-    public final void showDownloads(PagedList<ChatUser> section) {
+    public final void showSearchResults(PagedList<ChatUser> section) {
         // once a delayed scroll to the latest message is posted, only the presenter update below runs
         loaded:
         if (section != null) {
@@ -636,7 +636,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
                 throw null;
             }
         }
-        GroupChatPresenter presenter = getPresenter();
+        OrderView presenter = getPresenter();
         GroupChatAdapter adapter5 = this.chatAdapter;
         if (adapter5 != null) {
             presenter.showSnack(adapter5.findLastOtherUserMessageId());
@@ -678,8 +678,8 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     /**
      * Throws if called before onCreate assigns the presenter.
      */
-    public final GroupChatPresenter getPresenter() {
-        GroupChatPresenter presenter = this.presenter;
+    public final OrderView getPresenter() {
+        OrderView presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }
@@ -745,7 +745,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
     public final void onGroupPressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (getIntent().hasExtra("group_id")) {
-            startActivity(GroupActivity.Navigator.createIntent$default(this, getPresenter().getCurrentOrder().getId(), null, null, false, 28));
+            startActivity(GroupActivity.Navigator.createIntent(this, getPresenter().getOrder().getId(), null, null, false));
         } else {
             finishToMain();
         }
@@ -824,7 +824,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
         GroupChatRepository repository = new GroupChatRepository(sessionSettings, musicApi);
         this.presenter = new GroupChatPresenterImpl(repository);
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         // Only non-null extras reach the presenter, and the chat id is set before any group is
         // loaded or set.
         String chatId = getIntent().getStringExtra("chat_id");
@@ -837,10 +837,10 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
         if (groupId != null) {
             getPresenter().loadGroup(groupId);
         } else {
-            Group group = (Group) getIntent().getParcelableExtra("group_data");
+            Group3 group = (Group3) getIntent().getParcelableExtra("group_data");
             if (group != null) {
-                getPresenter().setGroup(group);
-                showSelection(group);
+                getPresenter().setOrder(group);
+                showGroup(group);
             }
         }
         GroupChatProgressHandler progressHandler = new GroupChatProgressHandler(this);
@@ -857,7 +857,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
         newAdapter.listener = new GroupChatListener(this, newAdapter);
         this.chatAdapter = newAdapter;
         OverScrollableRecyclerView.LinearLayoutManager newLayoutManager = new OverScrollableRecyclerView.LinearLayoutManager(this);
-        newLayoutManager.n1(true);
+        newLayoutManager.setReverseLayout(true);
         this.layoutManager = newLayoutManager;
         GroupChatRecyclerView lstChat = getChatBinding().lstChat;
         GroupChatAdapter adapter = this.chatAdapter;
@@ -911,7 +911,7 @@ public final class GroupChatActivity extends BaseActivity implements GroupChatVi
      * takes the group_data path.
      */
     public static final class ChatIntentLauncher {
-        public static Intent newIntent(Context context, Group group) {
+        public static Intent newIntent(Context context, Group3 group) {
             Intrinsics.checkNotNullParameter(group, "group");
             Intent intent = new Intent(context, GroupChatActivity.class);
             intent.putExtra("group_data", group);
