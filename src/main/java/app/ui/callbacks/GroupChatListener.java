@@ -106,14 +106,14 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             public final void onMentionClick() {
                 ChatUser user = chatUser;
                 // Only userLevel 0 goes to setSearchQuery; any other level is passed to
-                // reportFailure.
+                // onMessageDeleted.
                 if (user.userLevel == 0) {
                     OrderView orderView = groupChatActivity.getPresenter();
                     String str = chatUser.chatId;
                     Intrinsics.checkNotNull(str);
                     orderView.setSearchQuery(str);
                 } else {
-                    groupChatActivity.reportFailure(user, null);
+                    groupChatActivity.onMessageDeleted(user, null);
                 }
             }
 
