@@ -1,16 +1,33 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class ActivityGenreListBinding implements ViewBinding {
-  public final View rootView;
-  public final View genreList;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 
-  public ActivityGenreListBinding(View rootView, View genreList) {
+public final class ActivityGenreListBinding implements ViewBinding {
+  public final FrameLayout rootView;
+  public final ImageView btnBack;
+  public final ImageView btnScrollToTop;
+  public final ErrorLayoutBinding error;
+  public final LottieBinding loading;
+  public final OverScrollableRecyclerView lstGenre;
+  public final RefreshControllerView vieRefreshController;
+
+  public ActivityGenreListBinding(FrameLayout rootView, ImageView btnBack, ImageView btnScrollToTop,
+      ErrorLayoutBinding error, LottieBinding loading, OverScrollableRecyclerView lstGenre,
+      RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
-    this.genreList = genreList;
+    this.btnBack = btnBack;
+    this.btnScrollToTop = btnScrollToTop;
+    this.error = error;
+    this.loading = loading;
+    this.lstGenre = lstGenre;
+    this.vieRefreshController = vieRefreshController;
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class GenreListScrollListener implements OverScrollableRecyclerView
     public final void onScroll(int i, float f) {
         // Refresh runs only when handleOverScroll returns true, so a plain over-scroll does not
         // reload.
-        if (((ActivityGenreListBinding) this.activity.getBinding3()).genreList.handleOverScroll(i, f)) {
+        if (((ActivityGenreListBinding) this.activity.getBinding3()).lstGenre.handleOverScroll(i, f)) {
             this.activity.getPresenter().refresh(null);
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.binding.ErrorLayoutBinding;
-import app.binding.Gift;
+import app.binding.ActivityGenreListBinding;
 import app.binding.LottieBinding;
 import app.callback2.StorageCallback;
 import app.core.LazyFactory;
@@ -110,7 +110,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
                                     RefreshControllerView refreshController = (RefreshControllerView) androidx.activity.k_2.f(
                                             view, R.id.vieRefreshController);
                                     if (refreshController != null) {
-                                        return new Gift((FrameLayout) view, btnBack, btnScrollToTop, errorLayoutBinding,
+                                        return new ActivityGenreListBinding((FrameLayout) view, btnBack, btnScrollToTop, errorLayoutBinding,
                                                 lottieBinding, lstGenre, refreshController);
                                     }
                                 }
@@ -176,8 +176,8 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
     @Override
     public final void onGenresLoaded(PagedList<Genre> section) {
         Intrinsics.checkNotNullParameter(section, "section");
-        if (((Gift) getBinding3()).vieRefreshController.isRefreshing()) {
-            ((Gift) getBinding3()).vieRefreshController.finishRefresh();
+        if (((ActivityGenreListBinding) getBinding3()).vieRefreshController.isRefreshing()) {
+            ((ActivityGenreListBinding) getBinding3()).vieRefreshController.finishRefresh();
             // An empty refresh result leaves the current cards in place instead of blanking the
             // list.
             if (!section.isEmpty()) {
@@ -222,8 +222,8 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
             }
         }
         // The refresh spinner is stopped on failure too, or it would keep spinning.
-        if (((Gift) getBinding3()).vieRefreshController.isRefreshing()) {
-            ((Gift) getBinding3()).vieRefreshController.finishRefresh();
+        if (((ActivityGenreListBinding) getBinding3()).vieRefreshController.isRefreshing()) {
+            ((ActivityGenreListBinding) getBinding3()).vieRefreshController.finishRefresh();
         }
         this.getLoadingManager().hideLoading();
     }
@@ -232,7 +232,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding becomes the content view before any view below is accessed.
-        setContentView(((Gift) getBinding3()).rootView);
+        setContentView(((ActivityGenreListBinding) getBinding3()).rootView);
         setupFullScreen();
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
@@ -245,14 +245,14 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         // assignments further down to have run.
         getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
-        ((Gift) getBinding3()).btnBack.setOnClickListener(new ViewClickListener2(0, this));
-        ImageView imageView = ((Gift) getBinding3()).btnScrollToTop;
+        ((ActivityGenreListBinding) getBinding3()).btnBack.setOnClickListener(new ViewClickListener2(0, this));
+        ImageView imageView = ((ActivityGenreListBinding) getBinding3()).btnScrollToTop;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
         ViewUtils.onClick(imageView, new GenreListScrollAction(this));
         GenreListLoadingState loadingState = new GenreListLoadingState(this);
         GenreListHideLoadingAction hideLoadingAction = new GenreListHideLoadingAction(this);
         loadingManager = new LoadingManager(loadingState, hideLoadingAction);
-        OverScrollableRecyclerView recyclerView = ((Gift) getBinding3()).lstGenre;
+        OverScrollableRecyclerView recyclerView = ((ActivityGenreListBinding) getBinding3()).lstGenre;
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         GenreListItemDecoration itemDecoration = new GenreListItemDecoration(context);
@@ -299,7 +299,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
          * loadingBinding.
          */
         public final LottieBinding bindLoading() {
-            return LottieBinding.bind(((Gift) activity.getBinding3()).loading.rootView);
+            return LottieBinding.bind(((ActivityGenreListBinding) activity.getBinding3()).loading.root);
         }
 
         @Override
@@ -321,7 +321,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
          * Binds the error view from the already created binding; used by the lazy errorBinding.
          */
         public final ErrorLayoutBinding bindError() {
-            return ErrorLayoutBinding.bind(((Gift) activity.getBinding3()).error.rootView);
+            return ErrorLayoutBinding.bind(((ActivityGenreListBinding) activity.getBinding3()).error.rootView);
         }
 
         @Override
