@@ -16,7 +16,7 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.ActivityGenreListBinding;
 import app.binding.LottieBinding;
 import app.callback2.StorageCallback;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.di.component.AppComponent;
 import app.kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -63,9 +63,9 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
      * Bound on first getValue. This reads getBinding3(), so it must not be touched before the
      * binding exists.
      */
-    public final Lazy loadingBinding = LazyFactory.lazy(new ListCallback(this));
+    public final Lazy loadingBinding = LazyKt.lazy(new ListCallback(this));
 
-    public final Lazy errorBinding = LazyFactory.lazy(new SuccessCallback(this));
+    public final Lazy errorBinding = LazyKt.lazy(new SuccessCallback(this));
 
     public CardImageAdapter adapter;
 

@@ -21,7 +21,7 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.GridPlaylistBinding;
 import app.binding.LottieBinding;
 import app.callback2.ChooserCallback;
-import app.core.LazyFactory;
+import kotlin.LazyKt;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.di.component.AppComponent;
@@ -38,7 +38,6 @@ import app.model2.KaraokeRecord;
 import app.model2.Playlist;
 import app.presenter.SettingsView5;
 import app.social.GridPlaylistDelegate;
-import app.toast.Toaster;
 import app.ui.adapter.RecordAdapter4;
 import app.ui.callbacks.GridPlaylistCallbacks;
 import app.ui.callbacks.GridPlaylistLoadingAction;
@@ -71,8 +70,8 @@ import java.util.Iterator;
 public final class GridPlaylistActivity extends BaseActivity implements ChooserCallback {
     public static final int DEFAULT_FLAG;
     public SettingsView5 presenter;
-    public final Lazy loadingBinding = LazyFactory.lazy(new ListCallback(this));
-    public final Lazy errorBinding = LazyFactory.lazy(new SuccessCallback(this));
+    public final Lazy loadingBinding = LazyKt.lazy(new ListCallback(this));
+    public final Lazy errorBinding = LazyKt.lazy(new SuccessCallback(this));
 
     public RecordAdapter4 adapter;
     public LoadingManager loadingManager;
@@ -283,7 +282,6 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
                 record.setBookmarked(needBookmark);
             }
 
-            Toaster toaster = ToastUtil.toaster;
             String message = getString(needBookmark ? R.string.bookmark_success : R.string.unbookmark_success);
 
             Intrinsics.checkNotNullExpressionValue(message, "getString(if (needBookma\u2026tring.unbookmark_success)");
@@ -294,7 +292,6 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
             ToastUtil.showText(text);
             return;
         }
-        Toaster toaster = ToastUtil.toaster;
         ToastUtil.showError(throwable);
     }
 
@@ -306,11 +303,11 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
             String downloadMgrLink = ZkApp.Companion.getAppComponent().getAccountStore().getAppConfig().getCms()
                     .getExtra().getDownloadMgrLink();
             // The negative button is offered only when a download manager link exists.
-            PopupDialogFragment dialog = PopupDialogFragment.Companion.newInstance$default(PopupDialogFragment.Companion,
-                    null, R.drawable.ic_info_fill, R.string.request_download_title, R.string.request_download_message,
+            PopupDialogFragment dialog = PopupDialogFragment.Factory.newInstance(
+                    true, R.drawable.ic_info_fill, R.string.request_download_title, R.string.request_download_message,
                     R.string.request_download_positive,
                     downloadMgrLink != null ? Integer.valueOf(R.string.request_download_negative) : null, null, false,
-                    false, 1985);
+                    false, true);
             BaseBundle args = dialog.getArguments();
             if (args != null) {
                 // The link travels in the dialog arguments, where DownloadLinkOpener reads it back
@@ -324,7 +321,6 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
             // action.
             dialog.showDialog(supportFragmentManager, "download_request");
         } else {
-            Toaster toaster = ToastUtil.toaster;
             ToastUtil.showError(throwable);
         }
     }
@@ -450,10 +446,9 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
 
     public final void onSharePressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int flag = ShareBottomSheet.DEFAULT_FLAG;
         Object value = view.getTag();
         // A tag that is not a String, such as an unset tag, passes null as the URL.
-        ShareBottomSheet.Companion.withUrl(value instanceof String ? (String) value : null)
+        ShareBottomSheet.Factory.withUrl(value instanceof String ? (String) value : null)
                 .showDialog(getSupportFragmentManager(), null);
     }
 
