@@ -18,7 +18,7 @@ import app.binding.LottieBinding;
 import app.callback2.StorageCallback;
 import kotlin.LazyKt;
 import app.di.component.AppComponent;
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

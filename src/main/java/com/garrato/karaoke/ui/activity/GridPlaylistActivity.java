@@ -27,7 +27,7 @@ import app.debug.PopupDialogFragment;
 import app.di.component.AppComponent;
 import app.image.ImageRequestManager;
 import app.karaoke.beatsheet.ShareBottomSheet;
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
