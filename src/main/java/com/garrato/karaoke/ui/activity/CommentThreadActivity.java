@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.view.ViewUtils;
@@ -29,10 +28,9 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
 
 import app.model.PostRef;
-import model.BaseGroup;
-import model.Group;
+import app.model2.Group2;
 import app.model2.Post;
-import model.Profile;
+import app.model2.UserProfile2;
 
 import app.di.component.AppComponent;
 import app.di.component.MainUseCaseFactory;
@@ -218,7 +216,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
 
                 @Override
                 public Unit invoke() {
-                    LottieAnimationView lavLoading = loadingBinding.getValue().lavLoading;
+                    LottieAnimationView lavLoading = loadingBinding.getValue().animation;
                     Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
                     ViewUtils.visible(lavLoading);
                     ErrorLayout errorLayout = getErrorBinding().lytError;
@@ -236,7 +234,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
 
                 @Override
                 public Unit invoke() {
-                    LottieAnimationView lavLoading = loadingBinding.getValue().lavLoading;
+                    LottieAnimationView lavLoading = loadingBinding.getValue().animation;
                     Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
                     ViewUtils.gone(lavLoading);
                     return Unit.INSTANCE;
@@ -304,7 +302,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
                         getIntent().getStringExtra(ARG_MENTION_ID),
                         getIntent().getBooleanExtra(ARG_MENTION_REPLY, false)
                 );
-                p_2.a(this, containerId, fragment);
+                getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
             }
             DataLifecycle lifecycle = getPresenter();
             // In source mode the saved "object_data" value, not "parent_data", is handed to
@@ -371,10 +369,10 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
                 Post post = content instanceof Post ? (Post) content : null;
                 // A loaded post's id is preferred; the presenter id is the fallback. If neither
                 // exists, no activity starts.
-                intent = post != null ? GroupPostActivity.IntentHelper.createIntent(this, post.getId(),
-                        groupId, null, null, null, 120) :
-                        ((id = getPresenter().getId()) != null) ? GroupPostActivity.IntentHelper.createIntent(this, id,
-                                groupId, null, null, null, 120) : null;
+                intent = post != null ? GroupPostActivity.Companion.newIntent(this, post.getId(),
+                        groupId, false, null, null, false) :
+                        ((id = getPresenter().getId()) != null) ? GroupPostActivity.Companion.newIntent(this, id,
+                                groupId, false, null, null, false) : null;
                 if (intent != null) {
                     startActivity(intent);
                 }
@@ -384,8 +382,8 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
                 Object content = getPresenter().getContent();
                 String id;
                 Post post = content instanceof Post ? (Post) content : null;
-                intent = post != null ? DiaryPostActivity.IntentHelper.createIntent(this, post.getId(), null, null, null, 28) :
-                        ((id = getPresenter().getId()) != null) ? DiaryPostActivity.IntentHelper.createIntent(this, id, null, null, null, 28) :
+                intent = post != null ? DiaryPostActivity.Companion.newIntent(this, post.getId(), false, null, null, true) :
+                        ((id = getPresenter().getId()) != null) ? DiaryPostActivity.Companion.newIntent(this, id, false, null, null, true) :
                                 null;
                 if (intent != null) {
                     startActivity(intent);
@@ -483,7 +481,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
                 );
                 // Order matters: the fragment goes in first, then the info bar is filled, and only
                 // then are the error layout and loading animation hidden.
-                p_2.a(this, containerId, fragment);
+                getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
                 showInfo(data);
                 ErrorLayout errorLayout = getErrorBinding().lytError;
                 Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
@@ -512,7 +510,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
         switch (getPresenter().getType()) {
             case 2: {
                 Object payload = getPresenter().getPayload();
-                BaseGroup group = payload instanceof Group ? (Group) payload : null;
+                Group2 group = payload instanceof Group2 ? (Group2) payload : null;
                 if (group != null) {
                     int role = group.getRole();
                     // Reply is allowed only for type 2 when the payload is a Group whose role is 1
@@ -545,7 +543,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
                 Intrinsics.checkNotNullExpressionValue(txtInfo, "binding.txtInfo");
                 Object[] args = new Object[1];
                 Post.PostOwner owner = post.getOwner();
-                Profile profile = owner != null ? owner.getProfile() : null;
+                UserProfile2 profile = owner != null ? owner.getProfile() : null;
                 // The owner, profile or display name may be null. That null is passed straight
                 // through as the format argument.
                 Object ownerName = profile != null ? profile.getDisplayName() : null;
@@ -570,7 +568,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
                 Post.PostOwner owner = post.getOwner();
                 Object ownerName;
 
-                Profile profile = owner != null ? owner.getProfile() : null;
+                UserProfile2 profile = owner != null ? owner.getProfile() : null;
                 ownerName = profile != null ? profile.getDisplayName() : null;
                 args[0] = ownerName;
                 String message = "getString(R.string.comme\u2026er?.profile?.displayName)";
