@@ -20,7 +20,7 @@ import app.debug.PopupDialogFragment;
 import format.NumberFormatter;
 import app.model2.GroupInfo;
 import app.api.ApiClient;
-import presenter.GroupBioPresenter;
+import app.presenter.SessionView2;
 import app.stats.EventTracker;
 import app.ui.view.ViewUtils;
 
@@ -35,10 +35,10 @@ import java.text.SimpleDateFormat;
  * the members screen returns OK or on a back press.
  */
 public final class GroupBioActivity extends BaseActivity implements SearchView, View.OnClickListener {
-    public GroupBioPresenter presenter;
+    public SessionView2 presenter;
 
-    public final GroupBioPresenter getPresenter() {
-        GroupBioPresenter presenter = this.presenter;
+    public final SessionView2 getPresenter() {
+        SessionView2 presenter = this.presenter;
         if (presenter == null) {
             ri.i_2.k("presenter");
         }
@@ -99,7 +99,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
         } else if (viewId != null && viewId == R.id.btnLeave) {
             // Role 2 gets a different prompt text from every other role. The leave button itself
             // is visible only for roles 2 and 3.
-            OptionDialogFragment dialog = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.Companion, null, R.drawable.ic_info_fill, null, this.getPresenter().getOrder().getRole() == 2 ? "Thôi làm phó nhóm và rời nhóm?" : "Bạn muốn rời khỏi nhóm?", "Ở lại", "Rời nhóm", null, false, false, 1989);
+            OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, null, this.getPresenter().getOrder().getRole() == 2 ? "Thôi làm phó nhóm và rời nhóm?" : "Bạn muốn rời khỏi nhóm?", "Ở lại", "Rời nhóm", null, false, false, true);
 
             final class LeaveConfirmAction extends ri.j_2 implements qi.a_2 {
                 LeaveConfirmAction() {

@@ -118,10 +118,10 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
         SearchUseCaseFactory useCaseFactory = new SearchUseCaseFactory(apiClient, appComponent);
         // The presenter is built before it is registered with the lifecycle and attached, so both
         // calls receive the same instance.
-        presenter = new GroupSettingPresenterImpl(useCaseFactory.provideUseCase());
+        presenter = new GroupSettingPresenterImpl(useCaseFactory.provideSearchUseCase());
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
-        // Extras are handed over after attachView. getExtras() is null when the intent carries
+        getPresenter().attachPresenter(this);
+        // Extras are handed over after attachPresenter. getExtras() is null when the intent carries
         // none, and that null is passed through as is.
         getPresenter().setExtras(getIntent().getExtras());
         ViewUtils.setClickListeners(this,
@@ -157,9 +157,8 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
             // presenter.isSelected() chooses between two prompts for turning it off.
             if (((GroupSettingBinding) getBinding()).swvPostApproval.checked) {
                 if (getPresenter().isSelected()) {
-                    dialogFragment = PopupDialogFragment.Factory.newInstance$default(
-                            PopupDialogFragment.factory,
-                            null,
+                    dialogFragment = PopupDialogFragment.Factory.newInstance(
+                            true,
                             R.drawable.ic_info_fill,
                             "Tắt kiểm duyệt bài viết?",
                             "Từ chối toàn bộ danh sách đang chờ duyệt hiện tại và tắt chế độ kiểm duyệt ở nhóm của bạn",
@@ -168,8 +167,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                             null,
                             false,
                             false,
-                            1985
-                    );
+                            true);
                     // The flip reads the switch state when the dialog hides, not when it opened,
                     // so any change in between is inverted from the newer value.
                     dialogFragment.onHide = new Function0<Unit>() {
@@ -181,9 +179,8 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                         }
                     };
                 } else {
-                    dialogFragment = PopupDialogFragment.Factory.newInstance$default(
-                            PopupDialogFragment.factory,
-                            null,
+                    dialogFragment = PopupDialogFragment.Factory.newInstance(
+                            true,
                             R.drawable.ic_info_fill,
                             "Tắt kiểm duyệt bài viết?",
                             "Bài viết đăng vào nhóm sẽ không cần phê duyệt",
@@ -192,8 +189,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                             null,
                             false,
                             false,
-                            1985
-                    );
+                            true);
                     dialogFragment.onHide = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -204,9 +200,8 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                     };
                 }
             } else {
-                dialogFragment = PopupDialogFragment.Factory.newInstance$default(
-                        PopupDialogFragment.factory,
-                        null,
+                dialogFragment = PopupDialogFragment.Factory.newInstance(
+                            true,
                         R.drawable.ic_info_fill,
                         "Bật kiểm duyệt bài viết?",
                         "Bài viết đăng vào nhóm sẽ phải chờ phê duyệt",
@@ -215,8 +210,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                         null,
                         false,
                         false,
-                        1985
-                );
+                            true);
                 dialogFragment.onHide = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -232,9 +226,8 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                 // Same pattern as the post row, with presenter.isAvailable() choosing between the
                 // two prompts for turning approval off.
                 if (getPresenter().isAvailable()) {
-                    dialogFragment = PopupDialogFragment.Factory.newInstance$default(
-                            PopupDialogFragment.factory,
-                            null,
+                    dialogFragment = PopupDialogFragment.Factory.newInstance(
+                            true,
                             R.drawable.ic_info_fill,
                             "Tắt kiểm duyệt thành viên?",
                             "Từ chối toàn bộ danh sách đang chờ duyệt hiện tại và tắt chế độ kiểm duyệt ở nhóm của bạn",
@@ -243,8 +236,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                             null,
                             false,
                             false,
-                            1985
-                    );
+                            true);
                     dialogFragment.onHide = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -254,9 +246,8 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                         }
                     };
                 } else {
-                    dialogFragment = PopupDialogFragment.Factory.newInstance$default(
-                            PopupDialogFragment.factory,
-                            null,
+                    dialogFragment = PopupDialogFragment.Factory.newInstance(
+                            true,
                             R.drawable.ic_info_fill,
                             "Tắt kiểm duyệt thành viên?",
                             "Thành viên vào nhóm sẽ không cần phê duyệt",
@@ -265,8 +256,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                             null,
                             false,
                             false,
-                            1985
-                    );
+                            true);
                     dialogFragment.onHide = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -278,9 +268,8 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
 
                 }
             } else {
-                dialogFragment = PopupDialogFragment.Factory.newInstance$default(
-                        PopupDialogFragment.factory,
-                        null,
+                dialogFragment = PopupDialogFragment.Factory.newInstance(
+                            true,
                         R.drawable.ic_info_fill,
                         "Bật kiểm duyệt thành viên?",
                         "Thành viên vào nhóm sẽ phải chờ phê duyệt",
@@ -289,8 +278,7 @@ public final class GroupSettingActivity extends BaseActivity implements ListSele
                         null,
                         false,
                         false,
-                        1985
-                );
+                            true);
                 dialogFragment.onHide = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
