@@ -14,6 +14,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,7 +39,6 @@ import presenter.callbacks.DelayedAction;
 import presenter.callbacks.MultiActionTask;
 import app.ui.callbacks.BillingAmountUpdateListener;
 import app.ui.callbacks.BillingPacksRunnable;
-import app.ui.callbacks.ClickHandler;
 import app.ui.callbacks.DeferredRunnable2;
 import app.binding.BillingBinding;
 import app.binding.SkuItemBinding;
@@ -420,7 +420,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 			);
 		}
 
-		public PackAdapter(ArrayList packs, ClickHandler buyClickListener) {
+		public PackAdapter(ArrayList packs, View.OnClickListener buyClickListener) {
 			this.packs = packs;
 			this.buyClickListener = buyClickListener;
 		}
@@ -431,7 +431,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 		}
 
 		@Override
-		public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+		public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			ri.i_2.f(parent, "parent");
 			SkuItemBinding.inflate(
 					LayoutInflater.from(parent.getContext()), parent
@@ -443,7 +443,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 			// The shared buy listener is attached once per holder, not on each bind.
 			TextView btnBuy = (TextView) s.buyButton;
 			ri.i_2.e(btnBuy, "btnBuy");
-			ViewUtils.setClickListener(btnBuy, buyClickListener);
+			btnBuy.setOnClickListener(buyClickListener);
 
 			return new PackAdapter.PackViewHolder(s);
 		}
