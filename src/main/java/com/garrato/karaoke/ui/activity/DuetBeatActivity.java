@@ -227,7 +227,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       AppComponent component = ZkApp.Companion.getAppComponent();
       MusicApi musicApi = component.getMusicApi();
       SessionSettings sessionSettings = n_2.c(component.getAccountStore(), component);
-      BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
+      BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
       this.presenter = new DuetBeatPresenterImpl(beatListPresenter);
       // The presenter is registered and attached before the intent check, so it stays attached
       // even on the finish path.
@@ -245,7 +245,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       beatList.append(extra);
       this.beats = beatList;
       // The presenter receives the path carried by the list passed in through the extra.
-      this.getPresenter().setPath(this.beats.getPath());
+      this.getPresenter().setTitle(this.beats.getPath());
       ((DuetBeatBinding) this.getBinding()).btnBack.setOnClickListener(new ViewClickHandler(0, this));
       ImageView btnScrollToTop = ((DuetBeatBinding) this.getBinding()).btnScrollToTop;
       ViewUtils.setOnClickListener(btnScrollToTop, new DuetBeatScrollToTopAction(this));
@@ -262,7 +262,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       this.adapter = beatAdapter;
       recyclerView.setAdapter(beatAdapter);
       OverScrollableRecyclerView.addReleaseListener(recyclerView, new DuetBeatRefreshAction(this)::invoke);
-      recyclerView.addOnScrollListener(new DuetBeatScrollListener(this, recyclerView));
+      OverScrollableRecyclerView.addScrollCallback(recyclerView, new DuetBeatScrollListener(this));
       this.getErrorBinding().errorLayout.setOnRetryListener(new RetryAction(this));
    }
 
