@@ -60,7 +60,6 @@ import app.model2.UserInfo;
 
 import app.presenter.FrameLifecycle;
 
-import report.ErrorReporter;
 
 import app.util.ToastUtil;
 
@@ -224,7 +223,6 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
             }
         } else {
             // On failure a toast is shown and no banner's flag changes.
-            ErrorReporter reporter = ToastUtil.reporter;
             ToastUtil.showError(th);
         }
     }

@@ -70,7 +70,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
         // ID.
         View[] arrayOfView = new View[]{((ActivityGroupBioBinding) this.getBinding()).actionBack, ((ActivityGroupBioBinding) this.getBinding()).btnMembers, ((ActivityGroupBioBinding) this.getBinding()).btnLeave};
 
-        ViewUtils.setOnClickListener(this, arrayOfView);
+        ViewUtils.setClickListeners(this, arrayOfView);
     }
 
     @Override

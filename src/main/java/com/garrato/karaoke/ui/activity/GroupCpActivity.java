@@ -67,7 +67,7 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
         // when that row is shown.
         View[] views = new View[]{binding.actionBack, binding.rowMembers, binding.rowPendingPosts, binding.rowPendingMembers};
 
-        ViewUtils.setOnClickListener(this, views);
+        ViewUtils.setClickListeners(this, views);
     }
 
     @Override
