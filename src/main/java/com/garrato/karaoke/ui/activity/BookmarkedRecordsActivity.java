@@ -137,7 +137,7 @@ public final class BookmarkedRecordsActivity extends BaseActivity {
 
 		((BookmarkedRecordsBinding) getBinding3())
 				.tabLayout
-				.a(new BookmarkTabSelectListener(this, tfBold, tfRegular));
+				.addOnTabSelectedListener(new BookmarkTabSelectListener(this, tfBold, tfRegular));
 		((BookmarkedRecordsBinding) getBinding3()).tabLayout.setupWithViewPager(((BookmarkedRecordsBinding) getBinding3()).viewPager);
 
 		// The indicator is bound to the same tab layout and pager the tabs were set up with.

@@ -28,7 +28,7 @@ public final class DownloadLinkOpener extends Lambda implements Function0 {
                 Fragment fragment = this.dialog;
                 GridPlaylistActivity context = this.activity;
                 int flag = WebViewActivity.DEFAULT_FLAG;
-                fragment.startActivity(WebViewActivity.Companion.createIntent(context, link, false));
+                fragment.startActivity(WebViewActivity.IntentFactory.createIntent(context, link, false));
             }
         }
 

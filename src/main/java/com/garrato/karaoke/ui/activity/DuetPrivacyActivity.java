@@ -115,9 +115,8 @@ public final class DuetPrivacyActivity extends BaseActivity implements Equalizer
       this.setupFullScreen();
       AppComponent component = ZkApp.Companion.getAppComponent();
       SessionSettings sessionSettings;
-      // sessionSettings is assigned inside the first argument. Java evaluates arguments left to
-      // right, so the second argument is the same object.
-      this.presenter = new DuetPrivacyPresenterImpl(new DuetPrivacyPresenter(d_2.j(sessionSettings = component.getSessionSettings(), component), sessionSettings));
+      // sessionSettings is assigned inside the first argument; the second is the app's api.
+      this.presenter = new DuetPrivacyPresenterImpl(new DuetPrivacyPresenter(d_2.j(sessionSettings = component.getSessionSettings(), component), component.getMusicApi()));
       // Registered with the lifecycle before attaching, the same order used by the other screens.
       this.getLifecycle().addObserver(this.getPresenter());
       this.getPresenter().attachPresenter(this);

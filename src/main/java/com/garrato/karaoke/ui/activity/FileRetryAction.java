@@ -8,7 +8,7 @@ public final class FileRetryAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        DeepLinks.Companion.open(activity, request.getUrl(), false, false);
+        DeepLinks.Router.open(activity, request.getUrl(), false, false);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -887,7 +887,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                         R.id.bsInfo -> {
                             AppConfigHolder.AppLinks.groupFaqLink?.let { link ->
                                 groupSheet.startActivity(
-                                    WebViewActivity.createIntent(groupSheet.context, link, false)
+                                    WebViewActivity.IntentFactory.createIntent(groupSheet.context, link, false)
                                 )
                             }
                             EventTracker.logEvent("group_moreOption_faq")
