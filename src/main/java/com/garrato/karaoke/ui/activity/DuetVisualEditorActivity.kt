@@ -31,7 +31,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.player.audiofx.encode.LegacyEncodeWorker
 import com.garrato.karaoke.player.visualizer.VisualizerView
 import com.garrato.karaoke.presenter.impl.DuetEditorPresenterImpl
-import app.presenter.DuetEditorPresenter
+import app.presenter.SessionView3
 import app.debug.PopupDialogFragment
 import app.debug.ProgressDialog
 import app.ui.callbacks.AudioExportObserver
@@ -62,7 +62,7 @@ import app.dispatch.DelayedPlaybackTask
 
 class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHostView, View.OnClickListener {
 
-    lateinit var presenter: DuetEditorPresenter
+    lateinit var presenter: SessionView3
     lateinit var requestManager: RequestManager
 
     var croppedImageUri: Uri? = null
@@ -126,19 +126,19 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnFinish -> {
-                presenter.fxBuilder.apply {
+                presenter.callbacks.apply {
                     // This must be set before the builder is built in onExported, so the exported
                     // config carries it. It is 2 when gainMid is 0 and 1 otherwise.
                     eqBand2 = if (gainMid == 0) 2 else 1
                 }
                 val onExported: (String) -> Unit = { finishedAudioPath ->
-                    val recordData = presenter.timeSource
-                    val audioFxConfig = presenter.fxBuilder.build()
+                    val recordData = presenter.profile
+                    val audioFxConfig = presenter.callbacks.build()
                     startActivity(SubmitRecordActivity.create(this, BeatClip(
                         id = System.currentTimeMillis().toString(),
                         beatId = recordData.beat,
                         size = System.currentTimeMillis(),
-                        dataSize = presenter.stateStore.duration.toInt(),
+                        dataSize = presenter.repository.duration.toInt(),
                         path = finishedAudioPath,
                         mvPath = croppedImageUri?.toString(),
                         beatType = recordData.type,
@@ -150,7 +150,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                     finish()
                 }
                 // Pause playback so the preview is not playing while the encode runs.
-                presenter.stateStore.playWhenReady = false
+                presenter.repository.playWhenReady = false
                 val loadingDialog = ProgressDialog()
                 // Keep the screen on for the length of the encode. setPlaying clears this flag
                 // when playback stops.
@@ -159,7 +159,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                 val requestObserver: Observer<WorkInfo>
                 val workInfoData: LiveData<WorkInfo>
                 // Type 2 records carry a video track that is encoded along with the vocal
-                if (presenter.timeSource.type != 2) {
+                if (presenter.profile.type != 2) {
                     val audioOutputPath = FileUtil.draftFilePath(isVideo = false)
                     // Audio only: xCode 1 with the vocal and an output path. The video branch uses
                     // xCode 2 and also passes xMv.
@@ -185,7 +185,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                 EventTracker.logEvent("editThumb_finish_tap")
             }
             R.id.btnReport -> {
-                val recordData = presenter.timeSource
+                val recordData = presenter.profile
                 Intent(this, RecordFeedbackActivity::class.java).apply {
                     putExtra("record_id", recordData.recordId)
                 }.also(::startActivity)
@@ -208,16 +208,16 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             }.also { it.show(supportFragmentManager, null) }
             R.id.btnRedo -> PopupDialogFragment.newInstance(icon = R.drawable.ic_restart, message = R.string.edit_audio_dialog_redo_msg, positive = R.string.edit_audio_dialog_redo_yes, negative = R.string.edit_audio_dialog_redo_no).apply {
                 onHide = {
-                    startActivity(RecordDuetActivity.create(this@DuetVisualEditorActivity, presenter.timeSource, presenter.settings))
+                    startActivity(RecordDuetActivity.create(this@DuetVisualEditorActivity, presenter.profile, presenter.settings))
                     finish()
                 }
             }.show(supportFragmentManager, null)
             R.id.btnRecap -> {
-                val recordData = presenter.timeSource
+                val recordData = presenter.profile
                 val audioSource = presenter.token
                 // refreshToken must be non-null here, or !! throws before the intent is built.
                 val videoSource = presenter.refreshToken!!
-                val audioFxConfig = presenter.fxBuilder.build()
+                val audioFxConfig = presenter.callbacks.build()
                 Intent(this, RecaptureDuetActivity::class.java).apply {
                     putExtra("record", recordData)
                     putExtra("audio", audioSource)
@@ -240,8 +240,8 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
         DuetEditorComponent(ChartModule(), appComponent)
         presenter = DuetEditorPresenterImpl()
         lifecycle.addObserver(presenter)
-        presenter.bind(this)
-        // Extras must reach the presenter before timeSource is read below to choose the layout.
+        presenter.attachPresenter(this)
+        // Extras must reach the presenter before its profile is read below to choose the layout.
         presenter.setExtras(intent.extras)
         requestManager = Glide.with(this)
         val statusBarHeight = Dimens.statusBarHeight
@@ -253,7 +253,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             binding<ActivityBinding>().toolbar.applyTopInset(statusBarHeight)
             binding<ActivityBinding>().toolbar.layoutParams = it
         }
-        if (presenter.timeSource.type == 2) {
+        if (presenter.profile.type == 2) {
             binding<ActivityBinding>().visualizer.show()
             binding<ActivityBinding>().btnSelectImg.show()
             binding<ActivityBinding>().surfaceA.holder.addCallback(SurfaceACallback(this))
@@ -274,14 +274,14 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             binding<ActivityBinding>().videoPager.root.show()
             // displayType 3 with avatarId 2 uses the thumbnail, displayType 4 uses the cover, and
             // every other case has no cover.
-            coverPath = presenter.timeSource.let { timeSource ->
+            coverPath = presenter.profile.let { timeSource ->
                 if (timeSource.displayType == 3 && timeSource.avatarId == 2) timeSource.imgThumbnail
                 else if (timeSource.displayType == 4) timeSource.imgCover
                 else null
             }
             scheduleVisualizerSetup()
         }
-        binding<ActivityBinding>().controller.player = presenter.stateStore
+        binding<ActivityBinding>().controller.player = presenter.repository
         binding<ActivityBinding>().apply { setClickListeners(btnBack, btnReport, btnFinish, videoPager.btnRecap, btnRedo) }
     }
 
