@@ -81,23 +81,23 @@ import helper.ScreenMetrics
 import app.util.ToastUtil
 import imageloader.ImageLoader
 import app.util2.LoadingManager
-import maphandlers.CloseButtonHandler
-import maphandlers.CloseRecordSheetHandler
-import maphandlers.CustomizeButtonHandler
-import maphandlers.FriendButtonHandler
-import maphandlers.HideUserAreaHandler
-import maphandlers.HideUserAreaLoading
+import app.ui.callbacks.MapRefreshClickHandler
+import app.ui.callbacks.MapBottomSheetToggle
+import app.ui.callbacks.MapCustomizeAction
+import app.ui.callbacks.MapFriendTapHandler
+import app.ui.callbacks.MapBottomSheetCollapseAction
+import app.ui.callbacks.MapHideLoadingAction
 import app.ui.callbacks.MapLocationListener
 import maphandlers.MarkerAnimatorListener
-import maphandlers.MyLocationButtonHandler
+import app.ui.callbacks.MapLocationAction
 import maphandlers.RecordClusterItemDecoration
-import maphandlers.RecordClusterItemListener
+import app.ui.callbacks.MapPlaylistCallback
 import maphandlers.RecordSheetSlideCallback
-import maphandlers.RecordSheetStateCallback
-import maphandlers.SettingsButtonHandler
-import maphandlers.ShowUserAreaLoading
-import maphandlers.UserAreaItemDecoration
-import maphandlers.UserAreaItemListener
+import app.ui.callbacks.MapBottomSheetCallback
+import app.ui.callbacks.MapSettingsClickLambda
+import app.ui.callbacks.MapUserLoadingState
+import app.ui.callbacks.MapItemSpacingDecoration
+import app.ui.callbacks.MapCallbacks2
 import maphandlers.UserAreaRetryListener
 import model.HeatPoint
 import app.model2.KaraokeRecord
@@ -696,9 +696,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
 
         bottomSheetRecordClusterBehavior = BottomSheetBehavior.from(binding.btsRecord.bottomSheetRecordCluster)
         bottomSheetRecordClusterBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        bottomSheetRecordClusterBehavior.addBottomSheetCallback(RecordSheetStateCallback(this))
+        bottomSheetRecordClusterBehavior.addBottomSheetCallback(MapBottomSheetCallback(this))
         val clusterAdapter = RecordClusterAdapter(0)
-        clusterAdapter.listener = RecordClusterItemListener(this)
+        clusterAdapter.listener = MapPlaylistCallback(this)
         recordClusterAdapter = clusterAdapter
         // GridLayoutManager extends LinearLayoutManager, so the cast in selectCluster holds.
         binding.btsRecord.rcvRecordCluster.layoutManager = GridLayoutManager(this@MapActivity, 2)
@@ -708,28 +708,28 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
 
         bottomSheetUserAreaBehavior = BottomSheetBehavior.from(binding.btsUser.bottomSheetUserArea)
         bottomSheetUserAreaBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        loadingManager = LoadingManager(ShowUserAreaLoading(this), HideUserAreaLoading(this))
+        loadingManager = LoadingManager(MapUserLoadingState(this), MapHideLoadingAction(this))
 
         val areaAdapter = UserAreaAdapter(0)
-        areaAdapter.listener = UserAreaItemListener(this)
+        areaAdapter.listener = MapCallbacks2(this)
         userAreaAdapter = areaAdapter
 
         binding.btsUser.rcvUserArea.run {
             layoutManager = LinearLayoutManager(this@MapActivity, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(UserAreaItemDecoration(this@MapActivity))
+            addItemDecoration(MapItemSpacingDecoration(this@MapActivity))
             isNestedScrollingEnabled = false
             adapter = userAreaAdapter
             userAreaAdapter.refreshDisplayUsers()
             userAreaAdapter.notifyDataSetChanged()
         }
         binding.btsUser.error.lytError.setOnRetryListener(UserAreaRetryListener(this))
-        binding.btnClose.setOnSafeClickListener(CloseButtonHandler(this))
-        binding.btnCustomize.setOnSafeClickListener(CustomizeButtonHandler(this))
-        binding.btnSettings.setOnSafeClickListener(SettingsButtonHandler(this))
-        binding.btnFriend.setOnSafeClickListener(FriendButtonHandler(this))
-        binding.btnMyLocation.setOnSafeClickListener(MyLocationButtonHandler(this))
-        binding.btsRecord.btnCloseBtsRecord.setOnSafeClickListener(CloseRecordSheetHandler(this))
-        binding.btsUser.btnHideUserArea.setOnSafeClickListener(HideUserAreaHandler(this))
+        binding.btnClose.setOnSafeClickListener(MapRefreshClickHandler(this))
+        binding.btnCustomize.setOnSafeClickListener(MapCustomizeAction(this))
+        binding.btnSettings.setOnSafeClickListener(MapSettingsClickLambda(this))
+        binding.btnFriend.setOnSafeClickListener(MapFriendTapHandler(this))
+        binding.btnMyLocation.setOnSafeClickListener(MapLocationAction(this))
+        binding.btsRecord.btnCloseBtsRecord.setOnSafeClickListener(MapBottomSheetToggle(this))
+        binding.btsUser.btnHideUserArea.setOnSafeClickListener(MapBottomSheetCollapseAction(this))
         bottomSheetRecordClusterBehavior.addBottomSheetCallback(RecordSheetSlideCallback(this))
 
         mLocationListener = MapLocationListener(this)
