@@ -47,23 +47,23 @@ import holder.VideoPostHolder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as PerCornerRounding
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import listeners.AudioDuetActionClickListener
-import listeners.AudioDuetPostClickListener
-import listeners.AudioPostClickListener
-import listeners.CommentClickListener
+import app.ui.callbacks.GroupPostDuetClickHandler
+import app.ui.callbacks.GroupPostAction
+import app.ui.callbacks.GroupPostClickHandler
+import app.ui.callbacks.GroupPostFragmentRefresher
 import listeners.GroupClickListener
 import listeners.HashtagClickSpan
 import listeners.LikeClickListener
-import listeners.LikeCountClickListener
-import listeners.PhotoClickListener
-import listeners.PhotoLinkClickListener
-import listeners.ShareClickListener
-import listeners.VideoDuetActionClickListener
-import listeners.VideoDuetPostClickListener
-import listeners.VideoPostClickListener
-import model.Group
-import model.GroupPost
-import model.Photo
+import app.ui.callbacks.GroupPostOpenCommentAction
+import app.ui.callbacks.GroupPostImageClickHandler
+import app.ui.callbacks.GroupPostLinkClick
+import app.ui.callbacks.GroupPostShareClick
+import app.ui.callbacks.StartDuetRecordAction
+import app.ui.callbacks.GroupPostClickAction
+import app.ui.callbacks.GroupPostRefreshAction
+import app.model2.Group2
+import app.model2.Post
+import app.model2.LinkPreview
 import modules.PresenterModule
 import presenters.GroupPostPresenter
 import runnables.FragmentRunnable
@@ -270,7 +270,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
     var logScreenId: Int? = null
 
     @Suppress("SpellCheckingInspection")
-    override fun showTrack(grp: Group, post: GroupPost) {
+    override fun showTrack(grp: Group2, post: Post) {
         with(binding as ActivityGroupPostBinding) {
             actionMore.visible()
             groupAvatar.setAvatar(grp.avatar, grp.frameId)
@@ -341,7 +341,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                 if (post.photos.isEmpty()) {
                     // Without a photo, last() below would throw. The placeholder Photo is added to
                     // the post's own list, so the post keeps it afterwards.
-                    post.photos.add(Photo())
+                    post.photos.add(LinkPreview())
                 }
                 val photo = post.photos.last()
                 val isLink = !photo.link.isNullOrBlank()
@@ -384,9 +384,9 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                 if (isLink) {
                     v.findViewById<EllipsizedTextView>(R.id.title).text = photo.title
                     v.findViewById<EllipsizedTextView>(R.id.category).text = photo.category
-                    v.onClick(PhotoLinkClickListener(photo, v, this))
+                    v.onClick(GroupPostLinkClick(photo, v, this))
                 } else {
-                    v.onClick(PhotoClickListener(this, post))
+                    v.onClick(GroupPostImageClickHandler(this, post))
                 }
             }
             20 -> {
@@ -395,7 +395,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                     2 -> {
                         binding.contentStub.setLayoutResource(R.layout.item_group_post_audio)
                         val v = binding.contentStub.inflate()
-                        v.onClick(AudioPostClickListener(this))
+                        v.onClick(GroupPostClickHandler(this))
                         val record = AudioPostHolder(v)
                         record.bind(requestManager, post)
                     }
@@ -403,7 +403,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                         binding.contentStub.setLayoutResource(R.layout.item_group_post_audio_duet)
                         val v = binding.contentStub.inflate()
                         v.findViewById<View>(R.id.actionAudioDuet)?.onClick(
-                            AudioDuetActionClickListener(post, this, v)
+                            GroupPostDuetClickHandler(post, this, v)
                         )
                         v.findViewById<ImageView>(R.id.ivAudioDuet)?.let {
                             requestManager.load(R.drawable.ic_pdl2_card_music)
@@ -417,7 +417,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                                     )
                                 ).into(it)
                         }
-                        v.onClick(AudioDuetPostClickListener(this))
+                        v.onClick(GroupPostAction(this))
                         val record = AudioDuetPostHolder(v)
                         record.bind(requestManager, post)
                     }
@@ -429,7 +429,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                         // example, an inset width of 984px gives 984 * 3 / 2 = 1476px.
                         layout.height = ((Dimens.screenWidth - NumberFormatter.dpToPx(16) * 2) * 3) / 2
                         v.layoutParams = layout
-                        v.onClick(VideoPostClickListener(this))
+                        v.onClick(GroupPostRefreshAction(this))
                         val record = VideoPostHolder(v)
                         record.bind(requestManager, post)
                     }
@@ -447,7 +447,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                             it.layoutParams = thumbParams
                         }
                         v.findViewById<View>(R.id.actionVideoDuet)?.onClick(
-                            VideoDuetActionClickListener(post, this, v)
+                            StartDuetRecordAction(post, this, v)
                         )
                         v.findViewById<ImageView>(R.id.ivVideoDuet)?.let {
                             requestManager.load(R.drawable.ic_pdl2_card_music)
@@ -461,7 +461,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
                                     )
                                 ).into(it)
                         }
-                        v.onClick(VideoDuetPostClickListener(this))
+                        v.onClick(GroupPostClickAction(this))
                         val record = VideoDuetPostHolder(v)
                         record.bind(requestManager, post)
                     }
@@ -475,13 +475,13 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
             else -> binding.contentStub.gone()
         }
         with(binding.footer) {
-            actionComment.onClick(CommentClickListener(this@GroupPostActivity))
+            actionComment.onClick(GroupPostFragmentRefresher(this@GroupPostActivity))
 
             actionLike.onClick(LikeClickListener(this@GroupPostActivity))
 
-            actionShare.onClick(ShareClickListener(this@GroupPostActivity))
+            actionShare.onClick(GroupPostShareClick(this@GroupPostActivity))
 
-            txtLikeCount.onClick(LikeCountClickListener(this@GroupPostActivity))
+            txtLikeCount.onClick(GroupPostOpenCommentAction(this@GroupPostActivity))
         }
         return GroupPostHeaderHolder(binding)
     }
