@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.y1_2;
 
-import com.garrato.karaoke.ui.activity.BeatDetailActivity$OpenAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +23,8 @@ public final class BeatDetailReceiver extends BroadcastReceiver {
     public final Function0<Unit> doOnNewScreenOpened;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public BeatDetailReceiver(BeatDetailActivity$OpenAction beatDetailActivity$OpenAction) {
-        this.doOnNewScreenOpened = beatDetailActivity$OpenAction;
+    public BeatDetailReceiver(Function0<Unit> doOnNewScreenOpened) {
+        this.doOnNewScreenOpened = doOnNewScreenOpened;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MediaDetailReceiver extends BroadcastReceiver {
     public final Function0<Unit> onDetailOpened;
     public final Handler handler;
 
-    public MediaDetailReceiver(MediaActivity.FinishAction onDetailOpened) {
+    public MediaDetailReceiver(Function0<Unit> onDetailOpened) {
         this.onDetailOpened = onDetailOpened;
         this.handler = new Handler(Looper.getMainLooper());
     }

@@ -625,7 +625,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     override fun onStart() {
         super.onStart()
         if (broadcastReceiver == null) {
-            val receiver = BeatDetailReceiver(this::finish)
+            val receiver = BeatDetailReceiver { finish() }
             receiver.context = this
             LocalBroadcastManager.getInstance(this).registerReceiver(
                 receiver,
