@@ -407,7 +407,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                 // Each bind builds a new adapter with fresh fragments.
                 val adapter = BeatPagerAdapter(supportFragmentManager)
 
-                if (beat.hotRecords.isNotEmpty()) {
+                if (!beat.hotRecords.isEmpty()) {
                     adapter.addTab(
                         BeatHotRecordsFragment().apply {
                             arguments = Bundle().apply {
@@ -418,7 +418,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                     )
                 }
 
-                if (beat.recentRecords.isNotEmpty()) {
+                if (!beat.recentRecords.isEmpty()) {
                     adapter.addTab(
                         BeatRecentRecordsFragment().apply {
                             arguments = Bundle().apply {
@@ -429,7 +429,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                     )
                 }
 
-                if (beat.duetRecords.isNotEmpty()) {
+                if (!beat.duetRecords.isEmpty()) {
                     // Throws if a beat with duet records has no id.
                     val beatId = beat.beatId!!
                     adapter.addTab(
