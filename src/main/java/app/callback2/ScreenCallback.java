@@ -14,19 +14,14 @@ import app.model2.UserProfile2;
  */
 public interface ScreenCallback extends ContextHolder {
 
-    void onUsersLoaded(FuzzyPagedList<UserProfile2> pagedList, boolean isRefresh);
     void setLoading(boolean isLoading);
-    void onUsersRefreshed(FuzzyPagedList<UserProfile2> pagedList);
     /**
      * onError and onRefreshFailed share one signature as well.
      */
     void onError(Throwable t);
-    void onRefreshFailed(Throwable t);
     /**
      * onUserRemoved and onUserAdded share a signature, so a swapped call still compiles.
      */
-    void onUserRemoved(UserProfile2 user, int position);
-    void onUserAdded(UserProfile2 user, int position);
 
     void showSearchResults(FuzzyPagedList fuzzyPagedList, boolean flag);
 

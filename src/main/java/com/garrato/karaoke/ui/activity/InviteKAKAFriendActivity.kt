@@ -19,8 +19,8 @@ import app.binding.LottieBinding
 import app.font.FontLoader
 import app.media.TypefaceSpan2
 import app.model.list.FuzzyPagedList
-import app.model2.UserProfile
-import app.presenter.InviteKakaFriendPresenter
+import app.model2.UserProfile2
+import app.presenter.ShareView2
 import app.social.InviteDuetPresenter
 import app.ui.KeyboardReceiver
 import app.ui.adapter.InviteDuetAdapter
@@ -37,20 +37,20 @@ import app.ui.view.show
 import app.util.Dimens
 import app.util.ToastUtil
 import app.util2.LoadingManager
-import app.view.InviteKakaFriendView
+import app.callback2.ScreenCallback
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.InviteDuetPresenterImpl
 import java.net.UnknownHostException
 
 class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
-    InviteKakaFriendView, View.OnClickListener {
+    ScreenCallback, View.OnClickListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var presenter: InviteKakaFriendPresenter
+    private lateinit var presenter: ShareView2
     private lateinit var adapter: InviteDuetAdapter
 
     private lateinit var keyboardReceiver: KeyboardReceiver
@@ -81,7 +81,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         getPresenter().showError(binding.searchBar.text.toString())
     }
 
-    override fun onInviteSent(profile: UserProfile, position: Int) {
+    override fun onInviteSent(profile: UserProfile2, position: Int) {
         adapter.invite(profile, position)
         // With a null displayName the row is still updated, but no toast is shown.
         profile.displayName?.let {
@@ -107,7 +107,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         }
     }
 
-    override fun onInviteSuccess(profile: UserProfile, position: Int) {
+    override fun onInviteDeclined(profile: UserProfile2, position: Int) {
         adapter.invite(profile, position)
         profile.displayName?.let {
             val message = getString(R.string.invite_duet_user_success, it)
@@ -133,7 +133,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         ToastUtil.showResource(R.string.error_unknown)
     }
 
-    override fun onUsersLoaded(profiles: FuzzyPagedList<UserProfile>?, hasError: Boolean) {
+    override fun showSearchResults(profiles: FuzzyPagedList<*>?, hasError: Boolean) {
         loadingManager.hideLoading()
 
         // After an error, rows are shown but inviting from them is disabled.
@@ -151,7 +151,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         }
     }
 
-    override fun onUsersUpdated(profiles: FuzzyPagedList<UserProfile>?) {
+    override fun showResults(profiles: FuzzyPagedList<*>?) {
         profiles?.let {
             // The size is read before the merge so the inserted range can be computed from it.
             // Entries are matched by userId when merging.
@@ -164,7 +164,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         }
     }
 
-    override fun onLoadError(error: Throwable) {
+    override fun onError(error: Throwable) {
         // The list is dropped so that the next onStart or retry loads it again.
         loadingManager.hideLoading()
         adapter.dataList = null
@@ -180,7 +180,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         }
     }
 
-    override fun onRefresh(isAdd: Boolean) {
+    override fun setLoading(isAdd: Boolean) {
         if (isAdd) {
             // Reloads only when nothing is loaded, so an existing list is kept.
             adapter.dataList
@@ -217,7 +217,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         return errorBinding
     }
 
-    fun getPresenter(): InviteKakaFriendPresenter {
+    fun getPresenter(): ShareView2 {
         return presenter
     }
 
@@ -285,7 +285,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
 
             val inviteAdapter = InviteDuetAdapter(0)
             inviteAdapter.itemListener = { profile, position ->
-                getPresenter().inviteUser(profile, position)
+                getPresenter().showItem(profile, position)
             }
             adapter = inviteAdapter
             rcvUser.adapter = inviteAdapter
