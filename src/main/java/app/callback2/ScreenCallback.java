@@ -15,13 +15,7 @@ import app.model2.UserProfile2;
 public interface ScreenCallback extends ContextHolder {
 
     void setLoading(boolean isLoading);
-    /**
-     * onError and onRefreshFailed share one signature as well.
-     */
     void onError(Throwable t);
-    /**
-     * onUserRemoved and onUserAdded share a signature, so a swapped call still compiles.
-     */
 
     void showSearchResults(FuzzyPagedList fuzzyPagedList, boolean flag);
 
