@@ -115,7 +115,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
 
         void refreshComments();
 
-        boolean requireLogin(qi.a_2<kotlin.Unit> action);
+        boolean requireLogin(kotlin.jvm.functions.Function0<kotlin.Unit> action);
     }
 
     // Prefers the activity and falls back to the parent fragment. Returns null when neither
