@@ -3,13 +3,13 @@ package app.callback2;
 import app.model2.Post;
 
 import kotlin.Unit;
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content screen callbacks for showing one Post, a failure or a plain message string.
  */
 public interface ContentView extends ContextHolder {
-    void showDialog(a_2<Unit> playAction);
+    void showDialog(Function0<Unit> playAction);
 
     void onStart2();
 

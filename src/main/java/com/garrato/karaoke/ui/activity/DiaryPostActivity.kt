@@ -512,7 +512,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     }
   }
 
-  override fun isLoggedIn(): Boolean = true
+  override fun hasHeader(): Boolean = true
 
   override fun getPostId(): String = ""
 
@@ -567,5 +567,5 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     })
   }
 
-  override fun canReply(): Boolean = presenter.isPlaying()
+  override fun canDeleteComments(): Boolean = presenter.isPlaying()
 }

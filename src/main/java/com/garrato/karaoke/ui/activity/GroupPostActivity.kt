@@ -73,7 +73,7 @@ import app.model.ScreenSource
 import format.NumberFormatter
 import views.GroupPostView
 
-class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentFragment.Callbacks {
+class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentFragment.CommentFragmentHost {
     override fun onStart3() {
         withPostFragment {
             it.prependItems(listOf(true))
@@ -99,7 +99,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
     }
 
 
-    override fun isLoggedIn(): Boolean = true
+    override fun hasHeader(): Boolean = true
     override fun requireLogin(action: () -> Unit): Boolean = true
     override fun showOptions(action: () -> Unit) {
         runWithLogin(action)
@@ -543,7 +543,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
         super.onStop()
     }
 
-    override fun canReply(): Boolean {
+    override fun canDeleteComments(): Boolean {
         return presenter.isSelected()
     }
 
