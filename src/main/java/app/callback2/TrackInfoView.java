@@ -4,19 +4,17 @@ import app.model2.Group2;
 import app.model2.Post;
 
 import kotlin.Unit;
-import qi.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Extends ViewCallback; showTrack pairs a Group2 with a Post in one call.
  */
 public interface TrackInfoView extends ViewCallback {
-    void showOptions(a_2<Unit> function0);
+    void showOptions(Function0<Unit> function0);
 
     void showLyric(String url);
 
-    void onStart3();
 
-    void onStop3();
 
     void showMessage(String playbackState);
 

@@ -71,10 +71,10 @@ import app.sheet.GroupPostSheet
 import app.model.PostRef
 import app.model.ScreenSource
 import format.NumberFormatter
-import views.GroupPostView
+import app.callback2.TrackInfoView
 
-class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentFragment.CommentFragmentHost {
-    override fun onStart3() {
+class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentFragment.CommentFragmentHost {
+    override fun notifyLiked() {
         withPostFragment {
             it.prependItems(listOf(true))
             // No result is set when the comment fragment is not attached yet.
@@ -87,7 +87,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), GroupPostView, CommentF
         }
     }
 
-    override fun onStop3() {
+    override fun notifyUnliked() {
         withPostFragment {
             it.prependItems(listOf(false))
             setResult(
