@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.model2.BeatClip;
 
-import app.player.AudioPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public interface MediaPlaybackView extends ContextHolder {
     void attachView(final BeatClip verse);
@@ -13,7 +13,7 @@ public interface MediaPlaybackView extends ContextHolder {
 
     void onPositionChanged(long positionMs);
 
-    void setPlayer(AudioPlayer value);
+    void setPlayer(SimpleExoPlayer value);
 
     /**
      * Width, height, rotation and Uri arrive in one call, so size and source are known together.

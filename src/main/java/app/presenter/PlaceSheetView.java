@@ -6,7 +6,7 @@ import app.callback2.MediaPlaybackView;
 import app.model2.BeatClip;
 import app.model2.UserInfo;
 import app.audio.visualizer.AudioSampleProcessor;
-import app.media.AudioPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Shows and hides a place sheet and holds the selected BeatClip. The view is typed with
@@ -31,7 +31,7 @@ public interface PlaceSheetView extends BaseView2<MediaPlaybackView> {
 
     UserInfo getUser();
 
-    AudioPlayer getSession();
+    SimpleExoPlayer getSession();
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

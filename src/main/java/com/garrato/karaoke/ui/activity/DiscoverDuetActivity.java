@@ -54,7 +54,7 @@ import app.model.list.PagingList;
 
 import app.ui.snap.PlaySource;
 
-import player.AudioPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.presenter.RecordSaveView;
 
@@ -165,7 +165,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
                 DiscoverDuetActivity activity = DiscoverDuetActivity.this;
                 int i = DiscoverDuetActivity.DEFAULT_POSITION;
                 DiscoverDuetCardLayout cardLayout = activity.getLytCardBinding().root;
-                AudioPlayer audioPlayer = cardLayout.player;
+                SimpleExoPlayer audioPlayer = cardLayout.player;
                 if (audioPlayer != null) {
                     PlaySource playSource = cardLayout.currentItem;
                     if (playSource != null) {
@@ -260,7 +260,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
             cardLayout.retryOnError = connected;
             if (cardLayout.playerError && connected) {
                 cardLayout.playerError = false;
-                AudioPlayer audioPlayer = cardLayout.player;
+                SimpleExoPlayer audioPlayer = cardLayout.player;
                 if (audioPlayer != null) {
                     audioPlayer.retry();
                 }
@@ -472,7 +472,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
         // The player is released again below if releasePlayer left it set.
         cardLayout.releasePlayer();
-        AudioPlayer audioPlayer = cardLayout.player;
+        SimpleExoPlayer audioPlayer = cardLayout.player;
         if (audioPlayer != null) {
             audioPlayer.release();
         }

@@ -47,7 +47,7 @@ import format.NumberFormatter
 import dagger.internal.Preconditions
 import interactor.DraftPlayerInteractor
 import app.model2.BeatClip
-import playback.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import app.callback2.MediaPlaybackView
 import app.util.Dimens
 import app.util.ToastUtil
@@ -358,7 +358,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
         }
     }
 
-    override fun setPlayer(player: AudioPlayer) {
+    override fun setPlayer(player: SimpleExoPlayer) {
         val playerView = (binding as DraftPlayerBinding).contentView.playerView
         playerView.player=player
         playerView.resizeMode=AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -455,7 +455,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
     override fun onStart() {
         super.onStart()
         val visualizerView = (binding as DraftPlayerBinding).contentView.waveForm
-        if (visualizerView.isAttached){
+        if (visualizerView.isAttached()){
             visualizerView.post(x1(2, this))
         }
     }

@@ -61,7 +61,7 @@ import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.SongDetail
 import playback.BeatPlaybackRequest
-import player.AudioPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import app.presenter.ReportView2
 import app.broadcast.InteractionReceiver
 import app.broadcast.MediaDetailReceiver
@@ -226,7 +226,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
 
     var lastProgress = -1f
     var lyricHeight = 0
-    var audioPlayer: AudioPlayer? = null
+    var audioPlayer: SimpleExoPlayer? = null
 
     val progressHandler = Handler()
     var pendingMediaId: String? = null
@@ -258,7 +258,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
     fun startPlayback() {
         // Playing is switched on before focus is requested. A denial then undoes it through
         // stopPlayback.
-        audioPlayer?.isPlaying = (true)
+        audioPlayer?.playWhenReady = (true)
         mediaAdapter.updateItem(mediaAdapter.selectedPosition, listOf("play"))
         val focus = AudioFocusHelper.requestFocus(
             this,
@@ -305,7 +305,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
     }
 
     fun stopPlayback() {
-        audioPlayer?.isPlaying = (false)
+        audioPlayer?.playWhenReady = (false)
         // Rewind so the next play starts from the beginning
         audioPlayer?.seekTo(0L)
         mediaAdapter.updateItem(mediaAdapter.selectedPosition, listOf("stop"))
@@ -454,9 +454,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
     }
 
     override fun onDestroy() {
-        // The player is released before it is disposed.
-        audioPlayer?.release(true)
-        audioPlayer?.dispose()
+        audioPlayer?.release()
         bookmarkObserver?.unregister()
         bookmarkReceiver?.let {
             // Unregisters through the context the receiver was registered with in onStart.
