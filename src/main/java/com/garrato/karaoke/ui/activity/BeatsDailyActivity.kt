@@ -43,7 +43,7 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
 
     companion object {
         /**
-         * Scroll-to-top first jumps to this position when V0() is beyond it, so the smooth scroll
+         * Scroll-to-top first jumps to this position when the first visible row is beyond it, so the smooth scroll
          * to 0 animates over at most 50 rows.
          */
         internal const val DEFAULT_POSITION = 50
@@ -181,7 +181,7 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
 
         val component = ZkApp.appComponent()
         val accountStore = component.accountStore()
-        val service = androidx.fragment.app.n_2.c(accountStore, component)
+        val service = androidx.fragment.app.n_2.c(component.musicApi(), component)
         this.presenter = BeatsDailyPresenterImpl(BeatListPresenter(accountStore, service))
         // The presenter observes this lifecycle and is attached before any load is triggered in
         // onStart.
