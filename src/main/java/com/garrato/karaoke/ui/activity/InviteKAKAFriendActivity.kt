@@ -273,7 +273,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         setupFullScreen()
         val component = ZkApp.AppComponentHolder.get()
         val accountStore = component.getAccountStore()
-        presenter = InviteDuetPresenterImpl(InviteDuetPresenter(accountStore, n_2.c(accountStore, component)))
+        presenter = InviteDuetPresenterImpl(InviteDuetPresenter(accountStore, n_2.c(component.musicApi(), component)))
 
         // The presenter is attached before it receives the intent extras.
         lifecycle.addObserver(getPresenter())
