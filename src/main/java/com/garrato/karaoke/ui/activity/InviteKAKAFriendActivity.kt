@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ErrorLayoutBinding
 import app.binding.InviteKakaFriendBinding
 import app.binding.LottieBinding
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.media.TypefaceSpan2
 import app.model.list.FuzzyPagedList
 import app.model2.UserProfile2
@@ -95,7 +95,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
                 val end = start + it.length
                 val value = TypedValue()
                 theme.resolveAttribute(R.attr.fontBold, value, true)
-                val typeface = FontLoader.load(this, value.resourceId)
+                val typeface = ResourcesCompat.getFont(this, value.resourceId)
 
                 spannable.setSpan(TypefaceSpan2(typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -117,7 +117,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
                 val end = start + it.length
                 val value = TypedValue()
                 theme.resolveAttribute(R.attr.fontBold, value, true)
-                val typeface = FontLoader.load(this, value.resourceId)
+                val typeface = ResourcesCompat.getFont(this, value.resourceId)
 
                 spannable.setSpan(TypefaceSpan2(typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

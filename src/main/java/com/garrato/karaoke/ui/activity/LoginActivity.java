@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.presenter.ActivityResultView2;
-import res.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.social.ZaloLoginPresenter;
 import presenter.callbacks.DelayedViewTask;
 import app.callback2.ControlView;
@@ -411,7 +411,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
                     if (drawContext != null) {
                         TypedValue value = new TypedValue();
                         drawContext.getTheme().resolveAttribute(R.attr.fontBold, value, true);
-                        typeface = FontLoader.load(drawContext, value.resourceId);
+                        typeface = ResourcesCompat.getFont(drawContext, value.resourceId);
                     }
                     paint.setTypeface(typeface);
                 }
