@@ -11,15 +11,15 @@ public final class LoginBinding implements ViewBinding {
   public final FrameLayout root;
   public final ImageView btnCancel;
   public final FrameLayout lytLoading;
-  public final FrameLayout rootLayout;
+  public final FrameLayout lytLogin;
   public final View vieBackground;
 
-  public LoginBinding(FrameLayout rootView, ImageView btnCancel, FrameLayout lytLoading, FrameLayout rootLayout, View vieBackground) {
+  public LoginBinding(FrameLayout rootView, ImageView btnCancel, FrameLayout lytLoading, FrameLayout lytLogin, View vieBackground) {
     this.rootView = rootView;
     this.root = rootView;
     this.btnCancel = btnCancel;
     this.lytLoading = lytLoading;
-    this.rootLayout = rootLayout;
+    this.lytLogin = lytLogin;
     this.vieBackground = vieBackground;
   }
 

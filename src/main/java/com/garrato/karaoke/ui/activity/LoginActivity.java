@@ -383,7 +383,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
                     // ACTION_VIEW. startActivity throws ActivityNotFoundException if no app
                     // handles that intent.
                     Context context = LoginActivity.this;
-                    String url = AppConfigHolder.Links.policyUrl;
+                    String url = AppConfigHolder.AppLinks.appTncLink;
                     if (context != null && url != null && !StringsKt.isBlank(url)) {
                         Uri uri = Uri.parse(url);
                         Intent intent;
