@@ -67,7 +67,7 @@ import app.broadcast.InteractionReceiver
 import app.broadcast.MediaDetailReceiver
 import app.social.MediaPresenterRepo
 import io.reactivex.schedulers.Schedulers
-import source.MediaSource
+import com.google.android.exoplayer2.source.MediaSource
 import tasks.RequestChain
 import app.model2.UserInfo
 import app.util.AudioFocusHelper
