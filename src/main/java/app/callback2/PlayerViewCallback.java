@@ -3,7 +3,7 @@ package app.callback2;
 import android.opengl.GLSurfaceView;
 
 import app.click.AudioEffectConfig;
-import app.player.FontSize;
+import app.lyric.FontSize;
 
 /**
  * PlayerViewCallback - Player View Interface
@@ -17,32 +17,28 @@ import app.player.FontSize;
 public interface PlayerViewCallback extends ContextHolder {
     
     void onMediaChanged(String artist, String title, String[] imagePaths, String videoPath, boolean isAd, boolean isDelay, boolean isPermanent);
-    void onPause();
+    void showStorageWarning();
     void setSpeed(float speed);
     void onProgress(long currentMs, long totalMs);
-    void onPlay();
-    void onBuffering();
+    void resetRecordLayout();
+    void updateMode();
     void setFullscreen(boolean enabled);
     void setMuted(boolean enabled);
     void showTitle(String artist, String title);
     void setControlsVisible(boolean visible, boolean isPermanent);
-    void onEnded();
+    void updateRecordState();
     void onErrorInfo(int type, String errorDetail, String detail, String message);
     void onFailure(Throwable t);
     void applyEffect(AudioEffectConfig config);
     void onSeek(long seekTimeMs);
-    void onNext();
+    void updateRecordControls();
     GLSurfaceView getSurfaceView();
     void setFontSize(FontSize fontSize);
-    void onPrevious();
-    /**
-     * An Activity implementing this must widen its protected onStart, onResume and onPause to
-     * public.
-     */
-    void onStart();
-    void onResume();
-    void onRelease();
-    void onFinish();
+    void showRecordingState();
+    void showCameraSetting();
+    void hideRecordControls();
+    void showExitConfirm();
+    void dismissSheet();
 
     final class Defaults {
         /**

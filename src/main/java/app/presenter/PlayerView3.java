@@ -159,4 +159,10 @@ public interface PlayerView3 extends BaseView2<PlayerViewCallback> {
     void setStreamType(int source);
 
     LocalBeatInfo getPlaybackInfo();
+
+    void setBeatVolume(float volume);
+
+    int getOverlay();
+
+    void loadBeatInfo();
 }

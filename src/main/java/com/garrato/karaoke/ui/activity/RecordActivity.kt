@@ -27,11 +27,11 @@ import exception.UnavailableCountryException
 import app.ui.view.hide
 import app.ui.view.isVisible
 import app.ui.view.show
-import fonts.FontSize
+import app.lyric.FontSize
 import app.util.AudioFocusHelper
 import app.sheet.VolumeBottomSheet
 import app.model2.Beat
-import presentation.RecordPresenter
+import app.presenter.PlayerView3 as RecordPresenter
 import app.broadcast.PlayerReceiver
 import app.click.AudioEffectConfig
 import app.click.RoomType
@@ -65,7 +65,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             component.mediaInteractor()
         ).also {
             lifecycle.addObserver(it)
-            it.attachView(this)
+            it.attachPresenter(this)
         }
         LocalBroadcastManager.getInstance(this).apply {
             sendBroadcast(Intent("com.garrato.karaoke.NEW_RECORD_SCREEN_OPENED"))
@@ -82,7 +82,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         } ?: presenter.setSource(intent.getStringExtra("beatId") ?: return finish())
         (binding as RecordViewBinding).lytRecord.setCallback(object : RecordLayout.Callback {
             override fun onReportClick() {
-                this@RecordActivity.startActivity(BeatFeedbackActivity.createIntent(this@RecordActivity, presenter.getPlaybackInfo()?.beatId, false))
+                this@RecordActivity.startActivity(BeatFeedbackActivity.Launcher.createIntent(this@RecordActivity, presenter.getPlaybackInfo()?.beatId, false))
             }
 
             override fun canSwitchToVideo(): Boolean {
@@ -99,7 +99,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             }
 
             override fun onSelectTone() {
-                this@RecordActivity.startActivity(MediaActivity.createIntent(this@RecordActivity, presenter.getPlaybackInfo()?.mediaId, presenter.getPlaybackInfo()?.beatId))
+                this@RecordActivity.startActivity(MediaActivity.newIntent(this@RecordActivity, presenter.getPlaybackInfo()?.mediaId ?: return, presenter.getPlaybackInfo()?.beatId))
             }
 
             override fun onLyricTap() {
@@ -157,7 +157,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         }.show(supportFragmentManager, null)
     }
 
-    override fun requestRecordPermissions(isVideo: Boolean) {
+    override fun setMuted(isVideo: Boolean) {
         // Blocks overlapping requests. The flag is cleared either when requestPermissionsIfNeeded
         // returns true at once or in onRequestPermissionsResult. Request code 0 asks for audio
         // only and code 1 asks for audio plus camera; both must match the branches there.
@@ -211,7 +211,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                         ).also {
                             it.onHide = {
                                 when {
-                                    canAskAgain -> requestRecordPermissions(false)
+                                    canAskAgain -> setMuted(false)
                                     else -> openAppSettings()
                                 }
                             }
@@ -259,7 +259,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                         ).also {
                             it.onHide = {
                                 when {
-                                    canAskAgain -> requestRecordPermissions(true)
+                                    canAskAgain -> setMuted(true)
                                     else -> openAppSettings()
                                 }
                             }
@@ -285,7 +285,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         // onStart runs on every return to the foreground. The receiver is registered only once and
         // is released in onDestroy.
         if (lifecycleHelper != null) return
-        lifecycleHelper = PlayerReceiver({ finish() }, onLogoutClick = { finish() }).also {
+        lifecycleHelper = PlayerReceiver({ finish() }, null, { finish() }, 2).also {
             it.register(this)
         }
     }
@@ -307,11 +307,11 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         }
     }
 
-    override fun createCameraView(): GLSurfaceView {
+    override fun getSurfaceView(): GLSurfaceView {
         return (binding as RecordViewBinding).lytRecord.createCameraView()
     }
 
-    override fun showLoadError(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable) {
         // Only this dialog is kept in currentDialog, so dismissSheet can close it.
         currentDialog = when (throwable) {
             is UnavailableCountryException -> {
@@ -342,7 +342,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             }
         }.also {
             // Cancelling either error dialog leaves the screen, just as its finish button does.
-            it.onCancel = ::finish
+            it.onBackPressed = ::finish
             it.show(supportFragmentManager, null)
         }
     }
@@ -355,25 +355,25 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             it.onHide = ::finish
             // Both the button and any dismissal finish, so the screen cannot stay open past this
             // warning.
-            it.onDismiss = ::finish
+            it.onDismissed = ::finish
         }.show(supportFragmentManager, null)
     }
 
-    override fun openAudioEditor(audioPath: String?, videoPath: String?) {
+    override fun showTitle(audioPath: String?, videoPath: String?) {
         // Requires playback info to be loaded; null throws here.
         val beat = presenter.getPlaybackInfo()!!
-        val config = AudioEffectConfig.DEFAULT
+        val config = AudioEffectConfig.DEFAULT_CONFIG
         val lyricSide = (binding as RecordViewBinding).vieLyric.lyricSide
         // A lyricSide of 0 gives duetMode 0. Any other side, for example 2, gives duetMode 1.
         val duetMode = if ((binding as RecordViewBinding).vieLyric.lyricSide == 0) 0 else 1
         // The casts assume entries 0 to 3 are Int, String, Int and String in that order. Any other
         // type throws ClassCastException.
-        val deviceInfo = AudioFocusHelper.getDeviceInfo(this)
+        val deviceInfo = AudioFocusHelper.getDeviceList(this)
         val recordConfig = AudioEffectConfig(
             presenter.speed, presenter.volume, presenter.getPlaybackQueue().id, presenter.getBufferPercent(),
             presenter.duration, deviceInfo[0] as Int, deviceInfo[1] as String, deviceInfo[2] as Int,
-            deviceInfo[3] as String, config.isAutoSync, config.syncOffset, presenter.getRepeatState(),
-            presenter.getPlaybackState(), presenter.getOverlay(), config.trimStart, config.trimEnd,
+            deviceInfo[3] as String, config.bypassed, config.gainLow, presenter.getRepeatState(),
+            presenter.getPlaybackState(), presenter.getOverlay(), config.eqBand2, config.eqBand3,
             lyricSide, presenter.isPaused, duetMode
         )
         startActivity(Intent(this, AudioEditorActivity::class.java).apply {
@@ -386,7 +386,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         finish()
     }
 
-    override fun showSongInfo(
+    override fun onMediaChanged(
         title: String?, preTitle: String?, artists: Array<String>?,
         coverUrl: String?, speedOption: Boolean, loopOption: Boolean,
         effectOption: Boolean
@@ -400,23 +400,23 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         )
     }
 
-    override fun setLoadingProgress(progress: Float) {
+    override fun setSpeed(progress: Float) {
         (binding as RecordViewBinding).lytRecord.setLoadingProgress(progress)
     }
 
-    override fun setLyricFont(font: FontSize?) {
+    override fun setFontSize(font: FontSize?) {
         (binding as RecordViewBinding).lytRecord.setLyricFont(font)
     }
 
-    override fun onLyricProgress(progress: Long) {
+    override fun onSeek(progress: Long) {
         (binding as RecordViewBinding).lytRecord.setLyricProgress(progress)
     }
 
-    override fun updateProgress(current: Long, total: Long) {
+    override fun onProgress(current: Long, total: Long) {
         (binding as RecordViewBinding).lytRecord.updateProgress(current, total)
     }
 
-    override fun showLyricAndTitle(side: Int, lyric: String?, lyricMale: String?, lyricFemale: String?) {
+    override fun onErrorInfo(side: Int, lyric: String?, lyricMale: String?, lyricFemale: String?) {
         (binding as RecordViewBinding).lytRecord.showLyricText(side, lyric)
         (binding as RecordViewBinding).btnSingFemale.text = lyricFemale
         (binding as RecordViewBinding).btnSingMale.text = lyricMale
@@ -427,7 +427,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
     }
 
     override fun updateMode() {
-        (binding as RecordViewBinding).lytRecord.showModeActions(presenter.isPaused)
+        (binding as RecordViewBinding).lytRecord.showPausedState(presenter.isPaused)
     }
 
     override fun updateRecordState() {
@@ -441,7 +441,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
     /**
      * The tag must match the one used when the volume sheet is shown in onVolumePressed.
      */
-    override fun updateVolumeSheet(repeat: Boolean, shuffle: Boolean) {
+    override fun setControlsVisible(repeat: Boolean, shuffle: Boolean) {
         (supportFragmentManager.findFragmentByTag("volume_bottom_sheet") as? VolumeBottomSheet)?.updatePlaybackSwitch(repeat, shuffle)
     }
 
@@ -455,24 +455,24 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         (binding as RecordViewBinding).lytCameraSetting.show()
     }
 
-    override fun applyConfig(config: AudioEffectConfig) {
-        (binding as RecordViewBinding).lytRecord.setLyricSide(config.lyricSide)
-        (binding as RecordViewBinding).lytRecord.setLyricData(config.lyricSide, presenter.getCurrentTrack())
+    override fun applyEffect(config: AudioEffectConfig) {
+        (binding as RecordViewBinding).lytRecord.setLyricSide(config.eqBand4)
+        (binding as RecordViewBinding).lytRecord.setLyricData(config.eqBand4, presenter.getCurrentTrack())
         (binding as RecordViewBinding).lytRecord.setLyricData(
-            when (config.lyricSide) {
+            when (config.eqBand4) {
                 // Sides 1 and 2 are swapped, so the side that is not sung gets the placeholder, as
                 // in onSingMalePressed and onSingFemalePressed. Any other value passes through
                 // unchanged.
                 1 -> 2
                 2 -> 1
-                else -> config.lyricSide
+                else -> config.eqBand4
             }, R.drawable.placeholder_user_lyric
         )
         setNotTouchModal(false)
         (binding as RecordViewBinding).lytRecord.startCountdown()
     }
 
-    override fun setRecordMode(isVideo: Boolean) {
+    override fun setFullscreen(isVideo: Boolean) {
         (binding as RecordViewBinding).lytRecord.setRecordMode(isVideo)
     }
 
@@ -503,12 +503,12 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                 presenter.release()
             }
             it.onShow = ::finish
-            it.onCancel = ::finish
+            it.onBackPressed = ::finish
         }.show(supportFragmentManager, null)
     }
 
     override fun dismissSheet() {
-        setLoadingProgress(0f)
+        setSpeed(0f)
         // Does nothing if showLoadError never ran.
         currentDialog?.dismiss()
     }
@@ -518,7 +518,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
      * divides by 100 again.
      */
     fun onVolumePressed(view: View) {
-        VolumeBottomSheet.newInstance(
+        VolumeBottomSheet.VolumeBottomSheetFactory.create(
             presenter.isRepeating, presenter.isShuffle, presenter.isBuffering,
             (presenter.speed * 100).toInt(), (presenter.volume * 100).toInt(),
             false
@@ -545,12 +545,12 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                     presenter.setBeatVolume(volume.toFloat() / 100)
                 }
             }
-            it.expanded = true
+            it.contentSwipeable = true
         }.show(supportFragmentManager, "volume_bottom_sheet")
     }
 
     fun onEffectPressed(view: View) {
-        EffectDialogFragment.newInstance(
+        EffectDialogFragment.EffectDialogFactory.newInstance(
             presenter.getBufferPercent(),
             presenter.getPlaybackQueue().id, false
         ).also {
@@ -563,7 +563,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                     presenter.setStreamType(tone)
                 }
             }
-            it.expanded = true
+            it.contentSwipeable = true
         }.show(supportFragmentManager, "effect_bottom_sheet")
     }
 
@@ -573,14 +573,14 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
      * openAudioEditor.
      */
     fun buildRecordConfig(): AudioEffectConfig {
-        val config = AudioEffectConfig.DEFAULT
+        val config = AudioEffectConfig.DEFAULT_CONFIG
         val repeatState = presenter.getRepeatState()
-        val deviceInfo = AudioFocusHelper.getDeviceInfo(this)
+        val deviceInfo = AudioFocusHelper.getDeviceList(this)
         return AudioEffectConfig(
-            config.voiceVolume, config.beatVolume, config.effectId, config.tone, config.startTime,
-            deviceInfo[0] as Int, config.inputDevice, deviceInfo[2] as Int, config.outputDevice,
-            config.isAutoSync, config.syncOffset, repeatState, config.filterId, config.overlayId,
-            config.trimStart, config.trimEnd, config.lyricSide, config.isVideo, config.duetMode
+            config.speed, config.pitch, config.mixLevel, config.dampingLevel, config.delayMs,
+            deviceInfo[0] as Int, config.inputModel, deviceInfo[2] as Int, config.outputModel,
+            config.bypassed, config.gainLow, repeatState, config.gainHigh, config.eqBand1,
+            config.eqBand2, config.eqBand3, config.eqBand4, config.enabled, config.presetId
         )
     }
 
@@ -590,9 +590,9 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         setNotTouchModal(false)
         (binding as RecordViewBinding).lytRecord.startCountdown()
         EventTracker.logEvent("ready_solo_tap")
-        StatLogger.sendChainShort(
-            presenter.getPlaybackInfo()?.beatId, logSrcId = logSourceId, topicId = topicId,
-            config = buildRecordConfig()
+        StatLogger.reportAction(
+            StatLogger.instance, presenter.getPlaybackInfo()?.beatId, false, false, logSourceId, topicId,
+            buildRecordConfig(), 0
         )
     }
 
@@ -603,9 +603,9 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         setNotTouchModal(false)
         (binding as RecordViewBinding).lytRecord.startCountdown()
         EventTracker.logEvent("ready_solo_tap")
-        StatLogger.sendChainShort(
-            presenter.getPlaybackInfo()?.beatId, logSrcId = logSourceId, topicId = topicId,
-            config = buildRecordConfig()
+        StatLogger.reportAction(
+            StatLogger.instance, presenter.getPlaybackInfo()?.beatId, false, false, logSourceId, topicId,
+            buildRecordConfig(), 0
         )
     }
 
@@ -706,7 +706,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
     }
 
     fun onDuetPressed(view: View) {
-        (binding as RecordViewBinding).lytRecord.showDuetOptions()
+        (binding as RecordViewBinding).lytRecord.showRecordControls()
         (binding as RecordViewBinding).lytRecord.setLyricSide(-1)
         EventTracker.logEvent("ready_duet_tap")
     }
@@ -726,12 +726,12 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
                     finish()
                 }
             }
-            it.expanded = true
+            it.contentSwipeable = true
         }.show(supportFragmentManager, null)
     }
 
     fun onFilterPressed(view: View) {
-        (binding as RecordViewBinding).lytRecord.showCameraFilter { presenter.getPlaybackState() }
+        (binding as RecordViewBinding).lytRecord.showCameraFilter({ presenter.getPlaybackState() }, true)
     }
 
     fun onSwitchPressed(view: View) {
@@ -749,9 +749,9 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         (binding as RecordViewBinding).lytRecord.setLyricData(1, presenter.getCurrentTrack())
         (binding as RecordViewBinding).lytRecord.setLyricData(2, R.drawable.placeholder_user_lyric)
         EventTracker.logEvent("ready_duet_color")
-        StatLogger.sendChainShort(
-            presenter.getPlaybackInfo()?.beatId, true, logSrcId = logSourceId, topicId = topicId,
-            config = buildRecordConfig()
+        StatLogger.reportAction(
+            StatLogger.instance, presenter.getPlaybackInfo()?.beatId, true, false, logSourceId, topicId,
+            buildRecordConfig(), 0
         )
     }
 
@@ -762,14 +762,14 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         (binding as RecordViewBinding).lytRecord.setLyricData(2, presenter.getCurrentTrack())
         (binding as RecordViewBinding).lytRecord.setLyricData(1, R.drawable.placeholder_user_lyric)
         EventTracker.logEvent("ready_duet_color")
-        StatLogger.sendChainShort(
-            presenter.getPlaybackInfo()?.beatId, true, logSrcId = logSourceId, topicId = topicId,
-            config = buildRecordConfig()
+        StatLogger.reportAction(
+            StatLogger.instance, presenter.getPlaybackInfo()?.beatId, true, false, logSourceId, topicId,
+            buildRecordConfig(), 0
         )
     }
 
     fun onOverlayPressed(view: View) {
-        (binding as RecordViewBinding).lytRecord.showOverlayPicker({ presenter.getOverlay() }, true)
+        (binding as RecordViewBinding).lytRecord.showCameraFilter({ presenter.getOverlay() }, false)
     }
 
     fun onIgnoreIntroPressed(view: View) {

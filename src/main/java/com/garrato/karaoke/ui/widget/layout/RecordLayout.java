@@ -34,7 +34,7 @@ import app.binding.CameraFilterBinding;
 import app.binding.RecordCoachMarkBinding;
 import app.binding.RecordViewBinding;
 
-import font.FontSize;
+import app.lyric.FontSize;
 
 import format.NumberFormatter;
 
