@@ -23,7 +23,7 @@ import databinding.ActivityProfileFollowBinding
 import app.ui.view.SearchActionListener
 import extensions.addTextWatcher
 import app.ui.view.hideKeyboard
-import extensions.safeAction
+import app.ui.view.setOnSafeClickListener as safeAction
 import extensions.setSearchActionListener
 import app.ui.view.show
 import app.feed.FollowerListFragment
@@ -80,7 +80,7 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
 
     /*------------------------------- IMPLEMENTED METHODS --------------------------------*/
 
-    override fun inflateBinding(): ActivityProfileFollowBinding {
+    override fun createBinding(): ActivityProfileFollowBinding {
         // Each required view is checked in turn, and id always holds the last id tried. The first
         // null result therefore names that view in the exception below.
         val view = layoutInflater.inflate(R.layout.activity_profile_follow, null, false)

@@ -24,7 +24,7 @@ class ProfileListenActivity : BaseActivity<ActivityProfileListenBinding>(), View
 
     lateinit var noData : ErrorLayout
 
-    override fun inflateBinding(): ActivityProfileListenBinding {
+    override fun createBinding(): ActivityProfileListenBinding {
         val view = layoutInflater.inflate(R.layout.activity_profile_listen, null, false)
         var id = R.id.actionBack
         val actionBack = k_2.f(view, R.id.actionBack) as ImageView?

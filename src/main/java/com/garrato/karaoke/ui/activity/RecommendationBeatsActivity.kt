@@ -13,15 +13,15 @@ import app.stats.EventTracker
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import app.binding.ActivityRecommendationBeatsBinding
-import display.DisplayInfo
-import extensions.safeAction
+import app.util.Dimens
+import app.ui.view.setOnSafeClickListener as safeAction
 import app.feed.RecommendedBeatsFragment
 import app.media.TypefaceSpan2
 import app.model2.Beat
 
 class RecommendationBeatsActivity : BaseActivity<ActivityRecommendationBeatsBinding>() {
 
-    override fun inflateBinding(): ActivityRecommendationBeatsBinding {
+    override fun createBinding(): ActivityRecommendationBeatsBinding {
         val view = layoutInflater.inflate(R.layout.activity_recommendation_beats, null, false)
         var id = R.id.btnSkip
         val btnSkip = k_2.f(view, R.id.btnSkip) as TextView?
@@ -49,7 +49,7 @@ class RecommendationBeatsActivity : BaseActivity<ActivityRecommendationBeatsBind
         (binding.header.layoutParams as LinearLayout.LayoutParams).run {
             // The screen is laid out full screen, so the header is pushed below the top inset.
             // Reassigning layoutParams makes the new margin take effect.
-            topMargin = DisplayInfo.topInset
+            topMargin = Dimens.statusBarHeight
             binding.header.layoutParams = this
         }
 
@@ -101,8 +101,8 @@ class RecommendationBeatsActivity : BaseActivity<ActivityRecommendationBeatsBind
             // Each dismissal raises the stored count by one and records the current time in
             // milliseconds.
             val settings = ZkApp.appComponent.sessionSettings()
-            settings.recommendBeatDismissCount += 1
-            settings.recommendBeatDismissTime = System.currentTimeMillis()
+            settings.beatRecommendSkipCount += 1
+            settings.beatRecommendLastSkipTimestamp = System.currentTimeMillis()
         }
         EventTracker.logEvent("recommendBeat_later_tap")
         super.onBackPressed()

@@ -9,8 +9,8 @@ import android.content.Context
 import android.os.Handler
 import b3.w_2
 import com.garrato.karaoke.ZkApp
-import domain.MessageUseCase
-import interactor.CreateMessageUseCase
+import app.view.RecordView2 as MessageUseCase
+import app.social.RecordSaveRepository as CreateMessageUseCase
 import presenter.callbacks.DelayedTask
 
 class LongPollingService : JobService() {
@@ -54,10 +54,10 @@ class LongPollingService : JobService() {
         // Taken before the request, so the 5-second interval counts from when the poll started.
         val timestamp = System.currentTimeMillis()
         useCase.saveRecord(
-                onSuccess = {
+                {
                     scheduleNextPoll(timestamp)
                 },
-                onError = {
+                {
                     scheduleNextPoll(timestamp)
                 }
         )

@@ -81,9 +81,9 @@ class DownloadWorker(context: Context, workerParameters: WorkerParameters) : Wor
                     val input = connection.getInputStream()
                     val text = input.bufferedReader().readText()
                     val lyricsEntity = LaunchSource(
-                        itemId = songId,
-                        requestType = lyricType,
-                        text = text
+                        songId,
+                        lyricType,
+                        text
                     )
                     input.close()
                     useCase.setRequestParams(lyricsEntity)
