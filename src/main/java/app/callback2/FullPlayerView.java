@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.Player;
 import app.lyric.FontSize;
 
 /**
- * Full player callbacks, including volume, mute, equalizer, restart and onDestroy2 beside the
+ * Full player callbacks, including volume, mute, equalizer and storage warning beside the
  * playback events.
  */
 public interface FullPlayerView extends ContextHolder {
@@ -18,8 +18,8 @@ public interface FullPlayerView extends ContextHolder {
 
     void showError(Throwable error);
 
-     void onStop();
-     void onResume();
+     void onRecordStarted();
+     void hideCameraSetting();
      void onReset();
      void onRelease();
 
@@ -46,7 +46,7 @@ public interface FullPlayerView extends ContextHolder {
 
     void setVolume(float volume);
 
-    void onRestart();
+    void showStorageWarning();
 
     void onRecordResume();
 
@@ -61,5 +61,4 @@ public interface FullPlayerView extends ContextHolder {
      */
     void showTrack(String title, String name, String[] strings, UserProfile2 item, String url, boolean loading);
 
-    void onDestroy2();
 }

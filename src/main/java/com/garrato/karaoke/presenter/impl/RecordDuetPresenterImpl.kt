@@ -201,7 +201,7 @@ class RecordDuetPresenterImpl(
         }
         // Less than 300 MB free
         if (availableBytes / 1024 / 1024 < 300L) {
-            view.onRestart()
+            view.showStorageWarning()
             diskSpaceLow = true
         }
     }
@@ -499,7 +499,7 @@ class RecordDuetPresenterImpl(
             }
             if (cache.first >= 0) cache.first else config.defaultFilter
         } else {
-            view.onResume()
+            view.hideCameraSetting()
             FilterPresets.FilterType.DEFAULT.id
         }
         this.filterId = defaultLevel
@@ -899,7 +899,7 @@ class RecordDuetPresenterImpl(
 
                     override fun onRecordStart() {
                         setPlayerPlaying(true)
-                        view.onStop()
+                        view.onRecordStarted()
                     }
 
                     override fun isAudioPlaybackAllowed(): Boolean {

@@ -21,27 +21,27 @@ import com.garrato.karaoke.ui.widget.layout.RecordDuetLayout
 import app.click.AudioEffectConfig
 import app.click.RoomType
 import app.binding.RecordDuetBinding
-import di.RecordDuetComponent
+import app.di.component.SubscribeUseCaseFactory as RecordDuetComponent
 import app.debug.PopupDialogFragment
 import effect.EffectDialogFragment
-import errors.UnavailableCountryException
+import exception.UnavailableCountryException
 import app.ui.view.gone
 import app.ui.view.hide
 import app.ui.view.isShowing
-import helper.RemoteConfig
-import helper.UseCaseModule
+import app.media.RemoteConfigManager as RemoteConfig
+import app.media.MediaModule as UseCaseModule
 import app.media.loadAvatar
 import app.media.requestManager
 import dagger.internal.Preconditions
-import lyric.FontSize
+import app.lyric.FontSize
 import app.model2.KaraokeRecord
-import model.Track
-import player.Player
+import app.model2.UserProfile2
+import com.google.android.exoplayer2.Player
 import app.presenter.MediaPlayerView
 import app.broadcast.PlayerReceiver
 import app.stats.EventTracker
 import app.stats.StatLogger
-import usecase.RecordUseCase
+import app.social.RecordPresenter as RecordUseCase
 import app.callback2.FullPlayerView
 import app.sheet.VolumeBottomSheet
 
@@ -65,17 +65,17 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         //chong man khoa khong bi off, keep screen on luc thu am
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val component = RecordDuetComponent(UseCaseModule(), ZkApp.appComponent)
-        val userRepository = component.appComponent.userRepository()
+        val userRepository = component.component.getSessionStore()
         Preconditions.checkNotNull(userRepository)
-        val recordRepository = component.appComponent.recordRepository()
+        val recordRepository = component.component.getAccountStore()
         Preconditions.checkNotNull(recordRepository)
-        val beatRepository = component.appComponent.beatRepository()
+        val beatRepository = component.component.getPreferences()
         Preconditions.checkNotNull(beatRepository)
         presenter = RecordDuetPresenterImpl(
             RecordUseCase(recordRepository, beatRepository, userRepository),
-            component.userUseCase()
+            component.provideSubscribeUseCase()
         )
-        lifecycle.a(presenter)
+        lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         // These broadcasts announce this screen to other listeners. This activity listens for the
         // same events through sessionGuard and finishes itself when one arrives.
@@ -95,7 +95,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 finish()
                 return
             }
-            presenter.loadRecord(recordId)
+            presenter.setTitle(recordId)
         }
         binding.lytRecordDuet.setCallback(object : RecordDuetLayout.Callback {
             override fun onSeek(position: Int) {
@@ -113,7 +113,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
 
             override fun onReportClicked() {
                 // Reporting needs a beat id; without one the click is ignored.
-                val beatId = presenter.getRecord()?.beat?.beatId ?: return
+                val beatId = presenter.getSurfaceView()?.beat?.beatId ?: return
                 startActivity(
                     BeatFeedbackActivity.Launcher.createIntent(
                         this@RecordDuetActivity,
@@ -166,7 +166,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
     fun onCreateNewPressed(view: View) {
         // With no beat this does nothing. Otherwise it starts a new recording of the same beat and
         // closes the duet screen.
-        val beat = presenter.getRecord()?.beat ?: return
+        val beat = presenter.getSurfaceView()?.beat ?: return
         startActivity(RecordActivity.createIntent(this, beat))
         finish()
     }
@@ -179,10 +179,10 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         // Once ready, the button toggles pause and resume. Before that, it starts the countdown
         // instead.
         if (presenter.isReady) {
-            if (presenter.isPaused()) {
-                presenter.resume()
+            if (presenter.onPause4()) {
+                presenter.resetPlayer()
             } else {
-                presenter.pause()
+                presenter.onResume()
             }
         } else {
             // setNotTouchModal(false) when a countdown starts is paired with
@@ -201,13 +201,13 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             presenter.isEnded,
             presenter.isShuffling,
             presenter.isPlaying,
-            (presenter.getVoiceVolume() * 100).toInt(),
-            (presenter.getBeatVolume() * 100).toInt(),
+            (presenter.getSpeed() * 100).toInt(),
+            (presenter.getVolume() * 100).toInt(),
             true
         ).apply {
             listener = object : VolumeBottomSheet.VolumeListener {
                 override fun onVoiceVolumeChanged(volume: Int) {
-                    presenter.setVoiceVolume(volume / 100f)
+                    presenter.setSpeed(volume / 100f)
                 }
 
                 override fun onPlaybackSwitched(playbackSwitched: Boolean) {
@@ -215,7 +215,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 }
 
                 override fun onBeatVolumeChanged(beatVolume: Int) {
-                    presenter.setBeatVolume(beatVolume / 100f)
+                    presenter.setBalance(beatVolume / 100f)
                 }
 
                 override fun onVoiceMuteChanged(voiceMuted: Boolean) {
@@ -228,13 +228,13 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
 
     fun onEffectPressed(view: View) {
         EffectDialogFragment.EffectDialogFactory.newInstance(
-            presenter.getBeatTone(),
+            presenter.getQueueSize(),
             presenter.getRoomType().id,
             true
         ).apply {
             listener = object : EffectDialogFragment.EffectDialogListener {
                 override fun onBeatToneChanged(tone: Int) {
-                    presenter.setBeatTone(tone)
+                    presenter.setCurrentIndex(tone)
                 }
 
                 override fun onEffectSelected(roomType: RoomType) {
@@ -263,8 +263,8 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 }
                 // Permission is requested only once a record exists. If it does not exist yet,
                 // requestRecordPermission also returns early until the media is loaded.
-                if (presenter.getRecord() != null) {
-                    requestRecordPermission(presenter.isVideo())
+                if (presenter.getSurfaceView() != null) {
+                    setMuted(presenter.isLooping())
                 }
             } else {
                 finish()
@@ -289,8 +289,8 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         // unregistered only in onDestroy, so it stays registered while the activity is stopped.
         if (sessionGuard == null) {
             sessionGuard = PlayerReceiver(
-                onRecordScreenOpened = { finish() },
-                onPlayerOpened = { finish() }
+                { finish() }, null,
+                { finish() }, 2
             ).apply {
                 register(this@RecordDuetActivity)
             }
@@ -305,7 +305,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
     }
 
     fun onOverlayPressed(view: View) {
-        binding.lytRecordDuet.toggleCameraFilter({ presenter.getOverlay() }, true)
+        binding.lytRecordDuet.toggleCameraFilter({ presenter.onReset() }, true)
     }
 
     fun onFilterPressed(view: View) {
@@ -315,14 +315,14 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
     fun onFinishPressed(view: View) {
         // Captured before pausing, so the negative button resumes only if playback was running
         // when the dialog opened.
-        val shouldResume = !presenter.isPaused()
+        val shouldResume = !presenter.onPause4()
         if (shouldResume) {
-            presenter.pause()
+            presenter.onResume()
         }
-        // presenter.getProgress() is divided by 1000 to bring it to the seekbar's unit before
+        // presenter.getDuration() is divided by 1000 to bring it to the seekbar's unit before
         // subtracting, and Long division truncates. For example, progress 200 with presenter
         // progress 185000 gives 200 - 185 = 15, which is under 30 and picks the first dialog.
-        val timeLeft = binding.vieSeekBar.progress - presenter.getProgress() / 1000
+        val timeLeft = binding.vieSeekBar.progress - presenter.getDuration() / 1000
         // Under 30 the positive button drops the take and closes the screen. From 30 up it calls
         // finishRecord and logs the finish event instead.
         val finishDialog = if (timeLeft < 30L) {
@@ -334,7 +334,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 cancelable = true
             ).apply {
                 onHide = {
-                    presenter.resetPresentationCommand()
+                    presenter.playPrevious()
                     finish()
                 }
             }
@@ -347,14 +347,14 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 cancelable = true
             ).apply {
                 onHide = {
-                    presenter.finishRecord()
-                    EventTracker.logEvent(if (presenter.isVideo()) "joinDuet_mv_finish" else "joinDuet_voice_finish")
+                    presenter.playNext()
+                    EventTracker.logEvent(if (presenter.isLooping()) "joinDuet_mv_finish" else "joinDuet_voice_finish")
                 }
             }
         }
         finishDialog.onShow = {
             if (shouldResume) {
-                presenter.resume()
+                presenter.resetPlayer()
             }
         }
         finishDialog.show(supportFragmentManager, null)
@@ -367,9 +367,9 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
     }
 
     fun onReSingPressed(view: View) {
-        val shouldResume = !presenter.isPaused()
+        val shouldResume = !presenter.onPause4()
         if (shouldResume) {
-            presenter.pause()
+            presenter.onResume()
         }
         PopupDialogFragment.newInstance(
             icon = R.drawable.ic_restart,
@@ -379,14 +379,14 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             cancelable = true
         ).apply {
             onHide = {
-                presenter.restartRecord()
+                presenter.release()
                 setNotTouchModal(false)
                 binding.lytRecordDuet.startCountDown()
-                EventTracker.logEvent(if (presenter.isVideo()) "joinDuet_mv_again" else "joinDuet_voice_again")
+                EventTracker.logEvent(if (presenter.isLooping()) "joinDuet_mv_again" else "joinDuet_voice_again")
             }
             onShow = {
                 if (shouldResume) {
-                    presenter.resume()
+                    presenter.resetPlayer()
                 }
             }
         }.show(supportFragmentManager, null)
@@ -421,10 +421,8 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             defaultConfig.mode
         )
         StatLogger.reportAction(
-            presenter.getRecord()?.recordId,
-            isDuet = true,
-            sourceId = logSrcId,
-            config = effectConfig
+            StatLogger.instance, presenter.getSurfaceView()?.recordId, false, true,
+            logSrcId, null, effectConfig, 0x10
         )
     }
 
@@ -437,9 +435,9 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 finish()
                 return
             }
-            val shouldResume = !presenter.isPaused()
+            val shouldResume = !presenter.onPause4()
             if (shouldResume) {
-                presenter.pause()
+                presenter.onResume()
             }
             PopupDialogFragment.newInstance(
                 icon = R.drawable.ic_trash,
@@ -449,8 +447,8 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 cancelable = true
             ).apply {
                 onHide = {
-                    presenter.resetPresentationCommand()
-                    if (presenter.isVideo()) {
+                    presenter.playPrevious()
+                    if (presenter.isLooping()) {
                         EventTracker.logEvent("mv_exit_tap")
                     } else {
                         EventTracker.logEvent("voice_exit_tap")
@@ -459,7 +457,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 }
                 onShow = {
                     if (shouldResume) {
-                        presenter.resume()
+                        presenter.resetPlayer()
                     }
                 }
             }.show(supportFragmentManager, null)
@@ -486,11 +484,11 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                     binding.lytRecordDuet.startCountDown()
                     setNotTouchModal(false)
                 }
-                presenter.restartRecord()
+                presenter.release()
             }
             // Both rejecting and cancelling close the screen.
             onShow = ::finish
-            onCancel = ::finish
+            onBackPressed = ::finish
         }.show(supportFragmentManager, null)
     }
 
@@ -503,21 +501,21 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             // The storage warning has no way to continue; closing it in any way finishes the
             // screen.
             onHide = ::finish
-            onClose = ::finish
+            onDismissed = ::finish
         }.show(supportFragmentManager, null)
     }
 
-    override fun openAudioEditor(audioPath: String?, videoPath: String?) {
+    override fun showTitleAndArtist(audioPath: String?, videoPath: String?) {
         // A record must be loaded before the editor opens, because a null record throws here.
-        val record = presenter.getRecord()!!
+        val record = presenter.getSurfaceView()!!
         val defaultConfig = AudioEffectConfig.DEFAULT_CONFIG
         val deviceList = AudioFocusHelper.getDeviceList(this)
         val effectConfig = AudioEffectConfig(
-            presenter.getVoiceVolume(),
-            presenter.getBeatVolume(),
+            presenter.getSpeed(),
+            presenter.getVolume(),
             presenter.getRoomType().id,
-            presenter.getBeatTone(),
-            presenter.getProgress(),
+            presenter.getQueueSize(),
+            presenter.getDuration(),
             deviceList[0] as Int,
             deviceList[1] as String,
             deviceList[2] as Int,
@@ -526,11 +524,11 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             defaultConfig.gainLow,
             presenter.getRepeatMode(),
             presenter.getFilter(),
-            presenter.getOverlay(),
+            presenter.onReset(),
             defaultConfig.eqBand2,
             defaultConfig.eqBand3,
             binding.vieLyric.lyricSide,
-            presenter.isVideo(),
+            presenter.isLooping(),
             2
         )
         val intent = Intent(this, AudioEditorActivity::class.java)
@@ -562,7 +560,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 positive = R.string.unavailable_country_action
             ).apply {
                 onHide = ::finish
-                onCancel = ::finish
+                onBackPressed = ::finish
             }
             errorDialog.show(supportFragmentManager, null)
             // Kept so onLoadStarted can act on the open error dialog when a retry starts loading.
@@ -575,9 +573,9 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 negative = R.string.load_beat_fail_negative
             ).apply {
                 // Retry reloads the media source, with the loading state shown behind the dialog.
-                onHide = presenter::loadMediaSource
+                onHide = presenter::clearQueue
                 onShow = ::finish
-                onCancel = ::finish
+                onBackPressed = ::finish
             }
             errorDialog.show(supportFragmentManager, null)
             dialog = errorDialog
@@ -585,11 +583,11 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         }
     }
 
-    override fun setLoadingProgress(progress: Float) {
+    override fun setVolume(progress: Float) {
         binding.lytRecordDuet.setLoadingProgress(progress)
     }
 
-    override fun showLyric(lyricType: Int, lyricSide: Int, lyricUrl: String?) {
+    override fun onInfo(lyricType: Int, lyricSide: Int, lyricUrl: String?) {
         binding.lytRecordDuet.setLyric(lyricType, lyricUrl)
         binding.lytRecordDuet.setLyricSide(lyricSide)
         binding.lytRecordDuet.setSinger(lyricSide, presenter.getCurrentUser())
@@ -601,14 +599,14 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             2 -> 1
             else -> lyricSide
         }
-        binding.lytRecordDuet.setSinger(otherSide, presenter.getDuetUser())
+        binding.lytRecordDuet.setSinger(otherSide, presenter.getCurrentTrack())
     }
 
-    override fun requestRecordPermission(isVideo: Boolean) {
+    override fun setMuted(isVideo: Boolean) {
         // The guard stops overlapping requests, and nothing is asked before the media is loaded.
         // The flag stays set while the system dialog is open and is cleared in
         // onRequestPermissionsResult.
-        if (requestingPermission || !presenter.isMediaLoaded()) {
+        if (requestingPermission || presenter.getSurfaceView() == null) {
             return
         }
         requestingPermission = true
@@ -620,7 +618,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             requestPermissionsIfNeeded(arrayOf(audioPermission), 0)
         }
         if (granted) {
-            presenter.prepareRecord(isVideo)
+            presenter.setShuffle(isVideo)
             requestingPermission = false
         }
     }
@@ -629,57 +627,57 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         binding.lytRecordDuet.updateProgress(current, total)
     }
 
-    override fun updateVolumeWarning(voiceWarning: Boolean, beatWarning: Boolean) {
+    override fun setControls(voiceWarning: Boolean, beatWarning: Boolean) {
         // With no volume sheet open, this does nothing.
         val fragment = supportFragmentManager.findFragmentByTag("volume_bottom_sheet")
         val volumeSheet = fragment as? VolumeBottomSheet
         volumeSheet?.setWarnings(voiceWarning, beatWarning)
     }
 
-    override fun showRecordInfo(title: String?, subtitle: String?, lines: Array<String>?, track: Track?, coverUrl: String?, isVideo: Boolean) {
+    override fun showTrack(title: String?, subtitle: String?, lines: Array<String>?, track: UserProfile2?, coverUrl: String?, isVideo: Boolean) {
         binding.lytRecordDuet.updateInfo(title, subtitle, lines, track, coverUrl, isVideo)
     }
 
-    override fun onLoadStarted() {
-        setLoadingProgress(0f)
-        dialog?.v6()
+    override fun onRelease() {
+        setVolume(0f)
+        dialog?.dismiss()
     }
 
-    override fun onRecordLoaded(config: AudioEffectConfig?) {
+    override fun showEqualizer(config: AudioEffectConfig?) {
         setNotTouchModal(false)
         binding.lytRecordDuet.startCountDown()
     }
 
-    override fun setLyricProgress(progress: Long) {
+    override fun setDuration(progress: Long) {
         binding.lytRecordDuet.setLyricProgress(progress)
     }
 
     override fun onRecordStarted() {
-        binding.lytRecordDuet.showRecording(presenter.isVideo())
+        binding.lytRecordDuet.showRecording(presenter.isLooping())
     }
 
     override fun getSurfaceView(): GLSurfaceView? {
         return binding.lytRecordDuet.getSurfaceView()
     }
 
-    override fun setLyricFont(font: FontSize?) {
+    override fun setVisualizer(font: FontSize?) {
         binding.lytRecordDuet.setLyricFont(font)
     }
 
-    override fun onRecordPaused() {
+    override fun onPause4() {
         // The second argument tells the layout whether anything has been recorded yet.
-        binding.lytRecordDuet.showPaused(presenter.isVideo(), presenter.getProgress() > 0L)
+        binding.lytRecordDuet.showPaused(presenter.isLooping(), presenter.getDuration() > 0L)
     }
 
     override fun hideCameraSetting() {
         binding.lytCameraSetting.gone()
     }
 
-    override fun onRecordResumed() {
-        binding.lytRecordDuet.showResumed(presenter.isVideo())
+    override fun onRecordResume() {
+        binding.lytRecordDuet.showResumed(presenter.isLooping())
     }
 
-    override fun showProcessing() {
+    override fun onFinish() {
         binding.lytRecordDuet.showProcessing()
     }
 
@@ -687,9 +685,9 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         binding.viePlayer.setPlayer(player)
     }
 
-    override fun onRecordStopped() {
+    override fun onReset() {
         val duetLayout = binding.lytRecordDuet
-        presenter.isVideo()
+        presenter.isLooping()
         duetLayout.showStopped()
     }
 
@@ -702,7 +700,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 // all() on an empty array is true, so an empty grantResults also takes this branch
                 // and prepares the recording.
                 if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                    presenter.prepareRecord(false)
+                    presenter.setShuffle(false)
                     requestingPermission = false
                     return
                 }
@@ -720,7 +718,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                         cancelable = true
                     )
                     permissionDialog.onHide = {
-                        requestRecordPermission(false)
+                        setMuted(false)
                     }
                     onReject = { finish() }
                 } else {
@@ -739,7 +737,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
             }
             1 -> {
                 if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                    presenter.prepareRecord(true)
+                    presenter.setShuffle(true)
                     requestingPermission = false
                     return
                 }
@@ -756,7 +754,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                         cancelable = true
                     )
                     permissionDialog.onHide = {
-                        requestRecordPermission(true)
+                        setMuted(true)
                     }
                     onReject = { finish() }
                 } else {
