@@ -350,11 +350,11 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
         Beat beat2 = karaokeRecord.getBeat();
         recaptureDuetLayout.setBeatInfo(title, beat2 != null ? beat2.getGradient() : null);
         ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyric(karaokeRecord.getLyricType(), karaokeRecord.getLyricLink());
-        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyricSide(audioEffectConfig.lyricSide);
-        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setSinger(audioEffectConfig.lyricSide, getPresenter().getCurrentUser());
+        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyricSide(audioEffectConfig.eqBand4);
+        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setSinger(audioEffectConfig.eqBand4, getPresenter().getCurrentUser());
         RecaptureDuetLayout recaptureDuetLayout2 = ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet;
         // The recorded singer takes the opposite side
-        int side = audioEffectConfig.lyricSide;
+        int side = audioEffectConfig.eqBand4;
         // 1 maps to 2 and 2 maps to 1. Any other value, such as DEFAULT_LYRIC_SIDE (0), passes
         // through unchanged, so both singers then get the same side.
         if (side != 1) {

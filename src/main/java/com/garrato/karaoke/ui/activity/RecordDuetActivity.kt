@@ -400,25 +400,25 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         val repeatMode = presenter.getRepeatMode()
         val deviceList = AudioFocusHelper.getDeviceList(this)
         val effectConfig = AudioEffectConfig(
-            defaultConfig.voiceVolume,
-            defaultConfig.beatVolume,
-            defaultConfig.effectId,
-            defaultConfig.beatTone,
-            defaultConfig.position,
+            defaultConfig.speed,
+            defaultConfig.pitch,
+            defaultConfig.mixLevel,
+            defaultConfig.dampingLevel,
+            defaultConfig.delayMs,
             deviceList[0] as Int,
-            defaultConfig.inputDeviceName,
+            defaultConfig.inputModel,
             deviceList[2] as Int,
-            defaultConfig.outputDeviceName,
+            defaultConfig.outputModel,
             defaultConfig.bypassed,
             defaultConfig.gainLow,
             repeatMode,
-            defaultConfig.filter,
-            defaultConfig.overlay,
+            defaultConfig.gainHigh,
+            defaultConfig.eqBand1,
             defaultConfig.eqBand2,
             defaultConfig.eqBand3,
-            defaultConfig.lyricSide,
-            defaultConfig.isVideo,
-            defaultConfig.mode
+            defaultConfig.eqBand4,
+            defaultConfig.enabled,
+            defaultConfig.presetId
         )
         StatLogger.reportAction(
             StatLogger.instance, presenter.getSurfaceView()?.recordId, false, true,
