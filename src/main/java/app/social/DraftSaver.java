@@ -1,6 +1,6 @@
 package app.social;
 
-import app.api2.DraftApi;
+import app.api2.RequestFactory;
 import app.api2.SessionSettings;
 import app.model2.BeatClip;
 import app.view.AuthView;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DraftSaver extends UserSessionRepository implements AuthView {
     public AuthView.AuthCallback callback;
-    public final DraftApi draftApi;
+    public final RequestFactory draftApi;
     public final SessionSettings cacheRepository3;
 
-    public DraftSaver(DraftApi draftApi, SessionSettings cacheRepository) {
+    public DraftSaver(RequestFactory draftApi, SessionSettings cacheRepository) {
         super(cacheRepository);
         this.draftApi = draftApi;
         // This is the same instance handed to the superclass, kept here for the AuthView methods.

@@ -26,7 +26,7 @@ import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.attribution.AppLinks
+import app.attribution.AppConfigHolder
 import app.click.AudioEffectConfig
 import app.binding.SubmitRecordBinding
 import app.debug.OptionDialogFragment
@@ -42,14 +42,15 @@ import app.model2.KaraokeRecord
 import app.model2.Place
 import app.model2.UserProfile2
 import app.presenter.LocationView2
-import app.social.DraftRepo
+import app.social.DraftListPresenter
 import app.social.DraftSaver
-import app.social.MediaUtil
+import app.social.MediaUploadPresenter
 import app.social.RecommendationBeatManager
 import app.stats.EventTracker
 import app.ui.KeyboardReceiver
 import app.ui.adapter.LocationSuggestionAdapter
-import app.ui.unit.dp
+import app.ui.callbacks.SubmitBubbleAction
+import app.util.dpToPx as dp
 import app.ui.view.applyWindowInsets
 import app.ui.view.hide
 import app.ui.view.hideKeyboard
@@ -89,8 +90,8 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
     fun submitOrLogin(draft: BeatClip) {
-        if (presenter.isLoggedIn()) {
-            presenter.saveDraft(draft)
+        if (presenter.isLoading()) {
+            presenter.showPlaceDetails(draft)
         } else {
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("flag", 1)
@@ -114,7 +115,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         val typeIntent = Intent(ACTION_POTENTIAL_NEW_DATA).apply {
-            putExtra("RECORD_TYPE", presenter.getRecordType())
+            putExtra("RECORD_TYPE", presenter.getRadius())
         }
         LocalBroadcastManager.getInstance(this).sendBroadcast(typeIntent)
         setResult(Activity.RESULT_OK)
@@ -175,7 +176,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         if (!showingHalfDuetDialog) {
             val keyword = presenter.getSearchQuery()
             if (!(keyword == null || keyword.isBlank())) {
-                presenter.clearSearchQuery()
+                presenter.hideSpinner()
             }
             finish()
         }
@@ -271,7 +272,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                     ToastUtil.showText("Bạn phải đồng ý với điều khoản sử dụng để tiếp tục")
                     return
                 }
-                if (presenter.isLoggedIn()) {
+                if (presenter.isLoading()) {
                     val text: CharSequence = binding.caption.text
                     // The caption text is passed to setCityName; an empty caption becomes "".
                     presenter.setCityName((if (text.isNotEmpty()) binding.caption.text else "").toString())
@@ -294,9 +295,9 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         setupFullScreen()
         val component = ZkApp.appComponent()
         presenter = SubmitRecordPresenterImpl(
-            MediaUtil(component.remoteConfig(), component.sessionStore()),
-            DraftRepo(component.preferences(), component.remoteConfig()),
+            MediaUploadPresenter(component.remoteConfig(), component.sessionStore()),
             DraftSaver(component.preferences(), component.remoteConfig()),
+            DraftListPresenter(component.preferences(), component.remoteConfig()),
             RecommendationBeatManager(component.remoteConfig(), component.sessionStore())
         )
         lifecycle.addObserver(presenter)
@@ -305,7 +306,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         // Saved state is applied after setExtras, so restored block-comment, privacy and place
         // values override those taken from the extras.
         if (savedInstanceState != null) {
-            presenter.setBlockComment(savedInstanceState.getBoolean(KEY_BLOCK_COMMENT))
+            presenter.setAutoRefresh(savedInstanceState.getBoolean(KEY_BLOCK_COMMENT))
             updatePrivacy(savedInstanceState.getInt(KEY_PRIVACY))
             savedInstanceState.getParcelable<Place>(KEY_PLACE)?.also { place ->
                 setSelectedPlace(place)
@@ -334,7 +335,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             val shortTitle: String? = draft.beat?.shortTitle ?: draft.beat?.title
             // Type 1 shows only the duet tag. Type 2 also shows the partner's name, but only when
             // a selected place exists.
-            when (presenter.getRecordType()) {
+            when (presenter.getRadius()) {
                 1 -> {
                     duetTag.show()
                     duetWithTag.hide()
@@ -355,7 +356,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             val duetTitles = ZkApp.appComponent().remoteConfig().getDuetSongs()
             // Record type 0 is single, 1 is duetA and 2 is duetAB. Any other type gives no
             // templates, and the caption is left untouched.
-            val duetStringTemplates = when (presenter.getRecordType()) {
+            val duetStringTemplates = when (presenter.getRadius()) {
                 0 -> duetTitles.single
                 1 -> duetTitles.duetA
                 2 -> duetTitles.duetAB
@@ -383,8 +384,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                     setSelection(result.length)
                 }
             }
-            presenter.setLoadingCallback {
-            }
+            presenter.bindAdapter(SubmitBubbleAction(this@SubmitRecordActivity))
             btnClose.setOnClick {
                 submitOrLogin(draft)
             }
@@ -399,10 +399,10 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             }
             if (ZkApp.settings.appConfig.cms.record.allowSubmitOnOffComment) {
                 swvBlockComment.setOnSwitchedListener { _, isOn ->
-                    presenter.setBlockComment(!isOn)
+                    presenter.setAutoRefresh(!isOn)
                 }
                 // The switch means "comments on", so it is the inverse of the block flag.
-                swvBlockComment.setChecked(!presenter.isBlockComment())
+                swvBlockComment.setChecked(!presenter.isLocationEnabled())
                 swvBlockComment.show()
                 commentLabel.show()
                 ivComment.show()
@@ -426,7 +426,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             val myClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val context = this@SubmitRecordActivity
-                    val url: String? = AppLinks.Urls.TERMS
+                    val url: String? = AppConfigHolder.AppLinks.appTncLink
                     // A null or blank terms URL makes the tap do nothing.
                     if (url == null || url.isBlank()) {
                         return
@@ -497,8 +497,8 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The place is taken from the txtLocation tag; if no place was picked, this stores null.
-        outState.putBoolean(KEY_BLOCK_COMMENT, presenter.isBlockComment())
-        outState.putInt(KEY_PRIVACY, presenter.getPrivacy())
+        outState.putBoolean(KEY_BLOCK_COMMENT, presenter.isLocationEnabled())
+        outState.putInt(KEY_PRIVACY, presenter.getZoomLevel())
         outState.putParcelable(KEY_PLACE, binding.txtLocation.tag as? Place)
     }
 
@@ -526,7 +526,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                 binding.txtPrivacy.text = getString(R.string.unlisted_mode)
             }
         }
-        presenter.setPrivacy(privacy)
+        presenter.setRadius(privacy)
     }
 
     override fun showSongs(places: ArrayList<Place>) {
@@ -625,7 +625,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             text = place.name
         }
         binding.ivArrowAddLocation.setImageResource(R.drawable.ic_close_grey)
-        presenter.setPlace(place)
+        presenter.setPlaceFilter(place)
     }
 
     fun openRecommendedBeats(record: KaraokeRecord) {
