@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.activity.l_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.n_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,6 +62,7 @@ import app.model2.UserProfile2
 import app.model.list.PagedList
 import app.callback2.EditView
 import app.social.NearbyRecordDelegate
+import app.model2.Banner
 import app.stats.EventTracker
 import app.transform.OverlayTransformation
 import app.util.Dimens
@@ -154,7 +154,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
             // loading is false, nothing happens.
             if (recordAdapter.records.isEmpty()) {
                 loadingManager.show()
-                presenter.loadData()
+                presenter.refreshContent()
             }
         }
     }
@@ -254,7 +254,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         intent.putExtra("title", userAdapter.items?.title)
         intent.putExtra("path", userAdapter.items?.path)
         // The place ID is sent as a string.
-        intent.putExtra("placeId", presenter.getPlaceId().toString())
+        intent.putExtra("placeId", presenter.getTitle().toString())
         startActivity(intent)
     }
 
@@ -272,17 +272,17 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         val appComponent = ZkApp.component()
         val sessionSettings = appComponent.getAccountStore()
         presenter = NearbyRecordPresenterImpl(
-            NearbyRecordDelegate(sessionSettings, n_2.c(sessionSettings, appComponent))
+            NearbyRecordDelegate(sessionSettings, appComponent.musicApi())
         )
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         // The place may be absent, since IntentFactory accepts null. The titles then keep their
         // layout text until showEditor fills them.
         val place = intent.getParcelableExtra<Place>("place")
         if (place != null) {
             binding.toolbarTitle.setText(place.name)
             binding.txtPlace.setText(place.name)
-            presenter.setTitle(placeId = place.placeId)
+            presenter.setTitle(place.placeId)
         }
 
         // Tells any other open nearby record screen to close itself
@@ -457,7 +457,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         return true
     }
 
-    override fun onFramesUpdated(frames: List<Frame>) {
+    override fun onBannersUpdated(frames: List<Banner>) {
         // This may be called before onCreate has created the adapter, and the frames are then
         // ignored.
         if (::recordAdapter.isInitialized) {
@@ -498,7 +498,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         // Until one load succeeds, every start retries. This includes returning after an error.
         if (!dataLoaded) {
             loadingManager.show()
-            presenter.loadData()
+            presenter.refreshContent()
         }
         userSuggestionHandler?.unregister()
     }

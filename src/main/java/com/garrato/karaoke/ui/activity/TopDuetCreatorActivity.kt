@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.l_2
-import androidx.fragment.app.n_2
 import androidx.viewbinding.ViewBinding
 
 import app.assets.MyAssetsManager
@@ -32,7 +31,8 @@ import app.ui.view.ViewUtils
 import app.util.Dimens
 import app.util.ToastUtil
 import app.util2.LoadingManager
-import app.model2.UserLevel
+import app.model2.LevelInfo2
+import app.model2.UserProfile2
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.TopDuetCreatorPresenterImpl
@@ -81,11 +81,11 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
 
         val appComponent = ZkApp.appComponent
         val accountStore = appComponent.accountStore
-        val musicApi = n_2.c(accountStore, appComponent)
+        val musicApi = appComponent.musicApi()
         val from = TopDuetCreatorPresenterImpl(SingerFollowPresenter(accountStore, musicApi))
         presenter = from
         lifecycle.addObserver(presenter)
-        presenter.setPresenter(this)
+        presenter.attachPresenter(this)
 
         with(screenBinding.header) {
             val statusBarHeight = Dimens.statusBarHeight
@@ -148,8 +148,8 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                     }
                     "@ALL_FOLLOW@" -> {
                         val assetsManager: MyAssetsManager =
-                            MyAssetsManager.getInstance(ZkApp.appContext)
-                        val followers = assetsManager.following
+                            MyAssetsManager.instance
+                        val followers = MyAssetsManager.following
                         for ((i, any) in adapter.pagedItems.items.withIndex()) {
                             any as UserInfo
                             // This broadcast only turns following on and skips users already
@@ -204,14 +204,14 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         if (screenBinding.vieRefreshController.isRefreshing) {
             screenBinding.vieRefreshController.restoreDrawableState()
             if (!section.isEmpty()) {
-                adapter.setPagedItems(section)
+                adapter.pagedItems = section
                 adapter.notifyDataSetChanged()
             }
         } else {
             // The first page also sets the title and chooses between the no-data view and the
             // list.
             if (adapter.pagedItems.isEmpty()) {
-                adapter.setPagedItems(section)
+                adapter.pagedItems = section
                 adapter.notifyDataSetChanged()
                 screenBinding.txtTitle.text = section.title
                 if (section.isEmpty()) {
@@ -249,7 +249,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
 
     override fun onStart4() {
         // Marks the section as not loaded and redraws only the last row with an empty payload.
-        adapter.setSectionLoaded(false)
+        adapter.sectionLoaded = false
         adapter.notifyItemChanged(adapter.itemCount - 1, listOf())
     }
 
@@ -262,7 +262,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                 else -> errorBinding.lytError.showLoadError()
             }
         } else {
-            adapter.setSectionLoaded(false)
+            adapter.sectionLoaded = false
             adapter.notifyItemChanged(adapter.itemCount - 1, listOf())
         }
         if (screenBinding.vieRefreshController.isRefreshing) {
@@ -271,11 +271,11 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         loadingManager.hide()
     }
 
-    override fun showSuccess(profile: UserInfo, isFollowing: Boolean) {
+    override fun showSuccess(profile: UserProfile2, isFollowing: Boolean) {
         val fragment = PopupDialogFragment.factory.createConfirmDialog(
             context = this,
-            dialogTitle = profile.displayName ?: "",
-            typePopup = profile.isFriendly
+            displayName = profile.displayName ?: "",
+            isFriend = profile.isFriendly
         )
         // setBlocked runs when the dialog hides, with the profile and follow state given here.
         fragment.onHide = {
@@ -293,7 +293,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         }
     }
 
-    override fun showRetry(user: UserInfo, isFollowing: Boolean) {
+    override fun showRetry(user: UserProfile2, isFollowing: Boolean) {
         for (i in 0 until adapter.pagedItems.items.size) {
             val singer = adapter.pagedItems.get(i)
             if (singer.userId == user.userId) {
@@ -341,8 +341,8 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                 oldUserId = presenter.getUserId()
                 // After an OK result for request 123, the list is cleared and reloaded under the
                 // current user id before the pending action runs.
-                adapter.setPagedItems(RankedRecordList())
-                adapter.setCurrentUserId(oldUserId)
+                adapter.pagedItems = RankedRecordList()
+                adapter.currentUserId = oldUserId
                 adapter.notifyDataSetChanged()
                 loadingManager.show()
                 presenter.reload()
@@ -374,7 +374,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         }
     }
 
-    override fun onFramesUpdated(frames: List<Banner>) {
+    override fun onBannersUpdated(frames: List<Banner>) {
         // The adapter is assigned in onCreate. This guard skips updates that arrive before then.
         if (::adapter.isInitialized) {
             for (i in 0 until adapter.itemCount) {
@@ -415,7 +415,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         }
     }
 
-    override fun onLevelsUpdated(levels: List<UserLevel>) {
+    override fun onLevelsUpdated(levels: List<LevelInfo2>) {
         if (::adapter.isInitialized) {
             for (i in 0 until adapter.itemCount) {
                 when (adapter.getItemViewType(i)) {

@@ -20,13 +20,13 @@ import app.social.MediaUploadPresenter
 import app.callback2.SearchResultView
 import app.ui.KeyboardReceiver
 import app.ui.callbacks.UploadVideoFocusListener
-import app.ui.view.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import app.ui.view.getThemeColor
 import app.ui.view.hide
 import app.ui.view.setClickAction
-import app.ui.view.setOnClickListener
+import app.ui.view.setOnClickListeners
 import app.ui.view.show
-import app.util.dp
+import format.NumberFormatter.dpToPx as dp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -143,7 +143,7 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
         val appComponent = ZkApp.appComponent()
         val musicApi = appComponent.musicApi()
         presenter = UploadVideoPresenterImpl(
-            MediaUploadPresenter(com.appsflyer.internal.d_2.j(musicApi, appComponent), musicApi))
+            MediaUploadPresenter(appComponent.settings(), musicApi))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         rm = Glide.with(this)
@@ -171,8 +171,8 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
             mBinding.root.post { contentHeight = mBinding.root.measuredHeight }
         }
 
-        setOnClickListener(
-            mBinding.root, mBinding.mask, mBinding.actionBack, mBinding.selectVideo,
+        setOnClickListeners(
+            this, mBinding.root, mBinding.mask, mBinding.actionBack, mBinding.selectVideo,
             mBinding.privacy, mBinding.actionInfo, mBinding.btnSubmit
         )
 
@@ -192,12 +192,12 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
             showCount(savedInstanceState.getInt(PRIVACY_OPT))
         }
 
-        val uploadTncLink = ZkApp.appComponent().sessionStore.config.cms.extra.uploadTncLink
+        val uploadTncLink = ZkApp.appComponent().settings().appConfig.cms.extra.uploadTncLink
         if(uploadTncLink.isNullOrBlank()) {
             mBinding.actionInfo.hide()
         } else {
             mBinding.actionInfo.setClickAction {
-                startActivity(WebViewActivity.createIntent(this, uploadTncLink, false))
+                startActivity(WebViewActivity.IntentFactory.createIntent(this, uploadTncLink, false))
             }
             mBinding.actionInfo.show()
         }
