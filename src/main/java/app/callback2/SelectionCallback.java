@@ -15,28 +15,11 @@ import java.util.ArrayList;
  */
 public interface SelectionCallback extends ContextHolder {
     
-    void onUsersLoaded(ArrayList<UserProfile2> userList, boolean isRefresh);
-    void setLoading(boolean isLoading);
-    void onLoadFailed(Throwable t);
-    void onSelectionCleared();
-    /**
-     * userList is a raw ArrayList, so element types go unchecked and each element needs a cast.
-     */
-    void onRawLoaded(ArrayList userList, boolean isRefresh, boolean isStart);
-    void onUserSelected(UserProfile2 user);
-    void onUserToggled(UserProfile2 user, boolean isSelected);
-
-    void showSuggestions(ArrayList arrayList, boolean flag, boolean flag2);
-
-    void showLoadError(Throwable error);
-
-    void updateFollowState(UserProfile2 userProfile2, boolean flag);
-
-    void openProfile(UserProfile2 userProfile2);
-
+    void onSuggestionsLoaded(ArrayList<UserProfile2> userList, boolean isRefresh);
+    void setHasMore(boolean isLoading);
+    void showLoadError(Throwable t);
     void onComplete();
-
-    void onSuggestionsLoaded(ArrayList arrayList, boolean flag);
-
-    void setHasMore(boolean flag);
+    void showSuggestions(ArrayList<UserProfile2> userList, boolean isRefresh, boolean isStart);
+    void openProfile(UserProfile2 user);
+    void updateFollowState(UserProfile2 user, boolean isSelected);
 }

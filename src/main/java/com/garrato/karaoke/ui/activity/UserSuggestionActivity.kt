@@ -22,8 +22,8 @@ import app.broadcast.ActionReceiver
 import app.broadcast.InteractionReceiver
 import app.broadcast.UserSuggestionReceiver
 import app.debug.PopupDialogFragment
-import app.di.component.UserSuggestionComponent
-import app.di.module.PresenterModule
+import app.di.component.CommentUseCaseFactory
+import tls.AuthModule
 import app.model2.UserProfile2
 import app.presenter.RecordingView
 import app.ui.adapter.FriendInviteAdapter
@@ -33,7 +33,7 @@ import app.ui.view.onClick
 import app.ui.view.show
 import app.util.ToastUtil
 import app.util2.LoadingManager
-import app.view.UserSuggestionCallback
+import app.callback2.SelectionCallback
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl
@@ -41,7 +41,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import decoration.GridSectionDecoration
 import java.net.UnknownHostException
 
-class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSuggestionCallback {
+class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), SelectionCallback {
 
     lateinit var presenter: RecordingView
 
@@ -60,11 +60,11 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootView)
-        initWindow()
-        val component = UserSuggestionComponent(PresenterModule(10), ZkApp.appComponent)
-        presenter = UserSuggestionPresenterImpl(component.userSuggestionUseCase())
+        setupFullScreen()
+        val component = CommentUseCaseFactory(AuthModule(10), ZkApp.appComponent)
+        presenter = UserSuggestionPresenterImpl(component.provideCommentUseCase())
         lifecycle.addObserver(presenter)
-        presenter.onAttachView(this)
+        presenter.attachPresenter(this)
         /* Tell other open user suggestion screens to close */
         LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent("ACTION_NEW_SCREEN_USER_SUGGESTION_OPENED"))
@@ -72,7 +72,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
         val path = intent.getStringExtra("path")
         val id = intent.getStringExtra("placeId")
         // Either extra may be null; the presenter gets both.
-        presenter.initWithPathOrId(path, id)
+        presenter.showError(path, id)
 
         val title = intent.getStringExtra("title")
         // A null or blank title keeps the layout's default text.
@@ -88,7 +88,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
             setProgressBackgroundColorSchemeColor(getAttrColor(R.attr.colorAccent))
             setColorSchemeResources(R.color.white)
             // A pull to refresh forces a reload, while Retry on the error view does not.
-            setOnRefreshListener { presenter.startQueue(forceRefresh = true) }
+            setOnRefreshListener { presenter.clearQueue() }
         }
         binding.stubEmpty.apply {
             setLayoutResource(R.layout.item_empty_default)
@@ -97,7 +97,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
         noDataView.hide()
         binding.stubError.apply {
             setLayoutResource(R.layout.layout_error)
-            errorView = (inflate() as ErrorLayout).apply { onRetry { presenter.startQueue() } }
+            errorView = (inflate() as ErrorLayout).apply { setRetryListener { presenter.clearQueue() } }
             // The error view starts in the load-error state, so the first time it is shown without
             // a call to showLoadError, this text appears.
             errorView.showLoadError()
@@ -131,7 +131,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
         }
         rcv.layoutManager = layoutManager
         adapter = FriendInviteAdapter(15).apply {
-            listener = { user: UserProfile2 -> presenter.followUser(user) }
+            listener = { user: UserProfile2 -> presenter.showSong(user) }
         }
         rcv.adapter = adapter
         rcv.addItemDecoration(decoration)
@@ -234,7 +234,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
         super.onDestroy()
     }
 
-    override fun openLogin() {
+    override fun onComplete() {
         val intent = Intent(this, LoginActivity::class.java)
         intent.putExtra("flag", 0)
         intent.putExtra("enableLoginGoogle", true)
@@ -242,14 +242,14 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
         startActivityForResult(intent, 574)
     }
 
-    override fun changeLoadingState(isLoading: Boolean) {
+    override fun setHasMore(isLoading: Boolean) {
         if (isLoading && adapter.users == null) {
             loadingManager.show()
             presenter.clearQueue()
         }
     }
 
-    override fun showUserDialog(userProfile: UserProfile2) {
+    override fun openProfile(userProfile: UserProfile2) {
         PopupDialogFragment
                 .createConfirmDialog(this, userProfile.displayName ?: "", userProfile.isFriendly)
                 .apply { onHide = { presenter.setSongItem(userProfile) } }
@@ -257,7 +257,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
     }
 
     override fun updateFollowState(userProfile: UserProfile2, isFollow: Boolean) {
-        adapter.updateFollowingByUserId(userProfile.userId, isFollow)
+        adapter.updateFollowState(userProfile.userId, isFollow)
         val messId = when {
             // The message comes from the profile flags, and isFriendly wins over isFollowing.
             userProfile.isFriendly -> R.string.add_friend_user_xxx
@@ -276,14 +276,14 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
             // Loading more starts when the last position, the footer row, is visible and the
             // adapter reports more pages; this check runs on every scroll event.
             if (layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1 && adapter.hasMore)
-                presenter.onPrepareAppendMore()
+                presenter.stopRecording()
         }
     }
 
     /**
      * Also ends a pull-to-refresh, and an empty result shows the empty view instead of the list.
      */
-    override fun showUsers(contents: ArrayList<UserProfile2>, append: Boolean, hasMore: Boolean) {
+    override fun showSuggestions(contents: ArrayList<UserProfile2>, append: Boolean, hasMore: Boolean) {
         binding.swipeToRefresh.isRefreshing = false
         adapter.setUsers(contents, append, hasMore)
         adapter.notifyDataSetChanged()
@@ -308,7 +308,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), UserSugges
         }
     }
 
-    override fun appendUsers(contents: ArrayList<UserProfile2>, hasMore: Boolean) {
+    override fun onSuggestionsLoaded(contents: ArrayList<UserProfile2>, hasMore: Boolean) {
         val positionStart = adapter.itemCount
         adapter.users?.addAll(contents)
         adapter.hasMore = hasMore
