@@ -11,7 +11,5 @@ public interface RefreshCallback extends ContextHolder {
     /**
      * Distinct from RefreshableCallback, which adds onRefreshed on top of BaseCallback.
      */
-    void onRefresh();
-
     void onShared();
 }

@@ -9,7 +9,7 @@ package app.callback2;
 public interface RefreshableCallback extends BaseCallback {
     
     /**
-     * Adds only this event to BaseCallback; compare RefreshCallback.onRefresh, which sits on plain
+     * Adds only this event to BaseCallback; compare RefreshCallback.onShared, which sits on plain
      * ContextHolder.
      */
     void onRefreshed();

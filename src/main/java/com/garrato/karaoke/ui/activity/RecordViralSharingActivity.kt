@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import app.binding.RecordViralSharingBinding
 import app.callback2.RefreshCallback
-import app.di.ComponentChecks
-import app.ext.dp
+import dagger.internal.Preconditions
+import app.util.dpToPx
 import app.media.loadAvatar
 import app.model2.KaraokeRecord
 import app.presenter.RoomView
@@ -325,11 +325,11 @@ class RecordViralSharingActivity : BaseActivity<RecordViralSharingBinding>(),
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val appComponent = ZkApp.appComponent()
-        val repository = appComponent.repository()
-        ComponentChecks.checkNotNull(repository)
+        val repository = appComponent.musicApi()
+        Preconditions.checkNotNull(repository)
         val suggestPlacesPresenter = SuggestPlacesPresenter(repository)
-        val beatRepository = appComponent.repository()
-        val beatSource = com.appsflyer.internal.d_2.j(beatRepository, appComponent)
+        val beatRepository = appComponent.musicApi()
+        val beatSource = appComponent.settings()
         this.presenter = RecordViralSharingPresenterImpl(suggestPlacesPresenter, RecommendationBeatManager(beatSource, beatRepository))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
@@ -386,7 +386,7 @@ class RecordViralSharingActivity : BaseActivity<RecordViralSharingBinding>(),
                 }
             )
             updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = Dimens.statusBarHeight + 16.dp
+                topMargin = Dimens.statusBarHeight + 16.dpToPx()
             }
         }
         binding.stickerCompliment.setImageResource(stickerImages.random())
@@ -405,7 +405,7 @@ class RecordViralSharingActivity : BaseActivity<RecordViralSharingBinding>(),
 
         // Add margin bottom when use share with content layout
         binding.stickerCompliment.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            bottomMargin = if (shouldDisplayWithContent)40.dp else 0
+            bottomMargin = if (shouldDisplayWithContent)40.dpToPx() else 0
         }
         // Viral layout
         binding.contentViewHeader.setBackgroundResource(
@@ -421,11 +421,11 @@ class RecordViralSharingActivity : BaseActivity<RecordViralSharingBinding>(),
             var margin = 0
             if (shouldDisplayWithContent) {
                 // Offset the header bottom by 1dp in the content layout
-                margin = 1.dp
+                margin = 1.dpToPx()
             } else {
-                d(R.id.contentViewHeader, 3, R.id.background, 0)
+                connect(R.id.contentViewHeader, 3, R.id.background, 0)
             }
-            d(R.id.contentViewHeader, 4, R.id.background, margin)
+            connect(R.id.contentViewHeader, 4, R.id.background, margin)
             // Edits to the set reach the views only once applied.
             applyTo(binding.mainView)
         }
@@ -481,7 +481,7 @@ class RecordViralSharingActivity : BaseActivity<RecordViralSharingBinding>(),
     /**
      * Nothing on this screen returns the button to the default state after success.
      */
-    override fun onViralShareSuccess() {
+    override fun onShared() {
         setShareButtonState(BUTTON_STATE_WAIT)
         ToastUtil.show(R.string.message_viral_share_to_zalo_success)
     }

@@ -33,7 +33,7 @@ import app.ui.callbacks.ZaloSuggestionSpanSizeLookup
 import app.ui.callbacks.ZaloUserSuggestionScrollListener
 import app.util2.LoadingManager
 import app.model2.UserProfile2
-import modules.UseCaseModule
+import tls.AuthModule
 import app.presenter.MediaView2
 import app.broadcast.InteractionReceiver
 import app.util.ToastUtil
@@ -104,13 +104,13 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         setupFullScreen()
 
         val component = ZkApp.appComponent
-        val factory = CommentUseCaseFactory(UseCaseModule(10), component)
-        presenter = ZaloUserSuggestionPresenterImpl(factory.adjustHeartCount())
+        val factory = CommentUseCaseFactory(AuthModule(10), component)
+        presenter = ZaloUserSuggestionPresenterImpl(factory.provideCommentUseCase())
 
         // The presenter is registered as a lifecycle observer before it is handed this activity
         // and before any load is triggered.
         lifecycle.addObserver(presenter)
-        presenter.adjustHeartCount(this)
+        presenter.attachPresenter(this)
 
         ViewUtils.setOnClick(binding.actionBack, CloseClickAction(this))
         ViewUtils.setOnClick(binding.btnScrollToTop, ZaloScrollToTopAction(this))
@@ -127,10 +127,10 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         noDataView = (binding.stubEmpty.inflate() as ErrorLayout).apply {
             setRetryListener(ShareLinkAction(this@ZaloUserSuggestionActivity))
             setContent(
-                null, ViewUtils.getDrawableAttr(binding.stubEmpty, R.attr.drawableNoZaloFriends),
-                ViewUtils.getString(binding.stubEmpty, R.string.zalo_suggestion_friend_empty),
-                ViewUtils.getString(binding.stubEmpty, R.string.zalo_suggestion_friend_invitation_description),
-                ViewUtils.getString(binding.stubEmpty, R.string.zalo_suggestion_friend_invitation)
+                null, ViewUtils.getDrawableAttr(this@ZaloUserSuggestionActivity.binding.stubEmpty, R.attr.drawableNoZaloFriends),
+                ViewUtils.getString(this@ZaloUserSuggestionActivity.binding.stubEmpty, R.string.zalo_suggestion_friend_empty),
+                ViewUtils.getString(this@ZaloUserSuggestionActivity.binding.stubEmpty, R.string.zalo_suggestion_friend_invitation_description),
+                ViewUtils.getString(this@ZaloUserSuggestionActivity.binding.stubEmpty, R.string.zalo_suggestion_friend_invitation)
             )
         }
         // The empty state stays hidden until showUsers receives an empty list.
@@ -181,7 +181,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         // has never loaded starts a request.
         if (adapter.users == null) {
             loadingManager.show()
-            presenter.sendHeartbeat()
+            presenter.playNext()
         }
         subscription?.unregister()
     }
@@ -203,7 +203,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         // loaded, even an empty one, is left as is.
         if (forceRefresh && adapter.users == null) {
             loadingManager.show()
-            presenter.sendHeartbeat()
+            presenter.playNext()
         }
     }
 
@@ -249,7 +249,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
 
     override fun onFollowChanged(user: UserProfile2, isFollowing: Boolean) {
         // The adapter is updated by user ID rather than by row position.
-        adapter.updateFollowingByUserId(user.userId, isFollowing)
+        adapter.updateFollowState(user.userId, isFollowing)
         ToastUtil.showText(
             if (isFollowing) {
                 getString(
