@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import kotlin.Unit;
 
-import com.garrato.karaoke.ui.activity.TopTrendingActivity$FinishAction;
 
 import app.trending.TopTrendingTask;
 
@@ -26,8 +25,8 @@ public final class TopTrendingReceiver extends BroadcastReceiver {
     public final Function0<Unit> doOnNewScreenOpened;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public TopTrendingReceiver(TopTrendingActivity$FinishAction topTrendingActivity$FinishAction) {
-        this.doOnNewScreenOpened = topTrendingActivity$FinishAction;
+    public TopTrendingReceiver(Function0<Unit> doOnNewScreenOpened) {
+        this.doOnNewScreenOpened = doOnNewScreenOpened;
     }
 
     @Override

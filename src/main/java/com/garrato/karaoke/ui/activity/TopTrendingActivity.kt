@@ -31,7 +31,7 @@ import app.model.TypedName
 import app.social.TopTrendingLoader
 import app.util2.LoadingManager
 import app.model2.Song
-import navigation.IntentFactory
+import app.intent.IntentFactory
 import app.model.list.PagedList
 import app.presenter.ProfilePresenter
 import app.broadcast.TopTrendingReceiver
@@ -74,7 +74,7 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
         setContentView(binding.root)
         setupFullScreen()
 
-        presenter = TopTrendingPresenterImpl(TopTrendingLoader(ZkApp.appComponent))
+        presenter = TopTrendingPresenterImpl(TopTrendingLoader(ZkApp.appComponent.musicApi()))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("TOP_TRENDING_NEW_SCREEN_OPENED"))
@@ -261,7 +261,7 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
 
     companion object {
         fun createIntent(context: Context, type: String?) =
-            IntentFactory.create(
+            IntentFactory.createIntent(
                 context,
                 TopTrendingActivity::class.java,
                 "typeTopTrending",
