@@ -38,7 +38,7 @@ import app.ui.callbacks.ProfileFollowSearchAction
 import app.ui.callbacks.ProfileFollowSearchClear
 import app.ui.callbacks.ProfileFollowSearchWatcher
 import app.ui.callbacks.ProfileSearchClearAction
-import app.media.AvatarLoader
+import app.media.loadAvatar
 import app.model2.UserBase
 
 /**
@@ -193,7 +193,7 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         rootSource = intent?.getBooleanExtra("xRootSource", false) ?: false
 
         if (user != null) {
-            AvatarLoader.loadAvatar(Glide.with(this), user, binding.toolbarAvatar)
+            loadAvatar(Glide.with(this), user, binding.toolbarAvatar)
             binding.toolbarTitle.text = user.displayName
 
             val uid = user.userId
@@ -204,9 +204,9 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
                 // Fragments restored by the fragment manager have already been assigned in
                 // onAttachFragment, so they are reused instead of creating second instances.
                 if(!::followerFragment.isInitialized) followerFragment =
-                    FollowerListFragment.Factory.newInstance(uid, origin = rootSource)
+                    FollowerListFragment.Factory.newInstance(uid, rootSource = rootSource)
                 if(!::followingFragment.isInitialized) followingFragment =
-                    FollowingFragment.Factory.newInstance(uid, origin = rootSource)
+                    FollowingFragment.Factory.newInstance(uid, xRootSource = rootSource)
 
                 binding.viewPager.adapter = FollowPagerAdapter(
                     supportFragmentManager,
@@ -245,7 +245,7 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         val adapter = binding.viewPager.adapter as FollowPagerAdapter
         val currentFragment = adapter.n(page)
         if(currentFragment is FollowingFragment) {
-            currentFragment.applyKeyword(keyword)
+            currentFragment.search(keyword)
         }else if(currentFragment is FollowerListFragment){
             currentFragment.applyKeyword(keyword)
         }
@@ -305,10 +305,10 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
             if(fragment == null){
                 when(position){
                     0 -> {
-                        fragment = FollowerListFragment.Factory.newInstance(userId, origin  = rootSource)
+                        fragment = FollowerListFragment.Factory.newInstance(userId, rootSource  = rootSource)
                     }
                     1 -> {
-                        fragment = FollowingFragment.Factory.newInstance(userId, origin = rootSource)
+                        fragment = FollowingFragment.Factory.newInstance(userId, xRootSource = rootSource)
                     }
                 }
                 fragmentCache.put(position, fragment!!)
