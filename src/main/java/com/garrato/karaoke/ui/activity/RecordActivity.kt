@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding
 import app.stats.EventTracker
 import app.stats.StatLogger
 import app.callback2.PlayerViewCallback
-import core.RecordModule
+import app.media.MediaModule as RecordModule
 import app.media.RemoteConfigManager
 import app.binding.RecordViewBinding
-import di.RecordComponent
+import app.di.component.SubscribeUseCaseFactory as RecordComponent
 import app.debug.PopupDialogFragment
-import domain.RecordInteractor
+import app.social.SongRepository as RecordInteractor
 import app.duet.HalfDuetFragment
 import effect.EffectDialogFragment
 import exception.UnavailableCountryException
@@ -57,12 +57,12 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
         // The screen stays on while this window is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val component = RecordComponent(RecordModule(), ZkApp.appComponent())
-        val recordRepository = component.appComponent.recordRepository()
-        val beatRepository = component.appComponent.beatRepository()
-        val settingRepository = component.appComponent.settingRepository()
+        val recordRepository = component.component.getSessionStore()
+        val beatRepository = component.component.getAccountStore()
+        val settingRepository = component.component.getPreferences()
         presenter = RecordPresenterImpl(
             RecordInteractor(beatRepository, settingRepository, recordRepository),
-            component.mediaInteractor()
+            component.provideSubscribeUseCase()
         ).also {
             lifecycle.addObserver(it)
             it.attachPresenter(this)
