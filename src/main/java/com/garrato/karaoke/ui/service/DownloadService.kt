@@ -7,12 +7,12 @@ import android.os.Message
 import android.os.Messenger
 import android.os.Process
 import com.garrato.karaoke.ZkApp
-import shared.app.core.common.util.helper.ViewHelper
-import shared.app.core.di.component.AppComponent
-import shared.app.core.di.module.AppModule
-import shared.app.core.domain.model.Lyric
-import shared.app.core.domain.usecase.DownloadUseCase
-import shared.app.core.domain.usecase.impl.DownloadUseCaseImpl
+import dagger.internal.Preconditions as ViewHelper
+import app.di.component.AppComponent
+import http2.ModuleHolder as AppModule
+import app.model2.LaunchSource as Lyric
+import app.view.RequestParamsProvider as DownloadUseCase
+import app.social.RecordRepositoryPresenter as DownloadUseCaseImpl
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -33,11 +33,11 @@ class DownloadService : IntentService("DownloadService") {
         val module = AppModule()
         ViewHelper.checkBuilderRequirement(component, AppComponent::class.java)
         val localRepository = Objects.requireNonNull(
-            component.localRepository(),
+            component.getPreferences(),
             "Cannot return null from a non-@Nullable component method"
         )
         val remoteRepository = Objects.requireNonNull(
-            component.remoteRepository(),
+            component.getSessionStore(),
             "Cannot return null from a non-@Nullable component method"
         )
         val impl = DownloadUseCaseImpl(localRepository, remoteRepository)
@@ -84,7 +84,7 @@ class DownloadService : IntentService("DownloadService") {
         val messenger = data["messenger"] as Messenger
         // lyric
         try {
-            var lyric = useCase.findLyric(id!!)
+            var lyric = useCase.getRequestParams(id!!)
             // A cached lyric skips the network request.
             if (lyric == null) {
                 var abstractUrl = url
@@ -108,7 +108,7 @@ class DownloadService : IntentService("DownloadService") {
                 val content = `is`.bufferedReader().readText()
                 lyric = Lyric(id, type, content)
                 `is`.close()
-                useCase.saveLyric(lyric)
+                useCase.setRequestParams(lyric)
             }
             // Reply 1 carries the lyric and 0 signals failure; either way the media download still
             // follows.
