@@ -21,7 +21,7 @@ import app.callback2.SearchResultView
 import app.ui.KeyboardReceiver
 import app.ui.callbacks.UploadVideoFocusListener
 import androidx.core.widget.addTextChangedListener
-import app.ui.view.getThemeColor
+import app.ui.view.ViewUtils.getThemeColor
 import app.ui.view.hide
 import app.ui.view.setClickAction
 import app.ui.view.setOnClickListeners
@@ -210,7 +210,7 @@ class UploadVideoActivity: BaseActivity<ActivityUploadVideoBinding>(), SearchRes
             mBinding.swvBlockComment.setOnSwitchedListener { _, isChecked ->
                 presenter?.setRefreshing2(!isChecked)
             }
-            mBinding.swvBlockComment.setChecked(!presenter.isReady())
+            mBinding.swvBlockComment.setChecked(!presenter.isReady(), false, true)
             mBinding.comment.show()
         }
     }
