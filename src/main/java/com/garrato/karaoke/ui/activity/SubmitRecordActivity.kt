@@ -51,12 +51,12 @@ import app.ui.KeyboardReceiver
 import app.ui.adapter.LocationSuggestionAdapter
 import app.ui.callbacks.SubmitBubbleAction
 import app.util.dpToPx as dp
-import app.ui.view.applyWindowInsets
+import app.ui.view.setTopPadding
 import app.ui.view.hide
 import app.ui.view.hideKeyboard
 import app.ui.view.setOnClick
 import app.ui.view.show
-import app.util.StatusBarInsets
+import app.util.Dimens
 import app.util.ToastUtil
 import app.callback2.SongView
 import com.appsflyer.AppsFlyerLib
@@ -317,7 +317,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         // always puts it.
         val draft = intent.getParcelableExtra<BeatClip>(XDRAFT)!!
         binding.apply {
-            toolbar.applyWindowInsets(StatusBarInsets)
+            toolbar.setTopPadding(Dimens.statusBarHeight)
             beatTitle.text = draft.beat?.title
             singer.text = presenter.getSearchHint()
             Glide.with(this@SubmitRecordActivity).load(if (draft.thumbPath != null) {
@@ -402,12 +402,12 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                     presenter.setAutoRefresh(!isOn)
                 }
                 // The switch means "comments on", so it is the inverse of the block flag.
-                swvBlockComment.setChecked(!presenter.isLocationEnabled())
+                swvBlockComment.setChecked(!presenter.isLocationEnabled(), false, true)
                 swvBlockComment.show()
                 commentLabel.show()
                 ivComment.show()
             }
-            btnSubmit.setOnClick(this@SubmitRecordActivity)
+            btnSubmit.setOnClickListener(this@SubmitRecordActivity)
             // Lifts lytSubmit by the keyboard height, for example 300 px gives translationY -300.
             // A height of 0 resets it.
             keyboardReceiver = KeyboardReceiver(this@SubmitRecordActivity) { height, _ ->
