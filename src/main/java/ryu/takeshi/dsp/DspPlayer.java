@@ -131,7 +131,7 @@ public class DspPlayer {
 
 	private native int nativeGetStreamState(long ptr);
 
-	private DspPlayer(Context context) {
+	public DspPlayer(Context context) {
 		this.context = context;
 		// A no-arg Handler binds to the calling thread's Looper, so construction must happen on a
 		// thread that has one.

@@ -8,23 +8,21 @@ import android.os.Message
 import android.os.Messenger
 import android.os.StatFs
 import app.api2.MusicApi
-import com.garrato.karaoke.ui.service.SettingsProvider
-import audio.FileAudioSource
+import app.api2.SessionSettings as SettingsProvider
+import sources.FileAudioSource
 import callback.DownloadAction
 import callback.FocusChangeListener
 import callback.IoDownloadAction
 import callback.UploadResultHandler
-import ci.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import codec.encode
 import com.garrato.karaoke.ZkApp
 import app.click.AudioEffectConfig
-import ih.d_2
 import listener.BufferListener
 import app.model2.RecordingInfo
 import app.model2.SongRecord
 import app.media.RemoteConfigManager
-import rh.e_2
-import rh.h_2
 import ryu.takeshi.dsp.DspEncoder
 import ryu.takeshi.dsp.DspPlayer
 import transcode.BitrateListener
@@ -39,7 +37,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
         ZkApp.AppComponentHolder.appComponent().musicApi()
     }
     val cacheProvider by lazy {
-        ZkApp.AppComponentHolder.appComponent().audioCache()
+        ZkApp.AppComponentHolder.appComponent().getCacheHolder()
     }
     val settingsProvider: SettingsProvider by lazy {
         ZkApp.AppComponentHolder.appComponent().settings()
@@ -94,7 +92,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
                     // With no extConfig, the no-argument AudioEffectConfig is used instead.
                     fxConfig = ext?.let {
                         // settings the record does not carry are taken from the default config
-                        val defaultConfig = AudioEffectConfig.DEFAULT
+                        val defaultConfig = AudioEffectConfig.DEFAULT_CONFIG
                         AudioEffectConfig(
                                 it.volVoice,
                                 it.volBeat,
@@ -108,13 +106,13 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
                                 it.noiseOff,
                                 it.rhythmAdjust,
                                 if (it.ffCam) 1 else 2,
-                                defaultConfig.eqPreset,
-                                defaultConfig.eqLevel,
+                                defaultConfig.gainHigh,
+                                defaultConfig.eqBand1,
                                 it.lipsync,
-                                defaultConfig.echoLevel,
-                                defaultConfig.echoDelay,
-                                defaultConfig.autoTune,
-                                defaultConfig.autoTuneKey
+                                defaultConfig.eqBand3,
+                                defaultConfig.eqBand4,
+                                defaultConfig.enabled,
+                                defaultConfig.presetId
                         ) } ?: AudioEffectConfig()
                     // Message codes sent to the messenger: 0 progress, 1 low storage, 2 error, 3
                     // created record, 4 banner.
@@ -131,7 +129,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
             if (!hasFailed) {
                 //downloads, one of them on the io scheduler
                 try {
-                    h_2(arrayOf<d_2>(e_2(IoDownloadAction(this)).h(a_2.c), e_2(DownloadAction(this)))).c()
+                    Completable.mergeArray(Completable.fromAction(IoDownloadAction(this)).subscribeOn(Schedulers.io()), Completable.fromAction(DownloadAction(this))).blockingAwait()
                 } catch (e: Exception) {
                     reportError(e)
                 }
@@ -142,7 +140,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
             if (!hasFailed) {
                 //dsp
                 wavPath = FileUtil.encodeFilePath("$recordId.wav")
-                val mixer = DspPlayer(this, null)
+                val mixer = DspPlayer(this)
                 mixer.requestOpenStream()
                 try {
                     // A WAV left by an earlier run is reused, so a partial file must never survive
@@ -182,7 +180,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
             }
             if (!hasFailed) {
                 //processing
-                val dir = FileUtil.getFileDir2("wduet")
+                val dir = FileUtil.getFileDir("wduet")
                 // Type 1 yields audio-only m4a. Other types yield mp4, with the encoded mix muxed
                 // into the video from mediaPath.
                 if (recordType == 1)
@@ -235,18 +233,18 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
             try {
                 val callUpload = if (recordType == 1) {
                     restApi.uploadAudio(
+                            recordId,
                             outputPath,
-                            effs = null,
-                            pitchShift = fxConfig.pitch,
-                            tempo = fxConfig.speed)
+                            null,
+                            null)
                 } else {
                     restApi.uploadVideo(
+                            recordId,
                             outputPath,
-                            effs = null,
-                            pitchShift = fxConfig.pitch,
-                            tempo = fxConfig.speed)
+                            null,
+                            null)
                 }
-                callUpload.c(HalfDuetConsumer(2, UploadResultHandler(this)))
+                callUpload.blockingForEach(HalfDuetConsumer(2, UploadResultHandler(this)))
                 createHalfDuet2()
             } catch (e: Exception) {
                 reportError(e)
@@ -259,7 +257,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
             duetRequest.extraInfo = fxConfig.encode(false)
             // Falls back to the full title when there is no short title.
             val shortTitle = recordB.shortTitle ?: recordB.title
-            val duetA = settingsProvider.appSettings().duetA
+            val duetA = settingsProvider.getDuetSongs().duetA
             // A random template from duetA. When a title exists, "%s" is filled with it, e.g.
             // "Duet: %s" with "Song" gives "Duet: Song". With no title, only templates without
             // "%s" qualify. With no candidates the description is "".
