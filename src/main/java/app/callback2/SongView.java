@@ -1,6 +1,7 @@
 package app.callback2;
 
 import app.model2.KaraokeRecord;
+import app.model2.Place;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ public interface SongView extends ContextHolder {
     /**
      * The list is a raw ArrayList, so its element type is not checked at compile time.
      */
-    void showSongs(ArrayList albums);
+    void showSongs(ArrayList<Place> albums);
 
     void setPosition(int pos);
 

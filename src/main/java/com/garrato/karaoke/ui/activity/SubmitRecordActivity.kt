@@ -123,7 +123,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         // type 1 opens the invite screen, type 2 may offer a half duet, and any other type opens
         // viral sharing.
         if (record.forceLink != null) {
-            DeepLinks.open(this, Uri.parse(record.forceLink), false, false)
+            DeepLinks.Router.open(this, Uri.parse(record.forceLink), false, false)
         } else if (record.privacy != 1) {
             if (record.duetType != 2) {
                 if (record.duetType == 1) {
@@ -451,7 +451,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         // created. Permission granted later does not create one, so onStart never requests updates
         // in that case.
         if (hasLocationPermission() && locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true) {
-            locationListener = object : MapActivity.SimpleLocationListener {
+            locationListener = object : MapActivity.SimpleLocationListener() {
                 override fun onLocationChanged(location: Location) {
                     // One-shot listener: it unregisters after the first fix and then hands the
                     // location to the presenter.
@@ -502,7 +502,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
         outState.putParcelable(KEY_PLACE, binding.txtLocation.tag as? Place)
     }
 
-    override fun showLoading() {
+    override fun showEmpty() {
         progressDialog = ProgressDialog().apply {
             show(supportFragmentManager, null)
         }

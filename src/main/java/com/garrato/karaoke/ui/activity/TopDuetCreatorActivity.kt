@@ -250,7 +250,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
     override fun onStart4() {
         // Marks the section as not loaded and redraws only the last row with an empty payload.
         adapter.sectionLoaded = false
-        adapter.notifyItemChanged(adapter.itemCount - 1, listOf())
+        adapter.notifyItemChanged(adapter.itemCount - 1, listOf<Any>())
     }
 
     override fun showError(throwable: Throwable) {
@@ -263,7 +263,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
             }
         } else {
             adapter.sectionLoaded = false
-            adapter.notifyItemChanged(adapter.itemCount - 1, listOf())
+            adapter.notifyItemChanged(adapter.itemCount - 1, listOf<Any>())
         }
         if (screenBinding.vieRefreshController.isRefreshing) {
             screenBinding.vieRefreshController.restoreDrawableState()
