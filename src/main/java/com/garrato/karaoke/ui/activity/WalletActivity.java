@@ -27,7 +27,7 @@ import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.WalletPresenterImpl;
 
 import app.di.component.AppComponent;
-import component.WalletComponent;
+import app.di.component.PlaybackUseCaseFactory;
 
 import app.attribution.AppConfigHolder;
 
@@ -41,14 +41,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import listeners.AdsClick;
-import listeners.CoinActionClick;
-import listeners.DiamondActionClick;
-import listeners.PointActionClick;
+import app.ui.callbacks.WalletAdClickListener;
+import app.ui.callbacks.WalletLinkClickHandler;
+import app.ui.callbacks.WalletLinkClickHandler2;
+import app.ui.callbacks.WalletLinkOpener;
 
 import app.model2.Wallet;
 
-import module.WalletModule;
+import app.kotlin.TransactionModule;
 
 import format.NumberFormatter;
 
@@ -70,10 +70,10 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
      * cards and the banner. Types 0, 1, 2 and 3 map to points, coins, diamonds and the ad banner.
      */
     @Override
-    public final void showWallet(ArrayList<Wallet.Reward> wallet) {
+    public final void showWallet(ArrayList<Wallet.Reward2> wallet) {
         // Type 0: points
-        Wallet.Reward pointReward = null;
-        for (Wallet.Reward reward : wallet) {
+        Wallet.Reward2 pointReward = null;
+        for (Wallet.Reward2 reward : wallet) {
             if (reward.getType() == 0) {
                 pointReward = reward;
                 break;
@@ -111,7 +111,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
                 ((ActivityWalletBinding) getBinding()).btnPoint.setText(pointReward.getAction());
                 // A throttled click guards against a quick double tap firing the action twice.
                 ViewUtils.setOnThrottledClick(((ActivityWalletBinding) getBinding()).btnPoint,
-                        new PointActionClick(this, pointReward));
+                        new WalletLinkOpener(this, pointReward));
                 ViewUtils.visible(((ActivityWalletBinding) getBinding()).btnPoint);
             } else {
                 ViewUtils.gone(((ActivityWalletBinding) getBinding()).btnPoint);
@@ -119,8 +119,8 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
         }
 
         // Type 1: coins
-        Wallet.Reward coinReward = null;
-        for (Wallet.Reward reward : wallet) {
+        Wallet.Reward2 coinReward = null;
+        for (Wallet.Reward2 reward : wallet) {
             if (reward.getType() == 1) {
                 coinReward = reward;
                 break;
@@ -152,7 +152,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
             if (!StringsKt.isBlank(coinReward.getAction()) && !StringsKt.isBlank(coinReward.getLink())) {
                 ((ActivityWalletBinding) getBinding()).btnCoin.setText(coinReward.getAction());
                 ViewUtils.setOnThrottledClick(((ActivityWalletBinding) getBinding()).btnCoin,
-                        new CoinActionClick(this, coinReward));
+                        new WalletLinkClickHandler(this, coinReward));
                 ViewUtils.visible(((ActivityWalletBinding) getBinding()).btnCoin);
             } else {
                 ViewUtils.gone(((ActivityWalletBinding) getBinding()).btnCoin);
@@ -160,8 +160,8 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
         }
 
         // Type 2: diamonds
-        Wallet.Reward diamondReward = null;
-        for (Wallet.Reward reward : wallet) {
+        Wallet.Reward2 diamondReward = null;
+        for (Wallet.Reward2 reward : wallet) {
             if (reward.getType() == 2) {
                 diamondReward = reward;
                 break;
@@ -193,7 +193,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
             if (!StringsKt.isBlank(diamondReward.getAction()) && !StringsKt.isBlank(diamondReward.getLink())) {
                 ((ActivityWalletBinding) getBinding()).btnDiamond.setText(diamondReward.getAction());
                 ViewUtils.setOnThrottledClick(((ActivityWalletBinding) getBinding()).btnDiamond,
-                        new DiamondActionClick(this, diamondReward));
+                        new WalletLinkClickHandler2(this, diamondReward));
                 ViewUtils.visible(((ActivityWalletBinding) getBinding()).btnDiamond);
             } else {
                 ViewUtils.gone(((ActivityWalletBinding) getBinding()).btnDiamond);
@@ -203,8 +203,8 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
         // Type 3: rewarded-video banner, shown only while a rewarded video is available
         Function1<Boolean, Unit> adAvailabilityListener = available -> {
             boolean rewardedVideoAvailable = available;
-            Wallet.Reward adReward = null;
-            for (Wallet.Reward reward : wallet) {
+            Wallet.Reward2 adReward = null;
+            for (Wallet.Reward2 reward : wallet) {
                 if (reward.getType() == 3) {
                     adReward = reward;
                     break;
@@ -215,7 +215,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
                     requestManager.load(adReward.getImg())
                             .transform(new CenterCrop(), new RoundedCorners(NumberFormatter.dpToPx(8)))
                             .into(((ActivityWalletBinding) getBinding()).ads);
-                    ViewUtils.setOnThrottledClick(((ActivityWalletBinding) getBinding()).ads, new AdsClick(this, adReward));
+                    ViewUtils.setOnThrottledClick(((ActivityWalletBinding) getBinding()).ads, new WalletAdClickListener(this, adReward));
                     ViewUtils.visible(((ActivityWalletBinding) getBinding()).ads);
                 } else {
                     ViewUtils.gone(((ActivityWalletBinding) getBinding()).ads);
@@ -400,8 +400,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
                 {
                     // With no wallet info link, the tap does nothing. onCreate also hides this
                     // button when the link is null or blank.
-                    String mainLink = AppConfigHolder.AppLinks.mainLink;
-                    String walletInfoLink = AppConfigHolder.AppLinks.walletInfoLink;
+                    String walletInfoLink = AppConfigHolder.AppLinks.coinIntroLink;
                     if (walletInfoLink != null) {
                         Intent intent = new Intent(this, WebViewActivity.class);
                         intent.putExtra("xLink", walletInfoLink);
@@ -444,9 +443,9 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
         setupFullScreen();
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
-        WalletModule module = new WalletModule();
-        WalletComponent component = new WalletComponent(module, appComponent);
-        this.presenter = new WalletPresenterImpl(component.provideUseCase());
+        TransactionModule module = new TransactionModule();
+        PlaybackUseCaseFactory component = new PlaybackUseCaseFactory(module, appComponent);
+        this.presenter = new WalletPresenterImpl(component.providePlaybackUseCase());
         // The presenter is registered as a lifecycle observer before attaching the view, so it
         // receives this activity's lifecycle events.
         getLifecycle().addObserver(presenter);
@@ -466,8 +465,8 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
                 binding.coinUsage,
                 binding.diamondHistory
         };
-        ViewUtils.setOnClickListener(this, views);
-        String walletInfoLink = AppConfigHolder.AppLinks.walletInfoLink;
+        ViewUtils.setOnClickListeners(this, views);
+        String walletInfoLink = AppConfigHolder.AppLinks.coinIntroLink;
         // The info button stays visible only with a non-blank link.
         if (walletInfoLink == null || StringsKt.isBlank(walletInfoLink)) {
             ViewUtils.gone(binding.btnInfo);
