@@ -183,7 +183,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         // The presenter is registered with the lifecycle before attachView, so it follows this
         // activity's lifecycle from the start.
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         ProfileCoverLoadingState loadingState = new ProfileCoverLoadingState(this);
         ProfileCoverLoadingAction profileCoverLoadingAction = new ProfileCoverLoadingAction(this);
         // Must be assigned here, because onStart calls show() right after onCreate.

@@ -221,7 +221,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        usernamePresenter2.attachView(this);
+        usernamePresenter2.attachPresenter(this);
         ShowUsernameDialog showUsernameDialog = new ShowUsernameDialog(this);
         ProfileUsernameSaveAction profileUsernameSaveAction = new ProfileUsernameSaveAction(this);
         // Must be assigned before onStart, which calls show() when no suggestions are loaded.

@@ -184,7 +184,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        baseView.attachView(this);
+        baseView.attachPresenter(this);
         // A missing extra becomes "" rather than null.
         String stringExtra = getIntent().getStringExtra("user_id");
         userId = stringExtra == null ? "" : stringExtra;

@@ -196,7 +196,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
         this.presenter54 = new RisingStarsPresenterImpl(beatListPresenter);
         getLifecycle().addObserver(this.getPresenter());
-        this.getPresenter().attachView(this);
+        this.getPresenter().attachPresenter(this);
         RisingStarsLoadingAction loadingAction = new RisingStarsLoadingAction(this);
         RisingStarsLoadingAction2 unloadingAction = new RisingStarsLoadingAction2(this);
         this.loadingManager = new LoadingManager(loadingAction, unloadingAction);

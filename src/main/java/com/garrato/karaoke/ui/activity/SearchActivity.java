@@ -547,7 +547,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // the field is unset. It is added as a lifecycle observer before the view is attached.
         this.presenter = new SearchPresenterImpl(interactor);
         this.getLifecycle().addObserver(this.getPresenter());
-        this.getPresenter().attachView(this);
+        this.getPresenter().attachPresenter(this);
         final SearchKeyboardListener keyboardListener = new SearchKeyboardListener(this);
         this.keyboardReceiver = new KeyboardReceiver(this, keyboardListener);
         final EllipsizedHintEditText edtSearch = ((SearchActivityBinding) this.getBinding3()).edtSearch;

@@ -152,7 +152,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
     this.presenter = new ShareLinkPresenterImpl(new ShareLinkInteractor(
             com.appsflyer.internal.d_2.j(sessionStore, appComponent), sessionStore));
     this.getLifecycle().addObserver(this.getPresenter());
-    this.getPresenter().attachView(this);
+    this.getPresenter().attachPresenter(this);
     // 获取连接
     String link = this.getIntent().getStringExtra("share_link");
     // A blank link counts the same as no link.

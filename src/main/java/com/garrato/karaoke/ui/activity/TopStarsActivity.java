@@ -417,7 +417,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         // The presenter is added to the lifecycle and attached before any view code calls into it.
         this.presenter = new TopStarsPresenterImpl(new BeatListPresenter(accountStore, n_2.c(appComponent.getSessionStore(), appComponent)));
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         this.loadingManager = new LoadingManager(new TopStarsLoadingAction(this), new TopStarsHideLoadingAction(this));
         OverScrollableRecyclerView overScrollableRecyclerView = ((TopicInfo) getBinding()).recyclerView;
         Context context2 = overScrollableRecyclerView.getContext();

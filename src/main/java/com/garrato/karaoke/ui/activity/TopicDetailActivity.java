@@ -40,11 +40,11 @@ import app.ui.callbacks.TopicDetailScrollListener2;
 import app.callback2.ShareView;
 import app.di.component.AppComponent;
 import kotlin.jvm.functions.Function0;
-import intents.IntentFactory;
+import app.intent.IntentFactory;
 import app.social.BeatListPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.LazyKt;
 import app.model.list.ItemSection;
@@ -53,7 +53,7 @@ import app.util2.LoadingManager;
 import app.media.AvatarLoaderKt;
 import app.model2.Beat;
 import app.model2.Topic;
-import model.TopicInfo;
+import app.model2.TopicWithBeats;
 import app.presenter.ItemView;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import tasks.TopicInfoRunnable;
@@ -195,7 +195,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
                 }
             }
             if (allEmpty != 0) {
-                getPresenter().onRemove();
+                getPresenter().refreshData();
                 LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
@@ -238,9 +238,9 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             // UnknownHostException (for example, no DNS or no connection) selects the network
             // message. Every other throwable gets the generic one.
             if (throwable instanceof UnknownHostException) {
-                getRefreshBinding().errorLayout.showNetworkError();
+                getRefreshBinding().errorLayout.showNoConnection();
             } else {
-                getRefreshBinding().errorLayout.showGenericError();
+                getRefreshBinding().errorLayout.showLoadError();
             }
         }
         if (((TopicDetailBinding) getBinding()).refreshController.isRefreshing()) {
@@ -320,7 +320,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         BeatListPresenter interactor = new BeatListPresenter(sessionSettings, musicApi);
         presenter = new TopicDetailPresenterImpl(interactor);
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         // The parcelled topic is kept as-is, so the header can show its title and images before
         // the load finishes.
         Topic parcelableExtra = (Topic) getIntent().getParcelableExtra("xTopic");
@@ -328,7 +328,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         String topicId;
         Unit loaded;
         if (parcelableExtra != null && (topicId = parcelableExtra.getTopicId()) != null) {
-            getPresenter().loadTopic(topicId);
+            getPresenter().setTopicId(topicId);
             loaded = Unit.INSTANCE;
         } else {
             loaded = null;
@@ -343,7 +343,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
                 Topic newTopic = new Topic(null, null, null, null, null, null, 63, null);
                 newTopic.setTopicId(stringExtra);
                 topic = newTopic;
-                getPresenter().loadTopic(stringExtra);
+                getPresenter().setTopicId(stringExtra);
                 loadedById = Unit.INSTANCE;
             } else {
                 loadedById = null;
@@ -370,15 +370,14 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         adapter = beatAdapter;
         lstBeat.setAdapter(beatAdapter);
         lstBeat.listeners.add(new TopicDetailOverScrollListener(this, lstBeat));
-        lstBeat.addOnScrollListener(new TopicDetailScrollListener(this, lstBeat));
-        TopicDetailScrollListener2 scrollListener = new TopicDetailScrollListener2(this, lstBeat);
-        lstBeat.scrollListeners.add(scrollListener);
+        lstBeat.addOnScrollListener(new TopicDetailScrollListener2(this, lstBeat));
+        OverScrollableRecyclerView.addScrollCallback(lstBeat, new TopicDetailScrollListener(this));
         Context decorationContext = lstBeat.getContext();
         Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
         lstBeat.addItemDecoration(new HotWaitDuetDecoration(decorationContext, null));
         // This is the first access to refreshBinding in the normal flow, so both the header and
         // the error layout bindings are created here.
-        getRefreshBinding().errorLayout.setRetryAction(new TopicDetailReloadAction(this));
+        getRefreshBinding().errorLayout.setRetryListener(new TopicDetailReloadAction(this));
     }
 
     /**
@@ -408,7 +407,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             }
         }
         if (allEmpty != 0) {
-            getPresenter().onRemove();
+            getPresenter().refreshData();
             LoadingManager loadingManager = this.loadingManager;
             if (loadingManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
@@ -423,11 +422,11 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
      * header.
      */
     @Override
-    public final void showSharing(TopicInfo topicInfo) {
+    public final void showSharing(TopicWithBeats topicInfo) {
         Intrinsics.checkNotNullParameter(topicInfo, "topicInfo");
         if (((TopicDetailBinding) getBinding()).refreshController.isRefreshing()) {
             ((TopicDetailBinding) getBinding()).refreshController.restoreDrawableState();
-            ItemSection beats = topicInfo.getBeats();
+            PagedList<Beat> beats = topicInfo.getBeats();
             // During a pull-to-refresh with no beats, only loading is hidden. The header and topic
             // keep their previous values.
             if ((beats != null && !beats.isEmpty() ? 1 : 0) == 0) {
@@ -592,7 +591,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
          * Carries only "xTopicId", so onCreate takes the id branch and the header starts empty.
          */
         public static Intent createIntent(Context context, String topicId) {
-            return IntentFactory.newIntent(context, TopicDetailActivity.class, "xTopicId", topicId);
+            return IntentFactory.createIntent(context, TopicDetailActivity.class, "xTopicId", topicId);
         }
     }
 }
