@@ -24,7 +24,7 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
 import binding.TopicInfo;
 
-import cache.FollowingStore;
+import app.assets.MyAssetsManager;
 
 import app.ui.callbacks.TopStarsCallbacks;
 import app.ui.callbacks.TopStarsHideLoadingAction;
@@ -466,10 +466,9 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 } else if (Intrinsics.areEqual(action, "@ALL_FOLLOW@")) {
                     // "@ALL_FOLLOW@" reloads the stored following ids and only turns following on.
                     // No user is set back to not following here.
-                    String storageKey = FollowingStore.storageKey;
                     Context appContext = ZkApp.appContext;
-                    FollowingStore.Loader.load(ZkApp.AppComponentHolder.getContext());
-                    ArrayList followingIds = FollowingStore.getFollowingIds();
+                    MyAssetsManager.Companion.getInstance(ZkApp.AppComponentHolder.getContext());
+                    ArrayList followingIds = MyAssetsManager.getFollowing();
                     Iterable<UserProfile2> items = getAdapter().items.getItems();
                     int index = 0;
                     for (UserProfile2 user : items) {
