@@ -24,7 +24,7 @@ public interface PlayerView2 extends ContextHolder {
 
     void setDuration(long value);
 
-    void onPause3();
+    void onRecordingPaused();
 
     /**
      * Returns a GLSurfaceView, so implementers must hold one of that type.
@@ -33,9 +33,9 @@ public interface PlayerView2 extends ContextHolder {
 
     void setVisualizer(FontSize visualizer);
 
-    void onStop();
+    void onRecordingResumed();
 
-    void onResume();
+    void showSwitchButton();
 
     void onReset();
 

@@ -96,7 +96,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
         // config is kept.
         if (!hasFilter) {
             filterId = FilterType.DEFAULT.id
-            view.onResume()
+            view.showSwitchButton()
         }
         view.showTrack(record, config)
     }
@@ -140,7 +140,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
         recorder?.pause()
         player?.setPlayWhenReady(false)
         releaseAudioFocus()
-        view.onPause3()
+        view.onRecordingPaused()
     }
 
     override fun release() {
@@ -241,7 +241,7 @@ class RecaptureDuetPresenterImpl : RoomPresenter {
                         // Playback starts only once the recorder reports it has started.
                         override fun onRecordStart() {
                             player?.setPlayWhenReady(true)
-                            view.onStop()
+                            view.onRecordingResumed()
                         }
 
                         override fun onRecordStop() {

@@ -28,7 +28,7 @@ import app.di.component.SubscribeUseCaseFactory;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 
-import font.FontSize;
+import app.lyric.FontSize;
 
 import java.util.Objects;
 
@@ -40,9 +40,9 @@ import media.MediaContent;
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 
-import modules.MediaModule;
+import app.media.MediaModule;
 
-import playback.PlaybackQueue;
+import com.google.android.exoplayer2.Player;
 
 import app.presenter.RoomPresenter;
 
@@ -105,7 +105,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
 
     public void onOverlayPressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.showCameraFilter(() -> getPresenter().getOverlays(), true);
+        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.showCameraFilter(() -> getPresenter().getCount(), true);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
         Intrinsics.checkNotNullParameter(view, "view");
         RecaptureDuetLayout recaptureDuetLayout = ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet;
         Intrinsics.checkNotNullExpressionValue(recaptureDuetLayout, "binding.lytRecaptureDuet");
-        recaptureDuetLayout.showCameraFilter(() -> getPresenter().getFilters(), false);
+        recaptureDuetLayout.showCameraFilter(() -> getPresenter().getIndex(), false);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
                 // Confirming discards the take and reopens the editor with the original video, not
                 // a new one.
                 companion.onHide = () -> {
-                    getPresenter().discard();
+                    getPresenter().hideMenu();
                     Parcelable parcelableExtra = getIntent().getParcelableExtra("record");
                     Intrinsics.checkNotNull(parcelableExtra);
                     KaraokeRecord karaokeRecord = (KaraokeRecord) parcelableExtra;
@@ -209,8 +209,8 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
     }
 
     @Override
-    public void setQueue(PlaybackQueue playbackQueue) {
-        ((RecaptureDuetViewBinding) getBinding3()).viePlayerDuet.setPlayer(playbackQueue);
+    public void setPlayer(Player player) {
+        ((RecaptureDuetViewBinding) getBinding3()).viePlayerDuet.setPlayer(player);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
         }
         OptionDialogFragment companion = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.DEFAULT_IMAGE_ID, null, R.drawable.ic_restart, null, R.string.restart_record_message, R.string.restart_record_positive, R.string.restart_record_negative, null, true, false, 1861);
         companion.onHide = () -> {
-            getPresenter().restartRecording();
+            getPresenter().clearState();
             setNotTouchModal(false);
             ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.startCountDown();
             return Unit.INSTANCE;
@@ -315,7 +315,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
                 ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.startCountDown();
                 setNotTouchModal(false);
             }
-            getPresenter().restartRecording();
+            getPresenter().clearState();
             return Unit.INSTANCE;
         };
         companion.onShow = () -> {
@@ -351,7 +351,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
         recaptureDuetLayout.setBeatInfo(title, beat2 != null ? beat2.getGradient() : null);
         ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyric(karaokeRecord.getLyricType(), karaokeRecord.getLyricLink());
         ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyricSide(audioEffectConfig.eqBand4);
-        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setSinger(audioEffectConfig.eqBand4, getPresenter().getCurrentUser());
+        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setSinger(audioEffectConfig.eqBand4, getPresenter().getRoomState());
         RecaptureDuetLayout recaptureDuetLayout2 = ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet;
         // The recorded singer takes the opposite side
         int side = audioEffectConfig.eqBand4;
