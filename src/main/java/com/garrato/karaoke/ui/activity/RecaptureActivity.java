@@ -22,12 +22,13 @@ import app.di.component.AppComponent;
 import app.di.component.SubscribeUseCaseFactory;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
-import font.FontSize;
+import app.lyric.FontSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.util.provider.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.LocalBeatInfo;
-import module.PresenterModule;
+import app.media.MediaModule;
 import app.presenter.SessionPresenter;
 import app.ui.callbacks.DeferredRunnable;
 import app.ui.view.ViewUtils;
@@ -157,8 +158,8 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
 
         Context context = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getAppComponent();
-        PresenterModule module = new PresenterModule();
-        PresenterModule presenterModule = new SubscribeUseCaseFactory(module, component).module;
+        MediaModule module = new MediaModule();
+        MediaModule presenterModule = new SubscribeUseCaseFactory(module, component).module;
         RecapturePresenterImpl presenterImpl = new RecapturePresenterImpl();
         presenterModule.getClass();
         presenter = presenterImpl;
@@ -278,10 +279,9 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
 
     public final void onFilterPressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int defaultMode = RecaptureLayout.DEFAULT_MODE;
-        ((RecordScreenBinding) getBinding()).lytRecapture.showFilterPanel(new Function0<Integer>() {
+        ((RecordScreenBinding) getBinding()).lytRecapture.showFilterPanel(new ValueProvider<Integer>() {
             @Override
-            public Integer invoke() {
+            public Integer get() {
                 // The filter panel gets a supplier of the session index. The overlay panel below
                 // gets the session count, with the flag set to true.
                 return getPresenter().getSessionIndex();
@@ -291,9 +291,9 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
 
     public final void onOverlayPressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((RecordScreenBinding) getBinding()).lytRecapture.showFilterPanel(new Function0<Integer>() {
+        ((RecordScreenBinding) getBinding()).lytRecapture.showFilterPanel(new ValueProvider<Integer>() {
             @Override
-            public Integer invoke() {
+            public Integer get() {
                 return getPresenter().getSessionCount();
             }
         }, true);
