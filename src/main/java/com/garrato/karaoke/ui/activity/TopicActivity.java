@@ -193,8 +193,8 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         this.layoutManager = new OverScrollableRecyclerView.GridLayoutManager(overScrollableRecyclerView.getContext(),
                 topicNumCols);
         overScrollableRecyclerView.setLayoutManager(this.layoutManager);
-        TopicAdapter topicAdapter = new TopicAdapter(0);
-        topicAdapter.onItemClickListener = new TopicClickListener(this, overScrollableRecyclerView);
+        TopicAdapter topicAdapter = new TopicAdapter();
+        topicAdapter.setListener(new TopicClickListener(this, overScrollableRecyclerView));
         this.adapter = topicAdapter;
         overScrollableRecyclerView.setAdapter(topicAdapter);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new TopicScrollListener(this));
@@ -229,7 +229,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
     public final void showError(Throwable th) {
         // The error layout appears only when no topics are shown; with items already listed they
         // stay visible, and only the loading and refresh states are cleared.
-        if (getAdapter().topics.isEmpty()) {
+        if (getAdapter().getTopics().isEmpty()) {
             if (th instanceof UnknownHostException) {
                 getErrorBinding().lytError.showNoConnection();
             } else {
@@ -245,7 +245,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
     @Override
     public final void setLoading(boolean z) {
         // setLoading(false) does nothing, and a non-empty list never shows the loader.
-        if (z && getAdapter().topics.isEmpty()) {
+        if (z && getAdapter().getTopics().isEmpty()) {
             getPresenter().showItem(null);
             getLoadingManager().show();
         }
@@ -258,12 +258,12 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         if (((TopicActivityBinding) getBinding()).vieRefreshController.isRefreshing()) {
             ((TopicActivityBinding) getBinding()).vieRefreshController.restoreDrawableState();
             if (!section.isEmpty()) {
-                getAdapter().topics = section;
-                getAdapter().e();
+                getAdapter().setTopics(section);
+                getAdapter().notifyDataSetChanged();
             }
-        } else if (getAdapter().topics.isEmpty()) {
-            getAdapter().topics = section;
-            getAdapter().e();
+        } else if (getAdapter().getTopics().isEmpty()) {
+            getAdapter().setTopics(section);
+            getAdapter().notifyDataSetChanged();
             ((TopicActivityBinding) getBinding()).txtTitle.setText(section.getTitle());
             if (section.isEmpty()) {
                 getErrorBinding().lytError.showNoData();
@@ -275,10 +275,10 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
             // Paging path: the new section is merged into the existing list using topic-id
             // matching. With 20 items before and 30 after, this calls f(19) and then i(20, 30).
             int itemCount = getAdapter().getItemCount();
-            getAdapter().topics.update(section, TopicIdComparator.INSTANCE);
+            getAdapter().getTopics().update(section, TopicIdComparator.INSTANCE);
             int itemCount2 = getAdapter().getItemCount();
-            getAdapter().f(itemCount - 1);
-            getAdapter().i(itemCount, itemCount2);
+            getAdapter().notifyItemChanged(itemCount - 1);
+            getAdapter().notifyItemRangeInserted(itemCount, itemCount2);
         }
         // The loader is hidden on all three paths.
         getLoadingManager().hide();
