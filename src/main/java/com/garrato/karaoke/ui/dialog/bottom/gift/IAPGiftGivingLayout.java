@@ -202,14 +202,14 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         binding.btnQuantity.setOnClickListener(new ItemClickListener(1, binding, this));
         binding.lytUserOwner.setOnClickListener(new TickToggleListener(binding, this));
         binding.lytUserDuetA.setOnClickListener(new ClickListener(1, binding, this));
-        binding.options.btnOptionFirst.setOnClickListener(new ZaloFeedClickListener(0, this, binding));
-        binding.options.btnOptionSecond.setOnClickListener(new ClickHandler(1, this, binding));
-        binding.options.btnOptionThird.setOnClickListener(new ClipboardClickListener(0, this, binding));
-        binding.options.btnOptionFourth.setOnClickListener(new OtherShareClickListener(0, this, binding));
-        binding.options.btnOptionFifth.setOnClickListener(new ZaloMessageClickListener(0, this, binding));
+        binding.optionsView.btnOptionFirst.setOnClickListener(new ZaloFeedClickListener(0, this, binding));
+        binding.optionsView.btnOptionSecond.setOnClickListener(new ClickHandler(1, this, binding));
+        binding.optionsView.btnOptionThird.setOnClickListener(new ClipboardClickListener(0, this, binding));
+        binding.optionsView.btnOptionFourth.setOnClickListener(new OtherShareClickListener(0, this, binding));
+        binding.optionsView.btnOptionFifth.setOnClickListener(new ZaloMessageClickListener(0, this, binding));
         // Children are clipped to the view's outline, so content cannot draw past the shape of its
         // background.
-        binding.options.lytOptions.setClipToOutline(true);
+        binding.optionsView.lytOptions.setClipToOutline(true);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         final GiftGivingViewBinding binding = getBinding();
         // Interception only matters while the options popup is shown; otherwise touches are routed
         // as usual.
-        if (!ViewUtils.isVisible(binding.options.lytOptions)) {
+        if (!ViewUtils.isVisible(binding.optionsView.lytOptions)) {
             return super.onInterceptTouchEvent(event);
         }
 
@@ -228,7 +228,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
             // Case 0 is ACTION_DOWN. The event coordinates are relative to this layout. A down
             // inside the popup is passed on to the option buttons.
             case 0:
-                temp = ViewUtils.getRect(binding.options.lytOptions);
+                temp = ViewUtils.getRect(binding.optionsView.lytOptions);
                 if (temp.contains((int) event.getX(), (int) event.getY())) {
                     return super.onInterceptTouchEvent(event);
                 }
@@ -277,8 +277,8 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         }
         ViewUtils.layoutTopLeft(binding.lytGifts, offsetY, 0);
 
-        if (ViewUtils.isNotGone(binding.loading.lavLoading)) {
-            ViewUtils.layoutTopLeft(binding.loading.lavLoading, offsetY, 0);
+        if (ViewUtils.isNotGone(binding.loadingView.lavLoading)) {
+            ViewUtils.layoutTopLeft(binding.loadingView.lavLoading, offsetY, 0);
         }
 
         offsetX = PADDING;
@@ -295,19 +295,19 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         offsetX -= binding.btnDonated.getMeasuredWidth();
         ViewUtils.layoutBottomRight(binding.btnQuantity, offsetY, offsetX);
 
-        if (ViewUtils.isNotGone(binding.options.lytOptions)) {
+        if (ViewUtils.isNotGone(binding.optionsView.lytOptions)) {
             // Centres the popup over the quantity button. With a popup 200 wide and a button 80
             // wide, the right edge moves 60 to the right of the button's right edge.
-            offsetX += (binding.options.lytOptions.getMeasuredWidth() - binding.btnQuantity.getMeasuredWidth()) / 2;
+            offsetX += (binding.optionsView.lytOptions.getMeasuredWidth() - binding.btnQuantity.getMeasuredWidth()) / 2;
             // The popup's bottom sits buttonDialog above the top of the quantity button.
             offsetY -= (binding.btnQuantity.getMeasuredHeight() + buttonDialog);
-            ViewUtils.layoutBottomRight(binding.options.lytOptions, offsetY, offsetX);
+            ViewUtils.layoutBottomRight(binding.optionsView.lytOptions, offsetY, offsetX);
         }
 
-        if (ViewUtils.isNotGone(binding.error.lytError)) {
-            offsetX = (getMeasuredWidth() - binding.error.lytError.getMeasuredWidth()) / 2;
+        if (ViewUtils.isNotGone(binding.errorView.lytError)) {
+            offsetX = (getMeasuredWidth() - binding.errorView.lytError.getMeasuredWidth()) / 2;
             offsetY = headerHeight + headerError;
-            ViewUtils.layoutTopLeft(binding.error.lytError, offsetY, offsetX);
+            ViewUtils.layoutTopLeft(binding.errorView.lytError, offsetY, offsetX);
         }
     }
 
@@ -356,18 +356,18 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         }
         ViewUtils.measureView(binding.lytGifts, width, MeasureSpec.EXACTLY, pagerHeight, MeasureSpec.EXACTLY);
 
-        if (ViewUtils.isNotGone(binding.loading.lavLoading)) {
+        if (ViewUtils.isNotGone(binding.loadingView.lavLoading)) {
             // Measured exactly to the gifts' size so the loading view covers them fully.
-            ViewUtils.measureView(binding.loading.lavLoading, binding.lytGifts.getMeasuredWidth(), MeasureSpec.EXACTLY,
+            ViewUtils.measureView(binding.loadingView.lavLoading, binding.lytGifts.getMeasuredWidth(), MeasureSpec.EXACTLY,
                     binding.lytGifts.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
 
-        if (ViewUtils.isNotGone(binding.error.lytError)) {
-            ViewUtils.measureView(binding.error.lytError, 0, 0, 0, 0);
+        if (ViewUtils.isNotGone(binding.errorView.lytError)) {
+            ViewUtils.measureView(binding.errorView.lytError, 0, 0, 0, 0);
         }
 
-        if (ViewUtils.isNotGone(binding.options.lytOptions)) {
-            ViewUtils.measureView(binding.options.lytOptions, 0, 0, 0, 0);
+        if (ViewUtils.isNotGone(binding.optionsView.lytOptions)) {
+            ViewUtils.measureView(binding.optionsView.lytOptions, 0, 0, 0, 0);
         }
 
         setMeasuredDimension(width, height);
