@@ -32,11 +32,11 @@ import app.ui.callbacks.SmsSexSelectListener;
 import app.callback2.ScrollCallback;
 import app.binding.ProfileWaitDuetBinding;
 import app.di.component.AppComponent;
-import di.SmsInformationComponent;
+import app.di.component.HistoryUseCaseFactory;
 import app.ui.KeyboardReceiver;
-import modules.SmsInformationModule;
+import app.di.component.ModuleHolder;
 import app.presenter.PlaybackView2;
-import usecases.SmsInformationUseCase;
+import app.social.AccountPresenter;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.ZkApp;
@@ -179,10 +179,10 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
         this.setupFullScreen();
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
-        SmsInformationModule module = new SmsInformationModule();
+        ModuleHolder module = new ModuleHolder(new http2.ModuleHolder());
         // A fresh component is built for each activity instance on top of the app-wide component.
-        SmsInformationComponent component = new SmsInformationComponent(module, appComponent);
-        SmsInformationUseCase useCase = component.smsInformationUseCase();
+        HistoryUseCaseFactory component = new HistoryUseCaseFactory(module, appComponent);
+        AccountPresenter useCase = component.provideHistoryUseCase();
         this.presenter = new SMSInformationPresenterImpl(useCase);
         Lifecycle lifecycle = this.getLifecycle();
         // The presenter observes this lifecycle and is then attached to this view. Both happen
