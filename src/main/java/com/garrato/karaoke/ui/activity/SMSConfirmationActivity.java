@@ -32,7 +32,7 @@ import app.debug.AccountExistedDialog;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialog;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
@@ -53,13 +53,12 @@ import http2.ModuleHolder;
 import presenter.BasePresenter;
 import presenter.SMSConfirmationPresenter;
 
-import spans.CustomTypefaceSpan;
+import app.media.TypefaceSpan2;
 
 import app.util.ToastUtil;
 
-import toasts.ToastController;
 
-import view.SMSConfirmationView;
+import app.callback2.NavigationCallback;
 
 import app.ui.view.ViewUtils;
 
@@ -68,7 +67,7 @@ import app.ui.view.ViewUtils;
  * accepted it either returns the session token to the caller or, if the number already belongs to
  * an account, shows that account instead.
  */
-public final class SMSConfirmationActivity extends BaseActivity implements SMSConfirmationView {
+public final class SMSConfirmationActivity extends BaseActivity implements NavigationCallback {
     public SMSConfirmationPresenter presenter;
     public String phoneNumber;
     public PopupSms phoneValidation;
@@ -80,7 +79,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
      * RESULT_OK.
      */
     @Override
-    public final void onValidationResult(Session confirmation) {
+    public final void onLoggedIn(Session confirmation) {
         Intrinsics.checkNotNullParameter(confirmation, "confirmation");
         UserBase userInfo = confirmation.getUserInfo();
         Bundle bundle = null;
@@ -92,10 +91,9 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
             String displayName = userInfo.getDisplayName();
             boolean defaultAvatar = userInfo.isDefaultAvatar();
             AccountExistedDialog accountDialog = new AccountExistedDialog();
-            int popupDialogId = PopupDialog.DEFAULT_ID;
             // The popup's arguments carry the title and button texts; the user's data is added to them
             Bundle arguments = PopupDialog.Factory.newInstance(com.garrato.karaoke.R.string.sms_account_existed,
-                    com.garrato.karaoke.R.string.sms_understood, null, false, 124).getArguments();
+                    com.garrato.karaoke.R.string.sms_understood, null, false, true).getArguments();
             if (arguments != null) {
                 arguments.putString("user_id", userId);
                 arguments.putString("avatar", avatar);
@@ -205,7 +203,6 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
      * call, so it can be reopened from the "not yet received" action.
      */
     public final void showSmsComposeDialog() {
-        int i = PopupDialog.DEFAULT_ID;
         String popupContent = getPhoneValidation().getPopupContent();
         SpannableString string = new SpannableString(popupContent);
         // The SMS text and the number are shown in bold inside the popup content
@@ -213,22 +210,22 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
         if (msgRange != null) {
             TypedValue value = new TypedValue();
             getTheme().resolveAttribute(com.garrato.karaoke.R.attr.fontBold, value, true);
-            Typeface typeface = FontLoader.load(this, value.resourceId);
+            Typeface typeface = ResourcesCompat.getFont(this, value.resourceId);
             // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of the range
             // would take the bold face and text at the end would not.
-            string.setSpan(new CustomTypefaceSpan(typeface), ((Number) msgRange.getFirst()).intValue(),
+            string.setSpan(new TypefaceSpan2(typeface), ((Number) msgRange.getFirst()).intValue(),
                     ((Number) msgRange.getSecond()).intValue(), 17);
         }
         Pair numberRange = findSpanRange(string, getPhoneValidation().getSmsNumber());
         if (numberRange != null) {
             TypedValue value = new TypedValue();
             getTheme().resolveAttribute(com.garrato.karaoke.R.attr.fontBold, value, true);
-            Typeface typeface = FontLoader.load(this, value.resourceId);
-            string.setSpan(new CustomTypefaceSpan(typeface), ((Number) numberRange.getFirst()).intValue(),
+            Typeface typeface = ResourcesCompat.getFont(this, value.resourceId);
+            string.setSpan(new TypefaceSpan2(typeface), ((Number) numberRange.getFirst()).intValue(),
                     ((Number) numberRange.getSecond()).intValue(), 17);
         }
         PopupDialog dialog = PopupDialog.Factory.newInstance(string, com.garrato.karaoke.R.string.sms_compose,
-                com.garrato.karaoke.R.string.sms_close, true, 112);
+                com.garrato.karaoke.R.string.sms_close, true, true);
         // Opens the SMS app with the number and text prefilled
         final class ComposeSmsAction extends Lambda implements Function0 {
             @Override
@@ -245,8 +242,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
                 if (intent.resolveActivity(SMSConfirmationActivity.this.getPackageManager()) != null) {
                     dialog.startActivity(intent);
                 } else {
-                    ToastController controller = ToastUtil.controller;
-                    ToastUtil.toast(com.garrato.karaoke.R.string.sms_unknown_error);
+                    ToastUtil.show(com.garrato.karaoke.R.string.sms_unknown_error);
                 }
                 return Unit.INSTANCE;
             }
@@ -357,7 +353,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
     }
 
     @Override
-    public final void showNoConnectionError() {
+    public final void showNetworkError() {
         ((ActivitySmsConfirmationBinding) getBinding()).edtOTP.getText().clear();
         ((ActivitySmsConfirmationBinding) getBinding()).txtError.setText(com.garrato.karaoke.R.string.sms_no_connection);
         TextView txtError = ((ActivitySmsConfirmationBinding) getBinding()).txtError;
@@ -375,7 +371,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
     }
 
     @Override
-    public final void showOtpError() {
+    public final void showVerificationError() {
         ((ActivitySmsConfirmationBinding) getBinding()).edtOTP.getText().clear();
         ((ActivitySmsConfirmationBinding) getBinding()).txtError.setText(com.garrato.karaoke.R.string.sms_otp_error);
         TextView txtError = ((ActivitySmsConfirmationBinding) getBinding()).txtError;
@@ -384,7 +380,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
     }
 
     @Override
-    public final void showOtpExpired() {
+    public final void showRequestError() {
         ((ActivitySmsConfirmationBinding) getBinding()).edtOTP.getText().clear();
         ((ActivitySmsConfirmationBinding) getBinding()).txtError.setText(com.garrato.karaoke.R.string.sms_otp_expired);
         TextView txtError = ((ActivitySmsConfirmationBinding) getBinding()).txtError;
@@ -404,7 +400,7 @@ public final class SMSConfirmationActivity extends BaseActivity implements SMSCo
                 @Override
                 public final Object invoke() {
                     // The caller gets RESULT_OK here with no data Intent, unlike the token path in
-                    // onValidationResult.
+                    // onLoggedIn.
                     SMSConfirmationActivity.this.setResult(-1);
                     SMSConfirmationActivity.this.finish();
                     return Unit.INSTANCE;
