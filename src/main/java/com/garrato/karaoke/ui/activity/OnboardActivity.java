@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.p_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -117,11 +117,8 @@ public final class OnboardActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
                 
                 // Every onboarding transition below sets the same slide animations.
-                BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.b = R.anim.onboard_slide_in;
-                transaction.c = 0;
-                transaction.d = 0;
-                transaction.e = R.anim.onboard_slide_out;
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.setCustomAnimations(R.anim.onboard_slide_in, 0, 0, R.anim.onboard_slide_out);
                 
                 // Show the next pending question
                 Question question = CollectionsKt.removeFirst(questions);
@@ -130,8 +127,8 @@ public final class OnboardActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("question", question);
                 question_fragment.setArguments(bundle);
-                transaction.d(R.id.containerOnboard, question_fragment, null);
-                transaction.f();
+                transaction.replace(R.id.containerOnboard, question_fragment, null);
+                transaction.commit();
             } else {
                 openMain(OnboardActivity.this, 2);
             }
@@ -176,18 +173,15 @@ public final class OnboardActivity extends BaseActivity {
                 FragmentManager fm = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
                 
-                BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.b = R.anim.onboard_slide_in;
-                transaction.c = 0;
-                transaction.d = 0;
-                transaction.e = R.anim.onboard_slide_out;
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.setCustomAnimations(R.anim.onboard_slide_in, 0, 0, R.anim.onboard_slide_out);
                 
                 Fragment question_fragment = new OnboardQuestionFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("question", ques);
                 question_fragment.setArguments(bundle);
-                transaction.d(R.id.containerOnboard, question_fragment, null);
-                transaction.f();
+                transaction.replace(R.id.containerOnboard, question_fragment, null);
+                transaction.commit();
             } else {
                 // All questions answered: collect the ids of the chosen options
                 ArrayList<PollOption> answered = new ArrayList<>();
@@ -213,11 +207,8 @@ public final class OnboardActivity extends BaseActivity {
                 FragmentManager fragmentContainer = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentContainer, "supportFragmentManager");
                 
-                BackStackRecord transaction = new BackStackRecord(fragmentContainer);
-                transaction.b = R.anim.onboard_slide_in;
-                transaction.c = 0;
-                transaction.d = 0;
-                transaction.e = R.anim.onboard_slide_out;
+                FragmentTransaction transaction = fragmentContainer.beginTransaction();
+                transaction.setCustomAnimations(R.anim.onboard_slide_in, 0, 0, R.anim.onboard_slide_out);
                 
                 Fragment complete_fragment = new OnboardCompleteFragment();
                 Bundle bundle = new Bundle();
@@ -228,8 +219,8 @@ public final class OnboardActivity extends BaseActivity {
                 bundle.putParcelable("campaign", campaign);
                 complete_fragment.setArguments(bundle);
                 
-                transaction.d(R.id.containerOnboard, complete_fragment, null);
-                transaction.f();
+                transaction.replace(R.id.containerOnboard, complete_fragment, null);
+                transaction.commit();
             }
             
             return Unit.INSTANCE;
