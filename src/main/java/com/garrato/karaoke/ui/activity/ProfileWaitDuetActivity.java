@@ -512,7 +512,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         @Override
         public final Object invoke() {
             return ErrorLayoutBinding.bind(((ActivityProfileWaitDuetBinding) ProfileWaitDuetActivity.this
-                    .getBinding()).error.root);
+                    .getBinding()).error.rootView);
         }
 
         ErrorBindingProvider() {

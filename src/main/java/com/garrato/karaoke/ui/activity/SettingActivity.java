@@ -54,7 +54,7 @@ import app.ui.callbacks.ItemClickListener;
 import app.ui.callbacks.SettingSwitchListener;
 import app.ui.callbacks.ViewClickListener2;
 
-import lyric.FontSize;
+import app.lyric.FontSize;
 
 import app.model2.AppConfig;
 import app.model2.PlayerSettings;
@@ -295,7 +295,7 @@ public final class SettingActivity extends BaseAdsActivity implements EqualizerC
         SwitchView swvNotification = ((SettingBinding)getBinding3()).swvNotification;
         Intrinsics.checkNotNullExpressionValue(swvNotification, "binding.swvNotification");
         // The switch is set to the stored notification flag every time settings are applied.
-        SwitchView.setSwitched(swvNotification, setting.getNotificationEnabled(), false, 6);
+        SwitchView.setChecked$default(swvNotification, setting.getNotificationEnabled(), false, 6);
     }
 
     /**

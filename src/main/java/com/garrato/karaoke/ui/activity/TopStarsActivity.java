@@ -102,7 +102,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
      * getBinding() must already work by then.
      */
     public final Lazy loadingBinding$delegate = LazyKt.lazy(() -> LottieBinding.bind(((TopicInfo) getBinding()).loading.root));
-    public final Lazy errorBinding$delegate = LazyKt.lazy(() -> ErrorLayoutBinding.bind(((TopicInfo) getBinding()).error.root));
+    public final Lazy errorBinding$delegate = LazyKt.lazy(() -> ErrorLayoutBinding.bind(((TopicInfo) getBinding()).error.rootView));
 
     @Override
     public final boolean isGroupChatScreen() {

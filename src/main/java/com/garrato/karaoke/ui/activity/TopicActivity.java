@@ -86,7 +86,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         errorBinding$delegate = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return ErrorLayoutBinding.bind(((TopicActivityBinding) getBinding()).error.root);
+                return ErrorLayoutBinding.bind(((TopicActivityBinding) getBinding()).error.rootView);
             }
         });
     }

@@ -113,7 +113,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             public final Object invoke() {
                 TopicDetailActivity activity = TopicDetailActivity.this;
                 int defaultValue = TopicDetailActivity.defaultValue;
-                return ErrorLayoutBinding.bind(activity.getHeaderBinding().errorLayout.root);
+                return ErrorLayoutBinding.bind(activity.getHeaderBinding().errorLayout.rootView);
             }
 
             public RefreshBindingProvider() {

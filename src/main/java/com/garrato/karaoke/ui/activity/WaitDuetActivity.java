@@ -417,7 +417,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
 
         @Override
         public final Object invoke() {
-            return ErrorLayoutBinding.bind(((WaitDuetBinding) WaitDuetActivity.this.getBinding()).error.root);
+            return ErrorLayoutBinding.bind(((WaitDuetBinding) WaitDuetActivity.this.getBinding()).error.rootView);
         }
     }
 

@@ -425,7 +425,7 @@ public class WebViewActivity extends BaseAdsActivity
                 switch (host) {
                     case "quiz":
                         StatLogger.logSourceId = 0;
-                        DeepLinks.Companion.open(WebViewActivity.this, request.getUrl(), false, false);
+                        DeepLinks.Router.open(WebViewActivity.this, request.getUrl(), false, false);
                         reloadOnStart = true;
                         return true;
 
@@ -454,13 +454,13 @@ public class WebViewActivity extends BaseAdsActivity
                             return true;
                         }
 
-                        DeepLinks.Companion.open(WebViewActivity.this, request.getUrl(), false, false);
+                        DeepLinks.Router.open(WebViewActivity.this, request.getUrl(), false, false);
                         return true;
                     case "share":
                         String content = request.getUrl().getQueryParameter("content");
                         ShareBottomSheet shareBottomSheet =
-                                ShareBottomSheet.Companion.withUrl(content);
-                        shareBottomSheet.y = true;
+                                ShareBottomSheet.Factory.withUrl(content);
+                        shareBottomSheet.contentSwipeable = true;
                         shareBottomSheet.show(WebViewActivity.this.getSupportFragmentManager(), null);
                         return true;
                     case "login":
@@ -473,7 +473,7 @@ public class WebViewActivity extends BaseAdsActivity
                 }
             }
             StatLogger.logSourceId = 0;
-            DeepLinks.Companion.open(WebViewActivity.this, request.getUrl(), false, false);
+            DeepLinks.Router.open(WebViewActivity.this, request.getUrl(), false, false);
             return true;
         }
     }
