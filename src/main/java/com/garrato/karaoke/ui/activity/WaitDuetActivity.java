@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 import util.RecordUtils;
 
@@ -76,8 +76,8 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
      * Both bindings are built from getBinding() on first access and then reused. The first read
      * creates them.
      */
-    public final Lazy loadingBinding = Lazies.of(new LoadingBindingFactory());
-    public final Lazy errorBinding = Lazies.of(new ErrorBindingFactory());
+    public final Lazy loadingBinding = LazyKt.lazy(new LoadingBindingFactory());
+    public final Lazy errorBinding = LazyKt.lazy(new ErrorBindingFactory());
 
     @Override
     public final ViewBinding inflateBinding() {
