@@ -22,7 +22,6 @@ import app.ui.callbacks.ViewClickHandler;
 import b3.Preconditions;
 import app.di.component.AppComponent;
 import app.debug.PopupDialogFragment;
-import dialog.PopupDialogs;
 import format.NumberFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -129,7 +128,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         Intrinsics.checkNotNullParameter(view, "view");
         // Does nothing unless at least one box is checked, whatever the button's look.
         if (((StorageBinding) getBinding3()).rowBeatFileCheck.isChecked() || ((StorageBinding) getBinding3()).rowDraftFileCheck.isChecked()) {
-            PopupDialogFragment newInstance = PopupDialogs.Factory.newInstance(PopupDialogs.factory, null, R.drawable.ic_trash, R.string.delete_file_title, R.string.delete_file_message, R.string.delete_file_positive, R.string.delete_file_negative, null, true, false, 1857);
+            PopupDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_trash, R.string.delete_file_title, R.string.delete_file_message, R.string.delete_file_positive, R.string.delete_file_negative, null, true, false, 1857);
             // Deletes whichever kinds of files are checked
             final class DeleteConfirmedAction extends Lambda implements Function0 {
                 @Override
@@ -140,7 +139,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        storagePresenter.deleteBeatFiles();
+                        storagePresenter.hideLoading();
                     }
                     if (((StorageBinding) StorageActivity.this.getBinding3()).rowDraftFileCheck.isChecked()) {
                         LoadingView storagePresenter = StorageActivity.this.presenter;
@@ -148,7 +147,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        storagePresenter.deleteDraftFiles();
+                        storagePresenter.showLoading();
                     }
                     return Unit.INSTANCE;
                 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.TransactionDetailBinding;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import format.NumberFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -207,22 +207,19 @@ public final class TransactionDetailActivity extends BaseActivity {
                             ((TransactionDetailBinding) getBinding()).status.setText(com.garrato.karaoke.R.string.status_processing);
                             statusView = ((TransactionDetailBinding) getBinding()).status;
                             colorRes = com.garrato.karaoke.R.color.colorTextSecondary;
-                            Object lock = ContextCompatHelper.INSTANCE;
                         } else {
                             ((TransactionDetailBinding) getBinding()).status.setText(com.garrato.karaoke.R.string.status_failed);
                             statusView = ((TransactionDetailBinding) getBinding()).status;
                             colorRes = com.garrato.karaoke.R.color.colorTextError;
-                            Object lock = ContextCompatHelper.INSTANCE;
                         }
                     } else {
                         ((TransactionDetailBinding) getBinding()).status.setText("Thành công");
                         statusView = ((TransactionDetailBinding) getBinding()).status;
                         colorRes = com.garrato.karaoke.R.color.colorTextPrimary;
-                        Object lock = ContextCompatHelper.INSTANCE;
                     }
                     // The colour is resolved against this activity's context, so it follows the
                     // current theme resources.
-                    statusView.setTextColor(ContextCompatHelper.ContextColorHelper.getColor(this, colorRes));
+                    statusView.setTextColor(ContextCompat.getColor(this, colorRes));
                     TextView content = ((TransactionDetailBinding) getBinding()).content;
                     // A null message leaves the content empty.
                     HighlightedText msg = transaction.getMsg();

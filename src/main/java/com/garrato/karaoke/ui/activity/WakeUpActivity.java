@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 /**
  * Hands the launch intent to the presenter. Instances coordinate finishing through the
@@ -45,7 +45,7 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
      */
     public boolean loadingShown;
     public DoneReceiver doneReceiver;
-    public final Lazy binding = Lazies.of(new WakeUpBindingFactory());
+    public final Lazy binding = LazyKt.lazy(new WakeUpBindingFactory());
 
     @Override
     public final void onCreate(Bundle bundle) {

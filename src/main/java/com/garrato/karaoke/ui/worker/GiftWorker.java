@@ -85,7 +85,7 @@ public final class GiftWorker extends Worker {
         try {
             // Every page is requested with this same starting timestamp. Only the local copy
             // advances per item.
-            long timestamp = sessionSettings.getGiftTimestamp();
+            long timestamp = sessionSettings.getLastGiftTimestamp();
             PagedList<Reward2> data = service.getGifts(timestamp, null).blockingGet();
             while (data.canLoadMore()) {
                 LoadMoreInfo more = data.getLoadMoreInfo();
@@ -170,7 +170,7 @@ public final class GiftWorker extends Worker {
 
             // Saved only when every gift succeeded, so a failed run repeats the same range next
             // time.
-            sessionSettings.setGiftTimestamp(timestamp);
+            sessionSettings.setLastGiftTimestamp(timestamp);
 
             return Result.success();
         } catch (Exception e) {
