@@ -21,7 +21,7 @@ import app.callback2.SeekCallback;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
 
-import app.error.e_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.component.AppComponent;
 import app.di.component.FeedbackPresenterProvider;
@@ -102,13 +102,13 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
                 // The index can only go negative through int overflow; this branch then throws
                 // instead of building a string.
                 if (i < 0) {
-                    e_2.t();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int intValue = ((Number) obj).intValue();
-                // A comma is appended only while i is below e_2.i(selected). An empty selection
+                // A comma is appended only while i is below the last index of selected. An empty selection
                 // leaves reasons as "".
-                reasons = reasons + intValue + (i < e_2.i(selected) ? "," : "");
+                reasons = reasons + intValue + (i < CollectionsKt.getLastIndex(selected) ? "," : "");
                 i = next;
             }
             String feedback = "";

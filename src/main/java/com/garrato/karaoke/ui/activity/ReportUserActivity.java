@@ -40,12 +40,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UserInfo;
 
-import app.view.BaseView;
 import app.presenter.FeedbackView;
 
 import app.view.NotificationSettingsView;
 
-import util.RetrofitFactory;
+import app.util.ApiConfig;
 import app.util.ToastUtil;
 
 import app.ui.view.ViewUtils;
@@ -168,7 +167,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
         setupFullScreen();
         Context context = ZkApp.appContext;
         AppComponent component = ZkApp.Companion.getAppComponent();
-        RetrofitFactory retrofitFactory = new RetrofitFactory(2);
+        ApiConfig retrofitFactory = new ApiConfig(2);
         // The presenter must exist before it is passed to the lifecycle and attached; the null
         // checks below fail with the name "presenter".
         this.presenter53 = new FeedbackPresenterProvider(retrofitFactory, component).provideFeedbackPresenter();
@@ -179,7 +178,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
             throw null;
         }
         lifecycle.addObserver(presenter);
-        BaseView baseView = this.presenter53;
+        FeedbackView baseView = this.presenter53;
         if (baseView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
