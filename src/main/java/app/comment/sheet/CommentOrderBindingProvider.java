@@ -1,6 +1,6 @@
 package app.comment.sheet;
 
-import app.binding.OrderCommentBinding;
+import app.binding.CommentOrderBinding;
 
 import com.garrato.karaoke.ui.dialog.bottom.comment.CommentOrder;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies an OrderCommentBinding for the given CommentOrder view, calling bind again on each
+ * Supplies an CommentOrderBinding for the given CommentOrder view, calling bind again on each
  * invoke.
  */
-public final class CommentOrderBindingProvider extends Lambda<OrderCommentBinding> implements Function0<OrderCommentBinding> {
+public final class CommentOrderBindingProvider extends Lambda<CommentOrderBinding> implements Function0<CommentOrderBinding> {
 
     public final CommentOrder order;
 
@@ -21,7 +21,7 @@ public final class CommentOrderBindingProvider extends Lambda<OrderCommentBindin
     }
 
     @Override
-    public final OrderCommentBinding invoke() {
-        return OrderCommentBinding.bind(order);
+    public final CommentOrderBinding invoke() {
+        return CommentOrderBinding.bind(order);
     }
 }

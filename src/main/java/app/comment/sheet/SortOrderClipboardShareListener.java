@@ -2,7 +2,7 @@ package app.comment.sheet;
 
 import android.view.View;
 
-import app.binding.OrderCommentBinding;
+import app.binding.CommentOrderBinding;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import app.stats.EventTracker;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SortOrderClipboardShareListener implements View.OnClickListener {
 
     /**
-     * kind 0 needs a CommentOrder and an OrderCommentBinding, and any other kind needs a
+     * kind 0 needs a CommentOrder and an CommentOrderBinding, and any other kind needs a
      * ShareBottomSheet and a String; other pairs fail on the casts.
      */
     public final int kind;
@@ -28,7 +28,7 @@ public final class SortOrderClipboardShareListener implements View.OnClickListen
         switch (this.kind) {
             case 0:
                 final CommentOrder order = (CommentOrder) this.target;
-                final OrderCommentBinding binding = (OrderCommentBinding) this.extra;
+                final CommentOrderBinding binding = (CommentOrderBinding) this.extra;
                 final int orderDefault = CommentOrder.ORDER_DEFAULT;
                 Intrinsics.checkNotNullParameter(order, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");

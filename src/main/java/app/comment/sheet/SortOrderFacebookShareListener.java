@@ -2,7 +2,7 @@ package app.comment.sheet;
 
 import android.view.View;
 
-import app.binding.OrderCommentBinding;
+import app.binding.CommentOrderBinding;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import app.stats.EventTracker;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SortOrderFacebookShareListener implements View.OnClickListener {
 
     /**
-     * As in the other share listeners, kind 0 needs a CommentOrder and an OrderCommentBinding, and
+     * As in the other share listeners, kind 0 needs a CommentOrder and an CommentOrderBinding, and
      * any other kind needs a ShareBottomSheet and a String.
      */
     public final int kind;
@@ -28,7 +28,7 @@ public final class SortOrderFacebookShareListener implements View.OnClickListene
         switch (this.kind) {
             case 0:
                 final CommentOrder order = (CommentOrder) this.target;
-                final OrderCommentBinding binding = (OrderCommentBinding) this.extra;
+                final CommentOrderBinding binding = (CommentOrderBinding) this.extra;
                 Intrinsics.checkNotNullParameter(order, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The order is set, and the callback told, only when it changes, so picking the

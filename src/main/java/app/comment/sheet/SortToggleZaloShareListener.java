@@ -3,7 +3,7 @@ package app.comment.sheet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.OrderCommentBinding;
+import app.binding.CommentOrderBinding;
 import app.karaoke.beatsheet.ShareBottomSheet;
 import app.stats.EventTracker;
 import app.ui.view.ViewUtils;
@@ -23,7 +23,7 @@ public final class SortToggleZaloShareListener implements View.OnClickListener {
 
     /**
      * kind picks the branch, and target and extra are cast to match it: a CommentOrder and an
-     * OrderCommentBinding for kind 0, a ShareBottomSheet and a String for any other kind. A
+     * CommentOrderBinding for kind 0, a ShareBottomSheet and a String for any other kind. A
      * mismatched pair throws ClassCastException on click.
      */
     public final int kind;
@@ -35,7 +35,7 @@ public final class SortToggleZaloShareListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final CommentOrder order = (CommentOrder) this.target;
-                final OrderCommentBinding binding = (OrderCommentBinding) this.extra;
+                final CommentOrderBinding binding = (CommentOrderBinding) this.extra;
                 final int orderDefault = CommentOrder.ORDER_DEFAULT;
                 Intrinsics.checkNotNullParameter(order, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");

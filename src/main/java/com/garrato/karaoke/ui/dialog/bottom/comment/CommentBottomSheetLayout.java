@@ -10,10 +10,10 @@ import app.binding.CommentBottomSheetBinding;
 import app.comment.sheet.CommentSheetBindingProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
-import b0.a_2;
 
 import com.garrato.karaoke.R;
 
@@ -36,7 +36,7 @@ public final class CommentBottomSheetLayout extends FrameLayout {
         this.headerHeight = ViewUtils.getDimensionPixel(this, R.dimen.dialog_comment_header_height);
         this.topFanMarginVertical = ViewUtils.getDimensionPixel(this, R.dimen.dialog_comment_top_fan_margin_vertical);
         this.topFanMarginHorizontal = ViewUtils.getDimensionPixel(this, R.dimen.dialog_comment_top_fan_margin_horizontal);
-        this.bindingLazy = a_2.f(new CommentSheetBindingProvider(this));
+        this.bindingLazy = LazyKt.lazy(new CommentSheetBindingProvider(this));
     }
 
     private final CommentBottomSheetBinding getBinding() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import bindings.OrderCommentBinding;
+import app.binding.CommentOrderBinding;
 
 import app.click.NavigationClickListener;
 
@@ -19,13 +19,13 @@ import app.comment.sheet.SortToggleZaloShareListener;
 import app.error.AppUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import app.media.RecycledImageSpan;
 
 import app.ui.view.ViewUtils;
 
-import b0.a_2;
 
 import com.garrato.karaoke.R;
 
@@ -61,11 +61,11 @@ public final class CommentOrder extends FrameLayout {
         // Starts at 1, which setSortOrder treats as "no choice": plain title and no ticks. The
         // texts are not updated until setSortOrder is called.
         this.sortOrder = 1;
-        this.bindingLazy = a_2.f(new CommentOrderBindingProvider(this));
+        this.bindingLazy = LazyKt.lazy(new CommentOrderBindingProvider(this));
     }
 
-    private final OrderCommentBinding getBinding() {
-        return (OrderCommentBinding) this.bindingLazy.getValue();
+    private final CommentOrderBinding getBinding() {
+        return (CommentOrderBinding) this.bindingLazy.getValue();
     }
 
     public final int getSortOrder() {
@@ -77,7 +77,7 @@ public final class CommentOrder extends FrameLayout {
      * comment title with no tick. The field is stored only after all three texts are set.
      */
     public final void setSortOrder(int sortOrder) {
-        OrderCommentBinding binding = getBinding();
+        CommentOrderBinding binding = getBinding();
         if (sortOrder == 0) {
             // The title shows the "lasted" option's text, which gets the tick.
             TextView textView = binding.txtTitle;
@@ -142,7 +142,7 @@ public final class CommentOrder extends FrameLayout {
      * operation is applied.
      */
     public final void forEachView(Function1<? super View, Unit> operation) {
-        OrderCommentBinding binding = getBinding();
+        CommentOrderBinding binding = getBinding();
         Iterator it = AppUtils.listOfElements(new View[]{binding.vieLine, binding.txtHighlight, binding.txtLasted, binding.dimLayer}).iterator();
         while (it.hasNext()) {
             ((Function1) operation).invoke(it.next());
@@ -156,7 +156,7 @@ public final class CommentOrder extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        OrderCommentBinding binding = getBinding();
+        CommentOrderBinding binding = getBinding();
         binding.txtTitle.setOnClickListener(new SortToggleZaloShareListener(0, this, binding));
         binding.txtHighlight.setOnClickListener(new SortOrderFacebookShareListener(0, this, binding));
         binding.txtLasted.setOnClickListener(new SortOrderClipboardShareListener(0, this, binding));
@@ -165,7 +165,7 @@ public final class CommentOrder extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        OrderCommentBinding binding = getBinding();
+        CommentOrderBinding binding = getBinding();
         TextView textView = binding.txtTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "txtTitle");
         ViewUtils.setPosition(textView, 0, 0);
@@ -199,7 +199,7 @@ public final class CommentOrder extends FrameLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int parentWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int parentHeight = View.MeasureSpec.getSize(heightMeasureSpec);
-        OrderCommentBinding binding = getBinding();
+        CommentOrderBinding binding = getBinding();
         TextView textView = binding.txtTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "txtTitle");
         ViewUtils.measureView(textView, parentWidth, 1073741824, this.headerHeight, 1073741824);

@@ -10,10 +10,10 @@ import app.binding.CommentThreadBinding;
 import app.comment.sheet.CommentThreadBindingProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
-import b0.a_2;
 
 import com.garrato.karaoke.R;
 
@@ -31,7 +31,7 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         super(context, attr, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.headerHeight = ViewUtils.getDimensionPixel(this, R.dimen.dialog_comment_header_height);
-        this.bindingLazy = a_2.f(new CommentThreadBindingProvider(this));
+        this.bindingLazy = LazyKt.lazy(new CommentThreadBindingProvider(this));
     }
 
     private final CommentThreadBinding getBinding() {
