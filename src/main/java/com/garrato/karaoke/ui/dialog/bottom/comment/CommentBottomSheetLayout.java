@@ -48,10 +48,10 @@ public final class CommentBottomSheetLayout extends FrameLayout {
         // Mirrors onMeasure. The top fan is placed only while the order header is visible, so a
         // visible fan under a hidden header gets no position.
         int offset = 0;
-        CommentOrder order = getBinding().orderComment.ctlOrder;
+        CommentOrder order = getBinding().orderComment.order;
         Intrinsics.checkNotNullExpressionValue(order, "binding.orderComment.ctlOrder");
         if (ViewUtils.isVisible(order)) {
-            CommentOrder order2 = getBinding().orderComment.ctlOrder;
+            CommentOrder order2 = getBinding().orderComment.order;
             Intrinsics.checkNotNullExpressionValue(order2, "binding.orderComment.ctlOrder");
             ViewUtils.setPosition(order2, 0, 0);
             offset = 0 + this.headerHeight;
@@ -66,7 +66,7 @@ public final class CommentBottomSheetLayout extends FrameLayout {
                 offset += getBinding().topFan.lytTopFan.getMeasuredHeight() + this.topFanMarginVertical;
             }
         }
-        FrameLayout frameLayout3 = getBinding().lytFragment;
+        FrameLayout frameLayout3 = getBinding().layout;
         Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.lytFragment");
         // With the header hidden, offset stays 0 and the fragment starts at the top.
         ViewUtils.setPosition(frameLayout3, offset, 0);
@@ -80,10 +80,10 @@ public final class CommentBottomSheetLayout extends FrameLayout {
         // For example, 1200 px available gives a 1000 px sheet. The header and top fan are
         // subtracted from this below.
         int fragmentHeight = parentHeight;
-        CommentOrder order = getBinding().orderComment.ctlOrder;
+        CommentOrder order = getBinding().orderComment.order;
         Intrinsics.checkNotNullExpressionValue(order, "binding.orderComment.ctlOrder");
         if (ViewUtils.isVisible(order)) {
-            CommentOrder order2 = getBinding().orderComment.ctlOrder;
+            CommentOrder order2 = getBinding().orderComment.order;
             Intrinsics.checkNotNullExpressionValue(order2, "binding.orderComment.ctlOrder");
             // The order view gets the whole sheet height, not just headerHeight, so its expanded
             // rows and dim layer can cover the content below.
@@ -102,7 +102,7 @@ public final class CommentBottomSheetLayout extends FrameLayout {
                 fragmentHeight -= getBinding().topFan.lytTopFan.getMeasuredHeight() + this.topFanMarginVertical;
             }
         }
-        FrameLayout frameLayout3 = getBinding().lytFragment;
+        FrameLayout frameLayout3 = getBinding().layout;
         Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.lytFragment");
         // 1073741824 is MeasureSpec.EXACTLY. The fragment is forced to fill exactly the remaining
         // height.
