@@ -85,7 +85,7 @@ public final class FrameWorker extends Worker {
         try {
             // Every page is requested with the same starting timestamp. The local copy is only
             // advanced per item further down.
-            long timestamp = sessionSettings.getFrameTimestamp();
+            long timestamp = sessionSettings.getLastFrameTimestamp();
             PagedList<Banner> data = service.getFrames(timestamp, null).blockingGet();
             // Later pages are merged into data. FrameIdComparator lets update() match entries by
             // id.
@@ -227,7 +227,7 @@ public final class FrameWorker extends Worker {
 
             // Saved only after every item succeeded. Any exception returns before this line, so
             // the next run asks for the same range again.
-            sessionSettings.setFrameTimestamp(timestamp);
+            sessionSettings.setLastFrameTimestamp(timestamp);
 
             return Result.success();
         } catch (Exception e) {

@@ -102,7 +102,7 @@ public final class LevelWorker extends Worker {
         try {
             // lastTime is only saved after every level succeeds. Any exception returns failure
             // without saving, so the next run asks again from the old time.
-            long lastTime = settings.getLastLevelTime();
+            long lastTime = settings.getLastLevelTimestamp();
 
             PagedList<LevelInfo2> noteData = levelService.getLevels(lastTime, null).b();
             // Pages are fetched with the same lastTime until no more can be loaded. They are
@@ -115,7 +115,7 @@ public final class LevelWorker extends Worker {
 
             final ArrayList<LevelInfo2> levels = new ArrayList<>();
             int count = noteData.size();
-            boolean showProgress = settings.getConfig().getShowDownloadAssets();
+            boolean showProgress = settings.getAppConfig().getShowDownloadAssets();
 
             // only show notification on level with data
             if (count > 0 && showProgress) {
@@ -231,7 +231,7 @@ public final class LevelWorker extends Worker {
             }
 
             // Upon a successful download of level, consider this is the next timestamp for update request
-            settings.setLastLevelTime(lastTime);
+            settings.setLastLevelTimestamp(lastTime);
             return Result.success();
         } catch (Exception e) {
             // "error" is 1 for UnknownHostException (host could not be resolved) and 0 for

@@ -40,13 +40,13 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        FrameLayout frameLayout = getBinding().lytHeader;
+        FrameLayout frameLayout = getBinding().header;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytHeader");
         ViewUtils.setPosition(frameLayout, 0, 0);
         // The fragment starts where the header ends. The header is always measured to exactly
         // headerHeight, so this offset must match that height.
         int offset = 0 + this.headerHeight;
-        FrameLayout frameLayout2 = getBinding().lytFragment;
+        FrameLayout frameLayout2 = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.lytFragment");
         ViewUtils.setPosition(frameLayout2, offset, 0);
     }
@@ -56,10 +56,10 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         int parentWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         // The sheet takes five sixths of the available height.
         int parentHeight = (View.MeasureSpec.getSize(heightMeasureSpec) * 5) / 6;
-        FrameLayout frameLayout = getBinding().lytHeader;
+        FrameLayout frameLayout = getBinding().header;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytHeader");
         ViewUtils.measureView(frameLayout, parentWidth, 1073741824, this.headerHeight, 1073741824);
-        FrameLayout frameLayout2 = getBinding().lytFragment;
+        FrameLayout frameLayout2 = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.lytFragment");
         // For example, 1200 px available gives a 1000 px sheet, and 1000 - 48 leaves 952 px for
         // the fragment.
