@@ -12,7 +12,8 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import c0.s_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -40,7 +41,7 @@ import app.model.list.PagedList;
 
 import app.util.FileUtil;
 
-import z1.d_2;
+import androidx.work.ForegroundInfo;
 
 /**
  * Downloads level pictures and saves locally.
@@ -52,7 +53,7 @@ public final class LevelWorker extends Worker {
     public final SessionSettings settings;
     public final RequestFactory levelDao;
     public final NotificationManager notificationManager;
-    public final s_2 notificationBuilder;
+    public final NotificationCompat.Builder notificationBuilder;
 
     /**
      * Dependencies come from the app component; the builder is set up once with channel id "Level
@@ -65,10 +66,10 @@ public final class LevelWorker extends Worker {
         this.settings = ZkApp.AppComponentHolder.getComponent().getSessionSettings();
         this.levelDao = ZkApp.AppComponentHolder.getComponent().getRequestFactory();
         this.notificationManager = context.getSystemService(NotificationManager.class);
-        s_2 builder = new s_2(getApplicationContext(), "Level worker");
-        builder.v.icon = R.drawable.ic_request_download;
-        builder.r = d0.a_2.d_2.a(getApplicationContext(), R.color.colorAccent);
-        builder.e(getApplicationContext().getString(R.string.download_level_title));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "Level worker");
+        builder.setSmallIcon(R.drawable.ic_request_download);
+        builder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
+        builder.setContentTitle(getApplicationContext().getString(R.string.download_level_title));
         this.notificationBuilder = builder;
     }
 
@@ -77,14 +78,12 @@ public final class LevelWorker extends Worker {
      * first level, then with i + 1 for each level.
      */
     public final void showDownloadProgress(int current, int max) {
-        s_2 builder = notificationBuilder;
-        builder.d(getApplicationContext().getString(R.string.download_count, current, max));
-        builder.m = max;
-        builder.n = current;
-        builder.o = false;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = notificationBuilder;
+        builder.setContentText(getApplicationContext().getString(R.string.download_count, current, max));
+        builder.setProgress(max, current, false);
+        Notification notification = builder.build();
 
-        setForegroundAsync(new d_2(103, 0, notification));
+        setForegroundAsync(new ForegroundInfo(103, notification, 0));
     }
 
     /**
@@ -104,12 +103,12 @@ public final class LevelWorker extends Worker {
             // without saving, so the next run asks again from the old time.
             long lastTime = settings.getLastLevelTimestamp();
 
-            PagedList<LevelInfo2> noteData = levelService.getLevels(lastTime, null).b();
+            PagedList<LevelInfo2> noteData = levelService.getLevels(lastTime, null).blockingGet();
             // Pages are fetched with the same lastTime until no more can be loaded. They are
             // merged using LevelIdComparator, which matches entries by level id.
             while (noteData.canLoadMore()) {
                 LoadMoreInfo loadMoreInfo = noteData.getLoadMoreInfo();
-                PagedList<LevelInfo2> dataMore = levelService.getLevels(lastTime, loadMoreInfo).b();
+                PagedList<LevelInfo2> dataMore = levelService.getLevels(lastTime, loadMoreInfo).blockingGet();
                 noteData.update(dataMore, LevelIdComparator.INSTANCE);
             }
 
@@ -149,7 +148,7 @@ public final class LevelWorker extends Worker {
                 LevelInfo2 localLevel = null;
                 // A failed lookup counts as "not stored", so the level is downloaded fresh.
                 try {
-                    localLevel = levelDao.getHeader(Objects.requireNonNull(levelInfo.getLevelId())).b();
+                    localLevel = (LevelInfo2) levelDao.getHeader(Objects.requireNonNull(levelInfo.getLevelId())).blockingGet();
                 } catch (Exception ignore) {
                 }
 
@@ -167,7 +166,7 @@ public final class LevelWorker extends Worker {
 
                     // Level has update, delete old and continue to download new
                     FileUtil.deleteFiles(localLevel.getImage());
-                    levelDao.createGetRequest(Objects.requireNonNull(localLevel.getLevelId())).c();
+                    levelDao.createGetRequest(Objects.requireNonNull(localLevel.getLevelId())).blockingAwait();
                 }
 
                 // download the file
@@ -216,7 +215,7 @@ public final class LevelWorker extends Worker {
                 levels.add(levelInfo);
 
                 // save level info for check on update
-                levelDao.createPostRequest(levelInfo).c();
+                levelDao.createPostRequest(levelInfo).blockingAwait();
                 // save the latest update time
                 lastTime = Math.max(lastTime, levelInfo.getTimestamp());
             }
