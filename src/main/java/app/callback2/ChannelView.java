@@ -7,11 +7,9 @@ import app.model2.KaraokeRecord;
  * Records arrive as one PagedList of KaraokeRecord per call.
  */
 public interface ChannelView extends ContextHolder {
-    void showRecords(PagedList<KaraokeRecord> list);
+    void showPage(PagedList<KaraokeRecord> list);
 
     void setLoading(boolean b);
 
     void showError(Throwable error);
-
-    void showPage(PagedList pagedList);
 }

@@ -52,13 +52,13 @@ import app.presenter.ItemSelectionView;
 
 import app.social.BeatListPresenter;
 
-import views.ChartView;
+import app.callback2.ChannelView;
 
 /**
  * Shows a chart of records passed in the "records" extra. Without that extra the activity finishes
  * before any presenter or adapter is created.
  */
-public final class RecordChartActivity extends BaseActivity implements ChartView {
+public final class RecordChartActivity extends BaseActivity implements ChannelView {
     public static final int DEFAULT_SCROLL_POSITION = 0;
     public ChartRecordAdapter adapter;
     public PagedList<KaraokeRecord> records;
@@ -189,7 +189,7 @@ public final class RecordChartActivity extends BaseActivity implements ChartView
      * item 19 and inserts from position 20 up to the new count 30.
      */
     @Override
-    public void onSectionLoaded(PagedList<KaraokeRecord> pagedList) {
+    public void showPage(PagedList<KaraokeRecord> pagedList) {
         Intrinsics.checkNotNullParameter(pagedList, "section");
         int count = getAdapter().getCount();
         getAdapter().items.update(pagedList, RecordIdComparator.INSTANCE);
@@ -199,7 +199,7 @@ public final class RecordChartActivity extends BaseActivity implements ChartView
     }
 
     @Override
-    public void onFramesUpdated(List list) {
+    public void onBannersUpdated(List list) {
         Intrinsics.checkNotNullParameter(list, "frames");
         // Reads the field directly because frames can arrive before onCreate sets the adapter, and
         // getAdapter() would throw.

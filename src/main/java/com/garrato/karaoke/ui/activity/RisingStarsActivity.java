@@ -53,7 +53,7 @@ import app.util2.LoadingManager;
 import app.model2.KaraokeRecord;
 
 import app.model.list.PagedList;
-import paging.PagedListHolder;
+import app.model.list.TrackingPagedList;
 
 import app.presenter.ListenerLifecycle;
 
@@ -81,7 +81,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
             // An empty refresh result keeps the old records on screen instead of clearing them.
             if (!section.isEmpty()) {
                 RecordAdapter3 target = getAdapter();
-                PagedListHolder holder = new PagedListHolder<>(SectionRecordIdMapper.INSTANCE);
+                TrackingPagedList holder = new TrackingPagedList<>(SectionRecordIdMapper.INSTANCE);
                 holder.append(section);
                 target.records = holder;
                 getAdapter().notifyDataSetChanged();
@@ -89,7 +89,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         } else if (getAdapter().records.isEmpty()) {
             // First load: also sets the title and shows "no data" when the section is empty.
             RecordAdapter3 adapter = getAdapter();
-            PagedListHolder holder = new PagedListHolder<>(SectionRecordIdKeyMapper.INSTANCE);
+            TrackingPagedList holder = new TrackingPagedList<>(SectionRecordIdKeyMapper.INSTANCE);
             holder.append(section);
             adapter.records = holder;
             getAdapter().notifyDataSetChanged();
@@ -193,7 +193,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         AppComponent component = ZkApp.Companion.getAppComponent();
         MusicApi musicApi = component.getMusicApi();
         SessionSettings sessionSettings = androidx.fragment.app.n_2.c(component.getAccountStore(), component);
-        BeatListPresenter beatListPresenter = new BeatListPresenter(musicApi, sessionSettings);
+        BeatListPresenter beatListPresenter = new BeatListPresenter(sessionSettings, musicApi);
         this.presenter54 = new RisingStarsPresenterImpl(beatListPresenter);
         getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
@@ -274,7 +274,7 @@ public final class RisingStarsActivity extends BaseActivity implements QueueCall
         final class ErrorBindingProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return ErrorLayoutBinding.bind(((RisingStarsBinding) RisingStarsActivity.this.getBinding3()).error.root);
+                return ErrorLayoutBinding.bind(((RisingStarsBinding) RisingStarsActivity.this.getBinding3()).error.rootView);
             }
 
             public ErrorBindingProvider() {

@@ -200,7 +200,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     }
 
     @Override
-    public final void onFramesUpdated(List list) {
+    public final void onBannersUpdated(List list) {
         Intrinsics.checkNotNullParameter(list, "frames");
         ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator.setFrames(list);
         // Reads the field directly because the getter would not return normally before onCreate

@@ -110,7 +110,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
     }
 
     @Override
-    public final void onFramesUpdated(List list) {
+    public final void onBannersUpdated(List list) {
         StarListAdapter2 starListAdapter2 = this.adapter;
         if (starListAdapter2 != null) {
             int itemCount = starListAdapter2.getItemCount();
