@@ -13,11 +13,29 @@ public class BreakSlotData<T extends Parcelable> extends PagedList<T> {
     @SerializedName("type")
     private int type;
 
+    /** Row of the feed the slot is shown at; the feed adapter stores the row it used. */
+    private int index;
+
+    /** A one-shot slot may be removed from the feed once shown. */
+    private boolean oneShot;
+
     public final int getType() {
         return type;
     }
 
     public final void setType(int value) {
         type = value;
+    }
+
+    public final int getIndex() {
+        return index;
+    }
+
+    public final void setIndex(int value) {
+        index = value;
+    }
+
+    public final boolean getOneShot() {
+        return oneShot;
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.adapter;
 
 import android.graphics.Bitmap;
+import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.error.AppUtils;
 import app.model.list.BreakSlotData;
 import app.model.list.BreakSlotList;
+import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import com.garrato.karaoke.ui.adapter.item.EventBreakSlotItem;
 import com.garrato.karaoke.ui.adapter.item.SuggestFriendBreakItem;
@@ -16,17 +19,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * itemIds, items, removable and sourceIds are read by adapter position.
+ * arrayType, arrayData, removable and sourceIds are read by adapter position.
  */
-public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.BreakSlotViewHolder> {
-    public ArrayList<Integer> itemIds = new ArrayList<>();
-    public ArrayList<Object> items = new ArrayList<>();
+public abstract class BreakSlotAdapter<T extends Parcelable> extends BaseSlotAdapter<BreakSlotAdapter.BreakSlotViewHolder> {
+    public ArrayList<Integer> arrayType = new ArrayList<>();
+    public ArrayList<Object> arrayData = new ArrayList<>();
     public ArrayList<Integer> removable = new ArrayList<>();
     public ArrayList<Integer> sourceIds = new ArrayList<>();
-    public BreakSlotList<KaraokeRecord, ?> primaryList = new BreakSlotList<>(0, 0, null, null, null, null, false, 127, null);
+    public BreakSlotList<T, ?> primaryList = new PagedList<>();
     public float scale = 1.0f;
     public float alpha = 1.0f;
-    public BreakSlotList<KaraokeRecord, ?> secondaryList = null;
+    public BreakSlotList<T, ?> secondaryList = null;
 
     public BreakSlotAdapter(Object marker) {
         super(3);
@@ -34,6 +37,13 @@ public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.
 
     public BreakSlotAdapter() {
         this(null);
+    }
+
+    public abstract RecyclerView.ViewHolder createViewHolder(RecyclerView parent, int viewType);
+
+    @Override
+    public BreakSlotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return (BreakSlotViewHolder) createViewHolder((RecyclerView) parent, viewType);
     }
 
     public abstract static class BreakSlotViewHolder extends RecyclerView.ViewHolder {
@@ -95,9 +105,9 @@ public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.
     }
 
     // Default-argument bridge: a set bit in mask replaces the matching argument with null.
-    public static void setDataDefault(FeedAdapter feedAdapter, BreakSlotList list, BreakSlotData breakData, int mask) {
+    public static void setDataDefault(FeedAdapter feedAdapter, BreakSlotList<KaraokeRecord, ?> list, BreakSlotData<?> breakData, int mask) {
         // Mask 1 nulls the list, mask 2 nulls breakData, and mask 3 nulls both.
-        feedAdapter.setData((mask & 1) != 0 ? null : list, (mask & 2) != 0 ? null : breakData);
+        feedAdapter.updateSections((mask & 1) != 0 ? null : list, (mask & 2) != 0 ? null : breakData);
     }
 
     public boolean isRemovable(int i) {
@@ -108,9 +118,9 @@ public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.
         return ((Number) obj).intValue() >= 0;
     }
 
-    public <T> T getItem(int i) {
-        // Unchecked cast. A wrong T fails only where the caller uses the result.
-        return (T) this.items.get(i);
+    public <E> E getItem(int i) {
+        // Unchecked cast. A wrong E fails only where the caller uses the result.
+        return (E) this.arrayData.get(i);
     }
 
     public int getSourceId(int i) {
@@ -132,19 +142,19 @@ public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.
 
     public final void setAlpha(float alpha) {
         this.alpha = alpha;
-        int itemCount = b();
+        int itemCount = getItemCount();
         List list = AppUtils.listOfElements("alpha", Float.valueOf(alpha));
         // Covers every row, from 0 to the current item count, with an alpha payload.
-        a.d(0, itemCount, list);
+        notifyItemRangeChanged(0, itemCount, list);
     }
 
     public final void setThumbnailByRecordId(Bitmap bitmap, String recordId) {
-        int itemCount = b();
+        int itemCount = getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            // The d(i) == 0 test runs before the cast, so other rows are never cast to
+            // The getItemViewType(i) == 0 test runs before the cast, so other rows are never cast to
             // KaraokeRecord.
-            if (d(i) == 0 && ri.i_2.a(((KaraokeRecord) getItem(i)).getRecordId(), recordId)) {
-                g(i, AppUtils.listOfElements("thumbnail", bitmap));
+            if (getItemViewType(i) == 0 && ri.i_2.a(((KaraokeRecord) getItem(i)).getRecordId(), recordId)) {
+                notifyItemChanged(i, AppUtils.listOfElements("thumbnail", bitmap));
                 // Stops at the first match, so a repeated record id updates only its first row. No
                 // match changes nothing.
                 return;
@@ -153,10 +163,10 @@ public abstract class BreakSlotAdapter extends BaseSlotAdapter<BreakSlotAdapter.
     }
 
     public final void removeItem(int i) {
-        // The same index is removed from these three lists before k(i) is called.
-        this.itemIds.remove(i);
-        this.items.remove(i);
+        // The same index is removed from these three lists before notifyItemRemoved(i) is called.
+        this.arrayType.remove(i);
+        this.arrayData.remove(i);
         this.removable.remove(i);
-        k(i);
+        notifyItemRemoved(i);
     }
 }

@@ -36,14 +36,14 @@ import app.callback3.TextActions
 import app.ui.snap.FeedPlaylistScroller
 import app.ui.snap.FolloweeScroller
 import app.ui.snap.StartSnapHelper
-import app.ui.view.inflateAs
+import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
 import app.model2.Banner
 import app.model2.LevelInfo2
 import app.model2.UserProfile2 as Profile
 import app.model2.KaraokeRecord as Record
 import app.model.list.BreakSlotList
-import com.garrato.karaoke.domain.model.section.BreakSlotSection
+import app.model.list.BreakSlotData as BreakSlotSection
 import app.model.list.PagedList as LoadMoreableSection
 import app.model.list.PagingList as SimpleLoadMoreableSection
 import com.garrato.karaoke.ui.adapter.item.EventBreakSlotItem
@@ -51,10 +51,8 @@ import com.garrato.karaoke.ui.adapter.item.FeedItem
 import com.garrato.karaoke.ui.adapter.item.SuggestFriendBreakItem
 import com.garrato.karaoke.ui.adapter.recycler.FeedLayoutManager
 import decoration.CenteredItemDecoration
-import disposal.DisposableUtils
-import handles.TaskHandle
-import sources.CallableSource
-import subscribers.subscribeWith
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * Keeps four index-aligned lists (arrayType, arrayData, sourceIds, removable). Every row change
@@ -93,7 +91,7 @@ class FeedAdapter(
     /**
      * Handle of the pending filter task from submitFiltered; it is replaced on every call.
      */
-    var loadDisposable: TaskHandle? = null
+    var loadDisposable: Disposable? = null
 
     /**
      * Secondary copy of the feed, kept in step without notifications. By the casts below, type 0
@@ -125,8 +123,8 @@ class FeedAdapter(
 
         // i1, l4, l5 and l6 are captured by the callback and become the adapter's lists only when
         // the task delivers its diff.
-        val d1 = k_2.i(k_2.j(CallableSource(t1)))
-                .subscribeWith { diff ->
+        val d1 = k_2.i(k_2.j(Single.create(t1)))
+                .subscribe { diff ->
                     arrayType = i1
                     arrayData = l4
                     sourceIds = l5
@@ -136,7 +134,7 @@ class FeedAdapter(
 
         // The earlier handle is disposed before it is replaced, so only the latest task stays
         // tracked.
-        loadDisposable?.apply { DisposableUtils.dispose(this) }
+        loadDisposable?.apply { dispose() }
         loadDisposable = d1
     }
 
@@ -151,7 +149,7 @@ class FeedAdapter(
         val count = itemCount
         for (i in 0 until count) {
             if (getItemViewType(i) == 0) {
-                val r = getItem(i)
+                val r = getItem<Record>(i)
                 if (r.recordId == recordId) {
                     if (!r.isBlockedComment) {
                         r.isBlockedComment = true
@@ -189,7 +187,7 @@ class FeedAdapter(
             for (i in 0 until count) {
                 val type = getItemViewType(i)
                 if (type == SignalType.ITEM) {
-                    val record = getItem(i)
+                    val record = getItem<Record>(i)
                     if (record.singer?.userId == singerId) {
                         // True when the state already matches; only a real change is written and
                         // notified.
@@ -202,7 +200,7 @@ class FeedAdapter(
                 } else if (type == SignalType.HOT_ITEM) {
                     // A suggested-friends row can hold several matching profiles. Each match sends
                     // its own payload carrying the profile's index inside the section.
-                    val section = getItem(i) as BreakSlotSection<Profile>
+                    val section = getItem<BreakSlotSection<Profile>>(i)
                     section.items.forEachIndexed { index, user ->
                         if (user.userId == singerId) {
                             val following = user.isFollowing == value
@@ -252,7 +250,7 @@ class FeedAdapter(
             val count = itemCount
             for (i in 0 until count) {
                 if (getItemViewType(i) == 0) {
-                    val r = getItem(i)
+                    val r = getItem<Record>(i)
                     if ((frames.find { it.id == r.singer?.frameId }) != null) {
                         notifyItemChanged(i, listOf(SignalType.FRAME))
                     }
@@ -268,7 +266,7 @@ class FeedAdapter(
             val count = itemCount
             for (i in 0 until count) {
                 if (getItemViewType(i) == 0) {
-                    val r = getItem(i)
+                    val r = getItem<Record>(i)
                     val singerLevels = r.singer?.levels
                     if (singerLevels != null) {
                         for (l1 in singerLevels) {
@@ -298,7 +296,7 @@ class FeedAdapter(
             val count = itemCount
             for (i in 0 until count) {
                 if (getItemViewType(i) == 0) {
-                    val r = getItem(i)
+                    val r = getItem<Record>(i)
                     if (r.recordId == recordId) {
                         if (r.isLiked != liked) {
                             r.isLiked = liked
@@ -364,16 +362,16 @@ class FeedAdapter(
             SignalType.FOLLOWEE -> {
                 FolloweeHolder(FolloweeListBinding.bind(LayoutInflater.from(parent.context)
                         .inflate(R.layout.layout_followee, parent, false))).apply {
-                    val followeeRecyclerView = binding.lstFollowee
+                    val followeeRecyclerView = binding.followeeList
                     followeeRecyclerView.layoutManager = FeedLayoutManager(followeeRecyclerView, followeeRecyclerView.context)
-                    val p = FolloweeAdapter(null)
+                    val p = FolloweeListAdapter()
                     p.loadMoreListener = AdapterHost(this@FeedAdapter)
                     followeeRecyclerView.adapter = p
 
                     val helper = StartSnapHelper(itemView.context)
-                    helper.attachToRecyclerView(binding.lstFollowee)
+                    helper.attachToRecyclerView(binding.followeeList)
                     val scroller = FolloweeScroller(followeeRecyclerView, helper, playlistCallback.videoHolder2)
-                    (followeeRecyclerView.adapter as FolloweeAdapter).adapterHost = scroller
+                    (followeeRecyclerView.adapter as FolloweeListAdapter).adapterHost = scroller
                     followeeRecyclerView.addOnScrollListener(scroller)
                     followeeRecyclerView.addItemDecoration(CenteredItemDecoration())
 
@@ -383,17 +381,17 @@ class FeedAdapter(
                 }
             }
             SignalType.EVENT_TEEM ->
-                EventBreakViewHolder(parent.inflateAs<EventBreakSlotItem>(R.layout.item_event_break_slot)).apply {
+                EventBreakViewHolder(ViewUtils.inflate<EventBreakSlotItem>(parent, R.layout.item_event_break_slot)).apply {
                     eventBreakView.setCallback(EventBreakCallback(this@FeedAdapter))
                 }
             SignalType.HOT_ITEM ->
-                SuggestFriendBreakViewHolder(parent.inflateAs<SuggestFriendBreakItem>(R.layout.item_break_suggest_friend)).apply {
+                SuggestFriendBreakViewHolder(ViewUtils.inflate<SuggestFriendBreakItem>(parent, R.layout.item_break_suggest_friend)).apply {
                     friendBreakView.setCallback(SuggestFriendBreakCallback(this, this@FeedAdapter))
                 }
             else -> {
                 // Any view type other than FOLLOWEE, EVENT_TEEM and HOT_ITEM, including ITEM, gets
                 // a feed record holder.
-                val h1 = FeedItemHolder(parent.inflateAs<FeedItem>(R.layout.item_feed))
+                val h1 = FeedItemHolder(ViewUtils.inflate<FeedItem>(parent, R.layout.item_feed))
                 h1.item.setCallback(FeedItemCallbacks(this, h1))
                 h1
             }
@@ -533,13 +531,13 @@ class FeedAdapter(
             const val RESET_STATE = 2
         }
 
-        val followeeAdapter: FolloweeAdapter by lazy { binding.lstFollowee.adapter as FolloweeAdapter }
+        val followeeAdapter: FolloweeListAdapter by lazy { binding.followeeList.adapter as FolloweeListAdapter }
 
         @Suppress("UNCHECKED_CAST")
         override fun bind(data: Any) {
             // Refilling a list that already had items disables all actions later, on the view's
             // message queue.
-            if (!followeeAdapter.items.isEmpty()) binding.lstFollowee.post { followeeAdapter.allActionsDisabled = true }
+            if (!followeeAdapter.items.isEmpty()) binding.followeeList.post { followeeAdapter.allActionsDisabled = true }
             followeeAdapter.items = data as LoadMoreableSection<Record>
             followeeAdapter.notifyDataSetChanged()
         }
@@ -553,7 +551,7 @@ class FeedAdapter(
                 0 -> {
                     followeeAdapter.items = data as LoadMoreableSection<Record>
                     followeeAdapter.notifyDataSetChanged()
-                    binding.lstFollowee.post { followeeAdapter.allActionsDisabled = true }
+                    binding.followeeList.post { followeeAdapter.allActionsDisabled = true }
                 }
                 1 -> {
                     val userId = payloads[1] as String
@@ -563,7 +561,7 @@ class FeedAdapter(
                         if (singer != null && singer.userId == userId) {
                             singer.isFollowing = isFollowing
                             followeeAdapter.notifyItemChanged(index, listOf(PayloadType.REMOVE_AT, true))
-                            binding.lstFollowee.post { followeeAdapter.setAllActionsDisabled(false, true) }
+                            binding.followeeList.post { followeeAdapter.setAllActionsDisabled(false, true) }
                             // Returns from bindWithPayloads at the first matching singer, so at
                             // most one row is updated and actions are re-enabled once.
                             return
@@ -583,7 +581,7 @@ class FeedAdapter(
                     // The row just before start gets a RESET_STATE payload, so start is read as at
                     // least 1.
                     followeeAdapter.notifyItemChanged(start - 1, listOf(PayloadType.RESET_STATE))
-                    followeeAdapter.i(start, end)
+                    followeeAdapter.notifyItemRangeInserted(start, end - start)
                 }
             }
         }
@@ -598,7 +596,7 @@ class FeedAdapter(
                          notifyItems: Boolean = false) {
             for (i in start until end) {
                 if (feedAdapter.getItemViewType(i) == 0) {
-                    val r = feedAdapter.getItem(i) as Record
+                    val r = feedAdapter.getItem<Record>(i)
                     if (r.singer?.userId == feedAdapter.userId) {
                         r.singer?.isFollowing = true
                         if (notifyItems) {

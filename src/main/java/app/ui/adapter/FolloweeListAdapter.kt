@@ -23,6 +23,16 @@ class FolloweeListAdapter() : BaseSlotAdapter<RecyclerView.ViewHolder>(3) {
 
     var items = PagedList<KaraokeRecord>()
 
+    /**
+     * Set while the feed refills the row; with notify, every row is rebound.
+     */
+    var allActionsDisabled = false
+
+    fun setAllActionsDisabled(disabled: Boolean, notify: Boolean) {
+        allActionsDisabled = disabled
+        if (notify) notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size()
     }

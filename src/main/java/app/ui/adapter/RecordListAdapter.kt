@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.callback3.BoolToggleEvent
 import app.callback3.CountSupplier
 import app.callback3.ExitSignal
@@ -53,7 +53,7 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
      * Each payload is a list such as ["like", true], built by the update methods below and passed
      * through unchanged.
      */
-    inner class PlayerViewHolder(val playerItem: PlayerItem): SlotViewHolder(playerItem) {
+    inner class PlayerViewHolder(val playerItem: PlayerItem): BreakSlotViewHolder(playerItem) {
         override fun bind(data: Any) {
             val record = data as KaraokeRecord
             playerItem.bind(record)
@@ -87,7 +87,7 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
         // Secondary items are changed in place without notifying, since the adapter never displays
         // them.
         if (hasSecondaryList()) {
-            for (item in secondary!!.items as ArrayList<KaraokeRecord>) {
+            for (item in secondaryList!!.items as ArrayList<KaraokeRecord>) {
                 if (item.singer?.userId == currentUserId) {
                     item.singer?.isFollowing = true
                 }
@@ -107,7 +107,7 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
             }
         }
         if (hasSecondaryList()) {
-            for (item in secondary!!.items as ArrayList<KaraokeRecord>) {
+            for (item in secondaryList!!.items as ArrayList<KaraokeRecord>) {
                 if (item.singer?.userId == singerId) {
                     if (item.singer?.isFollowing == isFollowing) continue
                     item.singer?.isFollowing = isFollowing
@@ -131,7 +131,7 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
             }
         }
         if (hasSecondaryList()) {
-            for (item in secondary!!.items as ArrayList<KaraokeRecord>) {
+            for (item in secondaryList!!.items as ArrayList<KaraokeRecord>) {
                 if (item.recordId == recordId) {
                     if (item.isLiked == isLiked) continue
                     item.isLiked = isLiked
@@ -154,7 +154,7 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
             }
         }
         if (hasSecondaryList()) {
-            for (item in secondary!!.items as ArrayList<KaraokeRecord>) {
+            for (item in secondaryList!!.items as ArrayList<KaraokeRecord>) {
                 if (item.recordId == recordId) {
                     if (item.privacy == privacy) continue
                     item.privacy = privacy
@@ -167,14 +167,14 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
      * Every full bind also reports the record to the listener's onItemClosed. Payload-only binds
      * with a non-empty list skip this.
      */
-    override fun onBindViewHolder(holder: SlotViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BreakSlotViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.bind(getItem<Any>(position))
         listener?.onItemClosed(getItem<KaraokeRecord>(position))
     }
 
-    override fun getItemCount(): Int = primary.size
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
+    override fun getItemCount(): Int = primaryList.size
+    override fun createViewHolder(parent: RecyclerView, viewType: Int): BreakSlotViewHolder {
         val playerItem = parent.inflate(R.layout.item_player) as PlayerItem
         val viewHolder = PlayerViewHolder(playerItem)
         playerItem.setCallback(PlayerActionHandler(this, viewHolder))
@@ -183,9 +183,9 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
     override fun onNearEnd() {
         // A PagedList is reported through onNodeAdded and a PagingList through onNodeRemoved. The
         // elvis branch is tried only when the first expression yields null.
-        if (primary.canLoadMore()) {
-            (primary as? PagedList<*>)?.let { listener?.onNodeAdded(it.loadMoreInfo) }
-                ?: (primary as? PagingList<*>)?.let { listener?.onNodeRemoved(it.loadMoreInfo) }
+        if (primaryList.canLoadMore()) {
+            (primaryList as? PagedList<*>)?.let { listener?.onNodeAdded(it.loadMoreInfo) }
+                ?: (primaryList as? PagingList<*>)?.let { listener?.onNodeRemoved(it.loadMoreInfo) }
         }
     }
 
@@ -193,13 +193,13 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
     override fun <T> getItem(position: Int): T {
         // The cast is unchecked, so a wrong T fails with ClassCastException where the caller uses
         // the value, not here.
-        return primary.get(position) as T
+        return primaryList.get(position) as T
     }
 
     override fun getSourceId(position: Int): Int {
         // Every position reports the same list-level source id, falling back to 0 when none is
         // set.
-        return primary.logSrcId ?: 0
+        return primaryList.logSrcId ?: 0
     }
 
     override fun isRemovable(position: Int): Boolean {
@@ -211,7 +211,7 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: SlotViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BreakSlotViewHolder, position: Int, payloads: MutableList<Any>) {
         // An empty payload list means a full rebind. Otherwise each payload is applied in the
         // order it was queued.
         if (payloads.isEmpty()) {

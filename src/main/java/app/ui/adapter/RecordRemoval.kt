@@ -11,11 +11,11 @@ import app.model2.KaraokeRecord as Record
  * length. Only entries whose type is 0 hold a Record.
  */
 class RecordRemoval(
-    val types: ArrayList<Int?>,
+    val types: ArrayList<Int>,
     val records: ArrayList<Any>,
-    val adapter: BreakSlotAdapter,
+    val adapter: BreakSlotAdapter<Record>,
     val predicate: (Record) -> Boolean,
-    val sourceIds: ArrayList<Any>,
+    val sourceIds: ArrayList<Int>,
     val removable: ArrayList<Int>
 ) : SingleOnSubscribe<DiffUtil.DiffResult> {
     override fun subscribe(callback: SingleEmitter<DiffUtil.DiffResult>) {
@@ -35,7 +35,7 @@ class RecordRemoval(
         }
         // Diffs the adapter's current items against the pruned records, so the result animates
         // only the removals made above.
-        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, records))
+        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.arrayData, records))
         callback.onSuccess(diffResult)
     }
 }

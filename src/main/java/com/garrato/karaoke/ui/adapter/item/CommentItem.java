@@ -31,17 +31,18 @@ import app.ui.binding.CommentLongClickListener;
 import app.ui.binding.CommentLongClickListener2;
 import app.ui.binding.CommentMoreLongClickListener;
 
-import uikit.GiftLoader;
+import app.media.AvatarLoaderKt;
 import app.media.LongPressClickSpan;
 
-import core.LazyRef;
-import core.ValuePair;
-import core.VoidResult;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.duet.binding.CommentGiftDrawableSetter;
 import app.duet.binding.CommentGiftImageLoader;
 
-import entity.Gift;
+import app.model2.Reward2;
 import app.model2.GiftTransaction;
 import app.model2.UserProfile2;
 
@@ -66,17 +67,16 @@ import com.garrato.karaoke.ui.widget.textview.FitContentTextView;
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView;
 
 import format.NumberFormatter;
-import lazyinit.LazyFactory;
-import subscription.SubscribeHelper;
-import scheduling.SchedulerPool;
-import avatar.AvatarRoleHelper;
-import function.OneArgFunction;
-import runtime.Checks;
+import avatar.AvatarRoles;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import sticker.StickerLoadConsumer;
 import sticker.StickerRequest;
-import reactive.DeferredSource;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import text.StringUtils;
 import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -105,7 +105,7 @@ public final class CommentItem extends FrameLayout {
 
     public final int hyperlinkSpacing;
 
-    public final LazyRef bindingLazy;
+    public final Lazy bindingLazy;
 
     public int avatarSize;
 
@@ -123,11 +123,11 @@ public final class CommentItem extends FrameLayout {
 
     public final void bind(CommentParcel comment) {
         final CommentItemBinding binding = getBinding();
-        binding.avatar.setAvatarImage(comment.userId, comment.frameId, comment.avatar, comment.displayName, comment.defaultAvatar);
-        final AvatarImageView avatar = binding.avatar;
-        AvatarRoleHelper.applyRole(avatar, comment.role);
-        binding.nameText.setText(comment.displayName);
-        binding.nameText.setOfficialAccount(comment.official);
+        binding.aivAvatar.setAvatarImage(comment.userId, comment.frameId, comment.avatar, comment.displayName, comment.defaultAvatar);
+        final AvatarImageView avatar = binding.aivAvatar;
+        AvatarRoles.apply(avatar, comment.role);
+        binding.txtName.setText(comment.displayName);
+        binding.txtName.setOfficialAccount(comment.official);
         if (!comment.levels.isEmpty()) {
             final LevelView levelView = binding.levelView;
             ViewUtils.show(levelView);
@@ -140,30 +140,30 @@ public final class CommentItem extends FrameLayout {
         // Each branch sets the visibility of content, gift, sticker and link views. A reused view
         // therefore keeps nothing from its previous comment.
         if (comment.message != null) {
-            binding.contentText.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextCommentMessage));
+            binding.txtContent.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextCommentMessage));
             // Messages show in full. Regular text is capped at ellipsizeLineThreshold lines
             // further down.
-            binding.contentText.setMaxLines(Integer.MAX_VALUE);
-            binding.contentText.setText(comment.message);
-            final FitContentTextView contentText = binding.contentText;
+            binding.txtContent.setMaxLines(Integer.MAX_VALUE);
+            binding.txtContent.setText(comment.message);
+            final FitContentTextView contentText = binding.txtContent;
             ViewUtils.show(contentText);
-            final CommentGiftLayout giftLayout = binding.giftLayout;
+            final CommentGiftLayout giftLayout = binding.lytCmtGift;
             ViewUtils.hide(giftLayout);
-            final GridStickerView stickerGrid = binding.stickerGrid;
+            final GridStickerView stickerGrid = binding.grpSticker;
             ViewUtils.hide(stickerGrid);
-            final FitContentTextView hyperlinkText = binding.hyperlinkText;
+            final FitContentTextView hyperlinkText = binding.txtHyperlink;
             ViewUtils.hide(hyperlinkText);
         } else {
             final GiftTransaction gift = comment.donation;
             if (gift != null) {
-                CommentGiftLayout giftLayout = binding.giftLayout;
-                int loaderMode = GiftLoader.mode;
+                CommentGiftLayout giftLayout = binding.lytCmtGift;
+                int loaderMode = AvatarLoaderKt.ZERO_VALUE;
                 Context giftContext = giftLayout.getContext();
-                Gift giftInfo = gift.getGift();
+                Reward2 giftInfo = gift.getGift();
                 String giftId = giftInfo != null ? giftInfo.getId() : null;
-                GiftLoader.loadGiftIcon(giftContext, giftId, false, new CommentGiftDrawableSetter(giftLayout, gift), new CommentGiftImageLoader(giftLayout));
+                AvatarLoaderKt.fetchAvatarData(giftContext, giftId, false, new CommentGiftImageLoader(giftLayout, gift), new CommentGiftDrawableSetter(giftLayout));
                 TextView messageText = giftLayout.txtMessage;
-                Gift giftInfo2 = gift.getGift();
+                Reward2 giftInfo2 = gift.getGift();
                 String giftName = giftInfo2 != null ? giftInfo2.getName() : null;
                 messageText.setText(ViewUtils.getString(giftLayout, R.string.comment_donation_message, giftName, NumberFormatter.formatAmount(gift.getAmount())));
                 String duetWith = gift.getDuetWith();
@@ -173,17 +173,17 @@ public final class CommentItem extends FrameLayout {
                 } else {
                     ViewUtils.hide(giftLayout.txtDuetA);
                 }
-                final CommentGiftLayout giftView = binding.giftLayout;
+                final CommentGiftLayout giftView = binding.lytCmtGift;
                 ViewUtils.show(giftView);
-                final FitContentTextView contentText2 = binding.contentText;
+                final FitContentTextView contentText2 = binding.txtContent;
                 ViewUtils.hide(contentText2);
-                final GridStickerView stickerGrid2 = binding.stickerGrid;
+                final GridStickerView stickerGrid2 = binding.grpSticker;
                 ViewUtils.hide(stickerGrid2);
-                final FitContentTextView hyperlinkText2 = binding.hyperlinkText;
+                final FitContentTextView hyperlinkText2 = binding.txtHyperlink;
                 ViewUtils.hide(hyperlinkText2);
             } else {
                 SpannableStringBuilder tagBuilder = new SpannableStringBuilder();
-                final List<UserProfile2> tagUserList = comment.tagUsers;
+                final List<? extends UserProfile2> tagUserList = comment.tagUsers;
                 if (tagUserList != null) {
                     for (final UserProfile2 user : tagUserList) {
                         StringBuilder sb = new StringBuilder();
@@ -210,7 +210,7 @@ public final class CommentItem extends FrameLayout {
                                 // the same long-click handling as the bubble itself.
                                 @Override
                                 public void onLongPress(View view) {
-                                    binding.boundView.performLongClick();
+                                    binding.vieBound.performLongClick();
                                 }
                             };
                         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span covers the whole "@name
@@ -221,45 +221,45 @@ public final class CommentItem extends FrameLayout {
                 }
                 final PairList pairList = comment.sticker;
                 if (pairList != null) {
-                    final GridStickerView stickerGrid = binding.stickerGrid;
+                    final GridStickerView stickerGrid = binding.grpSticker;
                     // The count is set and the previous stickers cleared before any new load is
                     // started. Each load carries its index as its position in the grid.
-                    stickerGrid.stickerCount = pairList.size();
-                    stickerGrid.loadedCount = 0;
-                    stickerGrid.stickers.clear();
+                    stickerGrid.totalCount = pairList.size();
+                    stickerGrid.shownCount = 0;
+                    stickerGrid.stickerDrawables.clear();
                     Iterator iterator = pairList.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
-                        ValuePair pair = (ValuePair) iterator.next();
-                        int stickerId = ((Number) pair.first).intValue();
-                        String stickerUrl = (String) pair.second;
+                        Pair pair = (Pair) iterator.next();
+                        int stickerId = ((Number) pair.getFirst()).intValue();
+                        String stickerUrl = (String) pair.getSecond();
                         StickerRequest request = new StickerRequest(stickerGrid, stickerUrl, stickerId);
                         // Each sticker loads in the background and reports back with its position in the grid
-                        SubscribeHelper.subscribe(k_2.i(new DeferredSource<>(request).runOn(SchedulerPool.background)), new StickerLoadConsumer(stickerGrid, index));
+                        k_2.i(Single.fromCallable(request).subscribeOn(Schedulers.io())).subscribe(new StickerLoadConsumer(stickerGrid, index));
                         index++;
                     }
                     stickerGrid.requestLayout();
-                    final GridStickerView stickerView = binding.stickerGrid;
+                    final GridStickerView stickerView = binding.grpSticker;
                     ViewUtils.show(stickerView);
                     // With stickers, the content view shows only the mention tags; comment.content
                     // is not shown at all.
                     if ((comment.tagUsers != null ? comment.tagUsers.size() : 0) > 0) {
-                        binding.contentText.setText(tagBuilder);
-                        final FitContentTextView contentText2 = binding.contentText;
+                        binding.txtContent.setText(tagBuilder);
+                        final FitContentTextView contentText2 = binding.txtContent;
                         ViewUtils.show(contentText2);
                     } else {
-                        final FitContentTextView contentText2 = binding.contentText;
+                        final FitContentTextView contentText2 = binding.txtContent;
                         ViewUtils.hide(contentText2);
                     }
-                    final FitContentTextView hyperlinkText2 = binding.hyperlinkText;
+                    final FitContentTextView hyperlinkText2 = binding.txtHyperlink;
                     ViewUtils.hide(hyperlinkText2);
                 } else {
                     final String hyperlink = comment.hyperlink;
                     String text = comment.content;
                     if (hyperlink != null) {
                         if (!StringUtils.isBlank(hyperlink)) {
-                            binding.hyperlinkText.setText(hyperlink);
-                            final FitContentTextView hyperlinkText3 = binding.hyperlinkText;
+                            binding.txtHyperlink.setText(hyperlink);
+                            final FitContentTextView hyperlinkText3 = binding.txtHyperlink;
                             ViewUtils.show(hyperlinkText3);
                             // The link is removed from the text if it appears as is. Otherwise its
                             // decoded form is tried, so text holding "a b" loses a link written
@@ -268,18 +268,18 @@ public final class CommentItem extends FrameLayout {
                                 final String tmpHyperlinkDecode = Uri.decode(hyperlink);
                                 if (text != null && StringUtils2.contains(text, tmpHyperlinkDecode, false)) {
                                     final String withoutLink = StringUtils.replace(text, tmpHyperlinkDecode, "");
-                                    text = StringUtils2.trim(withoutLink).toString();
+                                    text = StringsKt.trim((CharSequence) withoutLink).toString();
                                 }
                             } else {
                                 final String withoutLink2 = StringUtils.replace(text, hyperlink, "");
-                                text = StringUtils2.trim(withoutLink2).toString();
+                                text = StringsKt.trim((CharSequence) withoutLink2).toString();
                             }
                         } else {
-                            final FitContentTextView hyperlinkText4 = binding.hyperlinkText;
+                            final FitContentTextView hyperlinkText4 = binding.txtHyperlink;
                             ViewUtils.hide(hyperlinkText4);
                         }
                     } else {
-                        final FitContentTextView hyperlinkText5 = binding.hyperlinkText;
+                        final FitContentTextView hyperlinkText5 = binding.txtHyperlink;
                         ViewUtils.hide(hyperlinkText5);
                     }
                     // append changes tagBuilder in place, so the setText below shows tags followed
@@ -288,19 +288,19 @@ public final class CommentItem extends FrameLayout {
                     // When tags and text together are blank, the content view is hidden, not left
                     // empty.
                     if (!StringUtils.isBlank(append)) {
-                        binding.contentText.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextCommentContent));
-                        binding.contentText.setText(tagBuilder);
-                        binding.contentText.setMaxLines(CommentDisplayConfig.ellipsizeLineThreshold);
-                        final FitContentTextView contentText3 = binding.contentText;
+                        binding.txtContent.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextCommentContent));
+                        binding.txtContent.setText(tagBuilder);
+                        binding.txtContent.setMaxLines(CommentDisplayConfig.ELLIPSIZE_LINE_THRESHOLD);
+                        final FitContentTextView contentText3 = binding.txtContent;
                         ViewUtils.show(contentText3);
                     } else {
-                        final FitContentTextView contentText3 = binding.contentText;
+                        final FitContentTextView contentText3 = binding.txtContent;
                         ViewUtils.hide(contentText3);
                     }
-                    final GridStickerView stickerGrid2 = binding.stickerGrid;
+                    final GridStickerView stickerGrid2 = binding.grpSticker;
                     ViewUtils.hide(stickerGrid2);
                 }
-                final CommentGiftLayout giftLayout2 = binding.giftLayout;
+                final CommentGiftLayout giftLayout2 = binding.lytCmtGift;
                 ViewUtils.hide(giftLayout2);
             }
         }
@@ -316,15 +316,15 @@ public final class CommentItem extends FrameLayout {
      */
     public final void partialBind(CommentParcel comment, List<? extends Object> payloads) {
         Object obj = payloads.get(0);
-        if (Checks.areEqual(obj, 0)) {
+        if (Intrinsics.areEqual(obj, 0)) {
             bindLike(comment);
-        } else if (Checks.areEqual(obj, 1)) {
+        } else if (Intrinsics.areEqual(obj, 1)) {
             bindReply(comment);
-        } else if (Checks.areEqual(obj, 2)) {
+        } else if (Intrinsics.areEqual(obj, 2)) {
             bindStatus(comment);
-        } else if (Checks.areEqual(obj, 3)) {
-            getBinding().avatar.setFrame(comment.frameId);
-        } else if (Checks.areEqual(obj, 4)) {
+        } else if (Intrinsics.areEqual(obj, 3)) {
+            getBinding().aivAvatar.setFrame(comment.frameId);
+        } else if (Intrinsics.areEqual(obj, 4)) {
             final LevelView levelView = getBinding().levelView;
             levelView.setLevels(comment.levels, false);
         }
@@ -339,35 +339,35 @@ public final class CommentItem extends FrameLayout {
         final CommentItemBinding binding = getBinding();
         final int type = source.getType();
         if (type == 1 || type == 2 || type == 3) {
-            if (Checks.areEqual(comment.userId, source.getOwnerId())) {
-                binding.ownerIcon.setImageResource(R.drawable.ic_singer_comment);
-                final ImageView ownerIcon = binding.ownerIcon;
+            if (Intrinsics.areEqual(comment.userId, source.getOwnerId())) {
+                binding.icoOwner.setImageResource(R.drawable.ic_singer_comment);
+                final ImageView ownerIcon = binding.icoOwner;
                 ViewUtils.show(ownerIcon);
             } else {
-                final ImageView ownerIcon2 = binding.ownerIcon;
+                final ImageView ownerIcon2 = binding.icoOwner;
                 ViewUtils.hide(ownerIcon2);
             }
             if (comment.depth == 0) {
-                if (Checks.areEqual(comment.userId, currentUserId)) {
+                if (Intrinsics.areEqual(comment.userId, currentUserId)) {
                     // On the current user's own top-level comment, reply is hidden when the
                     // comment has a parent or a sticker.
                     if (comment.parent != null || comment.sticker != null) {
-                        final BlinkTextView replyButton = binding.replyButton;
+                        final BlinkTextView replyButton = binding.txtReply;
                         ViewUtils.hide(replyButton);
                     }
-                    binding.boundView.setBackgroundResource(R.drawable.bg_comment_highlight);
+                    binding.vieBound.setBackgroundResource(R.drawable.bg_comment_highlight);
                 }
                 // For a message comment, the more button stays visible only when the current user
                 // owns the post and did not write the comment.
-                if (comment.message != null && (Checks.areEqual(currentUserId, comment.userId) || !Checks.areEqual(currentUserId, source.getOwnerId()))) {
-                    final ZoomableImageView moreButton = binding.moreButton;
+                if (comment.message != null && (Intrinsics.areEqual(currentUserId, comment.userId) || !Intrinsics.areEqual(currentUserId, source.getOwnerId()))) {
+                    final ZoomableImageView moreButton = binding.btnMore;
                     ViewUtils.hide(moreButton);
                 }
                 // A blocked post hides reply and like on top of the rules above.
                 if (source.data.getBoolean("comment_blocked")) {
-                    final BlinkTextView replyButton2 = binding.replyButton;
+                    final BlinkTextView replyButton2 = binding.txtReply;
                     ViewUtils.hide(replyButton2);
-                    final BlinkTextView likeButton = binding.likeButton;
+                    final BlinkTextView likeButton = binding.txtLike;
                     ViewUtils.hide(likeButton);
                     return;
                 }
@@ -383,155 +383,155 @@ public final class CommentItem extends FrameLayout {
         // Depth 0 is a sent comment, 1 is one still sending, and any other depth is a failed one
         // that offers resend.
         if (comment.depth == 0) {
-            final TextView statusText = binding.statusText;
+            final TextView statusText = binding.txtStatus;
             ViewUtils.hide(statusText);
             final long createdTime = comment.createdTime;
             // Time is shown only while the comment is no older than visibleTimeLimitMillis. Beyond
             // that, the row starts with the like button.
-            if (System.currentTimeMillis() - createdTime <= CommentDisplayConfig.visibleTimeLimitMillis) {
-                final TextView timeText = binding.timeText;
+            if (System.currentTimeMillis() - createdTime <= CommentDisplayConfig.VISIBLE_TIME_LIMIT_MILLIS) {
+                final TextView timeText = binding.txtTime;
                 Context context = getContext();
                 timeText.setText(NumberFormatter.formatTime(context, createdTime));
-                final TextView timeText2 = binding.timeText;
+                final TextView timeText2 = binding.txtTime;
                 ViewUtils.show(timeText2);
             } else {
-                final TextView timeText3 = binding.timeText;
+                final TextView timeText3 = binding.txtTime;
                 ViewUtils.hide(timeText3);
             }
             // Message comments get no like or reply buttons.
             if (comment.message == null) {
-                final BlinkTextView likeButton = binding.likeButton;
+                final BlinkTextView likeButton = binding.txtLike;
                 ViewUtils.show(likeButton);
-                final BlinkTextView replyButton = binding.replyButton;
+                final BlinkTextView replyButton = binding.txtReply;
                 ViewUtils.show(replyButton);
             } else {
-                final BlinkTextView likeButton2 = binding.likeButton;
+                final BlinkTextView likeButton2 = binding.txtLike;
                 ViewUtils.hide(likeButton2);
-                final BlinkTextView replyButton2 = binding.replyButton;
+                final BlinkTextView replyButton2 = binding.txtReply;
                 ViewUtils.hide(replyButton2);
             }
-            final ZoomableImageView moreButton = binding.moreButton;
+            final ZoomableImageView moreButton = binding.btnMore;
             ViewUtils.show(moreButton);
-            binding.boundView.setBackgroundResource(R.drawable.bg_comment);
+            binding.vieBound.setBackgroundResource(R.drawable.bg_comment);
             return;
         }
         if (comment.depth == 1) {
-            binding.statusText.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextSecondary));
-            binding.statusText.setText(ViewUtils.getString(this, R.string.sending));
-            final TextView statusText2 = binding.statusText;
+            binding.txtStatus.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextSecondary));
+            binding.txtStatus.setText(ViewUtils.getString(this, R.string.sending));
+            final TextView statusText2 = binding.txtStatus;
             // Clicking while sending does nothing
-            ViewUtils.setOnClick(statusText2, new OneArgFunction() {
+            ViewUtils.setOnClick(statusText2, new Function1() {
                 @Override
                 public Object invoke(Object view) {
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
-            binding.boundView.setBackgroundResource(R.drawable.bg_comment_highlight);
+            binding.vieBound.setBackgroundResource(R.drawable.bg_comment_highlight);
         } else {
-            binding.statusText.setTextColor(ViewUtils.getColor(this, R.color.item_comment_error));
-            binding.statusText.setText(ViewUtils.getString(this, R.string.resend));
-            final TextView statusText3 = binding.statusText;
+            binding.txtStatus.setTextColor(ViewUtils.getColor(this, R.color.item_comment_error));
+            binding.txtStatus.setText(ViewUtils.getString(this, R.string.resend));
+            final TextView statusText3 = binding.txtStatus;
             // Tapping resend on a failed comment sends the halt signal to the callback.
-            ViewUtils.setOnClick(statusText3, new OneArgFunction() {
+            ViewUtils.setOnClick(statusText3, new Function1() {
                 @Override
                 public Object invoke(Object view) {
                     final HaltSignal callback = CommentItem.this.getCallback();
                     if (callback != null) {
                         callback.halt();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
-            binding.boundView.setBackgroundResource(R.drawable.bg_comment_failed);
+            binding.vieBound.setBackgroundResource(R.drawable.bg_comment_failed);
         }
-        final TextView statusText4 = binding.statusText;
+        final TextView statusText4 = binding.txtStatus;
         ViewUtils.show(statusText4);
-        final TextView timeText4 = binding.timeText;
+        final TextView timeText4 = binding.txtTime;
         ViewUtils.hide(timeText4);
-        final BlinkTextView likeButton3 = binding.likeButton;
+        final BlinkTextView likeButton3 = binding.txtLike;
         ViewUtils.hide(likeButton3);
-        final BlinkTextView replyButton3 = binding.replyButton;
+        final BlinkTextView replyButton3 = binding.txtReply;
         ViewUtils.hide(replyButton3);
-        final ZoomableImageView moreButton2 = binding.moreButton;
+        final ZoomableImageView moreButton2 = binding.btnMore;
         ViewUtils.hide(moreButton2);
     }
 
     public final void bindLike(CommentParcel comment) {
         if (comment.liked) {
-            getBinding().likeButton.setTextColor(ViewUtils.getColor(this, R.color.colorTextAction));
+            getBinding().txtLike.setTextColor(ViewUtils.getColor(this, R.color.colorTextAction));
         } else {
-            getBinding().likeButton.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextCommentAction));
+            getBinding().txtLike.setTextColor(ViewUtils.getThemeColor(this, R.attr.colorTextCommentAction));
         }
         // A count of zero or less shows only the label. Otherwise the formatted count, a space and
         // the label are shown.
         if (comment.totalLike <= 0) {
-            getBinding().likeButton.setText(R.string.comment_like);
+            getBinding().txtLike.setText(R.string.comment_like);
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append(NumberFormatter.formatCount(comment.totalLike));
         sb.append(" ");
         sb.append(ViewUtils.getString(this, R.string.comment_like));
-        getBinding().likeButton.setText(sb.toString());
+        getBinding().txtLike.setText(sb.toString());
     }
 
     public final void bindReply(CommentParcel comment) {
         // Same format as the like count: label alone at zero or below, otherwise count, space and
         // label.
         if (comment.totalReply <= 0) {
-            getBinding().replyButton.setText(R.string.comment_reply);
+            getBinding().txtReply.setText(R.string.comment_reply);
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append(NumberFormatter.formatCount(comment.totalReply));
         sb.append(" ");
         sb.append(ViewUtils.getString(this, R.string.comment_reply));
-        getBinding().replyButton.setText(sb.toString());
+        getBinding().txtReply.setText(sb.toString());
     }
 
     @Override // android.view.ViewGroup, android.view.View
     public final void onFinishInflate() {
         super.onFinishInflate();
         final CommentItemBinding binding = getBinding();
-        final AvatarImageView avatar = binding.avatar;
-        ViewUtils.setOnClick(avatar, new OneArgFunction() {
+        final AvatarImageView avatar = binding.aivAvatar;
+        ViewUtils.setOnClick(avatar, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final ZeroSignal callback = CommentItem.this.getCallback();
                 if (callback != null) {
                     callback.zeroOut();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
-        final View boundView = binding.boundView;
-        ViewUtils.setOnClick(boundView, new OneArgFunction() {
+        final View boundView = binding.vieBound;
+        ViewUtils.setOnClick(boundView, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final PingSignal callback = CommentItem.this.getCallback();
                 if (callback != null) {
                     callback.ping();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
-        binding.boundView.setOnLongClickListener(new CommentMoreLongClickListener(binding));
-        final FitUsernameTextView nameText = binding.nameText;
-        ViewUtils.setOnClick(nameText, new OneArgFunction() {
+        binding.vieBound.setOnLongClickListener(new CommentMoreLongClickListener(binding));
+        final FitUsernameTextView nameText = binding.txtName;
+        ViewUtils.setOnClick(nameText, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final ZeroSignal callback = CommentItem.this.getCallback();
                 if (callback != null) {
                     callback.zeroOut();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
-        binding.nameText.setOnLongClickListener(new CommentLongClickListener(binding));
+        binding.txtName.setOnLongClickListener(new CommentLongClickListener(binding));
         // The ellipsized view is limited to one line fewer than the max set in bind, leaving room
         // for the "see more" ellipsis.
-        binding.contentText.setEllipsizedMaxLine(CommentDisplayConfig.ellipsizeLineThreshold - 1);
-        final EllipsizedTextView contentText = binding.contentText;
+        binding.txtContent.setEllipsizedMaxLine(CommentDisplayConfig.ELLIPSIZE_LINE_THRESHOLD - 1);
+        final EllipsizedTextView contentText = binding.txtContent;
         SpannableString span = new SpannableString("… Xem thêm");
         LongPressClickSpan span2 = new LongPressClickSpan() {
             @Override
@@ -544,14 +544,14 @@ public final class CommentItem extends FrameLayout {
             public void onDebouncedClick(View widget) {
                 // Expanding lifts the line limit and restores the full original text, replacing
                 // the ellipsized version.
-                binding.contentText.setMaxLines(Integer.MAX_VALUE);
-                final FitContentTextView contentText2 = binding.contentText;
+                binding.txtContent.setMaxLines(Integer.MAX_VALUE);
+                final FitContentTextView contentText2 = binding.txtContent;
                 contentText2.setText(contentText2.getOriginalText());
             }
 
             @Override
             public void onLongPress(View view) {
-                binding.boundView.performLongClick();
+                binding.vieBound.performLongClick();
             }
         };
         // The span starts at index 1, so the leading ellipsis character stays unstyled and cannot
@@ -559,49 +559,49 @@ public final class CommentItem extends FrameLayout {
         span.setSpan(span2, 1, span.length(), 17);
         contentText.setEllipsisText(span);
         // The sticker grid must already hold at least one child after inflation.
-        binding.stickerGrid.getChildAt(0).setOnLongClickListener(new CommentLongClickListener2(binding));
-        final BlinkTextView likeButton = binding.likeButton;
-        ViewUtils.setOnClick(likeButton, new OneArgFunction() {
+        binding.grpSticker.getChildAt(0).setOnLongClickListener(new CommentLongClickListener2(binding));
+        final BlinkTextView likeButton = binding.txtLike;
+        ViewUtils.setOnClick(likeButton, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final ReloadSignal callback = CommentItem.this.getCallback();
                 if (callback != null) {
                     callback.reload();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
-        final BlinkTextView replyButton = binding.replyButton;
-        ViewUtils.setOnClick(replyButton, new OneArgFunction() {
+        final BlinkTextView replyButton = binding.txtReply;
+        ViewUtils.setOnClick(replyButton, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final DetachSignal callback = CommentItem.this.getCallback();
                 if (callback != null) {
                     callback.detach();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
-        final ZoomableImageView moreButton = binding.moreButton;
-        ViewUtils.setOnClick(moreButton, new OneArgFunction() {
+        final ZoomableImageView moreButton = binding.btnMore;
+        ViewUtils.setOnClick(moreButton, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final KickSignal callback = CommentItem.this.getCallback();
                 if (callback != null) {
                     callback.kick();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
-        final FitContentTextView hyperlinkText = binding.hyperlinkText;
-        ViewUtils.setOnClick(hyperlinkText, new OneArgFunction() {
+        final FitContentTextView hyperlinkText = binding.txtHyperlink;
+        ViewUtils.setOnClick(hyperlinkText, new Function1() {
             @Override
             public Object invoke(Object view) {
                 final StartSignal callback = CommentItem.this.getCallback();
                 if (callback != null) {
                     callback.startNow();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -623,11 +623,11 @@ public final class CommentItem extends FrameLayout {
         this.hyperlinkSpacing = ViewUtils.getDimenPixels(this, R.dimen.item_comment_hyperlink_spacing);
         // The binding is created on first use, not here. Children inflated from XML are added only
         // after the constructor returns.
-        this.bindingLazy = LazyFactory.of(new CommentItemBinder(this));
+        this.bindingLazy = LazyKt.lazy(new CommentItemBinder(this));
     }
 
     private final CommentItemBinding getBinding() {
-        return (CommentItemBinding) this.bindingLazy.get();
+        return (CommentItemBinding) this.bindingLazy.getValue();
     }
 
     @Override // android.view.View
@@ -645,7 +645,7 @@ public final class CommentItem extends FrameLayout {
         super.dispatchDraw(canvas);
         final GradientDrawable drawable = this.fadeDrawable;
         if (drawable != null) {
-            final View boundView = getBinding().boundView;
+            final View boundView = getBinding().vieBound;
             drawable.setBounds(ViewUtils.getRect(boundView));
             drawable.setAlpha(this.fadeAlpha);
             drawable.draw(canvas);
@@ -665,7 +665,7 @@ public final class CommentItem extends FrameLayout {
      */
     public final void updateChildAvatarSize() {
         final int dimenPixels = ViewUtils.getDimenPixels(this, R.dimen.item_comment_child_avatar_size);
-        getBinding().avatar.setAvatarSize(dimenPixels);
+        getBinding().aivAvatar.setAvatarSize(dimenPixels);
         this.avatarSize = dimenPixels;
         this.avatarBound = ViewUtils.getDimenPixels(this, R.dimen.item_comment_child_avatar_bound);
     }
@@ -690,29 +690,29 @@ public final class CommentItem extends FrameLayout {
         int x = this.horizontalPadding;
         final int y = this.verticalPadding;
         final CommentItemBinding binding = getBinding();
-        final AvatarImageView avatar = binding.avatar;
+        final AvatarImageView avatar = binding.aivAvatar;
         // setPosition takes top before left. The avatar is shifted back by its own padding so the
         // visible image lines up with the padding edge.
-        ViewUtils.setPosition(avatar, y - binding.avatar.getPaddingTop(), x - binding.avatar.getPaddingLeft());
+        ViewUtils.setPosition(avatar, y - binding.aivAvatar.getPaddingTop(), x - binding.aivAvatar.getPaddingLeft());
         x += this.avatarSize + this.avatarBound;
-        final View boundView = binding.boundView;
+        final View boundView = binding.vieBound;
         ViewUtils.setPosition(boundView, y, x);
         int x3 = x + this.boundPaddingHorizontal;
         int y2 = y + this.boundPaddingVertical;
-        final FitUsernameTextView nameText = binding.nameText;
+        final FitUsernameTextView nameText = binding.txtName;
         ViewUtils.setPosition(nameText, y2, x3);
-        final ImageView ownerIcon = binding.ownerIcon;
+        final ImageView ownerIcon = binding.icoOwner;
         if (ViewUtils.isVisible(ownerIcon)) {
-            int x4 = x3 + binding.nameText.getMeasuredWidth() + this.nameIconSize;
+            int x4 = x3 + binding.txtName.getMeasuredWidth() + this.nameIconSize;
             // Centres the icon on the name's text area without its bottom padding. For example,
             // with name height 40, padding 4 and icon 16, the offset is (40 - 4 - 16) / 2 = 10.
-            int y3 = y2 + ((binding.nameText.getMeasuredHeight() - binding.nameText.getPaddingBottom()) - binding.ownerIcon.getMeasuredHeight()) / 2;
-            final ImageView ownerIcon2 = binding.ownerIcon;
+            int y3 = y2 + ((binding.txtName.getMeasuredHeight() - binding.txtName.getPaddingBottom()) - binding.icoOwner.getMeasuredHeight()) / 2;
+            final ImageView ownerIcon2 = binding.icoOwner;
             ViewUtils.setPosition(ownerIcon2, y3, x4);
         }
         // Later rows start from the name's laid-out left and bottom, not from the icon's position.
-        x3 = binding.nameText.getLeft();
-        y2 = binding.nameText.getBottom();
+        x3 = binding.txtName.getLeft();
+        y2 = binding.txtName.getBottom();
         final LevelView levelView = binding.levelView;
         if (ViewUtils.isVisible(levelView)) {
             final LevelView levelView2 = binding.levelView;
@@ -720,68 +720,68 @@ public final class CommentItem extends FrameLayout {
             x3 = binding.levelView.getLeft();
             y2 += binding.levelView.getMeasuredHeight() + this.levelMarginBottom;
         }
-        final FitContentTextView hyperlinkText = binding.hyperlinkText;
+        final FitContentTextView hyperlinkText = binding.txtHyperlink;
         if (ViewUtils.isVisible(hyperlinkText)) {
-            final FitContentTextView hyperlinkText2 = binding.hyperlinkText;
+            final FitContentTextView hyperlinkText2 = binding.txtHyperlink;
             ViewUtils.setPosition(hyperlinkText2, y2, x3);
-            y2 += binding.hyperlinkText.getMeasuredHeight();
+            y2 += binding.txtHyperlink.getMeasuredHeight();
         }
-        final FitContentTextView contentText = binding.contentText;
+        final FitContentTextView contentText = binding.txtContent;
         if (ViewUtils.isVisible(contentText)) {
-            final FitContentTextView hyperlinkText3 = binding.hyperlinkText;
+            final FitContentTextView hyperlinkText3 = binding.txtHyperlink;
             if (ViewUtils.isVisible(hyperlinkText3)) {
                 y2 += this.hyperlinkSpacing;
             }
-            final FitContentTextView contentText2 = binding.contentText;
+            final FitContentTextView contentText2 = binding.txtContent;
             ViewUtils.setPosition(contentText2, y2, x3);
-            y2 += binding.contentText.getMeasuredHeight();
+            y2 += binding.txtContent.getMeasuredHeight();
         }
-        final GridStickerView stickerGrid = binding.stickerGrid;
+        final GridStickerView stickerGrid = binding.grpSticker;
         if (ViewUtils.isVisible(stickerGrid)) {
             final int y4 = y2 + this.stickerMargin;
-            final GridStickerView stickerGrid2 = binding.stickerGrid;
+            final GridStickerView stickerGrid2 = binding.grpSticker;
             ViewUtils.setPosition(stickerGrid2, y4, x3);
-            y2 = y4 + binding.stickerGrid.getMeasuredHeight();
+            y2 = y4 + binding.grpSticker.getMeasuredHeight();
         }
-        final CommentGiftLayout giftLayout = binding.giftLayout;
+        final CommentGiftLayout giftLayout = binding.lytCmtGift;
         if (ViewUtils.isVisible(giftLayout)) {
             final int y5 = y2 + this.stickerMargin;
-            final CommentGiftLayout giftLayout2 = binding.giftLayout;
+            final CommentGiftLayout giftLayout2 = binding.lytCmtGift;
             ViewUtils.setPosition(giftLayout2, y5, x3);
-            y2 = y5 + binding.giftLayout.getMeasuredHeight();
+            y2 = y5 + binding.lytCmtGift.getMeasuredHeight();
         }
         // The action row sits below the bubble, past its bottom padding.
         y2 += this.boundPaddingVertical;
-        final TextView statusText = binding.statusText;
+        final TextView statusText = binding.txtStatus;
         if (ViewUtils.isVisible(statusText)) {
-            final TextView statusText2 = binding.statusText;
+            final TextView statusText2 = binding.txtStatus;
             ViewUtils.setPosition(statusText2, y2, x3);
         } else {
-            final TextView timeText = binding.timeText;
+            final TextView timeText = binding.txtTime;
             if (ViewUtils.isVisible(timeText)) {
-                final TextView timeText2 = binding.timeText;
+                final TextView timeText2 = binding.txtTime;
                 ViewUtils.setPosition(timeText2, y2, x3);
                 // Time, like and reply are placed left to right, each followed by actionSpacing.
-                x3 += binding.timeText.getMeasuredWidth() + this.actionSpacing;
+                x3 += binding.txtTime.getMeasuredWidth() + this.actionSpacing;
             }
-            final BlinkTextView likeButton = binding.likeButton;
+            final BlinkTextView likeButton = binding.txtLike;
             if (ViewUtils.isVisible(likeButton)) {
-                final BlinkTextView likeButton2 = binding.likeButton;
+                final BlinkTextView likeButton2 = binding.txtLike;
                 ViewUtils.setPosition(likeButton2, y2, x3);
-                x3 += binding.likeButton.getMeasuredWidth() + this.actionSpacing;
+                x3 += binding.txtLike.getMeasuredWidth() + this.actionSpacing;
             }
-            final BlinkTextView replyButton = binding.replyButton;
+            final BlinkTextView replyButton = binding.txtReply;
             if (ViewUtils.isVisible(replyButton)) {
-                final BlinkTextView replyButton2 = binding.replyButton;
+                final BlinkTextView replyButton2 = binding.txtReply;
                 ViewUtils.setPosition(replyButton2, y2, x3);
-                x3 += binding.replyButton.getMeasuredWidth() + this.actionSpacing;
+                x3 += binding.txtReply.getMeasuredWidth() + this.actionSpacing;
             }
-            final ZoomableImageView moreButton = binding.moreButton;
+            final ZoomableImageView moreButton = binding.btnMore;
             if (ViewUtils.isVisible(moreButton)) {
-                final ZoomableImageView moreButton2 = binding.moreButton;
+                final ZoomableImageView moreButton2 = binding.btnMore;
                 // The more button is shifted left by its padding so its icon, not its touch area,
                 // lines up with the previous item.
-                ViewUtils.setPosition(moreButton2, y2, x3 - binding.moreButton.getPaddingLeft());
+                ViewUtils.setPosition(moreButton2, y2, x3 - binding.btnMore.getPaddingLeft());
             }
         }
     }
@@ -795,25 +795,25 @@ public final class CommentItem extends FrameLayout {
         // bound and the bubble's inner padding. For example, 1080 - 2*16 - 40 - 12 - 2*12 = 972.
         final int containerWidth = ((((widthSize - (this.horizontalPadding * 2)) - this.avatarSize) - this.avatarBound) - (this.boundPaddingHorizontal * 2));
         final CommentItemBinding binding = getBinding();
-        final AvatarImageView avatar = binding.avatar;
+        final AvatarImageView avatar = binding.aivAvatar;
         ViewUtils.measure(avatar, 0, 0, 0, 0);
-        final ImageView ownerIcon = binding.ownerIcon;
+        final ImageView ownerIcon = binding.icoOwner;
         if (ViewUtils.isVisible(ownerIcon)) {
-            final ImageView ownerIcon2 = binding.ownerIcon;
+            final ImageView ownerIcon2 = binding.icoOwner;
             ViewUtils.measure(ownerIcon2, 0, 0, 0, 0);
             // Despite its name, this holds a width: the owner icon plus its gap, which is reserved
             // on the name line.
-            contentHeight = 0 + binding.ownerIcon.getMeasuredWidth() + this.nameIconSize;
+            contentHeight = 0 + binding.icoOwner.getMeasuredWidth() + this.nameIconSize;
         } else {
             contentHeight = 0;
         }
-        final FitUsernameTextView nameText = binding.nameText;
+        final FitUsernameTextView nameText = binding.txtName;
         // The name is measured at most the container width minus the icon's share, so the icon
         // still fits beside it. Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is
         // MeasureSpec.EXACTLY.
         ViewUtils.measure(nameText, containerWidth - contentHeight, Integer.MIN_VALUE, 0, 0);
-        int maxWidth2 = contentHeight + binding.nameText.getMeasuredWidth();
-        int textHeight = 0 + binding.nameText.getMeasuredHeight();
+        int maxWidth2 = contentHeight + binding.txtName.getMeasuredWidth();
+        int textHeight = 0 + binding.txtName.getMeasuredHeight();
         final LevelView levelView = binding.levelView;
         if (ViewUtils.isVisible(levelView)) {
             final LevelView levelView2 = binding.levelView;
@@ -821,17 +821,17 @@ public final class CommentItem extends FrameLayout {
             maxWidth2 = Math.max(maxWidth2, binding.levelView.getMeasuredWidth());
             textHeight += binding.levelView.getMeasuredHeight() + this.levelMarginBottom;
         }
-        final FitContentTextView hyperlinkText = binding.hyperlinkText;
+        final FitContentTextView hyperlinkText = binding.txtHyperlink;
         if (ViewUtils.isVisible(hyperlinkText)) {
-            final FitContentTextView hyperlinkText2 = binding.hyperlinkText;
+            final FitContentTextView hyperlinkText2 = binding.txtHyperlink;
             ViewUtils.measure(hyperlinkText2, containerWidth, 1073741824, 0, 0);
-            final Layout layout = binding.hyperlinkText.getLayout();
+            final Layout layout = binding.txtHyperlink.getLayout();
             if (layout != null) {
                 final int lines = layout.getLineCount();
-                final String stringHyperlink = binding.hyperlinkText.getText().toString();
+                final String stringHyperlink = binding.txtHyperlink.getText().toString();
                 final int positionLine = lines - 1;
                 // An ellipsized link is cut short and ends with its last characters instead
-                if (binding.hyperlinkText.getLayout().getEllipsisCount(positionLine) > 0) {
+                if (binding.txtHyperlink.getLayout().getEllipsisCount(positionLine) > 0) {
                     // An ellipsized link is rebuilt as its head up to 10 characters before the
                     // ellipsis, followed by the comment_hyperlink_end text holding its last 5
                     // characters. For example, with the ellipsis starting at offset 40 of a last
@@ -840,8 +840,8 @@ public final class CommentItem extends FrameLayout {
                     // throws.
                     String str = stringHyperlink.substring(stringHyperlink.length() - 5, stringHyperlink.length());
                     final String linkRightContent = ViewUtils.getString(this, R.string.comment_hyperlink_end, str);
-                    final int absoluteOffset = binding.hyperlinkText.getLayout().getLineStart(positionLine) + binding.hyperlinkText.getLayout().getEllipsisStart(positionLine);
-                    TextView textView = binding.hyperlinkText;
+                    final int absoluteOffset = binding.txtHyperlink.getLayout().getLineStart(positionLine) + binding.txtHyperlink.getLayout().getEllipsisStart(positionLine);
+                    TextView textView = binding.txtHyperlink;
                     String str2 = stringHyperlink.substring(0, absoluteOffset - 10);
                     // The new text is set after measuring and is not measured again in this pass,
                     // so the measured width and height still come from the first, ellipsized
@@ -849,80 +849,80 @@ public final class CommentItem extends FrameLayout {
                     textView.setText(TextUtils.concat(str2, linkRightContent));
                 }
             }
-            maxWidth2 = Math.max(maxWidth2, binding.hyperlinkText.getMeasuredWidth());
-            textHeight += binding.hyperlinkText.getMeasuredHeight();
+            maxWidth2 = Math.max(maxWidth2, binding.txtHyperlink.getMeasuredWidth());
+            textHeight += binding.txtHyperlink.getMeasuredHeight();
         }
-        final FitContentTextView contentText = binding.contentText;
+        final FitContentTextView contentText = binding.txtContent;
         if (ViewUtils.isVisible(contentText)) {
-            final FitContentTextView contentText2 = binding.contentText;
+            final FitContentTextView contentText2 = binding.txtContent;
             ViewUtils.measure(contentText2, containerWidth, 1073741824, 0, 0);
-            maxWidth2 = Math.max(maxWidth2, binding.contentText.getMeasuredWidth());
-            textHeight += binding.contentText.getMeasuredHeight();
-            final FitContentTextView hyperlinkText3 = binding.hyperlinkText;
+            maxWidth2 = Math.max(maxWidth2, binding.txtContent.getMeasuredWidth());
+            textHeight += binding.txtContent.getMeasuredHeight();
+            final FitContentTextView hyperlinkText3 = binding.txtHyperlink;
             // The gap between link and content is counted only when both are visible. onLayout
             // adds the same gap, so the two must stay in step.
             if (ViewUtils.isVisible(hyperlinkText3)) {
                 textHeight += this.hyperlinkSpacing;
             }
         }
-        final GridStickerView stickerGrid = binding.stickerGrid;
+        final GridStickerView stickerGrid = binding.grpSticker;
         if (ViewUtils.isVisible(stickerGrid)) {
-            final GridStickerView stickerGrid2 = binding.stickerGrid;
+            final GridStickerView stickerGrid2 = binding.grpSticker;
             ViewUtils.measure(stickerGrid2, containerWidth, Integer.MIN_VALUE, 0, 0);
-            maxWidth2 = Math.max(maxWidth2, binding.stickerGrid.getMeasuredWidth());
-            textHeight += this.stickerMargin + binding.stickerGrid.getMeasuredHeight();
+            maxWidth2 = Math.max(maxWidth2, binding.grpSticker.getMeasuredWidth());
+            textHeight += this.stickerMargin + binding.grpSticker.getMeasuredHeight();
         }
-        final CommentGiftLayout giftLayout = binding.giftLayout;
+        final CommentGiftLayout giftLayout = binding.lytCmtGift;
         if (ViewUtils.isVisible(giftLayout)) {
-            final CommentGiftLayout giftLayout2 = binding.giftLayout;
+            final CommentGiftLayout giftLayout2 = binding.lytCmtGift;
             ViewUtils.measure(giftLayout2, containerWidth, Integer.MIN_VALUE, 0, 0);
-            maxWidth2 = Math.max(maxWidth2, binding.giftLayout.getMeasuredWidth());
-            textHeight += this.stickerMargin + binding.giftLayout.getMeasuredHeight();
+            maxWidth2 = Math.max(maxWidth2, binding.lytCmtGift.getMeasuredWidth());
+            textHeight += this.stickerMargin + binding.lytCmtGift.getMeasuredHeight();
         }
-        final View boundView = binding.boundView;
+        final View boundView = binding.vieBound;
         // The bubble is sized exactly to the widest child plus its horizontal padding and to the
         // summed heights plus vertical padding, so its background hugs the content.
         ViewUtils.measure(boundView, maxWidth2 + (this.boundPaddingHorizontal * 2), 1073741824, textHeight + (this.boundPaddingVertical * 2), 1073741824);
-        int measuredHeight = paddings + binding.boundView.getMeasuredHeight();
-        final TextView statusText = binding.statusText;
+        int measuredHeight = paddings + binding.vieBound.getMeasuredHeight();
+        final TextView statusText = binding.txtStatus;
         if (ViewUtils.isVisible(statusText)) {
-            final TextView statusText2 = binding.statusText;
+            final TextView statusText2 = binding.txtStatus;
             ViewUtils.measure(statusText2, 0, 0, this.actionSize, 1073741824);
         } else {
-            final TextView timeText = binding.timeText;
+            final TextView timeText = binding.txtTime;
             if (ViewUtils.isVisible(timeText)) {
-                final TextView timeText2 = binding.timeText;
+                final TextView timeText2 = binding.txtTime;
                 ViewUtils.measure(timeText2, 0, 0, this.actionSize, 1073741824);
             }
-            final BlinkTextView likeButton = binding.likeButton;
+            final BlinkTextView likeButton = binding.txtLike;
             if (ViewUtils.isVisible(likeButton)) {
-                final BlinkTextView likeButton2 = binding.likeButton;
+                final BlinkTextView likeButton2 = binding.txtLike;
                 ViewUtils.measure(likeButton2, 0, 0, this.actionSize, 1073741824);
             }
-            final BlinkTextView replyButton = binding.replyButton;
+            final BlinkTextView replyButton = binding.txtReply;
             if (ViewUtils.isVisible(replyButton)) {
-                final BlinkTextView replyButton2 = binding.replyButton;
+                final BlinkTextView replyButton2 = binding.txtReply;
                 ViewUtils.measure(replyButton2, 0, 0, this.actionSize, 1073741824);
             }
-            final ZoomableImageView moreButton = binding.moreButton;
+            final ZoomableImageView moreButton = binding.btnMore;
             if (ViewUtils.isVisible(moreButton)) {
-                final ZoomableImageView moreButton2 = binding.moreButton;
+                final ZoomableImageView moreButton2 = binding.btnMore;
                 ViewUtils.measure(moreButton2, this.actionSize, 1073741824, this.actionSize, 1073741824);
             }
         }
         // Only a visible status, time or like adds the action row's height, less the more button's
         // bottom padding. A row holding only reply or more adds nothing.
-        final TextView statusText3 = binding.statusText;
+        final TextView statusText3 = binding.txtStatus;
         if (ViewUtils.isVisible(statusText3)) {
-            measuredHeight += this.actionSize - binding.moreButton.getPaddingBottom();
+            measuredHeight += this.actionSize - binding.btnMore.getPaddingBottom();
         } else {
-            final TextView timeText = binding.timeText;
+            final TextView timeText = binding.txtTime;
             if (ViewUtils.isVisible(timeText)) {
-                measuredHeight += this.actionSize - binding.moreButton.getPaddingBottom();
+                measuredHeight += this.actionSize - binding.btnMore.getPaddingBottom();
             } else {
-                final BlinkTextView likeButton = binding.likeButton;
+                final BlinkTextView likeButton = binding.txtLike;
                 if (ViewUtils.isVisible(likeButton)) {
-                    measuredHeight += this.actionSize - binding.moreButton.getPaddingBottom();
+                    measuredHeight += this.actionSize - binding.btnMore.getPaddingBottom();
                 }
             }
         }
