@@ -381,17 +381,17 @@ class FeedAdapter(
                 }
             }
             SignalType.EVENT_TEEM ->
-                EventBreakViewHolder(ViewUtils.inflate<EventBreakSlotItem>(parent, R.layout.item_event_break_slot)).apply {
+                EventBreakViewHolder((ViewUtils.inflate(parent, R.layout.item_event_break_slot) as EventBreakSlotItem)).apply {
                     eventBreakView.setCallback(EventBreakCallback(this@FeedAdapter))
                 }
             SignalType.HOT_ITEM ->
-                SuggestFriendBreakViewHolder(ViewUtils.inflate<SuggestFriendBreakItem>(parent, R.layout.item_break_suggest_friend)).apply {
+                SuggestFriendBreakViewHolder((ViewUtils.inflate(parent, R.layout.item_break_suggest_friend) as SuggestFriendBreakItem)).apply {
                     friendBreakView.setCallback(SuggestFriendBreakCallback(this, this@FeedAdapter))
                 }
             else -> {
                 // Any view type other than FOLLOWEE, EVENT_TEEM and HOT_ITEM, including ITEM, gets
                 // a feed record holder.
-                val h1 = FeedItemHolder(ViewUtils.inflate<FeedItem>(parent, R.layout.item_feed))
+                val h1 = FeedItemHolder((ViewUtils.inflate(parent, R.layout.item_feed) as FeedItem))
                 h1.item.setCallback(FeedItemCallbacks(this, h1))
                 h1
             }

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import levels.ChainOwner;
 import levels.LevelTouchListener;
 
-import model.LevelInfo;
+import app.model2.LevelInfo2;
 
 import observables.CallbackObservable;
 
@@ -76,10 +76,10 @@ public final class LevelView extends FrameLayout {
    }
 
    @SuppressLint("CheckResult")
-   public final void setLevels(List<LevelInfo> levels, boolean showLabels) {
+   public final void setLevels(List<LevelInfo2> levels, boolean showLabels) {
       this.showLabels = showLabels;
       this.drawables.clear();
-      Iterator<LevelInfo> iterator = levels.iterator();
+      Iterator<LevelInfo2> iterator = levels.iterator();
       int position = 0;
 
       while(iterator.hasNext()) {
@@ -92,7 +92,7 @@ public final class LevelView extends FrameLayout {
             AppUtils.throwIndexOverflow();
          }
 
-         String levelId = ((LevelInfo)item).getLevelId();
+         String levelId = ((LevelInfo2)item).getLevelId();
          if (levelId != null) {
             // The drawable is loaded in the background and stored under the level's position
             ObservableUtils.subscribe(

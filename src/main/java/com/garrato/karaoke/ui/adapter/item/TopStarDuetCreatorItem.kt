@@ -10,7 +10,6 @@ import app.ui.view.dimen
 import app.ui.view.invisible
 import androidx.core.view.isVisible
 import app.ui.view.measure
-import app.ui.view.moveTo
 import app.ui.view.placeAt
 import app.ui.view.placeRight
 import app.ui.view.resolveAttrDrawable
@@ -20,8 +19,9 @@ import com.garrato.karaoke.ui.widget.LevelView
 import com.garrato.karaoke.ui.widget.imageview.AvatarImageView
 import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView
 import com.garrato.karaoke.ui.widget.textview.FitUsernameTextView
-import app.binding.ResultHolder
-import app.model2.UserInfo
+import app.binding.TopStarDuetCreatorBinding
+import app.ui.binding.TopStarDuetCreatorBinder
+import app.model2.UserProfile2 as UserInfo
 
 class TopStarDuetCreatorItem constructor(
     context: Context,
@@ -58,8 +58,8 @@ class TopStarDuetCreatorItem constructor(
     /**
      * This is bound on first access. onFinishInflate is the first user, after the children exist.
      */
-    private val bindingLazy = lazy { ResultHolder.bind(this) }
-    private val binding: ResultHolder
+    private val bindingLazy = lazy(TopStarDuetCreatorBinder(this) as () -> TopStarDuetCreatorBinding)
+    private val binding: TopStarDuetCreatorBinding
         get() = bindingLazy.value
 
     /**
@@ -296,7 +296,7 @@ class TopStarDuetCreatorItem constructor(
             currentBottom += statusSize + statusMargin
         }
 
-        avatarView.moveTo(currentBottom, currentLeft)
+        avatarView.placeAt(currentBottom, currentLeft)
 
         // The follow button is anchored to the name's top, so the name must be placed first.
         if (followView.isVisible) {
@@ -385,12 +385,12 @@ class TopStarDuetCreatorItem constructor(
         val currentLeft = ((measuredWidth - binding.vieBackground1.measuredWidth) / 2)
         val currentTop = 0
 
-        binding.vieBackground1.moveTo(currentTop, currentLeft)
+        binding.vieBackground1.placeAt(currentTop, currentLeft)
 
         // Block heights are their width plus the space below, so offsetting the sides by the width
         // difference lines up their bottoms with the centre when the space below matches. For
         // example, 120 and 100 give a top of 20.
-        binding.vieBackground2.moveTo(
+        binding.vieBackground2.placeAt(
             currentTop + (binding.vieBackground1.measuredWidth - binding.vieBackground2.measuredWidth),
             paddingHorizontal,
         )
