@@ -24,7 +24,6 @@ import app.callback3.NodeEvents
 import app.ui.callbacks.ClickDispatcher
 import app.ui.snap.GridOrientationSnapHelper
 import app.ui.snap.GridSnapHelper
-import app.ui.view.getDimension
 import app.ui.view.hide
 import app.ui.view.show
 import com.garrato.karaoke.R
@@ -88,7 +87,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
 
                 val backwardlayoutManager =
                     OverScrollableRecyclerView.LinearLayoutManager(context)
-                backwardlayoutManager.m1(RecyclerView.HORIZONTAL)
+                backwardlayoutManager.orientation = RecyclerView.HORIZONTAL
                 recyclerView.layoutManager = backwardlayoutManager
                 val backwarddecoration = DuetHighlightDecoration(context)
                 // The same decoration instance is given to the adapter and added to the list, so
@@ -117,10 +116,10 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
                 recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -2)
                 val layoutManager =
                     OverScrollableRecyclerView.GridLayoutManager(context, 2)
-                layoutManager.m1(RecyclerView.HORIZONTAL)
+                layoutManager.orientation = RecyclerView.HORIZONTAL
                 recyclerView.layoutManager = layoutManager
                 val decoration = HotWaitDuetDecoration(context)
-                recyclerView.adapter = WaitingDuetAdapter(null)
+                recyclerView.adapter = WaitingDuetAdapter()
                 recyclerView.addItemDecoration(decoration)
                 val helper = GridOrientationSnapHelper(context)
                 helper.attachToRecyclerView(recyclerView)
@@ -133,7 +132,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
                 recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -2)
                 val layoutManager =
                     OverScrollableRecyclerView.GridLayoutManager(context, 3)
-                layoutManager.m1(RecyclerView.HORIZONTAL)
+                layoutManager.orientation = RecyclerView.HORIZONTAL
                 recyclerView.layoutManager = layoutManager
                 val decoration = GridPaddingDecoration(context)
                 recyclerView.adapter = BeatAdapter(decoration)
@@ -149,7 +148,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
                 recyclerView.layoutParams = ViewGroup.LayoutParams(-1, -2)
                 val layoutManager =
                     OverScrollableRecyclerView.GridLayoutManager(context, 3)
-                layoutManager.m1(RecyclerView.HORIZONTAL)
+                layoutManager.orientation = RecyclerView.HORIZONTAL
                 recyclerView.layoutManager = layoutManager
                 val decoration = GridPaddingDecoration(context)
                 recyclerView.adapter = BeatAdapter(decoration)
@@ -158,7 +157,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
                 helper.attachToRecyclerView(recyclerView)
                 ForUPagerViewHolder(recyclerView)
             }
-            else -> TitleViewHolder(SectionTitleBinding.inflate(inflater, parent))
+            else -> TitleViewHolder(SectionTitleBinding.inflate(inflater, parent as RecyclerView))
         }
     }
 
@@ -176,7 +175,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
                 override fun quit() {
                     // Positions outside logSrcIds, including negative ones, skip the source id
                     // update but still forward the event to the listener.
-                    val position = c().takeIf { it >= 0 && it < logSrcIds.size }
+                    val position = adapterPosition.takeIf { it >= 0 && it < logSrcIds.size }
                     position?.let { StatLogger.logSourceId = logSrcIds[it] }
                     listener?.onItemAdded(record)
                 }
@@ -197,14 +196,21 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
             val hasMore = section.hasMore
             adapter.notifyDataSetChanged()
             adapter.listener = object : HighlightDuetAdapter.Listener {
+                // The other events of the list go to the section listener as they are.
+                override fun handleItem(beat: Beat) { listener?.handleItem(beat) }
+                override fun visitItem(beat: Beat) { listener?.visitItem(beat) }
+                override fun onItemIndexed(record: KaraokeRecord, index: Int?) { listener?.onItemIndexed(record, index) }
+                override fun onBatchIndexed(page: PagedList<KaraokeRecord>, position: Int) { listener?.onBatchIndexed(page, position) }
+                override fun onBatchSent(page: PagedList<*>, position: Int) { listener?.onBatchSent(page, position) }
+
                 override fun onItemAdded(record: KaraokeRecord) {
-                    val position = c().takeIf { it >= 0 && it < logSrcIds.size }
+                    val position = adapterPosition.takeIf { it >= 0 && it < logSrcIds.size }
                     position?.let { StatLogger.logSourceId = logSrcIds[it] }
                     listener?.onItemAdded(record)
                 }
 
                 override fun onItemSent(record: KaraokeRecord) {
-                    val position = c().takeIf { it >= 0 && it < logSrcIds.size }
+                    val position = adapterPosition.takeIf { it >= 0 && it < logSrcIds.size }
                     position?.let { StatLogger.logSourceId = logSrcIds[it] }
                     // indexOf compares by equality. It gives -1 when the record is no longer in
                     // the section's items.
@@ -223,14 +229,21 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
             val hasMore = section.hasMore
             adapter.notifyDataSetChanged()
             adapter.listener = object : WaitingDuetAdapter.Listener {
+                // The other events of the list go to the section listener as they are.
+                override fun handleItem(beat: Beat) { listener?.handleItem(beat) }
+                override fun visitItem(beat: Beat) { listener?.visitItem(beat) }
+                override fun onItemIndexed(record: KaraokeRecord, index: Int?) { listener?.onItemIndexed(record, index) }
+                override fun onBatchIndexed(page: PagedList<KaraokeRecord>, position: Int) { listener?.onBatchIndexed(page, position) }
+                override fun onBatchSent(page: PagedList<*>, position: Int) { listener?.onBatchSent(page, position) }
+
                 override fun onItemAdded(record: KaraokeRecord) {
-                    val position = c().takeIf { it >= 0 && it < logSrcIds.size }
+                    val position = adapterPosition.takeIf { it >= 0 && it < logSrcIds.size }
                     position?.let { StatLogger.logSourceId = logSrcIds[it] }
                     listener?.onItemAdded(record)
                 }
 
                 override fun onItemSent(record: KaraokeRecord) {
-                    val position = c().takeIf { it >= 0 && it < logSrcIds.size }
+                    val position = adapterPosition.takeIf { it >= 0 && it < logSrcIds.size }
                     position?.let { StatLogger.logSourceId = logSrcIds[it] }
                     listener?.onBatchSent(section.clone(), section.items.indexOf(record))
                 }
@@ -246,18 +259,18 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
             // and the row count. The row count goes to the layout manager before the new beats are
             // shown.
             val (beats, hasMore, spanCount) = item as Triple<ArrayList<Beat>, Boolean, Int>
-            layoutManager.y1(spanCount)
+            layoutManager.spanCount = spanCount
             adapter.beats = beats
             adapter.notifyDataSetChanged()
             adapter.listener = object : BeatAdapter.BeatListener {
                 override fun handleItem(beat: Beat) {
-                    val position = c().takeIf { it >= 0 && it < logSrcIds.size }
+                    val position = adapterPosition.takeIf { it >= 0 && it < logSrcIds.size }
                     position?.let { StatLogger.logSourceId = logSrcIds[it] }
                     listener?.handleItem(beat)
                 }
 
                 override fun visitItem(beat: Beat) {
-                    val position = c().takeIf { it >= 0 && it < logSrcIds.size }
+                    val position = adapterPosition.takeIf { it >= 0 && it < logSrcIds.size }
                     position?.let { StatLogger.logSourceId = logSrcIds[it] }
                     listener?.visitItem(beat)
                 }
@@ -267,7 +280,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
 
     inner class TitleViewHolder(val binding: SectionTitleBinding) : SectionViewHolder(binding.root) {
         init {
-            binding.txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(binding.root, R.dimen.home_for_u_section_title_text_size))
+            binding.txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.resources.getDimension(R.dimen.home_for_u_section_title_text_size))
         }
 
         override fun bind(item: Any) {

@@ -321,7 +321,7 @@ abstract class SearchAdapter(
             }
             val config = RemoteConfigManager.instance!!
             // The payload is an Int that is formatted into the remote config text.
-            binding.txtInform.text = config.getString2("ip_restricted_some_media_alert").format(data as Int)
+            binding.txtInform.text = config.getString("ip_restricted_some_media_alert").format(data as Int)
         }
 
         override fun bindWithPayloads(data: Any?, payloads: List<Any>) {}

@@ -19,15 +19,15 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import decoration.ListDividerDecoration
 
 /**
- * Builds the flat search list as two parallel lists, a view type per row in itemTypes and its
+ * Builds the flat search list as two parallel lists, a view type per row in arrayType and its
  * payload at the same index in itemData, from the result groups in items.
  */
-class SearchAllAdapter : BaseListAdapter(0) {
+class SearchAllAdapter : SearchAdapter(0) {
 
     var items: List<FuzzyPagedList<*>>? = null
     var bannerIds: ArrayList<String>? = null
 
-    override fun loadData(types: ArrayList<Int>?, data: ArrayList<Any>?) {
+    override fun loadData(types: ArrayList<Int>?, data: ArrayList<Any?>?) {
 
         val localTypes = types ?: ArrayList()
         val localData = data ?: ArrayList()
@@ -37,7 +37,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
 
             localTypes.add(0)
             localData.add(
-                ItemModel(
+                SearchAdapter.StateData(
                     R.drawable.ic_error,
                     R.string.load_data_error,
                     R.string.load_data_error_hint,
@@ -48,10 +48,10 @@ class SearchAllAdapter : BaseListAdapter(0) {
                 )
             )
 
-            // The built lists replace itemTypes and itemData only when the caller passed neither
+            // The built lists replace arrayType and itemData only when the caller passed neither
             // list; otherwise rows are appended to the caller's lists.
             if (types == null && data == null) {
-                itemTypes = localTypes
+                arrayType = localTypes
                 itemData = localData
             }
 
@@ -68,7 +68,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
             // alert replaces the request-a-beat prompt.
             val songGroup = groups.find { it.placeHolder == 2 }
             val emptyItem = if (songGroup == null || songGroup.numOfUnavailable <= 0) {
-                ItemModel(
+                SearchAdapter.StateData(
                     R.drawable.ic_no_music,
                     R.string.no_media_for_keyword,
                     Mp4BoxSniffer.getResourceString(R.string.request_beat_message),
@@ -87,13 +87,13 @@ class SearchAllAdapter : BaseListAdapter(0) {
                     }
                 }
                 val config = RemoteConfigManager.instance!!
-                ItemModel(R.drawable.ic_no_music, R.string.beat_not_available,
-                    config.getString2("ip_restricted_all_media_alert"))
+                SearchAdapter.StateData(R.drawable.ic_no_music, R.string.beat_not_available,
+                    config.getString("ip_restricted_all_media_alert"))
             }
             localData.add(emptyItem)
 
             if (types == null && data == null) {
-                itemTypes = localTypes
+                arrayType = localTypes
                 itemData = localData
             }
 
@@ -154,19 +154,19 @@ class SearchAllAdapter : BaseListAdapter(0) {
                             localData.add(group.numOfUnavailable)
                         }
 
-                        val songs = group
+                        val songs = group.items
                         // With a single song and nothing selected yet, that song becomes selected
                         // so its beats show expanded; songs[0] exists because the group is not
                         // empty.
-                        if (mediaId == null && songs.size < 2) {
+                        if (playingId == null && songs.size < 2) {
                             // Default
-                            mediaId = (songs[0] as SongDetail).mediaId
+                            playingId = (songs[0] as SongDetail).mediaId
                         }
 
                         for (index in songs.indices) {
                             val song = songs[index] as SongDetail
                             val hasSeveral = songs.size >= 2
-                            val selected = song.mediaId == mediaId
+                            val selected = song.mediaId == playingId
 
                             localTypes.add(2)
                             localData.add(Triple(song, hasSeveral, selected))
@@ -191,7 +191,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
                             if (group.numOfUnavailable <= 0) {
                                 localTypes.add(0)
                                 localData.add(
-                                    ItemModel(
+                                    SearchAdapter.StateData(
                                         null,
                                         null,
                                         Mp4BoxSniffer.getResourceString(R.string.request_beat_message),
@@ -213,7 +213,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
                         localTypes.add(0)
                         if (group.numOfUnavailable <= 0) {
                             localData.add(
-                                ItemModel(
+                                SearchAdapter.StateData(
                                     R.drawable.ic_no_music,
                                     R.string.no_media_for_keyword,
                                     Mp4BoxSniffer.getResourceString(R.string.request_beat_message),
@@ -236,8 +236,8 @@ class SearchAllAdapter : BaseListAdapter(0) {
                             }
                             val config = RemoteConfigManager.instance!!
                             localData.add(
-                                ItemModel(R.drawable.ic_no_music, R.string.beat_not_available,
-                                    config.getString2("ip_restricted_all_media_alert"), null, null, false)
+                                SearchAdapter.StateData(R.drawable.ic_no_music, R.string.beat_not_available,
+                                    config.getString("ip_restricted_all_media_alert"), null, null, false)
                             )
                         }
                     }
@@ -280,12 +280,12 @@ class SearchAllAdapter : BaseListAdapter(0) {
         }
 
         if (types == null && data == null) {
-            itemTypes = localTypes
+            arrayType = localTypes
             itemData = localData
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder {
 
         return when (viewType) {
 
@@ -300,7 +300,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
                     layoutParams = ViewGroup.LayoutParams(-1, -2)
 
                     val manager: LinearLayoutManager = OverScrollableRecyclerView.LinearLayoutManager(parent.context)
-                    manager.m1(0)
+                    manager.orientation = 0
                     layoutManager = manager
 
                     val decoration = ListDividerDecoration(parent.context, 1)
@@ -343,12 +343,12 @@ class SearchAllAdapter : BaseListAdapter(0) {
         super.setKeyword(keyword)
     }
 
-    inner class UserListHolder(list: OverScrollableRecyclerView) : BaseViewHolder(list) {
+    inner class UserListHolder(list: OverScrollableRecyclerView) : SearchViewHolder(list) {
 
         val list: RecyclerView = list
         val adapter: UserListAdapter2 = list.adapter as UserListAdapter2
 
-        override fun bind(data: Any) {
+        override fun bind(data: Any?) {
 
             // Expects the users payload stored for a type 4 row; a new listener object is set on
             // every bind.
@@ -370,7 +370,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
         }
     }
 
-    inner class BannerHolder(pager: BannerViewPager) : BaseViewHolder(pager) {
+    inner class BannerHolder(pager: BannerViewPager) : SearchViewHolder(pager) {
 
         val pager: BannerViewPager = pager
         val pagerAdapter: BannerPagerAdapter
@@ -380,7 +380,7 @@ class SearchAllAdapter : BaseListAdapter(0) {
             pagerAdapter.listener = BannerListener2()
         }
 
-        override fun bind(data: Any) {
+        override fun bind(data: Any?) {
 
             // Payload is the (banners, ids) pair built for a type 6 row; banners are copied into
             // the adapter's own list instead of replacing it.
@@ -403,11 +403,11 @@ class SearchAllAdapter : BaseListAdapter(0) {
         }
     }
 
-    inner class ActionButtonHolder(t: TextView) : BaseViewHolder(t) {
+    inner class ActionButtonHolder(t: TextView) : SearchViewHolder(t) {
 
         val label: TextView = t
 
-        override fun bind(data: Any) {
+        override fun bind(data: Any?) {
 
             // Payload is a (string resource id, click action) pair, as built for type 5 rows.
             val pair = data as Pair<*, *>

@@ -18,7 +18,7 @@ class WaitingDuetAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listener: Listener? = null
 
-    val records = arrayListOf<KaraokeRecord>()
+    var records = arrayListOf<KaraokeRecord>()
 
     override fun getItemCount(): Int {
         return records.size
