@@ -141,7 +141,7 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
     override fun createItemHolder(view: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         1 -> {
             //Title
-            TitleHolder(NotiSectionBinding.inflate(LayoutInflater.from(view.context), view))
+            TitleHolder(NotiSectionBinding.inflate(LayoutInflater.from(view.context), view as RecyclerView))
         }
 
         2 -> {

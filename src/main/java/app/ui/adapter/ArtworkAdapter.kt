@@ -48,7 +48,7 @@ class ArtworkAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val factory = ArtworkHolder.ArtworkHolderFactory()
-        val holder = factory.createItemViewHolder(LayoutInflater.from(parent.context), parent)
+        val holder = factory.createItemViewHolder(LayoutInflater.from(parent.context), parent as RecyclerView)
         // 设置预期宽高
         val width = factory.computeItemWidth(parent.context)
         holder.itemView.layoutParams = holder.itemView.layoutParams.apply {

@@ -256,7 +256,7 @@ class CommentAdapter(
         val inflater = LayoutInflater.from(parent.context)
 
         return when (type) {
-            0 -> host?.createHeaderHolder(parent) ?: throw Exception()
+            0 -> host?.createHeaderHolder(parent as RecyclerView) ?: throw Exception()
 
             // Both types share one layout and callback. Type 2 only adds the reply style.
             1, 2 -> { // parent, child

@@ -38,7 +38,7 @@ class DuetInviteAdapter(val requestManager: RequestManager, var inviteMode: Bool
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         // The item width is 38% of the screen. For example, 1080 px gives 410.4, which becomes 410
         // px wide.
         val itemWidth = Dimens.screenWidth * 0.38

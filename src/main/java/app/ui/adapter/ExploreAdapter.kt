@@ -80,7 +80,7 @@ class ExploreAdapter(
       -1 -> HeaderViewHolder(
         SectionTitleBinding.inflate(
           inflater,
-          parent
+          (parent as RecyclerView)
         )
       )
 

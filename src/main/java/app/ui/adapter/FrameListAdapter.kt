@@ -44,7 +44,7 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
         val inflater = LayoutInflater.from(root.context)
         return when (viewType) {
             0 -> {
-                val binding = SectionDecorTitleBinding.inflate(inflater, root)
+                val binding = SectionDecorTitleBinding.inflate(inflater, root as RecyclerView)
                 TextHolder(binding)
             }
 
@@ -54,7 +54,7 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
             }
 
             2 -> {
-                val binding = MoreDecorationBinding.inflate(inflater, root)
+                val binding = MoreDecorationBinding.inflate(inflater, root as RecyclerView)
                 GetMoreHolder(binding)
             }
 

@@ -230,10 +230,10 @@ class GroupPostAdapter2(
                 addItemDecoration(GroupSpacingDecoration(parent.context))
             })
 
-            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent, false))
-            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent, false))
-            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent, false))
-            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent, false))
+            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent as RecyclerView, false))
 
             TYPE_DIARY_POST -> DiaryHeaderViewHolder(
                 ExploreDiaryPostHeaderBinding.bind(inflater.inflate(R.layout.item_explore_diary_post_header, parent, false))

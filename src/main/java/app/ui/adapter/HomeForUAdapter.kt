@@ -469,7 +469,7 @@ class HomeForUAdapter(
         // of its own, so its rows fall through to else and become InteractedBeatHolder rows.
         return when (viewType) {
             -1 -> {
-                val binding = SectionTitleBinding.inflate(inflater, parent)
+                val binding = SectionTitleBinding.inflate(inflater, parent as RecyclerView)
                 SectionTitleHolder(binding)
             }
 

@@ -160,7 +160,7 @@ class NotificationAdapter(
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            1 -> TitleHolder(NotiSectionBinding.inflate(inflater, parent))
+            1 -> TitleHolder(NotiSectionBinding.inflate(inflater, parent as RecyclerView))
             2 -> {
                 val item = inflater.inflate(R.layout.item_notification, parent, false)
                 val holder = SpaceHolder(item)

@@ -37,9 +37,9 @@ import com.garrato.karaoke.ui.widget.layout.PlayerLayout;
  */
 public final class PlayerActionHandler implements PlayerItem.Callback {
     public final RecordListAdapter adapter;
-    public final RecordListAdapter.RecordViewHolder holder;
+    public final RecordListAdapter.PlayerViewHolder holder;
 
-    public PlayerActionHandler(RecordListAdapter recordListAdapter, RecordListAdapter.RecordViewHolder recordViewHolder) {
+    public PlayerActionHandler(RecordListAdapter recordListAdapter, RecordListAdapter.PlayerViewHolder recordViewHolder) {
         this.adapter = recordListAdapter;
         this.holder = recordViewHolder;
     }

@@ -47,9 +47,9 @@ class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCoverHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            VIEW_TYPE_SECTION -> HeaderHolder(SectionDecorTitleBinding.inflate(inflater, parent))
+            VIEW_TYPE_SECTION -> HeaderHolder(SectionDecorTitleBinding.inflate(inflater, parent as RecyclerView))
             VIEW_TYPE_COVER -> CoverHolder(ProfileCoverItemBinding.bind(inflater.inflate(R.layout.item_profile_cover, parent, false)))
-            VIEW_TYPE_MORE -> MoreCoversHolder(MoreDecorationBinding.inflate(inflater, parent))
+            VIEW_TYPE_MORE -> MoreCoversHolder(MoreDecorationBinding.inflate(inflater, parent as RecyclerView))
             else -> throw IllegalArgumentException()
         }
     }

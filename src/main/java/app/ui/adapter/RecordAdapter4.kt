@@ -69,7 +69,7 @@ class RecordAdapter4(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_AVATAR_DUET_RECORD -> {
-                val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.getContext()), parent)
+                val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.getContext()), parent as RecyclerView)
 
                 val padding = binding.root.getDimenPixels(R.dimen.main_content_padding)
                 val spacing  = binding.root.getDimenPixels(R.dimen.item_record_spacing)

@@ -50,7 +50,7 @@ class RecordGridAdapter(
     }
 
     override fun createItemHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ProfileDuetBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
         val layoutPadding = dimensionPixelSize(binding.root, R.dimen.main_content_padding)
         val spacing = dimensionPixelSize(binding.root, R.dimen.item_record_spacing)
         // Two columns with one spacing between them

@@ -94,7 +94,7 @@ abstract class SearchAdapter(
         return when (viewType) {
             0 -> ErrorViewHolder(ItemSearchErrorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             1 -> TitleViewHolder(ItemSearchTitleMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            2 -> MediaViewHolder(parent.inflateLayout(R.layout.item_media_brief) as BriefMediaItem, parent)
+            2 -> MediaViewHolder(parent.inflateLayout(R.layout.item_media_brief) as BriefMediaItem, parent as RecyclerView)
             3 -> BeatViewHolder(parent.inflateLayout(R.layout.item_beat_brief) as BriefBeatItem)
             else -> RestrictedViewHolder(ItemUnavailableCountryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
