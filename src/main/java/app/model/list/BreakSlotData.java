@@ -19,6 +19,9 @@ public class BreakSlotData<T extends Parcelable> extends PagedList<T> {
     /** A one-shot slot may be removed from the feed once shown. */
     private boolean oneShot;
 
+    /** How long the slot's progress runs, in milliseconds. */
+    private long timeout;
+
     public final int getType() {
         return type;
     }
@@ -37,5 +40,9 @@ public class BreakSlotData<T extends Parcelable> extends PagedList<T> {
 
     public final boolean getOneShot() {
         return oneShot;
+    }
+
+    public final long getTimeout() {
+        return timeout;
     }
 }

@@ -133,7 +133,7 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
                 // Throws when the notice has no id or no stored label. Labels are stored in
                 // replaceAll and appendAll, and only for notices with a non-null id.
                 val label = timeLabels[notice.id!!]!!
-                (holder.itemView as ActivityLogItem).bind(notice, label)
+                (holder.itemView as ActivityLogItem).bindRecord(notice, label)
             }
         }
     }

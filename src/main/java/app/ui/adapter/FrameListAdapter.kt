@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,7 +114,7 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
         arrayType.addAll(ordered.map { 1 })
         // This checks the whole paged list, expired frames included, so get-more appears even when
         // every frame is expired. Its data is the Int 2.
-        if (this.frames.isNotEmpty()) {
+        if (!this.frames.isEmpty()) {
             arrayType.add(2)
             arrayData.add(2)
         }
@@ -141,7 +142,7 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
         override fun bindItem(data: Any) {
             data as String
 
-            binding.title.text = data
+            (binding.second as TextView).text = data
         }
     }
 

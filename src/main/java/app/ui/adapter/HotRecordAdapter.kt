@@ -60,7 +60,7 @@ class HotRecordAdapter(
         // The rank is 1-based: position 0 shows 1.
         holder.item.bindRecord(record, position + 1)
         // A new callback is made per bind, so it always refers to the record now shown.
-        holder.item.callback = HotRecordCallback(this, record)
+        holder.item.callback = RecordClickListener(this, record)
     }
 
     inner class HotRecordHolder(val item: HotRecordItem) : RecyclerView.ViewHolder(item)

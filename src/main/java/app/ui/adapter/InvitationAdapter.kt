@@ -16,7 +16,8 @@ import app.callback3.TextPair
 import app.callback3.TextSetter
 import app.binding.FrameTextBinding
 import app.binding.ItemInvitationQuestBinding
-import app.common.Disposable
+import com.garrato.karaoke.ui.adapter.item.InvitationQuestItem
+import io.reactivex.disposables.Disposable
 import app.stats.EventTracker
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
@@ -210,7 +211,7 @@ class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val pair = obj as Pair<Int, String?>
             val shType = pair.first
         	val link = pair.second
-            binding.root.bindShareOption(shType)
+            (binding.root as InvitationQuestItem).bindShareOption(shType)
             ViewUtils.setOnClick(binding.btnAction) {
                 // A blank or null link ignores the click. shType 0 goes to onRight, 1 to onLeft,
                 // and any other value does nothing.
@@ -232,7 +233,7 @@ class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Non-Int data leaves the text as it was, which on a recycled view may be an earlier
             // row's rule.
             if (obj is Int){
-                ViewUtils.setText(binding.txtRewardRule,ViewUtils.getString(binding.root, R.string.invitation_default_rule_reward,(obj as Int)))
+                ViewUtils.setText(binding.textView,ViewUtils.getString(binding.root, R.string.invitation_default_rule_reward,(obj as Int)))
             }
         }
 

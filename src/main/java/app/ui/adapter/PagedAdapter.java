@@ -120,6 +120,11 @@ public abstract class PagedAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         if (viewType != -1000) {
             return createItemHolder(parent, viewType);
         }
+        return createDefaultHolder(parent, viewType);
+    }
+
+    /** The load-more footer row; subclasses also give it for view types they do not draw. */
+    public final RecyclerView.ViewHolder createDefaultHolder(ViewGroup parent, int viewType) {
         LoadMoreBinding inflate = LoadMoreBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         SimpleBindingHolder simpleBindingHolder = new SimpleBindingHolder(inflate);
         simpleBindingHolder.itemView.setOnClickListener(new WaitDuetClickDispatcher(4, this));

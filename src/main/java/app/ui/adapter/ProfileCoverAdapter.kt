@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import app.binding.ProfileCoverItemBinding
 import app.binding.SectionDecorTitleBinding
 import app.callback3.NodeEvents
 import app.callback3.TextConsumer
-import app.callback3.ViewEvent
+import app.callback3.CommitSignal
 import app.click.ClickActionListener
 import app.model.list.PagedList
 import app.model2.Badge2
@@ -136,7 +137,7 @@ class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>
     inner class HeaderHolder(val binding: SectionDecorTitleBinding) : BaseCoverHolder(binding.first) {
 
         override fun bind(item: Any) {
-            binding.second.text = item as String
+            (binding.second as TextView).text = item as String
         }
     }
 
@@ -176,7 +177,7 @@ class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>
         }
     }
 
-    interface CoverListener : TextConsumer, ViewEvent, NodeEvents
+    interface CoverListener : TextConsumer, CommitSignal, NodeEvents
 
     companion object {
         private const val VIEW_TYPE_SECTION = 0

@@ -18,7 +18,7 @@ public final class RecordClickListener implements HotRecordItem.Callback {
     }
 
     @Override
-    public final void onRecordClick() {
+    public final void ping() {
         ItemBatchEvents itemBatchEvents = this.owner.listener;
         if (itemBatchEvents != null) {
             itemBatchEvents.onItemSent(this.record);

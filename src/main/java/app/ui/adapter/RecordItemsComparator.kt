@@ -7,6 +7,6 @@ import compare.RecordFields
 /**
  * Merge comparator for SimpleLoadMoreableSection pages in FeedAdapter.updateSections.
  */
-object RecordItemsComparator : (Record, Record) -> Int {
-    override fun invoke(i1: Record, i2: Record): Int = RecordFields.compare(i2, s0_2.a(i1, "i1", i2, "i2"))
+object RecordItemsComparator : (Record, Record) -> Boolean {
+    override fun invoke(i1: Record, i2: Record): Boolean = RecordFields.compare(i2, s0_2.a(i1, "i1", i2, "i2"))
 }

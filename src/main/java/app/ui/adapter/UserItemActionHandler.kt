@@ -13,6 +13,6 @@ class UserItemActionHandler(private val adapter:InviteUserAdapter,private val us
     }
 
     override fun signalFollow() {
-        adapter.listener?.acceptQuery(FollowToggleAction(adapter,user))
+        adapter.listener?.acceptQuery(InviteFollowToggleAction(adapter,user))
     }
 }

@@ -29,7 +29,7 @@ import app.ui.view.onSingleClick
 import app.ui.view.themeColor
 import app.ui.view.visible
 import app.media.TypefaceSpan2
-import media.loadAvatar
+import app.media.loadAvatar
 
 class DuetCreatorChartItem(
     context: Context,
@@ -118,8 +118,7 @@ class DuetCreatorChartItem(
                 spannableString
             }
 
-            Glide.with(this)
-                .loadAvatar(myInfo, binding.ivMyAvatar)
+            loadAvatar(Glide.with(this), myInfo, binding.ivMyAvatar)
         } else {
             // A gone rank row is skipped by both onMeasure and onLayout.
             binding.bgMyRank.gone()

@@ -234,7 +234,7 @@ public final class ProfileCoverItem extends FrameLayout {
 	/**
 	 * Only the SimpleTask side is used here, by the action button click.
 	 */
-	public interface Callback extends PingSignal, SimpleTask {
+	public interface Callback extends SimpleTask {
 	}
 	
 	final class ActivateClickListener extends Lambda<Unit> implements Function1<View, Unit> {

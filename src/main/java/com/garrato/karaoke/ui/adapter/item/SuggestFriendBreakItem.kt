@@ -15,6 +15,7 @@ import app.ui.view.measure
 import app.ui.view.setThrottleClickListener
 import app.ui.view.show
 import app.ui.view.visible
+import androidx.core.view.isVisible
 
 /**
  * Break slot showing suggested friends and a "more" link, centred between the header and the tab
@@ -33,8 +34,7 @@ class SuggestFriendBreakItem(
 
     private val bindingLazy = lazy { SuggestFriendBreakItemBinding.bind(this) }
 
-    override val type: Int
-        get() = 1
+    override fun getType(): Int = 1
 
     /**
      * Setting the callback passes it to all three friend views.
@@ -106,7 +106,7 @@ class SuggestFriendBreakItem(
         bindingLazy.value.vieFriend2.layout(currentBottom, horizontalPadding)
 
         currentBottom += bindingLazy.value.vieFriend2.measuredHeight
-        if (bindingLazy.value.vieFriend3.visible) {
+        if (bindingLazy.value.vieFriend3.isVisible) {
             currentBottom += childSpacing
 
             bindingLazy.value.vieFriend3.layout(currentBottom, horizontalPadding)

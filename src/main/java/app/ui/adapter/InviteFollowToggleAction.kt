@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import app.model2.UserProfile2
 
-internal class FollowToggleAction(private val adapter:InviteUserAdapter,private val user:UserProfile2):()->Unit {
+internal class InviteFollowToggleAction(private val adapter:InviteUserAdapter,private val user:UserProfile2):()->Unit {
     override fun invoke() {
         // isFollowing is read when invoked, not when built, so the opposite of the current state
         // is requested.
