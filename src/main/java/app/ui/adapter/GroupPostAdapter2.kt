@@ -31,7 +31,7 @@ import app.comment.CommentInfo
 import app.model2.Banner2
 import app.model.ExploreDiaryUser
 import app.model.Group
-import app.model.GroupPost
+import app.model2.Post as GroupPost
 import app.model2.LinkPreview
 import app.model2.UserInfo
 import app.model.list.LoadMoreInfo

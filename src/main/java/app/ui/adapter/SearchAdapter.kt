@@ -27,15 +27,13 @@ import app.media.RemoteConfigManager
 import databinding.ItemSearchErrorBinding
 import databinding.ItemSearchTitleMoreBinding
 import databinding.ItemUnavailableCountryBinding
-import helpers.DisposableUtils
 import app.model2.Beat
 import app.model2.SongDetail
 import app.model.list.LoadMoreInfo
-import reactive.Disposable
-import sources.CallbackObservable
-import subscribers.ObservableUtils
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.ui.view.getDrawable
-import util.getDrawableCompat
+import androidx.core.content.ContextCompat
 import app.ui.view.getString
 import app.ui.view.hide
 import app.ui.view.inflateLayout
@@ -129,7 +127,7 @@ abstract class SearchAdapter(
 
             // A recycled holder may have hidden children from an earlier bind, so all of them are
             // shown first and only the unused ones are hidden again.
-            binding.root.forEach { it.show() }
+            (binding.root as ViewGroup).forEach { it.show() }
 
             when (state.errorIcon) {
                 is Int -> {
@@ -137,7 +135,7 @@ abstract class SearchAdapter(
                     val drawable = try {
                         binding.root.getDrawable(state.errorIcon)
                     } catch (e: Exception) {
-                        binding.root.getDrawableCompat(state.errorIcon)
+                        ContextCompat.getDrawable(binding.root.context, state.errorIcon)
                     }
                     binding.icoError.setImageDrawable(drawable)
                 }
@@ -203,7 +201,7 @@ abstract class SearchAdapter(
 
             mediaItem.bind(media, flag, isPlaying)
             mediaItem.callback = object : BriefMediaItem.BriefMediaItemCallback {
-                override fun onItemClick() {
+                override fun ping() {
                     //Make sure item visible
                     val item = mediaItem
                     val list = parentList
@@ -215,9 +213,9 @@ abstract class SearchAdapter(
                         // scrolls by 100 - 20 = 80 and the gap becomes 100.
                         if (!isPlaying && (list.height - item.bottom) < (item.height / 2)) {
                             val layoutManager = list.layoutManager as LinearLayoutManager
-                            val firstItemPos = layoutManager.V0()
+                            val firstItemPos = layoutManager.findFirstVisibleItemPosition()
                             // A negative result counts as no position, and then no scroll happens.
-                            val lastItemPos = c().run { if (this < 0) null else this }
+                            val lastItemPos = adapterPosition.run { if (this < 0) null else this }
 
                             if (lastItemPos != null) {
                                 //Find first beat item
@@ -264,14 +262,14 @@ abstract class SearchAdapter(
                     //Reload data in background, then swap it in
                     val newTypes = ArrayList<Int>()
                     val newData = ArrayList<Any?>()
-                    val newDisposable = ObservableUtils.subscribe(k_2.i(k_2.j(CallbackObservable { loadData(newTypes, newData) }))) {
+                    val newDisposable = k_2.i(k_2.j(Observable.fromCallable { loadData(newTypes, newData) })).subscribe {
                         arrayType = newTypes
                         itemData = newData
                         notifyDataSetChanged()
                     }
                     // A reload that is still pending is disposed, so only the latest one swaps its
                     // lists in.
-                    disposable?.let { DisposableUtils.dispose(it) }
+                    disposable?.let { it.dispose() }
                     disposable = newDisposable
                 }
             }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemGridBinding
-import app.media.MediaUtils
+import app.media.loadAvatar
 import app.model.list.FuzzyPagedList
-import app.model2.UserProfile
+import app.model2.UserProfile2 as UserProfile
 import app.ui.view.getDrawable
 import app.ui.view.getThemeColor
 import app.ui.view.setClickListener
-import app.ui.view.setFollowStatus
+import app.ui.view.ViewUtils
 import app.ui.view.show
-import app.util.asDp
+import app.util.dpToPx
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView
@@ -34,9 +34,9 @@ class UserListAdapter(
         val mode: Int?
     ) : SearchViewHolder(binding.root) {
 
-        override fun bind(item: Any) {
+        override fun bind(item: Any?) {
             val data = item as UserProfile
-            MediaUtils.loadAvatar(glide, data, binding.content as ImageView)
+            loadAvatar(glide, data, binding.content as ImageView)
             (binding.footer as UsernameTextView).apply {
                 text = data.displayName
                 officialAccount = data.isOfficial
@@ -46,7 +46,7 @@ class UserListAdapter(
                 0 -> {
                     (binding.extra as TextView).apply {
                         show()
-                        setFollowStatus(data.isFollowing, data.isFollower)
+                        ViewUtils.setFollowState(this, data.isFollowing, data.isFollower)
                     }
                 }
                 1 -> {
@@ -83,7 +83,7 @@ class UserListAdapter(
             }
         }
 
-        override fun bindWithPayloads(item: Any, payloads: List<Any>) {
+        override fun bindWithPayloads(item: Any?, payloads: List<Any>) {
             // Only the first element is read; onBindViewHolder passes each payload as a list such
             // as listOf("follow"), so an empty list here would throw.
             val payload = payloads[0]
@@ -91,7 +91,7 @@ class UserListAdapter(
                 val data = item as UserProfile
                 (binding.extra as TextView).apply {
                     show()
-                    setFollowStatus(data.isFollowing, data.isFollower)
+                    ViewUtils.setFollowState(this, data.isFollowing, data.isFollower)
                 }
             }
         }
@@ -101,8 +101,8 @@ class UserListAdapter(
 
     var userPage: FuzzyPagedList<UserProfile>? = null
 
-    override fun loadData(itemTypes: ArrayList<Int>?, itemData: ArrayList<Any>?) {
-        val liveData = itemTypes ?: arrayListOf()
+    override fun loadData(arrayType: ArrayList<Int>?, itemData: ArrayList<Any?>?) {
+        val liveData = arrayType ?: arrayListOf()
         val liveItemData = itemData ?: arrayListOf()
         val page = this.userPage
         // No page yet means loading failed; UnknownHostException gets the no-connection state, and
@@ -123,8 +123,8 @@ class UserListAdapter(
             )
             // The lists are taken over as the adapter's own only when the caller passed neither;
             // otherwise rows are appended to the caller's lists and the caller keeps them.
-            if (itemTypes == null && itemData == null) {
-                this.itemTypes = liveData
+            if (arrayType == null && itemData == null) {
+                this.arrayType = liveData
                 this.itemData = liveItemData
             }
             return
@@ -138,8 +138,8 @@ class UserListAdapter(
                     R.string.no_user_match_for_keyword
                 )
             )
-            if (itemTypes == null && itemData == null) {
-                this.itemTypes = liveData
+            if (arrayType == null && itemData == null) {
+                this.arrayType = liveData
                 this.itemData = liveItemData
             }
             return
@@ -151,13 +151,13 @@ class UserListAdapter(
             liveData.add(4)
             liveItemData.add(page[i])
         }
-        // Load-more info is set only when more pages exist; otherwise playingItem keeps its
+        // Load-more info is set only when more pages exist; otherwise loadMoreInfo keeps its
         // previous value.
         if (page.canLoadMore())
-            playingItem = page.loadMoreInfo
+            loadMoreInfo = page.loadMoreInfo
 
-        if (itemTypes == null && itemData == null) {
-            this.itemTypes = liveData
+        if (arrayType == null && itemData == null) {
+            this.arrayType = liveData
             this.itemData = liveItemData
         }
     }
@@ -202,17 +202,17 @@ class UserListAdapter(
                 // every mode.
                 if (mode == 0) {
                     holder.itemView.apply {
-                        setClickListener(clickListener)
+                        clickListener?.let { setClickListener(it) }
                     }
                 }
-                (holder.binding.extra as TextView).setClickListener(clickListener)
+                clickListener?.let { (holder.binding.extra as TextView).setClickListener(it) }
                 if (mode == 1 || mode == 2) {
                     (holder.binding.extra as TextView).apply {
                         (layoutParams as LinearLayout.LayoutParams)
                             .apply {
                                 // Modes 1 and 2 use a fixed 62 dp button instead of the follow
                                 // button's layout width.
-                                width = 62.asDp
+                                width = 62.dpToPx()
                             }.let {
                                 layoutParams = it
                             }
@@ -250,7 +250,7 @@ class UserListAdapter(
         this.userPage = page
         this.loadError = null
         val liveItemTypes = arrayListOf<Int>()
-        val liveItemData = arrayListOf<Any>()
+        val liveItemData = arrayListOf<Any?>()
         val liveUserPage = this.userPage
         // A null page still clears loadError but leaves the current rows and sends no change
         // notification.
@@ -269,28 +269,28 @@ class UserListAdapter(
                 liveItemData.add(liveUserPage[i])
             }
             if (liveUserPage.canLoadMore())
-                playingItem = this.userPage?.loadMoreInfo
+                loadMoreInfo = this.userPage?.loadMoreInfo
         }
-        itemTypes = liveItemTypes
+        arrayType = liveItemTypes
         itemData = liveItemData
         notifyDataSetChanged()
     }
 
     fun reset() {
         userPage = null
-        playingItem = null
+        loadMoreInfo = null
         // The lists are cleared in place with no change notification.
         itemData.clear()
-        itemTypes.clear()
+        arrayType.clear()
     }
 
     fun setPage(more: FuzzyPagedList<*>) {
         if (this.userPage == null)
             return
         // Cleared when the new page cannot load more, unlike setUsers, which only ever sets it.
-        playingItem = if (more.canLoadMore()) more.loadMoreInfo else null
+        loadMoreInfo = if (more.canLoadMore()) more.loadMoreInfo else null
         // Merges the next page into userPage, matching entries by userId through SameUserCheck.
-        this.userPage!!.update(more, SameUserCheck)
+        this.userPage!!.update(more as FuzzyPagedList<UserProfile>, SameUserCheck)
     }
 
     /**

@@ -322,6 +322,16 @@ object ViewUtils {
     // ---- text ----
 
     @JvmStatic fun setText(view: TextView, text: CharSequence?) { view.text = text }
+
+    /** A follow button's label for the relation: friends, following, follow back or follow. */
+    @JvmStatic fun setFollowState(button: TextView, following: Boolean, follower: Boolean) {
+        button.setText(when {
+            following && follower -> com.garrato.karaoke.R.string.friend
+            following -> com.garrato.karaoke.R.string.followed
+            follower -> com.garrato.karaoke.R.string.follow_back
+            else -> com.garrato.karaoke.R.string.follow
+        })
+    }
     /** Sets the text only when it differs, so an unchanged text does not relayout. */
     @JvmStatic fun setTextSafe(view: TextView, text: CharSequence?) {
         if (view.text?.toString() != text?.toString()) view.text = text

@@ -739,7 +739,7 @@ public final class NotificationItem extends FrameLayout {
      */
     public final void setFollowState(boolean bl, boolean bl2) {
         TextView textView = this.getBinding().btnFollow;
-        ViewUtils.bindFollowButton(textView, bl, bl2);
+        ViewUtils.setFollowState(textView, bl, bl2);
     }
 
     @Override
