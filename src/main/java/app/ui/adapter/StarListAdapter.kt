@@ -10,7 +10,7 @@ import app.callback3.PageApplier
 import app.callback3.PageToggle
 import app.callback3.QueryAcceptor
 import app.model.list.RankedRecordList
-import app.model2.UserProfile
+import app.model2.UserProfile2 as UserProfile
 import app.ui.view.hide
 import app.ui.view.inflateLayout
 import app.ui.view.show
@@ -101,7 +101,7 @@ class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter<RecyclerView
                 val p3 = third as UserProfile
 
                 view.bindStars(p1, p2, p3)
-                view.setCallback(object : TopStarDuetCreatorItem.Callback {
+                view.callback = object : TopStarDuetCreatorItem.Callback {
                     override fun onStar1Clicked() {
                         listener?.applyPage(p3)
                     }
@@ -133,7 +133,7 @@ class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter<RecyclerView
                             listener?.togglePage(p2, !p2.isFollowing)
                         }
                     }
-                })
+                }
 
                 // Passes 1 to 3 for the header slot that belongs to the current user, or 0 when
                 // none does. If ids repeat, the first match wins.
@@ -165,18 +165,18 @@ class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter<RecyclerView
                 view.bind(this, false)
                 // Marks the row that belongs to the current user.
                 view.setHighlight(userId == currentUserId)
-                view.setCallback(object : StarItem.Callback {
+                view.callback = object : StarItem.StarCallback {
 
-                    override fun onFollowClicked() {
+                    override fun signalB() {
                         listener?.acceptQuery {
                             listener?.togglePage(this@apply, !this@apply.isFollowing)
                         }
                     }
 
-                    override fun onItemClicked() {
+                    override fun ping() {
                         listener?.applyPage(this@apply)
                     }
-                })
+                }
             }
         }
 

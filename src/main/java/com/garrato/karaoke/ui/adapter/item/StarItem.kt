@@ -17,7 +17,7 @@ import app.ui.view.gone
 import app.ui.view.layout
 import app.ui.view.measure
 import app.ui.view.show
-import app.ui.view.visible
+import androidx.core.view.isVisible
 
 /**
  * Row in the star ranking list. It measures and places every child itself, so each child's size
@@ -106,7 +106,7 @@ class StarItem(
         var realContentHeight = paddingVertical
 
         with(bindingLazy.value) {
-            if (vieHighlight.visible) {
+            if (vieHighlight.isVisible) {
                 vieHighlight.measure(
                         parentWidth, MeasureSpec.EXACTLY,
                         realContentHeight, MeasureSpec.EXACTLY
@@ -115,7 +115,7 @@ class StarItem(
 
             // Mode 0 is MeasureSpec.UNSPECIFIED, so these children take their natural size.
             txtRank.measure(0, 0, 0, 0)
-            if (icoStatus.visible) {
+            if (icoStatus.isVisible) {
                 icoStatus.measure(
                         statusSize, MeasureSpec.EXACTLY,
                         statusSize, MeasureSpec.EXACTLY
@@ -136,16 +136,16 @@ class StarItem(
                     0, 0
             )
             // AT_MOST lets the level view be narrower than the name column.
-            if (levelView.visible) levelView.measure(
+            if (levelView.isVisible) levelView.measure(
                     textWidth, MeasureSpec.AT_MOST,
                     0, 0
             )
-            if (vieScore.visible) vieScore.measure(
+            if (vieScore.isVisible) vieScore.measure(
                     0, 0,
                     scoreHeight, MeasureSpec.EXACTLY
             )
 
-            if (btnFollow.visible) btnFollow.measure(
+            if (btnFollow.isVisible) btnFollow.measure(
                     followSize, MeasureSpec.EXACTLY,
                     followSize, MeasureSpec.EXACTLY
             )
@@ -177,7 +177,7 @@ class StarItem(
             // The status sits rankStatusMargin below the rank, whether the icon or the "new" label
             // is showing.
             val statusTop = rankTop + txtRank.measuredHeight + rankStatusMargin
-            if (icoStatus.visible) {
+            if (icoStatus.isVisible) {
                 val statusLeft = currentLeft + (txtRank.measuredWidth - statusSize) / 2
 
                 icoStatus.layout(statusTop, statusLeft)
@@ -191,8 +191,8 @@ class StarItem(
 
             // The name is centred vertically either alone or as a block with the visible levels
             // and score.
-            if (vieScore.visible) {
-                if (levelView.visible) {
+            if (vieScore.isVisible) {
+                if (levelView.isVisible) {
                     val contentHeight = txtName.measuredHeight + levelMarginTop +
                             levelView.measuredHeight + scoreMarginTop + vieScore.measuredHeight
                     val infoTop = (measuredHeight - contentHeight) / 2
@@ -223,7 +223,7 @@ class StarItem(
                     )
                 }
             } else {
-                if (levelView.visible) {
+                if (levelView.isVisible) {
                     val contentHeight = txtName.measuredHeight + scoreMarginTop +
                             levelView.measuredHeight
                     val infoTop = (measuredHeight - contentHeight) / 2
@@ -246,7 +246,7 @@ class StarItem(
                 }
             }
 
-            if (btnFollow.visible) {
+            if (btnFollow.isVisible) {
                 // The follow button is right-aligned inside paddingRight and centred vertically.
                 val followLeft = measuredWidth - paddingRight - followSize
                 val followTop = (measuredHeight - followSize) / 2
@@ -256,7 +256,7 @@ class StarItem(
                 )
             }
 
-            if (vieHighlight.visible) vieHighlight.layout(0, 0)
+            if (vieHighlight.isVisible) vieHighlight.layout(0, 0)
         }
     }
 
