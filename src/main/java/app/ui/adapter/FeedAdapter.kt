@@ -386,7 +386,7 @@ class FeedAdapter(
                 }
             SignalType.HOT_ITEM ->
                 SuggestFriendBreakViewHolder((ViewUtils.inflate(parent, R.layout.item_break_suggest_friend) as SuggestFriendBreakItem)).apply {
-                    friendBreakView.setCallback(SuggestFriendBreakCallback(this, this@FeedAdapter))
+                    friendBreakView.callback = SuggestFriendBreakCallback(this, this@FeedAdapter)
                 }
             else -> {
                 // Any view type other than FOLLOWEE, EVENT_TEEM and HOT_ITEM, including ITEM, gets

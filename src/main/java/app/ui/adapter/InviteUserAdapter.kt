@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.k_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -28,11 +29,11 @@ class InviteUserAdapter:SearchAdapter(0) {
     }
 
     /**
-     * If both lists are null, fresh lists are built and stored in itemTypes and itemData.
+     * If both lists are null, fresh lists are built and stored in arrayType and itemData.
      * Otherwise rows are appended to the caller's lists and nothing is stored here. The invite row
      * always comes before any user or state row.
      */
-    override fun loadData(types:ArrayList<Int>?,data:ArrayList<Any>?) {
+    override fun loadData(types:ArrayList<Int>?,data:ArrayList<Any?>?) {
         val type = types?: arrayListOf()
         val d = data?: arrayListOf()
         if(showInvite) {
@@ -45,11 +46,11 @@ class InviteUserAdapter:SearchAdapter(0) {
         if(profile == null) {
             type += 0
             d += StateData(errorIcon = R.drawable.ic_error,errorText = R.string.load_data_error,
-                hintText = R.string.load_data_error_hint,buttonText = R.string.load_data_error_retry,callback = {
+                hintText = R.string.load_data_error_hint,buttonText = R.string.load_data_error_retry,buttonAction = {
                     listener?.onEvent(keyword)
                 })
             if(types == null && data == null) {
-                itemTypes = type
+                arrayType = type
                 itemData = d
             }
             return
@@ -58,27 +59,27 @@ class InviteUserAdapter:SearchAdapter(0) {
         if(profile.isEmpty()) {
             type += 0
             d += StateData(errorIcon = R.attr.drawableNoUser,errorText = R.string.no_user_for_keyword,
-                hintText = R.string.invite_friend_to_sing_with_kaka.Mp4BoxSniffer)
+                hintText = Mp4BoxSniffer.getResourceString(R.string.invite_friend_to_sing_with_kaka))
             if(types == null && data == null) {
-                itemTypes = type
+                arrayType = type
                 itemData = d
             }
             return
         }
-        for(i in profile) {
+        for(i in profile.items) {
             type += (VIEW_TYPE_USER)
             d += i
         }
-        // playingItem is set only when more pages can be loaded. Otherwise it keeps its previous
+        // loadMoreInfo is set only when more pages can be loaded. Otherwise it keeps its previous
         // value.
-        if(profile.canLoadMore()) playingItem = profile.loadMoreInfo
+        if(profile.canLoadMore()) loadMoreInfo = profile.loadMoreInfo
         if(types ==null && data == null){
-            itemTypes = type
+            arrayType = type
             itemData = d
         }
     }
 
-    override fun onCreateViewHolder(parent:RecyclerView,type:Int):SearchViewHolder = when(type) {
+    override fun onCreateViewHolder(parent:ViewGroup,type:Int):SearchViewHolder = when(type) {
         VIEW_TYPE_USER -> UserViewHolder(parent.inflate(R.layout.item_user) as UserItem)
         VIEW_TYPE_INVITE -> {
             val view = v_2.a(parent, R.layout.item_invitation_search_friend, parent, false)
@@ -98,22 +99,22 @@ class InviteUserAdapter:SearchAdapter(0) {
         }
     }
     inner class UserViewHolder(private val userItem:UserItem):SearchViewHolder(userItem) {
-        override fun bind(data:Any) {
+        override fun bind(data:Any?) {
             val user = data as UserProfile2
             // The second argument is true only when this user's id equals keyword2.
             userItem.bind(user,user.userId==keyword2)
             userItem.callback = UserItemActionHandler(this@InviteUserAdapter,user)
         }
 
-        override fun bindWithPayloads(data:Any,payloads:List<Any>) {
+        override fun bindWithPayloads(data:Any?,payloads:List<Any>) {
             userItem.bindFollowPayload(data as UserProfile2,payloads)
         }
     }
     inner class InviteViewHolder(private val binding:ContainerBinding):SearchViewHolder(binding.container) {
-        override fun bind(data:Any){
+        override fun bind(data:Any?){
             binding.container.setOnClickListener(ClickDispatcher(3,this@InviteUserAdapter))
         }
-        override fun bindWithPayloads(data:Any,payloads: List<Any>) {}
+        override fun bindWithPayloads(data:Any?,payloads: List<Any>) {}
     }
     /**
      * Type 0, used for state rows, is not listed here and falls through to

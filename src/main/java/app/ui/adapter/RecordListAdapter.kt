@@ -177,7 +177,7 @@ class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) :
     override fun createViewHolder(parent: RecyclerView, viewType: Int): BreakSlotViewHolder {
         val playerItem = parent.inflate(R.layout.item_player) as PlayerItem
         val viewHolder = PlayerViewHolder(playerItem)
-        playerItem.setCallback(PlayerActionHandler(this, viewHolder))
+        playerItem.callback = PlayerActionHandler(this, viewHolder)
         return viewHolder
     }
     override fun onNearEnd() {

@@ -72,10 +72,11 @@ class SearchAllAdapter : SearchAdapter(0) {
                     R.drawable.ic_no_music,
                     R.string.no_media_for_keyword,
                     Mp4BoxSniffer.getResourceString(R.string.request_beat_message),
-                    R.string.request_beat_message_button
-                ) {
-                    listener?.appendText(keyword)
-                }
+                    R.string.request_beat_message_button,
+                    {
+                        listener?.appendText(keyword)
+                    }
+                )
             } else {
                 // Creates the shared RemoteConfigManager on first use; the second null check
                 // inside the lock stops two racing threads from each creating one.
@@ -107,7 +108,7 @@ class SearchAllAdapter : SearchAdapter(0) {
                 4 -> {
 
                     // Users
-                    if (group.isNotEmpty()) {
+                    if (!group.isEmpty()) {
                         // A type 1 header row carries a (title, more action) pair; the more action
                         // is null when the group has no further pages.
                         if (group.hasTitle()) {
@@ -145,7 +146,7 @@ class SearchAllAdapter : SearchAdapter(0) {
                         localData.add(Pair(title, onMore))
                     }
 
-                    if (group.isNotEmpty()) {
+                    if (!group.isEmpty()) {
 
                         // Unavailable
                         if (group.numOfUnavailable > 0) {
@@ -246,7 +247,7 @@ class SearchAllAdapter : SearchAdapter(0) {
                 6 -> {
 
                     // Banners
-                    if (group.isNotEmpty()) {
+                    if (!group.isEmpty()) {
                         if (group.hasTitle()) {
                             localTypes.add(1)
                             // A banner header never has a more action, and a missing title shows
@@ -364,9 +365,11 @@ class SearchAllAdapter : SearchAdapter(0) {
 
         inner class UserListListener : UserListAdapter2.UserListListener {
 
-            override fun onProfileClick(profile: UserProfile2) {
+            override fun applyPage(profile: UserProfile2) {
                 listener?.applyPage(profile)
             }
+
+            override fun handleText(text: String) {}
         }
     }
 

@@ -39,7 +39,7 @@ class UserListAdapter(
             loadAvatar(glide, data, binding.content as ImageView)
             (binding.footer as UsernameTextView).apply {
                 text = data.displayName
-                officialAccount = data.isOfficial
+                setOfficialAccount(data.isOfficial)
             }
             // 0: follow button, 1: sent status, 2: invite status
             when (mode) {

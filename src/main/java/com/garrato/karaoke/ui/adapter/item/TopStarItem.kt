@@ -22,8 +22,8 @@ import app.ui.view.attrDrawable
 import app.ui.view.dimen
 import app.ui.view.gone
 import app.ui.view.isShowing
-import util.jLayout
-import util.jMeasure
+import app.ui.view.placeAt as jLayout
+import app.ui.view.measure as jMeasure
 import app.ui.view.placeAt
 import app.ui.view.visible
 
