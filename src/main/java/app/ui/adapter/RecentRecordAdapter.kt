@@ -30,19 +30,19 @@ class RecentRecordAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionHolder {
         // The inflated root is read back as a LinearLayout at binding time, so item_recent_record
         // must keep a LinearLayout root or a ClassCastException follows.
-        val view: View = com.google.android.material.datepicker.v.a(parent, R.layout.item_recent_record, parent, false)
+        val view: View = com.google.android.material.datepicker.v_2.a(parent, R.layout.item_recent_record, parent, false)
         // Id of the child view being looked up, reported if it is missing
         var missingId = R.id.avatar
-        val avatar = androidx.activity.k.f(view, R.id.avatar) as AvatarImageView?
+        val avatar = androidx.activity.k_2.f(view, R.id.avatar) as AvatarImageView?
         if (avatar != null) {
             missingId = R.id.listenCount
-            val listenCount = androidx.activity.k.f(view, R.id.listenCount) as TextView?
+            val listenCount = androidx.activity.k_2.f(view, R.id.listenCount) as TextView?
             if (listenCount != null) {
                 missingId = R.id.name
-                val name = androidx.activity.k.f(view, R.id.name) as UsernameTextView?
+                val name = androidx.activity.k_2.f(view, R.id.name) as UsernameTextView?
                 if (name != null) {
                     missingId = R.id.time
-                    val time = androidx.activity.k.f(view, R.id.time) as TextView?
+                    val time = androidx.activity.k_2.f(view, R.id.time) as TextView?
                     if (time != null) {
                         // Reached only when all four lookups succeed; the first missing view stops
                         // the chain, and its name goes into the exception.
