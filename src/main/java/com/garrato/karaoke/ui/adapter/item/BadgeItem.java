@@ -1,5 +1,7 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,11 +12,9 @@ import app.ui.binding.BadgeItemBinder;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
-import core.LazyValue;
 
 import databinding.ItemBadgeBinding;
 
-import lazy.Lazies;
 
 import app.ui.view.ViewUtils;
 
@@ -29,7 +29,7 @@ public final class BadgeItem extends FrameLayout {
         return (ItemBadgeBinding) bindingLazy.getValue();
     }
 
-    public final LazyValue bindingLazy = Lazies.of(new BadgeItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BadgeItemBinder(this));
 
     public BadgeItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

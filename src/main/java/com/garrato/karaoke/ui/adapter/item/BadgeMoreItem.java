@@ -1,5 +1,7 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,11 +12,9 @@ import app.ui.binding.BadgeMoreItemBinder;
 
 import com.garrato.karaoke.R;
 
-import core.LazyValue;
 
 import databinding.ItemBadgeMoreBinding;
 
-import lazy.Lazies;
 
 import app.ui.view.ViewUtils;
 
@@ -31,7 +31,7 @@ public final class BadgeMoreItem extends FrameLayout {
         return (ItemBadgeMoreBinding) bindingLazy.getValue();
     }
 
-    public final LazyValue bindingLazy = Lazies.of(new BadgeMoreItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BadgeMoreItemBinder(this));
 
     public BadgeMoreItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

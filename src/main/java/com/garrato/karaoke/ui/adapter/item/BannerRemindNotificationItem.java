@@ -1,5 +1,7 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -18,14 +20,12 @@ import app.callback3.DualSignal;
 
 import com.garrato.karaoke.R;
 
-import core.LazyValue;
 import core.VoidValue;
 
 import databinding.ItemBannerRemindNotificationBinding;
 
 import functions.OneArgFunction;
 
-import lazy.Lazies;
 
 import text.StringUtils2;
 
@@ -48,7 +48,7 @@ public final class BannerRemindNotificationItem extends FrameLayout {
         return (ItemBannerRemindNotificationBinding) bindingLazy.getValue();
     }
 
-    public final LazyValue bindingLazy = Lazies.of(new BannerRemindNotificationItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BannerRemindNotificationItemBinder(this));
 
     public BannerRemindNotificationItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

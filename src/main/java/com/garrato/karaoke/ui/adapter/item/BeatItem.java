@@ -32,7 +32,7 @@ import app.media.AvatarLoaderKt;
 
 import app.model2.Beat;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
@@ -91,7 +91,7 @@ public final class BeatItem extends FrameLayout {
         duetIconHeight = ViewUtils.getDimenPixel(this, R.dimen.tag_duet_icon_height);
         // The binding is resolved on the first getBinding() call. The earliest call here is in
         // onFinishInflate, after the children exist.
-        this.lazyBinding = LazyFactory.create(new BeatBinder(this));
+        this.lazyBinding = LazyKt.lazy(new BeatBinder(this));
     }
 
     private final BeatItemBinding getBinding() {

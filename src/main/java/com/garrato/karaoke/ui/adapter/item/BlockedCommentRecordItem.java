@@ -27,7 +27,7 @@ import kotlin.Unit;
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
@@ -60,7 +60,7 @@ public final class BlockedCommentRecordItem extends FrameLayout {
         thumbInfo = ViewUtils.getDimenPixel(this, R.dimen.item_blocked_comment_record_thumb_info);
         infoUnblock = ViewUtils.getDimenPixel(this, R.dimen.item_blocked_comment_record_info_unblock);
         titleCount = ViewUtils.getDimenPixel(this, R.dimen.item_blocked_comment_record_title_count);
-        this.lazyBinding = LazyFactory.create(new BlockedCommentRecordBinder(this));
+        this.lazyBinding = LazyKt.lazy(new BlockedCommentRecordBinder(this));
     }
 
     private final BlockedCommentRecordBinding getBinding() {

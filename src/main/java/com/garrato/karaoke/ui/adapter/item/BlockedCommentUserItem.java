@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -18,7 +19,6 @@ import app.media.AvatarLoaderKt;
 
 import app.ui.binding.BlockedCommentUserBinder;
 
-import lazyinit.LazyFactory;
 
 import app.model2.UserProfile2;
 
@@ -35,7 +35,7 @@ public final class BlockedCommentUserItem extends FrameLayout {
     public interface BlockedCommentUserCallback extends PingSignal, UnblockSignal {
     }
 
-    public final Lazy bindingLazy = LazyFactory.lazy(new BlockedCommentUserBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BlockedCommentUserBinder(this));
 
 
     public BlockedCommentUserCallback callback;

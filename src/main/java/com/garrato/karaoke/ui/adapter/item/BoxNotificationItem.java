@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.media.AvatarLoaderKt;
 
 import app.ui.binding.BoxNotificationBinder;
 
-import lazyinit.LazyFactory;
 
 import app.model2.UserBase;
 
@@ -31,7 +31,7 @@ import app.ui.view.ViewUtils;
 
 public final class BoxNotificationItem extends FrameLayout implements View.OnClickListener {
 
-    public final Lazy bindingLazy = LazyFactory.lazy(new BoxNotificationBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BoxNotificationBinder(this));
 
     public final int contentPadding = ViewUtils.dimenPx(this, R.dimen.main_content_padding);
     public final int inviteDuetPadding = ViewUtils.dimenPx(this, R.dimen.notification_item_invite_duet_padding);

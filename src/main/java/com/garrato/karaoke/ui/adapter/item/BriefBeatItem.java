@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -23,7 +24,6 @@ import app.ui.binding.BriefBeatBinder;
 import app.ui.binding.FeedClickListener;
 import app.ui.binding.RecordClickListener;
 
-import lazyinit.LazyFactory;
 
 import app.model2.Beat;
 
@@ -35,7 +35,7 @@ public final class BriefBeatItem extends FrameLayout {
     public interface BriefBeatCallback extends PingSignal, StopSignal {
     }
 
-    public final Lazy bindingLazy = LazyFactory.lazy(new BriefBeatBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BriefBeatBinder(this));
 
     public BriefBeatCallback callback;
 

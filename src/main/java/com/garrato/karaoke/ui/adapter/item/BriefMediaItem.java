@@ -16,9 +16,9 @@ import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
 import app.binding.ItemMediaBriefBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.callbacks.ClickRouter2;
 
@@ -42,7 +42,7 @@ public final class BriefMediaItem extends FrameLayout {
     public final int thumbInfoSize;
     public final int titleArtistSpacing;
     public final float tagCornerRadius;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public interface BriefMediaItemCallback extends PingSignal { }
 
@@ -55,7 +55,7 @@ public final class BriefMediaItem extends FrameLayout {
         this.titleArtistSpacing = ViewUtils.dimensionPixelSize(this, R.dimen.item_media_brief_title_artist);
         ViewUtils.dimensionPixelSize(this, R.dimen.item_media_brief_title_extras);
         this.tagCornerRadius = ViewUtils.dimension(this, R.dimen.item_media_brief_tag_corner_radius);
-        this.bindingLazy = LazyFactory.create(new BriefMediaBinder(this));
+        this.bindingLazy = LazyKt.lazy(new BriefMediaBinder(this));
     }
 
     private final ItemMediaBriefBinding getBinding() {

@@ -15,13 +15,13 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 
 import app.binding.ChartRecordItemBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import format.NumberFormatter;
 
 import java.util.List;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 import lang.UnitValue;
 
 import app.model2.Beat;
@@ -44,7 +44,7 @@ public final class ChartRecordItem extends FrameLayout {
     public final int iconSize;
     public final int iconNameSpacing;
     public final int avatarSize;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public interface ChartRecordItemCallback extends PingSignal { }
 
@@ -57,7 +57,7 @@ public final class ChartRecordItem extends FrameLayout {
         this.iconSize = ViewUtils.dimensionPixelSize(this, R.dimen.item_chart_record_icon_size);
         this.iconNameSpacing = ViewUtils.dimensionPixelSize(this, R.dimen.item_chart_record_icon_name);
         this.avatarSize = ViewUtils.dimensionPixelSize(this, R.dimen.item_chart_record_avatar_size);
-        this.bindingLazy = LazyFactory.create(new ChartRecordBinder(this));
+        this.bindingLazy = LazyKt.lazy(new ChartRecordBinder(this));
     }
 
     private final ChartRecordItemBinding getBinding() {

@@ -13,9 +13,9 @@ import com.garrato.karaoke.R;
 
 import app.binding.CheckInQuestItemBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import app.media.AvatarLoaderKt;
 
@@ -30,14 +30,14 @@ public final class CheckInQuestItem extends FrameLayout {
     public int spanCount;
     public final int spacing;
     public final int checkIconSize;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public CheckInQuestItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.spanCount = 1;
         this.spacing = ViewUtils.dimensionPixelSize(this, R.dimen.check_in_quest_item_spacing);
         this.checkIconSize = ViewUtils.dimensionPixelSize(this, R.dimen.check_in_quest_item_icon_check_size);
-        this.bindingLazy = LazyFactory.create(new CheckInQuestBinder(this));
+        this.bindingLazy = LazyKt.lazy(new CheckInQuestBinder(this));
     }
 
     private final CheckInQuestItemBinding getBinding() {

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -20,8 +22,6 @@ import collectionutil.CollectionUtils;
 import app.ui.binding.FilterItemBinder;
 import app.ui.binding.GenericClickListener;
 import app.ui.binding.LinearInterpolator2;
-import lazy.LazyRef;
-import lazyinit.LazyFactory;
 import app.media.FilterPresets;
 import app.ui.view.ViewUtils;
 
@@ -40,7 +40,7 @@ public final class FilterItem extends FrameLayout
     
     public interface Callback extends PingSignal {}
 
-    @NonNull public final LazyRef<FilterItemBinding> bindingLazy;
+    @NonNull public final Lazy<FilterItemBinding> bindingLazy;
 
     /**
      * Field initializers run after the super constructor, so the context is already there for
@@ -68,14 +68,14 @@ public final class FilterItem extends FrameLayout
     {
         super(context, attrs, 0);
         selectionAnimator = new SelectionAnimator(this);
-        bindingLazy = LazyFactory.create(new FilterItemBinder(this));
+        bindingLazy = LazyKt.lazy(new FilterItemBinder(this));
     }
 
     // properties --------------------------------------------------------------------------------
 
     private FilterItemBinding getBinding()
     {
-        return bindingLazy.get();
+        return bindingLazy.getValue();
     }
 
     public final Callback getCallback()

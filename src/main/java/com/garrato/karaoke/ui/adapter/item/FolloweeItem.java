@@ -1,5 +1,7 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -19,8 +21,6 @@ import app.ui.callbacks.ViewClickListener;
 import app.ui.callbacks.WaitDuetClickDispatcher;
 import format.NumberFormatter;
 import app.ui.binding.FolloweeItemBinder;
-import lazy.LazyRef;
-import lazyinit.LazyFactory;
 import app.media.AvatarLoader;
 import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
@@ -44,7 +44,7 @@ public final class FolloweeItem extends FrameLayout
 
     public interface Callback extends PingSignal, ZeroSignal, SignalB {}
 
-    @NonNull public final LazyRef<FolloweeItemBinding> bindingLazy;
+    @NonNull public final Lazy<FolloweeItemBinding> bindingLazy;
     public final int avatarSize;
     public final int avatarNameSpacing;
     public final int itemPadding;
@@ -70,14 +70,14 @@ public final class FolloweeItem extends FrameLayout
         followMargin        = ViewUtils.getDimen(this, R.dimen.item_followee_follow_margin);
         lineThickness       = ViewUtils.getDimen(this, R.dimen.item_followee_line_thickness);
 
-        bindingLazy  = LazyFactory.create(new FolloweeItemBinder(this));
+        bindingLazy  = LazyKt.lazy(new FolloweeItemBinder(this));
     }
 
     // properties --------------------------------------------------------------------------------
 
     private FolloweeItemBinding getBinding()
     {
-        return bindingLazy.get();
+        return bindingLazy.getValue();
     }
 
     public final Callback getCallback()

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -32,7 +33,6 @@ import app.image.ImageRequestBuilder;
 
 import app.transform.OverlayTransformation;
 
-import lazyinit.LazyFactory;
 
 /**
  * Tall card for a duet record: a full-width thumbnail, an optional ranking badge at the top left,
@@ -51,7 +51,7 @@ public final class HighlightDuetItem extends FrameLayout {
     public final int rankingHeight = ViewUtils.dimenPixels(this, R.dimen.item_duet_highlight_ranking_height);
     public final int rankingIconWidth = ViewUtils.dimenPixels(this, R.dimen.item_duet_highlight_ranking_icon_width);
     public final int duetIconSize = ViewUtils.dimenPixels(this, R.dimen.item_duet_highlight_icon_duet_size);
-    public final Lazy binding = LazyFactory.lazy(new HighlightDuetItemBinder(this));
+    public final Lazy binding = LazyKt.lazy(new HighlightDuetItemBinder(this));
 
     private final ItemHighlightDuetBinding getBinding() {
         return (ItemHighlightDuetBinding) binding.getValue();

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,7 +20,6 @@ import app.callback3.SimpleEvent;
 import app.callback3.PingSignal;
 import app.callback3.ActivateSignal;
 
-import lazyinit.LazyFactory;
 
 /**
  * Fixed-height row holding, from left to right, a delete button, the history text and a push
@@ -35,7 +35,7 @@ public final class HistoryItem extends FrameLayout {
      */
     public final int buttonSize = ViewUtils.dimenPixels(this, R.dimen.item_history_height);
     public final int paddingSize = ViewUtils.dimenPixels(this, R.dimen.item_history_padding);
-    public final Lazy binding = LazyFactory.lazy(new HistoryItemBinder(this));
+    public final Lazy binding = LazyKt.lazy(new HistoryItemBinder(this));
 
     private final ItemHistoryBinding getBinding() {
         return (ItemHistoryBinding) binding.getValue();

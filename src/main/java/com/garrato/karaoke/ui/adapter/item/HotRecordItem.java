@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -30,7 +31,6 @@ import app.model2.KaraokeRecord;
 
 import format.NumberFormatter;
 
-import lazyinit.LazyFactory;
 
 /**
  * Tall ranked-record card. Unlike the duet card, its ranking badge is always shown, so onLayout
@@ -47,7 +47,7 @@ public final class HotRecordItem extends FrameLayout {
     public final int rankingWidth = ViewUtils.dimenPixels(this, R.dimen.item_hot_record_ranking_width);
     public final int rankingHeight = ViewUtils.dimenPixels(this, R.dimen.item_hot_record_ranking_height);
     public final int rankingIconWidth = ViewUtils.dimenPixels(this, R.dimen.item_hot_record_ranking_icon_width);
-    public final Lazy binding = LazyFactory.lazy(new HotRecordBinder(this));
+    public final Lazy binding = LazyKt.lazy(new HotRecordBinder(this));
 
     private final ItemHotRecordBinding getBinding() {
         return (ItemHotRecordBinding) binding.getValue();

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,7 +23,6 @@ import app.model2.Beat;
 import app.callback3.StopSignal;
 import app.callback3.PingSignal;
 
-import lazyinit.LazyFactory;
 
 /**
  * Fixed-height row with the beat title on the left and the sing button on the right.
@@ -33,7 +33,7 @@ public final class InteractedBeatItem extends FrameLayout {
 
     public Callback callback;
     public final int heightSize = ViewUtils.dimenPixels(this, R.dimen.item_interacted_beat_height);
-    public final Lazy binding = LazyFactory.lazy(new InteractedBeatItemBinder(this));
+    public final Lazy binding = LazyKt.lazy(new InteractedBeatItemBinder(this));
 
     private final ItemInteractedBeatBinding getBinding() {
         return (ItemInteractedBeatBinding) binding.getValue();

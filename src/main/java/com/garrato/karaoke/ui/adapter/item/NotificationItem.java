@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -29,12 +30,11 @@ import app.ui.view.ViewUtils;
 
 import font.FontLoader;
 
-import holder.LazyValue;
+import holder.Lazy;
 
 import java.util.Collections;
 import java.util.List;
 
-import lazy.LazyFactory;
 
 import app.model2.HighlightedText;
 import app.model2.NotificationItem2;
@@ -70,7 +70,7 @@ public final class NotificationItem extends FrameLayout {
     public final int buttonMinHeight;
     public final int textMargin;
     public final int paddingBottomLarge;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     /**
      * The paint, colours and sizes are read once from the theme and dimens. The paint is used only
@@ -94,7 +94,7 @@ public final class NotificationItem extends FrameLayout {
         this.textMargin = ViewUtils.getDimensionPixelSize(this, R.dimen.notification_text_margin);
         this.paddingBottomLarge = ViewUtils.getDimensionPixelSize(this, R.dimen.notification_item_padding_bottom_large);
         // The view binding is created on the first getBinding call, not here.
-        this.bindingLazy = LazyFactory.create(new NotificationItemBinder(this));
+        this.bindingLazy = LazyKt.lazy(new NotificationItemBinder(this));
     }
 
     /**

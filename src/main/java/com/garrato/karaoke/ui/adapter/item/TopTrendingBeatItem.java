@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -29,7 +30,6 @@ import app.callback3.PingSignal;
 import app.model2.Song;
 import app.model2.Badge;
 
-import app.util.Lazies;
 import format.NumberFormatter;
 import app.media.ImageLoaderKt;
 
@@ -41,7 +41,7 @@ import app.media.ImageLoaderKt;
  */
 public final class TopTrendingBeatItem extends FrameLayout {
 
-    public final Lazy bindingLazy = Lazies.lazy(
+    public final Lazy bindingLazy = LazyKt.lazy(
             new TopTrendingBeatItemBinder(this)
     );
 

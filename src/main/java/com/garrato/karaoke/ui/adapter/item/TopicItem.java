@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -23,14 +24,13 @@ import app.callback3.PingSignal;
 
 import app.model2.Topic;
 
-import app.util.Lazies;
 
 /**
  * A thumbnail-only tile that fills itself with the image and pings its callback when clicked.
  */
 public final class TopicItem extends LinearLayout {
 
-    public final Lazy bindingLazy = Lazies.lazy(new TopicItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new TopicItemBinder(this));
 
     @Nullable
     public TopicCallback callback;

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +13,6 @@ import format.NumberFormatter;
 import app.model2.Song;
 import app.ui.binding.TrendingBeatBinder;
 import app.ui.view.ViewUtils;
-import app.util.LazyProvider;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
@@ -90,7 +90,7 @@ public final class TrendingBeatItem extends FrameLayout {
         this.rankTitleSize = ViewUtils.getDimenPx((View) this, R.dimen.item_trending_beat_rank_title);
         this.duetCountSize = ViewUtils.getDimenPx((View) this, R.dimen.item_trending_beat_count_duet);
         this.contentMargin = ViewUtils.getDimenPx((View) this, R.dimen.item_trending_beat_content_margin);
-        this.bindingLazy = LazyProvider.lazy(new TrendingBeatBinder(this));
+        this.bindingLazy = LazyKt.lazy(new TrendingBeatBinder(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +15,6 @@ import app.media.AvatarLoaderKt;
 import app.model2.UserProfile2;
 import app.ui.binding.UserAreaBinder;
 import app.ui.view.ViewUtils;
-import app.util.LazyProvider;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
@@ -81,7 +81,7 @@ public final class UserAreaItem extends FrameLayout {
         this.activeViewSize = ViewUtils.getDimenPx((View) this, R.dimen.map_item_friend_area_active_view_size);
         this.avatarSize = ViewUtils.getDimenPx((View) this, R.dimen.map_item_friend_area_avatar_size);
         this.areaWidth = ViewUtils.getDimenPx((View) this, R.dimen.map_item_friend_area_width);
-        this.bindingLazy = LazyProvider.lazy(new UserAreaBinder(this));
+        this.bindingLazy = LazyKt.lazy(new UserAreaBinder(this));
     }
 
     @Override

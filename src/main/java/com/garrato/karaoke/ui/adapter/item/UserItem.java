@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,7 +17,6 @@ import app.media.AvatarLoaderKt;
 import app.model2.UserProfile2;
 import app.ui.binding.UserBinder;
 import app.ui.view.ViewUtils;
-import app.util.LazyProvider;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
@@ -153,7 +153,7 @@ public final class UserItem extends FrameLayout {
         this.infoFollowGap = ViewUtils.getDimenPx((View) this, R.dimen.item_user_info_follow);
         this.nameExtra = ViewUtils.getDimenPx((View) this, R.dimen.item_user_name_extra);
         this.buttonMinWidth = ViewUtils.getDimenPx((View) this, R.dimen.item_user_button_min_width);
-        this.bindingLazy = LazyProvider.lazy(new UserBinder(this));
+        this.bindingLazy = LazyKt.lazy(new UserBinder(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item.chat;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -34,7 +35,6 @@ import app.stats.EventTracker;
 import app.text.CharSequenceUtils;
 import app.text.StringUtils;
 import app.ui.view.ViewUtils;
-import app.util.LazyFactory;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
@@ -518,7 +518,7 @@ public final class MyGroupChatItem extends SwipeReplyLayout {
     this.timeLike = ViewUtils.getDimen(this, R.dimen.item_group_chat_time_like);
     this.hyperlinkSpacing = ViewUtils.getDimen(this, R.dimen.item_comment_hyperlink_spacing);
     // The binding is created on first getBinding call, not in the constructor.
-    this.bindingLazy = LazyFactory.create(new MyGroupChatItemBindingFactory(this));
+    this.bindingLazy = LazyKt.lazy(new MyGroupChatItemBindingFactory(this));
   }
 
   /**
