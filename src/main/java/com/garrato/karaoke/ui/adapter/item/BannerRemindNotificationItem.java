@@ -20,7 +20,7 @@ import app.callback3.DualSignal;
 
 import com.garrato.karaoke.R;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import databinding.ItemBannerRemindNotificationBinding;
 
@@ -67,7 +67,7 @@ public final class BannerRemindNotificationItem extends FrameLayout {
                 if (callback != null) {
                     callback.start2();
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 

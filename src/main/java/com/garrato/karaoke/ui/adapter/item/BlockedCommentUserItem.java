@@ -22,7 +22,7 @@ import app.ui.binding.BlockedCommentUserBinder;
 
 import app.model2.UserProfile2;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.ui.view.ViewUtils;

@@ -22,10 +22,10 @@ import app.ui.binding.BoxNotificationBinder;
 
 import app.model2.UserBase;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.ui.view.ViewUtils;
 
@@ -152,7 +152,7 @@ public final class BoxNotificationItem extends FrameLayout implements View.OnCli
 
                 ImageView userAvatar = getBinding().ivUserAvatar;
                 ViewUtils.show(userAvatar);
-                AvatarLoaderKt.loadImage(Glide.with(getContext()), avatarUrl, 0, new CircleCropTransform(), getBinding().ivUserAvatar);
+                AvatarLoaderKt.loadImage(Glide.with(getContext()), avatarUrl, 0, new CircleCrop(), getBinding().ivUserAvatar);
             }
             result = Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ import app.ui.binding.RecordClickListener;
 
 import app.model2.Beat;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import app.ui.view.ViewUtils;
 

@@ -22,13 +22,13 @@ import format.NumberFormatter;
 import java.util.List;
 
 import kotlin.Lazy;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.view.ViewUtils;
 
@@ -120,7 +120,7 @@ public final class ChartRecordItem extends FrameLayout {
      * nothing else is rebound.
      */
     public final void bindPayload(KaraokeRecord karaokeRecord, List<? extends Object> list) {
-        if (Checks.areEqual(list.get(0), 0)) {
+        if (Intrinsics.areEqual(list.get(0), 0)) {
             AvatarImageView avatarImageView = getBinding().aivAvatar;
             UserBase singer = karaokeRecord.getSinger();
             avatarImageView.setFrame(singer != null ? singer.getFrameId() : null);
@@ -140,7 +140,7 @@ public final class ChartRecordItem extends FrameLayout {
             if (callback != null) {
                 callback.ping();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

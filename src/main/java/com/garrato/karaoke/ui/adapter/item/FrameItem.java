@@ -11,7 +11,7 @@ import com.garrato.karaoke.R;
 
 import kotlin.Lazy;
 
-import delegates.LazyDelegates;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -41,7 +41,7 @@ public final class FrameItem extends FrameLayout {
    public final int buttonWidth = ViewUtils.getDimen(this, R.dimen.item_frame_button_width);
    public final int buttonHeight = ViewUtils.getDimen(this, R.dimen.item_frame_button_height);
 
-   public final Lazy<FrameItemBinding> binding = LazyDelegates.lazy(new FrameItemBinder(this));
+   public final Lazy<FrameItemBinding> binding = LazyKt.lazy(new FrameItemBinder(this));
    public Callback callback;
 
    public FrameItem(Context context, AttributeSet attrs) {

@@ -10,13 +10,13 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import imageloading.ImageLoader;
+import ed.b_2;
 
 import app.media.AvatarLoaderKt;
 
 import kotlin.Lazy;
 
-import delegates.LazyDelegates;
+import kotlin.LazyKt;
 
 import app.binding.FriendItemBinding;
 
@@ -49,7 +49,7 @@ public final class FriendItem extends FrameLayout {
    public final int iconRemoveSize = ViewUtils.getDimen(this, R.dimen.item_friend_icon_remove_size);
    public final int suggestInfoMarginTop = ViewUtils.getDimen(this, R.dimen.item_friend_suggest_info_margin_top);
 
-   public final Lazy<FriendItemBinding> binding = LazyDelegates.lazy(new FriendItemBinder(this));
+   public final Lazy<FriendItemBinding> binding = LazyKt.lazy(new FriendItemBinder(this));
    public Callback callback;
 
    public FriendItem(Context context, AttributeSet attrs) {
@@ -63,7 +63,7 @@ public final class FriendItem extends FrameLayout {
    public void bind(UserProfile2 profile, boolean withSuggest) {
       FriendItemBinding binding = getBinding();
 
-      ImageRequestManager requestManager = ImageLoader.with(getContext());
+      ImageRequestManager requestManager = b_2.r(getContext());
 
       AvatarLoaderKt.loadAvatar(requestManager, profile, binding.rivAvatar);
       binding.txtName.setText(profile.getDisplayName());

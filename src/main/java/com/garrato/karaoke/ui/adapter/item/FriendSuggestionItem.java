@@ -8,13 +8,13 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import imageloading.ImageLoader;
+import ed.b_2;
 
 import app.media.AvatarLoaderKt;
 
 import kotlin.Lazy;
 
-import delegates.LazyDelegates;
+import kotlin.LazyKt;
 
 import app.binding.FriendSuggestionItemBinding;
 
@@ -40,7 +40,7 @@ public final class FriendSuggestionItem extends FrameLayout {
    public final int buttonFollowWidth = ViewUtils.getDimen(this, R.dimen.item_friend_suggestion_button_follow_width);
    public final int buttonFollowHeight = ViewUtils.getDimen(this, R.dimen.item_friend_suggestion_button_follow_height);
 
-   public final Lazy<FriendSuggestionItemBinding> binding = LazyDelegates.lazy(new FriendSuggestionBinder(this));
+   public final Lazy<FriendSuggestionItemBinding> binding = LazyKt.lazy(new FriendSuggestionBinder(this));
 
    public FriendSuggestionItem(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
@@ -53,7 +53,7 @@ public final class FriendSuggestionItem extends FrameLayout {
    public void bind(UserProfile2 profile) {
       FriendSuggestionItemBinding binding = getBinding();
 
-      ImageRequestManager requestManager = ImageLoader.with(getContext());
+      ImageRequestManager requestManager = b_2.r(getContext());
 
       AvatarLoaderKt.loadAvatar(requestManager, profile, binding.avatar);
       binding.name.setText(profile.getDisplayName());

@@ -11,7 +11,7 @@ import app.ui.view.ViewUtils;
 import app.binding.FullDuetItemViewBinding;
 import app.callback3.PingSignal;
 import app.image.ImageRequestManager;
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import app.media.AvatarLoaderKt;
 import app.model2.KaraokeRecord;
@@ -24,7 +24,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
 import format.NumberFormatter;
 
-import loader.ImageRequests;
+import ed.b_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -67,7 +67,7 @@ public final class FullDuetItem extends FrameLayout {
 
         int value = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
-        ImageRequestManager imageRequestManager = ImageRequests.with(context);
+        ImageRequestManager imageRequestManager = b_2.r(context);
         AvatarLoaderKt.loadAvatar(imageRequestManager, karaoke.getSinger(), binding.rivAvatar);
 
         binding.txtName.setText(karaoke.getSinger() != null ? karaoke.getSinger().getDisplayName() : null);

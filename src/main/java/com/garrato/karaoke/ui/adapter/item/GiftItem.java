@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.ui.view.ViewUtils;
 
 import app.binding.GiftItemViewBinding;
-import lang.Lazy;
+import kotlin.Lazy;
 import app.media.AvatarLoaderKt;
 import app.model2.Reward2;
 import app.ui.binding.GiftItemBinder;

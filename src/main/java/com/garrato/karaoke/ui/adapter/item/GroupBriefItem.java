@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.ui.view.ViewUtils;
 
 import app.binding.GroupBriefItemViewBinding;
-import lang.Lazy;
+import kotlin.Lazy;
 import app.media.AvatarLoaderKt;
 import app.model2.Group2;
 import app.ui.binding.GroupBriefItemBinder;

@@ -51,7 +51,7 @@ import app.media.TypefaceSpan2;
 import text.StringUtils;
 import text.StringUtils2;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Notification row that lays out its children by hand. An avatar sits at the top left and an
@@ -116,21 +116,21 @@ public final class NotificationItem extends FrameLayout {
         // notification thumbnail. Every other action shows the user's avatar.
         if (action == 8 || action == 9) {
             String achieveBadge = notificationItem2.getAchieveBadge();
-            AvatarLoaderKt.loadCircleImage(this.requestManager, achieveBadge, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+            AvatarLoaderKt.loadCircleImage(this.requestManager, achieveBadge, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
             avatarTag = notificationItem2.getAchieveBadge();
         } else if (action == 11 || action == 12 || action == 13 || action == 16) {
             String notifyThumbnail = notificationItem2.getNotifyThumbnail();
-            AvatarLoaderKt.loadCircleImage(this.requestManager, notifyThumbnail, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+            AvatarLoaderKt.loadCircleImage(this.requestManager, notifyThumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
             avatarTag = notificationItem2.getNotifyThumbnail();
         } else if (action == 100) {
             String notifyThumbnail = notificationItem2.getNotifyThumbnail();
             if (notifyThumbnail != null && !StringUtils.isBlank(notifyThumbnail)) {
                 String thumbnail = notificationItem2.getNotifyThumbnail();
-                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
                 avatarTag = notificationItem2.getNotifyThumbnail();
             } else if (notificationItem2.getUser() == null) {
                 String thumbnail = notificationItem2.getNotifyThumbnail();
-                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
                 avatarTag = notificationItem2.getNotifyThumbnail();
             } else {
                 UserProfile2 user = notificationItem2.getUser();

@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import loader.ImageLoader;
+import ed.b_2;
 
 import app.model2.UserProfile;
 
@@ -89,7 +89,7 @@ public final class ProfileTopFanItem extends FrameLayout {
 		};
 		rcvTopFan.setLayoutManager(linearLayoutManager);
 		// Image requests for the fan list are tied to the list's context.
-		ImageRequestManager requestManager = ImageLoader.with(rcvTopFan.getContext());
+		ImageRequestManager requestManager = b_2.r(rcvTopFan.getContext());
 		Intrinsics.checkNotNullExpressionValue(requestManager, "with(context)");
 		RecyclerView.Adapter topfanAdapter = new TopFanAdapter(requestManager);
 		rcvTopFan.setAdapter(topfanAdapter);

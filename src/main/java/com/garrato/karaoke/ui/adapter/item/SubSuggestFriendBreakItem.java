@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 
 import app.model2.UserProfile2;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.ui.view.ViewUtils;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.binding.UserAreaItemBinding;
 import app.callback3.PingSignal;
 import app.image.ImageRequestManager;
-import app.loader.ImageLoader;
+import ed.b_2;
 import app.media.AvatarLoaderKt;
 import app.model2.UserProfile2;
 import app.ui.binding.UserAreaBinder;
@@ -50,7 +50,7 @@ public final class UserAreaItem extends FrameLayout {
         UserAreaItemBinding binding = this.getBinding();
         int avatarLoaderState = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
-        ImageRequestManager requestManager = ImageLoader.with(context);
+        ImageRequestManager requestManager = b_2.r(context);
         RoundedImageView avatarView = binding.rivAvatar;
         AvatarLoaderKt.loadAvatar(requestManager, user, avatarView);
         binding = this.getBinding();

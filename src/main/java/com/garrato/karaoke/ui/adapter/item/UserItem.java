@@ -12,7 +12,7 @@ import callbacks.FollowSignal;
 import app.callback3.PingSignal;
 import format.NumberFormatter;
 import app.image.ImageRequestManager;
-import app.loader.ImageLoader;
+import ed.b_2;
 import app.media.AvatarLoaderKt;
 import app.model2.UserProfile2;
 import app.ui.binding.UserBinder;
@@ -62,7 +62,7 @@ public final class UserItem extends FrameLayout {
         UserItemBinding binding = this.getBinding();
         int avatarLoaderState = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
-        ImageRequestManager requestManager = ImageLoader.with(context);
+        ImageRequestManager requestManager = b_2.r(context);
         RoundedImageView avatarView = binding.rivAvatar;
         AvatarLoaderKt.loadAvatar(requestManager, user, avatarView);
         binding = this.getBinding();

@@ -17,7 +17,7 @@ import com.garrato.karaoke.ui.widget.imageview.FlexibleRoundedImageView;
 
 import app.kotlin.g_2;
 
-import imageloader.ImageLoader;
+import ed.b_2;
 
 import app.image.ImageRequestBuilder;
 
@@ -66,7 +66,7 @@ public final class WaitingDuetItem extends FrameLayout {
         // Keep this 0.7 ratio in step with onMeasure so the loaded image matches the measured
         // thumbnail.
         ThumbnailSizer thumbnailSizer = new ThumbnailSizer((int) (height * 0.7), height);
-        ImageRequestBuilder<Drawable> request = ImageLoader.with(ivThumb.getContext())
+        ImageRequestBuilder<Drawable> request = b_2.r(ivThumb.getContext())
                 .load(imgThumbnail)
                 .placeholder(R.drawable.placeholder_rectangle);
         thumbnailSizer.invoke(request).into(ivThumb);
