@@ -68,8 +68,8 @@ import app.ui.view.onClick
 import app.ui.view.setOnClickListeners
 import app.ui.view.setSafeClickListener
 import app.ui.view.show
-import app.util.dp
-import app.util.formatCount
+import format.NumberFormatter.dp
+import format.NumberFormatter.formatCount
 import app.device.ScreenInfo
 import app.media.loadAvatarWithInfo
 import app.image.ImageRequestManager

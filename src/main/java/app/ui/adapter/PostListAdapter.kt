@@ -480,7 +480,7 @@ class PostListAdapter(
             val right = parent.width - sidePadding
             for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
-                val position = parent.getChildViewHolder(child).c()
+                val position = parent.getChildViewHolder(child).adapterPosition
                 // dividers are drawn only below footer rows, except the last item
                 if (parent.findContainingViewHolder(child)?.itemViewType == TYPE_FOOTER ||
                     parent.findContainingViewHolder(child)?.itemViewType == TYPE_FOOTER_EMPTY
