@@ -382,7 +382,7 @@ class FeedAdapter(
             }
             SignalType.EVENT_TEEM ->
                 EventBreakViewHolder((ViewUtils.inflate(parent, R.layout.item_event_break_slot) as EventBreakSlotItem)).apply {
-                    eventBreakView.setCallback(EventBreakCallback(this@FeedAdapter))
+                    eventBreakView.callback = EventBreakCallback(this@FeedAdapter)
                 }
             SignalType.HOT_ITEM ->
                 SuggestFriendBreakViewHolder((ViewUtils.inflate(parent, R.layout.item_break_suggest_friend) as SuggestFriendBreakItem)).apply {
