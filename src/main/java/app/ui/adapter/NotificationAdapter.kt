@@ -180,19 +180,19 @@ class NotificationAdapter(
             11 -> {
                 val item = inflater.inflate(R.layout.item_box_notification, parent, false)
                      BoxNotificationViewHolder(item as BoxNotificationItem ).also {
-                         ViewUtils.setClickAction(it.item, ReloadActionHandler(this))
+                         ViewUtils.setClickAction(it.item, ReloadActionHandler(this) as (View) -> Unit)
                      }
             }
             12 -> {
                 val item = inflater.inflate(R.layout.item_box_notification, parent, false)
                 BoxNotificationViewHolder(item as BoxNotificationItem ).also {
-                    ViewUtils.setClickAction(it.item, EditActionHandler(this))
+                    ViewUtils.setClickAction(it.item, EditActionHandler(this) as (View) -> Unit)
                 }
             }
             13 -> {
                 val item = inflater.inflate(R.layout.item_box_notification, parent, false)
                 BoxNotificationViewHolder(item as BoxNotificationItem ).also {
-                    ViewUtils.setClickAction(it.item, DeleteActionHandler(this))
+                    ViewUtils.setClickAction(it.item, DeleteActionHandler(this) as (View) -> Unit)
                 }
             }
             else -> createDefaultHolder(parent, viewType)
@@ -204,7 +204,7 @@ class NotificationAdapter(
             1 -> {
                 (holder as TitleHolder).bindTitle(
                     getSectionAt(position).title ?: "",
-                    shouldAddMarginBottom = position != itemCount - 1
+                    position != itemCount - 1
                 )
             }
             2 -> {
@@ -221,7 +221,7 @@ class NotificationAdapter(
                 val notificationBoxHolder = holder as BoxNotificationViewHolder
                 val section = getSectionAt(position)
                 val notification: NotificationItem3? =
-                    if (section.isNotEmpty()) section[0] as NotificationItem3? else null
+                    if (!section.isEmpty()) section[0] as NotificationItem3? else null
                 // isVisible is true when the section-id key is absent from filterKey. A missing
                 // notification or id gives false.
                 val isHidden = notification?.id?.let { isVisible(section.placeHolder, it) } ?: false
@@ -230,15 +230,15 @@ class NotificationAdapter(
                 notificationBoxHolder.item.bindNotification(
                     0,
                     notification?.fromUser,
-                    isHidden = isHidden,
-                    isLabelVisible = labelVisible
+                    isHidden,
+                    labelVisible
                 )
             }
             12 -> {
                 val viewHolder = holder as BoxNotificationViewHolder
                 val viewItem = getSectionAt(position)
                 val item: NotificationItem2? =
-                    if (viewItem.isNotEmpty()) viewItem[0] as NotificationItem2? else null
+                    if (!viewItem.isEmpty()) viewItem[0] as NotificationItem2? else null
                 // The isValid check runs first, so item!! is reached only for a non-null valid
                 // item, though its id must still be non-null.
                 val isHided = (item?.isValid ?: false) && isVisible(
@@ -261,7 +261,7 @@ class NotificationAdapter(
                 val notificationBoxHolder = holder as BoxNotificationViewHolder
                 val viewItem = items[position]
                 val item: DonationNotification? =
-                    if (viewItem.isNotEmpty()) viewItem[0] as DonationNotification? else null
+                    if (!viewItem.isEmpty()) viewItem[0] as DonationNotification? else null
                 val isHided = (item?.isValid ?: false) && isVisible(
                     viewItem.placeHolder,
                     item!!.notificationId
@@ -271,8 +271,8 @@ class NotificationAdapter(
                 notificationBoxHolder.item.bindNotification(
                     2,
                     item?.donator,
-                    isHidden = isHided,
-                    isLabelVisible = labelVisible
+                    isHided,
+                    labelVisible
                 )
             }
         }
