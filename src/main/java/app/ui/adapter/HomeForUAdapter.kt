@@ -24,7 +24,6 @@ import app.model2.KaraokeRecord
 import app.model2.Topic
 import app.home.pager.BannerPagerAdapter
 import app.binding.SectionTitleBinding
-import app.ui.view.dimenFrom
 import app.ui.view.hide
 import app.ui.view.show
 import app.ui.snap.GridSnapHelper
@@ -93,7 +92,7 @@ class HomeForUAdapter(
         init {
             // The size is applied as raw pixels, so the dimension must already be resolved to
             // pixels.
-            binding.txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenFrom(binding.root, R.dimen.home_for_u_section_title_text_size))
+            binding.txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.resources.getDimension(R.dimen.home_for_u_section_title_text_size))
         }
 
         override fun bind(item: Any?) {
@@ -175,7 +174,7 @@ class HomeForUAdapter(
             val beat = item as Beat
             beatItem.bind(beat)
             beatItem.setCallback(object : BeatItem.BeatItemCallback {
-                override fun onHandle() {
+                override fun stop() {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
                         val sid = logSrcIds[position]
@@ -184,7 +183,7 @@ class HomeForUAdapter(
                     listener?.handleItem(beat)
                 }
 
-                override fun onVisit() {
+                override fun ping() {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
                         val sid = logSrcIds[position]
@@ -205,7 +204,7 @@ class HomeForUAdapter(
             val beat = item as Beat
             interactedBeat.bindBeat(beat)
             interactedBeat.callback = object : InteractedBeatItem.Callback {
-                override fun onHandle() {
+                override fun stop() {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
                         val sid = logSrcIds[position]
@@ -214,7 +213,7 @@ class HomeForUAdapter(
                     listener?.handleItem(beat)
                 }
 
-                override fun onVisit() {
+                override fun ping() {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
                         val sid = logSrcIds[position]
@@ -385,6 +384,13 @@ class HomeForUAdapter(
             adapter.notifyDataSetChanged()
 
             adapter.listener = object : WaitingDuetAdapter.Listener {
+                // The other events of the list go to the section listener as they are.
+                override fun handleItem(beat: Beat) { listener?.handleItem(beat) }
+                override fun visitItem(beat: Beat) { listener?.visitItem(beat) }
+                override fun onItemIndexed(record: KaraokeRecord, index: Int?) { listener?.onItemIndexed(record, index) }
+                override fun onBatchIndexed(page: PagedList<KaraokeRecord>, position: Int) { listener?.onBatchIndexed(page, position) }
+                override fun onBatchSent(page: PagedList<*>, position: Int) { listener?.onBatchSent(page, position) }
+
                 override fun onItemAdded(record: KaraokeRecord) {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
@@ -394,7 +400,7 @@ class HomeForUAdapter(
                     listener?.onItemAdded(record)
                 }
 
-                override fun onBatchSent(record: KaraokeRecord) {
+                override fun onItemSent(record: KaraokeRecord) {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
                         val sid = logSrcIds[position]
@@ -430,7 +436,7 @@ class HomeForUAdapter(
             adapter.beats = beats
             adapter.notifyDataSetChanged()
             adapter.listener = object : BeatAdapter.BeatListener {
-                override fun onHandle(beat: Beat) {
+                override fun handleItem(beat: Beat) {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
                         val sid = logSrcIds[position]
@@ -439,7 +445,7 @@ class HomeForUAdapter(
                     listener?.handleItem(beat)
                 }
 
-                override fun onVisit(beat: Beat) {
+                override fun visitItem(beat: Beat) {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {
                         val sid = logSrcIds[position]
@@ -590,7 +596,7 @@ class HomeForUAdapter(
                         orientation = RecyclerView.HORIZONTAL
                     }
                     val decoration = DuetWaitingDecoration(parent.context)
-                    adapter = WaitingDuetAdapter(null)
+                    adapter = WaitingDuetAdapter()
                     addItemDecoration(decoration)
                 }
                 DuetWaitingHolder(recyclerView)
