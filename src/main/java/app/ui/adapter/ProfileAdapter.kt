@@ -55,7 +55,7 @@ import app.model2.LevelInfo
 import app.model2.ShareInfo
 import app.model2.UserProfile2
 import app.model2.UserProfile3
-import pager.BannerPagerAdapter
+import app.home.pager.BannerPagerAdapter
 import app.model.list.PagedList
 import app.stats.EventTracker
 import app.stats.StatLogger
@@ -90,19 +90,19 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             // the log-in state.
             if (data is UserProfile3) {
                 binding.avatar.setAvatar(data)
-                binding.name.text = data.displayName
-                binding.name.setOfficialAccount(data.isOfficial)
-                binding.name.requestLayout()
-                binding.subName.setTextColor(binding.subName.color(R.attr.colorTextSecondary))
-                binding.subName.text = binding.root.string(R.string.see_your_profile)
+                binding.txtName.text = data.displayName
+                binding.txtName.setOfficialAccount(data.isOfficial)
+                binding.txtName.requestLayout()
+                binding.txtSubName.setTextColor(binding.txtSubName.color(R.attr.colorTextSecondary))
+                binding.txtSubName.text = binding.root.string(R.string.see_your_profile)
                 binding.indicator.show()
                 binding.root.setOnClick { listener?.onDone() }
             } else {
                 binding.avatar.setAvatarImage(null, null, null, null, false)
-                binding.name.text = binding.root.string(R.string.welcome_new_user)
-                binding.name.setOfficialAccount(false)
-                binding.subName.text = binding.root.string(R.string.log_in)
-                binding.subName.setTextColor(binding.subName.color(R.attr.colorTextAction))
+                binding.txtName.text = binding.root.string(R.string.welcome_new_user)
+                binding.txtName.setOfficialAccount(false)
+                binding.txtSubName.text = binding.root.string(R.string.log_in)
+                binding.txtSubName.setTextColor(binding.txtSubName.color(R.attr.colorTextAction))
                 binding.indicator.hide()
                 binding.root.setOnClick { listener?.onLoad() }
             }
@@ -255,7 +255,6 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
         }
 
         override fun bindData(data: Any) {
-            @Suppress("UNCHECKED_CAST")
             val (banners, impsIds) = data as Pair<List<Banner2>, ArrayList<String>>
             bannerAdapter.banners.clear()
             bannerAdapter.banners.addAll(banners)
@@ -312,7 +311,6 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
         var itemDecoration: PaddedSmoothScroller? = PaddedSmoothScroller(recyclerView.context)
 
         override fun bindData(data: Any) {
-            @Suppress("UNCHECKED_CAST")
             val (friends, hasLoadMore) = data as Pair<ArrayList<UserProfile2>, Boolean>
             // Same scroll reset as the group row.
             if (friendAdapter.friends.isNotEmpty()) {
@@ -605,7 +603,6 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             payloads.forEach {
                 when (holder) {
                     is FriendViewHolder -> {
-                        @Suppress("UNCHECKED_CAST")
                         val (friend, follow) = it as Pair<UserProfile2, Boolean>
                         holder.friendAdapter.apply {
                             for ((index, userProfile) in friends.withIndex()) {
@@ -633,10 +630,9 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                         // is a profile whose frameId replaces the avatar frame.
                         val pair = it as List<*>
                         if (pair[0] == 1) {
-                            @Suppress("UNCHECKED_CAST")
                             val (profile, refreshAvatar) = pair[1] as Pair<UserProfile3?, Boolean?>
-                            holder.binding.name.text = profile?.displayName
-                            holder.binding.name.requestLayout()
+                            holder.binding.txtName.text = profile?.displayName
+                            holder.binding.txtName.requestLayout()
                             if (refreshAvatar == true) {
                                 holder.binding.avatar.setAvatar(profile)
                             }
