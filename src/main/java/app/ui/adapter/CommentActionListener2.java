@@ -30,7 +30,7 @@ public final class CommentActionListener2 implements CommentItem.CommentCallback
     }
 
     @Override
-    public final void onConfigClick() {
+    public final void onExpandReplies() {
         boolean z;
         CommentParcel commentParcel;
         // A negative position means the holder no longer maps to an item, so the tap is ignored.
@@ -69,7 +69,7 @@ public final class CommentActionListener2 implements CommentItem.CommentCallback
      * onEmptyClick has no effect.
      */
     @Override
-    public final void onEmptyClick() {
+    public final void onCommentClick() {
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CommentActionListener2 implements CommentItem.CommentCallback
     }
 
     @Override
-    public final void onQueryClick() {
+    public final void onReplyClick() {
         boolean z;
         CommentParcel commentParcel;
         Integer valueOf = Integer.valueOf(this.holder.getAdapterPosition());
@@ -167,7 +167,7 @@ public final class CommentActionListener2 implements CommentItem.CommentCallback
     }
 
     @Override
-    public final void onVisitClick() {
+    public final void onMoreClick() {
         boolean z;
         CommentParcel commentParcel;
         Integer valueOf = Integer.valueOf(this.holder.getAdapterPosition());
@@ -196,7 +196,7 @@ public final class CommentActionListener2 implements CommentItem.CommentCallback
     }
 
     @Override
-    public final void onFlagClick() {
+    public final void onLikeClick() {
         boolean z;
         CommentParcel commentParcel;
         Integer valueOf = Integer.valueOf(this.holder.getAdapterPosition());

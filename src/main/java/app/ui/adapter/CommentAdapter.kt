@@ -81,8 +81,8 @@ class CommentAdapter(
                 // Cleared before styling, so only the first bind of the matching comment is
                 // highlighted. A later rebind or recycle of that row shows it normally.
                 highlightComment = null
-                view.highlightAlpha = 255
-                view.highlightDrawable = GradientDrawable().apply {
+                view.fadeAlpha = 255
+                view.fadeDrawable = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     color = ColorStateList.valueOf(0x4DFFFFFF)
                     cornerRadius = ViewUtils.dimen(view, R.dimen.main_corner_radius).toFloat()
@@ -91,13 +91,13 @@ class CommentAdapter(
             }
 
             view.bind(comment)
-            view.bindSource(source, comment, ownerId)
+            view.bindOwnerState(source, comment, ownerId)
         }
 
         override fun bindWithPayloads(dataItem: Any, payloads: List<Any>) {
             val comment = dataItem as CommentParcel
-            view.bindPayloads(comment, payloads)
-            view.bindSource(source, comment, ownerId)
+            view.partialBind(comment, payloads)
+            view.bindOwnerState(source, comment, ownerId)
         }
     }
 
@@ -114,8 +114,8 @@ class CommentAdapter(
         override fun bind(item: Any) {
             // Shows how many replies are not yet listed. For example, totalReply 7 with 3 loaded
             // replies shows 4. A null replies list counts as 0.
-            binding.btnOther.text = ViewUtils.getString(itemView, R.string.comment_reply_more, (item as CommentParcel).totalReply - (item.replies?.size() ?: 0))
-            ViewUtils.setOnClick(binding.btnOther) {
+            binding.blinkText.text = ViewUtils.getString(itemView, R.string.comment_reply_more, (item as CommentParcel).totalReply - (item.replies?.size() ?: 0))
+            ViewUtils.setOnClick(binding.blinkText) {
                 host?.visitConfigAll(item as CommentParcel)
                 // Only source types 1, 2 and 3 log an event. Any other type still expands the
                 // replies but logs nothing.
@@ -262,9 +262,9 @@ class CommentAdapter(
             1, 2 -> { // parent, child
                 val commentItem = ViewUtils.inflate(parent, R.layout.item_comment) as CommentItem
                 CommentViewHolder(commentItem).apply {
-                    commentItem.setCallback(CommentItemCallback(this, this@CommentAdapter))
+                    commentItem.setCallback(CommentActionListener(this, this@CommentAdapter))
 
-                    if (type == 2) commentItem.setReplyStyle()
+                    if (type == 2) commentItem.updateChildAvatarSize()
                 }
             }
 

@@ -24,8 +24,8 @@ import app.ui.view.setOnClick
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.CommentItem
 import io.reactivex.internal.operators.single.SingleCreate as CallbackObservable
-import rx.DisposableUtils
-import rx.ObservableUtils
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.disposables.Disposable
 
 class CommentAdapter2(
     var source: PostRef,
@@ -89,9 +89,9 @@ class CommentAdapter2(
         // properties stay unchanged until the diff arrives.
         val items = ArrayList<Any>()
         val updater = CommentListUpdater(this, types, items, data)
-        val disposable = ObservableUtils.subscribe(
-            androidx.activity.k_2.i(androidx.activity.k_2.j(CallbackObservable(updater)))
-        ) { results: DiffUtil.DiffResult ->
+        val disposable = androidx.activity.k_2.i(androidx.activity.k_2.j(
+            CallbackObservable(updater as SingleOnSubscribe<DiffUtil.DiffResult>)
+        )).subscribe { results: DiffUtil.DiffResult ->
             itemTypes = types
             this.items = items
             results.dispatchUpdatesTo(this)
@@ -100,11 +100,11 @@ class CommentAdapter2(
         }
         // The previous load is disposed so an older result cannot replace the newer one. The new
         // subscription is stored in its place.
-        loadDisposable?.let { DisposableUtils.dispose(it) }
+        loadDisposable?.let { it.dispose() }
         loadDisposable = disposable
     }
 
-    var loadDisposable: qh.e_2? = null
+    var loadDisposable: Disposable? = null
 
     override fun getItemCount() = items.size
 
@@ -120,15 +120,15 @@ class CommentAdapter2(
         override fun bindData(data: Any) {
             (data as CommentParcel).apply {
                 view.bind(this)
-                view.bindOwner(source, this, userId)
+                view.bindOwnerState(source, this, userId)
             }
         }
 
         override fun bindPayload(data: Any, payloads: List<Any>) {
             (data as CommentParcel).apply {
-                view.bindPayload(this, payloads)
+                view.partialBind(this, payloads)
                 // Ownership is bound again on every partial update as well as on full binds.
-                view.bindOwner(source, this, userId)
+                view.bindOwnerState(source, this, userId)
             }
         }
     }

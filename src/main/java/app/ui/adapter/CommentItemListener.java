@@ -25,7 +25,7 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
     public final Post target;
 
     @Override
-    public final void onCommentClick() {
+    public final void onExpandReplies() {
     }
 
     public CommentItemListener(GroupPostAdapter groupPostAdapter, CommentParcel commentParcel, Comment comment, Post post, GroupPostAdapter.CommentViewHolder commentViewHolder) {
@@ -37,7 +37,7 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
     }
 
     @Override
-    public final void onLinkClick() {
+    public final void onHyperlinkClick() {
         String str = this.comment.hyperlink;
         // The link is forwarded only when it is non-null and passes the yi.i_2.n check. The field
         // is read again below, and checkNotNull throws if it became null in between.
@@ -69,7 +69,7 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
     }
 
     @Override
-    public final void onOptionsClick() {
+    public final void onMoreClick() {
         // A negative position means the holder is not bound to a row, so the options action is
         // skipped.
         Integer c2 = this.likeCounter.currentPosition();
@@ -98,7 +98,7 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
     }
 
     @Override
-    public final void onOpenThreadClick() {
+    public final void onCommentClick() {
         TripleEvent tripleEvent = this.owner.actions;
         if (tripleEvent != null) {
             // The comment id is passed as is and may be null.
@@ -107,7 +107,7 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
     }
 
     @Override
-    public final void onAuthorClick() {
+    public final void onUserClick() {
         PageApplier pageApplier = this.owner.actions;
         if (pageApplier != null) {
             pageApplier.applyPage(this.comment.toUser());

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.adapter.item;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -113,7 +114,7 @@ public final class CommentItem extends FrameLayout {
 
     public int fadeAlpha;
 
-    public Callback callback;
+    public CommentCallback callback;
 
     public GradientDrawable fadeDrawable;
 
@@ -200,9 +201,9 @@ public final class CommentItem extends FrameLayout {
 
                                 @Override
                                 public void onDebouncedClick(View widget) {
-                                    PageVisitor callback = CommentItem.this.getCallback();
+                                    CommentCallback callback = CommentItem.this.getCallback();
                                     if (callback != null) {
-                                        callback.visitPage(user);
+                                        callback.onProfileClick(user);
                                     }
                                 }
 
@@ -435,9 +436,9 @@ public final class CommentItem extends FrameLayout {
             ViewUtils.setOnClick(statusText3, new Function1() {
                 @Override
                 public Object invoke(Object view) {
-                    final HaltSignal callback = CommentItem.this.getCallback();
+                    final CommentCallback callback = CommentItem.this.getCallback();
                     if (callback != null) {
-                        callback.halt();
+                        callback.onExpandReplies();
                     }
                     return Unit.INSTANCE;
                 }
@@ -497,9 +498,9 @@ public final class CommentItem extends FrameLayout {
         ViewUtils.setOnClick(avatar, new Function1() {
             @Override
             public Object invoke(Object view) {
-                final ZeroSignal callback = CommentItem.this.getCallback();
+                final CommentCallback callback = CommentItem.this.getCallback();
                 if (callback != null) {
-                    callback.zeroOut();
+                    callback.onUserClick();
                 }
                 return Unit.INSTANCE;
             }
@@ -508,9 +509,9 @@ public final class CommentItem extends FrameLayout {
         ViewUtils.setOnClick(boundView, new Function1() {
             @Override
             public Object invoke(Object view) {
-                final PingSignal callback = CommentItem.this.getCallback();
+                final CommentCallback callback = CommentItem.this.getCallback();
                 if (callback != null) {
-                    callback.ping();
+                    callback.onCommentClick();
                 }
                 return Unit.INSTANCE;
             }
@@ -520,9 +521,9 @@ public final class CommentItem extends FrameLayout {
         ViewUtils.setOnClick(nameText, new Function1() {
             @Override
             public Object invoke(Object view) {
-                final ZeroSignal callback = CommentItem.this.getCallback();
+                final CommentCallback callback = CommentItem.this.getCallback();
                 if (callback != null) {
-                    callback.zeroOut();
+                    callback.onUserClick();
                 }
                 return Unit.INSTANCE;
             }
@@ -564,9 +565,9 @@ public final class CommentItem extends FrameLayout {
         ViewUtils.setOnClick(likeButton, new Function1() {
             @Override
             public Object invoke(Object view) {
-                final ReloadSignal callback = CommentItem.this.getCallback();
+                final CommentCallback callback = CommentItem.this.getCallback();
                 if (callback != null) {
-                    callback.reload();
+                    callback.onLikeClick();
                 }
                 return Unit.INSTANCE;
             }
@@ -575,9 +576,9 @@ public final class CommentItem extends FrameLayout {
         ViewUtils.setOnClick(replyButton, new Function1() {
             @Override
             public Object invoke(Object view) {
-                final DetachSignal callback = CommentItem.this.getCallback();
+                final CommentCallback callback = CommentItem.this.getCallback();
                 if (callback != null) {
-                    callback.detach();
+                    callback.onReplyClick();
                 }
                 return Unit.INSTANCE;
             }
@@ -586,9 +587,9 @@ public final class CommentItem extends FrameLayout {
         ViewUtils.setOnClick(moreButton, new Function1() {
             @Override
             public Object invoke(Object view) {
-                final KickSignal callback = CommentItem.this.getCallback();
+                final CommentCallback callback = CommentItem.this.getCallback();
                 if (callback != null) {
-                    callback.kick();
+                    callback.onMoreClick();
                 }
                 return Unit.INSTANCE;
             }
@@ -597,9 +598,9 @@ public final class CommentItem extends FrameLayout {
         ViewUtils.setOnClick(hyperlinkText, new Function1() {
             @Override
             public Object invoke(Object view) {
-                final StartSignal callback = CommentItem.this.getCallback();
+                final CommentCallback callback = CommentItem.this.getCallback();
                 if (callback != null) {
-                    callback.startNow();
+                    callback.onHyperlinkClick();
                 }
                 return Unit.INSTANCE;
             }
@@ -660,6 +661,20 @@ public final class CommentItem extends FrameLayout {
     }
 
     /**
+     * Lays a fading light overlay on the bubble, as a comment that was asked for is shown;
+     * dispatchDraw fades it out.
+     */
+    public final void startBlink() {
+        final GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setColor(ColorStateList.valueOf(0x4DFFFFFF));
+        drawable.setCornerRadius(ViewUtils.dimen(this, R.dimen.main_corner_radius));
+        this.fadeAlpha = 255;
+        this.fadeDrawable = drawable;
+        invalidate();
+    }
+
+    /**
      * This replaces the avatar size and bound read by onMeasure and onLayout, so it takes effect
      * from the next measure pass.
      */
@@ -670,11 +685,11 @@ public final class CommentItem extends FrameLayout {
         this.avatarBound = ViewUtils.getDimenPixels(this, R.dimen.item_comment_child_avatar_bound);
     }
 
-    public final Callback getCallback() {
+    public final CommentCallback getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(Callback callback) {
+    public final void setCallback(CommentCallback callback) {
         this.callback = callback;
     }
 
@@ -682,7 +697,22 @@ public final class CommentItem extends FrameLayout {
      * A single listener receives every click signal. Each handler does nothing while no callback
      * is set.
      */
-    public interface Callback extends ZeroSignal, PageVisitor, HaltSignal, ReloadSignal, DetachSignal, PingSignal, KickSignal, StartSignal {
+    public interface CommentCallback {
+        void onUserClick();
+
+        void onProfileClick(UserProfile2 profile);
+
+        void onExpandReplies();
+
+        void onLikeClick();
+
+        void onReplyClick();
+
+        void onCommentClick();
+
+        void onMoreClick();
+
+        void onHyperlinkClick();
     }
 
     @Override // android.view.View
