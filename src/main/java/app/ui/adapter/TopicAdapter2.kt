@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.callback3.LinkAcceptor
-import app.callback3.TopicEvents
+import app.callback3.ItemEvent
 import app.model2.Topic
 import app.ui.binding.GenericClickListener
 import app.ui.view.inflateLayout
@@ -25,12 +25,12 @@ class TopicAdapter2(private var config: TopicDecoration) : RecyclerView.Adapter<
             // The width uses the whole display, not the parent. For example, 1080 px with padding
             // 40 and spacing 20 gives (1080 - 40 - 40) * 3 / 7 = 428, so about two and a third
             // topics fit. Multiplying before dividing keeps the integer result precise.
-            VIEW_TYPE_ITEM -> TopicHolder(inflateLayout(parent, R.layout.item_topic) as TopicItem).apply {
+            VIEW_TYPE_ITEM -> TopicHolder(parent.inflateLayout(R.layout.item_topic) as TopicItem).apply {
                 (item.layoutParams as RecyclerView.LayoutParams).width =
                     (Resources.getSystem().displayMetrics.widthPixels - config.contentPadding - config.topicSpacing * 2) * 3 / 7
             }
 
-            else -> MoreTopicHolder(inflateLayout(parent, R.layout.item_more))
+            else -> MoreTopicHolder(parent.inflateLayout(R.layout.item_more))
         }
     }
 
@@ -85,7 +85,7 @@ class TopicAdapter2(private var config: TopicDecoration) : RecyclerView.Adapter<
             this.item.bindData(topic)
             this.item.callback = object : TopicItem.TopicCallback {
                 override fun ping() {
-                    listener?.onLinkAccept(topic)
+                    listener?.acceptLink(topic)
                 }
             }
         }
@@ -119,7 +119,7 @@ class TopicAdapter2(private var config: TopicDecoration) : RecyclerView.Adapter<
         )
     }
 
-    interface TopicListener : LinkAcceptor, TopicEvents
+    interface TopicListener : LinkAcceptor, ItemEvent
 
     companion object {
         private const val VIEW_TYPE_ITEM = 0

@@ -13,14 +13,14 @@ import app.ui.view.isVisible
 import app.ui.view.measure
 import app.ui.view.placeAt
 import app.ui.view.placeRight
-import ext.placeTop
+import app.ui.view.placeAt as placeTop
 import app.ui.view.setClickListener
 import app.ui.view.setDrawableStart
 import app.ui.view.show
 import app.model2.KaraokeRecord as Record
 import s3.g_2
 import app.transform.OverlayTransformation
-import util.formatCount
+import format.NumberFormatter.formatCount
 
 class RecordItem(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -35,8 +35,8 @@ class RecordItem(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
   var callback: Callback? = null
 
   fun bindRecord(record: Record) {
-    binding.rivThumbnail.setImageFromAny(record.imgThumbnail, R.drawable.placeholder_media_large) {
-      transform(
+    binding.rivThumbnail.loadImage(record.imgThumbnail, R.drawable.placeholder_media_large) {
+      it.transform(
         g_2(),
         OverlayTransformation(R.drawable.overlay_record)
       )
