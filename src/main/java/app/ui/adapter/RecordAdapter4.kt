@@ -13,9 +13,9 @@ import app.callback3.NodeEvents
 import app.callback3.QueryAcceptor
 import app.image.ImageRequestManager
 import app.model.list.PagedList
-import app.model2.Record
+import app.model2.KaraokeRecord as Record
 import app.stats.StatLogger
-import app.ui.view.emptyClick
+import app.ui.view.onClick as emptyClick
 import app.ui.view.getDimenPixels
 import app.ui.view.hide
 import app.ui.view.inflate
@@ -25,7 +25,8 @@ import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.HighlightDuetItem
 import com.garrato.karaoke.ui.adapter.item.RecordItem
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
+import app.adapter.viewholder.RecordViewHolder as RecordVH
 
 /**
  * Every row uses one layout chosen by viewType, so the constructor argument only supplies the
@@ -81,13 +82,13 @@ class RecordAdapter4(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView
                     it.width = size
                     binding.root.layoutParams = it
                 }
-                (binding.ivThumb.layoutParams as RelativeLayout.LayoutParams).let {
+                (binding.thumbnail.layoutParams as RelativeLayout.LayoutParams).let {
                     it.width = size
                     // The thumbnail is 1.42 times taller than wide, truncated: 500 gives 710. The
                     // clickbait overlay below uses the same size so it covers the thumbnail
                     // exactly.
                     it.height = (size * 1.42F).toInt()
-                    binding.ivThumb.layoutParams = it
+                    binding.thumbnail.layoutParams = it
                 }
                 (binding.clickbait.layoutParams as RelativeLayout.LayoutParams).let {
                     it.width = size
@@ -98,31 +99,31 @@ class RecordAdapter4(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView
                 val fontRes = binding.root.context?.run {
                     val tv = TypedValue()
                     theme.resolveAttribute(R.attr.fontMedium, tv, true)
-                    FontLoader.load(this, tv.resourceId)
+                    ResourcesCompat.getFont(this, tv.resourceId)
                 }
                 binding.titleText.typeface = fontRes
-                binding.btnJoin.text = "Tham gia"
-                binding.btnMore.show()
-                binding.aivAvatar.hide()
+                binding.joinButton.text = "Tham gia"
+                binding.moreButton.show()
+                binding.avatar.hide()
 
                 binding.clickbait.emptyClick {
                     // The source id is set before the listener is called, so it is in place for
                     // whatever the listener logs.
-                    StatLogger.srcId = records.getLogSrcId()
+                    StatLogger.logSourceId = records.getLogSrcId()
                     listener?.onBatchSent(records.clone(), binding.root.getTag(R.id.tagPosition) as Int)
                 }
-                binding.btnJoin.emptyClick(ShareRecordHandler(this@RecordAdapter4, binding))
-                binding.btnMore.emptyClick(PlayRecordHandler(this@RecordAdapter4, binding))
+                binding.joinButton.emptyClick(ShareRecordHandler(this@RecordAdapter4, binding))
+                binding.moreButton.emptyClick(PlayRecordHandler(this@RecordAdapter4, binding))
                 RecordVH(binding)
             }
             TYPE_AVATAR_HIGHLIGHT_DUET_RECORD -> {
-                val holder =  DuetViewHolder(parent.inflate(R.layout.item_duet_highlight))
+                val holder =  DuetViewHolder(parent.inflate(R.layout.item_duet_highlight) as HighlightDuetItem)
                 holder.item.setCallback(HighlightDuetClickListener(holder, this@RecordAdapter4))
                 holder
             }
             else -> {
-                val holder = RecordViewHolder(parent.inflate(R.layout.item_record))
-                holder.item.setCallback(RecordActionCallback(holder, this))
+                val holder = RecordViewHolder(parent.inflate(R.layout.item_record) as RecordItem)
+                holder.item.callback = RecordActionCallback(holder, this)
                 holder
             }
         }

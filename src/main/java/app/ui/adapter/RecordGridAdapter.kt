@@ -13,16 +13,15 @@ import app.adapter.viewholder.RecordViewHolder
 import app.binding.ProfileDuetBinding
 import app.model2.KaraokeRecord
 import app.presenter.SharedView
-import app.ui.view.dimensionPixelSize
-import app.ui.view.hide
-import app.ui.view.isViewVisible
-import app.ui.view.setClickListener
-import app.ui.view.setOnClickListeners
-import app.ui.view.show
+import app.ui.view.ViewUtils.dimensionPixelSize
+import app.ui.view.ViewUtils.hide
+import app.ui.view.ViewUtils.isViewVisible
+import app.ui.view.ViewUtils.setOnClickListeners
+import app.ui.view.ViewUtils.show
 import app.util.Dimens
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class RecordGridAdapter(
     sharedView: SharedView,
@@ -91,12 +90,12 @@ class RecordGridAdapter(
             val typedValue = TypedValue()
             val theme = it.theme
             theme.resolveAttribute(font, typedValue, true)
-            FontLoader.load(it, typedValue.resourceId)
+            ResourcesCompat.getFont(it, typedValue.resourceId)
         }
 
         setOnClickListeners(clickListener, binding.moreButton, binding.joinButton, binding.clickbait)
         return RecordViewHolder(binding).apply {
-            setClickListener(itemView, clickListener)
+            setOnClickListeners(clickListener, itemView)
         }
     }
 
