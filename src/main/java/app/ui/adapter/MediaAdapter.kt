@@ -9,7 +9,6 @@ import app.callback3.ItemHandler
 import app.callback3.ItemVisitor
 import app.callback3.PageApplier
 import app.callback3.StrEvent
-import app.error.toCollection
 import app.model2.Beat
 import app.model2.MediaItem2
 import app.model2.SongDetail
@@ -127,28 +126,28 @@ class MediaAdapter(var beatId: String) : RecyclerView.Adapter<RecyclerView.ViewH
             // The callback is replaced on every bind so it captures this row's data, not a
             // recycled row's.
             item.callback = object : MediaItem.ItemCallback {
-                override fun onUploaderClick() {
+                override fun zeroOut() {
                     // An empty user id is treated like a missing one, so handleText is not called.
                     val liveId = data.uploader?.userId?.ifEmpty { null }
                     if (liveId != null)
                         listener?.handleText(liveId)
                 }
 
-                override fun onDuet() {
+                override fun stop() {
                     listener?.visitItem(data)
                 }
 
-                override fun onMore() {
+                override fun ping() {
                     listener?.handleItem(data)
                 }
 
-                override fun onPlay() {
+                override fun pauseNow() {
                     // The position is read at click time because the row may have moved since
                     // bind. The previously selected row gets a "stop" payload before selection
                     // moves, so only one row plays.
                     val pos = adapterPosition
                     if (selectedPosition != pos) {
-                        notifyItemChanged(selectedPosition, "stop".toCollection())
+                        notifyItemChanged(selectedPosition, listOf("stop"))
                         selectedPosition = pos
                     }
 
@@ -170,7 +169,7 @@ class MediaAdapter(var beatId: String) : RecyclerView.Adapter<RecyclerView.ViewH
             item.bindItem(data)
 
             item.callback = object : InteractedMediaItem.ItemCallback {
-                override fun onMediaClick() {
+                override fun ping() {
                     listener?.onStr(data.mediaId)
                 }
             }

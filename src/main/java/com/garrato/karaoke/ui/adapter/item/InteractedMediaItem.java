@@ -23,7 +23,7 @@ import app.ui.binding.InteractedMediaItemBinder;
 
 import app.callback3.PingSignal;
 
-import app.model.InteractedMedia;
+import app.model2.MediaItem2;
 
 /**
  * Fixed-height row: the title sits at the top-left and the next arrow sits at the right edge.
@@ -44,7 +44,7 @@ public final class InteractedMediaItem extends FrameLayout {
         super(context, attr, 0);
     }
 
-    public void bindItem(InteractedMedia mediaItem) {
+    public void bindItem(MediaItem2 mediaItem) {
         InteractedMediaBinding binding = getBinding();
         binding.txtTitle.setText(mediaItem.getTitle());
     }
