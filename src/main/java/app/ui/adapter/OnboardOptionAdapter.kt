@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import android.view.View
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -45,20 +47,20 @@ class OnboardOptionAdapter(
                 val txtOption = k_2.f(view, R.id.txtOption) as EllipsizedTextView?
                 if (txtOption != null) {
                     missingId = R.id.viewDimmed
-                    val viewDimmed = k_2.f(view, R.id.viewDimmed)
+                    val viewDimmed = k_2.f<View>(view, R.id.viewDimmed)
                     if (viewDimmed != null) {
                         val u = ItemCardBinding(view as FrameLayout, frameSelected, rivOption, txtOption, viewDimmed).apply {
                             // Two columns share the width left after both side margins and one
                             // gap. For example, screen 1080, margin 40, spacing 20 gives (1080 -
                             // 80 - 20) / 2 = 490 wide and 294 high.
-                            val totalContentWidth = Dimens.screenWidth - root.getDimen(R.dimen.onboard_margin_horizontal) * 2
-                            val horizontalSpacing = root.getDimen(R.dimen.onboard_item_option_spacing)
+                            val totalContentWidth = Dimens.screenWidth - view.getDimen(R.dimen.onboard_margin_horizontal) * 2
+                            val horizontalSpacing = view.getDimen(R.dimen.onboard_item_option_spacing)
                             val itemWidth = (totalContentWidth - horizontalSpacing) / 2
 
-                            val layoutParams = root.layoutParams as RecyclerView.LayoutParams
+                            val layoutParams = view.layoutParams as RecyclerView.LayoutParams
                             layoutParams.width = itemWidth
                             layoutParams.height = (itemWidth * 0.6).toInt()
-                            root.layoutParams = layoutParams
+                            view.layoutParams = layoutParams
                         }
 
                         return OnboardOptionViewHolder(u)
@@ -94,8 +96,8 @@ class OnboardOptionAdapter(
     private fun bindOption(holder: OnboardOptionViewHolder, position: Int) {
         val option = options[position]
 
-        holder.u.title.text = option.text
-        holder.u.icon.loadImage(option.imgUrl) {}
+        (holder.u.title as TextView).text = option.text
+        (holder.u.icon as RoundedImageView).loadImage(option.imgUrl) {}
 
         if (option.isSelected) {
             holder.u.container.show()
