@@ -240,7 +240,7 @@ class ExploreAdapter(
 
     for (section in sections) {
       val action: () -> Unit = {
-        StatLogger.logSrcId = section.logSrcId
+        StatLogger.logSourceId = section.logSrcId
         listener?.acceptBatch(section as LoadMoreableSection<Record>)
       }
 
@@ -267,7 +267,7 @@ class ExploreAdapter(
               Pair<Any?, (Record) -> Unit>(
                 section[i]
               ) {
-                StatLogger.logSrcId = section.logSrcId
+                StatLogger.logSourceId = section.logSrcId
                 val listener = listener
                 if (listener != null) {
                   // The listener receives a clone of the section together with the tapped index,
@@ -291,7 +291,7 @@ class ExploreAdapter(
             Pair<Int, () -> Unit>(
               R.string.see_all
             ) {
-              StatLogger.logSrcId = section.logSrcId
+              StatLogger.logSourceId = section.logSrcId
               listener?.acceptBatch(section as LoadMoreableSection<Record>)
             }
           )
@@ -360,7 +360,7 @@ class ExploreAdapter(
       // also covers positions left over after a rebuild.
       if (position >= 0 && position < logSrcIds.size) {
         val id = logSrcIds[position]
-        StatLogger.logSrcId = id
+        StatLogger.logSourceId = id
       }
     }
 
@@ -435,7 +435,7 @@ class ExploreAdapter(
       val action = pair.second
       item.bindRecord(record)
       item.callback = object : RecordItem.Callback {
-        override fun onClick() {
+        override fun ping() {
           trackPosition()
           action(record)
         }
