@@ -34,14 +34,14 @@ import databinding.ItemPostFooterBinding
 import databinding.ItemPostHeaderBinding
 import listener.ClickHandler
 import app.media.RecycledImageSpan
-import media.loadAvatar
-import media.loadRoundedImage
+import app.media.loadAvatar
+import app.media.loadRoundedImage
 import app.model2.KaraokeRecord
 import presenter.ProfileView
 import screen.ScreenInfo
 import app.transform.BlurTransformation
 import app.ui.view.ViewUtils
-import util.AppUtils
+import format.NumberFormatter as AppUtils
 
 /**
  * View types for the rows a record is split into. PostItemDecoration switches on the same values,
@@ -188,7 +188,7 @@ class PostListAdapter(
                     // The record and position tags let the shared click listener act on this row.
                     more.tag = items
                     more.setTag(R.id.tagPosition, position)
-                    requestManager.loadAvatar(items.singer, postAvatar)
+                    loadAvatar(requestManager, items.singer, postAvatar)
                     postName.text = items.singer?.displayName
                     if (showSinger) {
                         postAvatar.setTag(R.id.tagSinger, items.singer)
@@ -256,10 +256,9 @@ class PostListAdapter(
                     // audioThumb.
                     requestManager
                         .asBitmap().load(items.imgThumbnail)
-                        .transform(BlurTransformation(), s3.g_2(), s3.x_2(AppUtils.dpToPxInt(8)))
+                        .transform(BlurTransformation(), s3.g_2(), s3.x_2(AppUtils.dpToPx(8)))
                         .into(BannerImageTarget(holder.binding, holder, container))
-                    requestManager
-                        .loadRoundedImage(items.imgThumbnail, R.drawable.placeholder_media_small, AppUtils.dpToPx(8f), audioThumb)
+                    loadRoundedImage(requestManager, items.imgThumbnail, R.drawable.placeholder_media_small, AppUtils.dpToPx(8f), audioThumb)
                     audioTitle.text = items.beat?.title
                     // Locked (-3) and rejected (2) records get no play button, matching the header
                     // states.
@@ -293,8 +292,7 @@ class PostListAdapter(
                 holder as VideoViewHolder
                 with(holder.binding) {
                     holder.itemView.tag = items
-                    requestManager
-                        .loadRoundedImage(items.imgThumbnail, R.drawable.placeholder_media_large, AppUtils.dpToPx(8f), videoThumb)
+                    loadRoundedImage(requestManager, items.imgThumbnail, R.drawable.placeholder_media_large, AppUtils.dpToPx(8f), videoThumb)
                     videoTitle.text = items.beat?.title
                     // Unlike the audio row, counts here are not passed through formatCount. A zero
                     // count clears the text instead of hiding the view.
