@@ -13,7 +13,7 @@ import com.garrato.karaoke.ui.adapter.item.RecordClusterItem
 
 class RecordClusterAdapter(type: Int): BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     var callback: RecordClusterListener? = null
-    private val records = PagedList<KaraokeRecord>()
+    val records = PagedList<KaraokeRecord>()
 
     inner class RecordClusterViewHolder(val item: RecordClusterItem): RecyclerView.ViewHolder(item)
 
