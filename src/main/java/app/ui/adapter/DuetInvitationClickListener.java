@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.adapter.item.DuetInvitationItem;
 
 /**
  * Click callbacks for one duet invitation row. The row is looked up in adapter.invitations with
- * holder.c() at click time.
+ * holder.getAdapterPosition() at click time.
  */
 public final class DuetInvitationClickListener implements DuetInvitationItem.DuetInvitationListener {
     public final DuetInvitationAdapter adapter;
@@ -18,7 +18,7 @@ public final class DuetInvitationClickListener implements DuetInvitationItem.Due
     public final void ping() {
         // A null record or a null record id ends the click silently. The log source is then left
         // untouched.
-        final KaraokeRecord record = adapter.invitations.get(holder.c()).getRecord();
+        final KaraokeRecord record = adapter.invitations.get(holder.getAdapterPosition()).getRecord();
         if (record == null) {
             return;
         }
@@ -38,7 +38,7 @@ public final class DuetInvitationClickListener implements DuetInvitationItem.Due
     @Override
     public final void zeroOut() {
         // A null sender ends the click before the log source is set.
-        final UserProfile2 fromUser = adapter.invitations.get(holder.c()).getFromUser();
+        final UserProfile2 fromUser = adapter.invitations.get(holder.getAdapterPosition()).getFromUser();
         if (fromUser == null) {
             return;
         } final DuetInvitationAdapter adapter2 = adapter;
