@@ -23,7 +23,7 @@ public final class BeatItemCallback implements BeatItem.BeatItemCallback {
     @Override
     public final void stop() {
         // negative positions mean the holder is not bound to an item
-        Integer position = holder.c();
+        Integer position = holder.getAdapterPosition();
         Integer validPosition = position >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition;
@@ -39,7 +39,7 @@ public final class BeatItemCallback implements BeatItem.BeatItemCallback {
     @Override
     public final void ping() {
         // Same unbound-position rule as stop(), but no log source id is set here.
-        Integer position = holder.c();
+        Integer position = holder.getAdapterPosition();
         Integer validPosition = position >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition;

@@ -27,8 +27,8 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
     @Override
     public void onExpandReplies() {
         CommentParcel obj = null;
-        // A negative value from c() is treated as no row, and the action is dropped.
-        Integer num2 = this.positionProvider.c();
+        // A negative adapter position is treated as no row, and the action is dropped.
+        Integer num2 = this.positionProvider.getAdapterPosition();
         if (num2.intValue() < 0) {
             num2 = null;
         }
@@ -48,7 +48,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
                 this.owner.host.applyConfig(obj);
             }
             // This runs with payload list [2] whether or not a host is set.
-            this.owner.g(position, AppUtils.singletonListOf(Integer.valueOf(2)));
+            this.owner.notifyItemChanged(position, AppUtils.singletonListOf(Integer.valueOf(2)));
         }
     }
 
@@ -63,7 +63,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
     @Override
     public void onReplyClick() {
         CommentParcel obj = null;
-        Integer num2 = this.positionProvider.c();
+        Integer num2 = this.positionProvider.getAdapterPosition();
         if (num2.intValue() < 0) {
             num2 = null;
         }
@@ -87,7 +87,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
     @Override
     public void onMoreClick() {
         CommentParcel obj = null;
-        Integer num2 = this.positionProvider.c();
+        Integer num2 = this.positionProvider.getAdapterPosition();
         if (num2.intValue() < 0) {
             num2 = null;
         }
@@ -109,7 +109,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
     @Override
     public void onLikeClick() {
         CommentParcel obj = null;
-        Integer num2 = this.positionProvider.c();
+        Integer num2 = this.positionProvider.getAdapterPosition();
         if (num2.intValue() < 0) {
             num2 = null;
         }
@@ -134,7 +134,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
     @Override
     public void onCommentClick() {
         CommentParcel obj = null;
-        Integer num2 = this.positionProvider.c();
+        Integer num2 = this.positionProvider.getAdapterPosition();
         if (num2.intValue() < 0) {
             num2 = null;
         }
@@ -184,7 +184,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
     @Override
     public void onUserClick() {
         CommentParcel obj = null;
-        Integer num2 = this.positionProvider.c();
+        Integer num2 = this.positionProvider.getAdapterPosition();
         if (num2.intValue() < 0) {
             num2 = null;
         }
@@ -206,7 +206,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
     @Override
     public void onHyperlinkClick() {
         CommentParcel obj = null;
-        Integer num2 = this.positionProvider.c();
+        Integer num2 = this.positionProvider.getAdapterPosition();
         if (num2.intValue() < 0) {
             num2 = null;
         }

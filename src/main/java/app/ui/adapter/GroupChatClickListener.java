@@ -6,7 +6,7 @@ import app.model2.UserProfile2;
 import com.garrato.karaoke.ui.adapter.item.chat.GroupChatItem;
 
 /**
- * Callbacks for a message row from another user. Each handler reads holder.c() and does nothing
+ * Callbacks for a message row from another user. Each handler reads holder.getAdapterPosition() and does nothing
  * when the value is negative. A value at or past the end of items throws.
  */
 public final class GroupChatClickListener implements GroupChatItem.Callback {
@@ -15,7 +15,7 @@ public final class GroupChatClickListener implements GroupChatItem.Callback {
     
     @Override
     public final void startNow() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);
@@ -55,7 +55,7 @@ public final class GroupChatClickListener implements GroupChatItem.Callback {
     
     @Override
     public final void kick() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);
@@ -77,7 +77,7 @@ public final class GroupChatClickListener implements GroupChatItem.Callback {
     
     @Override
     public final void reload() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);
@@ -97,7 +97,7 @@ public final class GroupChatClickListener implements GroupChatItem.Callback {
     
     @Override
     public final void ping() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);
@@ -119,7 +119,7 @@ public final class GroupChatClickListener implements GroupChatItem.Callback {
     
     @Override
     public final void zeroOut() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);

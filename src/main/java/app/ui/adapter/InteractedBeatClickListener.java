@@ -14,8 +14,8 @@ public final class InteractedBeatClickListener implements InteractedBeatItem.Cal
      */
     @Override
     public final void stop() {
-        final Integer c = holder.c();
-        // A negative value from holder.c() ends the click. A value past the end of beats throws.
+        final Integer c = holder.getAdapterPosition();
+        // A negative value from holder.getAdapterPosition() ends the click. A value past the end of beats throws.
         if (!(c.intValue() >= 0)) {
             return;
         }
@@ -31,7 +31,7 @@ public final class InteractedBeatClickListener implements InteractedBeatItem.Cal
     
     @Override
     public final void ping() {
-        final Integer c = holder.c();
+        final Integer c = holder.getAdapterPosition();
         if (!(c.intValue() >= 0)) {
             return;
         }

@@ -20,7 +20,7 @@ public final class InviteDuetCallback implements InviteDuetItem.DuetCallback {
     public void onInviteClick() {
         PairVisitor listener = this.adapter.listener;
         if (listener != null) {
-            listener.visitPair(this.singer, this.slot.c());
+            listener.visitPair(this.singer, this.slot.getAdapterPosition());
         }
     }
 }

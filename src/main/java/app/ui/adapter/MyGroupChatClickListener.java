@@ -6,7 +6,7 @@ import app.model2.UserProfile2;
 import com.garrato.karaoke.ui.adapter.item.chat.MyGroupChatItem;
 
 /**
- * Callbacks for a message row from the current user. A negative value from holder.c() ends each
+ * Callbacks for a message row from the current user. A negative value from holder.getAdapterPosition() ends each
  * handler. Non-ChatUser rows are ignored.
  */
 public final class MyGroupChatClickListener implements MyGroupChatItem.Callback {
@@ -15,7 +15,7 @@ public final class MyGroupChatClickListener implements MyGroupChatItem.Callback 
     
     @Override
     public final void startNow() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);
@@ -54,7 +54,7 @@ public final class MyGroupChatClickListener implements MyGroupChatItem.Callback 
     
     @Override
     public final void kick() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);
@@ -76,7 +76,7 @@ public final class MyGroupChatClickListener implements MyGroupChatItem.Callback 
     
     @Override
     public final void reload() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);
@@ -95,7 +95,7 @@ public final class MyGroupChatClickListener implements MyGroupChatItem.Callback 
     
     @Override
     public final void ping() {
-        final Integer c = holder.c(); ChatUser chatUser = null;
+        final Integer c = holder.getAdapterPosition(); ChatUser chatUser = null;
         if (c.intValue() >= 0) {
             final int intValue = c;
             final Object item = adapter.items.get(intValue);

@@ -53,7 +53,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onInfoClick() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         // A negative holder position ends the call before the adapter is read. Every row-bound
         // method below repeats this guard.
         Integer validPosition = position.intValue() >= 0 ? position : null;
@@ -86,7 +86,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onSingerSelected() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             UserProfile2 singer = ((KaraokeRecord) this.adapter.getItem(validPosition.intValue())).getSinger();
@@ -110,7 +110,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onFollowClick() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             RecordListAdapter recordListAdapter = this.adapter;
@@ -133,7 +133,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onItemAdded() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             KaraokeRecord recordInfo = (KaraokeRecord) this.adapter.getItem(validPosition.intValue());
@@ -158,7 +158,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onLike() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             RecordListAdapter recordListAdapter = this.adapter;
@@ -174,7 +174,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onStore() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -188,7 +188,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onVisit() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -202,7 +202,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onPlace() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -219,7 +219,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onHandleItem() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -233,7 +233,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onProcess() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -247,7 +247,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onBeat() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -267,7 +267,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onReady() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -281,7 +281,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onOpen() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             RecordListAdapter recordListAdapter = this.adapter;
@@ -296,7 +296,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onPrivacy() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             RecordListAdapter recordListAdapter = this.adapter;
@@ -324,7 +324,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onToggle(boolean enabled) {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -342,7 +342,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onSlide(float fraction) {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -361,7 +361,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onElapsed(long elapsed) {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -395,7 +395,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onHandle() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
@@ -414,7 +414,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
 
     @Override
     public void onAction() {
-        Integer position = this.holder.c();
+        Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();

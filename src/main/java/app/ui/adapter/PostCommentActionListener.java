@@ -46,7 +46,7 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
     @Override
     public void onMoreClick() {
         // A negative value from c() drops the action. Otherwise the value plays no further part.
-        Integer num = this.positionProvider.c();
+        Integer num = this.positionProvider.getAdapterPosition();
         if (num.intValue() < 0) {
             num = null;
         }

@@ -20,7 +20,7 @@ public final class RecordActionCallback implements RecordItem.Callback {
     @Override
     public final void ping() {
         // negative positions mean the holder is not bound to an item
-        Integer position = provider.c();
+        Integer position = provider.getAdapterPosition();
         Integer validPosition = position >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition;

@@ -29,7 +29,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
     @Override
     public void initialize() {
         // A negative value from c() drops the click without logging or notifying anyone.
-        Integer position = this.positionHolder.c();
+        Integer position = this.positionHolder.getAdapterPosition();
         Integer num = null;
         if (position.intValue() >= 0) {
             num = position;
@@ -70,7 +70,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
     @Override
     public void onProfileClick(UserProfile2 item) {
         // Same position check as initialize: a negative value ignores the click.
-        Integer position = this.positionHolder.c();
+        Integer position = this.positionHolder.getAdapterPosition();
         Integer num = null;
         if (position.intValue() >= 0) {
             num = position;
