@@ -45,7 +45,7 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
 
     @Override
     public void onMoreClick() {
-        // A negative value from c() drops the action. Otherwise the value plays no further part.
+        // A negative adapter position drops the action. Otherwise the value plays no further part.
         Integer num = this.positionProvider.getAdapterPosition();
         if (num.intValue() < 0) {
             num = null;

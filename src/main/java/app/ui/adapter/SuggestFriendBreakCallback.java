@@ -28,7 +28,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
 
     @Override
     public void initialize() {
-        // A negative value from c() drops the click without logging or notifying anyone.
+        // A negative adapter position drops the click without logging or notifying anyone.
         Integer position = this.positionHolder.getAdapterPosition();
         Integer num = null;
         if (position.intValue() >= 0) {
