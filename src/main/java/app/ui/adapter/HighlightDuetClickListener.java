@@ -30,7 +30,7 @@ public final class HighlightDuetClickListener implements HighlightDuetItem.Callb
         if (num != null) {
             int intValue = num.intValue();
             // This must come before the listener call.
-            StatLogger.logSrcId = this.adapter.records.getLogSrcId();
+            StatLogger.logSourceId = this.adapter.records.getLogSrcId();
             ItemEvents itemEvents = this.adapter.listener;
             if (itemEvents != null) {
                 itemEvents.onItemAdded(this.adapter.records.get(intValue));
@@ -46,7 +46,7 @@ public final class HighlightDuetClickListener implements HighlightDuetItem.Callb
         }
         if (num != null) {
             int intValue = num.intValue();
-            StatLogger.logSrcId = this.adapter.records.getLogSrcId();
+            StatLogger.logSourceId = this.adapter.records.getLogSrcId();
             ItemBatchEvents itemBatchEvents = this.adapter.listener;
             if (itemBatchEvents != null) {
                 // The secondary action passes records.copy() with the index, not only the single

@@ -40,7 +40,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
             // static StatLogger field before the listener runs, so the listener sees it.
             BreakSlotData data = (BreakSlotData) this.presenter.getSection(position2);
             EventTracker.logEvent("feed_rest_slot_viewMore");
-            StatLogger.logSrcId = data.getLogSrcId();
+            StatLogger.logSourceId = data.getLogSrcId();
             InitSignal listener = this.presenter.listener;
             if (listener != null) {
                 listener.initialize();
@@ -79,7 +79,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
             int position2 = num.intValue();
             BreakSlotData data = (BreakSlotData) this.presenter.getSection(position2);
             EventTracker.logEvent("feed_rest_slot_profile");
-            StatLogger.logSrcId = data.getLogSrcId();
+            StatLogger.logSourceId = data.getLogSrcId();
             PageApplier listener = this.presenter.listener;
             if (listener != null) {
                 listener.openMemberClick(item);

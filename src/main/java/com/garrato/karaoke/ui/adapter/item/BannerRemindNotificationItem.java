@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.Context;
@@ -95,7 +96,7 @@ public final class BannerRemindNotificationItem extends FrameLayout {
         };
         // Searches from the end so the span covers the appended action, even if the same words
         // also appear in the content text.
-        int start = StringUtils2.lastIndexOf(text.length(), text, textAction, false);
+        int start = StringsKt.lastIndexOf(text, textAction, text.length(), false);
         text.setSpan(span, start, start + textAction.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().txtContent.setText(text);
         // ClickableSpan only receives taps with this movement method. The transparent highlight

@@ -55,26 +55,26 @@ public final class FrameItem extends FrameLayout {
    public void bind(UserInfo userInfo, Banner banner) {
       FrameItemBinding binding = getBinding();
 
-      binding.avatar.setAvatarImage(userInfo.getUserId(), banner.getId(), userInfo.getAvatar(), userInfo.getDisplayName(), userInfo.isDefaultAvatar());
-      binding.nameText.setText(banner.getName());
+      binding.aivFrame.setAvatarImage(userInfo.getUserId(), banner.getId(), userInfo.getAvatar(), userInfo.getDisplayName(), userInfo.isDefaultAvatar());
+      binding.txtName.setText(banner.getName());
       // positive: expiry date, negative: already expired, zero: no expiry
       if (banner.getExpiredTime() > 0) {
          // DateFormat.format(Object) takes the long as epoch milliseconds, shown in the device's
          // default locale.
          String dateString = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                                .format(banner.getExpiredTime());
-         binding.extraText.setText(ViewUtils.getString(this, R.string.frames_expired_time, dateString));
-         binding.extraText.setTextColor(ViewUtils.getAttrColor(this, R.attr.colorTextSecondary));
-         ViewUtils.show(binding.extraText);
-         ViewUtils.show(binding.activateButton);
+         binding.txtExtra.setText(ViewUtils.getString(this, R.string.frames_expired_time, dateString));
+         binding.txtExtra.setTextColor(ViewUtils.getAttrColor(this, R.attr.colorTextSecondary));
+         ViewUtils.show(binding.txtExtra);
+         ViewUtils.show(binding.btnActivate);
       } else if (banner.getExpiredTime() < 0) {
-         binding.extraText.setText(ViewUtils.getString(this, R.string.frames_expired_text));
-         binding.extraText.setTextColor(ViewUtils.getColorCompat(this, R.color.orangeAlpha100));
-         ViewUtils.show(binding.extraText);
-         ViewUtils.hide(binding.activateButton);
+         binding.txtExtra.setText(ViewUtils.getString(this, R.string.frames_expired_text));
+         binding.txtExtra.setTextColor(ViewUtils.getColorCompat(this, R.color.orangeAlpha100));
+         ViewUtils.show(binding.txtExtra);
+         ViewUtils.hide(binding.btnActivate);
       } else {
-         ViewUtils.hide(binding.extraText);
-         ViewUtils.show(binding.activateButton);
+         ViewUtils.hide(binding.txtExtra);
+         ViewUtils.show(binding.btnActivate);
       }
 
       // Applied last so each bind sets both label and colours for the current active state,
@@ -86,7 +86,7 @@ public final class FrameItem extends FrameLayout {
     * Public so a caller can flip the button after a toggle without rebinding the whole row.
     */
    public void updateActivateButton(boolean isActive) {
-      TextView button = getBinding().activateButton;
+      TextView button = getBinding().btnActivate;
       if (isActive) {
          button.setText(R.string.frames_deactivate);
          button.setBackgroundResource(R.drawable.bg_button_secondary);
@@ -114,7 +114,7 @@ public final class FrameItem extends FrameLayout {
          if (callback != null) callback.ping();
          return Unit.INSTANCE;
       });
-      ViewUtils.setOnClick(getBinding().activateButton, view -> {
+      ViewUtils.setOnClick(getBinding().btnActivate, view -> {
          if (callback != null) callback.execute();
          return Unit.INSTANCE;
       });
@@ -130,25 +130,25 @@ public final class FrameItem extends FrameLayout {
 
       // Multiplying before dividing keeps integer precision, e.g. a badgesSize of 70 gives an
       // avatar of 50.
-      binding.avatar.setAvatarSize(badgesSize * 5 / 7);
+      binding.aivFrame.setAvatarSize(badgesSize * 5 / 7);
       // Zero size and zero mode are MeasureSpec.UNSPECIFIED, so the avatar measures at its own
       // size.
-      ViewUtils.measureView(binding.avatar, 0, 0, 0, 0);
+      ViewUtils.measureView(binding.aivFrame, 0, 0, 0, 0);
 
-      int h = binding.avatar.getPaddingTop() + totalPadding;
+      int h = binding.aivFrame.getPaddingTop() + totalPadding;
       // Name text gets what remains after both horizontal paddings, the badge slot, the gap, the
       // info button slot and the action button.
       int nameWidth = w - paddingHorizontal - badgesSize - badgesInfo - infoButtonSize - buttonWidth - paddingHorizontal;
 
-      ViewUtils.measureView(binding.nameText, nameWidth, MeasureSpec.AT_MOST, 0, 0);
-      h += binding.nameText.getMeasuredHeight();
-      if (ViewUtils.isVisible(binding.extraText)) {
-         ViewUtils.measureView(binding.extraText, nameWidth, MeasureSpec.AT_MOST, 0, 0);
-         h += binding.extraText.getMeasuredHeight() + nameExtra;
+      ViewUtils.measureView(binding.txtName, nameWidth, MeasureSpec.AT_MOST, 0, 0);
+      h += binding.txtName.getMeasuredHeight();
+      if (ViewUtils.isVisible(binding.txtExtra)) {
+         ViewUtils.measureView(binding.txtExtra, nameWidth, MeasureSpec.AT_MOST, 0, 0);
+         h += binding.txtExtra.getMeasuredHeight() + nameExtra;
       }
       // Only a visible button is measured; onLayout also skips it when hidden.
-      if (ViewUtils.isVisible(binding.activateButton))
-         ViewUtils.measureView(binding.activateButton, buttonWidth, MeasureSpec.EXACTLY, buttonHeight, MeasureSpec.EXACTLY);
+      if (ViewUtils.isVisible(binding.btnActivate))
+         ViewUtils.measureView(binding.btnActivate, buttonWidth, MeasureSpec.EXACTLY, buttonHeight, MeasureSpec.EXACTLY);
       // The row is never shorter than the badge plus vertical padding, even when the text is
       // short.
       setMeasuredDimension(w, Math.max(h, badgesSize + paddingVertical * 2));
@@ -159,25 +159,25 @@ public final class FrameItem extends FrameLayout {
       FrameItemBinding binding = getBinding();
 
       // layoutTopLeft takes the top first and then the left.
-      ViewUtils.layoutTopLeft(binding.avatar, paddingVertical, paddingHorizontal);
+      ViewUtils.layoutTopLeft(binding.aivFrame, paddingVertical, paddingHorizontal);
       // With extra text, name and extra text stack down from the avatar's content top. Otherwise
       // the single name line is centred on the avatar.
-      if (ViewUtils.isVisible(binding.extraText)) {
-         int left_ = binding.avatar.getRight() + badgesInfo;
+      if (ViewUtils.isVisible(binding.txtExtra)) {
+         int left_ = binding.aivFrame.getRight() + badgesInfo;
 
-         ViewUtils.layoutTopLeft(binding.nameText,ViewUtils.contentTop(binding.avatar), left_);
-         ViewUtils.layoutTopLeft(binding.extraText,binding.nameText.getBottom() + nameExtra, left_);
+         ViewUtils.layoutTopLeft(binding.txtName,ViewUtils.contentTop(binding.aivFrame), left_);
+         ViewUtils.layoutTopLeft(binding.txtExtra,binding.txtName.getBottom() + nameExtra, left_);
       } else {
-         int left_ = binding.avatar.getRight() + badgesInfo;
+         int left_ = binding.aivFrame.getRight() + badgesInfo;
          ViewUtils.layoutTopLeft(
-               binding.nameText,
-               ViewUtils.centerY(binding.avatar) - binding.nameText.getMeasuredHeight() / 2,
+               binding.txtName,
+               ViewUtils.centerY(binding.aivFrame) - binding.txtName.getMeasuredHeight() / 2,
                left_);
       }
 
       // The button is vertically centred on the avatar, and its right edge sits one horizontal
       // padding in from the row's edge.
-      if (ViewUtils.isVisible(binding.activateButton))
-         ViewUtils.layoutTopRight(binding.activateButton, ViewUtils.centerY(binding.avatar) - buttonHeight / 2, getMeasuredWidth() - paddingHorizontal);
+      if (ViewUtils.isVisible(binding.btnActivate))
+         ViewUtils.layoutTopRight(binding.btnActivate, ViewUtils.centerY(binding.aivFrame) - buttonHeight / 2, getMeasuredWidth() - paddingHorizontal);
    }
 }

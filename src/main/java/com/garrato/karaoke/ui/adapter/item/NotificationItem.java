@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -28,7 +29,7 @@ import app.util.Dimens;
 
 import app.ui.view.ViewUtils;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import holder.Lazy;
 
@@ -84,7 +85,7 @@ public final class NotificationItem extends FrameLayout {
         textPaint.setTextSize(ViewUtils.getDimension(this, R.dimen.notification_displayed_text_size));
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.fontRegular, typedValue, true);
-        textPaint.setTypeface(FontLoader.getFont(context, typedValue.resourceId));
+        textPaint.setTypeface(ResourcesCompat.getFont(context, typedValue.resourceId));
         this.textPaint = textPaint;
         this.colorBody = ViewUtils.getAttrColor(this, R.attr.colorTextBody);
         this.colorSecondary = ViewUtils.getAttrColor(this, R.attr.colorTextSecondary);
@@ -229,25 +230,25 @@ public final class NotificationItem extends FrameLayout {
             SpannableString spannable = new SpannableString(message);
             // The title is only bolded when one was found. The count text is always bolded.
             if (!StringUtils.isBlank(description)) {
-                int start = StringUtils2.indexOf(0, spannable, titleText, true);
+                int start = StringsKt.indexOf(spannable, titleText, 0, true);
                 Context context = getContext();
                 Typeface boldTypeface;
                 if (context != null) {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                    boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                    boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                 } else {
                     boldTypeface = null;
                 }
                 spannable.setSpan(new TypefaceSpan2(boldTypeface), start, titleText.length() + start, 33);
             }
-            int countStart = StringUtils2.indexOf(0, spannable, countText, true);
+            int countStart = StringsKt.indexOf(spannable, countText, 0, true);
             Context countContext = getContext();
             Typeface countTypeface;
             if (countContext != null) {
                 TypedValue typedValue = new TypedValue();
                 countContext.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                countTypeface = FontLoader.getFont(countContext, typedValue.resourceId);
+                countTypeface = ResourcesCompat.getFont(countContext, typedValue.resourceId);
             } else {
                 countTypeface = null;
             }
@@ -265,13 +266,13 @@ public final class NotificationItem extends FrameLayout {
             }
             String message = ViewUtils.getString(this, R.string.notification_achieve_personal, countText);
             SpannableString spannable = new SpannableString(message);
-            int start = StringUtils2.indexOf(0, spannable, countText, true);
+            int start = StringsKt.indexOf(spannable, countText, 0, true);
             Context context = getContext();
             Typeface boldTypeface;
             if (context != null) {
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
             } else {
                 boldTypeface = null;
             }
@@ -301,7 +302,7 @@ public final class NotificationItem extends FrameLayout {
                 if (context != null) {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                    boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                    boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                 } else {
                     boldTypeface = null;
                 }
@@ -337,7 +338,7 @@ public final class NotificationItem extends FrameLayout {
                         context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
                         Typeface boldTypeface = null;
                         try {
-                            boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                            boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                         } catch (Exception exception) {
                         }
                         // getEnd is treated as inclusive. setSpan takes an exclusive end, hence
@@ -402,7 +403,7 @@ public final class NotificationItem extends FrameLayout {
                 if (name != null) {
                     // The name is bolded and coloured at its first occurrence. A negative index
                     // means it was not found, and then no span is set.
-                    int start = StringUtils2.indexOf(0, description, name, true);
+                    int start = StringsKt.indexOf(description, name, 0, true);
                     if (start >= 0) {
                         int end = name.length() + start;
                         Context context = getContext();
@@ -410,7 +411,7 @@ public final class NotificationItem extends FrameLayout {
                         if (context != null) {
                             TypedValue typedValue = new TypedValue();
                             context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                            boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                            boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                         } else {
                             boldTypeface = null;
                         }
@@ -423,7 +424,7 @@ public final class NotificationItem extends FrameLayout {
             if (title != null) {
                 // The title is searched for backwards from the end because it always follows the
                 // name. This way a copy of the title inside the name is not the one styled.
-                int start = StringUtils2.lastIndexOf(spannable.length(), description, title, true);
+                int start = StringsKt.lastIndexOf(description, title, spannable.length(), true);
                 if (start >= 0) {
                     int end = title.length() + start;
                     Context context = getContext();
@@ -431,7 +432,7 @@ public final class NotificationItem extends FrameLayout {
                     if (context != null) {
                         TypedValue typedValue = new TypedValue();
                         context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                        boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                        boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                     } else {
                         boldTypeface = null;
                     }
@@ -457,14 +458,14 @@ public final class NotificationItem extends FrameLayout {
             SpannableString spannable = new SpannableString(message);
             // The span covers the quoted title. When there is no title, titleText is empty and the
             // span has zero length.
-            int start = StringUtils2.indexOf(0, spannable, titleText, true);
+            int start = StringsKt.indexOf(spannable, titleText, 0, true);
             int end = titleText.length() + start;
             Context context = getContext();
             Typeface boldTypeface = null;
             if (context != null) {
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
             }
             spannable.setSpan(new TypefaceSpan2(boldTypeface), start, end, 33);
             spannable.setSpan(new ForegroundColorSpan(this.colorBody), start, end, 33);
@@ -487,13 +488,13 @@ public final class NotificationItem extends FrameLayout {
             if (title != null && !StringUtils.isBlank(title)) {
                 String searchTitle = notificationItem2.getObjectTitle();
                 // The bare title is searched here, not titleText with its leading space.
-                int start = StringUtils2.indexOf(0, spannable, searchTitle, true);
+                int start = StringsKt.indexOf(spannable, searchTitle, 0, true);
                 Context context = getContext();
                 Typeface boldTypeface = null;
                 if (context != null) {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                    boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                    boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                 }
                 TypefaceSpan2 boldSpan = new TypefaceSpan2(boldTypeface);
                 String spanTitle = notificationItem2.getObjectTitle();
@@ -532,7 +533,7 @@ public final class NotificationItem extends FrameLayout {
             if (context != null) {
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
             }
             TypefaceSpan2 boldSpan = new TypefaceSpan2(boldTypeface);
             UserBase user = notificationItem2.getUser();
@@ -600,7 +601,7 @@ public final class NotificationItem extends FrameLayout {
         StaticLayout staticLayout2 = this.staticLayout;
         // This takes the text from the start of the last laid-out line to the end.
         CharSequence lastLine = contentBuilder.subSequence(layout.getLineStart(staticLayout2.getLineCount() - 1), contentBuilder.length());
-        CharSequence trimmedLastLine = StringUtils2.trim(lastLine);
+        CharSequence trimmedLastLine = StringsKt.trim((CharSequence) lastLine);
         // Pinned items drop the time; otherwise the time goes to its own line when it does not fit on the last one
         if (notificationItem2.isPinned()) {
             contentBuilder = new SpannableStringBuilder(description);

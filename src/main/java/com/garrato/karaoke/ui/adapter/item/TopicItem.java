@@ -46,7 +46,7 @@ public final class TopicItem extends LinearLayout {
 
     public final void bindData(@NonNull Topic topic) {
         TopicItemBinding binding = getBinding();
-        RoundedImageView.loadImageDefault(binding.rivThumbnail, topic.getImgThumbnail(), R.drawable.placeholder_media_large, false, null, 12);
+        RoundedImageView.loadImageDefault(binding.ivImage, topic.getImgThumbnail(), R.drawable.placeholder_media_large, false, null, 12);
     }
 
     @Nullable
@@ -77,7 +77,7 @@ public final class TopicItem extends LinearLayout {
         // Thumbnail
         top = 0;
         start = 0;
-        ViewUtils.placeAt(binding.rivThumbnail, top, start);
+        ViewUtils.placeAt(binding.ivImage, top, start);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class TopicItem extends LinearLayout {
         TopicItemBinding binding = getBinding();
 
         // Thumbnail
-        ViewUtils.measure(binding.rivThumbnail, width, 1073741824, height, 1073741824);
+        ViewUtils.measure(binding.ivImage, width, 1073741824, height, 1073741824);
 
         setMeasuredDimension(width, height);
     }

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item.chat;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -224,7 +225,7 @@ public final class GroupChatItem extends SwipeReplyLayout {
                 ViewUtils.show(fitContentTextView);
                 // The link is shown on its own line, so drop it from the message text
                 if (content != null && StringUtils2.contains(content, hyperlink, false)) {
-                    content = StringUtils2.trim(StringUtils.replace(content, hyperlink, "")).toString();
+                    content = StringsKt.trim((CharSequence) StringUtils.replace(content, hyperlink, "")).toString();
                 }
             } else {
                 FitContentTextView fitContentTextView = binding.txtHyperlink;
