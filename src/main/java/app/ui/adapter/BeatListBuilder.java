@@ -77,8 +77,8 @@ public final class BeatListBuilder extends SearchAdapter {
             );
             data.add(pholder);
             if (viewTypes == null && viewData == null) {
-                itemTypes = types;
-                itemData = data;
+                setArrayType(types);
+                setItemData(data);
             }
 
             return;
@@ -149,8 +149,8 @@ public final class BeatListBuilder extends SearchAdapter {
 
             data.add(placeholder);
             if (viewTypes == null && viewData == null) {
-                itemTypes = types;
-                itemData = data;
+                setArrayType(types);
+                setItemData(data);
             }
 
             return;
@@ -163,8 +163,8 @@ public final class BeatListBuilder extends SearchAdapter {
         }
         // results is non-empty here, so size below 2 means exactly one result. That result becomes
         // selected when nothing is selected yet.
-        if (mediaId == null && results.size() < 2) {
-            mediaId = results.get(0).getMediaId();
+        if (getPlayingId() == null && results.size() < 2) {
+            setPlayingId(results.get(0).getMediaId());
         }
 
         int size = results.size();
@@ -173,7 +173,7 @@ public final class BeatListBuilder extends SearchAdapter {
         for (int i = 0; i < size; i++) {
             SongDetail beat = results.get(i);
             boolean hasMultipleBeats = results.size() >= 2;
-            boolean isSelected = Intrinsics.areEqual(beat.getMediaId(), mediaId);
+            boolean isSelected = Intrinsics.areEqual(beat.getMediaId(), getPlayingId());
             types.add(2);
             data.add(new Triple<>(beat, hasMultipleBeats, isSelected));
             if (isSelected) {
@@ -227,8 +227,8 @@ public final class BeatListBuilder extends SearchAdapter {
         }
 
         if (viewTypes == null && viewData == null) {
-            itemTypes = types;
-            itemData = data;
+            setArrayType(types);
+            setItemData(data);
         }
     }
 
