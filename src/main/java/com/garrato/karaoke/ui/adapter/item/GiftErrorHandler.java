@@ -27,7 +27,7 @@ public final class GiftErrorHandler extends Lambda implements Function1 {
         Reward2 topGift = fan.getTopGift();
 
         // Mask 12: the last two arguments take their default values
-        RoundedImageView.loadImage$default(imgGift, topGift != null ? topGift.getImage() : null, R.drawable.placeholder_gift, false, null, 12);
+        RoundedImageView.loadImage(imgGift, topGift != null ? topGift.getImage() : null, R.drawable.placeholder_gift, false, null, 12);
         return Unit.INSTANCE;
     }
 

@@ -46,7 +46,7 @@ public final class TopicItem extends LinearLayout {
 
     public final void bindData(@NonNull Topic topic) {
         TopicItemBinding binding = getBinding();
-        RoundedImageView.loadImageDefault(binding.ivImage, topic.getImgThumbnail(), R.drawable.placeholder_media_large, false, null, 12);
+        RoundedImageView.loadImage(binding.ivImage, topic.getImgThumbnail(), R.drawable.placeholder_media_large, false, null, 12);
     }
 
     @Nullable

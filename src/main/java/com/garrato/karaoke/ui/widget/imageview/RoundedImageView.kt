@@ -115,4 +115,25 @@ open class RoundedImageView @JvmOverloads constructor(
         // corners.
         clipToOutline = true
     }
+
+    companion object {
+        /**
+         * loadImage for Java callers, with Kotlin's default-argument mask: bit 1 takes the
+         * default placeholder, bit 2 the default animate and bit 3 the default transformFunc.
+         */
+        @JvmStatic
+        fun loadImage(
+            view: RoundedImageView,
+            data: Any?,
+            placeholder: Int,
+            animate: Boolean,
+            transformFunc: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)?,
+            mask: Int
+        ) = view.loadImage(
+            data,
+            if (mask and 2 != 0) 0 else placeholder,
+            if (mask and 4 != 0) false else animate,
+            if (mask and 8 != 0 || transformFunc == null) { request -> request } else transformFunc
+        )
+    }
 }
