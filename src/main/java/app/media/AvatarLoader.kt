@@ -168,7 +168,7 @@ fun loadCenterCroppedImage(
     transformFunc(request).into(targetView)
 }
 
-private fun loadImageWithTransform(
+fun loadImageWithTransform(
     requestManager: RequestManager,
     imageUrl: Any?,
     placeholderResId: Int,

@@ -69,7 +69,7 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         // position for that listener to tell rows apart.
         mediaViewHolder.itemView.setTag(mediaSaved);
         thumbnailListBinding.more.setTag(R.id.tagPosition, Integer.valueOf(i));
-        int defaultSize = AvatarLoaderKt.defaultSize;
+        int defaultSize = AvatarLoaderKt.ZERO_VALUE;
         RequestManager requestManager = this.glide;
         String imgThumbnail = mediaSaved.getImgThumbnail();
         RoundedImageView thumbnail = (RoundedImageView) thumbnailListBinding.rivThumbnail;

@@ -42,7 +42,7 @@ public final class AssetItem extends FrameLayout {
         String imgThumb = assets.getImgThumb();
         ImageView imageView = getBinding().shortcutIcon;
         ri.i_2.e(imageView, "binding.shortcutIcon");
-        AvatarLoaderKt.loadThumbnail(context, imgThumb, imageView, null, 20);
+        AvatarLoaderKt.loadCenterCroppedImage(context, imgThumb, imageView, request -> request);
         binding.shortcutText.setText(assets.getTitle());
     }
 

@@ -152,7 +152,7 @@ public final class BoxNotificationItem extends FrameLayout implements View.OnCli
 
                 ImageView userAvatar = getBinding().ivUserAvatar;
                 ViewUtils.show(userAvatar);
-                AvatarLoaderKt.loadImage(Glide.with(getContext()), avatarUrl, 0, new CircleCrop(), getBinding().ivUserAvatar);
+                AvatarLoaderKt.loadImageWithTransform(Glide.with(getContext()), avatarUrl, 0, new CircleCrop(), getBinding().ivUserAvatar);
             }
             result = Unit.INSTANCE;
         }

@@ -117,30 +117,30 @@ public final class NotificationItem extends FrameLayout {
         // notification thumbnail. Every other action shows the user's avatar.
         if (action == 8 || action == 9) {
             String achieveBadge = notificationItem2.getAchieveBadge();
-            AvatarLoaderKt.loadCircleImage(this.requestManager, achieveBadge, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
+            AvatarLoaderKt.loadImageWithTransform(this.requestManager, achieveBadge, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
             avatarTag = notificationItem2.getAchieveBadge();
         } else if (action == 11 || action == 12 || action == 13 || action == 16) {
             String notifyThumbnail = notificationItem2.getNotifyThumbnail();
-            AvatarLoaderKt.loadCircleImage(this.requestManager, notifyThumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
+            AvatarLoaderKt.loadImageWithTransform(this.requestManager, notifyThumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
             avatarTag = notificationItem2.getNotifyThumbnail();
         } else if (action == 100) {
             String notifyThumbnail = notificationItem2.getNotifyThumbnail();
             if (notifyThumbnail != null && !StringUtils.isBlank(notifyThumbnail)) {
                 String thumbnail = notificationItem2.getNotifyThumbnail();
-                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
+                AvatarLoaderKt.loadImageWithTransform(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
                 avatarTag = notificationItem2.getNotifyThumbnail();
             } else if (notificationItem2.getUser() == null) {
                 String thumbnail = notificationItem2.getNotifyThumbnail();
-                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
+                AvatarLoaderKt.loadImageWithTransform(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
                 avatarTag = notificationItem2.getNotifyThumbnail();
             } else {
                 UserProfile2 user = notificationItem2.getUser();
-                AvatarLoaderKt.loadUserAvatar(this.requestManager, user, binding.avatar);
+                AvatarLoaderKt.loadAvatar(this.requestManager, user, binding.avatar);
                 avatarTag = notificationItem2.getUser();
             }
         } else {
             UserProfile2 user = notificationItem2.getUser();
-            AvatarLoaderKt.loadUserAvatar(this.requestManager, user, binding.avatar);
+            AvatarLoaderKt.loadAvatar(this.requestManager, user, binding.avatar);
             avatarTag = notificationItem2.getUser();
         }
         // The tag holds whichever object the avatar was loaded from: a badge string, a thumbnail
@@ -163,7 +163,7 @@ public final class NotificationItem extends FrameLayout {
             ViewUtils.hide(binding.btnFollow);
             ViewUtils.show(binding.thumb);
             UserProfile2 user = notificationItem2.getUser();
-            AvatarLoaderKt.loadUserAvatar(this.requestManager, user, binding.thumb);
+            AvatarLoaderKt.loadAvatar(this.requestManager, user, binding.thumb);
         } else if (buttonAction == 16) {
             ViewUtils.hide(binding.thumb);
             ViewUtils.hide(binding.btnFollow);
