@@ -13,9 +13,9 @@ import com.garrato.karaoke.R;
 
 import app.binding.CheckInQuestItemBinding;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import app.media.AvatarLoaderKt;
 
@@ -30,14 +30,14 @@ public final class CheckInQuestItem extends FrameLayout {
     public int spanCount;
     public final int spacing;
     public final int checkIconSize;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public CheckInQuestItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.spanCount = 1;
         this.spacing = ViewUtils.dimensionPixelSize(this, R.dimen.check_in_quest_item_spacing);
         this.checkIconSize = ViewUtils.dimensionPixelSize(this, R.dimen.check_in_quest_item_icon_check_size);
-        this.bindingLazy = LazyFactory.create(new CheckInQuestBinder(this));
+        this.bindingLazy = LazyKt.lazy(new CheckInQuestBinder(this));
     }
 
     private final CheckInQuestItemBinding getBinding() {
@@ -52,9 +52,9 @@ public final class CheckInQuestItem extends FrameLayout {
         CheckInQuestItemBinding binding = getBinding();
         binding.txtPosition.setText(String.valueOf(questItem.getId()));
         binding.txtValue.setText(questItem.getValue());
-        int loaderState = AvatarLoaderKt.state;
+        int loaderState = AvatarLoaderKt.ZERO_VALUE;
         String img = questItem.getImg();
-        AvatarLoaderKt.loadImage(requestManager, img, 0, binding.ivQuest);
+        AvatarLoaderKt.loadImageWithPlaceholder(requestManager, img, 0, binding.ivQuest);
         if (questItem.isHighlight()) {
             binding.root.setBackgroundResource(R.drawable.bg_check_in_quest_highlight);
         } else {
