@@ -29,41 +29,41 @@ import androidx.viewbinding.ViewBinding;
      */
     public final class KaraokePlayerBinding implements ViewBinding {
         public final View rootView;
-        public final AvatarImageView avatar;
-        public final ProgressBar progressBar;
-        public final ImageView firstImage;
-        public final ZoomableImageView firstZoomableImage;
-        public final ZoomableImageView secondZoomableImage;
-        public final ImageView secondImage;
-        public final LottieAnimationView firstLottie;
-        public final TextView firstText;
-        public final TextView secondText;
-        public final ZoomableImageView thirdZoomableImage;
-        public final ZoomableImageView fourthZoomableImage;
-        public final ImageView thirdImage;
-        public final ZoomableImageView fifthZoomableImage;
-        public final View firstView;
-        public final View secondView;
-        public final ImageView fourthImage;
-        public final LottieAnimationView secondLottie;
+        public final AvatarImageView aivAvatar;
+        public final ProgressBar barProgress;
+        public final ImageView btnBackward;
+        public final ZoomableImageView btnChat;
+        public final ZoomableImageView btnFollow;
+        public final ImageView btnForward;
+        public final LottieAnimationView btnGift;
+        public final TextView btnJoinCampaign;
+        public final TextView btnJoinDuet;
+        public final ZoomableImageView btnLike;
+        public final ZoomableImageView btnMore;
+        public final ImageView btnPlay;
+        public final ZoomableImageView btnShare;
+        public final View btnSing;
+        public final View dimControl;
+        public final ImageView imgRank;
+        public final LottieAnimationView lavLike;
         public final LevelView levelView;
-        public final FanGiftLayout fanGiftLayout;
-        public final TopFanLayout topFanLayout;
-        public final RoundedImageView roundedImage;
-        public final TextView thirdText;
-        public final EllipsizedTextView firstEllipsizedText;
-        public final EllipsizedTextView secondEllipsizedText;
-        public final TextView fourthText;
-        public final TextView fifthText;
-        public final TextView sixthText;
-        public final AppCompatTextView appCompatText;
-        public final FitUsernameTextView usernameText;
-        public final SimpleShadowTextView firstShadowText;
-        public final SimpleShadowTextView secondShadowText;
-        public final TextView seventhText;
-        public final LoadingBar loadingBar;
-        public final LyricView lyricView;
-        public final MediaSeekBar seekBar;
+        public final FanGiftLayout lytFanGift;
+        public final TopFanLayout lytTopFan;
+        public final RoundedImageView rivThumbnail;
+        public final TextView txtChat;
+        public final EllipsizedTextView txtDescription;
+        public final EllipsizedTextView txtDuetFooter;
+        public final TextView txtElapsingTime;
+        public final TextView txtLike;
+        public final TextView txtListen;
+        public final AppCompatTextView txtLocation;
+        public final FitUsernameTextView txtName;
+        public final SimpleShadowTextView txtShare;
+        public final SimpleShadowTextView txtTitle;
+        public final TextView txtTotalTime;
+        public final LoadingBar vieLoading;
+        public final LyricView vieLyric;
+        public final MediaSeekBar vieSeekBar;
 
         /**
          * Parameters are positional, and many share a type: seven TextViews, five
@@ -73,77 +73,77 @@ import androidx.viewbinding.ViewBinding;
          */
         public KaraokePlayerBinding(
             View rootView,
-            AvatarImageView avatar,
-            ProgressBar progressBar,
-            ImageView firstImage,
-            ZoomableImageView firstZoomableImage,
-            ZoomableImageView secondZoomableImage,
-            ImageView secondImage,
-            LottieAnimationView firstLottie,
-            TextView firstText,
-            TextView secondText,
-            ZoomableImageView thirdZoomableImage,
-            ZoomableImageView fourthZoomableImage,
-            ImageView thirdImage,
-            ZoomableImageView fifthZoomableImage,
-            View firstView,
-            View secondView,
-            ImageView fourthImage,
-            LottieAnimationView secondLottie,
+            AvatarImageView aivAvatar,
+            ProgressBar barProgress,
+            ImageView btnBackward,
+            ZoomableImageView btnChat,
+            ZoomableImageView btnFollow,
+            ImageView btnForward,
+            LottieAnimationView btnGift,
+            TextView btnJoinCampaign,
+            TextView btnJoinDuet,
+            ZoomableImageView btnLike,
+            ZoomableImageView btnMore,
+            ImageView btnPlay,
+            ZoomableImageView btnShare,
+            View btnSing,
+            View dimControl,
+            ImageView imgRank,
+            LottieAnimationView lavLike,
             LevelView levelView,
-            FanGiftLayout fanGiftLayout,
-            TopFanLayout topFanLayout,
-            RoundedImageView roundedImage,
-            TextView thirdText,
-            EllipsizedTextView firstEllipsizedText,
-            EllipsizedTextView secondEllipsizedText,
-            TextView fourthText,
-            TextView fifthText,
-            TextView sixthText,
-            AppCompatTextView appCompatText,
-            FitUsernameTextView usernameText,
-            SimpleShadowTextView firstShadowText,
-            SimpleShadowTextView secondShadowText,
-            TextView seventhText,
-            LoadingBar loadingBar,
-            LyricView lyricView,
-            MediaSeekBar seekBar) {
+            FanGiftLayout lytFanGift,
+            TopFanLayout lytTopFan,
+            RoundedImageView rivThumbnail,
+            TextView txtChat,
+            EllipsizedTextView txtDescription,
+            EllipsizedTextView txtDuetFooter,
+            TextView txtElapsingTime,
+            TextView txtLike,
+            TextView txtListen,
+            AppCompatTextView txtLocation,
+            FitUsernameTextView txtName,
+            SimpleShadowTextView txtShare,
+            SimpleShadowTextView txtTitle,
+            TextView txtTotalTime,
+            LoadingBar vieLoading,
+            LyricView vieLyric,
+            MediaSeekBar vieSeekBar) {
             this.rootView = rootView;
-            this.avatar = avatar;
-            this.progressBar = progressBar;
-            this.firstImage = firstImage;
-            this.firstZoomableImage = firstZoomableImage;
-            this.secondZoomableImage = secondZoomableImage;
-            this.secondImage = secondImage;
-            this.firstLottie = firstLottie;
-            this.firstText = firstText;
-            this.secondText = secondText;
-            this.thirdZoomableImage = thirdZoomableImage;
-            this.fourthZoomableImage = fourthZoomableImage;
-            this.thirdImage = thirdImage;
-            this.fifthZoomableImage = fifthZoomableImage;
-            this.firstView = firstView;
-            this.secondView = secondView;
-            this.fourthImage = fourthImage;
-            this.secondLottie = secondLottie;
+            this.aivAvatar = aivAvatar;
+            this.barProgress = barProgress;
+            this.btnBackward = btnBackward;
+            this.btnChat = btnChat;
+            this.btnFollow = btnFollow;
+            this.btnForward = btnForward;
+            this.btnGift = btnGift;
+            this.btnJoinCampaign = btnJoinCampaign;
+            this.btnJoinDuet = btnJoinDuet;
+            this.btnLike = btnLike;
+            this.btnMore = btnMore;
+            this.btnPlay = btnPlay;
+            this.btnShare = btnShare;
+            this.btnSing = btnSing;
+            this.dimControl = dimControl;
+            this.imgRank = imgRank;
+            this.lavLike = lavLike;
             this.levelView = levelView;
-            this.fanGiftLayout = fanGiftLayout;
-            this.topFanLayout = topFanLayout;
-            this.roundedImage = roundedImage;
-            this.thirdText = thirdText;
-            this.firstEllipsizedText = firstEllipsizedText;
-            this.secondEllipsizedText = secondEllipsizedText;
-            this.fourthText = fourthText;
-            this.fifthText = fifthText;
-            this.sixthText = sixthText;
-            this.appCompatText = appCompatText;
-            this.usernameText = usernameText;
-            this.firstShadowText = firstShadowText;
-            this.secondShadowText = secondShadowText;
-            this.seventhText = seventhText;
-            this.loadingBar = loadingBar;
-            this.lyricView = lyricView;
-            this.seekBar = seekBar;
+            this.lytFanGift = lytFanGift;
+            this.lytTopFan = lytTopFan;
+            this.rivThumbnail = rivThumbnail;
+            this.txtChat = txtChat;
+            this.txtDescription = txtDescription;
+            this.txtDuetFooter = txtDuetFooter;
+            this.txtElapsingTime = txtElapsingTime;
+            this.txtLike = txtLike;
+            this.txtListen = txtListen;
+            this.txtLocation = txtLocation;
+            this.txtName = txtName;
+            this.txtShare = txtShare;
+            this.txtTitle = txtTitle;
+            this.txtTotalTime = txtTotalTime;
+            this.vieLoading = vieLoading;
+            this.vieLyric = vieLyric;
+            this.vieSeekBar = vieSeekBar;
         }
 
         /**

@@ -38,11 +38,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 RecordItemView recordItemView = (RecordItemView) this.host;
                 Intrinsics.checkNotNullParameter(karaokePlayerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(recordItemView, "this$0");
-                View view2 = karaokePlayerBinding.viewP;
+                View view2 = karaokePlayerBinding.dimControl;
                 Intrinsics.checkNotNullExpressionValue(view2, "dimControl");
-                // Acts only while viewP is shown; otherwise the click does nothing.
+                // Acts only while dimControl is shown; otherwise the click does nothing.
                 if (ViewUtils.isViewShown(view2)) {
-                    recordItemView.frameAnimator.setEnabled(false);
+                    recordItemView.frameAnimator.start(false);
                     recordItemView.scheduleHide(false);
                     break;
                 }

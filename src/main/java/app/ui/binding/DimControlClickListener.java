@@ -27,11 +27,11 @@ public final class DimControlClickListener implements View.OnClickListener {
 		View dimControl = binding.dimControl;
 		// A click does nothing while dimControl is not visible.
 		if (ViewUtils.isVisible(dimControl)) {
-			BoolEvent callback = owner.getCallback();
+			RecordItemView.Callback callback = owner.getCallback();
 			if (callback != null) {
 				// The callback gets the inverse of show, and scheduleHide runs even when there is
 				// no callback.
-				callback.onFlag(!show);
+				callback.onPlayClick(!show);
 			}
 			owner.scheduleHide(show);
 		}

@@ -55,15 +55,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     recordItemView.scheduleHide(recordItemView.controlsShown);
                     // Adds 10 to the seek bar and clamps at its max. For example, progress 50 with
                     // max 55 gives 55.
-                    int progress = Math.min(karaokePlayerBinding.seekBar.getProgress() + 10, karaokePlayerBinding.seekBar.getMax());
-                    karaokePlayerBinding.seekBar.setProgress(progress);
+                    int progress = Math.min(karaokePlayerBinding.vieSeekBar.getProgress() + 10, karaokePlayerBinding.vieSeekBar.getMax());
+                    karaokePlayerBinding.vieSeekBar.setProgress(progress);
                     // Progress is read as seconds. The multiply is done in long, so 55 becomes
                     // 55000 ms with no int overflow.
                     long millis = progress * 1000L;
-                    karaokePlayerBinding.positionText.setText(NumberFormatter.formatTime(millis));
-                    LongSink callback = recordItemView.getCallback();
+                    karaokePlayerBinding.txtElapsingTime.setText(NumberFormatter.formatTime(millis));
+                    RecordItemView.Callback callback = recordItemView.getCallback();
                     if (callback != null) {
-                        callback.setTimeout(millis);
+                        callback.onSeek(millis);
                         return;
                     }
                     return;

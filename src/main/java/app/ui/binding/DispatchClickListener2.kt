@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Record
+import app.model2.KaraokeRecord as Record
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.feed.RecordSelectionFragment
 import app.sheet.SavedRecordSheet

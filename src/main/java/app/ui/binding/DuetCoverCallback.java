@@ -26,7 +26,7 @@ public final class DuetCoverCallback implements p_2 {
         final RecordItemView owner = this.owner;
         Intrinsics.checkNotNullParameter(record, "$record");
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        final RecordItemView.LoadThumbnailBitmap loadThumbnailBitmap = new RecordItemView.LoadThumbnailBitmap(owner);
+        final ThumbnailBitmapLoader loadThumbnailBitmap = new ThumbnailBitmapLoader(owner);
         Bitmap bitmap;
         try {
             KaraokeRecord duetCreator = record.getDuetCreator();

@@ -51,19 +51,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Having no original text and at most 3 lines means there is nothing to expand, so
                 // the click goes to the item itself. More than 3 lines means it is expanded, so it
                 // collapses back to 3.
-                if (karaokePlayerBinding.textX.getOriginalText() == null && karaokePlayerBinding.textX.getMaxLines() <= 3) {
+                if (karaokePlayerBinding.txtDescription.getOriginalText() == null && karaokePlayerBinding.txtDescription.getMaxLines() <= 3) {
                     recordItemView.performClick();
-                } else if (karaokePlayerBinding.textX.getMaxLines() > 3) {
-                    karaokePlayerBinding.textX.setMaxLines(3);
+                } else if (karaokePlayerBinding.txtDescription.getMaxLines() > 3) {
+                    karaokePlayerBinding.txtDescription.setMaxLines(3);
                 } else {
                     // Expands to unlimited lines, puts back the full original text, then notifies
                     // the callback if one is set.
-                    karaokePlayerBinding.textX.setMaxLines(Integer.MAX_VALUE);
-                    EllipsizedTextView ellipsizedTextView = karaokePlayerBinding.textX;
+                    karaokePlayerBinding.txtDescription.setMaxLines(Integer.MAX_VALUE);
+                    EllipsizedTextView ellipsizedTextView = karaokePlayerBinding.txtDescription;
                     ellipsizedTextView.setText(ellipsizedTextView.getOriginalText());
-                    ReleaseSignal callback = recordItemView.getCallback();
+                    RecordItemView.Callback callback = recordItemView.getCallback();
                     if (callback != null) {
-                        callback.release();
+                        callback.onTextExpand();
                     }
                 }
                 break;

@@ -37,22 +37,22 @@ public final class ProgressDialogClickListener implements View.OnClickListener {
                 RecordItemView recordItemView = (RecordItemView) this.host;
                 Intrinsics.checkNotNullParameter(karaokePlayerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(recordItemView, "this$0");
-                View view2 = karaokePlayerBinding.viewP;
+                View view2 = karaokePlayerBinding.dimControl;
                 Intrinsics.checkNotNullExpressionValue(view2, "dimControl");
-                // Acts only while viewP is shown.
+                // Acts only while dimControl is shown.
                 if (ViewUtils.isViewShown(view2)) {
                     // The hide timer is rescheduled with the current controlsShown.
                     recordItemView.scheduleHide(recordItemView.controlsShown);
                     // Step back 10 seconds, not below the start
-                    int max = Math.max(0, karaokePlayerBinding.seekBar.getProgress() - 10);
-                    karaokePlayerBinding.seekBar.setProgress(max);
+                    int max = Math.max(0, karaokePlayerBinding.vieSeekBar.getProgress() - 10);
+                    karaokePlayerBinding.vieSeekBar.setProgress(max);
                     // Progress is treated as seconds. For example, progress 25 becomes 15 and is
                     // shown as 15000 ms; progress 4 becomes 0.
-                    karaokePlayerBinding.textZ.setText(NumberFormatter.formatTime(((long) max) * 1000));
-                    LongSink callback = recordItemView.getCallback();
+                    karaokePlayerBinding.txtElapsingTime.setText(NumberFormatter.formatTime(((long) max) * 1000));
+                    RecordItemView.Callback callback = recordItemView.getCallback();
                     if (callback != null) {
                         // The callback gets the same millisecond value, and is skipped when unset.
-                        callback.setTimeout(((long) max) * 1000);
+                        callback.onSeek(((long) max) * 1000);
                         break;
                     }
                 }

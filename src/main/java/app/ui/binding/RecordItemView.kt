@@ -24,8 +24,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.airbnb.lottie.LottieAnimationView
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.FanGift
-import com.garrato.karaoke.domain.model.Record
+import app.model2.GiftSender as FanGift
+import app.model2.KaraokeRecord as Record
 import com.garrato.karaoke.ui.adapter.item.FanGiftLayout
 import com.garrato.karaoke.ui.adapter.item.LoadingBar
 import com.garrato.karaoke.ui.adapter.item.ProgressBar
@@ -43,22 +43,22 @@ import com.garrato.karaoke.ui.widget.textview.OutlineTextView
 import com.garrato.karaoke.ui.widget.textview.SimpleShadowTextView
 
 import app.binding.KaraokePlayerBinding
-import app.callback3.OnBackwardCallback
 import app.callback3.OnCampaignClickCallback
 import app.callback3.OnCommentClickCallback
-import app.callback3.OnControlCallback
 import app.callback3.OnDuetRecordsClickCallback
 import app.callback3.OnDuetTagClickCallback
 import app.callback3.OnFollowClickCallback
-import app.callback3.OnForwardCallback
 import app.callback3.OnGiftClickCallback
 import app.callback3.OnInviteDuetClickCallback
 import app.callback3.OnItemClickCallback
 import app.callback3.OnJoinDuetClickCallback
 import app.callback3.OnLikeClickCallback
 import app.callback3.OnLocationClickCallback
-import app.callback3.OnLyricCallback
 import app.callback3.OnMoreClickCallback
+import app.callback3.OnCreatorRankClickCallback
+import app.callback3.OnShareTypeCallback
+import app.callback3.OnSingerClickCallback
+import app.callback3.OnTextExpandCallback
 import app.callback3.OnPlaybackCallback
 import app.callback3.OnSeekCallback
 import app.callback3.OnShareClickCallback
@@ -68,24 +68,18 @@ import app.callback3.OnTopFanClickCallback
 import app.callback3.OnUserClickCallback
 import app.callback3.OnViewCountClickCallback
 import app.click.BackgroundImage
-import app.click.SwitchClickListener
-import app.feedback.ActionFeedback
-import app.image.ImageLoader
-import app.lyric.LyricDocument
-import app.lyric.LyricFont
-import app.media.AvatarLoader
+import app.click.ActionClickListener
+import imageloader.ImageLoader
+import app.lyric.FontSize
+import app.lyric.LyricState
+import app.media.loadAvatar
 import app.media.DebouncedClickSpan
 import app.media.RecycledImageSpan
-import app.media.RemoteConfig
+import app.media.RemoteConfigManager as RemoteConfig
 import app.media.TypefaceSpan2
 import app.model.list.PagedList
-import app.rx.TaskHandle
-import app.rx.schedulers.Workers
-import app.rx.single.CallableTask
-import app.rx.subscribe.Subscribers
-import app.ui.common.SwitchRunnable
-import app.ui.feed.IndexedClickListener
-import app.ui.feed.IndexedRunnable
+import app.ui.callbacks.ItemClickListener
+import app.ui.callbacks.DeferredRunnable2
 import app.ui.options.FeedOptions
 import app.ui.view.LottieUtils
 import app.ui.view.ViewUtils
@@ -99,6 +93,11 @@ abstract class RecordItemView : FrameLayout {
     constructor(context: Context, attributes: AttributeSet?) :
             this(context, attributes, 0)
 
+    companion object {
+        const val INIT_MARKER = 0
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Every click and playback event this item forwards. All calls go through the nullable
      * callback.
@@ -107,8 +106,8 @@ abstract class RecordItemView : FrameLayout {
         OnUserClickCallback, OnSingClickCallback, OnCommentClickCallback, OnLikeClickCallback, OnMoreClickCallback,
         OnViewCountClickCallback, OnFollowClickCallback, OnShareClickCallback, OnDuetTagClickCallback,
         OnPlaybackCallback, OnSeekCallback, OnLocationClickCallback, OnJoinDuetClickCallback,
-        OnDuetRecordsClickCallback, OnCampaignClickCallback, OnInviteDuetClickCallback, OnLyricCallback,
-        OnControlCallback, OnForwardCallback, OnBackwardCallback
+        OnDuetRecordsClickCallback, OnCampaignClickCallback, OnInviteDuetClickCallback, OnTextExpandCallback,
+        OnShareTypeCallback, OnSingerClickCallback, OnCreatorRankClickCallback
 
     val headerHeight =
         ViewUtils.dimen(this, R.dimen.main_header_height)
@@ -175,7 +174,7 @@ abstract class RecordItemView : FrameLayout {
     /**
      * The pending duet-thumbnail task. It is cancelled on rebind and on detach.
      */
-    var subscription: TaskHandle? = null
+    var subscription: kh.b_2? = null
     var scale: Float = 1f
     val frameAnimator: OpacityAnimator = OpacityAnimator(this)
     /**
@@ -229,7 +228,7 @@ abstract class RecordItemView : FrameLayout {
             binding.rivThumbnail.background = ViewUtils.themeDrawable(this, R.attr.drawableBackgroundPlaylist)
             binding.rivThumbnail.loadImage(record.imgCover,
                 placeholder = R.drawable.placeholder_feed,
-                listener = SetRecordCoverImage(record))
+                transformFunc = PlaylistCoverTransform(record))
         } else if (record.duetType == 2) {
             // setup duet thumbnail
             binding.rivThumbnail.setImageResource(R.drawable.placeholder_feed)
@@ -237,18 +236,18 @@ abstract class RecordItemView : FrameLayout {
             // For a duet-completed record, the thumbnail comes from a background task. The
             // placeholder above shows until it arrives.
             val task = androidx.activity.k_2.i(
-                CallableTask(DuetThumbnailCallable(record, this)).runOn(Workers.background))
-            val handle = Subscribers.subscribe(task, BindThumbnailAction(binding, record, this))
+                vh.a_2<Bitmap>(DuetCoverCallback(record, this)).g(ci.a_2.c))
+            val handle = bi.a_2.c(task, ThumbnailBitmapHandler(binding, record, this))
             // The previous task is cancelled before the new handle is kept, so a recycled view
             // never receives an earlier record's thumbnail.
-            subscription?.cancel()
+            subscription?.c()
             subscription = handle
         } else {
             // A displayType other than 1, 3 or 4 leaves whatever image the view already had.
             when (record.displayType) {
                 1 -> binding.rivThumbnail.loadImage(BackgroundImage.fromId(record.displayId).image,
                     placeholder = R.drawable.placeholder_feed,
-                    listener = CenterCropPlaceholderLoader)
+                    transformFunc = OverlayTransform)
                 // avatarId 0 uses the fallback icon. 1 uses the singer's avatar, or the icon when
                 // there is none. Any other value uses the record thumbnail.
                 3 -> binding.rivThumbnail.loadImage(when (record.avatarId) {
@@ -256,10 +255,10 @@ abstract class RecordItemView : FrameLayout {
                     1 -> record.singer?.avatar ?: R.drawable.ic_visualize_avatar
                     else -> record.imgThumbnail
                 }, placeholder = R.drawable.placeholder_feed,
-                    listener = WaveTransformLoader(record))
+                    transformFunc = WaveTransform(record))
                 4 -> binding.rivThumbnail.loadImage(record.imgCover,
                     placeholder = R.drawable.placeholder_feed,
-                    listener = CenterCropPlaceholderLoaderAlt)
+                    transformFunc = ThumbnailOverlayTransform)
             }
         }
 
@@ -268,7 +267,7 @@ abstract class RecordItemView : FrameLayout {
             ImageLoader.with(context)
                 .load(record.singer?.creatorRankImage)
                 .into(binding.imgRank)
-            ViewUtils.setClick(binding.imgRank, OpenCreatorRankAction(record, this))
+            ViewUtils.setClick(binding.imgRank, CreatorRankClickHandler(record, this))
             ViewUtils.show(binding.imgRank)
         } else {
             ViewUtils.hide(binding.imgRank)
@@ -359,13 +358,13 @@ abstract class RecordItemView : FrameLayout {
 
                 binding.btnJoinDuet.setBackgroundResource(2131232031)
                 binding.btnJoinDuet.text = ""
-                ViewUtils.setClick(binding.btnJoinDuet, JoinDuetAction(binding))
+                ViewUtils.setClick(binding.btnJoinDuet, PlayButtonClicker(binding))
                 ViewUtils.show(binding.btnJoinDuet)
 
                 description.append(" với ")
                 // The mention carries its own click span, separate from the tag's.
                 description.append("@" + record.duetCreator!!.singer!!.displayName!!,
-                    CreatorClickableSpan(record, this), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    DuetCreatorSpan(record, this), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             } else {
                 ViewUtils.hide(binding.txtDuetFooter)
                 ViewUtils.hide(binding.btnJoinDuet)
@@ -489,7 +488,7 @@ abstract class RecordItemView : FrameLayout {
         with(binding.vieLyric) {
             // The previous record's lyric is cleared. It comes back only through the "lyric"
             // payload.
-            lyric = LyricDocument(0)
+            state = LyricState(0)
             requestLayout()
         }
 
@@ -507,7 +506,7 @@ abstract class RecordItemView : FrameLayout {
 
             binding.rivThumbnail.loadImage(thumbnail,
                 placeholder = R.drawable.placeholder_feed,
-                listener = CenterCropPlaceholderLoader2(record))
+                transformFunc = OverlayTransform)
             thumbnailVisible = false
         } else if (payload == "update") {
             val item = payloads[1] as Record
@@ -575,9 +574,9 @@ abstract class RecordItemView : FrameLayout {
                     // replaces the duet-records click.
                     if (record.singer?.userId == requestedBy && record.numOfDuetRecord <= 0) {
                         binding.txtDuetFooter.setText(R.string.invite_friend_duet)
-                        ViewUtils.setClick(binding.txtDuetFooter, InviteDuetClick(this))
+                        ViewUtils.setClick(binding.txtDuetFooter, ViewHandlerInvoker(this))
                     } else {
-                        ViewUtils.setClick(binding.txtDuetFooter, DuetRecordsClick(this))
+                        ViewUtils.setClick(binding.txtDuetFooter, ViewCallbackInvoker(this))
                     }
                 }
 
@@ -700,7 +699,7 @@ abstract class RecordItemView : FrameLayout {
         pendingAction()
 
         // Taps on play do nothing until updatePlayState installs a real listener.
-        binding.btnPlay.setOnClickListener(NoOpClick())
+        binding.btnPlay.setOnClickListener(ClickHandler())
         binding.btnPlay.setBackgroundResource(R.drawable.ic_ring)
         binding.btnPlay.setImageResource(R.drawable.ic_player_play)
         binding.vieLyric.progress = 0L
@@ -787,7 +786,7 @@ abstract class RecordItemView : FrameLayout {
             val runnable: Runnable
             val delayMillis: Long
             if (entering) {
-                runnable = ShareAnimationRunnable(binding, this, 0)
+                runnable = ViewActionRunnable(binding, this, 0)
                 // The config object is created once on first use. The second null check inside the
                 // lock stops two threads from both creating it.
                 if (RemoteConfig.instance == null) {
@@ -800,7 +799,7 @@ abstract class RecordItemView : FrameLayout {
                 delayMillis = RemoteConfig.instance!!.getLong("animation_share_delay_millis")
             } else {
                 // When not entering, the share button fades after a fixed 5000 ms.
-                runnable = ShareFadeRunnable(binding, this)
+                runnable = ShareButtonUpdater(binding, this)
                 delayMillis = 5000L
             }
             prepareHandler.postDelayed(runnable, delayMillis)
@@ -853,7 +852,7 @@ abstract class RecordItemView : FrameLayout {
 
             // The listener captures this isPlaying value, so it has to be replaced on every state
             // change.
-            btnPlay.setOnClickListener(PlayClickListener(this, this@RecordItemView, isPlaying))
+            btnPlay.setOnClickListener(DimControlClickListener(this, this@RecordItemView, isPlaying))
 
             controlsShown = isPlaying
         }
@@ -908,7 +907,7 @@ abstract class RecordItemView : FrameLayout {
             binding.lytFanGift.addGifts((tag as? Record)?.fansGifts?.items)
 
             if (ViewUtils.isShown(binding.btnGift)) {
-                binding.btnGift.e()
+                binding.btnGift.playAnimation()
             }
         } else {
             with(binding.lytFanGift) {
@@ -933,7 +932,7 @@ abstract class RecordItemView : FrameLayout {
                 btnLike.setZoomable(true)
 
                 if (animate) {
-                    lavLike.post(IndexedRunnable(1, binding))
+                    lavLike.post(DeferredRunnable2(1, binding))
                 }
             } else {
                 btnLike.setImageResource(2131232163)
@@ -945,7 +944,7 @@ abstract class RecordItemView : FrameLayout {
 
     fun updateTitleTransform() {
         // Before the first layout the title has no size, so the work is deferred through a posted
-        // SwitchRunnable.
+        // runnable.
         if (isLaidOut) {
             val view: View = binding.txtTitle
             var scaleY = 1f
@@ -968,7 +967,7 @@ abstract class RecordItemView : FrameLayout {
             }
             view.scaleY = scaleY
         } else {
-            post(SwitchRunnable(3, this))
+            post { updateTitleTransform() }
         }
     }
 
@@ -1049,20 +1048,20 @@ abstract class RecordItemView : FrameLayout {
                 if (!allowGift) {
                     ViewUtils.hide(layout)
                 } else {
-                    layout.setOnClickListener(IndexedClickListener(3, layout))
+                    layout.setOnClickListener(ItemClickListener(3, layout))
 
-                    layout.vieFanBackground.setImageResource(2131231558)
-                    ViewUtils.hide(layout.txtFanCount)
-                    ViewUtils.hide(layout.btnFanArrow)
-                    ViewUtils.hide(layout.fivFan1)
-                    ViewUtils.hide(layout.fivFan2)
-                    ViewUtils.hide(layout.fivFan3)
+                    layout.fanBackground.setImageResource(2131231558)
+                    ViewUtils.hide(layout.fanCount)
+                    ViewUtils.hide(layout.fanArrow)
+                    ViewUtils.hide(layout.fanAvatar1)
+                    ViewUtils.hide(layout.fanAvatar2)
+                    ViewUtils.hide(layout.fanAvatar3)
                     ViewUtils.show(layout)
                 }
             } else {
-                layout.setOnClickListener(SwitchClickListener(5, layout))
-                layout.vieFanBackground.setImageResource(2131231593)
-                arrayOf(layout.fivFan1, layout.fivFan2, layout.fivFan3)
+                layout.setOnClickListener(ActionClickListener(5, layout))
+                layout.fanBackground.setImageResource(2131231593)
+                arrayOf(layout.fanAvatar1, layout.fanAvatar2, layout.fanAvatar3)
                     .forEachIndexed { index: Int, imageView: ImageView ->
                         val fan = try {
                             // Indexes past the end of the list give null, so lists shorter than
@@ -1073,7 +1072,7 @@ abstract class RecordItemView : FrameLayout {
                         }
 
                         if (fan != null) {
-                            AvatarLoader.loadAvatar(ImageLoader.with(layout.context), fan, imageView)
+                            loadAvatar(ImageLoader.with(layout.context), fan, imageView)
                         } else {
                             imageView.setImageResource(R.drawable.placeholder_user_unknown)
                         }
@@ -1091,12 +1090,12 @@ abstract class RecordItemView : FrameLayout {
                 // For more than three fans, the extra count is shown through formatRange. For
                 // example, a total of 10 gives formatRange(7, 99).
                 if (fansCount <= 3L) {
-                    ViewUtils.hide(layout.txtFanCount)
-                    ViewUtils.show(layout.btnFanArrow)
+                    ViewUtils.hide(layout.fanCount)
+                    ViewUtils.show(layout.fanArrow)
                 } else {
-                    layout.txtFanCount.text = NumberFormatter.formatRange(fansCount - 3, 99L)
-                    ViewUtils.show(layout.txtFanCount)
-                    ViewUtils.hide(layout.btnFanArrow)
+                    layout.fanCount.text = NumberFormatter.formatRange(fansCount - 3, 99L)
+                    ViewUtils.show(layout.fanCount)
+                    ViewUtils.hide(layout.fanArrow)
                 }
                 ViewUtils.show(layout)
             }
@@ -1130,7 +1129,7 @@ abstract class RecordItemView : FrameLayout {
         with(binding) {
             // The result is stored as pendingAction, so reset() reapplies it for the same viewer.
             if (record.singer?.userId == userId) {
-                val sharedAnimator = ShareButtonUpdater(binding, this@RecordItemView)
+                val sharedAnimator = ShareDrawableUpdater(binding, this@RecordItemView)
 
                 sharedAnimator.invoke()
                 pendingAction = sharedAnimator
@@ -1151,7 +1150,7 @@ abstract class RecordItemView : FrameLayout {
                     }
                 }
             } else {
-                val resetAnimator = ResetAction(binding)
+                val resetAnimator = ShareIconResetter(binding)
 
                 resetAnimator.invoke()
                 pendingAction = resetAnimator
@@ -1315,21 +1314,20 @@ abstract class RecordItemView : FrameLayout {
             ViewUtils.setClick(btnMore) { callback?.onMoreClick() }
             ViewUtils.setClick(btnLike) {
                 callback?.onLikeClick()
-                ActionFeedback.Default.perform()
             }
-            lytTopFan.setCallback(object : TopFanLayout.Callback {
-                override fun onFanClick() {
+            lytTopFan.setCallback(object : TopFanLayout.TopFanCallback {
+                override fun notifyNow() {
                     callback?.onTopFanClick()
                 }
 
-                override fun onGiftClick() {
+                override fun open() {
                     callback?.onGiftClick()
                 }
             })
             btnFollow.setZoomable(false)
             vieLyric.setScrollable(false)
-            vieLyric.setFont(LyricFont.TINY)
-            vieLyric.setCallback(LyricCallback(binding, this))
+            vieLyric.setFont(FontSize.SMALL)
+            vieLyric.setCallback(LyricTapListener(binding, this))
 
             // The span starts at 1, so the ellipsis character keeps the description's own style.
             val moreText = SpannableString("\u2026 Xem thêm")
@@ -1340,7 +1338,7 @@ abstract class RecordItemView : FrameLayout {
                 }
             }, 1, moreText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             txtDescription.setEllipsisText(moreText)
-            txtDescription.setOnClickListener(DescriptionClickListener(binding, this, 0))
+            txtDescription.setOnClickListener(MultiClickListener(binding, this, 0))
 
             val marqueeViews = arrayOf<AppCompatTextView>(txtTitle, txtLocation)
             for (view in marqueeViews) {
@@ -1351,14 +1349,14 @@ abstract class RecordItemView : FrameLayout {
                 view.ellipsize = TextUtils.TruncateAt.MARQUEE
             }
 
-            binding.dimControl.setOnClickListener(DimClickListener(0, binding, this))
-            binding.btnBackward.setOnClickListener(BackwardClickListener(0, binding, this))
-            binding.btnForward.setOnClickListener(ForwardClickListener(0, binding, this))
-            binding.vieSeekBar.setListener(SeekListener(binding, this))
-            setOnClickListener(RootClickListener(0, this))
-            binding.lavLike.setOnClickListener(ConsumeClickListener(0))
-            LottieUtils.addListener(binding.lavLike, onEnd = LikeAnimationEnd(binding))
-            LottieUtils.addListener(binding.lavLike, onStart = LikeAnimationStart(binding))
+            binding.dimControl.setOnClickListener(DialogClickListener(0, binding, this))
+            binding.btnBackward.setOnClickListener(ProgressDialogClickListener(0, binding, this))
+            binding.btnForward.setOnClickListener(DispatchClickListener(0, binding, this))
+            binding.vieSeekBar.setListener(ProgressSeekListener(binding, this))
+            setOnClickListener(DispatchClickListener2(0, this))
+            binding.lavLike.setOnClickListener(TrackClickListener(0))
+            LottieUtils.addListener(binding.lavLike, onEnd = LikeAnimationEndListener(binding))
+            LottieUtils.addListener(binding.lavLike, onStart = LikeAnimationStartListener(binding))
             // The binding is stored only after all wiring is done, so it is never seen half set
             // up.
             this.binding = binding
@@ -1789,7 +1787,7 @@ abstract class RecordItemView : FrameLayout {
         hideHandler.removeCallbacksAndMessages(null)
         frameAnimator.stop()
 
-        subscription?.cancel()
+        subscription?.c()
 
         super.onDetachedFromWindow()
     }

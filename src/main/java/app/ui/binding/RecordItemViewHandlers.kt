@@ -8,28 +8,28 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Record
+import app.model2.KaraokeRecord as Record
 import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView
 import com.garrato.karaoke.ui.widget.lyric.LyricView
-import databinding.RecordItemBinding
-import device.ScreenInfo
-import ed.b_2
+import app.binding.KaraokePlayerBinding as RecordItemBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import app.ui.view.drawableFromAttr
-import ext.fontFromAttr
+import app.ui.view.ViewUtils
 import app.ui.view.hide
 import app.ui.view.isDisplayed
 import app.ui.view.show
-import app.image.c_2
-import seekbar.ProgressSeekBar
-import span.TouchableSpan
-import transform.DefaultWaveTransformation
+import app.media.DebouncedClickSpan
+import app.transform.CoverTransformation
+import app.transform.DuetVerticalBarTransformation
+import app.transform.SymmetricalCircularBarTransformation
+import app.transform.SymmetricalCircularNetTransformation
+import app.transform.SymmetricalVerticalBarTransformation
+import app.transform.TurntableBarTransformation
 import app.transform.OverlayTransformation
-import transform.PaintTransformation
-import transform.PrimaryWaveTransformation
-import transform.QuaternaryWaveTransformation
-import transform.SecondaryWaveTransformation
-import transform.TertiaryWaveTransformation
-import util.TimeFormatter
+import com.garrato.karaoke.ui.widget.seekbar.MediaSeekBar
+import format.NumberFormatter
+import widget.SeekBarView
 
 /**
  * Hides the static like button while the like animation plays.
@@ -65,9 +65,9 @@ class PlayButtonClicker(private val binding: RecordItemBinding) : (View) -> Unit
 class DuetCreatorSpan(
         private val record: Record,
         private val recordView: RecordItemView
-) : TouchableSpan() {
+) : DebouncedClickSpan() {
 
-    override fun onSpanClick(widget: View) {
+    override fun onDebouncedClick(widget: View) {
         val callback = recordView.callback
         if (callback != null) {
             // Needs both duetCreator and its singer; a null in either throws here.
@@ -76,14 +76,14 @@ class DuetCreatorSpan(
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.typeface = recordView.fontFromAttr(R.attr.fontBold)
+        ds.typeface = ViewUtils.themeFont(recordView, R.attr.fontBold)
     }
 }
 
-class PlaylistCoverTransform(private val record: Record) : (c_2<Drawable>) -> c_2<Drawable> {
+class PlaylistCoverTransform(private val record: Record) : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
 
-    override fun invoke(request: c_2<Drawable>): c_2<Drawable> {
-        return request.h0(PaintTransformation(RecordCoverPainter(record)), OverlayTransformation(R.drawable.overlay_playlist))
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+        return request.transform(CoverTransformation(), OverlayTransformation(R.drawable.overlay_playlist))
     }
 }
 
@@ -93,13 +93,9 @@ class ThumbnailBitmapLoader(private val recordView: RecordItemView) : (Any?) -> 
     override fun invoke(model: Any?): Bitmap {
         // Integer math divides before multiplying: width 1000 gives 500, then 500 / 9 = 55, times
         // 16 = 880, not 888.
-        val width = ScreenInfo.width / 2
+        val width = recordView.resources.displayMetrics.widthPixels / 2
         val height = width / 9 * 16
-        val request = b_2.r(recordView.context).asBitmap()
-        request.F = model
-        request.J = true
-        // The result must be a Bitmap or the cast throws.
-        return request.e().X(width, height).get() as Bitmap
+        return Glide.with(recordView.context).asBitmap().load(model).centerCrop().submit(width, height).get()
     }
 }
 
@@ -141,9 +137,9 @@ class ThumbnailBitmapHandler(
         } else {
             model = record.imgCover
         }
-        thumbnail.loadImage(model, R.drawable.placeholder_feed, onLoaded = ThumbnailLoadedListener(bitmap))
+        thumbnail.loadImage(model, R.drawable.placeholder_feed, transformFunc = { it.transform(CenterCrop(), DuetVerticalBarTransformation(bitmap)) })
         // Clears the pending job once the image load has been requested.
-        recordView.thumbnailJob = null
+        recordView.subscription = null
     }
 }
 
@@ -154,9 +150,9 @@ object NoOpAction : () -> Unit {
 }
 
 // Draws the wave chosen by the record, with the singer's name when the default avatar is shown.
-class WaveTransform(private val record: Record) : (c_2<Drawable>) -> c_2<Drawable> {
+class WaveTransform(private val record: Record) : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
 
-    override fun invoke(request: c_2<Drawable>): c_2<Drawable> {
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
         val avatarId = record.avatarId
         var name: String? = null
         // A name is passed only for avatarId 1 with a default-avatar singer; otherwise it stays
@@ -171,13 +167,12 @@ class WaveTransform(private val record: Record) : (c_2<Drawable>) -> c_2<Drawabl
             }
         }
         val waveId = record.waveId
-        return request.C(
+        return request.transform(
                 when (waveId) {
-                    1 -> PrimaryWaveTransformation(name)
-                    2 -> SecondaryWaveTransformation(name)
-                    3 -> TertiaryWaveTransformation(name)
-                    4 -> QuaternaryWaveTransformation(name)
-                    else -> DefaultWaveTransformation(name)
+                    1 -> SymmetricalCircularBarTransformation(name)
+                    2 -> SymmetricalCircularNetTransformation(name)
+                    3 -> SymmetricalVerticalBarTransformation(name)
+                    else -> TurntableBarTransformation(name)
                 }
         )
     }
@@ -193,17 +188,17 @@ class ShareDrawableUpdater(
     }
 }
 
-object OverlayTransform : (c_2<Drawable>) -> c_2<Drawable> {
+object OverlayTransform : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
 
-    override fun invoke(request: c_2<Drawable>): c_2<Drawable> {
-        return request.h0(CenterCrop(), OverlayTransformation(R.drawable.overlay_playlist))
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+        return request.transform(CenterCrop(), OverlayTransformation(R.drawable.overlay_playlist))
     }
 }
 
-object ThumbnailOverlayTransform : (c_2<Drawable>) -> c_2<Drawable> {
+object ThumbnailOverlayTransform : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
 
-    override fun invoke(request: c_2<Drawable>): c_2<Drawable> {
-        return request.h0(CenterCrop(), OverlayTransformation(R.drawable.overlay_playlist))
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+        return request.transform(CenterCrop(), OverlayTransformation(R.drawable.overlay_playlist))
     }
 }
 
@@ -235,36 +230,36 @@ class CreatorRankClickHandler(
 class LyricTapListener(
         private val binding: RecordItemBinding,
         private val recordView: RecordItemView
-) : LyricView.Listener {
+) : LyricView.LyricCallback {
 
-    override fun onTap() {
+    override fun onClick() {
         val dimControl = binding.dimControl
         (if (dimControl.isDisplayed()) recordView else binding.dimControl).performClick()
     }
 
-    override fun onSeek(line: Int, time: Long) {}
+    override fun onLineStart(color: Int, time: Long) {}
 }
 
 class ProgressSeekListener(
         private val binding: RecordItemBinding,
         private val recordView: RecordItemView
-) : ProgressSeekBar.OnSeekListener {
+) : SeekBarView.SeekBarListener {
 
-    override fun onStopTrackingTouch(seekBar: ProgressSeekBar) {
+    override fun onStopTrackingTouch(seekBar: SeekBarView) {
         // progress counts seconds; times 1000 gives milliseconds, e.g. 75 becomes 75000.
         recordView.callback?.onSeek(seekBar.progress * 1000L)
-        // Restores the real playing state, which was shown as paused during the drag.
-        recordView.updatePlayingState(recordView.isPlaying)
+        // Re-arms the auto-hide for the real playing state, which was held off during the drag.
+        recordView.scheduleHide(recordView.controlsShown)
     }
 
-    override fun onProgressChanged(seekBar: ProgressSeekBar, progress: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBarView, progress: Int, fromUser: Boolean) {
         // Only user drags change the label; programmatic progress updates leave it alone.
         if (fromUser) {
-            binding.txtProgress.text = TimeFormatter.formatDuration(progress * 1000L)
+            binding.txtElapsingTime.text = NumberFormatter.formatDuration(progress * 1000L)
         }
     }
 
-    override fun onStartTrackingTouch(seekBar: ProgressSeekBar) {
-        recordView.updatePlayingState(false)
+    override fun onStartTrackingTouch(seekBar: SeekBarView) {
+        recordView.scheduleHide(false)
     }
 }

@@ -29,8 +29,7 @@ public final class ShareButtonUpdater implements Runnable {
         i_2.f(this0, "this$0");
         ZoomableImageView btnShare = _this.btnShare;
         i_2.e(btnShare, "btnShare");
-        j_2 b = this0.pendingAction;
-        int i = ZoomableImageView.NO_VALUE;
+        kotlin.jvm.functions.Function0<kotlin.Unit> b = this0.pendingAction;
         i_2.f(b, "action");
         btnShare.reset();
         ZoomableImageView.BounceAnimator bounceAnimator = btnShare.bounceAnimator;
@@ -41,7 +40,7 @@ public final class ShareButtonUpdater implements Runnable {
         // Cleared before posting so the run starts from its initial state.
         bounceAnimator.startTime = 0L;
         bounceAnimator.bounceBack = false;
-        bounceAnimator.onFinish = (a_2) b;
+        bounceAnimator.onFinish = b;
         Choreographer.getInstance().postFrameCallback(bounceAnimator);
         // Alpha is the inverse of control alpha scaled by masterAlpha, e.g. control 0.25 and
         // master 0.8 give 0.6.

@@ -32,8 +32,8 @@ public final class ViewActionRunnable implements Runnable {
 			case 0:
 				KaraokePlayerBinding binding = (KaraokePlayerBinding) target;
 				RecordItemView self = (RecordItemView) owner;
-				ZoomableImageView image = binding.zoomImage;
-				RecordItemView.UpdateCopyIconAction action = new RecordItemView.UpdateCopyIconAction(image, self);
+				ZoomableImageView image = binding.btnShare;
+				ShareIconUpdater action = new ShareIconUpdater(image, self);
 				image.reset();
 				ZoomableImageView.BounceAnimator bounceAnimator = image.bounceAnimator;
 				// Removing any pending callback first keeps the animator queued only once, so it
@@ -45,7 +45,7 @@ public final class ViewActionRunnable implements Runnable {
 				Choreographer.getInstance().postFrameCallback(bounceAnimator);
 				// For example, a control alpha of 0.25 and masterAlpha of 0.8 give 0.75 × 0.8 =
 				// 0.6.
-				binding.zoomImage.setAlpha((1.0f - self.getControlAlpha()) * self.masterAlpha);
+				binding.btnShare.setAlpha((1.0f - self.getControlAlpha()) * self.masterAlpha);
 				self.scheduleShareAnimation(true, false);
 				return;
 			default:

@@ -26,10 +26,10 @@ public final class ViewCallbackInvoker extends Lambda implements Function1 {
    }
 
    public final void invoke(View view) {
-      JoinSignal callback = this.host.getCallback();
+      RecordItemView.Callback callback = this.host.getCallback();
       // With no callback set, the click does nothing.
       if (callback != null) {
-         callback.joinNow();
+         callback.onDuetRecordsClick();
       }
 
    }

@@ -26,10 +26,10 @@ public final class ViewHandlerInvoker extends Lambda implements Function1 {
    }
 
    public final void invoke(View view) {
-      HideSignal callback = this.host.getCallback();
+      RecordItemView.Callback callback = this.host.getCallback();
       // Nothing happens when the host has no callback.
       if (callback != null) {
-         callback.hide();
+         callback.onInviteDuetClick();
       }
 
    }

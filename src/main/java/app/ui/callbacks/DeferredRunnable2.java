@@ -42,11 +42,11 @@ public final class DeferredRunnable2 implements Runnable {
                 KaraokePlayerBinding this_with = (KaraokePlayerBinding) target;
                 int i = RecordItemView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_with, "$this_with");
-                LottieAnimationView lavLike = this_with.lottieR;
+                LottieAnimationView lavLike = this_with.lavLike;
                 Intrinsics.checkNotNullExpressionValue(lavLike, "lavLike");
                 // The view is made visible before the animation call.
                 ViewUtils.show(lavLike);
-                this_with.lottieR.e();
+                this_with.lavLike.playAnimation();
                 return;
             }
         }

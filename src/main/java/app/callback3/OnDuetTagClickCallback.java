@@ -1,0 +1,8 @@
+package app.callback3;
+
+/**
+ * A tap on the duet hashtag of the description.
+ */
+public interface OnDuetTagClickCallback {
+    void onDuetTagClick();
+}

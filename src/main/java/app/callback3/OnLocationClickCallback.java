@@ -1,0 +1,8 @@
+package app.callback3;
+
+/**
+ * A tap on the location.
+ */
+public interface OnLocationClickCallback {
+    void onLocationClick();
+}

@@ -1,0 +1,8 @@
+package app.callback3;
+
+/**
+ * A tap on the share button.
+ */
+public interface OnShareClickCallback {
+    void onShareClick();
+}
