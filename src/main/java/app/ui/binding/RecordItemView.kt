@@ -245,7 +245,7 @@ abstract class RecordItemView : FrameLayout {
         } else {
             // A displayType other than 1, 3 or 4 leaves whatever image the view already had.
             when (record.displayType) {
-                1 -> binding.rivThumbnail.loadImage(BackgroundImage.fromId(record.displayId).image,
+                1 -> binding.rivThumbnail.loadImage(BackgroundImage.BackgroundImageLookup.fromIndex(record.displayId).imageRes,
                     placeholder = R.drawable.placeholder_feed,
                     transformFunc = OverlayTransform)
                 // avatarId 0 uses the fallback icon. 1 uses the singer's avatar, or the icon when
@@ -574,9 +574,9 @@ abstract class RecordItemView : FrameLayout {
                     // replaces the duet-records click.
                     if (record.singer?.userId == requestedBy && record.numOfDuetRecord <= 0) {
                         binding.txtDuetFooter.setText(R.string.invite_friend_duet)
-                        ViewUtils.setClick(binding.txtDuetFooter, ViewHandlerInvoker(this))
+                        ViewUtils.setClick(binding.txtDuetFooter, ViewHandlerInvoker(this) as (View) -> Unit)
                     } else {
-                        ViewUtils.setClick(binding.txtDuetFooter, ViewCallbackInvoker(this))
+                        ViewUtils.setClick(binding.txtDuetFooter, ViewCallbackInvoker(this) as (View) -> Unit)
                     }
                 }
 
@@ -650,8 +650,8 @@ abstract class RecordItemView : FrameLayout {
             val lyricId = payloads[1] as Int
             val lyricText = payloads[2] as String
 
-            binding.vieLyric.loadLyric(lyricId, lyricText, maxLines = 1)
-            binding.vieLyric.isSimple = true
+            LyricView.loadLyrics(binding.vieLyric, lyricId, lyricText, 1, null, 1, 8)
+            binding.vieLyric.setSimple(true)
             ViewUtils.show(binding.vieLyric)
         } else if (payload == "resume") {
             scheduleShareAnimation(true, true)
@@ -887,7 +887,7 @@ abstract class RecordItemView : FrameLayout {
 
                 txtTotalTime.text = NumberFormatter.formatDuration(max)
 
-                if (!vieSeekBar.isDragging) {
+                if (!vieSeekBar.active) {
                     // While the user drags, the thumb and the elapsed time are left to the seek
                     // bar, so playback ticks do not pull them back.
                     vieSeekBar.progress = (current / 1000).toInt()
@@ -980,7 +980,7 @@ abstract class RecordItemView : FrameLayout {
         val singer = record.singer
         if (singer != null && singer.isFriendly) {
             if (animate && ViewUtils.isHidden(binding.dimControl)) {
-                binding.btnFollow.animateDrawable(ViewUtils.themeDrawable(this, R.attr.drawableFriendSolid))
+                binding.btnFollow.flipImage(ViewUtils.themeDrawable(this, R.attr.drawableFriendSolid))
                 binding.btnFollow.alpha = (1f - controlAlpha) * masterAlpha
                 return
             }
@@ -994,7 +994,7 @@ abstract class RecordItemView : FrameLayout {
                 return
             }
             if (animate && ViewUtils.isHidden(binding.dimControl)) {
-                binding.btnFollow.animateDrawable(ViewUtils.themeDrawable(this, R.attr.drawableFollowedSolid))
+                binding.btnFollow.flipImage(ViewUtils.themeDrawable(this, R.attr.drawableFollowedSolid))
                 binding.btnFollow.alpha = (1f - controlAlpha) * masterAlpha
                 return
             }
@@ -1030,7 +1030,7 @@ abstract class RecordItemView : FrameLayout {
         hideHandler.removeCallbacksAndMessages(null)
 
         if (isPlaying) {
-            hideHandler.postDelayed(androidx.activity.b_2(2, this), 3000)
+            hideHandler.postDelayed({ frameAnimator.start(false) }, 3000)
         }
     }
 
