@@ -25,7 +25,7 @@ import app.binding.DonationItemBinding
 import app.binding.NotiSectionBinding
 import app.callback2.HistoryView
 import app.di.component.RankUseCaseFactory
-import app.di.module.NotificationModule
+import app.di.component.NotificationModule
 import app.media.loadAvatar
 import app.model.list.ItemSection
 import app.model2.DonationNotification

@@ -37,8 +37,8 @@ import app.di.component.SearchUseCaseFactory
 
 import app.util.dpToPx
 import format.NumberFormatter.formatCount
-import app.image.CenterCropTransform
-import app.image.CornerRadiiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as CornerRadiiTransformation
 
 import kotlin.math.round
 

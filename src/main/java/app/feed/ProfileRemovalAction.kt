@@ -1,6 +1,6 @@
 package app.feed
 
-import app.model2.Profile
+import app.model2.UserProfile2 as Profile
 import com.garrato.karaoke.ui.fragment.ExploreFragment
 
 /**

@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.widget.layout.CameraFilterLayout
 import com.garrato.karaoke.ui.widget.layout.RecaptureLayout
 import app.feed.ProfileDraftsFragment
 import app.sheet.DraftSheet
-import sheet.ProfileAvatarSheet
+import app.sheet.ProfileAvatarSheet
 
 /**
  * kind picks the branch and fixes target's type; any kind outside 0 to 5 is treated as a

@@ -19,7 +19,7 @@ import app.util2.LoadingManager
 import app.model2.Banner
 import app.model2.KaraokeRecord
 import app.model2.LevelInfo2
-import model.Profile
+import app.model2.UserProfile2 as Profile
 import app.model.list.LoadMoreInfo
 import app.model.list.PagedList
 import app.presenter.ProfileView

@@ -37,15 +37,15 @@ import app.ui.view.show
 import app.ui.adapter.HomeAdapter
 import app.ui.adapter.RecordSelectHandler
 import app.util2.LoadingManager
-import model.Profile
-import model.Record
+import app.model2.UserProfile2 as Profile
+import app.model2.KaraokeRecord as Record
 import presenter.ExplorePresenter
 import app.broadcast.FrameLevelReceiver
 import app.broadcast.InteractionReceiver
 import app.broadcast.UserSuggestionReceiver
 import app.social.ExploreRepository
 import app.model.list.LoadMoreInfo
-import section.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.model.ScreenSource
 import app.stats.EventTracker
 import app.feed.ProfileRemovalAction

@@ -44,7 +44,7 @@ import app.callback2.Lifecycle as FeedTab
 import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
 import app.binding.ErrorLayoutBinding as LayoutErrorBinding
-import databinding.LayoutSwipeAbleBinding
+import app.binding.PlaylistPopupBinding as LayoutSwipeAbleBinding
 import app.media.DeepLinks.Router as DeepLinkHandler
 import detail.RecordDetailSheet
 import di.FeedFollowingComponent

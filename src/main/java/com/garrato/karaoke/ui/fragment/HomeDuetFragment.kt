@@ -28,10 +28,10 @@ import decoration.HomeDuetGridDecoration
 import java.net.UnknownHostException
 import app.util2.LoadingManager
 import app.model2.Beat
-import model.Record
+import app.model2.KaraokeRecord as Record
 import module.HomeDuetModule
 import app.model.list.LoadMoreInfo
-import paging.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.presenter.FollowView
 import app.ui.adapter.HomeSectionAdapter
 import app.ui.adapter.PageLoadAction

@@ -28,12 +28,12 @@ import com.garrato.karaoke.ZkApp
 import app.binding.ErrorLayoutBinding
 import com.garrato.karaoke.databinding.FragmentHomeForUBinding
 import app.binding.LottieBinding
-import com.garrato.karaoke.domain.model.Beat
+import app.model2.Beat
 import app.model2.Genre
 import app.model2.KaraokeRecord
-import com.garrato.karaoke.domain.model.Topic
+import app.model2.Topic
 import app.model.list.LoadMoreInfo
-import com.garrato.karaoke.domain.model.section.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.model.list.PagedList
 import com.garrato.karaoke.presenter.impl.HomeForUPresenterImpl
 import com.garrato.karaoke.ui.activity.BeatDetailActivity

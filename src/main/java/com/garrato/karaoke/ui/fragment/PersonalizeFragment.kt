@@ -46,7 +46,7 @@ import app.ui.view.setPaddingTop
 import app.ui.view.show
 import app.model2.Banner
 import app.model2.LevelInfo
-import model.Profile
+import app.model2.UserProfile2 as Profile
 import app.model2.UserInfo
 import app.model2.UserProfile3
 import module.AppModule
