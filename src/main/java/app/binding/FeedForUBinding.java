@@ -2,21 +2,24 @@ package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
+
 public final class FeedForUBinding implements ViewBinding {
   public final FrameLayout rootView;
-  public final View componentLoading;
-  public final View icoUserGuide;
-  public final View layoutError;
-  public final View layoutSwipeAble;
+  public final LottieBinding componentLoading;
+  public final ImageView icoUserGuide;
+  public final ErrorLayoutBinding layoutError;
+  public final PlaylistPopupBinding layoutSwipeAble;
   public final FrameLayout root;
   public final LinearLayout lytUserGuide;
-  public final View vieRefreshController;
+  public final RefreshControllerView vieRefreshController;
 
-  public FeedForUBinding(FrameLayout rootView, View componentLoading, View icoUserGuide, View layoutError, View layoutSwipeAble, FrameLayout root, LinearLayout lytUserGuide, View vieRefreshController) {
+  public FeedForUBinding(FrameLayout rootView, LottieBinding componentLoading, ImageView icoUserGuide, ErrorLayoutBinding layoutError, PlaylistPopupBinding layoutSwipeAble, FrameLayout root, LinearLayout lytUserGuide, RefreshControllerView vieRefreshController) {
     this.rootView = rootView;
     this.componentLoading = componentLoading;
     this.icoUserGuide = icoUserGuide;

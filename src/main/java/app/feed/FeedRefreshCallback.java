@@ -22,7 +22,7 @@ public final class FeedRefreshCallback extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((RecyclerView) o, "it");
       FeedForUFragment fragment = this.fragment;
       String id = this.id;
-      fragment.onPostItemClick(index, id, source);
+      fragment.showLyric(index, id, source);
       return Unit.INSTANCE;
    }
 

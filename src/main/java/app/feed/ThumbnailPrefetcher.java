@@ -8,9 +8,7 @@ import com.garrato.karaoke.ui.fragment.FeedForUFragment;
 
 import app.model2.KaraokeRecord;
 import app.model2.MediaSources;
-import app.prefetch.PrefetchTask;
 import app.preload.HlsDownloader;
-import app.request.RequestChain;
 import app.ui.adapter.BreakSlotAdapter;
 
 import java.io.IOException;
@@ -21,17 +19,17 @@ import java.util.HashMap;
  * Prefetches media for records in [startIndex, endIndex), at most three per call. For records of
  * type 2 it also puts a frame on the adapter as the thumbnail.
  */
-public final class ThumbnailPrefetcher implements PrefetchTask {
+public final class ThumbnailPrefetcher implements ih.c_2 {
 
     public final int startIndex;
     public final int endIndex;
     public final FeedForUFragment fragment;
 
     @Override
-    public final void prefetch(RequestChain.TaskCallback callback) throws IOException {
+    public final void e(rh.b_2.a_2 callback) throws IOException {
         int index = 0;
         // Stops early once the callback is cancelled.
-        for (int i = startIndex; i < endIndex && !callback.isCancelled(); i++, index++) {
+        for (int i = startIndex; i < endIndex && !callback.emitter.isDisposed(); i++, index++) {
             KaraokeRecord _record = this.fragment.getAdapter().primaryList.get(i);
             String uri;
             // Type 2 records use video sources, all others audio. An HLS source is preferred over
@@ -121,7 +119,7 @@ public final class ThumbnailPrefetcher implements PrefetchTask {
             }
         }
         // Reached after a cancel too. An IOException from a download skips it and propagates.
-        callback.complete();
+        callback.b();
     }
 
     public ThumbnailPrefetcher(int startIndex, int endIndex, FeedForUFragment fragment) {

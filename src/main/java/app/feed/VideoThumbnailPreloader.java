@@ -5,9 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import app.model2.KaraokeRecord;
 import app.model2.MediaSources;
-import app.prefetch.PrefetchTask;
 import app.preload.HlsDownloader;
-import app.request.RequestChain;
 import app.ui.adapter.BreakSlotAdapter;
 import com.garrato.karaoke.ui.fragment.FeedFollowingFragment;
 import java.io.IOException;
@@ -18,7 +16,7 @@ import java.util.HashMap;
  * Prefetches media for records from start up to, but not including, end in the adapter's primary
  * list, plus a thumbnail for video records.
  */
-public final class VideoThumbnailPreloader implements PrefetchTask {
+public final class VideoThumbnailPreloader implements ih.c_2 {
     public final int start;
     public final int end;
     public final FeedFollowingFragment fragment;
@@ -30,12 +28,12 @@ public final class VideoThumbnailPreloader implements PrefetchTask {
     }
 
     @Override
-    public final void loadThumbnails(RequestChain.TaskCallback taskCallback) throws IOException {
+    public final void e(rh.b_2.a_2 taskCallback) throws IOException {
         int i2 = 0;
         // Indices must lie within primaryList, or get throws. Cancellation is checked before each
         // record.
         for (int i3 = this.start; i3 < this.end; i3++) {
-            if (taskCallback.isCancelled()) {
+            if (taskCallback.emitter.isDisposed()) {
                 break;
             }
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.fragment.getAdapter().primaryList.get(i3);
@@ -124,6 +122,6 @@ public final class VideoThumbnailPreloader implements PrefetchTask {
             }
         }
         // Also reached after cancellation or the three-record limit.
-        taskCallback.complete();
+        taskCallback.b();
     }
 }

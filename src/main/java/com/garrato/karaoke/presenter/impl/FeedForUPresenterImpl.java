@@ -9,7 +9,7 @@ import app.model.list.PagedList;
 import app.model.list.PagingList;
 import app.model2.AppConfig;
 import app.presenter.QueueView;
-import app.social.FeedForUInteractorImpl;
+import app.social.FeedPresenter;
 import app.view.FeedView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
     public final FeedView feedService;
     public AlbumCallback view4;
 
-    public FeedForUPresenterImpl(FeedForUInteractorImpl feedService) {
+    public FeedForUPresenterImpl(FeedPresenter feedService) {
         super(feedService);
         this.feedService = feedService;
     }

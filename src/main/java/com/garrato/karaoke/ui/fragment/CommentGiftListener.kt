@@ -17,14 +17,14 @@ internal class CommentGiftListener(
      * with a "chat" payload. The cast throws if that item is not a KaraokeRecord.
      */
     override fun onRefresh() {
-        val current = fragment.feedAdapter.getItem(feedAdapter.playlistCallback.currentPosition) as KaraokeRecord
+        val current = fragment.adapter.getItem(feedAdapter.playlistCallback.currentPosition) as KaraokeRecord
         current.numOfComment = current.numOfComment + 1
-        fragment.feedAdapter.notifyItemUpdated(feedAdapter.playlistCallback.currentPosition, Payload.of("chat"))
+        fragment.adapter.notifyItemUpdated(feedAdapter.playlistCallback.currentPosition, Payload.of("chat"))
     }
 
     override fun onHide() {
         // Throws if the record has no ID.
-        fragment.feedAdapter.removeRecord(record.recordId!!)
+        fragment.adapter.removeRecord(record.recordId!!)
     }
 
     override fun onShow() {

@@ -36,7 +36,7 @@ import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder
 import com.garrato.karaoke.ui.widget.layout.FeedLayout
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import app.comment.sheet.CommentBottomSheetFragment
-import common.FeedModule
+import app.util.ApiConfig as FeedModule
 import app.util.ToastUtil
 import app.attribution.AppConfigHolder.MasterFlags
 import contract.FeedFollowingView
@@ -47,7 +47,7 @@ import app.binding.ErrorLayoutBinding as LayoutErrorBinding
 import app.binding.PlaylistPopupBinding as LayoutSwipeAbleBinding
 import app.media.DeepLinks.Router as DeepLinkHandler
 import detail.RecordDetailSheet
-import di.FeedFollowingComponent
+import app.di.component.FeedbackPresenterFactory as FeedFollowingComponent
 import app.ui.view.gone
 import app.ui.view.invisible
 import app.ui.view.visible
@@ -366,7 +366,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val component = FeedFollowingComponent(FeedModule(), ZkApp.appComponent)
-        presenter = FeedFollowingPresenterImpl(component.provideInteractor())
+        presenter = FeedFollowingPresenterImpl(component.provideFeedbackUseCase())
         lifecycle.addObserver(presenter)
         presenter.attachView(this)
     }

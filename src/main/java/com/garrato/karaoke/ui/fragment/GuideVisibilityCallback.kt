@@ -17,7 +17,7 @@ internal class GuideVisibilityCallback(private val threshold: Long, private val 
             // If the guide drawable is not Animatable, nothing is shown or cleared, yet true is
             // still returned.
             if (show) {
-                (binding.ivGuide.drawable as? Animatable)?.let { animated ->
+                (binding.icoUserGuide.drawable as? Animatable)?.let { animated ->
                     // co the la AnimatedVectorDrawableCompat (support library) hoac
                     // AnimatedVectorDrawable
                     (animated as? AnimatedVectorDrawableCompat)?.let { drawable ->
