@@ -37,7 +37,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
         Preconditions.checkNotNull(musicService)
         val repo = RecordsOfBeatRepo(musicService)
         presenter = BeatRecordsPresenterImpl(repo)
-        lifecycle.a(presenter)
+        lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         Glide.with(this)
 

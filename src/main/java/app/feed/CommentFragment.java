@@ -45,7 +45,7 @@ import app.broadcast.SocialActionReceiver;
 import app.callback2.ServiceCallback;
 import app.comment.sheet.CommentActionSheet;
 import app.comment.sheet.CommentBottomSheetFragment;
-import app.comment.sheet.CommentThreadFragment;
+import app.comment.sheet.CommentThreadBottomSheet;
 import app.di.component.MainUseCaseFactory;
 import app.model.CommentParcel;
 import app.model.PostRef;
@@ -932,7 +932,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             PostRef source = getPresenter().getComment();
             CommentParcel commentParcel = comment.parent;
             String str = commentParcel != null ? commentParcel.commentId : null;
-            CommentThreadFragment commentThreadFragment = new CommentThreadFragment();
+            CommentThreadBottomSheet commentThreadFragment = new CommentThreadBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putParcelable("comment_source", source);
             bundle.putString("comment_id", str);

@@ -94,7 +94,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         val followListPresenter = FollowListPresenterImpl(musicApi)
 
         presenter = MyFollowerPresenterImpl(followListPresenter)
-        lifecycle.a(getPresenter())
+        lifecycle.addObserver(getPresenter())
         getPresenter().attachPresenter(this)
 
         getPresenter().showMessage(arguments?.getString("xId"))
@@ -211,8 +211,8 @@ class FollowerListFragment : BaseListFragment(), TrackView {
             val newEnd = adapter.itemCount
             // itemCount is read before setPage and again after loadData, so the two counts bracket
             // the appended rows; e.g. 20 rows plus a page of 10 gives oldEnd 20 and newEnd 30.
-            adapter.f(oldEnd - 1)
-            adapter.i(oldEnd, newEnd)
+            adapter.notifyItemChanged(oldEnd - 1)
+            adapter.notifyItemRangeInserted(oldEnd, newEnd)
         }
     }
 

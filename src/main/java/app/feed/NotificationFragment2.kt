@@ -433,7 +433,7 @@ class NotificationFragment2 : PagedListFragment(),
         val appComponent = ZkApp.component
         val useCaseFactory = RankUseCaseFactory(NotificationModule(), appComponent)
         presenter = NotificationsPresenterImpl(useCaseFactory.provideRankUseCase())
-        lifecycle.a(presenter)
+        lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         requestManager = Glide.with(this)
     }

@@ -544,8 +544,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         //Init components
         listener = FeedPlaylistScroller(
             swipeAbleBinding.lstRecord, swipeAbleBinding.lytVideoHolder,
-            androidx.recyclerview.widget.w_2().also {
-                it.b(swipeAbleBinding.lstRecord)
+            androidx.recyclerview.widget.PagerSnapHelper().also {
+                it.attachToRecyclerView(swipeAbleBinding.lstRecord)
             }
         ).also {
             // Each focus change requests the next prefetch window once layoutManager.W0() reaches
@@ -993,7 +993,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     val size = adapter.itemCount
                     adapter.appendSection(section, cursor)
                     val newSize = adapter.itemCount
-                    adapter.i(size, newSize)
+                    adapter.notifyItemRangeInserted(size, newSize)
                 } else {
                     val si = adapter.section.size
                     (adapter.section as PagedList<KaraokeRecord>).update(section) { i1, i2 ->

@@ -105,8 +105,8 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
 
         listener = FeedPlaylistScroller(
             swipeAbleBinding.lstRecord, swipeAbleBinding.lytVideoHolder,
-            androidx.recyclerview.widget.w_2().also {
-                it.b(swipeAbleBinding.lstRecord)
+            androidx.recyclerview.widget.PagerSnapHelper().also {
+                it.attachToRecyclerView(swipeAbleBinding.lstRecord)
             }
         )
         adapter = FeedAdapter(1, listener, oldUserId)
@@ -122,9 +122,9 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
             val position = listener.playingPosition
             if (position >= 0 && position < adapter.itemCount && adapter.getItemViewType(position) == 0) {
                 val record = adapter.getItem<KaraokeRecord>(position)
-                swipeAbleBinding.lytVideoHolder.setIfRecommendGift(FeedForUSuggestPopupPredicate(this, record))
+                swipeAbleBinding.lytVideoHolder.setIfRecommendGift(FeedForUSuggestPopupPredicate(this, record) as (Long) -> Boolean)
                 if (similarRepeatIndex < loadSimilarRepeat) {
-                    swipeAbleBinding.lytVideoHolder.setIfLoadSimilar(FeedForUSuggestCountPredicate(this, record))
+                    swipeAbleBinding.lytVideoHolder.setIfLoadSimilar(FeedForUSuggestCountPredicate(this, record) as (Long) -> Boolean)
                 } else {
                     swipeAbleBinding.lytVideoHolder.setIfLoadSimilar { false }
                 }

@@ -78,7 +78,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
     override fun refreshCurrentPage() {
         // When V0() exceeds 50, the list first jumps to position 50, so the smooth scroll to 0
         // starts from there.
-        if (lytMgr.V0() > 50) {
+        if (lytMgr.findFirstVisibleItemPosition() > 50) {
             binding!!.lstHomeDuet.scrollToPosition(50)
         }
         binding!!.lstHomeDuet.smoothScrollToPosition(0)
@@ -100,8 +100,8 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
             adapter.items.add(Pair(header[index], PageLoadAction(index, header, adapter)))
             adapter.sectionIndices.add(adapter.sectionIndices.last())
         }
-        adapter.f(itemCount - 1)
-        adapter.i(itemCount, adapter.itemCount)
+        adapter.notifyItemChanged(itemCount - 1)
+        adapter.notifyItemRangeInserted(itemCount, adapter.itemCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -94,7 +94,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
         adapter.sections = sections
         adapter.rebuildItems()
-        adapter.e()
+        adapter.notifyDataSetChanged()
 
         // all() on an empty list is true, so having no sections at all also shows the empty state.
         val noSections = sections.all(PagedList<*>::isEmpty)
@@ -138,7 +138,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
     }
 
     override fun refreshCurrentPage() {
-        val fiv = lytMgr.V0()
+        val fiv = lytMgr.findFirstVisibleItemPosition()
         // Jumping to position 50 first bounds the animated distance: from item 300, only 50 items
         // are smooth-scrolled instead of 300.
         if (fiv > 50) {
@@ -166,8 +166,8 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         }
 
         val newCount = itemCount
-        f(oldCount - 1)
-        i(oldCount, newCount)
+        notifyItemChanged(oldCount - 1)
+        notifyItemRangeInserted(oldCount, newCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,7 +181,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                         ZkApp.component
                 ).provideAlbumUseCase()
         )
-        lifecycle.a(presenter)
+        lifecycle.addObserver(presenter)
         presenter.attachView(this)
     }
 
@@ -204,7 +204,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             oldUserId = userId
             adapter.sections.clear()
             adapter.rebuildItems()
-            adapter.e()
+            adapter.notifyDataSetChanged()
         }
 
         if (adapter.sections.all(PagedList<*>::isEmpty)) {

@@ -266,7 +266,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         with(lytMgr) {
             // Past 20, the list first jumps to position 20, so the smooth scroll to 0 starts from
             // there.
-            if (V0() > 20) {
+            if (findFirstVisibleItemPosition() > 20) {
                 binding.lstPersonalize.scrollToPosition(20)
             }
         }
