@@ -209,7 +209,7 @@ class DuetARecordsFragment : PagedListFragment(),
         override fun invoke() {
             startActivity(
                 if (presenter.hasSelection()) {
-                    InviteDuetActivity.Launcher.createIntent(
+                    InviteDuetActivity.Launcher.newIntent(
                         context, record
                     )
                 } else {

@@ -167,7 +167,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 }
 
                 override fun openDeepLink(link: String) {
-                    DeepLinks.open(context, Uri.parse(link), false, false)
+                    DeepLinks.Router.open(context, Uri.parse(link), false, false)
                 }
 
                 override fun openProfile(profile: UserProfile2) {

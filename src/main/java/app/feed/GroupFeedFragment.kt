@@ -91,7 +91,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
     fun openGroupPost(post: Post, editMode: Boolean, cmtId: String?) {
         if (activity is GroupActivity) {
             val group = (activity as GroupActivity).presenter.getGroup()
-            val intent = GroupPostActivity.createIntent(context, post.id, group.id, editMode,
+            val intent = GroupPostActivity.newIntent(context, post.id, group.id, editMode,
                 group.latestPosts.logSrcId, cmtId, true)
             startActivityForResult(intent, REQUEST_CODE_POST_OPEN)
         }

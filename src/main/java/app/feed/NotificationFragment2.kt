@@ -85,7 +85,7 @@ class NotificationFragment2 : PagedListFragment(),
             // With no download-manager link configured, the tap does nothing.
             if (url != null) {
                 StatLogger.logSourceId = host.presenter.getPosition()
-                host.startActivity(WebViewActivity.newIntent(host.context, url, false))
+                host.startActivity(WebViewActivity.IntentFactory.createIntent(host.context, url, false))
             }
         }
     }

@@ -201,12 +201,12 @@ class ProfileDraftsFragment :
         override fun invoke(menuId: Int) {
             when (menuId) {
                 R.id.bsSubmit -> sheet.startActivity(
-                    SubmitRecordActivity.Launcher.newIntent(sheet.context, draft, null, null, null)
+                    SubmitRecordActivity.IntentBuilder.createIntent(sheet.context, draft, null, null, null)
                 )
 
                 // Recording again needs the draft's beat; without one this choice does nothing.
                 R.id.bsRecap -> draft.beat?.let {
-                    sheet.startActivity(RecordActivity.Launcher.newIntent(sheet.context, it))
+                    sheet.startActivity(RecordActivity.Launcher.createIntent(sheet.context, it))
                 }
 
                 // Deleting first asks for confirmation in a dialog shown on the sheet's fragment

@@ -107,13 +107,13 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         val item = ((v.parent as View).parent as View).tag as? KaraokeRecord
                         // A missing record or record id drops the click without feedback.
                         val recordId = item?.recordId ?: return
-                        val intent = RecordDuetActivity.IntentFactory.newIntent(target.context, recordId)
+                        val intent = RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
                         target.startActivity(intent)
                     }
                     R.id.actionVideoDuet -> {
                         val item = (v.parent as View).tag as? KaraokeRecord
                         val recordId = item?.recordId ?: return
-                        val intent = RecordDuetActivity.IntentFactory.newIntent(target.context, recordId)
+                        val intent = RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
                         target.startActivity(intent)
                     }
                     R.id.btnView -> {
@@ -124,7 +124,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                             // A link that is null, or that resolveIntent cannot map to an intent,
                             // starts nothing.
                             if (link != null) {
-                                val intent = DeepLinks.resolveIntent(target.context, Uri.parse(link), true)
+                                val intent = DeepLinks.Router.resolveIntent(target.context, Uri.parse(link), true)
                                 intent?.also { target.startActivity(it) }
                             }
                         }
@@ -177,7 +177,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         }
 
                         post.link?.also { link ->
-                            val intent = DeepLinks.resolveIntent(target.context, Uri.parse(link), true)
+                            val intent = DeepLinks.Router.resolveIntent(target.context, Uri.parse(link), true)
                             intent?.also { target.startActivity(it) }
                         }
                     }
@@ -231,13 +231,13 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         val item = ((v.parent as View).parent as View).tag as? KaraokeRecord
                         val recordId = item?.recordId ?: return
 
-                        RecordDuetActivity.IntentFactory.newIntent(target.context, recordId)
+                        RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
                     }
                     R.id.actionVideoDuet -> {
                         val item = (v.parent as View).tag as? KaraokeRecord
                         val recordId = item?.recordId ?: return
 
-                        RecordDuetActivity.IntentFactory.newIntent(target.context, recordId)
+                        RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
                     }
                     else -> {
                         when(val item = v.tag) {
@@ -249,7 +249,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                             } ?: return
 
                             is LinkPreview -> (item.link?.let { link ->
-                                DeepLinks.resolveIntent(target.context, Uri.parse(link), true)
+                                DeepLinks.Router.resolveIntent(target.context, Uri.parse(link), true)
                             } ?: return)
 
                             else -> return

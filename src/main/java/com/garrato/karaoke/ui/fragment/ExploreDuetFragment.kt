@@ -275,7 +275,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
 
                     override fun onRecordsClick(records: PagedList<KaraokeRecord>) {
                         startActivity(
-                            RecordListActivity.IntentFactory.createIntent(
+                            RecordListActivity.IntentFactory.createIntent2(
                                 this@run.context,
                                 records
                             )

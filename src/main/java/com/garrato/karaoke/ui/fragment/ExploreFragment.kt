@@ -340,7 +340,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                     }
 
                     override fun onRecordListClick(record: LoadMoreableSection<Record>) {
-                        startActivity(RecordListActivity.IntentFactory.createIntent(it.context, record))
+                        startActivity(RecordListActivity.IntentFactory.createIntent2(it.context, record))
                     }
 
                     override fun onRecordChartClick(topStars: LoadMoreableSection<Record>) {

@@ -662,7 +662,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     if (oldUserId.isNotEmpty()) {
                         action.invoke()
                     } else {
-                        startActivityForResult(LoginActivity.newIntent(context, 1), 123)
+                        startActivityForResult(LoginActivity.Launcher.makeIntent(context, 1), 123)
                         pendingLoginAction = action
                     }
                 }
@@ -718,7 +718,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onBeatClick(beat: Beat?) {
-                    startActivity(BeatDetailActivity.newIntent(view.context, beat, null))
+                    startActivity(BeatDetailActivity.intentForBeat(view.context, beat, null))
                     InternalTracker.logEvent("feed_beat_detail_tap")
                 }
 
@@ -740,7 +740,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         if (firstPage.title == null) {
                             firstPage.title = "#SongCa"
                         }
-                        startActivity(RecordListActivity.newIntent(context, firstPage))
+                        startActivity(RecordListActivity.IntentFactory.createIntent2(context, firstPage))
                     }
                 }
 
@@ -749,7 +749,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onSingClick(beat: Beat?) {
-                    startActivity(RecordActivity.newIntent(context, beat))
+                    startActivity(RecordActivity.createIntent(context, beat))
                     InternalTracker.logEvent("feed_sing_tap")
                 }
 
@@ -783,7 +783,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLocationClick(place: Place?) {
-                    startActivity(NearbyRecordActivity.newIntent(context, place))
+                    startActivity(NearbyRecordActivity.createIntent(context, place))
                     InternalTracker.logEvent("feed_location_tap")
                 }
 
@@ -1115,7 +1115,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         when (dialog.tag) {
             "download_request" -> dialog.negativeAction = {
                 dialog.arguments?.getString("download_link")?.let { link ->
-                    dialog.startActivity(WebViewActivity.newIntent(context, link, false))
+                    dialog.startActivity(WebViewActivity.IntentFactory.createIntent(context, link, false))
                 }
             }
         }

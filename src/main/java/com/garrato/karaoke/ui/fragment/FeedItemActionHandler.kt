@@ -62,7 +62,7 @@ internal class FeedItemActionHandler(
 
     override fun onInviteDuet(record: KaraokeRecord) {
         outer.startActivity(
-            InviteDuetActivity.Launcher.createIntent(
+            InviteDuetActivity.Launcher.newIntent(
                 outer.context, record
             )
         )

@@ -201,7 +201,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
             }
 
             override fun onRecordClick(record: Record) {
-                startActivity(RecordDuetActivity.intentForRecord(gridView.context, record))
+                startActivity(RecordDuetActivity.createRecordIntent(gridView.context, record))
             }
 
             override fun onSingClick(beat: Beat) {

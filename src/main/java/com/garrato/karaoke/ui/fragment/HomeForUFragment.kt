@@ -255,7 +255,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                     }
 
                     override fun onMediaClicked(mediaId: String?) {
-                        startActivity(MediaActivity.createIntent(list.context, mediaId, null))
+                        startActivity(MediaActivity.newIntent(list.context, mediaId, null))
                     }
 
                     override fun onGenreListClicked() {
@@ -275,11 +275,11 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                     }
 
                     override fun onRecordClicked(record: KaraokeRecord) {
-                        startActivity(RecordDuetActivity.createIntent(list.context, record))
+                        startActivity(RecordDuetActivity.createRecordIntent(list.context, record))
                     }
 
                     override fun onDeepLinkClicked(link: String?) {
-                        DeepLinks.open(list.context, Uri.parse(link), false, false)
+                        DeepLinks.Router.open(list.context, Uri.parse(link), false, false)
                     }
 
                     override fun onSingClicked(beat: Beat) {

@@ -14,6 +14,6 @@ internal class OpenRecordListAction(
         if (firstPage.title == null) {
             firstPage.title = "#SongCa"
         }
-        fragment.startActivity(RecordListActivity.createIntent(fragment.context, firstPage))
+        fragment.startActivity(RecordListActivity.IntentFactory.createIntent2(fragment.context, firstPage))
     }
 }
