@@ -6,9 +6,9 @@ import android.view.ViewStub
 import app.broadcast.InteractionReceiver
 import app.callback2.LibraryCallback
 import app.debug.LoadingDialog
-import app.di.component.DaggerProfileSavedComponent
-import app.di.module.ProfileSavedModule
-import app.interactor.ProfileSavedInteractor
+import app.di.component.NetworkFactory
+import app.util.ApiConfig
+import app.social.SavedDuetsPresenter
 import app.model2.KaraokeRecord
 import app.presenter.ProfileView4
 import app.ui.adapter.PagedAdapter
@@ -108,15 +108,15 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Wire the presenter from the app component.
-        val appComponent = ZkApp.appComponent()
-        val component = DaggerProfileSavedComponent(ProfileSavedModule(), appComponent)
-        val musicApi = component.appComponent.musicApi()
+        val appComponent = ZkApp.appComponent
+        val component = NetworkFactory(ApiConfig(), appComponent)
+        val musicApi = component.component.getSessionStore()
         // Throws if the component supplies null, so the presenter is never built with a missing
         // dependency.
         Preconditions.checkNotNullFromComponent(musicApi)
-        val sessionSettings = component.appComponent.sessionSettings()
+        val sessionSettings = component.component.getAccountStore()
         Preconditions.checkNotNullFromComponent(sessionSettings)
-        presenter = ProfileSavedPresenterImpl(ProfileSavedInteractor(musicApi, sessionSettings))
+        presenter = ProfileSavedPresenterImpl(SavedDuetsPresenter(sessionSettings, musicApi))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         // A missing argument falls back to type 0, the same value as defaultType.

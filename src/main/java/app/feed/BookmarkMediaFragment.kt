@@ -20,7 +20,7 @@ import app.broadcast.InteractionReceiver
 import app.debug.LoadingDialog
 import dagger.internal.Preconditions
 import app.di.component.NetworkFactory
-import app.di.module.BookmarkMediaModule
+import app.util.ApiConfig
 import app.model2.MediaSaved
 import app.ui.view.getDimenPx
 import app.ui.view.getDrawableAttr
@@ -59,7 +59,7 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = ZkApp.appComponent
-        val networkFactory = NetworkFactory(BookmarkMediaModule(), appComponent)
+        val networkFactory = NetworkFactory(ApiConfig(), appComponent)
         var accountStore = networkFactory.component.getAccountStore()
         // Fails at once if either store is missing, before the presenter is built with it.
         Preconditions.checkNotNull(accountStore)

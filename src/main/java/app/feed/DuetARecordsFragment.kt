@@ -21,8 +21,8 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.binding.LoadingFragmentBinding
 import app.callback2.FolderCallback
 import app.debug.PopupDialogFragment
-import app.di.component.DuetRecordsComponent
-import app.di.module.DuetRecordsModule
+import app.di.component.NetworkFactory
+import app.util.ApiConfig
 import app.inject.ProvisionChecks
 import app.karaoke.beatsheet.MyRecordSheet
 import app.model2.Banner
@@ -157,16 +157,16 @@ class DuetARecordsFragment : PagedListFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Wires the presenter from the stores provided by the app component
-        val appComponent = ZkApp.appComponent()
-        val component = DuetRecordsComponent(DuetRecordsModule(), appComponent)
-        val accountStore = component.appComponent.accountStore
+        val appComponent = ZkApp.appComponent
+        val component = NetworkFactory(ApiConfig(), appComponent)
+        val accountStore = component.component.accountStore
         ProvisionChecks.checkProvided(accountStore)
-        val sessionStore = component.appComponent.sessionStore
+        val sessionStore = component.component.sessionStore
         ProvisionChecks.checkProvided(sessionStore)
         val recordsInteractor = ProfileDuetARecordsPresenterImpl2(accountStore, sessionStore)
-        val actionsSessionStore = component.appComponent.sessionStore
+        val actionsSessionStore = component.component.sessionStore
         ProvisionChecks.checkProvided(actionsSessionStore)
-        val actionsAccountStore = component.appComponent.accountStore
+        val actionsAccountStore = component.component.accountStore
         ProvisionChecks.checkProvided(actionsAccountStore)
         val recordsActions = ProfileDuetRecordsActions(actionsAccountStore, actionsSessionStore)
         // presenter and requestManager must be set here, because createPagedAdapter and

@@ -100,11 +100,11 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         }
         // Starting the spinner also hides the error layout, so a retry never shows both at once.
         loadingManager = LoadingManager(
-            startAction = {
+            {
                 binding.loading.root.show()
                 binding.error.root.hide()
             },
-            stopAction = {
+            {
                 binding.loading.root.hide()
             }
         )

@@ -15,7 +15,7 @@ import app.binding.ApplicantItemBinding
 import app.binding.ErrorLayoutBinding
 import app.callback2.ItemListView
 import app.di.component.SearchUseCaseFactory
-import app.di.provider.GroupApplicantModule
+import app.api.ApiClient
 import app.model2.Banner
 import app.model2.UserBase
 import app.presenter.PostView
@@ -40,7 +40,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
 
         val appComponent = ZkApp.appComponent
         presenter = GroupApplicantPresenterImpl(
-            SearchUseCaseFactory(GroupApplicantModule(), appComponent).provideUseCase()
+            SearchUseCaseFactory(ApiClient(), appComponent).provideSearchUseCase()
         )
 
         lifecycle.addObserver(presenter)

@@ -27,14 +27,14 @@ import format.NumberFormatter.dpToPx as dp2pix
 import format.NumberFormatter.formatCount as formatCompact
 import app.binding.LoadingFragmentBinding
 import databinding.SelectableRecordBinding
-import di.DaggerSearchComponent
+import app.api.ApiClient
+import app.di.component.SearchUseCaseFactory
 import app.ui.view.dimenPx
 import app.ui.view.hide
 import app.ui.view.setClickListener
 import app.ui.view.setStartDrawable
 import app.ui.view.show
 import app.model2.KaraokeRecord
-import module.RecordSelectionModule
 import app.presenter.MediaView
 import app.ui.adapter.PagedAdapter
 import app.util.Dimens
@@ -55,8 +55,8 @@ class RecordSelectionFragment : PagedListFragment(), MediaCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = ZkApp.component
-        val component = DaggerSearchComponent(RecordSelectionModule(), appComponent)
-        presenter = RecordSelectionPresenterImpl(component.recordsUseCase())
+        val component = SearchUseCaseFactory(ApiClient(), appComponent)
+        presenter = RecordSelectionPresenterImpl(component.provideSearchUseCase())
 
         // The presenter observes the fragment lifecycle and gets the fragment arguments before any
         // page is loaded.

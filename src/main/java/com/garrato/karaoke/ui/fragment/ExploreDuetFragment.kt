@@ -216,11 +216,11 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingManager = LoadingManager(
-            onShow = {
+            {
                 ViewUtils.show(loadingBinding.lavLoading)
                 ViewUtils.hide(errorBinding.lytError)
             },
-            onHide = {
+            {
                 ViewUtils.hide(loadingBinding.lavLoading)
             }
         )

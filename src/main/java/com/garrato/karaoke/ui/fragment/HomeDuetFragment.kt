@@ -29,7 +29,7 @@ import java.net.UnknownHostException
 import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.KaraokeRecord as Record
-import module.HomeDuetModule
+import app.misc.CommonUtils
 import app.model.list.LoadMoreInfo
 import app.model.list.PagedList as LoadMoreableSection
 import app.presenter.FollowView
@@ -107,7 +107,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = ZkApp.appComponent
-        val module = HomeDuetModule()
+        val module = CommonUtils()
         // Created in onCreate because onViewCreated reads presenter.getUserId().
         presenter = HomeDuetPresenterImpl(AlbumUseCaseFactory(module, appComponent).provideAlbumUseCase())
         lifecycle.addObserver(presenter)
