@@ -600,7 +600,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         // The receiver is built once and reused across later stops.
         if (stopHelper == null) {
             stopHelper = CommentReceiver(
-                countAction = { postId, commentId ->
+                { postId, commentId ->
                     var i = 0
                     for (type in adapter.arrayType) {
                         // Finds the post row, then treats the first TYPE_COMMENT row after it as
@@ -635,7 +635,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                         i++
                     }
                 },
-                addAction = { postId, _ ->
+                { postId, _ ->
                     var i = 0
                     for (type in adapter.arrayType) {
                         if (type == TYPE_POST) {

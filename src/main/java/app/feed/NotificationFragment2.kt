@@ -360,8 +360,7 @@ class NotificationFragment2 : PagedListFragment(),
         viewStub.layoutResource = R.layout.layout_error
         val errorLayout = viewStub.inflate() as ErrorLayout
         errorLayout.setContent(
-            iconRes = R.drawable.ic_no_notification,
-            titleRes = R.string.notification_no_data_title
+            null, R.drawable.ic_no_notification, R.string.notification_no_data_title, null, null
         )
         // Moves the empty-state content 68 dp down from its inflated position.
         errorLayout.translationY = NumberFormatter.dpToPxFloat(68f)

@@ -426,7 +426,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         // resumes clears the sections there.
         oldUserId = presenter.userId
         dataLoader = FrameLevelReceiver(
-            onFramesUpdated = { frames ->
+            { frames ->
                 if (this::adapter.isInitialized) {
                     val a = adapter
                     val count = a.itemCount
@@ -466,7 +466,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                     }
                 }
             },
-            onLevelsUpdated = { levels ->
+            { levels ->
                 if (this::adapter.isInitialized) {
                     val a = adapter
                     val count = a.itemCount

@@ -301,9 +301,9 @@ internal class FeedItemActionHandler(
         RecordBottomSheet.Factory.newInstance(
             record,
             record.singer?.userId == outer.oldUserId,
-            isFullScreen = false,
-            isDownloadOption = true,
-            flag = 10
+            false,
+            true,
+            10
         ).apply {
             itemClickListener = BottomSheetItemClickHandler(this@FeedItemActionHandler, outer, record)
             onDismiss = ClearDownloadFlagAction5(
