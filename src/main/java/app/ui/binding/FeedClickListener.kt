@@ -18,6 +18,12 @@ import app.stats.EventTracker
 import app.stats.StatLogger
 import app.media.DeepLinks
 import app.feed.DiaryFeedFragment
+import app.feed.LikeButtonClick
+import app.feed.PostCreateClick
+import app.feed.PostEditClick
+import app.feed.PostMenuHandler
+import app.feed.PostTagClick
+import app.feed.PostTagClickAlt
 import app.feed.PendingPostsFragment
 import app.follow.LikedFragment
 import app.karaoke.beatsheet.ShareBottomSheet
@@ -59,7 +65,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                 target as DiaryFeedFragment
                 when(v.id) {
                     R.id.actionLike -> {
-                        target.requireLogin(DiaryFeedFragment.LikeButtonClick(v, target))
+                        target.requireLogin(LikeButtonClick(v, target))
                     }
                     R.id.actionShare -> {
                         // The Post is read from the clicked view's grandparent. The share button
@@ -76,20 +82,20 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         }
                     }
                     R.id.actionComment -> {
-                        target.requireLogin(DiaryFeedFragment.PostEditClick(v, target))
+                        target.requireLogin(PostEditClick(v, target))
                     }
                     R.id.actionMore -> {
                         ((v.parent as View).tag as? Post)?.also {
                             val isOwner = target.presenter.isOwner()
                             val bsMore = DiaryPostSheet().also { bs ->
                                 bs.arguments = Bundle().apply { putBoolean("extra_is_owner", isOwner) }
-                                bs.clickListener = DiaryFeedFragment.PostMenuHandler(bs, it, target)
+                                bs.clickListener = PostMenuHandler(bs, it, target)
                             }
                             bsMore.show(target.requireFragmentManager(), DiaryPostSheet::class.java.simpleName)
                         }
                     }
                     R.id.interactionInfo -> {
-                        target.requireLogin(DiaryFeedFragment.PostCreateClick(v, target))
+                        target.requireLogin(PostCreateClick(v, target))
                     }
                     R.id.txtLikeCount -> {
                         val item = (v.parent as View).parent as View
@@ -134,7 +140,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         // PostTagClick. Every branch except LinkPreview returns, so `post` below
                         // is always a LinkPreview despite its name.
                         val post = if (v.getTag(R.id.tagPost) is Post) {
-                            val action = DiaryFeedFragment.PostTagClick(v, target)
+                            val action = PostTagClick(v, target)
                             target.requireLogin(action)
 
                             // The event is logged once per tap in both Post branches, after
@@ -142,7 +148,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                             EventTracker.logEvent("group_feed_postDetail")
                             return
                         } else if (v.tag is Post) {
-                            val action = DiaryFeedFragment.PostTagClickAlt(v, target)
+                            val action = PostTagClickAlt(v, target)
                             target.requireLogin(action)
 
                             EventTracker.logEvent("group_feed_postDetail")

@@ -13,10 +13,10 @@ internal class BottomSheetItemClickHandler(
         // Unknown item IDs are ignored. Bookmark and download requests go through the handler,
         // while feedback only logs an event here.
         when (itemId) {
-            R.id.bsBookmark -> feedItemActionHandler.runAction(BookmarkRecordAction(fragment, record))
+            R.id.bsBookmark -> feedItemActionHandler.acceptQuery(FeedForUBookmarkAction(fragment, record) as () -> Unit)
             R.id.bsFeedback -> EventTracker.logEvent("feed_report_tap")
             R.id.bsRequestDownload -> {
-                feedItemActionHandler.runAction(RequestRecordDownloadAction(fragment, record))
+                feedItemActionHandler.acceptQuery(FeedForUDownloadAction(fragment, record) as () -> Unit)
                 EventTracker.logEvent("feed_bs_download_tap")
             }
             // The hide-beat and hide-singer choices neither act nor log when the record lacks the

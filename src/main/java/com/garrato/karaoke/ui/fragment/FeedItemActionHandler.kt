@@ -42,13 +42,13 @@ import app.sheet.WebViewSheet
 internal class FeedItemActionHandler(
     private val outer: FeedForUFragment, private val adapter: FeedAdapter, private val view: View,
 ) : FeedAdapter.FeedCallback {
-    override fun pageCount(): Int = outer.presenter.getPageCount()
+    override fun count(): Int = outer.presenter.getPageCount()
 
     /**
      * With a non-empty oldUserId the action runs at once; otherwise login starts with request code
      * 123 and the action is kept in activityResultAction instead of running.
      */
-    override fun requireLogin(action: () -> Unit) {
+    override fun acceptQuery(action: () -> Unit) {
         if (outer.oldUserId.isNotEmpty()) {
             action()
         } else {
@@ -97,14 +97,14 @@ internal class FeedItemActionHandler(
         adapter.playlistCallback.pausedForSheet = true
     }
 
-    override fun onDeepLink(url: String) {
+    override fun onKey(url: String) {
         // A link that resolves to no intent is ignored.
         DeepLinks.Router.resolveIntent(outer.context, Uri.parse(url), true)?.let {
             outer.startActivity(it)
         }
     }
 
-    override fun onOverlaySlide(fraction: Float) {
+    override fun onWeight(fraction: Float) {
         // The activity hears about the slide only while resumed, but the suggestion alpha always
         // follows the fraction.
         if (outer.isResumed) {
@@ -113,7 +113,7 @@ internal class FeedItemActionHandler(
         outer.swipeAbleBinding.lytSuggest.alpha = fraction
     }
 
-    override fun onPlaybackToggle(playing: Boolean) {
+    override fun onToggle(playing: Boolean) {
         outer.swipeAbleBinding.playlistHolder.let { videoHolder ->
             if (videoHolder.isPlaying() != playing) {
                 if (playing) {
@@ -181,7 +181,7 @@ internal class FeedItemActionHandler(
         EventTracker.logEvent("feed_beat_detail_tap")
     }
 
-    override fun onBannerClick(banner: Banner2) {
+    override fun onBatch(banner: Banner2) {
         // Banners with no deep link, or whose link resolves to no intent, do nothing.
         banner.deepLink?.let { deepLink ->
             DeepLinks.Router.resolveIntent(outer.context, Uri.parse(deepLink), true)?.let {
@@ -193,7 +193,7 @@ internal class FeedItemActionHandler(
     /**
      * Seeking does nothing when the playlist holder has no player.
      */
-    override fun onPositionChanged(position: Long) {
+    override fun onElapsed(position: Long) {
         outer.swipeAbleBinding.playlistHolder.player?.seekTo(position)
     }
 
@@ -223,7 +223,7 @@ internal class FeedItemActionHandler(
             adapter.playlistCallback.pausedForSheet = true
             EventTracker.logEvent("feed_share_tap")
         } else {
-            showMoreOptions(record)
+            visitObject(record)
         }
     }
 
@@ -241,11 +241,11 @@ internal class FeedItemActionHandler(
         EventTracker.logEvent("feed_comment_tap")
     }
 
-    override fun onLoadPage(cursor: PageCursor) {
+    override fun onNodeRemoved(cursor: PageCursor) {
         outer.presenter.onLoadMore(cursor)
     }
 
-    override fun onProfileClick(profile: UserProfile2) {
+    override fun applyPage(profile: UserProfile2) {
         outer.startActivity(
             ProfileActivity.ProfileIntents.createProfileIntent(
                 context = outer.context, user = profile
@@ -263,7 +263,7 @@ internal class FeedItemActionHandler(
         EventTracker.logEvent("feed_sing_tap")
     }
 
-    override fun onLikeToggle(recordId: String, isLiked: Boolean) {
+    override fun onFlagged(recordId: String, isLiked: Boolean) {
         // Likes and unlikes both go to the presenter; only the logged event differs.
         outer.presenter.setFilter(recordId, isLiked)
         if (isLiked) {
@@ -273,12 +273,12 @@ internal class FeedItemActionHandler(
         }
     }
 
-    override fun onLocationClick(place: Place) {
+    override fun applyLayout(place: Place) {
         outer.startActivity(NearbyRecordActivity.IntentFactory.createIntent(outer.context, place))
         EventTracker.logEvent("feed_location_tap")
     }
 
-    override fun onFollowToggle(profile: UserProfile2, isFollowed: Boolean) {
+    override fun togglePage(profile: UserProfile2, isFollowed: Boolean) {
         outer.presenter.updateItem(profile, isFollowed)
         // Only follows are logged; unfollows reach the presenter without an event.
         if (isFollowed) {
@@ -290,12 +290,12 @@ internal class FeedItemActionHandler(
         outer.presenter.addItem(record)
     }
 
-    override fun onLoadMore(loadMore: LoadMoreInfo) {
+    override fun onNodeAdded(loadMore: LoadMoreInfo) {
         // Nothing is loaded unless the list's tag is a String.
         outer.presenter.loadNext(outer.swipeAbleBinding.rvFeed.tag as? String ?: return, loadMore)
     }
 
-    override fun showMoreOptions(item: Any?) {
+    override fun visitObject(item: Any?) {
         // item must be a non-null KaraokeRecord; any other value makes this cast throw.
         val record = item as KaraokeRecord
         RecordBottomSheet.Factory.newInstance(

@@ -24,7 +24,7 @@ internal class RecordActionListener(
         actionsDialog.startActivity(intent)
     }
 
-    override fun onLikedList() = feedItemActionHandler.runAction(RequestDownloadAction(fragment, record))
+    override fun onLikedList() = feedItemActionHandler.acceptQuery(RequestDownloadAction(fragment, record))
 
     /**
      * Does nothing when the record has no beat or media ID.
