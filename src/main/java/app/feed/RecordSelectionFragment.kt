@@ -22,7 +22,7 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.RecordSelectionPresenterImpl
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
-import callback.MediaCallback
+import app.callback2.TagCallback
 import format.NumberFormatter.dpToPx as dp2pix
 import format.NumberFormatter.formatCount as formatCompact
 import app.binding.LoadingFragmentBinding
@@ -43,7 +43,7 @@ import app.util.Dimens
  * Shows records in a two-column grid. Tapping a card hands that card's record to the presenter as
  * the selection.
  */
-class RecordSelectionFragment : PagedListFragment(), MediaCallback {
+class RecordSelectionFragment : PagedListFragment(), TagCallback {
     lateinit var presenter: MediaView
     lateinit var adapter: SelectableRecordAdapter
     lateinit var requestManager: RequestManager
@@ -72,14 +72,26 @@ class RecordSelectionFragment : PagedListFragment(), MediaCallback {
         (binding!! as LoadingFragmentBinding).recyclerView.addItemDecoration(SpacingItemDecoration(view))
     }
 
-    override fun showRecords(records: List<KaraokeRecord>) {
+    override fun showItems(records: ArrayList<KaraokeRecord>) {
         hideLoading()
         adapter.replaceAll(records)
     }
 
-    override fun appendRecords(records: List<KaraokeRecord>) {
+    override fun appendItems(records: ArrayList<KaraokeRecord>) {
         adapter.appendAll(records)
     }
+
+    override fun onRecordsLoaded(recordList: List<KaraokeRecord>) = showItems(ArrayList(recordList))
+
+    override fun onRecordsRefreshed(recordList: List<KaraokeRecord>) = showItems(ArrayList(recordList))
+
+    override fun showLoading(flag: Boolean) = setLoading(flag)
+
+    override fun setLoadMoreEnabled(flag: Boolean) = setLoadingFooter(flag)
+
+    override fun showEmpty() = showNoData()
+
+    override fun showError(error: Throwable) = setError(error, true)
 
     override fun createLayoutManager(context: Context?): LinearLayoutManager {
         // Two columns. itemWidth divides by 2 and the spacing decoration splits on position % 2,
