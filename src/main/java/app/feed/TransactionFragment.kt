@@ -43,7 +43,7 @@ class TransactionFragment : PagedListFragment(), BookmarkView {
         // The presenter is created, observed and attached here, before createPagedAdapter reads
         // it; reading it earlier throws because it is lateinit.
         PlaybackUseCaseFactory(TransactionModule(), ZkApp.AppComponentHolder.getAppComponent()).apply {
-            presenter = TransactionPresenterImpl(getTransactionUseCase())
+            presenter = TransactionPresenterImpl(providePlaybackUseCase())
             lifecycle.addObserver(presenter)
             presenter.attachPresenter(this@TransactionFragment)
             presenter.setExtras(arguments)
@@ -169,33 +169,33 @@ class TransactionFragment : PagedListFragment(), BookmarkView {
             val binding = (holder as TransactionViewHolder).binding
             val dateFormatter: Format = this.dateFormatter
             val transaction = data[position]
-            val root = binding.root
+            val root = binding.getRoot()
             root.tag = transaction
-            ViewUtils.setText(binding.group, transaction.msg)
-            binding.txtTimeStamp.text = dateFormatter.format(transaction.timestamp)
+            ViewUtils.setText(binding.badge as TextView, transaction.msg)
+            binding.tertiaryText.text = dateFormatter.format(transaction.timestamp)
             // Zero and positive amounts get a leading "+", and negative amounts get no prefix.
-            binding.txtTitle.text = (if (transaction.amount < 0) "" else "+") +
+            binding.primaryText.text = (if (transaction.amount < 0) "" else "+") +
                     NumberFormatter.format(transaction.amount)
             // Every branch sets visibility explicitly, so a recycled holder never keeps the
             // previous row's status. Statuses other than 1 and 4 show as processing.
             when (transaction.status) {
-                1 -> ViewUtils.hide(binding.txtStatus)
+                1 -> ViewUtils.hide(binding.secondaryText)
                 4 -> {
-                    binding.txtStatus.setText(R.string.status_failed)
-                    binding.txtStatus.setTextColor(ContextCompat.getColor(root.context, R.color.colorTextError))
-                    ViewUtils.show(binding.txtStatus)
+                    binding.secondaryText.setText(R.string.status_failed)
+                    binding.secondaryText.setTextColor(ContextCompat.getColor(root.context, R.color.colorTextError))
+                    ViewUtils.show(binding.secondaryText)
                 }
                 else -> {
-                    binding.txtStatus.setText(R.string.status_processing)
-                    binding.txtStatus.setTextColor(ContextCompat.getColor(root.context, R.color.colorTextSecondary))
-                    ViewUtils.show(binding.txtStatus)
+                    binding.secondaryText.setText(R.string.status_processing)
+                    binding.secondaryText.setTextColor(ContextCompat.getColor(root.context, R.color.colorTextSecondary))
+                    ViewUtils.show(binding.secondaryText)
                 }
             }
         }
 
         class TransactionViewHolder(
             val binding: GroupItemBinding
-        ) : RecyclerView.ViewHolder(binding.root)
+        ) : RecyclerView.ViewHolder(binding.getRoot())
 
     }
 }
