@@ -32,7 +32,7 @@ import app.model2.DonationNotification
 import app.presenter.NavigationHostView
 import app.ui.adapter.PagedAdapter
 import app.ui.callbacks.ClickRouter2
-import app.ui.view.dimension
+import app.ui.view.ViewUtils
 import app.ui.view.drawable
 import app.ui.view.hide
 import app.ui.view.setOnClickListeners
@@ -68,7 +68,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
 
         val appComponent = ZkApp.appComponent
         presenter = DonationNotificationPresenterImpl(
-            RankUseCaseFactory(NotificationModule(), appComponent).provideUseCase()
+            RankUseCaseFactory(NotificationModule(), appComponent).provideRankUseCase()
         )
 
         lifecycle.addObserver(presenter)
@@ -83,7 +83,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
         // Moves the header up by half of the toolbar height plus the extra offset, so 56 + 8 gives
         // -32.
         headerView.translationY =
-            -(view.dimension(R.dimen.tool_bar_height) + Dimens.extraOffset) / 2
+            -(ViewUtils.dimension(view, R.dimen.tool_bar_height) + Dimens.extraOffset) / 2
     }
 
     override fun onRefreshRequested() {

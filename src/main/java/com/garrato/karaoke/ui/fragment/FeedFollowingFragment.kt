@@ -197,7 +197,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     InternalTracker.logEvent("iap_feed_btsGift_changeTab")
                 }
             }
-            bts.onDismissCallback = {
+            bts.dismissAction = {
                 listener.isDialogShowing = false
             }
             bts.expandOnShow = true
@@ -582,7 +582,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                                 }
                             }
                         }
-                        bts.onDismissCallback = {
+                        bts.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
@@ -608,7 +608,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // sheet instead.
                     if (BreakSlotAdapter.enabled) {
                         ShareBottomSheet.newInstance(record as KaraokeRecord).also { sh ->
-                            sh.onDismissCallback = {
+                            sh.dismissAction = {
                                 scrollListener.isDialogShowing = false
                             }
                             sh.expandOnShow = true
@@ -645,7 +645,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                                 InternalTracker.logEvent("iap_feed_btsCmt_topGift_tap")
                             }
                         }
-                        sheet.onDismissCallback = {
+                        sheet.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
@@ -686,7 +686,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 override fun onLinkClick(link: String?) {
                     WebViewSheet.newInstance(link).also { bts ->
-                        bts.onDismissCallback = {
+                        bts.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
@@ -696,7 +696,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 override fun onLikeListClick(record: KaraokeRecord) {
                     LikedFragment.Factory.newInstance(record).also { sheet ->
-                        sheet.onDismissCallback = {
+                        sheet.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
@@ -708,7 +708,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 override fun onDetailClick(record: KaraokeRecord) {
                     RecordDetailSheet.newInstance(record).also { sheet ->
-                        sheet.onDismissCallback = {
+                        sheet.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
@@ -1248,7 +1248,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 b.putParcelable("record", record)
             }
             fgm.listener = FeedFollowingFansAction(fgm, fragment, record)
-            fgm.onDismissCallback = ClearTopFansAction(fragment)
+            fgm.dismissAction = ClearTopFansAction(fragment)
             fgm.expandOnShow = true
             fgm.show(fragment.childFragmentManager, null)
             fragment.listener.isDialogShowing = true

@@ -143,7 +143,7 @@ internal class FeedItemActionHandler(
 
     override fun onLikeClick(record: KaraokeRecord) {
         LikedFragment.Factory.newInstance(record).apply {
-            onDismiss = LikeSheetDismissAction(
+            dismissAction = LikeSheetDismissAction(
                 adapter
             )
             expanded = true
@@ -154,7 +154,7 @@ internal class FeedItemActionHandler(
 
     override fun onWebLink(linkUrl: String) {
         val bottomSheet = WebViewSheet.Factory.newInstance(linkUrl).apply {
-            onDismiss = WebSheetDismissAction(
+            dismissAction = WebSheetDismissAction(
                 adapter
             )
         }
@@ -164,7 +164,7 @@ internal class FeedItemActionHandler(
 
     override fun onDuetClick(record: KaraokeRecord) {
         FullDuetFragment.Factory.newInstance(record).apply {
-            onDismiss = DuetSheetDismissAction(
+            dismissAction = DuetSheetDismissAction(
                 adapter
             )
             expanded = true
@@ -215,7 +215,7 @@ internal class FeedItemActionHandler(
         // cast throws if record is null.
         if (SnapPlayer.TypedViewHolder.enabled) {
             ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).apply {
-                onDismiss = FeedForUDisableFlagAction(
+                dismissAction = FeedForUDisableFlagAction(
                     adapter
                 )
                 expanded = true
@@ -232,7 +232,7 @@ internal class FeedItemActionHandler(
             listener = CommentGiftListener(
                 this, outer, record, adapter
             )
-            onDismiss = ClearDownloadFlagAction2(
+            dismissAction = ClearDownloadFlagAction2(
                 adapter
             )
             expanded = true
@@ -306,7 +306,7 @@ internal class FeedItemActionHandler(
             10
         ).apply {
             itemClickListener = BottomSheetItemClickHandler(this@FeedItemActionHandler, outer, record)
-            onDismiss = ClearDownloadFlagAction5(
+            dismissAction = ClearDownloadFlagAction5(
                 adapter
             )
         }.show(outer.childFragmentManager, null)
