@@ -85,7 +85,7 @@ import app.sheet.WebViewSheet
 import app.ui.snap.FeedPlaylistScroller
 import app.dispatch.DelayedPlaybackTask
 import app.stats.EventTracker as InternalTracker
-import wrapper.UserInfoBox
+import app.model.PostRef
 import java.net.UnknownHostException
 
 class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
@@ -607,7 +607,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // Without BreakSlotAdapter.enabled, the share button opens the more-options
                     // sheet instead.
                     if (BreakSlotAdapter.enabled) {
-                        ShareBottomSheet.newInstance(record as KaraokeRecord).also { sh ->
+                        ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).also { sh ->
                             sh.dismissAction = {
                                 scrollListener.isDialogShowing = false
                             }
@@ -622,25 +622,25 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onCommentClick(record: KaraokeRecord) {
-                    CommentBottomSheetFragment.newInstance(
-                        UserInfoBox(record), null, null, null, record.fans
+                    CommentBottomSheetFragment.CommentSheetFactory.create(
+                        PostRef(record), null, null, null, record.fans
                     ).also { sheet ->
-                        sheet.listener = object : CommentBottomSheetFragment.CommentListener {
+                        sheet.listener = object : CommentBottomSheetFragment.CommentSheetListener {
                             // Bumps the count locally and redraws only the "chat" part of the row
                             // instead of reloading the record.
-                            override fun onCommentAdded() {
+                            override fun onRefresh() {
                                 (adapter.getItem(scrollListener.focusedPosition) as KaraokeRecord).also { r ->
                                     r.numOfComment += 1
                                     adapter.notifyItemChanged(scrollListener.focusedPosition, listOf("chat"))
                                 }
                             }
 
-                            override fun onRecordDeleted() {
+                            override fun onHide() {
                                 adapter.removeRecord(record.recordId!!)
                             }
 
-                            override fun onTopGiftClick() {
-                                sheet.hide { }
+                            override fun onShow() {
+                                sheet.hideSheet()
                                 showTopFans(this@FeedFollowingFragment, record)
                                 InternalTracker.logEvent("iap_feed_btsCmt_topGift_tap")
                             }
@@ -685,7 +685,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLinkClick(link: String?) {
-                    WebViewSheet.newInstance(link).also { bts ->
+                    WebViewSheet.Factory.newInstance(link).also { bts ->
                         bts.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
