@@ -19,7 +19,7 @@ import app.util2.LoadingManager
 import app.model2.Banner
 import app.model2.KaraokeRecord
 import app.model2.LevelInfo2
-import model.Profile
+import app.model2.UserProfile2 as Profile
 import app.model.list.LoadMoreInfo
 import app.model.list.PagedList
 import app.presenter.ProfileView
@@ -216,11 +216,11 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingManager = LoadingManager(
-            onShow = {
+            {
                 ViewUtils.show(loadingBinding.lavLoading)
                 ViewUtils.hide(errorBinding.lytError)
             },
-            onHide = {
+            {
                 ViewUtils.hide(loadingBinding.lavLoading)
             }
         )
@@ -275,7 +275,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
 
                     override fun onRecordsClick(records: PagedList<KaraokeRecord>) {
                         startActivity(
-                            RecordListActivity.IntentFactory.createIntent(
+                            RecordListActivity.IntentFactory.createIntent2(
                                 this@run.context,
                                 records
                             )

@@ -28,12 +28,12 @@ import com.garrato.karaoke.ZkApp
 import app.binding.ErrorLayoutBinding
 import com.garrato.karaoke.databinding.FragmentHomeForUBinding
 import app.binding.LottieBinding
-import com.garrato.karaoke.domain.model.Beat
+import app.model2.Beat
 import app.model2.Genre
 import app.model2.KaraokeRecord
-import com.garrato.karaoke.domain.model.Topic
+import app.model2.Topic
 import app.model.list.LoadMoreInfo
-import com.garrato.karaoke.domain.model.section.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.model.list.PagedList
 import com.garrato.karaoke.presenter.impl.HomeForUPresenterImpl
 import com.garrato.karaoke.ui.activity.BeatDetailActivity
@@ -94,7 +94,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
         adapter.sections = sections
         adapter.rebuildItems()
-        adapter.e()
+        adapter.notifyDataSetChanged()
 
         // all() on an empty list is true, so having no sections at all also shows the empty state.
         val noSections = sections.all(PagedList<*>::isEmpty)
@@ -138,7 +138,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
     }
 
     override fun refreshCurrentPage() {
-        val fiv = lytMgr.V0()
+        val fiv = lytMgr.findFirstVisibleItemPosition()
         // Jumping to position 50 first bounds the animated distance: from item 300, only 50 items
         // are smooth-scrolled instead of 300.
         if (fiv > 50) {
@@ -166,8 +166,8 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         }
 
         val newCount = itemCount
-        f(oldCount - 1)
-        i(oldCount, newCount)
+        notifyItemChanged(oldCount - 1)
+        notifyItemRangeInserted(oldCount, newCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -181,7 +181,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                         ZkApp.component
                 ).provideAlbumUseCase()
         )
-        lifecycle.a(presenter)
+        lifecycle.addObserver(presenter)
         presenter.attachView(this)
     }
 
@@ -204,7 +204,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             oldUserId = userId
             adapter.sections.clear()
             adapter.rebuildItems()
-            adapter.e()
+            adapter.notifyDataSetChanged()
         }
 
         if (adapter.sections.all(PagedList<*>::isEmpty)) {
@@ -255,7 +255,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                     }
 
                     override fun onMediaClicked(mediaId: String?) {
-                        startActivity(MediaActivity.createIntent(list.context, mediaId, null))
+                        startActivity(MediaActivity.newIntent(list.context, mediaId, null))
                     }
 
                     override fun onGenreListClicked() {
@@ -275,11 +275,11 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                     }
 
                     override fun onRecordClicked(record: KaraokeRecord) {
-                        startActivity(RecordDuetActivity.createIntent(list.context, record))
+                        startActivity(RecordDuetActivity.createRecordIntent(list.context, record))
                     }
 
                     override fun onDeepLinkClicked(link: String?) {
-                        DeepLinks.open(list.context, Uri.parse(link), false, false)
+                        DeepLinks.Router.open(list.context, Uri.parse(link), false, false)
                     }
 
                     override fun onSingClicked(beat: Beat) {
