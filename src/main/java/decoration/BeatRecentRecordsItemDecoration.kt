@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrato.karaoke.R
-import util.dp
+import app.util.dp
 
 class BeatRecentRecordsItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val bottomPadding: Int

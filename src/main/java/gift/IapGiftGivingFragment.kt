@@ -24,8 +24,8 @@ import app.binding.GiftGivingViewBinding
 import app.debug.PopupDialogFragment
 import format.NumberFormatter
 import app.util2.LoadingManager
-import media.loadAvatar
-import media.requestManager
+import app.media.loadAvatar
+import app.media.requestManager
 import app.model2.GiftSender
 import app.model2.KaraokeRecord
 import app.model2.Reward2

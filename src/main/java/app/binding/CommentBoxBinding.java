@@ -17,47 +17,47 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
  * rootView and box are the same CommentBox, because bind passes one object for both.
  */
 public final class CommentBoxBinding implements ViewBinding {
-  public final CommentBox rootView;
+  public final CommentBox root;
 
   public final CommentBox box;
 
-  public final View line;
+  public final View boxLine;
 
-  public final ImageView closeButton;
+  public final ImageView btnClose;
 
-  public final ZoomableImageView sendButton;
+  public final ZoomableImageView btnSend;
 
-  public final ZoomableImageView stickerButton;
+  public final ZoomableImageView btnSticker;
 
-  public final EnterActionEditText commentText;
+  public final EnterActionEditText edtComment;
 
-  public final OverScrollableRecyclerView stickerList;
+  public final OverScrollableRecyclerView lstSticker;
 
-  public final RoundedImageView avatar;
+  public final RoundedImageView rivAvatar;
 
-  public final EllipsizedTextView blockText;
+  public final EllipsizedTextView txtBlock;
 
-  public final EllipsizedTextView mentionText;
+  public final EllipsizedTextView txtMention;
 
-  public final View background;
+  public final View vieBackground;
 
   public CommentBoxBinding(CommentBox rootView, CommentBox box, View line,
       ImageView closeButton, ZoomableImageView sendButton, ZoomableImageView stickerButton,
       EnterActionEditText commentText, OverScrollableRecyclerView stickerList,
       RoundedImageView avatar, EllipsizedTextView blockText, EllipsizedTextView mentionText,
       View background) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.box = box;
-    this.line = line;
-    this.closeButton = closeButton;
-    this.sendButton = sendButton;
-    this.stickerButton = stickerButton;
-    this.commentText = commentText;
-    this.stickerList = stickerList;
-    this.avatar = avatar;
-    this.blockText = blockText;
-    this.mentionText = mentionText;
-    this.background = background;
+    this.boxLine = line;
+    this.btnClose = closeButton;
+    this.btnSend = sendButton;
+    this.btnSticker = stickerButton;
+    this.edtComment = commentText;
+    this.lstSticker = stickerList;
+    this.rivAvatar = avatar;
+    this.txtBlock = blockText;
+    this.txtMention = mentionText;
+    this.vieBackground = background;
   }
 
   /**
@@ -142,6 +142,6 @@ public final class CommentBoxBinding implements ViewBinding {
 
   @Override
   public final CommentBox getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -746,7 +746,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         @Override public void run() {
             // Waits until the comment text view is laid out, then hands over to
             // ScrollRetryRunnable.
-            if (ViewUtils.isLaidOut(fragment.getCommentBinding().commentText)) {
+            if (ViewUtils.isLaidOut(fragment.getCommentBinding().edtComment)) {
                 fragment.getCommentBinding().box.post(new ScrollRetryRunnable(fragment, position));
             } else {
                 fragment.getCommentBinding().box.post(this);

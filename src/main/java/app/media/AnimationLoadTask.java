@@ -9,17 +9,17 @@ import java.io.File;
 import java.util.concurrent.ExecutionException;
 
 import app.attribution.AppConfigHolder;
-import app.loader.AnimationLoadAction;
 import app.model2.Banner;
-import app.observable.CallbackObservable;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class AnimationLoadTask implements AnimationLoadAction {
+public final class AnimationLoadTask implements SingleOnSubscribe {
     public final String contentId;
     public final Context context;
     public final boolean useAnimation;
 
     @Override
-    public final void load(CallbackObservable.ImageCallback imageCallback) {
+    public final void subscribe(SingleEmitter imageCallback) {
         String contentId = this.contentId;
         Context context = this.context;
         boolean useAnimation = this.useAnimation;
@@ -45,7 +45,7 @@ public final class AnimationLoadTask implements AnimationLoadAction {
         }
         try {
             // get() blocks the calling thread until the drawable is ready.
-            imageCallback.onLoaded((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(l3.l_2.b).submit().get());
+            imageCallback.onSuccess((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(l3.l_2.b).submit().get());
         } catch (InterruptedException | ExecutionException e) {
             throw new RuntimeException(e);
         }

@@ -3,9 +3,9 @@ package app.media;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.media.load.AnimationLoadAction;
 import app.model2.Reward2;
-import app.rx.CallbackObservable;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import com.garrato.karaoke.ZkApp;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads the reward graphic stored under key. It uses the animation path when one exists and
  * preferAnimation is set, otherwise the image path.
  */
-public final class AvatarLoader implements AnimationLoadAction {
+public final class AvatarLoader implements SingleOnSubscribe {
     public final String key;
     public final Context context;
     public final boolean preferAnimation;
@@ -28,8 +28,8 @@ public final class AvatarLoader implements AnimationLoadAction {
         this.preferAnimation = preferAnimation;
     }
 
-    @Override // app.media.load.AnimationLoadAction
-    public final void loadInto(CallbackObservable.ImageCallback imageCallback) {
+    @Override
+    public final void subscribe(SingleEmitter imageCallback) throws Exception {
         String key = this.key;
         Context context = this.context;
         boolean preferAnimation = this.preferAnimation;
@@ -53,6 +53,6 @@ public final class AvatarLoader implements AnimationLoadAction {
         if (!new File(animation).exists()) {
             ZkApp.AppComponentHolder.getAppComponent().getAccountStore().resetTimestamp(0L);
         }
-        imageCallback.onImageReady((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(l3.l_2.b).submit().get());
+        imageCallback.onSuccess((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(l3.l_2.b).submit().get());
     }
 }

@@ -21,21 +21,20 @@ import app.image.ImageRequestManager
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import loader.ImageApp
 import app.model2.UserBase
 import app.model2.UserInfo
 import app.model2.UserProfile
 import app.model2.UserProfile2
 import app.transform.DefaultAvatarTransformation
-import ui.getThemeDrawable
-import util.dpToPx
+import app.ui.view.ViewUtils.getThemeDrawable
+import app.util.dpToPx
 
 val ZERO_VALUE = 0
 
 // Runs once when this file's class is loaded.
 private val sizeInit = run {
-    dpToPx(50F)
-    dpToPx(50F)
+    50F.dpToPx()
+    50F.dpToPx()
 }
 
 fun createAvatarRequest(
@@ -60,7 +59,7 @@ fun createAvatarRequest(
         list.add(0, transformation)
     }
     // Nothing runs until subscription, and then the callable runs on the io scheduler.
-    return Single.fromCallable(AvatarTarget(requestManager, model, requestOptions, list)).subscribeOn(
+    return Single.create(AvatarTarget(requestManager!!, model, requestOptions, list)).subscribeOn(
         Schedulers.io()
     )
 }
@@ -94,7 +93,7 @@ private fun loadAvatar(
         .placeholder(getThemeDrawable(targetView, R.attr.drawableDefaultAvatar))
 
     // Render the avatar image to the target view
-    o.into(AvatarViewTarget(targetView))
+    o.into(com.bumptech.glide.request.target.DrawableImageViewTarget(targetView))
 }
 
 @SuppressLint("CheckResult")
@@ -108,14 +107,14 @@ fun fetchUserAvatar(
     // The Disposable from subscribeBy is dropped, which is why CheckResult is suppressed. The
     // first lambda handles errors and the second handles success.
     k_2.i(
-        Single.fromCallable(AnimationLoadTask(context, avatarUrl, shouldPersistTemp))
+        Single.create<Any>(AnimationLoadTask(context, avatarUrl, shouldPersistTemp))
             .subscribeOn(Schedulers.io())
     ).subscribeBy(onError, callback)
 }
 
 @SuppressLint("CheckResult")
 fun fetchAvatarData(context: Context, avatarThumb: String?, needCircle: Boolean, errorCallback: (Throwable) -> Unit, callback: (Any?) -> Unit) {
-    val task = Single.fromCallable(AvatarLoader(context, avatarThumb, needCircle))
+    val task = Single.create<Any>(AvatarLoader(context, avatarThumb, needCircle))
     val lifecycleBound = k_2.i(task.subscribeOn(Schedulers.io()))
     lifecycleBound.subscribeBy(errorCallback, callback)
 }
@@ -144,6 +143,12 @@ fun loadAvatar(requestManager: RequestManager, data: UserInfo?, imageView: Image
         if (data != null && (data.avatar == null || data.isDefaultAvatar)) DefaultAvatarTransformation(data.userId, data.displayName) else null, imageView)
 }
 
+@JvmName("loadAvatarOf")
+fun RequestManager.loadAvatar(data: UserBase?, target: ImageView) = loadAvatar(this, data, target)
+
+@JvmName("requestManagerOf")
+fun Fragment.requestManager(): ImageRequestManager = requestManager(this)
+
 fun loadImageWithPlaceholder(
     requestManager: RequestManager,
     imageUrl: String?,
@@ -162,7 +167,7 @@ fun loadCenterCroppedImage(
     targetView: ImageView,
     transformFunc: (ImageRequestBuilder<Drawable>) -> ImageRequestBuilder<Drawable> = { it }
 ) {
-    val request = ImageApp.with(context).load(imagePath).placeholder(0).centerCrop()
+    val request = ed.b_2.r(context).load(imagePath).placeholder(0).centerCrop()
     // transformFunc receives the request after centerCrop, so it can add to or override those
     // options. The default returns it unchanged.
     transformFunc(request).into(targetView)

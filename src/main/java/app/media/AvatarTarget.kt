@@ -1,29 +1,29 @@
 package app.media
 
 import android.graphics.Bitmap
-import callback.CallbackObservable
 import com.garrato.karaoke.R
 import app.image.ImageRequestManager
 import app.model2.UserProfile2
-import task.AnimationLoadAction
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class AvatarTarget(
     private val requestManager: ImageRequestManager,
     private val user: UserProfile2?,
-    private val requestOptions: b4.g_2,
-    private val transformations: ArrayList<s3.e_2<Bitmap>>,
-) : AnimationLoadAction {
+    private val requestOptions: com.bumptech.glide.request.RequestOptions,
+    private val transformations: ArrayList<com.bumptech.glide.load.resource.bitmap.BitmapTransformation>,
+) : SingleOnSubscribe<Bitmap> {
     // Tải ảnh đại diện dạng bitmap (chặn luồng) rồi trả về qua callback
-    override fun loadAvatar(imageCallback: CallbackObservable.ImageCallback) {
+    override fun subscribe(imageCallback: SingleEmitter<Bitmap>) {
         val requestBuilder = requestManager
-            .c()
-            .U(user?.avatar)
-            .a(requestOptions)
-            .G(*transformations.toTypedArray())
-            .t(R.drawable.placeholder_record_cluster)
-            .W()
+            .asBitmap()
+            .load(user?.avatar)
+            .apply(requestOptions)
+            .transform(*transformations.toTypedArray())
+            .placeholder(R.drawable.placeholder_record_cluster)
+            .submit()
         // onResult runs on the thread that called loadAvatar, and only after get() returns.
         val bitmap = requestBuilder.get()
-        imageCallback.onResult(bitmap)
+        imageCallback.onSuccess(bitmap as Bitmap)
     }
 }

@@ -6,3 +6,5 @@ import format.NumberFormatter
 fun Int.dpToPx(): Int = NumberFormatter.dpToPx(this)
 
 fun Float.dpToPx(): Float = NumberFormatter.dpToPx(this)
+
+val Int.dp: Int get() = dpToPx()

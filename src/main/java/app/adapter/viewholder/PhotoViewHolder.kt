@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.activity.k
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.dp
+import app.util.dp
 import app.model2.Post
 import app.transform.ShrinkBackgroundTransformation
 import app.util.Dimens

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DualLayoutBinding2
 import app.click.RoomType
 import app.compat.ContextCompatHelper
-import app.ext.dp
+import app.util.dp
 import app.font.FontLoader
 import app.ui.view.ViewUtils
 import app.util.Dimens

@@ -24,7 +24,7 @@ public final class CommentBoxTouchListener implements View.OnTouchListener {
         int i = CommentBox.INITIAL_STATE;
         ri.i_2.f(this_run, "$this_run");
         // While the comment field has focus the parent may not intercept touches; scroll events (8) are consumed.
-        if (this_run.commentText.hasFocus()) {
+        if (this_run.edtComment.hasFocus()) {
             // Stops the parent intercepting, so the rest of the gesture keeps coming to this view.
             v.getParent().requestDisallowInterceptTouchEvent(true);
             if (event.getActionMasked() == 8) {

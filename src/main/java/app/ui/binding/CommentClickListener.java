@@ -55,7 +55,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 CommentBoxBinding commentBoxBinding = (CommentBoxBinding) this.target;
                 int i3 = CommentBox.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(commentBoxBinding, "$this_run");
-                EnterActionEditText enterActionEditText = commentBoxBinding.commentText;
+                EnterActionEditText enterActionEditText = commentBoxBinding.edtComment;
                 Intrinsics.checkNotNullExpressionValue(enterActionEditText, "edtComment");
                 // Only the keyboard is requested; this click sends no text.
                 ViewUtils.showKeyboard(enterActionEditText);

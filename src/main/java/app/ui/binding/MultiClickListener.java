@@ -85,7 +85,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int minCommentLength = commentBox.minCommentLength;
                 // The length is checked before trimming, so leading and trailing spaces count
                 // toward minCommentLength.
-                if (commentBoxBinding.commentText.getText().length() < minCommentLength) {
+                if (commentBoxBinding.edtComment.getText().length() < minCommentLength) {
                     ToastUtil.showText(ViewUtils.getString(commentBox, R.string.comment_limit_min, Integer.valueOf(minCommentLength)));
                 } else {
                     if (commentBox.closeOnSend) {
@@ -103,9 +103,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         // The trimmed text is sent. The field is cleared afterwards whether or not
                         // a callback was set.
-                        CommentBox.InputCallback.CallbackDefaults.send$default(callback2, taggedUser, StringsKt.trim(commentBoxBinding.commentText.getText().toString()).toString(), null, 4);
+                        CommentBox.InputCallback.CallbackDefaults.send$default(callback2, taggedUser, StringsKt.trim(commentBoxBinding.edtComment.getText().toString()).toString(), null, 4);
                     }
-                    commentBoxBinding.commentText.getText().clear();
+                    commentBoxBinding.edtComment.getText().clear();
                 }
                 break;
         }

@@ -38,6 +38,7 @@ object ViewUtils {
 
     @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
     @JvmStatic fun gone(view: View) = hide(view)
+    @JvmStatic fun collapse(view: View) = hide(view)
     @JvmStatic fun hideView(view: View) = hide(view)
     @JvmStatic fun makeGone(view: View) = hide(view)
     @JvmStatic fun setGone(view: View) = hide(view)
@@ -450,12 +451,12 @@ object ViewUtils {
     @JvmStatic fun moveCursorToEnd(view: EditText) = view.setSelection(view.length())
 
     /** The field keeps its text but can no longer be focused or typed into. */
-    @JvmStatic fun lockInput(view: TextView) {
+    @JvmStatic fun lockInput(view: View) {
         view.isFocusable = false
         view.isFocusableInTouchMode = false
     }
     @JvmStatic fun makeReadOnly(view: TextView) = lockInput(view)
-    @JvmStatic fun unlockInput(view: TextView) {
+    @JvmStatic fun unlockInput(view: View) {
         view.isFocusable = true
         view.isFocusableInTouchMode = true
     }

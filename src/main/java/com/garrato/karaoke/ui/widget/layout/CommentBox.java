@@ -373,12 +373,12 @@ public final class CommentBox extends FrameLayout {
         };
         Context context = lstSticker.getContext();
         OverScrollableRecyclerView.GridLayoutManager gridLayoutManager = new OverScrollableRecyclerView.GridLayoutManager(context, columns);
-        gridLayoutManager.mSpanSizeLookup = spanSizeLookup;
+        gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         lstSticker.setLayoutManager(gridLayoutManager);
         StickerAdapter stickerAdapter = this.stickerAdapter;
         stickerAdapter.listener = new StickerAdapter.StickerAdapterListener() {
             @Override
-            public final void onStickerClick(int num) {
+            public final void setIndex(int num) {
                 // With closeOnSend, the panel or keyboard is dismissed before sending.
                 if (closeOnSend) {
                     focusCommentInput();
@@ -722,13 +722,13 @@ public final class CommentBox extends FrameLayout {
         while (i < i2) {
             // Each section id becomes one type 1 item, which takes a single grid cell.
             itemDataList.add(Integer.valueOf(1));
-            LinkedHashMap stickersById = StickerImage.byId;
+            LinkedHashMap stickersById = StickerImage.BY_INDEX;
             Object stickerInt = stickerAdapter.sectionOrder.get(i);
             itemDataList2.add(StickerImage.StickerImageLookup.fromIndex(((Number) stickerInt).intValue()));
             i++;
         }
-        stickerAdapter.itemTypes = itemDataList;
-        stickerAdapter.itemData = itemDataList2;
+        stickerAdapter.arrayType = itemDataList;
+        stickerAdapter.arrayData = itemDataList2;
     }
 
     /**

@@ -7,7 +7,7 @@ import app.binding.RecordViewBinding;
 /**
  * Passes lyric view events on to the layout's host and to the lyric count-down.
  */
-public final class LyricCallback implements LyricView.Callback {
+public final class LyricCallback implements LyricView.LyricCallback {
     public final RecordLayout layout;
     public final RecordViewBinding binding;
     
@@ -19,7 +19,7 @@ public final class LyricCallback implements LyricView.Callback {
     }
     
     @Override
-    public final void onReset() {
+    public final void onClick() {
         RecordLayout.Callback cb = layout.callback;
         if (cb != null) {
             cb.onLyricTap();
@@ -27,7 +27,7 @@ public final class LyricCallback implements LyricView.Callback {
     }
     
     @Override
-    public final void onWordProgress(int duration, long position) {
+    public final void onLineStart(int duration, long position) {
         // Position is passed first, as whole seconds truncated; duration goes through unchanged.
         binding.vieCountDownLyric.setCountAndColor((int) (position / 1000L), duration);
     }

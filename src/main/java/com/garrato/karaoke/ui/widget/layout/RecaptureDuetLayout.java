@@ -270,7 +270,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
 
     public final void showLyric(int line, String str) {
         LyricView lyricView = getBinding().vieLyric;
-        LyricView.loadLyrics$default(lyricView, line, str, 1, null, 1, 8);
+        LyricView.loadLyrics(lyricView, line, str, 1, null, 1, 8);
     }
 
     /**

@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import app.attribution.AttrIds;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.error.AppUtils;
-import app.graphics.BundleUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import app.lyric.FontSize;
 import app.lyric.GenderDrawTask;
 import app.lyric.LyricAttributeReader;
@@ -26,12 +28,8 @@ import app.lyric.LyricRow;
 import app.lyric.LyricState;
 import app.lyric.LyricUpdateConsumer;
 import app.lyric.LyricWord;
-import app.observables.CallbackObservable;
-import app.schedulers.IoScheduler;
-import app.subscriptions.ObservableUtils;
-import app.text.StringUtils;
-import app.text.StringUtils2;
-import app.text.TextPattern;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.callbacks.ClickRouter2;
 import app.ui.view.ViewUtils;
 
@@ -145,10 +143,10 @@ public final class LyricView extends ScrollView {
                             for (int wordIndex = 0; wordIndex < wordCount; wordIndex++) {
                                 JSONObject jsonWord = jsonWords.getJSONObject(wordIndex);
                                 String string = jsonWord.getString("d");
-                                String trimmed = StringUtils.trim(string).toString();
+                                String trimmed = StringsKt.trim(string).toString();
                                 // Each whitespace-separated part gets the timing of its whole JSON
                                 // word, so the parts fill at the same time.
-                                for (String part : (List<String>) new TextPattern("\\s+").split(trimmed)) {
+                                for (String part : (List<String>) new Regex("\\s+").split(trimmed, 0)) {
                                     long start = jsonWord.getLong("s");
                                     long end = jsonWord.getLong("e");
                                     words.add(new LyricWord(start, end, part));
@@ -177,7 +175,7 @@ public final class LyricView extends ScrollView {
                                 if (gap < 750) {
                                     // shorten the previous line so it ends a little before this one starts
                                     LyricLine lyricLine = lineList.get(intValue - 1);
-                                    LyricWord lyricWord = (LyricWord) CollectionUtils.last(lyricLine.words);
+                                    LyricWord lyricWord = (LyricWord) CollectionsKt.last(lyricLine.words);
                                     long wordEnd = lyricWord.endTime;
                                     // Pulls the previous line's end back by the smaller of 40% of
                                     // its last word and the shortfall below a 750 ms gap. For
@@ -200,8 +198,8 @@ public final class LyricView extends ScrollView {
                         lineList.clear();
                     }
                     if (!lineList.isEmpty()) {
-                        lyricView.state.startTime = CollectionUtils.first(lineList).startTime;
-                        lyricView.state.endTime = CollectionUtils.last(lineList).endTime;
+                        lyricView.state.startTime = CollectionsKt.first(lineList).startTime;
+                        lyricView.state.endTime = CollectionsKt.last(lineList).endTime;
                     }
                 } else {
                     // LRC lyric, one "[mm:ss.xx]text" entry per line
@@ -211,13 +209,13 @@ public final class LyricView extends ScrollView {
                     do {
                         readLine = bufferedReader.readLine();
                         if (readLine != null) {
-                            int open = StringUtils.indexOf(readLine, "[", 0, false, 6);
-                            int close = StringUtils.indexOf(readLine, "]", 0, false, 6);
+                            int open = StringsKt.indexOf(readLine, "[", 0, false);
+                            int close = StringsKt.indexOf(readLine, "]", 0, false);
                             long time;
                             String text;
                             try {
                                 String timeText = readLine.substring(open + 1, close);
-                                List parts = StringUtils.split(StringUtils2.replace(timeText, ":", "."), new String[]{"."});
+                                List parts = StringsKt.split(timeText.replace(":", "."), new String[]{"."}, false, 0);
                                 int minutes = Integer.valueOf((String) parts.get(0)).intValue() * 60 * 1000;
                                 // The timestamp has three parts, minutes, seconds and hundredths,
                                 // after ':' is turned into '.'. For example, "01:23.45" gives
@@ -225,7 +223,7 @@ public final class LyricView extends ScrollView {
                                 time = Integer.valueOf((String) parts.get(1)).intValue() * 1000 + minutes
                                         + Integer.valueOf((String) parts.get(2)).intValue() * 10L;
                                 String rest = readLine.substring(close + 1, readLine.length());
-                                text = StringUtils.trim(rest).toString();
+                                text = StringsKt.trim(rest).toString();
                             } catch (Exception e) {
                                 continue;
                             }
@@ -233,8 +231,8 @@ public final class LyricView extends ScrollView {
                             // with no text still does this, so the last line ends where the next
                             // entry begins, or keeps start == end if it is last.
                             if (!lineList.isEmpty()) {
-                                CollectionUtils.last(lineList).endTime = time;
-                                Iterator<LyricWord> iterator = CollectionUtils.last(lineList).words.iterator();
+                                CollectionsKt.last(lineList).endTime = time;
+                                Iterator<LyricWord> iterator = CollectionsKt.last(lineList).words.iterator();
                                 while (iterator.hasNext()) {
                                     iterator.next().endTime = time;
                                 }
@@ -243,7 +241,7 @@ public final class LyricView extends ScrollView {
                             // marker.
                             if (text.length() > 0) {
                                 ArrayList<LyricWord> words = new ArrayList<>();
-                                for (String part : (List<String>) new TextPattern("\\s+").split(text)) {
+                                for (String part : (List<String>) new Regex("\\s+").split(text, 0)) {
                                     words.add(new LyricWord(time, time, part));
                                 }
                                 lineList.add(new LyricLine(words, 0, time, time));
@@ -261,8 +259,8 @@ public final class LyricView extends ScrollView {
                         }
                     } while (readLine != null);
                     if (!lineList.isEmpty()) {
-                        lyricView.state.startTime = CollectionUtils.first(lineList).startTime;
-                        lyricView.state.endTime = CollectionUtils.last(lineList).endTime;
+                        lyricView.state.startTime = CollectionsKt.first(lineList).startTime;
+                        lyricView.state.endTime = CollectionsKt.last(lineList).endTime;
                     }
                 }
                 if (displayModeValue != null) {
@@ -291,12 +289,12 @@ public final class LyricView extends ScrollView {
                 lyricState.genderTotalSize = ViewUtils.getDimensionPixelSize(this, R.dimen.record_lyric_gender_total);
                 Drawable drawableRes = ViewUtils.getDrawableRes(this, R.drawable.mic_gender);
                 int genderTotalSize = lyricState.genderTotalSize;
-                lyricState.genderBitmap = BundleUtils.createBitmap(drawableRes, genderTotalSize, genderTotalSize, Bitmap.Config.ARGB_8888);
+                lyricState.genderBitmap = DrawableKt.toBitmap(drawableRes, genderTotalSize, genderTotalSize, Bitmap.Config.ARGB_8888);
             }
             GenderDrawTask genderDrawTask = new GenderDrawTask(previousBitmap, lyricState, this);
             // The icon is drawn on the IO scheduler, and the result is handed to
             // LyricUpdateConsumer.
-            ObservableUtils.subscribe(androidx.activity.k_2.i(new CallbackObservable<>(genderDrawTask).subscribeOn(IoScheduler.INSTANCE)), new LyricUpdateConsumer(drawableId, lyricState, this));
+            androidx.activity.k_2.i(Single.create(genderDrawTask).subscribeOn(Schedulers.io())).subscribe(new LyricUpdateConsumer(drawableId, lyricState, this));
         }
     }
 
@@ -304,13 +302,13 @@ public final class LyricView extends ScrollView {
         LyricState lyricState = state;
         // Returns the start of the first word. A placeholder is never first, because placeholders
         // are only inserted at index 1 or later.
-        return lyricState.lines.isEmpty() ? 0L : CollectionUtils.first(CollectionUtils.first(lyricState.lines).words).startTime;
+        return lyricState.lines.isEmpty() ? 0L : CollectionsKt.first(CollectionsKt.first(lyricState.lines).words).startTime;
     }
 
     public final long getOutroTime() {
         LyricState lyricState = state;
         // The time between the last word's end and the lyric's end, or 0 with no lines.
-        return lyricState.lines.isEmpty() ? 0L : lyricState.endTime - CollectionUtils.last(CollectionUtils.last(lyricState.lines).words).endTime;
+        return lyricState.lines.isEmpty() ? 0L : lyricState.endTime - CollectionsKt.last(CollectionsKt.last(lyricState.lines).words).endTime;
     }
 
     @Override
@@ -331,7 +329,7 @@ public final class LyricView extends ScrollView {
                     if (progress > countdownTime) {
                         // Past the start of the last line, that line stays current and no
                         // countdown is shown.
-                        if (progress > CollectionUtils.last(lyricState.lines).startTime) {
+                        if (progress > CollectionsKt.last(lyricState.lines).startTime) {
                             currentLine = AppUtils.lastIndex(lyricState.lines);
                             countdownTime = 0L;
                         } else {
@@ -735,7 +733,7 @@ public final class LyricView extends ScrollView {
                 measureState.width = getMeasuredWidth();
                 float height = measureState.height;
                 // leave room so the last row can scroll to the top
-                measureState.height = getMeasuredHeight() - CollectionUtils.last(CollectionUtils.last(measureState.lines).rows).height - measureState.lineSpacing + height;
+                measureState.height = getMeasuredHeight() - CollectionsKt.last(CollectionsKt.last(measureState.lines).rows).height - measureState.lineSpacing + height;
             }
         }
         View childAt = getChildAt(0);
