@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBinding;
 public final class AssetItemBinding implements ViewBinding {
 
     public final AssetItem item;
-    public final ImageView shortcutIcon;
-    public final EllipsizedTextView shortcutText;
+    public final ImageView ivShortcut;
+    public final EllipsizedTextView txtShortcut;
 
     public AssetItemBinding(final AssetItem item, final ImageView shortcutIcon,
                             final EllipsizedTextView shortcutText) {
     this.item = item;
-    this.shortcutIcon = shortcutIcon;
-    this.shortcutText = shortcutText;
+    this.ivShortcut = shortcutIcon;
+    this.txtShortcut = shortcutText;
   }
 
     @Override

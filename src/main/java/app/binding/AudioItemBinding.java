@@ -18,7 +18,7 @@ public final class AudioItemBinding implements ViewBinding {
     public final ImageView thumbnail;
     public final EllipsizedTextView title;
     public final ImageView playButton;
-    public final TextView listenCount;
+    public final TextView listen;
 
   public AudioItemBinding(final FrameLayout root, final ImageView thumbnail,
                           final EllipsizedTextView title,
@@ -28,7 +28,7 @@ public final class AudioItemBinding implements ViewBinding {
     this.thumbnail = thumbnail;
     this.title = title;
     this.playButton = playButton;
-    this.listenCount = listenCount;
+    this.listen = listenCount;
   }
 
     @Override

@@ -22,29 +22,29 @@ public final class ChartRecordItemBinding implements ViewBinding {
   public final ChartRecordItem root;
 
   @NonNull
-  public final AvatarImageView avatar;
+  public final AvatarImageView aivAvatar;
 
   @NonNull
-  public final View typeIcon;
+  public final View icoType;
 
   @NonNull
-  public final EllipsizedTextView name;
+  public final EllipsizedTextView txtName;
 
   @NonNull
-  public final TextView rank;
+  public final TextView txtRank;
 
   @NonNull
-  public final EllipsizedTextView title;
+  public final EllipsizedTextView txtTitle;
 
   public ChartRecordItemBinding(@NonNull ChartRecordItem rootView,
       @NonNull AvatarImageView avatar, @NonNull View typeIcon, @NonNull EllipsizedTextView name,
       @NonNull TextView rank, @NonNull EllipsizedTextView title) {
     this.root = rootView;
-    this.avatar = avatar;
-    this.typeIcon = typeIcon;
-    this.name = name;
-    this.rank = rank;
-    this.title = title;
+    this.aivAvatar = avatar;
+    this.icoType = typeIcon;
+    this.txtName = name;
+    this.txtRank = rank;
+    this.txtTitle = title;
   }
 
   @Override

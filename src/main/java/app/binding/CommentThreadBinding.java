@@ -29,7 +29,7 @@ public final class CommentThreadBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final FrameLayout header;
+  public final FrameLayout lytHeader;
 
   public CommentThreadBinding(@NonNull CommentThreadBottomSheetLayout rootView,
       @NonNull AppCompatImageView btnClose, @NonNull FrameLayout fragmentContainer,
@@ -37,7 +37,7 @@ public final class CommentThreadBinding implements ViewBinding {
     this.root = rootView;
     this.btnClose = btnClose;
     this.fragmentContainer = fragmentContainer;
-    this.header = header;
+    this.lytHeader = header;
   }
 
   @Override

@@ -21,10 +21,10 @@ public final class CreatorLayoutBinding implements ViewBinding {
   public final CreatorLayout root;
 
   @NonNull
-  public final View header;
+  public final View bkgHeader;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView btnBack;
 
   @NonNull
   public final CreatorCardBinding creatorCard;
@@ -36,8 +36,8 @@ public final class CreatorLayoutBinding implements ViewBinding {
       @NonNull ImageView backButton, @NonNull CreatorCardBinding creatorCard,
       @NonNull TextView title) {
     this.root = rootView;
-    this.header = header;
-    this.backButton = backButton;
+    this.bkgHeader = header;
+    this.btnBack = backButton;
     this.creatorCard = creatorCard;
     this.title = title;
   }

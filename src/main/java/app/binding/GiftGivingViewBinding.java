@@ -40,7 +40,7 @@ public final class GiftGivingViewBinding implements ViewBinding {
      * This holds a binding object, not a view; its view is the one found under R.id.error.
      */
     @NonNull
-    public final ErrorLayoutBinding errorView;
+    public final ErrorLayoutBinding error;
 
     @NonNull
     public final ImageView imgDiamondDuetA;
@@ -49,7 +49,7 @@ public final class GiftGivingViewBinding implements ViewBinding {
     public final ImageView imgDiamondOwner;
 
     @NonNull
-    public final LottieBinding loadingView;
+    public final LottieBinding loading;
 
     @NonNull
     public final ViewPager lytGifts;
@@ -143,10 +143,10 @@ public final class GiftGivingViewBinding implements ViewBinding {
         this.btnFAQ = btnFAQ;
         this.btnPoints = btnPoints;
         this.btnQuantity = btnQuantity;
-        this.errorView = errorView;
+        this.error = errorView;
         this.imgDiamondDuetA = imgDiamondDuetA;
         this.imgDiamondOwner = imgDiamondOwner;
-        this.loadingView = loadingView;
+        this.loading = loadingView;
         this.lytGifts = lytGifts;
         this.giftLayout = giftLayout;
         this.lytTabs = lytTabs;

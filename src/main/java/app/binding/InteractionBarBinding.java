@@ -40,7 +40,7 @@ public final class InteractionBarBinding implements ViewBinding {
   public final FrameLayout interactionInfo;
 
   @NonNull
-  public final TextView likeLabel;
+  public final TextView like;
 
   @NonNull
   public final TextView interactionInfoText;
@@ -60,7 +60,7 @@ public final class InteractionBarBinding implements ViewBinding {
     this.divider = divider;
     this.dividerInteraction = dividerInteraction;
     this.interactionInfo = interactionInfo;
-    this.likeLabel = likeLabel;
+    this.like = likeLabel;
     this.interactionInfoText = interactionInfoText;
     this.likeCountText = likeCountText;
   }

@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBindings;
 
 public final class InvitationQuestItemBinding implements ViewBinding {
    public final InvitationQuestItem root;
-   public final TextView actionButton;
-   public final RoundedImageView thumbnail;
-   public final TextView titleText;
+   public final TextView btnAction;
+   public final RoundedImageView rivThumbnail;
+   public final TextView txtTitle;
 
    public InvitationQuestItemBinding(InvitationQuestItem root, TextView actionButton, RoundedImageView thumbnail, TextView titleText) {
       this.root = root;
-      this.actionButton = actionButton;
-      this.thumbnail = thumbnail;
-      this.titleText = titleText;
+      this.btnAction = actionButton;
+      this.rivThumbnail = thumbnail;
+      this.txtTitle = titleText;
    }
 
    @Override

@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LikedLayoutBinding implements ViewBinding {
     public final LikedLayout rootView;
-    public final ErrorLayoutBinding errorLayout;
+    public final ErrorLayoutBinding error;
     public final View icoListen;
-    public final LottieBinding loadingLayout;
+    public final LottieBinding loading;
     public final OverScrollableRecyclerView lstLiked;
     public final LinearLayout rowLiked;
     public final LinearLayout rowListen;
@@ -32,9 +32,9 @@ public final class LikedLayoutBinding implements ViewBinding {
             LottieBinding loadingLayout, OverScrollableRecyclerView lstLiked, LinearLayout rowLiked,
             LinearLayout rowListen, TextView txtLiked, TextView txtListen, View vieLine) {
         this.rootView = rootView;
-        this.errorLayout = errorLayout;
+        this.error = errorLayout;
         this.icoListen = icoListen;
-        this.loadingLayout = loadingLayout;
+        this.loading = loadingLayout;
         this.lstLiked = lstLiked;
         this.rowLiked = rowLiked;
         this.rowListen = rowListen;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MainLayoutBinding implements ViewBinding {
    public final MainLayout root;
-   public final TextView connectionBar;
+   public final TextView barConnection;
    public final MainLayout mainLayout;
    public final NonSwipeableViewPager tabPager;
    public final MainTabBar tabBar;
@@ -34,7 +34,7 @@ public final class MainLayoutBinding implements ViewBinding {
                             NonSwipeableViewPager tabPager, MainTabBar tabBar, TabTextView exploreTab,
                             TabTextView feedTab, TabImageView homeTab, TabTextView notiTab, TabTextView profileTab) {
       this.root = root;
-      this.connectionBar = connectionBar;
+      this.barConnection = connectionBar;
       this.mainLayout = mainLayout;
       this.tabPager = tabPager;
       this.tabBar = tabBar;

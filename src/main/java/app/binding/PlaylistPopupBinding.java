@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
      */
     public final class PlaylistPopupBinding implements ViewBinding {
         public final SwipeablePlaylistLayout rootView;
-        public final AvatarImageView avatar;
+        public final AvatarImageView aivProfile;
         public final TextView btnProfile;
         public final VolumeTextView btnSpeaker;
         public final MiniPlaylistRecyclerView lstExplore;
@@ -53,7 +53,7 @@ import androidx.viewbinding.ViewBinding;
             PlaylistVideoHolder lytVideoHolder,
             FitUsernameTextView txtProfile) {
             this.rootView = rootView;
-            this.avatar = avatar;
+            this.aivProfile = avatar;
             this.btnProfile = btnProfile;
             this.btnSpeaker = btnSpeaker;
             this.lstExplore = lstExplore;

@@ -19,13 +19,13 @@ public final class RecordCoachMarkBinding implements ViewBinding {
   public final RecordCoachMarkLayout root;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView avsModeAction;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView avsModeHint;
 
   @NonNull
-  public final View pointer;
+  public final View avsModePointer;
 
   @NonNull
   public final RecordCoachMarkLayout markLayout;
@@ -34,9 +34,9 @@ public final class RecordCoachMarkBinding implements ViewBinding {
       @NonNull TextView actionText, @NonNull TextView hintText, @NonNull View pointer,
       @NonNull RecordCoachMarkLayout markLayout) {
     this.root = rootView;
-    this.actionText = actionText;
-    this.hintText = hintText;
-    this.pointer = pointer;
+    this.avsModeAction = actionText;
+    this.avsModeHint = hintText;
+    this.avsModePointer = pointer;
     this.markLayout = markLayout;
   }
 

@@ -5,95 +5,18 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
-import playback.PlaybackControl;
-import playback.Request;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.garrato.karaoke.ZkApp;
 
-import java.io.IOException;
-
-import dispatch.Dispatcher;
-import components.DependencyContainer;
-import components.InstanceFactory;
-import animation.AnimationLoadAction;
-import interceptor.Interceptor;
-import interceptor.InterceptorProvider;
-import items.Item;
-import callback.ErrorCallback;
-import flags.TrueCallback;
-import records.Entry;
-import records.RecordInfo;
-import hub.Hub;
-import ratelimit.RateLimiter;
-import observable.CallbackObservable.ImageCallback;
-
-public final class ConfigSyncHandler implements ErrorCallback , TrueCallback , PlaybackControl.Parser , InterceptorProvider , Hub.Listener , OnCompleteListener , AnimationLoadAction , OnFailureListener , InstanceFactory {
-    @Override
-    public final Object parseEntry(JsonReader jsonReader) throws IOException {
-        Dispatcher dispatcher = Hub.instance;
-        RecordInfo.Builder builder = new RecordInfo.Builder();
-        jsonReader.beginObject();
-        while (jsonReader.hasNext()) {
-            String nextName = jsonReader.nextName();
-            switch (nextName) {
-                case "uuid":
-                    // Flag 2 is Base64.NO_WRAP; the decoded bytes become the uuid text using
-                    // Entry.charset.
-                    builder.uuid = new String(Base64.decode(jsonReader.nextString(), 2), Entry.charset);
-                    break;
-                case "size":
-                    builder.size = jsonReader.nextLong();
-                    break;
-                case "baseAddress":
-                    builder.baseAddress = jsonReader.nextLong();
-                    break;
-                case "name":
-                    String nextString = jsonReader.nextString();
-                    if (nextString != null) {
-                        builder.name = nextString;
-                        break;
-                    } else {
-                        throw new NullPointerException("Null name");
-                    }
-                default:
-                    // Unknown keys are skipped whole, so nested values cannot leave the reader
-                    // misaligned before endObject.
-                    jsonReader.skipValue();
-                    break;
-            }
-        }
-        jsonReader.endObject();
-        return builder.build();
-    }
-
-    @Override
+public final class ConfigSyncHandler implements ih.p_2 , OnCompleteListener , OnFailureListener {
     public final void ignoreError(Exception exc) {
     }
 
     @Override
-    public final Interceptor[] createInterceptors() {
-        return new Interceptor[]{new RateLimiter(0)};
-    }
-
-    @Override
-    public final void notifyTrue(ImageCallback imageCallback) {
-        imageCallback.publish(Boolean.TRUE);
-    }
-
-    @Override
-    public final Object buildComponent(DependencyContainer dependencyContainer) {
-        return RemoteConfigRegistrar.a(dependencyContainer);
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        Item item = (Item) obj;
-        // Always returns null; a non-Item argument throws ClassCastException at the cast.
-        return null;
+    public final void d(vh.a_2.a_3 imageCallback) {
+        imageCallback.a(Boolean.TRUE);
     }
 
     @Override
@@ -101,11 +24,6 @@ public final class ConfigSyncHandler implements ErrorCallback , TrueCallback , P
         Context context = ZkApp.appContext;
         // getResult is read only on success, because it throws for a failed task.
         Log.d("FRC", task.isSuccessful() ? android.support.v4.media.b_2.d("Config params updated: ").append(task.getResult()).toString() : "Fetch failed");
-    }
-
-    @Override
-    public final void completeRequest(Request.Handle handle) {
-        handle.release();
     }
 
     @Override

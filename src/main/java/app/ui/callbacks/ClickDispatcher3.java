@@ -58,7 +58,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 MainLayoutBinding mainLayoutBinding = (MainLayoutBinding) this.second;
                 ri.i_2.f(mainTabBar, "this$0");
                 ri.i_2.f(mainLayoutBinding, "$this_apply");
-                TabTextView tabProfile = mainLayoutBinding.tabProfile;
+                TabTextView tabProfile = mainLayoutBinding.profileTab;
                 ri.i_2.e(tabProfile, "tabProfile");
                 // Routes the click through the tab bar's own handler, passing index 4 with the
                 // profile tab.

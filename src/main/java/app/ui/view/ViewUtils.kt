@@ -102,6 +102,7 @@ object ViewUtils {
     @JvmStatic fun measureChild(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
     @JvmStatic fun measureChild2(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
     @JvmStatic fun measureWith(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
+    @JvmStatic fun measureWithMode(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
 
     /** The width the view wants with no constraint. */
     @JvmStatic fun getHalfWidth(view: View): Int = view.measuredWidth / 2
@@ -155,6 +156,7 @@ object ViewUtils {
         view.layout(left, bottom - view.measuredHeight, left + view.measuredWidth, bottom)
     }
     @JvmStatic fun layoutBottom(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
+    @JvmStatic fun layoutBottomStart(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun layoutAtBottom(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun layoutAfter(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun placeAtBottom(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
@@ -295,6 +297,8 @@ object ViewUtils {
     @JvmStatic fun getDrawableAttr(view: View, attr: Int) = themeDrawable(view, attr)
     @JvmStatic fun getAttrDrawable(view: View, attr: Int) = themeDrawable(view, attr)
     @JvmStatic fun attrDrawable(view: View, attr: Int) = themeDrawable(view, attr)
+    /** Shows the drawable as the view's top icon, as the main tabs mark new content. */
+    @JvmStatic fun setBadgeDrawable(view: TextView, drawable: Drawable?) = view.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
     @JvmStatic fun resolveAttr(view: View, attr: Int) = themeDrawable(view, attr)
     @JvmStatic fun resolveAttrDrawable(view: View, attr: Int) = themeDrawable(view, attr)
 

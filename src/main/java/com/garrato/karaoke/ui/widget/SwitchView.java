@@ -128,6 +128,11 @@ public final class SwitchView extends View {
 
    }
 
+   /** The listener is not told, as with the default of notify. */
+   public final void setChecked(boolean checked, boolean animate) {
+      setChecked(checked, animate, false);
+   }
+
    // Default-argument bridge: bit 2 turns animation off, bit 4 turns notifying on
    public static void setChecked$default(SwitchView view, boolean checked, boolean animate, int mask) {
       view.setChecked(checked, (mask & 2) != 0 ? false : animate, (mask & 4) != 0);

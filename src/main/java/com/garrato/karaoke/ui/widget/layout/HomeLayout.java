@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import ext.InitManager;
+import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.BannerViewPager;
@@ -34,11 +34,11 @@ import b0.a_2;
  * header's progress and background alpha follow the translation.
  */
 public final class HomeLayout extends FrameLayout implements HomeForULayout.ScrollListener, BannerViewPager.VisibleRectCallback {
-    public final float headerHeight = InitManager.getDimension(this, R.dimen.home_header_height);
-    public final float contentTranslateDistance = InitManager.getDimension(this, R.dimen.home_content_translate);
-    public final int searchBarMargin = InitManager.getDimensionPixelSize(this, R.dimen.home_search_bar_margin);
-    public final int tabBarHeight = InitManager.getDimensionPixelSize(this, R.dimen.main_tab_bar_height);
-    public final int headerColor = InitManager.getAttrColor(this, R.attr.colorHeader);
+    public final float headerHeight = ViewUtils.getDimension(this, R.dimen.home_header_height);
+    public final float contentTranslateDistance = ViewUtils.getDimension(this, R.dimen.home_content_translate);
+    public final int searchBarMargin = ViewUtils.getDimensionPixelSize(this, R.dimen.home_search_bar_margin);
+    public final int tabBarHeight = ViewUtils.getDimensionPixelSize(this, R.dimen.main_tab_bar_height);
+    public final int headerColor = ViewUtils.getAttrColor(this, R.attr.colorHeader);
 
     public HomeScrollAnimator flingAnimator = new HomeScrollAnimator(this);
     public final g_2 binding$delegate = a_2.f(new HomeBindingFactory(this));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
-import ext.InitManager;
+import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
@@ -24,8 +24,8 @@ import b0.a_2;
  * bottom edge, so slideOffset decides where the bars sit.
  */
 public final class MainLayout extends FrameLayout {
-    public final int tabBarHeight = InitManager.getDimensionPixelSize(this, R.dimen.main_tab_bar_height);
-    public final int snackBarHeight = InitManager.getDimensionPixelSize(this, R.dimen.main_snack_bar_height);
+    public final int tabBarHeight = ViewUtils.getDimensionPixelSize(this, R.dimen.main_tab_bar_height);
+    public final int snackBarHeight = ViewUtils.getDimensionPixelSize(this, R.dimen.main_snack_bar_height);
     public final g_2 binding$delegate = a_2.f(new MainBindingFactory(this));
 
     public boolean barVisible = true;
@@ -92,9 +92,9 @@ public final class MainLayout extends FrameLayout {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         MainLayoutBinding binding = getBinding();
-        InitManager.layoutTopStart(binding.lytTabs, 0, 0);
-        InitManager.layoutBottomStart(binding.tabBar, binding.lytTabs.getBottom(), 0);
-        InitManager.layoutTopStart(binding.barConnection, binding.lytTabs.getBottom(), 0);
+        ViewUtils.layoutTopStart(binding.tabPager, 0, 0);
+        ViewUtils.layoutBottomStart(binding.tabBar, binding.tabPager.getBottom(), 0);
+        ViewUtils.layoutTopStart(binding.barConnection, binding.tabPager.getBottom(), 0);
     }
 
     /**
@@ -124,9 +124,9 @@ public final class MainLayout extends FrameLayout {
         int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
         MainLayoutBinding binding = getBinding();
         // 1073741824 is MeasureSpec.EXACTLY. The tabs get the full height minus slideOffset.
-        InitManager.measureWithMode(binding.lytTabs, size, 1073741824, size2 - this.slideOffset, 1073741824);
-        InitManager.measureWithMode(binding.tabBar, size, 1073741824, this.tabBarHeight, 1073741824);
-        InitManager.measureWithMode(binding.barConnection, size, 1073741824, this.snackBarHeight, 1073741824);
+        ViewUtils.measureWithMode(binding.tabPager, size, 1073741824, size2 - this.slideOffset, 1073741824);
+        ViewUtils.measureWithMode(binding.tabBar, size, 1073741824, this.tabBarHeight, 1073741824);
+        ViewUtils.measureWithMode(binding.barConnection, size, 1073741824, this.snackBarHeight, 1073741824);
         setMeasuredDimension(size, size2);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ext.InitManager;
+import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
@@ -30,11 +30,11 @@ import b0.a_2;
  * user are ignored.
  */
 public final class ProfilePlaylistLayout extends FrameLayout {
-    public final int contentPadding = InitManager.getDimensionPixelSize(this, R.dimen.main_content_padding);
-    public final int buttonHeight = InitManager.getDimensionPixelSize(this, R.dimen.button_small_height);
-    public final int avatarSize = InitManager.getDimensionPixelSize(this, R.dimen.feed_swipeable_owner_avatar_size);
-    public final int avatarNameMargin = InitManager.getDimensionPixelSize(this, R.dimen.feed_swipeable_owner_avatar_name);
-    public final int followNameMargin = InitManager.getDimensionPixelSize(this, R.dimen.feed_swipeable_owner_follow_name);
+    public final int contentPadding = ViewUtils.getDimensionPixelSize(this, R.dimen.main_content_padding);
+    public final int buttonHeight = ViewUtils.getDimensionPixelSize(this, R.dimen.button_small_height);
+    public final int avatarSize = ViewUtils.getDimensionPixelSize(this, R.dimen.feed_swipeable_owner_avatar_size);
+    public final int avatarNameMargin = ViewUtils.getDimensionPixelSize(this, R.dimen.feed_swipeable_owner_avatar_name);
+    public final int followNameMargin = ViewUtils.getDimensionPixelSize(this, R.dimen.feed_swipeable_owner_follow_name);
 
     public ProfileListener callback;
     public final g_2 binding$delegate = a_2.f(new ProfilePlaylistBinder(this));
@@ -71,9 +71,9 @@ public final class ProfilePlaylistLayout extends FrameLayout {
         if (Objects.equals(tag instanceof String ? (String) tag : null, data)) {
             TextView followButton = getBinding().btnProfile;
             if (isFollowing) {
-                InitManager.hide(followButton);
+                ViewUtils.hide(followButton);
             } else {
-                InitManager.show(followButton);
+                ViewUtils.show(followButton);
             }
         }
     }
@@ -85,7 +85,7 @@ public final class ProfilePlaylistLayout extends FrameLayout {
         Object tag = getTag();
         if (followedUserIds.contains(tag instanceof String ? (String) tag : null)) {
             TextView followButton = getBinding().btnProfile;
-            InitManager.hide(followButton);
+            ViewUtils.hide(followButton);
         }
     }
 
@@ -118,15 +118,15 @@ public final class ProfilePlaylistLayout extends FrameLayout {
         PlaylistPopupBinding binding = getBinding();
         int padding = this.contentPadding;
         // Subtracting the avatar's own padding puts its drawn content at contentPadding.
-        InitManager.layoutTopStart(binding.aivProfile, padding - binding.aivProfile.getPaddingTop(), padding - binding.aivProfile.getPaddingStart());
+        ViewUtils.layoutTopStart(binding.aivProfile, padding - binding.aivProfile.getPaddingTop(), padding - binding.aivProfile.getPaddingStart());
         int nameStart = this.avatarNameMargin + this.avatarSize + padding;
         // Centers the name on the avatar. For example, avatar 40, name 20 and padding 16 give top
         // 26. The button reuses this top.
         int nameTop = ((this.avatarSize - binding.txtProfile.getMeasuredHeight()) / 2) + padding;
-        InitManager.layoutTopStart(binding.txtProfile, nameTop, nameStart);
-        if (InitManager.isVisible(binding.btnProfile)) {
+        ViewUtils.layoutTopStart(binding.txtProfile, nameTop, nameStart);
+        if (ViewUtils.isVisible(binding.btnProfile)) {
             int buttonStart = binding.txtProfile.getMeasuredWidth() + this.followNameMargin + nameStart;
-            InitManager.layoutTopStart(binding.btnProfile, nameTop, buttonStart);
+            ViewUtils.layoutTopStart(binding.btnProfile, nameTop, buttonStart);
         }
     }
 
@@ -139,16 +139,16 @@ public final class ProfilePlaylistLayout extends FrameLayout {
         // Fixed at the avatar plus padding above and below, whatever the children measure.
         int height = this.contentPadding + this.avatarSize + this.contentPadding;
         PlaylistPopupBinding binding = getBinding();
-        InitManager.measureWithMode(binding.aivProfile, 0, 0, 0, 0);
-        if (InitManager.isVisible(binding.btnProfile)) {
+        ViewUtils.measureWithMode(binding.aivProfile, 0, 0, 0, 0);
+        if (ViewUtils.isVisible(binding.btnProfile)) {
             // Mode 0 is UNSPECIFIED for the width, and the height is exactly buttonHeight. The
             // button is measured first so its width can be taken off the name's space.
-            InitManager.measureWithMode(binding.btnProfile, 0, 0, this.buttonHeight, 1073741824);
+            ViewUtils.measureWithMode(binding.btnProfile, 0, 0, this.buttonHeight, 1073741824);
             size -= binding.btnProfile.getMeasuredWidth() + this.followNameMargin;
         }
         // Integer.MIN_VALUE is AT_MOST: the name may be narrower than the remaining width, never
         // wider.
-        InitManager.measureWithMode(binding.txtProfile, size, Integer.MIN_VALUE, this.buttonHeight, 1073741824);
+        ViewUtils.measureWithMode(binding.txtProfile, size, Integer.MIN_VALUE, this.buttonHeight, 1073741824);
         setMeasuredDimension(width, height);
     }
 

@@ -312,7 +312,7 @@ public final class RecordLayout extends FrameLayout {
         }
         // The fixed three-line height applies only while the switch is in video mode and the
         // colour actions are hidden. Otherwise the lyric fills the space above the bottom rows.
-        if (binding.avsMode.isChecked && ViewUtils.isHidden(binding.lytColorAction)) {
+        if (binding.avsMode.checked && ViewUtils.isHidden(binding.lytColorAction)) {
             // Three lines of lyric in video mode
             FontSize font = binding.vieLyric.getFont();
             // The per-line height is truncated to int before it is tripled. Text size 40 and line
@@ -969,7 +969,7 @@ public final class RecordLayout extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(lytColorAction, "lytColorAction");
         ViewUtils.showView(lytColorAction);
         
-        if (binding.avsMode.isChecked) {
+        if (binding.avsMode.checked) {
             View vieOverlayColor = binding.vieOverlayColor;
             Intrinsics.checkNotNullExpressionValue(vieOverlayColor, "vieOverlayColor");
             ViewUtils.showView(vieOverlayColor);

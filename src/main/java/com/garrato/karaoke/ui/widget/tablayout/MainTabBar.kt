@@ -57,16 +57,16 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
         // Only indices 0 to 4 are valid; any other index throws.
         selectedTab = when (tabIndex) {
-            0 -> binding.tabFeed
-            1 -> binding.tabExplore
-            2 -> binding.tabHome
-            3 -> binding.tabNoti
-            4 -> binding.tabProfile
+            0 -> binding.feedTab
+            1 -> binding.exploreTab
+            2 -> binding.homeTab
+            3 -> binding.notiTab
+            4 -> binding.profileTab
             else -> throw IllegalArgumentException()
         }
 
         // Over the feed the bar is see-through; other tabs undo any feed-driven offset or hiding.
-        if (selectedTab === binding.tabFeed) {
+        if (selectedTab === binding.feedTab) {
             setBackgroundColor(Color.TRANSPARENT)
         } else {
             setBackgroundColor(ViewUtils.attrColor(this, R.attr.colorTabBar))
@@ -79,6 +79,7 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     companion object {
+        @JvmStatic
         fun onTabClick(bar: MainTabBar, tab: Activatable, position: Int) {
             // Clicks are ignored while the bar is detached.
             if (ViewUtils.isAttached(bar)) {
@@ -100,25 +101,25 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
     fun markExploreNew() {
         // No badge is added to the tab that is already selected.
-        if (selectedTab !== binding.tabExplore) {
-            ViewUtils.setBadgeDrawable(binding.tabExplore, ViewUtils.attrDrawable(this, R.attr.drawableTabExploreNew))
+        if (selectedTab !== binding.exploreTab) {
+            ViewUtils.setBadgeDrawable(binding.exploreTab, ViewUtils.attrDrawable(this, R.attr.drawableTabExploreNew))
         }
     }
 
     fun markFeedNew() {
-        if (selectedTab !== binding.tabFeed) {
-            ViewUtils.setBadgeDrawable(binding.tabFeed, ViewUtils.attrDrawable(this, R.attr.drawableTabFeedNew))
+        if (selectedTab !== binding.feedTab) {
+            ViewUtils.setBadgeDrawable(binding.feedTab, ViewUtils.attrDrawable(this, R.attr.drawableTabFeedNew))
         }
     }
 
     fun markNotiNew() {
-        if (selectedTab !== binding.tabNoti) {
-            ViewUtils.setBadgeDrawable(binding.tabNoti, ViewUtils.attrDrawable(this, R.attr.drawableTabNotiNew))
+        if (selectedTab !== binding.notiTab) {
+            ViewUtils.setBadgeDrawable(binding.notiTab, ViewUtils.attrDrawable(this, R.attr.drawableTabNotiNew))
         }
     }
 
     fun setFeedAlpha(alpha: Float) {
-        if (selectedTab === binding.tabFeed) {
+        if (selectedTab === binding.feedTab) {
             // An alpha of 0 also hides the bar, not just makes it clear.
             if (alpha == 0f) {
                 ViewUtils.hide(this)
@@ -130,7 +131,7 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     fun setFeedTranslationY(progress: Float) {
-        if (selectedTab === binding.tabFeed) {
+        if (selectedTab === binding.feedTab) {
             // e.g. progress 0.5 with height 150 moves the bar 75 px down; 1 moves it by its full
             // height.
             translationY = progress * height
@@ -138,13 +139,13 @@ class MainTabBar(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     fun hideBadges() {
-        ViewUtils.hide(binding.tabExplore)
-        ViewUtils.hide(binding.tabNoti)
+        ViewUtils.hide(binding.exploreTab)
+        ViewUtils.hide(binding.notiTab)
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (selectedTab === binding.tabFeed) {
+        if (selectedTab === binding.feedTab) {
             // Top divider only over the feed, where the background is transparent.
             canvas.drawLine(0f, 0f, width.toFloat(), 0f, linePaint)
         }
