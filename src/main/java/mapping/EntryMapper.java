@@ -1,7 +1,6 @@
 package mapping;
 
-import entity.TypedSourceEntity;
-
+import he.TypedSourceEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

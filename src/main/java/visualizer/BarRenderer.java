@@ -23,7 +23,7 @@ import com.garrato.karaoke.player.visualizer.VisualizerView;
 
 import drawables.BundleUtils;
 import collections.CollectionUtils;
-import crop.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import crop.CircleCropTransform;
 
 public final class BarRenderer extends BaseVisualizer {

@@ -16,7 +16,7 @@ import app.image.ImageRequestManager;
 import app.kotlin.Pair2;
 import app.media.AvatarBitmapUtils;
 import app.model2.UserBase;
-import app.transform.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import app.transform.CircleCropTransform;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;

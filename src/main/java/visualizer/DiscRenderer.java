@@ -25,7 +25,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
 import drawables.BundleUtils;
-import crop.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import crop.CircleCropTransform;
 
 import java.util.Iterator;

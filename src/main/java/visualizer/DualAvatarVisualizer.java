@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.image.ImageRequestManager;
 import app.kotlin.Pair2;
 import app.model2.UserBase;
-import app.transform.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 import app.ui.view.ViewUtils;

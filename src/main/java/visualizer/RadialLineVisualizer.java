@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 import common.Pair;
-import crop.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import crop.CircleCropTransform;
 import drawable.BundleUtils;
 import geometry2.BezierPoint;

@@ -3,8 +3,7 @@ package app.diff
 import androidx.recyclerview.widget.DiffUtil
 import domain.Asset
 import app.model2.LevelInfo
-import domain.UserProfile
-
+import app.model2.UserProfile
 internal class MixedContentDiffCallback(
     private val oldTypes: List<Int>,
     private val oldItems: List<Any>,

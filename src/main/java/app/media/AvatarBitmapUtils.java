@@ -13,11 +13,10 @@ import android.util.Log;
 import app.record.RecordStatusMapper;
 import app.util.ColorUtils;
 import app.util.Dimens;
-import app.util.compat.ContextCompatHelper;
+import d0.ContextCompatHelper;
 import app.util.text.CharSequenceUtils;
-import app.util.text.StringUtils;
-import app.util.text.StringUtils2;
-
+import text.StringUtils;
+import text.StringUtils2;
 import com.garrato.karaoke.ZkApp;
 
 import java.util.Arrays;

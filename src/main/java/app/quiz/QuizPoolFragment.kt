@@ -11,9 +11,9 @@ import app.binding.FragmentQuizPoolBinding
 import app.debug.PopupDialogFragment
 import app.di.QuizComponent
 import app.feed.BindingFragment
-import quiz.model.Quiz
+import quiz.Quiz
 import app.module.QuizModule
-import app.presenter.QuizPoolPresenter
+import app.social.QuizPoolPresenter
 import app.social.QuizDetailLoader
 import app.ui.adapter.QuizOptionAdapter
 import app.ui.view.hide
@@ -21,7 +21,7 @@ import app.ui.view.setOnDebouncedClick
 import app.ui.view.show
 import app.util.Dimens
 import app.util2.LoadingManager
-import app.view.QuizPoolView
+import app.presenter.QuizPoolView
 import com.google.android.material.appbar.AppBarLayout
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp

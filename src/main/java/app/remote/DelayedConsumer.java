@@ -1,7 +1,6 @@
 package app.remote;
 
-import app.quiz.QuizQuestionFragment;
-
+import app.app.quiz.QuizQuestionFragment;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;

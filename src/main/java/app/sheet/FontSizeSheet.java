@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.k_2;
 import app.binding.MultilevelItemBinding;
-import app.font.FontSize;
+import app.lyric.FontSize;
 import widget.SeekBarView;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.seekbar.MultilevelSeekBar;

@@ -54,8 +54,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.text.StringUtils;
-
+import text.StringUtils;
 public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallback {
   public static final int DEFAULT_FLAG = 0;
 

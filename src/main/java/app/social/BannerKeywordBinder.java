@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.image.ImageRequestBuilder;
-import app.loader.ImageLoader;
+import imageloader.ImageLoader;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 import com.bumptech.glide.load.Transformation;

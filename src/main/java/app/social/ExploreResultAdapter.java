@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import quiz.model.Quiz;
-
+import quiz.Quiz;
 /**
  * Forwards a non-null Quiz to the QuizCallback. A null Quiz throws before the callback runs.
  */

@@ -1,7 +1,7 @@
 package app.social;
 
 import app.api2.MusicApi;
-import app.model2.Quiz;
+import quiz.Quiz;
 import app.view.SocialShareView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PageCursor;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
-import app.observable.ApiObservable;
+import reactive.ApiObservable;
 import app.view.TrackView;
 import com.garrato.karaoke.presenter.impl.ErrorForwarderAlt;
 import com.garrato.karaoke.presenter.impl.ErrorForwarderB;

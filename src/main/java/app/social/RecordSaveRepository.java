@@ -1,7 +1,7 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
-import callbacks.ResultCallback;
+import app.callback2.ResultCallback;
 import callbacks.SuccessCallback;
 import org.jetbrains.annotations.NotNull;
 import app.api2.MusicApi;

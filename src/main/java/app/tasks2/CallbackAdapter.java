@@ -2,16 +2,16 @@ package app.tasks2;
 
 import android.content.Context;
 
-import audio.AudioEngine;
+import com.garrato.recav.capture.AudioEngine;
 import audio.AudioEvents;
 import audio.PlaybackControl;
 import events.DeferredSink;
 import events.EventSink;
 import events.PendingEvent;
 import model.Item;
-import net.HttpClient;
+import tls.HttpClient;
 import queue.EventQueue;
-import result.ErrorCallback;
+import app.callback2.ErrorCallback;
 import work.Job;
 
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -2,7 +2,7 @@ package app.tasks2;
 
 import java.util.concurrent.Executor;
 
-import net.HttpClient;
+import tls.HttpClient;
 import store.DataStore;
 
 /**

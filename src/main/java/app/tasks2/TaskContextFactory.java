@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import factory.Factory;
 import modules.ListenerModule;
-import net.HttpClient;
+import tls.HttpClient;
 import app.util.provider.ValueProvider;
 import store.DataStore;
 

@@ -4,7 +4,7 @@ import callbacks.LoginFlow;
 import app.model2.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import presenter.callbacks.LoginErrorHandler;
+import app.social.LoginErrorHandler;
 import presenter.callbacks.LoginFailureAction;
 
 public interface DuetView extends BaseView {

@@ -1,7 +1,7 @@
 package app.view;
 
 import kotlin.Unit;
-import app.model2.Quiz;
+import quiz.Quiz;
 import kotlin.jvm.functions.Function1;
 
 public interface SocialShareView extends BaseView {

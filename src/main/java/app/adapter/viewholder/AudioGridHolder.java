@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 
-import app.transform.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import format.NumberFormatter;
 

@@ -13,7 +13,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.model2.Post;
-import app.transform.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import app.ui.view.ViewUtils;
 import format.NumberFormatter;

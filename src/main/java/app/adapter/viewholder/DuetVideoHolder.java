@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 
-import app.transform.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import app.transform.OverlayTransformation;
 import format.NumberFormatter;

@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.model2.LinkPreview;
 import app.model2.Post;
-import app.transform.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import app.transform.CornerRadiiTransformation;
 import app.transform.ShrinkBackgroundTransformation;
 import format.NumberFormatter;

@@ -14,7 +14,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DualLayoutBinding2
 import app.click.RoomType
-import app.compat.ContextCompatHelper
+import d0.ContextCompatHelper
 import app.util.dp
 import app.font.FontLoader
 import app.ui.view.ViewUtils

@@ -12,7 +12,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.model2.Post;
-import app.transform.CenterCropTransform;
+import app.ui.adapter.CenterCropTransform;
 import app.transform.OverlayTransformation;
 import format.NumberFormatter;
 

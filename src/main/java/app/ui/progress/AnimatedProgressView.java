@@ -16,7 +16,7 @@ import app.binding.ProgressBinding;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.ProgressBar;
 
-import core.Lazy;
+import app.kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

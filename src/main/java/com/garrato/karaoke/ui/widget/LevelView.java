@@ -24,8 +24,7 @@ import kotlin.Unit;
 import levels.ChainOwner;
 import levels.LevelTouchListener;
 
-import model.LevelInfo;
-
+import app.model2.LevelInfo;
 import observables.CallbackObservable;
 
 import rxutils.ObservableUtils;

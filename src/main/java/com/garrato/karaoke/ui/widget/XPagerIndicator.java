@@ -15,7 +15,7 @@ import anim.BlockCipher;
 import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.R;
 
-import compat.Badge;
+import app.model2.Badge;
 import compat.FramesService;
 
 import kotlin.ranges.IntRange;

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import com.garrato.karaoke.R
 import com.garrato.karaoke.domain.model.Creator
-import com.garrato.karaoke.domain.model.Frame
+import section.Frame
 import com.garrato.karaoke.ui.widget.textview.TagTextView
 import app.binding.CreatorCardBinding
 import formatting.formatCount

@@ -21,8 +21,7 @@ import app.binding.PlaylistPopupBinding;
 import app.duet.binding.ProfilePlaylistBinder;
 
 import model.AvatarFrame;
-import model.UserProfile;
-
+import app.model2.UserProfile;
 import b0.a_2;
 
 /**

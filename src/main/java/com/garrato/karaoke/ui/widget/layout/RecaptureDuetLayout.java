@@ -35,8 +35,7 @@ import app.duet.binding.RecaptureDuetSupplier;
 
 import app.kotlin.g_2;
 
-import fonts.FontSize;
-
+import app.lyric.FontSize;
 import format.NumberFormatter;
 
 import app.ui.binding.ItemClickListener;
@@ -265,7 +264,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
         ViewUtils.show(linearLayout5);
         LinearLayout linearLayout6 = binding.lytCameraOverlay;
         ViewUtils.show(linearLayout6);
-        binding.lytCameraSetting.scheduleHide();
+        binding.lytCameraSetting.showLabels();
     }
 
     public final void showLyric(int line, String str) {

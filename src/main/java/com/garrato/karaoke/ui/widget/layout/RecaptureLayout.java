@@ -44,8 +44,7 @@ import format.NumberFormatter;
 
 import mathutils.MathUtils;
 
-import fonts.FontSize;
-
+import app.lyric.FontSize;
 import widget.SeekBarView;
 
 public final class RecaptureLayout extends FrameLayout {
@@ -550,7 +549,7 @@ public final class RecaptureLayout extends FrameLayout {
 			ViewUtils.show(lytFilter);
 			LinearLayout lytOverlay = binding.lytCameraOverlay;
 			ViewUtils.show(lytOverlay);
-			binding.lytCameraSetting.scheduleHide();
+			binding.lytCameraSetting.showLabels();
 		}
 	}
 

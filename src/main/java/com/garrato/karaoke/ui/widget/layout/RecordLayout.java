@@ -34,8 +34,7 @@ import app.binding.CameraFilterBinding;
 import app.binding.RecordCoachMarkBinding;
 import app.binding.RecordViewBinding;
 
-import font.FontSize;
-
+import app.lyric.FontSize;
 import format.NumberFormatter;
 
 import kotlin.Lazy;
@@ -768,7 +767,7 @@ public final class RecordLayout extends FrameLayout {
         binding.btnRecord.setImageResource(R.drawable.ic_record_pause);
         binding.icoStatus.setImageResource(R.drawable.bg_dot_red);
         binding.txtStatus.setText(R.string.record_doing);
-        binding.vieRipple.startRipple();
+        binding.vieRipple.start();
         
         SimpleShadowTextView txtTapToResume = binding.txtTapToResume;
         Intrinsics.checkNotNullExpressionValue(txtTapToResume, "txtTapToResume");
@@ -794,7 +793,7 @@ public final class RecordLayout extends FrameLayout {
         
         binding.icoStatus.setImageResource(R.drawable.bg_dot_gray);
         binding.txtStatus.setText(R.string.record_pause);
-        binding.vieRipple.stopRipple();
+        binding.vieRipple.stop();
         
         SimpleShadowTextView txtTapToResume = binding.txtTapToResume;
         Intrinsics.checkNotNullExpressionValue(txtTapToResume, "txtTapToResume");
@@ -819,7 +818,7 @@ public final class RecordLayout extends FrameLayout {
         binding.btnRecord.setImageResource(R.drawable.ic_record_pause);
         binding.icoStatus.setImageResource(R.drawable.bg_dot_red);
         binding.txtStatus.setText(R.string.record_doing);
-        binding.vieRipple.startRipple();
+        binding.vieRipple.start();
         
         LyricCountDownView vieCountDownLyric = binding.vieCountDownLyric;
         Intrinsics.checkNotNullExpressionValue(vieCountDownLyric, "vieCountDownLyric");
@@ -877,7 +876,7 @@ public final class RecordLayout extends FrameLayout {
         RecordViewBinding binding = getRecordBinding();
         
         binding.btnRecord.setImageResource(isVideoMode ? R.drawable.ic_record_video : R.drawable.ic_record_audio);
-        binding.vieRipple.stopRipple();
+        binding.vieRipple.stop();
         
         LyricCountDownView vieCountDownLyric = binding.vieCountDownLyric;
         Intrinsics.checkNotNullExpressionValue(vieCountDownLyric, "vieCountDownLyric");
@@ -1097,7 +1096,7 @@ public final class RecordLayout extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(lytCameraOverlay, "lytCameraOverlay");
             ViewUtils.showView(lytCameraOverlay);
             
-            binding.lytCameraSetting.scheduleHide();
+            binding.lytCameraSetting.showLabels();
         }
     }
 
