@@ -2,7 +2,7 @@ package app.adapter.viewholder
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.k
+import androidx.activity.k_2
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.util.dp
@@ -19,7 +19,7 @@ open class PhotoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent) 
         // Only the first photo is shown, and first() throws if the post has no photos.
         val firstPhoto = post.photos.first()
         itemView.setTag(R.id.tagPost, post)
-        itemView.findViewById<ImageView>(R.id.photo).updateLayoutParams<ViewGroup.LayoutParams> {
+        itemView.findViewById<ImageView>(R.id.photo)!!.updateLayoutParams<ViewGroup.LayoutParams> {
             // Width is the screen width minus 16dp on each side, and height follows the photo
             // ratio. For example, with 16dp at 48px: (1080 - 96) / 1.5 gives 656px.
             height = (Dimens.screenWidth.minus(16.dp * 2) / firstPhoto.ratio).toInt()
@@ -28,15 +28,15 @@ open class PhotoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent) 
     }
 
     open fun loadPhoto(requestManager: RequestManager, url: String) {
-        requestManager.asBitmap()
-            .load(url)
-            .k(
+        k_2.k(
+                requestManager.asBitmap()
+            .load(url),
                 requestManager,
                 R.drawable.ic_placeholder_picture,
                 ShrinkBackgroundTransformation(),
                 x_2(8.dp)
             )
             .transform(g_2(), x_2(8.dp))
-            .into(itemView.findViewById<ImageView>(R.id.photo))
+            .into(itemView.findViewById<ImageView>(R.id.photo)!!)
     }
 }

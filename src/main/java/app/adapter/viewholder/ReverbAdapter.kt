@@ -9,14 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.f
+import androidx.activity.k_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DualLayoutBinding2
 import app.click.RoomType
 import d0.ContextCompatHelper
 import app.util.dp
-import app.font.FontLoader
 import app.ui.view.ViewUtils
 import app.util.Dimens
 import com.bumptech.glide.Glide
@@ -28,16 +29,16 @@ import s3.x_2
 class ReverbAdapter(context: Context, val spanCount: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ReverbViewHolder(val binding: DualLayoutBinding2) : RecyclerView.ViewHolder(binding.content) {
         val selectedForeground: Drawable? =
-            ContextCompatHelper.ContextDrawables.getDrawable(itemView.context, R.drawable.fg_reverb_selected)
+            ContextCompat.getDrawable(itemView.context, R.drawable.fg_reverb_selected)
         val boldTypeface: Typeface? = itemView.context?.let {
             val value = TypedValue()
             it.theme.resolveAttribute(R.attr.fontBold, value, true)
-            FontLoader.getFont(it, value.resourceId)
+            ResourcesCompat.getFont(it, value.resourceId)
         }
         val regularTypeface: Typeface? = itemView.context?.let {
             val value = TypedValue()
             it.theme.resolveAttribute(R.attr.fontRegular, value, true)
-            FontLoader.getFont(it, value.resourceId)
+            ResourcesCompat.getFont(it, value.resourceId)
         }
     }
 
@@ -54,10 +55,10 @@ class ReverbAdapter(context: Context, val spanCount: Int) : RecyclerView.Adapter
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_reverb, parent, false)
         // id reported when a required child view is missing from the layout
         var missingId = R.id.icon
-        val icon = f(view, R.id.icon) as ForegroundImageView?
+        val icon = k_2.f<View>(view, R.id.icon) as ForegroundImageView?
         if (icon != null) {
             missingId = R.id.name
-            val name = f(view, R.id.name) as TextView?
+            val name = k_2.f<View>(view, R.id.name) as TextView?
             if (name != null) {
                 return ReverbViewHolder(
                     DualLayoutBinding2(view as LinearLayout, icon, name, 1),
@@ -75,7 +76,7 @@ class ReverbAdapter(context: Context, val spanCount: Int) : RecyclerView.Adapter
                     }
                     // The listener is read only when a holder is created, so assign it before the
                     // first layout.
-                    onItemClickListener?.let { ViewUtils.setClickListener(itemView, it) }
+                    onItemClickListener?.let { ViewUtils.setClickListener(itemView, it::onClick) }
                 }
             }
         }

@@ -4,7 +4,6 @@ import app.broadcast.SingerFanReceiver
 import app.duet.binding.PopupDismissAction
 import app.ui.adapter.HomeAdapter
 import app.ui.view.ViewUtils
-import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup
 import ryu.takeshi.dsp.DspPlayer
@@ -17,12 +16,11 @@ class ActionRunnable(val nId: Int, val actionObj: Any) : Runnable {
 
     override fun run() {
         when (nId) {
-            0 -> (actionObj as DashMediaSource).o(false)
-            1 -> (actionObj as PlayerControlView).b()
+            1 -> (actionObj as PlayerControlView).hide()
             2 -> (actionObj as HomeAdapter.ExploreFriendViewHolder).recyclerView.scrollToPosition(0)
             3 -> {
                 val receiver: SingerFanReceiver = actionObj as SingerFanReceiver
-                receiver.onSingerFan.perform()
+                receiver.doOnNewSingerFanOpened.invoke()
             }
             4 -> {
                 // The popup's tag must hold a Float, because it is read as the target translation.
@@ -31,7 +29,7 @@ class ActionRunnable(val nId: Int, val actionObj: Any) : Runnable {
                 if (ViewUtils.isVisible(DEFAULT_TRANSLATION) && DEFAULT_TRANSLATION.translationX == 0f) {
                     DEFAULT_TRANSLATION.animateTranslation(
                         to = DEFAULT_TRANSLATION.tag as Float,
-                        endAction = PopupDismissAction(DEFAULT_TRANSLATION)
+                        onEndApply = { PopupDismissAction(DEFAULT_TRANSLATION).invoke() }
                     )
                 }
             }
