@@ -5,7 +5,7 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 /**
  * Moves the card in a straight line between two drag positions.
  */
-public final class DiscoverDuetCardAnimationListener implements x0.b_2.d_2 {
+public final class DiscoverDuetCardAnimationListener implements x0.b_2.d_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
     public final DiscoverDuetCardLayout layout;
     public final float startX;
     public final float endX;
@@ -33,10 +33,14 @@ public final class DiscoverDuetCardAnimationListener implements x0.b_2.d_2 {
         float f4 = this.startY;
         float f5 = this.endY;
         float f6 = this.total;
-        int i = DiscoverDuetCardLayout.DEFAULT_INDEX;
         ri.i_2.f(discoverDuetCardLayout, "this$0");
         float f7 = f / f6;
         float f8 = 1.0f - f7;
-        DiscoverDuetCardLayout.updateDragDefault(discoverDuetCardLayout, (f2 * f8) + (f3 * f7), (f4 * f8) + (f5 * f7), 4);
+        discoverDuetCardLayout.updateMovement((f2 * f8) + (f3 * f7), (f4 * f8) + (f5 * f7), false);
+    }
+
+    @Override
+    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float value, float velocity) {
+        a(value);
     }
 }

@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import x0.b_2;
 
-public final class DuetCardAnimationUpdate implements b_2.d_2 {
+public final class DuetCardAnimationUpdate implements b_2.d_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener {
     public final boolean animate;
     public final DiscoverDuetCardLayout layout;
     public final float startValue;
@@ -39,6 +39,11 @@ public final class DuetCardAnimationUpdate implements b_2.d_2 {
         float fraction = f / total;
         // Example: startValue 200 and f 50 give a fraction of 0.25, so x moving from 0 to 100
         // lands at 25. A startValue of 0 gives an infinite or NaN position, not an exception.
-        discoverDuetCardLayout.updateDrag((toX * fraction) + (fromX * (1.0f - fraction)), (toY * fraction) + (fromY * (1.0f - fraction)), animate);
+        discoverDuetCardLayout.updateMovement((toX * fraction) + (fromX * (1.0f - fraction)), (toY * fraction) + (fromY * (1.0f - fraction)), animate);
+    }
+
+    @Override
+    public final void onAnimationUpdate(androidx.dynamicanimation.animation.DynamicAnimation animation, float value, float velocity) {
+        a(value);
     }
 }

@@ -3,12 +3,12 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import x0.b_2;
 
-public final class DuetCardConfirmCallback implements b_2.c_2 {
+public final class DuetCardConfirmCallback implements b_2.c_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final boolean flag;
     public final DiscoverDuetCardLayout layout;
-    public final qi.a_2 outAction;
+    public final kotlin.jvm.functions.Function0 outAction;
 
-    public DuetCardConfirmCallback(boolean z, qi.a_2 outAction, DiscoverDuetCardLayout discoverDuetCardLayout) {
+    public DuetCardConfirmCallback(boolean z, kotlin.jvm.functions.Function0 outAction, DiscoverDuetCardLayout discoverDuetCardLayout) {
         this.flag = z;
         this.outAction = outAction;
         this.layout = discoverDuetCardLayout;
@@ -17,15 +17,20 @@ public final class DuetCardConfirmCallback implements b_2.c_2 {
     @Override
     public final void a(boolean z) {
         boolean flag = this.flag;
-        qi.a_2 action = this.outAction;
+        kotlin.jvm.functions.Function0 action = this.outAction;
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
         ri.i_2.f(action, "$outAction");
         ri.i_2.f(discoverDuetCardLayout, "this$0");
         // Acts only when both the argument and the constructor flag are false. Built with flag
         // true, it never runs the action or removes a card.
         if (!z && !flag) {
-            action.a();
+            action.invoke();
             discoverDuetCardLayout.removeTopCard();
         }
+    }
+
+    @Override
+    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
+        a(canceled);
     }
 }

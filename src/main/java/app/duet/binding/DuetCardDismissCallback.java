@@ -3,26 +3,31 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 import x0.b_2;
 
-public final class DuetCardDismissCallback implements b_2.c_2 {
+public final class DuetCardDismissCallback implements b_2.c_2, androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final DiscoverDuetCardLayout layout;
-    public final qi.a_2 outAction;
+    public final kotlin.jvm.functions.Function0 outAction;
 
-    public DuetCardDismissCallback(qi.a_2 outAction, DiscoverDuetCardLayout discoverDuetCardLayout) {
+    public DuetCardDismissCallback(kotlin.jvm.functions.Function0 outAction, DiscoverDuetCardLayout discoverDuetCardLayout) {
         this.outAction = outAction;
         this.layout = discoverDuetCardLayout;
     }
 
     @Override
     public final void a(boolean z) {
-        qi.a_2 action = this.outAction;
+        kotlin.jvm.functions.Function0 action = this.outAction;
         DiscoverDuetCardLayout discoverDuetCardLayout = this.layout;
         ri.i_2.f(action, "$outAction");
         ri.i_2.f(discoverDuetCardLayout, "this$0");
         // On true nothing happens. On false the out action runs first and then the top card is
         // removed, so the action still finds that card in place.
         if (!z) {
-            action.a();
+            action.invoke();
             discoverDuetCardLayout.removeTopCard();
         }
+    }
+
+    @Override
+    public final void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
+        a(canceled);
     }
 }

@@ -2,7 +2,7 @@ package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 
-public final class DuetCardHideAction extends ri.j_2 implements qi.a_2 {
+public final class DuetCardHideAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final DiscoverDuetCardLayout layout;
 
     public DuetCardHideAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
@@ -11,9 +11,9 @@ public final class DuetCardHideAction extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         // Counterpart of DuetCardShowAction. Both act on the card returned by getCardAt(0.0f).
-        this.layout.getCardAt(0.0f).setShown(false);
+        this.layout.getCardAt(0.0f).setProgressRunning(false);
         return kotlin.Unit.INSTANCE;
     }
 }

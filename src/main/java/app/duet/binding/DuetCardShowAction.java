@@ -2,7 +2,7 @@ package app.duet.binding;
 
 import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardLayout;
 
-public final class DuetCardShowAction extends ri.j_2 implements qi.a_2 {
+public final class DuetCardShowAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final DiscoverDuetCardLayout layout;
 
     public DuetCardShowAction(DiscoverDuetCardLayout discoverDuetCardLayout) {
@@ -11,9 +11,9 @@ public final class DuetCardShowAction extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         // Mirrors DuetCardHideAction, which sets this same card's shown flag back to false.
-        this.layout.getCardAt(0.0f).setShown(true);
+        this.layout.getCardAt(0.0f).setProgressRunning(true);
         return kotlin.Unit.INSTANCE;
     }
 }

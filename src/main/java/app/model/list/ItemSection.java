@@ -105,6 +105,10 @@ public class ItemSection<T extends Parcelable> implements Parcelable {
         return items.isEmpty();
     }
 
+    public final boolean isNotEmpty() {
+        return !items.isEmpty();
+    }
+
     public final boolean isRandom() {
         return isRandom;
     }

@@ -58,6 +58,9 @@ fun View.setStartPadding(start: Int) = ViewUtils.setPaddingStart(this, start)
 fun View.setEndPadding(end: Int) = ViewUtils.setPaddingEnd(this, end)
 fun View.statusBarHeight() = ViewUtils.getStatusBarHeight(this)
 
+/** The vertical middle of the view in its parent. */
+val View.centerY: Float get() = (top + bottom) / 2f
+
 fun View.dimen(res: Int) = ViewUtils.getDimen(this, res)
 fun View.dimenPx(res: Int) = ViewUtils.getDimen(this, res)
 fun View.getDimen(res: Int) = ViewUtils.getDimen(this, res)

@@ -191,7 +191,7 @@ public final class DiscoverDuetCardItem extends FrameLayout {
         ViewUtils.setOnViewClickListener(usernameTextView, view -> {
             ZeroSignal callback = getCallback();
             if (callback != null) {
-                callback.onNameClick();
+                callback.zeroOut();
             }
             return Unit.INSTANCE;
         });

@@ -42,14 +42,15 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.player.visualizer.VisualizerView
 import app.binding.DiscoverDuetCardBinding
 import app.duet.binding.DiscoverDuetCardAnimationListener
-import duet.DuetAudioFocusListener
 import app.duet.binding.DuetCardAnimationUpdate
 import app.duet.binding.DuetCardConfirmCallback
 import app.duet.binding.DuetCardDismissCallback
 import app.duet.binding.DuetCardHideAction
 import app.duet.binding.DuetCardShowAction
-import duet.PlayerEvents
-import extensions.centerY
+import app.duet.binding.DuetCardPageProvider
+import duet.DuetAudioFocusListener
+import androidx.core.view.isVisible
+import app.ui.view.centerY
 import app.ui.view.dimen
 import app.ui.view.hide
 import app.ui.view.layoutAt
@@ -64,7 +65,7 @@ import app.model2.UserProfile2
 import numbers.clamp
 import app.model.list.PageCursor
 import app.model.list.PagingList
-import playback.DuetCardPlaybackHandler
+import app.util2.LoadingManager
 import app.tasks.DelayedTask
 import app.util.AudioFocusHelper
 import app.util.UnitSupplier
@@ -100,7 +101,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
     //<editor-fold desc="region UI">
     //----------------------------------------------------------------------------------------------
 
-    private val contentTopOffset = statusBarHeight +
+    private val contentTopOffset = statusBarHeight() +
             dimen(R.dimen.tool_bar_height) + dimen(R.dimen.tool_bar_adjustment)
 
     private val cardMargin = dimen(R.dimen.item_duet_card_margin)
@@ -144,7 +145,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
 
     var player: SimpleExoPlayer? = null
     var currentItem: PlaySource? = null
-    private val playbackHandler = DuetCardPlaybackHandler(DuetCardShowAction(this), DuetCardHideAction(this))
+    private val playbackHandler = LoadingManager(DuetCardShowAction(this), DuetCardHideAction(this))
     private val hlsFactory = HlsMediaSource.Factory(
         DefaultHttpDataSourceFactory(
             Util.getUserAgent(
@@ -165,10 +166,10 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
      */
     private var audioFocusRequest: Any? = null
     private var playerError: Boolean = false
-    private val playerEvents = PlayerEvents(context, this)
-    private val visualizerHolder = AudioSampleProcessor()
+    private val playerEvents = DuetCardPageProvider(context, this)
+    @JvmField val visualizerHolder = AudioSampleProcessor()
     private val updateHandler = Handler()
-    private val delayHandler = Handler()
+    val delayHandler = Handler()
 
     private var retryOnError = true
     private var startPending = false
@@ -194,7 +195,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
 
         binding.vieVisualizer.listener = object : VisualizerView.Listener {
             override fun onRender() {
-                getCardAt(DEFAULT_INDEX).onRenderStarted()
+                getCardAt(DEFAULT_INDEX).fadeOutThumbnail()
             }
         }
 
@@ -214,7 +215,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         }
 
         val cb = object : DiscoverDuetCardItem.Callback {
-            override fun onPlayingChanged(playing: Boolean) {
+            override fun onFlag(playing: Boolean) {
                 // A play request always goes through audio focus first.
                 if (playing) {
                     requestAudioFocus()
@@ -223,7 +224,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                 }
             }
 
-            override fun onSingerTap() {
+            override fun zeroOut() {
                 callback?.apply {
                     // The singer is taken from the first list item, which is the front card.
                     listCard?.get(0)?.singer
@@ -343,7 +344,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                 downEvent?.let { downEvent ->
                     if (velocityTracker == null) {
                         // Start dragging once the pointer has moved past the touch slop
-                        val active = l_2.f(downEvent, ev, touchSlop, 0)
+                        val active = l_2.g(downEvent, ev, touchSlop)
                         if (active) {
                             velocityTracker = VelocityTracker.obtain().apply {
                                 addMovement(downEvent)
@@ -518,7 +519,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                         card.bind(otherItems[0])
                         card.show()
                     }
-                    bindItem(PlaySource.create(otherItems[0], true, true))
+                    bindItem(PlaySource.Factory.create(otherItems[0], true, true, null, 8))
                 }
                 if (otherItems.size > 1) {
                     getCardAt(-1f).also { card ->
@@ -556,11 +557,11 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
     //----------------------------------------------------------------------------------------------
 
     private fun getRenderer(): FrameLayout {
-        return binding.viePlayer.takeIf { it.visible() }
+        return binding.viePlayer.takeIf { it.isVisible }
                 ?: binding.vieVisualizer
     }
 
-    private fun getCardAt(index: Float): DiscoverDuetCardItem {
+    fun getCardAt(index: Float): DiscoverDuetCardItem {
         // Cards are told apart only by z: vieCard0 is returned when its z equals the index,
         // otherwise vieCard1. This holds only while the two cards keep exactly the z values 0 and
         // -1.
@@ -606,7 +607,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         if (startPending) requestAudioFocus()
     }
 
-    private fun updateMovement(offsetX: Float = 0f, offsetY: Float = 0f, isFling: Boolean = false) {
+    fun updateMovement(offsetX: Float = 0f, offsetY: Float = 0f, isFling: Boolean = false) {
         val card0 = getCardAt(DEFAULT_INDEX)
         arrayOf<View>(card0, getRenderer()).forEach { view ->
             view.translationX = offsetX
@@ -624,7 +625,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
 
         // During a fling the swipe indicator is drawn with radius 0.
         val radius = if (isFling) 0f else circlePair.second
-        getCardAt(DEFAULT_INDEX).updateSwipe(circlePair.first, radius)
+        getCardAt(DEFAULT_INDEX).updateSwipeTag(circlePair.first, radius)
 
         // Scale and alpha follow the larger offset as a fraction of the width, capped at 1, and
         // are full at rest. An offset of 270 on a width of 1080 gives 0.25, so the next card gets
@@ -644,21 +645,19 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
 
     private fun createPlayer() {
         val context = context
-        player = SimpleExoPlayer.Builder(
-            context,
-            playerEvents,
-            DefaultTrackSelector(context),
-            DefaultLoadControl(),
-            DefaultBandwidthMeter.getSingletonInstance(context),
-            Util.getLooper(),
-            AnalyticsCollector(Clock.DEFAULT),
-            true,
-            Clock.DEFAULT
-        ).build().apply {
+        player = SimpleExoPlayer.Builder(context, playerEvents)
+            .setTrackSelector(DefaultTrackSelector(context))
+            .setLoadControl(DefaultLoadControl())
+            .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(context))
+            .setLooper(Util.getCurrentOrMainLooper())
+            .setAnalyticsCollector(AnalyticsCollector(Clock.DEFAULT))
+            .setUseLazyPreparation(true)
+            .setClock(Clock.DEFAULT)
+            .build().apply {
             addVideoListener(object : VideoListener {
                 override fun onRenderedFirstFrame() {
                     if (currentItem?.hasRatio == true)
-                        getCardAt(DEFAULT_INDEX).onRenderStarted()
+                        getCardAt(DEFAULT_INDEX).fadeOutThumbnail()
                 }
             })
             addListener(object : Player.EventListener {
@@ -670,7 +669,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                         wasPlaying != playWhenReady
                     }?.apply {
                         wasPlaying = playWhenReady
-                        getCardAt(DEFAULT_INDEX).onPlayWhenReadyChanged(playWhenReady)
+                        getCardAt(DEFAULT_INDEX).setTitleSelected(playWhenReady)
                     }
                     when (playbackState) {
 
@@ -715,9 +714,9 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                 override fun onPlayerError(error: ExoPlaybackException) {
                     if (retryOnError) {
                         currentItem?.apply {
-                            if (sources.hlsUrl != null)
-                                sources.hlsUrl = null
-                            else sources.sourceUrls.removeAt(0)
+                            if (source.hlsUrl != null)
+                                source.hlsUrl = null
+                            else source.sourceUrls.removeAt(0)
                         }
                         if (currentItem?.hasSource() == true) {
                             prepareMedia()
@@ -726,7 +725,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                         }
                         animateNextCard()
                     } else {
-                        playerError = true
+                        this@DiscoverDuetCardLayout.playerError = true
                         playbackHandler.show()
                     }
                     abandonFocus()
@@ -736,7 +735,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         binding.viePlayer.player = player
     }
 
-    private fun removeTopCard() {
+    fun removeTopCard() {
         updateMovement()
         stopPlayback()
         releasePlayer()
@@ -758,7 +757,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                 getCardAt(-1f).hide()
             }
         }
-        if (listCard!!.isNotEmpty()) bindItem(PlaySource.create(listCard!![0], true, true))
+        if (listCard!!.isNotEmpty()) bindItem(PlaySource.Factory.create(listCard!![0], true, true, null, 8))
         else getRenderer().hide()
         // More items are requested while fewer than three remain, and the spinner shows only when
         // fewer than two remain. onListEmpty fires only when nothing is left and no further page
@@ -813,7 +812,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                 )
             )
             addEndListener(
-                DuetCardConfirmCallback(
+                DuetCardDismissCallback(
                     onFinish,
                     this@DiscoverDuetCardLayout
                 )
@@ -861,7 +860,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
                 )
             )
             addEndListener(
-                DuetCardDismissCallback(
+                DuetCardConfirmCallback(
                     rawAnimation,
                     onFinish,
                     this@DiscoverDuetCardLayout
@@ -885,7 +884,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
 
     private fun prepareMedia() {
         player?.prepare(
-            (if (currentItem!!.sources.hlsUrl != null) hlsFactory
+            (if (currentItem!!.source.hlsUrl != null) hlsFactory
             else progressiveFactory)
                 .createMediaSource(Uri.parse(currentItem!!.primarySource())),
             true,
@@ -897,7 +896,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         player?.volume = 0f
     }
 
-    private fun updateProgress() {
+    fun updateProgress() {
         player?.apply {
             // Progress is the position as a fraction of the duration.
             getCardAt(DEFAULT_INDEX).setProgress(currentPosition.toFloat() / duration)
@@ -920,7 +919,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         // is abandoned and playback is stopped again.
         player?.apply { playWhenReady = true }
         val audioFocusRequest = AudioFocusHelper.requestFocus(
-            context, UnitSupplier,
+            context, {},
             DuetAudioFocusListener(this)
         )
         if (audioFocusRequest.second) {
