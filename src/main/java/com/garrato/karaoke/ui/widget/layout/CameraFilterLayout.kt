@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.LayoutClickListener
 import app.ui.binding.ViewActionRunnable
-import app.media.FilterFactory
-import app.media.FilterFactory.FilterType
+import app.media.FilterPresets.FilterFactory
+import app.media.FilterPresets.FilterType
 import app.media.FilterSeekBarListener
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.recycler.FiltersAdapter
