@@ -9,32 +9,30 @@ import app.model2.Reward2;
 
 import io.reactivex.Single;
 
-import reactive.ApiCompletable;
-
 /**
- * Builds API calls as ApiCompletable and exposes decode results keyed by string.
+ * The local store: its writes as completables, its reads as singles keyed by string.
  */
 public interface RequestFactory {
     Single getStatus();
-    ApiCompletable createGetRequest(String endpoint);
-    ApiCompletable createPostRequest(LevelInfo2 levelInfo);
-    ApiCompletable createRequestWithParams(Banner banner);
-    ApiCompletable createDefaultRequest();
+    ih.a_2 createGetRequest(String endpoint);
+    ih.a_2 createPostRequest(LevelInfo2 levelInfo);
+    ih.a_2 createRequestWithParams(Banner banner);
+    ih.a_2 createDefaultRequest();
     Single getRequestResult(String key);
-    ApiCompletable createUploadRequest(BeatClip beatClip);
-    ApiCompletable createDeleteRequest(String endpoint);
-    ApiCompletable createHeadRequest(String endpoint);
+    ih.a_2 createUploadRequest(BeatClip beatClip);
+    ih.a_2 createDeleteRequest(String endpoint);
+    ih.a_2 createHeadRequest(String endpoint);
     /**
      * Takes a status code rather than an endpoint or model.
      */
-    ApiCompletable createRequestWithCode(int statusCode);
+    ih.a_2 createRequestWithCode(int statusCode);
     Single getResponse(String key);
-    ApiCompletable createEmptyRequest();
-    ApiCompletable createBatchRequest(Reward2 reward);
-    ApiCompletable createSignedRequest(LocalBeatInfo beatInfo);
-    ApiCompletable createNamedRequest(String name);
+    ih.a_2 createEmptyRequest();
+    ih.a_2 createBatchRequest(Reward2 reward);
+    ih.a_2 createSignedRequest(LocalBeatInfo beatInfo);
+    ih.a_2 createNamedRequest(String name);
     Single getErrorInfo(String key);
     Single getPayload(String key);
-    ApiCompletable createUpdateRequest(LaunchSource launchSource);
+    ih.a_2 createUpdateRequest(LaunchSource launchSource);
     Single getHeader(String key);
 }

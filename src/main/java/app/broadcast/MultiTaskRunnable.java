@@ -62,7 +62,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: {
                 RecordViewBinding recordViewBinding = (RecordViewBinding) first;
                 RecordLayout recordLayout = (RecordLayout) second;
-                int i = RecordLayout.defaultValue;
                 Intrinsics.checkNotNullParameter(recordViewBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(recordLayout, "this$0");
                 Context appContext = ZkApp.appContext;

@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import app.api2.SessionSettings;
 import app.attribution.AppConfigHolder;
 import app.click.AudioEffectConfig;
-import common.CommonUtils;
+import kotlin.io.CloseableKt;
 import app.error.AppUtils;
 import app.image.ExtInfoUtils;
 import kotlin.collections.MapsKt;
@@ -118,11 +118,11 @@ public final class StatLogger {
                         arrayList.add(obj);
                     }
                 } catch (Throwable exception) {
-                    CommonUtils.closeSuppressed(reader, exception);
+                    CloseableKt.closeFinally(reader, exception);
                     throw exception;
                 }
 
-                CommonUtils.closeSuppressed(reader, null);
+                CloseableKt.closeFinally(reader, null);
 
                 Iterable lines2 = arrayList;
                 Iterator iterator2 = lines2.iterator();
@@ -294,11 +294,11 @@ public final class StatLogger {
             try {
                 stream.write(bytes);
             } catch (Throwable exception1) {
-                CommonUtils.closeSuppressed(stream, exception1);
+                CloseableKt.closeFinally(stream, exception1);
                 throw exception1;
             }
 
-            CommonUtils.closeSuppressed(stream, null);
+            CloseableKt.closeFinally(stream, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,18 +1,17 @@
 package com.garrato.karaoke.data.local;
 
-import app.attribution.LevelListFunction;
+import app.attribution.LambdaAdapter;
 
 import com.google.gson.Gson;
 
-import mapping.DraftListFunction;
-import mapping.DraftListMapper;
-import mapping.FrameListFunction;
-import mapping.FrameListMapper;
-import mapping.GiftListFunction;
-import mapping.GiftListMapper;
-import mapping.LevelListMapper;
-import mapping.LyricListFunction;
-import mapping.LyricListMapper;
+import mapping.ConversionFunction;
+import mapping.DraftMapper;
+import mapping.EntryMapper;
+import mapping.ItemMapper;
+import mapping.ListMappingFunction;
+import mapping.RoomDraftListMapper;
+import mapping.TrackMapper;
+import mapping.TransformFunction;
 
 import app.db.mapper.AppDao;
 
@@ -76,7 +75,7 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
 
     @Override
     public final ih.a_2 createGetRequest(String key) {
-        return getDao().clearBeats(key);
+        return getDao().deleteFrames(key);
     }
 
     @Override
@@ -134,7 +133,7 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
 
     @Override
     public final ih.a_2 createEmptyRequest() {
-        return getDao().clearFrames();
+        return getDao().clearBeats();
     }
 
     @Override
@@ -186,30 +185,30 @@ public abstract class LocalRepositoryImpl extends z implements RequestFactory {
         vh.a_2 frames = getDao().getFrames(requestParam);
         // The query result and its list mapper are paired in one vh.i_2. Each getter repeats this
         // pattern for its own table.
-        return new vh.i_2<>(frames, new FrameListFunction(0, FrameListMapper.INSTANCE));
+        return new vh.i_2<>(frames, new ConversionFunction(0, DraftMapper.INSTANCE));
     }
 
     @Override
     public final vh.i_2 getResponse(String requestParam) {
         vh.a_2 gifts = getDao().getGifts(requestParam);
-        return new vh.i_2<>(gifts, new GiftListFunction(0, GiftListMapper.INSTANCE));
+        return new vh.i_2<>(gifts, new TransformFunction(0, TrackMapper.INSTANCE));
     }
 
     @Override
     public final vh.i_2 getPayload(String source) {
         vh.a_2 levels = getDao().getLevels(source);
-        return new vh.i_2<>(levels, new LevelListFunction(0, LevelListMapper.INSTANCE));
+        return new vh.i_2<>(levels, new LambdaAdapter(0, ItemMapper.INSTANCE));
     }
 
     @Override
-    public final vh.i_2 getLyricList(String source) {
+    public final vh.i_2 getHeader(String source) {
         vh.a_2 lyrics = getDao().getLyrics(source);
-        return new vh.i_2<>(lyrics, new LyricListFunction(0, LyricListMapper.INSTANCE));
+        return new vh.i_2<>(lyrics, new ListMappingFunction(2, EntryMapper.INSTANCE));
     }
 
     @Override
-    public final vh.i_2 getHeader() {
+    public final vh.i_2 getStatus() {
         vh.a_2 drafts = getDao().getDrafts();
-        return new vh.i_2<>(drafts, new DraftListFunction(0, DraftListMapper.INSTANCE));
+        return new vh.i_2<>(drafts, new ListMappingFunction(0, RoomDraftListMapper.INSTANCE));
     }
 }
