@@ -32,7 +32,7 @@ public final class ExploreDuetDecoration extends RecyclerView.ItemDecoration {
             case 9:
                 // Only results 0 and 1 are handled; any other value leaves the record without
                 // offsets.
-                switch (spanSizeLookup.b(position, spanCount)) {
+                switch (spanSizeLookup.getSpanIndex(position, spanCount)) {
                     case 0:
                         outRect.left = contentPadding;
                         // A recordSpacing of 12 splits into 6 + 6 where the two halves meet; an

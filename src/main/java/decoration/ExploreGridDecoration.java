@@ -67,7 +67,7 @@ public final class ExploreGridDecoration extends RecyclerView.ItemDecoration {
             case 11:
                 // Only results 0 and 1 are handled; any other value leaves the record without
                 // offsets.
-                switch (spanSizeLookup.b(position, spanCount)) {
+                switch (spanSizeLookup.getSpanIndex(position, spanCount)) {
                     case 0:
                         outRect.left = contentPadding;
                         // Two halves meet between the pair, so a recordSpacing of 12 gives 6 + 6.

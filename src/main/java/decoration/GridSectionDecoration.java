@@ -40,7 +40,7 @@ public final class GridSectionDecoration extends RecyclerView.ItemDecoration {
         switch (viewType) {
             case 3:
                 // Column of the item within the two-span grid
-                final int gridPosition = spanSizeLookup.b(position, spanCount);
+                final int gridPosition = spanSizeLookup.getSpanIndex(position, spanCount);
                 switch (gridPosition) {
                     // Left column gets the outer padding on its left and half the gutter on its
                     // right, so the two halves between columns add up to one gridSpacing.

@@ -135,7 +135,7 @@ public final class BarRenderer extends BaseVisualizer {
         backgroundBitmap = loadOverlay(visualizer, source.first);
         centerBitmap = loadAvatar(visualizer, source.second);
 
-        paint.setColor(ColorUtils.Companion.dominantColor(centerBitmap));
+        paint.setColor(ColorUtils.ColorPalette.dominantColor(centerBitmap));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(strokeWidth);
     }

@@ -253,7 +253,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
 
         // spinBitmap must be loaded first. The disc outline and reader core tints reuse this
         // color.
-        paint.setColor(ColorUtils.Companion.dominantColor(spinBitmap));
+        paint.setColor(ColorUtils.ColorPalette.dominantColor(spinBitmap));
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Half the spacing of 144 samples along the curve, about 7.46 for a 1080-wide view.
         paint.setStrokeWidth(curveLength / (sizes.length * segmentCount) / 2f);

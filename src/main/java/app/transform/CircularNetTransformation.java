@@ -40,7 +40,7 @@ public final class CircularNetTransformation extends s3.e_2 {
         // The avatar is a square half the output width: outWidth 600 gives 300x300.
         int avatarSize = outWidth / 2;
         Bitmap avatar = b0_2.d(pool, toTransform, avatarSize, avatarSize);
-        int primaryColor = ColorUtils.Companion.getPrimaryColor(avatar);
+        int primaryColor = ColorUtils.ColorPalette.dominantColor(avatar);
         Bitmap bitmap = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Context context = ZkApp.Companion.getAppContext();

@@ -52,7 +52,7 @@ public final class SymmetricalCircularBarTransformation extends s3.e_2 {
         }
         final Bitmap avatarBitmap = b0_2.d(pool, bitmap, n / 2, n / 2);
         // The waveform tint comes from the centred image, not the background.
-        final int extractColor = ColorUtils.ColorPalette.extractColor(avatarBitmap);
+        final int extractColor = ColorUtils.ColorPalette.dominantColor(avatarBitmap);
         final Bitmap value = pool.f(n, n2, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(value);
         canvas.drawBitmap(new CoverTransformation(200.0f).c(pool, crop, n, n2), null, new Rect(0, 0, n, n2), null);

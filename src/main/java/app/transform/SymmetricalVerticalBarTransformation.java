@@ -53,7 +53,7 @@ public final class SymmetricalVerticalBarTransformation extends s3.e_2 {
         // Requested at two fifths of the width, 432 for n=1080, smaller than the half width used
         // by the circular variants.
         final Bitmap avatarBitmap = b0_2.d(pool, bitmap, 2 * n / 5, 2 * n / 5);
-        final int extractColor = ColorUtils.ColorPalette.extractColor(avatarBitmap);
+        final int extractColor = ColorUtils.ColorPalette.dominantColor(avatarBitmap);
         final Bitmap value = pool.f(n, n2, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(value);
         canvas.drawBitmap(new CoverTransformation(200.0f).c(pool, crop, n, n2), null, new Rect(0, 0, n, n2), null);

@@ -34,7 +34,7 @@ public final class TurntableBarTransformation extends s3.e_2 {
         // Example: outWidth 1000 gives a 300 px avatar.
         final int avatarSize = outWidth * 3 / 10;
         Bitmap avatarBitmap = b0_2.d(pool, toTransform, avatarSize, avatarSize);
-        final int tintColor = ColorUtils.Companion.dominantColor(avatarBitmap);
+        final int tintColor = ColorUtils.ColorPalette.dominantColor(avatarBitmap);
         Bitmap output = pool.f(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         ri.i_2.e(output, "pool[outWidth, outHeight, Bitmap.Config.ARGB_8888]");
         final Canvas canvas = new Canvas(output);
