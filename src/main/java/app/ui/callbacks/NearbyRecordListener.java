@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.stats.Analytics;
 import app.ui.adapter.RecordClusterAdapter;
 import app.view.Tracker;
@@ -25,7 +25,7 @@ public final class NearbyRecordListener implements RecordClusterAdapter.RecordCl
     }
 
     @Override
-    public final void onRecordClick(PagedList<Record> playlist, int position) {
+    public final void onRecordClick(PagedList<KaraokeRecord> playlist, int position) {
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         // The place id reaches the player as the "place_id" extra.
         Pair[] pairs = {new Pair<>("place_id", activity.getPresenter().getPlaceId())};

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.presenter.ContentView;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PlayerSuggestAction extends Lambda implements Function1 {
     public final PlayerActivity activity;
 
-    public final Record record;
+    public final KaraokeRecord record;
 
-    public PlayerSuggestAction(PlayerActivity activity, Record record) {
+    public PlayerSuggestAction(PlayerActivity activity, KaraokeRecord record) {
         super(1);
         this.activity = activity;
         this.record = record;

@@ -9,7 +9,7 @@ import app.callback3.PageToggle;
 import app.callback3.QueryAcceptor;
 import app.model.list.BreakSlotList;
 import app.model.list.PagedList;
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 import app.model2.UserProfile;
 import app.presenter.PlaylistView2;
@@ -139,7 +139,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
         if (isExpanded) {
             int currentPosition = activity.getListener().currentPosition;
             RecordListAdapter recentAdapter = activity.getAdapter();
-            Record data = (Record) recentAdapter.getItem(currentPosition);
+            KaraokeRecord data = (KaraokeRecord) recentAdapter.getItem(currentPosition);
             UserProfile singer = data.getSinger();
             // The profile header is bound only when the record has a singer.
             if (singer != null) {
@@ -172,8 +172,8 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
 
                 // The full list is kept here until onSlideFinished writes it back as primary.
                 recentAdapter.secondaryList = recentAdapter.primaryList;
-                PagedList<Record> totalList = new PagedList<>();
-                totalList.setItems(CollectionUtils.listOf(new Record[]{(Record) recentAdapter.getItem(currentPosition)}));
+                PagedList<KaraokeRecord> totalList = new PagedList<>();
+                totalList.setItems(CollectionUtils.listOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
                 recentAdapter.primaryList = totalList;
 
                 MiniPlaylistAdapter miniAdapter = activity.getMiniAdapter();

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.fragment;
 
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.presenter.ContentView;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
@@ -17,7 +17,7 @@ import ri.j_2;
  * then logs the tap.
  */
 public final class FeedFollowingBookmarkAction extends j_2 implements a_2 {
-    public final Record feed;
+    public final KaraokeRecord feed;
     public final FeedFollowingFragment fragment;
 
     @Override
@@ -33,7 +33,7 @@ public final class FeedFollowingBookmarkAction extends j_2 implements a_2 {
         return Unit.INSTANCE;
     }
 
-    public FeedFollowingBookmarkAction(FeedFollowingFragment feedFollowingFragment, Record record) {
+    public FeedFollowingBookmarkAction(FeedFollowingFragment feedFollowingFragment, KaraokeRecord record) {
         super(0);
         this.feed = record;
         this.fragment = feedFollowingFragment;

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.fragment;
 
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.presenter.ContentView;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import ri.j_2;
  * the same fixed value every time.
  */
 public final class FeedFollowingDownloadAction extends j_2 implements a_2 {
-    public final Record feed;
+    public final KaraokeRecord feed;
     public final FeedFollowingFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class FeedFollowingDownloadAction extends j_2 implements a_2 {
         return Unit.INSTANCE;
     }
 
-    public FeedFollowingDownloadAction(FeedFollowingFragment feedFollowingFragment, Record record) {
+    public FeedFollowingDownloadAction(FeedFollowingFragment feedFollowingFragment, KaraokeRecord record) {
         super(0);
         this.feed = record;
         this.fragment = feedFollowingFragment;

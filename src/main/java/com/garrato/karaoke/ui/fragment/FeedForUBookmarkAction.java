@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.fragment;
 
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.presenter.ContentView;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
@@ -17,7 +17,7 @@ import ri.j_2;
  * then logs the tap.
  */
 public final class FeedForUBookmarkAction extends j_2 implements a_2 {
-    public final Record feed;
+    public final KaraokeRecord feed;
     public final FeedForUFragment fragment;
 
     @Override
@@ -33,7 +33,7 @@ public final class FeedForUBookmarkAction extends j_2 implements a_2 {
         return Unit.INSTANCE;
     }
 
-    public FeedForUBookmarkAction(FeedForUFragment feedForUFragment, Record record) {
+    public FeedForUBookmarkAction(FeedForUFragment feedForUFragment, KaraokeRecord record) {
         super(0);
         this.fragment = feedForUFragment;
         this.feed = record;

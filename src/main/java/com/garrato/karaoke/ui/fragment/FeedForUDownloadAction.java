@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.fragment;
 
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.presenter.ContentView;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import ri.j_2;
  * the same fixed value every time.
  */
 public final class FeedForUDownloadAction extends j_2 implements a_2 {
-    public final Record feed;
+    public final KaraokeRecord feed;
     public final FeedForUFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class FeedForUDownloadAction extends j_2 implements a_2 {
         return Unit.INSTANCE;
     }
 
-    public FeedForUDownloadAction(FeedForUFragment feedForUFragment, Record record) {
+    public FeedForUDownloadAction(FeedForUFragment feedForUFragment, KaraokeRecord record) {
         super(0);
         this.fragment = feedForUFragment;
         this.feed = record;

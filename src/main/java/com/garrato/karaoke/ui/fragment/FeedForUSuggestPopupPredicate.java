@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.fragment;
 
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.presenter.ContentView;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import ri.i_2;
 import ri.j_2;
 
 public final class FeedForUSuggestPopupPredicate extends j_2 implements Function1 {
-    public final Record feed;
+    public final KaraokeRecord feed;
     public final FeedForUFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class FeedForUSuggestPopupPredicate extends j_2 implements Function
         return reached;
     }
 
-    public FeedForUSuggestPopupPredicate(FeedForUFragment feedForUFragment, Record record) {
+    public FeedForUSuggestPopupPredicate(FeedForUFragment feedForUFragment, KaraokeRecord record) {
         super(1);
         this.fragment = feedForUFragment;
         this.feed = record;
