@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model2.KaraokeRecord;
 
-import util.ComparatorUtils;
+import app.util.ComparatorUtils;
 
 /**
  * Two-argument function passed to PagedList.update when later pages of duets are merged.

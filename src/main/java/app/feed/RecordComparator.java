@@ -2,7 +2,7 @@ package app.feed;
 
 import androidx.fragment.app.ParameterOutline;
 
-import app.compare.ComparatorUtils;
+import app.util.ComparatorUtils;
 import app.model2.KaraokeRecord;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -1,11 +1,11 @@
 package app.social;
 
 import app.model2.KaraokeRecord;
-import compare.ComparatorUtils;
+import app.util.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemPairMerger extends Lambda<KaraokeRecord> implements Function2<KaraokeRecord, KaraokeRecord, KaraokeRecord> {
+public final class ItemPairMerger extends Lambda<Boolean> implements Function2<KaraokeRecord, KaraokeRecord, Boolean> {
     /**
      * Stateless, so one shared instance is reused for every pair.
      */
@@ -16,8 +16,8 @@ public final class ItemPairMerger extends Lambda<KaraokeRecord> implements Funct
     }
 
     @Override
-    public final KaraokeRecord invoke(KaraokeRecord a, KaraokeRecord b) {
-        // b goes first to merge. The helper gets a and b labelled "i1" and "i2".
-        return (KaraokeRecord) ComparatorUtils.merge(b, androidx.fragment.app.s0_2.a(a, "i1", b, "i2"));
+    public final Boolean invoke(KaraokeRecord a, KaraokeRecord b) {
+        // b goes first to compare. The helper gets a and b labelled "i1" and "i2".
+        return ComparatorUtils.compare(b, androidx.fragment.app.s0_2.a(a, "i1", b, "i2"));
     }
 }

@@ -1,11 +1,11 @@
 package app.social;
 
 import app.model2.KaraokeRecord;
-import compare.ComparatorUtils;
+import app.util.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class MergeItemPairFunction extends Lambda<KaraokeRecord> implements Function2<KaraokeRecord, KaraokeRecord, KaraokeRecord> {
+public final class MergeItemPairFunction extends Lambda<Boolean> implements Function2<KaraokeRecord, KaraokeRecord, Boolean> {
     /**
      * Stateless, so this single instance is reused for every pair.
      */
@@ -16,8 +16,8 @@ public final class MergeItemPairFunction extends Lambda<KaraokeRecord> implement
     }
 
     @Override
-    public final KaraokeRecord invoke(KaraokeRecord i1, KaraokeRecord i2) {
-        // i2 is passed first to merge, followed by the helper result over i1 and i2.
-        return (KaraokeRecord) ComparatorUtils.merge(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+    public final Boolean invoke(KaraokeRecord i1, KaraokeRecord i2) {
+        // i2 is passed first to compare, followed by the helper result over i1 and i2.
+        return ComparatorUtils.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
     }
 }

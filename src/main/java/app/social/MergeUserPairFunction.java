@@ -1,11 +1,11 @@
 package app.social;
 
 import app.model2.KaraokeRecord;
-import compare.ComparatorUtils;
+import app.util.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class MergeUserPairFunction extends Lambda<KaraokeRecord> implements Function2<KaraokeRecord, KaraokeRecord, KaraokeRecord> {
+public final class MergeUserPairFunction extends Lambda<Boolean> implements Function2<KaraokeRecord, KaraokeRecord, Boolean> {
     /**
      * Stateless, so this one shared instance serves every merge.
      */
@@ -16,9 +16,9 @@ public final class MergeUserPairFunction extends Lambda<KaraokeRecord> implement
     }
 
     @Override
-    public final KaraokeRecord invoke(KaraokeRecord a, KaraokeRecord b) {
-        // Argument order matters: b goes first to merge, then the helper result built from both
+    public final Boolean invoke(KaraokeRecord a, KaraokeRecord b) {
+        // Argument order matters: b goes first to compare, then the helper result built from both
         // records.
-        return (KaraokeRecord) ComparatorUtils.merge(b, androidx.fragment.app.s0_2.a(a, "a", b, "b"));
+        return ComparatorUtils.compare(b, androidx.fragment.app.s0_2.a(a, "a", b, "b"));
     }
 }

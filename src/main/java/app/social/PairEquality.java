@@ -1,11 +1,11 @@
 package app.social;
 
 import app.model2.KaraokeRecord;
-import util.ComparatorUtils;
+import app.util.ComparatorUtils;
 
 /**
  * Two-argument check whether two karaoke records count as the same, decided by
- * ComparatorUtils.areSame.
+ * ComparatorUtils.compare.
  */
 public final class PairEquality extends ri.j_2 implements qi.p_2<KaraokeRecord, KaraokeRecord, Boolean> {
     /**
@@ -21,6 +21,6 @@ public final class PairEquality extends ri.j_2 implements qi.p_2<KaraokeRecord, 
     public final Boolean e(KaraokeRecord karaokeRecord, KaraokeRecord karaokeRecord2) {
         KaraokeRecord karaokeRecord3 = karaokeRecord;
         KaraokeRecord karaokeRecord4 = karaokeRecord2;
-        return Boolean.valueOf(ComparatorUtils.areSame(karaokeRecord4, androidx.fragment.app.s0_2.a(karaokeRecord3, "a", karaokeRecord4, "b")));
+        return ComparatorUtils.compare(karaokeRecord4, androidx.fragment.app.s0_2.a(karaokeRecord3, "a", karaokeRecord4, "b"));
     }
 }

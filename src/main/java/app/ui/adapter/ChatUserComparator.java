@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import app.model2.KaraokeRecord;
 import kotlin.jvm.functions.Function2;
-import ordering.ComparatorUtils;
+import app.util.ComparatorUtils;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import androidx.fragment.app.s0_2;
-import app.compare.ComparatorUtils;
+import app.util.ComparatorUtils;
 import app.model2.KaraokeRecord;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package com.garrato.karaoke.presenter.impl;
 import androidx.fragment.app.s0_2;
 
 import app.model2.KaraokeRecord;
-import l4.ComparatorUtils;
+import app.util.ComparatorUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

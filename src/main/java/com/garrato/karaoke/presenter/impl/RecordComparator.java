@@ -2,7 +2,7 @@ package com.garrato.karaoke.presenter.impl;
 
 import androidx.fragment.app.s0_2;
 
-import app.compare.ComparatorUtils;
+import app.util.ComparatorUtils;
 
 import app.model2.KaraokeRecord;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-record check passed to update when a new page is merged. The answer comes from
- * ComparatorUtils.isSameItem.
+ * ComparatorUtils.compare.
  */
 public final class RecordComparator extends Lambda implements Function2 {
     public static final RecordComparator INSTANCE = new RecordComparator();
@@ -24,6 +24,6 @@ public final class RecordComparator extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         KaraokeRecord rec1 = (KaraokeRecord) o;
         KaraokeRecord rec2 = (KaraokeRecord) o1;
-        return ComparatorUtils.isSameItem(rec2, s0_2.a(rec1, "rec1", rec2, "rec2"));
+        return ComparatorUtils.compare(rec2, s0_2.a(rec1, "rec1", rec2, "rec2"));
     }
 }

@@ -2,7 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import androidx.fragment.app.s0_2;
 
-import comparator.ComparatorUtils;
+import app.util.ComparatorUtils;
 
 import app.model2.KaraokeRecord;
 
@@ -20,7 +20,7 @@ public final class RecordComparator extends j_2 implements p_2 {
         KaraokeRecord secondRecord = (KaraokeRecord) second;
 
         // Newer entries first: compares the second record against the first
-        return ComparatorUtils.compareWith(secondRecord, s0_2.a(firstRecord, "i1", secondRecord, "i2"));
+        return ComparatorUtils.compare(secondRecord, s0_2.a(firstRecord, "i1", secondRecord, "i2"));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.garrato.karaoke.ui.activity;
 
 import androidx.fragment.app.s0_2;
 
-import compare.ComparatorUtils;
+import app.util.ComparatorUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
