@@ -24,7 +24,7 @@ import com.garrato.karaoke.player.visualizer.VisualizerView;
 import drawables.BundleUtils;
 import collections.CollectionUtils;
 import app.ui.adapter.CenterCropTransform;
-import crop.CircleCropTransform;
+import app.transform.CircleCropTransform;
 
 public final class BarRenderer extends BaseVisualizer {
 

@@ -26,7 +26,7 @@ import com.garrato.karaoke.player.visualizer.VisualizerView;
 
 import drawables.BundleUtils;
 import app.ui.adapter.CenterCropTransform;
-import crop.CircleCropTransform;
+import app.transform.CircleCropTransform;
 
 import java.util.Iterator;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 import common.Pair;
 import app.ui.adapter.CenterCropTransform;
-import crop.CircleCropTransform;
+import app.transform.CircleCropTransform;
 import drawable.BundleUtils;
 import geometry2.BezierPoint;
 import image.GlideRequests;

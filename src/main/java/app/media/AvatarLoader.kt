@@ -29,7 +29,7 @@ import app.transform.DefaultAvatarTransformation
 import app.ui.view.ViewUtils.getThemeDrawable
 import app.util.dpToPx
 
-val ZERO_VALUE = 0
+const val ZERO_VALUE = 0
 
 // Runs once when this file's class is loaded.
 private val sizeInit = run {
@@ -74,7 +74,7 @@ fun requestManager(fragment: Fragment): ImageRequestManager {
     return Glide.with(fragment) as ImageRequestManager
 }
 
-private fun loadAvatar(
+fun loadAvatar(
     requestManager: RequestManager,
     imageUrl: Any?,
     width: Int,
@@ -173,7 +173,7 @@ fun loadCenterCroppedImage(
     transformFunc(request).into(targetView)
 }
 
-private fun loadImageWithTransform(
+fun loadImageWithTransform(
     requestManager: RequestManager,
     imageUrl: Any?,
     placeholderResId: Int,
@@ -200,3 +200,27 @@ fun loadRoundedImage(
         cornerRadius,
         cornerRadius), target)
 }
+
+// The other forms the screens call these loads in.
+
+fun loadUserAvatar(requestManager: RequestManager, data: UserProfile?, target: ImageView) = loadAvatar(requestManager, data, target)
+
+fun loadAvatarImage(requestManager: RequestManager, avatarUrl: String?, userId: String?, displayName: String?, forceDefaultAvatar: Boolean, target: ImageView) =
+    loadAvatarWithInfo(requestManager, avatarUrl, userId, displayName, forceDefaultAvatar, target)
+
+fun loadGift(context: Context, giftId: String?, needCircle: Boolean, errorCallback: (Throwable) -> Unit, callback: (Any?) -> Unit) =
+    fetchAvatarData(context, giftId, needCircle, errorCallback, callback)
+
+fun loadImage(requestManager: RequestManager, imageUrl: String?, placeholderResId: Int, targetView: ImageView) =
+    loadImageWithPlaceholder(requestManager, imageUrl, placeholderResId, targetView)
+
+fun loadImage(requestManager: RequestManager, imageUrl: Any?, placeholderResId: Int, transformation: BitmapTransformation, targetView: ImageView) =
+    loadImageWithTransform(requestManager, imageUrl, placeholderResId, transformation, targetView)
+
+fun loadCircleImage(requestManager: RequestManager, imageUrl: Any?, placeholderResId: Int, transformation: BitmapTransformation, targetView: ImageView) =
+    loadImageWithTransform(requestManager, imageUrl, placeholderResId, transformation, targetView)
+
+fun loadWithTransformation(requestManager: RequestManager, imageUrl: Any?, placeholderResId: Int, transformation: BitmapTransformation, targetView: ImageView) =
+    loadImageWithTransform(requestManager, imageUrl, placeholderResId, transformation, targetView)
+
+fun loadThumbnail(context: Context, imagePath: String?, targetView: ImageView) = loadCenterCroppedImage(context, imagePath, targetView)

@@ -68,7 +68,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         FrameLayout root = (FrameLayout) itemView;
         RequestManager with = Glide.with(rivBanner.getContext());
         Intrinsics.checkNotNullExpressionValue(with, "with(rivBanner.context)");
-        AvatarLoaderKt.loadRoundedImage$default(with, banner2.getImgBanner(), 0, 0.0f, rivBanner, 12);
+        AvatarLoaderKt.loadRoundedImage(with, banner2.getImgBanner(), 0, 0.0f, rivBanner);
         ((View) rivBanner).setOnClickListener(new ItemClickListener(0, banner2, this));
         container.addView(itemView);
         Intrinsics.checkNotNullExpressionValue(itemView, "it");

@@ -69,12 +69,12 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         // position for that listener to tell rows apart.
         mediaViewHolder.itemView.setTag(mediaSaved);
         thumbnailListBinding.more.setTag(R.id.tagPosition, Integer.valueOf(i));
-        int defaultSize = AvatarLoaderKt.defaultSize;
+        int defaultSize = AvatarLoaderKt.ZERO_VALUE;
         RequestManager requestManager = this.glide;
         String imgThumbnail = mediaSaved.getImgThumbnail();
         RoundedImageView thumbnail = (RoundedImageView) thumbnailListBinding.rivThumbnail;
         Intrinsics.checkNotNullExpressionValue(thumbnail, "rivThumbnail");
-        AvatarLoaderKt.loadImageWithPlaceholder(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0f, thumbnail, 8);
+        AvatarLoaderKt.loadRoundedImage(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0f, thumbnail);
         ((EllipsizedTextView) thumbnailListBinding.txtSongTitle).setText(mediaSaved.getTitle());
     }
 

@@ -84,7 +84,7 @@ public final class ImageViewerActivity extends BaseActivity implements View.OnCl
         // Defaults to false when the extra is absent.
         boolean isDefaultAvatar = getIntent().getBooleanExtra("isDefaultAvatar", false);
         // Reading the static field initializes the loader class
-        int loaderState = AvatarLoaderKt.state;
+        int loaderState = AvatarLoaderKt.ZERO_VALUE;
         ZoomableImageView realAvatar = ((ImageViewerBinding) getBinding()).realAvatar;
         DefaultAvatarTransformation placeholder;
         // A placeholder transformation built from id and name is used when there is no URL or the

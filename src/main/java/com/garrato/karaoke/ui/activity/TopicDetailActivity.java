@@ -290,15 +290,15 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         // Every rebind, including the one from showSharing, resets the title to fully transparent.
         // Nothing in this method raises the alpha again.
         getHeaderBinding().title.setAlpha(0.0F);
-        int loaderDefault = AvatarLoaderKt.defaultValue;
+        int loaderDefault = AvatarLoaderKt.ZERO_VALUE;
         RequestManager requestManager = com.bumptech.glide.Glide.with(this);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(this)");
         Topic thumbnailTopic = this.topic;
         String thumbnailUrl = thumbnailTopic != null ? thumbnailTopic.getImgThumbnail() : null;
         RoundedImageView rivBanner = getHeaderBinding().rivBanner;
         Intrinsics.checkNotNullExpressionValue(rivBanner, "headerBinding.rivBanner");
-        AvatarLoaderKt.loadImage(requestManager, thumbnailUrl, com.garrato.karaoke.R.drawable.placeholder_media_small, 0.0F,
-                rivBanner, 8);
+        AvatarLoaderKt.loadRoundedImage(requestManager, thumbnailUrl, com.garrato.karaoke.R.drawable.placeholder_media_small, 0.0F,
+                rivBanner);
         BlurredBannerView blurredBanner = ((TopicDetailBinding) getBinding()).blurredBanner;
         Topic bannerTopic = this.topic;
         blurredBanner.setImageUrl(bannerTopic != null ? bannerTopic.getImgThumbnail() : fallbackUrl);

@@ -59,7 +59,7 @@ public final class AchievementItem extends FrameLayout {
         float radius = this.cornerRadius;
         ImageView imageView3 = binding.image;
         ri.i_2.e(imageView3, "image");
-        AvatarLoaderKt.loadRounded(requests, image, 0, radius, imageView3, 4);
+        AvatarLoaderKt.loadRoundedImage(requests, image, 0, radius, imageView3);
     }
 
     @Override

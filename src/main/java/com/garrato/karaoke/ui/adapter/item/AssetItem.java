@@ -42,7 +42,7 @@ public final class AssetItem extends FrameLayout {
         String imgThumb = assets.getImgThumb();
         ImageView imageView = getBinding().ivShortcut;
         ri.i_2.e(imageView, "binding.ivShortcut");
-        AvatarLoaderKt.loadThumbnail(context, imgThumb, imageView, null, 20);
+        AvatarLoaderKt.loadThumbnail(context, imgThumb, imageView);
         binding.txtShortcut.setText(assets.getTitle());
     }
 

@@ -275,7 +275,7 @@ public final class BeatItem extends FrameLayout {
         ViewUtils.hide(spark);
         TextView rank = this.getBinding().txtRank;
         ViewUtils.hide(rank);
-        int loaderDefault = AvatarLoaderKt.DEFAULT_VALUE;
+        int loaderDefault = AvatarLoaderKt.ZERO_VALUE;
         RequestManager requestManager = Glide.with(this);
         String imgThumbnail = beat.getImgThumbnail();
         RoundedImageView thumbnail = this.getBinding().rivThumbnail;

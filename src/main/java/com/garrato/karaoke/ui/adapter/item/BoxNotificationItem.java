@@ -25,7 +25,7 @@ import app.model2.UserBase;
 import runtime.Lazy;
 import kotlin.Unit;
 
-import transform.CircleCropTransform;
+import app.transform.CircleCropTransform;
 
 import app.ui.view.ViewUtils;
 

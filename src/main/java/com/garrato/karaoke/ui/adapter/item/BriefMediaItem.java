@@ -68,11 +68,11 @@ public final class BriefMediaItem extends FrameLayout {
      */
     public final void bind(SongDetail songDetail, boolean expandable, boolean expanded) {
         ItemMediaBriefBinding binding = getBinding();
-        int loaderState = AvatarLoaderKt.state;
+        int loaderState = AvatarLoaderKt.ZERO_VALUE;
         RequestManager with = Glide.with(this);
         String imgThumbnail = songDetail.getImgThumbnail();
         int placeholder = R.drawable.placeholder_media_small;
-        AvatarLoaderKt.loadThumbnail(with, imgThumbnail, placeholder, 0.0f, binding.rivThumbnail, 8);
+        AvatarLoaderKt.loadRoundedImage(with, imgThumbnail, placeholder, 0.0f, binding.rivThumbnail);
         binding.txtSongTitle.setText(songDetail.getTitle());
         binding.tagBeat.setCornerRadius(this.tagCornerRadius);
         TagTextView tagTextView = binding.tagBeat;

@@ -52,7 +52,7 @@ public final class CheckInQuestItem extends FrameLayout {
         CheckInQuestItemBinding binding = getBinding();
         binding.txtPosition.setText(String.valueOf(questItem.getId()));
         binding.txtValue.setText(questItem.getValue());
-        int loaderState = AvatarLoaderKt.state;
+        int loaderState = AvatarLoaderKt.ZERO_VALUE;
         String img = questItem.getImg();
         AvatarLoaderKt.loadImage(requestManager, img, 0, binding.ivQuest);
         if (questItem.isHighlight()) {

@@ -49,7 +49,7 @@ public final class GroupBriefItem extends FrameLayout {
         RequestManager requestManager = Glide.with(this);
         String avatarThumb = group.getAvatar();
         RoundedImageView thumbnail = binding.rivThumbnail;
-        AvatarLoaderKt.loadGroupAvatar(requestManager, avatarThumb, R.drawable.placeholder_group_avatar, 0.0f, thumbnail, 8);
+        AvatarLoaderKt.loadRoundedImage(requestManager, avatarThumb, R.drawable.placeholder_group_avatar, 0.0f, thumbnail);
 
         // Load name & role icon
         binding.txtGroupName.setText(group.getName());

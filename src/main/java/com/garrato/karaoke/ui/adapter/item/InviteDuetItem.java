@@ -61,7 +61,7 @@ public final class InviteDuetItem extends FrameLayout {
         InviteDuetItemBinding binding = getBinding();
         // Both branches set a background, so a highlight from an earlier bind is always replaced.
         setBackground(ViewUtils.getDrawable(this, isSingle ? R.drawable.bg_invite_user_duet_highlight : R.drawable.transparent));
-        int loaderFlag = AvatarLoaderKt.flag;
+        int loaderFlag = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
         d_2 requestManager = b_2.r(context);
         ImageView imageView = binding.ivAvatar;

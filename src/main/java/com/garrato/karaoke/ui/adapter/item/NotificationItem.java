@@ -51,7 +51,7 @@ import app.media.TypefaceSpan2;
 import text.StringUtils;
 import text.StringUtils2;
 
-import transform.CircleCropTransform;
+import app.transform.CircleCropTransform;
 
 /**
  * Notification row that lays out its children by hand. An avatar sits at the top left and an

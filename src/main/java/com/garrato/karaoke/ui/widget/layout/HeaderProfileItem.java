@@ -751,7 +751,7 @@ public final class HeaderProfileItem extends FrameLayout {
                 break;
             case "cover":
                 String cover = item.getCover();
-                int loaderFlag = AvatarLoaderKt.initFlag;
+                int loaderFlag = AvatarLoaderKt.ZERO_VALUE;
                 ImageRequestManager rqManager = getRqManager();
                 Intrinsics.checkNotNullExpressionValue(rqManager, "rqManager");
                 AspectRatioImageView ivHeader = getBinding().ivHeader;
@@ -895,7 +895,7 @@ public final class HeaderProfileItem extends FrameLayout {
      */
     public final void bindProfile(@NonNull UserProfile3 item, boolean selfProfile) {
         UserProfileHeaderBinding binding = getBinding();
-        int loaderFlag = AvatarLoaderKt.initFlag;
+        int loaderFlag = AvatarLoaderKt.ZERO_VALUE;
         ImageRequestManager rqManager = getRqManager();
         Intrinsics.checkNotNullExpressionValue(rqManager, "rqManager");
         String cover = item.getCover();
