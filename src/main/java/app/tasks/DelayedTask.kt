@@ -86,7 +86,7 @@ class DelayedTask(
           9 / 16f -> activity.binding.vieCrop.setAspectRatio(9, 16)
         }
       }
-      else -> (target as DspPlayer).dispatchBufferStart()
+      else -> DspPlayer.dispatchBufferStart(target as DspPlayer)
     }
   }
 

@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-import audio.FileAudioSource;
+import app.audio.FileAudioSource;
 import com.garrato.karaoke.presenter.impl.EditorPresenterImpl;
 import app.click.AudioEffectConfig;
 import ryu.takeshi.dsp.DspPlayer;

@@ -17,7 +17,7 @@ import callbacks.PlayingChangedAction;
 import com.garrato.karaoke.presenter.impl.BasePresenterImpl;
 import com.garrato.karaoke.presenter.impl.EditorPresenterImpl;
 
-import editor.EditorReadyListener;
+import app.social.PlayerStateListener;
 
 import errors.SourceException;
 
@@ -26,12 +26,12 @@ import listeners.CallbackDispatcher;
 
 import playback.PlaybackEndAction;
 
-import runnables.ReverbCompletionTask;
+import app.task.ReverbCompletionTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sources.AudioSource;
-import sources.FileAudioSource;
+import app.audio.AudioSource;
+import app.audio.FileAudioSource;
 
 import app.tasks.DelayedTask;
 
@@ -356,9 +356,9 @@ public class DspPlayer {
 		if (isReady != ready) {
 			isReady = ready;
 			if (readyListener != null) {
-				// readyListener must be an EditorReadyListener whose presenter is an
+				// readyListener must be a PlayerStateListener whose owner is an
 				// EditorPresenterImpl, or this cast throws.
-				BasePresenterImpl presenter = (EditorPresenterImpl) ((EditorReadyListener) readyListener).presenter;
+				BasePresenterImpl presenter = (EditorPresenterImpl) ((PlayerStateListener) readyListener).owner;
 				Intrinsics.checkNotNullParameter(presenter, "this$0");
 				((EditorView) presenter.getView()).showLoading(!ready);
 			}
