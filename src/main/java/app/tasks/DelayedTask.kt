@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.broadcast.GenreReceiver
 import app.ui.adapter.HomeAdapter
 import app.ui.view.hide
-import app.ui.view.reset
+import app.ui.view.ViewUtils
 import app.ui.view.resolveColor
 import com.garrato.karaoke.R
 import com.garrato.karaoke.presenter.impl.RecordDuetPresenterImpl
@@ -43,7 +43,7 @@ class DelayedTask(
         emptyList<Int>()
         throw NullPointerException()
       }
-      SHOW_BUBBLE -> (target as BubbleTextView).reset()
+      SHOW_BUBBLE -> ViewUtils.hide(target as BubbleTextView)
       SCROLL_RECORD -> {
         (target as HomeAdapter.ExploreRecordViewHolder)
           .recyclerView.scrollToPosition(0)
