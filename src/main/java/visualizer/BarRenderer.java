@@ -23,8 +23,8 @@ import com.garrato.karaoke.player.visualizer.VisualizerView;
 
 import drawables.BundleUtils;
 import collections.CollectionUtils;
-import crop.CenterCropTransform;
-import crop.CircleCropTransform;
+import app.ui.adapter.CenterCropTransform;
+import app.transform.CircleCropTransform;
 
 public final class BarRenderer extends BaseVisualizer {
 
@@ -135,7 +135,7 @@ public final class BarRenderer extends BaseVisualizer {
         backgroundBitmap = loadOverlay(visualizer, source.first);
         centerBitmap = loadAvatar(visualizer, source.second);
 
-        paint.setColor(ColorUtils.Companion.dominantColor(centerBitmap));
+        paint.setColor(ColorUtils.ColorPalette.dominantColor(centerBitmap));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(strokeWidth);
     }

@@ -74,7 +74,7 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         String imgThumbnail = mediaSaved.getImgThumbnail();
         RoundedImageView thumbnail = (RoundedImageView) thumbnailListBinding.rivThumbnail;
         Intrinsics.checkNotNullExpressionValue(thumbnail, "rivThumbnail");
-        AvatarLoaderKt.loadImageWithPlaceholder(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0f, thumbnail, 8);
+        AvatarLoaderKt.loadRoundedImage(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0f, thumbnail);
         ((EllipsizedTextView) thumbnailListBinding.txtSongTitle).setText(mediaSaved.getTitle());
     }
 

@@ -25,7 +25,7 @@ public final class NearbyRecordListener implements RecordClusterAdapter.RecordCl
     }
 
     @Override
-    public final void onRecordClick(PagedList<Record> playlist, int position) {
+    public final void onRecordClick(PagedList<KaraokeRecord> playlist, int position) {
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         // The place id reaches the player as the "place_id" extra.
         Pair[] pairs = {new Pair<>("place_id", activity.getPresenter().getPlaceId())};

@@ -4,8 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-/** An icon tab of the main tab bar; the active tab is shown selected. */
+/** The image tab of the main tab bar (home); selection shows through its selected state. */
 class TabImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs), MainTabBar.Activatable {
+
     override fun activate() {
         isSelected = true
     }
