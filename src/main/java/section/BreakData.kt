@@ -8,7 +8,6 @@ import android.os.Parcelable
  * go, whether they show once and for how long.
  */
 class BreakData : BreakSlotData<Parcelable>() {
-    var index: Int = 0
     var isOneShot: Boolean = false
     var timeout: Int = 0
 }
