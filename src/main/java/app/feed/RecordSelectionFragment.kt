@@ -22,19 +22,19 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.RecordSelectionPresenterImpl
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
-import callback.MediaCallback
+import app.callback2.TagCallback
 import format.NumberFormatter.dpToPx as dp2pix
 import format.NumberFormatter.formatCount as formatCompact
 import app.binding.LoadingFragmentBinding
 import databinding.SelectableRecordBinding
-import di.DaggerSearchComponent
+import app.api.ApiClient
+import app.di.component.SearchUseCaseFactory
 import app.ui.view.dimenPx
 import app.ui.view.hide
 import app.ui.view.setClickListener
 import app.ui.view.setStartDrawable
 import app.ui.view.show
 import app.model2.KaraokeRecord
-import module.RecordSelectionModule
 import app.presenter.MediaView
 import app.ui.adapter.PagedAdapter
 import app.util.Dimens
@@ -43,7 +43,7 @@ import app.util.Dimens
  * Shows records in a two-column grid. Tapping a card hands that card's record to the presenter as
  * the selection.
  */
-class RecordSelectionFragment : PagedListFragment(), MediaCallback {
+class RecordSelectionFragment : PagedListFragment(), TagCallback {
     lateinit var presenter: MediaView
     lateinit var adapter: SelectableRecordAdapter
     lateinit var requestManager: RequestManager
@@ -55,8 +55,8 @@ class RecordSelectionFragment : PagedListFragment(), MediaCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = ZkApp.component
-        val component = DaggerSearchComponent(RecordSelectionModule(), appComponent)
-        presenter = RecordSelectionPresenterImpl(component.recordsUseCase())
+        val component = SearchUseCaseFactory(ApiClient(), appComponent)
+        presenter = RecordSelectionPresenterImpl(component.provideSearchUseCase())
 
         // The presenter observes the fragment lifecycle and gets the fragment arguments before any
         // page is loaded.
@@ -72,14 +72,26 @@ class RecordSelectionFragment : PagedListFragment(), MediaCallback {
         (binding!! as LoadingFragmentBinding).recyclerView.addItemDecoration(SpacingItemDecoration(view))
     }
 
-    override fun showRecords(records: List<KaraokeRecord>) {
+    override fun showItems(records: ArrayList<KaraokeRecord>) {
         hideLoading()
         adapter.replaceAll(records)
     }
 
-    override fun appendRecords(records: List<KaraokeRecord>) {
+    override fun appendItems(records: ArrayList<KaraokeRecord>) {
         adapter.appendAll(records)
     }
+
+    override fun onRecordsLoaded(recordList: List<KaraokeRecord>) = showItems(ArrayList(recordList))
+
+    override fun onRecordsRefreshed(recordList: List<KaraokeRecord>) = showItems(ArrayList(recordList))
+
+    override fun showLoading(flag: Boolean) = setLoading(flag)
+
+    override fun setLoadMoreEnabled(flag: Boolean) = setLoadingFooter(flag)
+
+    override fun showEmpty() = showNoData()
+
+    override fun showError(error: Throwable) = setError(error, true)
 
     override fun createLayoutManager(context: Context?): LinearLayoutManager {
         // Two columns. itemWidth divides by 2 and the spacing decoration splits on position % 2,

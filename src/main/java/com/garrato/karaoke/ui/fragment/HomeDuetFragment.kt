@@ -28,10 +28,10 @@ import decoration.HomeDuetGridDecoration
 import java.net.UnknownHostException
 import app.util2.LoadingManager
 import app.model2.Beat
-import model.Record
-import module.HomeDuetModule
+import app.model2.KaraokeRecord as Record
+import app.misc.CommonUtils
 import app.model.list.LoadMoreInfo
-import paging.LoadMoreableSection
+import app.model.list.PagedList as LoadMoreableSection
 import app.presenter.FollowView
 import app.ui.adapter.HomeSectionAdapter
 import app.ui.adapter.PageLoadAction
@@ -78,7 +78,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
     override fun refreshCurrentPage() {
         // When V0() exceeds 50, the list first jumps to position 50, so the smooth scroll to 0
         // starts from there.
-        if (lytMgr.V0() > 50) {
+        if (lytMgr.findFirstVisibleItemPosition() > 50) {
             binding!!.lstHomeDuet.scrollToPosition(50)
         }
         binding!!.lstHomeDuet.smoothScrollToPosition(0)
@@ -100,14 +100,14 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
             adapter.items.add(Pair(header[index], PageLoadAction(index, header, adapter)))
             adapter.sectionIndices.add(adapter.sectionIndices.last())
         }
-        adapter.f(itemCount - 1)
-        adapter.i(itemCount, adapter.itemCount)
+        adapter.notifyItemChanged(itemCount - 1)
+        adapter.notifyItemRangeInserted(itemCount, adapter.itemCount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appComponent = ZkApp.appComponent
-        val module = HomeDuetModule()
+        val module = CommonUtils()
         // Created in onCreate because onViewCreated reads presenter.getUserId().
         presenter = HomeDuetPresenterImpl(AlbumUseCaseFactory(module, appComponent).provideAlbumUseCase())
         lifecycle.addObserver(presenter)
@@ -201,7 +201,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
             }
 
             override fun onRecordClick(record: Record) {
-                startActivity(RecordDuetActivity.intentForRecord(gridView.context, record))
+                startActivity(RecordDuetActivity.createRecordIntent(gridView.context, record))
             }
 
             override fun onSingClick(beat: Beat) {

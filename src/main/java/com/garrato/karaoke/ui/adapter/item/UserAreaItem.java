@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,12 +10,11 @@ import android.widget.ImageView;
 import app.binding.UserAreaItemBinding;
 import app.callback3.PingSignal;
 import app.image.ImageRequestManager;
-import app.loader.ImageLoader;
+import ed.b_2;
 import app.media.AvatarLoaderKt;
 import app.model2.UserProfile2;
 import app.ui.binding.UserAreaBinder;
 import app.ui.view.ViewUtils;
-import app.util.LazyProvider;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
@@ -50,7 +50,7 @@ public final class UserAreaItem extends FrameLayout {
         UserAreaItemBinding binding = this.getBinding();
         int avatarLoaderState = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
-        ImageRequestManager requestManager = ImageLoader.with(context);
+        ImageRequestManager requestManager = b_2.r(context);
         RoundedImageView avatarView = binding.rivAvatar;
         AvatarLoaderKt.loadAvatar(requestManager, user, avatarView);
         binding = this.getBinding();
@@ -81,7 +81,7 @@ public final class UserAreaItem extends FrameLayout {
         this.activeViewSize = ViewUtils.getDimenPx((View) this, R.dimen.map_item_friend_area_active_view_size);
         this.avatarSize = ViewUtils.getDimenPx((View) this, R.dimen.map_item_friend_area_avatar_size);
         this.areaWidth = ViewUtils.getDimenPx((View) this, R.dimen.map_item_friend_area_width);
-        this.bindingLazy = LazyProvider.lazy(new UserAreaBinder(this));
+        this.bindingLazy = LazyKt.lazy(new UserAreaBinder(this));
     }
 
     @Override
