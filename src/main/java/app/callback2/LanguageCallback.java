@@ -1,15 +1,12 @@
 package app.callback2;
 
 /**
- * LanguageCallback - Language Settings Interface
- * 
- * FEATURES:
- * - Language change notification
+ * LanguageCallback - the share screen's view, told the short link once it is fetched.
  */
 public interface LanguageCallback extends ContextHolder {
     
     /**
-     * The language arrives as a plain String code, and no format is enforced.
+     * The link arrives as a plain String, and no format is enforced.
      */
-    void onLanguageChanged(String languageCode);
+    void onShortLinkReceived(String shareUrl);
 }
