@@ -38,7 +38,7 @@ class RecordDuetCallback(private val presenter: RecordDuetPresenterImpl) : Audio
 
     override fun onRecordStart() {
         presenter.setPlayerPlaying(true)
-        presenter.view.onStop()
+        presenter.view.onRecordStarted()
     }
 
     override fun onRecordStop() {
