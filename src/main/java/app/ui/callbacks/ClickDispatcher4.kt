@@ -35,8 +35,8 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
         when (type) {
             0 -> ((obj as MuteSettingActivity).binding as MuteSettingBinding).muteToggle.toggle()
             1 -> (obj as SearchActivity).showSearchResults(((obj as SearchActivity).binding as SearchActivityBinding).edtSearch.text.toString())
-            2 -> (obj as FolloweeItem).listener?.onFolloweeClicked()
-            3 -> (obj as SimpleUserItem).listener?.onUserClicked()
+            2 -> (obj as FolloweeItem).callback?.zeroOut()
+            3 -> (obj as SimpleUserItem).callback?.onPrimaryAction()
             4 -> {
                 val sheet = obj as CommentActionSheet
                 sheet.listener?.onRemove()

@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
         } else if (i == 2) {
             FolloweeItem followeeItem = (FolloweeItem) this.target;
             Intrinsics.checkNotNullParameter(followeeItem, "this$0");
-            PingSignal pingSignal = followeeItem.listener;
+            PingSignal pingSignal = followeeItem.callback;
             if (pingSignal != null) {
                 pingSignal.ping();
             }
