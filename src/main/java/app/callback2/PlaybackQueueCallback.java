@@ -5,31 +5,26 @@ import app.model2.KaraokeRecord;
 import java.util.ArrayList;
 
 /**
- * PlaybackQueueCallback - Queue Management
- * 
- * RESPONSIBILITIES:
- * - Load and refresh queue
- * - Add/remove/move queue items
+ * PlaybackQueueCallback - the wait-duet records screen: the list, per-record states and dialogs.
  */
 public interface PlaybackQueueCallback extends ContextHolder, BaseCallback {
 
-    void onRecordsLoaded(ArrayList<KaraokeRecord> records);
-    void onItemAdded(String videoCode);
-    void onItemRenamed(String videoCode);
-    void onQueueCleared();
+    void bookmarkRecord(String recordId);
+    void unbookmarkRecord(String recordId);
+    void showDownloadDialog();
     /**
-     * Separate from the setLoading inherited from BaseCallback, and implementers must provide
+     * Separate from the loading state inherited from BaseCallback, and implementers must provide
      * both.
      */
-    void setQueueLoading(boolean isLoading);
-    void onRecordsRefreshed(ArrayList<KaraokeRecord> records, boolean isDownloadOnly);
-    void onItemRemoved(String videoCode);
+    void onEmptyStateChanged(boolean empty);
+    void showRecords(ArrayList<KaraokeRecord> records, boolean inviteMode);
+    void blockComment(String recordId);
     /**
-     * Takes the index before the video code.
+     * Takes the privacy value before the record id.
      */
-    void onItemMoved(int index, String videoCode);
-    void remove(String videoCode);
-    void onItemPlayed(String videoCode);
+    void handleRecordError(int privacy, String recordId);
+    void remove(String recordId);
+    void unblockComment(String recordId);
 
     void appendRecords(ArrayList<KaraokeRecord> records);
 

@@ -21,7 +21,7 @@ public final class BookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
     @Override
     public Object a() {
         ToastUtil.show(R.string.bookmark_success);
-        this.presenter.getView().setBookmarked(this.recordId);
+        this.presenter.getView().bookmarkRecord(this.recordId);
         return kotlin.Unit.INSTANCE;
     }
 }

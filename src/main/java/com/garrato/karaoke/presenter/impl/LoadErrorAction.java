@@ -21,7 +21,7 @@ public final class LoadErrorAction extends ri.j_2 implements kotlin.jvm.function
         // No retry on resume while offline
         this.presenter.canRetry = e instanceof UnknownHostException ? false : true;
         this.presenter.getView().setRefreshing(false);
-        this.presenter.getView().showRecordsError(e);
+        this.presenter.getView().onLoadFinished(e);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class LoadSuccessAction extends ri.j_2 implements qi.p_2 {
         } else {
             this.presenter.getView().setRefreshing(false);
             this.presenter.getView().setLoadingFooter(hasMore);
-            ((PlaybackQueueCallback) this.presenter.getView()).onRecordsRefreshed(records, this.presenter.isFavorite());
+            ((PlaybackQueueCallback) this.presenter.getView()).showRecords(records, this.presenter.isFavorite());
         }
         return kotlin.Unit.INSTANCE;
     }

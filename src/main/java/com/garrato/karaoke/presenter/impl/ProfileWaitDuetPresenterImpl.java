@@ -324,7 +324,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
                         shouldReload = true;
                     }
                 } else if (action.equals("com.garrato.karaoke.action.PRIVACY_CHANGED")) {
-                    ((PlaybackQueueCallback) getView()).updatePrivacy(
+                    ((PlaybackQueueCallback) getView()).handleRecordError(
                             intent.getIntExtra("PRIVACY", -1),
                             intent.getStringExtra("RECORD_ID")
                     );
@@ -343,7 +343,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
         @Override
         public Object a() {
-            getView().onBlocked(recordId);
+            getView().blockComment(recordId);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -358,7 +358,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
         @Override
         public Object a() {
-            getView().onDeleted(recordId);
+            getView().remove(recordId);
             return kotlin.Unit.INSTANCE;
         }
     }

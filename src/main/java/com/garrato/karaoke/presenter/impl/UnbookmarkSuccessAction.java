@@ -21,7 +21,7 @@ public final class UnbookmarkSuccessAction extends ri.j_2 implements qi.a_2 {
     @Override
     public Object a() {
         ToastUtil.show(R.string.unbookmark_success);
-        this.presenter.getView().setUnbookmarked(this.recordId);
+        this.presenter.getView().unbookmarkRecord(this.recordId);
         return kotlin.Unit.INSTANCE;
     }
 }
