@@ -43,14 +43,14 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
     public final void onHistoryError2(Throwable th) {
         ri.i_2.f(th, "e");
         // Ends the pending load before the error is reported.
-        this.presenter.onLoadComplete(null);
+        this.presenter.onLoadMoreComplete(null);
         ((BaseCallback) this.presenter.getView()).setError(th, true);
     }
 
     @Override
     public final void onHistoryError3(Throwable th) {
         ri.i_2.f(th, "e");
-        this.presenter.getView().hideLoading();
+        this.presenter.getView().dismissBookmarkDialog();
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(th);
     }
@@ -78,7 +78,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
     public final void onHistoryPage(ArrayList<KaraokeRecord> arrayList, boolean z) {
         ri.i_2.f(arrayList, "records");
         // Ends the pending load before the page is appended and hasMore is updated.
-        this.presenter.onLoadComplete(null);
+        this.presenter.onLoadMoreComplete(null);
         ((LibraryCallback) this.presenter.getView()).appendRecords(arrayList);
         this.presenter.getView().setLoadingFooter(z);
     }
@@ -110,7 +110,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
     public final void onHistoryText(int i, String str) {
         ri.i_2.f(str, "recordId");
         LibraryCallback view = this.presenter.getView();
-        view.hideLoading();
+        view.dismissBookmarkDialog();
         view.removeAt(i);
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.show(R.string.unbookmark_success);

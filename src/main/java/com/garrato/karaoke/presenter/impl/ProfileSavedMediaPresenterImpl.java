@@ -171,7 +171,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
     public final void showTopic(int id, String url) {
         // Progress is shown before the request. ProfileUnbookmarkAction receives the id, and
         // updateRank receives only the url.
-        getView().showProgress();
+        getView().showBookmarkDialog();
         RankView rankView = this.rankView;
         ProfileUnbookmarkAction action = new ProfileUnbookmarkAction(this, id);
         ProfileSavedMediaErrorHandler error = new ProfileSavedMediaErrorHandler(this);

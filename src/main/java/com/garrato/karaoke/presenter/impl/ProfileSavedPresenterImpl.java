@@ -111,7 +111,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
 
     @Override
     public final void showMessage(int id, String url) {
-        getView().showProgress();
+        getView().showBookmarkDialog();
         this.historyView.showHistoryError(id, url);
     }
 }
