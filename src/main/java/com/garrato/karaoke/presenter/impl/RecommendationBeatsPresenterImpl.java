@@ -156,7 +156,7 @@ public final class RecommendationBeatsPresenterImpl extends LoadMorePresenterImp
                 final Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "e");
                 onLoadMoreComplete(null);
-                getView().showLoadMoreError(throwable, true);
+                getView().setError(throwable, true);
                 return kotlin.Unit.INSTANCE;
             }
     
