@@ -38,13 +38,13 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     }
 
     @Override
-    public final void showReply(String postId) { getView().openReply(postId); }
+    public final void showReply(String postId) { getView().onPostUnliked(postId); }
 
     @Override
     public final void showLike(int likes, String postId) { getView().onReactionCountChanged(likes, postId); }
 
     @Override
-    public final void showPreview(String postId) { getView().openPreview(postId); }
+    public final void showPreview(String postId) { getView().onPostLiked(postId); }
 
     @Override
     public final void showNotice(String postId) {
