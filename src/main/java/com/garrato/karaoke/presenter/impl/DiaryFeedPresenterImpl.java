@@ -147,7 +147,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     @Override
     public final void stop() {
         // Pending requests are cancelled on every stop, before the base class stops.
-        service.cancelRequests();
+        service.onCleared();
         super.stop();
     }
 
@@ -258,7 +258,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
 
     @Override
     public final void showEmpty(final String postId) {
-        service.deleteAccount(
+        service.lockAction(
             postId,
             new Function0<Unit>() {
                 @Override
