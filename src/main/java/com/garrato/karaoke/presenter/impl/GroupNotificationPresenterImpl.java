@@ -76,7 +76,7 @@ public final class GroupNotificationPresenterImpl extends LoadMorePresenterImpl<
                                    getView().setRefreshing(false);
                                    // Before any successful load the error replaces the content;
                                    // after one, the content stays and a toast is shown.
-                                   if (!loading) getView().showErrorView(e);
+                                   if (!loading) getView().onLoadFinished(e);
                                    else ToastUtil.showError(e);
                                    return Unit.INSTANCE;
                                }

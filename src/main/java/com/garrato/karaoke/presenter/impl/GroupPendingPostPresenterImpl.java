@@ -49,7 +49,7 @@ public final class GroupPendingPostPresenterImpl extends LoadMorePresenterImpl<R
             public Unit invoke(Throwable e) {
                 getView().setLoading(false);
                 getView().setRefreshing(false);
-                if (!loading) getView().showErrorView(e);
+                if (!loading) getView().onLoadFinished(e);
                 else ToastUtil.showError(e);
                 return Unit.INSTANCE;
             }
