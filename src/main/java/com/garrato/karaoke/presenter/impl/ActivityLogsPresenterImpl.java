@@ -56,10 +56,10 @@ public final class ActivityLogsPresenterImpl extends LoadMorePresenterImpl<ListC
         // A changed user clears the loading flag and the list before the new user is recorded.
         // This includes the first resume, when lastAccount is still null and a user exists.
         // areEqual is null-safe, so two nulls count as unchanged.
-        if (!Intrinsics.areEqual(lastAccount, repository.getUser())) {
+        if (!Intrinsics.areEqual(lastAccount, repository.getUserInfo())) {
             loading = false;
             getView().resetList();
-            lastAccount = repository.getUser();
+            lastAccount = repository.getUserInfo();
         }
 
         // Runs only for a logged-in user with no load in progress.

@@ -95,7 +95,7 @@ public final class EditInfoPresenterImpl extends BasePresenterImpl<ShareDialogVi
 
     @Override
     public final void showDialog(String str) {
-        UserBase user = this.repository.getCurrentUser();
+        UserBase user = this.repository.getUserInfo();
         // Shows the current user's frame id only when it differs from str. Nothing happens when
         // there is no current user or the ids match. areEqual counts two nulls as equal.
         if (user != null && !Intrinsics.areEqual(user.getFrameId(), str)) {

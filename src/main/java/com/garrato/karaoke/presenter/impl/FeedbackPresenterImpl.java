@@ -86,7 +86,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
 
     @Override
     public final void stop() {
-        this.feedbackService.dispose();
+        this.feedbackService.onCleared();
     }
 
     /**

@@ -63,7 +63,7 @@ public final class GroupMemberPresenterImpl extends BasePresenterImpl<OfflineVie
 
     @Override
     public UserInfo getUser() {
-        return groupApi.getUser();
+        return groupApi.getUserInfo();
     }
 
     @Override

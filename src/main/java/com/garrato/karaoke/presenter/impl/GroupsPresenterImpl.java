@@ -87,7 +87,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
     @Override
     public final void stop() {
         // Repository work is disposed before the base class stops.
-        repository.dispose();
+        repository.onCleared();
         super.stop();
     }
 

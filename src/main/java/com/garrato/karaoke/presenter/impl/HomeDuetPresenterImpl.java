@@ -57,7 +57,7 @@ public final class HomeDuetPresenterImpl implements FollowView {
     @Override
     public final void pause() {
         // Pending repository work is cancelled here, on pause. stop() only touches the monitor.
-        repository.dispose();
+        repository.onCleared();
     }
 
     @Override

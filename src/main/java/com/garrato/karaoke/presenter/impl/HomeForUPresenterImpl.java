@@ -57,7 +57,7 @@ public final class HomeForUPresenterImpl implements ProfileView2 {
     @Override
     public final void pause() {
         // Disposal happens on pause, not stop. stop() only unregisters the monitor.
-        repository.dispose();
+        repository.onCleared();
     }
 
     @Override

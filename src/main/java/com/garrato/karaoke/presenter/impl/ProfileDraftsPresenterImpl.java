@@ -18,7 +18,7 @@ public final class ProfileDraftsPresenterImpl extends BasePresenterImpl<DialogCa
 
     @Override
     public final void destroy() {
-        repository.dispose();
+        repository.onCleared();
     }
 
     /**
