@@ -58,7 +58,7 @@ public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl impl
                     final String s = "view";
                     Intrinsics.throwUninitializedPropertyAccessException(s);
                 }
-                view3.showConfig(config);
+                view3.onConfigLoaded(config);
                 return Unit.INSTANCE;
             }
 

@@ -76,7 +76,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
             @Override
             public final Object invoke(Object forU, Object breakSlots) {
                 PagingList pagingList = (PagingList) forU;
-                // Only forU is null-checked, so showFeed may receive a null BreakSlotData.
+                // Only forU is null-checked, so onPagingLoaded may receive a null BreakSlotData.
                 BreakSlotData breakSlotData = (BreakSlotData) breakSlots;
                 Intrinsics.checkNotNullParameter(pagingList, "forU");
                 // pendingRecords is cleared only for a first-page load. It is cleared before the
@@ -84,7 +84,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
                 if (pageCursor == null) {
                     FeedForUPresenterImpl.this.pendingRecords.clear();
                 }
-                // Any exception from showFeed is swallowed here, including the missing-view
+                // Any exception from onPagingLoaded is swallowed here, including the missing-view
                 // exception thrown just below, so a failed render never leaves this callback.
                 try {
                     AlbumCallback albumCallback = FeedForUPresenterImpl.this.view4;
@@ -92,7 +92,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    albumCallback.showFeed(pagingList, breakSlotData);
+                    albumCallback.onPagingLoaded(pagingList, breakSlotData);
                 } catch (Exception ignored) {
                     // Failures while showing the feed are ignored.
                 }

@@ -48,7 +48,7 @@ public final class FollowingResultHandler extends Lambda<Unit> implements Functi
                 final String s = "view";
                 Intrinsics.throwUninitializedPropertyAccessException(s);
             }
-            view3.showFollowing(following, breakSlot);
+            view3.onRecordsConfirmed(following, breakSlot);
         } catch (Exception ignored) {
             // failures while showing the result are ignored
         }
