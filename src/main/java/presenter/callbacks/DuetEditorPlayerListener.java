@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.DuetEditorPresenterImpl;
 
-import player.AudioPlayer;
+import app.player.VideoPlayer;
 import app.callback2.VisualizerHostView;
 
 /**
@@ -40,20 +40,20 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
         if (playbackState != 3) {
             // Playback ended: pause and rewind to the start.
             if (playbackState == 4) {
-                AudioPlayer player = this.presenter.player;
+                VideoPlayer player = this.presenter.player;
                 // A null player calls ri.i_2.k, then `throw null` raises a NullPointerException,
                 // so this branch never runs without a player.
                 if (player == null) {
                     ri.i_2.k("player");
                     throw null;
                 }
-                player.I0(false);
-                player.b(0L);
+                player.setPlayWhenReady(false);
+                player.seekTo(0L);
             }
         } else {
             VisualizerHostView visualizerHostView = (VisualizerHostView) this.presenter.getView();
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
-            c6.s0_2 player = duetEditorPresenterImpl.player;
+            VideoPlayer player = duetEditorPresenterImpl.player;
             if (player == null) {
                 ri.i_2.k("player");
                 throw null;
@@ -61,7 +61,7 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
             // Duration is pushed before position, and the player field is read and null-checked
             // again for each.
             visualizerHostView.onDurationChanged(player.getDuration());
-            c6.s0_2 currentPlayer = duetEditorPresenterImpl.player;
+            VideoPlayer currentPlayer = duetEditorPresenterImpl.player;
             if (currentPlayer == null) {
                 ri.i_2.k("player");
                 throw null;
@@ -85,12 +85,12 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
             // The visualizer is attached only while playing, and the delayed task starts 1000 ms
             // later.
-            duetEditorPresenterImpl.visualizer.b = ((VisualizerHostView) duetEditorPresenterImpl.getView()).getVisualizer();
+            duetEditorPresenterImpl.visualizer.listener = ((VisualizerHostView) duetEditorPresenterImpl.getView()).getVisualizer();
             DuetEditorPresenterImpl handlerOwner = this.presenter;
             handlerOwner.mainHandler.postDelayed(new s7.a_2(2, handlerOwner), 1000L);
         } else {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
-            duetEditorPresenterImpl.visualizer.b = null;
+            duetEditorPresenterImpl.visualizer.listener = null;
             ((VisualizerHostView) duetEditorPresenterImpl.getView()).clearVisualizer();
             // Passing null removes every pending callback and message on mainHandler, not only the
             // task posted above.

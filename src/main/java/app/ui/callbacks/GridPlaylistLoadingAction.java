@@ -29,7 +29,7 @@ public final class GridPlaylistLoadingAction extends Lambda<Unit> implements Fun
     }
 
     public final void invoke2() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         // The animation is shown before the error is hidden, so the screen is never left with
         // neither visible.

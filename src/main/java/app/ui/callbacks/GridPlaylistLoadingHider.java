@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrato.karaoke.ui.activity.GridPlaylistActivity;
 
-import app.binding.LoadingBinding;
+import app.binding.LottieBinding;
 import app.ui.view.ViewUtils;
 
 public final class GridPlaylistLoadingHider extends ri.j_2 implements qi.a_2 {
@@ -20,7 +20,7 @@ public final class GridPlaylistLoadingHider extends ri.j_2 implements qi.a_2 {
      */
     @Override
     public final Object a() {
-        LottieAnimationView lavLoading = ((LoadingBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lavLoading = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         ri.i_2.e(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.hide(lavLoading);
         return kotlin.Unit.INSTANCE;

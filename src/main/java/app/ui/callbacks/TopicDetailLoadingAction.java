@@ -18,7 +18,7 @@ public final class TopicDetailLoadingAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Same swap as the other loading actions: the loading animation becomes visible and the
         // error layout is hidden in one step.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
