@@ -91,7 +91,7 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
         } else {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
             duetEditorPresenterImpl.visualizer.listener = null;
-            ((VisualizerHostView) duetEditorPresenterImpl.getView()).clearVisualizer();
+            ((VisualizerHostView) duetEditorPresenterImpl.getView()).onPlaybackEnded();
             // Passing null removes every pending callback and message on mainHandler, not only the
             // task posted above.
             this.presenter.mainHandler.removeCallbacksAndMessages(null);
