@@ -18,12 +18,12 @@ public final class ProfileDraftsListener implements StorageView.ListCallback {
     }
 
     @Override
-    public final void a(int index) {
+    public final void onIndex(int index) {
         this.presenter.getView().updateIndex(index);
     }
 
     @Override
-    public final void b(ArrayList<BeatClip> list) {
+    public final void onList(ArrayList<BeatClip> list) {
         ProfileDraftsPresenterImpl impl = this.presenter;
         // The presenter is marked loaded and loading stops before the list is checked, so an empty
         // result also counts as loaded.
@@ -38,7 +38,7 @@ public final class ProfileDraftsListener implements StorageView.ListCallback {
     }
 
     @Override
-    public final void c(Throwable throwable) {
+    public final void onListError(Throwable throwable) {
         ri.i_2.f(throwable, "throwable");
         // Errors only show a toast; loaded and the loading state are left unchanged.
         ToastUtil.showError(throwable);

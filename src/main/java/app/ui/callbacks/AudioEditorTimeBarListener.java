@@ -16,7 +16,7 @@ public final class AudioEditorTimeBarListener implements TimeBar.OnScrubListener
     }
 
     @Override
-    public final void a(TimeBar timeBar, long j) {
+    public final void onScrubStart(TimeBar timeBar, long j) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
     }
 
@@ -34,7 +34,7 @@ public final class AudioEditorTimeBarListener implements TimeBar.OnScrubListener
     }
 
     @Override
-    public final void c(TimeBar timeBar, long j) {
+    public final void onScrubMove(TimeBar timeBar, long j) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
     }
 }
