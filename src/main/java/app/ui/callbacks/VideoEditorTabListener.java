@@ -23,11 +23,11 @@ public final class VideoEditorTabListener implements TabLayout.OnTabSelectedList
 
     // Tab selected: bold title, hide the "new" badge
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         boolean z;
         // Tab and its custom view may both be null here. Styling is skipped then.
         if (tab != null) {
-            View customView = tab.e;
+            View customView = tab.getCustomView();
             if (customView != null) {
                 TabBinding bind = TabBinding.bind(customView);
                 // Style 1 is Typeface.BOLD, and 0 below is Typeface.NORMAL.
@@ -40,9 +40,9 @@ public final class VideoEditorTabListener implements TabLayout.OnTabSelectedList
         if (tab == null) {
             z = false;
         } else {
-            // The presenter hears of the change only when d equals 1. A null tab never triggers
+            // The presenter hears of the change only when the position is 1. A null tab never triggers
             // it.
-            z = tab.d == 1;
+            z = tab.getPosition() == 1;
         }
         if (z) {
             this.activity.getPresenter().onTabChanged();
@@ -51,9 +51,9 @@ public final class VideoEditorTabListener implements TabLayout.OnTabSelectedList
 
     // Tab unselected: normal title, hide the "new" badge
     @Override
-    public final void b(TabLayout.Tab tab) {
-        // Unlike a(), this dereferences tab without a null check.
-        View customView = tab.e;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        // Unlike onTabSelected(), this dereferences tab without a null check.
+        View customView = tab.getCustomView();
         if (customView != null) {
             TabBinding bind = TabBinding.bind(customView);
             bind.txtTab.setTypeface(null, 0);
@@ -65,6 +65,6 @@ public final class VideoEditorTabListener implements TabLayout.OnTabSelectedList
 
     // Tab reselected: nothing to do
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }
