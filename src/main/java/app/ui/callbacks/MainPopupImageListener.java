@@ -2,8 +2,10 @@ package app.ui.callbacks;
 
 import android.graphics.Bitmap;
 
-import b4.f_2;
-import l3.r_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.debug.CampaignDialog;
 import app.stats.StatLogger;
 import com.garrato.karaoke.ZkApp;
@@ -14,7 +16,7 @@ import kotlin.text.StringsKt;
 /**
  * Image callbacks for the main-screen campaign popup.
  */
-public final class MainPopupImageListener implements f_2<Bitmap> {
+public final class MainPopupImageListener implements RequestListener<Bitmap> {
     public final MainActivity activity;
     public final String imageUrl;
     public final boolean flag;
@@ -30,15 +32,14 @@ public final class MainPopupImageListener implements f_2<Bitmap> {
     }
 
     @Override
-    public final boolean a(r_2 loadError) {
+    public final boolean onLoadFailed(GlideException loadError, Object model, Target<Bitmap> target, boolean isFirstResource) {
         this.activity.getRequestManager().l(this.activity.bannerTarget);
         this.activity.bannerTarget = null;
         return true;
     }
 
     @Override
-    public final boolean c(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         this.activity.dialogVisible = true;
         int dismissParam = CampaignDialog.DEFAULT_FLAG;
         CampaignDialog newInstance = CampaignDialog.Factory.newInstance(this.imageUrl, this.title, this.flag, true, this.trackTag);
