@@ -1,8 +1,11 @@
 package presenter.callbacks;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
 import com.garrato.karaoke.presenter.impl.BillingPresenterImpl;
 
-public final class BillingResultListener implements b3.f_2 {
+public final class BillingResultListener implements BillingClientStateListener {
     public final BillingPresenterImpl presenter;
 
     public BillingResultListener(BillingPresenterImpl impl) {
@@ -10,14 +13,14 @@ public final class BillingResultListener implements b3.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override
-    public final void b(b3.h_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         ri.i_2.f(billingResult, "billingResult");
         // Products are queried only once, after a successful setup.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Any non-zero response code is ignored and the flag stays unset, so a later
             // successful result can still run the query.
             BillingPresenterImpl impl = this.presenter;
