@@ -25,7 +25,7 @@ import app.ui.callbacks.SingerFansOffsetProvider;
 import app.ui.callbacks.SingerFansRefreshAction;
 import callbacks.SingerFansRetryAction;
 import app.ui.callbacks.SingerFansScrollListener;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import decoration.FanDividerDecoration;
 import app.di.component.AppComponent;
 import app.di.component.ArtistUseCaseFactory;
@@ -100,7 +100,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
             }
         } else {
             getAdapter().sectionLoaded = false;
-            getAdapter().setItem(getAdapter().getItemCount() - 1, EmptyList.a);
+            getAdapter().setItem(getAdapter().getItemCount() - 1, CollectionsKt.emptyList());
         }
         // Whatever the error, the refresh indicator and the loading view are both cleared.
         if (((ActivitySingerFansBinding) getBinding3()).vieRefreshController.isRefreshing()) {
@@ -202,7 +202,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     @Override
     public final void onBannersUpdated(List list) {
         Intrinsics.checkNotNullParameter(list, "frames");
-        ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator.setFrames(list);
+        ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.card.setFrames(list);
         // Reads the field directly because the getter would not return normally before onCreate
         // has run.
         if (this.adapter != null) {
@@ -262,8 +262,8 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     @Override
     public final void showCreator(UserInfo creator) {
         Intrinsics.checkNotNullParameter(creator, "creator");
-        ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator.setCreator(creator);
-        View view = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator;
+        ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.card.setCreator(creator);
+        View view = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.card;
         Intrinsics.checkNotNullExpressionValue(view, "binding.lytCreator.lytCreatorCard.crdCreator");
         // Hand the fans to the adapter once the creator card has been laid out
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -305,11 +305,11 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         } else if (getPresenter().isUsernameTaken(getCreatorId())) {
             errorLayout = ((ActivitySingerFansBinding) getBinding3()).error.errorLayout;
             Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.error.lytError");
-            ErrorLayout.setContent(errorLayout, Boolean.FALSE, R.drawable.ic_no_fan, R.string.singer_fans_empty_title, R.string.singer_fans_empty_message, null, 16);
+            ErrorLayout.setContentDefault(errorLayout, Boolean.FALSE, R.drawable.ic_no_fan, R.string.singer_fans_empty_title, R.string.singer_fans_empty_message, null, 16);
         } else {
             errorLayout = ((ActivitySingerFansBinding) getBinding3()).error.errorLayout;
             Intrinsics.checkNotNullExpressionValue(errorLayout, "binding.error.lytError");
-            ErrorLayout.setContent(errorLayout, Boolean.FALSE, R.drawable.ic_no_fan, R.string.singer_fans_other_empty_title, R.string.singer_fans_other_empty_message, null, 16);
+            ErrorLayout.setContentDefault(errorLayout, Boolean.FALSE, R.drawable.ic_no_fan, R.string.singer_fans_other_empty_title, R.string.singer_fans_other_empty_message, null, 16);
         }
         // Cleared here as well as in showError, so the refresh indicator and the loading view stop
         // on success too.
@@ -350,7 +350,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         Intrinsics.checkNotNullParameter(stringExtra, "<set-?>");
         this.creatorId = stringExtra;
         this.loadingManager = new LoadingManager(new SingerFansLoadingToggle(this), new SingerFansLoadingHider(this));
-        CreatorCard creatorCard = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator;
+        CreatorCard creatorCard = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.card;
         creatorCard.setCallback(new CreatorCardListener(this, creatorCard));
         OverScrollableRecyclerView overScrollableRecyclerView = ((ActivitySingerFansBinding) getBinding3()).lstFan;
         Context context = overScrollableRecyclerView.getContext();
