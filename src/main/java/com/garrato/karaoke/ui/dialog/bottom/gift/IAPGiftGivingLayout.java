@@ -202,14 +202,14 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         binding.btnQuantity.setOnClickListener(new ItemClickListener(1, binding, this));
         binding.lytUserOwner.setOnClickListener(new TickToggleListener(binding, this));
         binding.lytUserDuetA.setOnClickListener(new ClickListener(1, binding, this));
-        binding.optionsView.btnOptionFirst.setOnClickListener(new ZaloFeedClickListener(0, this, binding));
-        binding.optionsView.btnOptionSecond.setOnClickListener(new ClickHandler(1, this, binding));
-        binding.optionsView.btnOptionThird.setOnClickListener(new ClipboardClickListener(0, this, binding));
-        binding.optionsView.btnOptionFourth.setOnClickListener(new OtherShareClickListener(0, this, binding));
-        binding.optionsView.btnOptionFifth.setOnClickListener(new ZaloMessageClickListener(0, this, binding));
+        binding.optionsView.btnOption1.setOnClickListener(new ZaloFeedClickListener(0, this, binding));
+        binding.optionsView.btnOption2.setOnClickListener(new ClickHandler(1, this, binding));
+        binding.optionsView.btnOption3.setOnClickListener(new ClipboardClickListener(0, this, binding));
+        binding.optionsView.btnOption4.setOnClickListener(new OtherShareClickListener(0, this, binding));
+        binding.optionsView.btnOption5.setOnClickListener(new ZaloMessageClickListener(0, this, binding));
         // Children are clipped to the view's outline, so content cannot draw past the shape of its
         // background.
-        binding.optionsView.lytOptions.setClipToOutline(true);
+        binding.optionsView.options.setClipToOutline(true);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         final GiftGivingViewBinding binding = getBinding();
         // Interception only matters while the options popup is shown; otherwise touches are routed
         // as usual.
-        if (!ViewUtils.isVisible(binding.optionsView.lytOptions)) {
+        if (!ViewUtils.isVisible(binding.optionsView.options)) {
             return super.onInterceptTouchEvent(event);
         }
 
@@ -228,7 +228,7 @@ public final class IAPGiftGivingLayout extends FrameLayout {
             // Case 0 is ACTION_DOWN. The event coordinates are relative to this layout. A down
             // inside the popup is passed on to the option buttons.
             case 0:
-                temp = ViewUtils.getRect(binding.optionsView.lytOptions);
+                temp = ViewUtils.getRect(binding.optionsView.options);
                 if (temp.contains((int) event.getX(), (int) event.getY())) {
                     return super.onInterceptTouchEvent(event);
                 }
@@ -295,13 +295,13 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         offsetX -= binding.btnDonated.getMeasuredWidth();
         ViewUtils.layoutBottomRight(binding.btnQuantity, offsetY, offsetX);
 
-        if (ViewUtils.isNotGone(binding.optionsView.lytOptions)) {
+        if (ViewUtils.isNotGone(binding.optionsView.options)) {
             // Centres the popup over the quantity button. With a popup 200 wide and a button 80
             // wide, the right edge moves 60 to the right of the button's right edge.
-            offsetX += (binding.optionsView.lytOptions.getMeasuredWidth() - binding.btnQuantity.getMeasuredWidth()) / 2;
+            offsetX += (binding.optionsView.options.getMeasuredWidth() - binding.btnQuantity.getMeasuredWidth()) / 2;
             // The popup's bottom sits buttonDialog above the top of the quantity button.
             offsetY -= (binding.btnQuantity.getMeasuredHeight() + buttonDialog);
-            ViewUtils.layoutBottomRight(binding.optionsView.lytOptions, offsetY, offsetX);
+            ViewUtils.layoutBottomRight(binding.optionsView.options, offsetY, offsetX);
         }
 
         if (ViewUtils.isNotGone(binding.errorView.lytError)) {
@@ -366,8 +366,8 @@ public final class IAPGiftGivingLayout extends FrameLayout {
             ViewUtils.measureView(binding.errorView.lytError, 0, 0, 0, 0);
         }
 
-        if (ViewUtils.isNotGone(binding.optionsView.lytOptions)) {
-            ViewUtils.measureView(binding.optionsView.lytOptions, 0, 0, 0, 0);
+        if (ViewUtils.isNotGone(binding.optionsView.options)) {
+            ViewUtils.measureView(binding.optionsView.options, 0, 0, 0, 0);
         }
 
         setMeasuredDimension(width, height);

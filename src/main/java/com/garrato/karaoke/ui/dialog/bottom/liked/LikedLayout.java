@@ -71,15 +71,15 @@ public final class LikedLayout extends FrameLayout {
             // covers the list.
             ViewUtils.layoutAt(root2, topOffset2, 0);
         }
-        ErrorLayout root3 = binding.errorLayout.root;
+        ErrorLayout root3 = binding.errorLayout.rootView;
         i_2.e(root3, "error.root");
         if (ViewUtils.isVisible(root3)) {
             // Centered horizontally, placed below the liked row.
-            int leftOffset = (getMeasuredWidth() - binding.errorLayout.root.getMeasuredWidth()) / 2;
+            int leftOffset = (getMeasuredWidth() - binding.errorLayout.rootView.getMeasuredWidth()) / 2;
             // getBottom() only reads the liked row's new position because that row was laid out
             // above. Moving this before that call would use the old bounds.
             int topOffset3 = this.errorMargin + binding.rowLiked.getBottom();
-            ErrorLayout root4 = binding.errorLayout.root;
+            ErrorLayout root4 = binding.errorLayout.rootView;
             i_2.e(root4, "error.root");
             ViewUtils.layoutAt(root4, topOffset3, leftOffset);
         }
@@ -120,10 +120,10 @@ public final class LikedLayout extends FrameLayout {
             // and height.
             ViewUtils.measure(root2, binding.lstLiked.getMeasuredWidth(), 1073741824, binding.lstLiked.getMeasuredHeight(), 1073741824);
         }
-        ErrorLayout root3 = binding.errorLayout.root;
+        ErrorLayout root3 = binding.errorLayout.rootView;
         i_2.e(root3, "error.root");
         if (ViewUtils.isVisible(root3)) {
-            ErrorLayout root4 = binding.errorLayout.root;
+            ErrorLayout root4 = binding.errorLayout.rootView;
             i_2.e(root4, "error.root");
             ViewUtils.measure(root4, 0, 0, 0, 0);
         }
