@@ -26,9 +26,9 @@ import app.click.ActionClickListener;
 import app.click.ClickActionListener;
 import app.click.NavigationClickListener;
 import app.click.RequestClickListener;
-import app.media.MediaPickers;
-import app.media.RecordInfo;
-import app.kotlin.Lazy;
+import app.media.MediaTypes;
+import media.RecordInfo;
+import kotlin.Lazy;
 import kotlin.Unit;
 import app.presenter.ImageUploadView;
 import app.debug.ProgressDialog;
@@ -282,7 +282,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
         // Both arrays are checked for null, but only grantResults goes on to the picker helper.
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        MediaPickers.MediaPicker.onRequestPermissionsResult(this, requestCode, grantResults);
+        MediaTypes.MediaPicker.INSTANCE.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                 Intrinsics.checkNotNullParameter(imageUri, "imageUri");
                 // A picked image is rejected before cropping if it exceeds the configured limit.
                 // The limit is fetched the first time maxImageSize is read.
-                if (RecordInfo.getFileSize(UploadBeatActivity.this, imageUri) > ((Number) UploadBeatActivity.this.maxImageSize.a()).longValue()) {
+                if (RecordInfo.getSize(UploadBeatActivity.this, imageUri) > ((Number) UploadBeatActivity.this.maxImageSize.getValue()).longValue()) {
                     ToastUtil.showText("Ảnh đã chọn vượt quá dung lượng cho phép");
                 } else {
                     UploadBeatActivity activity = UploadBeatActivity.this;
@@ -354,7 +354,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
 
         // Picker results are handled first and end the method when consumed. The crop result is
         // reached only when this returns false.
-        if (MediaPickers.MediaPicker.handleActivityResult(requestCode, resultCode, intent, new ImagePickedHandler(), new LyricPickedHandler(), new AudioPickedHandler(), null, 64)) {
+        if (MediaTypes.MediaPicker.INSTANCE.handleActivityResult(requestCode, resultCode, intent, new ImagePickedHandler(), new LyricPickedHandler(), new AudioPickedHandler(), uri -> Unit.INSTANCE)) {
             return;
         }
         // -1 is Activity.RESULT_OK, so a cancelled crop changes nothing.
