@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.PrivacyBinding;
 import app.callback2.VolumeCallback;
-import app.data.SessionStore;
+import app.api2.MusicApi;
 import app.di.component.AppComponent;
 import app.model2.KaraokeRecord;
 import app.presenter.ScoreView;
@@ -142,8 +142,8 @@ public final class PrivacyActivity extends BaseActivity implements View.OnClickL
         setupFullScreen();
         
         AppComponent component = ZkApp.AppComponentHolder.getAppComponent();
-        SessionStore sessionStore = component.getSessionStore();
-        presenter = new PrivacyPresenterImpl(new RecordPrivacyPresenter(com.appsflyer.internal.d_2.j(sessionStore, component), sessionStore));
+        MusicApi sessionStore = component.getSessionStore();
+        presenter = new PrivacyPresenterImpl(new RecordPrivacyPresenter(component.getAccountStore(), sessionStore));
         // The presenter follows this activity's lifecycle and reports back through this view.
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);

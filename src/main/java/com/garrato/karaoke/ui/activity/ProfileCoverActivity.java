@@ -16,7 +16,6 @@ import app.binding.LottieBinding;
 import app.binding.ProfileCoverBinding;
 import decoration.VerticalPaddingDecoration;
 import app.di.component.AppComponent;
-import app.error.ErrorReporter;
 import app.model.list.PagedList;
 import app.model2.Badge2;
 import app.presenter.CoverPresenter;
@@ -330,7 +329,6 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
             // Stored so onBackPressed can find the active cover.
             getPresenter().setTitle(title);
         } else {
-            ErrorReporter reporter = ToastUtil.reporter;
             ToastUtil.showError(throwable);
         }
     }

@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api2.MusicApi;
 import app.binding.ProfileUsernameBinding;
-import app.error.ErrorReporter;
 import app.error2.GenericErrorI;
 import app.model2.SuggestResponse;
 import app.presenter.BasePresenter;
-import app.presenter.UsernamePresenter;
+import app.presenter.UsernameView;
 import app.social.UsernameRepository;
 import app.ui.adapter.UsernameSuggestionAdapter;
 import app.ui.callbacks.ProfileUsernameBackAction;
@@ -52,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileUsernameActivity extends BaseActivity implements UsernameView {
     public static final int $stable;
-    public UsernamePresenter presenter;
+    public UsernameView presenter;
     public LoadingManager loadingManager;
     public UsernameSuggestionAdapter suggestAdapter;
     /**
@@ -208,7 +207,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
         UsernameRepository usernameRepository = new UsernameRepository(musicApi);
         this.presenter = new ProfileUsernamePresenterImpl(usernameRepository);
         Lifecycle lifecycle = getLifecycle();
-        UsernamePresenter usernamePresenter = this.presenter;
+        UsernameView usernamePresenter = this.presenter;
         if (usernamePresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -268,7 +267,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
                 throw null;
             }
             loadingManager.show();
-            UsernamePresenter usernamePresenter = this.presenter;
+            UsernameView usernamePresenter = this.presenter;
             if (usernamePresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
@@ -309,7 +308,6 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtErrorUsername");
                 ViewUtils.show(textView2);
             }
-            ErrorReporter reporter = ToastUtil.reporter;
             ToastUtil.showError(throwable);
         }
     }
