@@ -119,7 +119,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         final class LoadingBindingInitializer extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return LottieBinding.bind(((SearchActivityBinding) SearchActivity.this.getBinding3()).loading.rootView);
+                return LottieBinding.bind(((SearchActivityBinding) SearchActivity.this.getBinding3()).loading.root);
             }
             LoadingBindingInitializer() {
                 super(0);
@@ -283,7 +283,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // the current text.
         if (connected) {
             if (getSuggestionAdapter().trending.isEmpty()) {
-                getPresenter().loadTrending();
+                getPresenter().clearResults();
             }
             final OverScrollableRecyclerView lytCompletion = ((SearchActivityBinding) this.getBinding3()).lytCompletion;
             Intrinsics.checkNotNullExpressionValue(lytCompletion, "binding.lytCompletion");
@@ -538,7 +538,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(((SearchActivityBinding) this.getBinding3()).rootView);
-        this.setupWindow();
+        this.setupFullScreen();
         final AppComponent component = ZkApp.Companion.getComponent();
         final MusicApi musicApi = component.musicApi();
         final SessionSettings settings = com.appsflyer.internal.d_2.j(component.getAccountStore(), component);
@@ -574,8 +574,8 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // and showTrending reach it through getSuggestionAdapter. That getter throws while the
         // field is unset.
         this.suggestionAdapter = suggestion;
-        this.getPresenter().loadHistory();
-        this.getPresenter().loadTrending();
+        this.getPresenter().showHistory();
+        this.getPresenter().clearResults();
         ((SearchActivityBinding) this.getBinding3()).lytSearchHint.setOnClickListener(new ClickDispatcher(1, this));
         final OverScrollableRecyclerView lytCompletion = ((SearchActivityBinding) this.getBinding3()).lytCompletion;
         final Context context2 = lytCompletion.getContext();
