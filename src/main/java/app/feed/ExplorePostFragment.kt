@@ -83,7 +83,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * onViewCreated reads it.
      */
     lateinit var presenter: ExplorePostPresenter
-    private lateinit var adapter: GroupPostAdapter2
+    lateinit var adapter: GroupPostAdapter2
     private lateinit var lytMgr: OverScrollableRecyclerView.LinearLayoutManager
     private lateinit var loadingManager: LoadingManager
 
@@ -100,11 +100,11 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         }
         // Starting the spinner also hides the error layout, so a retry never shows both at once.
         loadingManager = LoadingManager(
-            startAction = {
+            {
                 binding.loading.root.show()
                 binding.error.root.hide()
             },
-            stopAction = {
+            {
                 binding.loading.root.hide()
             }
         )
@@ -167,7 +167,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 }
 
                 override fun openDeepLink(link: String) {
-                    DeepLinks.open(context, Uri.parse(link), false, false)
+                    DeepLinks.Router.open(context, Uri.parse(link), false, false)
                 }
 
                 override fun openProfile(profile: UserProfile2) {
@@ -600,7 +600,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         // The receiver is built once and reused across later stops.
         if (stopHelper == null) {
             stopHelper = CommentReceiver(
-                countAction = { postId, commentId ->
+                { postId, commentId ->
                     var i = 0
                     for (type in adapter.arrayType) {
                         // Finds the post row, then treats the first TYPE_COMMENT row after it as
@@ -635,7 +635,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                         i++
                     }
                 },
-                addAction = { postId, _ ->
+                { postId, _ ->
                     var i = 0
                     for (type in adapter.arrayType) {
                         if (type == TYPE_POST) {

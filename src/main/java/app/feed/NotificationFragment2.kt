@@ -85,7 +85,7 @@ class NotificationFragment2 : PagedListFragment(),
             // With no download-manager link configured, the tap does nothing.
             if (url != null) {
                 StatLogger.logSourceId = host.presenter.getPosition()
-                host.startActivity(WebViewActivity.newIntent(host.context, url, false))
+                host.startActivity(WebViewActivity.IntentFactory.createIntent(host.context, url, false))
             }
         }
     }
@@ -360,8 +360,7 @@ class NotificationFragment2 : PagedListFragment(),
         viewStub.layoutResource = R.layout.layout_error
         val errorLayout = viewStub.inflate() as ErrorLayout
         errorLayout.setContent(
-            iconRes = R.drawable.ic_no_notification,
-            titleRes = R.string.notification_no_data_title
+            null, R.drawable.ic_no_notification, R.string.notification_no_data_title, null, null
         )
         // Moves the empty-state content 68 dp down from its inflated position.
         errorLayout.translationY = NumberFormatter.dpToPxFloat(68f)
@@ -433,7 +432,7 @@ class NotificationFragment2 : PagedListFragment(),
         val appComponent = ZkApp.component
         val useCaseFactory = RankUseCaseFactory(NotificationModule(), appComponent)
         presenter = NotificationsPresenterImpl(useCaseFactory.provideRankUseCase())
-        lifecycle.a(presenter)
+        lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         requestManager = Glide.with(this)
     }

@@ -133,7 +133,7 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
                 // Throws when the notice has no id or no stored label. Labels are stored in
                 // replaceAll and appendAll, and only for notices with a non-null id.
                 val label = timeLabels[notice.id!!]!!
-                (holder.itemView as ActivityLogItem).bind(notice, label)
+                (holder.itemView as ActivityLogItem).bindRecord(notice, label)
             }
         }
     }
@@ -141,7 +141,7 @@ class ActivityLogAdapter(val context: Context, manager: LinearLayoutManager, req
     override fun createItemHolder(view: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         1 -> {
             //Title
-            TitleHolder(NotiSectionBinding.inflate(LayoutInflater.from(view.context), view))
+            TitleHolder(NotiSectionBinding.inflate(LayoutInflater.from(view.context), view as RecyclerView))
         }
 
         2 -> {

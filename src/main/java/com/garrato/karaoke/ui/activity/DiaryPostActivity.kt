@@ -32,8 +32,8 @@ import app.di.component.DiaryPostComponentImpl
 import app.di.module.DiaryPostModule
 import app.error.AppUtils
 import app.error2.GenericErrorL
-import app.ext.dp
-import app.ext.dpFloat
+import app.util.dp
+import app.util.dpFloat
 import app.ext.formatDate
 import app.ext.isToday
 import app.feed.CommentFragment
@@ -512,7 +512,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     }
   }
 
-  override fun isLoggedIn(): Boolean = true
+  override fun hasHeader(): Boolean = true
 
   override fun getPostId(): String = ""
 
@@ -567,5 +567,5 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     })
   }
 
-  override fun canReply(): Boolean = presenter.isPlaying()
+  override fun canDeleteComments(): Boolean = presenter.isPlaying()
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.ui.view.ViewUtils;
 
 import app.binding.GroupBriefItemViewBinding;
-import lang.Lazy;
+import kotlin.Lazy;
 import app.media.AvatarLoaderKt;
 import app.model2.Group2;
 import app.ui.binding.GroupBriefItemBinder;
@@ -49,7 +49,7 @@ public final class GroupBriefItem extends FrameLayout {
         RequestManager requestManager = Glide.with(this);
         String avatarThumb = group.getAvatar();
         RoundedImageView thumbnail = binding.rivThumbnail;
-        AvatarLoaderKt.loadGroupAvatar(requestManager, avatarThumb, R.drawable.placeholder_group_avatar, 0.0f, thumbnail, 8);
+        AvatarLoaderKt.loadRoundedImage(requestManager, avatarThumb, R.drawable.placeholder_group_avatar, 0.0f, thumbnail);
 
         // Load name & role icon
         binding.txtGroupName.setText(group.getName());
