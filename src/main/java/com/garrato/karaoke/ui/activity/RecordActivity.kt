@@ -99,7 +99,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
             }
 
             override fun onSelectTone() {
-                this@RecordActivity.startActivity(MediaActivity.newIntent(this@RecordActivity, presenter.getPlaybackInfo()?.mediaId ?: return, presenter.getPlaybackInfo()?.beatId))
+                this@RecordActivity.startActivity(MediaActivity.createIntent(this@RecordActivity, presenter.getPlaybackInfo()?.mediaId ?: return, presenter.getPlaybackInfo()?.beatId))
             }
 
             override fun onLyricTap() {
