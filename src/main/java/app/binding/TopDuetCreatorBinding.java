@@ -5,26 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 
 public final class TopDuetCreatorBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final SwipeRefreshLayout vieRefreshController;
+  public final RefreshControllerView vieRefreshController;
   public final TextView txtType;
   public final View loading;
   public final View error;
   public final View header;
   public final View btnBack;
-  public final View recyclerView;
-  public final View lstTopDuetCreator;
+  public final OverScrollableRecyclerView recyclerView;
+  public final OverScrollableRecyclerView lstTopDuetCreator;
   public final TextView txtTitle;
 
-  public TopDuetCreatorBinding(View rootView, SwipeRefreshLayout vieRefreshController, TextView txtType, View loading, View error, View header, View btnBack, View recyclerView, View lstTopDuetCreator, TextView txtTitle) {
+  public TopDuetCreatorBinding(View rootView, RefreshControllerView vieRefreshController, TextView txtType, View loading, View error, View header, View btnBack, OverScrollableRecyclerView recyclerView, OverScrollableRecyclerView lstTopDuetCreator, TextView txtTitle) {
     this.rootView = rootView;
     this.root = rootView;
     this.vieRefreshController = vieRefreshController;
@@ -54,7 +55,7 @@ public final class TopDuetCreatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vieRefreshController;
-      SwipeRefreshLayout vieRefreshController = ViewBindings.findChildViewById(rootView, id);
+      RefreshControllerView vieRefreshController = ViewBindings.findChildViewById(rootView, id);
       if (vieRefreshController == null) {
         break missingId;
       }
@@ -84,12 +85,12 @@ public final class TopDuetCreatorBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.recyclerView;
-      View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      OverScrollableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.lstTopDuetCreator;
-      View lstTopDuetCreator = ViewBindings.findChildViewById(rootView, id);
+      OverScrollableRecyclerView lstTopDuetCreator = ViewBindings.findChildViewById(rootView, id);
       if (lstTopDuetCreator == null) {
         break missingId;
       }

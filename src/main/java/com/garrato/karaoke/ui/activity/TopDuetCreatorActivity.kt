@@ -62,10 +62,10 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
     }
 
     private val loadingBinding: LottieBinding by lazy {
-        LottieBinding.bind(screenBinding.loading.root)
+        LottieBinding.bind(screenBinding.loading)
     }
 
-    private val errorBinding: ErrorLayoutBinding by lazy { ErrorLayoutBinding.bind(screenBinding.error.root) }
+    private val errorBinding: ErrorLayoutBinding by lazy { ErrorLayoutBinding.bind(screenBinding.error) }
 
     private val screenBinding: TopDuetCreatorBinding
         get() = binding as TopDuetCreatorBinding
