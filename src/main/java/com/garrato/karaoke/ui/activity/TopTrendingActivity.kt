@@ -58,7 +58,7 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
         return TopTrendingBinding.inflate(layoutInflater, null, false)
     }
 
-    val headerBinding by lazy { TrendingHeaderBinding.bind(binding.headerTopTrending.root) }
+    val headerBinding by lazy { TrendingHeaderBinding.bind(binding.headerTopTrending) }
 
     lateinit var noDataView: ErrorLayout
     lateinit var errorView: ErrorLayout
