@@ -219,7 +219,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                 }
 
                 override fun onVoiceMuteChanged(voiceMuted: Boolean) {
-                    binding.btnVolume.setImageResource(if (voiceMuted) R.drawable.ic_volume_warning else R.drawable.ic_volume)
+                    this@RecordDuetActivity.binding.btnVolume.setImageResource(if (voiceMuted) R.drawable.ic_volume_warning else R.drawable.ic_volume)
                 }
             }
             contentSwipeable = true
@@ -259,7 +259,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
                     loadAvatar(requestManager(this), currentUser, binding.rivUserB)
                     binding.txtUserNameB.text = currentUser.displayName
                     binding.txtUserNameB.setOfficialAccount(currentUser.isOfficial)
-                    binding.vieLyric.setUser(binding.vieLyric.lyricSide, currentUser)
+                    binding.vieLyric.loadGenderIcon(binding.vieLyric.lyricSide, currentUser)
                 }
                 // Permission is requested only once a record exists. If it does not exist yet,
                 // requestRecordPermission also returns early until the media is loaded.
@@ -631,7 +631,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
         // With no volume sheet open, this does nothing.
         val fragment = supportFragmentManager.findFragmentByTag("volume_bottom_sheet")
         val volumeSheet = fragment as? VolumeBottomSheet
-        volumeSheet?.setWarnings(voiceWarning, beatWarning)
+        volumeSheet?.updatePlaybackSwitch(voiceWarning, beatWarning)
     }
 
     override fun showTrack(title: String?, subtitle: String?, lines: Array<String>?, track: UserProfile2?, coverUrl: String?, isVideo: Boolean) {
@@ -682,7 +682,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
     }
 
     override fun setPlayer(player: Player?) {
-        binding.viePlayer.setPlayer(player)
+        binding.viePlayerDuet.setPlayer(player)
     }
 
     override fun onReset() {
