@@ -34,7 +34,7 @@ import app.binding.ProfileWaitDuetBinding;
 import app.di.component.AppComponent;
 import app.di.component.HistoryUseCaseFactory;
 import app.ui.KeyboardReceiver;
-import app.di.component.ModuleHolder;
+import http2.ModuleHolder;
 import app.presenter.PlaybackView2;
 import app.social.AccountPresenter;
 import app.ui.view.ViewUtils;
@@ -179,7 +179,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
         this.setupFullScreen();
         Context appContext = ZkApp.appContext;
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
-        ModuleHolder module = new ModuleHolder(new http2.ModuleHolder());
+        ModuleHolder module = new ModuleHolder();
         // A fresh component is built for each activity instance on top of the app-wide component.
         HistoryUseCaseFactory component = new HistoryUseCaseFactory(module, appComponent);
         AccountPresenter useCase = component.provideHistoryUseCase();

@@ -40,7 +40,7 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        FrameLayout frameLayout = getBinding().header;
+        FrameLayout frameLayout = getBinding().lytHeader;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytHeader");
         ViewUtils.setPosition(frameLayout, 0, 0);
         // The fragment starts where the header ends. The header is always measured to exactly
@@ -56,7 +56,7 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         int parentWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         // The sheet takes five sixths of the available height.
         int parentHeight = (View.MeasureSpec.getSize(heightMeasureSpec) * 5) / 6;
-        FrameLayout frameLayout = getBinding().header;
+        FrameLayout frameLayout = getBinding().lytHeader;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytHeader");
         ViewUtils.measureView(frameLayout, parentWidth, 1073741824, this.headerHeight, 1073741824);
         FrameLayout frameLayout2 = getBinding().fragmentContainer;

@@ -277,8 +277,8 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         }
         ViewUtils.layoutTopLeft(binding.lytGifts, offsetY, 0);
 
-        if (ViewUtils.isNotGone(binding.loadingView.lavLoading)) {
-            ViewUtils.layoutTopLeft(binding.loadingView.lavLoading, offsetY, 0);
+        if (ViewUtils.isNotGone(binding.loading.lavLoading)) {
+            ViewUtils.layoutTopLeft(binding.loading.lavLoading, offsetY, 0);
         }
 
         offsetX = PADDING;
@@ -304,10 +304,10 @@ public final class IAPGiftGivingLayout extends FrameLayout {
             ViewUtils.layoutBottomRight(binding.optionsView.options, offsetY, offsetX);
         }
 
-        if (ViewUtils.isNotGone(binding.errorView.lytError)) {
-            offsetX = (getMeasuredWidth() - binding.errorView.lytError.getMeasuredWidth()) / 2;
+        if (ViewUtils.isNotGone(binding.error.lytError)) {
+            offsetX = (getMeasuredWidth() - binding.error.lytError.getMeasuredWidth()) / 2;
             offsetY = headerHeight + headerError;
-            ViewUtils.layoutTopLeft(binding.errorView.lytError, offsetY, offsetX);
+            ViewUtils.layoutTopLeft(binding.error.lytError, offsetY, offsetX);
         }
     }
 
@@ -356,14 +356,14 @@ public final class IAPGiftGivingLayout extends FrameLayout {
         }
         ViewUtils.measureView(binding.lytGifts, width, MeasureSpec.EXACTLY, pagerHeight, MeasureSpec.EXACTLY);
 
-        if (ViewUtils.isNotGone(binding.loadingView.lavLoading)) {
+        if (ViewUtils.isNotGone(binding.loading.lavLoading)) {
             // Measured exactly to the gifts' size so the loading view covers them fully.
-            ViewUtils.measureView(binding.loadingView.lavLoading, binding.lytGifts.getMeasuredWidth(), MeasureSpec.EXACTLY,
+            ViewUtils.measureView(binding.loading.lavLoading, binding.lytGifts.getMeasuredWidth(), MeasureSpec.EXACTLY,
                     binding.lytGifts.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
 
-        if (ViewUtils.isNotGone(binding.errorView.lytError)) {
-            ViewUtils.measureView(binding.errorView.lytError, 0, 0, 0, 0);
+        if (ViewUtils.isNotGone(binding.error.lytError)) {
+            ViewUtils.measureView(binding.error.lytError, 0, 0, 0, 0);
         }
 
         if (ViewUtils.isNotGone(binding.optionsView.options)) {

@@ -62,24 +62,24 @@ public final class LikedLayout extends FrameLayout {
         ViewUtils.layoutAt(binding.rowLiked, topOffset, 0);
         int topOffset2 = topOffset + binding.rowLiked.getMeasuredHeight();
         ViewUtils.layoutAt(binding.lstLiked, topOffset2, 0);
-        LottieAnimationView root = binding.loadingLayout.root;
+        LottieAnimationView root = binding.loading.root;
         i_2.e(root, "loading.root");
         if (ViewUtils.isVisible(root)) {
-            LottieAnimationView root2 = binding.loadingLayout.root;
+            LottieAnimationView root2 = binding.loading.root;
             i_2.e(root2, "loading.root");
             // The loading view takes the list's top and, from onMeasure, its exact size, so it
             // covers the list.
             ViewUtils.layoutAt(root2, topOffset2, 0);
         }
-        ErrorLayout root3 = binding.errorLayout.rootView;
+        ErrorLayout root3 = binding.error.rootView;
         i_2.e(root3, "error.root");
         if (ViewUtils.isVisible(root3)) {
             // Centered horizontally, placed below the liked row.
-            int leftOffset = (getMeasuredWidth() - binding.errorLayout.rootView.getMeasuredWidth()) / 2;
+            int leftOffset = (getMeasuredWidth() - binding.error.rootView.getMeasuredWidth()) / 2;
             // getBottom() only reads the liked row's new position because that row was laid out
             // above. Moving this before that call would use the old bounds.
             int topOffset3 = this.errorMargin + binding.rowLiked.getBottom();
-            ErrorLayout root4 = binding.errorLayout.rootView;
+            ErrorLayout root4 = binding.error.rootView;
             i_2.e(root4, "error.root");
             ViewUtils.layoutAt(root4, topOffset3, leftOffset);
         }
@@ -111,19 +111,19 @@ public final class LikedLayout extends FrameLayout {
             i_2.e(lstLiked2, "lstLiked");
             ViewUtils.measure(lstLiked2, width, 1073741824, height - binding.rowLiked.getMeasuredHeight(), 1073741824);
         }
-        LottieAnimationView root = binding.loadingLayout.root;
+        LottieAnimationView root = binding.loading.root;
         i_2.e(root, "loading.root");
         if (ViewUtils.isVisible(root)) {
-            LottieAnimationView root2 = binding.loadingLayout.root;
+            LottieAnimationView root2 = binding.loading.root;
             i_2.e(root2, "loading.root");
             // This runs after the list is measured, because it copies the list's measured width
             // and height.
             ViewUtils.measure(root2, binding.lstLiked.getMeasuredWidth(), 1073741824, binding.lstLiked.getMeasuredHeight(), 1073741824);
         }
-        ErrorLayout root3 = binding.errorLayout.rootView;
+        ErrorLayout root3 = binding.error.rootView;
         i_2.e(root3, "error.root");
         if (ViewUtils.isVisible(root3)) {
-            ErrorLayout root4 = binding.errorLayout.rootView;
+            ErrorLayout root4 = binding.error.rootView;
             i_2.e(root4, "error.root");
             ViewUtils.measure(root4, 0, 0, 0, 0);
         }
