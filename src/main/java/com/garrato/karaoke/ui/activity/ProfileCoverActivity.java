@@ -82,7 +82,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         final class ErrorBindingSupplier extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return ErrorLayoutBinding.bind(((ProfileCoverBinding) ProfileCoverActivity.this.getBinding()).errorBinding.root);
+                return ErrorLayoutBinding.bind(((ProfileCoverBinding) ProfileCoverActivity.this.getBinding()).errorBinding.rootView);
             }
 
             public ErrorBindingSupplier() {

@@ -151,7 +151,7 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((RecordScreenBinding) getBinding()).rootView);
+        setContentView(((RecordScreenBinding) getBinding()).root);
         setupFullScreen();
         // Keeps the display awake for the whole recording screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -295,7 +295,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(this)");
         Topic thumbnailTopic = this.topic;
         String thumbnailUrl = thumbnailTopic != null ? thumbnailTopic.getImgThumbnail() : null;
-        RoundedImageView rivBanner = getHeaderBinding().rivBanner;
+        RoundedImageView rivBanner = getHeaderBinding().banner;
         Intrinsics.checkNotNullExpressionValue(rivBanner, "headerBinding.rivBanner");
         AvatarLoaderKt.loadRoundedImage(requestManager, thumbnailUrl, com.garrato.karaoke.R.drawable.placeholder_media_small, 0.0F,
                 rivBanner);

@@ -51,8 +51,8 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The first access here builds the binding, including the required loading view.
-        setContentView(((WakeUpBinding) binding.getValue()).container);
-        ((WakeUpBinding) binding.getValue()).container.setOnClickListener(new WakeUpClickListener());
+        setContentView(((WakeUpBinding) binding.getValue()).rootView);
+        ((WakeUpBinding) binding.getValue()).rootView.setOnClickListener(new WakeUpClickListener());
 
         Context context = ZkApp.appContext;
         ZkApp.Companion.getComponent();
