@@ -39,7 +39,7 @@ import quiz.model.Answer;
 import quiz.model.Question;
 import quiz.model.QuizPool;
 
-import params.QuestionParams;
+import quiz.Quiz;
 
 import app.quiz.QuizPoolFragment;
 import app.quiz.QuizPrepareFragment;
@@ -314,7 +314,7 @@ public final class QuizActivity extends BaseActivity {
                     if (QuizActivity.this.poolId.length() > 0) {
                         String str = QuizActivity.this.quizId;
                         if (str != null) {
-                            nextFragment = QuizReadyFragment.Factory.newInstance(str, QuizActivity.this.poolId);
+                            nextFragment = QuizReadyFragment.Companion.newInstance(str, QuizActivity.this.poolId);
                         } else {
                             // A null quizId always ends in a throw on this path.
                             ri.i_2.k("quizId");
@@ -376,7 +376,7 @@ public final class QuizActivity extends BaseActivity {
                     // pool.
                     QuizActivity.this.quizId = selectedQuizId;
                     QuizActivity.this.poolId = selectedPoolId;
-                    replaceFragmentFade(QuizActivity.this, QuizReadyFragment.Factory.newInstance(selectedQuizId, selectedPoolId));
+                    replaceFragmentFade(QuizActivity.this, QuizReadyFragment.Companion.newInstance(selectedQuizId, selectedPoolId));
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -458,7 +458,7 @@ public final class QuizActivity extends BaseActivity {
                             ArrayList types = (ArrayList) QuizActivity.this.questionTypes.a();
                             int total = QuizActivity.this.questionCount;
                             int position = QuizActivity.this.answeredCount;
-                            replaceFragmentFade(QuizActivity.this, QuizQuestionFragment.Factory.newInstance(new QuestionParams(str, question, types, total, position, 32)));
+                            replaceFragmentFade(QuizActivity.this, QuizQuestionFragment.Companion.newInstance(new Quiz(str, question, types, total, position, 32)));
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -525,7 +525,7 @@ public final class QuizActivity extends BaseActivity {
                             ArrayList types = (ArrayList) QuizActivity.this.questionTypes.a();
                             int total = QuizActivity.this.questionCount;
                             int position = QuizActivity.this.answeredCount;
-                            replaceFragmentFade(QuizActivity.this, QuizQuestionFragment.Factory.newInstance(new QuestionParams(str, question, types, total, position, true)));
+                            replaceFragmentFade(QuizActivity.this, QuizQuestionFragment.Companion.newInstance(new Quiz(str, question, types, total, position, true)));
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -557,7 +557,7 @@ public final class QuizActivity extends BaseActivity {
                             ArrayList types = (ArrayList) QuizActivity.this.questionTypes.a();
                             int total = QuizActivity.this.questionCount;
                             int position = QuizActivity.this.answeredCount;
-                            replaceFragmentSlide(QuizActivity.this, QuizQuestionFragment.Factory.newInstance(new QuestionParams(str, question, types, total, position, 32)));
+                            replaceFragmentSlide(QuizActivity.this, QuizQuestionFragment.Companion.newInstance(new Quiz(str, question, types, total, position, 32)));
                         }
                     } else {
                         String str = QuizActivity.this.quizId;
@@ -631,12 +631,12 @@ public final class QuizActivity extends BaseActivity {
 
         SessionSettings sessionSettings = ZkApp.Companion.getSettings();
         // After the intro has been seen once, it is skipped.
-        if (sessionSettings.isIntroSeen()) {
+        if (sessionSettings.isQuizOpenedBefore()) {
             Fragment fragment;
             if (this.poolId.length() > 0) {
                 String str = this.quizId;
                 if (str != null) {
-                    fragment = QuizReadyFragment.Factory.newInstance(str, this.poolId);
+                    fragment = QuizReadyFragment.Companion.newInstance(str, this.poolId);
                 } else {
                     ri.i_2.k("quizId");
                     throw null;
@@ -657,7 +657,7 @@ public final class QuizActivity extends BaseActivity {
         } else {
             p_2.a(this, R.id.containerFragment, new QuizPrepareFragment());
             // The intro is marked seen as soon as it is shown, not when it is confirmed.
-            sessionSettings.markIntroSeen();
+            sessionSettings.markQuizOpened();
         }
         // An ACTION_STOP_QUIZ local broadcast ends the activity through enhancedFinish. The
         // context is kept so onDestroy can unregister with the same one.
