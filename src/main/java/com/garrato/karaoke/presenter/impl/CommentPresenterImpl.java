@@ -236,9 +236,9 @@ public final class CommentPresenterImpl implements CommentView {
  public void bindComment(CommentParcel comment) {
      // null when there are no tagged users. Otherwise it is built from UserIdExtractor ids, which
      // throws if any tagged user has no id.
-     String join2 = (comment.mTagUsers == null || comment.mTagUsers.isEmpty()) ? null : gi.k_2.G(comment.mTagUsers, null, null, null, UserIdExtractor.INSTANCE, 31);
+     String join2 = (comment.tagUsers == null || comment.tagUsers.isEmpty()) ? null : gi.k_2.G(comment.tagUsers, null, null, null, UserIdExtractor.INSTANCE, 31);
      String path = null;
-     AbstractList sticker = comment.mSticker;
+     AbstractList sticker = comment.sticker;
      // Only the first sticker is sent, as its number in decimal, so 42 becomes "42". With no
      // sticker list, path stays null.
      if (sticker != null) {
@@ -274,12 +274,12 @@ public final class CommentPresenterImpl implements CommentView {
      int type = this.query.getType();
      if (type != 1) {
          if (type == 2 || type == 3) {
-             this.service.postCommentOnPost(this.query.getId(), comment.mContent, join2, path, tempFail, tempSuccess);
+             this.service.postCommentOnPost(this.query.getId(), comment.content, join2, path, tempFail, tempSuccess);
          } else {
              throw new IllegalStateException();
          }
      } else {
-         this.service.postCommentOnRecord(this.query.getId(), comment.mContent, join2, path, tempFail, tempSuccess);
+         this.service.postCommentOnRecord(this.query.getId(), comment.content, join2, path, tempFail, tempSuccess);
      }
  }
 
@@ -346,13 +346,13 @@ public final class CommentPresenterImpl implements CommentView {
                      // A merge needs the same user, the same message, stickers on both, and the
                      // same tagged users. For example, ids "a" then "b" become one item "a,b"
                      // holding both sticker lists, and "b" is removed from this page.
-                     if (Intrinsics.areEqual(CommentPresenterImpl.this.lastComment.mUserId, c.mUserId) && Intrinsics.areEqual(CommentPresenterImpl.this.lastComment.mMessage, c.mMessage) && CommentPresenterImpl.this.lastComment.mSticker != null && c.mSticker != null && NumberFormatter.sameTagUsers(CommentPresenterImpl.this.lastComment.mTagUsers, c.mTagUsers)) {
+                     if (Intrinsics.areEqual(CommentPresenterImpl.this.lastComment.userId, c.userId) && Intrinsics.areEqual(CommentPresenterImpl.this.lastComment.message, c.message) && CommentPresenterImpl.this.lastComment.sticker != null && c.sticker != null && NumberFormatter.sameTagUsers(CommentPresenterImpl.this.lastComment.tagUsers, c.tagUsers)) {
                          StringBuilder sb = new StringBuilder();
-                         sb.append(CommentPresenterImpl.this.lastComment.mCommentId);
+                         sb.append(CommentPresenterImpl.this.lastComment.commentId);
                          sb.append(',');
-                         sb.append(c.mCommentId);
-                         CommentPresenterImpl.this.lastComment.mCommentId = sb.toString();
-                         CommentPresenterImpl.this.lastComment.mSticker.addAll(c.mSticker);
+                         sb.append(c.commentId);
+                         CommentPresenterImpl.this.lastComment.commentId = sb.toString();
+                         CommentPresenterImpl.this.lastComment.sticker.addAll(c.sticker);
                          it.remove();
                      } else {
                          // A comment that does not match becomes the next fold target.
