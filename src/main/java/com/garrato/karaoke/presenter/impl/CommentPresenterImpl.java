@@ -10,7 +10,6 @@ import java.util.Iterator;
 
 import presenter.callbacks.CommentHideAction;
 import presenter.callbacks.CommentShowAction;
-import data.CommentApiAdapterImpl;
 import app.error2.GenericErrorN;
 import app.model.CommentParcel;
 import app.model.PostRef;
@@ -56,7 +55,7 @@ public final class CommentPresenterImpl implements CommentView {
   */
  public LoadMoreInfo pendingRequest;
 
- public CommentPresenterImpl(CommentApiAdapterImpl commentApiAdapter) {
+ public CommentPresenterImpl(CommentApiAdapter commentApiAdapter) {
      this.service = commentApiAdapter;
      this.connectivity = new NetworkMonitor(new CommentHideAction(this), new CommentShowAction(this));
  }
@@ -119,7 +118,7 @@ public final class CommentPresenterImpl implements CommentView {
 
  @Override
  public int getCount() {
-     return this.service.getTheme3();
+     return this.service.getTheme();
  }
 
  @Override
@@ -382,7 +381,7 @@ public final class CommentPresenterImpl implements CommentView {
 
  @Override
  public UserInfo getSettings() {
-     return this.service.getSettings();
+     return this.service.getUserInfo();
  }
 
 }
