@@ -163,7 +163,7 @@ public final class ProfileSavedMediaPresenterImpl extends LoadMorePresenterImpl<
     @Override
     public final void stop() {
         // rankView is released before base stop.
-        this.rankView.release();
+        this.rankView.onCleared();
         super.stop();
     }
 

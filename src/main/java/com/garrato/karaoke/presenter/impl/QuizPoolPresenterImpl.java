@@ -86,7 +86,7 @@ public final class QuizPoolPresenterImpl  extends BasePresenterImpl<ConnectionCa
             Quiz it = (Quiz) p1;
             ri.i_2.f(it, "it");
             // A loaded quiz without an id keeps the previous quizId instead of clearing it.
-            String quizId = it.getQuizId();
+            String quizId = it.quizId;
             if (quizId != null) {
                 QuizPoolPresenterImpl.this.quizId = quizId;
             }
