@@ -36,13 +36,13 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
     @Override // app.view.FollowListView.FollowListCallback
     public final void onFetchError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
-        this.presenter.updateError(th);
+        this.presenter.onLoadMoreComplete(th);
     }
 
     @Override // app.view.FollowListView.FollowListCallback
     public final void onLoaded(ArrayList<ActivityNotice> arrayList, boolean z) {
         // A successful page clears any earlier page error.
-        this.presenter.updateError(null);
+        this.presenter.onLoadMoreComplete(null);
         ListCallback listCallback = (ListCallback) this.presenter.getView();
         listCallback.setLoadingFooter(z);
         if (!arrayList.isEmpty()) {

@@ -18,20 +18,20 @@ public final class BeatRecordsCallback implements ArticleView.ArticleCallback {
 
     @Override
     public final void onError(Throwable th) {
-        // The failure goes to finishLoading; the records and the view are left untouched.
-        this.presenter.finishLoading(th);
+        // The failure goes to onLoadMoreComplete; the records and the view are left untouched.
+        this.presenter.onLoadMoreComplete(th);
     }
 
     @Override
     public final void onLoaded(PagedList<KaraokeRecord> pagedList, boolean z) {
         ri.i_2.f(pagedList, "records");
         // Records are stored before the view sees them, so the presenter and the view agree.
-        this.presenter.setRecords(pagedList);
+        this.presenter.observeSongs(pagedList);
         SortCallback view = this.presenter.getView();
         // hasMore is set before the records are shown.
         view.setLoadingFooter(z);
         view.appendRecords(pagedList);
         // A null throwable here marks the load as successful.
-        this.presenter.finishLoading(null);
+        this.presenter.onLoadMoreComplete(null);
     }
 }
