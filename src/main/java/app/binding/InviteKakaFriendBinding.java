@@ -3,24 +3,29 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.garrato.karaoke.R;
 
 public final class InviteKakaFriendBinding implements ViewBinding {
   public final View rootView;
-  public final View loading;
-  public final View error;
+  public final LottieBinding loading;
+  public final ErrorLayoutBinding error;
   public final TextView searchBar;
   public final RecyclerView rcvUser;
   public final TextView btnClear;
   public final TextView btnBack;
+  public final LinearLayout lytHeader;
+  public final RelativeLayout viewSearchBar;
+  public final View actionClear;
 
-  public InviteKakaFriendBinding(View rootView, View loading, View error, TextView searchBar, RecyclerView rcvUser, TextView btnClear, TextView btnBack) {
+  public InviteKakaFriendBinding(View rootView, LottieBinding loading, ErrorLayoutBinding error, TextView searchBar,
+      RecyclerView rcvUser, TextView btnClear, TextView btnBack, LinearLayout lytHeader, RelativeLayout viewSearchBar,
+      View actionClear) {
     this.rootView = rootView;
     this.loading = loading;
     this.error = error;
@@ -28,6 +33,9 @@ public final class InviteKakaFriendBinding implements ViewBinding {
     this.rcvUser = rcvUser;
     this.btnClear = btnClear;
     this.btnBack = btnBack;
+    this.lytHeader = lytHeader;
+    this.viewSearchBar = viewSearchBar;
+    this.actionClear = actionClear;
   }
 
   public static InviteKakaFriendBinding inflate(LayoutInflater inflater) {
@@ -75,7 +83,23 @@ public final class InviteKakaFriendBinding implements ViewBinding {
       if (btnBack == null) {
         break missingId;
       }
-      return new InviteKakaFriendBinding(rootView, loading, error, searchBar, rcvUser, btnClear, btnBack);
+      id = R.id.lytHeader;
+      LinearLayout lytHeader = ViewBindings.findChildViewById(rootView, id);
+      if (lytHeader == null) {
+        break missingId;
+      }
+      id = R.id.viewSearchBar;
+      RelativeLayout viewSearchBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewSearchBar == null) {
+        break missingId;
+      }
+      id = R.id.actionClear;
+      View actionClear = ViewBindings.findChildViewById(rootView, id);
+      if (actionClear == null) {
+        break missingId;
+      }
+      return new InviteKakaFriendBinding(rootView, LottieBinding.bind(loading), ErrorLayoutBinding.bind(error), searchBar,
+          rcvUser, btnClear, btnBack, lytHeader, viewSearchBar, actionClear);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

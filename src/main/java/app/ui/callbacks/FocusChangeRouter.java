@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.InviteFriendBinding;
+import app.binding.InviteKakaFriendBinding;
 import app.stats.EventTracker;
 import app.tracker.Tracker;
 import app.ui.view.ViewUtils;
@@ -56,13 +56,13 @@ public final class FocusChangeRouter implements View.OnFocusChangeListener {
                 // search bar takes its search padding, the flag is set and the event is logged.
                 // Losing focus changes none of these here.
                 if (z) {
-                    TextView textView = ((InviteFriendBinding) inviteKAKAFriendActivity.getBinding3()).btnClear;
+                    TextView textView = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).btnClear;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.btnClear");
                     ViewUtils.show(textView);
-                    LinearLayout linearLayout = ((InviteFriendBinding) inviteKAKAFriendActivity.getBinding3()).lytHeader;
+                    LinearLayout linearLayout = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).lytHeader;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.lytHeader");
                     ViewUtils.hide(linearLayout);
-                    RelativeLayout relativeLayout = ((InviteFriendBinding) inviteKAKAFriendActivity.getBinding3()).viewSearchBar;
+                    RelativeLayout relativeLayout = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).viewSearchBar;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.viewSearchBar");
                     ViewUtils.setTopPadding(relativeLayout, ((Number) inviteKAKAFriendActivity.searchBarPaddingTop.getValue()).intValue());
                     inviteKAKAFriendActivity.searchActive = true;
