@@ -121,3 +121,4 @@ fun View.setMarginStart(margin: Int) {
 
 fun TextView.textColor(res: Int) = setTextColor(ViewUtils.getColor(this, res))
 fun TextView.setTextColorAttr(attr: Int) = ViewUtils.setTextColorAttr(this, attr)
+fun TextView.addTextWatcher(onTextChanged: (CharSequence?) -> Unit) = ViewUtils.addOnTextChanged(this, onTextChanged)

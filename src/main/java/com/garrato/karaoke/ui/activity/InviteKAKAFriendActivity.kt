@@ -261,7 +261,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     override fun onBackPressed() {
         // Back first leaves search mode while it is active, and only then finishes.
         val viewToClick =
-            if (binding.btnClear.isVisible) binding.btnClear
+            if (binding.btnClear.isVisible()) binding.btnClear
             else binding.btnBack
 
         onClick(viewToClick)
