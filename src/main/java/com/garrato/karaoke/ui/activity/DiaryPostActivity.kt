@@ -226,7 +226,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
         // The ViewStub is inflated once per binding; the layout resource must be set before this
         // call.
         val view = binding.contentStub.inflate()
-        val photoView = view.findViewById<ImageView>(R.id.photo)
+        val photoView = view.findViewById<ImageView>(R.id.photo)!!
         val layoutParams = photoView.layoutParams
         // The photo fills the screen width minus 16dp margins on each side, scaled by the ratio;
         // e.g. 1080px wide at 3x density gives 1080 - 96 = 984, and a ratio of 1.5 gives a height
@@ -250,8 +250,8 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
         // Photos with a link show their title and category and open the link on tap; plain photos
         // get the photo handler instead.
         if (hasLink) {
-          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.title).text = photo.title
-          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.category).text = photo.category
+          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.title)!!.text = photo.title
+          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.category)!!.text = photo.category
           ViewUtils.setDebouncedClick(view, DiaryLinkClickAction(photo, view, this@DiaryPostActivity))
         } else {
           ViewUtils.setDebouncedClick(

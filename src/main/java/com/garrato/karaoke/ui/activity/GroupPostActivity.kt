@@ -350,7 +350,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                     else R.layout.item_group_post_photo
                 )
                 val v = binding.contentStub.inflate()
-                val targetPhoto = v.findViewById<ImageView>(R.id.photo)
+                val targetPhoto = v.findViewById<ImageView>(R.id.photo)!!
                 val params = targetPhoto.layoutParams as ViewGroup.LayoutParams
                 // Height keeps the photo's aspect ratio across the screen width minus 16dp on each
                 // side. For example, with a 1080px screen, dpToPx(16) = 48 and ratio 1.5, the
@@ -382,8 +382,8 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                     .transform(CenterCrop(), imgTransformation)
                     .into(targetPhoto)
                 if (isLink) {
-                    v.findViewById<EllipsizedTextView>(R.id.title).text = photo.title
-                    v.findViewById<EllipsizedTextView>(R.id.category).text = photo.category
+                    v.findViewById<EllipsizedTextView>(R.id.title)!!.text = photo.title
+                    v.findViewById<EllipsizedTextView>(R.id.category)!!.text = photo.category
                     v.onClick(GroupPostLinkClick(photo, v, this))
                 } else {
                     v.onClick(GroupPostImageClickHandler(this, post))

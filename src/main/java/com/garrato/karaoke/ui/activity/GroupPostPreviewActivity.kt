@@ -174,7 +174,7 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                         if (isLinkedPhoto) R.layout.item_group_post_photo_link else R.layout.item_group_post_photo
                     )
                     val view = contentBinding.contentStub.inflate()
-                    val iv = view.findViewById<ImageView>(R.id.photo)
+                    val iv = view.findViewById<ImageView>(R.id.photo)!!
                     iv.updateLayoutParams<ViewGroup.LayoutParams> {
                         // Height is the card width divided by the photo's ratio. For example,
                         // 984px / 1.5 gives 656px.
@@ -193,8 +193,8 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                             )
                         ).into(iv)
                     if (isLinkedPhoto) {
-                        view.findViewById<EllipsizedTextView>(R.id.title).text = photo.title
-                        view.findViewById<EllipsizedTextView>(R.id.category).text = photo.category
+                        view.findViewById<EllipsizedTextView>(R.id.title)!!.text = photo.title
+                        view.findViewById<EllipsizedTextView>(R.id.category)!!.text = photo.category
                         view.setOnClick {
                             photo.link?.let {
                                 // When no intent resolves for the link, the click does nothing.
