@@ -99,7 +99,7 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                             contentBinding.contentStub.setLayoutResource(R.layout.item_group_post_audio_duet)
                             val view = contentBinding.contentStub.inflate()
                             view.findViewById<View>(R.id.actionAudioDuet)?.setOnClick {
-                                post.record?.let { startActivity(RecordDuetActivity.newInstance(view.context, it)) }
+                                post.record?.let { startActivity(RecordDuetActivity.createRecordIntent(view.context, it)) }
                             }
                             view.findViewById<ImageView>(R.id.ivAudioDuet)?.let {
                                 // GranularRoundedCorners takes top-left, top-right, bottom-right
@@ -143,7 +143,7 @@ class GroupPostPreviewActivity : BaseActivity<GroupPostBinding>() {
                                 }
                             view.findViewById<View>(R.id.actionVideoDuet)
                                 ?.setOnClick {
-                                    post.record?.let { startActivity(RecordDuetActivity.newInstance(view.context, it)) }
+                                    post.record?.let { startActivity(RecordDuetActivity.createRecordIntent(view.context, it)) }
                                 }
                             view.findViewById<ImageView>(R.id.ivVideoDuet)?.let {
                                 requestManager.load(R.drawable.ic_join_chorus_promote).transform(
