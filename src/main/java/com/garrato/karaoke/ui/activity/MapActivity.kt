@@ -77,7 +77,7 @@ import app.debug.PopupDialogFragment
 import app.ui.view.gone
 import app.ui.view.setOnSafeClickListener
 import app.ui.view.visible
-import helper.ScreenMetrics
+import app.util.Dimens
 import app.util.ToastUtil
 import imageloader.ImageLoader
 import app.util2.LoadingManager
@@ -391,7 +391,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                 btnSettings, recordClusterBinding, userAreaBinding, vOverlayShowDialog, viewNoInternet)
     }
 
-    override fun onDialogCreated(dialog: OptionDialogFragment) {
+    override fun onDialogAttached(dialog: OptionDialogFragment) {
         // Untagged dialogs are ignored. The tags match the showDialog calls in onCreate and
         // showPermissionSettingsDialog.
         val tag = dialog.tag ?: return
@@ -403,10 +403,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                 }
                 dialog.onShow = {
                     EventTracker.logEvent("map_no_location_tap")
-                    closeScreen()
+                    finishToMain()
                 }
-                dialog.onDismiss = {
-                    closeScreen()
+                dialog.onDismissed = {
+                    finishToMain()
                 }
             }
             "request_permission" -> {
@@ -416,10 +416,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                     startActivityForResult(myAppSettings, 11)
                 }
                 dialog.onShow = {
-                    closeScreen()
+                    finishToMain()
                 }
-                dialog.onDismiss = {
-                    closeScreen()
+                dialog.onDismissed = {
+                    finishToMain()
                 }
             }
         }
@@ -627,7 +627,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                 if (bottomSheetUserAreaBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetUserAreaBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 } else {
-                    closeScreen()
+                    finishToMain()
                 }
             }
         }
@@ -638,7 +638,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupStatusBar()
+        setupFullScreen()
         val zkModule = ZkApp.appComponent()
         val apiService = zkModule.apiService()
         val storage = com.appsflyer.internal.d_2.j(apiService, zkModule)
@@ -650,7 +650,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         presenter.attachView(this)
         // Setup below still runs after closeScreen is called.
         if (!presenter.isMapEnabled()) {
-            closeScreen()
+            finishToMain()
         }
 
         // The same action name is what onStart's ActionReceiver finishes on, so any map screen
@@ -660,7 +660,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
 
         // Top margins add the status bar height because the status bar is translucent.
         // viewNoInternet sits below the button row.
-        val buttonHeightSpaceCustom = resources.getDimensionPixelSize(R.dimen.map_button_margin_top) + ScreenMetrics.statusBarHeight
+        val buttonHeightSpaceCustom = resources.getDimensionPixelSize(R.dimen.map_button_margin_top) + Dimens.statusBarHeight
         val paramsEditText = binding.btnClose.layoutParams as CoordinatorLayout.LayoutParams
         paramsEditText.topMargin = buttonHeightSpaceCustom
         binding.btnClose.layoutParams = paramsEditText
@@ -769,7 +769,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                     }
                 }
             }
-            closeScreen()
+            finishToMain()
         }
     }
 
