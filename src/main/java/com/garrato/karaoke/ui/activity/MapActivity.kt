@@ -78,6 +78,7 @@ import app.ui.view.gone
 import app.ui.view.setOnSafeClickListener
 import app.ui.view.visible
 import app.util.Dimens
+import helper.ScreenMetrics
 import app.util.ToastUtil
 import imageloader.ImageLoader
 import app.util2.LoadingManager
@@ -648,7 +649,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         presenter = MapPresenterImpl(repository, localStorage)
         lifecycle.addObserver(presenter)
         presenter.attachView(this)
-        // Setup below still runs after closeScreen is called.
+        // Setup below still runs after finishToMain is called.
         if (!presenter.isMapEnabled()) {
             finishToMain()
         }
