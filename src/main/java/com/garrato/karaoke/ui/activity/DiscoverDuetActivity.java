@@ -269,7 +269,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     }
 
     @Override
-    public final void onPlaybackAllowedChanged(boolean allowed) {
+    public final void setEnabled(boolean allowed) {
         if (!allowed) {
             getLytCardBinding().root.stopPlayback();
         }

@@ -314,7 +314,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             if (section.isEmpty()) {
                 ErrorLayout errorLayout = getErrorBinding().errorLayout;
                 Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
-                ErrorLayout.showContent(errorLayout, null, R.drawable.ic_no_chat, null, R.string.chat_message_empty, null, 20);
+                ErrorLayout.setContentDefault(errorLayout, null, R.drawable.ic_no_chat, null, R.string.chat_message_empty, null, 20);
             } else {
                 ErrorLayout errorLayout2 = getErrorBinding().errorLayout;
                 Intrinsics.checkNotNullExpressionValue(errorLayout2, "errorBinding.lytError");
@@ -389,7 +389,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         ViewUtils.hide(btnScrollLatest);
         ErrorLayout errorLayout = getErrorBinding().errorLayout;
         Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
-        ErrorLayout.showContent(errorLayout, null, R.drawable.ic_chat_blocked, R.string.chat_blocked_title, R.string.chat_blocked_message, null, 16);
+        ErrorLayout.setContentDefault(errorLayout, null, R.drawable.ic_chat_blocked, R.string.chat_blocked_title, R.string.chat_blocked_message, null, 16);
         LoadingManager manager = this.loadingManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
