@@ -285,7 +285,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
             if (throwable instanceof UnknownHostException) {
                 ((DiscoverDuetBinding) getBinding()).error.lytError.showNoConnection();
             } else {
-                ((DiscoverDuetBinding) getBinding()).error.lytError.showUnknownError();
+                ((DiscoverDuetBinding) getBinding()).error.lytError.showLoadError();
             }
             getLoadingManager().hide();
             LinearLayout linearLayout = ((DiscoverDuetBinding) getBinding()).lytLoading;
@@ -320,7 +320,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         if (!(listCard != null && !listCard.isEmpty())) {
             // An empty first page shows the empty state and hides the swipe actions.
             if (list.isEmpty()) {
-                ((DiscoverDuetBinding) getBinding()).error.lytError.showEmpty();
+                ((DiscoverDuetBinding) getBinding()).error.lytError.showNoData();
                 LinearLayout linearLayout = getLytCardBinding().lytActions;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "lytCardBinding.lytActions");
                 ViewUtils.gone(linearLayout);
