@@ -123,7 +123,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
 
         @Override
         public final Object invoke() {
-            String str;
+            Integer str;
             StatLogger.instance.getClass();
             // Keep an existing log source, otherwise take it from the shown cards
             if (!StatLogger.hasLogSource()) {
@@ -171,7 +171,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
                     if (playSource != null) {
                         // Saved before release, because the position can't be read from a released
                         // player.
-                        playSource.resumePosition = audioPlayer.getCurrentPosition();
+                        playSource.skipOffset = audioPlayer.getCurrentPosition();
                     }
                     audioPlayer.setPlayWhenReady(false);
                     audioPlayer.release();
