@@ -307,15 +307,15 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         } else {
             // Positive re-sends the same pending path. Negative drops it, so the next failure
             // shows nothing.
-            OptionDialogFragment inform = PopupDialogFragment.Factory.inform(PopupDialogFragment.Factory, null, R.drawable.ic_info_fill, R.string.profile_update_avatar_fail, R.string.profile_retry_update_avatar, R.string.profile_retry, R.string.profile_skip, null, false, false, 1985);
-            inform.onPositive = new Function0<Unit>() {
+            OptionDialogFragment inform = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, R.string.profile_update_avatar_fail, R.string.profile_retry_update_avatar, R.string.profile_retry, R.string.profile_skip, null, false, false, true);
+            inform.onHide = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     EditInfoActivity.this.getPresenter().showToast(EditInfoActivity.this.pendingAvatarPath);
                     return Unit.INSTANCE;
                 }
             };
-            inform.onNegative = new Function0<Unit>() {
+            inform.onShow = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     EditInfoActivity.this.pendingAvatarPath = "";
@@ -326,7 +326,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // Allows state loss so the dialog can still be shown if the error arrives after the
             // activity state is saved.
-            inform.showAllowStateLoss(supportFragmentManager, null);
+            inform.showDialog(supportFragmentManager, null);
         }
     }
 
