@@ -75,7 +75,7 @@ import app.util2.LoadingManager;
 
 import app.model2.Banner;
 import app.model2.Group3;
-import app.model2.LevelInfo;
+import app.model2.LevelInfo2;
 import app.model2.UserBase;
 
 import app.model.list.PagedList;
@@ -152,7 +152,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
             throw null;
         }
-        if (adapter.b() == 0) {
+        if (adapter.getItemCount() == 0) {
             getPresenter().setPreferences(null);
             LoadingManager manager = this.loadingManager;
             if (manager == null) {
@@ -184,7 +184,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
             throw null;
         }
-        if (adapter.b() == 0 && loading) {
+        if (adapter.getItemCount() == 0 && loading) {
             getPresenter().setPreferences(null);
             LoadingManager manager = this.loadingManager;
             if (manager == null) {
@@ -196,7 +196,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
     }
 
     @Override
-    public final void updateFrames(List frames) {
+    public final void onBannersUpdated(List frames) {
         Intrinsics.checkNotNullParameter(frames, "frames");
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter != null) {
@@ -223,7 +223,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                             }
                         }
                         if (matchedFrame != null) {
-                            adapter.g(index, CollectionsKt.listOf(1));
+                            adapter.notifyItemChanged(index, CollectionsKt.listOf(1));
                         }
                     }
                 }
@@ -233,7 +233,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
     }
 
     @Override
-    public final void updateLevels(List levels) {
+    public final void onLevelsUpdated(List levels) {
         Intrinsics.checkNotNullParameter(levels, "levels");
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter != null) {
@@ -248,18 +248,18 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                     Object item = adapter.items.get(index);
                     Intrinsics.checkNotNullExpressionValue(item, "arrayData[index]");
                     if (item instanceof ChatUser) {
-                        for (LevelInfo userLevel : ((ChatUser) item).levels) {
+                        for (LevelInfo2 userLevel : ((ChatUser) item).levels) {
                             Object matchedLevel = null;
                             Iterator iterator = levels.iterator();
                             while (iterator.hasNext()) {
                                 Object level = iterator.next();
-                                if (Intrinsics.areEqual(((LevelInfo) level).getLevelId(), userLevel.getLevelId())) {
+                                if (Intrinsics.areEqual(((LevelInfo2) level).getLevelId(), userLevel.getLevelId())) {
                                     matchedLevel = level;
                                     break;
                                 }
                             }
                             if (matchedLevel != null) {
-                                adapter.g(index, CollectionsKt.listOf(2));
+                                adapter.notifyItemChanged(index, CollectionsKt.listOf(2));
                             }
                         }
                     }
@@ -338,7 +338,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             }
             // index is b() before the merge and size is b() after. With 20 before and 35 after,
             // sectionLoaded becomes true and i(20, 35) is called. With 20 and 20 it becomes false.
-            int index = adapter4.b();
+            int index = adapter4.getItemCount();
             GroupChatAdapter adapter5 = this.chatAdapter;
             if (adapter5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
@@ -350,14 +350,14 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
-            int size = adapter6.b();
+            int size = adapter6.getItemCount();
             GroupChatAdapter adapter7 = this.chatAdapter;
             if (adapter7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
             }
             adapter7.sectionLoaded = size != index;
-            adapter7.f(index - 1);
+            adapter7.notifyItemChanged(index - 1);
             RecyclerView.Adapter adapter8 = this.chatAdapter;
             if (adapter8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
@@ -425,7 +425,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                                 if (chatUser.liked != liked) {
                                     chatUser.liked = liked;
                                     chatUser.totalLike += liked ? 1 : -1;
-                                    adapter.g(index, CollectionsKt.listOf(0));
+                                    adapter.notifyItemChanged(index, CollectionsKt.listOf(0));
                                 }
                                 // Returns at the first chatId match, including when nothing
                                 // changed, so later rows with the same id are never touched.
@@ -473,7 +473,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                             // into it.
                             if (chatUser.userLevel == 0) {
                                 chatUser.message = user.message;
-                                adapter.f(index);
+                                adapter.notifyItemChanged(index);
                                 return;
                             }
                             // A following type-0 row is removed too, but only when the row is
@@ -486,19 +486,19 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                                     if (previousType != null && previousType.intValue() == 0) {
                                         adapter.viewTypes.remove(nextIndex);
                                         adapter.items.remove(nextIndex);
-                                        adapter.k(nextIndex);
+                                        adapter.notifyItemRemoved(nextIndex);
                                     }
                                 } else {
                                     adapter.viewTypes.remove(nextIndex);
                                     adapter.items.remove(nextIndex);
-                                    adapter.k(nextIndex);
+                                    adapter.notifyItemRemoved(nextIndex);
                                 }
                             }
                             // Every removal is followed by return. The for-each over viewTypes
                             // must not call next() again after the list has been modified.
                             adapter.viewTypes.remove(index);
                             adapter.items.remove(index);
-                            adapter.k(index);
+                            adapter.notifyItemRemoved(index);
                             return;
                         }
                     }
@@ -539,7 +539,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                             } else {
                                 chatUser.userLevel = 2;
                             }
-                            adapter.g(index, CollectionsKt.listOf(2));
+                            adapter.notifyItemChanged(index, CollectionsKt.listOf(2));
                             return;
                         }
                     }
@@ -561,13 +561,13 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         if (section != null) {
             GroupChatAdapter adapter = this.chatAdapter;
             if (adapter != null) {
-                int previousCount = adapter.b();
+                int previousCount = adapter.getItemCount();
                 GroupChatAdapter adapter2 = this.chatAdapter;
                 if (adapter2 != null) {
                     adapter2.prependMessages(section.getItems());
                     GroupChatAdapter adapter3 = this.chatAdapter;
                     if (adapter3 != null) {
-                        int newCount = adapter3.b();
+                        int newCount = adapter3.getItemCount();
                         // Nothing is done for the rows when the prepend adds none. With 30 before
                         // and 33 after, i(0, 3) is called.
                         if (newCount > previousCount) {
@@ -880,7 +880,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             getCommentBinding().box.setCallback(new GroupChatCommentCallbacks(this));
             CommentBox commentBox = getCommentBinding().box;
             Intrinsics.checkNotNullExpressionValue(commentBox, "commentBinding.boxComment");
-            CommentBox.setCommentState$default(commentBox, getPresenter().getPosition(), 0.0f, 2);
+            CommentBox.setCommentState(commentBox, getPresenter().getPosition(), 0.0f, 2);
             getCommentBinding().box.setHintMessage(R.string.chat_box_hint);
             // The comment box starts disabled.
             getCommentBinding().box.setEnabled(false);
