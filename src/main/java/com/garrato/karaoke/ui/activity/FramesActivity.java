@@ -324,8 +324,8 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
             // the same item.
             getAdapter().frames.update(frames, SameIdChecker.INSTANCE);
             final int itemCount2 = getAdapter().getItemCount();
-            getAdapter().f(itemCount - 1);
-            getAdapter().i(itemCount, itemCount2);
+            getAdapter().notifyItemChanged(itemCount - 1);
+            getAdapter().notifyItemRangeInserted(itemCount, itemCount2);
         }
         getLoadingManager().hide();
     }

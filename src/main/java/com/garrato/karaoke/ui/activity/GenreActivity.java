@@ -449,8 +449,8 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         final int itemCount = getAdapter().getItemCount();
         getAdapter().appendSection(beats);
         final int itemCount2 = getAdapter().getItemCount();
-        getAdapter().f(itemCount - 1);
-        getAdapter().i(itemCount, itemCount2);
+        getAdapter().notifyItemChanged(itemCount - 1);
+        getAdapter().notifyItemRangeInserted(itemCount, itemCount2);
     }
 
     /**

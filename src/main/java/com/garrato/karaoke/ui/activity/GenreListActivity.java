@@ -182,11 +182,11 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
             // list.
             if (!section.isEmpty()) {
                 this.getAdapter().cards = section;
-                this.getAdapter().e();
+                this.getAdapter().notifyDataSetChanged();
             }
         } else if (this.getAdapter().cards.isEmpty()) {
             this.getAdapter().cards = section;
-            this.getAdapter().e();
+            this.getAdapter().notifyDataSetChanged();
             if (section.isEmpty()) {
                 this.getErrorBinding().lytError.showNoData();
             } else {
@@ -197,12 +197,12 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         } else {
             // The count is read before and after the merge so that only the appended range is
             // reported. For example, with 20 before and 30 after, f(19) is called, then i(20, 30).
-            int oldCount = this.getAdapter().b();
+            int oldCount = this.getAdapter().getItemCount();
             // Genres with equal ids count as the same item during the merge.
             this.getAdapter().cards.update(section, GenreDiffCallback.INSTANCE);
-            int newCount = this.getAdapter().b();
-            this.getAdapter().f((oldCount - 1));
-            this.getAdapter().i(oldCount, newCount);
+            int newCount = this.getAdapter().getItemCount();
+            this.getAdapter().notifyItemChanged((oldCount - 1));
+            this.getAdapter().notifyItemRangeInserted(oldCount, newCount);
         }
         this.getLoadingManager().hideLoading();
     }
@@ -279,7 +279,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         super.onStart();
         // Reloads on every start while the list is empty, which also retries after an earlier
         // failed or empty load.
-        if (this.getAdapter().b() == 0) {
+        if (this.getAdapter().getItemCount() == 0) {
             this.getPresenter().submitReport(null);
             this.getLoadingManager().showLoading();
         }

@@ -201,7 +201,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
             // Null records become an empty PagedList, so the adapter never holds null.
             recordAdapter.records = records == null ? new PagedList<>() : records;
             this.getAdapter().viewType = playlist.getType();
-            this.getAdapter().e();
+            this.getAdapter().notifyDataSetChanged();
             ItemSection recordSection = playlist.getRecords();
             if (recordSection == null || recordSection.isEmpty()) {
                 this.getErrorBinding().lytError.showNoData();
@@ -330,12 +330,12 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         Intrinsics.checkNotNullParameter(section, "section");
         // Counts are taken around the merge so only the new range is reported. For example, with
         // 10 before and 16 after, f(9) and f(8) are called, then i(10, 16).
-        int oldCount = this.getAdapter().b();
+        int oldCount = this.getAdapter().getItemCount();
         this.getAdapter().records.update(section, RecordDiffCallback.INSTANCE);
-        int newCount = this.getAdapter().b();
-        this.getAdapter().f(oldCount - 1);
-        this.getAdapter().f(oldCount - 2);
-        this.getAdapter().i(oldCount, newCount);
+        int newCount = this.getAdapter().getItemCount();
+        this.getAdapter().notifyItemChanged(oldCount - 1);
+        this.getAdapter().notifyItemChanged(oldCount - 2);
+        this.getAdapter().notifyItemRangeInserted(oldCount, newCount);
     }
 
     @Override
