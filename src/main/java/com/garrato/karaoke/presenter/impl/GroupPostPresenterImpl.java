@@ -16,14 +16,14 @@ import app.model2.Group2;
 import app.model2.Group3;
 import app.model2.Post;
 import app.model2.UserBase;
-import app.presenter.GroupView;
+import presenters.GroupPostPresenter;
 import app.callback2.TrackInfoView;
 
 /**
  * Presenter for one post inside a group. showInfo stores the ids, and loadData then fetches the
  * group first and the post second.
  */
-public final class GroupPostPresenterImpl extends LoadingPresenterImpl<TrackInfoView> implements GroupView {
+public final class GroupPostPresenterImpl extends LoadingPresenterImpl<TrackInfoView> implements GroupPostPresenter {
 
     public String groupId;
 

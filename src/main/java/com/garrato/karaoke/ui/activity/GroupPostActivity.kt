@@ -64,7 +64,7 @@ import app.ui.callbacks.GroupPostRefreshAction
 import app.model2.Group2
 import app.model2.Post
 import app.model2.LinkPreview
-import modules.PresenterModule
+import app.di.module.PresenterModule
 import presenters.GroupPostPresenter
 import runnables.FragmentRunnable
 import app.sheet.GroupPostSheet
@@ -167,7 +167,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
         presenter = GroupPostPresenterImpl(component.useCase())
 
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
 
         val postId = intent.getStringExtra("xPostId")
         val groupId = intent.getStringExtra("xGroupId")
@@ -205,7 +205,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                 R.string.load_data_error_retry
             )
             errorLayout.setRetryListener {
-                presenter.retry()
+                presenter.hideKeyboard()
             }
             errorLayout.gone()
             errorView = errorLayout
