@@ -503,11 +503,11 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
     }
 
     override fun onOrderChanged(currentOrder: Int) {}
-    override fun setErrorVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         errorView.gone()
     }
 
-    override fun onDataRefreshed() {}
+    override fun hideNoData() {}
 
     override fun applyItemOffsets(outRect: Rect) {
         // Adds an 8dp gap below each item.
