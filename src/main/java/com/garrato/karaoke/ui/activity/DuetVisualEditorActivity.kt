@@ -34,8 +34,8 @@ import com.garrato.karaoke.presenter.impl.DuetEditorPresenterImpl
 import app.presenter.SessionView3
 import app.debug.PopupDialogFragment
 import app.debug.ProgressDialog
-import app.ui.callbacks.AudioExportObserver
-import app.ui.callbacks.VideoExportObserver
+import app.ui.callbacks.DuetExportObserver
+import app.ui.callbacks.DuetExportObserver2
 import app.ui.callbacks.SurfaceACallback
 import app.ui.callbacks.SurfaceBCallback
 import app.binding.ActivityBinding
@@ -57,7 +57,7 @@ import app.ui.view.getColorCompat
 import app.ui.view.setClickListeners
 import app.ui.view.show
 import app.util.dpToPx
-import app.format.formatTime
+import format.NumberFormatter.formatTime
 import app.dispatch.DelayedPlaybackTask
 
 class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHostView, View.OnClickListener {
@@ -167,7 +167,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                     val workRequest = OneTimeWorkRequestBuilder<LegacyEncodeWorker>().setInputData(workInputData).build()
                     WorkManager.getInstance(this@DuetVisualEditorActivity).enqueue(workRequest)
                     loadingDialog.show(supportFragmentManager, null)
-                    requestObserver = AudioExportObserver(loadingDialog, onExported, audioOutputPath, this@DuetVisualEditorActivity)
+                    requestObserver = DuetExportObserver(loadingDialog, onExported, audioOutputPath, this@DuetVisualEditorActivity)
                     workInfoData = WorkManager.getInstance(this@DuetVisualEditorActivity).getWorkInfoByIdLiveData(workRequest.id)
                 } else {
                     val videoOutputPath = FileUtil.draftFilePath(isVideo = true)
@@ -175,7 +175,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                     val workRequest = OneTimeWorkRequestBuilder<LegacyEncodeWorker>().setInputData(workInputData).build()
                     WorkManager.getInstance(this@DuetVisualEditorActivity).enqueue(workRequest)
                     loadingDialog.show(supportFragmentManager, null)
-                    requestObserver = VideoExportObserver(loadingDialog, onExported, videoOutputPath, this@DuetVisualEditorActivity)
+                    requestObserver = DuetExportObserver2(loadingDialog, onExported, videoOutputPath, this@DuetVisualEditorActivity)
                     workInfoData = WorkManager.getInstance(this@DuetVisualEditorActivity).getWorkInfoByIdLiveData(workRequest.id)
                 }
                 // Observing starts after enqueue. LiveData hands a new observer the latest
