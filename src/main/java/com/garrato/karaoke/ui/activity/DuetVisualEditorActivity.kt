@@ -160,7 +160,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                 val workInfoData: LiveData<WorkInfo>
                 // Type 2 records carry a video track that is encoded along with the vocal
                 if (presenter.profile.type != 2) {
-                    val audioOutputPath = FileUtil.draftFilePath(isVideo = false)
+                    val audioOutputPath = FileUtil.draftFilePath(false)
                     // Audio only: xCode 1 with the vocal and an output path. The video branch uses
                     // xCode 2 and also passes xMv.
                     workInputData = Data.Builder().putInt("xCode", 1).putString("xVocal", presenter.token).putString("xOutput", audioOutputPath).build()
@@ -170,7 +170,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                     requestObserver = DuetExportObserver(loadingDialog, onExported, audioOutputPath, this@DuetVisualEditorActivity)
                     workInfoData = WorkManager.getInstance(this@DuetVisualEditorActivity).getWorkInfoByIdLiveData(workRequest.id)
                 } else {
-                    val videoOutputPath = FileUtil.draftFilePath(isVideo = true)
+                    val videoOutputPath = FileUtil.draftFilePath(true)
                     workInputData = Data.Builder().putInt("xCode", 2).putString("xVocal", presenter.token).putString("xMv", presenter.refreshToken).putString("xOutput", videoOutputPath).build()
                     val workRequest = OneTimeWorkRequestBuilder<LegacyEncodeWorker>().setInputData(workInputData).build()
                     WorkManager.getInstance(this@DuetVisualEditorActivity).enqueue(workRequest)
