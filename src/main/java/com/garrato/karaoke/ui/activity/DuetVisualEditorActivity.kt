@@ -52,7 +52,7 @@ import app.service.ZKService
 import app.util.Dimens
 import app.util.FileUtil
 import app.di.component.DuetEditorComponent
-import app.view.applyTopInset
+import app.ui.view.setPaddingTop
 import app.ui.view.getColorCompat
 import app.ui.view.setClickListeners
 import app.ui.view.show
@@ -250,7 +250,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             // same amount, so it sits under the status bar in full screen.
             height = resources.getDimensionPixelSize(R.dimen.tool_bar_height) + statusBarHeight
         }.also {
-            binding<ActivityBinding>().toolbar.applyTopInset(statusBarHeight)
+            binding<ActivityBinding>().toolbar.setPaddingTop(statusBarHeight)
             binding<ActivityBinding>().toolbar.layoutParams = it
         }
         if (presenter.profile.type == 2) {
