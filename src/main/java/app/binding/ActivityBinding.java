@@ -1,30 +1,39 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.player.visualizer.VisualizerView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 public final class ActivityBinding implements ViewBinding {
-  public final View rootView;
-  public final View visualizerView;
+  public final ConstraintLayout rootView;
   public final LinearLayout toolbar;
-  public final View visualizer;
+  public final VisualizerView visualizer;
   public final TextView btnSelectImg;
-  public final View surfaceA;
-  public final View surfaceB;
-  public final View videoPager;
-  public final View controller;
+  public final SurfaceView surfaceA;
+  public final SurfaceView surfaceB;
+  public final CurrentMvBinding videoPager;
+  public final PlayerControlView controller;
+  public final ImageView btnBack;
+  public final ImageView btnReport;
+  public final TextView btnFinish;
+  public final TextView btnRedo;
 
-  public ActivityBinding(View rootView, View visualizerView, LinearLayout toolbar, View visualizer, TextView btnSelectImg, View surfaceA, View surfaceB, View videoPager, View controller) {
+  public ActivityBinding(ConstraintLayout rootView, LinearLayout toolbar, VisualizerView visualizer, TextView btnSelectImg,
+      SurfaceView surfaceA, SurfaceView surfaceB, CurrentMvBinding videoPager, PlayerControlView controller,
+      ImageView btnBack, ImageView btnReport, TextView btnFinish, TextView btnRedo) {
     this.rootView = rootView;
-    this.visualizerView = visualizerView;
     this.toolbar = toolbar;
     this.visualizer = visualizer;
     this.btnSelectImg = btnSelectImg;
@@ -32,6 +41,10 @@ public final class ActivityBinding implements ViewBinding {
     this.surfaceB = surfaceB;
     this.videoPager = videoPager;
     this.controller = controller;
+    this.btnBack = btnBack;
+    this.btnReport = btnReport;
+    this.btnFinish = btnFinish;
+    this.btnRedo = btnRedo;
   }
 
   public static ActivityBinding inflate(LayoutInflater inflater) {
@@ -49,18 +62,13 @@ public final class ActivityBinding implements ViewBinding {
   public static ActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.visualizerView;
-      View visualizerView = ViewBindings.findChildViewById(rootView, id);
-      if (visualizerView == null) {
-        break missingId;
-      }
       id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       id = R.id.visualizer;
-      View visualizer = ViewBindings.findChildViewById(rootView, id);
+      VisualizerView visualizer = ViewBindings.findChildViewById(rootView, id);
       if (visualizer == null) {
         break missingId;
       }
@@ -70,12 +78,12 @@ public final class ActivityBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.surfaceA;
-      View surfaceA = ViewBindings.findChildViewById(rootView, id);
+      SurfaceView surfaceA = ViewBindings.findChildViewById(rootView, id);
       if (surfaceA == null) {
         break missingId;
       }
       id = R.id.surfaceB;
-      View surfaceB = ViewBindings.findChildViewById(rootView, id);
+      SurfaceView surfaceB = ViewBindings.findChildViewById(rootView, id);
       if (surfaceB == null) {
         break missingId;
       }
@@ -85,11 +93,32 @@ public final class ActivityBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.controller;
-      View controller = ViewBindings.findChildViewById(rootView, id);
+      PlayerControlView controller = ViewBindings.findChildViewById(rootView, id);
       if (controller == null) {
         break missingId;
       }
-      return new ActivityBinding(rootView, visualizerView, toolbar, visualizer, btnSelectImg, surfaceA, surfaceB, videoPager, controller);
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+      id = R.id.btnReport;
+      ImageView btnReport = ViewBindings.findChildViewById(rootView, id);
+      if (btnReport == null) {
+        break missingId;
+      }
+      id = R.id.btnFinish;
+      TextView btnFinish = ViewBindings.findChildViewById(rootView, id);
+      if (btnFinish == null) {
+        break missingId;
+      }
+      id = R.id.btnRedo;
+      TextView btnRedo = ViewBindings.findChildViewById(rootView, id);
+      if (btnRedo == null) {
+        break missingId;
+      }
+      return new ActivityBinding((ConstraintLayout) rootView, toolbar, visualizer, btnSelectImg, surfaceA, surfaceB,
+          CurrentMvBinding.bind(videoPager), controller, btnBack, btnReport, btnFinish, btnRedo);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
