@@ -25,8 +25,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import app.ui.adapter.CommentAdapter
 import app.ui.adapter.GroupPostAdapter
-import analytics.EventLogger
-import bindings.LayoutBinding
+import app.stats.EventTracker
 import app.feed.CommentFragment
 import app.binding.GroupPostBinding as ActivityGroupPostBinding
 import app.binding.ItemGroupPostBinding
@@ -38,7 +37,7 @@ import app.ui.view.gone
 import app.ui.view.onClick
 import extensions.onClickAll
 import app.ui.view.visible
-import glideext.PlaceholderStyle
+import app.transform.ShrinkBackgroundTransformation
 import holder.AudioDuetPostHolder
 import holder.AudioPostHolder
 import holder.GroupPostHeaderHolder
@@ -73,7 +72,7 @@ import app.model.ScreenSource
 import format.NumberFormatter
 import app.callback2.TrackInfoView
 
-class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentFragment.CommentFragmentHost {
+class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoView, CommentFragment.CommentFragmentHost {
     override fun notifyLiked() {
         withPostFragment {
             it.prependItems(listOf(true))
@@ -102,7 +101,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
     override fun hasHeader(): Boolean = true
     override fun requireLogin(action: () -> Unit): Boolean = true
     override fun showOptions(action: () -> Unit) {
-        runWithLogin(action)
+        requireLogin2(action)
     }
 
     lateinit var presenter: GroupPostPresenter
@@ -191,7 +190,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
 
         presenter.setExtras(intent.extras)
 
-        EventLogger.log("group_postDetail_open")
+        EventTracker.logEvent("group_postDetail_open")
         with(binding as ActivityGroupPostBinding) {
             stubError.setLayoutResource(R.layout.layout_error)
             // A ViewStub can be inflated only once, so the error layout is created here and only
@@ -243,7 +242,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                         startActivity(ProfileActivity.createProfileIntent(this@GroupPostActivity, it))
                     }
                 }
-                EventLogger.log("group_postDetail_header_username")
+                EventTracker.logEvent("group_postDetail_header_username")
             }
         }
     }
@@ -296,7 +295,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
         }
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ActivityGroupPostBinding {
         return ActivityGroupPostBinding.inflate(layoutInflater)
     }
 
@@ -376,7 +375,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                     photoRequest,
                     requestManager,
                     R.drawable.ic_placeholder_picture,
-                    PlaceholderStyle(),
+                    ShrinkBackgroundTransformation(),
                     imgTransformation
                 )
                     .transform(CenterCrop(), imgTransformation)
