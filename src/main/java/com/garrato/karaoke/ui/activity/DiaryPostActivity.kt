@@ -34,8 +34,8 @@ import app.error.AppUtils
 import app.error2.GenericErrorL
 import app.util.dp
 import app.util.dpFloat
-import app.ext.formatDate
-import app.ext.isToday
+import app.util.formatDate
+import app.util.isToday
 import app.feed.CommentFragment
 import app.model.PostRef
 import app.model.ScreenSource
@@ -420,7 +420,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     b3.w_2.b(accountStore)
     val sessionStore = component.appComponent.sessionStore
     b3.w_2.b(sessionStore)
-    presenter = DiaryPostPresenterImpl(DiaryPostPresenter(sessionStore, accountStore))
+    presenter = DiaryPostPresenterImpl(DiaryPostPresenter(accountStore, sessionStore))
     lifecycle.addObserver(presenter)
     presenter.attachPresenter(this)
     intent.getStringExtra("xPostId")?.let {
