@@ -36,7 +36,7 @@ import app.ui.callbacks.BeatsDailyScrollCallback
 import app.ui.callbacks.BeatsDailyScrollListener
 import app.ui.callbacks.BeatsDailyScrollTracker
 import app.util2.LoadingManager
-import presenters.BeatsDailyPresenter
+import app.presenter.ArtistView
 import java.net.UnknownHostException
 
 class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
@@ -52,7 +52,7 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
 
     lateinit var layoutManager: LinearLayoutManager
     lateinit var adapter: BeatListAdapter
-    lateinit var presenter: BeatsDailyPresenter
+    lateinit var presenter: ArtistView
     lateinit var loadingManager: LoadingManager
 
     val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
