@@ -1,10 +1,10 @@
 package listeners;
 
-/** Hears a player's buffer stream as it is rendered: its start, its progress from 0 to 1, and its end. */
+/** Hears the DSP player write its mix to a file: start, progress (0..1) and end. */
 public interface BufferStreamListener {
     void onBufferStart();
 
-    void onBufferProgress(float progress);
-
     void onBufferFinish();
+
+    void onBufferProgress(float progress);
 }

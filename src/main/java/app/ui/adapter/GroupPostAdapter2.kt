@@ -31,7 +31,7 @@ import app.comment.CommentInfo
 import app.model2.Banner2
 import app.model.ExploreDiaryUser
 import app.model.Group
-import app.model.GroupPost
+import app.model2.Post as GroupPost
 import app.model2.LinkPreview
 import app.model2.UserInfo
 import app.model.list.LoadMoreInfo
@@ -68,8 +68,8 @@ import app.ui.view.onClick
 import app.ui.view.setOnClickListeners
 import app.ui.view.setSafeClickListener
 import app.ui.view.show
-import app.util.dp
-import app.util.formatCount
+import format.NumberFormatter.dp
+import format.NumberFormatter.formatCount
 import app.device.ScreenInfo
 import app.media.loadAvatarWithInfo
 import app.image.ImageRequestManager
@@ -230,10 +230,10 @@ class GroupPostAdapter2(
                 addItemDecoration(GroupSpacingDecoration(parent.context))
             })
 
-            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent, false))
-            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent, false))
-            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent, false))
-            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent, false))
+            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent as RecyclerView, false))
 
             TYPE_DIARY_POST -> DiaryHeaderViewHolder(
                 ExploreDiaryPostHeaderBinding.bind(inflater.inflate(R.layout.item_explore_diary_post_header, parent, false))

@@ -7,16 +7,16 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.ConfirmCallback;
+import app.callback2.ConfirmCallback;
 import binding.SearchBinding;
 import app.ui.view.ViewExtensions;
 import links.WebLinks;
-import model.Beat;
+import app.model2.Beat;
 import app.model2.UserProfile2;
 import pager.SearchTabs;
-import search.SearchCallback;
-import stats.Analytics;
-import tracking.Tracker;
+import app.callback2.SearchCallback;
+import app.stats.EventTracker;
+import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
 import com.garrato.karaoke.ui.activity.InvitationActivity;
 import com.garrato.karaoke.ui.activity.LoginActivity;
@@ -135,8 +135,8 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
         SearchActivity searchActivity = this.activity;
         int i = ProfileActivity.DEFAULT_VALUE;
         searchActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.activity2.context, user, false));
-        Tracker tracker = Analytics.analytics;
-        Analytics.logEvent("profile_search_open");
+        NotificationSettingsView tracker = EventTracker.analytics;
+        EventTracker.logEvent("profile_search_open");
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.ui.view.setPaddingTop
 import app.ui.view.show
 import app.model2.Banner
 import app.model2.LevelInfo
-import model.Profile
+import app.model2.UserProfile2 as Profile
 import app.model2.UserInfo
 import app.model2.UserProfile3
 import module.AppModule
@@ -266,7 +266,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         with(lytMgr) {
             // Past 20, the list first jumps to position 20, so the smooth scroll to 0 starts from
             // there.
-            if (V0() > 20) {
+            if (findFirstVisibleItemPosition() > 20) {
                 binding.lstPersonalize.scrollToPosition(20)
             }
         }

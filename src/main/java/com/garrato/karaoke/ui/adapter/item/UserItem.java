@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,12 +12,11 @@ import callbacks.FollowSignal;
 import app.callback3.PingSignal;
 import format.NumberFormatter;
 import app.image.ImageRequestManager;
-import app.loader.ImageLoader;
+import ed.b_2;
 import app.media.AvatarLoaderKt;
 import app.model2.UserProfile2;
 import app.ui.binding.UserBinder;
 import app.ui.view.ViewUtils;
-import app.util.LazyProvider;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
@@ -62,7 +62,7 @@ public final class UserItem extends FrameLayout {
         UserItemBinding binding = this.getBinding();
         int avatarLoaderState = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
-        ImageRequestManager requestManager = ImageLoader.with(context);
+        ImageRequestManager requestManager = b_2.r(context);
         RoundedImageView avatarView = binding.rivAvatar;
         AvatarLoaderKt.loadAvatar(requestManager, user, avatarView);
         binding = this.getBinding();
@@ -153,7 +153,7 @@ public final class UserItem extends FrameLayout {
         this.infoFollowGap = ViewUtils.getDimenPx((View) this, R.dimen.item_user_info_follow);
         this.nameExtra = ViewUtils.getDimenPx((View) this, R.dimen.item_user_name_extra);
         this.buttonMinWidth = ViewUtils.getDimenPx((View) this, R.dimen.item_user_button_min_width);
-        this.bindingLazy = LazyProvider.lazy(new UserBinder(this));
+        this.bindingLazy = LazyKt.lazy(new UserBinder(this));
     }
 
     /**
