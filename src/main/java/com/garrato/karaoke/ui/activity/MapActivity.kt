@@ -65,8 +65,8 @@ import app.ui.adapter.UserAreaAdapter
 import app.ui.adapter.UserIdComparator
 import app.stats.EventTracker
 import app.stats.StatLogger
-import common.Formats
-import contract.MapView
+import format.NumberFormatter
+import app.callback2.AlbumView
 import databinding.ActivityMapBinding
 import databinding.BottomSheetRecordClusterBinding
 import databinding.BottomSheetUserAreaBinding
@@ -100,16 +100,18 @@ import app.ui.callbacks.MapUserLoadingState
 import app.ui.callbacks.MapItemSpacingDecoration
 import app.ui.callbacks.MapCallbacks2
 import maphandlers.UserAreaRetryListener
-import model.HeatPoint
+import app.model2.HeatModel
 import app.model2.KaraokeRecord
 import app.model2.RecordClusterSection
 import app.model2.UserInfo
+import app.model2.UserProfile2
+import app.model2.Banner
 import app.model.list.PagedList
-import presenter.MapPresenter
+import app.presenter.ClusterView
 import app.broadcast.ActionReceiver
-import repository.MapRepository
+import app.social.MapPresenter
 
-class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallback,
+class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCallback,
         GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMarkerClickListener {
 
     var googleMap: GoogleMap? = null
@@ -238,7 +240,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
 
     lateinit var loadingManager: LoadingManager
 
-    lateinit var presenter: MapPresenter
+    lateinit var presenter: ClusterView
 
     /**
      * Highlights the selected cluster with a halo marker and opens its records in the bottom sheet.
@@ -335,7 +337,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         paint.shader = shader
     }
 
-    override fun showMoreClusterRecords(records: PagedList<KaraokeRecord>) {
+    override fun showUserList(records: PagedList<KaraokeRecord>) {
         val settleCount = recordClusterAdapter.itemCount
         recordClusterAdapter.records.update(records, RecordKeyComparator)
         val currentCount = recordClusterAdapter.itemCount
@@ -487,9 +489,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
             val params = ArrayMap<String, String>()
             params["action"] = "74"
             params["location"] = myLocation
-            StatLogger.api.logAction(params)
-            if (StatLogger.config.getSettings().permissionLocation) {
-                StatLogger.sendLocation(params)
+            StatLogger.api.setTagCache(params)
+            if (StatLogger.config.trackingEvents.permissionLocation) {
+                StatLogger.showDebugToast(params)
             }
         }
     }
@@ -562,7 +564,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         // The label uses records.total, not the number of thumbnails, and is drawn only for more
         // than 3.
         val nearby = myCluster.records?.total ?: 0L
-        val t: String = Formats.formatCount(nearby, 99L)
+        val t: String = NumberFormatter.formatCount(nearby, 99L)
         // The height is the tallest thumbnail plus the label block. For 110 px, a 4 px margin, 3
         // px padding and 20 px text, that is 110 + 4 + 6 + 20 = 140.
         var markerImageHeight = 0
@@ -642,13 +644,13 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         setupFullScreen()
         val zkModule = ZkApp.appComponent()
         val apiService = zkModule.apiService()
-        val storage = com.appsflyer.internal.d_2.j(apiService, zkModule)
-        val repository = MapRepository(storage, apiService)
+        val storage = com.appsflyer.internal.d_2.j(zkModule.accountStore(), zkModule)
+        val repository = MapPresenter(storage, apiService)
         val localStorage = zkModule.localStorage()
         checkNotNull(localStorage)
         presenter = MapPresenterImpl(repository, localStorage)
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
         // Setup below still runs after finishToMain is called.
         if (!presenter.isMapEnabled()) {
             finishToMain()
@@ -787,7 +789,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         loadingManager.show()
     }
 
-    override fun showMoreUsersInArea(data: PagedList<UserInfo>) {
+    override fun showTracks(data: PagedList<UserProfile2>) {
         userAreaAdapter.run {
             val settleCount = itemCount
             val userInfo = users
@@ -803,7 +805,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showClusterMarker(bitmaps: List<Bitmap>, recordClusterSection: RecordClusterSection) {
+    override fun showCovers(bitmaps: List<Bitmap>, recordClusterSection: RecordClusterSection) {
         // bitmaps[i] belongs to items[i], so items must hold at least bitmaps.size entries. Item 0
         // is drawn upright in the centre, item 1 tilted left and item 2 tilted right.
         val items = recordClusterSection.records?.items ?: return
@@ -884,7 +886,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showHeatPoints(heats: List<HeatPoint>) {
+    override fun showPlaylists(heats: List<HeatModel>) {
         // Returning early also leaves heatmapOverlay null, so onConnectionChanged asks for heat
         // points again.
         if (heats.isEmpty()) return
@@ -1007,7 +1009,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
             updateMyLocation(LatLng(selectedLatitude.toDouble(), selectedLongitude.toDouble()))
         }
 
-        val txtSize = Formats.toPx(12)
+        val txtSize = NumberFormatter.toPx(12)
         val txtColor = Color.parseColor("#ffffff")
         addTextMarker(LatLng(16.757237, 112.515443), "🇻🇳\nHoàng Sa", txtSize, txtColor)
         addTextMarker(LatLng(11.030116, 115.654018), "🇻🇳\nTrường Sa", txtSize, txtColor)
@@ -1073,7 +1075,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         selectedMarker?.remove()
     }
 
-    override fun showUsersInAreaError(throwable: Throwable) {
+    override fun showFailure(throwable: Throwable) {
         binding.btsUser.error.lytError.showError()
         loadingManager.hide()
     }
@@ -1101,7 +1103,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         presenter.onLocationUpdatesRequested()
     }
 
-    override fun onLocationRequestFinished() {
+    override fun showEmptyState() {
         // Because lastLocation is process-wide, a fix from an earlier map screen suppresses this
         // toast.
         if (lastLocation == null) {
@@ -1183,7 +1185,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         return true
     }
 
-    override fun onFramesLoaded(frames: List<*>) {
+    override fun onBannersUpdated(frames: List<Banner>) {
         // The presenter is attached in onCreate before recordClusterAdapter is assigned, so frames
         // can arrive while the lateinit is still unset.
         if (::recordClusterAdapter.isInitialized) {
@@ -1191,7 +1193,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showUserRecordClusters(items: List<RecordClusterSection>?) {
+    override fun showArtists(items: List<RecordClusterSection>?) {
         if (items.isNullOrEmpty()) return
         // Only a promoted cluster is auto-selected; otherwise the camera just moves to the first
         // cluster. Setting lastLocation also stops updateMyLocation from recentring.
@@ -1213,7 +1215,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         updateClusterMarkers(items)
     }
 
-    override fun onConnectionChanged(connected: Boolean) {
+    override fun setRefreshing(connected: Boolean) {
         binding.viewNoInternet.visibility = if (connected) View.GONE else View.VISIBLE
         // load heat points if the overlay was never added
         if (heatmapOverlay == null) {
@@ -1231,7 +1233,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showRecordClustersError(error: Throwable) {
+    override fun showError(error: Throwable) {
         // nothing to do
     }
 
@@ -1316,7 +1318,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
     /**
      * Redraws all cluster markers when refreshing, otherwise merges with the existing ones.
      */
-    override fun showRecordClusters(items: List<RecordClusterSection>?, refreshing: Boolean) {
+    override fun showAlbums(items: List<RecordClusterSection>?, refreshing: Boolean) {
         // Refreshing drops every cluster marker before reloading. The halo in selectedMarker is
         // not touched here.
         if (refreshing) {
@@ -1346,7 +1348,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showUsersInArea(data: PagedList<UserInfo>) {
+    override fun showRelated(data: PagedList<UserProfile2>) {
         userAreaAdapter.users = data
         userAreaAdapter.refreshDisplayUsers()
         userAreaAdapter.notifyDataSetChanged()
