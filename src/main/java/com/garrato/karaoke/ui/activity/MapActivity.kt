@@ -103,6 +103,7 @@ import maphandlers.UserAreaRetryListener
 import app.model2.HeatModel
 import app.model2.KaraokeRecord
 import app.model2.RecordClusterSection
+import app.model2.UserBase
 import app.model2.UserInfo
 import app.model2.UserProfile2
 import app.model2.Banner
@@ -324,7 +325,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         }
     }
 
-    fun applyBorderShader(paint: Paint, singer: UserInfo?, fh: Int) {
+    fun applyBorderShader(paint: Paint, singer: UserBase?, fh: Int) {
         // Hot takes precedence over new. Both gradients run top to bottom over fh, and the default
         // is solid white made from equal end colours.
         val shader = when {
@@ -511,7 +512,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
-    fun drawGiftIcon(singer: UserInfo?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap) {
+    fun drawGiftIcon(singer: UserBase?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap) {
         // Only hot or new singers get an overlay, and hot wins. A missing drawable skips it.
         val drawable = when {
             singer?.isHot == true -> {
@@ -529,7 +530,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         drawable.draw(signCanvas)
     }
 
-    fun drawGiftIcon2(singer: UserInfo?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap, size: Int) {
+    fun drawGiftIcon2(singer: UserBase?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap, size: Int) {
         val drawable = when {
             singer?.isHot == true -> {
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_hot_amber, null) ?: return
@@ -951,7 +952,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
     /**
      * Draws the thumbnail tilted to the left inside a gradient border.
      */
-    fun createRotatedBorderBitmap(bitmap: Bitmap, singer: UserInfo?): Bitmap {
+    fun createRotatedBorderBitmap(bitmap: Bitmap, singer: UserBase?): Bitmap {
         val borderWidth = rotatedWidth(bitmap, -15f).toInt()
         val borderHeight = mBorderSize + rotatedHeight(bitmap, -15f).toInt()
         val borderBitmap = Bitmap.createBitmap(borderWidth, borderHeight, Bitmap.Config.ARGB_8888)
@@ -1032,7 +1033,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
     /**
      * Draws the thumbnail upright inside a gradient border.
      */
-    fun createBorderBitmap(bitmap: Bitmap, singer: UserInfo?): Bitmap {
+    fun createBorderBitmap(bitmap: Bitmap, singer: UserBase?): Bitmap {
         // The border adds mBorderSize in total, half on each side. A 100×120 thumbnail with an 8
         // px border gives 108×128, with the image drawn at (4, 4).
         val borderWidth = mBorderSize + bitmap.width
