@@ -565,7 +565,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         // The label uses records.total, not the number of thumbnails, and is drawn only for more
         // than 3.
         val nearby = myCluster.records?.total ?: 0L
-        val t: String = NumberFormatter.formatCount(nearby, 99L)
+        val t: String = NumberFormatter.formatRange(nearby, 99L)
         // The height is the tallest thumbnail plus the label block. For 110 px, a 4 px margin, 3
         // px padding and 20 px text, that is 110 + 4 + 6 + 20 = 140.
         var markerImageHeight = 0
@@ -1077,7 +1077,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
     }
 
     override fun showFailure(throwable: Throwable) {
-        binding.btsUser.error.lytError.showError()
+        binding.btsUser.error.lytError.showLoadError()
         loadingManager.hide()
     }
 
@@ -1109,7 +1109,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         // toast.
         if (lastLocation == null) {
             val message = getString(R.string.unidentified_your_location)
-            ToastUtil.show(message)
+            ToastUtil.showText(message)
         }
         setMyLocationButtonEnabled(true)
     }
