@@ -3,25 +3,36 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.AudioItemBinding;
+import app.binding.PhotoBinding;
+import app.binding.VideoItemBinding;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 
 public final class DiaryNewPostBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final TextView msg;
+  public final EditText msg;
   public final View attachment;
-  public final View audio;
-  public final View video;
-  public final View attachedPhoto;
+  public final AudioItemBinding audio;
+  public final VideoItemBinding video;
+  public final PhotoBinding attachedPhoto;
   public final View btnSelectPhoto;
   public final View btnSelectRecord;
+  public final View actionBack;
+  public final TextView btnPost;
+  public final View footer;
+  public final View btnDetach;
+  public final AvatarImageView avatar;
+  public final TextView name;
 
-  public DiaryNewPostBinding(View rootView, TextView msg, View attachment, View audio, View video, View attachedPhoto, View btnSelectPhoto, View btnSelectRecord) {
+  public DiaryNewPostBinding(View rootView, EditText msg, View attachment, AudioItemBinding audio, VideoItemBinding video, PhotoBinding attachedPhoto, View btnSelectPhoto, View btnSelectRecord, View actionBack, TextView btnPost, View footer, View btnDetach, AvatarImageView avatar, TextView name) {
     this.rootView = rootView;
     this.root = rootView;
     this.msg = msg;
@@ -31,6 +42,12 @@ public final class DiaryNewPostBinding implements ViewBinding {
     this.attachedPhoto = attachedPhoto;
     this.btnSelectPhoto = btnSelectPhoto;
     this.btnSelectRecord = btnSelectRecord;
+    this.actionBack = actionBack;
+    this.btnPost = btnPost;
+    this.footer = footer;
+    this.btnDetach = btnDetach;
+    this.avatar = avatar;
+    this.name = name;
   }
 
   public static DiaryNewPostBinding inflate(LayoutInflater inflater) {
@@ -49,7 +66,7 @@ public final class DiaryNewPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.msg;
-      TextView msg = ViewBindings.findChildViewById(rootView, id);
+      EditText msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
@@ -83,7 +100,37 @@ public final class DiaryNewPostBinding implements ViewBinding {
       if (btnSelectRecord == null) {
         break missingId;
       }
-      return new DiaryNewPostBinding(rootView, msg, attachment, audio, video, attachedPhoto, btnSelectPhoto, btnSelectRecord);
+      id = R.id.actionBack;
+      View actionBack = ViewBindings.findChildViewById(rootView, id);
+      if (actionBack == null) {
+        break missingId;
+      }
+      id = R.id.btnPost;
+      TextView btnPost = ViewBindings.findChildViewById(rootView, id);
+      if (btnPost == null) {
+        break missingId;
+      }
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      id = R.id.btnDetach;
+      View btnDetach = ViewBindings.findChildViewById(rootView, id);
+      if (btnDetach == null) {
+        break missingId;
+      }
+      id = R.id.avatar;
+      AvatarImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      return new DiaryNewPostBinding(rootView, msg, attachment, AudioItemBinding.bind(audio), VideoItemBinding.bind(video), PhotoBinding.bind(attachedPhoto), btnSelectPhoto, btnSelectRecord, actionBack, btnPost, footer, btnDetach, avatar, name);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -123,8 +123,8 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
         binding.apply {
             audioBinding.apply {
                 root.setBackgroundColor(primaryColor)
-                ivPlay.hide()
-                audioTitle.setTitleMaxWidth(24.dp)
+                playButton.hide()
+                title.setTitleMaxWidth(24.dp)
             }
 
             videoBinding.apply {
@@ -425,7 +425,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                             q(8f.dpToPx(), 0f, 0f, 8f.dpToPx())
                         )
                         .into(audioBinding.thumbnail)
-                    audioBinding.audioTitle.text = record.beat?.title
+                    audioBinding.title.text = record.beat?.title
 
                     if (record.numOfView > 0) {
                         audioBinding.listen.text = record.numOfView.formatCount()
