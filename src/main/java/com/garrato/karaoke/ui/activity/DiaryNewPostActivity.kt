@@ -323,7 +323,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
     }
 
     override fun onPostCreated(post: Post) {
-        ToastUtil.showToast(R.string.new_post_diary_success)
+        ToastUtil.show(R.string.new_post_diary_success)
 
         // The caller receives the new post's id under "new_post_id".
         val data = Intent().putExtra("new_post_id", post.id)
