@@ -161,7 +161,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         }
         RoundedImageView banner = ((BannerHeaderBinding) headerBinding.getValue()).rivBanner;
         Intrinsics.checkNotNullExpressionValue(banner, "headerBannerBinding.rivBanner");
-        RoundedImageView.loadImage$default(banner, genre.getNoTextThumb(), 0, false, null, 14);
+        RoundedImageView.loadImage(banner, genre.getNoTextThumb(), 0, false, null, 14);
         ((GenreBinding) getBinding()).blurredBanner.loadImage(genre.getNoTextThumb());
         ((BannerHeaderBinding) headerBinding.getValue()).txtTitle.setText(genre.getTitle());
         BeatListAdapter2 beatListAdapter2 = getAdapter();

@@ -15,8 +15,8 @@ import app.binding.ActivityGroupCpBinding;
 import app.di.component.AppComponent;
 import app.di.component.SearchUseCaseFactory;
 import app.model2.GroupApprovalSettings;
-import app.model2.GroupInfo;
-import model.GroupSetting;
+import app.model2.Group3;
+import app.model2.ShowState;
 import app.api.ApiClient;
 import presenter.GroupCpPresenter;
 import app.util.ToastUtil;
@@ -83,10 +83,10 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
         if (viewId != null && viewId == R.id.actionBack) {
             this.onBackPressed();
         } else if (viewId != null && viewId == R.id.rowMembers) {
-            GroupInfo group = this.getPresenter().getAdapter();
+            Group3 group = this.getPresenter().getAdapter();
             int role = this.getPresenter().getItemCount();
 
-            // The group_id extra carries the whole GroupInfo, and user_role comes from
+            // The group_id extra carries the whole Group3, and user_role comes from
             // getItemCount. This screen is started without a result, unlike from the bio screen.
             Intent intent = new Intent(this, GroupMemberActivity.class);
             intent.putExtra("group_id", group);
@@ -177,7 +177,7 @@ public final class GroupCpActivity extends BaseActivity implements LyricsView, V
                     String groupId = data.getId();
                     long pendingPostsCount = data.getPendingPostsCount();
                     long pendingMembersCount = data.getPendingMembersCount();
-                    ArrayList<GroupSetting> settings = data.getSettings();
+                    ArrayList<ShowState> settings = data.getSettings();
 
                     Intent intent = new Intent(context, GroupSettingActivity.class);
                     Bundle bundle = new Bundle();
