@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
 
-public final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class BackClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
     public final DuetInvitationActivity activity;
 
@@ -17,7 +17,7 @@ public final class BackClickAction extends ri.j_2 implements kotlin.jvm.function
      * A click behaves exactly like a system back press, so the activity's back handling applies.
      */
     @Override
-    public final Object invoke(Object view) {
+    public final kotlin.Unit invoke(View view) {
         View clicked = (View) view;
         this.activity.onBackPressed();
         return kotlin.Unit.INSTANCE;

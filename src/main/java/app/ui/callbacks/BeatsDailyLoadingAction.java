@@ -6,11 +6,11 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 import app.binding.LoadingBinding;
 import app.ui.view.ViewExtensions;
 
-public final class BeatsDailyLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class BeatsDailyLoadingAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final BeatsDailyActivity activity;
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         // Shows the loading animation and hides the error layout in one step, so this action never
         // leaves both visible.
         LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.a()).animation;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads the daily beats and shows the loading state. The request is sent before the loading view
  * appears.
  */
-public final class BeatsDailyRefreshAction extends Lambda implements Function0 {
+public final class BeatsDailyRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final BeatsDailyActivity activity;
 
     public BeatsDailyRefreshAction(BeatsDailyActivity beatsDailyActivity) {
@@ -18,7 +18,7 @@ public final class BeatsDailyRefreshAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.getPresenter().loadBeats();
         this.activity.getLoadingManager().showLoading();
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for a diary link preview. It opens the link through the deep-link router.
  */
-public final class DiaryLinkClickAction extends Lambda implements Function1 {
+public final class DiaryLinkClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final LinkPreview linkPreview;
 
@@ -33,7 +33,7 @@ public final class DiaryLinkClickAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View clickedView = (View) obj;
         String link = this.linkPreview.getLink();
         // Nothing happens when the preview has no link or when the router gives back no intent.

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.ImageViewerActivity;
 /**
  * Opens the image viewer for a diary post's photo.
  */
-public final class DiaryPhotoClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DiaryPhotoClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final DiaryPostActivity activity;
     public final Post diaryPost;
 
@@ -20,7 +20,7 @@ public final class DiaryPhotoClickHandler extends ri.j_2 implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(android.view.View obj) {
         DiaryPostActivity diaryPostActivity = this.activity;
         Post post = this.diaryPost;
         // Only this one photo URL is passed on; the rest of the list is not used.

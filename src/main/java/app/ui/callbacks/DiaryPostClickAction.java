@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 
 import app.model2.Post;
 
-public final class DiaryPostClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DiaryPostClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
     public final DiaryPostActivity activity;
 
@@ -23,7 +23,7 @@ public final class DiaryPostClickAction extends ri.j_2 implements kotlin.jvm.fun
      * not consulted.
      */
     @Override
-    public final Object invoke( Object view) {
+    public final kotlin.Unit invoke(View view) {
         View clicked = (View) view;
         DiaryPostActivity activity = this.activity;
         DiaryPostActivity.openRecordPlayer(this.post, this.activity);

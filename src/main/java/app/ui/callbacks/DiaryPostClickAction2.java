@@ -6,7 +6,7 @@ import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 
 import app.model2.Post;
 
-public final class DiaryPostClickAction2 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DiaryPostClickAction2 extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final DiaryPostActivity activity;
     public final Post model;
 
@@ -17,7 +17,7 @@ public final class DiaryPostClickAction2 extends ri.j_2 implements kotlin.jvm.fu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         // The argument is cast to View, so any other type throws here; the view itself is unused
         // and only the stored post is opened.
         obj = (View) obj;

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 import app.model2.Post;
 
-public final class DiaryPostClickHandler2 extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class DiaryPostClickHandler2 extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final DiaryPostActivity activity;
     public final Post source;
 
@@ -17,7 +17,7 @@ public final class DiaryPostClickHandler2 extends ri.j_2 implements kotlin.jvm.f
      * Ignores its argument and opens the record player for the post captured at construction.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(android.view.View obj) {
         DiaryPostActivity.openRecordPlayer(this.source, this.activity);
         return kotlin.Unit.INSTANCE;
     }

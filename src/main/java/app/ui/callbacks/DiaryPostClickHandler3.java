@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The argument is ignored, and every call asks the presenter to retry.
  */
-public final class DiaryPostClickHandler3 extends Lambda implements Function1 {
+public final class DiaryPostClickHandler3 extends Lambda<Unit> implements Function1<android.view.View, Unit> {
     public final DiaryPostActivity activity;
 
     public DiaryPostClickHandler3(DiaryPostActivity activity) {
@@ -17,7 +17,7 @@ public final class DiaryPostClickHandler3 extends Lambda implements Function1 {
     }
 
     @Override
-    public Unit invoke(Object it) {
+    public Unit invoke(android.view.View it) {
         activity.getPresenter().onRetry();
         return Unit.INSTANCE;
     }

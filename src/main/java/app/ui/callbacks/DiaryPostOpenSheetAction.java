@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the post's menu sheet. The clicked view is unused.
  */
-public final class DiaryPostOpenSheetAction extends Lambda implements Function1 {
+public final class DiaryPostOpenSheetAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final DiaryPostActivity activity;
 
     public DiaryPostOpenSheetAction(DiaryPostActivity activity) {
@@ -21,7 +21,7 @@ public final class DiaryPostOpenSheetAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View it = (View) obj;
         DiaryPostActivity this$0 = activity;
         int i = DiaryPostActivity.DEFAULT_VALUE;

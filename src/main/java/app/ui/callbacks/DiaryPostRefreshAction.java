@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that calls finishToMain() on the diary post activity. The clicked view is unused.
  */
-public final class DiaryPostRefreshAction extends Lambda implements Function1 {
+public final class DiaryPostRefreshAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final DiaryPostActivity activity;
 
     public DiaryPostRefreshAction(DiaryPostActivity activity) {
@@ -19,7 +19,7 @@ public final class DiaryPostRefreshAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View it = (View) obj;
         activity.finishToMain();
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.model2.Post;
 import com.garrato.karaoke.ui.activity.DiaryPostActivity;
 
-public final class DiaryPostShareAction extends Lambda implements Function1 {
+public final class DiaryPostShareAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Post binding;
     public final DiaryPostActivity activity;
 
@@ -20,7 +20,7 @@ public final class DiaryPostShareAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View it = (View) obj;
         // Opens the share sheet for this post's share URL, using the activity's fragment manager
         // and no tag.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Submits the diary post through the presenter. No checks are made here.
  */
-public final class DiaryPostSubmitAction extends Lambda implements Function0 {
+public final class DiaryPostSubmitAction extends Lambda<Unit> implements Function0<Unit> {
     public final DiaryPostActivity activity;
 
     public DiaryPostSubmitAction(DiaryPostActivity activity) {
@@ -18,7 +18,7 @@ public final class DiaryPostSubmitAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.getPresenter().submit();
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads the group member list; every call triggers a new reload, with no check for one already
  * running.
  */
-public final class GroupMemberLoadAction extends Lambda<Object> implements Function0<Object> {
+public final class GroupMemberLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final GroupMemberActivity activity;
 
     public GroupMemberLoadAction(GroupMemberActivity groupMemberActivity) {
@@ -18,7 +18,7 @@ public final class GroupMemberLoadAction extends Lambda<Object> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.reloadMembers();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GroupMemberLoadingAction extends Lambda implements Function0 {
+public final class GroupMemberLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final GroupMemberActivity activity;
 
     public GroupMemberLoadingAction(GroupMemberActivity groupMemberActivity) {
@@ -16,7 +16,7 @@ public final class GroupMemberLoadingAction extends Lambda implements Function0 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Swaps the loading animation for the error layout. The error binding comes from
         // getErrorBinding and the loading one from loadingBinding.
         ViewExtensions.hide(((LoadingBinding) activity.loadingBinding.getValue()).lavLoading);

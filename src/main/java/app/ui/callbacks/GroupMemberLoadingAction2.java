@@ -13,7 +13,7 @@ import app.ui.view.ViewUtils;
  * Hides the loading animation of the group member screen. It only hides the animation and leaves
  * every other view unchanged.
  */
-public final class GroupMemberLoadingAction2 extends Lambda implements Function0 {
+public final class GroupMemberLoadingAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final GroupMemberActivity activity;
 
     public GroupMemberLoadingAction2(GroupMemberActivity groupMemberActivity) {
@@ -22,7 +22,7 @@ public final class GroupMemberLoadingAction2 extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Reads the animation from the lazily held loading binding, so the binding is obtained
         // through getValue on every call.
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;

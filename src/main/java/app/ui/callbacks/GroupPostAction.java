@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 /**
  * Click handler that ignores the clicked view and opens the player for this group post screen.
  */
-public final class GroupPostAction extends Lambda implements Function1 {
+public final class GroupPostAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final GroupPostActivity activity;
 
     public GroupPostAction(GroupPostActivity activity) {
@@ -19,7 +19,7 @@ public final class GroupPostAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View it = (View) obj;
         GroupPostActivity.openPlayer(this.activity);
         return Unit.INSTANCE;

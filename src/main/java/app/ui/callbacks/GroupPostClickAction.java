@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 /**
  * Click handler that opens the player for this group post. The clicked view is not read.
  */
-public final class GroupPostClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GroupPostClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final GroupPostActivity activity;
 
     public GroupPostClickAction(GroupPostActivity groupPostActivity) {
@@ -16,7 +16,7 @@ public final class GroupPostClickAction extends ri.j_2 implements kotlin.jvm.fun
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         View it = (View) obj;
         GroupPostActivity.openPlayer(this.activity);
         return kotlin.Unit.INSTANCE;

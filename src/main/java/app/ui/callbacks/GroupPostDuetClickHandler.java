@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.RecordDuetActivity;
 /**
  * Opens duet recording for the record attached to a group post.
  */
-public final class GroupPostDuetClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GroupPostDuetClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final Post post;
     public final GroupPostActivity activity;
     public final View view;
@@ -24,7 +24,7 @@ public final class GroupPostDuetClickHandler extends ri.j_2 implements kotlin.jv
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         KaraokeRecord record = this.post.getRecord();
         // A post with no record, or a record with no id, makes the tap do nothing.
         if (record != null) {

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.GroupPostActivity;
 
 import app.feed.CommentFragment;
 
-public final class GroupPostFragmentRefresher extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class GroupPostFragmentRefresher extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
     public final GroupPostActivity activity;
 
@@ -23,7 +23,7 @@ public final class GroupPostFragmentRefresher extends ri.j_2 implements kotlin.j
      * other fragment, or none, changes nothing.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         Fragment fragment = this.activity.getSupportFragmentManager().B(R.id.fragContainer);
         if (fragment instanceof CommentFragment) {
             ((CommentFragment) fragment).focusCommentInput();

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class GroupPostImageClickHandler extends Lambda implements Function1 {
+public final class GroupPostImageClickHandler extends Lambda<Unit> implements Function1<android.view.View, Unit> {
     public final GroupPostActivity activity;
 
     public final Post post;
@@ -22,7 +22,7 @@ public final class GroupPostImageClickHandler extends Lambda implements Function
     }
 
     @Override
-    public Unit invoke(Object it) {
+    public Unit invoke(android.view.View it) {
         Context context = activity;
         // The URL is taken from the post's photos. id and name are sent as null, and
         // isDefaultAvatar as false.

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Opens a link preview's link through deep link routing. A null link or a null intent means
  * nothing happens.
  */
-public final class GroupPostLinkClick extends Lambda implements Function1 {
+public final class GroupPostLinkClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final LinkPreview item;
     public final View view;
     public final GroupPostActivity activity;
@@ -30,7 +30,7 @@ public final class GroupPostLinkClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         String link = this.item.getLink();
         if (link != null) {
             View itemView = this.view;

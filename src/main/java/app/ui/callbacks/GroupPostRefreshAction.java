@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that ignores the clicked view and opens the player from the group post screen.
  */
-public final class GroupPostRefreshAction extends Lambda implements Function1 {
+public final class GroupPostRefreshAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final GroupPostActivity activity;
 
@@ -21,7 +21,7 @@ public final class GroupPostRefreshAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View view = (View) obj;
         GroupPostActivity.openPlayer(this.activity);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.activity.DuetInvitationActivity;
  * Hides the loading view. A loading view that was never set ends in an exception instead of a
  * return.
  */
-public final class HideDuetInvitationLoading extends ri.j_2 implements qi.a_2 {
+public final class HideDuetInvitationLoading extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final DuetInvitationActivity activity;
 
     public HideDuetInvitationLoading(DuetInvitationActivity duetInvitationActivity) {
@@ -18,7 +18,7 @@ public final class HideDuetInvitationLoading extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         View view = activity.loadingView;
         if (view != null) {
             ViewUtils.hide(view);

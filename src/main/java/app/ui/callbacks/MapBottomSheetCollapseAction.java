@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the user-area bottom sheet on the map screen. The incoming argument is ignored.
  */
-public final class MapBottomSheetCollapseAction extends Lambda implements Function1 {
+public final class MapBottomSheetCollapseAction extends Lambda<Unit> implements Function1<android.view.View, Unit> {
     public final MapActivity activity;
 
     public MapBottomSheetCollapseAction(MapActivity mapActivity) {
@@ -21,7 +21,7 @@ public final class MapBottomSheetCollapseAction extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(android.view.View obj) {
         BottomSheetBehavior<LinearLayout> bottomSheetUserAreaBehavior = this.activity.bottomSheetUserAreaBehavior;
         if (bottomSheetUserAreaBehavior != null) {
             // 5 is BottomSheetBehavior.STATE_HIDDEN, so the sheet goes fully hidden rather than

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MapBottomSheetToggle extends Lambda implements Function1 {
+public final class MapBottomSheetToggle extends Lambda<Unit> implements Function1<android.view.View, Unit> {
     public final MapActivity activity;
 
     public MapBottomSheetToggle(MapActivity mapActivity) {
@@ -15,7 +15,7 @@ public final class MapBottomSheetToggle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(android.view.View view) {
         BottomSheetBehavior behavior = activity.bottomSheetRecordClusterBehavior;
         int state = behavior.getState();
         // Expanded collapses, collapsed hides.

@@ -14,7 +14,7 @@ import app.model2.MapConfig;
 import format.NumberFormatter;
 import app.ui.view.ViewUtils;
 
-public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final MapActivity activity;
 
     public MapCustomizeAction(MapActivity mapActivity) {
@@ -23,7 +23,7 @@ public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(View obj) {
         Collection locations = this.activity.getPresenter().getMapConfig().getLocations();
         // The dialog opens only when the config has at least one location. The bottom sheets are
         // hidden either way.

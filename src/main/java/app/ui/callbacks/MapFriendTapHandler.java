@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.activity.MapActivity;
  * Opens the friends area on the map. Both bottom sheets must be set up before a tap, or the
  * handler ends in an exception.
  */
-public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final MapActivity activity;
 
     public MapFriendTapHandler(MapActivity mapActivity){
@@ -20,7 +20,7 @@ public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.func
     }
 
     @Override
-    public final Object invoke(Object view){
+    public final kotlin.Unit invoke(android.view.View view){
         BottomSheetBehavior<LinearLayout> recordClusterSheet = activity.recordClusterSheet;
         if (recordClusterSheet != null){
             // hide the record cluster sheet

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Hides only the loading animation inside the map screen's btsUser sheet. The rest of the map UI
  * is left as it is.
  */
-public final class MapHideLoadingAction extends Lambda implements Function0 {
+public final class MapHideLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final MapActivity activity;
 
     public MapHideLoadingAction(MapActivity activity) {
@@ -22,7 +22,7 @@ public final class MapHideLoadingAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LottieAnimationView animation = activity.getBinding().btsUser.loading.animation;
         Intrinsics.checkNotNullExpressionValue(animation, "binding.btsUser.loading.lavLoading");
         ViewUtils.hide(animation);

@@ -11,11 +11,11 @@ import com.garrato.karaoke.ui.activity.MapActivity;
 
 import java.util.ArrayList;
 
-public final class MapLocationAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class MapLocationAction extends ri.j_2 implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final MapActivity activity;
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(View o) {
         View view = (View) o;
         LocationManager locationManager = activity.locationManager;
         boolean z = false;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaEnableAction extends Lambda implements Function1 {
+public final class MediaEnableAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final MediaActivity activity;
 
@@ -18,7 +18,7 @@ public final class MediaEnableAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View view = (View) obj;
         MediaActivity mediaActivity = this.activity;
         // The pending flag is set before the login gate. The actual toggle is handed to

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 import app.util2.LoadingManager;
 
-public final class MediaLoadingAction extends ri.j_2 implements qi.a_2 {
+public final class MediaLoadingAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final MediaActivity activity;
 
     public MediaLoadingAction(MediaActivity mediaActivity) {
@@ -12,7 +12,7 @@ public final class MediaLoadingAction extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         LoadingManager loadingManager = this.activity.loadingManager;
         // The loading manager must already be assigned, or this throws. The indicator is shown
         // before media loading starts.

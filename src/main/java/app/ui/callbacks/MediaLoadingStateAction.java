@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts the media screen into its loading state, showing the loading view and hiding the error
  * view.
  */
-public final class MediaLoadingStateAction extends Lambda<Object> implements Function0<Object> {
+public final class MediaLoadingStateAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaActivity activity;
 
     public MediaLoadingStateAction(MediaActivity mediaActivity) {
@@ -23,7 +23,7 @@ public final class MediaLoadingStateAction extends Lambda<Object> implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         View loadingView = this.activity.loadingView;
         // Either view still null throws the uninitialized-property error. The loading view is
         // shown before the error view is checked, so a missing error view leaves both visible.

@@ -2,11 +2,11 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.MediaActivity;
 
-public final class MediaRefreshAction extends ri.j_2 implements qi.a_2 {
+public final class MediaRefreshAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final MediaActivity activity;
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         MediaActivity a = activity;
         int i2 = MediaActivity.DEFAULT_POSITION;
         // Playback stops before audio focus is given up.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MediaSetupAction extends Lambda implements Function1 {
+public final class MediaSetupAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MediaActivity activity;
 
     public MediaSetupAction(MediaActivity activity) {
@@ -16,7 +16,7 @@ public final class MediaSetupAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(View arg) {
         View it = (View) arg;
         activity.enhancedFinish();
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.garrato.karaoke.ui.activity.MediaActivity;
 /**
  * Opens the share sheet for the current media.
  */
-public final class MediaShareClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class MediaShareClickHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final MediaActivity activity;
 
     public MediaShareClickHandler(MediaActivity mediaActivity) {
@@ -16,7 +16,7 @@ public final class MediaShareClickHandler extends ri.j_2 implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(android.view.View obj) {
         String shareUrl;
         SongDetail songDetail = this.activity.mediaInfo;
         if (songDetail != null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PostSheetOpener extends Lambda implements Function1 {
+public final class PostSheetOpener extends Lambda<Unit> implements Function1<View, Unit> {
     public final Post post;
     public final DiaryPostActivity activity;
 
@@ -22,7 +22,7 @@ public final class PostSheetOpener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(View arg) {
         View it = (View) arg;
         int requestCode = LikedFragment.REQUEST_CODE;
         Post post = this.post;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the duet recording screen for the post's record; the invoke argument is ignored.
  */
-public final class RecordDuetAction extends Lambda<Object> implements Function1<Object, Object> {
+public final class RecordDuetAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Post post;
     public final DiaryPostActivity activity;
     public final View view;
@@ -26,7 +26,7 @@ public final class RecordDuetAction extends Lambda<Object> implements Function1<
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         KaraokeRecord record = this.post.getRecord();
         // Nothing happens when the post has no record or the record has no id.
         if (record != null) {

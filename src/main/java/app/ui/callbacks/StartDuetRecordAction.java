@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StartDuetRecordAction extends Lambda implements Function1 {
+public final class StartDuetRecordAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Post post;
     public final GroupPostActivity activity;
     public final View view;
@@ -24,7 +24,7 @@ public final class StartDuetRecordAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(View arg) {
         View it = (View) arg;
         KaraokeRecord record = post.getRecord();
         if (record != null) {
