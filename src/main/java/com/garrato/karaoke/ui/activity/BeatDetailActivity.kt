@@ -226,7 +226,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         } else {
             val beatId: String? = intent.getStringExtra("xBeatId")
             presenter.loadBeat(beatId.orEmpty())
-            bindHeader(Beat(beatId), true)
+            bindHeader(Beat().apply { this.beatId = beatId }, true)
         }
 
         topicId = intent.getStringExtra("xTopicId")
