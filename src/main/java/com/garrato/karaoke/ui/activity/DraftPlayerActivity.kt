@@ -158,7 +158,6 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
                     message = "Xóa bản nháp?",
                     positive = "Xóa",
                     negative = "Hủy",
-                    handleExternalDismiss = true,
                 ).apply {
                     // When the delete popup hides, the presenter's hidePlaceSheet runs.
                     onHide = { presenter.hidePlaceSheet() }
@@ -169,7 +168,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
                 presenter.session.playWhenReady=false
                 val beatClip = presenter.selectedPlace
                 startActivityForResult(
-                    SubmitRecordActivity.Launcher.createIntent(this, beatClip, null, null, null),
+                    SubmitRecordActivity.createIntent(this, beatClip, null, null, null),
                     568
                 )
             }
@@ -236,7 +235,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
         (binding as DraftPlayerBinding).apply {
             (btnClose.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // This keeps the close button below the status bar inset plus the toolbar padding.
-                topMargin = Dimens.topInset + l_2.d(this@DraftPlayerActivity, R.dimen.tool_bar_padding)
+                topMargin = Dimens.statusBarHeight + l_2.d(this@DraftPlayerActivity, R.dimen.tool_bar_padding)
             }.also { btnClose.layoutParams = it }
 
             // The button toggles the shared mute state and this session's volume between 0 and 1
@@ -275,7 +274,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
                     artworkView.show()
                     visualizerView.hide()
                     requestManager.load(
-                        BackgroundImage.fromId(bg).imageRes,
+                        BackgroundImage.BackgroundImageLookup.fromIndex(bg).imageRes,
                     ).centerCrop().into(artworkView)
                 }
                 3 -> {
@@ -295,11 +294,11 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
                         }
                         visualizerView.setPattern(
                             when (bg / 10) {
-                                0 -> RadialLineVisualizer(source)
-                                1 -> DiscRenderer(source)
-                                2 -> RadialCurveVisualizer(source)
-                                3 -> CircularAvatarVisualizer(source)
-                                4 -> BarRenderer(source)
+                                0 -> RadialLineVisualizer(source, 0)
+                                1 -> DiscRenderer(source, 0)
+                                2 -> RadialCurveVisualizer(source, 0)
+                                3 -> CircularAvatarVisualizer(source, 0)
+                                4 -> BarRenderer(source, 0)
                                 else -> {return}
                             }
                         )
@@ -325,11 +324,11 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
                             }
                             visualizerView.setPattern(
                                 when (bg / 10) {
-                                    0 -> RadialLineVisualizer(source)
-                                    1 -> DiscRenderer(source)
-                                    2 -> RadialCurveVisualizer(source)
-                                    3 -> CircularAvatarVisualizer(source)
-                                    4 -> BarRenderer(source)
+                                    0 -> RadialLineVisualizer(source, 0)
+                                    1 -> DiscRenderer(source, 0)
+                                    2 -> RadialCurveVisualizer(source, 0)
+                                    3 -> CircularAvatarVisualizer(source, 0)
+                                    4 -> BarRenderer(source, 0)
                                     else -> {return}
                                 }
                             )

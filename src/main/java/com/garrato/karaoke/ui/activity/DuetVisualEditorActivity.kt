@@ -134,7 +134,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                 val onExported: (String) -> Unit = { finishedAudioPath ->
                     val recordData = presenter.profile
                     val audioFxConfig = presenter.callbacks.build()
-                    startActivity(SubmitRecordActivity.create(this, BeatClip(
+                    startActivity(SubmitRecordActivity.createIntent(this, BeatClip(
                         id = System.currentTimeMillis().toString(),
                         beatId = recordData.beat,
                         size = System.currentTimeMillis(),
