@@ -116,7 +116,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
             missingId = R.id.btnVolume
             val btnVolume = k_2.f(view, R.id.btnVolume) as VolumeTextView? ?: break@bind
             missingId = R.id.contentView
-            val contentRoot = k_2.f(view, R.id.contentView) ?: break@bind
+            val contentRoot = k_2.f<View>(view, R.id.contentView) ?: break@bind
             // Views under contentView are checked against contentRoot, so a failure reports
             // missingContentId instead of missingId.
             var missingContentId = R.id.artworkView

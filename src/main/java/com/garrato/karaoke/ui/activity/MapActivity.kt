@@ -361,7 +361,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         val btnSettings = k_2.f(view, R.id.btnSettings) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnSettings))
 
-        val btsRecord = k_2.f(view, R.id.btsRecord)
+        val btsRecord = k_2.f<View>(view, R.id.btsRecord)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btsRecord))
         val bottomSheetRecordCluster = btsRecord as LinearLayout
         val btnCloseBtsRecord = k_2.f(btsRecord, R.id.btnCloseBtsRecord) as ImageView?
@@ -371,15 +371,15 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         val recordClusterBinding = BottomSheetRecordClusterBinding(bottomSheetRecordCluster, bottomSheetRecordCluster,
                 btnCloseBtsRecord, rcvRecordCluster)
 
-        val btsUser = k_2.f(view, R.id.btsUser)
+        val btsUser = k_2.f<View>(view, R.id.btsUser)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btsUser))
         val bottomSheetUserArea = btsUser as LinearLayout
         val btnHideUserArea = k_2.f(btsUser, R.id.btnHideUserArea) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.btnHideUserArea))
-        val error = k_2.f(btsUser, R.id.error)
+        val error = k_2.f<View>(btsUser, R.id.error)
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.error))
         val errorBinding = LayoutErrorBinding.bind(error)
-        val loading = k_2.f(btsUser, R.id.loading)
+        val loading = k_2.f<View>(btsUser, R.id.loading)
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.loading))
         val loadingBinding = LayoutLoadingBinding.bind(loading)
         val rcvUserArea = k_2.f(btsUser, R.id.rcvUserArea) as RecyclerView?
@@ -387,7 +387,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         val userAreaBinding = BottomSheetUserAreaBinding(bottomSheetUserArea, bottomSheetUserArea, btnHideUserArea,
                 errorBinding, loadingBinding, rcvUserArea)
 
-        val vOverlayShowDialog = k_2.f(view, R.id.vOverlayShowDialog)
+        val vOverlayShowDialog = k_2.f<View>(view, R.id.vOverlayShowDialog)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.vOverlayShowDialog))
         val viewNoInternet = k_2.f(view, R.id.viewNoInternet) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewNoInternet))
