@@ -18,7 +18,7 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.InteractedMediaItem
 import com.garrato.karaoke.ui.adapter.item.MediaItem
 
-class MediaAdapter(var beatId: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MediaAdapter(var beatId: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface Callbacks : ItemHandler, ItemCopyVisitor, StrEvent, ItemVisitor, PageApplier
 
@@ -28,7 +28,7 @@ class MediaAdapter(var beatId: String) : RecyclerView.Adapter<RecyclerView.ViewH
     private val footerType = 1
     private val titleType = 2
 
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     var pendingItem: SongDetail? = null
 

@@ -259,7 +259,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         // Playing is switched on before focus is requested. A denial then undoes it through
         // stopPlayback.
         audioPlayer?.playWhenReady = (true)
-        mediaAdapter.updateItem(mediaAdapter.selectedPosition, listOf("play"))
+        mediaAdapter.notifyItemChanged(mediaAdapter.selectedPosition, listOf("play"))
         val focus = AudioFocusHelper.requestFocus(
             this,
             UnitSupplier,
@@ -294,13 +294,13 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
     }
 
     fun setLoading(enabled: Boolean, error: Boolean) {
-        mediaAdapter.updateItem(
+        mediaAdapter.notifyItemChanged(
             mediaAdapter.selectedPosition,
             "loading" to enabled
         )
         // A load error also puts the selected item back into its stopped state.
         if (error) {
-            mediaAdapter.updateItem(mediaAdapter.selectedPosition, listOf("stop"))
+            mediaAdapter.notifyItemChanged(mediaAdapter.selectedPosition, listOf("stop"))
         }
     }
 
@@ -308,7 +308,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         audioPlayer?.playWhenReady = (false)
         // Rewind so the next play starts from the beginning
         audioPlayer?.seekTo(0L)
-        mediaAdapter.updateItem(mediaAdapter.selectedPosition, listOf("stop"))
+        mediaAdapter.notifyItemChanged(mediaAdapter.selectedPosition, listOf("stop"))
         // Drops every pending progress update posted on this handler, not just the next one.
         progressHandler.removeCallbacksAndMessages(null)
         // Volume is set to zero as well as pausing, and then focus is returned.
@@ -321,7 +321,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
             // Playback position as a fraction of the duration. For example, 30000 of 120000 gives
             // 0.25. A zero duration gives a non-finite value through float division.
             val progress = it.currentPosition.toFloat() / it.duration.toFloat()
-            mediaAdapter.updateItem(mediaAdapter.selectedPosition, "progress" to progress)
+            mediaAdapter.notifyItemChanged(mediaAdapter.selectedPosition, "progress" to progress)
         }
     }
 
@@ -544,17 +544,17 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
 
         this.updateBookmarkIcon()
 
-        mediaAdapter.mediaInfo = mediaInfo
+        mediaAdapter.pendingItem = mediaInfo
         val viewTypes = ArrayList<Int>()
         val items = ArrayList<Any>()
         val moreViewTypes = ArrayList<Int>()
         val moreItems = ArrayList<Beat>()
-        val detail = mediaAdapter.mediaInfo
+        val detail = mediaAdapter.pendingItem
         if (detail != null) {
             // The selected beat, if any, is moved to the top of the list
-            if (mediaAdapter.selectedBeatId != null) {
+            if (mediaAdapter.beatId != null) {
                 val beats = detail.beatList
-                val index = beats.indexOfFirst { it.beatId == mediaAdapter.selectedBeatId }
+                val index = beats.indexOfFirst { it.beatId == mediaAdapter.beatId }
                 if (index >= 0) {
                     // Moves the selected beat to the front of the detail's own beatList in place,
                     // so the adapter's mediaInfo sees the same reordered list.
@@ -586,10 +586,10 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
                 items.add(similar)
             }
         }
-        mediaAdapter.items = items
-        mediaAdapter.viewTypes = viewTypes
-        mediaAdapter.moreViewTypes = moreViewTypes
-        mediaAdapter.moreItems = moreItems
+        mediaAdapter.arrayData = items
+        mediaAdapter.arrayType = viewTypes
+        mediaAdapter.hiddenTypes = moreViewTypes
+        mediaAdapter.hiddenData = moreItems
         mediaAdapter.notifyDataSetChanged()
 
         // The share button is shown only when a share URL exists.
