@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class UnitSupplier extends Lambda implements Function0 {
+public final class UnitSupplier extends Lambda<Unit> implements Function0<Unit> {
 
    public static final UnitSupplier INSTANCE = new UnitSupplier();
 
@@ -16,7 +16,7 @@ public final class UnitSupplier extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       return Unit.INSTANCE;
    }
 }

@@ -262,7 +262,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
         mediaAdapter.notifyItemChanged(mediaAdapter.selectedPosition, listOf("play"))
         val focus = AudioFocusHelper.requestFocus(
             this,
-            UnitSupplier,
+            UnitSupplier.INSTANCE,
             MediaRefreshAction(this)
         )
         // The handle is stored only when focus is granted. Otherwise it is abandoned at once and
