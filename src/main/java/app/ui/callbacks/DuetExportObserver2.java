@@ -9,7 +9,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.DuetVisualEditorActivity;
 import kotlin.jvm.functions.Function1;
 
-public final class DuetExportObserver2 implements Observer {
+public final class DuetExportObserver2 implements Observer<WorkInfo> {
     public final ProgressDialog progressDialog;
     public final Function1 completion;
     public final String outputPath;
@@ -23,8 +23,7 @@ public final class DuetExportObserver2 implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        WorkInfo workInfo = (WorkInfo) obj;
+    public void onChanged(WorkInfo workInfo) {
         if (workInfo != null) {
             // These are WorkInfo.State ordinals: 2 is SUCCEEDED and 3 is FAILED. Every other state
             // only forwards progress.

@@ -34,7 +34,6 @@ import com.garrato.karaoke.presenter.impl.DuetEditorPresenterImpl
 import app.presenter.SessionView3
 import app.debug.PopupDialogFragment
 import app.debug.ProgressDialog
-import app.ui.callbacks.DuetExportObserver
 import app.ui.callbacks.DuetExportObserver2
 import app.ui.callbacks.SurfaceACallback
 import app.ui.callbacks.SurfaceBCallback
@@ -167,7 +166,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                     val workRequest = OneTimeWorkRequestBuilder<LegacyEncodeWorker>().setInputData(workInputData).build()
                     WorkManager.getInstance(this@DuetVisualEditorActivity).enqueue(workRequest)
                     loadingDialog.show(supportFragmentManager, null)
-                    requestObserver = DuetExportObserver(loadingDialog, onExported, audioOutputPath, this@DuetVisualEditorActivity)
+                    requestObserver = DuetExportObserver2(loadingDialog, onExported, audioOutputPath, this@DuetVisualEditorActivity)
                     workInfoData = WorkManager.getInstance(this@DuetVisualEditorActivity).getWorkInfoByIdLiveData(workRequest.id)
                 } else {
                     val videoOutputPath = FileUtil.draftFilePath(true)
@@ -282,7 +281,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             scheduleVisualizerSetup()
         }
         binding<ActivityBinding>().controller.player = presenter.repository
-        binding<ActivityBinding>().apply { setClickListeners(btnBack, btnReport, btnFinish, videoPager.btnRecap, btnRedo) }
+        binding<ActivityBinding>().apply { setClickListeners(this@DuetVisualEditorActivity, btnBack, btnReport, btnFinish, videoPager.btnRecap, btnRedo) }
     }
 
     override fun setPlaying(isPlaying: Boolean) {
