@@ -13,7 +13,7 @@ import com.garrato.karaoke.ui.adapter.item.RecordClusterItem
 
 class RecordClusterAdapter(type: Int): BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     var callback: RecordClusterListener? = null
-    val records = PagedList<KaraokeRecord>()
+    var records = PagedList<KaraokeRecord>()
 
     inner class RecordClusterViewHolder(val item: RecordClusterItem): RecyclerView.ViewHolder(item)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Comparison lambda for KaraokeRecord pairs, with the same body as RecordOrderComparator. Other
  * argument types fail the casts.
  */
-public final class RecordKeyComparator extends Lambda implements Function2 {
+public final class RecordKeyComparator extends Lambda<Boolean> implements Function2<KaraokeRecord, KaraokeRecord, Boolean> {
     public static final RecordKeyComparator INSTANCE;
 
     public RecordKeyComparator() {
@@ -18,7 +18,7 @@ public final class RecordKeyComparator extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Boolean invoke(KaraokeRecord p1, KaraokeRecord p2) {
         KaraokeRecord i1 = (KaraokeRecord) p1;
         KaraokeRecord i2 = (KaraokeRecord) p2;
         return ComparatorUtils.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));

@@ -340,7 +340,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
 
     override fun showUserList(records: PagedList<KaraokeRecord>) {
         val settleCount = recordClusterAdapter.itemCount
-        recordClusterAdapter.records.update(records, RecordKeyComparator)
+        recordClusterAdapter.records.update(records, RecordKeyComparator.INSTANCE)
         val currentCount = recordClusterAdapter.itemCount
         recordClusterAdapter.notifyItemChanged(settleCount - 1) // change loadMore cell
         recordClusterAdapter.notifyItemRangeChanged(settleCount, currentCount)
@@ -796,7 +796,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
             val userInfo = users
             // loadMoreInfo is null once the page reports no further pages.
             loadMoreInfo = if (data.canLoadMore()) data.loadMoreInfo else null
-            userInfo.update(data, UserIdComparator)
+            userInfo.update(data, UserIdComparator.INSTANCE)
             for (i in 0 until data.size) {
                 displayUsers.add(data[i])
             }
@@ -1190,7 +1190,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         // The presenter is attached in onCreate before recordClusterAdapter is assigned, so frames
         // can arrive while the lateinit is still unset.
         if (::recordClusterAdapter.isInitialized) {
-            recordClusterAdapter.setFrames(frames)
+            recordClusterAdapter.refreshFrameMatches(frames)
         }
     }
 
