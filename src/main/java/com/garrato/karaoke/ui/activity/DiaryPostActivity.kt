@@ -398,10 +398,11 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     supportFragmentManager.commit {
       add(
         R.id.fragContainer,
-        CommentFragment.newInstance(
+        CommentFragment.CommentFragmentFactory.newInstance(
           PostRef(post, 3),
           null,
-          intent.getStringExtra("xCommentId")
+          intent.getStringExtra("xCommentId"),
+          0
         ),
         null
       )

@@ -260,7 +260,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
                 // Declining closes the screen. Accepting starts the login flow again.
                 onShow = this@GroupPostActivity::finish
                 onHide = {
-                    runWithLogin(PostLoginAction(this@GroupPostActivity))
+                    requireLogin2(PostLoginAction(this@GroupPostActivity))
                 }
             }.show(supportFragmentManager, null)
         }
@@ -284,9 +284,11 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
                 append(NumberFormatter.formatTime(this@GroupPostActivity, post.createdTime * 1000))
             }
         }
-        val fg = CommentFragment.newInstance(
+        val fg = CommentFragment.CommentFragmentFactory.newInstance(
             PostRef(post, 2),
-            commentId = intent.getStringExtra("xCommentId")
+            null,
+            intent.getStringExtra("xCommentId"),
+            0
         )
         // replace, not add, so a later showTrack swaps the comment fragment instead of stacking a
         // second one.
