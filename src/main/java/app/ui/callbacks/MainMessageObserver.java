@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Shows the campaign popup for each banner received. Banners that are not valid are dropped
  * without notice.
  */
-public final class MainMessageObserver extends Lambda implements Function1 {
+public final class MainMessageObserver extends Lambda<Unit> implements Function1<Banner3, Unit> {
     public final MainActivity activity;
 
     public MainMessageObserver(MainActivity activity) {
@@ -21,8 +21,8 @@ public final class MainMessageObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Banner3 it = (Banner3) obj;
+    public final Unit invoke(Banner3 obj) {
+        Banner3 it = obj;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.isValid()) {
             this.activity.showCampaignPopup(it);

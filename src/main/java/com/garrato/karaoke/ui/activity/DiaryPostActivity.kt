@@ -447,7 +447,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
       errorView = view
       // A click listener makes the header clickable, so taps on its empty area stay in the header
       // instead of reaching the views below it.
-      ViewUtils.setDebouncedClick(header, NoOpClickListener)
+      ViewUtils.setDebouncedClick(header, NoOpClickListener.INSTANCE)
       // Avatar, name and date share one dispatcher, so all three respond to a tap the same way.
       ViewUtils.bindClicks(
         ClickDispatcher(1, this@DiaryPostActivity),

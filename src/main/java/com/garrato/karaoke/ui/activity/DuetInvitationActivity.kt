@@ -187,7 +187,7 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         (binding as DuetInvitationBinding).swipeToRefresh.apply {
             setProgressBackgroundColorSchemeColor(ViewUtils.getColorAttr(this, R.attr.colorAccent))
             setColorSchemeResources(R.color.white)
-            setOnRefreshListener(DuetInvitationRefreshAction(this@DuetInvitationActivity))
+            setOnRefreshListener(DuetInvitationRefreshAction(this@DuetInvitationActivity)::invoke)
         }
         val rcvDuetInvitation: RecyclerView = (binding as DuetInvitationBinding).rcvDuetInvitation
         linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
