@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 
-public final class GroupMemberFocusAction extends ri.j_2 implements qi.p_2 {
+public final class GroupMemberFocusAction extends ri.j_2 implements qi.p_2<Integer, Float, kotlin.Unit> {
     public final GroupMemberActivity activity;
 
     @Override
-    public final Object e(Object i2, Object f2) {
+    public final kotlin.Unit e(Integer i2, Float f2) {
         boolean z;
         int intValue = ((Number) i2).intValue();
         float floatValue = ((Number) f2).floatValue();

@@ -184,7 +184,7 @@ class GroupMemberActivity :
     binding.searchBar.setOnEditorActionListener(GroupMemberEditorListener(this))
     ViewUtils.setTextChangedListener(
       binding.searchBar,
-      afterTextChanged = GroupMemberTextChangeHandler(this)
+      onTextChanged = GroupMemberTextChangeHandler(this)
     )
   }
 
