@@ -74,7 +74,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         loadingManager.showLoading()
         // A null list marks the data as not loaded, which onStart and onRefresh check before
         // reloading.
-        adapter.dataList = null
+        adapter.profiles = null
         adapter.notifyDataSetChanged()
         // The current search text is passed as the query, so an empty bar requests the unfiltered
         // list.
@@ -138,7 +138,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
 
         // After an error, rows are shown but inviting from them is disabled.
         adapter.inviteEnabled = !hasError
-        adapter.dataList = profiles
+        adapter.profiles = profiles
         adapter.notifyDataSetChanged()
         // Only a loaded, empty result shows the no-match message. A null result falls through and
         // hides the error layout.
@@ -156,7 +156,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
             // The size is read before the merge so the inserted range can be computed from it.
             // Entries are matched by userId when merging.
             val oldSize = adapter.itemCount
-            adapter.dataList?.update(it) { i1, i2 -> i1.userId == i2.userId }
+            adapter.profiles?.update(it) { i1, i2 -> i1.userId == i2.userId }
             val newSize = adapter.itemCount
 
             adapter.notifyItemChanged(oldSize - 1)
@@ -167,7 +167,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     override fun onError(error: Throwable) {
         // The list is dropped so that the next onStart or retry loads it again.
         loadingManager.hideLoading()
-        adapter.dataList = null
+        adapter.profiles = null
         adapter.notifyDataSetChanged()
 
         val layout = errorBinding.lytError
@@ -183,7 +183,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     override fun setLoading(isAdd: Boolean) {
         if (isAdd) {
             // Reloads only when nothing is loaded, so an existing list is kept.
-            adapter.dataList
+            adapter.profiles
                 ?: reloadUsers()
         }
     }
@@ -246,7 +246,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     override fun onStart() {
         super.onStart()
         // Returning from the background keeps an already loaded list.
-        adapter.dataList
+        adapter.profiles
             ?: reloadUsers()
 
         keyboardReceiver.register()
@@ -283,7 +283,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
             root.setPaddingTop(Dimens.screenPadding)
             rcvUser.layoutManager = LinearLayoutManager(rcvUser.context)
 
-            val inviteAdapter = InviteDuetAdapter(0)
+            val inviteAdapter = InviteDuetAdapter()
             inviteAdapter.itemListener = { profile, position ->
                 getPresenter().showItem(profile, position)
             }
