@@ -279,7 +279,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         if (path != null) {
             if (activity is GroupActivity) {
                 (binding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(path)
-                ((activity as GroupActivity).getBinding() as GroupDetailBinding).appBarLayout.setExpanded(false, false)
+                ((activity as GroupActivity).binding as GroupDetailBinding).appBarLayout.setExpanded(false, false)
             }
         } else {
             (binding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(0)
