@@ -365,7 +365,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
       DiaryPostShareAction(post, this@DiaryPostActivity)
     )
     ViewUtils.setDebouncedClick(
-      footer.txtLikeCount,
+      footer.likeCountText,
       PostSheetOpener(post, this@DiaryPostActivity)
     )
     return InteractionPostHolder(binding)

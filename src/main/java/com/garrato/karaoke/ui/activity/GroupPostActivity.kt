@@ -316,13 +316,13 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
         )
         binding.status.gone()
 
-        val messageTv = binding.message.textView
+        val messageTv = binding.message.root
         messageTv.text = post.msg
         // The detail view shows the whole message rather than a truncated one.
         messageTv.maxLines = Int.MAX_VALUE
         messageTv.setBackgroundColor(getColor(R.color.colorBackgroundPrimary))
 
-        val hashtagTv = binding.hashtag.textView
+        val hashtagTv = binding.hashtag.root
         if (post.hashtags.isNotEmpty()) {
             val htBuilder = SpannableStringBuilder()
             post.hashtags.forEach {
@@ -482,7 +482,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
 
             actionShare.onClick(GroupPostShareClick(this@GroupPostActivity))
 
-            txtLikeCount.onClick(GroupPostOpenCommentAction(this@GroupPostActivity))
+            likeCountText.onClick(GroupPostOpenCommentAction(this@GroupPostActivity))
         }
         return GroupPostHeaderHolder(binding)
     }
