@@ -13,7 +13,7 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import app.model2.Beat
 import app.model2.BeatCollection
-import com.garrato.karaoke.domain.model.section.LoadMoreableSection
+import app.model.list.PagedList
 import com.garrato.karaoke.presenter.impl.BeatsDailyPresenterImpl
 import com.garrato.karaoke.ui.widget.layout.BannerHeaderLayout
 import com.garrato.karaoke.ui.widget.layout.BlurredBannerView
@@ -148,13 +148,13 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
         loadingManager.hide()
     }
 
-    override fun onMoreBeatsLoaded(beats: LoadMoreableSection<Beat>) {
+    override fun onMoreBeatsLoaded(beats: PagedList<Beat>) {
         val itemCount = adapter.itemCount
         // Assumes the last section is the load-more section that new beats are merged into.
-        val rows = adapter.sectionRows.last() as LoadMoreableSection<Beat>
+        val rows = adapter.sectionRows.last() as PagedList<Beat>
         // The load-more row is kept only while the server says more can be loaded.
         adapter.item = if (beats.canLoadMore()) beats.loadMoreInfo else null
-        rows.update(beats, BeatIdComparison)
+        rows.update(beats, BeatIdComparison.INSTANCE)
         val count = beats.size
 
         // Each new beat repeats the last view type. With 5 beats, viewTypes and dataItems each
@@ -254,7 +254,7 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
             imageView = binding.header.rivBanner
         )
         binding.header.txtTitle.text = beatsDaily.title
-        val beats = beatsDaily.beats ?: LoadMoreableSection<Beat>()
+        val beats = beatsDaily.beats ?: PagedList<Beat>()
         // placeHolder 2 is also the view type of the beat rows. Only sections with it and with
         // rows are flattened below.
         beats.placeHolder = 2
