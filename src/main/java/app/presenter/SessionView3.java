@@ -33,7 +33,7 @@ public interface SessionView3 extends BaseView2<VisualizerHostView> {
     /**
      * The builder type is nested inside VideoPlayer.
      */
-    VideoPlayer.AudioEffectConfigBuilder getCallbacks();
+    AudioEffectConfig.AudioEffectConfigBuilder getCallbacks();
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
