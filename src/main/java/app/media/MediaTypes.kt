@@ -76,6 +76,8 @@ object MediaTypes {
             return false
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun handleActivityResult(
             requestCode: Int,
             resultCode: Int,
@@ -142,6 +144,7 @@ object MediaTypes {
             return false
         }
 
+        @JvmStatic
         fun onRequestPermissionsResult(activity: Activity, requestCode: Int, grantResults: IntArray): Boolean {
             // An empty result array means the request was interrupted, so it is treated as not
             // granted.
@@ -189,18 +192,21 @@ object MediaTypes {
             return  false
         }
 
+        @JvmStatic
         fun pickAudio(activity: Activity) {
             // Builds "audio/mpeg" and "audio/x-m4a".
             val types = Array(audioSubtypes.size) { "audio/" + audioSubtypes[it] }
             MediaPicker.openDocumentPicker(activity, types, 296)
         }
 
+        @JvmStatic
         fun pickVideo(activity: Activity) {
             // Builds "video/mp4".
             val types = Array(videoExtensions.size) { "video/" + videoExtensions[it] }
             MediaPicker.openDocumentPicker(activity, types, 603)
          }
 
+        @JvmStatic
         fun pickImage(activity: Activity) {
             for (permission in storagePermissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

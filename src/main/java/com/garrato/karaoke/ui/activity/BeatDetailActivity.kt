@@ -51,7 +51,7 @@ import app.feed.BeatHotRecordsFragment
 import app.feed.BeatRecentRecordsFragment
 import app.feed.BindingFragment
 import app.feed.DuetARecordsFragment
-import app.media.MediaPicker
+import app.media.MediaTypes.MediaPicker
 import app.media.RemoteConfigManager
 import app.social.BeatPresenter
 import app.util2.LoadingManager

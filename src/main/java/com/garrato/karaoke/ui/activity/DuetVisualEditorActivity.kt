@@ -44,7 +44,7 @@ import app.tagged.ChartModule
 import app.model2.KaraokeRecord
 import app.model2.BeatClip
 import app.sheet.ImagePickerSheet
-import app.media.MediaPicker
+import app.media.MediaTypes.MediaPicker
 import app.stats.EventTracker
 import app.click.AudioEffectConfig
 import app.service.ZKService

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import loader.ImageLoader;
 import app.media.AvatarLoaderKt;
-import app.media.MediaPicker;
+import app.media.MediaTypes;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 import app.presenter.ScreenView;
@@ -107,7 +107,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         super.onActivityResult(requestCode, resultCode, intent);
         // The media picker gets the first look at every result. When it consumes one, the picked
         // image is sent to cropping under request 33 and nothing below runs.
-        if (MediaPicker.Companion.handleActivityResult(requestCode, resultCode, intent, new Function1<Uri, Unit>() {
+        if (MediaTypes.MediaPicker.handleActivityResult(requestCode, resultCode, intent, new Function1<Uri, Unit>() {
             @Override
             public Unit invoke(Uri uri) {
                 Intrinsics.checkNotNullParameter(uri, "uri");
@@ -115,7 +115,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
                 editInfoActivity.startActivityForResult(CropImageActivity.Companion.getIntentBuilder(editInfoActivity, uri, 0.0F, 12), 33);
                 return Unit.INSTANCE;
             }
-        }, null, null, null, 112)) {
+        })) {
             return;
         }
         // Request codes: 11 username, 22 display name, 33 cropped avatar, 44 avatar frame, 55 cover
@@ -366,7 +366,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Permission results are forwarded to the media picker, which started the request.
-        MediaPicker.Companion.onRequestPermissionsResult(this, requestCode, grantResults);
+        MediaTypes.MediaPicker.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
