@@ -606,7 +606,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         super.onActivityResult(requestCode, resultCode, data)
         MediaPicker.handleActivityResult(
             requestCode, resultCode, data,
-            onSuccess = { uri: Uri ->
+            videoConsumer = { uri: Uri ->
                 val currentBeat = beat
                 val intent = Intent(this, UploadVideoActivity::class.java)
                 val bundle = Bundle()

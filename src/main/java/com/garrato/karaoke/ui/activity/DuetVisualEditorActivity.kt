@@ -207,7 +207,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             }.also { it.show(supportFragmentManager, null) }
             R.id.btnRedo -> PopupDialogFragment.newInstance(icon = R.drawable.ic_restart, message = R.string.edit_audio_dialog_redo_msg, positive = R.string.edit_audio_dialog_redo_yes, negative = R.string.edit_audio_dialog_redo_no).apply {
                 onHide = {
-                    startActivity(RecordDuetActivity.create(this@DuetVisualEditorActivity, presenter.profile, presenter.settings))
+                    startActivity(RecordDuetActivity.createRecordIntent(this@DuetVisualEditorActivity, presenter.profile, presenter.settings))
                     finish()
                 }
             }.show(supportFragmentManager, null)
