@@ -25,15 +25,16 @@ import app.chat.ui.MyChatLongClickListener;
 import app.chat.ui.MyGroupChatItemBindingFactory;
 import app.chat.ui.SwipeReplyLayout;
 import format.NumberFormatter;
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.media.LongPressClickSpan;
 import app.model.ChatUser;
 import app.model2.UserProfile2;
 import app.stats.EventTracker;
-import app.text.CharSequenceUtils;
-import app.text.StringUtils;
+import text.StringUtils;
+import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
@@ -123,13 +124,13 @@ public final class MyGroupChatItem extends SwipeReplyLayout {
         FitContentTextView hyperlinkView = binding.txtHyperlink;
         ViewUtils.visible(hyperlinkView);
         boolean containsHyperlink = false;
-        if (content != null && CharSequenceUtils.contains(content, hyperlink, false)) {
+        if (content != null && StringUtils2.contains(content, hyperlink, false)) {
           containsHyperlink = true;
         }
 
         // The link is shown separately, so drop it from the message text
         if (containsHyperlink) {
-          content = CharSequenceUtils.trim(StringUtils.replace(content, hyperlink, "")).toString();
+          content = StringsKt.trim((CharSequence) StringUtils.replace(content, hyperlink, "")).toString();
         }
       } else {
         FitContentTextView hyperlinkView = binding.txtHyperlink;
