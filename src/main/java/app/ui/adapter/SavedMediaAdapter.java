@@ -100,10 +100,10 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
                     Intrinsics.checkNotNullExpressionValue(linearRoot, "binding.root");
                     // Listeners are attached once per holder here, not on every bind. Per-row
                     // identity comes only from the tags set in bindItem.
-                    ViewUtils.setOnClick(linearRoot, this.clickListener);
+                    ViewUtils.setClickListeners(this.clickListener, linearRoot);
                     ImageView moreView = mediaViewHolder.binding.more;
                     Intrinsics.checkNotNullExpressionValue(moreView, "binding.more");
-                    ViewUtils.setOnClick(moreView, this.clickListener);
+                    ViewUtils.setClickListeners(this.clickListener, moreView);
                     return mediaViewHolder;
                 }
             }

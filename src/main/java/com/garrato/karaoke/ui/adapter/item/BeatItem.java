@@ -71,9 +71,9 @@ public final class BeatItem extends FrameLayout {
 
     public BeatItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        ViewUtils.applyColor(this, R.color.item_beat_rank_top_3);
-        ViewUtils.applyColor(this, R.color.item_beat_rank_top_10);
-        ViewUtils.applyColor(this, R.color.item_beat_rank_normal);
+        ViewUtils.getColor(this, R.color.item_beat_rank_top_3);
+        ViewUtils.getColor(this, R.color.item_beat_rank_top_10);
+        ViewUtils.getColor(this, R.color.item_beat_rank_normal);
         ViewUtils.getDimenPixel(this, R.dimen.item_beat_padding_left);
         paddingLeftGone = ViewUtils.getDimenPixel(this, R.dimen.item_beat_padding_left_gone);
         paddingRight = ViewUtils.getDimenPixel(this, R.dimen.item_beat_padding_right);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b0.a_2;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
@@ -37,7 +37,7 @@ public final class ExploreMapItem extends FrameLayout {
 
     public final int padding = ViewUtils.getDimen(this, R.dimen.item_explore_map_padding);
 
-    public final Lazy bindingLazy = a_2.f(new ExploreMapItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new ExploreMapItemBinder(this));
 
     public ExploreMapItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -45,7 +45,7 @@ public final class ExploreMapItem extends FrameLayout {
     }
 
     private final ExploreMapItemBinding getBinding() {
-        return (ExploreMapItemBinding) bindingLazy.a();
+        return (ExploreMapItemBinding) bindingLazy.getValue();
     }
 
     /**
