@@ -56,9 +56,9 @@ public final class CheckInQuestItem extends FrameLayout {
         String img = questItem.getImg();
         AvatarLoaderKt.loadImageWithPlaceholder(requestManager, img, 0, binding.ivQuest);
         if (questItem.isHighlight()) {
-            binding.root.setBackgroundResource(R.drawable.bg_check_in_quest_highlight);
+            binding.rootView.setBackgroundResource(R.drawable.bg_check_in_quest_highlight);
         } else {
-            binding.root.setBackgroundResource(R.drawable.bg_check_in_quest);
+            binding.rootView.setBackgroundResource(R.drawable.bg_check_in_quest);
         }
         if (questItem.isActivated()) {
             ViewUtils.show(binding.viewFrameActivated);

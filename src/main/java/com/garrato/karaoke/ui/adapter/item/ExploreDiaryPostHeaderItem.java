@@ -92,9 +92,9 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
         // Posts from today use their own string resource. Both strings take the same formatted
         // time.
         if (NumberFormatter.isToday(postTimeMillis)) {
-            binding.txtTimestamp.setText(binding.root.getContext().getString(R.string.explore_diary_post_timestamp_today, NumberFormatter.formatTime(postTimeMillis)));
+            binding.txtTimestamp.setText(binding.rootView.getContext().getString(R.string.explore_diary_post_timestamp_today, NumberFormatter.formatTime(postTimeMillis)));
         } else {
-            binding.txtTimestamp.setText(binding.root.getContext().getString(R.string.explore_diary_post_timestamp, NumberFormatter.formatTime(postTimeMillis)));
+            binding.txtTimestamp.setText(binding.rootView.getContext().getString(R.string.explore_diary_post_timestamp, NumberFormatter.formatTime(postTimeMillis)));
         }
 
     }

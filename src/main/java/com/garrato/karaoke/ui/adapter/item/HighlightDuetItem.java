@@ -117,7 +117,7 @@ public final class HighlightDuetItem extends FrameLayout {
                     img = R.drawable.ic_hot_record_rank_other;
             }
             ibd.icRanking.setBackgroundResource(img);
-            ibd.txtRank.setText(String.valueOf(index));
+            ibd.txtRanking.setText(String.valueOf(index));
 
             // Show ranking view
             ViewUtils.show(ibd.rankingView);
@@ -183,7 +183,7 @@ public final class HighlightDuetItem extends FrameLayout {
             ViewUtils.setPosition(flRanking, 0, 0);
 
             // Ranking index
-            View txtNo = ibd.txtRank;
+            View txtNo = ibd.txtRanking;
 
             // Vertical centre of the rank number, in integer math from left to right:
             // rankingHeight 90 gives 45 * 8 / 9 = 40.
