@@ -279,7 +279,7 @@ public final class BeatItem extends FrameLayout {
         RequestManager requestManager = Glide.with(this);
         String imgThumbnail = beat.getImgThumbnail();
         RoundedImageView thumbnail = this.getBinding().rivThumbnail;
-        AvatarLoaderKt.loadRoundedImage(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0F, thumbnail, 8);
+        AvatarLoaderKt.loadRoundedImage(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0F, thumbnail);
         this.getBinding().txtSongTitle.setText(beat.getShortTitle());
         TagTextView tag = this.getBinding().tagBeat;
         String textType = beat.getTextType();

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import com.garrato.karaoke.ui.widget.textview.TagTextView;
 import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.Paint;
@@ -105,10 +106,10 @@ public final class TopTrendingBeatItem extends FrameLayout {
             String text = badge.getText();
             if (text != null && !text.isEmpty()) {
                 if (index == 0) {
-                    binding.tagBeat1.applyLabel(badge.getText(), badge.getColor(), false);
+                    ((TagTextView) binding.tagBeat1).applyLabel(badge.getText(), badge.getColor(), false);
                 }
                 else {
-                    binding.tagBeat2.applyLabel(badge.getText(), badge.getColor(), false);
+                    ((TagTextView) binding.tagBeat2).applyLabel(badge.getText(), badge.getColor(), false);
                 }
 
                 ++index;
