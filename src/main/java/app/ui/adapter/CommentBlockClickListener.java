@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentBlockClickListener implements View.OnClickListener {
@@ -31,6 +31,6 @@ public final class CommentBlockClickListener implements View.OnClickListener {
         // an empty payload list, so the rebind can reflect the flag.
         fanAdapter.onNearEnd();
         fanAdapter.sectionLoaded = true;
-        footerHolder.bindPayload(payload, EmptyList.INSTANCE);
+        footerHolder.bindPayload(payload, CollectionsKt.emptyList());
     }
 }

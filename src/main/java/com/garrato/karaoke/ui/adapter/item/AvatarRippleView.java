@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.garrato.karaoke.R;
 
@@ -55,12 +55,12 @@ public final class AvatarRippleView extends View {
             }
 
             // Restart once the newest ripple has fully expanded
-            if (((Number) CollectionHelpers.last(ripples)).floatValue() >= 1.0f) {
+            if (((Number) CollectionsKt.last(ripples)).floatValue() >= 1.0f) {
                 ripples.clear();
                 ripples.add(0.0f);
             }
             // Start another ripple when the newest one is halfway, up to three at once
-            if (((Number) CollectionHelpers.last(ripples)).floatValue() >= 0.5f && ripples.size() < 3) {
+            if (((Number) CollectionsKt.last(ripples)).floatValue() >= 0.5f && ripples.size() < 3) {
                 ripples.add(0.0f);
             }
 
