@@ -42,16 +42,16 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
         public final RoundedImageBinding binding;
 
         public ImageViewHolder(RoundedImageBinding roundedImageBinding) {
-            super(roundedImageBinding.avatar);
+            super(roundedImageBinding.rootView);
             this.binding = roundedImageBinding;
         }
 
         @Override
         public final void bind(Object obj) {
             Banner2 banner2 = (Banner2) obj;
-            RoundedImageView roundedImageView = this.binding.avatar;
+            RoundedImageView roundedImageView = this.binding.rootView;
             RoundedImageView.loadImage(roundedImageView, banner2.getImgBanner(), R.drawable.placeholder_rectangle, false, null, 12);
-            RoundedImageView roundedImageView2 = this.binding.avatar;
+            RoundedImageView roundedImageView2 = this.binding.rootView;
             ViewUtils.setOnClick(roundedImageView2, new kotlin.jvm.functions.Function1() {
 
                 @Override
@@ -68,7 +68,7 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
                     return kotlin.Unit.INSTANCE;
                 }
             });
-            ViewGroup.LayoutParams layoutParams = this.binding.avatar.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.binding.rootView.getLayoutParams();
             int i = Dimens.screenWidth;
             View view = this.itemView;
             // The banner spans the screen width minus main_content_padding on both sides.
@@ -76,7 +76,7 @@ public final class EventSectionAdapter extends BaseSlotAdapter {
             // Height is width / 5 for normal banners and width / 2 for highlighted ones. For
             // example, 1080 px minus 2 × 16 px gives a width of 1048 and a height of 209 (integer
             // division) or 524.
-            this.binding.avatar.getLayoutParams().height = this.binding.avatar.getLayoutParams().width / (!banner2.isHighlight() ? 5 : 2);
+            this.binding.rootView.getLayoutParams().height = this.binding.rootView.getLayoutParams().width / (!banner2.isHighlight() ? 5 : 2);
         }
     }
 
