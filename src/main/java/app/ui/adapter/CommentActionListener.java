@@ -4,7 +4,7 @@ import app.error.AppUtils;
 import app.model.CommentParcel;
 import app.model2.UserProfile2;
 import app.stats.EventTracker;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.garrato.karaoke.ui.adapter.item.CommentItem;
 

@@ -5,7 +5,7 @@ import app.model.CommentParcel;
 import app.model2.Comment;
 import app.model2.Post;
 import app.model2.UserProfile2;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.garrato.karaoke.ui.adapter.item.CommentItem;
 

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.model2.KaraokeRecord;
-import app.util.ComparatorUtils;
+import compare.RecordFields;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class RecordOrderComparator extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         KaraokeRecord i1 = (KaraokeRecord) p1;
         KaraokeRecord i2 = (KaraokeRecord) p2;
-        return ComparatorUtils.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+        return RecordFields.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
     }
 
     static {
