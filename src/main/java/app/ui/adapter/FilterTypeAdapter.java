@@ -45,7 +45,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
         public final SwitchableRootBinding binding;
 
         public FilterTypeViewHolder(SwitchableRootBinding binding2) {
-            super((LinearLayout) binding2.root);
+            super((LinearLayout) binding2.rootView);
             binding = binding2;
         }
     }
@@ -92,7 +92,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(view, "binding.ivTick");
             ViewUtils.hide(view);
         }
-        LinearLayout root = (LinearLayout) holder.binding.root;
+        LinearLayout root = (LinearLayout) holder.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "holder.binding.root");
         // A new click action is set on every bind, so a recycled row reports the item it shows
         // now.

@@ -41,7 +41,7 @@ public final class UsernameSuggestionAdapter extends RecyclerView.Adapter {
         String str = (String) obj;
         // Each row is a single TextView. The binding's root and second point to the same view.
         suggestionViewHolder.binding.second.setText(str);
-        TextView root = suggestionViewHolder.binding.root;
+        TextView root = suggestionViewHolder.binding.first;
         ri.i_2.e(root, "holder.binding.root");
         // The handler captures this string, so a click reports the text that was bound even if the
         // list later changes.
@@ -66,7 +66,7 @@ public final class UsernameSuggestionAdapter extends RecyclerView.Adapter {
         public final TextLabelBinding binding;
 
         public SuggestionViewHolder(TextLabelBinding binding) {
-            super(binding.root);
+            super(binding.first);
             this.binding = binding;
         }
     }

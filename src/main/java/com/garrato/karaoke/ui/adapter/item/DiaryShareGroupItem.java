@@ -11,7 +11,7 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 
 import app.binding.DiaryShareGroupItemBinding;
 

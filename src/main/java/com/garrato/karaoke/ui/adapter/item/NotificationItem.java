@@ -823,10 +823,10 @@ public final class NotificationItem extends FrameLayout {
      * by the view it receives.
      */
     public final void setComponentClickListener(View.OnClickListener onClickListener) {
-        ViewUtils.setClickListener(this, onClickListener);
+        ViewUtils.setClickListeners(onClickListener, this);
         ImageView avatar = this.getBinding().avatar;
-        ViewUtils.setClickListener(avatar, onClickListener);
+        ViewUtils.setClickListeners(onClickListener, avatar);
         TextView btnFollow = this.getBinding().btnFollow;
-        ViewUtils.setClickListener(btnFollow, onClickListener);
+        ViewUtils.setClickListeners(onClickListener, btnFollow);
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 
 import app.ui.callbacks.MultiClickListener;
 

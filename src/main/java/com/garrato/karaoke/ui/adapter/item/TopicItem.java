@@ -13,7 +13,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.binding.TopicItemBinding;
