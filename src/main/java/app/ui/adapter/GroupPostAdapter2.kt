@@ -70,7 +70,7 @@ import app.ui.view.setSafeClickListener
 import app.ui.view.show
 import format.NumberFormatter.dp
 import format.NumberFormatter.formatCount
-import app.device.ScreenInfo
+import app.util.Dimens as ScreenInfo
 import app.media.loadAvatarWithInfo
 import app.image.ImageRequestManager
 import decoration.ExploreDiaryDecoration
@@ -230,10 +230,10 @@ class GroupPostAdapter2(
                 addItemDecoration(GroupSpacingDecoration(parent.context))
             })
 
-            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent as RecyclerView, false))
-            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent as RecyclerView, false))
-            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent as RecyclerView, false))
-            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent as RecyclerView))
+            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent as RecyclerView))
+            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent as RecyclerView))
+            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent as RecyclerView))
 
             TYPE_DIARY_POST -> DiaryHeaderViewHolder(
                 ExploreDiaryPostHeaderBinding.bind(inflater.inflate(R.layout.item_explore_diary_post_header, parent, false))
@@ -247,7 +247,7 @@ class GroupPostAdapter2(
                 }
                 // ExploreDiaryViewHolder casts list.adapter to ExploreDiaryAdapter, so the adapter
                 // has to be set here.
-                adapter = ExploreDiaryAdapter(null)
+                adapter = ExploreDiaryAdapter()
                 addItemDecoration(ExploreDiaryDecoration(parent.context))
             })
 
@@ -255,7 +255,7 @@ class GroupPostAdapter2(
                 it.setSafeClickListener(clickListener)
             })
 
-            else -> SectionTitleViewHolder(PersonalizeSectionTitleBinding.inflate(inflater, parent, false))
+            else -> SectionTitleViewHolder(PersonalizeSectionTitleBinding.inflate(inflater, parent as RecyclerView))
         }
     }
 

@@ -38,7 +38,7 @@ import app.media.loadAvatar
 import app.media.loadRoundedImage
 import app.model2.KaraokeRecord
 import presenter.ProfileView
-import screen.ScreenInfo
+import app.util.Dimens as ScreenInfo
 import app.transform.BlurTransformation
 import app.ui.view.ViewUtils
 import format.NumberFormatter as AppUtils
