@@ -677,7 +677,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtMore))
                 val binding = SwitchRootBinding(view as FrameLayout, txtMore, 1)
                 AssetMoreViewHolder(binding).apply {
-                    (this.binding.secondary as BlinkTextView).setOnClick(ToggleClickHandler(this@ProfileAdapter))
+                    (this.binding.secondary as BlinkTextView).setOnClick(ToggleClickHandler(this@ProfileAdapter) as (View) -> Unit)
                 }
             }
             VIEW_TYPE_FRIEND -> {
@@ -810,7 +810,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 PostDiaryViewHolder(binding)
             }
             else -> {
-                MoreViewHolder(PersonalizeSectionTitleBinding.inflate(layoutInflater, parent))
+                MoreViewHolder(PersonalizeSectionTitleBinding.inflate(layoutInflater, parent as RecyclerView))
             }
         }
     }
