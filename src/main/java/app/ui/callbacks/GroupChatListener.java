@@ -17,7 +17,7 @@ import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile2;
 import app.presenter.OrderView;
 import app.stats.EventTracker;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.adapter.GroupChatAdapter;
 import app.ui.sheet.ChatActionSheet;
 import app.ui.sheet.MentionSheet;
@@ -71,7 +71,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             }
         };
         mentionSheet.contentSwipeable = true;
-        mentionSheet.showSheet(groupChatActivity.getSupportFragmentManager(), null);
+        mentionSheet.show(groupChatActivity.getSupportFragmentManager(), null);
     }
 
     @Override // app.ui.adapter.GroupChatAdapter.GroupChatListener
@@ -106,14 +106,14 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             public final void onMentionClick() {
                 ChatUser user = chatUser;
                 // Only userLevel 0 goes to setSearchQuery; any other level is passed to
-                // reportFailure.
+                // onMessageDeleted.
                 if (user.userLevel == 0) {
                     OrderView orderView = groupChatActivity.getPresenter();
                     String str = chatUser.chatId;
                     Intrinsics.checkNotNull(str);
                     orderView.setSearchQuery(str);
                 } else {
-                    groupChatActivity.reportFailure(user, null);
+                    groupChatActivity.onMessageDeleted(user, null);
                 }
             }
 
@@ -125,7 +125,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             }
         };
         chatActionSheet.contentSwipeable = true;
-        chatActionSheet.showSheet(groupChatActivity.getSupportFragmentManager(), null);
+        chatActionSheet.show(groupChatActivity.getSupportFragmentManager(), null);
         // The keyboard is dismissed after the sheet is shown.
         this.activity.getCommentBinding().lytComment.dismissKeyboard();
     }

@@ -39,7 +39,6 @@ import app.ui.callbacks.AppBarOffsetListener
 import app.ui.callbacks.BeatDetailPageListener
 import contract.BeatDetailView
 import databinding.ActivityBeatDetailBinding
-import di.Checks
 import app.debug.PopupDialogFragment
 import exception.UnavailableCountryException
 import app.ui.view.drawable
@@ -58,15 +57,14 @@ import app.social.BeatPresenter
 import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.LocalBeatInfo
-import nav.Intents
 import presenter.BeatDetailPresenter
 import app.broadcast.BeatDetailReceiver
 import app.broadcast.InteractionReceiver
 import app.karaoke.beatsheet.BeatSharingBottomSheet
-import storage.LocalStorage
+import app.assets.MyAssetsManager
 import app.stats.EventTracker
-import units.dpToPx
-import units.formatCount
+import app.util.dpToPx
+import app.util.formatCount
 import app.util.Dimens
 import app.util.ToastUtil
 
@@ -84,9 +82,9 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     lateinit var presenter: BeatDetailPresenter
 
-    private lateinit var beat: Beat
-    private lateinit var noDataView: ErrorLayout
-    private lateinit var errorView: ErrorLayout
+    lateinit var beat: Beat
+    lateinit var noDataView: ErrorLayout
+    lateinit var errorView: ErrorLayout
     private var inflatedStubView: View? = null
     private lateinit var loadingManager: LoadingManager
     /**
@@ -121,7 +119,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     // Page to restore once the tabs are built; -1 when there is nothing to restore
     private var startPage: Int = -1
-    private var pendingTab: Int = 0
+    var pendingTab: Int = 0
     var defaultFloat: Float = -1.0f
     /**
      * Main-thread handler used only for the delayed pulse start, so clearing all its callbacks
@@ -137,7 +135,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val api = ZkApp.appComponent.apiService()
-        Checks.requireNonNull(api)
+        checkNotNull(api)
         presenter = BeatDetailPresenterImpl(
             BeatPresenter(api)
         )
@@ -212,10 +210,10 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
 
-        binding.actionBack.setOnClick(this)
-        binding.actionUploadMv.setOnClick(this)
-        binding.beatDetailHeader.txtUploadBy.setOnClick(this)
-        binding.beatDetailHeader.txtChooseOtherTone.setOnClick(this)
+        binding.actionBack.setOnClickListener(this)
+        binding.actionUploadMv.setOnClickListener(this)
+        binding.beatDetailHeader.txtUploadBy.setOnClickListener(this)
+        binding.beatDetailHeader.txtChooseOtherTone.setOnClickListener(this)
 
         // A full beat fills the header at once; with only an id the header is a skeleton and sing
         // now stays hidden until bindBeat runs. A missing id is loaded as an empty string.
@@ -240,13 +238,13 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                 if (!bookmarkInProgress) {
                     if (action == "@BOOKMARK_MEDIA@") {
                         if (mediaId == beat.mediaId) {
-                            beat.bookmarked = bookmarked
+                            beat.isBookmarked = bookmarked
                         }
                     } else if (action == "@ALL_BOOKMARK_MEDIA") {
-                        LocalStorage.init(ZkApp.appContext())
-                        val bookmarkedIds = LocalStorage.getList("media")
+                        MyAssetsManager.Companion.getInstance(ZkApp.appContext())
+                        val bookmarkedIds = MyAssetsManager.readIds("media")
                         if (bookmarkedIds.contains(beat.mediaId)) {
-                            beat.bookmarked = true
+                            beat.isBookmarked = true
                         }
                     }
                 }
@@ -292,7 +290,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
         } else {
             binding.actionMore.show()
-            binding.actionMore.setOnClick(this)
+            binding.actionMore.setOnClickListener(this)
             (binding.actionUploadMv.layoutParams as RelativeLayout.LayoutParams)
                 .apply {
                     marginEnd = 48.dpToPx()
@@ -321,7 +319,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             if (visible) {
                 show()
                 startButtonAnimation(this)
-                setOnClick(this@BeatDetailActivity)
+                setOnClickListener(this@BeatDetailActivity)
             } else {
                 stopButtonAnimation()
                 gone()
@@ -394,7 +392,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
             } else {
                 binding.beatDetailHeader.beatShortLyric.apply {
                     text = beat.shortLrc
-                    setOnClick(this@BeatDetailActivity)
+                    setOnClickListener(this@BeatDetailActivity)
                 }
                 setLyricVisible(true)
                 binding.beatDetailHeader.beatShortLyric.show()
@@ -409,7 +407,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                 // Each bind builds a new adapter with fresh fragments.
                 val adapter = BeatPagerAdapter(supportFragmentManager)
 
-                if (beat.hotRecords.isNotEmpty()) {
+                if (!beat.hotRecords.isEmpty()) {
                     adapter.addTab(
                         BeatHotRecordsFragment().apply {
                             arguments = Bundle().apply {
@@ -420,7 +418,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                     )
                 }
 
-                if (beat.recentRecords.isNotEmpty()) {
+                if (!beat.recentRecords.isEmpty()) {
                     adapter.addTab(
                         BeatRecentRecordsFragment().apply {
                             arguments = Bundle().apply {
@@ -431,7 +429,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                     )
                 }
 
-                if (beat.duetRecords.isNotEmpty()) {
+                if (!beat.duetRecords.isEmpty()) {
                     // Throws if a beat with duet records has no id.
                     val beatId = beat.beatId!!
                     adapter.addTab(
@@ -548,10 +546,12 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
      */
     object IntentFactory {
 
+        @JvmStatic
         fun intentForBeatId(context: Context, beatId: String?): Intent {
-            return Intents.create(context, BeatDetailActivity::class.java, "xBeatId", beatId)
+            return app.intent.IntentFactory.createIntent(context, BeatDetailActivity::class.java, "xBeatId", beatId)
         }
 
+        @JvmStatic
         fun intentForBeat(context: Context, beat: Beat, topicId: String?): Intent {
             return Intent(context, BeatDetailActivity::class.java).apply {
                 putExtra("xBeat", beat)
@@ -584,7 +584,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         /**
          * A fragment already added is ignored, so both lists keep the same length.
          */
-        fun addTab(fragment: BindingFragment, title: String) {
+        fun addTab(fragment: BindingFragment<*>, title: String) {
             if (!fragment.isAdded) {
                 fragments.add(fragment)
                 tabTitles.add(title)
@@ -625,7 +625,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     override fun onStart() {
         super.onStart()
         if (broadcastReceiver == null) {
-            val receiver = BeatDetailReceiver(this::finish)
+            val receiver = BeatDetailReceiver { finish() }
             receiver.context = this
             LocalBroadcastManager.getInstance(this).registerReceiver(
                 receiver,
@@ -740,7 +740,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     override fun onBookmarkSuccess() {
         bookmarkInProgress = false
-        beat.bookmarked = true
+        beat.isBookmarked = true
         ToastUtil.showText(getString(R.string.bookmark_media_success).format())
     }
 
@@ -751,7 +751,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
 
     override fun onUnbookmarkSuccess() {
         bookmarkInProgress = false
-        beat.bookmarked = false
+        beat.isBookmarked = false
         ToastUtil.showText(getString(R.string.unbookmark_media_success).format())
     }
 

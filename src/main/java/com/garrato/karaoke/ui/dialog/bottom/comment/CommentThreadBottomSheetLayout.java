@@ -10,10 +10,10 @@ import app.binding.CommentThreadBinding;
 import app.comment.sheet.CommentThreadBindingProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
-import b0.a_2;
 
 import com.garrato.karaoke.R;
 
@@ -31,7 +31,7 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         super(context, attr, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.headerHeight = ViewUtils.getDimensionPixel(this, R.dimen.dialog_comment_header_height);
-        this.bindingLazy = a_2.f(new CommentThreadBindingProvider(this));
+        this.bindingLazy = LazyKt.lazy(new CommentThreadBindingProvider(this));
     }
 
     private final CommentThreadBinding getBinding() {
@@ -40,13 +40,13 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        FrameLayout frameLayout = getBinding().lytHeader;
+        FrameLayout frameLayout = getBinding().header;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytHeader");
         ViewUtils.setPosition(frameLayout, 0, 0);
         // The fragment starts where the header ends. The header is always measured to exactly
         // headerHeight, so this offset must match that height.
         int offset = 0 + this.headerHeight;
-        FrameLayout frameLayout2 = getBinding().lytFragment;
+        FrameLayout frameLayout2 = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.lytFragment");
         ViewUtils.setPosition(frameLayout2, offset, 0);
     }
@@ -56,10 +56,10 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         int parentWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         // The sheet takes five sixths of the available height.
         int parentHeight = (View.MeasureSpec.getSize(heightMeasureSpec) * 5) / 6;
-        FrameLayout frameLayout = getBinding().lytHeader;
+        FrameLayout frameLayout = getBinding().header;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytHeader");
         ViewUtils.measureView(frameLayout, parentWidth, 1073741824, this.headerHeight, 1073741824);
-        FrameLayout frameLayout2 = getBinding().lytFragment;
+        FrameLayout frameLayout2 = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.lytFragment");
         // For example, 1200 px available gives a 1000 px sheet, and 1000 - 48 leaves 952 px for
         // the fragment.
