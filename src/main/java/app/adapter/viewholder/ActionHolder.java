@@ -2,16 +2,16 @@ package app.adapter.viewholder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemRecentRecordBinding;
+import app.binding.ItemActionBinding;
 
 /**
- * Wraps an ItemRecentRecordBinding; the item view is the binding's root.
+ * Wraps an ItemActionBinding; the item view is the binding's root.
  */
 public final class ActionHolder extends RecyclerView.ViewHolder {
-    public final ItemRecentRecordBinding binding;
+    public final ItemActionBinding binding;
 
-    public ActionHolder(final ItemRecentRecordBinding binding) {
-        super(binding.rootView);
+    public ActionHolder(final ItemActionBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }
