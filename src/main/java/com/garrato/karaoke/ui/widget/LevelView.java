@@ -24,7 +24,7 @@ import kotlin.Unit;
 import levels.ChainOwner;
 import levels.LevelTouchListener;
 
-import app.model2.LevelInfo;
+import app.model2.LevelInfo2;
 import observables.CallbackObservable;
 
 import rxutils.ObservableUtils;
