@@ -215,7 +215,7 @@ class GroupPostAdapter2(
                 it.setAdapter(bannerAdapter)
                 // The listener is read once here. A banner created before listener is assigned
                 // keeps the value it had then, possibly null.
-                it.setCallback(listener)
+                it.callback = listener
             })
 
             TYPE_GROUP_BRIEF -> BriefViewHolder(OverScrollableRecyclerView(parent.context).apply {
@@ -335,7 +335,7 @@ class GroupPostAdapter2(
                 // The banner list is replaced in place, so the pager adapter is told the whole set
                 // changed.
                 holder.bannerAdapter.notifyDataSetChanged()
-                holder.banner.setImpsIds(imps)
+                holder.banner.impsIds = imps
             }
 
             TYPE_GROUP_BRIEF -> if (holder is BriefViewHolder) {

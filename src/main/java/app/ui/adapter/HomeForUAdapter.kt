@@ -134,6 +134,10 @@ class HomeForUAdapter(
         val bannerAdapter = (banner.adapter as BannerPagerAdapter)
             .apply {
                 listener = object : BannerPagerAdapter.BannerListener2 {
+                    // The banner list's other text events go to the listener as they are.
+                    override fun onKey(key: String) { listener?.onKey(key) }
+                    override fun onUpdateAt(text: String, position: Int?) { listener?.onUpdateAt(text, position) }
+
                     override fun onInfo(info: String) {
                         // adapterPosition is -1 once the holder is unbound or removed. The upper
                         // bound guards against logSrcIds being replaced by a shorter list after a

@@ -97,7 +97,7 @@ class OnboardOptionAdapter(
         val option = options[position]
 
         (holder.u.title as TextView).text = option.text
-        (holder.u.icon as RoundedImageView).loadImage(option.imgUrl) {}
+        (holder.u.icon as RoundedImageView).loadImage(option.imgUrl) { it }
 
         if (option.isSelected) {
             holder.u.container.show()

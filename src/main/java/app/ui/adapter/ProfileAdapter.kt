@@ -239,6 +239,10 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
          */
         init {
             bannerAdapter.listener = object : BannerPagerAdapter.BannerListener2 {
+                // The banner list's other text events go to the listener as they are.
+                override fun onKey(key: String) { listener?.onKey(key) }
+                override fun onUpdateAt(text: String, position: Int?) { listener?.onUpdateAt(text, position) }
+
                 override fun onInfo(s: String) {
                     // adapterPosition is NO_POSITION (-1) while the holder is detached or its row
                     // is pending removal, so the bounds check skips logging then. The source id is
@@ -259,7 +263,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             bannerAdapter.banners.clear()
             bannerAdapter.banners.addAll(banners)
             bannerAdapter.notifyDataSetChanged()
-            pager.setImpsIds(impsIds)
+            pager.impsIds = impsIds
         }
     }
 

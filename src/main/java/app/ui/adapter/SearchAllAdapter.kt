@@ -327,7 +327,7 @@ class SearchAllAdapter : SearchAdapter(0) {
                 // BannerHolder reads this adapter back by cast, so the pager must get a
                 // BannerPagerAdapter before the holder is built.
                 pager.adapter = BannerPagerAdapter(ArrayList<Banner2>())
-                pager.setCallback(listener)
+                pager.callback = listener
 
                 BannerHolder(pager)
             }
@@ -393,12 +393,16 @@ class SearchAllAdapter : SearchAdapter(0) {
             pagerAdapter.banners.clear()
             pagerAdapter.banners.addAll(banners)
             pagerAdapter.notifyDataSetChanged()
-            pager.setImpsIds(impsIds)
+            pager.impsIds = impsIds
         }
 
         override fun bindWithPayloads(data: Any?, payloads: List<Any>) {}
 
         inner class BannerListener2 : BannerPagerAdapter.BannerListener2 {
+                // The banner list's other text events go to the listener as they are.
+                override fun onKey(key: String) { listener?.onKey(key) }
+                override fun onUpdateAt(text: String, position: Int?) { listener?.onUpdateAt(text, position) }
+
 
             override fun onInfo(url: String) {
                 listener?.onInfo(url)
