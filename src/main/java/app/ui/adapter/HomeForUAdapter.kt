@@ -135,8 +135,8 @@ class HomeForUAdapter(
             .apply {
                 listener = object : BannerPagerAdapter.BannerListener2 {
                     // The banner list's other text events go to the listener as they are.
-                    override fun onKey(key: String) { listener?.onKey(key) }
-                    override fun onUpdateAt(text: String, position: Int?) { listener?.onUpdateAt(text, position) }
+                    override fun onKey(key: String) { this@HomeForUAdapter.listener?.onKey(key) }
+                    override fun onUpdateAt(text: String, position: Int?) { this@HomeForUAdapter.listener?.onUpdateAt(text, position) }
 
                     override fun onInfo(info: String) {
                         // adapterPosition is -1 once the holder is unbound or removed. The upper
