@@ -275,6 +275,10 @@ class HomeForUAdapter(
             adapter.links = data
             adapter.notifyDataSetChanged()
             adapter.listener = object : CardImageAdapter2.CardListener {
+                // The card list's other text events go to the listener as they are.
+                override fun onKey(key: String) { listener?.onKey(key) }
+                override fun onUpdateAt(text: String, position: Int?) { listener?.onUpdateAt(text, position) }
+
                 override fun onInfo(info: String) {
                     val position = adapterPosition
                     if (position >= 0 && position < logSrcIds.size) {

@@ -8,18 +8,18 @@ import app.callback3.FloatSink
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.lyric.LyricView
 import app.ui.view.dimen
-import ext.getStringFormat
+import app.ui.view.getString as getStringFormat
 import app.ui.view.hide
 import app.ui.view.isDisplayed
 import app.ui.view.isHidden
 import app.ui.view.isVisible
 import app.ui.view.measure
 import app.ui.view.placeAt
-import ext.placeFanGift
+import app.ui.view.placeAt as placeFanGift
 import app.ui.view.show
 import app.model2.KaraokeRecord as Record
 import app.ui.binding.RecordItemView
-import util.isToday
+import format.NumberFormatter.isToday
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
