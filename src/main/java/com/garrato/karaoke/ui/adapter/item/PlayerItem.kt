@@ -36,7 +36,7 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
   private val privacyIconSize: Int = dimen(R.dimen.item_playlist_privacy_icon_size)
   private val privacyIconTextSize: Int = dimen(R.dimen.item_playlist_privacy_icon_text)
 
-  private val locationNameSize: Int = dimen(R.dimen.item_playlist_location_name)
+  private val locationNameSize2: Int = dimen(R.dimen.item_playlist_location_name)
   private val locationPrivacySize: Int = dimen(R.dimen.item_playlist_location_privacy)
   private val lyricHeight2: Int = dimen(R.dimen.item_playlist_lyric_height)
   private val lyricInfoSize2: Int = dimen(R.dimen.item_playlist_lyric_info)
@@ -88,7 +88,7 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
     setPrivacy(record.privacy)
   }
 
-  override fun bindPayload(record: Record, payload: List<Any>) {
+  override fun bindPayload(record: Record, payload: List<Any?>) {
     // payload[0] is the key, so an empty list throws. A "privacy" payload carries the new Int at
     // index 1.
     when (payload[0]) {
@@ -119,9 +119,9 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
   override fun onFinishInflate() {
     super.onFinishInflate()
     binding.vieLyric.callback = object : LyricView.LyricCallback {
-      override fun onWordProgress(word: Int, offset: Long) { }
+      override fun onLineStart(color: Int, time: Long) { }
 
-      override fun onReset() {
+      override fun onClick() {
         // While progress is still inside the intro, ask for a timeout of the intro length.
         // Otherwise simulate a tap on dimControl, or on this item when dimControl is hidden.
         if (binding.vieLyric.progress < binding.vieLyric.introTime) {
@@ -157,7 +157,7 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
         // The gap below the location depends on whether the privacy row sits under it.
         locationPrivacySize
       } else {
-        locationNameSize
+        locationNameSize2
       }
       ey -= m
       binding.txtLocation.placeAt(ey, ex)
