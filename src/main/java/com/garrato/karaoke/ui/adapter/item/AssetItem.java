@@ -40,21 +40,21 @@ public final class AssetItem extends FrameLayout {
         ri.i_2.e(context, "context");
 
         String imgThumb = assets.getImgThumb();
-        ImageView imageView = getBinding().shortcutIcon;
-        ri.i_2.e(imageView, "binding.shortcutIcon");
+        ImageView imageView = getBinding().ivShortcut;
+        ri.i_2.e(imageView, "binding.ivShortcut");
         AvatarLoaderKt.loadCenterCroppedImage(context, imgThumb, imageView, request -> request);
-        binding.shortcutText.setText(assets.getTitle());
+        binding.txtShortcut.setText(assets.getTitle());
     }
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         AssetItemBinding binding = getBinding();
         int padding = this.padding;
-        ImageView imageView = binding.shortcutIcon;
+        ImageView imageView = binding.ivShortcut;
         ri.i_2.e(imageView, "ivShortcut");
         ViewUtils.layoutTopLeft(imageView, padding, padding);
         int measuredHeight = getMeasuredHeight() - this.padding;
-        EllipsizedTextView ellipsizedTextView = binding.shortcutText;
+        EllipsizedTextView ellipsizedTextView = binding.txtShortcut;
         ri.i_2.e(ellipsizedTextView, "txtShortcut");
         // The title's bottom sits one padding above the tile's bottom, mirroring the icon's top
         // padding.
@@ -69,16 +69,16 @@ public final class AssetItem extends FrameLayout {
         // makes the tile 108 tall.
         int iconBlockHeight = (this.padding * 2) + iconSize;
         AssetItemBinding binding = getBinding();
-        ImageView imageView = binding.shortcutIcon;
+        ImageView imageView = binding.ivShortcut;
         ri.i_2.e(imageView, "ivShortcut");
         int measuredIconSize = this.iconSize;
         ViewUtils.measureView(imageView, measuredIconSize, 1073741824, measuredIconSize, 1073741824);
-        EllipsizedTextView ellipsizedTextView = binding.shortcutText;
+        EllipsizedTextView ellipsizedTextView = binding.txtShortcut;
         ri.i_2.e(ellipsizedTextView, "txtShortcut");
         // Title width is the tile width minus both paddings, with unconstrained height, so a
         // multi-line title grows the tile.
         ViewUtils.measureView(ellipsizedTextView, size - (this.padding * 2), 1073741824, 0, 0);
-        setMeasuredDimension(size, binding.shortcutText.getMeasuredHeight() + this.spacing + iconBlockHeight);
+        setMeasuredDimension(size, binding.txtShortcut.getMeasuredHeight() + this.spacing + iconBlockHeight);
     }
 
     public AssetItem(Context context, AttributeSet attributeSet) {

@@ -74,30 +74,30 @@ public final class ChartRecordItem extends FrameLayout {
             if (rank != 1) {
                 if (rank != 2) {
                     if (rank == 3) {
-                        binding.rank.setBackgroundResource(thirdRankIcon);
+                        binding.txtRank.setBackgroundResource(thirdRankIcon);
                     }
                 } else {
-                    binding.rank.setBackgroundResource(R.drawable.ic_record_top2);
+                    binding.txtRank.setBackgroundResource(R.drawable.ic_record_top2);
                 }
             } else {
-                binding.rank.setBackgroundResource(R.drawable.ic_record_top1);
+                binding.txtRank.setBackgroundResource(R.drawable.ic_record_top1);
             }
-            binding.rank.setText("");
+            binding.txtRank.setText("");
         } else {
-            binding.rank.setBackgroundResource(0);
-            binding.rank.setText(String.valueOf(rank));
+            binding.txtRank.setBackgroundResource(0);
+            binding.txtRank.setText(String.valueOf(rank));
         }
         // A getType() of 1 takes the audio icon before the uploaded-video check is reached.
         if (karaokeRecord.getType() == 1) {
-            binding.typeIcon.setBackgroundResource(R.drawable.ic_type_audio_record);
+            binding.icoType.setBackgroundResource(R.drawable.ic_type_audio_record);
         } else if (karaokeRecord.isUploadedVideo()) {
-            binding.typeIcon.setBackgroundResource(R.drawable.ic_type_video_upload_record);
+            binding.icoType.setBackgroundResource(R.drawable.ic_type_video_upload_record);
         } else {
-            binding.typeIcon.setBackgroundResource(R.drawable.ic_type_video_record);
+            binding.icoType.setBackgroundResource(R.drawable.ic_type_video_record);
         }
         // The view count is prefixed, joined by a spaced bullet, only when it is above zero.
         if (karaokeRecord.getNumOfView() > 0) {
-            TextView textView = binding.name;
+            TextView textView = binding.txtName;
             StringBuilder builder = new StringBuilder()
                     .append(NumberFormatter.formatCount(karaokeRecord.getNumOfView()))
                     .append("  \u2022  ");
@@ -105,14 +105,14 @@ public final class ChartRecordItem extends FrameLayout {
             builder.append(singer != null ? singer.getDisplayName() : null);
             textView.setText(builder.toString());
         } else {
-            TextView textView2 = binding.name;
+            TextView textView2 = binding.txtName;
             UserBase singer2 = karaokeRecord.getSinger();
             textView2.setText(singer2 != null ? singer2.getDisplayName() : null);
         }
-        TextView textView3 = binding.title;
+        TextView textView3 = binding.txtTitle;
         Beat beat = karaokeRecord.getBeat();
         textView3.setText(beat != null ? beat.getTitle() : null);
-        binding.avatar.setAvatar(karaokeRecord.getSinger());
+        binding.aivAvatar.setAvatar(karaokeRecord.getSinger());
     }
 
     /**
@@ -121,7 +121,7 @@ public final class ChartRecordItem extends FrameLayout {
      */
     public final void bindPayload(KaraokeRecord karaokeRecord, List<? extends Object> list) {
         if (Intrinsics.areEqual(list.get(0), 0)) {
-            AvatarImageView avatarImageView = getBinding().avatar;
+            AvatarImageView avatarImageView = getBinding().aivAvatar;
             UserBase singer = karaokeRecord.getSinger();
             avatarImageView.setFrame(singer != null ? singer.getFrameId() : null);
         }
@@ -148,25 +148,25 @@ public final class ChartRecordItem extends FrameLayout {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         ChartRecordItemBinding binding = getBinding();
         // Rank is centred in the infoMargin column, e.g. (56 - 24) / 2 = 16.
-        int rankLeft = (this.infoMargin - binding.rank.getMeasuredWidth()) / 2;
-        int rankTop = (getMeasuredHeight() - binding.rank.getMeasuredHeight()) / 2;
-        ViewUtils.layoutTopLeft(binding.rank, rankTop, rankLeft);
+        int rankLeft = (this.infoMargin - binding.txtRank.getMeasuredWidth()) / 2;
+        int rankTop = (getMeasuredHeight() - binding.txtRank.getMeasuredHeight()) / 2;
+        ViewUtils.layoutTopLeft(binding.txtRank, rankTop, rankLeft);
         int infoLeft = this.infoMargin;
         int padding = this.paddingItem;
-        ViewUtils.layoutTopLeft(binding.title, padding, infoLeft);
+        ViewUtils.layoutTopLeft(binding.txtTitle, padding, infoLeft);
         int nameLeft = this.iconSize + this.iconNameSpacing + infoLeft;
-        int nameTop = binding.title.getMeasuredHeight() + this.titleNameSpacing + padding;
-        ViewUtils.layoutTopLeft(binding.name, nameTop, nameLeft);
+        int nameTop = binding.txtTitle.getMeasuredHeight() + this.titleNameSpacing + padding;
+        ViewUtils.layoutTopLeft(binding.txtName, nameTop, nameLeft);
         // This equals infoLeft, so the icon sits at the column start with the name after it.
         int iconLeft = nameLeft - (this.iconSize + this.iconNameSpacing);
-        int iconTop = androidx.appcompat.widget.a_2.c(binding.name.getMeasuredHeight(), this.iconSize, 2, nameTop);
-        ViewUtils.layoutTopLeft(binding.typeIcon, iconTop, iconLeft);
+        int iconTop = androidx.appcompat.widget.a_2.c(binding.txtName.getMeasuredHeight(), this.iconSize, 2, nameTop);
+        ViewUtils.layoutTopLeft(binding.icoType, iconTop, iconLeft);
         int avatarRight = getMeasuredWidth() - this.paddingItem;
         int avatarTop = (getMeasuredHeight() - this.avatarSize) / 2;
-        AvatarImageView avatarImageView = binding.avatar;
+        AvatarImageView avatarImageView = binding.aivAvatar;
         // Offsets by the avatar's own padding so that its drawn content, not its padding box,
         // lines up with paddingItem and the centred avatarSize.
-        ViewUtils.layoutTopRight(avatarImageView, avatarTop - binding.avatar.getPaddingTop(), binding.avatar.getPaddingRight() + avatarRight);
+        ViewUtils.layoutTopRight(avatarImageView, avatarTop - binding.aivAvatar.getPaddingTop(), binding.aivAvatar.getPaddingRight() + avatarRight);
     }
 
     @Override
@@ -179,17 +179,17 @@ public final class ChartRecordItem extends FrameLayout {
         // Text width, e.g. 360 - 56 - 12 - 40 - 12 = 240.
         int textWidth = size - this.infoMargin - this.avatarInfoSize - this.avatarSize - padding;
         ChartRecordItemBinding binding = getBinding();
-        ViewUtils.measureView(binding.rank, 0, 0, 0, 0);
+        ViewUtils.measureView(binding.txtRank, 0, 0, 0, 0);
         // 1073741824 is MeasureSpec.EXACTLY, Integer.MIN_VALUE is MeasureSpec.AT_MOST
-        ViewUtils.measureView(binding.title, textWidth, Integer.MIN_VALUE, 0, 0);
-        int measuredHeight = binding.title.getMeasuredHeight() + height;
+        ViewUtils.measureView(binding.txtTitle, textWidth, Integer.MIN_VALUE, 0, 0);
+        int measuredHeight = binding.txtTitle.getMeasuredHeight() + height;
         int iconSize = this.iconSize;
-        ViewUtils.measureView(binding.typeIcon, iconSize, 1073741824, iconSize, 1073741824);
+        ViewUtils.measureView(binding.icoType, iconSize, 1073741824, iconSize, 1073741824);
         // The name gets the text width minus the icon and its gap.
         int nameWidth = textWidth - (this.iconSize + this.iconNameSpacing);
-        ViewUtils.measureView(binding.name, nameWidth, Integer.MIN_VALUE, 0, 0);
-        int measuredHeight2 = binding.name.getMeasuredHeight() + measuredHeight;
-        ViewUtils.measureView(binding.avatar, 0, 0, 0, 0);
+        ViewUtils.measureView(binding.txtName, nameWidth, Integer.MIN_VALUE, 0, 0);
+        int measuredHeight2 = binding.txtName.getMeasuredHeight() + measuredHeight;
+        ViewUtils.measureView(binding.aivAvatar, 0, 0, 0, 0);
         setMeasuredDimension(size, measuredHeight2);
     }
 

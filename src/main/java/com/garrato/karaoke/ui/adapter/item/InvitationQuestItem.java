@@ -46,18 +46,18 @@ public final class InvitationQuestItem extends FrameLayout {
     public void onLayout(boolean isChanged, int left, int top, int right, int bottom) {
         InvitationQuestItemBinding binding = getBinding();
         int maxLeft = paddingHorizontal; // Initiate padding left
-        RoundedImageView rivThumbnail = binding.thumbnail;
+        RoundedImageView rivThumbnail = binding.rivThumbnail;
         // The thumbnail uses the thumbSize dimen directly, matching the exact size given in
         // onMeasure.
         ViewUtils.layoutTopLeft(rivThumbnail, (getMeasuredHeight() - thumbSize) / 2, maxLeft);
 
         // The title starts after the left padding, the thumbnail and the thumbInfoSize gap.
         int infoLeft = maxLeft + thumbInfoSize + thumbSize;
-        TextView txtTitle = binding.titleText;
-        ViewUtils.layoutTopLeft(txtTitle, (getMeasuredHeight() - binding.titleText.getMeasuredHeight()) / 2, infoLeft);
+        TextView txtTitle = binding.txtTitle;
+        ViewUtils.layoutTopLeft(txtTitle, (getMeasuredHeight() - binding.txtTitle.getMeasuredHeight()) / 2, infoLeft);
 
         int btnRight = getMeasuredWidth() - paddingHorizontal;
-        TextView btnAction = binding.actionButton;
+        TextView btnAction = binding.btnAction;
         // The button's right edge sits paddingHorizontal in from the right, centred using the
         // buttonHeight dimen.
         ViewUtils.layoutTopRight(btnAction, (getMeasuredHeight() - buttonHeight) / 2, btnRight);
@@ -70,13 +70,13 @@ public final class InvitationQuestItem extends FrameLayout {
         // do not change it.
         int maxHeight = paddingVertical * 2 + thumbSize;
         InvitationQuestItemBinding binding = getBinding();
-        RoundedImageView rivThumbnail = binding.thumbnail;
+        RoundedImageView rivThumbnail = binding.rivThumbnail;
         ViewUtils.measure(rivThumbnail, thumbSize, View.MeasureSpec.EXACTLY, thumbSize, View.MeasureSpec.EXACTLY);
-        TextView txtTitle = binding.titleText;
+        TextView txtTitle = binding.txtTitle;
         // The title is capped at what is left after both paddings, the thumbnail, the gap,
         // infoButtonSize and the button. For example, 360 - 16 - 40 - 12 - 24 - 80 - 16 = 172.
         ViewUtils.measure(txtTitle, maxWidth - paddingHorizontal - thumbSize - thumbInfoSize - infoButtonSize - buttonWidth - paddingHorizontal, View.MeasureSpec.AT_MOST, 0, 0);
-        TextView btnAction = binding.actionButton;
+        TextView btnAction = binding.btnAction;
         ViewUtils.measure(btnAction, buttonWidth, View.MeasureSpec.EXACTLY, buttonHeight, View.MeasureSpec.EXACTLY);
         setMeasuredDimension(maxWidth, maxHeight);
     }
@@ -91,18 +91,18 @@ public final class InvitationQuestItem extends FrameLayout {
         int textRes;
         switch (option) {
             case 0: {
-                RoundedImageView rivThumbnail = binding.thumbnail;
+                RoundedImageView rivThumbnail = binding.rivThumbnail;
                 RoundedImageView.loadImage(rivThumbnail, 2131231969, 0, false, null, 14);
-                textView = binding.titleText;
+                textView = binding.txtTitle;
                 textRes = R.string.invitation_quest_share_zalo;
 
                 textView.setText(textRes);
                 break;
             }
             case 1: {
-                RoundedImageView rivThumbnail = binding.thumbnail;
+                RoundedImageView rivThumbnail = binding.rivThumbnail;
                 RoundedImageView.loadImage(rivThumbnail, 2131231949, 0, false, null, 14);
-                textView = binding.titleText;
+                textView = binding.txtTitle;
                 textRes = R.string.invitation_quest_share_facebook;
 
                 textView.setText(textRes);
