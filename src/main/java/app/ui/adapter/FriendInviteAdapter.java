@@ -169,7 +169,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
                     }
                     return Unit.INSTANCE;
                 });
-                TextView btnFollow = friendHolder.binding.followButton;
+                TextView btnFollow = friendHolder.binding.btnFollow;
                 Intrinsics.checkNotNullExpressionValue(btnFollow, "holder.binding.btnFollow");
                 ViewUtils.setOnClick(btnFollow, view -> {
                     SessionEvents events = this.listener;
@@ -178,7 +178,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
                     }
                     return Unit.INSTANCE;
                 });
-                ImageView icRemove = friendHolder.binding.removeIcon;
+                ImageView icRemove = friendHolder.binding.icRemove;
                 Intrinsics.checkNotNullExpressionValue(icRemove, "holder.binding.icRemove");
                 // The handler captures the position from bind time. removeItem rebinds the rows
                 // after it so their handlers get the shifted positions.

@@ -55,11 +55,11 @@ public final class InvitationLinkItem extends ConstraintLayout {
         // coinPosition is taken from fill before the text at 255 is built, so both must agree on
         // where "xx" sits. The coin span covers the one character starting there.
         int coinPosition = m_2.y(fill, "xx", 0, false, 6);
-        TextView textView = binding.txtRule;
+        TextView textView = binding.txtGuide;
         SpannableString s = new SpannableString(i_2.p(fill, "xx", " "));
         s.setSpan(new RecycledImageSpan(getContext(), R.drawable.ic_coin_invitaion_reward), coinPosition, coinPosition + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(s);
-        binding.txtLink.setText(invitationLink);
+        binding.txtReferralLink.setText(invitationLink);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class InvitationLinkItem extends ConstraintLayout {
 
         // Clipping to the outline makes the background follow its outline shape, for example
         // rounded corners.
-        binding.ivBackground.setClipToOutline(true);
+        binding.lytReferralLink.setClipToOutline(true);
     }
 
     public final ReferralCallback getCallback() {
