@@ -58,17 +58,17 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (FilterPresets.FilterType filter : FilterPresets.FilterType.values()) {
             // A filter is kept only if levelCount >= device tier; levelCount 3 shows on tiers 1–3
             // and is hidden on tiers 4 and 5.
-            int level = filter.levelCount;
+            int level = filter.getLevelCount();
 
             // Hạng thiết bị: 1 là mạnh nhất, 5 là yếu nhất; filter chỉ giữ lại khi levelCount >= hạng.
             int sdkInt;
             boolean topTier;
-            // Tier 1 needs all four: SDK at most one below latestSdk, totalMemory above 5.5E9,
-            // cpuMaxFrequency at least 2.3E9, and at least 8 cores.
+            // Tier 1 needs all four: SDK at most one below targetSdk, ramBytes above 5.5E9,
+            // cpuHz at least 2.3E9, and at least 8 cores.
             synchronized (DeviceCapabilities.lock) {
                 sdkInt = Build.VERSION.SDK_INT;
-                topTier = sdkInt >= DeviceCapabilities.latestSdk - 1 && DeviceCapabilities.totalMemory > 5.5E09F
-                        && DeviceCapabilities.cpuMaxFrequency >= 2.3E09F && DeviceCapabilities.cpuCores >= 8;
+                topTier = sdkInt >= DeviceCapabilities.targetSdk - 1 && DeviceCapabilities.ramBytes > 5.5E09F
+                        && DeviceCapabilities.cpuHz >= 2.3E09F && DeviceCapabilities.coreCount >= 8;
             }
             int deviceLevel;
             if (topTier) {
@@ -76,27 +76,27 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 boolean upperTier;
                 synchronized (DeviceCapabilities.lock) {
-                    // Tier 2 relaxes tier 1 to SDK two below latestSdk and frequency about 2.1E9;
+                    // Tier 2 relaxes tier 1 to SDK two below targetSdk and frequency about 2.1E9;
                     // memory and core limits are unchanged.
-                    upperTier = sdkInt >= DeviceCapabilities.latestSdk - 2 && DeviceCapabilities.totalMemory > 5.5E09F
-                            && DeviceCapabilities.cpuMaxFrequency >= 2.0999999E09F && DeviceCapabilities.cpuCores >= 8;
+                    upperTier = sdkInt >= DeviceCapabilities.targetSdk - 2 && DeviceCapabilities.ramBytes > 5.5E09F
+                            && DeviceCapabilities.cpuHz >= 2.0999999E09F && DeviceCapabilities.coreCount >= 8;
                 }
                 if (upperTier) {
                     deviceLevel = 2;
-                } else if (DeviceCapabilities.isMidRange()) {
+                } else if (DeviceCapabilities.isHighEnd()) {
                     deviceLevel = 3;
                 } else {
                     synchronized (DeviceCapabilities.lock) {
                         // Tier 4 needs memory above 2.5E9, frequency above 1.5E9 and at least 4
                         // cores; anything weaker is tier 5.
-                        deviceLevel = DeviceCapabilities.totalMemory > 2.5E09F && DeviceCapabilities.cpuMaxFrequency > 1.5E09F
-                                && DeviceCapabilities.cpuCores >= 4 ? 4 : 5;
+                        deviceLevel = DeviceCapabilities.ramBytes > 2.5E09F && DeviceCapabilities.cpuHz > 1.5E09F
+                                && DeviceCapabilities.coreCount >= 4 ? 4 : 5;
                     }
                 }
             }
 
             // Ids 7, 11, 12, 13 and 15 are always left out, whatever the tier.
-            if (level >= deviceLevel && !ArraysKt.contains(new Integer[]{7, 11, 12, 13, 15}, filter.id)) {
+            if (level >= deviceLevel && !ArraysKt.contains(new Integer[]{7, 11, 12, 13, 15}, filter.getId())) {
                 allowedFilters.add(filter);
             }
         }
@@ -106,10 +106,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // When overlayOnly is true only the four overlay types pass; when false every type
             // except those four passes.
             boolean matches = ArraysKt.contains(new Integer[]{
-                    FilterPresets.FilterType.OVERLAY_NONE.id,
-                    FilterPresets.FilterType.OVERLAY_LOVE.id,
-                    FilterPresets.FilterType.OVERLAY_NEON.id,
-                    FilterPresets.FilterType.OVERLAY_FILM.id}, filter.id) == overlayOnly;
+                    FilterPresets.FilterType.OVERLAY_NONE.getId(),
+                    FilterPresets.FilterType.OVERLAY_LOVE.getId(),
+                    FilterPresets.FilterType.OVERLAY_NEON.getId(),
+                    FilterPresets.FilterType.OVERLAY_FILM.getId()}, filter.getId()) == overlayOnly;
             if (matches) {
                 this.filters.add(filter);
             }

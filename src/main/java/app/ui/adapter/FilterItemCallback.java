@@ -50,7 +50,7 @@ public final class FilterItemCallback implements FilterItem.Callback {
             // ignore it.
             if (pos2 == owner.selectedIndex) {
                 FilterPresets.FilterType it = owner.filters.get(pos2);
-                if (FilterPresets.FilterFactory.isBeautyFilter(it.id)) {
+                if (FilterPresets.FilterFactory.INSTANCE.isBeautyFilter(it.getId())) {
                     FilterAdapter.FilterSelectListener cb = adapter.listener;
                     if (cb != null) {
                         // The reset uses a new list copied from defaultArgs, so later edits to

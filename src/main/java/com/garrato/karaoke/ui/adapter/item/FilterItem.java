@@ -226,7 +226,7 @@ public final class FilterItem extends FrameLayout
         binding.txtTitle    .setText  (type.stringRes);
 
         // only the black & white filter carries the "new" tag
-        if (CollectionUtils.contains(new Integer[] {FilterPresets.FilterType.BLACK_WHITE.id}, type.id))
+        if (CollectionUtils.contains(new Integer[] {FilterPresets.FilterType.BLACK_WHITE.getId()}, type.getId()))
             ViewUtils.show(binding.tagNew);
         else
             ViewUtils.hide(binding.tagNew);
@@ -238,7 +238,7 @@ public final class FilterItem extends FrameLayout
 
             ViewUtils.show(binding.bdrSelected);
 
-            if (FilterPresets.FilterFactory.isBeautyFilter(type.id))
+            if (FilterPresets.FilterFactory.INSTANCE.isBeautyFilter(type.getId()))
                 ViewUtils.show(binding.icoAdjust);
             else
                 ViewUtils.hide(binding.icoAdjust);
