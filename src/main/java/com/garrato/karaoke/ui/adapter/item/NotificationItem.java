@@ -31,7 +31,7 @@ import app.ui.view.ViewUtils;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import holder.Lazy;
+import kotlin.Lazy;
 
 import java.util.Collections;
 import java.util.List;
@@ -605,7 +605,7 @@ public final class NotificationItem extends FrameLayout {
         // Pinned items drop the time; otherwise the time goes to its own line when it does not fit on the last one
         if (notificationItem2.isPinned()) {
             contentBuilder = new SpannableStringBuilder(description);
-        } else if (!StringUtils2.contains(trimmedLastLine, timeText, false)) {
+        } else if (!StringsKt.contains(trimmedLastLine, timeText, false)) {
             contentBuilder = new SpannableStringBuilder(description).append("\n").append(timeText);
         }
         contentView.setText(contentBuilder);
