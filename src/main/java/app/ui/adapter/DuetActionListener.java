@@ -20,7 +20,7 @@ public final class DuetActionListener implements WaitingDuetItem.Callback {
 
     @Override
     public final void onAddClick() {
-        ItemEvents listener = this.adapter.listener;
+        ItemEvents listener = this.adapter.getListener();
         if (listener != null) {
             // The record is held as Object, so a value that is not a KaraokeRecord throws
             // ClassCastException here.
@@ -30,7 +30,7 @@ public final class DuetActionListener implements WaitingDuetItem.Callback {
 
     @Override
     public final void onSendClick() {
-        ItemBatchEvents listener = this.adapter.listener;
+        ItemBatchEvents listener = this.adapter.getListener();
         if (listener != null) {
             listener.onItemSent((KaraokeRecord) this.record);
         }

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.image.ImageRequestBuilder;
-import app.image.transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class ImageRequestTransform extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "$this$setImageFromAny");
         // The builder returned by applyBitmapTransform is handed back to the caller, so callers
         // use the result, not the argument.
-        final ImageRequestBuilder builder = it.transform(new CenterCropTransform());
+        final ImageRequestBuilder builder = it.transform(new CenterCrop());
         Intrinsics.checkNotNullExpressionValue(builder, "transform(\n             \u2026p()\n                    )");
         return builder;
     }

@@ -12,7 +12,6 @@ import com.garrato.karaoke.R;
 
 import java.util.ArrayList;
 
-import lists.ListUtils;
 
 import app.ui.view.ViewUtils;
 
@@ -30,7 +29,7 @@ public final class AvatarRippleView extends View {
      * Progress of each ring, from 0 to 1, oldest first. It always holds at least one entry, and
      * the last entry is the newest ring.
      */
-    public final ArrayList<Float> ripples = ListUtils.arrayListOf(new Float[]{0.0f});
+    public final ArrayList<Float> ripples = CollectionsKt.arrayListOf(new Float[]{0.0f});
 
     public AvatarRippleView(Context context, AttributeSet attrSet) {
         super(context, attrSet, 0);

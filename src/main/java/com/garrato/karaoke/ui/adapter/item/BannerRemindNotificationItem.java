@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import databinding.ItemBannerRemindNotificationBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 
 import text.StringUtils2;
@@ -60,7 +60,7 @@ public final class BannerRemindNotificationItem extends FrameLayout {
         super.onFinishInflate();
 
         ImageView iconClose = getBinding().icClose;
-        ViewUtils.setOnClick(iconClose, new OneArgFunction() {
+        ViewUtils.setOnClick(iconClose, new Function1() {
             @Override
             public final Object invoke(Object vClicked) {
                 // No callback set means the tap does nothing. Close reports start2.

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.FilterItemBinding;
 import app.callback3.PingSignal;
-import collectionutil.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import app.ui.binding.FilterItemBinder;
 import app.ui.binding.GenericClickListener;
 import app.ui.binding.LinearInterpolator2;
@@ -226,7 +226,7 @@ public final class FilterItem extends FrameLayout
         binding.txtTitle    .setText  (type.stringRes);
 
         // only the black & white filter carries the "new" tag
-        if (CollectionUtils.contains(new Integer[] {FilterPresets.FilterType.BLACK_WHITE.getId()}, type.getId()))
+        if (ArraysKt.contains(new Integer[] {FilterPresets.FilterType.BLACK_WHITE.getId()}, type.getId()))
             ViewUtils.show(binding.tagNew);
         else
             ViewUtils.hide(binding.tagNew);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.FolloweeItemBinding;
-import bitmap.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.callback3.PingSignal;
 import app.callback3.SignalB;
 import app.callback3.ZeroSignal;
@@ -168,7 +168,7 @@ public final class FolloweeItem extends FrameLayout
         // The cover is centre-cropped, then both other transforms are applied, with a placeholder
         // shown until it loads.
         Glide.with(this).load(item.getImgCover()).G(
-                new CenterCropTransform(), new CoverTransformation(20.0F), new OverlayTransformation(R.drawable.overlay_followee))
+                new CenterCrop(), new CoverTransformation(20.0F), new OverlayTransformation(R.drawable.overlay_followee))
                 .t(R.drawable.placeholder_feed).into(binding.rivThumbnail);
 
         UserProfile2 singer = item.getSinger();

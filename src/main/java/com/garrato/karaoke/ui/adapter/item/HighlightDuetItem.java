@@ -27,7 +27,7 @@ import app.callback3.QuitSignal;
 
 import app.model2.KaraokeRecord;
 
-import cropping.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.ImageRequestBuilder;
 
@@ -328,7 +328,7 @@ public final class HighlightDuetItem extends FrameLayout {
         public final ImageRequestBuilder invoke(ImageRequestBuilder imageRequestBuilder) {
             // The crop comes before the overlay in the list, so the overlay covers the cropped
             // image.
-            ImageRequestBuilder imageRequestBuilderTransformMulti = imageRequestBuilder.transformMulti(new CenterCropTransform(), new OverlayTransformation(R.drawable.overlay_record));
+            ImageRequestBuilder imageRequestBuilderTransformMulti = imageRequestBuilder.transformMulti(new CenterCrop(), new OverlayTransformation(R.drawable.overlay_record));
             return imageRequestBuilderTransformMulti;
         }
     }

@@ -54,7 +54,7 @@ import app.model2.UserProfile2;
 
 import app.media.LongPressClickSpan;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import text.StringUtils;
