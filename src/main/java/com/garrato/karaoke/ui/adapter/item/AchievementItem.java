@@ -10,13 +10,13 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import ed.GlideApp;
+import ed.b_2;
 
 import app.media.AvatarLoaderKt;
 
 import app.binding.AchievementItemBinding;
 
-import app.image.GlideRequests;
+import app.image.ImageRequestManager;
 
 import app.ui.binding.AchievementItemBinder;
 
@@ -53,7 +53,7 @@ public final class AchievementItem extends FrameLayout {
             ViewUtils.hide(imageView2);
         }
         int zeroValue = AvatarLoaderKt.ZERO_VALUE;
-        GlideRequests requests = GlideApp.with(getContext());
+        ImageRequestManager requests = b_2.r(getContext());
         ri.i_2.e(requests, "with(context)");
         String image = levelInfo.getImage();
         float radius = this.cornerRadius;

@@ -14,7 +14,7 @@ import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
 
-import app.media.CustomTypefaceSpan;
+import app.media.TypefaceSpan2;
 
 import app.kotlin.g_2;
 
@@ -63,7 +63,7 @@ public final class InvitationHistoryItem extends FrameLayout {
                         // Highlight ends are inclusive, while span ends are exclusive, hence +1.
                         // For example, start 4 and end 7 bolds characters 4 to 7. Each highlight
                         // gets its own span object.
-                        contentText.setSpan(new CustomTypefaceSpan(ViewUtils.getFont(this, R.attr.fontBold)), highlight.getStart(), highlight.getEnd() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        contentText.setSpan(new TypefaceSpan2(ViewUtils.getFont(this, R.attr.fontBold)), highlight.getStart(), highlight.getEnd() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
             }

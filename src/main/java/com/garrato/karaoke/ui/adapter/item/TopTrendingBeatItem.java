@@ -32,7 +32,7 @@ import app.model2.Song;
 import app.model2.Badge;
 
 import format.NumberFormatter;
-import app.media.ImageLoaderKt;
+import app.media.AvatarLoaderKt;
 
 /**
  * A row of the top-trending list that measures and places its own children. From left to right it
@@ -75,13 +75,12 @@ public final class TopTrendingBeatItem extends FrameLayout {
         RequestManager glide = Glide.with(this);
 
         // Thumbnail
-        ImageLoaderKt.loadRoundedImageDefault(
+        AvatarLoaderKt.loadRoundedImage(
                 glide,
                 song.getImgThumbnail(),
                 R.drawable.placeholder_media_small,
                 0.0F,
-                binding.rivThumbnail,
-                8
+                binding.rivThumbnail
         );
 
         // Texts
