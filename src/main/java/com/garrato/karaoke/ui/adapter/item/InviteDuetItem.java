@@ -19,7 +19,7 @@ import app.kotlin.g_2;
 
 import app.binding.InviteDuetItemBinding;
 
-import app.image.d_2;
+import app.image.ImageRequestManager;
 
 import app.ui.binding.InviteDuetBinder;
 
@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function1;
 
 import ri.j_2;
 
-import app.callback.ActionCallback;
 
 import app.model2.UserProfile2;
 
@@ -63,7 +62,7 @@ public final class InviteDuetItem extends FrameLayout {
         setBackground(ViewUtils.getDrawable(this, isSingle ? R.drawable.bg_invite_user_duet_highlight : R.drawable.transparent));
         int loaderFlag = AvatarLoaderKt.ZERO_VALUE;
         Context context = this.getContext();
-        d_2 requestManager = b_2.r(context);
+        ImageRequestManager requestManager = b_2.r(context);
         ImageView imageView = binding.ivAvatar;
         AvatarLoaderKt.loadAvatar(requestManager, userProfile, imageView);
 
@@ -102,11 +101,10 @@ public final class InviteDuetItem extends FrameLayout {
         }
 
         public final void invoke(View it) {
-            // A null callback makes the click do nothing. DuetCallback extends ActionCallback, so
-            // onAction is what fires.
-            ActionCallback callback = getCallback();
+            // A null callback makes the click do nothing.
+            DuetCallback callback = getCallback();
             if (callback != null) {
-                callback.onAction();
+                callback.onInviteClick();
             }
 
             return;
@@ -195,6 +193,7 @@ public final class InviteDuetItem extends FrameLayout {
 
     public InviteDuetItem.DuetCallback callback;
 
-    public interface DuetCallback extends ActionCallback {
+    public interface DuetCallback {
+        void onInviteClick();
     }
 }
