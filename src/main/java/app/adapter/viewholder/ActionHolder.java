@@ -2,16 +2,16 @@ package app.adapter.viewholder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemActionBinding;
+import app.binding.ItemRecentRecordBinding;
 
 /**
- * Wraps an ItemActionBinding; the item view is the binding's root.
+ * Wraps an ItemRecentRecordBinding; the item view is the binding's root.
  */
 public final class ActionHolder extends RecyclerView.ViewHolder {
-    public final ItemActionBinding binding;
+    public final ItemRecentRecordBinding binding;
 
-    public ActionHolder(final ItemActionBinding binding) {
-        super(binding.root);
+    public ActionHolder(final ItemRecentRecordBinding binding) {
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -23,7 +23,7 @@ public final class ItemTagClickAction extends ri.j_2 implements kotlin.jvm.funct
         // Views without a tag do nothing. A tag that is not a KaraokeRecord throws
         // ClassCastException.
         if (karaokeRecord != null) {
-            this.presenter.listener.onRecordClick(karaokeRecord);
+            this.presenter.getListener().onRecordClicked(karaokeRecord);
         }
         return kotlin.Unit.INSTANCE;
     }

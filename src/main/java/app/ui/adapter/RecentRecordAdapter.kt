@@ -9,7 +9,6 @@ import app.adapter.viewholder.ActionHolder
 import app.binding.ItemRecentRecordBinding
 import app.callback3.ItemBatchEvents
 import app.callback3.NodeEvents
-import app.feed.ActionCallback
 import app.model2.KaraokeRecord
 import app.ui.view.ViewUtils
 import format.NumberFormatter
@@ -20,7 +19,7 @@ import com.garrato.karaoke.ui.widget.textview.UsernameTextView
 
 class RecentRecordAdapter(
     val requestManager: RequestManager,
-    listener: ActionCallback
+    listener: RecentRecordListener
 ) : BaseSlotAdapter<ActionHolder>(5) {
 
     val listener: RecentRecordListener = listener
@@ -51,7 +50,7 @@ class RecentRecordAdapter(
                         // The click listener is attached once per holder, not per bind. It is
                         // built from the adapter alone, so any row data has to come from the view
                         // at click time.
-                        ViewUtils.setClickListener(holder.itemView, ItemTagClickAction(this))
+                        ViewUtils.setClickListener(holder.itemView, ItemTagClickAction(this) as (View) -> Unit)
                         return holder
                     }
                 }
@@ -64,7 +63,7 @@ class RecentRecordAdapter(
         // More pages are requested only while loadMore is true. The owner must clear it when
         // paging ends, or every scroll near the end asks again.
         if (loadMore) {
-            listener.onLoadMore()
+            listener.onRetry()
         }
     }
 
@@ -119,5 +118,9 @@ class RecentRecordAdapter(
         }
     }
 
-    interface RecentRecordListener : NodeEvents, ItemBatchEvents
+    interface RecentRecordListener {
+        fun onRecordClicked(record: KaraokeRecord)
+
+        fun onRetry()
+    }
 }
