@@ -359,9 +359,9 @@ class PostListAdapter(
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.time))
                 val binding = ItemPostHeaderBinding(view as LinearLayout, more, postAvatar, postName, time)
                 HeaderViewHolder(binding).apply {
-                    ViewUtils.setOnClick(binding.more, clickListener)
-                    ViewUtils.setOnClick(binding.postAvatar, clickListener)
-                    ViewUtils.setOnClick(binding.postName, clickListener)
+                    ViewUtils.setClickListeners(clickListener, binding.more)
+                    ViewUtils.setClickListeners(clickListener, binding.postAvatar)
+                    ViewUtils.setClickListeners(clickListener, binding.postName)
                 }
             }
             TYPE_CAPTION -> {
@@ -385,7 +385,7 @@ class PostListAdapter(
                 // binding.
                 val binding = ItemPostContentAudioBinding(layout, aPlay, layout, audioListen, audioThumb, audioTitle, ivDuet)
                 AudioViewHolder(binding).apply {
-                    ViewUtils.setOnClick(itemView, clickListener)
+                    ViewUtils.setClickListeners(clickListener, itemView)
                 }
             }
             TYPE_CONTENT_MEDIA -> {
@@ -407,7 +407,7 @@ class PostListAdapter(
                         val contentPadding = androidx.activity.l_2.d(itemView.context, R.dimen.main_content_padding)
                         // Example: a screen width of 1080 and padding of 32 give a 1016 x 1016
                         // item with 32 on each side.
-                        height = ScreenInfo.width - contentPadding * 2
+                        height = ScreenInfo.screenWidth - contentPadding * 2
                         width = height
                         marginStart = contentPadding
                         marginEnd = contentPadding
@@ -415,7 +415,7 @@ class PostListAdapter(
                         // margins.
                         itemView.layoutParams = this
                     }
-                    ViewUtils.setOnClick(itemView, clickListener)
+                    ViewUtils.setClickListeners(clickListener, itemView)
                 }
             }
             TYPE_FOOTER -> {
@@ -436,16 +436,16 @@ class PostListAdapter(
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.share))
                 val binding = ItemPostFooterBinding(view as LinearLayout, btnComment, btnReaction, btnShare, comment, ivReaction, reaction, share)
                 FooterViewHolder(binding).apply {
-                    ViewUtils.setOnClick(binding.btnReaction, clickListener)
-                    ViewUtils.setOnClick(binding.btnComment, clickListener)
-                    ViewUtils.setOnClick(binding.btnShare, clickListener)
+                    ViewUtils.setClickListeners(clickListener, binding.btnReaction)
+                    ViewUtils.setClickListeners(clickListener, binding.btnComment)
+                    ViewUtils.setClickListeners(clickListener, binding.btnShare)
                 }
             }
             TYPE_FOOTER_EMPTY -> {
                 val view = inflater.inflate(R.layout.item_post_footer_empty, parent, false)
                 EmptyFooterViewHolder(view)
             }
-            else -> defaultHolder(parent, viewType)
+            else -> createDefaultHolder(parent, viewType)
         }
     }
 

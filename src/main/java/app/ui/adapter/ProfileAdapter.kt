@@ -668,7 +668,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val pager = BannerViewPager(parent.context, null).apply {
                     setBannerRatio(0.2f)
                     adapter = BannerPagerAdapter(arrayListOf<Banner2>())
-                    setCallback(listener)
+                    callback = listener
                 }
                 BannerViewHolder(pager)
             }
