@@ -32,7 +32,7 @@ import databinding.ItemPostContentAudioBinding
 import databinding.ItemPostContentVideoBinding
 import databinding.ItemPostFooterBinding
 import databinding.ItemPostHeaderBinding
-import listener.ClickHandler
+import android.view.View.OnClickListener as ClickHandler
 import app.media.RecycledImageSpan
 import app.media.loadAvatar
 import app.media.loadRoundedImage
