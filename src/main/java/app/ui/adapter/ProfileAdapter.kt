@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -385,11 +387,11 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
         val viewTypeList = arrayListOf<Int>()
         val itemList = arrayListOf<Any>()
         val sourceIdList = arrayListOf<Int>()
-        val callable = ItemsDiffCallable(this, viewTypeList, itemList, sourceIdList)
+        val callable = ArrayUpdateTask(this, viewTypeList, itemList, sourceIdList)
         // The adapter's lists are replaced only inside this callback, right before the diff is
         // dispatched, so the row count RecyclerView reads matches the diff it receives. Assigning
         // them earlier would let a layout pass see the new rows before their change notifications.
-        val newDisposable = bi.a_2.c(k_2.i(k_2.j(vh.a_2(callable)))) { diffResult: DiffUtil.DiffResult ->
+        val newDisposable = bi.a_2.c(k_2.i(k_2.j(Single.create(callable as SingleOnSubscribe<DiffUtil.DiffResult>)))) { diffResult: DiffUtil.DiffResult ->
             viewTypes = viewTypeList
             items = itemList
             logSrcIds = sourceIdList
