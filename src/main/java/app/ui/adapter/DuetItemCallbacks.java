@@ -20,7 +20,7 @@ public final class DuetItemCallbacks implements HighlightDuetItem.Callback {
     }
 
     @Override
-    public final void onBatchClick() {
+    public final void ping() {
         Integer position = this.positionSource.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -41,7 +41,7 @@ public final class DuetItemCallbacks implements HighlightDuetItem.Callback {
     }
 
     @Override
-    public final void onCreatorClick() {
+    public final void quit() {
         Integer position = this.positionSource.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,6 +33,6 @@ public final class ItemClickHandler implements View.OnClickListener {
         // loaded is set before the rebind, so the rebind already sees it as true. The empty
         // payload list makes it a full bind.
         this$0.loaded = true;
-        this$1.bindWithPayloads($data, EmptyList.INSTANCE);
+        this$1.bindWithPayloads($data, CollectionsKt.emptyList());
     }
 }

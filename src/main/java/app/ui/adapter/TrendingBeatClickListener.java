@@ -17,7 +17,7 @@ public final class TrendingBeatClickListener implements TopTrendingBeatItem.Item
     }
 
     @Override // com.garrato.karaoke.ui.adapter.item.TopTrendingBeatItem.ItemCallback
-    public final void onPrimaryAction() {
+    public final void ping() {
         // The position is read at click time, not at bind time, so it follows the item if the list
         // has shifted.
         Integer num = Integer.valueOf(this.holder.getBindingAdapterPosition());
@@ -38,7 +38,7 @@ public final class TrendingBeatClickListener implements TopTrendingBeatItem.Item
      * Has the same effect as the primary action: both report the clicked beat's media id.
      */
     @Override // com.garrato.karaoke.ui.adapter.item.TopTrendingBeatItem.ItemCallback
-    public final void onSecondaryAction() {
+    public final void stop() {
         Integer num = Integer.valueOf(this.holder.getBindingAdapterPosition());
         if (num.intValue() < 0) {
             num = null;
