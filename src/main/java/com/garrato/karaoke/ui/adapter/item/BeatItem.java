@@ -23,7 +23,6 @@ import databinding.BeatItemBinding;
 import format.NumberFormatter;
 
 import app.ui.binding.BeatBinder;
-import handlers.ItemButtonClickListener;
 import app.ui.binding.ItemClickListener;
 
 import kotlin.Lazy;
@@ -110,7 +109,10 @@ public final class BeatItem extends FrameLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         this.setOnClickListener(new ItemClickListener(0, this));
-        this.getBinding().btnSing.setOnClickListener(new ItemButtonClickListener(0, this));
+        // The sing button reports stop, and a click on the rest of the row reports ping.
+        this.getBinding().btnSing.setOnClickListener(view -> {
+            if (this.callback != null) this.callback.stop();
+        });
     }
 
     @Override
