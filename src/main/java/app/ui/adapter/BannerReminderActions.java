@@ -11,7 +11,7 @@ public final class BannerReminderActions implements BannerRemindNotificationItem
     }
 
     @Override
-    public final void onReminderClosed() {
+    public final void start() {
         // The header is removed even when no listener is set.
         LifecycleA listener = this.presenter.listener;
         if (listener != null) {
@@ -26,7 +26,7 @@ public final class BannerReminderActions implements BannerRemindNotificationItem
     }
 
     @Override
-    public final void onReminderPaused() {
+    public final void stop() {
         LifecycleA listener = this.presenter.listener;
         if (listener != null) {
             listener.onPause();

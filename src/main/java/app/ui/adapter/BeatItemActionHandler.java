@@ -17,7 +17,7 @@ public final class BeatItemActionHandler implements BeatItem.BeatItemCallback {
     public final Object beat;
 
     @Override
-    public final void onPrimaryAction() {
+    public final void stop() {
         ItemHandler listener = this.owner.listener;
         if (listener != null) {
             listener.handleItem((Beat) this.beat);
@@ -25,7 +25,7 @@ public final class BeatItemActionHandler implements BeatItem.BeatItemCallback {
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void ping() {
         ItemVisitor listener = this.owner.listener;
         if (listener != null) {
             listener.visitItem((Beat) this.beat);

@@ -16,7 +16,7 @@ public final class BeatItemClickListener implements BeatItem.BeatItemCallback {
     public final Object beat;
 
     @Override
-    public final void onPrimaryAction() {
+    public final void stop() {
         IndexedHandler listener = this.adapter.actionListener;
         if (listener != null) {
             listener.attachItem((Beat) this.beat);
@@ -24,7 +24,7 @@ public final class BeatItemClickListener implements BeatItem.BeatItemCallback {
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void ping() {
         IndexedHandler listener = this.adapter.actionListener;
         if (listener != null) {
             listener.detachItem((Beat) this.beat);

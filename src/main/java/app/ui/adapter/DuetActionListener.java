@@ -19,7 +19,7 @@ public final class DuetActionListener implements WaitingDuetItem.Callback {
     }
 
     @Override
-    public final void onAddClick() {
+    public final void quit() {
         ItemEvents listener = this.adapter.getListener();
         if (listener != null) {
             // The record is held as Object, so a value that is not a KaraokeRecord throws
@@ -29,7 +29,7 @@ public final class DuetActionListener implements WaitingDuetItem.Callback {
     }
 
     @Override
-    public final void onSendClick() {
+    public final void ping() {
         ItemBatchEvents listener = this.adapter.getListener();
         if (listener != null) {
             listener.onItemSent((KaraokeRecord) this.record);

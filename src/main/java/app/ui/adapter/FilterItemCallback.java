@@ -39,7 +39,7 @@ public final class FilterItemCallback implements FilterItem.Callback {
      * Callback khi user click vào item.
      */
     @Override
-    public void onClick() {
+    public void ping() {
         Integer pos = this.holder.getPosition();
         // A negative position means the holder is detached; the click is ignored.
         Integer position = pos >= 0 ? pos : null;

@@ -31,7 +31,7 @@ public final class HighlightDuetCallback implements HighlightDuetItem.Callback {
      * Gọi {@link ItemEvents#onItemAdded(KaraokeRecord)} của adapter nếu có listener.
      */
     @Override
-    public void onAddClick() {
+    public void quit() {
         ItemEvents listener = this.adapter.listener;
         if (listener != null) {
             // The record is stored as Object; a value that is not a KaraokeRecord throws
@@ -44,7 +44,7 @@ public final class HighlightDuetCallback implements HighlightDuetItem.Callback {
      * Gọi {@link ItemBatchEvents#onItemSent(KaraokeRecord)} của adapter nếu có listener.
      */
     @Override
-    public void onSendClick() {
+    public void ping() {
         // The same listener field is read as ItemBatchEvents here and as ItemEvents in onAddClick.
         ItemBatchEvents listener = this.adapter.listener;
         if (listener != null) {

@@ -19,7 +19,7 @@ public final class HighlightDuetClickListener implements HighlightDuetItem.Callb
     }
 
     @Override // com.garrato.karaoke.ui.adapter.item.HighlightDuetItem.Callback
-    public final void onPrimaryAction() {
+    public final void quit() {
         // The position is read at click time, not at bind time, so it follows the record if the
         // list has shifted.
         Integer num = Integer.valueOf(this.holder.getBindingAdapterPosition());
@@ -39,7 +39,7 @@ public final class HighlightDuetClickListener implements HighlightDuetItem.Callb
     }
 
     @Override // com.garrato.karaoke.ui.adapter.item.HighlightDuetItem.Callback
-    public final void onSecondaryAction() {
+    public final void ping() {
         Integer num = Integer.valueOf(this.holder.getBindingAdapterPosition());
         if (num.intValue() < 0) {
             num = null;

@@ -12,7 +12,7 @@ public final class TopicClickListener implements TopicItem.TopicCallback {
     public final TopicAdapter.TopicHolder holder;
 
     @Override
-    public final void onSecondaryAction() {
+    public final void ping() {
         Integer num = Integer.valueOf(this.holder.getBindingAdapterPosition());
         // a negative position means the holder is no longer bound
         if (num.intValue() < 0) {

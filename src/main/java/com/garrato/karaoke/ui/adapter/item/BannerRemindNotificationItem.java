@@ -63,10 +63,10 @@ public final class BannerRemindNotificationItem extends FrameLayout {
         ViewUtils.setOnClick(iconClose, new Function1() {
             @Override
             public final Object invoke(Object vClicked) {
-                // No callback set means the tap does nothing. Close reports start2.
+                // No callback set means the tap does nothing. Close reports start.
                 DualSignal callback = getCallback();
                 if (callback != null) {
-                    callback.start2();
+                    callback.start();
                 }
                 return Unit.INSTANCE;
             }
@@ -82,8 +82,8 @@ public final class BannerRemindNotificationItem extends FrameLayout {
             public void onClick(View widget) {
                 DualSignal cb = getCallback();
                 if (cb != null) {
-                    // Tapping the action reports stop2.
-                    cb.stop2();
+                    // Tapping the action reports stop.
+                    cb.stop();
                 }
             }
 

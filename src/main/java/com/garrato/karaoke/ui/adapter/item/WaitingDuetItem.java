@@ -121,10 +121,10 @@ public final class WaitingDuetItem extends FrameLayout {
         // A tap on the whole item pings and the join button quits; both do nothing while no
         // callback is set.
         setOnClickListener(v -> {
-            if (callback != null) callback.onPing();
+            if (callback != null) callback.ping();
         });
         getBinding().btnJoin.setOnClickListener(v -> {
-            if (callback != null) callback.onQuit();
+            if (callback != null) callback.quit();
         });
     }
 
