@@ -18,7 +18,7 @@ public final class InviteDuetCallback implements InviteDuetItem.DuetCallback {
 
     @Override
     public void onInviteClick() {
-        PairVisitor listener = this.adapter.listener;
+        PairVisitor listener = this.adapter.getListener();
         if (listener != null) {
             listener.visitPair(this.singer, this.slot.getAdapterPosition());
         }

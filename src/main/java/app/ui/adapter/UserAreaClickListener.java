@@ -15,7 +15,7 @@ public final class UserAreaClickListener implements UserAreaItem.Callback {
     @Override
     public final void ping() {
         // With no listener attached, no lookup happens, so a stale index cannot throw.
-        final UserAreaAdapter.UserAreaListener listener = adapter.listener;
+        final UserAreaAdapter.UserAreaListener listener = adapter.getListener();
         if (listener != null) {
             final ArrayList<UserProfile2> displayUsers = adapter.displayUsers;
             final RecyclerView.ViewHolder viewHolder = holder;

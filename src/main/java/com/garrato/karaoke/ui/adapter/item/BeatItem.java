@@ -286,7 +286,6 @@ public final class BeatItem extends FrameLayout {
         TagTextView tag = this.getBinding().tagBeat;
         String textType = beat.getTextType();
         String colorType = beat.getColorType();
-        int tagDefault = TagTextView.DEFAULT_VALUE;
         tag.applyLabel(textType, colorType, false);
         // Only performType 4 shows the duet icon.
         if (beat.getPerformType() == 4) {

@@ -167,7 +167,7 @@ public final class FolloweeItem extends FrameLayout
 
         // The cover is centre-cropped, then both other transforms are applied, with a placeholder
         // shown until it loads.
-        Glide.with(this).load(item.getImgCover()).G(
+        Glide.with(this).load(item.getImgCover()).transform(
                 new CenterCrop(), new CoverTransformation(20.0F), new OverlayTransformation(R.drawable.overlay_followee))
                 .t(R.drawable.placeholder_feed).into(binding.rivThumbnail);
 

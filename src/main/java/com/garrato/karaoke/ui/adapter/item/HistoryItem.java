@@ -66,9 +66,9 @@ public final class HistoryItem extends FrameLayout {
 
         // Delete click
         ibd.btnDelete.setOnClickListener(v -> {
-            // Delete reports simpleEvent, push reports activate, and a click on the rest of the
+            // Delete reports fire, push reports activate, and a click on the rest of the
             // row reports ping.
-            if (callback != null) callback.simpleEvent();
+            if (callback != null) callback.fire();
         });
 
         // Push click

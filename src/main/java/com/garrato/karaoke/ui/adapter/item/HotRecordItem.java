@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -131,7 +132,7 @@ public final class HotRecordItem extends FrameLayout {
         // The title stays hidden and only the singer shows. With no singer, the name is null and
         // not official.
         ibd.txtName.setText(record.getSinger() == null ? null : record.getSinger().getDisplayName());
-        ibd.txtName.setOfficialAccount(record.getSinger() != null && record.getSinger().isOfficial());
+        ((UsernameTextView) ibd.txtName).setOfficialAccount(record.getSinger() != null && record.getSinger().isOfficial());
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ProfileGiftItem extends FrameLayout {
 		if (adapter instanceof GiftChildAdapter) {
 			giftChildAdapter = (GiftChildAdapter) adapter;
 			giftChildAdapter.gifts = gifts;
-			giftChildAdapter.refresh();
+			giftChildAdapter.notifyDataSetChanged();
 		}
 
 		// With no best gift the icon is left as it is, so it may still show an earlier image.

@@ -64,7 +64,7 @@ public final class ProfileTopFanItem extends FrameLayout {
 		if (adapter instanceof TopFanAdapter) {
 			fanAdapter = (TopFanAdapter) adapter;
 			fanAdapter.fans = fans;
-			fanAdapter.refresh();
+			fanAdapter.notifyDataSetChanged();
 		}
 	}
 
