@@ -26,10 +26,10 @@ public final class DeepLinkClickAction extends Lambda implements Function1 {
 
     /**
      * A null badge still fires the callback, with a null deep link. The receiver must accept null,
-     * and onDeepLinkClick must be set.
+     * and the adapter's listener must be set.
      */
     void invoke(View it) {
-        final Function1 onDeepLinkClick = this.owner.onDeepLinkClick;
+        final Function1 onDeepLinkClick = this.owner.listener;
         Badge link = this.link;
         onDeepLinkClick.invoke(link != null ? link.getDeepLink() : null);
     }

@@ -51,7 +51,7 @@ public final class InvitationHistoryAdapter extends BaseSlotAdapter {
         // A null entry throws in the check below.
         RewardHistory rewardHistory = this.historyList.get(i);
         Intrinsics.checkNotNullParameter(rewardHistory, "history");
-        historyViewHolder.binding.bind(rewardHistory);
+        historyViewHolder.binding.bindItem(rewardHistory);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class LocationSettingAdapter extends RecyclerView.Adapter {
         String name = item.getName();
         TextView textView = locationViewHolder2.nameText;
         textView.setText(name);
-        View view = locationViewHolder2.a;
+        View view = locationViewHolder2.itemView;
         // The listener is replaced on every bind because holders are recycled across positions.
         // This keeps each tap tied to the location shown.
         view.setOnClickListener(new ClickHandler(0, this, item));

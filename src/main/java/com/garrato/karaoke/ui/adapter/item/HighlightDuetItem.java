@@ -72,7 +72,7 @@ public final class HighlightDuetItem extends FrameLayout {
         RoundedImageView rivThumbnail = ibd.rivThumbnail;
         // The thumbnail goes through ThumbnailTransform, which center-crops it and then adds the
         // record overlay.
-        RoundedImageView.loadImage(rivThumbnail, record.getImgThumbnail(), R.drawable.placeholder_media_large, false, ThumbnailTransform.INSTANCE, 4);
+        RoundedImageView.loadImage(rivThumbnail, record.getImgThumbnail(), R.drawable.placeholder_media_large, false, (Function1) ThumbnailTransform.INSTANCE, 4);
 
         // Bind about ranking
         ViewUtils.hide(ibd.rankingView);
