@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.adapter.item.MiniPlaylistItem
 /**
  * Rows come entirely from source; this adapter keeps no list of its own.
  */
-class MiniPlaylistAdapter(val source: BreakSlotAdapter) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
+class MiniPlaylistAdapter(val source: BreakSlotAdapter<*>) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
     interface Listener {
         fun onItemSelected(position: Int)

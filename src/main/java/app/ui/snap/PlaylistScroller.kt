@@ -106,7 +106,7 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
             RecyclerView.SCROLL_STATE_IDLE -> {
                 isSettling = false
                 val layoutManager = recyclerView.layoutManager ?: return
-                val adapter = recyclerView.adapter as? BreakSlotAdapter ?: return
+                val adapter = recyclerView.adapter as? BreakSlotAdapter<*> ?: return
 
                 val snapView = snapHelper.findSnapView(layoutManager) ?: return
                 val snapViewPos = layoutManager.getPosition(snapView)
@@ -219,7 +219,7 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
     fun resumeWhenLaidOut() {
         // While scrolling, the call retries itself once scrolling stops.
         if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            val adapter = (recyclerView.adapter as? BreakSlotAdapter)
+            val adapter = (recyclerView.adapter as? BreakSlotAdapter<*>)
             val removablePos = adapter?.let {
                 currentPosition.takeIf { pos ->
                     pos >= 0 && pos < it.itemCount
@@ -245,7 +245,7 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
      * which scrolls to the next one when it ends.
      */
     fun playView(ui: View, pos: Int) {
-        val adapter = recyclerView.adapter as BreakSlotAdapter
+        val adapter = recyclerView.adapter as BreakSlotAdapter<*>
         // The playing position takes precedence over the pending one.
         val pausedPosition = when {
             playingPosition >= 0 -> playingPosition
@@ -311,7 +311,7 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
 
     // Removable items are played after a short delay.
     fun schedulePlay(view: View, position: Int) {
-        val adapter = recyclerView.adapter as BreakSlotAdapter
+        val adapter = recyclerView.adapter as BreakSlotAdapter<*>
         if (adapter.isRemovable(position)) {
             // The 500 ms delay lets a new drag cancel the play through cancelPendingCallbacks.
             handler.postDelayed(PendingPlayTask(this, position, view), 500)
