@@ -20,8 +20,8 @@ import databinding.LayoutVideoPlaylistBinding
 import app.ui.view.dimensionPixelSize
 import app.ui.view.hideView
 import app.ui.view.layoutAt
-import ext.loadDrawable
-import ext.loadString
+import app.ui.view.getDrawable as loadDrawable
+import app.ui.view.getString as loadString
 import app.ui.view.measureWith
 import app.ui.view.showView
 import app.ui.view.statusBarHeight
@@ -37,7 +37,7 @@ import app.ui.snap.PlaylistVideoDelegate
 import app.stats.EventTracker
 import app.stats.StatLogger
 import app.util.AudioFocusHelper
-import util.NetworkUtils
+import app.util.NetworkUtils
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.garrato.karaoke.R
@@ -404,8 +404,8 @@ class PlaylistVideoHolder : FrameLayout {
           }
           map.put("message", error.message ?: c6.m_2::class.java.simpleName)
           map.put("timestamp", System.currentTimeMillis().toString())
-          map.put("conType", NetworkUtils.connectionType(ZkApp.appContext()))
-          map.put("conName", NetworkUtils.connectionName(ZkApp.appContext()))
+          map.put("conType", NetworkUtils.getConnectionType(ZkApp.appContext()))
+          map.put("conName", NetworkUtils.getConnectionName(ZkApp.appContext()))
           if (EventTracker.component.provideLogConfig().playSourceFailed) {
             EventTracker.sendEvent(map)
           }
