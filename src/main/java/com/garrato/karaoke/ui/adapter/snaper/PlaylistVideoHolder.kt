@@ -40,6 +40,7 @@ import app.util.AudioFocusHelper
 import app.util.NetworkUtils
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.video.VideoListener
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.player.visualizer.VisualizerView
@@ -283,12 +284,12 @@ class PlaylistVideoHolder : FrameLayout {
       looper
     )
 
-    newPlayer.c(object : x7.l_2 {
-      override fun d(
+    newPlayer.addVideoListener(object : VideoListener {
+      override fun onVideoSizeChanged(
         width: Int,
-        pixelRatio: Float,
         height: Int,
-        rotation: Int
+        rotation: Int,
+        pixelRatio: Float
       ) {
         val ratio = width.toFloat() / height
         val old = record
@@ -301,9 +302,9 @@ class PlaylistVideoHolder : FrameLayout {
         requestLayout()
       }
 
-      override fun y(width: Int, height: Int) {}
+      override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
-      override fun a() {
+      override fun onRenderedFirstFrame() {
         // Render first frame
         if (record != null && record!!.hasRatio) {
           firstFrameAction()
