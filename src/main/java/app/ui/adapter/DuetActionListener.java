@@ -19,8 +19,8 @@ public final class DuetActionListener implements WaitingDuetItem.Callback {
     }
 
     @Override
-    public final void onAddClick() {
-        ItemEvents listener = this.adapter.listener;
+    public final void quit() {
+        ItemEvents listener = this.adapter.getListener();
         if (listener != null) {
             // The record is held as Object, so a value that is not a KaraokeRecord throws
             // ClassCastException here.
@@ -29,8 +29,8 @@ public final class DuetActionListener implements WaitingDuetItem.Callback {
     }
 
     @Override
-    public final void onSendClick() {
-        ItemBatchEvents listener = this.adapter.listener;
+    public final void ping() {
+        ItemBatchEvents listener = this.adapter.getListener();
         if (listener != null) {
             listener.onItemSent((KaraokeRecord) this.record);
         }

@@ -6,13 +6,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.garrato.karaoke.R;
 
 import java.util.ArrayList;
 
-import lists.ListUtils;
 
 import app.ui.view.ViewUtils;
 
@@ -30,7 +29,7 @@ public final class AvatarRippleView extends View {
      * Progress of each ring, from 0 to 1, oldest first. It always holds at least one entry, and
      * the last entry is the newest ring.
      */
-    public final ArrayList<Float> ripples = ListUtils.arrayListOf(new Float[]{0.0f});
+    public final ArrayList<Float> ripples = CollectionsKt.arrayListOf(new Float[]{0.0f});
 
     public AvatarRippleView(Context context, AttributeSet attrSet) {
         super(context, attrSet, 0);
@@ -55,12 +54,12 @@ public final class AvatarRippleView extends View {
             }
 
             // Restart once the newest ripple has fully expanded
-            if (((Number) CollectionHelpers.last(ripples)).floatValue() >= 1.0f) {
+            if (((Number) CollectionsKt.last(ripples)).floatValue() >= 1.0f) {
                 ripples.clear();
                 ripples.add(0.0f);
             }
             // Start another ripple when the newest one is halfway, up to three at once
-            if (((Number) CollectionHelpers.last(ripples)).floatValue() >= 0.5f && ripples.size() < 3) {
+            if (((Number) CollectionsKt.last(ripples)).floatValue() >= 0.5f && ripples.size() < 3) {
                 ripples.add(0.0f);
             }
 

@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import com.garrato.karaoke.ui.widget.textview.TagTextView;
 import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.Paint;
@@ -15,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 
 import app.ui.callbacks.MultiClickListener;
 
@@ -31,7 +32,7 @@ import app.model2.Song;
 import app.model2.Badge;
 
 import format.NumberFormatter;
-import app.media.ImageLoaderKt;
+import app.media.AvatarLoaderKt;
 
 /**
  * A row of the top-trending list that measures and places its own children. From left to right it
@@ -74,13 +75,12 @@ public final class TopTrendingBeatItem extends FrameLayout {
         RequestManager glide = Glide.with(this);
 
         // Thumbnail
-        ImageLoaderKt.loadRoundedImageDefault(
+        AvatarLoaderKt.loadRoundedImage(
                 glide,
                 song.getImgThumbnail(),
                 R.drawable.placeholder_media_small,
                 0.0F,
-                binding.rivThumbnail,
-                8
+                binding.rivThumbnail
         );
 
         // Texts
@@ -105,10 +105,10 @@ public final class TopTrendingBeatItem extends FrameLayout {
             String text = badge.getText();
             if (text != null && !text.isEmpty()) {
                 if (index == 0) {
-                    binding.tagBeat1.applyLabel(badge.getText(), badge.getColor(), false);
+                    ((TagTextView) binding.tagBeat1).applyLabel(badge.getText(), badge.getColor(), false);
                 }
                 else {
-                    binding.tagBeat2.applyLabel(badge.getText(), badge.getColor(), false);
+                    ((TagTextView) binding.tagBeat2).applyLabel(badge.getText(), badge.getColor(), false);
                 }
 
                 ++index;

@@ -20,8 +20,8 @@ import databinding.LayoutVideoPlaylistBinding
 import app.ui.view.dimensionPixelSize
 import app.ui.view.hideView
 import app.ui.view.layoutAt
-import ext.loadDrawable
-import ext.loadString
+import app.ui.view.getDrawable as loadDrawable
+import app.ui.view.getString as loadString
 import app.ui.view.measureWith
 import app.ui.view.showView
 import app.ui.view.statusBarHeight
@@ -37,9 +37,10 @@ import app.ui.snap.PlaylistVideoDelegate
 import app.stats.EventTracker
 import app.stats.StatLogger
 import app.util.AudioFocusHelper
-import util.NetworkUtils
+import app.util.NetworkUtils
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.video.VideoListener
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.player.visualizer.VisualizerView
@@ -283,12 +284,12 @@ class PlaylistVideoHolder : FrameLayout {
       looper
     )
 
-    newPlayer.c(object : x7.l_2 {
-      override fun d(
+    newPlayer.addVideoListener(object : VideoListener {
+      override fun onVideoSizeChanged(
         width: Int,
-        pixelRatio: Float,
         height: Int,
-        rotation: Int
+        rotation: Int,
+        pixelRatio: Float
       ) {
         val ratio = width.toFloat() / height
         val old = record
@@ -301,9 +302,9 @@ class PlaylistVideoHolder : FrameLayout {
         requestLayout()
       }
 
-      override fun y(width: Int, height: Int) {}
+      override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
-      override fun a() {
+      override fun onRenderedFirstFrame() {
         // Render first frame
         if (record != null && record!!.hasRatio) {
           firstFrameAction()
@@ -404,8 +405,8 @@ class PlaylistVideoHolder : FrameLayout {
           }
           map.put("message", error.message ?: c6.m_2::class.java.simpleName)
           map.put("timestamp", System.currentTimeMillis().toString())
-          map.put("conType", NetworkUtils.connectionType(ZkApp.appContext()))
-          map.put("conName", NetworkUtils.connectionName(ZkApp.appContext()))
+          map.put("conType", NetworkUtils.getConnectionType(ZkApp.appContext()))
+          map.put("conName", NetworkUtils.getConnectionName(ZkApp.appContext()))
           if (EventTracker.component.provideLogConfig().playSourceFailed) {
             EventTracker.sendEvent(map)
           }
