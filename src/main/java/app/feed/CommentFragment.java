@@ -76,15 +76,15 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     // before onCreateView has set it.
     public final fi.g_2 commentBinding$delegate = b0.a_2.f(() -> {
         CommentLayoutBinding commentLayoutBinding = CommentFragment.this.binding;
-        return CommentBoxBinding.bind(commentLayoutBinding.commentBox.root);
+        return CommentBoxBinding.bind(commentLayoutBinding.commentBox);
     });
     public final fi.g_2 loadingBinding$delegate = b0.a_2.f(() -> {
         CommentLayoutBinding commentLayoutBinding = CommentFragment.this.binding;
-        return LottieBinding.bind(commentLayoutBinding.loading.root);
+        return LottieBinding.bind(commentLayoutBinding.loading);
     });
     public final fi.g_2 errorBinding$delegate = b0.a_2.f(() -> {
         CommentLayoutBinding commentLayoutBinding = CommentFragment.this.binding;
-        return ErrorLayoutBinding.bind(commentLayoutBinding.error.root);
+        return ErrorLayoutBinding.bind(commentLayoutBinding.error);
     });
     public CommentLayoutBinding binding;
     // Action held until login completes. It runs only when the login activity (request 123)
@@ -186,7 +186,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     }
 
     public final void showKeyboardWhenReady() {
-        EnterActionEditText edtComment = getCommentBinding().edtComment;
+        EnterActionEditText edtComment = getCommentBinding().commentText;
         if (edtComment.isEnabled()) {
             edtComment.post(new WaitForEditTextTask(edtComment));
         }
@@ -198,7 +198,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         if (settings != null) {
             commentAdapter.ownerId = settings.getUserId();
             commentAdapter.e();
-            getCommentBinding().boxComment.setUserAvatar(settings.getAvatar(), settings.getUserId(), settings.getDisplayName(), settings.isDefaultAvatar());
+            getCommentBinding().box.setUserAvatar(settings.getAvatar(), settings.getUserId(), settings.getDisplayName(), settings.isDefaultAvatar());
         }
     }
 
@@ -295,7 +295,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             // Scrolls to top only once the composer has collapsed and no layout is pending.
             // Otherwise the ScrollToTopWhenReadyTask posted when the comment was added does the
             // scroll.
-            if (getCommentBinding().boxComment.getCommentHeight() == 0 && !getCommentBinding().boxComment.isLayoutRequested()) {
+            if (getCommentBinding().box.getCommentHeight() == 0 && !getCommentBinding().box.isLayoutRequested()) {
                 scrollToTopIfNeeded();
             }
             CommentFragmentHost host = getCommentHost();
@@ -389,7 +389,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
             // The composer was disabled in onViewCreated and is enabled only here, after a full
             // load.
-            getCommentBinding().boxComment.setEnabled(true);
+            getCommentBinding().box.setEnabled(true);
             CommentFragmentHost orderHost = getCommentHost();
             if (orderHost != null) {
                 orderHost.onOrderChanged(section.getOrder());
@@ -475,7 +475,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             OverScrollableRecyclerView lstComment = this.binding.lstComment;
             ViewUtils.hide(lstComment);
         }
-        CommentBox box = getCommentBinding().boxComment;
+        CommentBox box = getCommentBinding().box;
         ViewUtils.hide(box);
         this.loadingManager.hide();
         CommentFragmentHost blockedHost = getCommentHost();
@@ -542,7 +542,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         super.onStop();
         this.loadingManager.hide();
         this.keyboardReceiver.unregister();
-        getCommentBinding().boxComment.focusCommentInput();
+        getCommentBinding().box.focusCommentInput();
     }
 
     @Override
@@ -608,7 +608,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         qi.p_2 keyboardListener = (height, offset) -> {
             int intValue = ((Number) height).intValue();
             float floatValue = ((Number) offset).floatValue();
-            CommentBox box = CommentFragment.this.getCommentBinding().boxComment;
+            CommentBox box = CommentFragment.this.getCommentBinding().box;
             CommentBox.setCommentState(box, intValue, floatValue, 4);
             if (intValue > 0 && floatValue == 1.0f) {
                 CommentFragment.this.getPresenter().setPosition(intValue);
@@ -797,11 +797,11 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                 // comments open the thread with a mention.
                 if (comment.sticker != null) {
                     if (!Objects.equals(comment.userId, adapter.ownerId)) {
-                        CommentFragment.this.getCommentBinding().boxComment.setTaggedUser(comment.toUser());
+                        CommentFragment.this.getCommentBinding().box.setTaggedUser(comment.toUser());
                     } else {
-                        CommentFragment.this.getCommentBinding().boxComment.setTaggedUser(null);
+                        CommentFragment.this.getCommentBinding().box.setTaggedUser(null);
                     }
-                    CommentFragment.this.getCommentBinding().boxComment.post(new FocusCommentInputTask(CommentFragment.this, position));
+                    CommentFragment.this.getCommentBinding().box.post(new FocusCommentInputTask(CommentFragment.this, position));
                 } else {
                     CommentFragment.this.openReply(comment, true);
                 }
@@ -884,8 +884,8 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
         };
         overScrollableRecyclerView.addItemDecoration(commentThreadDecoration);
-        getCommentBinding().boxComment.setCallback(new CommentBoxCallback(this));
-        CommentBox commentBox = getCommentBinding().boxComment;
+        getCommentBinding().box.setCallback(new CommentBoxCallback(this));
+        CommentBox commentBox = getCommentBinding().box;
         UserBase settings2 = getPresenter().getSettings();
         String avatar = settings2 != null ? settings2.getAvatar() : null;
         UserBase settings3 = getPresenter().getSettings();
@@ -894,18 +894,18 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         String displayName = settings4 != null ? settings4.getDisplayName() : null;
         UserBase settings5 = getPresenter().getSettings();
         commentBox.setUserAvatar(avatar, userId2, displayName, settings5 != null && settings5.isDefaultAvatar());
-        CommentBox box = getCommentBinding().boxComment;
+        CommentBox box = getCommentBinding().box;
         // Restores the composer to the presenter's stored position, with offset 0.
         CommentBox.setCommentState(box, getPresenter().getPosition(), 0.0f, 2);
-        CommentBox commentBox2 = getCommentBinding().boxComment;
+        CommentBox commentBox2 = getCommentBinding().box;
         Bundle arguments2 = getArguments();
         commentBox2.setUnsentComment(arguments2 != null ? arguments2.getString("comment_unsent") : null);
-        CommentBox box2 = getCommentBinding().boxComment;
+        CommentBox box2 = getCommentBinding().box;
         getPresenter().getCount();
         box2.applyTheme(false);
-        getCommentBinding().boxComment.setCloseOnSend(true);
+        getCommentBinding().box.setCloseOnSend(true);
         // Stays disabled until onCommentsLoaded finishes a full load.
-        getCommentBinding().boxComment.setEnabled(false);
+        getCommentBinding().box.setEnabled(false);
         getErrorBinding().lytError.setRetryListener(() -> {
             CommentFragment.this.getPresenter().loadComments(null);
             CommentFragment.this.loadingManager.show();
@@ -915,12 +915,12 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         // A blocked post changes the composer only when the current user owns the post.
         if (postRef.data.getBoolean("comment_blocked")) {
             if (Objects.equals(this.commentAdapter.ownerId, postRef.getOwnerId())) {
-                getCommentBinding().boxComment.setBlocked(R.string.comment_blocking, true);
+                getCommentBinding().box.setBlocked(R.string.comment_blocking, true);
             }
         }
         // Stickers are offered only on type 1 posts.
         if (postRef.getType() == 1) {
-            getCommentBinding().boxComment.setStickerEnable(true);
+            getCommentBinding().box.setStickerEnable(true);
         }
     }
 

@@ -57,7 +57,7 @@ import tasks.SwitchRunnable;
 import app.model2.UserBase;
 import user.UserProfile;
 import app.util.ColorUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.view.ViewUtils;
 
 @SuppressLint("NotifyDataSetChanged")

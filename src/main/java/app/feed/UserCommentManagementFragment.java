@@ -94,11 +94,11 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             }
             if ((!section.isEmpty())) {
                 getAdapter().items = section;
-                getAdapter().e();
+                getAdapter().notifyDataSetChanged();
             }
         } else if (!(!getAdapter().items.isEmpty())) {
             getAdapter().items = section;
-            getAdapter().e();
+            getAdapter().notifyDataSetChanged();
             // An empty first page shows the "no blocked comment" message. A non-empty one hides
             // any earlier error or empty message.
             if (section.isEmpty()) {
@@ -260,7 +260,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         super.onResume();
         if (!getAdapter().items.isEmpty()) {
             getAdapter().items = new PagedList<>();
-            getAdapter().e();
+            getAdapter().notifyDataSetChanged();
         }
         getPresenter().loadBlockedUsers(null);
         getLoadingManager().show();
