@@ -54,7 +54,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
         Context context = sheetFragment.getContext();
         String commentId = this.comment.commentId;
         Intrinsics.checkNotNull(commentId);
-        sheetFragment.startActivity(CommentFeedbackActivity.Companion.createIntent(context, commentId));
+        sheetFragment.startActivity(CommentFeedbackActivity.createIntent(context, commentId));
     }
 
     /**

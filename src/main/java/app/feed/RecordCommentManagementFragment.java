@@ -28,7 +28,7 @@ import app.debug.PopupDialogFragment;
 import decoration.ListPaddingDecoration;
 import app.di.component.AppComponent;
 import app.di.component.SongUseCaseFactory;
-import app.di.module.InputRepeatOptionHelper;
+import app.misc.CommonUtils;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
@@ -231,9 +231,9 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
-        InputRepeatOptionHelper module = new InputRepeatOptionHelper();
+        CommonUtils module = new CommonUtils();
         SongUseCaseFactory release = new SongUseCaseFactory(module, appComponent);
-        MusicApi musicApi = release.component.getMusicApi();
+        MusicApi musicApi = release.component.getSessionStore();
         Preconditions.checkNotNullFromComponent(musicApi);
         CommentBlockPresenter blockPresenterImpl = new CommentBlockPresenter(musicApi);
         presenter = new RecordCommentManagementPresenterImpl(blockPresenterImpl);
