@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import app.ui.adapter.CommentAdapter2;
 import app.ui.adapter.EmptyAction;
 import app.binding.CommentBoxBinding;
-import app.binding.CommentThreadBinding2;
+import app.binding.FragmentCommentThreadBinding;
 import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
 import app.broadcast.SocialActionReceiver;
@@ -49,13 +49,13 @@ import app.model.CommentParcel;
 import app.model.PairList;
 import app.model.PostRef;
 import app.model.list.PagedList;
-import paging.UserItem2;
+import app.model.list.LoadMoreInfo;
 import app.presenter.ItemLifecycle;
 import app.comment.sheet.CommentActionSheet;
 import app.stats.EventTracker;
 import tasks.SwitchRunnable;
 import app.model2.UserBase;
-import user.UserProfile;
+import app.model2.UserProfile2;
 import app.util.ColorUtils;
 import app.util.ToastUtil;
 import app.ui.view.ViewUtils;
@@ -74,7 +74,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
     public String mentionId;
     public boolean mentionReply = true;
 
-    public CommentThreadBinding2 viewBinding;
+    public FragmentCommentThreadBinding viewBinding;
     public OverScrollableRecyclerView.LinearLayoutManager layoutManager;
     public kotlin.jvm.functions.Function0<kotlin.Unit> pendingLoginAction;
 
@@ -327,7 +327,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewBinding = CommentThreadBinding2.bind(inflater.inflate(R.layout.fragment_comment_thread, container, false));
+        viewBinding = FragmentCommentThreadBinding.bind(inflater.inflate(R.layout.fragment_comment_thread, container, false));
 
         return (CommentThreadLayout) viewBinding.rootGroup;
     }
@@ -769,7 +769,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public void applyPage(UserProfile profile) {
+        public void applyPage(UserProfile2 profile) {
             fragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(fragment.getContext(), profile, false));
         }
 
@@ -904,7 +904,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public void onNodeAdded(UserItem2 item) {
+        public void onNodeAdded(LoadMoreInfo item) {
             fragment.getPresenter().putItem(fragment.commentId, item);
 
             String focus = null;
@@ -949,13 +949,13 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
     public static final class PendingSendAction implements qi.a_2<kotlin.Unit> {
         public final CommentBoxListener listener;
-        public final UserProfile profile;
+        public final UserProfile2 profile;
         public final String content;
         public final Integer pairIndex;
 
         public PendingSendAction(
                 CommentBoxListener listener,
-                UserProfile profile,
+                UserProfile2 profile,
                 String content,
                 Integer pairIndex) {
             this.listener = listener;
@@ -980,7 +980,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public void onSendComment(UserProfile profile,
+        public void onSendComment(UserProfile2 profile,
                                   String noTags,
                                   Integer level) {
             final UserBase user = fragment.getPresenter().getAdapter();
