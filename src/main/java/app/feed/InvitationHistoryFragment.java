@@ -24,11 +24,11 @@ import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 import app.binding.ErrorLayoutBinding;
 import app.binding.FragmentInvitationHistoryBinding;
 import app.binding.LottieBinding;
-import app.callback2.InvitationHistoryCallback;
+import app.callback2.ImageCallback;
 import app.callback2.Lifecycle;
 import app.di.component.AppComponent;
 import app.di.component.UserUseCaseFactory;
-import app.di.module.UseCaseModule;
+import http2.ModuleHolder;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.RewardHistory;
@@ -51,10 +51,10 @@ import java.net.UnknownHostException;
 /**
  * Paged invitation reward history. registerCallback(null) restarts from the first page, and
  * registerCallback(loadMore) asks for the page after it. Each result comes back through
- * onSectionLoaded or onLoadError.
+ * onHistoryLoaded or onError.
  */
 public final class InvitationHistoryFragment extends BindingFragment<FragmentInvitationHistoryBinding>
-    implements InvitationHistoryCallback, Lifecycle {
+    implements ImageCallback, Lifecycle {
 
   public InvitationHistoryPresenter presenter;
   public InvitationHistoryAdapter adapter;
@@ -123,9 +123,9 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     super.onCreate(savedInstanceState);
 
     AppComponent appComponent = ZkApp.Companion.getAppComponent();
-    UserUseCaseFactory factory = new UserUseCaseFactory(new UseCaseModule(), appComponent);
-    presenter = new InvitationHistoryPresenterImpl(factory.makeUserUseCase());
-    getLifecycle().a(getPresenter());
+    UserUseCaseFactory factory = new UserUseCaseFactory(new ModuleHolder(), appComponent);
+    presenter = new InvitationHistoryPresenterImpl(factory.provideUserUseCase());
+    getLifecycle().addObserver(getPresenter());
     getPresenter().attachPresenter(this);
   }
 
@@ -229,7 +229,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
   }
 
   @Override
-  public final void onSectionLoaded(PagedList<RewardHistory> section) {
+  public final void onHistoryLoaded(PagedList<RewardHistory> section) {
     // A refresh replaces the list only when the new section has entries. An empty refresh keeps
     // the old entries.
     if (pendingRefresh) {
@@ -268,8 +268,8 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
       getAdapter().historyList.update(section, HistoryIdComparator.INSTANCE);
       int end = getAdapter().getItemCount();
 
-      getAdapter().f(start - 1);
-      getAdapter().i(start, end);
+      getAdapter().notifyItemChanged(start - 1);
+      getAdapter().notifyItemRangeInserted(start, end);
     }
 
     // Runs on every path, so the loading animation never stays up after a result.
@@ -277,7 +277,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
   }
 
   @Override
-  public final void onLoadError(Throwable throwable) {
+  public final void onError(Throwable throwable) {
     // Error views only replace an empty list. With data on screen, a failure leaves the list
     // visible.
     if (getAdapter().historyList.isEmpty()) {
