@@ -197,7 +197,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         UserBase settings = getPresenter().getSettings();
         if (settings != null) {
             commentAdapter.ownerId = settings.getUserId();
-            commentAdapter.e();
+            commentAdapter.notifyDataSetChanged();
             getCommentBinding().box.setUserAvatar(settings.getAvatar(), settings.getUserId(), settings.getDisplayName(), settings.isDefaultAvatar());
         }
     }
@@ -333,13 +333,13 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             commentAdapter.setComments(section);
             int itemCount3 = commentAdapter.b();
             commentAdapter.sectionLoaded = itemCount3 != itemCount2;
-            commentAdapter.f(itemCount2 - 1);
-            commentAdapter.i(itemCount2, itemCount3);
+            commentAdapter.notifyItemChanged(itemCount2 - 1);
+            commentAdapter.notifyItemRangeInserted(itemCount2, itemCount3);
         } else {
             // Different order or empty list: the whole list is replaced and rebuilt.
             commentAdapter.comments = section;
             commentAdapter.setComments(null);
-            commentAdapter.e();
+            commentAdapter.notifyDataSetChanged();
             CommentFragmentHost emptyHost = getCommentHost();
             // The empty message shows only without a header. With a header the list stays visible
             // so the header remains on screen.
@@ -468,7 +468,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             arrayList2.add(new fi.e_2(Integer.valueOf(R.drawable.ic_comment_blocked), Integer.valueOf(R.string.comment_owner_blocking)));
             commentAdapter.viewTypes = arrayList;
             commentAdapter.itemData = arrayList2;
-            commentAdapter.e();
+            commentAdapter.notifyDataSetChanged();
         } else {
             ErrorLayout errorLayout = getErrorBinding().lytError;
             ErrorLayout.showError(errorLayout, null, R.drawable.ic_comment_blocked, null, R.string.comment_owner_blocking, null, 21);
@@ -642,7 +642,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                             // the same parcel is inserted into both lists.
                             int size = index + (commentParcel.replies != null ? commentParcel.replies.size() : 0) + 1;
                             if (size <= commentAdapter.b() - 1 && 3 == commentAdapter.d(size)) {
-                                commentAdapter.f(size);
+                                commentAdapter.notifyItemChanged(size);
                                 break;
                             }
                             commentAdapter.viewTypes.add(size, Integer.valueOf(3));

@@ -277,7 +277,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     // index.
                     if (itemComment.depth == 0) {
                         itemComment.message = comment.message;
-                        commentAdapter.f(i);
+                        commentAdapter.notifyItemChanged(i);
                     } else {
                         commentAdapter.itemTypes.remove(i);
                         commentAdapter.items.remove(i);
@@ -520,7 +520,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         if (user != null) {
             commentAdapter.userId = user.getUserId();
-            commentAdapter.e();
+            commentAdapter.notifyDataSetChanged();
 
             getCommentBinding().box.setUserAvatar(user.getAvatar(),
                     user.getUserId(),
@@ -1032,7 +1032,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     fragment.commentAdapter.itemTypes.add(1);
                     fragment.commentAdapter.items.add(comment);
                     fragment.commentAdapter.k(position);
-                    final int count = fragment.commentAdapter.b();
+                    final int count = fragment.commentAdapter.getItemCount();
                     fragment.commentAdapter.a.e(count - 1, 1);
                     isItem = true;
                 }
@@ -1041,9 +1041,9 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                 if (!isItem) {
                     fragment.commentAdapter.itemTypes.add(1);
                     fragment.commentAdapter.items.add(comment);
-                    fragment.commentAdapter.f(fragment.commentAdapter.b() - 2);
+                    fragment.commentAdapter.notifyItemChanged(fragment.commentAdapter.getItemCount() - 2);
 
-                    final int count = fragment.commentAdapter.b();
+                    final int count = fragment.commentAdapter.getItemCount();
                     fragment.commentAdapter.a.e(count - 1, 1);
                 }
             }

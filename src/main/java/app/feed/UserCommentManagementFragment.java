@@ -117,8 +117,8 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             // Rows are matched by user id through UserIdEqualityPredicate, not by object identity.
             getAdapter().items.update(section, UserIdEqualityPredicate.INSTANCE);
             int newCount = getAdapter().b();
-            getAdapter().f(oldCount - 1);
-            getAdapter().i(oldCount, newCount);
+            getAdapter().notifyItemChanged(oldCount - 1);
+            getAdapter().notifyItemRangeInserted(oldCount, newCount);
         }
         getLoadingManager().hide();
     }
