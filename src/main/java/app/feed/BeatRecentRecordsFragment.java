@@ -262,7 +262,7 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
                     }
                 }
                 Banner banner = (Banner) obj;
-                recentRecordAdapter.notifyItemChanged(i, AppUtils.listOf(0));
+                recentRecordAdapter.notifyItemChanged(i, AppUtils.singletonListOf(0));
             }
         }
     }

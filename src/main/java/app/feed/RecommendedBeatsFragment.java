@@ -21,7 +21,7 @@ import app.callback2.RecentView;
 import app.di.component.AppComponent;
 import app.model2.Beat;
 import app.presenter.DeviceView;
-import app.session.SessionStore;
+import app.api2.MusicApi;
 import app.social.RecommendationBeatManager;
 import app.ui.adapter.PagedAdapter;
 import app.ui.binding.HomeClickListener;
@@ -49,10 +49,10 @@ public final class RecommendedBeatsFragment extends PagedListFragment implements
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       AppComponent component = ZkApp.Companion.getComponent();
-      SessionStore sessionStore = component.getSessionStore();
+      MusicApi sessionStore = component.getSessionStore();
       // Order matters: build the presenter, register it as a lifecycle observer, then attach this
       // fragment as its view.
-      this.presenter = new RecommendationBeatsPresenterImpl(new RecommendationBeatManager(com.appsflyer.internal.d_2.j(sessionStore, component), sessionStore));
+      this.presenter = new RecommendationBeatsPresenterImpl(new RecommendationBeatManager(com.appsflyer.internal.d_2.j(component.getAccountStore(), component), sessionStore));
       getLifecycle().addObserver(getPresenter());
       getPresenter().attachPresenter(this);
    }

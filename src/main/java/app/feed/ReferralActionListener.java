@@ -46,7 +46,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
     public final void executeCommand(String str) {
         Fragment fragment = this.fragment;
         int webViewFlag = WebViewActivity.DEFAULT_FLAG;
-        fragment.startActivity(WebViewActivity.IntentBuilder.create(recyclerView.getContext(), str, false));
+        fragment.startActivity(WebViewActivity.IntentFactory.createIntent(recyclerView.getContext(), str, false));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
         ri.i_2.f(str, "referralLink");
         Fragment fragment = this.fragment;
         int shareFlag = ShareLinkActivity.DEFAULT_FLAG;
-        fragment.startActivity(ShareLinkActivity.IntentBuilder.create(fragment.getContext(), str, 2));
+        fragment.startActivity(ShareLinkActivity.ShareIntentFactory.createShareIntentWithLink(fragment.getContext(), str, 2));
         EventLogger logger = EventTracker.logger;
         // Each share target logs its own event after its activity starts.
         EventTracker.logEvent("invitation_share_fb_timeline");
@@ -65,7 +65,7 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
         ri.i_2.f(str, "referralLink");
         Fragment fragment = this.fragment;
         int shareFlag = ShareLinkActivity.DEFAULT_FLAG;
-        fragment.startActivity(ShareLinkActivity.IntentBuilder.create(fragment.getContext(), str, 0));
+        fragment.startActivity(ShareLinkActivity.ShareIntentFactory.createShareIntentWithLink(fragment.getContext(), str, 0));
         EventLogger logger = EventTracker.logger;
         EventTracker.logEvent("invitation_share_zalo_message");
     }
