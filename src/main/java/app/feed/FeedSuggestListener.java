@@ -29,7 +29,7 @@ public final class FeedSuggestListener implements SuggestPlaylistPopup.Listener 
 
     @Override
     public final void onCampaignClick(Banner2 banner2) {
-        DeepLinks.Companion.openDeepLink(this.fragment.getContext(), Uri.parse(banner2.getDeepLink()), false, false);
+        DeepLinks.Router.open(this.fragment.getContext(), Uri.parse(banner2.getDeepLink()), false, false);
     }
 
     @Override

@@ -41,6 +41,7 @@ import kotlin.text.StringsKt;
  * createPagedAdapter. Reading either one earlier throws UninitializedPropertyAccessException.
  */
 public final class RecommendedBeatsFragment extends PagedListFragment implements RecentView {
+    public static final int defaultValue = 0;
    public static final int $stable = 0;
    public DeviceView presenter;
    public RecommendedBeatsFragment.RecommendedBeatsAdapter adapter;

@@ -91,6 +91,10 @@ import java.net.UnknownHostException
 class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     FragmentFeedFollowingBinding::inflate
 ), FeedFollowingView, FeedTab {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var presenter: FeedFollowingPresenter
     lateinit var adapter: FeedAdapter
     lateinit var listener: FeedPlaylistScroller
