@@ -9,8 +9,6 @@ import com.garrato.karaoke.ui.widget.layout.DiscoverDuetCardItem;
 import app.ui.adapter.TopicAdapter2;
 import app.karaoke.beatsheet.RecordBottomSheet;
 import app.callback3.BoolEvent;
-import callback.FilterListener;
-import callback.TopicListener;
 import app.ui.sheet.ChatActionSheet;
 
 import kotlin.jvm.functions.Function1;
@@ -33,15 +31,15 @@ public final class GenericClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0: {
          FilterItem filterItem = (FilterItem)this.target;
-         FilterListener listener = filterItem.listener;
-         if (listener != null) {
-            listener.onFilterClick();
+         FilterItem.Callback callback = filterItem.callback;
+         if (callback != null) {
+            callback.ping();
          }
          break;
       }
       case 1: {
          TopicAdapter2 adapter = (TopicAdapter2)this.target;
-         TopicListener callback = adapter.callback;
+         TopicAdapter2.TopicListener callback = adapter.getListener();
          if (callback != null) {
             callback.onMoreClick();
          }
@@ -70,9 +68,9 @@ public final class GenericClickListener implements View.OnClickListener {
       // Unlike the sheet cases, nothing is dismissed after notifying the card's listener.
       default: {
          DiscoverDuetCardItem card = (DiscoverDuetCardItem)this.target;
-         BoolEvent listener = card.listener;
+         DiscoverDuetCardItem.Callback listener = card.callback;
          if (listener != null) {
-            listener.fire(true);
+            listener.onFlag(true);
          }
       }
       }
