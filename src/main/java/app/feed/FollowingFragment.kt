@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingFragmentBinding
 import app.broadcast.InteractionReceiver
 import app.callback2.TrackMenuView
-import app.check.ComponentChecks
+import dagger.internal.Preconditions
 import app.debug.PopupDialogFragment
 import app.di.component.RadioUseCaseFactory
 import app.misc.CommonUtils
@@ -25,7 +25,6 @@ import app.ui.adapter.UserListAdapter
 import app.ui.callbacks.ActivityClickListener
 import app.ui.view.ViewUtils
 import app.util.ToastUtil
-import app.util.dimenPx
 import app.util2.LoadingManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -70,9 +69,9 @@ class FollowingFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = RadioUseCaseFactory(CommonUtils(), ZkApp.component())
-        val musicApi = component.appComponent.radioApi()
-        ComponentChecks.checkNotNull(musicApi)
+        val component = RadioUseCaseFactory(CommonUtils(), ZkApp.component)
+        val musicApi = component.component.getSessionStore()
+        Preconditions.checkNotNullFromComponent(musicApi)
         val followListPresenter = FollowListPresenter(musicApi)
         presenter = MyFollowingPresenterImpl(followListPresenter)
         lifecycle.addObserver(presenter)
@@ -103,7 +102,7 @@ class FollowingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding!! as LoadingFragmentBinding).recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            private val padding = context.dimenPx(R.dimen.item_vertical_list_padding)
+            private val padding = context.resources.getDimensionPixelSize(R.dimen.item_vertical_list_padding)
 
             override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                 // The first row gets top padding and the last gets bottom padding. With a single

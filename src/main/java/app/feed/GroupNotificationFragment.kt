@@ -18,7 +18,7 @@ import app.callback2.GenreView
 import app.click.NavigationClickListener
 import app.di.component.SearchUseCaseFactory
 import app.model.list.PagedList
-import app.model2.Group
+import app.model2.Group2 as Group
 import app.model2.NotificationItem2
 import app.presenter.CredentialsView
 import app.api.ApiClient
@@ -27,7 +27,7 @@ import app.ui.adapter.PagedAdapter
 import app.feed.GroupClickListener
 import app.ui.view.ViewUtils
 import format.NumberFormatter.dp
-import app.util.formatTime
+import format.NumberFormatter.formatTime
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.GroupNotificationPresenterImpl
@@ -252,7 +252,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = GroupNotificationPresenterImpl(
-            SearchUseCaseFactory(ApiClient(), ZkApp.component()).groupUseCase()
+            SearchUseCaseFactory(ApiClient(), ZkApp.component).provideSearchUseCase()
         )
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)

@@ -20,9 +20,9 @@ import app.presenter.DetailView
 import app.sheet.DraftSheet
 import app.social.DraftListPresenter
 import app.ui.adapter.DraftListAdapter
-import app.ui.view.hide
+import app.ui.view.ViewUtils.hide
 import app.ui.view.resolveDrawable
-import app.ui.view.show
+import app.ui.view.ViewUtils.show
 import format.NumberFormatter.dpToPx
 import app.util.ApiConfig
 import app.util.FileUtil
