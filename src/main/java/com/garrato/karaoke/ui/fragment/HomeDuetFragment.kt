@@ -37,8 +37,8 @@ import app.ui.adapter.HomeSectionAdapter
 import app.ui.adapter.PageLoadAction
 import app.ui.adapter.RecordOrderComparator
 import app.model.ScreenSource
-import app.ui.view.hide
-import app.ui.view.show
+import app.ui.view.ViewUtils.hide
+import app.ui.view.ViewUtils.show
 
 class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDuetBinding::inflate), DownloadCallback, Lifecycle {
     lateinit var presenter: FollowView
