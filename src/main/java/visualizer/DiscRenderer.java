@@ -25,8 +25,8 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
 import drawables.BundleUtils;
-import crop.CenterCropTransform;
-import crop.CircleCropTransform;
+import app.ui.adapter.CenterCropTransform;
+import app.transform.CircleCropTransform;
 
 import java.util.Iterator;
 import java.util.List;
@@ -253,7 +253,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
 
         // spinBitmap must be loaded first. The disc outline and reader core tints reuse this
         // color.
-        paint.setColor(ColorUtils.Companion.dominantColor(spinBitmap));
+        paint.setColor(ColorUtils.ColorPalette.dominantColor(spinBitmap));
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Half the spacing of 144 samples along the curve, about 7.46 for a 1080-wide view.
         paint.setStrokeWidth(curveLength / (sizes.length * segmentCount) / 2f);

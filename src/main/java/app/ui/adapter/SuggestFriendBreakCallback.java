@@ -28,8 +28,8 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
 
     @Override
     public void initialize() {
-        // A negative value from c() drops the click without logging or notifying anyone.
-        Integer position = this.positionHolder.c();
+        // A negative adapter position drops the click without logging or notifying anyone.
+        Integer position = this.positionHolder.getAdapterPosition();
         Integer num = null;
         if (position.intValue() >= 0) {
             num = position;
@@ -40,7 +40,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
             // static StatLogger field before the listener runs, so the listener sees it.
             BreakSlotData data = (BreakSlotData) this.presenter.getSection(position2);
             EventTracker.logEvent("feed_rest_slot_viewMore");
-            StatLogger.logSrcId = data.getLogSrcId();
+            StatLogger.logSourceId = data.getLogSrcId();
             InitSignal listener = this.presenter.listener;
             if (listener != null) {
                 listener.initialize();
@@ -70,7 +70,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
     @Override
     public void onProfileClick(UserProfile2 item) {
         // Same position check as initialize: a negative value ignores the click.
-        Integer position = this.positionHolder.c();
+        Integer position = this.positionHolder.getAdapterPosition();
         Integer num = null;
         if (position.intValue() >= 0) {
             num = position;
@@ -79,7 +79,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
             int position2 = num.intValue();
             BreakSlotData data = (BreakSlotData) this.presenter.getSection(position2);
             EventTracker.logEvent("feed_rest_slot_profile");
-            StatLogger.logSrcId = data.getLogSrcId();
+            StatLogger.logSourceId = data.getLogSrcId();
             PageApplier listener = this.presenter.listener;
             if (listener != null) {
                 listener.openMemberClick(item);

@@ -38,6 +38,7 @@ object ViewUtils {
 
     @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
     @JvmStatic fun gone(view: View) = hide(view)
+    @JvmStatic fun collapse(view: View) = hide(view)
     @JvmStatic fun hideView(view: View) = hide(view)
     @JvmStatic fun makeGone(view: View) = hide(view)
     @JvmStatic fun setGone(view: View) = hide(view)
@@ -101,6 +102,7 @@ object ViewUtils {
     @JvmStatic fun measureChild(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
     @JvmStatic fun measureChild2(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
     @JvmStatic fun measureWith(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
+    @JvmStatic fun measureWithMode(view: View, width: Int, widthMode: Int, height: Int, heightMode: Int) = measure(view, width, widthMode, height, heightMode)
 
     /** The width the view wants with no constraint. */
     @JvmStatic fun getHalfWidth(view: View): Int = view.measuredWidth / 2
@@ -154,6 +156,7 @@ object ViewUtils {
         view.layout(left, bottom - view.measuredHeight, left + view.measuredWidth, bottom)
     }
     @JvmStatic fun layoutBottom(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
+    @JvmStatic fun layoutBottomStart(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun layoutAtBottom(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun layoutAfter(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
     @JvmStatic fun placeAtBottom(view: View, bottom: Int, left: Int) = layoutBottomLeft(view, bottom, left)
@@ -206,6 +209,12 @@ object ViewUtils {
         val params = view.layoutParams
         params.width = width
         params.height = height
+        view.layoutParams = params
+    }
+
+    @JvmStatic fun setWidth(view: View, width: Int) {
+        val params = view.layoutParams
+        params.width = width
         view.layoutParams = params
     }
 
@@ -294,6 +303,8 @@ object ViewUtils {
     @JvmStatic fun getDrawableAttr(view: View, attr: Int) = themeDrawable(view, attr)
     @JvmStatic fun getAttrDrawable(view: View, attr: Int) = themeDrawable(view, attr)
     @JvmStatic fun attrDrawable(view: View, attr: Int) = themeDrawable(view, attr)
+    /** Shows the drawable as the view's top icon, as the main tabs mark new content. */
+    @JvmStatic fun setBadgeDrawable(view: TextView, drawable: Drawable?) = view.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
     @JvmStatic fun resolveAttr(view: View, attr: Int) = themeDrawable(view, attr)
     @JvmStatic fun resolveAttrDrawable(view: View, attr: Int) = themeDrawable(view, attr)
 
@@ -322,6 +333,16 @@ object ViewUtils {
     // ---- text ----
 
     @JvmStatic fun setText(view: TextView, text: CharSequence?) { view.text = text }
+
+    /** A follow button's label for the relation: friends, following, follow back or follow. */
+    @JvmStatic fun setFollowState(button: TextView, following: Boolean, follower: Boolean) {
+        button.setText(when {
+            following && follower -> com.garrato.karaoke.R.string.friend
+            following -> com.garrato.karaoke.R.string.followed
+            follower -> com.garrato.karaoke.R.string.follow_back
+            else -> com.garrato.karaoke.R.string.follow
+        })
+    }
     /** Sets the text only when it differs, so an unchanged text does not relayout. */
     @JvmStatic fun setTextSafe(view: TextView, text: CharSequence?) {
         if (view.text?.toString() != text?.toString()) view.text = text
@@ -331,6 +352,7 @@ object ViewUtils {
 
     @JvmStatic fun tintText(view: TextView, color: Int) = view.setTextColor(color)
     @JvmStatic fun setTextColorRes(view: TextView, res: Int) = view.setTextColor(getColor(view, res))
+    @JvmStatic fun setTextColorAttr(view: TextView, attr: Int) = view.setTextColor(getThemeColor(view, attr))
     @JvmStatic fun applyColor(view: TextView, res: Int) = setTextColorRes(view, res)
     @JvmStatic fun setHighlightColor(view: TextView, color: Int) { view.highlightColor = color }
     @JvmStatic fun setBackgroundColorRes(view: View, res: Int) = view.setBackgroundColor(getColor(view, res))
@@ -450,12 +472,12 @@ object ViewUtils {
     @JvmStatic fun moveCursorToEnd(view: EditText) = view.setSelection(view.length())
 
     /** The field keeps its text but can no longer be focused or typed into. */
-    @JvmStatic fun lockInput(view: TextView) {
+    @JvmStatic fun lockInput(view: View) {
         view.isFocusable = false
         view.isFocusableInTouchMode = false
     }
     @JvmStatic fun makeReadOnly(view: TextView) = lockInput(view)
-    @JvmStatic fun unlockInput(view: TextView) {
+    @JvmStatic fun unlockInput(view: View) {
         view.isFocusable = true
         view.isFocusableInTouchMode = true
     }

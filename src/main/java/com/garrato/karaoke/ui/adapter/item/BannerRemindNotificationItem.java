@@ -1,5 +1,8 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -18,14 +21,12 @@ import app.callback3.DualSignal;
 
 import com.garrato.karaoke.R;
 
-import core.LazyValue;
-import core.VoidValue;
+import kotlin.Unit;
 
 import databinding.ItemBannerRemindNotificationBinding;
 
 import functions.OneArgFunction;
 
-import lazy.Lazies;
 
 import text.StringUtils2;
 
@@ -48,7 +49,7 @@ public final class BannerRemindNotificationItem extends FrameLayout {
         return (ItemBannerRemindNotificationBinding) bindingLazy.getValue();
     }
 
-    public final LazyValue bindingLazy = Lazies.of(new BannerRemindNotificationItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BannerRemindNotificationItemBinder(this));
 
     public BannerRemindNotificationItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -67,7 +68,7 @@ public final class BannerRemindNotificationItem extends FrameLayout {
                 if (callback != null) {
                     callback.start2();
                 }
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
 
@@ -95,7 +96,7 @@ public final class BannerRemindNotificationItem extends FrameLayout {
         };
         // Searches from the end so the span covers the appended action, even if the same words
         // also appear in the content text.
-        int start = StringUtils2.lastIndexOf(text.length(), text, textAction, false);
+        int start = StringsKt.lastIndexOf(text, textAction, text.length(), false);
         text.setSpan(span, start, start + textAction.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().txtContent.setText(text);
         // ClickableSpan only receives taps with this movement method. The transparent highlight

@@ -1,5 +1,7 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -27,14 +29,13 @@ import app.util.Dimens;
 
 import app.ui.view.ViewUtils;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import holder.LazyValue;
+import holder.Lazy;
 
 import java.util.Collections;
 import java.util.List;
 
-import lazy.LazyFactory;
 
 import app.model2.HighlightedText;
 import app.model2.NotificationItem2;
@@ -51,7 +52,7 @@ import app.media.TypefaceSpan2;
 import text.StringUtils;
 import text.StringUtils2;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Notification row that lays out its children by hand. An avatar sits at the top left and an
@@ -70,7 +71,7 @@ public final class NotificationItem extends FrameLayout {
     public final int buttonMinHeight;
     public final int textMargin;
     public final int paddingBottomLarge;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     /**
      * The paint, colours and sizes are read once from the theme and dimens. The paint is used only
@@ -84,7 +85,7 @@ public final class NotificationItem extends FrameLayout {
         textPaint.setTextSize(ViewUtils.getDimension(this, R.dimen.notification_displayed_text_size));
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.fontRegular, typedValue, true);
-        textPaint.setTypeface(FontLoader.getFont(context, typedValue.resourceId));
+        textPaint.setTypeface(ResourcesCompat.getFont(context, typedValue.resourceId));
         this.textPaint = textPaint;
         this.colorBody = ViewUtils.getAttrColor(this, R.attr.colorTextBody);
         this.colorSecondary = ViewUtils.getAttrColor(this, R.attr.colorTextSecondary);
@@ -94,7 +95,7 @@ public final class NotificationItem extends FrameLayout {
         this.textMargin = ViewUtils.getDimensionPixelSize(this, R.dimen.notification_text_margin);
         this.paddingBottomLarge = ViewUtils.getDimensionPixelSize(this, R.dimen.notification_item_padding_bottom_large);
         // The view binding is created on the first getBinding call, not here.
-        this.bindingLazy = LazyFactory.create(new NotificationItemBinder(this));
+        this.bindingLazy = LazyKt.lazy(new NotificationItemBinder(this));
     }
 
     /**
@@ -116,30 +117,30 @@ public final class NotificationItem extends FrameLayout {
         // notification thumbnail. Every other action shows the user's avatar.
         if (action == 8 || action == 9) {
             String achieveBadge = notificationItem2.getAchieveBadge();
-            AvatarLoaderKt.loadCircleImage(this.requestManager, achieveBadge, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+            AvatarLoaderKt.loadImageWithTransform(this.requestManager, achieveBadge, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
             avatarTag = notificationItem2.getAchieveBadge();
         } else if (action == 11 || action == 12 || action == 13 || action == 16) {
             String notifyThumbnail = notificationItem2.getNotifyThumbnail();
-            AvatarLoaderKt.loadCircleImage(this.requestManager, notifyThumbnail, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+            AvatarLoaderKt.loadImageWithTransform(this.requestManager, notifyThumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
             avatarTag = notificationItem2.getNotifyThumbnail();
         } else if (action == 100) {
             String notifyThumbnail = notificationItem2.getNotifyThumbnail();
             if (notifyThumbnail != null && !StringUtils.isBlank(notifyThumbnail)) {
                 String thumbnail = notificationItem2.getNotifyThumbnail();
-                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+                AvatarLoaderKt.loadImageWithTransform(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
                 avatarTag = notificationItem2.getNotifyThumbnail();
             } else if (notificationItem2.getUser() == null) {
                 String thumbnail = notificationItem2.getNotifyThumbnail();
-                AvatarLoaderKt.loadCircleImage(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCropTransform(), binding.avatar);
+                AvatarLoaderKt.loadImageWithTransform(this.requestManager, thumbnail, R.drawable.placeholder_circle, new CircleCrop(), binding.avatar);
                 avatarTag = notificationItem2.getNotifyThumbnail();
             } else {
                 UserProfile2 user = notificationItem2.getUser();
-                AvatarLoaderKt.loadUserAvatar(this.requestManager, user, binding.avatar);
+                AvatarLoaderKt.loadAvatar(this.requestManager, user, binding.avatar);
                 avatarTag = notificationItem2.getUser();
             }
         } else {
             UserProfile2 user = notificationItem2.getUser();
-            AvatarLoaderKt.loadUserAvatar(this.requestManager, user, binding.avatar);
+            AvatarLoaderKt.loadAvatar(this.requestManager, user, binding.avatar);
             avatarTag = notificationItem2.getUser();
         }
         // The tag holds whichever object the avatar was loaded from: a badge string, a thumbnail
@@ -162,7 +163,7 @@ public final class NotificationItem extends FrameLayout {
             ViewUtils.hide(binding.btnFollow);
             ViewUtils.show(binding.thumb);
             UserProfile2 user = notificationItem2.getUser();
-            AvatarLoaderKt.loadUserAvatar(this.requestManager, user, binding.thumb);
+            AvatarLoaderKt.loadAvatar(this.requestManager, user, binding.thumb);
         } else if (buttonAction == 16) {
             ViewUtils.hide(binding.thumb);
             ViewUtils.hide(binding.btnFollow);
@@ -229,25 +230,25 @@ public final class NotificationItem extends FrameLayout {
             SpannableString spannable = new SpannableString(message);
             // The title is only bolded when one was found. The count text is always bolded.
             if (!StringUtils.isBlank(description)) {
-                int start = StringUtils2.indexOf(0, spannable, titleText, true);
+                int start = StringsKt.indexOf(spannable, titleText, 0, true);
                 Context context = getContext();
                 Typeface boldTypeface;
                 if (context != null) {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                    boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                    boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                 } else {
                     boldTypeface = null;
                 }
                 spannable.setSpan(new TypefaceSpan2(boldTypeface), start, titleText.length() + start, 33);
             }
-            int countStart = StringUtils2.indexOf(0, spannable, countText, true);
+            int countStart = StringsKt.indexOf(spannable, countText, 0, true);
             Context countContext = getContext();
             Typeface countTypeface;
             if (countContext != null) {
                 TypedValue typedValue = new TypedValue();
                 countContext.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                countTypeface = FontLoader.getFont(countContext, typedValue.resourceId);
+                countTypeface = ResourcesCompat.getFont(countContext, typedValue.resourceId);
             } else {
                 countTypeface = null;
             }
@@ -265,13 +266,13 @@ public final class NotificationItem extends FrameLayout {
             }
             String message = ViewUtils.getString(this, R.string.notification_achieve_personal, countText);
             SpannableString spannable = new SpannableString(message);
-            int start = StringUtils2.indexOf(0, spannable, countText, true);
+            int start = StringsKt.indexOf(spannable, countText, 0, true);
             Context context = getContext();
             Typeface boldTypeface;
             if (context != null) {
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
             } else {
                 boldTypeface = null;
             }
@@ -301,7 +302,7 @@ public final class NotificationItem extends FrameLayout {
                 if (context != null) {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                    boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                    boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                 } else {
                     boldTypeface = null;
                 }
@@ -337,7 +338,7 @@ public final class NotificationItem extends FrameLayout {
                         context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
                         Typeface boldTypeface = null;
                         try {
-                            boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                            boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                         } catch (Exception exception) {
                         }
                         // getEnd is treated as inclusive. setSpan takes an exclusive end, hence
@@ -402,7 +403,7 @@ public final class NotificationItem extends FrameLayout {
                 if (name != null) {
                     // The name is bolded and coloured at its first occurrence. A negative index
                     // means it was not found, and then no span is set.
-                    int start = StringUtils2.indexOf(0, description, name, true);
+                    int start = StringsKt.indexOf(description, name, 0, true);
                     if (start >= 0) {
                         int end = name.length() + start;
                         Context context = getContext();
@@ -410,7 +411,7 @@ public final class NotificationItem extends FrameLayout {
                         if (context != null) {
                             TypedValue typedValue = new TypedValue();
                             context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                            boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                            boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                         } else {
                             boldTypeface = null;
                         }
@@ -423,7 +424,7 @@ public final class NotificationItem extends FrameLayout {
             if (title != null) {
                 // The title is searched for backwards from the end because it always follows the
                 // name. This way a copy of the title inside the name is not the one styled.
-                int start = StringUtils2.lastIndexOf(spannable.length(), description, title, true);
+                int start = StringsKt.lastIndexOf(description, title, spannable.length(), true);
                 if (start >= 0) {
                     int end = title.length() + start;
                     Context context = getContext();
@@ -431,7 +432,7 @@ public final class NotificationItem extends FrameLayout {
                     if (context != null) {
                         TypedValue typedValue = new TypedValue();
                         context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                        boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                        boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                     } else {
                         boldTypeface = null;
                     }
@@ -457,14 +458,14 @@ public final class NotificationItem extends FrameLayout {
             SpannableString spannable = new SpannableString(message);
             // The span covers the quoted title. When there is no title, titleText is empty and the
             // span has zero length.
-            int start = StringUtils2.indexOf(0, spannable, titleText, true);
+            int start = StringsKt.indexOf(spannable, titleText, 0, true);
             int end = titleText.length() + start;
             Context context = getContext();
             Typeface boldTypeface = null;
             if (context != null) {
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
             }
             spannable.setSpan(new TypefaceSpan2(boldTypeface), start, end, 33);
             spannable.setSpan(new ForegroundColorSpan(this.colorBody), start, end, 33);
@@ -487,13 +488,13 @@ public final class NotificationItem extends FrameLayout {
             if (title != null && !StringUtils.isBlank(title)) {
                 String searchTitle = notificationItem2.getObjectTitle();
                 // The bare title is searched here, not titleText with its leading space.
-                int start = StringUtils2.indexOf(0, spannable, searchTitle, true);
+                int start = StringsKt.indexOf(spannable, searchTitle, 0, true);
                 Context context = getContext();
                 Typeface boldTypeface = null;
                 if (context != null) {
                     TypedValue typedValue = new TypedValue();
                     context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                    boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                    boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
                 }
                 TypefaceSpan2 boldSpan = new TypefaceSpan2(boldTypeface);
                 String spanTitle = notificationItem2.getObjectTitle();
@@ -532,7 +533,7 @@ public final class NotificationItem extends FrameLayout {
             if (context != null) {
                 TypedValue typedValue = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.fontBold, typedValue, true);
-                boldTypeface = FontLoader.getFont(context, typedValue.resourceId);
+                boldTypeface = ResourcesCompat.getFont(context, typedValue.resourceId);
             }
             TypefaceSpan2 boldSpan = new TypefaceSpan2(boldTypeface);
             UserBase user = notificationItem2.getUser();
@@ -600,7 +601,7 @@ public final class NotificationItem extends FrameLayout {
         StaticLayout staticLayout2 = this.staticLayout;
         // This takes the text from the start of the last laid-out line to the end.
         CharSequence lastLine = contentBuilder.subSequence(layout.getLineStart(staticLayout2.getLineCount() - 1), contentBuilder.length());
-        CharSequence trimmedLastLine = StringUtils2.trim(lastLine);
+        CharSequence trimmedLastLine = StringsKt.trim((CharSequence) lastLine);
         // Pinned items drop the time; otherwise the time goes to its own line when it does not fit on the last one
         if (notificationItem2.isPinned()) {
             contentBuilder = new SpannableStringBuilder(description);
@@ -739,7 +740,7 @@ public final class NotificationItem extends FrameLayout {
      */
     public final void setFollowState(boolean bl, boolean bl2) {
         TextView textView = this.getBinding().btnFollow;
-        ViewUtils.bindFollowButton(textView, bl, bl2);
+        ViewUtils.setFollowState(textView, bl, bl2);
     }
 
     @Override

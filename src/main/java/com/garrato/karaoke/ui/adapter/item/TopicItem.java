@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -23,14 +24,13 @@ import app.callback3.PingSignal;
 
 import app.model2.Topic;
 
-import app.util.Lazies;
 
 /**
  * A thumbnail-only tile that fills itself with the image and pings its callback when clicked.
  */
 public final class TopicItem extends LinearLayout {
 
-    public final Lazy bindingLazy = Lazies.lazy(new TopicItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new TopicItemBinder(this));
 
     @Nullable
     public TopicCallback callback;
@@ -46,7 +46,7 @@ public final class TopicItem extends LinearLayout {
 
     public final void bindData(@NonNull Topic topic) {
         TopicItemBinding binding = getBinding();
-        RoundedImageView.loadImageDefault(binding.rivThumbnail, topic.getImgThumbnail(), R.drawable.placeholder_media_large, false, null, 12);
+        RoundedImageView.loadImage(binding.ivImage, topic.getImgThumbnail(), R.drawable.placeholder_media_large, false, null, 12);
     }
 
     @Nullable
@@ -77,7 +77,7 @@ public final class TopicItem extends LinearLayout {
         // Thumbnail
         top = 0;
         start = 0;
-        ViewUtils.placeAt(binding.rivThumbnail, top, start);
+        ViewUtils.placeAt(binding.ivImage, top, start);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class TopicItem extends LinearLayout {
         TopicItemBinding binding = getBinding();
 
         // Thumbnail
-        ViewUtils.measure(binding.rivThumbnail, width, 1073741824, height, 1073741824);
+        ViewUtils.measure(binding.ivImage, width, 1073741824, height, 1073741824);
 
         setMeasuredDimension(width, height);
     }
