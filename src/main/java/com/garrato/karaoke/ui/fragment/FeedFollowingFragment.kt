@@ -626,7 +626,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onCommentClick(record: KaraokeRecord) {
-                    CommentBottomSheetFragment.CommentSheetFactory.create(
+                    CommentBottomSheetFragment.Companion.create(
                         PostRef(record), null, null, null, record.fans
                     ).also { sheet ->
                         sheet.listener = object : CommentBottomSheetFragment.CommentSheetListener {
@@ -675,7 +675,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 // calls do not restart playback.
                 override fun setPlaying(play: Boolean) {
                     swipeAbleBinding.lytVideoHolder.let {
-                        if (it.isPlaying() != play) {
+                        if (it.isPlaying != play) {
                             when {
                                 play -> it.play(true)
                                 else -> it.pause(true)
@@ -722,7 +722,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onBeatClick(beat: Beat?) {
-                    startActivity(BeatDetailActivity.intentForBeat(view.context, beat, null))
+                    startActivity(BeatDetailActivity.IntentFactory.intentForBeat(view.context, beat, null))
                     InternalTracker.logEvent("feed_beat_detail_tap")
                 }
 

@@ -228,7 +228,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
     private fun showPage(page: PagingList<KaraokeRecord>, slot: BreakSlotData<*>?) {
         loadingManager.hide()
         val first = adapter.itemCount == 0
-        adapter.setData(page, slot)
+        adapter.updateSections(page, slot)
         adapter.notifyDataSetChanged()
         if (adapter.itemCount == 0) {
             binding.layoutError.lytError.showNoData()
@@ -261,7 +261,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
     override fun onRecordsLoaded(pagedList: PagedList<KaraokeRecord>) {
         val start = adapter.itemCount
         adapter.primaryList.items.addAll(pagedList.items)
-        adapter.setData(null, null)
+        adapter.updateSections(null, null)
         adapter.notifyItemRangeInserted(start, adapter.itemCount - start)
     }
 

@@ -114,8 +114,8 @@ internal class FeedItemActionHandler(
     }
 
     override fun onToggle(playing: Boolean) {
-        outer.swipeAbleBinding.playlistHolder.let { videoHolder ->
-            if (videoHolder.isPlaying() != playing) {
+        outer.swipeAbleBinding.lytVideoHolder.let { videoHolder ->
+            if (videoHolder.isPlaying != playing) {
                 if (playing) {
                     videoHolder.play(true)
                 } else {
@@ -131,13 +131,13 @@ internal class FeedItemActionHandler(
     }
 
     override fun onSuggestHide() {
-        outer.swipeAbleBinding.hintView.hide()
+        outer.swipeAbleBinding.lytSuggest.hide()
     }
 
     override fun onGiftClick(record: KaraokeRecord) {
         outer.showGiftSheet(record, null)
         outer.swipeAbleBinding.lytSuggest.gone()
-        outer.swipeAbleBinding.playlistHolder.setIfRecommendGift(AlwaysFalseLongPredicate.INSTANCE)
+        outer.swipeAbleBinding.lytVideoHolder.setIfRecommendGift(AlwaysFalseLongPredicate.INSTANCE)
         EventTracker.logEvent("iap_feed_giftButton_tap")
     }
 
@@ -163,7 +163,7 @@ internal class FeedItemActionHandler(
     }
 
     override fun onDuetClick(record: KaraokeRecord) {
-        FullDuetFragment.Factory.newInstance(record).apply {
+        FullDuetFragment.Companion.newInstance(record).apply {
             dismissAction = DuetSheetDismissAction(
                 adapter
             )
@@ -174,7 +174,7 @@ internal class FeedItemActionHandler(
 
     override fun onBeatClick(beat: Beat) {
         outer.startActivity(
-            BeatDetailActivity.intentForBeat(
+            BeatDetailActivity.IntentFactory.intentForBeat(
                 view.context, beat, null
             )
         )
@@ -194,7 +194,7 @@ internal class FeedItemActionHandler(
      * Seeking does nothing when the playlist holder has no player.
      */
     override fun onElapsed(position: Long) {
-        outer.swipeAbleBinding.playlistHolder.player?.seekTo(position)
+        outer.swipeAbleBinding.lytVideoHolder.player?.seekTo(position)
     }
 
     override fun onJoinDuet(record: KaraokeRecord?) {
@@ -228,7 +228,7 @@ internal class FeedItemActionHandler(
     }
 
     override fun onCommentClick(record: KaraokeRecord) {
-        CommentBottomSheetFragment.CommentSheetFactory.create(PostRef(record), null, null, null, record.fans).apply {
+        CommentBottomSheetFragment.Companion.create(PostRef(record), null, null, null, record.fans).apply {
             listener = CommentGiftListener(
                 this, outer, record, adapter
             )
@@ -257,7 +257,7 @@ internal class FeedItemActionHandler(
     override fun onSingClick(beat: Beat) {
         outer.startActivity(
             RecordActivity.Launcher.createIntent(
-                outer.context, beat
+                outer.requireContext(), beat
             )
         )
         EventTracker.logEvent("feed_sing_tap")
@@ -274,7 +274,7 @@ internal class FeedItemActionHandler(
     }
 
     override fun applyLayout(place: Place) {
-        outer.startActivity(NearbyRecordActivity.IntentFactory.createIntent(outer.context, place))
+        outer.startActivity(NearbyRecordActivity.IntentFactory.createIntent(outer.requireContext(), place))
         EventTracker.logEvent("feed_location_tap")
     }
 
@@ -292,7 +292,7 @@ internal class FeedItemActionHandler(
 
     override fun onNodeAdded(loadMore: LoadMoreInfo) {
         // Nothing is loaded unless the list's tag is a String.
-        outer.presenter.loadNext(outer.swipeAbleBinding.rvFeed.tag as? String ?: return, loadMore)
+        outer.presenter.loadNext(outer.swipeAbleBinding.lstRecord.tag as? String ?: return, loadMore)
     }
 
     override fun visitObject(item: Any?) {

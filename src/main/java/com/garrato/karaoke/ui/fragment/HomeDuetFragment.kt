@@ -193,7 +193,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         adapter = HomeSectionAdapter(spacing)
         adapter.sectionActionListener = object : HomeSectionAdapter.SectionActionListener {
             override fun onBeatClick(beat: Beat) {
-                startActivity(BeatDetailActivity.intentForBeat(gridView.context, beat, null))
+                startActivity(BeatDetailActivity.IntentFactory.intentForBeat(gridView.context, beat, null))
             }
 
             override fun onBeatsMore(beats: LoadMoreableSection<Beat>) {

@@ -267,7 +267,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                     }
 
                     override fun onBeatClicked(beat: Beat) {
-                        startActivity(BeatDetailActivity.intentForBeat(list.context, beat, null))
+                        startActivity(BeatDetailActivity.IntentFactory.intentForBeat(list.context, beat, null))
                     }
 
                     override fun onLoadMore(info: LoadMoreInfo?) {
