@@ -23,6 +23,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.RecordSelectionPresenterImpl
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import app.callback2.TagCallback
+import app.ui.binding.DispatchClickListener2
 import format.NumberFormatter.dpToPx as dp2pix
 import format.NumberFormatter.formatCount as formatCompact
 import app.binding.LoadingFragmentBinding
@@ -108,9 +109,7 @@ class RecordSelectionFragment : PagedListFragment(), TagCallback {
             presenter,
             layoutManager,
             requestManager,
-            View.OnClickListener { view ->
-                presenter.selectRecord(view.tag as KaraokeRecord)
-            }
+            DispatchClickListener2(4, this)
         )
         return adapter
     }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapter.ItemAdapter
+import gift.GiftListAdapter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -35,7 +35,7 @@ class DispatchClickListener2(
 
             2 -> {
                 val action = target as (View) -> Unit
-                val viewType = ItemAdapter.ItemHolder.VIEW_TYPE
+                val viewType = GiftListAdapter.GiftViewHolder.VIEW_TYPE
                 action.invoke(view)
             }
 

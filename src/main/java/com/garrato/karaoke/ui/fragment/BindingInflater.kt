@@ -64,6 +64,7 @@ internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragm
                                             toolbar,
                                             txtHeaderName,
                                             txtLogin,
+                                            txtWelcome,
                                         )
                                     }
                                 }
