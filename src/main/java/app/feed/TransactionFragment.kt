@@ -155,7 +155,7 @@ class TransactionFragment : PagedListFragment(), BookmarkView {
                                 }
                                 // The same listener serves every row. bindItem stores the bound
                                 // transaction in root.tag.
-                                ViewUtils.setOnClickListener(root, clickListener)
+                                root.setOnClickListener(clickListener)
                                 return TransactionViewHolder(binding)
                             }
                         }

@@ -73,7 +73,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
     private var followReceiver: InteractionReceiver? = null
     private var removeSuggestionReceiver: InvitationReceiver? = null
     private var locationTracker: UserSuggestionReceiver? = null
-    private lateinit var adapter: ProfileAdapter
+    lateinit var adapter: ProfileAdapter
     private lateinit var lytMgr: PersonalizeGridLayoutManager
     /**
      * Falls back to the Play Store listing when the configured link is blank. It is read once, on
