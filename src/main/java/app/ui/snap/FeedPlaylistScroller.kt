@@ -14,6 +14,11 @@ class FeedPlaylistScroller(val recyclerView2: PlaylistRecyclerView,
 ) : PlaylistScroller(recyclerView2, videoHolder2, snapHelper) {
     var state = 1
 
+    /**
+     * Set while a sheet or dialog opened from the feed is showing, cleared when it is dismissed.
+     */
+    var isDialogShowing = false
+
     init {
         // The base init runs first, so this replaces the end action it set.
         videoHolder2.onEndedAction = EndedAction(this)

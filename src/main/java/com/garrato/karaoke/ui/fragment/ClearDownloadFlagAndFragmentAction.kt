@@ -7,10 +7,10 @@ internal class ClearDownloadFlagAndFragmentAction(
     val fragment: FeedForUFragment
 ) : () -> Unit {
     /**
-     * Resets the downloading flag and clears the fragment's current dialog reference.
+     * Resets the dialog-showing flag and clears the fragment's current dialog reference.
      */
     override fun invoke() {
-        feedAdapter.playlistCallback.isDownloading = false
+        feedAdapter.playlistCallback.isDialogShowing = false
         fragment.currentDialog = null
     }
 }

@@ -9,15 +9,14 @@ import qi.a_2;
 import ri.j_2;
 
 /**
- * Turns off the adapter's playlistCallback. Nothing here turns it back on, and repeated calls
- * change nothing more.
+ * Clears the playlist's dialog-showing flag when the share sheet closes.
  */
 public final class FeedForUDisableFlagAction extends j_2 implements a_2 {
     public final FeedAdapter holder;
 
     @Override
     public final Object a() {
-        this.holder.playlistCallback.enabled = false;
+        this.holder.playlistCallback.isDialogShowing = false;
         return Unit.INSTANCE;
     }
 

@@ -70,7 +70,7 @@ internal class FeedItemActionHandler(
 
     override fun onMoreMenuClick(record: KaraokeRecord) {
         // Download is offered only when both the record and the CMS record config allow it.
-        var allowDownload = record.isDownloadable() && ZkApp.instance().iocProductComponent.config().cms.record.allowDownload
+        var allowDownload = record.isDownloadable() && ZkApp.settings.appConfig.cms.record.allowDownload
         // A record without a singer compares null against oldUserId, so it never counts as the
         // user's own.
         val isOwnRecord = record.singer?.userId == outer.oldUserId
@@ -88,13 +88,13 @@ internal class FeedItemActionHandler(
                 this@FeedItemActionHandler,
                 this
             )
-            onClose = ClearDownloadFlagAndFragmentAction(
+            onDismissed = ClearDownloadFlagAndFragmentAction(
                 adapter, outer
             )
         }
         outer.loadingDialog?.show(outer.childFragmentManager, null)
-        // Every sheet opened from this handler sets pausedForSheet right after showing it.
-        adapter.playlistCallback.pausedForSheet = true
+        // Every sheet opened from this handler sets isDialogShowing right after showing it.
+        adapter.playlistCallback.isDialogShowing = true
     }
 
     override fun onKey(url: String) {
@@ -131,45 +131,45 @@ internal class FeedItemActionHandler(
     }
 
     override fun onSuggestHide() {
-        outer.swipeAbleBinding.lytSuggest.hide()
+        outer.swipeAbleBinding.lytSuggest.gone()
     }
 
     override fun onGiftClick(record: KaraokeRecord) {
         outer.showGiftSheet(record, null)
         outer.swipeAbleBinding.lytSuggest.gone()
-        outer.swipeAbleBinding.lytVideoHolder.setIfRecommendGift(AlwaysFalseLongPredicate.INSTANCE)
+        outer.swipeAbleBinding.lytVideoHolder.setIfRecommendGift(AlwaysFalseLongPredicate)
         EventTracker.logEvent("iap_feed_giftButton_tap")
     }
 
     override fun onLikeClick(record: KaraokeRecord) {
         LikedFragment.Factory.newInstance(record).apply {
-            dismissAction = LikeSheetDismissAction(
+            dismissAction = ClearDownloadFlagAction(
                 adapter
             )
             expanded = true
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_detail_like_tap")
     }
 
     override fun onWebLink(linkUrl: String) {
         val bottomSheet = WebViewSheet.Factory.newInstance(linkUrl).apply {
-            dismissAction = WebSheetDismissAction(
+            dismissAction = ClearDownloadFlagAction3(
                 adapter
             )
         }
         bottomSheet.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
     }
 
     override fun onDuetClick(record: KaraokeRecord) {
         FullDuetFragment.Companion.newInstance(record).apply {
-            dismissAction = DuetSheetDismissAction(
+            dismissAction = ClearDownloadFlagAction4(
                 adapter
             )
             expanded = true
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
     }
 
     override fun onBeatClick(beat: Beat) {
@@ -220,7 +220,7 @@ internal class FeedItemActionHandler(
                 )
                 expanded = true
             }.show(outer.childFragmentManager, null)
-            adapter.playlistCallback.pausedForSheet = true
+            adapter.playlistCallback.isDialogShowing = true
             EventTracker.logEvent("feed_share_tap")
         } else {
             visitObject(record)
@@ -237,7 +237,7 @@ internal class FeedItemActionHandler(
             )
             expanded = true
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_comment_tap")
     }
 
@@ -310,7 +310,7 @@ internal class FeedItemActionHandler(
                 adapter
             )
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_moreOption_tap")
     }
 
