@@ -237,7 +237,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun activate() {
         InternalTracker.logEvent("feed_following_open")
-        (layoutManager.findViewByPosition(listener.focusedPosition) as? FeedItem)?.apply {
+        (layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.apply {
             timeline.reset()
             setControlsVisible(false)
             setControlOpacity(0f)
@@ -442,7 +442,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     listener.also { sc ->
                         sc.reset()
                         sc.playingPosition = -1
-                        sc.focusedPosition = -1
+                        sc.currentPosition = -1
                         sc.lastPosition = -1
                     }
                     swipeAbleBinding.lstRecord.removeOnScrollListener(listener)
@@ -465,7 +465,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Only in mode 13 with a valid focus does returning to the tab refresh the focused
             // record's info.
             if (adapter.section.placeHolder == 13) {
-                listener.focusedPosition.also {
+                listener.currentPosition.also {
                     if (it >= 0) {
                         adapter.getItem(it).let { r ->
                             if (r is KaraokeRecord) presenter.loadRecordInfo(r.recordId!!)
@@ -478,7 +478,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         //update record control alpha
         val dB = when (adapter.section.placeHolder) {
             13 -> {
-                ((layoutManager.findViewByPosition(listener.focusedPosition) as? FeedItem)?.getControlAlpha()
+                ((layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.getControlAlpha()
                     ?: 0f).let { 1f - it }
             }
             else -> 1f
@@ -501,7 +501,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             } else {
                 swipeAbleBinding.lytVideoHolder.apply {
                     start()
-                    ((layoutManager.findViewByPosition(listener.focusedPosition)
+                    ((layoutManager.findViewByPosition(listener.currentPosition)
                             as? FeedItem) ?: return@apply).apply {
                         timeline.reset()
                         setControlsVisible(false)
@@ -587,10 +587,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
                         }
                         bts.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            listener.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        listener.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_moreOption_tap")
                 }
@@ -613,11 +613,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     if (BreakSlotAdapter.enabled) {
                         ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).also { sh ->
                             sh.dismissAction = {
-                                scrollListener.isDialogShowing = false
+                                listener.isDialogShowing = false
                             }
                             sh.expandOnShow = true
                             sh.show(childFragmentManager, null)
-                            scrollListener.isDialogShowing = true
+                            listener.isDialogShowing = true
                         }
                         InternalTracker.logEvent("feed_share_tap")
                     } else {
@@ -633,9 +633,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             // Bumps the count locally and redraws only the "chat" part of the row
                             // instead of reloading the record.
                             override fun onRefresh() {
-                                (adapter.getItem(scrollListener.focusedPosition) as KaraokeRecord).also { r ->
+                                (adapter.getItem(listener.currentPosition) as KaraokeRecord).also { r ->
                                     r.numOfComment += 1
-                                    adapter.notifyItemChanged(scrollListener.focusedPosition, listOf("chat"))
+                                    adapter.notifyItemChanged(listener.currentPosition, listOf("chat"))
                                 }
                             }
 
@@ -650,11 +650,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
                         }
                         sheet.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            listener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        listener.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_comment_tap")
                 }
@@ -691,21 +691,21 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun onLinkClick(link: String?) {
                     WebViewSheet.Factory.newInstance(link).also { bts ->
                         bts.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            listener.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        listener.isDialogShowing = true
                     }
                 }
 
                 override fun onLikeListClick(record: KaraokeRecord) {
                     LikedFragment.Factory.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            listener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        listener.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_detail_like_tap")
                 }
@@ -713,11 +713,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun onDetailClick(record: KaraokeRecord) {
                     RecordDetailSheet.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            listener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        listener.isDialogShowing = true
                     }
                 }
 
@@ -976,7 +976,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         listener.also {
                             it.reset()
                             it.playingPosition = -1
-                            it.focusedPosition = -1
+                            it.currentPosition = -1
                             it.lastPosition = -1
                         }
                         adapter.section = section
