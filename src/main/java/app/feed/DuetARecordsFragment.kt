@@ -66,13 +66,13 @@ class DuetARecordsFragment : PagedListFragment(),
                 // With a selection the empty state adds a prompt to create duets; without one it
                 // shows only a title.
                 if (hasSelection) {
-                    errorLayout.applyContent(
+                    errorLayout.setContent(
                         null, drawable,
                         "Bạn chưa tạo bản chờ song ca",
-                        "Hãy tạo thêm nhiều bài song ca để mọi người hát chung với bạn nhé!"
+                        "Hãy tạo thêm nhiều bài song ca để mọi người hát chung với bạn nhé!", null
                     )
                 } else {
-                    errorLayout.applyContent(null, drawable, "Chưa có bản chờ song ca")
+                    errorLayout.setContent(null, drawable, "Chưa có bản chờ song ca", null, null)
                 }
             }
 
