@@ -68,7 +68,7 @@ import app.model2.KaraokeRecord
 import model.Level
 import app.model2.Place
 import app.model2.UserInfo
-import mvp.FeedFollowingPresenter
+import com.garrato.karaoke.presenter.impl.FeedFollowingPresenterImpl as FeedFollowingPresenter
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.karaoke.beatsheet.ShareBottomSheet
 import app.model.list.LoadMoreInfo
@@ -163,7 +163,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // non-null.
                     GiftPlayingFragment.newInstance(userGift.gift, userGift.amount) {
                         record.recordId?.let { rId ->
-                            presenter.loadRecordInfo(rId)
+                            presenter.showToast(rId)
                             adapter.notifyItemChanged(
                                 listener.playingPosition,
                                 listOf("gift", userGift)
@@ -218,7 +218,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         if (isResumed) {
             if (adapter.section.isEmpty()) {
                 if (isConnected) {
-                    presenter.loadFeed(null)
+                    presenter.setConfigListener(null)
                     loadingManager.show()
                 }
             } else if (isConnected.not()) {
@@ -257,7 +257,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun refreshCurrentPage() {
         if (adapter.itemCount > 0) {
-            presenter.loadFeed(null)
+            presenter.setConfigListener(null)
             loadMoreRequested = true
         }
     }
@@ -458,7 +458,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         // After the wipe above the section is empty, so a user switch always ends in a fresh
         // first-page load.
         if (adapter.section.isEmpty()) {
-            presenter.loadFeed(null)
+            presenter.setConfigListener(null)
             loadingManager.show()
         } else {
             listener.resume()
@@ -468,7 +468,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 listener.currentPosition.also {
                     if (it >= 0) {
                         adapter.getItem(it).let { r ->
-                            if (r is KaraokeRecord) presenter.loadRecordInfo(r.recordId!!)
+                            if (r is KaraokeRecord) presenter.showToast(r.recordId!!)
                         }
                     }
                 }
@@ -727,7 +727,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLoadMore(loadMore: LoadMoreInfo) {
-                    presenter.loadFeed(loadMore)
+                    presenter.setConfigListener(loadMore)
                 }
 
                 override fun onJoinDuetClick(record: KaraokeRecord?) {
@@ -740,7 +740,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 override fun onSongCaClick() {
                     // A default title is set only when the first page has none.
-                    presenter.loadFirstPage { firstPage: PagedList<*> ->
+                    presenter.setClickListener { firstPage: PagedList<*> ->
                         if (firstPage.title == null) {
                             firstPage.title = "#SongCa"
                         }
@@ -772,7 +772,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun getFeedMode() = presenter.getFeedMode()
 
                 override fun onFollowClick(profile: UserInfo, follow: Boolean) {
-                    presenter.follow(profile, follow)
+                    presenter.updateItem(profile, follow)
                     if (follow) InternalTracker.logEvent("feed_follow_tap")
                 }
 
@@ -795,7 +795,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLikeClick(recordId: String?, like: Boolean) {
-                    presenter.like(recordId, like)
+                    presenter.setFilter(recordId, like)
                     InternalTracker.logEvent(if (like) "feed_like_tap" else "feed_unlike_tap")
                 }
 
@@ -805,7 +805,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onRecordSelected(record: KaraokeRecord?) {
-                    presenter.onRecordSelected(record)
+                    presenter.addItem(record)
                 }
 
                 override fun onBannerClick(banner: Banner?) {
@@ -849,7 +849,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // first page. The flag makes the result replace the list.
                     if (binding.vieRefreshController.onPull(state, distance)) {
                         (parentFragment as? FeedLayout.FeedFollowingCallback)?.onRefreshStarted()
-                        presenter.loadFeed(null)
+                        presenter.setConfigListener(null)
                         loadMoreRequested = true
                     }
                 }
@@ -873,7 +873,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             } else {
                                 this@apply.setIfRecommendGift { false }
                             }
-                            presenter.loadRecordInfo(r.recordId!!)
+                            presenter.showToast(r.recordId!!)
                         }
                     }
 
@@ -907,7 +907,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
 
         errorBinding.lytError.setOnRetry {
-            presenter.loadFeed(null)
+            presenter.setConfigListener(null)
             loadingManager.show()
         }
 
@@ -1142,7 +1142,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onRequestDownloadResult(error: Throwable?) {
         if (error == null) {
-            presenter.getDownloadLink { link: String? ->
+            presenter.setResultListener { link: String? ->
                 PopupDialogFragment.newInstance(
                     icon = R.drawable.ic_info_fill,
                     titleResId = R.string.request_download_title,
