@@ -16,20 +16,20 @@ internal class GiftSheetCallback(
     private val record: KaraokeRecord,
 ) : IapGiftGivingFragment.GiftGivingListener {
     /**
-     * This and the other callbacks apart from onGiftSelected only log analytics events.
+     * This and the other callbacks apart from onGiftResult only log analytics events.
      */
-    override fun onFaqClick() {
+    override fun onCoinIntroClick() {
         EventTracker.logEvent("iap_feed_btsGift_faq")
     }
 
-    override fun onChangeTab() {
+    override fun onPageSelected() {
         EventTracker.logEvent("iap_feed_btsGift_changeTab")
     }
 
-    override fun onGiftSelected(userGift: GiftSender) {
+    override fun onGiftResult(userGift: GiftSender) {
         // The gift sheet's dismiss action is swapped for a no-op before the playing sheet opens,
         // so its former action no longer runs on dismiss.
-        sheet.setOnDismissAction(EmptyDismissAction.EMPTY_ACTION)
+        sheet.setDismissAction(EmptyDismissAction.EMPTY_ACTION)
         // GiftSendAction is handed to the playing sheet rather than run here.
         GiftPlayingFragment.Factory.newInstance(
             userGift.gift,
@@ -42,27 +42,27 @@ internal class GiftSheetCallback(
         ).show(fragment.childFragmentManager, null)
     }
 
-    override fun onSelectGift() {
+    override fun onReload() {
         EventTracker.logEvent("iap_feed_btsGift_selectGift")
     }
 
-    override fun onGoldCoinClick() {
+    override fun onBillingOpened() {
         EventTracker.logEvent("iap_feed_btsGift_goldCoin")
     }
 
-    override fun onSilverCoinClick() {
+    override fun onPointsEventClick() {
         EventTracker.logEvent("iap_feed_btsGift_silverCoin")
     }
 
-    override fun onCustomQuantity() {
+    override fun onQuantityDialogOpened() {
         EventTracker.logEvent("iap_feed_btsGift_customQuantity")
     }
 
-    override fun onSendGiftClick() {
+    override fun onSendFinished() {
         EventTracker.logEvent("iap_feed_btsGift_sendGift")
     }
 
-    override fun onQuantityClick() {
+    override fun onQuantityInvalid() {
         EventTracker.logEvent("iap_feed_btsGift_quantity")
     }
 }
