@@ -150,18 +150,18 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 b.putParcelable("record", record)
                 b.putParcelable("gift", gift)
             }
-            bts.listener = object : IapGiftGivingFragment.GiftSheetListener {
-                override fun onFaq() {
+            bts.listener = object : IapGiftGivingFragment.GiftGivingListener {
+                override fun onCoinIntroClick() {
                     InternalTracker.logEvent("iap_feed_btsGift_faq")
                 }
 
-                override fun onGiftSelected(userGift: GiftSender) {
-                    bts.hide { }
+                override fun onGiftResult(userGift: GiftSender) {
+                    bts.setDismissAction {}
 
                     // After the gift animation the record info is reloaded and the playing row is
                     // redrawn with a "gift" payload. All of this runs only when recordId is
                     // non-null.
-                    GiftPlayingFragment.newInstance(userGift.gift, userGift.amount) {
+                    GiftPlayingFragment.Factory.newInstance(userGift.gift, userGift.amount) {
                         record.recordId?.let { rId ->
                             presenter.showToast(rId)
                             adapter.notifyItemChanged(
@@ -173,31 +173,31 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }.show(childFragmentManager, null)
                 }
 
-                override fun onSendGift() {
+                override fun onSendFinished() {
                     InternalTracker.logEvent("iap_feed_btsGift_sendGift")
                 }
 
-                override fun onSilverCoin() {
+                override fun onPointsEventClick() {
                     InternalTracker.logEvent("iap_feed_btsGift_silverCoin")
                 }
 
-                override fun onGoldCoin() {
+                override fun onBillingOpened() {
                     InternalTracker.logEvent("iap_feed_btsGift_goldCoin")
                 }
 
-                override fun onSelectGift() {
+                override fun onReload() {
                     InternalTracker.logEvent("iap_feed_btsGift_selectGift")
                 }
 
-                override fun onQuantity() {
+                override fun onQuantityInvalid() {
                     InternalTracker.logEvent("iap_feed_btsGift_quantity")
                 }
 
-                override fun onCustomQuantity() {
+                override fun onQuantityDialogOpened() {
                     InternalTracker.logEvent("iap_feed_btsGift_customQuantity")
                 }
 
-                override fun onChangeTab() {
+                override fun onPageSelected() {
                     InternalTracker.logEvent("iap_feed_btsGift_changeTab")
                 }
             }
