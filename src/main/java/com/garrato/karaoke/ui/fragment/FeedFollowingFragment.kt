@@ -123,7 +123,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     private var suggestPopupDismissDelay = 0L
 
     val swipeAbleBinding by lazy {
-        LayoutSwipeAbleBinding.bind(binding.layoutSwipeAble.root)
+        LayoutSwipeAbleBinding.bind(binding.layoutSwipeAble)
     }
 
     val loadingBinding by lazy {
@@ -216,7 +216,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onNetworkState(isConnected: Boolean) {
         if (isResumed) {
-            if (adapter.section.isEmpty()) {
+            if (adapter.primaryList.isEmpty()) {
                 if (isConnected) {
                     presenter.setConfigListener(null)
                     loadingManager.show()
@@ -292,12 +292,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     private fun prefetchVideos() {
         if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
             prefetchDisposable?.let { nh.b_2.a(it) }
-            if (prefetchPosition < adapter.section.size) {
+            if (prefetchPosition < adapter.primaryList.size) {
                 var from = prefetchPosition
                 if (from == 0) {
                     from = 1
                 }
-                val size = adapter.section.size
+                val size = adapter.primaryList.size
                 val start = prefetchPosition
                 if (size > start) {
                     // Clamps the window end to the list size: with size 10 and start 9 the end is
@@ -351,7 +351,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * shown as no connection. Refresh, loading and the load-more flag are always reset.
      */
     override fun onLoadError(throwable: Throwable) {
-        if (adapter.section.isEmpty()) {
+        if (adapter.primaryList.isEmpty()) {
             if (throwable is UnknownHostException) errorBinding.lytError.showNoConnection()
             else errorBinding.lytError.showError()
         }
@@ -429,13 +429,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             if (it != oldUserId) {
                 oldUserId = it
                 adapter.userId = it
-                if (adapter.section.placeHolder == 14) {
+                if (adapter.primaryList.placeHolder == 14) {
                     if (it.isEmpty()) {
                         adapter.notifyItemChanged(0, listOf(2))
                     }
                 } else {
                     //clear all
-                    adapter.section = PagedList<KaraokeRecord>()
+                    adapter.primaryList = PagedList<KaraokeRecord>()
                     adapter.reset()
                     adapter.notifyDataSetChanged()
                     //reset listener
@@ -457,14 +457,14 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         // After the wipe above the section is empty, so a user switch always ends in a fresh
         // first-page load.
-        if (adapter.section.isEmpty()) {
+        if (adapter.primaryList.isEmpty()) {
             presenter.setConfigListener(null)
             loadingManager.show()
         } else {
             listener.resume()
             // Only in mode 13 with a valid focus does returning to the tab refresh the focused
             // record's info.
-            if (adapter.section.placeHolder == 13) {
+            if (adapter.primaryList.placeHolder == 13) {
                 listener.currentPosition.also {
                     if (it >= 0) {
                         adapter.getItem(it).let { r ->
@@ -476,7 +476,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
 
         //update record control alpha
-        val dB = when (adapter.section.placeHolder) {
+        val dB = when (adapter.primaryList.placeHolder) {
             13 -> {
                 ((layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.getControlAlpha()
                     ?: 0f).let { 1f - it }
@@ -496,7 +496,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         super.onStart()
         if (reloadOnStart) {
             reloadOnStart = false
-            if (adapter.section.placeHolder == 14) {
+            if (adapter.primaryList.placeHolder == 14) {
                 swipeAbleBinding.lytVideoHolder.start()
             } else {
                 swipeAbleBinding.lytVideoHolder.apply {
@@ -554,7 +554,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         ).also {
             // Each focus change requests the next prefetch window once layoutManager.W0() reaches
             // the prefetched end, and always hides the suggestion popup.
-            it.onPositionChanged = { _: Int ->
+            it.onPositionSelected = { _: Int ->
                 if (layoutManager.W0() >= prefetchPosition) {
                     prefetchVideos()
                 }
@@ -821,7 +821,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             override fun calculateExtraLayoutSpace(
                 state: RecyclerView.State, extraLayoutSpace: IntArray
             ) {
-                if (this@FeedFollowingFragment.adapter.section.placeHolder == 13) {
+                if (this@FeedFollowingFragment.adapter.primaryList.placeHolder == 13) {
                     if (isFirstLayout && this@FeedFollowingFragment.adapter.itemCount > 0) {
                         isFirstLayout = false
                         extraLayoutSpace[0] = screenHeight * 9
@@ -864,7 +864,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Runs only in mode 13 with a valid playing position. A gift recommendation is set
             // only for records that allow gifts, and any other record clears it.
             setNewRecordAction {
-                if (adapter.section.placeHolder == 13) {
+                if (adapter.primaryList.placeHolder == 13) {
                     listener.playingPosition.also {
                         if (it >= 0) {
                             val r = adapter.getItem(it) as KaraokeRecord
@@ -881,7 +881,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             }
             // Skipped while the list is scrolling, so no "play" payload is sent during a scroll.
             setStateChangedAction { playing: Boolean ->
-                if (adapter.section.placeHolder == 13
+                if (adapter.primaryList.placeHolder == 13
                     && listener.isScrolling.not()) {
                     adapter.notifyItemChanged(listener.playingPosition, listOf("play", playing))
                 }
@@ -947,16 +947,16 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 // Switching between placeholder modes. Leaving 14 for 13 attaches the scroller and
                 // speaker button before the full redraw. Staying outside 13 only refreshes row 0
                 // with payload 0.
-                if (adapter.section.placeHolder == 14) {
+                if (adapter.primaryList.placeHolder == 14) {
                     if (section.placeHolder != 13) {
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyItemChanged(0, listOf(0))
                     } else {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
                         swipeAbleBinding.lstRecord.addOnScrollListener(listener)
                         swipeAbleBinding.btnSpeaker.refresh()
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyDataSetChanged()
                     }
@@ -964,7 +964,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // Leaving 13 for 14 detaches the scroller and sets its positions to -1, so no
                     // stale playing or focused index points into the new list.
                     if (section.placeHolder != 14) {
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyDataSetChanged()
                         swipeAbleBinding.lstRecord.post(DelayedPlaybackTask(4, this@FeedFollowingFragment))
@@ -979,7 +979,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             it.currentPosition = -1
                             it.lastPosition = -1
                         }
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyDataSetChanged()
                     }
@@ -992,18 +992,18 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Merge path. In mode 13 rows are appended after the current count. Otherwise items
             // are merged by recordId, and row 0 gets the old and new sizes: 8 items growing to 12
             // sends listOf(3, 8, 12).
-            if (!adapter.section.isEmpty()) {
-                if (adapter.section.placeHolder == 13) {
+            if (!adapter.primaryList.isEmpty()) {
+                if (adapter.primaryList.placeHolder == 13) {
                     val size = adapter.itemCount
                     adapter.appendSection(section, cursor)
                     val newSize = adapter.itemCount
                     adapter.notifyItemRangeInserted(size, newSize)
                 } else {
-                    val si = adapter.section.size
-                    (adapter.section as PagedList<KaraokeRecord>).update(section) { i1, i2 ->
+                    val si = adapter.primaryList.size
+                    (adapter.primaryList as PagedList<KaraokeRecord>).update(section) { i1, i2 ->
                         i1.recordId == i2.recordId
                     }
-                    val newSize = adapter.section.size
+                    val newSize = adapter.primaryList.size
                     adapter.notifyItemChanged(0, listOf(3, si, newSize))
                 }
             } else {
@@ -1019,7 +1019,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     errorBinding.lytError.gone()
                     //schedule prefetch
                     prefetchPosition = 0
-                    adapter.section = section
+                    adapter.primaryList = section
                     adapter.reset()
                     adapter.notifyDataSetChanged()
                     prefetchVideos()
@@ -1028,10 +1028,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         // The video holder is shown only for a non-empty mode 13 list. An empty list also clears
         // the holder, not just hides it.
-        if (!adapter.section.isEmpty() && adapter.section.placeHolder == 13) {
+        if (!adapter.primaryList.isEmpty() && adapter.primaryList.placeHolder == 13) {
             swipeAbleBinding.lytVideoHolder.visible()
         } else {
-            if (adapter.section.isEmpty()) swipeAbleBinding.lytVideoHolder.clear()
+            if (adapter.primaryList.isEmpty()) swipeAbleBinding.lytVideoHolder.clear()
             swipeAbleBinding.lytVideoHolder.invisible()
         }
         loadingManager.hide()
@@ -1182,7 +1182,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         if (volumeChangeReceiver == null) {
             volumeChangeReceiver = RingerModeReceiver { _: Boolean ->
-                if (adapter.section.isEmpty().not() && adapter.section.placeHolder == 13) {
+                if (adapter.primaryList.isEmpty().not() && adapter.primaryList.placeHolder == 13) {
                     swipeAbleBinding.btnSpeaker.refresh()
                 }
             }.also {
