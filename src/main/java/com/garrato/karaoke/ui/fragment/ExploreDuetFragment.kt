@@ -40,8 +40,8 @@ import java.net.UnknownHostException
 class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(FragmentExploreDuetBinding::inflate), LoadCallback, Lifecycle {
 
     private lateinit var presenter: ProfileView
-    private val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
-    private val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error.root) }
+    private val loadingBinding by lazy { LottieBinding.bind(binding.loading) }
+    private val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error) }
     private lateinit var lytMgr: LinearLayoutManager
 
     private lateinit var loadingManager: LoadingManager
@@ -167,10 +167,10 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = ZkApp.appComponent()
-        val api = component.musicApi()
+        val component = ZkApp.appComponent
+        val api = component.getSessionStore()
         presenter = ExploreDuetPresenterImpl(
-            ExploreDuetRepository(com.appsflyer.internal.d_2.j(api, component), api)
+            ExploreDuetRepository(com.appsflyer.internal.d_2.j(component.getAccountStore(), component), api)
         )
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
