@@ -39,7 +39,7 @@ import app.ui.adapter.RecordSelectHandler
 import app.util2.LoadingManager
 import app.model2.UserProfile2 as Profile
 import app.model2.KaraokeRecord as Record
-import presenter.ExplorePresenter
+import com.garrato.karaoke.presenter.impl.ExplorePresenterImpl as ExplorePresenter
 import app.broadcast.FrameLevelReceiver
 import app.broadcast.InteractionReceiver
 import app.broadcast.UserSuggestionReceiver
@@ -232,9 +232,9 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ZkApp.appComponent()
-        val musicApi = appComponent.sessionStore()
-        val exploreRepository = ExploreRepository(appComponent.userRepository(), musicApi)
+        val appComponent = ZkApp.appComponent
+        val musicApi = appComponent.getSessionStore()
+        val exploreRepository = ExploreRepository(appComponent.getAccountStore(), musicApi)
         presenter = ExplorePresenterImpl(exploreRepository)
         // The presenter observes the lifecycle and is attached before any view exists, so it must
         // not touch views at this point.
