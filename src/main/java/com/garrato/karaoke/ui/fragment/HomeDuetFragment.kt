@@ -59,7 +59,11 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         }
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) loadingManager.show() else loadingManager.hide()
+    }
+
+    override fun onError(throwable: Throwable) {
         // The error layout replaces content only when nothing is loaded; otherwise the existing
         // items stay visible.
         if (adapter.sections.all { it.isEmpty() }) {
@@ -84,7 +88,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         binding!!.lstHomeDuet.smoothScrollToPosition(0)
     }
 
-    override fun onSectionLoaded(section: LoadMoreableSection<*>) {
+    override fun onListLoaded(section: LoadMoreableSection<*>) {
         // Captured before new rows are appended.
         val itemCount = adapter.itemCount
         // Assumes the last section holds Records; only that section is extended here.
@@ -246,7 +250,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         oldUserId = presenter.getUserId()
     }
 
-    override fun showSections(sections: ArrayList<LoadMoreableSection<*>>) {
+    override fun onListsDownloaded(sections: ArrayList<LoadMoreableSection<*>>) {
         // A refresh that returns only empty sections keeps the current items and skips the
         // replacement below.
         if (binding!!.vieRefreshController.isRefreshing()) {
