@@ -75,7 +75,16 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
      * After a pull-to-refresh that returns only empty sections, the sections already on screen are
      * kept and only the indicators stop.
      */
-    override fun onSectionsLoaded(sections: ArrayList<PagedList<*>>) {
+    override fun showItems(arrayList: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        onListsRestored(arrayList as ArrayList<PagedList<*>>)
+    }
+
+    override fun showPage(pagedList: PagedList<*>) = onListRestored(pagedList)
+
+    override fun onError(t: Throwable) = showError(t)
+
+    override fun onListsRestored(sections: ArrayList<PagedList<*>>) {
         val wasRefreshing = binding!!.refreshController.isRefreshing()
         if (wasRefreshing) {
             binding!!.refreshController.finishRefreshing()
@@ -152,7 +161,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
      * log source id, so the last section must be a LoadMoreableSection of beats and the item lists
      * must not be empty.
      */
-    override fun onSectionAdded(section: PagedList<*>) = with(adapter) {
+    override fun onListRestored(section: PagedList<*>) = with(adapter) {
         val oldCount = itemCount
 
         val sl = sections.last() as LoadMoreableSection<Beat>
