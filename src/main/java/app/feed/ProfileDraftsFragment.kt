@@ -51,7 +51,16 @@ class ProfileDraftsFragment :
     /**
      * Replaces the whole list with drafts and hides the empty view, even when drafts is empty.
      */
-    override fun setDrafts(drafts: ArrayList<BeatClip>) {
+    override fun onClipsLoaded(beatClipList: ArrayList<BeatClip>) = showDrafts(beatClipList)
+
+    override fun setBusy(isBusy: Boolean) = setLoading(isBusy)
+
+    override fun onSelected(index: Int) = updateIndex(index)
+
+    override fun onDialogDismissed() {
+    }
+
+    override fun showDrafts(drafts: ArrayList<BeatClip>) {
         hide(noData)
         draftAdapter?.let {
             it.items.clear()
@@ -135,7 +144,7 @@ class ProfileDraftsFragment :
         binding.recyclerView.adapter = draftAdapter
     }
 
-    override fun showEmptyState() {
+    override fun showEmpty() {
         show(noData)
         draftAdapter?.let {
             it.items.clear()
@@ -145,7 +154,7 @@ class ProfileDraftsFragment :
     }
 
 
-    override fun deleteDraft(position: Int) {
+    override fun updateIndex(position: Int) {
         draftAdapter?.let {
             // position must be a valid index into items. The draft's files go from disk before its
             // row is removed, and the thumbnail only when it has a path.
@@ -165,7 +174,7 @@ class ProfileDraftsFragment :
         updateTitle()
     }
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         when (isLoading) {
             true -> show(loading)
             else -> hide(loading)
