@@ -169,7 +169,7 @@ class ProfileDraftsFragment :
         // An emptied list switches to the empty state, which also clears the adapter and updates
         // the title.
         if (draftAdapter?.itemCount == 0) {
-            showEmptyState()
+            showEmpty()
         }
         updateTitle()
     }
