@@ -159,7 +159,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         getPresenter().refresh()
     }
 
-    override fun showFollowResult(profile: UserProfile2, position: Int) {
+    override fun showItemUpdate(profile: UserProfile2, position: Int) {
         adapter.setFollowing(position, profile.isFollowing)
         // isFriendly is checked first, so a friendly profile gets the friend message even when it
         // is followed.
@@ -175,7 +175,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         )
     }
 
-    override fun showUserDialog(profile: UserProfile2, position: Int) {
+    override fun showItemAt(profile: UserProfile2, position: Int) {
         PopupDialogFragment.createConfirmDialog(
             context,
             profile.displayName ?: "",
@@ -188,20 +188,20 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         }.showDialog(childFragmentManager, null)
     }
 
-    override fun showErrorToast(e: Throwable) {
+    override fun showFailure(e: Throwable) {
         ToastUtil.showError(e)
     }
 
-    override fun showErrorMessage(e: Throwable) {
+    override fun showError(e: Throwable) {
         ToastUtil.showError(e)
     }
 
-    override fun refreshAdapter() {
+    override fun onRefresh() {
         adapter.reset()
         adapter.notifyDataSetChanged()
     }
 
-    override fun appendItems(playlist: FuzzyPagedList<UserProfile2>?) {
+    override fun showPage(playlist: FuzzyPagedList<UserProfile2>) {
         adapter.loadError = null
         // A null or empty page appends nothing; only the stored load error is cleared.
         playlist?.takeIf { it.isNotEmpty() }?.let {
@@ -216,7 +216,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         }
     }
 
-    override fun onItemsLoaded(playlist: FuzzyPagedList<UserProfile2>?) {
+    override fun showPreviousPage(playlist: FuzzyPagedList<UserProfile2>) {
         setLoading(false)
         loadingManager.cancel()
         adapter.loadError = null
@@ -234,18 +234,18 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         }
     }
 
-    override fun onRefreshSuccess(playlist: FuzzyPagedList<UserProfile2>?) {
+    override fun showNextPage(playlist: FuzzyPagedList<UserProfile2>) {
         setLoading(false)
         loadingManager.cancel()
         adapter.submitList(playlist)
         binding.recyclerView.scrollToPosition(0)
     }
 
-    override fun onLoadError(throwable: Throwable) {
+    override fun reportError(throwable: Throwable) {
         setLoading(false)
         loadingManager.cancel()
         adapter.users = null
-        // The error stays on the adapter until the next onItemsLoaded or appendItems clears it.
+        // The error stays on the adapter until the next showPreviousPage or showPage clears it.
         adapter.loadError = throwable
         adapter.loadData(null, null)
         adapter.notifyDataSetChanged()
