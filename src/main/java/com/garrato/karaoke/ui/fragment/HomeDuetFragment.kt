@@ -59,10 +59,6 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         }
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        if (isLoading) loadingManager.show() else loadingManager.hide()
-    }
-
     override fun onError(throwable: Throwable) {
         // The error layout replaces content only when nothing is loaded; otherwise the existing
         // items stay visible.
