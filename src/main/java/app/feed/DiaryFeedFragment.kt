@@ -408,7 +408,9 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         activity?.updateFragmentOffsets()
     }
 
-    override fun showPosts(posts: ArrayList<Post?>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showPosts(list: ArrayList<*>) {
+        val posts = list as ArrayList<Post?>
         val fragmentBinding = binding as LoadingFragmentBinding
         fragmentBinding.root.setBackgroundResource(R.color.transparent)
         updateEmptyView()
@@ -421,8 +423,9 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         presenter.refreshState()
     }
 
-    public override fun appendPosts(posts: ArrayList<Post?>) {
-        adapter.appendAll(posts)
+    @Suppress("UNCHECKED_CAST")
+    public override fun appendPosts(list: ArrayList<*>) {
+        adapter.appendAll(list as ArrayList<Post?>)
     }
 
     public override fun updateEmptyView() {

@@ -270,7 +270,9 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         return adapter
     }
 
-    override fun showResults(posts: ArrayList<Post>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showResults(list: ArrayList<*>) {
+        val posts = list as ArrayList<Post>
         hideLoading()
         adapter.replaceAll(posts)
         // When the adapter suggests a row, the app bar collapses without animation so that row is
@@ -347,8 +349,9 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         super.onEmptyState()
     }
 
-    override fun showItems(posts: ArrayList<Post>) {
-        adapter.appendAll(posts)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(list: ArrayList<*>) {
+        adapter.appendAll(list as ArrayList<Post>)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
