@@ -125,7 +125,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
         })
     }
 
-    override fun updateSection(section: PagedList<KaraokeRecord>) {
+    override fun appendRecords(section: PagedList<KaraokeRecord>) {
         adapter?.let {
             // Sections are merged only after the initial records are set. Before that, an incoming
             // section is dropped.
@@ -143,11 +143,11 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
         }
     }
 
-    override fun onLoadError(throwable: Throwable) {
+    override fun onLoadFinished(throwable: Throwable?) {
 
     }
 
-    override fun showError(throwable: Throwable, showSnackBar: Boolean) {
+    override fun setError(throwable: Throwable, showSnackBar: Boolean) {
         adapter?.let {
             it.setError(throwable)
             if (showSnackBar) {
@@ -183,7 +183,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
         return presenter
     }
 
-    override fun hideLoading() {
+    override fun setLoading(isLoading: Boolean) {
 
     }
 
@@ -191,7 +191,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
 
     }
 
-    override fun setCanLoadMore(canLoadMore: Boolean) {
+    override fun setLoadingFooter(canLoadMore: Boolean) {
         val record = adapter
         // The footer is redrawn only when its visibility actually changes.
         if (record != null && record.hasFooter != canLoadMore) {
@@ -200,7 +200,11 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
         }
     }
 
-    override fun setEmptyState(isEmpty: Boolean) {
+    override fun showNoData() {
+
+    }
+
+    override fun hideNoData() {
 
     }
 }
