@@ -58,7 +58,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
             // throws.
             adapter.records = this.beatHotRecords?.hotRecords!!
             presenter.observeSongs(this.beatHotRecords?.hotRecords)
-            setCanLoadMore(beatHotRecords?.hotRecords!!.canLoadMore())
+            setLoadingFooter(beatHotRecords?.hotRecords!!.canLoadMore())
         }
     }
 
