@@ -82,7 +82,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
 
         HotRecordAdapter(itemDecoration, lm, presenter).also {
             it.listener = object : HotRecordAdapter.HotRecordListener {
-                override fun onRecordClick(record: KaraokeRecord) {
+                override fun onItemSent(record: KaraokeRecord) {
                     // If loadSongs returns null, nothing opens and no event is logged.
                     presenter.loadSongs(null)?.let { songs ->
                         this@BeatHotRecordsFragment.startActivity(
