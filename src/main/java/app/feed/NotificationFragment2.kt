@@ -345,7 +345,7 @@ class NotificationFragment2 : PagedListFragment(),
     }
 
 
-    override fun showUserOptions(author: UserProfile2, position: Int) {
+    override fun onUserFound(author: UserProfile2, position: Int) {
         // A missing display name is shown as an empty string in the dialog.
         val name = author.displayName ?: ""
 
@@ -399,15 +399,15 @@ class NotificationFragment2 : PagedListFragment(),
     override fun deactivate() {
     }
 
-    override fun onError(error: Throwable) {
+    override fun onSearchFailed(error: Throwable) {
         ToastUtil.showError(error)
     }
 
-    override fun onLoadFailed(error: Throwable) {
+    override fun onRefreshFailed(error: Throwable) {
         ToastUtil.showError(error)
     }
 
-    override fun onFollowStateChanged(userProfile: UserProfile2, position: Int) {
+    override fun onUserUpdated(userProfile: UserProfile2, position: Int) {
         ToastUtil.showText(getString(
             if (userProfile.isFriendly) {
                 R.string.add_friend_user_xxx
@@ -578,7 +578,7 @@ class NotificationFragment2 : PagedListFragment(),
      * The filter key is assigned while enabled is true, and the adapter is always left disabled
      * afterwards, whatever its state was before.
      */
-    override fun setNewestNotificationIds(newestNotificationIds: String) {
+    override fun onKeywordChanged(newestNotificationIds: String) {
         adapter8.apply {
             enabled = true
             filterKey = newestNotificationIds
@@ -587,7 +587,7 @@ class NotificationFragment2 : PagedListFragment(),
         notifyAdapterSafely()
     }
 
-    override fun onNotificationsLoaded(items: ArrayList<ItemSection<*>>, hasBanner: Boolean, filterKey: String?) {
+    override fun onResultsLoaded(items: ArrayList<ItemSection<*>>, hasBanner: Boolean, filterKey: String?) {
         adapter8.apply {
             showBanner = hasBanner
             this.filterKey = filterKey
@@ -623,7 +623,7 @@ class NotificationFragment2 : PagedListFragment(),
         }
     }
 
-    override fun showNotifications(items: ArrayList<ItemSection<NotificationItem2>>) {
+    override fun onNotificationsLoaded(items: ArrayList<ItemSection<NotificationItem2>>) {
         // A first page that is empty, with no footer and no earlier data, switches to the empty
         // state. Any later page is appended even when empty, so the empty view is not shown
         // mid-paging.
