@@ -77,7 +77,7 @@ class NotificationFragment2 : PagedListFragment(),
         const val INITIAL_VALUE = 0
 
         private fun openDownloadManager(host: NotificationFragment2) {
-            val cms = ZkApp.component.accountStore().appConfig().cms
+            val cms = ZkApp.settings.appConfig.cms
             val extra = cms.extra
 
             val url = extra.downloadMgrLink
