@@ -563,7 +563,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
 
         adapter = FeedAdapter(0, listener, presenter.userId).apply {
-            callback = object : FeedAdapter.FeedCallback {
+            listener = object : FeedAdapter.FeedCallback {
                 override fun onMoreOptionClick(item: Any?) {
                     val record = item as KaraokeRecord
                     // The second argument is true when the record's singer is the current user.
@@ -587,10 +587,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
                         }
                         bts.dismissAction = {
-                            listener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
-                        listener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_moreOption_tap")
                 }
@@ -613,11 +613,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     if (BreakSlotAdapter.enabled) {
                         ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).also { sh ->
                             sh.dismissAction = {
-                                listener.isDialogShowing = false
+                                playlistCallback.isDialogShowing = false
                             }
                             sh.expandOnShow = true
                             sh.show(childFragmentManager, null)
-                            listener.isDialogShowing = true
+                            playlistCallback.isDialogShowing = true
                         }
                         InternalTracker.logEvent("feed_share_tap")
                     } else {
@@ -633,9 +633,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             // Bumps the count locally and redraws only the "chat" part of the row
                             // instead of reloading the record.
                             override fun onRefresh() {
-                                (adapter.getItem(listener.currentPosition) as KaraokeRecord).also { r ->
+                                (adapter.getItem(playlistCallback.currentPosition) as KaraokeRecord).also { r ->
                                     r.numOfComment += 1
-                                    adapter.notifyItemChanged(listener.currentPosition, listOf("chat"))
+                                    adapter.notifyItemChanged(playlistCallback.currentPosition, listOf("chat"))
                                 }
                             }
 
@@ -650,11 +650,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
                         }
                         sheet.dismissAction = {
-                            listener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        listener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_comment_tap")
                 }
@@ -691,21 +691,21 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun onLinkClick(link: String?) {
                     WebViewSheet.Factory.newInstance(link).also { bts ->
                         bts.dismissAction = {
-                            listener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
-                        listener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                 }
 
                 override fun onLikeListClick(record: KaraokeRecord) {
                     LikedFragment.Factory.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
-                            listener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        listener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_detail_like_tap")
                 }
@@ -713,11 +713,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun onDetailClick(record: KaraokeRecord) {
                     RecordDetailSheet.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
-                            listener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        listener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                 }
 
