@@ -49,7 +49,7 @@ import app.model2.LevelInfo
 import app.model2.UserProfile2 as Profile
 import app.model2.UserInfo
 import app.model2.UserProfile3
-import module.AppModule
+import tls.AuthModule
 import app.model.list.PagedList
 import app.presenter.UserView
 import app.broadcast.InteractionReceiver
@@ -541,10 +541,10 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         super.onCreate(savedInstanceState)
 
         val component = ZkApp.appComponent()
-        val module = AppModule(10)
+        val module = AuthModule(10)
         val commentUseCaseFactory = CommentUseCaseFactory(module, component)
-        val musicApi: MusicApi = commentUseCaseFactory.appComponent.musicApi()
-        val sessionSettings: SessionSettings = commentUseCaseFactory.appComponent.sessionSettings()
+        val musicApi: MusicApi = commentUseCaseFactory.component.musicApi()
+        val sessionSettings: SessionSettings = commentUseCaseFactory.component.sessionSettings()
         val repository = PersonalizeRepository(sessionSettings, musicApi)
         presenter = PersonalizePresenterImpl(repository)
         lifecycle.addObserver(presenter)
