@@ -143,7 +143,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                     // Links on the app's own host open in the in-app web view; every other link
                     // goes to whatever handles ACTION_VIEW.
                     val intent = if (HostUtils.isSameHost(uri.host, "app.example")) {
-                        WebViewActivity.createIntent(context, link, false)
+                        WebViewActivity.IntentFactory.createIntent(context, link, false)
                     } else {
                         Intent(Intent.ACTION_VIEW, uri)
                     }
@@ -193,7 +193,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 override fun openCommentThread(post: Post, comment: CommentParcel) {
                     requireLogin {
                         startActivity(
-                            CommentThreadActivity.newIntent(
+                            CommentThreadActivity.IntentHelper.createSourceIntent(
                                 context,
                                 post.groupId,
                                 PostRef(post, 2),
