@@ -28,7 +28,7 @@ import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import decoration.BlockedCommentPaddingDecoration;
 import app.di.component.AppComponent;
-import app.di.component.UserCommentManagementComponent;
+import app.di.component.SongUseCaseFactory;
 import app.misc.CommonUtils;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
@@ -94,11 +94,11 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             }
             if ((!section.isEmpty())) {
                 getAdapter().items = section;
-                getAdapter().e();
+                getAdapter().notifyDataSetChanged();
             }
         } else if (!(!getAdapter().items.isEmpty())) {
             getAdapter().items = section;
-            getAdapter().e();
+            getAdapter().notifyDataSetChanged();
             // An empty first page shows the "no blocked comment" message. A non-empty one hides
             // any earlier error or empty message.
             if (section.isEmpty()) {
@@ -117,8 +117,8 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             // Rows are matched by user id through UserIdEqualityPredicate, not by object identity.
             getAdapter().items.update(section, UserIdEqualityPredicate.INSTANCE);
             int newCount = getAdapter().b();
-            getAdapter().f(oldCount - 1);
-            getAdapter().i(oldCount, newCount);
+            getAdapter().notifyItemChanged(oldCount - 1);
+            getAdapter().notifyItemRangeInserted(oldCount, newCount);
         }
         getLoadingManager().hide();
     }
@@ -206,9 +206,9 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         super.onCreate(bundle);
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         CommonUtils module = new CommonUtils();
-        UserCommentManagementComponent component = new UserCommentManagementComponent(module, appComponent);
+        SongUseCaseFactory component = new SongUseCaseFactory(module, appComponent);
         CommonUtils componentModule = component.module;
-        MusicApi musicApi = component.appComponent.musicApi();
+        MusicApi musicApi = component.component.getSessionStore();
         b3.w_2.b(musicApi);
         CommentBlockPresenter blockUseCase = new CommentBlockPresenter(musicApi);
         componentModule.getClass();
@@ -260,7 +260,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         super.onResume();
         if (!getAdapter().items.isEmpty()) {
             getAdapter().items = new PagedList<>();
-            getAdapter().e();
+            getAdapter().notifyDataSetChanged();
         }
         getPresenter().loadBlockedUsers(null);
         getLoadingManager().show();

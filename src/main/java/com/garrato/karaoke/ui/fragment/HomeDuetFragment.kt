@@ -37,8 +37,8 @@ import app.ui.adapter.HomeSectionAdapter
 import app.ui.adapter.PageLoadAction
 import app.ui.adapter.RecordOrderComparator
 import app.model.ScreenSource
-import app.ui.view.hide
-import app.ui.view.show
+import app.ui.view.ViewUtils.hide
+import app.ui.view.ViewUtils.show
 
 class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDuetBinding::inflate), DownloadCallback, Lifecycle {
     lateinit var presenter: FollowView
@@ -59,7 +59,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         }
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         // The error layout replaces content only when nothing is loaded; otherwise the existing
         // items stay visible.
         if (adapter.sections.all { it.isEmpty() }) {
@@ -84,7 +84,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         binding!!.lstHomeDuet.smoothScrollToPosition(0)
     }
 
-    override fun onSectionLoaded(section: LoadMoreableSection<*>) {
+    override fun onListLoaded(section: LoadMoreableSection<*>) {
         // Captured before new rows are appended.
         val itemCount = adapter.itemCount
         // Assumes the last section holds Records; only that section is extended here.
@@ -193,7 +193,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         adapter = HomeSectionAdapter(spacing)
         adapter.sectionActionListener = object : HomeSectionAdapter.SectionActionListener {
             override fun onBeatClick(beat: Beat) {
-                startActivity(BeatDetailActivity.intentForBeat(gridView.context, beat, null))
+                startActivity(BeatDetailActivity.IntentFactory.intentForBeat(gridView.context, beat, null))
             }
 
             override fun onBeatsMore(beats: LoadMoreableSection<Beat>) {
@@ -246,7 +246,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         oldUserId = presenter.getUserId()
     }
 
-    override fun showSections(sections: ArrayList<LoadMoreableSection<*>>) {
+    override fun onListsDownloaded(sections: ArrayList<LoadMoreableSection<*>>) {
         // A refresh that returns only empty sections keeps the current items and skips the
         // replacement below.
         if (binding!!.vieRefreshController.isRefreshing()) {
