@@ -226,7 +226,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
     }
 
     @Override
-    public final boolean isModerator() {
+    public final boolean isMember() {
         int commentCount = getCommentCount();
         if (commentCount != 1 && commentCount != 2 && commentCount != 3) {
             return false;
@@ -513,7 +513,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            getView().setError(th);
+            getView().setError(th, true);
             return Unit.INSTANCE;
         }
     }
@@ -534,9 +534,9 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
                 Intrinsics.throwUninitializedPropertyAccessException("posts");
                 throw null;
             }
-            breakSlotList.update(pagedList, PostListMerger.INSTANCE);
+            breakSlotList.update(pagedList, ContentIdEquality.INSTANCE);
             getView().setLoadingFooter(pagedList.getHasMore());
-            getView().appendResults(pagedList.getItems());
+            getView().showItems(pagedList.getItems());
             return Unit.INSTANCE;
         }
     }
@@ -626,7 +626,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
 
         @Override
         public final Object invoke() {
-            getView().onCommentActionDone(commentIds, null, enabled);
+            getView().logFailure(commentIds, null, enabled);
             return Unit.INSTANCE;
         }
     }
@@ -645,7 +645,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            getView().onCommentActionDone(commentIds, th, enabled);
+            getView().logFailure(commentIds, th, enabled);
             return Unit.INSTANCE;
         }
     }
@@ -662,7 +662,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
 
         @Override
         public final Object invoke() {
-            getView().onCommentActionDone(commentIds, null, enabled);
+            getView().logFailure(commentIds, null, enabled);
             return Unit.INSTANCE;
         }
     }
@@ -681,7 +681,7 @@ public final class GroupFeedPresenterImpl extends LoadMorePresenterImpl<SyncView
         public final Object invoke(Object obj) {
             Throwable th = (Throwable) obj;
             Intrinsics.checkNotNullParameter(th, "");
-            getView().onCommentActionDone(commentIds, th, enabled);
+            getView().logFailure(commentIds, th, enabled);
             return Unit.INSTANCE;
         }
     }

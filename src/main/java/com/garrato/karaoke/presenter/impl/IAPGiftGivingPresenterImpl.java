@@ -31,6 +31,10 @@ import app.callback2.TrackCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 /**
  * Presenter for the gift purchase screen. It forwards model results to the attached view and
  * tracks connectivity between start and stop.
@@ -88,7 +92,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
         }
         // Wallet load failures are dropped, so the view only ever receives a loaded wallet from
         // this call.
-        this.model.loadWallet(NoOpErrorHandler.INSTANCE, new OnWalletLoaded());
+        this.model.sendGift(NoOpErrorHandler.INSTANCE, new OnWalletLoaded());
     }
 
     @Override
@@ -107,7 +111,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     ri.i_2.k("view");
                     throw null;
                 }
-                trackCallback.showError(error);
+                trackCallback.onLoadError(error);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -133,7 +137,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     ri.i_2.k("view");
                     throw null;
                 }
-                trackCallback2.showGifts(arrayList);
+                trackCallback2.showSections(arrayList);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -170,7 +174,7 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                     ri.i_2.k("view");
                     throw null;
                 }
-                trackCallback.showError(error);
+                trackCallback.onLoadError(error);
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -190,11 +194,11 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
                 }
                 // The key goes back with the page so the view can tell which list the page belongs
                 // to.
-                trackCallback.showGiftPage(pagedList, key);
+                trackCallback.updateSectionGroup(pagedList, key);
                 return kotlin.Unit.INSTANCE;
             }
         }
-        this.model.loadGiftPage(key, loadMoreInfo, new OnGiftPageError(), new OnGiftPageLoaded());
+        this.model.loadGiftHistory(key, loadMoreInfo, new OnGiftPageError(), new OnGiftPageLoaded());
     }
 
     /**
@@ -240,9 +244,9 @@ public final class IAPGiftGivingPresenterImpl implements DocumentLifecycle {
         // The GiftWorker request, keyed by the name "GiftWorker", is made only when the model
         // reports gifts as not enabled.
         if (!this.model.isGiftEnabled()) {
-            a2.l_2 workManager = a2.l_2.b(context);
-            z1.l_2 request = new z1.l_2.a_2(GiftWorker.class).a();
-            new a2.g_2(workManager, "GiftWorker", Collections.singletonList(request), null).q();
+            WorkManager workManager = WorkManager.getInstance(context);
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(GiftWorker.class).build();
+            workManager.beginUniqueWork("GiftWorker", ExistingWorkPolicy.KEEP, Collections.singletonList(request)).enqueue();
         }
         this.loader.register(context);
     }

@@ -58,7 +58,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
 
     /**
      * Full reload with no paging filter (null). The result replaces the shown list through
-     * showSongs.
+     * showPodcasts.
      */
     @Override
     public final void loadProfile() {
@@ -68,7 +68,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopTrendingPresenterImpl.this.getView().onError(error);
+                TopTrendingPresenterImpl.this.getView().showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -80,7 +80,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 PagedList pagedList = (PagedList) result;
-                TopTrendingPresenterImpl.this.getView().showSongs(pagedList);
+                TopTrendingPresenterImpl.this.getView().showPodcasts(pagedList);
                 return Unit.INSTANCE;
             }
 
@@ -89,11 +89,11 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             }
         }
         // "d100" is used when no name has been set yet
-        songSearchView.loadSongs(profileName == null ? "d100" : profileName, null, new ErrorCallback(), new ResultCallback());
+        songSearchView.searchSongResults(profileName == null ? "d100" : profileName, null, new ErrorCallback(), new ResultCallback());
     }
 
     /**
-     * Paged load. The filter is passed through and results are appended through appendSongs rather
+     * Paged load. The filter is passed through and results are appended through showEpisodes rather
      * than replacing the list.
      */
     @Override
@@ -104,7 +104,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                TopTrendingPresenterImpl.this.getView().onError(error);
+                TopTrendingPresenterImpl.this.getView().showError(error);
                 return Unit.INSTANCE;
             }
 
@@ -116,7 +116,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
             @Override
             public final Object invoke(Object result) {
                 PagedList pagedList = (PagedList) result;
-                TopTrendingPresenterImpl.this.getView().appendSongs(pagedList);
+                TopTrendingPresenterImpl.this.getView().showEpisodes(pagedList);
                 return Unit.INSTANCE;
             }
 
@@ -126,7 +126,7 @@ public final class TopTrendingPresenterImpl extends BasePresenterImpl<ChartView>
         }
         // This uses the same fallback key as refreshData, so later pages are requested for the
         // same list as the first load.
-        songSearchView.loadSongs(profileName == null ? "d100" : profileName, filter, new ErrorCallback(), new ResultCallback());
+        songSearchView.searchSongResults(profileName == null ? "d100" : profileName, filter, new ErrorCallback(), new ResultCallback());
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class UserCommentManagementPresenterImpl
       public final Object invoke(Object o)
       {
         PagedList page = (PagedList) o;
-        view.showPage(page);
+        view.showRelated(page);
         return Unit.INSTANCE;
       }
     }
@@ -124,7 +124,7 @@ public final class UserCommentManagementPresenterImpl
       new PageCallback();
     
     
-    commentRepository.loadComments(loadMoreInfo, onError, onSuccess);
+    commentRepository.loadBlockedUsers(loadMoreInfo, onError, onSuccess);
   }
   
   @Override
@@ -185,7 +185,7 @@ public final class UserCommentManagementPresenterImpl
       public final Object invoke(Object o)
       {
         Throwable error = (Throwable) o;
-        view.onUnblockResult(userId, error);
+        view.showFailure(userId, error);
         return Unit.INSTANCE;
       }
     }
@@ -204,13 +204,13 @@ public final class UserCommentManagementPresenterImpl
       @Override
       public final Object invoke()
       {
-        view.onUnblockResult(userId, null);
+        view.showFailure(userId, null);
         return Unit.INSTANCE;
       }
     }
     UnblockSuccessCallback onSuccess = 
       new UnblockSuccessCallback();
     
-    repository.unblock(userId, onSuccess, onError);
+    repository.unblockUserComment(userId, onSuccess, onError);
   }
 }
