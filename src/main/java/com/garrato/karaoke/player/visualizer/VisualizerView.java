@@ -26,7 +26,7 @@ import app.audio.visualizer.SurfaceViewFactory;
 
 import app.error.AppUtils;
 
-import app.lazy.LazyFactory;
+import lazyinit.LazyFactory;
 
 import com.garrato.fft.FFTRHelper;
 

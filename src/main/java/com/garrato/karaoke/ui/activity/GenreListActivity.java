@@ -16,7 +16,7 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.Gift;
 import app.binding.LottieBinding;
 import app.callback2.StorageCallback;
-import app.core.LazyFactory;
+import lazyinit.LazyFactory;
 import app.di.component.AppComponent;
 import app.kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

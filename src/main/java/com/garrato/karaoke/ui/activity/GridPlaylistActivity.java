@@ -21,7 +21,7 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.GridPlaylistBinding;
 import app.binding.LottieBinding;
 import app.callback2.ChooserCallback;
-import app.core.LazyFactory;
+import lazyinit.LazyFactory;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.di.component.AppComponent;

@@ -32,7 +32,7 @@ import app.media.AvatarLoaderKt;
 
 import app.model2.Beat;
 
-import util.LazyFactory;
+import lazyinit.LazyFactory;
 
 import app.ui.view.ViewUtils;
 

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 
-import util.LazyFactory;
+import lazyinit.LazyFactory;
 
 import app.ui.view.ViewUtils;
 

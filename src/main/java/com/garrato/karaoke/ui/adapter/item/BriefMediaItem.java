@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
 import app.binding.ItemMediaBriefBinding;
 
-import delegates.LazyFactory;
+import lazyinit.LazyFactory;
 
 import lang.LazyValue;
 

@@ -15,7 +15,7 @@ import com.garrato.karaoke.ui.widget.imageview.AvatarImageView;
 
 import app.binding.ChartRecordItemBinding;
 
-import delegates.LazyFactory;
+import lazyinit.LazyFactory;
 
 import format.NumberFormatter;
 

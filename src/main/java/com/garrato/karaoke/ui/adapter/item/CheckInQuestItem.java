@@ -13,7 +13,7 @@ import com.garrato.karaoke.R;
 
 import app.binding.CheckInQuestItemBinding;
 
-import delegates.LazyFactory;
+import lazyinit.LazyFactory;
 
 import lang.LazyValue;
 

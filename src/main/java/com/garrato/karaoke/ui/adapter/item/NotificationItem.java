@@ -34,7 +34,7 @@ import holder.LazyValue;
 import java.util.Collections;
 import java.util.List;
 
-import lazy.LazyFactory;
+import lazyinit.LazyFactory;
 
 import app.model2.HighlightedText;
 import app.model2.NotificationItem2;

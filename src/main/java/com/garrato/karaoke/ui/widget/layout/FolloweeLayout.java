@@ -12,7 +12,7 @@ import app.binding.FolloweeListBinding;
 
 import app.duet.binding.FolloweeBindingFactory;
 
-import util.LazyFactory;
+import lazyinit.LazyFactory;
 
 /**
  * Lays out a title and message block above a square followee list. Every size comes from the

@@ -8,7 +8,7 @@ import app.ui.view.ViewUtils;
 
 import kotlin.Lazy;
 
-import util.LazyFactory;
+import lazyinit.LazyFactory;
 
 import com.garrato.karaoke.R;
 

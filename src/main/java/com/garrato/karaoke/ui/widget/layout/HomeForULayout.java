@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import kotlin.Lazy;
 
-import util.LazyFactory;
+import lazyinit.LazyFactory;
 
 import com.garrato.karaoke.ui.widget.BannerViewPager;
 

@@ -9,7 +9,7 @@ import app.ui.view.ViewUtils;
 
 import kotlin.Lazy;
 
-import util.LazyFactory;
+import lazyinit.LazyFactory;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.tablayout.PageBar;

@@ -34,7 +34,7 @@ import app.stats.EventTracker;
 import app.text.CharSequenceUtils;
 import app.text.StringUtils;
 import app.ui.view.ViewUtils;
-import app.util.LazyFactory;
+import lazyinit.LazyFactory;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
