@@ -48,7 +48,7 @@ class DelayedTask(
         (target as HomeAdapter.ExploreRecordViewHolder)
           .recyclerView.scrollToPosition(0)
       }
-      WAIT_FOR_NETWORK -> (target as GenreReceiver).callback.onCallback()
+      WAIT_FOR_NETWORK -> (target as GenreReceiver).doOnNewScreenOpened.invoke()
       UPDATE_CROP_RATIO -> {
         val activity = target as CropImageActivity
         val binding = activity.binding
