@@ -34,10 +34,10 @@ class BeatHotRecordsItemDecoration(context: Context) : RecyclerView.ItemDecorati
         val holder = parent.findContainingViewHolder(view)
 
         if (holder != null) {
-            // Holders whose f is -1000 get no offsets.
-            if (holder.f == -1000) return
+            // Holders of view type -1000 get no offsets.
+            if (holder.itemViewType == -1000) return
 
-            val position = holder.c()
+            val position = holder.adapterPosition
             if (position == -1) return
 
             // Even positions are the left column and get the full edge padding; odd ones get half

@@ -96,17 +96,17 @@ class CampaignDialog(): DialogFragment() {
                 // With login required and no current user, the deep link is deferred until login
                 // returns a result.
                 if (this.loginRequired) {
-                    val action: () -> Unit = DeepLinkAction(this, link)
-                    if (ZkApp.AppComponentHolder.component().userManager().currentUser() != null) {
+                    val action: () -> Unit = { DeepLinks.Router.open(this.getActivity(), Uri.parse(link), false, false); this.dismiss() }
+                    if (ZkApp.AppComponentHolder.component().getAccountStore().getUserInfo() != null) {
                         action()
                     } else {
                         // Runs the action once login returns with a result
                         this.pendingLoginAction = action
                         // 574 must match the request code checked in onActivityResult.
-                        startActivityForResult(LoginActivity.Companion.makeIntent(this.getContext(), 1), 574);
+                        startActivityForResult(LoginActivity.Launcher.makeIntent(this.getContext(), 1), 574);
                     }
                 } else {
-                    DeepLinks.open(this.getActivity(), Uri.parse(link), false, false)
+                    DeepLinks.Router.open(this.getActivity(), Uri.parse(link), false, false)
                     this.dismiss()
                 }
                 return@dialog Unit;

@@ -79,7 +79,7 @@ class NotificationPermissionDialog: OptionDialogFragment() {
     @Override override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal path (either button or back), before the fragment's own
         // teardown.
-        ZkApp.AppComponentHolder.prefs().setLastNotiPermissionDialogTime(System.currentTimeMillis())
+        ZkApp.AppComponentHolder.prefs().setLastNotificationDialogDisplayedTimestamp(System.currentTimeMillis())
         super.onDismiss(dialog);
     }
 

@@ -173,10 +173,10 @@ object MediaTypes {
                             val dialog = PopupDialogFragment.factory.newInstance(
                                 icon = R.drawable.ic_permission,
                                 message = activity.getString(R.string.permission_storage_setting),
-                                positiveText = R.string.permission_setting,
-                                negativeText = R.string.permission_reject
+                                positive = R.string.permission_setting,
+                                negative = R.string.permission_reject
                             )
-                            dialog.onHide = CharShuffler(activity)
+                            dialog.onHide = { activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.parse("package:" + activity.packageName))) }
                             dialog.show((activity as AppCompatActivity).supportFragmentManager, PopupDialogFragment::class.java.simpleName)
                         }
                         // Returns true even when no dialog is shown because the activity is not an

@@ -24,9 +24,9 @@ class PlayerOverlay(context: Context, attributeSet: AttributeSet) : View(context
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
-        // Both gradients are sized 20% past their base value; if baseOffset plus the toolbar
+        // Both gradients are sized 20% past their base value; if the status bar plus the toolbar
         // height is 100px, the gradient is 120px tall.
-        val toolbarHeight = ((Dimens.baseOffset + getDimenPx(R.dimen.tool_bar_height)) * 1.2).toInt()
+        val toolbarHeight = ((Dimens.statusBarHeight + getDimenPx(R.dimen.tool_bar_height)) * 1.2).toInt()
         // With a 50px bottom inset on a 1000px view, the player gradient starts at 940; without an
         // inset it starts right under the toolbar gradient.
         val viewTop = if (bottomInset > 0) (measuredHeight - bottomInset * 1.2).toInt() else toolbarHeight
@@ -34,7 +34,7 @@ class PlayerOverlay(context: Context, attributeSet: AttributeSet) : View(context
         playerDrawable.setBounds(0, viewTop, measuredWidth, measuredHeight)
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             toolbarDrawable.draw(canvas)
