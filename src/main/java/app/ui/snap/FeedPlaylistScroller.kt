@@ -1,7 +1,7 @@
 package app.ui.snap
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.stats.StatLogger
 import app.ui.adapter.FeedAdapter
 import com.garrato.karaoke.ui.adapter.item.FeedItem
@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView
 
 class FeedPlaylistScroller(val recyclerView2: PlaylistRecyclerView,
                            val videoHolder2: PlaylistVideoHolder,
-                           snapHelper: w_2
+                           snapHelper: PagerSnapHelper
 ) : PlaylistScroller(recyclerView2, videoHolder2, snapHelper) {
     var state = 1
 

@@ -1,7 +1,7 @@
 package app.ui.snap
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.stats.StatLogger
 import app.ui.adapter.RecordListAdapter
 import com.garrato.karaoke.ui.adapter.item.PlayerItem
@@ -11,7 +11,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView
 class PlayerScroller(
         recyclerView: PlaylistRecyclerView,
         videoHolder: PlaylistVideoHolder,
-        snapHelper: w_2) : PlaylistScroller(recyclerView, videoHolder, snapHelper) {
+        snapHelper: PagerSnapHelper) : PlaylistScroller(recyclerView, videoHolder, snapHelper) {
 
     init {
 

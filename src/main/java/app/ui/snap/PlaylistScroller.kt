@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.model2.KaraokeRecord
 import app.stats.EventTracker
 import app.ui.adapter.BreakSlotAdapter
@@ -25,7 +25,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView
  */
 abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
                   val videoHolder: PlaylistVideoHolder,
-                  snapHelper: w_2)
+                  snapHelper: PagerSnapHelper)
     : RecyclerView.OnScrollListener() {
     val snapHelper: SnapHelper = snapHelper
     var isDragging = false
