@@ -150,15 +150,15 @@ fun RequestManager.loadAvatar(data: UserBase?, target: ImageView) = loadAvatar(t
 fun Fragment.requestManager(): ImageRequestManager = requestManager(this)
 
 fun loadImageWithPlaceholder(
-    requestManager: RequestManager,
-    imageUrl: String?,
-    placeholderResId: Int,
-    targetView: ImageView
+    request: RequestManager,
+    data: String?,
+    placeholder: Int,
+    imageView: ImageView
 ) {
     // A placeholder id of 0 leaves the view without a placeholder.
-    requestManager.load(imageUrl)
-        .placeholder(placeholderResId)
-        .into(targetView)
+    request.load(data)
+        .placeholder(placeholder)
+        .into(imageView)
 }
 
 fun loadCenterCroppedImage(
