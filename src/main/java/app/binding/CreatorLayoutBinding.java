@@ -27,10 +27,10 @@ public final class CreatorLayoutBinding implements ViewBinding {
   public final ImageView btnBack;
 
   @NonNull
-  public final CreatorCardBinding creatorCard;
+  public final CreatorCardBinding lytCreatorCard;
 
   @NonNull
-  public final TextView title;
+  public final TextView txtTitle;
 
   public CreatorLayoutBinding(@NonNull CreatorLayout rootView, @NonNull View header,
       @NonNull ImageView backButton, @NonNull CreatorCardBinding creatorCard,
@@ -38,8 +38,8 @@ public final class CreatorLayoutBinding implements ViewBinding {
     this.root = rootView;
     this.bkgHeader = header;
     this.btnBack = backButton;
-    this.creatorCard = creatorCard;
-    this.title = title;
+    this.lytCreatorCard = creatorCard;
+    this.txtTitle = title;
   }
 
   @Override

@@ -202,7 +202,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     @Override
     public final void onFramesUpdated(List list) {
         Intrinsics.checkNotNullParameter(list, "frames");
-        ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator.setFrames(list);
+        ((ActivitySingerFansBinding) getBinding3()).lytCreator.lytCreatorCard.crdCreator.setFrames(list);
         // Reads the field directly because the getter would not return normally before onCreate
         // has run.
         if (this.adapter != null) {
@@ -262,8 +262,8 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     @Override
     public final void showCreator(UserInfo creator) {
         Intrinsics.checkNotNullParameter(creator, "creator");
-        ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator.setCreator(creator);
-        View view = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator;
+        ((ActivitySingerFansBinding) getBinding3()).lytCreator.lytCreatorCard.crdCreator.setCreator(creator);
+        View view = ((ActivitySingerFansBinding) getBinding3()).lytCreator.lytCreatorCard.crdCreator;
         Intrinsics.checkNotNullExpressionValue(view, "binding.lytCreator.lytCreatorCard.crdCreator");
         // Hand the fans to the adapter once the creator card has been laid out
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -296,7 +296,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
                     stringBuilder.append(" (");
                     stringBuilder.append(formatCount);
                     stringBuilder.append(')');
-                    ((ActivitySingerFansBinding) getBinding3()).lytCreator.title.setText(stringBuilder.toString());
+                    ((ActivitySingerFansBinding) getBinding3()).lytCreator.txtTitle.setText(stringBuilder.toString());
                 }
             }
             errorLayout = ((ActivitySingerFansBinding) getBinding3()).error.errorLayout;
@@ -350,7 +350,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         Intrinsics.checkNotNullParameter(stringExtra, "<set-?>");
         this.creatorId = stringExtra;
         this.loadingManager = new LoadingManager(new SingerFansLoadingToggle(this), new SingerFansLoadingHider(this));
-        CreatorCard creatorCard = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.crdCreator;
+        CreatorCard creatorCard = ((ActivitySingerFansBinding) getBinding3()).lytCreator.lytCreatorCard.crdCreator;
         creatorCard.setCallback(new CreatorCardListener(this, creatorCard));
         OverScrollableRecyclerView overScrollableRecyclerView = ((ActivitySingerFansBinding) getBinding3()).lstFan;
         Context context = overScrollableRecyclerView.getContext();
