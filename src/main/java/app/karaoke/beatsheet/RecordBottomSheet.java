@@ -48,7 +48,7 @@ import app.model2.UserBase;
 import app.model2.UserProfile2;
 import app.presenter.RatingView;
 import app.social.RecordRatingPresenter;
-import store.AccountStore;
+import app.api2.SessionSettings;
 import kotlin.text.StringsKt;
 import app.ui.view.ViewUtils;
 
@@ -93,12 +93,12 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
     public final View createHeaderView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Without a current record there is no header.
-        if(currentRecord == null) return null;
+        if(this.record == null) return null;
 
         LayoutBsHeaderBinding binding = LayoutBsHeaderBinding.inflate(inflater, container);
         RequestManager manager = Glide.with(this);
         Intrinsics.checkNotNullExpressionValue(manager, "with(this@RecordBottomSheet)");
-        KaraokeRecord record = currentRecord;
+        KaraokeRecord record = this.record;
         Intrinsics.checkNotNull(record);
         UserProfile2 profile = record.getSinger();
         ImageView imgThumb = binding.thumb;
@@ -106,14 +106,14 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         AvatarLoaderKt.loadAvatar(manager, profile, imgThumb);
 
         TextView title = binding.title;
-        KaraokeRecord record1 = currentRecord;
+        KaraokeRecord record1 = this.record;
         Intrinsics.checkNotNull(record1);
         Beat vmBeatViewItem = record1.getBeat();
         // A missing beat or title shows an empty title instead of null.
         title.setText(vmBeatViewItem == null || (vmBeatViewItem.getTitle()   == null) ? "" : vmBeatViewItem.getTitle());
         binding.subtitle.setMaxLines(1);
         TextView textView = binding.subtitle;
-        KaraokeRecord record2 = currentRecord;
+        KaraokeRecord record2 = this.record;
         Intrinsics.checkNotNull(record2);
         UserBase singer = record2.getSinger();
         // A missing singer or display name shows an empty subtitle.
@@ -122,9 +122,9 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         // non-null record id that passes the string check.
         if(presenter.isLoading()){
             binding.rating.setVisibility(View.VISIBLE);
-            KaraokeRecord record3 = currentRecord;
+            KaraokeRecord record3 = this.record;
             String recordId = record3 != null ? record3.getRecordId() : null;
-            if(recordId == null || StringsKt.n(recordId)) {}else {
+            if(recordId == null || StringsKt.isBlank(recordId)) {}else {
                 presenter.getRecordRating(recordId);
             }
         } else{
@@ -207,19 +207,19 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
                     ViewUtils.show(blockComment);
                 }
 
-                KaraokeRecord record = currentRecord;
-                KaraokeRecord record1 = currentRecord;
+                KaraokeRecord record = this.record;
+                KaraokeRecord record1 = this.record;
                 if((record == null ? 0 : record.getPrivacy()) != 2 && (record1 == null ? 0 : record1.getPrivacy()) != 3) {
                     // Invite and gift are only offered for public or unlisted records
                     ViewUtils.hide(invite);
                     ViewUtils.hide(gift);
                 }else{
-                    KaraokeRecord record2 = currentRecord;
+                    KaraokeRecord record2 = this.record;
                     // Even for public or unlisted records, invite or gift only appears when censor
                     // status is 3. Duet type 1 offers invite, any other type offers gift, and
                     // never both.
                     if((record2 == null ? 0 : record2.getCensorStatus()) == 3){
-                        KaraokeRecord record3 = currentRecord;
+                        KaraokeRecord record3 = this.record;
                         if((record3 == null ? 0 : record3.getDuetType()) == 1){
                             ViewUtils.show(invite);
                             ViewUtils.hide(gift);
@@ -253,7 +253,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
                 ViewUtils.hide(uninterestedUser);
                 ViewUtils.hide(uninterestedBeat);
             }
-            KaraokeRecord record = currentRecord;
+            KaraokeRecord record = this.record;
             if(record != null) {
                 int stringId;
                 // readOnly always shows the plain bookmark icon and text, even for a bookmarked
@@ -273,7 +273,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
                 if(record.isDownloadable()) {
                     AppComponent component = ZkApp.AppComponentHolder.get();
                     boolean recordDownload =
-                            component.getAccountStore().getSettings().getCms().getRecord().getAllowDownload();
+                            component.getAccountStore().getAppConfig().getCms().getRecord().getAllowDownload();
                     if(recordDownload) {
                     }else {
                         ViewUtils.hide(requestDownload);
@@ -283,7 +283,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
                 }
                 // Theme 2 swaps the gift drawable and clears its tint so the drawable's own colors
                 // show.
-                boolean master = ZkApp.AppComponentHolder.get().getAccountStore().getSettings().getCms().getMaster().getTheme() == 2;
+                boolean master = ZkApp.AppComponentHolder.get().getAccountStore().getAppConfig().getCms().getMaster().getTheme() == 2;
                 if(master) {
                     ivGift.setImageResource(2131231952);
                     ivGift.setImageTintList(null);
@@ -320,7 +320,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
 
                         // The sheet hides itself after starting the activity.
                         RecordBottomSheet.this.hideSheet();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public GiftClickListener() {
@@ -335,7 +335,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
                         Intent intent = InviteDuetActivity.Launcher.createIntent(fragment.getContext(), record);
                         fragment.startActivity(intent);
                         RecordBottomSheet.this.hideSheet();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public InviteClickListener() {
@@ -371,15 +371,15 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent appComponent = ZkApp.AppComponentHolder.get();
-        AccountStore accountStore = appComponent.getAccountStore();
+        SessionSettings accountStore = appComponent.getAccountStore();
 
         // The presenter is registered as a lifecycle observer and attached to this sheet, so
         // rating results come back through setSpeed.
-        presenter = new ShareRecordPresenterImpl(new RecordRatingPresenter(accountStore, n_2.c(accountStore, appComponent)));
+        presenter = new ShareRecordPresenterImpl(new RecordRatingPresenter(accountStore, n_2.c(appComponent.getSessionStore(), appComponent)));
         getLifecycle().addObserver(presenter);
         presenter.attachPresenter(this);
-        if(currentRecord == null) {
-            M7(false, false);
+        if(this.record == null) {
+            dismissSheet();
         }
         Bundle readOnlyArguments = getArguments();
         // Each option defaults to false when arguments or the key are absent. It must be read
@@ -395,14 +395,14 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         // The bookmarked flag is overwritten from the locally stored "bookmark" id list, so the
         // footer icon reflects local state rather than the value the record arrived with. A null
         // record id is looked up as well.
-        KaraokeRecord record = currentRecord;
+        KaraokeRecord record = this.record;
         if(record != null) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            MyAssetsManager.Companion2.getInstance2(context);
+            MyAssetsManager.Companion.getInstance(context);
             ArrayList<String> assets = MyAssetsManager.readIds("bookmark");
-            KaraokeRecord record1 = currentRecord;
-            record.setBookmarked(CollectionsKt.D(assets, record1 != null ? record1.getRecordId() : null));
+            KaraokeRecord record1 = this.record;
+            record.setBookmarked(CollectionsKt.contains(assets, record1 != null ? record1.getRecordId() : null));
         }
     }
 
@@ -410,12 +410,12 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        KaraokeRecord record = currentRecord;
+        KaraokeRecord record = this.record;
         if(record != null) {
             String shareUrl = record.getShareUrl();
             // releaseViews runs when the share link is missing or blank, censor status is 2 or -3,
             // or the record is private (privacy 1).
-            if (shareUrl == null || StringsKt.n(shareUrl) || record.getCensorStatus() == 2
+            if (shareUrl == null || StringsKt.isBlank(shareUrl) || record.getCensorStatus() == 2
                     || record.getCensorStatus() == -3 || record.getPrivacy() == 1) {
                 releaseViews();
             }
