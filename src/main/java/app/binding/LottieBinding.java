@@ -16,12 +16,12 @@ public final class LottieBinding implements ViewBinding {
   public final LottieAnimationView root;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView lavLoading;
 
   public LottieBinding(@NonNull LottieAnimationView rootView,
       @NonNull LottieAnimationView animation) {
     this.root = rootView;
-    this.animation = animation;
+    this.lavLoading = animation;
   }
 
   @Override

@@ -38,16 +38,16 @@ public final class CommentLayout extends FrameLayout {
 		super.onFinishInflate();
 
 		commentBinding = CommentLayoutBinding.bind(this);
-		inputBinding = CommentBoxBinding.bind(commentBinding.commentBox.rootView);
-		loadingBinding = LottieBinding.bind(commentBinding.loading.rootView);
-		errorBinding = ErrorLayoutBinding.bind(commentBinding.error.rootView);
+		inputBinding = CommentBoxBinding.bind(commentBinding.commentBox);
+		loadingBinding = LottieBinding.bind(commentBinding.loading);
+		errorBinding = ErrorLayoutBinding.bind(commentBinding.error);
 
 		commentBinding.lstComment.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 				if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 					// Starting a drag on the list calls focusCommentInput.
-					inputBinding.boxComment.focusCommentInput();
+					inputBinding.box.focusCommentInput();
 				}
 			}
 		});
@@ -58,9 +58,9 @@ public final class CommentLayout extends FrameLayout {
 		// Only while getCommentHeight() is positive. A finger lifted above the box's top is
 		// consumed here. The list then gets ACTION_CANCEL instead of the release, so the tap
 		// reaches no item.
-		if (inputBinding.boxComment.getCommentHeight() > 0) {
-			if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() < inputBinding.boxComment.getTop()) {
-				inputBinding.boxComment.focusCommentInput();
+		if (inputBinding.box.getCommentHeight() > 0) {
+			if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() < inputBinding.box.getTop()) {
+				inputBinding.box.focusCommentInput();
 				return true;
 			}
 		}
@@ -80,9 +80,9 @@ public final class CommentLayout extends FrameLayout {
 			int errorTop = ((getMeasuredHeight() - footerHeight) - errorBinding.lytError.getMeasuredHeight()) / 2;
 			ViewUtils.setPosition(errorBinding.lytError, errorTop, errorLeft);
 		}
-		if (ViewUtils.isVisible(inputBinding.boxComment)) {
+		if (ViewUtils.isVisible(inputBinding.box)) {
 			// The box's bottom edge sits on this view's bottom.
-			ViewUtils.setOffset(inputBinding.boxComment, getMeasuredHeight(), 0);
+			ViewUtils.setOffset(inputBinding.box, getMeasuredHeight(), 0);
 		}
 	}
 
@@ -90,12 +90,12 @@ public final class CommentLayout extends FrameLayout {
 	public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = MeasureSpec.getSize(widthMeasureSpec);
 		int height = MeasureSpec.getSize(heightMeasureSpec);
-		if (ViewUtils.isVisible(inputBinding.boxComment)) {
+		if (ViewUtils.isVisible(inputBinding.box)) {
 			// Height mode 0 is UNSPECIFIED, so the box picks its own height and the list gets the
 			// rest: 800 minus a 120 box leaves 680.
-			ViewUtils.measureView(inputBinding.boxComment, width, MeasureSpec.EXACTLY, 0, 0);
+			ViewUtils.measureView(inputBinding.box, width, MeasureSpec.EXACTLY, 0, 0);
 			ViewUtils.measureView(commentBinding.lstComment, width, MeasureSpec.EXACTLY,
-					height - inputBinding.boxComment.getMeasuredHeight(), MeasureSpec.EXACTLY);
+					height - inputBinding.box.getMeasuredHeight(), MeasureSpec.EXACTLY);
 		} else {
 			// With no visible box the list takes the full height.
 			ViewUtils.measureView(commentBinding.lstComment, width, MeasureSpec.EXACTLY, height, MeasureSpec.EXACTLY);

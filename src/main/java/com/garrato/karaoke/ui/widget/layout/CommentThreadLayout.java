@@ -39,8 +39,8 @@ public final class CommentThreadLayout extends FrameLayout {
 		super.onFinishInflate();
 
 		commentBinding = CommentThreadLayoutBinding.bind(this);
-		inputBinding = CommentBoxBinding.bind(((CommentBoxBinding) commentBinding.commentBox).rootView);
-		loadingBinding = LottieBinding.bind(((LottieBinding) commentBinding.loading).rootView);
+		inputBinding = CommentBoxBinding.bind(((CommentBoxBinding) commentBinding.commentBox).root);
+		loadingBinding = LottieBinding.bind(((LottieBinding) commentBinding.loading).root);
 		errorBinding = ErrorLayoutBinding.bind(((ErrorLayoutBinding) commentBinding.error).rootView);
 
 		((OverScrollableRecyclerView) commentBinding.lstComment).addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -48,7 +48,7 @@ public final class CommentThreadLayout extends FrameLayout {
 			public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 				if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 					// Starting a drag on the list calls focusCommentInput.
-					inputBinding.boxComment.focusCommentInput();
+					inputBinding.box.focusCommentInput();
 				}
 			}
 		});
@@ -58,9 +58,9 @@ public final class CommentThreadLayout extends FrameLayout {
 	public final boolean onInterceptTouchEvent(MotionEvent event) {
 		// While getCommentHeight() is positive, a release above the box's top is taken from the
 		// list. The list then receives ACTION_CANCEL, so no item acts on that tap.
-		if (inputBinding.boxComment.getCommentHeight() > 0) {
-			if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() < inputBinding.boxComment.getTop()) {
-				inputBinding.boxComment.focusCommentInput();
+		if (inputBinding.box.getCommentHeight() > 0) {
+			if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() < inputBinding.box.getTop()) {
+				inputBinding.box.focusCommentInput();
 				return true;
 			}
 		}
@@ -81,7 +81,7 @@ public final class CommentThreadLayout extends FrameLayout {
 			ViewUtils.setPosition(errorBinding.lytError, errorTop, errorLeft);
 		}
 		// There is no visibility check, so the box is always bottom-aligned.
-		ViewUtils.setOffset(inputBinding.boxComment, getMeasuredHeight(), 0);
+		ViewUtils.setOffset(inputBinding.box, getMeasuredHeight(), 0);
 	}
 
 	@Override
@@ -90,9 +90,9 @@ public final class CommentThreadLayout extends FrameLayout {
 		int height = MeasureSpec.getSize(heightMeasureSpec);
 		// The box is always measured, and its height is always taken off the list's height: 800
 		// minus 120 leaves 680.
-		ViewUtils.measureView(inputBinding.boxComment, width, MeasureSpec.EXACTLY, 0, 0);
+		ViewUtils.measureView(inputBinding.box, width, MeasureSpec.EXACTLY, 0, 0);
 		ViewUtils.measureView((OverScrollableRecyclerView) commentBinding.lstComment, width, MeasureSpec.EXACTLY,
-				height - inputBinding.boxComment.getMeasuredHeight(), MeasureSpec.EXACTLY);
+				height - inputBinding.box.getMeasuredHeight(), MeasureSpec.EXACTLY);
 		if (ViewUtils.isVisible(loadingBinding.lavLoading)) {
 			// The loading view takes the list's measured size, covering the list only.
 			ViewUtils.measureView(loadingBinding.lavLoading, ((OverScrollableRecyclerView) commentBinding.lstComment).getMeasuredWidth(), MeasureSpec.EXACTLY,
