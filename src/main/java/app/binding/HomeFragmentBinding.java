@@ -15,28 +15,28 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 public final class HomeFragmentBinding implements ViewBinding {
   public final HomeLayout rootView;
 
-  public final ImageView searchButton;
+  public final ImageView btnSearch;
 
   public final HomeLayout contentLayout;
 
   public final HomeHeader header;
 
-  public final PageBar pageBar;
+  public final PageBar lytHomePageBar;
 
   public final NonSwipeableViewPager pager;
 
-  public final EllipsizedTextView searchText;
+  public final EllipsizedTextView txtSearch;
 
   public HomeFragmentBinding(HomeLayout rootView, ImageView searchButton,
       HomeLayout contentLayout, HomeHeader header, PageBar pageBar,
       NonSwipeableViewPager pager, EllipsizedTextView searchText) {
     this.rootView = rootView;
-    this.searchButton = searchButton;
+    this.btnSearch = searchButton;
     this.contentLayout = contentLayout;
     this.header = header;
-    this.pageBar = pageBar;
+    this.lytHomePageBar = pageBar;
     this.pager = pager;
-    this.searchText = searchText;
+    this.txtSearch = searchText;
   }
 
   @Override

@@ -99,10 +99,10 @@ public final class HomeTabsFragment extends BindingFragment<HomeFragmentBinding>
         ((HomeFragmentBinding) binding).header.setOnClickListener(new NoOpClickListener());
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((HomeFragmentBinding) binding).searchButton.setOnClickListener(new HomeClickListener(3, this));
+        ((HomeFragmentBinding) binding).btnSearch.setOnClickListener(new HomeClickListener(3, this));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((HomeFragmentBinding) binding).searchText.setOnClickListener(new ClickHandler(5, this));
+        ((HomeFragmentBinding) binding).txtSearch.setOnClickListener(new ClickHandler(5, this));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         NonSwipeableViewPager pager = ((HomeFragmentBinding) binding).pager;
@@ -127,7 +127,7 @@ public final class HomeTabsFragment extends BindingFragment<HomeFragmentBinding>
         pager.setCurrentItem(0);
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        PageBar pageBar = ((HomeFragmentBinding) binding).pageBar;
+        PageBar pageBar = ((HomeFragmentBinding) binding).lytHomePageBar;
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         NonSwipeableViewPager viewPager2 = ((HomeFragmentBinding) binding).pager;
