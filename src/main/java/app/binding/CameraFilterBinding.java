@@ -24,7 +24,7 @@ public final class CameraFilterBinding implements ViewBinding {
   public final OverScrollableRecyclerView filterList;
 
   @NonNull
-  public final FrameLayout adjustPanel;
+  public final FrameLayout lytAdjust;
 
   @NonNull
   public final CameraFilterLayout filterLayout;
@@ -37,7 +37,7 @@ public final class CameraFilterBinding implements ViewBinding {
       @NonNull CameraFilterLayout filterLayout, @NonNull View touchOutside) {
     this.root = rootView;
     this.filterList = filterList;
-    this.adjustPanel = adjustPanel;
+    this.lytAdjust = adjustPanel;
     this.filterLayout = filterLayout;
     this.touchOutside = touchOutside;
   }

@@ -26,7 +26,7 @@ public final class CommentThreadBinding implements ViewBinding {
   public final AppCompatImageView btnClose;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout lytFragment;
 
   @NonNull
   public final FrameLayout lytHeader;
@@ -36,7 +36,7 @@ public final class CommentThreadBinding implements ViewBinding {
       @NonNull FrameLayout header) {
     this.root = rootView;
     this.btnClose = btnClose;
-    this.fragmentContainer = fragmentContainer;
+    this.lytFragment = fragmentContainer;
     this.lytHeader = header;
   }
 
