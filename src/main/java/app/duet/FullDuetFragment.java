@@ -176,7 +176,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                         // opens the recorder after a successful login.
                         fragment3.startActivityForResult(LoginActivity.Launcher.makeIntent(fragment3.getContext(), 1), 123);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The retry action opens the recorder flow; it does not reload the list.
@@ -222,7 +222,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             @Override
             public final Object invoke() {
                 FullDuetFragment.this.showDuets(section);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // When the view is not ready, the call is deferred and this invocation returns.

@@ -25,7 +25,7 @@ public final class HideLoadingAction extends Lambda implements Function0 {
         LottieAnimationView lottieAnimationView = binding.loadingView.lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loading.lavLoading");
         ViewUtils.hide(lottieAnimationView);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public HideLoadingAction(FullDuetBinding binding) {

@@ -29,7 +29,7 @@ public final class ShowLoadingAction extends Lambda implements Function0 {
         ErrorLayout errorLayout = binding.errorView.errorLayout;
         Intrinsics.checkNotNullExpressionValue(errorLayout, "error.lytError");
         ViewUtils.hide(errorLayout);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ShowLoadingAction(FullDuetBinding binding) {

@@ -20,7 +20,7 @@ public final class ContinueButtonStateListener extends Lambda implements Functio
         boolean enabled = (Boolean) o;
         binding.btnContinue.setAlpha(enabled ? 1.0F : 0.3F);
         binding.btnContinue.setEnabled(enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ContinueButtonStateListener(FragmentOnboardQuestionBinding binding) {

@@ -31,7 +31,7 @@ public final class ContinueClickListener extends Lambda implements Function1 {
             }
         }
         onSelectionChanged.invoke(selected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ContinueClickListener(OnboardQuestionFragment fragment) {

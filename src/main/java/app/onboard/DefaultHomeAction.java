@@ -18,6 +18,6 @@ public final class DefaultHomeAction extends Lambda implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

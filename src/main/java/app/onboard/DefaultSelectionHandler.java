@@ -14,7 +14,7 @@ public final class DefaultSelectionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object selectedOptions) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DefaultSelectionHandler() {

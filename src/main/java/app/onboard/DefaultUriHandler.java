@@ -14,7 +14,7 @@ public final class DefaultUriHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object uri) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DefaultUriHandler() {

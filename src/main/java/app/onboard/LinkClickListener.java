@@ -25,12 +25,12 @@ public final class LinkClickListener extends Lambda implements Function1 {
         if ($uri != null) {
             this$0.onLinkUriAction.invoke($uri);
         } else if ($campaign == null) {
-            this$0.onOpenHomeAction.a();
+            this$0.onOpenHomeAction.invoke();
         } else {
             this$0.onCampaignAction.invoke($campaign);
         }
         EventTracker.logEvent("ob_ack_explore_link_tap");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LinkClickListener(Uri $uri, OnboardCompleteFragment $receiver, Banner $campaign) {

@@ -14,7 +14,7 @@ public final class NoOpCampaignHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object campaign) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpCampaignHandler() {

@@ -18,6 +18,6 @@ public final class NoOpViewClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object v) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

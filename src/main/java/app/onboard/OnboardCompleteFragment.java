@@ -105,9 +105,9 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         final class OpenFeedClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                OnboardCompleteFragment.this.onOpenFeedAction.a();
+                OnboardCompleteFragment.this.onOpenFeedAction.invoke();
                 EventTracker.logEvent("ob_ack_explore_listen_tap");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public OpenFeedClickListener() {
@@ -119,9 +119,9 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         final class OpenHomeClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                OnboardCompleteFragment.this.onOpenHomeAction.a();
+                OnboardCompleteFragment.this.onOpenHomeAction.invoke();
                 EventTracker.logEvent("ob_ack_explore_sing_tap");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public OpenHomeClickListener() {
@@ -138,9 +138,9 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         final class SkipOnboardClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                OnboardCompleteFragment.this.onOpenHomeAction.a();
+                OnboardCompleteFragment.this.onOpenHomeAction.invoke();
                 EventTracker.logEvent("ob_ack_explore_skip_tap");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public SkipOnboardClickListener() {

@@ -49,7 +49,7 @@ public final class OnboardQuestionFragment extends BindingFragment<FragmentOnboa
         Collection options = question != null ? question.getOptions() : null;
         // Nothing to choose from: skip this step
         if (options == null || options.isEmpty()) {
-            onSkipAction.a();
+            onSkipAction.invoke();
         }
 
         FragmentOnboardQuestionBinding binding = (FragmentOnboardQuestionBinding) this.binding;

@@ -14,8 +14,8 @@ public final class SkipClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        fragment.onSkipAction.a();
-        return Unit.a;
+        fragment.onSkipAction.invoke();
+        return Unit.INSTANCE;
     }
 
     public SkipClickListener(OnboardQuestionFragment fragment) {

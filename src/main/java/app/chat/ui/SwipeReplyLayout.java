@@ -91,7 +91,7 @@ public class SwipeReplyLayout extends FrameLayout {
                         if (unit == null && motionEvent.getActionMasked() == 1 && !fromIntercept) {
                             ViewParent parent = getParent();
                             if (parent instanceof GroupChatRecyclerView) {
-                                ((GroupChatRecyclerView) parent).onListClickListener.a();
+                                ((GroupChatRecyclerView) parent).onListClickListener.invoke();
                             }
                         }
                         this.downEvent = null;
