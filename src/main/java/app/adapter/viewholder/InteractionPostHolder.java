@@ -94,7 +94,7 @@ public final class InteractionPostHolder extends CommentAdapter.CommentBaseViewH
         final String shareUrl = post.getShareUrl();
         // When shareUrl is null or StringsKt.n holds for it, the share action and its divider are
         // hidden together.
-        boolean hideShare = shareUrl == null || StringsKt.n(shareUrl);
+        boolean hideShare = shareUrl == null || StringsKt.isBlank(shareUrl);
         if (hideShare) {
             ViewUtils.hide(holder.divider);
             ViewUtils.hide(holder.actionShare);
@@ -110,7 +110,7 @@ public final class InteractionPostHolder extends CommentAdapter.CommentBaseViewH
      */
     @Override
     public void bindWithPayloads(Object data, List<? extends Object> payloads) {
-        final Object payload = CollectionsKt.E(payloads);
+        final Object payload = CollectionsKt.firstOrNull(payloads);
         // A Boolean payload only refreshes the like state from the tagged Post; the Boolean's own
         // value is never read.
         if (payload instanceof Boolean) {

@@ -35,7 +35,7 @@ public final class PhotoPostHolder extends PhotoViewHolder {
         // The base bind runs first, so the tags and texts set below are the final values.
         super.bindPost(requestManager, post);
 
-        final LinkPreview linkPreview = CollectionsKt.E(post.getPhotos());
+        final LinkPreview linkPreview = CollectionsKt.firstOrNull(post.getPhotos());
 
         // Clears the post id tag; the view then carries only the preview in its plain tag.
         itemView.setTag(R.id.tagPost, null);

@@ -90,7 +90,7 @@ public final class PostHolder extends RecyclerView.ViewHolder {
         final String shareUrl = post.getShareUrl();
         // When shareUrl is null or StringsKt.n holds for it, the share action and its divider are
         // hidden together.
-        boolean hideShare = shareUrl == null || StringsKt.n(shareUrl);
+        boolean hideShare = shareUrl == null || StringsKt.isBlank(shareUrl);
         if (hideShare) {
             ViewUtils.hide(holder.divider);
             ViewUtils.hide(holder.actionShare);
