@@ -40,7 +40,7 @@ class SingerListAdapter(
             for (payload in payloads) {
                 val singer = singers[position]
                 // Each payload must be a List, or the cast throws ClassCastException.
-                holder.userItem.bindPayload(singer, payload as List<Any?>)
+                holder.userItem.bindFollowPayload(singer, payload as List<Any?>)
             }
         }
     }
