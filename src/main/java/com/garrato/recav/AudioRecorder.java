@@ -110,7 +110,7 @@ public final class AudioRecorder implements MediaRecorder {
         encodeCallback = new MediaEncoder.Callback() {
             @Override
             public void onPrepared(MediaEncoder encoder) {
-                DefaultImpls.onPrepared(this, encoder);
+                MediaEncoder.Callback.super.onPrepared(encoder);
             }
 
             @Override

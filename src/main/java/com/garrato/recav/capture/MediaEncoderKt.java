@@ -5,5 +5,5 @@ public final class MediaEncoderKt {
     /**
      * The value is in microseconds, so 10000 is 10 milliseconds.
      */
-    private static final long TIMEOUT_US = 10000L;
+    static final long TIMEOUT_US = 10000L;
 }
