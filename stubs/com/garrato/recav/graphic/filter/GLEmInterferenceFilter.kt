@@ -1,0 +1,4 @@
+// Stand-in for the recording engine's interference camera filter, whose shader is not in the sources: draws the frame unchanged.
+package com.garrato.recav.graphic.filter
+
+class GLEmInterferenceFilter : GLFilter()

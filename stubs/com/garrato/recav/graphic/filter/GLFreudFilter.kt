@@ -1,0 +1,6 @@
+// Stand-in for the recording engine's freud colour filter, whose lookup images are not in the sources: draws the frame unchanged.
+package com.garrato.recav.graphic.filter
+
+import android.content.Context
+
+class GLFreudFilter(context: Context) : GLFilter()
