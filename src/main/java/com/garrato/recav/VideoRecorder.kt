@@ -188,7 +188,7 @@ class VideoRecorder private constructor(
             surfaceTexture,
             cameraManager,
             cameraFacing,
-            callback = object : CameraThread.Callback {
+            object : CameraThread.Callback {
                 override fun onPreviewError(exception: Exception) {
                     // The renderer is released on a camera error, the same as on a normal stop.
                     previewRenderer.release()

@@ -20,7 +20,7 @@ public final class AudioThread extends Thread {
     @NonNull
     private final Object audioLock;
     @Nullable
-    private AudioEncoder encoder;
+    public AudioEncoder encoder;
     @Nullable
     private final AudioRecorder.Callback callback;
 

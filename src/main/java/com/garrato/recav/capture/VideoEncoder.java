@@ -49,6 +49,15 @@ public final class VideoEncoder extends MediaEncoder {
         this.renderer = new VideoRenderer(videoWidth, videoHeight, watermark);
     }
 
+    public VideoEncoder(
+            @NonNull final MuxerWrapper muxer,
+            @NonNull final Callback encodeCallback,
+            @Nullable final VideoRecorder.Callback recordCallback,
+            final int videoWidth,
+            final int videoHeight) {
+        this(muxer, encodeCallback, recordCallback, videoWidth, videoHeight, null);
+    }
+
     /**
      * Calculate the bit rate for the video stream.
      *

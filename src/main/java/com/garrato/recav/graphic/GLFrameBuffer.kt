@@ -16,7 +16,7 @@ class GLFrameBuffer {
     fun setup(width: Int, height: Int) {
         this.width = width
         this.height = height
-        texTure = GLUtil.Companion.createTexture()
+        texTure = GLUtil.createTexture()
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texTure)
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null)
         val ids = IntArray(1)

@@ -150,7 +150,7 @@ class GLPreviewRenderer(private val surfaceView: GLSurfaceView,
         GLES20.glGenTextures(1, textures, 0)
         texture = textures[0]
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texture)
-        GLUtil.Companion.setTexParameters(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_LINEAR, GLES20.GL_NEAREST)
+        GLUtil.setTexParameters(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_LINEAR, GLES20.GL_NEAREST)
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
 
         SurfaceTexture(texture).apply {

@@ -14,6 +14,23 @@ import ri.i_2;
 
 public final class GLUtil {
     public static final Companion Companion = new Companion(null);
+
+    // The companion's helpers as static members, for the Kotlin callers.
+    public static int createProgram(String vertexSource, String fragmentSource) {
+        return Companion.createProgram(vertexSource, fragmentSource);
+    }
+
+    public static int createBuffer(float[] data) {
+        return Companion.createBuffer(data);
+    }
+
+    public static int createTexture() {
+        return Companion.createTexture();
+    }
+
+    public static void setTexParameters(int target, int magFilter, int minFilter) {
+        Companion.setTexParameters(target, magFilter, minFilter);
+    }
     /**
      * Shared one-slot scratch array reused by every query below; each value must be read before
      * the next GL call overwrites it.

@@ -37,8 +37,8 @@ open class GLFilter(private val vertexShaderSource: String, private val fragment
     }
 
     open fun setup() {
-        program = GLUtil.Companion.createProgram(vertexShaderSource, fragmentShaderSource)
-        vertexBuffer = GLUtil.Companion.createBuffer(DEFAULT_VERTICES_DATA)
+        program = GLUtil.createProgram(vertexShaderSource, fragmentShaderSource)
+        vertexBuffer = GLUtil.createBuffer(DEFAULT_VERTICES_DATA)
     }
 
     open fun setFrameSize(width: Int, height: Int) {

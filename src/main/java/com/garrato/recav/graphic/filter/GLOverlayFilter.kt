@@ -16,7 +16,7 @@ open class GLOverlayFilter(private val overlay: Bitmap? = null) :
 
     override fun setup() {
         super.setup()
-        if (overlay != null) overlayTexture = GLUtil.Companion.createTexture()
+        if (overlay != null) overlayTexture = GLUtil.createTexture()
     }
 
     override fun onInitialize() {
