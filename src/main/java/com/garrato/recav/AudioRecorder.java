@@ -9,7 +9,7 @@ import com.garrato.recav.capture.MediaEncoder;
 import com.garrato.recav.capture.MuxerWrapper;
 import com.garrato.recav.utils.SyncUtilKt;
 
-import app.error.e_2;
+import dd.e_2;
 
 import java.util.List;
 
@@ -175,7 +175,7 @@ public final class AudioRecorder implements MediaRecorder {
         AudioThread thread = this.audioThread;
         if (thread != null) {
             // The new encoder writes to the same filePath as the one just stopped.
-            MuxerWrapper audioWrapper = new MuxerWrapper(filePath, null, null, 6, null);
+            MuxerWrapper audioWrapper = new MuxerWrapper(filePath, null, null);
             AudioEncoder audioEncoder = new AudioEncoder(audioWrapper, encodeCallback, callback);
             this.audioEncoder = audioEncoder;
             audioEncoder.prepare();
@@ -228,7 +228,7 @@ public final class AudioRecorder implements MediaRecorder {
             return;
         }
 
-        MuxerWrapper audioWrapper = new MuxerWrapper(filePath, null, null, 6, null);
+        MuxerWrapper audioWrapper = new MuxerWrapper(filePath, null, null);
         AudioEncoder encoder = new AudioEncoder(audioWrapper, encodeCallback, callback);
         encoder.prepare();
         encoder.start();
