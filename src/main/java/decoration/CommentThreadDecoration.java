@@ -43,7 +43,7 @@ public final class CommentThreadDecoration extends RecyclerView.ItemDecoration {
         final Paint linePaint = new Paint();
         linePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setColor(ContextCompatHelper.Colors.getColor(context, R.color.grayscale80));
+        linePaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.grayscale80));
         linePaint.setStrokeWidth(context.getResources().getDimension(R.dimen.main_divider_thick));
         this.linePaint = linePaint;
     }
@@ -77,7 +77,7 @@ public final class CommentThreadDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final OverScrollableRecyclerView recyclerView = parent instanceof OverScrollableRecyclerView ?
                 (OverScrollableRecyclerView) parent : null;
         if (recyclerView == null ) return;

@@ -112,7 +112,7 @@ public final class SectionSpacingDecoration2 extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         ri.i_2.f(canvas, "canvas");
         ri.i_2.f(parent, "parent");
         ri.i_2.f(state, "state");

@@ -118,8 +118,8 @@ public final class BarRenderer extends BaseVisualizer {
         if (avatarSource instanceof UserBase) {
             if (((UserBase) avatarSource).isDefaultAvatar()) {
                 source = new Pair2<>(
-                        AvatarBitmapUtils.Companion.createAvatar(((UserBase) avatarSource).getDisplayName(), 0, false, 6),
-                        AvatarBitmapUtils.Companion.createAvatar(((UserBase) avatarSource).getDisplayName(), 0, true, 6));
+                        AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, false, 6),
+                        AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, true, 6));
             } else {
                 source = new Pair2<>(((UserBase) avatarSource).getAvatar(), ((UserBase) avatarSource).getAvatar());
             }

@@ -209,8 +209,8 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         Pair2<Object, Object> pair;
         if (avatar instanceof UserBase) {
             if (((UserBase) avatar).isDefaultAvatar()) {
-                Bitmap avatarBitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmap(((UserBase) avatar).getDisplayName(), 0, false, 0b110);
-                Bitmap maskedAvatarBitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmap(((UserBase) avatar).getDisplayName(), 0, true, 0b110);
+                Bitmap avatarBitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatar).getDisplayName(), 0, false, 0b110);
+                Bitmap maskedAvatarBitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatar).getDisplayName(), 0, true, 0b110);
                 pair = new Pair2<>(avatarBitmap, maskedAvatarBitmap);
             } else {
                 // Both slots load the same avatar URL.

@@ -90,8 +90,8 @@ public final class RadialCurveVisualizer extends FrequencyCurveVisualizer {
         // through; an Integer or any other source gets the default drawable for both.
         if (avatarSource instanceof UserBase) {
             if (((UserBase) avatarSource).isDefaultAvatar()) {
-                final Bitmap thumbnail = AvatarBitmaps.Companion.createAvatar(((UserBase) avatarSource).getDisplayName(), 0, false, 6);
-                final Bitmap normal = AvatarBitmaps.Companion.createAvatar(((UserBase) avatarSource).getDisplayName(), 0, true, 6);
+                final Bitmap thumbnail = AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, false, 6);
+                final Bitmap normal = AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, true, 6);
                 avatars = new Pair<>(thumbnail, normal);
             } else {
                 final String thumbnail = ((UserBase) avatarSource).getAvatar();

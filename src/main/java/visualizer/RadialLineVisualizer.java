@@ -230,7 +230,7 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
             model = source;
         } else if (source instanceof UserBase) {
             model = ((UserBase) source).isDefaultAvatar()
-                    ? AvatarBitmaps.Companion.createAvatar(((UserBase) source).getDisplayName(), 0, true, 6)
+                    ? AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) source).getDisplayName(), 0, true, 6)
                     : ((UserBase) source).getAvatar();
         } else {
             model = R.drawable.ic_visualize_avatar;
@@ -269,7 +269,7 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
             model = source;
         } else if (source instanceof UserBase) {
             model = ((UserBase) source).isDefaultAvatar()
-                    ? AvatarBitmaps.Companion.createAvatar(((UserBase) source).getDisplayName(), 0, false, 6)
+                    ? AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) source).getDisplayName(), 0, false, 6)
                     : ((UserBase) source).getAvatar();
         } else {
             model = R.drawable.ic_visualize_avatar;

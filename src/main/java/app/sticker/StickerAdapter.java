@@ -35,7 +35,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
      */
     public StickerAdapterListener listener;
 
-    public final ArrayList<Integer> sectionOrder = AppUtils.arrayListOf(new Integer[]{40, 41, 42, 0, 1, 2, 3, 24, 5, 4, 20, 25, 26, 27, 6, 7, 28, 21, 22, 29, 30, 31, 23});
+    public final ArrayList<Integer> sectionOrder = (ArrayList) AppUtils.arrayListOf(new Integer[]{40, 41, 42, 0, 1, 2, 3, 24, 5, 4, 20, 25, 26, 27, 6, 7, 28, 21, 22, 29, 30, 31, 23});
 
     /**
      * These are parallel lists: arrayType holds the view type for the entry at the same index in

@@ -29,13 +29,13 @@ public final class CircularNetTransformation extends s3.e_2 {
         // false for the background and true for the avatar. Without a URL, toTransform serves for
         // both.
         if (imageUrl != null) {
-            transformedTexture = AvatarBitmapUtils.Companion.loadBitmap(imageUrl, 0, false, 6);
+            transformedTexture = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(imageUrl, 0, false, 6);
         } else {
             transformedTexture = toTransform;
         }
         Bitmap transformedBackground = b0_2.b(pool, transformedTexture, outWidth, outHeight);
         if (imageUrl != null) {
-            toTransform = AvatarBitmapUtils.Companion.loadBitmap(imageUrl, 0, true, 6);
+            toTransform = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(imageUrl, 0, true, 6);
         }
         // The avatar is a square half the output width: outWidth 600 gives 300x300.
         int avatarSize = outWidth / 2;

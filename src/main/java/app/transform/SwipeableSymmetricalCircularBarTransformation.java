@@ -42,7 +42,7 @@ public final class SwipeableSymmetricalCircularBarTransformation extends s3.e_2 
         final String text = this.text;
         // With text set, the incoming bitmap is replaced by an avatar; otherwise it is used as is.
         if (text != null) {
-            bitmap = AvatarBitmapUtils.AvatarBitmaps.getAvatarBitmap(text, 0, true, 6);
+            bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(text, 0, true, 6);
         }
         final Bitmap avatarBitmap = b0_2.d(pool, bitmap, n / 2, n / 2);
         final Bitmap value = pool.f(n, n2, Bitmap.Config.ARGB_8888);

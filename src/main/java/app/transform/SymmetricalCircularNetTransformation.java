@@ -43,12 +43,12 @@ public final class SymmetricalCircularNetTransformation extends s3.e_2 {
         // Two avatar variants are fetched: the false one feeds the background crop, the true one
         // the centred image and tint. With a null source both steps use the incoming bitmap.
         if (source != null) {
-            bitmap = AvatarBitmapUtils.AvatarBitmaps.getAvatarBitmap(source, 0, false, 6);
+            bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(source, 0, false, 6);
         }
         final Bitmap crop = b0_2.b(pool, bitmap, n, n2);
         final String source3 = this.source;
         if (source3 != null) {
-            bitmap = AvatarBitmapUtils.AvatarBitmaps.getAvatarBitmap(source3, 0, true, 6);
+            bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(source3, 0, true, 6);
         }
         final Bitmap avatarBitmap = b0_2.d(pool, bitmap, n / 2, n / 2);
         // The waveform tint comes from the centred image, not the background.

@@ -43,12 +43,12 @@ public final class SymmetricalVerticalBarTransformation extends s3.e_2 {
         // Two avatar variants are fetched: the false one feeds the background crop, the true one
         // the centred image and tint. With a null source both steps use the incoming bitmap.
         if (source != null) {
-            bitmap = AvatarBitmapUtils.AvatarBitmaps.getAvatarBitmap(source, 0, false, 6);
+            bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(source, 0, false, 6);
         }
         final Bitmap crop = b0_2.b(pool, bitmap, n, n2);
         final String source3 = this.source;
         if (source3 != null) {
-            bitmap = AvatarBitmapUtils.AvatarBitmaps.getAvatarBitmap(source3, 0, true, 6);
+            bitmap = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(source3, 0, true, 6);
         }
         // Requested at two fifths of the width, 432 for n=1080, smaller than the half width used
         // by the circular variants.

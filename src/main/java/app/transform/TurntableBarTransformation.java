@@ -28,9 +28,9 @@ public final class TurntableBarTransformation extends s3.e_2 {
         ri.i_2.f(toTransform, "toTransform");
         // With a null path the cover, and later the avatar, both come from the incoming bitmap.
         // Otherwise the same file is decoded twice, differing only in the boolean flag.
-        Bitmap coverBitmap = this.path == null ? toTransform : AvatarBitmapUtils.Companion.createAvatarBitmap(this.path, 0, false, 6);
+        Bitmap coverBitmap = this.path == null ? toTransform : AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(this.path, 0, false, 6);
         coverBitmap = b0_2.b(pool, coverBitmap, outWidth, outHeight);
-        toTransform = this.path == null ? toTransform : AvatarBitmapUtils.Companion.createAvatarBitmap(this.path, 0, true, 6);
+        toTransform = this.path == null ? toTransform : AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(this.path, 0, true, 6);
         // Example: outWidth 1000 gives a 300 px avatar.
         final int avatarSize = outWidth * 3 / 10;
         Bitmap avatarBitmap = b0_2.d(pool, toTransform, avatarSize, avatarSize);

@@ -10,8 +10,8 @@ class ProfilePlaylistBinder(private val layout: ProfilePlaylistLayout) : () -> P
         // Binds from the parent view, so the layout must already have a parent or the cast throws.
         return PlaylistPopupBinding.bind(layout.parent as View).apply {
             // Every invoke registers the three click handlers again.
-            ViewUtils.setClickListener(aivProfile) { layout.callback?.onProfileClick() }
-            ViewUtils.setClickListener(txtProfile) { layout.callback?.onProfileClick() }
+            ViewUtils.setClickListener(aivProfile) { layout.callback?.onAvatarClick() }
+            ViewUtils.setClickListener(txtProfile) { layout.callback?.onAvatarClick() }
             ViewUtils.setClickListener(btnProfile) { layout.callback?.onFollowClick() }
         }
     }

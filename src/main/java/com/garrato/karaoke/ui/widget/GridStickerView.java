@@ -13,7 +13,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ui.view.ViewUtils;
-import app.util.BundleUtils;
+import androidx.core.graphics.drawable.DrawableKt;
+import android.graphics.drawable.Drawable;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.SimpleShadowTextView;
@@ -44,7 +45,8 @@ public final class GridStickerView extends FrameLayout {
     public GridStickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         setWillNotDraw(false);
-        placeholderDrawable = new BitmapDrawable(getResources(), BundleUtils.toBitmap(ViewUtils.getDrawable(this, R.drawable.placeholder_sticker)));
+        Drawable placeholder = ViewUtils.getDrawable(this, R.drawable.placeholder_sticker);
+        placeholderDrawable = new BitmapDrawable(getResources(), DrawableKt.toBitmap(placeholder, placeholder.getIntrinsicWidth(), placeholder.getIntrinsicHeight(), null));
         itemSize = ViewUtils.getDimensionPixelSize(this, R.dimen.item_comment_sticker_size);
         itemSpacing = ViewUtils.getDimensionPixelSize(this, R.dimen.item_comment_sticker_spacing);
         stickerDrawables = new LinkedHashMap<>();

@@ -133,6 +133,11 @@ public final class SwitchView extends View {
       setChecked(checked, animate, false);
    }
 
+   /** The default-argument bridge in the form the settings rows call it. */
+   public static void setChecked(SwitchView view, boolean checked, boolean animate, int mask) {
+      setChecked$default(view, checked, animate, mask);
+   }
+
    // Default-argument bridge: bit 2 turns animation off, bit 4 turns notifying on
    public static void setChecked$default(SwitchView view, boolean checked, boolean animate, int mask) {
       view.setChecked(checked, (mask & 2) != 0 ? false : animate, (mask & 4) != 0);

@@ -43,7 +43,7 @@ public final class ProfilePlaylistLayout extends FrameLayout {
     }
 
     public interface ProfileListener {
-        void onProfileClick();
+        void onAvatarClick();
 
         void onFollowClick();
     }

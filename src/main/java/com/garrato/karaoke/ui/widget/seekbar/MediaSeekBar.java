@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import app.misc.CommonUtils;
+import kotlin.math.MathKt;
 
 import app.ui.view.ViewUtils;
 
@@ -66,7 +66,7 @@ public final class MediaSeekBar extends SeekBarView {
             float realRadius = (float)Math.sqrt((double)(radius - lineRadius));
             float normalizedX = (event.getX() - (float)this.getPaddingStart() - realRadius) / (this.getValidWidth() - (float)2 * realRadius);
             float fullPercent = (float)this.getMinProgress();
-            int newProgress = Math.min(Math.max(CommonUtils.roundFloatToInt(normalizedX * (float)(this.getMaxProgress() - this.getMinProgress()) + fullPercent), this.getMinProgress()), this.getMaxProgress());
+            int newProgress = Math.min(Math.max(MathKt.roundToInt(normalizedX * (float)(this.getMaxProgress() - this.getMinProgress()) + fullPercent), this.getMinProgress()), this.getMaxProgress());
             // Only a real change notifies the listener and redraws.
             if (this.getCurProgress() != newProgress) {
                 this.setCurProgress(newProgress);

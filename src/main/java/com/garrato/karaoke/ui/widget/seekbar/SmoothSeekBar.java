@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import app.misc.CommonUtils;
+import kotlin.math.MathKt;
 
 import app.ui.view.ViewUtils;
 
@@ -33,7 +33,7 @@ public final class SmoothSeekBar extends SeekBarView {
         // result is rounded and clamped, so touching inside the left inset gives min.
         float normalizedX = (event.getX() - (float)this.getPaddingStart() - this.thumbRadius) / (this.getValidWidth() - (float)2 * this.thumbRadius);
         float fullPercent = (float)this.getMinProgress();
-        int newProgress = Math.min(Math.max(CommonUtils.roundFloatToInt(normalizedX * (float)(this.getMaxProgress() - this.getMinProgress()) + fullPercent), this.getMinProgress()), this.getMaxProgress());
+        int newProgress = Math.min(Math.max(MathKt.roundToInt(normalizedX * (float)(this.getMaxProgress() - this.getMinProgress()) + fullPercent), this.getMinProgress()), this.getMaxProgress());
         // The listener and redraw run only when the rounded progress changes.
         if (this.getCurProgress() != newProgress) {
             this.setCurProgress(newProgress);
