@@ -27,7 +27,7 @@ class GridItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         val position = parent.getChildAdapterPosition(view)
         // Two spans. A cell is on the last line when no item exists a full row further on: with 5
         // items, position 4 in span 0 gives 4 + 2 >= 5.
-        val lastLine = when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).e) {
+        val lastLine = when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex) {
             0 -> position + 2 >= adapter.itemCount
             1 -> position + 1 >= adapter.itemCount
             else -> false
@@ -44,7 +44,7 @@ class GridItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         }
         // The left span gets edgePadding outside and half the gap inside; the right span mirrors
         // it, so cells are one full gap apart.
-        when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).e) {
+        when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex) {
             0 -> {
                 outRect.left = edgePadding
                 outRect.right = gap / 2

@@ -61,7 +61,7 @@ class MainListItemDecoration(context: Context, private val kind: Int) : Recycler
                 val position = parent.getChildAdapterPosition(view)
                 // Two-span grid. A cell is on the last line when no item exists one full row
                 // further on: with 8 items, left span at position 6 gives 6 + 2 >= 8.
-                val lastLine = when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).e) {
+                val lastLine = when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex) {
                     0 -> position + 2 >= adapter.itemCount
                     1 -> position + 1 >= adapter.itemCount
                     else -> false
@@ -80,7 +80,7 @@ class MainListItemDecoration(context: Context, private val kind: Int) : Recycler
                 }
                 // The left span gets topInset on the outside and half the spacing inside; the
                 // right span mirrors it, so cells are one full spacing apart.
-                when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).e) {
+                when (val spanIndex = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex) {
                     0 -> {
                         outRect.left = topInset
                         outRect.right = spacing / 2
