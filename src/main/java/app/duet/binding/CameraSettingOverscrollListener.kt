@@ -21,8 +21,8 @@ class CameraSettingOverscrollListener(private val kind: Int, private val owner: 
             }
             else -> {
                 // Other kinds need an animator that produces Float values.
-                val effect = owner as OverScrollableRecyclerView.OverScrollEffect
-                effect.applyOverScroll(animation.animatedValue as Float)
+                val list = owner as OverScrollableRecyclerView
+                list.offsetY = animation.animatedValue as Float
             }
         }
     }

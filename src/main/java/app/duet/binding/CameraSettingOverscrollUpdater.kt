@@ -21,8 +21,8 @@ class CameraSettingOverscrollUpdater(private val kind: Int, private val owner: A
             }
             else -> {
                 // Needs a Float-valued animator.
-                val effect = owner as OverScrollableRecyclerView.OverScrollEffect
-                effect.applyOverScroll(animation.animatedValue as Float)
+                val list = owner as OverScrollableRecyclerView
+                list.offsetY = animation.animatedValue as Float
             }
         }
     }

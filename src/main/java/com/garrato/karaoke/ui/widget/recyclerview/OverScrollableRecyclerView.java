@@ -65,7 +65,7 @@ public class OverScrollableRecyclerView extends RecyclerView {
         return this.offsetY;
     }
 
-    private void setOffsetY(float offset) {
+    public void setOffsetY(float offset) {
         this.offsetY = offset;
         invalidate();
         for (OffsetListener listener : this.listeners) {
