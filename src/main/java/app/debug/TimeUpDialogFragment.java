@@ -39,9 +39,9 @@ public final class TimeUpDialogFragment extends DialogFragment {
 
         dialog.setCanceledOnTouchOutside(false);
 
-        n = false;
+        setCancelable(false);
 
-        Dialog d = s;
+        Dialog d = getDialog();
         if (d != null) {
             d.setCancelable(false);
         }
