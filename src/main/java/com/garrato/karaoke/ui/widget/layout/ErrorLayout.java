@@ -20,7 +20,7 @@ import app.binding.ErrorLayoutBinding;
 
 import app.duet.binding.ErrorBindingFactory;
 
-import widgetlistener.FunctionClickListener;
+import app.ui.adapter.ActionClickListener;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public final class ErrorLayout extends LinearLayout
     private final ErrorLayoutBinding getBinding() { return (ErrorLayoutBinding) this.binding.getValue(); }
 
     public final void setRetryListener(Function0<Unit> retryListener) {
-        getBinding().errAction.setOnClickListener(new FunctionClickListener(retryListener, 1));
+        getBinding().errAction.setOnClickListener(new ActionClickListener(retryListener, 1));
     }
 
     public final void setContent(Object source, Object icon, Object title, Object message, Object action) {
