@@ -53,7 +53,7 @@ public final class AudioSampleProcessor implements f_2 {
     }
 
     inputFormat = inputAudioFormat;
-    int channelConfig = c0_2.l(inputFormat.b);
+    int channelConfig = com.google.android.exoplayer2.util.Util.getAudioTrackChannelConfig(inputFormat.b);
     int minBufferSize =
         AudioTrack.getMinBufferSize(inputFormat.a, channelConfig, inputFormat.c);
 
@@ -67,7 +67,7 @@ public final class AudioSampleProcessor implements f_2 {
     // bytes.
     int maxAppBufferSize = Math.max(minBufferSize, bytesPerFrame * (int) (750000L * inputFormat.a / 1_000_000L));
 
-    bufferSize = c0_2.h(multipliedBufferSize, minAppBufferSize, maxAppBufferSize);
+    bufferSize = com.google.android.exoplayer2.util.Util.constrainValue(multipliedBufferSize, minAppBufferSize, maxAppBufferSize);
 
     // QUEUE_EXTRA is headroom past bufferSize for the mono shorts written after the fill check.
     ByteBuffer buffer = ByteBuffer.allocate(bufferSize + QUEUE_EXTRA);
