@@ -1,16 +1,16 @@
 package app.social;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a completion that carries no value into Boolean.TRUE for a boolean result callback.
  */
 public final class BooleanTrueCallback extends ri.j_2 implements qi.a_2<kotlin.Unit> {
 
-    public final Function0<Boolean, kotlin.Unit> resultCallback;
+    public final Function1<Boolean, kotlin.Unit> resultCallback;
 
 
-    public BooleanTrueCallback(Function0 callback) {
+    public BooleanTrueCallback(Function1 callback) {
         super(0);
         resultCallback = callback;
     }

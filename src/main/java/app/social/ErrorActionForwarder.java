@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
  * The error itself is dropped, so the fallback cannot tell which failure happened.
  */
 public final class ErrorActionForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
-    public final Function1<kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public ErrorActionForwarder(Function1 errorFallbackAction) {
+    public ErrorActionForwarder(kotlin.jvm.functions.Function0 errorFallbackAction) {
         super(1);
         callback = errorFallbackAction;
     }

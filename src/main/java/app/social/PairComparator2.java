@@ -5,7 +5,7 @@ import app.util.ComparatorUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PairComparator2 extends Lambda<Integer> implements Function2<KaraokeRecord, KaraokeRecord, Integer> {
+public final class PairComparator2 extends Lambda<Boolean> implements Function2<KaraokeRecord, KaraokeRecord, Boolean> {
     /**
      * Holds no state, so this one shared instance serves every caller that needs this two-record
      * comparison.
@@ -17,7 +17,7 @@ public final class PairComparator2 extends Lambda<Integer> implements Function2<
     }
 
     @Override
-    public final Integer invoke(KaraokeRecord a, KaraokeRecord b) {
+    public final Boolean invoke(KaraokeRecord a, KaraokeRecord b) {
         return ComparatorUtils.compare(b, androidx.fragment.app.s0_2.a(a, "a", b, "b"));
     }
 }
