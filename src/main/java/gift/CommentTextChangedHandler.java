@@ -34,7 +34,7 @@ public final class CommentTextChangedHandler extends Lambda<Unit> implements Fun
       CharSequence text = it;
       // Whitespace-only text counts as empty, so send stays dimmed.
       if (text == null || StringsKt.isBlank(text)) {
-         TextView sendButton = this.binding.sendButton;
+         TextView sendButton = this.binding.btnSend;
          Intrinsics.checkNotNullExpressionValue(sendButton, "btnSend");
          sendButton.setAlpha(0.3F);
       } else {
@@ -54,7 +54,7 @@ public final class CommentTextChangedHandler extends Lambda<Unit> implements Fun
             boxContent.setSelection(boxContent.getText().length());
          }
 
-         TextView sendButton = this.binding.sendButton;
+         TextView sendButton = this.binding.btnSend;
          Intrinsics.checkNotNullExpressionValue(sendButton, "btnSend");
          ViewUtils.enableButton(sendButton);
       }

@@ -26,7 +26,7 @@ public final class EditorDoneActionHandler extends Lambda<Unit> implements Funct
    public Unit invoke(TextView view, KeyEvent event) {
       // Only the view is checked, so a null key event is accepted.
       Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-      this.binding.sendButton.performClick();
+      this.binding.btnSend.performClick();
       return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ public final class GiftImageErrorHandler extends Lambda<Unit> implements Functio
    @Override
    public Unit invoke(Throwable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      RoundedImageView giftImage = this.binding.giftImage;
+      RoundedImageView giftImage = this.binding.imgGift;
       Intrinsics.checkNotNullExpressionValue(giftImage, "imgGift");
       // The animation is preferred, but low-end devices and gifts without one use the static
       // image. The placeholder covers the time until it loads.
@@ -46,7 +46,7 @@ public final class GiftImageErrorHandler extends Lambda<Unit> implements Functio
          source = this.gift.getImage();
       }
 
-      RoundedImageView.loadImage$default(giftImage, source, R.drawable.placeholder_gift, false, null, 12);
+      RoundedImageView.loadImage$default(giftImage, source, R.drawable.placeholder_gift, false, null, 12, null);
       return Unit.INSTANCE;
    }
 }

@@ -25,9 +25,9 @@ public final class GiftImageLoadedHandler extends Lambda<Unit> implements Functi
    @Override
    public Unit invoke(Drawable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      RoundedImageView giftImage = this.binding.giftImage;
+      RoundedImageView giftImage = this.binding.imgGift;
       Intrinsics.checkNotNullExpressionValue(giftImage, "imgGift");
-      RoundedImageView.loadImage$default(giftImage, it, 0, false, null, 14);
+      RoundedImageView.loadImage$default(giftImage, it, 0, false, null, 14, null);
       return Unit.INSTANCE;
    }
 }

@@ -122,10 +122,10 @@ public final class GiftThanksSheet extends BaseBottomSheet {
       boxContent = binding.boxContent;
       Intrinsics.checkNotNullExpressionValue(boxContent, "boxContent");
       ViewUtils.setOnEditorAction(boxContent, new SendActionListener(new EditorDoneActionHandler(binding)));
-      TextView sendButton = binding.sendButton;
+      TextView sendButton = binding.btnSend;
       Intrinsics.checkNotNullExpressionValue(sendButton, "btnSend");
       ViewUtils.onClick(sendButton, new SendClickHandler(binding, this));
-      sendButton = binding.sendButton;
+      sendButton = binding.btnSend;
       Intrinsics.checkNotNullExpressionValue(sendButton, "btnSend");
       // Send starts dimmed, the same state CommentTextChangedHandler uses for blank text.
       sendButton.setAlpha(0.3F);

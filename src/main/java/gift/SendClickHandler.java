@@ -30,7 +30,7 @@ public final class SendClickHandler extends Lambda<Unit> implements Function1<Vi
 
    @Override
    public Unit invoke(View it) {
-      TextView sendButton = this.binding.sendButton;
+      TextView sendButton = this.binding.btnSend;
       Intrinsics.checkNotNullExpressionValue(sendButton, "btnSend");
       if (ViewUtils.canClick(sendButton)) {
          BaseBundle arguments = this.sheet.getArguments();
