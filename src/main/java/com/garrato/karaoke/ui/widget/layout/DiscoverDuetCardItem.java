@@ -74,8 +74,8 @@ public final class DiscoverDuetCardItem extends FrameLayout {
         DiscoverDuetCardItemBinding binding = getBinding();
         // Records of type 2 show their cover; all others show the singer's avatar.
         if (record.getType() == 2) {
-            RoundedImageView.setImageFromAny$default(binding.rivThumbnail, record.getImgCover(),
-                    R.drawable.ic_thumb_card_discover_duet, true, null, 8);
+            RoundedImageView.loadImage$default(binding.rivThumbnail, record.getImgCover(),
+                    R.drawable.ic_thumb_card_discover_duet, true, null, 8, null);
         } else {
             // The singer's own avatar, or a placeholder when there is none.
             UserBase singer = record.getSinger();
