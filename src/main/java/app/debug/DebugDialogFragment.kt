@@ -394,7 +394,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
       // Nothing is cleared on this tap; the clear is left to the popup's onHide action, which
       // receives this fragment.
       val dialog = PopupDialogFragment.newInstance(message = "This will clear assets.",
-          positiveText = "Yes! yes! yes!", negativeText = "Nooooooo!")
+          positive = "Yes! yes! yes!", negative = "Nooooooo!")
       dialog.onHide = ClearAssetsAction(this)
       // requireFragmentManager() throws IllegalStateException if this fragment is no longer
       // attached when the row is tapped.
@@ -410,7 +410,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
     }
     binding.forceCrash.onClick {
       val dialog = PopupDialogFragment.newInstance(message = "This will crash your app.",
-          positiveText = "Yes! yes! yes!", negativeText = "Nooooooo!")
+          positive = "Yes! yes! yes!", negative = "Nooooooo!")
       // The crash is left to the popup's onHide action rather than this tap.
       dialog.onHide = ForceCrashAction
       dialog.show(requireFragmentManager(), null)

@@ -136,7 +136,7 @@ internal class QuizPoolFragment :
 
     override fun showError(error: Throwable) {
         pollTimer?.hide()
-        val popup = PopupDialogFragment.newInstance(null, R.drawable.ic_error_fill_red, getString(R.string.something_went_wrong), getString(R.string.quiz_message_error), button1 = R.string.quiz_quit)
+        val popup = PopupDialogFragment.newInstance(null, R.drawable.ic_error_fill_red, getString(R.string.something_went_wrong), getString(R.string.quiz_message_error), positive = R.string.quiz_quit)
         // Any path that shows this popup also closes the quiz.
         popup.onShow = {
             onCloseCallback()
