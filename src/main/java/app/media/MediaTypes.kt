@@ -170,7 +170,7 @@ object MediaTypes {
                     // Permanently denied: point the user to the app settings
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         if (activity is AppCompatActivity) {
-                            val dialog = PopupDialogFragment.newInstance(
+                            val dialog = PopupDialogFragment.factory.newInstance(
                                 icon = R.drawable.ic_permission,
                                 message = activity.getString(R.string.permission_storage_setting),
                                 positive = R.string.permission_setting,
