@@ -28,7 +28,7 @@ public final class CreatorCardBinding implements ViewBinding {
   public final AvatarImageView aivAvatar;
 
   @NonNull
-  public final CreatorCard card;
+  public final CreatorCard crdCreator;
 
   @NonNull
   public final HorizontalScrollView hsvTag;
@@ -58,7 +58,7 @@ public final class CreatorCardBinding implements ViewBinding {
       @NonNull RoundedImageView vieBackground) {
     this.rootView = rootView;
     this.aivAvatar = aivAvatar;
-    this.card = card;
+    this.crdCreator = card;
     this.hsvTag = hsvTag;
     this.imgStar = imgStar;
     this.lstTag = lstTag;

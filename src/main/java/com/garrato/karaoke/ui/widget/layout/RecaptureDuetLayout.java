@@ -488,7 +488,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
         // per line and 198 px in total.
         FontSize font = binding.vieLyric.getFont();
         // Tall enough for three lyric lines.
-        ViewUtils.measure(lyricView, lyricWidth, exactly, (int) ((ViewUtils.dimension(this, font.spacingRes) * 1.3271486f) + ViewUtils.dimension(this, font.sizeRes)) * 3, exactly);
+        ViewUtils.measure(lyricView, lyricWidth, exactly, (int) ((ViewUtils.dimension(this, font.lineSpacingRes) * 1.3271486f) + ViewUtils.dimension(this, font.textSizeRes)) * 3, exactly);
         // Preview height is the smaller of 16/18 of the width and the height left under the lyric.
         // With a width of 1080 and enough height: 1080/18*16 = 960 tall and 960*9/16 = 540 wide,
         // so two previews fill the width exactly.
