@@ -22,7 +22,7 @@ import app.kotlin.g_2;
 
 import app.binding.HomeFragmentBinding;
 
-import app.animation.v_2;
+import androidx.core.view.NestedScrollingParentHelper;
 
 import app.duet.binding.HomeBindingFactory;
 
@@ -47,7 +47,7 @@ public final class HomeLayout extends FrameLayout implements HomeForULayout.Scro
      * Header alpha from the last scroll offset, kept so that a page swipe can blend from it.
      */
     public int alpha;
-    public v_2 nestedScrollHelper = new v_2();
+    public NestedScrollingParentHelper nestedScrollHelper = new NestedScrollingParentHelper(this);
 
     public HomeLayout(Context context, AttributeSet set) {
         super(context, set, 0);
@@ -241,7 +241,7 @@ public final class HomeLayout extends FrameLayout implements HomeForULayout.Scro
     public final void onNestedScrollAccepted(View child, View target, int axes) {
         // Stops any running animation so the finger takes over. Clearing running lets
         // onStopNestedScroll settle afterwards.
-        this.nestedScrollHelper.a(axes, 0);
+        this.nestedScrollHelper.onNestedScrollAccepted(child, target, axes, 0);
         HomeScrollAnimator flingAnimator = this.flingAnimator;
         Choreographer.getInstance().removeFrameCallback(flingAnimator);
         flingAnimator.running = false;
@@ -260,7 +260,7 @@ public final class HomeLayout extends FrameLayout implements HomeForULayout.Scro
 
     @Override
     public final void onStopNestedScroll(View target) {
-        this.nestedScrollHelper.b(0);
+        this.nestedScrollHelper.onStopNestedScroll(target, 0);
         HomeScrollAnimator flingAnimator = this.flingAnimator;
         // A drag ending with no fling settles to the nearer end. A fling that is already running
         // is left to finish.
@@ -296,7 +296,7 @@ public final class HomeLayout extends FrameLayout implements HomeForULayout.Scro
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        getBinding().pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        getBinding().pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public final void onPageScrolled(int position, float offset, int positionOffsetPixels) {
                 HomeLayout homeLayout = HomeLayout.this;
