@@ -28,7 +28,7 @@ public final class CreatorCardBinding implements ViewBinding {
   public final AvatarImageView aivAvatar;
 
   @NonNull
-  public final CreatorCard crdCreator;
+  public final CreatorCard card;
 
   @NonNull
   public final HorizontalScrollView hsvTag;
@@ -58,7 +58,7 @@ public final class CreatorCardBinding implements ViewBinding {
       @NonNull RoundedImageView vieBackground) {
     this.rootView = rootView;
     this.aivAvatar = aivAvatar;
-    this.crdCreator = card;
+    this.card = card;
     this.hsvTag = hsvTag;
     this.imgStar = imgStar;
     this.lstTag = lstTag;

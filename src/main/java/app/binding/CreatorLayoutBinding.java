@@ -27,10 +27,10 @@ public final class CreatorLayoutBinding implements ViewBinding {
   public final ImageView btnBack;
 
   @NonNull
-  public final CreatorCardBinding lytCreatorCard;
+  public final CreatorCardBinding creatorCard;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView title;
 
   public CreatorLayoutBinding(@NonNull CreatorLayout rootView, @NonNull View header,
       @NonNull ImageView backButton, @NonNull CreatorCardBinding creatorCard,
@@ -38,8 +38,8 @@ public final class CreatorLayoutBinding implements ViewBinding {
     this.root = rootView;
     this.bkgHeader = header;
     this.btnBack = backButton;
-    this.lytCreatorCard = creatorCard;
-    this.txtTitle = title;
+    this.creatorCard = creatorCard;
+    this.title = title;
   }
 
   @Override

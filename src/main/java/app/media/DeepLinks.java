@@ -76,6 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class DeepLinks {
+    public static final String TAG = "DeepLinks";
     public static String scheme = ZkApp.Companion.getAppContext().getString(R.string.scheme);
     public static String schemeAlias = ZkApp.Companion.getAppContext().getString(R.string.schemeAlias);
 
@@ -269,7 +270,7 @@ public final class DeepLinks {
                             return CommentThreadActivity.IntentHelper.createIntent(context,
                                     groupId, 2, diaryId, replyId, commentId);
                         } else {
-                            return GroupActivity.Companion.createIntent(context, groupId, null,
+                            return GroupActivity.Navigator.createIntent(context, groupId, null,
                                     diaryId, joinConfirm);
                         }
                     } else {
@@ -281,7 +282,7 @@ public final class DeepLinks {
                             return chatIntent;
                         }
                         String refId = uri.getQueryParameter("ref");
-                        return GroupActivity.Companion.createIntent(context, groupId, refId,
+                        return GroupActivity.Navigator.createIntent(context, groupId, refId,
                                 null, joinConfirm);
                     }
                 }

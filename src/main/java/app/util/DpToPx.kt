@@ -7,4 +7,7 @@ fun Int.dpToPx(): Int = NumberFormatter.dpToPx(this)
 
 fun Float.dpToPx(): Float = NumberFormatter.dpToPx(this)
 
-val Int.dp: Int get() = dpToPx()
+/** The dp value in whole pixels, as NumberFormatter.dp. */
+val Int.dp: Int get() = NumberFormatter.dp(this)
+
+val Float.dpFloat: Float get() = NumberFormatter.dpToPx(this)

@@ -121,3 +121,6 @@ fun View.setMarginStart(margin: Int) {
     params.marginStart = margin
     layoutParams = params
 }
+
+fun TextView.textColor(res: Int) = setTextColor(ViewUtils.getColor(this, res))
+fun TextView.setTextColorAttr(attr: Int) = ViewUtils.setTextColorAttr(this, attr)

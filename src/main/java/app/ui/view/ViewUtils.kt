@@ -212,6 +212,12 @@ object ViewUtils {
         view.layoutParams = params
     }
 
+    @JvmStatic fun setWidth(view: View, width: Int) {
+        val params = view.layoutParams
+        params.width = width
+        view.layoutParams = params
+    }
+
     @JvmStatic fun setTopPadding(view: View, top: Int) = view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
     @JvmStatic fun setPaddingTop(view: View, top: Int) = setTopPadding(view, top)
     @JvmStatic fun setTopInset(view: View, top: Int) = setTopPadding(view, top)
@@ -327,6 +333,16 @@ object ViewUtils {
     // ---- text ----
 
     @JvmStatic fun setText(view: TextView, text: CharSequence?) { view.text = text }
+
+    /** A follow button's label for the relation: friends, following, follow back or follow. */
+    @JvmStatic fun setFollowState(button: TextView, following: Boolean, follower: Boolean) {
+        button.setText(when {
+            following && follower -> com.garrato.karaoke.R.string.friend
+            following -> com.garrato.karaoke.R.string.followed
+            follower -> com.garrato.karaoke.R.string.follow_back
+            else -> com.garrato.karaoke.R.string.follow
+        })
+    }
     /** Sets the text only when it differs, so an unchanged text does not relayout. */
     @JvmStatic fun setTextSafe(view: TextView, text: CharSequence?) {
         if (view.text?.toString() != text?.toString()) view.text = text
@@ -336,6 +352,7 @@ object ViewUtils {
 
     @JvmStatic fun tintText(view: TextView, color: Int) = view.setTextColor(color)
     @JvmStatic fun setTextColorRes(view: TextView, res: Int) = view.setTextColor(getColor(view, res))
+    @JvmStatic fun setTextColorAttr(view: TextView, attr: Int) = view.setTextColor(getThemeColor(view, attr))
     @JvmStatic fun applyColor(view: TextView, res: Int) = setTextColorRes(view, res)
     @JvmStatic fun setHighlightColor(view: TextView, color: Int) { view.highlightColor = color }
     @JvmStatic fun setBackgroundColorRes(view: View, res: Int) = view.setBackgroundColor(getColor(view, res))

@@ -16,7 +16,6 @@ import app.binding.LottieBinding;
 import app.binding.ProfileCoverBinding;
 import decoration.VerticalPaddingDecoration;
 import app.di.component.AppComponent;
-import app.error.ErrorReporter;
 import app.model.list.PagedList;
 import app.model2.Badge2;
 import app.presenter.CoverPresenter;
@@ -83,7 +82,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         final class ErrorBindingSupplier extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return ErrorLayoutBinding.bind(((ProfileCoverBinding) ProfileCoverActivity.this.getBinding()).errorBinding.root);
+                return ErrorLayoutBinding.bind(((ProfileCoverBinding) ProfileCoverActivity.this.getBinding()).errorBinding.rootView);
             }
 
             public ErrorBindingSupplier() {
@@ -183,7 +182,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         // The presenter is registered with the lifecycle before attachView, so it follows this
         // activity's lifecycle from the start.
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         ProfileCoverLoadingState loadingState = new ProfileCoverLoadingState(this);
         ProfileCoverLoadingAction profileCoverLoadingAction = new ProfileCoverLoadingAction(this);
         // Must be assigned here, because onStart calls show() right after onCreate.
@@ -330,7 +329,6 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
             // Stored so onBackPressed can find the active cover.
             getPresenter().setTitle(title);
         } else {
-            ErrorReporter reporter = ToastUtil.reporter;
             ToastUtil.showError(throwable);
         }
     }

@@ -24,7 +24,7 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
 import binding.TopicInfo;
 
-import cache.FollowingStore;
+import app.assets.MyAssetsManager;
 
 import app.ui.callbacks.TopStarsCallbacks;
 import app.ui.callbacks.TopStarsHideLoadingAction;
@@ -102,7 +102,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
      * getBinding() must already work by then.
      */
     public final Lazy loadingBinding$delegate = LazyKt.lazy(() -> LottieBinding.bind(((TopicInfo) getBinding()).loading.root));
-    public final Lazy errorBinding$delegate = LazyKt.lazy(() -> ErrorLayoutBinding.bind(((TopicInfo) getBinding()).error.root));
+    public final Lazy errorBinding$delegate = LazyKt.lazy(() -> ErrorLayoutBinding.bind(((TopicInfo) getBinding()).error.rootView));
 
     @Override
     public final boolean isGroupChatScreen() {
@@ -110,7 +110,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
     }
 
     @Override
-    public final void onFramesUpdated(List list) {
+    public final void onBannersUpdated(List list) {
         StarListAdapter2 starListAdapter2 = this.adapter;
         if (starListAdapter2 != null) {
             int itemCount = starListAdapter2.getItemCount();
@@ -417,7 +417,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         // The presenter is added to the lifecycle and attached before any view code calls into it.
         this.presenter = new TopStarsPresenterImpl(new BeatListPresenter(accountStore, n_2.c(appComponent.getSessionStore(), appComponent)));
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachView(this);
+        getPresenter().attachPresenter(this);
         this.loadingManager = new LoadingManager(new TopStarsLoadingAction(this), new TopStarsHideLoadingAction(this));
         OverScrollableRecyclerView overScrollableRecyclerView = ((TopicInfo) getBinding()).recyclerView;
         Context context2 = overScrollableRecyclerView.getContext();
@@ -466,10 +466,9 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 } else if (Intrinsics.areEqual(action, "@ALL_FOLLOW@")) {
                     // "@ALL_FOLLOW@" reloads the stored following ids and only turns following on.
                     // No user is set back to not following here.
-                    String storageKey = FollowingStore.storageKey;
                     Context appContext = ZkApp.appContext;
-                    FollowingStore.Loader.load(ZkApp.AppComponentHolder.getContext());
-                    ArrayList followingIds = FollowingStore.getFollowingIds();
+                    MyAssetsManager.Companion.getInstance(ZkApp.AppComponentHolder.getContext());
+                    ArrayList followingIds = MyAssetsManager.getFollowing();
                     Iterable<UserProfile2> items = getAdapter().items.getItems();
                     int index = 0;
                     for (UserProfile2 user : items) {

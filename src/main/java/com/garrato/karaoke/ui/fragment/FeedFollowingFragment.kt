@@ -36,7 +36,7 @@ import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder
 import com.garrato.karaoke.ui.widget.layout.FeedLayout
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import app.comment.sheet.CommentBottomSheetFragment
-import common.FeedModule
+import app.util.ApiConfig as FeedModule
 import app.util.ToastUtil
 import app.attribution.AppConfigHolder.MasterFlags
 import contract.FeedFollowingView
@@ -44,10 +44,10 @@ import app.callback2.Lifecycle as FeedTab
 import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
 import app.binding.ErrorLayoutBinding as LayoutErrorBinding
-import databinding.LayoutSwipeAbleBinding
+import app.binding.PlaylistPopupBinding as LayoutSwipeAbleBinding
 import app.media.DeepLinks.Router as DeepLinkHandler
 import detail.RecordDetailSheet
-import di.FeedFollowingComponent
+import app.di.component.FeedbackPresenterFactory as FeedFollowingComponent
 import app.ui.view.gone
 import app.ui.view.invisible
 import app.ui.view.visible
@@ -85,7 +85,7 @@ import app.sheet.WebViewSheet
 import app.ui.snap.FeedPlaylistScroller
 import app.dispatch.DelayedPlaybackTask
 import app.stats.EventTracker as InternalTracker
-import wrapper.UserInfoBox
+import app.model.PostRef
 import java.net.UnknownHostException
 
 class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
@@ -197,7 +197,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     InternalTracker.logEvent("iap_feed_btsGift_changeTab")
                 }
             }
-            bts.onDismissCallback = {
+            bts.dismissAction = {
                 listener.isDialogShowing = false
             }
             bts.expandOnShow = true
@@ -366,7 +366,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val component = FeedFollowingComponent(FeedModule(), ZkApp.appComponent)
-        presenter = FeedFollowingPresenterImpl(component.provideInteractor())
+        presenter = FeedFollowingPresenterImpl(component.provideFeedbackUseCase())
         lifecycle.addObserver(presenter)
         presenter.attachView(this)
     }
@@ -544,8 +544,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         //Init components
         listener = FeedPlaylistScroller(
             swipeAbleBinding.lstRecord, swipeAbleBinding.lytVideoHolder,
-            androidx.recyclerview.widget.w_2().also {
-                it.b(swipeAbleBinding.lstRecord)
+            androidx.recyclerview.widget.PagerSnapHelper().also {
+                it.attachToRecyclerView(swipeAbleBinding.lstRecord)
             }
         ).also {
             // Each focus change requests the next prefetch window once layoutManager.W0() reaches
@@ -582,7 +582,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                                 }
                             }
                         }
-                        bts.onDismissCallback = {
+                        bts.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
@@ -607,8 +607,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // Without BreakSlotAdapter.enabled, the share button opens the more-options
                     // sheet instead.
                     if (BreakSlotAdapter.enabled) {
-                        ShareBottomSheet.newInstance(record as KaraokeRecord).also { sh ->
-                            sh.onDismissCallback = {
+                        ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).also { sh ->
+                            sh.dismissAction = {
                                 scrollListener.isDialogShowing = false
                             }
                             sh.expandOnShow = true
@@ -622,30 +622,30 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onCommentClick(record: KaraokeRecord) {
-                    CommentBottomSheetFragment.newInstance(
-                        UserInfoBox(record), null, null, null, record.fans
+                    CommentBottomSheetFragment.CommentSheetFactory.create(
+                        PostRef(record), null, null, null, record.fans
                     ).also { sheet ->
-                        sheet.listener = object : CommentBottomSheetFragment.CommentListener {
+                        sheet.listener = object : CommentBottomSheetFragment.CommentSheetListener {
                             // Bumps the count locally and redraws only the "chat" part of the row
                             // instead of reloading the record.
-                            override fun onCommentAdded() {
+                            override fun onRefresh() {
                                 (adapter.getItem(scrollListener.focusedPosition) as KaraokeRecord).also { r ->
                                     r.numOfComment += 1
                                     adapter.notifyItemChanged(scrollListener.focusedPosition, listOf("chat"))
                                 }
                             }
 
-                            override fun onRecordDeleted() {
+                            override fun onHide() {
                                 adapter.removeRecord(record.recordId!!)
                             }
 
-                            override fun onTopGiftClick() {
-                                sheet.hide { }
+                            override fun onShow() {
+                                sheet.hideSheet()
                                 showTopFans(this@FeedFollowingFragment, record)
                                 InternalTracker.logEvent("iap_feed_btsCmt_topGift_tap")
                             }
                         }
-                        sheet.onDismissCallback = {
+                        sheet.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
@@ -662,7 +662,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     if (oldUserId.isNotEmpty()) {
                         action.invoke()
                     } else {
-                        startActivityForResult(LoginActivity.newIntent(context, 1), 123)
+                        startActivityForResult(LoginActivity.Launcher.makeIntent(context, 1), 123)
                         pendingLoginAction = action
                     }
                 }
@@ -685,8 +685,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLinkClick(link: String?) {
-                    WebViewSheet.newInstance(link).also { bts ->
-                        bts.onDismissCallback = {
+                    WebViewSheet.Factory.newInstance(link).also { bts ->
+                        bts.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
@@ -696,7 +696,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 override fun onLikeListClick(record: KaraokeRecord) {
                     LikedFragment.Factory.newInstance(record).also { sheet ->
-                        sheet.onDismissCallback = {
+                        sheet.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
@@ -708,7 +708,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 override fun onDetailClick(record: KaraokeRecord) {
                     RecordDetailSheet.newInstance(record).also { sheet ->
-                        sheet.onDismissCallback = {
+                        sheet.dismissAction = {
                             scrollListener.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
@@ -718,7 +718,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onBeatClick(beat: Beat?) {
-                    startActivity(BeatDetailActivity.newIntent(view.context, beat, null))
+                    startActivity(BeatDetailActivity.intentForBeat(view.context, beat, null))
                     InternalTracker.logEvent("feed_beat_detail_tap")
                 }
 
@@ -740,7 +740,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         if (firstPage.title == null) {
                             firstPage.title = "#SongCa"
                         }
-                        startActivity(RecordListActivity.newIntent(context, firstPage))
+                        startActivity(RecordListActivity.IntentFactory.createIntent2(context, firstPage))
                     }
                 }
 
@@ -749,7 +749,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onSingClick(beat: Beat?) {
-                    startActivity(RecordActivity.newIntent(context, beat))
+                    startActivity(RecordActivity.createIntent(context, beat))
                     InternalTracker.logEvent("feed_sing_tap")
                 }
 
@@ -783,7 +783,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLocationClick(place: Place?) {
-                    startActivity(NearbyRecordActivity.newIntent(context, place))
+                    startActivity(NearbyRecordActivity.createIntent(context, place))
                     InternalTracker.logEvent("feed_location_tap")
                 }
 
@@ -993,7 +993,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     val size = adapter.itemCount
                     adapter.appendSection(section, cursor)
                     val newSize = adapter.itemCount
-                    adapter.i(size, newSize)
+                    adapter.notifyItemRangeInserted(size, newSize)
                 } else {
                     val si = adapter.section.size
                     (adapter.section as PagedList<KaraokeRecord>).update(section) { i1, i2 ->
@@ -1115,7 +1115,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         when (dialog.tag) {
             "download_request" -> dialog.negativeAction = {
                 dialog.arguments?.getString("download_link")?.let { link ->
-                    dialog.startActivity(WebViewActivity.newIntent(context, link, false))
+                    dialog.startActivity(WebViewActivity.IntentFactory.createIntent(context, link, false))
                 }
             }
         }
@@ -1248,7 +1248,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 b.putParcelable("record", record)
             }
             fgm.listener = FeedFollowingFansAction(fgm, fragment, record)
-            fgm.onDismissCallback = ClearTopFansAction(fragment)
+            fgm.dismissAction = ClearTopFansAction(fragment)
             fgm.expandOnShow = true
             fgm.show(fragment.childFragmentManager, null)
             fragment.listener.isDialogShowing = true

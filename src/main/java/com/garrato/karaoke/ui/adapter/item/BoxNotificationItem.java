@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.item;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -18,20 +19,19 @@ import app.media.AvatarLoaderKt;
 
 import app.ui.binding.BoxNotificationBinder;
 
-import lazyinit.LazyFactory;
 
 import app.model2.UserBase;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.ui.view.ViewUtils;
 
 public final class BoxNotificationItem extends FrameLayout implements View.OnClickListener {
 
-    public final Lazy bindingLazy = LazyFactory.lazy(new BoxNotificationBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new BoxNotificationBinder(this));
 
     public final int contentPadding = ViewUtils.dimenPx(this, R.dimen.main_content_padding);
     public final int inviteDuetPadding = ViewUtils.dimenPx(this, R.dimen.notification_item_invite_duet_padding);
@@ -152,7 +152,7 @@ public final class BoxNotificationItem extends FrameLayout implements View.OnCli
 
                 ImageView userAvatar = getBinding().ivUserAvatar;
                 ViewUtils.show(userAvatar);
-                AvatarLoaderKt.loadImage(Glide.with(getContext()), avatarUrl, 0, new CircleCropTransform(), getBinding().ivUserAvatar);
+                AvatarLoaderKt.loadImageWithTransform(Glide.with(getContext()), avatarUrl, 0, new CircleCrop(), getBinding().ivUserAvatar);
             }
             result = Unit.INSTANCE;
         }

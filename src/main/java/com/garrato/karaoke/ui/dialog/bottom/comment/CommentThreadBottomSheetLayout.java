@@ -10,10 +10,10 @@ import app.binding.CommentThreadBinding;
 import app.comment.sheet.CommentThreadBindingProvider;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
-import b0.a_2;
 
 import com.garrato.karaoke.R;
 
@@ -31,7 +31,7 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         super(context, attr, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.headerHeight = ViewUtils.getDimensionPixel(this, R.dimen.dialog_comment_header_height);
-        this.bindingLazy = a_2.f(new CommentThreadBindingProvider(this));
+        this.bindingLazy = LazyKt.lazy(new CommentThreadBindingProvider(this));
     }
 
     private final CommentThreadBinding getBinding() {
@@ -46,7 +46,7 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         // The fragment starts where the header ends. The header is always measured to exactly
         // headerHeight, so this offset must match that height.
         int offset = 0 + this.headerHeight;
-        FrameLayout frameLayout2 = getBinding().lytFragment;
+        FrameLayout frameLayout2 = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.lytFragment");
         ViewUtils.setPosition(frameLayout2, offset, 0);
     }
@@ -59,7 +59,7 @@ public final class CommentThreadBottomSheetLayout extends FrameLayout {
         FrameLayout frameLayout = getBinding().lytHeader;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lytHeader");
         ViewUtils.measureView(frameLayout, parentWidth, 1073741824, this.headerHeight, 1073741824);
-        FrameLayout frameLayout2 = getBinding().lytFragment;
+        FrameLayout frameLayout2 = getBinding().fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.lytFragment");
         // For example, 1200 px available gives a 1000 px sheet, and 1000 - 48 leaves 952 px for
         // the fragment.
