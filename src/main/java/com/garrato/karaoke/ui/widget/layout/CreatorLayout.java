@@ -76,7 +76,7 @@ public final class CreatorLayout extends FrameLayout {
 
     public final int getFansOffset() {
         // Reads the card's bottom, so the result only holds after a layout pass.
-        int offset = (getBinding().lytCreatorCard.crdCreator.getBottom() + this.cardMargin + getBinding().txtTitle.getHeight() + this.titleMargin) - this.headerHeight;
+        int offset = (getBinding().creatorCard.card.getBottom() + this.cardMargin + getBinding().title.getHeight() + this.titleMargin) - this.headerHeight;
         return offset;
     }
 
