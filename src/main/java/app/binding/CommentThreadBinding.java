@@ -26,7 +26,7 @@ public final class CommentThreadBinding implements ViewBinding {
   public final AppCompatImageView btnClose;
 
   @NonNull
-  public final FrameLayout lytFragment;
+  public final FrameLayout fragmentContainer;
 
   @NonNull
   public final FrameLayout lytHeader;
@@ -36,7 +36,7 @@ public final class CommentThreadBinding implements ViewBinding {
       @NonNull FrameLayout header) {
     this.root = rootView;
     this.btnClose = btnClose;
-    this.lytFragment = fragmentContainer;
+    this.fragmentContainer = fragmentContainer;
     this.lytHeader = header;
   }
 

@@ -113,7 +113,7 @@ public final class CommentThreadBottomSheet extends BaseBottomSheet implements C
         if (bundle == null) {
             final CommentThreadBinding binding2 = this.binding;
             if (binding2 != null) {
-                final View fragmentContainer = binding2.lytFragment;
+                final View fragmentContainer = binding2.fragmentContainer;
                 if (fragmentContainer != null) {
                     final int id = fragmentContainer.getId();
                     final Bundle arguments = this.getArguments();
