@@ -224,7 +224,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
                     Intrinsics.throwUninitializedPropertyAccessException("likedAdapter");
                     throw null;
                 } else {
-                    releasedAdapter.loadMore();
+                    releasedAdapter.onNearEnd();
                 }
             }
         });

@@ -17,13 +17,13 @@ import com.garrato.karaoke.ui.adapter.item.UserItem
  * Rows come from singers, and each row is flagged when its userId equals currentUserId.
  */
 class SingerListAdapter(
-    private val currentUserId: String
+    @JvmField var currentUserId: String
 ) : BaseSlotAdapter<SingerListAdapter.SingerViewHolder>(GAP) {
-    val singers = PagedList<UserProfile2>()
+    @JvmField val singers = PagedList<UserProfile2>()
 
     override fun getItemCount() = singers.size()
 
-    var listener: SingerListAdapterListener? = null
+    @JvmField var listener: SingerListAdapterListener? = null
 
     override fun onBindViewHolder(holder: SingerViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
