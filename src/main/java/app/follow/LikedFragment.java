@@ -344,7 +344,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
                                         String singerUserId = singer.getUserId();
                                         if (singerUserId != null && Intrinsics.areEqual(singerUserId, id) && singer.isFollowing() != value) {
                                             singer.setFollowing(value);
-                                            followAdapter.notifyItemChanged(index, AppUtils.listOf("follow", Boolean.FALSE));
+                                            followAdapter.notifyItemChanged(index, AppUtils.listOfElements("follow", Boolean.FALSE));
                                         }
                                     }
                                 }
@@ -372,7 +372,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
                                     }
                                     if (CollectionsKt.contains(followedIds, singer.getUserId()) && !singer.isFollowing()) {
                                         singer.setFollowing(true);
-                                        followAdapter.notifyItemChanged(index, AppUtils.listOf("follow", Boolean.FALSE));
+                                        followAdapter.notifyItemChanged(index, AppUtils.listOfElements("follow", Boolean.FALSE));
                                     }
                                 }
                             }
