@@ -27,7 +27,6 @@ public final class RecordStartListener implements View.OnClickListener {
     public final void onClick(View p) {
         SavedRecordSheet fragment = this.fragment;
         boolean isDuet = this.isDuet;
-        int noFlags = SavedRecordSheet.NO_FLAGS;
 
         KaraokeRecord record = fragment.record;
 

@@ -17,7 +17,6 @@ public final class MyChatLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         MyGroupChatItem myGroupChatItem = this.item;
-        int i = MyGroupChatItem.NO_FLAGS;
         i_2.f(myGroupChatItem, "this$0");
         // The callback may be null. The down event is cleared either way, and returning true
         // consumes the long press, so no click follows.

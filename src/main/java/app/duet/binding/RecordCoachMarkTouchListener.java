@@ -18,7 +18,6 @@ public final class RecordCoachMarkTouchListener implements View.OnTouchListener 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         RecordCoachMarkLayout this_apply = this.layout;
-        int i = RecordCoachMarkLayout.DEFAULT_FLAG;
         // Touch coordinates are truncated to int before the hit test. The touch returns true, and
         // is consumed, only inside the background's bounds. Otherwise the view's own handling
         // runs.

@@ -11,6 +11,5 @@ public final class TutorialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click is consumed without any further action.
-        int i = TutorialLayout.defaultValue;
     }
 }

@@ -56,7 +56,6 @@ public final class PersonalizePagerAdapter extends d0_2 implements TabSelectionL
                     fragment = new PersonalizeFragment();
                 }
             } else {
-                int defaultValue = ExploreFragment2.defaultValue;
                 // The check-in id is read when the explore page is created and passed as its
                 // "postId" argument. A later change reaches only pages created after it.
                 String checkInId = postProvider.getCheckInId();
