@@ -36,7 +36,7 @@ public final class GradientVisualizer extends RadialLineVisualizer {
             drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
             drawable.draw(canvas);
             // The overlay is optional: a null drawable leaves only the gradient.
-            Drawable drawable1 = ContextCompatHelper.ContextDrawables.getDrawable(view.getContext(), R.drawable.bg_card_discover_duet);
+            Drawable drawable1 = androidx.core.content.ContextCompat.getDrawable(view.getContext(), R.drawable.bg_card_discover_duet);
             if (drawable1 != null) {
                 drawable1.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 drawable1.draw(canvas);

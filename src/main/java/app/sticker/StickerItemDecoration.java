@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
-import com.garrato.karaoke.ui.widget.layout.CommentBox;
 
 import ri.i_2;
 
@@ -30,7 +29,7 @@ public final class StickerItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * All dimensions are read once here. Changed resources only take effect in a new decoration.
      */
-    public StickerItemDecoration(Context context, CommentBox.StickerSpanSizeLookup spanSizeLookup, int spanCount) {
+    public StickerItemDecoration(Context context, GridLayoutManager.SpanSizeLookup spanSizeLookup, int spanCount) {
         this.spanSizeLookup = spanSizeLookup;
         this.spanCount = spanCount;
         this.contentPadding = context.getResources().getDimensionPixelSize(R.dimen.main_content_padding);
@@ -64,7 +63,7 @@ public final class StickerItemDecoration extends RecyclerView.ItemDecoration {
                 break;
 
             case 1:
-                if (spanSizeLookup.b(position, spanCount) == position) {
+                if (spanSizeLookup.getSpanIndex(position, spanCount) == position) {
                     // The top offset subtracts the sticker padding: a 16px content padding and a
                     // 4px sticker padding give 12px. It turns negative if the sticker padding is
                     // the larger.

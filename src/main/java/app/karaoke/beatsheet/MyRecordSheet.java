@@ -134,9 +134,9 @@ public final class MyRecordSheet extends ShareBottomSheet {
             ivGift.setImageResource(R.drawable.ic_bs_gift);
         }
 
-        // Privacy codes: 2 is public, 3 unlisted, 1 private. A null or any other value leaves the
+        // Privacy codes: 2 is public, 3 unlisted, 1 private. Any other value leaves the
         // layout's default text.
-        if (record != null && record.getPrivacy() != null) {
+        if (record != null) {
             int v = record.getPrivacy();
             if (v == 2) {
                 txtPrivacy.setText(R.string.public_mode);
@@ -212,7 +212,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
         super.onCreate(savedInstanceState);
         requestManager = Glide.with(this);
         if (null == record) {
-            closeSheet(false, false);
+            dismissSheet();
         }
         Bundle args = getArguments();
         // pinned is false when there are no arguments or no "xPin" key.
@@ -298,7 +298,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
             }
 
             // Private records (1) lose pin, gift and invite. Unlisted records (3) lose only pin.
-            if (record.getPrivacy() != null && record.getPrivacy() == 1) {
+            if (record.getPrivacy() == 1) {
                 OptionsBinding optionsBinding11 = optionsBinding;
                 if (optionsBinding11 != null) {
                     LinearLayout linearLayout10 = optionsBinding11.pin;
@@ -319,7 +319,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
                 }
                 releaseViews();
             }
-            else if (record.getPrivacy() != null && record.getPrivacy() == 3) {
+            else if (record.getPrivacy() == 3) {
                 OptionsBinding optionsBinding14 = optionsBinding;
                 if (optionsBinding14 != null) {
                     LinearLayout linearLayout13 = optionsBinding14.pin;
