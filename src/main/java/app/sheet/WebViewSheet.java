@@ -91,9 +91,9 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                   Intrinsics.checkNotNullParameter(request, "request");
                   Uri uri = Uri.parse(request.getUrl().toString());
                   String scheme = uri.getScheme();
-                  if (!Intrinsics.areEqual(scheme, DeepLinks.APP_SCHEME)) {
-                    Intrinsics.areEqual(scheme, DeepLinks.ALT_SCHEME);
-                    if (scheme != null && StringUtils.r(scheme, "http")) {
+                  if (!Intrinsics.areEqual(scheme, DeepLinks.scheme)) {
+                    Intrinsics.areEqual(scheme, DeepLinks.schemeAlias);
+                    if (scheme != null && scheme.startsWith("http")) {
                       WebViewSheet sheet = WebViewSheet.this;
                       String host;
                       try {
@@ -134,7 +134,6 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                       return false;
                     }
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    int flag = Dimens.DEFAULT_FLAG;
                     Context appContext = ZkApp.appContext;
                     if (intent.resolveActivity(ZkApp.AppComponentHolder.getContext().getPackageManager()) != null) { WebViewSheet.this.startActivity(intent);
                       }
@@ -184,7 +183,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                   Intrinsics.checkNotNullParameter(view, "view");
                   Intrinsics.checkNotNullParameter(url, "url");
                   super.onPageFinished(view, url);
-                  ErrorLayout errorLayout = ((ErrorLayoutBinding) binding2.extra).root;
+                  ErrorLayout errorLayout = ((ErrorLayoutBinding) binding2.extra).getRoot();
                   Intrinsics.checkNotNullExpressionValue(errorLayout, "lytError.root");
                   if (ViewUtils.isHidden(errorLayout)) {
                     com.garrato.karaoke.ui.widget.WebView vieWeb = (com.garrato.karaoke.ui.widget.WebView) binding2.footer;
@@ -200,7 +199,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                 public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                   Intrinsics.checkNotNullParameter(view, "view");
                   super.onReceivedError(view, request, error);
-                  ((ErrorLayoutBinding) binding2.extra).root.showLoadError();
+                  ((ErrorLayoutBinding) binding2.extra).getRoot().showLoadError();
                   ProgressBar progressBar = (ProgressBar) binding2.content;
                   Intrinsics.checkNotNullExpressionValue(progressBar, "barProgress");
                   ViewUtils.hide(progressBar);
@@ -212,7 +211,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
               vieWeb.loadUrl(link);
             }
           }
-          lytErrorBinding.root.setRetryListener(new ReloadAction(binding2, this));
+          lytErrorBinding.getRoot().setRetryListener(new ReloadAction(binding2, this));
           FrameLayout frameLayout = binding2.getRootFrame();
           Intrinsics.checkNotNullExpressionValue(frameLayout, "root");
           return frameLayout;
@@ -285,7 +284,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
 
     @Override
     public final Object a() {
-      ErrorLayout errorLayout = ((ErrorLayoutBinding) binding.extra).root;
+      ErrorLayout errorLayout = ((ErrorLayoutBinding) binding.extra).getRoot();
       Intrinsics.checkNotNullExpressionValue(errorLayout, "lytError.root");
       ViewUtils.hide(errorLayout);
       sheet.reloadPage();

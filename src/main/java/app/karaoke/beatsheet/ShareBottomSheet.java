@@ -74,6 +74,8 @@ public class ShareBottomSheet extends BaseBottomSheet {
      */
     public KaraokeRecord record;
     public String shareUrl;
+    /** Set when the sheet is opened from a web page. */
+    public boolean openedFromWeb;
 
     /**
      * Assigned only after every required view has been found, and cleared in onDestroyView. It is
