@@ -83,7 +83,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
     public final void onOrderChanged(int order) {
         FanAdapter fanAdapter = this.topFansAdapter;
         if (fanAdapter != null) {
-            if (fanAdapter.b() > 0) {
+            if (fanAdapter.getItemCount() > 0) {
                 CommentBottomSheetBinding commentBottomSheetBinding = this.binding;
                 if (commentBottomSheetBinding != null) {
                     TopFanBinding topFanBinding = commentBottomSheetBinding.topFan;
@@ -119,7 +119,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
         // Kept for later use and cleared in onDestroyView, so every other reader must null-check
         // it.
         this.binding = b;
-        CommentBottomSheetLayout root = b.root;
+        CommentBottomSheetLayout root = b.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026g = it; it.root\n        }");
         return root;
     }
