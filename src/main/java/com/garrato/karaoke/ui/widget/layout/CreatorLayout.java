@@ -48,16 +48,16 @@ public final class CreatorLayout extends FrameLayout {
      */
     public final void translateCard(float dY) {
         CreatorLayoutBinding binding = getBinding();
-        if (ViewUtils.isCardExpanded(binding.lytCreatorCard.crdCreator)) {
-            binding.txtTitle.setTranslationX(0.0F);
-            binding.txtTitle.setTranslationY(0.0F);
+        if (ViewUtils.isCardExpanded(binding.creatorCard.card)) {
+            binding.title.setTranslationX(0.0F);
+            binding.title.setTranslationY(0.0F);
         } else {
-            binding.txtTitle.setTranslationY(Math.max(0.0F, this.cardTopOffset + dY));
+            binding.title.setTranslationY(Math.max(0.0F, this.cardTopOffset + dY));
             // With cardBottomOffset 200 and a title translationY of 100, the title moves half of
             // cardOffsetX. At 200 or more it moves all of it.
-            binding.txtTitle.setTranslationX(Math.min(1.0F, binding.txtTitle.getTranslationY() / this.cardBottomOffset) * this.cardOffsetX);
+            binding.title.setTranslationX(Math.min(1.0F, binding.title.getTranslationY() / this.cardBottomOffset) * this.cardOffsetX);
         }
-        binding.lytCreatorCard.crdCreator.setTranslationY(dY);
+        binding.creatorCard.card.setTranslationY(dY);
         // Kept so that onLayout can reapply the same translation after every layout pass.
         this.cardTranslationY = dY;
     }
@@ -65,9 +65,9 @@ public final class CreatorLayout extends FrameLayout {
     public final float getFansAdjust() {
         CreatorLayoutBinding binding = getBinding();
         // Only strictly between 0 and cardBottomOffset; at either end the adjustment is 0.
-        if (binding.txtTitle.getTranslationY() > 0.0F && binding.txtTitle.getTranslationY() < this.cardBottomOffset) {
-            float ratio = binding.txtTitle.getTranslationY() / this.cardBottomOffset;
-            float translationY = binding.txtTitle.getTranslationY();
+        if (binding.title.getTranslationY() > 0.0F && binding.title.getTranslationY() < this.cardBottomOffset) {
+            float ratio = binding.title.getTranslationY() / this.cardBottomOffset;
+            float translationY = binding.title.getTranslationY();
             // With cardBottomOffset 200, a translationY of 60 gives 60 and one of 150 gives -50.
             return (ratio < 0.5F) ? translationY : (translationY - this.cardBottomOffset);
         }
@@ -76,7 +76,7 @@ public final class CreatorLayout extends FrameLayout {
 
     public final int getFansOffset() {
         // Reads the card's bottom, so the result only holds after a layout pass.
-        int offset = (getBinding().lytCreatorCard.crdCreator.getBottom() + this.cardMargin + getBinding().txtTitle.getHeight() + this.titleMargin) - this.headerHeight;
+        int offset = (getBinding().creatorCard.card.getBottom() + this.cardMargin + getBinding().title.getHeight() + this.titleMargin) - this.headerHeight;
         return offset;
     }
 
@@ -91,15 +91,15 @@ public final class CreatorLayout extends FrameLayout {
         headerMargin += this.backSize + this.backMargin;
         // With backMargin 16, backSize 48 and a title 20 high, the title is placed at 16 + 14 = 30
         // and 16 + 48 + 16 = 80.
-        headerMargin2 += (this.backSize - binding.txtTitle.getMeasuredHeight()) / 2;
-        ViewUtils.placeView(binding.txtTitle, headerMargin2, headerMargin);
+        headerMargin2 += (this.backSize - binding.title.getMeasuredHeight()) / 2;
+        ViewUtils.placeView(binding.title, headerMargin2, headerMargin);
         // The offsets below are only recomputed while the card is active; otherwise earlier values
         // stay in use.
-        if (ViewUtils.isCardActive(binding.lytCreatorCard.crdCreator)) {
-            ViewUtils.placeView(binding.lytCreatorCard.crdCreator, this.headerHeight, this.cardMargin);
-            this.cardOffsetX = (float) binding.lytCreatorCard.crdCreator.getLeft() - binding.txtTitle.getLeft();
-            this.cardTopOffset = (float) binding.lytCreatorCard.crdCreator.getBottom() - binding.txtTitle.getTop() + this.cardMargin;
-            this.cardBottomOffset = (float) binding.bkgHeader.getBottom() - binding.txtTitle.getTop() + this.cardMargin;
+        if (ViewUtils.isCardActive(binding.creatorCard.card)) {
+            ViewUtils.placeView(binding.creatorCard.card, this.headerHeight, this.cardMargin);
+            this.cardOffsetX = (float) binding.creatorCard.card.getLeft() - binding.title.getLeft();
+            this.cardTopOffset = (float) binding.creatorCard.card.getBottom() - binding.title.getTop() + this.cardMargin;
+            this.cardBottomOffset = (float) binding.bkgHeader.getBottom() - binding.title.getTop() + this.cardMargin;
         }
         translateCard(this.cardTranslationY);
     }
@@ -116,12 +116,12 @@ public final class CreatorLayout extends FrameLayout {
         ViewUtils.measureView(binding.btnBack, this.backSize, 1073741824, this.backSize, 1073741824);
 
         // A size and mode of 0 is MeasureSpec.UNSPECIFIED, so the title takes its natural size.
-        ViewUtils.measureView(binding.txtTitle, 0, 0, 0, 0);
+        ViewUtils.measureView(binding.title, 0, 0, 0, 0);
 
-        if (ViewUtils.isCardActive(binding.lytCreatorCard.crdCreator)) {
+        if (ViewUtils.isCardActive(binding.creatorCard.card)) {
             // The card is exactly as wide as the layout minus a margin on each side, for example
             // 1080 - 2 * 24 = 1032. Its height is left unspecified.
-            ViewUtils.measureView(binding.lytCreatorCard.crdCreator, width - this.cardMargin * 2, 1073741824, 0, 0);
+            ViewUtils.measureView(binding.creatorCard.card, width - this.cardMargin * 2, 1073741824, 0, 0);
         }
 
         setMeasuredDimension(width, height);
