@@ -18,9 +18,9 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
   public final View rootView;
   public final ImageView icX2;
   public final AppBarLayout appBarLayout;
-  public final TextView btnX2;
-  public final TextView btnChangeQuestion;
-  public final View btn5050;
+  public final ImageView btnX2;
+  public final ImageView btnChangeQuestion;
+  public final ImageView btn5050;
   public final TextView txtQuestionPosition;
   public final TextView txtToolbarQuestionPosition;
   public final TextView txtQuestionTitle;
@@ -32,8 +32,10 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
   public final View headerOverlay;
   public final View bottomOverlay;
   public final TextView txtCountDown;
+  public final View bgToolbar;
+  public final View header;
 
-  public FragmentQuizQuestionBinding(View rootView, ImageView icX2, AppBarLayout appBarLayout, TextView btnX2, TextView btnChangeQuestion, View btn5050, TextView txtQuestionPosition, TextView txtToolbarQuestionPosition, TextView txtQuestionTitle, ImageView icDisc, TextView txtQuestionDesc, RecyclerView rcvOption, CircularProgressView cpbCountdown, ImageView btnClose, View headerOverlay, View bottomOverlay, TextView txtCountDown) {
+  public FragmentQuizQuestionBinding(View rootView, ImageView icX2, AppBarLayout appBarLayout, ImageView btnX2, ImageView btnChangeQuestion, ImageView btn5050, TextView txtQuestionPosition, TextView txtToolbarQuestionPosition, TextView txtQuestionTitle, ImageView icDisc, TextView txtQuestionDesc, RecyclerView rcvOption, CircularProgressView cpbCountdown, ImageView btnClose, View headerOverlay, View bottomOverlay, TextView txtCountDown, View bgToolbar, View header) {
     this.rootView = rootView;
     this.icX2 = icX2;
     this.appBarLayout = appBarLayout;
@@ -51,6 +53,8 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
     this.headerOverlay = headerOverlay;
     this.bottomOverlay = bottomOverlay;
     this.txtCountDown = txtCountDown;
+    this.bgToolbar = bgToolbar;
+    this.header = header;
   }
 
   public static FragmentQuizQuestionBinding inflate(LayoutInflater inflater) {
@@ -79,17 +83,17 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btnX2;
-      TextView btnX2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnX2 = ViewBindings.findChildViewById(rootView, id);
       if (btnX2 == null) {
         break missingId;
       }
       id = R.id.btnChangeQuestion;
-      TextView btnChangeQuestion = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnChangeQuestion = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeQuestion == null) {
         break missingId;
       }
       id = R.id.btn5050;
-      View btn5050 = ViewBindings.findChildViewById(rootView, id);
+      ImageView btn5050 = ViewBindings.findChildViewById(rootView, id);
       if (btn5050 == null) {
         break missingId;
       }
@@ -148,7 +152,17 @@ public final class FragmentQuizQuestionBinding implements ViewBinding {
       if (txtCountDown == null) {
         break missingId;
       }
-      return new FragmentQuizQuestionBinding(rootView, icX2, appBarLayout, btnX2, btnChangeQuestion, btn5050, txtQuestionPosition, txtToolbarQuestionPosition, txtQuestionTitle, icDisc, txtQuestionDesc, rcvOption, cpbCountdown, btnClose, headerOverlay, bottomOverlay, txtCountDown);
+      id = R.id.bgToolbar;
+      View bgToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (bgToolbar == null) {
+        break missingId;
+      }
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      return new FragmentQuizQuestionBinding(rootView, icX2, appBarLayout, btnX2, btnChangeQuestion, btn5050, txtQuestionPosition, txtToolbarQuestionPosition, txtQuestionTitle, icDisc, txtQuestionDesc, rcvOption, cpbCountdown, btnClose, headerOverlay, bottomOverlay, txtCountDown, bgToolbar, header);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -4,18 +4,17 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
-
-import checkin.CheckInQuest;
 
 public final class CheckInQuestDecoration extends RecyclerView.ItemDecoration {
     public final int firstRowCount;
     public final int questItemSpacing;
 
     public CheckInQuestDecoration(Context context,
-                                 CheckInQuest.DecorationConfig config) {
+                                 GridLayoutManager.SpanSizeLookup config) {
         // Positions 0 to 3 count as the first row and get no top spacing.
         firstRowCount = 4;
         questItemSpacing = context.getResources().getDimensionPixelSize(R.dimen.check_in_quest_item_spacing);

@@ -19,10 +19,4 @@ public interface DeviceCallback extends ContextHolder {
     void onDeviceFailed(Throwable t);
     void onDeviceError(Throwable t, int errorType, long deviceId);
     void onDeviceReset();
-
-    void hideLoading();
-
-    void showError(Throwable error);
-
-    void showPurchaseError(Throwable error, int value, long value2);
 }

@@ -29,11 +29,11 @@ import com.garrato.karaoke.presenter.impl.CheckInPresenterImpl
 import com.garrato.karaoke.ui.activity.BaseAdsActivity
 
 import app.binding.DialogCheckInBinding
-import app.contract.CheckInPresenter
 import app.image.ImageRequestManager
 import app.media.DeepLinks
 import app.media.TypefaceSpan2
 import app.media.loadImageWithPlaceholder
+import app.callback2.CoverCallback
 import app.presenter.CheckInView
 import app.social.CheckInRetryRepository
 import app.ui.adapter.CheckInQuestAdapter
@@ -49,13 +49,13 @@ import quest.Quest
  * Full-screen check-in dialog, bound either from the Quest passed in ARG_CHECK_IN or from the
  * quest the presenter later delivers.
  */
-class CheckInDialog : DialogFragment(), CheckInView {
+class CheckInDialog : DialogFragment(), CoverCallback {
 
     private var binding: DialogCheckInBinding? = null
     private var loadingHelper: LoadingManager? = null
     private var adapter: CheckInQuestAdapter? = null
 
-    lateinit var presenter: CheckInPresenter
+    lateinit var presenter: CheckInPresenterImpl
     var onDismissAction: () -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -205,10 +205,7 @@ class CheckInDialog : DialogFragment(), CheckInView {
         val appComponent = ZkApp.appComponent()
         val session = appComponent.getSessionStore()
         presenter = CheckInPresenterImpl(
-            repository = CheckInRetryRepository(
-                repository = d_2.j(session, appComponent),
-                session = session
-            )
+            CheckInRetryRepository(appComponent.settings(), session)
         )
         presenter.attachPresenter(this)
     }
@@ -221,18 +218,18 @@ class CheckInDialog : DialogFragment(), CheckInView {
         val binding = DialogCheckInBinding.inflate(inflater, container, false)
         this.binding = binding
         loadingHelper = LoadingManager(
-            mOnShow = { binding.loading.root.show() },
-            mOnHide = { binding.loading.root.hide() }
+            { binding.loading.show() },
+            { binding.loading.hide() }
         )
         binding.txtClose.setOnClick { dismiss() }
         adapter = CheckInQuestAdapter(
-            mRequestBuilder = Glide.with(this) as ImageRequestManager
+            Glide.with(this) as ImageRequestManager
         )
         val spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 // Span type 1 takes one column and type 2 takes two. Any other value, including a
                 // null adapter, maps to 0.
-                override fun getSpanSize(pos: Int): Int = adapter?.spanTypeAt(pos).let {
+                override fun getSpanSize(pos: Int): Int = adapter?.getItemViewType(pos).let {
                     when (it) {
                         1 -> 1
                         2 -> 2
@@ -276,13 +273,13 @@ class CheckInDialog : DialogFragment(), CheckInView {
     /**
      * Any failure hides the spinner, shows a toast and closes the dialog.
      */
-    override fun showError(throwable: Throwable) {
+    override fun onCoverFailed(throwable: Throwable) {
         loadingHelper?.hide()
         ToastUtil.showError(throwable)
         dismiss()
     }
 
-    override fun showCheckIn(checkIn: Quest) {
+    override fun onQuestSelected(checkIn: Quest) {
         loadingHelper?.hide()
         bindCheckIn(checkIn)
     }

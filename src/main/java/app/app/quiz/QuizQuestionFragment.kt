@@ -27,19 +27,22 @@ import databinding.FragmentQuizQuestionBinding
 import decoration.QuizAnswerDecoration
 import app.debug.PopupDialogFragment
 import app.debug.TimeUpDialogFragment
-import error.TimeUpException
+import app.error2.QuizTimeUpException
 import app.ui.view.ViewUtils
 import quiz.model.Answer
+import quiz.model.Option
 import quiz.model.OptionResult
-import presenter.QuizQuestionPresenter
-import usecase.QuizUseCase
+import app.callback2.DeviceCallback
+import app.social.HelpAnswerRepository
 import app.util.AudioFocusHelper
 import app.util.Dimens
-import view.QuizQuestionView
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import java.util.concurrent.TimeUnit
 
 class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(FragmentQuizQuestionBinding::inflate),
-    QuizQuestionView {
+    DeviceCallback {
 
     var onAnswer: (Answer, Boolean) -> Unit = { _, _ -> }
     var onOptionSelected: (Answer) -> Unit = {}
@@ -48,7 +51,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     val answer by lazy { Answer() }
 
     lateinit var questionInfo: Quiz
-    lateinit var presenter: QuizQuestionPresenter
+    lateinit var presenter: QuizQuestionPresenterImpl
     var hintSheet: TimeUpDialogFragment? = null
     var submitting: Boolean = false
     var paused: Boolean = false
@@ -64,7 +67,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
     var player: c6.s0_2? = null
     var sfxPlayer: MediaPlayer? = null
-    lateinit var mediaSource: b7.b0_2.a_2
+    lateinit var mediaSource: ProgressiveMediaSource.Factory
     var volume: Float = -1f
     var playerListener: c6.m0_2.a_2? = null
     var appBarListener: AppBarScrollListener? = null
@@ -73,7 +76,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         u7.t_2(w7.c0_2.u(requireContext(), getString(R.string.app_name)))
     }
     val playerFactory = lazy {
-        v7.e_2(ZkApp.mediaCache, mediaSourceFactory.value, u7.w_2.a_2(), null)
+        CacheDataSourceFactory(ZkApp.mediaCache!!, mediaSourceFactory.value, FileDataSource.Factory(), null, 0, null)
     }
     val spinAnimation by lazy {
         RotateAnimation(
@@ -89,7 +92,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
     lateinit var adapter: QuizOptionAdapter2
 
-    override fun onAnswerResult(optionId: Int, spendTime: Long, optionResult: OptionResult) {
+    override fun onOptionResult(optionId: Int, spendTime: Long, optionResult: OptionResult) {
         // Clear the flag and any pending retry before anything else, so a queued
         // AnswerTimeoutRunnable cannot submit again after a result arrived.
         submitting = false
@@ -107,7 +110,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         // option is marked.
         val index = items?.indexOfFirst { it.optionId == optionId } ?: -1
         if (index >= 0) {
-            adapter.onOptionClick(index, optionResult)
+            adapter.notifyItemChanged(index, optionResult)
         }
 
         val soundRes = if (optionResult.isCorrect) R.raw.quiz_correct_sound else R.raw.quiz_wrong_sound
@@ -129,22 +132,22 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             }.e(oh.a_2.d, oh.a_2.e)
     }
 
-    override fun onSubmitError(error: Throwable, optionId: Int, spendTime: Long) {
+    override fun onDeviceError(error: Throwable, optionId: Int, spendTime: Long) {
         // Same reset as in onAnswerResult. A stale retry must not fire after the error is handled.
         submitting = false
         timeoutHandler?.removeCallbacksAndMessages(null)
         when (error) {
-            is TimeUpException -> {
+            is QuizTimeUpException -> {
                 PopupDialogFragment.newInstance(
-                    drawableRes = R.drawable.ic_info_fill,
+                    icon = R.drawable.ic_info_fill,
                     title = getString(R.string.quiz_time_up),
-                    content = getString(R.string.quiz_time_up_message),
-                    cta = R.string.quiz_new_turn,
-                    darkBackground = false
+                    message = getString(R.string.quiz_time_up_message),
+                    positive = R.string.quiz_new_turn,
+                    nighted = false
                 ).apply {
                     // Closing the time-up popup passes the current answer to onOptionSelected.
                     onHide = { onOptionSelected(answer) }
-                }.showSafely(childFragmentManager, PopupDialogFragment::class.java.simpleName)
+                }.show(childFragmentManager, PopupDialogFragment::class.java.simpleName)
             }
 
             else -> {
@@ -153,14 +156,14 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         }
     }
 
-    override fun onRequestSuccess() {}
+    override fun onDeviceReset() {}
 
-    override fun onRequestError(error: Throwable) {}
+    override fun onDeviceFailed(error: Throwable) {}
 
     override fun onDestroy() {
         countdownJob?.let { nh.b_2.a(it) }
         answerJob?.let { nh.b_2.a(it) }
-        player?.f()
+        player?.release()
         sfxPlayer?.release()
         releaseAudioFocus()
         super.onDestroy()
@@ -172,15 +175,15 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
      */
     override fun onDestroyView() {
         binding.appBarLayout.removeOnOffsetChangedListener(appBarListener)
-        playerListener?.let { player?.Z0(it) }
+        playerListener?.let { player?.removeListener(it) }
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val repository = ZkApp.appComponent().quizRepository()
+        val repository = ZkApp.appComponent().musicApi()
         b3.w_2.b(repository)
-        presenter = QuizQuestionPresenterImpl(QuizUseCase(repository))
+        presenter = QuizQuestionPresenterImpl(HelpAnswerRepository(repository))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
 
@@ -248,7 +251,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         }
 
         val options = questionInfo.image?.options?.items
-        adapter = QuizOptionAdapter2(options, QuizOptionClickListener(this))
+        adapter = QuizOptionAdapter2(options, OnOptionSelectedLambda(this) as (Int, Option) -> Unit)
         val spans = QuizSpanSizeLookup(this)
         val layoutManager = GridLayoutManager(context, 2)
         layoutManager.spanSizeLookup = spans
@@ -270,21 +273,21 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             val step = 1000 * total / 180L
             val timer = if (total > 180L) total else 180L
             countdownJob = bi.a_2.d(
-                androidx.activity.k_2.h(
+                androidx.activity.k_2.i(
                     ih.j_2.d(step, TimeUnit.MILLISECONDS)
                         .j(timer).i(ci.a_2.c)
                 ),
                 null,
-                CountdownCompleteListener(this),
-                CountdownTickListener(this, total, step, timer),
+                ResetCountdownLambda(this),
+                CountdownTickLambda(this, total, step, timer),
                 1
             )
         }
 
-        ViewUtils.setOnClick(binding.btnClose, CloseClickListener(this))
-        ViewUtils.setOnClick(binding.btnX2, DoubleScoreClickListener(this))
-        ViewUtils.setOnClick(binding.btnChangeQuestion, ChangeQuestionClickListener(this))
-        ViewUtils.setOnClick(binding.btn5050, FiftyFiftyClickListener(this))
+        ViewUtils.setOnClick(binding.btnClose) { onClose() }
+        ViewUtils.setOnClick(binding.btnX2, OnDoubleBetClickLambda(this) as (View) -> Unit)
+        ViewUtils.setOnClick(binding.btnChangeQuestion, OnChangeQuestionClickLambda(this) as (View) -> Unit)
+        ViewUtils.setOnClick(binding.btn5050, On5050ClickLambda(this) as (View) -> Unit)
 
         appBarListener = AppBarScrollListener(this)
         binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
@@ -328,7 +331,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         // The cache-backed source and the disc animation are used only when a media cache exists
         // and the disc is shown.
         playerListener = if (ZkApp.mediaCache != null && isSpinDisc) {
-            mediaSource = b7.b0_2.a_2(playerFactory.value)
+            mediaSource = ProgressiveMediaSource.Factory(playerFactory.value)
             object : c6.m0_2.a_2 {
                 override fun j(isPlaying: Boolean) {
                     if (isPlaying) {
@@ -359,7 +362,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
                 }
             }
         } else {
-            mediaSource = b7.b0_2.a_2(mediaSourceFactory.value)
+            mediaSource = ProgressiveMediaSource.Factory(mediaSourceFactory.value)
             object : c6.m0_2.a_2 {
                 override fun j(isPlaying: Boolean) {
                     if (isPlaying) {
@@ -372,14 +375,9 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         }
         // Both branches above assign playerListener, so it is non-null here.
         player?.j1(playerListener!!)
-        player?.g1(1)
+        player?.setRepeatMode(1)
         player?.let {
-            val factory = mediaSource
-            it.e(
-                b7.b0_2(Uri.parse(audio), factory.a, factory.b, factory.c, factory.d, null, factory.e),
-                true,
-                true
-            )
+            it.e(mediaSource.createMediaSource(Uri.parse(audio)), true, true)
         }
         player?.b(0L)
         // Playback starts at volume 0, and startProgress fades it in.
@@ -388,7 +386,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
         // Focus is kept only when granted. Otherwise it is abandoned at once, and
         // audioFocusRequest stays null, so releaseAudioFocus does nothing.
-        AudioFocusHelper.requestFocus(context, AudioFocusGainListener(this), AudioFocusLossListener(this)).let { t1 ->
+        AudioFocusHelper.requestFocus(context, ResumeTimerLambda(this) as () -> Unit, PauseTimerLambda(this) as () -> Unit).let { t1 ->
             if (t1.second) {
                 audioFocusRequest = t1.first
             } else {
@@ -434,11 +432,11 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
 
     fun startProgress() {
         progressJob =
-            androidx.activity.k_2.h(
+            ih.j_2.from(androidx.activity.k_2.i(
                 ih.j_2.d(50L, TimeUnit.MILLISECONDS).i(ci.a_2.c)
-            ).g({
+            )).g({
                 player?.let { p ->
-                    val vol = p.y
+                    val vol = p.volume
                     // Raises the volume by 0.02 per tick and stops once it reaches 1. From 0 that
                     // takes 50 ticks.
                     if (vol < 1f) {
@@ -511,11 +509,11 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         (if (retryCount < 2) {
             ++retryCount
             PopupDialogFragment.newInstance(
-                drawableRes = R.drawable.ic_error_fill_red,
+                icon = R.drawable.ic_error_fill_red,
                 title = getString(R.string.something_went_wrong),
-                content = getString(R.string.quiz_message_error_retry),
-                cta = R.string.quiz_retry,
-                dismiss = R.string.quiz_quit
+                message = getString(R.string.quiz_message_error_retry),
+                positive = R.string.quiz_retry,
+                negative = R.string.quiz_quit
             ).apply {
                 // Closing the retry popup stores the timestamp and then schedules the resubmission
                 // 2 s later.
@@ -526,17 +524,17 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             }
         } else {
             PopupDialogFragment.newInstance(
-                drawableRes = R.drawable.ic_error_fill_red,
+                icon = R.drawable.ic_error_fill_red,
                 title = getString(R.string.something_went_wrong),
-                content = getString(R.string.quiz_message_error),
-                dismiss = R.string.quiz_quit
+                message = getString(R.string.quiz_message_error),
+                negative = R.string.quiz_quit
             )
         }).apply {
             // Both popup variants call onClose as soon as they are shown.
             onShow = {
                 onClose()
             }
-        }.showSafely(childFragmentManager, PopupDialogFragment::class.java.simpleName)
+        }.show(childFragmentManager, PopupDialogFragment::class.java.simpleName)
     }
 
     fun scheduleRetry(optionId: Int, spendTime: Long) {
@@ -545,7 +543,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         }
         // onPause clears timeoutHandler, so a retry still pending when the fragment pauses is
         // dropped.
-        timeoutHandler?.postDelayed(AnswerTimeoutRunnable(this, optionId, spendTime), 2_000)
+        timeoutHandler?.postDelayed(DelayedUpdateRunnable(this, optionId, spendTime), 2_000)
     }
 
     fun showHintSheet() {
@@ -555,14 +553,14 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
             val sheet = TimeUpDialogFragment()
             // Hiding the sheet counts as a wrong answer with optionId 0, unless the fragment is
             // paused at that moment.
-            sheet.onHide = {
+            sheet.onDismissCallback = {
                 if (!paused) {
                     answer.optionId = 0
                     onAnswer(answer, false)
                 }
             }
             hintSheet = sheet
-            sheet.showSafely(childFragmentManager, TimeUpDialogFragment::class.java.simpleName)
+            sheet.show(childFragmentManager, TimeUpDialogFragment::class.java.simpleName)
             scheduleSheetCheck()
         }
     }

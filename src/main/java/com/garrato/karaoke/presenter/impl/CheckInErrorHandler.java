@@ -20,6 +20,6 @@ public final class CheckInErrorHandler extends ri.j_2 implements kotlin.jvm.func
 
     public final void onError(Throwable th) {
         ri.i_2.f(th, "it");
-        this.presenter.getView().showCheckInError(th);
+        this.presenter.getView().onCoverFailed(th);
     }
 }

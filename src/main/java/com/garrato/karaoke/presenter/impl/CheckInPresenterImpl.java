@@ -1,10 +1,8 @@
 package com.garrato.karaoke.presenter.impl;
 
-import data.CheckInDataSource;
+import app.callback2.CoverCallback;
 
-import presenter.CheckInPresenter;
-
-import social.CheckInRepository;
+import app.social.CheckInRetryRepository;
 
 import app.presenter.CheckInView;
 
@@ -12,10 +10,10 @@ import app.presenter.CheckInView;
  * Presenter that forwards check-in calls to its data source. stop() clears the data source before
  * the base class stops.
  */
-public final class CheckInPresenterImpl extends BasePresenterImpl<CheckInView> implements CheckInPresenter {
-    public final CheckInDataSource dataSource;
+public final class CheckInPresenterImpl extends BasePresenterImpl<CoverCallback> implements CheckInView {
+    public final CheckInRetryRepository dataSource;
 
-    public CheckInPresenterImpl(CheckInRepository checkInRepository) {
+    public CheckInPresenterImpl(CheckInRetryRepository checkInRepository) {
         this.dataSource = checkInRepository;
     }
 
@@ -26,7 +24,7 @@ public final class CheckInPresenterImpl extends BasePresenterImpl<CheckInView> i
     }
 
     @Override
-    public void menu() {
+    public void showMenu() {
         this.dataSource.recordCheckInTime();
     }
 

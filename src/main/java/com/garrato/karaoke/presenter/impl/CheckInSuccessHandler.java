@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import quest.CheckInResult;
+import quest.Quest;
 
 /**
  * Callback that passes a completed check-in result to the presenter's view. The view is fetched
@@ -16,12 +16,12 @@ public final class CheckInSuccessHandler extends ri.j_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object obj) {
-        onSuccess((CheckInResult) obj);
+        onSuccess((Quest) obj);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void onSuccess(CheckInResult checkInResult) {
+    public final void onSuccess(Quest checkInResult) {
         ri.i_2.f(checkInResult, "it");
-        this.presenter.getView().showCheckInResult(checkInResult);
+        this.presenter.getView().onQuestSelected(checkInResult);
     }
 }

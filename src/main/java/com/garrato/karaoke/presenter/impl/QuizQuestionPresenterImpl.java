@@ -58,7 +58,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
         class ListCallback extends ri.j_2 implements qi.a_2 {
             @Override
             public final Object a() {
-                getView().hideLoading();
+                getView().onDeviceReset();
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -71,7 +71,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             public final Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
-                getView().showError(throwable);
+                getView().onDeviceFailed(throwable);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -109,7 +109,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             public Object invoke(Object p1) {
                 OptionResult result = (OptionResult) p1;
                 ri.i_2.f(result, "result");
-                getView().showResult(index, timestamp, result);
+                getView().onOptionResult(index, timestamp, result);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -122,7 +122,7 @@ public final class QuizQuestionPresenterImpl extends BasePresenterImpl<DeviceCal
             public Object invoke(Object p1) {
                 final Throwable throwable = (Throwable) p1;
                 ri.i_2.f(throwable, "it");
-                getView().showPurchaseError(throwable, index, timestamp);
+                getView().onDeviceError(throwable, index, timestamp);
                 return kotlin.Unit.INSTANCE;
             }
 
