@@ -898,6 +898,13 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
+    public void setNotiPermissionRequestTime(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong("notiPermissionRequestTime", timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
     public void setNotificationDisplayedCount(int count) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putInt(this.notificationDisplayedCount, count);

@@ -121,6 +121,7 @@ public interface SessionSettings {
     void setFirstBannerRemindNotificationTimestamp(long timestamp);
     void setLastBannerRemindNotificationClosedTimestamp(long timestamp);
     void setLastNotificationDialogDisplayedTimestamp(long timestamp);
+    void setNotiPermissionRequestTime(long timestamp);
     void setNotificationDisplayedCount(int count);
     void setFirstUserSuggestionDisplayedTimestamp(long timestamp);
     void setLastUserSuggestionDisplayedTimestamp(long timestamp);

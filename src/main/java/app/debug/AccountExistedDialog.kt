@@ -19,9 +19,9 @@ class AccountExistedDialog : PopupDialog() {
         val header = inflater.inflate(R.layout.dialog_account_existed_header, layout, false)
         val args = arguments
         val username = args?.getString("username")
-        header.findViewById<TextView>(R.id.txtUsername).text = username
+        header.findViewById<TextView>(R.id.txtUsername)!!.text = username
         loadAvatarWithInfo(Glide.with(this), args?.getString("avatar"), args?.getString("user_id"), username,
-            args?.getBoolean("is_default_avatar") ?: false, header.findViewById<ImageView>(R.id.ivAvatar))
+            args?.getBoolean("is_default_avatar") ?: false, header.findViewById<ImageView>(R.id.ivAvatar)!!)
         return header
     }
 

@@ -3,6 +3,7 @@ package com.garrato.karaoke.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -18,9 +19,9 @@ public final class DialogPopupSimpleBinding implements ViewBinding {
   public final TextView btnPositive;
   public final TextView btnNegative;
   public final TextView btnNeutral;
-  public final FrameLayout lytActions;
+  public final LinearLayout lytActions;
 
-  public DialogPopupSimpleBinding(View rootView, ImageView imgIcon, TextView txtTitle, TextView txtMessage, TextView btnPositive, TextView btnNegative, TextView btnNeutral, FrameLayout lytActions) {
+  public DialogPopupSimpleBinding(View rootView, ImageView imgIcon, TextView txtTitle, TextView txtMessage, TextView btnPositive, TextView btnNegative, TextView btnNeutral, LinearLayout lytActions) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
     this.txtTitle = txtTitle;
@@ -65,7 +66,7 @@ public final class DialogPopupSimpleBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.lytActions;
-      FrameLayout lytActions = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lytActions = ViewBindings.findChildViewById(rootView, id);
       if (lytActions == null) {
         break missingId;
       }
