@@ -10,9 +10,8 @@ import android.os.Build
 import androidx.annotation.Keep
 import app.media.DeepLinks
 import app.stats.StatLogger
-import c0.d0_2
-import c0.r_2
-import c0.s_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -21,19 +20,19 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.ui.activity.MainActivity
 import d0.a_2
-import app.dispatch.e0_2
+import com.google.firebase.messaging.RemoteMessage
 import rc.j_2
 import yi.i_2
 
 class FcmService : FirebaseMessagingService() {
-    override fun onMessageReceived(remoteMessage: e0_2) {
-        val data = remoteMessage.O()
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val data = remoteMessage.data
         if (data == null || data.isEmpty()) return
 
         // Uninstall-tracking pushes from AppsFlyer carry this key and never produce a
         // notification.
-        if (remoteMessage.O().containsKey("af-uinstall-tracking")) return
-        val dataMap = remoteMessage.O()
+        if (remoteMessage.data.containsKey("af-uinstall-tracking")) return
+        val dataMap = remoteMessage.data
         try {
             val parsed = j_2().b(FcmNotification::class.java, dataMap.getOrDefault("data", null) as String?)
 
@@ -64,33 +63,33 @@ class FcmService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(mChannel)
             }
 
-            val mBuilder = s_2(this, CHANNEL_ID)
-            mBuilder.v.icon = R.drawable.ic_notify_icon
-            mBuilder.r = a_2.d_2.a(applicationContext, R.color.colorAccent)
-            mBuilder.d(parsed.body)
-            val style = r_2()
-            style.b = s_2.b(parsed.body)
-            mBuilder.g(style)
-            mBuilder.j = 0
-            mBuilder.g = pendingIntent
-            mBuilder.c(true)
+            val mBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+            mBuilder.setSmallIcon(R.drawable.ic_notify_icon)
+            mBuilder.color = a_2.d_2.a(applicationContext, R.color.colorAccent)
+            mBuilder.setContentText(parsed.body)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(parsed.body)
+            mBuilder.setStyle(style)
+            mBuilder.priority = 0
+            mBuilder.setContentIntent(pendingIntent)
+            mBuilder.setAutoCancel(true)
 
-            if (!i_2.n(parsed.title)) mBuilder.e(parsed.title)
+            if (!i_2.n(parsed.title)) mBuilder.setContentTitle(parsed.title)
             val iconUrl = parsed.image
             if (!i_2.n(iconUrl)) {
-                val glide: RequestManager = Glide.c(this).e(this)
+                val glide: RequestManager = Glide.with(this)
                 // Blocking load on the service's worker thread; a failed image download throws
                 // into the catch, and then no notification is shown.
-                val futureTarget = glide.c().U(iconUrl).W()
-                mBuilder.f(futureTarget.get())
-                glide.l(futureTarget)
+                val futureTarget = glide.asBitmap().load(iconUrl).submit()
+                mBuilder.setLargeIcon(futureTarget.get())
+                glide.clear(futureTarget)
             }
 
-            val notificationManager = d0_2(this)
-            notificationManager.b(parsed.notifId.toInt(), mBuilder.a())
+            val notificationManager = NotificationManagerCompat.from(this)
+            notificationManager.notify(parsed.notifId.toInt(), mBuilder.build())
 
             // Report the received notification
-            StatLogger.instance.reportNotification(parsed.notifId.toString(), parsed.link)
+            StatLogger.reportNotification(parsed.notifId.toString(), parsed.link)
         } catch (e: Exception) {
             // Any parsing or building failure drops the message, leaving only the stack trace.
             e.printStackTrace()
@@ -100,7 +99,7 @@ class FcmService : FirebaseMessagingService() {
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
         AppsFlyerLib.getInstance().updateServerUninstallToken(this, newToken)
-        ZkApp.instance().getDataManager().setFcmToken(newToken)
+        ZkApp.appComponent().getLoginView().subscribeToken(newToken)
     }
 
     @Keep
