@@ -16,13 +16,13 @@ import app.debug.OptionDialogFragment
 import app.debug.PopupDialogFragment
 import app.error2.QuizTimeUpException
 import app.feed.BindingFragment
-import app.interactor.QuizSummaryCallerImpl
-import app.media.QuizSummaryTypefaceSpan
+import app.media.TypefaceSpan2
 import app.media.loadRoundedImage
 import app.media.requestManager
 import app.presenter.FormView
-import app.ui.view.clickable
-import app.ui.view.getColor
+import app.social.SummaryRequester
+import app.ui.view.color
+import app.ui.view.setOnClick
 import app.ui.view.show
 import app.util.Dimens
 import app.util2.LoadingManager
@@ -51,7 +51,7 @@ class QuizSummaryFragment :
                     icon = R.drawable.ic_info_fill,
                     title = getString(R.string.quiz_time_up),
                     message = getString(R.string.quiz_time_up_message),
-                    primaryButtonRes = R.string.quiz_new_turn,
+                    positive = R.string.quiz_new_turn,
                     cancelable = false,
                 ).apply {
                     // This dialog cannot be cancelled, so hiding it is the only way out and always
@@ -60,11 +60,10 @@ class QuizSummaryFragment :
                 }
             else ->
                 PopupDialogFragment.newInstance(
-                    imageUrl = null,
                     icon = R.drawable.ic_error_fill_red,
                     title = getString(R.string.something_went_wrong),
                     message = getString(R.string.quiz_message_error),
-                    secondaryButtonRes = R.string.quiz_quit,
+                    negative = R.string.quiz_quit,
                 ).apply {
                     // Here onRetry runs as soon as the dialog appears, not when it is closed.
                     onShow = { onRetry.invoke() }
@@ -79,11 +78,12 @@ class QuizSummaryFragment :
         this.summary = summary
         summary.run {
             binding.containerContent.show()
-            val requestManager = this@QuizSummaryFragment.requestManager
-            requestManager.loadRoundedImage(
+            val requestManager = this@QuizSummaryFragment.requestManager()
+            loadRoundedImage(
+                requestManager,
                 banner,
                 R.drawable.placeholder_banner_quiz_summary,
-                imageView = binding.rivBanner
+                target = binding.rivBanner
             )
             binding.txtTitle.text = title
             binding.txtDesc.text = desc
@@ -104,7 +104,7 @@ class QuizSummaryFragment :
                 val value = TypedValue()
                 context.theme.resolveAttribute(R.attr.fontBold, value, true)
                 val typeface = ResourcesCompat.getFont(context, value.resourceId)
-                ss.setSpan(QuizSummaryTypefaceSpan(typeface), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
+                ss.setSpan(TypefaceSpan2(typeface), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
                 val color = requireContext().getColor(titleColorRes)
                 ss.setSpan(ForegroundColorSpan(color), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -116,7 +116,7 @@ class QuizSummaryFragment :
             } else {
                 R.color.quiz_summary_not_completed
             }
-            binding.txtTitle.setTextColor(binding.txtTitle.getColor(titleColor))
+            binding.txtTitle.setTextColor(binding.txtTitle.color(titleColor))
             // The share button stays hidden unless a non-blank URL is given.
             if (!shareUrl.isNullOrBlank()) {
                 binding.btnShareResult.show()
@@ -151,7 +151,7 @@ class QuizSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = QuizSummaryPresenterImpl(
-            QuizSummaryCallerImpl(
+            SummaryRequester(
                 Preconditions.checkNotNullFromComponent(ZkApp.appComponent.getSessionStore())
             )
         )
@@ -163,7 +163,7 @@ class QuizSummaryFragment :
         arguments?.getString(POOL_ID)?.let { poolId = it }
         answers = arguments?.getParcelableArrayList(ANSWERS)
         binding.toolbar.updateLayoutParams<LinearLayout.LayoutParams> {
-            topMargin = Dimens.topMargin
+            topMargin = Dimens.statusBarHeight
         }
         binding.rivBanner.updateLayoutParams<LinearLayout.LayoutParams> {
             val mainPaddingVertical = requireContext().resources.getDimensionPixelSize(R.dimen.main_content_padding) * 2
@@ -173,9 +173,9 @@ class QuizSummaryFragment :
         }
         // Until this runs, the loadingDialog calls in showError, showSettings and onStart do
         // nothing.
-        loadingDialog = LoadingManager(showLoading = { showLoading() }, hideLoading = { hideLoading() })
-        binding.ivClose.clickable { onRetry.invoke() }
-        binding.btnClose.clickable { onRetry.invoke() }
-        binding.btnShareResult.clickable { summary?.run { showShare(shareUrl, title) } }
+        loadingDialog = LoadingManager(ShowLoadingLambda(this) as () -> Unit, HideLoadingLambda(this) as () -> Unit)
+        binding.ivClose.setOnClick { onRetry.invoke() }
+        binding.btnClose.setOnClick { onRetry.invoke() }
+        binding.btnShareResult.setOnClick(OnShareClickLambda(this) as (View) -> Unit)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import app.binding.LottieBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
@@ -15,7 +16,7 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 
 public final class FragmentQuizSummaryBinding implements ViewBinding {
   public final View rootView;
-  public final View loading;
+  public final LottieBinding loading;
   public final View containerContent;
   public final RoundedImageView rivBanner;
   public final TextView txtTitle;
@@ -23,11 +24,11 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
   public final TextView txtCorrectAnswer;
   public final TextView txtPoint;
   public final TextView btnShareResult;
-  public final ImageView btnClose;
+  public final TextView btnClose;
   public final LinearLayout toolbar;
   public final ImageView ivClose;
 
-  public FragmentQuizSummaryBinding(View rootView, View loading, View containerContent, RoundedImageView rivBanner, TextView txtTitle, TextView txtDesc, TextView txtCorrectAnswer, TextView txtPoint, TextView btnShareResult, ImageView btnClose, LinearLayout toolbar, ImageView ivClose) {
+  public FragmentQuizSummaryBinding(View rootView, LottieBinding loading, View containerContent, RoundedImageView rivBanner, TextView txtTitle, TextView txtDesc, TextView txtCorrectAnswer, TextView txtPoint, TextView btnShareResult, TextView btnClose, LinearLayout toolbar, ImageView ivClose) {
     this.rootView = rootView;
     this.loading = loading;
     this.containerContent = containerContent;
@@ -98,7 +99,7 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.btnClose;
-      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      TextView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -112,7 +113,7 @@ public final class FragmentQuizSummaryBinding implements ViewBinding {
       if (ivClose == null) {
         break missingId;
       }
-      return new FragmentQuizSummaryBinding(rootView, loading, containerContent, rivBanner, txtTitle, txtDesc, txtCorrectAnswer, txtPoint, btnShareResult, btnClose, toolbar, ivClose);
+      return new FragmentQuizSummaryBinding(rootView, LottieBinding.bind(loading), containerContent, rivBanner, txtTitle, txtDesc, txtCorrectAnswer, txtPoint, btnShareResult, btnClose, toolbar, ivClose);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
