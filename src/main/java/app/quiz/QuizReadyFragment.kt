@@ -13,15 +13,12 @@ import android.view.View
 import app.animation.FadeAnimatorUpdateListener
 import app.callback2.ResultView
 import app.debug.PopupDialogFragment
-import app.di.component.DaggerQuizReadyComponent
-import app.di.module.QuizReadyModule
 import app.feed.BindingFragment
 import app.presenter.QuizPoolView
+import app.social.QuizPoolPresenter
 import app.ui.view.hide
 import app.ui.view.show
-import app.usecase.QuizReadyUseCase
 import app.util.AudioFocusHelper
-import app.util.DefaultAudioFocusGain
 import app.util2.LoadingManager
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -30,6 +27,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -106,10 +104,9 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         super.onViewCreated(view, savedInstanceState)
 
         val appComponent = ZkApp.appComponent
-        val component = DaggerQuizReadyComponent(QuizReadyModule(), appComponent)
-        val quizRepository = component.appComponent.quizRepository()
+        val quizRepository = appComponent.musicApi()
         Preconditions.checkNotNullFromComponent(quizRepository)
-        presenter = QuizReadyPresenterImpl(QuizReadyUseCase(quizRepository))
+        presenter = QuizReadyPresenterImpl(QuizPoolPresenter(quizRepository))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
 
@@ -130,8 +127,8 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         }
 
         loadingManager = LoadingManager(
-            showed = { binding.loading.lavLoading.show() },
-            hidden = { binding.loading.lavLoading.hide() }
+            { binding.loading.show() },
+            { binding.loading.hide() }
         )
     }
 
@@ -139,10 +136,10 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         loadingManager?.hide()
         PopupDialogFragment.newInstance(
             null,
-            iconRes = R.drawable.ic_error_fill_red,
+            icon = R.drawable.ic_error_fill_red,
             title = getString(R.string.something_went_wrong),
             message = getString(R.string.quiz_message_error),
-            primaryBtn = R.string.quiz_quit
+            negative = R.string.quiz_quit
         ).apply {
             // Quits as soon as the error dialog appears.
             onShow = { onQuit() }
@@ -160,25 +157,23 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         val drmSessionManager = DrmSessionManager.DUMMY
         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
         val rawResourceDataSource = RawResourceDataSource.buildRawResourceUri(R.raw.quiz_count_down_3s)
-        mediaSource = ProgressiveMediaSource(
-            rawResourceDataSource,
-            dataSourceFactory,
-            extractorFactory,
-            drmSessionManager,
-            loadErrorHandlingPolicy,
-            null,
-            1048576
-        )
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory)
+            .setDrmSessionManager(drmSessionManager)
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(rawResourceDataSource)
 
         player = SimpleExoPlayer(
             requireContext(),
             DefaultRenderersFactory(requireContext()),
             DefaultTrackSelector(requireContext()),
+            DefaultMediaSourceFactory(requireContext()),
             DefaultLoadControl(),
             DefaultBandwidthMeter.getSingletonInstance(requireContext()),
-            AnalyticsCollector(),
+            AnalyticsCollector(Clock.DEFAULT),
+            true,
             Clock.DEFAULT,
-            Util.getLooper()
+            Util.getCurrentOrMainLooper()
         )
         // Both flags reset position and state, so preparing always starts the clip from zero.
         player?.prepare(mediaSource, true, true)
@@ -220,8 +215,8 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
     private fun requestAudioFocus(): Boolean {
         val requestAudioFocus = AudioFocusHelper.requestFocus(
             context = requireContext(),
-            gain = DefaultAudioFocusGain,
-            onLossFocus = {
+            doOnFocusGain = {},
+            doOnFocusLoss = {
                 resetPlayer()
                 releaseAudioFocus()
             }
@@ -244,7 +239,7 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
      */
     private fun resetPlayer() {
         player?.playWhenReady = false
-        player?.seekTo(0)
+        player?.seekTo(0L)
         player?.volume = 0f
         releaseAudioFocus()
     }
