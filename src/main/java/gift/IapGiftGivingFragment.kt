@@ -40,7 +40,7 @@ import app.sheet.BaseBottomSheet
 import presenter.callbacks.DelayedTaskRunner
 import app.util.Dimens
 import app.util.ToastUtil
-import util.toWrapper
+import app.util.FileUtil
 import app.ui.view.dimen
 import app.ui.view.hide
 import app.ui.view.isHidden
@@ -90,7 +90,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
 
         itemBinding.lytGifts.also {
             pagerAdapter = GiftPagerAdapter(it).also { adapter ->
-                adapter.listener = object : GiftPagerAdapter.Listener {
+                adapter.listener = object : GiftPagerAdapter.GiftPageListener {
                     override fun reloadGifts(groupId: String) {
                         listener?.onReload()
                         submitGiftCount()
@@ -155,7 +155,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
         val appComponent = ZkApp.appComponent
         val apiService = appComponent.apiService()
         presenter = IAPGiftGivingPresenterImpl(
-            GiftApiAdapter(com.appsflyer.internal.d_2.j(apiService, appComponent), apiService)
+            GiftApiAdapter(appComponent.settings(), apiService)
         )
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
@@ -173,7 +173,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
         val height = Dimens.screenHeight / 2
         // This is the smaller of the screen width and half the screen height. For example,
         // 1080x2340 gives min(1080, 1170) = 1080.
-        defaultHeightSpec = if (width > height) height else width
+        defaultHeightSpec = (if (width > height) height else width).toFloat()
         maximumHeightSpec = 0.8333333f
     }
 
@@ -182,7 +182,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
 
         // onStart runs before this. On a first start the groups are still empty and loading was
         // begun there, so close() runs only once sections already exist.
-        if (pagerAdapter.groups.isNullOrEmpty().not()) {
+        if (pagerAdapter.giftLists.isNullOrEmpty().not()) {
             presenter.close()
         }
     }
@@ -192,7 +192,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
 
         // Loads only while nothing is shown, so returning to the sheet keeps the gifts already
         // loaded.
-        if (pagerAdapter.groups.isNullOrEmpty()) {
+        if (pagerAdapter.giftLists.isNullOrEmpty()) {
             presenter.finish()
             loadingManager.show()
         }
@@ -212,7 +212,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
 
     override fun showSections(sections: ArrayList<GiftList>) {
         // If runWhenReady returns false, nothing below runs on this call.
-        runWhenReady { showSections(sections) }.takeIf { it } ?: return
+        whenReady { showSections(sections) }.takeIf { it } ?: return
 
         gift?.also {
             // The argument gift ends up first in the first section. For example, [a, b, g] becomes
@@ -227,7 +227,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
         }
 
         pagerAdapter.also {
-            it.groups = sections
+            it.giftLists = sections
             it.notifyDataSetChanged()
         }
 
@@ -273,14 +273,14 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
         }
     }
 
-    override fun updateSectionGroup(section: PagedList, groupId: String) {
-        val index = pagerAdapter.groups?.indexOfFirst { it.groupId == groupId } ?: return
+    override fun updateSectionGroup(section: PagedList<*>, groupId: String) {
+        val index = pagerAdapter.giftLists?.indexOfFirst { it.groupId == groupId } ?: return
         if (index < 0) return
 
         val adapter = pagerAdapter.adapters[index] ?: return
-        (adapter.count()).also { start ->
-            adapter.section.update(section, GiftIdComparator)
-            adapter.notifyRangeChanged(start, adapter.count())
+        (adapter.itemCount).also { start ->
+            adapter.section.update(section as GiftList, GiftIdComparator.INSTANCE as (Reward2, Reward2) -> Boolean)
+            adapter.notifyItemRangeChanged(start, adapter.itemCount)
         }
     }
 
@@ -298,7 +298,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
     override fun onLoadError(throwable: Throwable) {
         // The error view replaces content only when no gifts are loaded. Later load errors leave
         // the shown gifts in place.
-        if (pagerAdapter.groups.isNullOrEmpty()) {
+        if (pagerAdapter.giftLists.isNullOrEmpty()) {
             binding?.also { itemBinding ->
                 with(itemBinding.error.lytError) {
                     if (throwable is UnknownHostException)
@@ -313,7 +313,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
     }
 
     override fun onSelectionChanged(userVisible: Boolean) {
-        if (pagerAdapter.groups.isNullOrEmpty() && userVisible) {
+        if (pagerAdapter.giftLists.isNullOrEmpty() && userVisible) {
             presenter.finish()
             loadingManager.show()
         }
@@ -437,12 +437,12 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
 
     class TabStyleListener : OnTabSelectedListener {
         override fun onTabSelected(tab: Tab) {
-            (tab.view.toWrapper().firstOrNull { it is TextView } as? TextView)
+            (FileUtil.toWrapper(tab.view).firstOrNull { it is TextView } as? TextView)
                 ?.setTypeface(null, Typeface.BOLD)
         }
 
         override fun onTabUnselected(tab: Tab) {
-            (tab.view.toWrapper().firstOrNull { it is TextView } as? TextView)
+            (FileUtil.toWrapper(tab.view).firstOrNull { it is TextView } as? TextView)
                 ?.setTypeface(null, Typeface.NORMAL)
         }
 
@@ -493,7 +493,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
     class GiftGivingCallback(
         private val binding: GiftGivingViewBinding,
         private val listener: IapGiftGivingFragment
-    ) : IAPGiftGivingLayout.Callback {
+    ) : IAPGiftGivingLayout.GiftGivingCallback {
 
         override fun onSendClick() {
             // Tick state is recomputed before diamond views, because updateDiamondViews reads the
@@ -537,9 +537,9 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
                 if (totalCoin < gift.coin * quantity) {
                     PopupDialogFragment.Factory
                         .newInstance(
-                            titleResId = if (totalCoin == 0L) R.string.gift_giving_coin_empty else R.string.gift_giving_coin_not_enough,
-                            positiveButtonResId = R.string.gift_giving_coin_deposit,
-                            negativeButtonResId = R.string.gift_giving_coin_cancel,
+                            title = if (totalCoin == 0L) R.string.gift_giving_coin_empty else R.string.gift_giving_coin_not_enough,
+                            positive = R.string.gift_giving_coin_deposit,
+                            negative = R.string.gift_giving_coin_cancel,
                             cancelable = true
                         )
                         .also {
@@ -553,10 +553,10 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
                 if (totalPoint < gift.point * quantity) {
                     PopupDialogFragment.Factory
                         .newInstance(
-                            titleResId = R.string.gift_giving_point_title,
-                            messageResId = R.string.gift_giving_point_message,
-                            positiveButtonResId = R.string.gift_giving_point_positive,
-                            negativeButtonResId = R.string.gift_giving_point_negative,
+                            title = R.string.gift_giving_point_title,
+                            message = R.string.gift_giving_point_message,
+                            positive = R.string.gift_giving_point_positive,
+                            negative = R.string.gift_giving_point_negative,
                             cancelable = true
                         )
                         .also {

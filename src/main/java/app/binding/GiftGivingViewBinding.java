@@ -326,11 +326,23 @@ public final class GiftGivingViewBinding implements ViewBinding {
                     break missingOptionId;
                 }
 
+                optionId = R.id.txtQuantity;
+                TextView txtQuantity = (TextView) k_2.f(options, optionId);
+                if (txtQuantity == null) {
+                    break missingOptionId;
+                }
+
+                optionId = R.id.txtLimit;
+                TextView txtLimit = (TextView) k_2.f(options, optionId);
+                if (txtLimit == null) {
+                    break missingOptionId;
+                }
+
                 // options is cast to LinearLayout for both the root and the layout argument. An
                 // options view of another class throws ClassCastException here, after all five
                 // option children were found.
                 OptionsViewBinding optionsViewBinding = new OptionsViewBinding((LinearLayout) options,
-                        (LinearLayout) options, btnOption1, btnOption2, btnOption3, btnOption4, btnOption5);
+                        (LinearLayout) options, btnOption1, btnOption2, btnOption3, btnOption4, btnOption5, txtQuantity, txtLimit);
 
                 // A break to missingId from inside this inner block skips the option throw and
                 // leaves both blocks. The lookups under rootView are therefore reported through

@@ -14,8 +14,10 @@ public final class OptionsViewBinding implements ViewBinding {
   public final TextView btnOption3;
   public final TextView btnOption4;
   public final TextView btnOption5;
+  public final TextView txtQuantity;
+  public final TextView txtLimit;
 
-  public OptionsViewBinding(LinearLayout rootView, LinearLayout options, TextView btnOption1, TextView btnOption2, TextView btnOption3, TextView btnOption4, TextView btnOption5) {
+  public OptionsViewBinding(LinearLayout rootView, LinearLayout options, TextView btnOption1, TextView btnOption2, TextView btnOption3, TextView btnOption4, TextView btnOption5, TextView txtQuantity, TextView txtLimit) {
     this.rootView = rootView;
     this.options = options;
     this.btnOption1 = btnOption1;
@@ -23,6 +25,8 @@ public final class OptionsViewBinding implements ViewBinding {
     this.btnOption3 = btnOption3;
     this.btnOption4 = btnOption4;
     this.btnOption5 = btnOption5;
+    this.txtQuantity = txtQuantity;
+    this.txtLimit = txtLimit;
   }
 
   @Override

@@ -27,7 +27,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -163,18 +162,13 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
             .setContinueLoadingCheckIntervalBytes(1048576)
             .createMediaSource(rawResourceDataSource)
 
-        player = SimpleExoPlayer(
-            requireContext(),
-            DefaultRenderersFactory(requireContext()),
-            DefaultTrackSelector(requireContext()),
-            DefaultMediaSourceFactory(requireContext()),
-            DefaultLoadControl(),
-            DefaultBandwidthMeter.getSingletonInstance(requireContext()),
-            AnalyticsCollector(Clock.DEFAULT),
-            true,
-            Clock.DEFAULT,
-            Util.getCurrentOrMainLooper()
-        )
+        player = SimpleExoPlayer.Builder(requireContext(), DefaultRenderersFactory(requireContext()))
+            .setTrackSelector(DefaultTrackSelector(requireContext()))
+            .setLoadControl(DefaultLoadControl())
+            .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(requireContext()))
+            .setAnalyticsCollector(AnalyticsCollector(Clock.DEFAULT))
+            .setLooper(Util.getCurrentOrMainLooper())
+            .build()
         // Both flags reset position and state, so preparing always starts the clip from zero.
         player?.prepare(mediaSource, true, true)
         player?.playWhenReady = true
