@@ -41,7 +41,7 @@ import presenter.callbacks.DelayedTaskRunner
 import app.util.Dimens
 import app.util.ToastUtil
 import app.util.FileUtil
-import app.ui.view.dimen
+import app.ui.view.ViewUtils
 import app.ui.view.hide
 import app.ui.view.isHidden
 import app.ui.view.isVisible
@@ -247,7 +247,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
             it.lytTabs.also { tabs ->
                 tabs.getTabAt(0)?.also { tab ->
                     (tab.view.layoutParams as LinearLayout.LayoutParams).also { params ->
-                        params.marginStart = dimen(
+                        params.marginStart = ViewUtils.dimen(
                             tabs,
                             R.dimen.dialog_iap_gift_giving_tab_bar_padding
                         )
@@ -257,7 +257,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
 
                 tabs.getTabAt(tabs.tabCount - 1)?.also { tab ->
                     (tab.view.layoutParams as LinearLayout.LayoutParams).also { params ->
-                        params.marginEnd = dimen(
+                        params.marginEnd = ViewUtils.dimen(
                             tabs,
                             R.dimen.dialog_iap_gift_giving_tab_bar_padding
                         )
