@@ -22,8 +22,8 @@ public final class DelayedUpdateRunnable implements Runnable {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Acts only when the fragment has an answer recorded. It then reports the timeout and shows
       // the error with the stored limit and time.
-      if (fragment.answered) {
-         fragment.getPresenter().onAnswerTimeout();
+      if (fragment.submitting) {
+         fragment.getPresenter().reloadData();
          fragment.showError(limit, timeMillis);
       }
    }

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import databinding.FragmentQuizQuestionBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,14 +32,14 @@ public final class On5050ClickLambda extends Lambda implements Function1 {
       View it = (View) arg;
       // Works only before an answer. Type 3 is recorded, reported and its button disabled before
       // any options are removed.
-      if (!this.fragment.answered) {
+      if (!this.fragment.submitting) {
          this.fragment.getAnswer().appendUsedItemType(3);
-         this.fragment.getPresenter().reportLifelineUsed(3);
-         QuizQuestionFragment.markOptionUsed(this.fragment, 3);
-         ImageView btn5050 = QuizQuestionFragment.getBinding(this.fragment).btn5050;
+         this.fragment.getPresenter().setSelectedTab(3);
+         this.fragment.markOptionUsed(3);
+         ImageView btn5050 = ((FragmentQuizQuestionBinding) this.fragment.binding).btn5050;
          Intrinsics.checkNotNullExpressionValue(btn5050, "binding.btn5050");
          QuizQuestionFragment.disableView(btn5050);
-         QuizOptionAdapter2 adapter = this.fragment.optionAdapter;
+         QuizOptionAdapter2 adapter = this.fragment.adapter;
          ArrayList remaining = null;
          // Throws UninitializedPropertyAccessException if the option adapter was never set.
          if (adapter == null) {

@@ -1,5 +1,6 @@
 package app.quiz;
 
+import databinding.FragmentQuizQuestionBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,11 +25,11 @@ public final class OnChangeQuestionClickLambda extends Lambda implements Functio
    @Override
    public final Object invoke(Object arg) {
       View it = (View) arg;
-      if (!this.fragment.answered) {
+      if (!this.fragment.submitting) {
          // Type 2 disables its button, then submits the current answer through onOptionSelected
          // with option id -1.
-         QuizQuestionFragment.markOptionUsed(this.fragment, 2);
-         ImageView btnChangeQuestion = QuizQuestionFragment.getBinding(this.fragment).btnChangeQuestion;
+         this.fragment.markOptionUsed(2);
+         ImageView btnChangeQuestion = ((FragmentQuizQuestionBinding) this.fragment.binding).btnChangeQuestion;
          Intrinsics.checkNotNullExpressionValue(btnChangeQuestion, "binding.btnChangeQuestion");
          QuizQuestionFragment.disableView(btnChangeQuestion);
          this.fragment.getAnswer().setOptionId(-1);

@@ -33,11 +33,11 @@ public final class OnOptionSelectedLambda extends Lambda implements Function2 {
       QuizQuestionFragment fragment = this.fragment;
       // Ignored once answered, or when the countdown has reached 0. An option without an id is
       // ignored too.
-      if (!fragment.answered && fragment.remainingSec > 0L) {
+      if (!fragment.submitting && fragment.remainingSec > 0L) {
          Number optionIdValue = option.getOptionId();
          if (optionIdValue != null) {
             int optionId = optionIdValue.intValue();
-            QuizOptionAdapter2 adapter = fragment.optionAdapter;
+            QuizOptionAdapter2 adapter = fragment.adapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                throw null;
@@ -46,7 +46,7 @@ public final class OnOptionSelectedLambda extends Lambda implements Function2 {
             adapter.selectedPosition = position;
             adapter.e();
             // Setting answered also blocks the lifeline handlers and any later pick.
-            fragment.answered = true;
+            fragment.submitting = true;
             // Every lifeline button is disabled, and each step needs a non-null binding.
             ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
@@ -59,14 +59,14 @@ public final class OnOptionSelectedLambda extends Lambda implements Function2 {
             ((FragmentQuizQuestionBinding) binding).btn5050.setEnabled(false);
             // Milliseconds since the first countdown tick, or 0 if no tick has happened yet.
             long elapsed = fragment.lastTickMs != 0L ? System.currentTimeMillis() - fragment.lastTickMs : 0L;
-            fragment.getPresenter().onAnswerSelected(optionId, elapsed);
+            fragment.getPresenter().setTimestamp(optionId, elapsed);
             i_2 countdownJob = fragment.countdownJob;
             if (countdownJob != null) {
                nh.b_2.a(countdownJob);
             }
 
             // Runs after the answer is reported, with the same option id and elapsed time.
-            QuizQuestionFragment.scheduleRetry(fragment, optionId, elapsed);
+            fragment.scheduleRetry(optionId, elapsed);
             s0_2 player = fragment.player;
             if (player != null) {
                if (player != null) {

@@ -19,7 +19,7 @@ public final class QuizSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
    @Override
    public final int getSpanSize(int position) {
       // Throws UninitializedPropertyAccessException if the option adapter was never set.
-      QuizOptionAdapter2 adapter = this.fragment.optionAdapter;
+      QuizOptionAdapter2 adapter = this.fragment.adapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;

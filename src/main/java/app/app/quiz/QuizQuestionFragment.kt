@@ -45,27 +45,28 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
     DeviceCallback {
 
     var onAnswer: (Answer, Boolean) -> Unit = { _, _ -> }
-    var onOptionSelected: (Answer) -> Unit = {}
-    var onClose: () -> Unit = {}
-    var onComplete: () -> Unit = {}
+    @JvmField var onOptionSelected: (Answer) -> Unit = {}
+    @JvmField var onClose: () -> Unit = {}
+    @JvmField var onComplete: () -> Unit = {}
     val answer by lazy { Answer() }
 
     lateinit var questionInfo: Quiz
     lateinit var presenter: QuizQuestionPresenterImpl
     var hintSheet: TimeUpDialogFragment? = null
-    var submitting: Boolean = false
+    @JvmField var submitting: Boolean = false
     var paused: Boolean = false
     var retryCount: Int = 0
-    var remainingSec: Long = 180L
-    var lastTickMs: Long = 0L
+    @JvmField var remainingSec: Long = 180L
+    @JvmField var lastTickMs: Long = 0L
+    @JvmField var scrollRatio: Float = 0f
     var answerJob: qh.e_2? = null
-    var countdownJob: qh.i_2? = null
+    @JvmField var countdownJob: qh.i_2? = null
     var progressJob: qh.i_2? = null
     var hintHandler: Handler? = null
     var animationHandler: Handler? = null
     var timeoutHandler: Handler? = null
 
-    var player: c6.s0_2? = null
+    @JvmField var player: c6.s0_2? = null
     var sfxPlayer: MediaPlayer? = null
     lateinit var mediaSource: ProgressiveMediaSource.Factory
     var volume: Float = -1f
@@ -579,6 +580,7 @@ class QuizQuestionFragment : BindingFragment<FragmentQuizQuestionBinding>(Fragme
         /**
          * The button is dimmed to 30% opacity as well as disabled.
          */
+        @JvmStatic
         fun disableView(view: ImageView) {
             view.run {
                 alpha = 0.3F
