@@ -23,13 +23,15 @@ import decoration.ZeroIntProvider
 import app.di.component.ArtistUseCaseFactory
 import app.ui.view.ViewUtils
 import format.NumberFormatter
-import list.FanAdapter
-import model.Fan
+import app.ui.adapter.FanAdapter
+import app.model2.UserProfile
+import app.model2.UserProfile2
+import app.model.list.PageCursor
 import app.model2.KaraokeRecord
 import http2.ModuleHolder
 import app.presenter.TitleView
 import app.model.list.LoadMoreInfo
-import paging.LoadMoreableSection
+import app.model.list.PagedList
 import app.sheet.BaseBottomSheet
 import app.media.RecycledImageSpan
 import app.util.Dimens
@@ -40,8 +42,8 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
     private const val REQUEST_LOGIN = 2310
   }
 
-  private object UserIdComparator : (Fan, Fan) -> Boolean {
-    override fun invoke(i1: Fan, i2: Fan): Boolean =
+  private object UserIdComparator : (UserProfile, UserProfile) -> Boolean {
+    override fun invoke(i1: UserProfile, i2: UserProfile): Boolean =
         i1.userId == i2.userId
   }
 
@@ -61,7 +63,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val component = ArtistUseCaseFactory(ModuleHolder(), ZkApp.appComponent)
-    presenter = TeldaRexPresenterImpl(component.useCase())
+    presenter = TeldaRexPresenterImpl(component.provideArtistUseCase())
     lifecycle.addObserver(presenter)
     presenter.attachPresenter(this)
     userId = presenter.userId
@@ -95,7 +97,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
       record.beat?.title?.also(txtBeat::setText)
 
       record.numOfStar.takeIf { it > 0 }?.also { numOfStar ->
-        val starText = "\u00A0\u00A0\u00A0" + NumberFormatter.formatNumber(numOfStar)
+        val starText = "\u00A0\u00A0\u00A0" + NumberFormatter.formatNumber(numOfStar.toLong())
         val str = SpannableString(starText)
         str.setSpan(RecycledImageSpan(context, R.drawable.ic_iap_star), 1, 2,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -107,7 +109,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
       }
       record.duetCreator?.apply {
         numOfStar.takeIf { it > 0 }?.also { numOfStar ->
-          val starText = "\u00A0\u00A0\u00A0" + NumberFormatter.formatNumber(numOfStar)
+          val starText = "\u00A0\u00A0\u00A0" + NumberFormatter.formatNumber(numOfStar.toLong())
           val str = SpannableString(starText)
           str.setSpan(RecycledImageSpan(context, R.drawable.ic_iap_star), 1, 2,
               Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -118,7 +120,7 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
           ViewUtils.show(txtDuetA)
         }
       }
-      val total = NumberFormatter.formatCount((record.fans as LoadMoreableSection<Fan>).total)
+      val total = NumberFormatter.formatCount((record.fans as PagedList<UserProfile>).total)
       txtTitle.text = getString(R.string.record_fans_title) + " (" + total + ")"
 
       ViewUtils.setOnClick(btnDonate) {
@@ -129,44 +131,50 @@ class TeldaRexFragment : BaseBottomSheet(), ReportView {
           hideSheet()
         } else {
           startActivityForResult(LoginActivity.Launcher.makeIntent(context, 1), REQUEST_LOGIN)
-          pendingLoginAction = RefreshAction(this@TeldaRexFragment)
+          pendingLoginAction = RefreshAction(this@TeldaRexFragment) as () -> Unit
         }
       }
 
       lstFan.layoutManager = OverScrollableRecyclerView.LinearLayoutManager(lstFan.context)
-      adapter = FanAdapter(record.fans as LoadMoreableSection<Fan>)
+      adapter = FanAdapter(record.fans as PagedList<UserProfile>)
       adapter.loadMoreListener = object : FanAdapter.FanListener {
-        override fun onLoadMore(loadMoreInfo: LoadMoreInfo) {
+        override fun onNodeAdded(loadMoreInfo: LoadMoreInfo) {
           // Throws if the record has no recordId.
           presenter.sendMessage(record.recordId!!, loadMoreInfo)
         }
 
-        override fun onProfileClick(id: String) {
+        override fun applyPage(userProfile2: UserProfile2) {}
+
+        override fun onNodeRemoved(pageCursor: PageCursor) {}
+
+        override fun onClear() {}
+
+        override fun handleText(id: String) {
           startActivity(ProfileActivity.ProfileIntents.createProfileIdIntent(lstFan.context, id))
           EventTracker.logEvent("iap_RecordLeaderBoard_profile_view")
         }
       }
 
       lstFan.adapter = adapter
-      lstFan.addItemDecoration(FanDividerDecoration(lstFan.context, ZeroIntProvider))
+      lstFan.addItemDecoration(FanDividerDecoration(lstFan.context, ZeroIntProvider.INSTANCE as () -> Int))
     }.root
   }
 
-  override fun showComments(section: LoadMoreableSection<Fan>) {
-    val size = adapter.itemCount()
+  override fun showComments(section: PagedList<UserProfile>) {
+    val size = adapter.itemCount
     // Incoming fans are matched against existing ones by userId only, through UserIdComparator.
     adapter.records?.update(section, UserIdComparator)
-    val total = adapter.itemCount()
+    val total = adapter.itemCount
     // size is read before the merge, so size - 1 is the row that was last before new fans arrived.
     // It is removed, then rows from the old size up to the new count are notified.
-    adapter.removeAt(size - 1)
-    adapter.notifyRangeChanged(size, total)
+    adapter.notifyItemRemoved(size - 1)
+    adapter.notifyItemRangeChanged(size, total)
   }
 
   override fun showError(throwable: Throwable) {
     // Marks the section unloaded and refreshes the last row with an empty payload.
     adapter.sectionLoaded = false
-    adapter.updateSection(adapter.itemCount() - 1, emptyList<Any>())
+    adapter.notifyItemChanged(adapter.itemCount - 1, emptyList<Any>())
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
