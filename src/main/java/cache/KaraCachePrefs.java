@@ -905,6 +905,30 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
+    public float getLastLatitude() {
+        return this.preferences.getFloat("lastLatitude", 0f);
+    }
+
+    @Override // app.api2.SessionSettings
+    public float getLastLongitude() {
+        return this.preferences.getFloat("lastLongitude", 0f);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastLatitude(float latitude) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putFloat("lastLatitude", latitude);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setLastLongitude(float longitude) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putFloat("lastLongitude", longitude);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
     public void setNotificationDisplayedCount(int count) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putInt(this.notificationDisplayedCount, count);

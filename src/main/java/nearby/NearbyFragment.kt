@@ -2,6 +2,7 @@ package nearby
 
 import android.content.Context
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
@@ -45,7 +46,7 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
     private lateinit var loadingManager: LoadingManager
 
     private var locationManager: LocationManager? = null
-    private var locationCallback: MapActivity.EmptyLocationListener? = null
+    private var locationCallback: LocationListener? = null
     private var lastLocation : Location? = null
 
     private var _binding : NearbyBinding? = null
@@ -120,7 +121,7 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
         })
 
         locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
-        locationCallback = object : MapActivity.EmptyLocationListener() {
+        locationCallback = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 // Updates are one-shot: the listener unregisters on its first fix, and onStart or
                 // setLoading must request again to get another.
@@ -142,7 +143,7 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
                     loadingManager.stop()
                 }
                 // The last position is saved on every fix, moved or not, narrowed to Float.
-                val preferences = ZkApp.appComponent.preferences()
+                val preferences = ZkApp.appComponent.localStorage()
                 preferences.setLastLatitude(location.latitude.toFloat())
                 preferences.setLastLongitude(location.longitude.toFloat())
             }
@@ -171,7 +172,7 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
         context?.let {
             // Connectivity is checked only when there are no places yet, so a filled list is never
             // replaced by the offline panel.
-            if (adapter.places.isNullOrEmpty()) {
+            if (adapter.items.isNullOrEmpty()) {
                 val manager: ConnectivityManager =
                     it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (SDK_INT >= Build.VERSION_CODES.P) {
@@ -235,8 +236,8 @@ class NearbyFragment : BaseBottomSheet(), CommentView {
         super.onStop()
     }
 
-    override fun showComments(places: ArrayList<Place>) {
-        adapter.places = places
+    override fun showComments(places: ArrayList<*>) {
+        adapter.items = places as ArrayList<Place>
         adapter.notifyDataSetChanged()
         loadingManager.stop()
         // The empty-result text appears only after a response, never while loading.

@@ -122,6 +122,10 @@ public interface SessionSettings {
     void setLastBannerRemindNotificationClosedTimestamp(long timestamp);
     void setLastNotificationDialogDisplayedTimestamp(long timestamp);
     void setNotiPermissionRequestTime(long timestamp);
+    float getLastLatitude();
+    float getLastLongitude();
+    void setLastLatitude(float latitude);
+    void setLastLongitude(float longitude);
     void setNotificationDisplayedCount(int count);
     void setFirstUserSuggestionDisplayedTimestamp(long timestamp);
     void setLastUserSuggestionDisplayedTimestamp(long timestamp);
