@@ -13,15 +13,12 @@ import android.view.View
 import app.animation.FadeAnimatorUpdateListener
 import app.callback2.ResultView
 import app.debug.PopupDialogFragment
-import app.di.component.DaggerQuizReadyComponent
-import app.di.module.QuizReadyModule
 import app.feed.BindingFragment
 import app.presenter.QuizPoolView
+import app.social.QuizPoolPresenter
 import app.ui.view.hide
 import app.ui.view.show
-import app.usecase.QuizReadyUseCase
 import app.util.AudioFocusHelper
-import app.util.DefaultAudioFocusGain
 import app.util2.LoadingManager
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -106,10 +103,9 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         super.onViewCreated(view, savedInstanceState)
 
         val appComponent = ZkApp.appComponent
-        val component = DaggerQuizReadyComponent(QuizReadyModule(), appComponent)
-        val quizRepository = component.appComponent.quizRepository()
+        val quizRepository = appComponent.musicApi()
         Preconditions.checkNotNullFromComponent(quizRepository)
-        presenter = QuizReadyPresenterImpl(QuizReadyUseCase(quizRepository))
+        presenter = QuizReadyPresenterImpl(QuizPoolPresenter(quizRepository))
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
 
@@ -130,8 +126,8 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         }
 
         loadingManager = LoadingManager(
-            showed = { binding.loading.lavLoading.show() },
-            hidden = { binding.loading.lavLoading.hide() }
+            { binding.loading.show() },
+            { binding.loading.hide() }
         )
     }
 
@@ -139,10 +135,10 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         loadingManager?.hide()
         PopupDialogFragment.newInstance(
             null,
-            iconRes = R.drawable.ic_error_fill_red,
+            icon = R.drawable.ic_error_fill_red,
             title = getString(R.string.something_went_wrong),
             message = getString(R.string.quiz_message_error),
-            primaryBtn = R.string.quiz_quit
+            negative = R.string.quiz_quit
         ).apply {
             // Quits as soon as the error dialog appears.
             onShow = { onQuit() }
@@ -160,26 +156,19 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         val drmSessionManager = DrmSessionManager.DUMMY
         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
         val rawResourceDataSource = RawResourceDataSource.buildRawResourceUri(R.raw.quiz_count_down_3s)
-        mediaSource = ProgressiveMediaSource(
-            rawResourceDataSource,
-            dataSourceFactory,
-            extractorFactory,
-            drmSessionManager,
-            loadErrorHandlingPolicy,
-            null,
-            1048576
-        )
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory)
+            .setDrmSessionManager(drmSessionManager)
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(rawResourceDataSource)
 
-        player = SimpleExoPlayer(
-            requireContext(),
-            DefaultRenderersFactory(requireContext()),
-            DefaultTrackSelector(requireContext()),
-            DefaultLoadControl(),
-            DefaultBandwidthMeter.getSingletonInstance(requireContext()),
-            AnalyticsCollector(),
-            Clock.DEFAULT,
-            Util.getLooper()
-        )
+        player = SimpleExoPlayer.Builder(requireContext(), DefaultRenderersFactory(requireContext()))
+            .setTrackSelector(DefaultTrackSelector(requireContext()))
+            .setLoadControl(DefaultLoadControl())
+            .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(requireContext()))
+            .setAnalyticsCollector(AnalyticsCollector(Clock.DEFAULT))
+            .setLooper(Util.getCurrentOrMainLooper())
+            .build()
         // Both flags reset position and state, so preparing always starts the clip from zero.
         player?.prepare(mediaSource, true, true)
         player?.playWhenReady = true
@@ -220,8 +209,8 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
     private fun requestAudioFocus(): Boolean {
         val requestAudioFocus = AudioFocusHelper.requestFocus(
             context = requireContext(),
-            gain = DefaultAudioFocusGain,
-            onLossFocus = {
+            doOnFocusGain = {},
+            doOnFocusLoss = {
                 resetPlayer()
                 releaseAudioFocus()
             }
@@ -244,7 +233,7 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
      */
     private fun resetPlayer() {
         player?.playWhenReady = false
-        player?.seekTo(0)
+        player?.seekTo(0L)
         player?.volume = 0f
         releaseAudioFocus()
     }
