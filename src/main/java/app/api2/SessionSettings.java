@@ -121,6 +121,11 @@ public interface SessionSettings {
     void setFirstBannerRemindNotificationTimestamp(long timestamp);
     void setLastBannerRemindNotificationClosedTimestamp(long timestamp);
     void setLastNotificationDialogDisplayedTimestamp(long timestamp);
+    void setNotiPermissionRequestTime(long timestamp);
+    float getLastLatitude();
+    float getLastLongitude();
+    void setLastLatitude(float latitude);
+    void setLastLongitude(float longitude);
     void setNotificationDisplayedCount(int count);
     void setFirstUserSuggestionDisplayedTimestamp(long timestamp);
     void setLastUserSuggestionDisplayedTimestamp(long timestamp);

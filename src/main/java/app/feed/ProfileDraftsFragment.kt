@@ -20,9 +20,9 @@ import app.presenter.DetailView
 import app.sheet.DraftSheet
 import app.social.DraftListPresenter
 import app.ui.adapter.DraftListAdapter
-import app.ui.view.hide
+import app.ui.view.ViewUtils.hide
 import app.ui.view.resolveDrawable
-import app.ui.view.show
+import app.ui.view.ViewUtils.show
 import format.NumberFormatter.dpToPx
 import app.util.ApiConfig
 import app.util.FileUtil
@@ -51,7 +51,16 @@ class ProfileDraftsFragment :
     /**
      * Replaces the whole list with drafts and hides the empty view, even when drafts is empty.
      */
-    override fun setDrafts(drafts: ArrayList<BeatClip>) {
+    override fun onClipsLoaded(beatClipList: ArrayList<BeatClip>) = showDrafts(beatClipList)
+
+    override fun setBusy(isBusy: Boolean) = setLoading(isBusy)
+
+    override fun onSelected(index: Int) = updateIndex(index)
+
+    override fun onDialogDismissed() {
+    }
+
+    override fun showDrafts(drafts: ArrayList<BeatClip>) {
         hide(noData)
         draftAdapter?.let {
             it.items.clear()
@@ -135,7 +144,7 @@ class ProfileDraftsFragment :
         binding.recyclerView.adapter = draftAdapter
     }
 
-    override fun showEmptyState() {
+    override fun showEmpty() {
         show(noData)
         draftAdapter?.let {
             it.items.clear()
@@ -145,7 +154,7 @@ class ProfileDraftsFragment :
     }
 
 
-    override fun deleteDraft(position: Int) {
+    override fun updateIndex(position: Int) {
         draftAdapter?.let {
             // position must be a valid index into items. The draft's files go from disk before its
             // row is removed, and the thumbnail only when it has a path.
@@ -160,12 +169,12 @@ class ProfileDraftsFragment :
         // An emptied list switches to the empty state, which also clears the adapter and updates
         // the title.
         if (draftAdapter?.itemCount == 0) {
-            showEmptyState()
+            showEmpty()
         }
         updateTitle()
     }
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         when (isLoading) {
             true -> show(loading)
             else -> hide(loading)

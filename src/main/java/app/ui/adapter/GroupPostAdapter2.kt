@@ -70,7 +70,7 @@ import app.ui.view.setSafeClickListener
 import app.ui.view.show
 import format.NumberFormatter.dp
 import format.NumberFormatter.formatCount
-import app.device.ScreenInfo
+import app.util.Dimens as ScreenInfo
 import app.media.loadAvatarWithInfo
 import app.image.ImageRequestManager
 import decoration.ExploreDiaryDecoration
@@ -215,7 +215,7 @@ class GroupPostAdapter2(
                 it.setAdapter(bannerAdapter)
                 // The listener is read once here. A banner created before listener is assigned
                 // keeps the value it had then, possibly null.
-                it.setCallback(listener)
+                it.callback = listener
             })
 
             TYPE_GROUP_BRIEF -> BriefViewHolder(OverScrollableRecyclerView(parent.context).apply {
@@ -230,10 +230,10 @@ class GroupPostAdapter2(
                 addItemDecoration(GroupSpacingDecoration(parent.context))
             })
 
-            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent as RecyclerView, false))
-            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent as RecyclerView, false))
-            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent as RecyclerView, false))
-            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent as RecyclerView, false))
+            TYPE_DIVIDER -> BindingViewHolder(DividerPostBinding.inflate(inflater, parent as RecyclerView))
+            TYPE_SUGGEST_INFO -> FooterHolder(SuggestInfoPostBinding.inflate(inflater, parent as RecyclerView))
+            TYPE_COMMENT -> CommentViewHolder(ItemGroupPostCommentBinding.inflate(inflater, parent as RecyclerView))
+            TYPE_COMMENT_PREVIEW -> CommentPreviewViewHolder(ItemGroupPostBoxCommentBinding.inflate(inflater, parent as RecyclerView))
 
             TYPE_DIARY_POST -> DiaryHeaderViewHolder(
                 ExploreDiaryPostHeaderBinding.bind(inflater.inflate(R.layout.item_explore_diary_post_header, parent, false))
@@ -247,7 +247,7 @@ class GroupPostAdapter2(
                 }
                 // ExploreDiaryViewHolder casts list.adapter to ExploreDiaryAdapter, so the adapter
                 // has to be set here.
-                adapter = ExploreDiaryAdapter(null)
+                adapter = ExploreDiaryAdapter()
                 addItemDecoration(ExploreDiaryDecoration(parent.context))
             })
 
@@ -255,7 +255,7 @@ class GroupPostAdapter2(
                 it.setSafeClickListener(clickListener)
             })
 
-            else -> SectionTitleViewHolder(PersonalizeSectionTitleBinding.inflate(inflater, parent, false))
+            else -> SectionTitleViewHolder(PersonalizeSectionTitleBinding.inflate(inflater, parent as RecyclerView))
         }
     }
 
@@ -335,7 +335,7 @@ class GroupPostAdapter2(
                 // The banner list is replaced in place, so the pager adapter is told the whole set
                 // changed.
                 holder.bannerAdapter.notifyDataSetChanged()
-                holder.banner.setImpsIds(imps)
+                holder.banner.impsIds = imps
             }
 
             TYPE_GROUP_BRIEF -> if (holder is BriefViewHolder) {

@@ -34,8 +34,8 @@ import app.error.AppUtils
 import app.error2.GenericErrorL
 import app.util.dp
 import app.util.dpFloat
-import app.ext.formatDate
-import app.ext.isToday
+import app.util.formatDate
+import app.util.isToday
 import app.feed.CommentFragment
 import app.model.PostRef
 import app.model.ScreenSource
@@ -226,7 +226,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
         // The ViewStub is inflated once per binding; the layout resource must be set before this
         // call.
         val view = binding.contentStub.inflate()
-        val photoView = view.findViewById<ImageView>(R.id.photo)
+        val photoView = view.findViewById<ImageView>(R.id.photo)!!
         val layoutParams = photoView.layoutParams
         // The photo fills the screen width minus 16dp margins on each side, scaled by the ratio;
         // e.g. 1080px wide at 3x density gives 1080 - 96 = 984, and a ratio of 1.5 gives a height
@@ -250,8 +250,8 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
         // Photos with a link show their title and category and open the link on tap; plain photos
         // get the photo handler instead.
         if (hasLink) {
-          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.title).text = photo.title
-          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.category).text = photo.category
+          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.title)!!.text = photo.title
+          view.findViewById<com.garrato.karaoke.ui.widget.textview.EllipsizedTextView>(R.id.category)!!.text = photo.category
           ViewUtils.setDebouncedClick(view, DiaryLinkClickAction(photo, view, this@DiaryPostActivity))
         } else {
           ViewUtils.setDebouncedClick(
@@ -365,7 +365,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
       DiaryPostShareAction(post, this@DiaryPostActivity)
     )
     ViewUtils.setDebouncedClick(
-      footer.txtLikeCount,
+      footer.likeCountText,
       PostSheetOpener(post, this@DiaryPostActivity)
     )
     return InteractionPostHolder(binding)
@@ -398,10 +398,11 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     supportFragmentManager.commit {
       add(
         R.id.fragContainer,
-        CommentFragment.newInstance(
+        CommentFragment.CommentFragmentFactory.newInstance(
           PostRef(post, 3),
           null,
-          intent.getStringExtra("xCommentId")
+          intent.getStringExtra("xCommentId"),
+          0
         ),
         null
       )
@@ -420,7 +421,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
     b3.w_2.b(accountStore)
     val sessionStore = component.appComponent.sessionStore
     b3.w_2.b(sessionStore)
-    presenter = DiaryPostPresenterImpl(DiaryPostPresenter(sessionStore, accountStore))
+    presenter = DiaryPostPresenterImpl(DiaryPostPresenter(accountStore, sessionStore))
     lifecycle.addObserver(presenter)
     presenter.attachPresenter(this)
     intent.getStringExtra("xPostId")?.let {
@@ -446,7 +447,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
       errorView = view
       // A click listener makes the header clickable, so taps on its empty area stay in the header
       // instead of reaching the views below it.
-      ViewUtils.setDebouncedClick(header, NoOpClickListener)
+      ViewUtils.setDebouncedClick(header, NoOpClickListener.INSTANCE)
       // Avatar, name and date share one dispatcher, so all three respond to a tap the same way.
       ViewUtils.bindClicks(
         ClickDispatcher(1, this@DiaryPostActivity),

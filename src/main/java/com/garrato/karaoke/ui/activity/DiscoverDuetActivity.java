@@ -123,7 +123,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
 
         @Override
         public final Object invoke() {
-            String str;
+            Integer str;
             StatLogger.instance.getClass();
             // Keep an existing log source, otherwise take it from the shown cards
             if (!StatLogger.hasLogSource()) {
@@ -171,7 +171,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
                     if (playSource != null) {
                         // Saved before release, because the position can't be read from a released
                         // player.
-                        playSource.resumePosition = audioPlayer.getCurrentPosition();
+                        playSource.skipOffset = audioPlayer.getCurrentPosition();
                     }
                     audioPlayer.setPlayWhenReady(false);
                     audioPlayer.release();
@@ -269,7 +269,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     }
 
     @Override
-    public final void onPlaybackAllowedChanged(boolean allowed) {
+    public final void setEnabled(boolean allowed) {
         if (!allowed) {
             getLytCardBinding().root.stopPlayback();
         }
@@ -285,7 +285,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
             if (throwable instanceof UnknownHostException) {
                 ((DiscoverDuetBinding) getBinding()).error.lytError.showNoConnection();
             } else {
-                ((DiscoverDuetBinding) getBinding()).error.lytError.showUnknownError();
+                ((DiscoverDuetBinding) getBinding()).error.lytError.showLoadError();
             }
             getLoadingManager().hide();
             LinearLayout linearLayout = ((DiscoverDuetBinding) getBinding()).lytLoading;
@@ -320,7 +320,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         if (!(listCard != null && !listCard.isEmpty())) {
             // An empty first page shows the empty state and hides the swipe actions.
             if (list.isEmpty()) {
-                ((DiscoverDuetBinding) getBinding()).error.lytError.showEmpty();
+                ((DiscoverDuetBinding) getBinding()).error.lytError.showNoData();
                 LinearLayout linearLayout = getLytCardBinding().lytActions;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "lytCardBinding.lytActions");
                 ViewUtils.gone(linearLayout);

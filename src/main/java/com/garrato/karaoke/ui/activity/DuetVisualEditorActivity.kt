@@ -34,8 +34,7 @@ import com.garrato.karaoke.presenter.impl.DuetEditorPresenterImpl
 import app.presenter.SessionView3
 import app.debug.PopupDialogFragment
 import app.debug.ProgressDialog
-import app.ui.callbacks.AudioExportObserver
-import app.ui.callbacks.VideoExportObserver
+import app.ui.callbacks.DuetExportObserver2
 import app.ui.callbacks.SurfaceACallback
 import app.ui.callbacks.SurfaceBCallback
 import app.binding.ActivityBinding
@@ -45,19 +44,19 @@ import app.tagged.ChartModule
 import app.model2.KaraokeRecord
 import app.model2.BeatClip
 import app.sheet.ImagePickerSheet
-import app.media.MediaPicker
+import app.media.MediaTypes.MediaPicker
 import app.stats.EventTracker
 import app.click.AudioEffectConfig
 import app.service.ZKService
 import app.util.Dimens
 import app.util.FileUtil
 import app.di.component.DuetEditorComponent
-import app.view.applyTopInset
+import app.ui.view.setPaddingTop
 import app.ui.view.getColorCompat
 import app.ui.view.setClickListeners
 import app.ui.view.show
 import app.util.dpToPx
-import app.format.formatTime
+import format.NumberFormatter.formatTime
 import app.dispatch.DelayedPlaybackTask
 
 class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHostView, View.OnClickListener {
@@ -134,7 +133,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                 val onExported: (String) -> Unit = { finishedAudioPath ->
                     val recordData = presenter.profile
                     val audioFxConfig = presenter.callbacks.build()
-                    startActivity(SubmitRecordActivity.create(this, BeatClip(
+                    startActivity(SubmitRecordActivity.createIntent(this, BeatClip(
                         id = System.currentTimeMillis().toString(),
                         beatId = recordData.beat,
                         size = System.currentTimeMillis(),
@@ -160,22 +159,22 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                 val workInfoData: LiveData<WorkInfo>
                 // Type 2 records carry a video track that is encoded along with the vocal
                 if (presenter.profile.type != 2) {
-                    val audioOutputPath = FileUtil.draftFilePath(isVideo = false)
+                    val audioOutputPath = FileUtil.draftFilePath(false)
                     // Audio only: xCode 1 with the vocal and an output path. The video branch uses
                     // xCode 2 and also passes xMv.
                     workInputData = Data.Builder().putInt("xCode", 1).putString("xVocal", presenter.token).putString("xOutput", audioOutputPath).build()
                     val workRequest = OneTimeWorkRequestBuilder<LegacyEncodeWorker>().setInputData(workInputData).build()
                     WorkManager.getInstance(this@DuetVisualEditorActivity).enqueue(workRequest)
                     loadingDialog.show(supportFragmentManager, null)
-                    requestObserver = AudioExportObserver(loadingDialog, onExported, audioOutputPath, this@DuetVisualEditorActivity)
+                    requestObserver = DuetExportObserver2(loadingDialog, onExported, audioOutputPath, this@DuetVisualEditorActivity)
                     workInfoData = WorkManager.getInstance(this@DuetVisualEditorActivity).getWorkInfoByIdLiveData(workRequest.id)
                 } else {
-                    val videoOutputPath = FileUtil.draftFilePath(isVideo = true)
+                    val videoOutputPath = FileUtil.draftFilePath(true)
                     workInputData = Data.Builder().putInt("xCode", 2).putString("xVocal", presenter.token).putString("xMv", presenter.refreshToken).putString("xOutput", videoOutputPath).build()
                     val workRequest = OneTimeWorkRequestBuilder<LegacyEncodeWorker>().setInputData(workInputData).build()
                     WorkManager.getInstance(this@DuetVisualEditorActivity).enqueue(workRequest)
                     loadingDialog.show(supportFragmentManager, null)
-                    requestObserver = VideoExportObserver(loadingDialog, onExported, videoOutputPath, this@DuetVisualEditorActivity)
+                    requestObserver = DuetExportObserver2(loadingDialog, onExported, videoOutputPath, this@DuetVisualEditorActivity)
                     workInfoData = WorkManager.getInstance(this@DuetVisualEditorActivity).getWorkInfoByIdLiveData(workRequest.id)
                 }
                 // Observing starts after enqueue. LiveData hands a new observer the latest
@@ -208,7 +207,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             }.also { it.show(supportFragmentManager, null) }
             R.id.btnRedo -> PopupDialogFragment.newInstance(icon = R.drawable.ic_restart, message = R.string.edit_audio_dialog_redo_msg, positive = R.string.edit_audio_dialog_redo_yes, negative = R.string.edit_audio_dialog_redo_no).apply {
                 onHide = {
-                    startActivity(RecordDuetActivity.create(this@DuetVisualEditorActivity, presenter.profile, presenter.settings))
+                    startActivity(RecordDuetActivity.createRecordIntent(this@DuetVisualEditorActivity, presenter.profile, presenter.settings))
                     finish()
                 }
             }.show(supportFragmentManager, null)
@@ -250,7 +249,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             // same amount, so it sits under the status bar in full screen.
             height = resources.getDimensionPixelSize(R.dimen.tool_bar_height) + statusBarHeight
         }.also {
-            binding<ActivityBinding>().toolbar.applyTopInset(statusBarHeight)
+            binding<ActivityBinding>().toolbar.setPaddingTop(statusBarHeight)
             binding<ActivityBinding>().toolbar.layoutParams = it
         }
         if (presenter.profile.type == 2) {
@@ -282,7 +281,7 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
             scheduleVisualizerSetup()
         }
         binding<ActivityBinding>().controller.player = presenter.repository
-        binding<ActivityBinding>().apply { setClickListeners(btnBack, btnReport, btnFinish, videoPager.btnRecap, btnRedo) }
+        binding<ActivityBinding>().apply { setClickListeners(this@DuetVisualEditorActivity, btnBack, btnReport, btnFinish, videoPager.btnRecap, btnRedo) }
     }
 
     override fun setPlaying(isPlaying: Boolean) {

@@ -68,7 +68,7 @@ import app.model2.KaraokeRecord
 import model.Level
 import app.model2.Place
 import app.model2.UserInfo
-import mvp.FeedFollowingPresenter
+import com.garrato.karaoke.presenter.impl.FeedFollowingPresenterImpl as FeedFollowingPresenter
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.karaoke.beatsheet.ShareBottomSheet
 import app.model.list.LoadMoreInfo
@@ -91,6 +91,10 @@ import java.net.UnknownHostException
 class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     FragmentFeedFollowingBinding::inflate
 ), FeedFollowingView, FeedTab {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var presenter: FeedFollowingPresenter
     lateinit var adapter: FeedAdapter
     lateinit var listener: FeedPlaylistScroller
@@ -119,7 +123,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     private var suggestPopupDismissDelay = 0L
 
     val swipeAbleBinding by lazy {
-        LayoutSwipeAbleBinding.bind(binding.layoutSwipeAble.root)
+        LayoutSwipeAbleBinding.bind(binding.layoutSwipeAble)
     }
 
     val loadingBinding by lazy {
@@ -146,20 +150,20 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 b.putParcelable("record", record)
                 b.putParcelable("gift", gift)
             }
-            bts.listener = object : IapGiftGivingFragment.GiftSheetListener {
-                override fun onFaq() {
+            bts.listener = object : IapGiftGivingFragment.GiftGivingListener {
+                override fun onCoinIntroClick() {
                     InternalTracker.logEvent("iap_feed_btsGift_faq")
                 }
 
-                override fun onGiftSelected(userGift: GiftSender) {
-                    bts.hide { }
+                override fun onGiftResult(userGift: GiftSender) {
+                    bts.setDismissAction {}
 
                     // After the gift animation the record info is reloaded and the playing row is
                     // redrawn with a "gift" payload. All of this runs only when recordId is
                     // non-null.
-                    GiftPlayingFragment.newInstance(userGift.gift, userGift.amount) {
+                    GiftPlayingFragment.Factory.newInstance(userGift.gift, userGift.amount) {
                         record.recordId?.let { rId ->
-                            presenter.loadRecordInfo(rId)
+                            presenter.showToast(rId)
                             adapter.notifyItemChanged(
                                 listener.playingPosition,
                                 listOf("gift", userGift)
@@ -169,31 +173,31 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }.show(childFragmentManager, null)
                 }
 
-                override fun onSendGift() {
+                override fun onSendFinished() {
                     InternalTracker.logEvent("iap_feed_btsGift_sendGift")
                 }
 
-                override fun onSilverCoin() {
+                override fun onPointsEventClick() {
                     InternalTracker.logEvent("iap_feed_btsGift_silverCoin")
                 }
 
-                override fun onGoldCoin() {
+                override fun onBillingOpened() {
                     InternalTracker.logEvent("iap_feed_btsGift_goldCoin")
                 }
 
-                override fun onSelectGift() {
+                override fun onReload() {
                     InternalTracker.logEvent("iap_feed_btsGift_selectGift")
                 }
 
-                override fun onQuantity() {
+                override fun onQuantityInvalid() {
                     InternalTracker.logEvent("iap_feed_btsGift_quantity")
                 }
 
-                override fun onCustomQuantity() {
+                override fun onQuantityDialogOpened() {
                     InternalTracker.logEvent("iap_feed_btsGift_customQuantity")
                 }
 
-                override fun onChangeTab() {
+                override fun onPageSelected() {
                     InternalTracker.logEvent("iap_feed_btsGift_changeTab")
                 }
             }
@@ -212,9 +216,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onNetworkState(isConnected: Boolean) {
         if (isResumed) {
-            if (adapter.section.isEmpty()) {
+            if (adapter.primaryList.isEmpty()) {
                 if (isConnected) {
-                    presenter.loadFeed(null)
+                    presenter.setConfigListener(null)
                     loadingManager.show()
                 }
             } else if (isConnected.not()) {
@@ -233,7 +237,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun activate() {
         InternalTracker.logEvent("feed_following_open")
-        (layoutManager.findViewByPosition(listener.focusedPosition) as? FeedItem)?.apply {
+        (layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.apply {
             timeline.reset()
             setControlsVisible(false)
             setControlOpacity(0f)
@@ -253,7 +257,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun refreshCurrentPage() {
         if (adapter.itemCount > 0) {
-            presenter.loadFeed(null)
+            presenter.setConfigListener(null)
             loadMoreRequested = true
         }
     }
@@ -288,12 +292,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     private fun prefetchVideos() {
         if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
             prefetchDisposable?.let { nh.b_2.a(it) }
-            if (prefetchPosition < adapter.section.size) {
+            if (prefetchPosition < adapter.primaryList.size) {
                 var from = prefetchPosition
                 if (from == 0) {
                     from = 1
                 }
-                val size = adapter.section.size
+                val size = adapter.primaryList.size
                 val start = prefetchPosition
                 if (size > start) {
                     // Clamps the window end to the list size: with size 10 and start 9 the end is
@@ -347,7 +351,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * shown as no connection. Refresh, loading and the load-more flag are always reset.
      */
     override fun onLoadError(throwable: Throwable) {
-        if (adapter.section.isEmpty()) {
+        if (adapter.primaryList.isEmpty()) {
             if (throwable is UnknownHostException) errorBinding.lytError.showNoConnection()
             else errorBinding.lytError.showError()
         }
@@ -425,20 +429,20 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             if (it != oldUserId) {
                 oldUserId = it
                 adapter.userId = it
-                if (adapter.section.placeHolder == 14) {
+                if (adapter.primaryList.placeHolder == 14) {
                     if (it.isEmpty()) {
                         adapter.notifyItemChanged(0, listOf(2))
                     }
                 } else {
                     //clear all
-                    adapter.section = PagedList<KaraokeRecord>()
+                    adapter.primaryList = PagedList<KaraokeRecord>()
                     adapter.reset()
                     adapter.notifyDataSetChanged()
                     //reset listener
                     listener.also { sc ->
                         sc.reset()
                         sc.playingPosition = -1
-                        sc.focusedPosition = -1
+                        sc.currentPosition = -1
                         sc.lastPosition = -1
                     }
                     swipeAbleBinding.lstRecord.removeOnScrollListener(listener)
@@ -453,18 +457,18 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         // After the wipe above the section is empty, so a user switch always ends in a fresh
         // first-page load.
-        if (adapter.section.isEmpty()) {
-            presenter.loadFeed(null)
+        if (adapter.primaryList.isEmpty()) {
+            presenter.setConfigListener(null)
             loadingManager.show()
         } else {
             listener.resume()
             // Only in mode 13 with a valid focus does returning to the tab refresh the focused
             // record's info.
-            if (adapter.section.placeHolder == 13) {
-                listener.focusedPosition.also {
+            if (adapter.primaryList.placeHolder == 13) {
+                listener.currentPosition.also {
                     if (it >= 0) {
                         adapter.getItem(it).let { r ->
-                            if (r is KaraokeRecord) presenter.loadRecordInfo(r.recordId!!)
+                            if (r is KaraokeRecord) presenter.showToast(r.recordId!!)
                         }
                     }
                 }
@@ -472,9 +476,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
 
         //update record control alpha
-        val dB = when (adapter.section.placeHolder) {
+        val dB = when (adapter.primaryList.placeHolder) {
             13 -> {
-                ((layoutManager.findViewByPosition(listener.focusedPosition) as? FeedItem)?.getControlAlpha()
+                ((layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.getControlAlpha()
                     ?: 0f).let { 1f - it }
             }
             else -> 1f
@@ -492,12 +496,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         super.onStart()
         if (reloadOnStart) {
             reloadOnStart = false
-            if (adapter.section.placeHolder == 14) {
+            if (adapter.primaryList.placeHolder == 14) {
                 swipeAbleBinding.lytVideoHolder.start()
             } else {
                 swipeAbleBinding.lytVideoHolder.apply {
                     start()
-                    ((layoutManager.findViewByPosition(listener.focusedPosition)
+                    ((layoutManager.findViewByPosition(listener.currentPosition)
                             as? FeedItem) ?: return@apply).apply {
                         timeline.reset()
                         setControlsVisible(false)
@@ -550,7 +554,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         ).also {
             // Each focus change requests the next prefetch window once layoutManager.W0() reaches
             // the prefetched end, and always hides the suggestion popup.
-            it.onPositionChanged = { _: Int ->
+            it.onPositionSelected = { _: Int ->
                 if (layoutManager.W0() >= prefetchPosition) {
                     prefetchVideos()
                 }
@@ -559,7 +563,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
 
         adapter = FeedAdapter(0, listener, presenter.userId).apply {
-            callback = object : FeedAdapter.FeedCallback {
+            listener = object : FeedAdapter.FeedCallback {
                 override fun onMoreOptionClick(item: Any?) {
                     val record = item as KaraokeRecord
                     // The second argument is true when the record's singer is the current user.
@@ -583,10 +587,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
                         }
                         bts.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_moreOption_tap")
                 }
@@ -609,11 +613,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     if (BreakSlotAdapter.enabled) {
                         ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).also { sh ->
                             sh.dismissAction = {
-                                scrollListener.isDialogShowing = false
+                                playlistCallback.isDialogShowing = false
                             }
                             sh.expandOnShow = true
                             sh.show(childFragmentManager, null)
-                            scrollListener.isDialogShowing = true
+                            playlistCallback.isDialogShowing = true
                         }
                         InternalTracker.logEvent("feed_share_tap")
                     } else {
@@ -622,16 +626,16 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onCommentClick(record: KaraokeRecord) {
-                    CommentBottomSheetFragment.CommentSheetFactory.create(
+                    CommentBottomSheetFragment.Companion.create(
                         PostRef(record), null, null, null, record.fans
                     ).also { sheet ->
                         sheet.listener = object : CommentBottomSheetFragment.CommentSheetListener {
                             // Bumps the count locally and redraws only the "chat" part of the row
                             // instead of reloading the record.
                             override fun onRefresh() {
-                                (adapter.getItem(scrollListener.focusedPosition) as KaraokeRecord).also { r ->
+                                (adapter.getItem(playlistCallback.currentPosition) as KaraokeRecord).also { r ->
                                     r.numOfComment += 1
-                                    adapter.notifyItemChanged(scrollListener.focusedPosition, listOf("chat"))
+                                    adapter.notifyItemChanged(playlistCallback.currentPosition, listOf("chat"))
                                 }
                             }
 
@@ -646,11 +650,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
                         }
                         sheet.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_comment_tap")
                 }
@@ -671,7 +675,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 // calls do not restart playback.
                 override fun setPlaying(play: Boolean) {
                     swipeAbleBinding.lytVideoHolder.let {
-                        if (it.isPlaying() != play) {
+                        if (it.isPlaying != play) {
                             when {
                                 play -> it.play(true)
                                 else -> it.pause(true)
@@ -687,21 +691,21 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun onLinkClick(link: String?) {
                     WebViewSheet.Factory.newInstance(link).also { bts ->
                         bts.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         bts.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                 }
 
                 override fun onLikeListClick(record: KaraokeRecord) {
                     LikedFragment.Factory.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_detail_like_tap")
                 }
@@ -709,21 +713,21 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun onDetailClick(record: KaraokeRecord) {
                     RecordDetailSheet.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
-                            scrollListener.isDialogShowing = false
+                            playlistCallback.isDialogShowing = false
                         }
                         sheet.expandOnShow = true
                         sheet.show(childFragmentManager, null)
-                        scrollListener.isDialogShowing = true
+                        playlistCallback.isDialogShowing = true
                     }
                 }
 
                 override fun onBeatClick(beat: Beat?) {
-                    startActivity(BeatDetailActivity.intentForBeat(view.context, beat, null))
+                    startActivity(BeatDetailActivity.IntentFactory.intentForBeat(view.context, beat, null))
                     InternalTracker.logEvent("feed_beat_detail_tap")
                 }
 
                 override fun onLoadMore(loadMore: LoadMoreInfo) {
-                    presenter.loadFeed(loadMore)
+                    presenter.setConfigListener(loadMore)
                 }
 
                 override fun onJoinDuetClick(record: KaraokeRecord?) {
@@ -736,7 +740,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 override fun onSongCaClick() {
                     // A default title is set only when the first page has none.
-                    presenter.loadFirstPage { firstPage: PagedList<*> ->
+                    presenter.setClickListener { firstPage: PagedList<*> ->
                         if (firstPage.title == null) {
                             firstPage.title = "#SongCa"
                         }
@@ -768,7 +772,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun getFeedMode() = presenter.getFeedMode()
 
                 override fun onFollowClick(profile: UserInfo, follow: Boolean) {
-                    presenter.follow(profile, follow)
+                    presenter.updateItem(profile, follow)
                     if (follow) InternalTracker.logEvent("feed_follow_tap")
                 }
 
@@ -791,7 +795,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onLikeClick(recordId: String?, like: Boolean) {
-                    presenter.like(recordId, like)
+                    presenter.setFilter(recordId, like)
                     InternalTracker.logEvent(if (like) "feed_like_tap" else "feed_unlike_tap")
                 }
 
@@ -801,7 +805,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun onRecordSelected(record: KaraokeRecord?) {
-                    presenter.onRecordSelected(record)
+                    presenter.addItem(record)
                 }
 
                 override fun onBannerClick(banner: Banner?) {
@@ -817,7 +821,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             override fun calculateExtraLayoutSpace(
                 state: RecyclerView.State, extraLayoutSpace: IntArray
             ) {
-                if (this@FeedFollowingFragment.adapter.section.placeHolder == 13) {
+                if (this@FeedFollowingFragment.adapter.primaryList.placeHolder == 13) {
                     if (isFirstLayout && this@FeedFollowingFragment.adapter.itemCount > 0) {
                         isFirstLayout = false
                         extraLayoutSpace[0] = screenHeight * 9
@@ -845,7 +849,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // first page. The flag makes the result replace the list.
                     if (binding.vieRefreshController.onPull(state, distance)) {
                         (parentFragment as? FeedLayout.FeedFollowingCallback)?.onRefreshStarted()
-                        presenter.loadFeed(null)
+                        presenter.setConfigListener(null)
                         loadMoreRequested = true
                     }
                 }
@@ -860,7 +864,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Runs only in mode 13 with a valid playing position. A gift recommendation is set
             // only for records that allow gifts, and any other record clears it.
             setNewRecordAction {
-                if (adapter.section.placeHolder == 13) {
+                if (adapter.primaryList.placeHolder == 13) {
                     listener.playingPosition.also {
                         if (it >= 0) {
                             val r = adapter.getItem(it) as KaraokeRecord
@@ -869,7 +873,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             } else {
                                 this@apply.setIfRecommendGift { false }
                             }
-                            presenter.loadRecordInfo(r.recordId!!)
+                            presenter.showToast(r.recordId!!)
                         }
                     }
 
@@ -877,7 +881,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             }
             // Skipped while the list is scrolling, so no "play" payload is sent during a scroll.
             setStateChangedAction { playing: Boolean ->
-                if (adapter.section.placeHolder == 13
+                if (adapter.primaryList.placeHolder == 13
                     && listener.isScrolling.not()) {
                     adapter.notifyItemChanged(listener.playingPosition, listOf("play", playing))
                 }
@@ -903,7 +907,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
 
         errorBinding.lytError.setOnRetry {
-            presenter.loadFeed(null)
+            presenter.setConfigListener(null)
             loadingManager.show()
         }
 
@@ -943,16 +947,16 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 // Switching between placeholder modes. Leaving 14 for 13 attaches the scroller and
                 // speaker button before the full redraw. Staying outside 13 only refreshes row 0
                 // with payload 0.
-                if (adapter.section.placeHolder == 14) {
+                if (adapter.primaryList.placeHolder == 14) {
                     if (section.placeHolder != 13) {
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyItemChanged(0, listOf(0))
                     } else {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
                         swipeAbleBinding.lstRecord.addOnScrollListener(listener)
                         swipeAbleBinding.btnSpeaker.refresh()
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyDataSetChanged()
                     }
@@ -960,7 +964,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // Leaving 13 for 14 detaches the scroller and sets its positions to -1, so no
                     // stale playing or focused index points into the new list.
                     if (section.placeHolder != 14) {
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyDataSetChanged()
                         swipeAbleBinding.lstRecord.post(DelayedPlaybackTask(4, this@FeedFollowingFragment))
@@ -972,10 +976,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         listener.also {
                             it.reset()
                             it.playingPosition = -1
-                            it.focusedPosition = -1
+                            it.currentPosition = -1
                             it.lastPosition = -1
                         }
-                        adapter.section = section
+                        adapter.primaryList = section
                         adapter.reset()
                         adapter.notifyDataSetChanged()
                     }
@@ -988,18 +992,18 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Merge path. In mode 13 rows are appended after the current count. Otherwise items
             // are merged by recordId, and row 0 gets the old and new sizes: 8 items growing to 12
             // sends listOf(3, 8, 12).
-            if (!adapter.section.isEmpty()) {
-                if (adapter.section.placeHolder == 13) {
+            if (!adapter.primaryList.isEmpty()) {
+                if (adapter.primaryList.placeHolder == 13) {
                     val size = adapter.itemCount
                     adapter.appendSection(section, cursor)
                     val newSize = adapter.itemCount
                     adapter.notifyItemRangeInserted(size, newSize)
                 } else {
-                    val si = adapter.section.size
-                    (adapter.section as PagedList<KaraokeRecord>).update(section) { i1, i2 ->
+                    val si = adapter.primaryList.size
+                    (adapter.primaryList as PagedList<KaraokeRecord>).update(section) { i1, i2 ->
                         i1.recordId == i2.recordId
                     }
-                    val newSize = adapter.section.size
+                    val newSize = adapter.primaryList.size
                     adapter.notifyItemChanged(0, listOf(3, si, newSize))
                 }
             } else {
@@ -1015,7 +1019,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     errorBinding.lytError.gone()
                     //schedule prefetch
                     prefetchPosition = 0
-                    adapter.section = section
+                    adapter.primaryList = section
                     adapter.reset()
                     adapter.notifyDataSetChanged()
                     prefetchVideos()
@@ -1024,10 +1028,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         // The video holder is shown only for a non-empty mode 13 list. An empty list also clears
         // the holder, not just hides it.
-        if (!adapter.section.isEmpty() && adapter.section.placeHolder == 13) {
+        if (!adapter.primaryList.isEmpty() && adapter.primaryList.placeHolder == 13) {
             swipeAbleBinding.lytVideoHolder.visible()
         } else {
-            if (adapter.section.isEmpty()) swipeAbleBinding.lytVideoHolder.clear()
+            if (adapter.primaryList.isEmpty()) swipeAbleBinding.lytVideoHolder.clear()
             swipeAbleBinding.lytVideoHolder.invisible()
         }
         loadingManager.hide()
@@ -1138,7 +1142,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onRequestDownloadResult(error: Throwable?) {
         if (error == null) {
-            presenter.getDownloadLink { link: String? ->
+            presenter.setResultListener { link: String? ->
                 PopupDialogFragment.newInstance(
                     icon = R.drawable.ic_info_fill,
                     titleResId = R.string.request_download_title,
@@ -1178,7 +1182,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         if (volumeChangeReceiver == null) {
             volumeChangeReceiver = RingerModeReceiver { _: Boolean ->
-                if (adapter.section.isEmpty().not() && adapter.section.placeHolder == 13) {
+                if (adapter.primaryList.isEmpty().not() && adapter.primaryList.placeHolder == 13) {
                     swipeAbleBinding.btnSpeaker.refresh()
                 }
             }.also {

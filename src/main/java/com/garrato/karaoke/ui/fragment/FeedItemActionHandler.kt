@@ -70,7 +70,7 @@ internal class FeedItemActionHandler(
 
     override fun onMoreMenuClick(record: KaraokeRecord) {
         // Download is offered only when both the record and the CMS record config allow it.
-        var allowDownload = record.isDownloadable() && ZkApp.instance().iocProductComponent.config().cms.record.allowDownload
+        var allowDownload = record.isDownloadable() && ZkApp.settings.appConfig.cms.record.allowDownload
         // A record without a singer compares null against oldUserId, so it never counts as the
         // user's own.
         val isOwnRecord = record.singer?.userId == outer.oldUserId
@@ -88,13 +88,13 @@ internal class FeedItemActionHandler(
                 this@FeedItemActionHandler,
                 this
             )
-            onClose = ClearDownloadFlagAndFragmentAction(
+            onDismissed = ClearDownloadFlagAndFragmentAction(
                 adapter, outer
             )
         }
         outer.loadingDialog?.show(outer.childFragmentManager, null)
-        // Every sheet opened from this handler sets pausedForSheet right after showing it.
-        adapter.playlistCallback.pausedForSheet = true
+        // Every sheet opened from this handler sets isDialogShowing right after showing it.
+        adapter.playlistCallback.isDialogShowing = true
     }
 
     override fun onKey(url: String) {
@@ -114,8 +114,8 @@ internal class FeedItemActionHandler(
     }
 
     override fun onToggle(playing: Boolean) {
-        outer.swipeAbleBinding.playlistHolder.let { videoHolder ->
-            if (videoHolder.isPlaying() != playing) {
+        outer.swipeAbleBinding.lytVideoHolder.let { videoHolder ->
+            if (videoHolder.isPlaying != playing) {
                 if (playing) {
                     videoHolder.play(true)
                 } else {
@@ -131,50 +131,50 @@ internal class FeedItemActionHandler(
     }
 
     override fun onSuggestHide() {
-        outer.swipeAbleBinding.hintView.hide()
+        outer.swipeAbleBinding.lytSuggest.gone()
     }
 
     override fun onGiftClick(record: KaraokeRecord) {
         outer.showGiftSheet(record, null)
         outer.swipeAbleBinding.lytSuggest.gone()
-        outer.swipeAbleBinding.playlistHolder.setIfRecommendGift(AlwaysFalseLongPredicate.INSTANCE)
+        outer.swipeAbleBinding.lytVideoHolder.setIfRecommendGift(AlwaysFalseLongPredicate)
         EventTracker.logEvent("iap_feed_giftButton_tap")
     }
 
     override fun onLikeClick(record: KaraokeRecord) {
         LikedFragment.Factory.newInstance(record).apply {
-            dismissAction = LikeSheetDismissAction(
+            dismissAction = ClearDownloadFlagAction(
                 adapter
             )
             expanded = true
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_detail_like_tap")
     }
 
     override fun onWebLink(linkUrl: String) {
         val bottomSheet = WebViewSheet.Factory.newInstance(linkUrl).apply {
-            dismissAction = WebSheetDismissAction(
+            dismissAction = ClearDownloadFlagAction3(
                 adapter
             )
         }
         bottomSheet.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
     }
 
     override fun onDuetClick(record: KaraokeRecord) {
-        FullDuetFragment.Factory.newInstance(record).apply {
-            dismissAction = DuetSheetDismissAction(
+        FullDuetFragment.Companion.newInstance(record).apply {
+            dismissAction = ClearDownloadFlagAction4(
                 adapter
             )
             expanded = true
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
     }
 
     override fun onBeatClick(beat: Beat) {
         outer.startActivity(
-            BeatDetailActivity.intentForBeat(
+            BeatDetailActivity.IntentFactory.intentForBeat(
                 view.context, beat, null
             )
         )
@@ -194,7 +194,7 @@ internal class FeedItemActionHandler(
      * Seeking does nothing when the playlist holder has no player.
      */
     override fun onElapsed(position: Long) {
-        outer.swipeAbleBinding.playlistHolder.player?.seekTo(position)
+        outer.swipeAbleBinding.lytVideoHolder.player?.seekTo(position)
     }
 
     override fun onJoinDuet(record: KaraokeRecord?) {
@@ -220,7 +220,7 @@ internal class FeedItemActionHandler(
                 )
                 expanded = true
             }.show(outer.childFragmentManager, null)
-            adapter.playlistCallback.pausedForSheet = true
+            adapter.playlistCallback.isDialogShowing = true
             EventTracker.logEvent("feed_share_tap")
         } else {
             visitObject(record)
@@ -228,7 +228,7 @@ internal class FeedItemActionHandler(
     }
 
     override fun onCommentClick(record: KaraokeRecord) {
-        CommentBottomSheetFragment.CommentSheetFactory.create(PostRef(record), null, null, null, record.fans).apply {
+        CommentBottomSheetFragment.Companion.create(PostRef(record), null, null, null, record.fans).apply {
             listener = CommentGiftListener(
                 this, outer, record, adapter
             )
@@ -237,7 +237,7 @@ internal class FeedItemActionHandler(
             )
             expanded = true
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_comment_tap")
     }
 
@@ -257,7 +257,7 @@ internal class FeedItemActionHandler(
     override fun onSingClick(beat: Beat) {
         outer.startActivity(
             RecordActivity.Launcher.createIntent(
-                outer.context, beat
+                outer.requireContext(), beat
             )
         )
         EventTracker.logEvent("feed_sing_tap")
@@ -274,7 +274,7 @@ internal class FeedItemActionHandler(
     }
 
     override fun applyLayout(place: Place) {
-        outer.startActivity(NearbyRecordActivity.IntentFactory.createIntent(outer.context, place))
+        outer.startActivity(NearbyRecordActivity.IntentFactory.createIntent(outer.requireContext(), place))
         EventTracker.logEvent("feed_location_tap")
     }
 
@@ -292,7 +292,7 @@ internal class FeedItemActionHandler(
 
     override fun onNodeAdded(loadMore: LoadMoreInfo) {
         // Nothing is loaded unless the list's tag is a String.
-        outer.presenter.loadNext(outer.swipeAbleBinding.rvFeed.tag as? String ?: return, loadMore)
+        outer.presenter.loadNext(outer.swipeAbleBinding.lstRecord.tag as? String ?: return, loadMore)
     }
 
     override fun visitObject(item: Any?) {
@@ -310,7 +310,7 @@ internal class FeedItemActionHandler(
                 adapter
             )
         }.show(outer.childFragmentManager, null)
-        adapter.playlistCallback.pausedForSheet = true
+        adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_moreOption_tap")
     }
 

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import databinding.ItemBannerRemindNotificationBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 
 import text.StringUtils2;
@@ -60,13 +60,13 @@ public final class BannerRemindNotificationItem extends FrameLayout {
         super.onFinishInflate();
 
         ImageView iconClose = getBinding().icClose;
-        ViewUtils.setOnClick(iconClose, new OneArgFunction() {
+        ViewUtils.setOnClick(iconClose, new Function1() {
             @Override
             public final Object invoke(Object vClicked) {
-                // No callback set means the tap does nothing. Close reports start2.
+                // No callback set means the tap does nothing. Close reports start.
                 DualSignal callback = getCallback();
                 if (callback != null) {
-                    callback.start2();
+                    callback.start();
                 }
                 return Unit.INSTANCE;
             }
@@ -82,8 +82,8 @@ public final class BannerRemindNotificationItem extends FrameLayout {
             public void onClick(View widget) {
                 DualSignal cb = getCallback();
                 if (cb != null) {
-                    // Tapping the action reports stop2.
-                    cb.stop2();
+                    // Tapping the action reports stop.
+                    cb.stop();
                 }
             }
 

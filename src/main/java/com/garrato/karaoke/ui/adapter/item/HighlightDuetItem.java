@@ -27,7 +27,7 @@ import app.callback3.QuitSignal;
 
 import app.model2.KaraokeRecord;
 
-import cropping.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.image.ImageRequestBuilder;
 
@@ -72,7 +72,7 @@ public final class HighlightDuetItem extends FrameLayout {
         RoundedImageView rivThumbnail = ibd.rivThumbnail;
         // The thumbnail goes through ThumbnailTransform, which center-crops it and then adds the
         // record overlay.
-        RoundedImageView.loadImage(rivThumbnail, record.getImgThumbnail(), R.drawable.placeholder_media_large, false, ThumbnailTransform.INSTANCE, 4);
+        RoundedImageView.loadImage(rivThumbnail, record.getImgThumbnail(), R.drawable.placeholder_media_large, false, (Function1) ThumbnailTransform.INSTANCE, 4);
 
         // Bind about ranking
         ViewUtils.hide(ibd.rankingView);
@@ -117,7 +117,7 @@ public final class HighlightDuetItem extends FrameLayout {
                     img = R.drawable.ic_hot_record_rank_other;
             }
             ibd.icRanking.setBackgroundResource(img);
-            ibd.txtRank.setText(String.valueOf(index));
+            ibd.txtRanking.setText(String.valueOf(index));
 
             // Show ranking view
             ViewUtils.show(ibd.rankingView);
@@ -183,7 +183,7 @@ public final class HighlightDuetItem extends FrameLayout {
             ViewUtils.setPosition(flRanking, 0, 0);
 
             // Ranking index
-            View txtNo = ibd.txtRank;
+            View txtNo = ibd.txtRanking;
 
             // Vertical centre of the rank number, in integer math from left to right:
             // rankingHeight 90 gives 45 * 8 / 9 = 40.
@@ -328,7 +328,7 @@ public final class HighlightDuetItem extends FrameLayout {
         public final ImageRequestBuilder invoke(ImageRequestBuilder imageRequestBuilder) {
             // The crop comes before the overlay in the list, so the overlay covers the cropped
             // image.
-            ImageRequestBuilder imageRequestBuilderTransformMulti = imageRequestBuilder.transformMulti(new CenterCropTransform(), new OverlayTransformation(R.drawable.overlay_record));
+            ImageRequestBuilder imageRequestBuilderTransformMulti = imageRequestBuilder.transformMulti(new CenterCrop(), new OverlayTransformation(R.drawable.overlay_record));
             return imageRequestBuilderTransformMulti;
         }
     }
