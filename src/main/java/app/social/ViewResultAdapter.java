@@ -26,7 +26,7 @@ public final class ViewResultAdapter extends Lambda implements Function1 {
         // that arrives while the listener is null is dropped.
         ShareCallbackView.ShareCallback shareCallback = this.presenter.listener;
         if (shareCallback != null) {
-            shareCallback.onRecordSelected(karaokeRecord);
+            shareCallback.onSuccess(karaokeRecord);
         }
         return Unit.INSTANCE;
     }

@@ -3,14 +3,14 @@ package presenter.callbacks;
 import com.garrato.karaoke.presenter.impl.PrivacyPresenterImpl;
 
 import app.view.NotificationSettingsView;
-import interactors.PrivacyInteractor;
+import app.view.ShareCallbackView;
 import app.model2.KaraokeRecord;
 import app.util.ToastUtil;
 
 /**
  * Sends a loaded record to the privacy view. On failure it shows only an error toast.
  */
-public final class PrivacyRecordCallback implements PrivacyInteractor.ShareCallback {
+public final class PrivacyRecordCallback implements ShareCallbackView.ShareCallback {
     public final PrivacyPresenterImpl presenter;
 
     public PrivacyRecordCallback(PrivacyPresenterImpl privacyPresenterImpl) {
@@ -18,7 +18,7 @@ public final class PrivacyRecordCallback implements PrivacyInteractor.ShareCallb
     }
 
     @Override
-    public final void onRecordLoaded(KaraokeRecord karaokeRecord) {
+    public final void onSuccess(KaraokeRecord karaokeRecord) {
         ri.i_2.f(karaokeRecord, "record");
         // The record is passed as is; this callback does no merging or filtering.
         this.presenter.getView().onPrivacyChanged(karaokeRecord);
