@@ -2,16 +2,14 @@ package presenter.callbacks;
 
 import android.content.Context;
 import app.audio.visualizer.AudioSampleProcessor;
-import audio.Visualizer;
 import com.garrato.karaoke.presenter.impl.DraftPlayerPresenterImpl;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
-import player.VisualizerProvider;
 
 /**
  * Gives the draft player exactly one visualizer: the presenter's sample processor.
  */
-public final class DraftPlayerVisualizersProvider extends VisualizerProvider {
+public final class DraftPlayerVisualizersProvider extends c6.l_2 {
 
     public final DraftPlayerPresenterImpl presenter;
 
@@ -20,15 +18,15 @@ public final class DraftPlayerVisualizersProvider extends VisualizerProvider {
         this.presenter = draftPlayerPresenterImpl;
     }
 
-    @Override // player.VisualizerProvider
-    public Visualizer[] getVisualizers() {
-        // Copying an empty Visualizer[] to length 1 keeps the Visualizer[] runtime type, so the
+    @Override // c6.l_2
+    public e6.f_2[] b() {
+        // Copying an empty e6.f_2[] to length 1 keeps the e6.f_2[] runtime type, so the
         // cast below holds.
-        Object[] copyOf = Arrays.copyOf(new Visualizer[0], 1);
+        Object[] copyOf = Arrays.copyOf(new e6.f_2[0], 1);
         AudioSampleProcessor audioSampleProcessor = this.presenter.visualizerProcessor;
         if (audioSampleProcessor != null) {
             copyOf[0] = audioSampleProcessor;
-            return (Visualizer[]) copyOf;
+            return (e6.f_2[]) copyOf;
         }
         // Reached only when visualizerProcessor is unset. It throws instead of returning a null
         // slot.

@@ -88,7 +88,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     w7.w_2 clock = w7.c_2.a;
     d6.a_2 analyticsCollector = new d6.a_2();
     this.player = new s0_2(localContext, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
-    this.player.c(new DraftPlayerListener(this));
+    this.player.addVideoListener(new DraftPlayerListener(this));
     s0_2 localAudioPlayer1 = this.player;
     if (localAudioPlayer1 == null)
       ri.i_2.k("player");
