@@ -10,12 +10,11 @@ import android.util.Log;
 
 import b7.b0_2;
 
-import c6.n0_2;
-import c6.o0_2;
 import c6.s0_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import app.view.BaseView;
-import callback2.DraftPlayerView;
 
 import presenter.callbacks.DraftPlayerCallback;
 import presenter.callbacks.DraftPlayerListener;
@@ -70,11 +69,10 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
    * until then.
    */
   @Override
-  public final void attachView(BaseView baseView)
+  public final void attachPresenter(MediaPlaybackView view)
   {
-    DraftPlayerView view = (DraftPlayerView)baseView;
     ri.i_2.f(view, "view");
-    super.attachView(view);
+    super.attachPresenter(view);
     this.visualizerProcessor = new AudioSampleProcessor();
     Context context = this.context;
     ri.i_2.c(context);
@@ -93,127 +91,14 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
     if (localAudioPlayer1 == null)
       ri.i_2.k("player");
     // Applies media audio attributes to the audio renderers and re-evaluates audio focus
-    int playerCommand = 1;
-    e6.c_2 audioAttributes = new e6.c_2(2, 1);
-    localAudioPlayer1.r();
-    if (!localAudioPlayer1.E)
-    {
-      if (!c0_2.a(localAudioPlayer1.x, audioAttributes))
-      {
-        localAudioPlayer1.x = audioAttributes;
-        for (o0_2 renderer : localAudioPlayer1.b)
-        {
-          if (renderer.k() == 1)
-          {
-            n0_2 message = localAudioPlayer1.c.c(renderer);
-            message.e(3);
-            message.d(audioAttributes);
-            message.c();
-          }
-        }
-        for (e6.e_2 audioListener : localAudioPlayer1.g)
-        {
-          audioListener.t(audioAttributes);
-        }
-      }
-      c6.d_2 focusManager = localAudioPlayer1.o;
-      boolean playWhenReady = localAudioPlayer1.a1();
-      int playbackState = localAudioPlayer1.f1();
-      focus:
-      {
-        if (!c0_2.a(focusManager.d, audioAttributes))
-        {
-          focusManager.d = audioAttributes;
-          int focusGain;
-          switch (audioAttributes.c)
-          {
-            case 0:
-            {
-              Log.w("AudioFocusManager",
-                  "Specify a proper usage in the audio attributes for audio focus handling. Using AUDIOFOCUS_GAIN by default.");
-              focusGain = 1;
-              break;
-            }
-            case 1:
-            case 14:
-              focusGain = 1;
-              break;
-            case 2:
-            case 4:
-              focusGain = 2;
-              break;
-            default:
-            {
-              Log.w("AudioFocusManager",
-                  android.support.v4.media.b_2.d("Unidentified audio usage: ").append(audioAttributes.c)
-                  .toString());
-            }
-            case 3:
-              focusGain = 0;
-              break;
-            // Usage 11 gets focusGain 2 only when audioAttributes.a is 1. Otherwise it falls
-            // through to the group below and gets 3.
-            case 11:
-              if (audioAttributes.a == 1)
-              {
-                focusGain = 2;
-                break;
-              }
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 13:
-              focusGain = 3;
-              break;
-            // Usage 16 gets 4 when c0_2.a is at least 19, and 2 otherwise.
-            case 16:
-              if (c0_2.a >= 19)
-              {
-                focusGain = 4;
-                break;
-              }
-              focusGain = 2;
-              break;
-          }
-          focusManager.f = focusGain;
-          w7.a_2.a("Automatic handling of audio focus is only available for USAGE_MEDIA and USAGE_GAME.",
-              focusGain == 1 || focusGain == 0);
-          // When the attributes changed and playWhenReady is set in state 2 or 3, the command
-          // comes from focusManager.b() and the state checks below are skipped.
-          if (playWhenReady && (playbackState == 2 || playbackState == 3))
-          {
-            playerCommand = focusManager.b();
-            break focus;
-          }
-        }
-        // With unchanged attributes, state 1 keeps command 1 if playWhenReady is set and gives -1
-        // if not. Any other state gives focusManager.b() when playWhenReady is set and -1
-        // otherwise.
-        int command = -1;
-        if (playbackState == 1)
-        {
-          if (!playWhenReady)
-            playerCommand = command;
-        }
-        else
-        {
-          if (playWhenReady)
-            command = focusManager.b();
-          playerCommand = command;
-        }
-      }
-      localAudioPlayer1.q(playerCommand, localAudioPlayer1.a1());
-    }
+    localAudioPlayer1.setAudioAttributes(new AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_MUSIC)
+        .setUsage(C.USAGE_MEDIA).build(), true);
     s0_2 localAudioPlayer2 = this.player;
     if (localAudioPlayer2 == null)
       ri.i_2.k("player");
     // The listener is registered before the view receives the player.
     localAudioPlayer2.j1(new DraftPlayerPlaybackListener(this));
-    DraftPlayerView draftPlayerView = (DraftPlayerView)getView();
+    MediaPlaybackView draftPlayerView = getView();
     s0_2 localAudioPlayer3 = this.player;
     if (localAudioPlayer3 == null)
       ri.i_2.k("player");
@@ -243,8 +128,8 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   public final void setSelectedPlace(BeatClip sheet)
   {
     this.draft = sheet;
-    ((DraftPlayerView)getView()).showDraft(sheet);
-    ((DraftPlayerView)getView()).onPlayerReady(sheet.getType(), sheet.getDisplayType(), sheet.getDisplayId(), sheet.getThumbPath() != null ? Uri.parse(sheet.getThumbPath()) : null);
+    getView().attachView(sheet);
+    getView().onVideoReady(sheet.getType(), sheet.getDisplayType(), sheet.getDisplayId(), sheet.getThumbPath() != null ? Uri.parse(sheet.getThumbPath()) : null);
     BeatClip localBeatClip = this.draft;
     if (localBeatClip == null)
       ri.i_2.k("draft");
@@ -311,7 +196,7 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   }
 
   @Override
-  public final s0_2 getPlayer()
+  public final s0_2 getSession()
   {
     s0_2 localAudioPlayer = this.player;
     if (localAudioPlayer == null)
@@ -336,12 +221,12 @@ public final class DraftPlayerPresenterImpl extends BasePresenterImpl<MediaPlayb
   @Override
   public final void destroy()
   {
-    // Pending handler work is removed before f() is called on the player, so no queued callback
+    // Pending handler work is removed before the player is released, so no queued callback
     // runs after that call.
     this.handler.removeCallbacksAndMessages(null);
     s0_2 localAudioPlayer = this.player;
     if (localAudioPlayer == null)
       ri.i_2.k("player");
-    localAudioPlayer.f();
+    localAudioPlayer.release();
   }
 }
