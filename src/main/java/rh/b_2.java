@@ -36,5 +36,9 @@ public class b_2 extends ih.a_2 {
         public boolean c(Throwable error) {
             return this.emitter.tryOnError(error);
         }
+
+        public boolean isDisposed() {
+            return this.emitter.isDisposed();
+        }
     }
 }

@@ -4,13 +4,11 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 
 import java.io.IOException;
 
-import app.prefetch.PrefetchTask;
-import app.request.RequestChain;
 
 /**
  * Prepares player media for the index range from startIndex (inclusive) to endIndex (exclusive).
  */
-public final class PlayerCommentLoader implements PrefetchTask {
+public final class PlayerCommentLoader implements ih.c_2 {
     public final int startIndex;
     public final int endIndex;
     public final PlayerActivity activity;
@@ -22,14 +20,14 @@ public final class PlayerCommentLoader implements PrefetchTask {
     }
 
     @Override
-    public final void execute(RequestChain.TaskCallback taskCallback) throws IOException {
+    public final void e(rh.b_2.a_2 taskCallback) throws IOException {
         int i = this.startIndex;
         int i2 = this.endIndex;
         PlayerActivity playerActivity = this.activity;
         ri.i_2.f(playerActivity, "this$0");
         int i3 = 0;
         // Prepares at most three items of the range, stopping early when cancelled
-        while (i < i2 && !taskCallback.isCancelled()) {
+        while (i < i2 && !taskCallback.isDisposed()) {
             playerActivity.prepareMedia(playerActivity.getAdapter().items.get(i));
             i3++;
             if (i3 >= 3) {
@@ -38,6 +36,6 @@ public final class PlayerCommentLoader implements PrefetchTask {
             i++;
         }
         // Finish is reported on every normal exit, including after cancellation or an empty range.
-        taskCallback.finish();
+        taskCallback.b();
     }
 }

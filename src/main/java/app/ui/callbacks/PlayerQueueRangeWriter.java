@@ -2,15 +2,13 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 
-import app.task.PrefetchTask;
-import app.task.RequestChain;
 
 import java.io.IOException;
 
 /**
  * Prepares adapter items from start to end, both inclusive, then always reports completion.
  */
-public final class PlayerQueueRangeWriter implements PrefetchTask {
+public final class PlayerQueueRangeWriter implements ih.c_2 {
     public final int start;
 
     public final int end;
@@ -24,7 +22,7 @@ public final class PlayerQueueRangeWriter implements PrefetchTask {
     }
 
     @Override
-    public final void run(RequestChain.TaskCallback taskCallback) throws IOException {
+    public final void e(rh.b_2.a_2 taskCallback) throws IOException {
         int index = this.start;
         int last = this.end;
         PlayerActivity activity2 = this.activity;
@@ -34,7 +32,7 @@ public final class PlayerQueueRangeWriter implements PrefetchTask {
         // checked before each item, so a cancelled run stops early and completes too.
         if (index <= last) {
             while(true) {
-                if (taskCallback.isCancelled()) {
+                if (taskCallback.isDisposed()) {
                     break;
                 }
                 activity2.prepareMedia(activity2.getAdapter().items.get(index));
@@ -47,6 +45,6 @@ public final class PlayerQueueRangeWriter implements PrefetchTask {
             }
         }
 
-        taskCallback.onComplete();
+        taskCallback.b();
     }
 }

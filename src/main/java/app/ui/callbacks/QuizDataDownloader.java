@@ -2,15 +2,13 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.QuizActivity;
 
-import ih.PrefetchTask;
-import rh.RequestChain;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prefetch task that reads dataSpec through the activity's download cache before reporting
  * completion.
  */
-public final class QuizDataDownloader implements PrefetchTask {
+public final class QuizDataDownloader implements ih.c_2 {
     public final QuizActivity activity;
     public final u7.l_2 dataSpec;
 
@@ -19,8 +17,8 @@ public final class QuizDataDownloader implements PrefetchTask {
         this.activity = quizActivity;
     }
 
-    @Override // ih.PrefetchTask
-    public final void execute(RequestChain.TaskCallback taskCallback) {
+    @Override // ih.c_2
+    public final void e(rh.b_2.a_2 taskCallback) {
         u7.l_2 dataSpec = this.dataSpec;
         QuizActivity quizActivity = this.activity;
         Intrinsics.checkNotNullParameter(dataSpec, "$dataSpec");
@@ -32,6 +30,6 @@ public final class QuizDataDownloader implements PrefetchTask {
         // Read the whole resource through the cache so it is stored locally
         v7.l_2.a(dataSpec, cache, cacheKeyFactory, new v7.d_2(cache, upstream, new u7.w_2(), new v7.b_2(cache, 5242880L, 20480), 0, null, null), new byte[131072], null, 0, null, null, false);
         // This is reached only if the read returns normally. A thrown exception skips onComplete.
-        taskCallback.onComplete();
+        taskCallback.b();
     }
 }
