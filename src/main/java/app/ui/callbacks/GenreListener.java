@@ -23,7 +23,7 @@ public final class GenreListener implements BeatListAdapter2.BeatListListener {
     @Override
     public void onNodeAdded(LoadMoreInfo loadMoreInfo) {
         // Asks for the next page of the current genre, continuing from the given LoadMoreInfo.
-        activity.getPresenter().loadMore(activity.getGenreId(), loadMoreInfo);
+        activity.getPresenter().showThread(activity.getGenreId(), loadMoreInfo);
     }
 
     @Override

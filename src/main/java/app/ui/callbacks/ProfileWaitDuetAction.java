@@ -28,7 +28,7 @@ public final class ProfileWaitDuetAction extends Lambda implements Function0 {
         // -1 means there is no valid position, and then nothing is removed. The removal itself is
         // keyed by the record, not the position.
         if (this.position != -1) {
-            this.activity.getPresenter().removeWaitDuet(this.record);
+            this.activity.getPresenter().removeRecord(this.record);
         }
         return Unit.INSTANCE;
     }
