@@ -61,7 +61,7 @@ public final class GroupsPresenterImpl extends LoadMorePresenterImpl<ItemListCal
             getView().showGroupList(firstPage.getItems());
             getView().setLoadingFooter(firstPage.getHasMore());
         } else if (!loading) {
-            reloadPage();
+            hideKeyboard();
         } else {
             loadData();
         }
