@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logout listener. A failure only shows a toast, and a success tells the view it is logged out.
  */
-public final class WebViewCallback implements LogoutView.Listener {
+public final class WebViewCallback implements LogoutView.LogoutCallback {
     public final WebViewPresenterImpl presenter;
 
     public WebViewCallback(WebViewPresenterImpl webViewPresenterImpl) {
