@@ -1,18 +1,12 @@
 package app.callback2;
 
 /**
- * ScrollCallback - Scroll State Interface
- * 
- * FEATURES:
- * - Scroll state tracking (top/bottom, start/end)
+ * The SMS information screen: three error states and the close after the account is created.
  */
 public interface ScrollCallback extends ContextHolder {
     
-    /**
-     * Four separate no-argument events; none of them carries a scroll offset.
-     */
-    void onScrollTop();
-    void onScrollBottom();
-    void onScrollStart();
-    void onScrollEnd();
+    void showNoConnectionError();
+    void showUnknownError();
+    void showInfoError();
+    void closeWithSuccess();
 }

@@ -34,14 +34,14 @@ public final class SMSErrorHandler extends Lambda<Unit> implements Function1<Thr
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            view.showConnectionError();
+            view.showNoConnectionError();
         } else if (error instanceof GenericError) {
             ScrollCallback view = this.presenter.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            view.showGenericError();
+            view.showInfoError();
         } else {
             ScrollCallback view = this.presenter.view;
             if (view == null) {

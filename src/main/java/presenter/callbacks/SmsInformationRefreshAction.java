@@ -2,10 +2,10 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.SMSInformationPresenterImpl;
 
-import views.SmsInformationView;
+import app.callback2.ScrollCallback;
 
 /**
- * Asks the SMS information view to refresh on every call.
+ * Tells the SMS information view, on every call, that the account was created.
  */
 public final class SmsInformationRefreshAction extends ri.j_2 implements qi.a_2 {
     public final SMSInformationPresenterImpl presenter;
@@ -17,13 +17,13 @@ public final class SmsInformationRefreshAction extends ri.j_2 implements qi.a_2 
 
     @Override
     public final Object a() {
-        // There is no guard flag. A null view throws, and the refresh is skipped.
-        SmsInformationView view = this.presenter.view;
+        // There is no guard flag. A null view throws, and the view is not closed.
+        ScrollCallback view = this.presenter.view;
         if (view == null) {
             ri.i_2.k("view");
             throw null;
         }
-        view.refresh();
+        view.closeWithSuccess();
         return kotlin.Unit.INSTANCE;
     }
 }

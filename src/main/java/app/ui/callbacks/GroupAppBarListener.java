@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.GroupDetailBinding;
-import app.util.DimensionExtensions;
+import format.NumberFormatter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.garrato.karaoke.ui.activity.GroupActivity;
 import app.ui.view.ViewExtensions;
@@ -42,7 +42,7 @@ public final class GroupAppBarListener implements AppBarLayout.OnOffsetChangedLi
             groupDetailBinding.groupAvatarSmall.setAlpha(((float) (-(offset + groupDetailBinding.groupCover.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
             // The floating row shows while the scrolled distance is at most the range minus the
             // top image height, minus the fifth row when there is an extra header, minus 1 dp.
-            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.banner.getMeasuredHeight()) - (!groupActivity.getPresenter().hasExtraHeader() ? 0 : groupDetailBinding.rlInvite.getMeasuredHeight()) - DimensionExtensions.dp(1)) {
+            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.banner.getMeasuredHeight()) - (!groupActivity.getPresenter().hasExtraHeader() ? 0 : groupDetailBinding.rlInvite.getMeasuredHeight()) - NumberFormatter.dp(1)) {
                 showFloating = true;
             }
             if (!showFloating) {

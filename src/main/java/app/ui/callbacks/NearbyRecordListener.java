@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
-import app.model2.Record;
+import app.model2.KaraokeRecord;
 import app.stats.EventTracker;
 import app.ui.adapter.RecordClusterAdapter;
 import app.view.NotificationSettingsView;
