@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model2.DiaryInfo;
-import model.SocialUser;
 import app.model2.UserBase;
 import app.presenter.RecordView;
 import app.ui.NetworkMonitor;
@@ -183,7 +182,7 @@ public final class DiaryPresenterImpl extends BasePresenterImpl<StatusView>
         public final Object invoke(Object o) {
             DiaryInfo accountInfo = (DiaryInfo)o;
             Intrinsics.checkNotNullParameter(accountInfo, "it");
-            SocialUser updatedUser;
+            DiaryInfo updatedUser;
             // Follow flags are copied into the held user, so later reads of getRecordData() see
             // them.
             if ((updatedUser = DiaryPresenterImpl.this.user) != null) {
