@@ -9,7 +9,6 @@ import presenter.callbacks.NearbyRecordStopAction;
 
 import app.presenter.ContentPresenter;
 
-import data.DefaultNearbyRecordDelegate;
 
 import app.social.NearbyRecordDelegate;
 
@@ -38,7 +37,7 @@ public final class NearbyRecordPresenterImpl extends BasePresenterImpl<EditView>
     public final NearbyRecordDelegate repository;
     public String title;
 
-    public NearbyRecordPresenterImpl(DefaultNearbyRecordDelegate nearbyRecordDelegate) {
+    public NearbyRecordPresenterImpl(NearbyRecordDelegate nearbyRecordDelegate) {
         this.repository = nearbyRecordDelegate;
         // Empty until setTitle is called; bindContent and refreshContent send whatever title holds
         // at call time.
