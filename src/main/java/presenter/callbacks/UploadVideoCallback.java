@@ -4,13 +4,13 @@ import com.garrato.karaoke.presenter.impl.UploadVideoPresenterImpl;
 
 import java.util.ArrayList;
 
-import interactors.UploadVideoInteractor;
+import app.view.SuggestPlaceView;
 import app.model2.KaraokeRecord;
 
 /**
  * Maps video upload events onto the presenter's view. Loaded places are ignored.
  */
-public final class UploadVideoCallback implements UploadVideoInteractor.PlaceCallback {
+public final class UploadVideoCallback implements SuggestPlaceView.PlaceCallback {
     public final UploadVideoPresenterImpl presenter;
 
     public UploadVideoCallback(UploadVideoPresenterImpl uploadVideoPresenterImpl) {
@@ -18,12 +18,12 @@ public final class UploadVideoCallback implements UploadVideoInteractor.PlaceCal
     }
 
     @Override
-    public final void onPlacesLoaded(ArrayList arrayList) {
+    public final void onPlaces(ArrayList arrayList) {
         ri.i_2.f(arrayList, "places");
     }
 
     @Override
-    public final void onRecordUploaded(KaraokeRecord karaokeRecord) {
+    public final void onPlace(KaraokeRecord karaokeRecord) {
         ri.i_2.f(karaokeRecord, "record");
         // Progress is forced to 100 before the upload ends, in case the last progress event was
         // lower.
@@ -33,12 +33,12 @@ public final class UploadVideoCallback implements UploadVideoInteractor.PlaceCal
     }
 
     @Override
-    public final void onUploadProgress(int progress) {
+    public final void onPlaceIndex(int progress) {
         this.presenter.getView().setPosition(progress);
     }
 
     @Override
-    public final void onUploadError(Throwable throwable) {
+    public final void onPlaceError(Throwable throwable) {
         ri.i_2.f(throwable, "t");
         // On error the last progress value is left as it was; only the uploading state and the
         // error message change.
