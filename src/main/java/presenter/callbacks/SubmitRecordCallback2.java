@@ -21,7 +21,7 @@ public final class SubmitRecordCallback2 implements ListCallback {
     @Override
     public final void onIndex(int index) {
         String[] files = new String[1];
-        RecordingInfo draftData = this.presenter.draftData;
+        RecordingInfo draftData = this.presenter.data;
         if (draftData != null) {
             files[0] = draftData.getFilePath();
             FileUtil.deleteFiles(files);
