@@ -1,6 +1,7 @@
 package app.social;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.PagedList;
@@ -32,7 +33,7 @@ public final class BookmarkMediaPresenter extends BasePresenter implements RankV
     }
 
     @Override
-    public final void loadRank(Function1 doOnError, Function1 doOnSuccess) {
+    public final void loadRank(Function1 doOnError, Function2 doOnSuccess) {
         // A null LoadMoreInfo is sent here, whereas loadRankHistory sends the one held by media.
         subscribe(this.api.getBookmarkedMedia(null), new ImportErrorForwarder(doOnError), new HistoryLoadHandler(this, doOnSuccess));
     }
@@ -49,7 +50,7 @@ public final class BookmarkMediaPresenter extends BasePresenter implements RankV
     }
 
     @Override
-    public final void loadRankHistory(Function1 handler, Function1 callback) {
+    public final void loadRankHistory(Function1 handler, Function2 callback) {
         MusicApi musicApi = this.api;
         PagedList<MediaSaved> pagedList = this.media;
         if (pagedList != null) {

@@ -1,11 +1,12 @@
 package app.view;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import presenter.callbacks.ProfileSavedMediaErrorHandler;
 import presenter.callbacks.ProfileUnbookmarkAction;
 
 public interface RankView extends AuthenticatedView {
-    void loadRank(Function1 doOnError, Function1 doOnSuccess);
+    void loadRank(Function1 doOnError, Function2 doOnSuccess);
 
     void updateRank(String aid, ProfileUnbookmarkAction newRank, ProfileSavedMediaErrorHandler rankHistoryHandler);
 
@@ -17,5 +18,5 @@ public interface RankView extends AuthenticatedView {
     /**
      * The error callback comes before the list callback.
      */
-    void loadRankHistory(Function1 handler, Function1 callback);
+    void loadRankHistory(Function1 handler, Function2 callback);
 }
