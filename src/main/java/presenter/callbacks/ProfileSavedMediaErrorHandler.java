@@ -25,8 +25,7 @@ public final class ProfileSavedMediaErrorHandler extends Lambda implements Funct
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
         SelectionModeCallback selectionModeCallback = (SelectionModeCallback) this.presenter.getView();
-        selectionModeCallback.setSelectionMode(false);
-        selectionModeCallback.clearSelection();
+        selectionModeCallback.dismissBookmarkDialog();
         ToastUtil.showError(th);
         return Unit.INSTANCE;
     }

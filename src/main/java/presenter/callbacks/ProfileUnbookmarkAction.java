@@ -25,9 +25,8 @@ public final class ProfileUnbookmarkAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SelectionModeCallback el = (SelectionModeCallback) this.presenter.getView();
-        el.setSelectionMode(false);
-        el.clearSelection();
-        // The selection is cleared before the row is removed.
+        el.dismissBookmarkDialog();
+        // The progress dialog is dismissed before the row is removed.
         el.removeItemAt(this.position);
         ToastUtil.show(R.string.unbookmark_media_success);
         return Unit.INSTANCE;
