@@ -31,7 +31,7 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
     public final void onHistoryError1(Throwable th) {
         ri.i_2.f(th, "e");
         ProfileSavedPresenterImpl presenter = this.presenter;
-        if (!presenter.loaded) {
+        if (!presenter.loading) {
             ViewCallback view = (LibraryCallback) presenter.getView();
             view.setLoading(false);
             view.onLoadFinished(th);
@@ -87,11 +87,11 @@ public final class ProfileSavedLoadCallback implements HistoryCallback {
     public final void onHistoryRefresh(ArrayList<KaraokeRecord> arrayList, boolean z) {
         ri.i_2.f(arrayList, "records");
         ProfileSavedPresenterImpl presenter = this.presenter;
-        if (presenter.loaded) {
+        if (presenter.loading) {
             presenter.getView().setRefreshing(false);
         }
         ProfileSavedPresenterImpl presenter2 = this.presenter;
-        presenter2.loaded = true;
+        presenter2.loading = true;
         LibraryCallback view = presenter2.getView();
         view.setLoading(false);
         view.onLoadFinished(null);
