@@ -86,7 +86,7 @@ public final class UserSuggestionPresenterImpl
     }
     final class SuggestionsErrorCallback
       extends Lambda
-      implements qi.Function1
+      implements kotlin.jvm.functions.Function1
     {
       SuggestionsErrorCallback()
       {
