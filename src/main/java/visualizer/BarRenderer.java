@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
-import drawables.BundleUtils;
-import collections.CollectionUtils;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.collections.ArraysKt;
 import app.ui.adapter.CenterCropTransform;
 import app.transform.CircleCropTransform;
 
@@ -52,7 +52,7 @@ public final class BarRenderer extends BaseVisualizer {
     @Override
     public final void drawBars(Canvas canvas, float[] values) {
         float[] levels = computeLevels(values);
-        Number maxLevel = CollectionUtils.findMax(levels);
+        Number maxLevel = ArraysKt.maxOrNull(levels);
         // The center bitmap grows with the loudest band. A maximum level of 0.4 gives a scale of
         // 1.2, and a null maximum keeps it at 1.
         float scale = 1f + (maxLevel != null ? maxLevel.floatValue() / 2 : 0);
@@ -150,7 +150,7 @@ public final class BarRenderer extends BaseVisualizer {
                     .override(visualizer.getWidth() * 2 / 5)
                     .transform(new CircleCropTransform())
                     .submit().get();
-            avatarBitmap = BundleUtils.toBitmap(drawable);
+            avatarBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception e) {
             // Any failure retries once with the default avatar. The recursion ends because a
             // failure on the default id itself is rethrown.
@@ -181,7 +181,7 @@ public final class BarRenderer extends BaseVisualizer {
                     .transforms(new CenterCropTransform(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();
-            overlayBitmap = BundleUtils.toBitmap(drawable);
+            overlayBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception e) {
             Number drawableId = R.drawable.ic_visualize_avatar;
 

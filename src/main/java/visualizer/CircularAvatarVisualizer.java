@@ -20,15 +20,15 @@ import app.ui.adapter.CenterCropTransform;
 import app.transform.CircleCropTransform;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
-import app.util.BundleUtils;
-import app.util.CollectionUtils;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.collections.ArraysKt;
 import app.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 import geometry2.BezierPoint;
 import lombok.SneakyThrows;
-import tls.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         if (smoothedLevels == null) {
             smoothedLevels = new float[data.length];
         }
-        Float max = CollectionUtils.max(data);
+        Float max = ArraysKt.maxOrNull(data);
         for (int i = 0, len = data.length; i < len; i++) {
             // The loudest band, and any band tied with it, is doubled before smoothing.
             if (max != null && data[i] == max) {
@@ -191,7 +191,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         for (int i = 0, len = data.length; i < len; i++) {
             points.add(new BezierPoint((1f + i) / bandFrequencies.length, data[i]));
         }
-        return new Pair2<>(points, Lists.copyOf(points));
+        return new Pair2<>(points, CollectionsKt.toList(points));
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
                     .override(view.getWidth() / 2)
                     .transform(new CircleCropTransform())
                     .submit().get();
-            result = BundleUtils.toBitmap(drawable);
+            result = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception e) {
             // retry with the built-in avatar unless that is what failed
             boolean exp = !(o instanceof Integer) || R.drawable.ic_visualize_avatar != ((Number) o).intValue();
@@ -269,7 +269,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(view.getWidth(), view.getHeight())
                     .get();
-            result = BundleUtils.toBitmap(drawable);
+            result = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception e) {
             // retry with the built-in avatar unless that is what failed
             boolean exp = !(o instanceof Integer) || R.drawable.ic_visualize_avatar != ((Number) o).intValue();

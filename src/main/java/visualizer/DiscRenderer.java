@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
-import drawables.BundleUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import app.ui.adapter.CenterCropTransform;
 import app.transform.CircleCropTransform;
 
@@ -306,7 +306,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
         } catch (Exception e) {
             throw sneakyThrow(e);
         }
-        discAvatarBitmap = BundleUtils.toBitmap(discAvatar);
+        discAvatarBitmap = DrawableKt.toBitmap$default(discAvatar, 0, 0, null, 7, null);
     }
 
     public final Bitmap loadAvatar(VisualizerView visualizer, Object source) {
@@ -317,7 +317,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
                     .override(visualizer.getWidth() * 3 / 10)
                     .transform(new CircleCropTransform())
                     .submit().get();
-            avatarBitmap = BundleUtils.toBitmap(drawable);
+            avatarBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception e) {
             // Retries once with the default avatar, and a failure on the default id itself is
             // rethrown.
@@ -346,7 +346,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
                     .transforms(new CenterCropTransform(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();
-            overlayBitmap = BundleUtils.toBitmap(drawable);
+            overlayBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception e) {
             Number drawableId = R.drawable.ic_visualize_avatar;
 

@@ -18,7 +18,7 @@ import app.ui.adapter.CenterCropTransform;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 import app.ui.view.ViewUtils;
-import app.util.BundleUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
@@ -51,7 +51,7 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
                     .override(width, height)
                     .transform(new CenterCropTransform())
                     .submit().get();
-            result = BundleUtils.toBitmap(drawable);
+            result = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception e) {
             // The second element is the fallback. An equal pair means the fallback itself failed,
             // so the error is rethrown instead of retried.
@@ -117,7 +117,7 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(view.getWidth(), view.getHeight())
                     .get();
-            bitmap = BundleUtils.toBitmap(drawable);
+            bitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
         } catch (Exception ignored) {
         }
         combinedBitmap = bitmap;

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import app.kotlin.Pair2;
 import geometry2.BezierPoint;
-import tls.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +76,6 @@ public class FrequencyCurveVisualizer extends BaseVisualizer {
         for (int i = 0, len = data.length; i < len; i++) {
             points.add(new BezierPoint((1f + i) / getBandFrequencies().length, data[i]));
         }
-        return new Pair2<>(points, Lists.copyOf(points));
+        return new Pair2<>(points, CollectionsKt.toList(points));
     }
 }

@@ -8,18 +8,18 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
 
-import app.media.AvatarBitmaps;
+import app.media.AvatarBitmapUtils;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
-import common.Pair;
+import app.kotlin.Pair2;
 import app.ui.adapter.CenterCropTransform;
 import app.transform.CircleCropTransform;
-import drawable.BundleUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import geometry2.BezierPoint;
-import image.GlideRequests;
+import app.image.ImageRequestManager;
 import app.model2.UserBase;
-import app.util.ColorPalette;
+import app.util.ColorUtils;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 
@@ -84,31 +84,31 @@ public final class RadialCurveVisualizer extends FrequencyCurveVisualizer {
             centerY = view.getHeight() / 3f;
         }
 
-        final Pair<Object, Object> avatars;
+        final Pair2<Object, Object> avatars;
 
         // first feeds the background and second the circular avatar. Only Uri and String pass
         // through; an Integer or any other source gets the default drawable for both.
         if (avatarSource instanceof UserBase) {
             if (((UserBase) avatarSource).isDefaultAvatar()) {
-                final Bitmap thumbnail = AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, false, 6);
-                final Bitmap normal = AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, true, 6);
-                avatars = new Pair<>(thumbnail, normal);
+                final Bitmap thumbnail = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, false, 6);
+                final Bitmap normal = AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) avatarSource).getDisplayName(), 0, true, 6);
+                avatars = new Pair2<>(thumbnail, normal);
             } else {
                 final String thumbnail = ((UserBase) avatarSource).getAvatar();
                 final String normal = ((UserBase) avatarSource).getAvatar();
-                avatars = new Pair<>(thumbnail, normal);
+                avatars = new Pair2<>(thumbnail, normal);
             }
         } else if ((avatarSource instanceof Uri) || (avatarSource instanceof String)) {
-            avatars = new Pair<>(avatarSource, avatarSource);
+            avatars = new Pair2<>(avatarSource, avatarSource);
         } else {
-            avatars = new Pair<>(R.drawable.ic_visualize_avatar, R.drawable.ic_visualize_avatar);
+            avatars = new Pair2<>(R.drawable.ic_visualize_avatar, R.drawable.ic_visualize_avatar);
         }
 
         backgroundBitmap = loadAvatar(view, avatars.first);
         avatarBitmap = loadAvatarBlocking(view, avatars.second);
 
         // Needs avatarBitmap, so the avatar load must come first.
-        paint.setColor(ColorPalette.Companion.extractColor(avatarBitmap));
+        paint.setColor(ColorUtils.ColorPalette.dominantColor(avatarBitmap));
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(strokeWidth);
     }
@@ -128,7 +128,7 @@ public final class RadialCurveVisualizer extends FrequencyCurveVisualizer {
 
     @Override
     public final void drawBars(Canvas canvas, final float[] data) {
-        final Pair<List<BezierPoint>, List<BezierPoint>> points = toPoints(data);
+        final Pair2<List<BezierPoint>, List<BezierPoint>> points = toPoints(data);
         final List<BezierPoint> pointsA = points.first;
         final List<BezierPoint> pointsB = points.second;
 
@@ -251,14 +251,13 @@ public final class RadialCurveVisualizer extends FrequencyCurveVisualizer {
      */
     public final Bitmap loadAvatarBlocking(VisualizerView view, Object source) {
         try {
-            return BundleUtils.toBitmap(
-                    ((GlideRequests) Glide.with(view))
+            return DrawableKt.toBitmap$default(
+                    ((ImageRequestManager) Glide.with(view))
                             .load(source)
                             .override(view.getWidth() / 2)
                             .transform(new CircleCropTransform())
                             .submit()
-                            .get()
-            );
+                            .get(), 0, 0, null, 7, null);
         } catch (Exception error) {
             // If the failing source already is the default drawable, null ends the recursion and
             // the original error is rethrown.
@@ -279,13 +278,12 @@ public final class RadialCurveVisualizer extends FrequencyCurveVisualizer {
      */
     public final Bitmap loadAvatar(VisualizerView view, Object source) {
         try {
-            return BundleUtils.toBitmap(
-                    ((GlideRequests) Glide.with(view))
+            return DrawableKt.toBitmap$default(
+                    ((ImageRequestManager) Glide.with(view))
                             .load(source)
                             .transform(new CenterCropTransform(), new CoverTransformation(200f), new OverlayTransformation(R.drawable.overlay_visualizer))
                             .submit(view.getWidth(), view.getHeight())
-                            .get()
-            );
+                            .get(), 0, 0, null, 7, null);
         } catch (Exception error) {
             source = ((source instanceof Integer) && R.drawable.ic_visualize_avatar == (int) source)
                     ? null

@@ -8,19 +8,18 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
 
-import app.media.AvatarBitmaps;
-import collections.CollectionUtils;
+import app.media.AvatarBitmapUtils;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
-import common.Pair;
+import app.kotlin.Pair2;
 import app.ui.adapter.CenterCropTransform;
 import app.transform.CircleCropTransform;
-import drawable.BundleUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 import geometry2.BezierPoint;
-import image.GlideRequests;
+import app.image.ImageRequestManager;
 import app.model2.UserBase;
-import app.util.ColorPalette;
+import app.util.ColorUtils;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 
@@ -66,7 +65,7 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
      */
     public int getAccentColor() {
         final Bitmap bitmap = Objects.requireNonNull(avatarBitmap);
-        return ColorPalette.Companion.extractColor(bitmap);
+        return ColorUtils.ColorPalette.dominantColor(bitmap);
     }
 
     public final Integer[] bandFrequencies = new Integer[]{25, 30, 40, 60, 100, 200, 500, 1000, 5000, 20000};
@@ -136,7 +135,7 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
     @Override
     public final void drawBars(Canvas canvas, final float[] data) {
         // Points A/B/C/D to compute curve
-        final Pair<List<BezierPoint>, List<BezierPoint>> points = toPoints(data);
+        final Pair2<List<BezierPoint>, List<BezierPoint>> points = toPoints(data);
         // Band i reads A[i], A[i + 1], B[i] and B[count + i]. So pointsA needs count + 1 points
         // and pointsB needs 2 * count.
         final List<BezierPoint> pointsA = points.first;
@@ -216,7 +215,7 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
 
     @Override
     public final void release() {
-        CollectionUtils.fill(smoothedValues, 0f, 0, 0, 6);
+        java.util.Arrays.fill(smoothedValues, 0f);
     }
 
     /**
@@ -230,21 +229,20 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
             model = source;
         } else if (source instanceof UserBase) {
             model = ((UserBase) source).isDefaultAvatar()
-                    ? AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) source).getDisplayName(), 0, true, 6)
+                    ? AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) source).getDisplayName(), 0, true, 6)
                     : ((UserBase) source).getAvatar();
         } else {
             model = R.drawable.ic_visualize_avatar;
         }
 
         try {
-            return BundleUtils.toBitmap(
-                    ((GlideRequests) Glide.with(view))
+            return DrawableKt.toBitmap$default(
+                    ((ImageRequestManager) Glide.with(view))
                             .load(model)
                             .override(view.getWidth() / 2)
                             .transform(new CircleCropTransform())
                             .submit()
-                            .get()
-            );
+                            .get(), 0, 0, null, 7, null);
         } catch (Exception error) {
             // If the failing source already is the default drawable, there is no further fallback,
             // which ends the recursion.
@@ -269,15 +267,15 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
             model = source;
         } else if (source instanceof UserBase) {
             model = ((UserBase) source).isDefaultAvatar()
-                    ? AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) source).getDisplayName(), 0, false, 6)
+                    ? AvatarBitmapUtils.AvatarBitmaps.createAvatarBitmapWithDefaults$default(((UserBase) source).getDisplayName(), 0, false, 6)
                     : ((UserBase) source).getAvatar();
         } else {
             model = R.drawable.ic_visualize_avatar;
         }
 
         try {
-            return BundleUtils.toBitmap(
-                    ((GlideRequests) Glide.with(view))
+            return DrawableKt.toBitmap$default(
+                    ((ImageRequestManager) Glide.with(view))
                             .load(model)
                             .transform(
                                     new CenterCropTransform(),
@@ -285,8 +283,7 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
                                     new OverlayTransformation(R.drawable.overlay_visualizer)
                             )
                             .submit(view.getWidth(), view.getHeight())
-                            .get()
-            );
+                            .get(), 0, 0, null, 7, null);
         } catch (Exception error) {
             final Object fallback = ((source instanceof Integer) && R.drawable.ic_visualize_avatar == (int) source)
                     ? null

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestListener;
  * RequestBuilder subclass whose overrides cast the superclass result back to ImageRequestBuilder,
  * so chained calls keep this type.
  */
-public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
+public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     public final ImageRequestBuilder<TranscodeType> transform(Transformation tr) {
         return (ImageRequestBuilder<TranscodeType>) super.transform(tr);
     }
