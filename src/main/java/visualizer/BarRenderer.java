@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
-import androidx.core.graphics.drawable.DrawableKt;
+import app.util.BundleUtils;
 import kotlin.collections.ArraysKt;
-import app.ui.adapter.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CircleCropTransform;
 
 public final class BarRenderer extends BaseVisualizer {
@@ -150,7 +150,7 @@ public final class BarRenderer extends BaseVisualizer {
                     .override(visualizer.getWidth() * 2 / 5)
                     .transform(new CircleCropTransform())
                     .submit().get();
-            avatarBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            avatarBitmap = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
             // Any failure retries once with the default avatar. The recursion ends because a
             // failure on the default id itself is rethrown.
@@ -178,10 +178,10 @@ public final class BarRenderer extends BaseVisualizer {
 
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
-                    .transforms(new CenterCropTransform(), new CoverTransformation(200f),
+                    .transform(new CenterCrop(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();
-            overlayBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            overlayBitmap = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
             Number drawableId = R.drawable.ic_visualize_avatar;
 

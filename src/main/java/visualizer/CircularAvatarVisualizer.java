@@ -16,11 +16,11 @@ import app.image.ImageRequestManager;
 import app.kotlin.Pair2;
 import app.media.AvatarBitmapUtils;
 import app.model2.UserBase;
-import app.ui.adapter.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CircleCropTransform;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
-import androidx.core.graphics.drawable.DrawableKt;
+import app.util.BundleUtils;
 import kotlin.collections.ArraysKt;
 import app.util.ColorUtils;
 import com.bumptech.glide.Glide;
@@ -243,7 +243,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
                     .override(view.getWidth() / 2)
                     .transform(new CircleCropTransform())
                     .submit().get();
-            result = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            result = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
             // retry with the built-in avatar unless that is what failed
             boolean exp = !(o instanceof Integer) || R.drawable.ic_visualize_avatar != ((Number) o).intValue();
@@ -264,12 +264,12 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
                     .load(o)
-                    .transform(new CenterCropTransform(),
+                    .transform(new CenterCrop(),
                             new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(view.getWidth(), view.getHeight())
                     .get();
-            result = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            result = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
             // retry with the built-in avatar unless that is what failed
             boolean exp = !(o instanceof Integer) || R.drawable.ic_visualize_avatar != ((Number) o).intValue();

@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
-import androidx.core.graphics.drawable.DrawableKt;
-import app.ui.adapter.CenterCropTransform;
+import app.util.BundleUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CircleCropTransform;
 
 import java.util.Iterator;
@@ -306,7 +306,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
         } catch (Exception e) {
             throw sneakyThrow(e);
         }
-        discAvatarBitmap = DrawableKt.toBitmap$default(discAvatar, 0, 0, null, 7, null);
+        discAvatarBitmap = BundleUtils.toBitmap(discAvatar);
     }
 
     public final Bitmap loadAvatar(VisualizerView visualizer, Object source) {
@@ -317,7 +317,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
                     .override(visualizer.getWidth() * 3 / 10)
                     .transform(new CircleCropTransform())
                     .submit().get();
-            avatarBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            avatarBitmap = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
             // Retries once with the default avatar, and a failure on the default id itself is
             // rethrown.
@@ -343,10 +343,10 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
 
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
-                    .transforms(new CenterCropTransform(), new CoverTransformation(200f),
+                    .transform(new CenterCrop(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();
-            overlayBitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            overlayBitmap = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
             Number drawableId = R.drawable.ic_visualize_avatar;
 

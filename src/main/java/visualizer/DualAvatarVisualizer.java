@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import app.image.ImageRequestManager;
 import app.kotlin.Pair2;
 import app.model2.UserBase;
-import app.ui.adapter.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 import app.ui.view.ViewUtils;
-import androidx.core.graphics.drawable.DrawableKt;
+import app.util.BundleUtils;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
@@ -49,9 +49,9 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
                     .load(pair.first)
                     .override(width, height)
-                    .transform(new CenterCropTransform())
+                    .transform(new CenterCrop())
                     .submit().get();
-            result = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            result = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
             // The second element is the fallback. An equal pair means the fallback itself failed,
             // so the error is rethrown instead of retried.
@@ -112,12 +112,12 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
             canvas.drawBitmap(sourceBitmap1, left, 0f, paint3);
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
                     .load(canvasBitmap)
-                    .transform(new CenterCropTransform(),
+                    .transform(new CenterCrop(),
                             new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(view.getWidth(), view.getHeight())
                     .get();
-            bitmap = DrawableKt.toBitmap$default(drawable, 0, 0, null, 7, null);
+            bitmap = BundleUtils.toBitmap(drawable);
         } catch (Exception ignored) {
         }
         combinedBitmap = bitmap;

@@ -1,7 +1,5 @@
 package visualizer;
 
-import app.util.ApiConfig;
-
 import java.util.Comparator;
 
 /**
@@ -17,6 +15,6 @@ public final class IndexComparator<T> implements Comparator<Integer> {
     @Override
     public final int compare(Integer o1, Integer o2) {
         // Indices are ordered by the levels they point at. Both must be valid indices into values.
-        return ApiConfig.compare(this.values[o1], this.values[o2]);
+        return Float.compare(this.values[o1], this.values[o2]);
     }
 }

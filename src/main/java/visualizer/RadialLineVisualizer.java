@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 import app.kotlin.Pair2;
-import app.ui.adapter.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CircleCropTransform;
-import androidx.core.graphics.drawable.DrawableKt;
+import app.util.BundleUtils;
 import geometry2.BezierPoint;
 import app.image.ImageRequestManager;
 import app.model2.UserBase;
@@ -236,13 +236,14 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
         }
 
         try {
-            return DrawableKt.toBitmap$default(
+            return BundleUtils.toBitmap(
                     ((ImageRequestManager) Glide.with(view))
                             .load(model)
                             .override(view.getWidth() / 2)
                             .transform(new CircleCropTransform())
                             .submit()
-                            .get(), 0, 0, null, 7, null);
+                            .get()
+            );
         } catch (Exception error) {
             // If the failing source already is the default drawable, there is no further fallback,
             // which ends the recursion.
@@ -274,16 +275,17 @@ public class RadialLineVisualizer extends FrequencyCurveVisualizer {
         }
 
         try {
-            return DrawableKt.toBitmap$default(
+            return BundleUtils.toBitmap(
                     ((ImageRequestManager) Glide.with(view))
                             .load(model)
                             .transform(
-                                    new CenterCropTransform(),
+                                    new CenterCrop(),
                                     new CoverTransformation(200f),
                                     new OverlayTransformation(R.drawable.overlay_visualizer)
                             )
                             .submit(view.getWidth(), view.getHeight())
-                            .get(), 0, 0, null, 7, null);
+                            .get()
+            );
         } catch (Exception error) {
             final Object fallback = ((source instanceof Integer) && R.drawable.ic_visualize_avatar == (int) source)
                     ? null

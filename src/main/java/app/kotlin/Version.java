@@ -17,7 +17,7 @@ public final class Version implements Comparable {
       boolean inRange;
       // Each part must lie in 0..255 so it fills one byte of code. For example, 65536 + 1792 + 20
       // = 67348.
-      if (new vi.c_2(0, 255).c(1) && new vi.c_2(0, 255).c(7) && new vi.c_2(0, 255).c(20)) {
+      if (new kotlin.ranges.IntRange(0, 255).contains(1) && new kotlin.ranges.IntRange(0, 255).contains(7) && new kotlin.ranges.IntRange(0, 255).contains(20)) {
          inRange = true;
       } else {
          inRange = false;

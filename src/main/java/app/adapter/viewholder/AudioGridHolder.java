@@ -7,8 +7,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 
-import app.ui.adapter.CenterCropTransform;
-import app.transform.CornerRadiiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import format.NumberFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +31,9 @@ public final class AudioGridHolder extends AudioHolder {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
-                new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, 0))
-                .transform(new CenterCropTransform(),
-                        new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, 0)))
+                new GranularRoundedCorners(NumberFormatter.dp(8F), 0, 0, 0))
+                .transform(new CenterCrop(),
+                        new GranularRoundedCorners(NumberFormatter.dp(8F), 0, 0, 0)))
                 .into(thumbView);
     }
 }

@@ -13,8 +13,8 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.model2.Post;
-import app.ui.adapter.CenterCropTransform;
-import app.transform.CornerRadiiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import app.ui.view.ViewUtils;
 import format.NumberFormatter;
 
@@ -44,9 +44,9 @@ public class AudioHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_audio,
-                new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F)))
-                .transform(new CenterCropTransform(),
-                        new CornerRadiiTransformation(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F))))
+                new GranularRoundedCorners(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F)))
+                .transform(new CenterCrop(),
+                        new GranularRoundedCorners(NumberFormatter.dp(8F), 0, 0, NumberFormatter.dp(8F))))
                 .into(thumbView);
     }
 

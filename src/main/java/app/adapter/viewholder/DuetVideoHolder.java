@@ -6,8 +6,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 
-import app.ui.adapter.CenterCropTransform;
-import app.transform.CornerRadiiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import app.transform.OverlayTransformation;
 import format.NumberFormatter;
 
@@ -31,9 +31,9 @@ public final class DuetVideoHolder extends VideoHolder {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         ((RequestBuilder) ((RequestBuilder) requestManager.load(url)
                 .placeholder(R.drawable.placeholder_post_video_duet))
-                .transform(new CenterCropTransform(),
+                .transform(new CenterCrop(),
                         new OverlayTransformation(R.drawable.overlay_record_video),
-                        new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
+                        new GranularRoundedCorners(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
                 .into(thumbView);
     }
 }

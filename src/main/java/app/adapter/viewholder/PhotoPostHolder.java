@@ -11,8 +11,8 @@ import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.model2.LinkPreview;
 import app.model2.Post;
-import app.ui.adapter.CenterCropTransform;
-import app.transform.CornerRadiiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import app.transform.ShrinkBackgroundTransformation;
 import format.NumberFormatter;
 
@@ -56,9 +56,9 @@ public final class PhotoPostHolder extends PhotoViewHolder {
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
         ((RequestBuilder) androidx.activity.k_2.k(builder, requestManager, R.drawable.ic_placeholder_picture,
                 new ShrinkBackgroundTransformation(),
-                new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0))
-                .transform(new CenterCropTransform(),
-                        new CornerRadiiTransformation(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
+                new GranularRoundedCorners(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0))
+                .transform(new CenterCrop(),
+                        new GranularRoundedCorners(NumberFormatter.dp(8F), NumberFormatter.dp(8F), 0, 0)))
                 .into((ImageView) itemView.findViewById(R.id.photo));
     }
 

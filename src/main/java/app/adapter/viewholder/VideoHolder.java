@@ -12,7 +12,7 @@ import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import app.model2.Post;
-import app.ui.adapter.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.OverlayTransformation;
 import format.NumberFormatter;
 
@@ -41,7 +41,7 @@ public class VideoHolder extends RecyclerView.ViewHolder {
     public void loadThumb(RequestManager requestManager, String url) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         ((RequestBuilder) ((RequestBuilder) requestManager.load(url).placeholder(R.drawable.placeholder_post_video))
-                .transform(new CenterCropTransform(), new OverlayTransformation(R.drawable.overlay_record_video), new s3.x_2(NumberFormatter.dpInt(8))))
+                .transform(new CenterCrop(), new OverlayTransformation(R.drawable.overlay_record_video), new s3.x_2(NumberFormatter.dpInt(8))))
                 .into(thumbView);
     }
 

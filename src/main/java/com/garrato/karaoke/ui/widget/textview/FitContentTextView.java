@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.widget.textview;
 
-import app.util.f_2;
+import kotlin.ranges.RangesKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Lambda;
 
-import vi.a_2;
-import vi.b_2;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,13 +37,13 @@ public final class FitContentTextView extends EllipsizedTextView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Layout layout = this.getLayout();
-        a_2 lineRange = f_2.u(0, layout != null ? layout.getLineCount() : 0);
+        IntRange lineRange = RangesKt.until(0, layout != null ? layout.getLineCount() : 0);
         // One width is collected per line. With no layout yet the line count is 0 and nothing is
         // collected.
         ArrayList<Float> lineWidths = new ArrayList<>(gi.f_2.y(lineRange, 10));
-        b_2 lineIterator = lineRange.iterator();
+        IntIterator lineIterator = lineRange.iterator();
 
-        while (lineIterator.c) {
+        while (lineIterator.hasNext()) {
             int line = lineIterator.nextInt();
             lineWidths.add(Float.valueOf(this.getLayout().getLineWidth(line)));
         }
