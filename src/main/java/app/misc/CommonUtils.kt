@@ -13,20 +13,14 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Assorted static helpers together with small implementations of several interfaces.
+ * Assorted static helpers.
  */
-open class CommonUtils : dc.h_2, ei.a_2, n9.l1_2, t8.wt0, t8.my0, tc.j_2 {
+open class CommonUtils {
     companion object {
         @JvmField
         val helperOne = CommonUtils()
         @JvmField
         val helperTwo = CommonUtils()
-        @JvmField
-        val rangeLimiter: t8.vq1 = t8.vq1(2)
-        @JvmField
-        val dispatcherLimit: t8.un0 = t8.un0(2)
-        @JvmField
-        val conditionFalse = t8.i82("CONDITION_FALSE", 1)
         @JvmField
         val helperThree = CommonUtils()
 
@@ -54,7 +48,7 @@ open class CommonUtils : dc.h_2, ei.a_2, n9.l1_2, t8.wt0, t8.my0, tc.j_2 {
         }
 
         @JvmStatic
-        fun setIntegerIfSet(mediaFormat: MediaFormat, name: String?, value: Int) {
+        fun setIntegerIfSet(mediaFormat: MediaFormat, name: String, value: Int) {
             // -1 marks an unset value, and the key is then left out of the format entirely.
             if (value != -1) {
                 mediaFormat.setInteger(name, value)
@@ -125,25 +119,5 @@ open class CommonUtils : dc.h_2, ei.a_2, n9.l1_2, t8.wt0, t8.my0, tc.j_2 {
                 mediaFormat.setByteBuffer("csd-$i", ByteBuffer.wrap(csdByteArrayList[i]))
             }
         }
-    }
-
-    override fun zza_6(): Any {
-        return d9.ia_2.b.zza().zzp()
-    }
-
-    override fun zza(o: Any) {
-        (o as t8.dy).zzc()
-    }
-
-    override fun c(): Any {
-        return ConcurrentHashMap<Any, Any>()
-    }
-
-    override fun a(obj: Any, arg: t8.a_2) {
-        obj as t8.ho2
-    }
-
-    fun applyBounds(f1: Float, f2: Float, bounds: na.l_2): Unit {
-        throw NullPointerException()
     }
 }
