@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.widget.layout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.TutorialLayoutBinding;
@@ -10,10 +11,10 @@ import com.garrato.karaoke.ui.widget.textview.BlinkTextView;
 
 public final class TutorialPageListener extends ViewPager.SimpleOnPageChangeListener {
 
-    public final w1.a_2 adapter;
+    public final PagerAdapter adapter;
     public final TutorialLayoutBinding binding;
 
-    public TutorialPageListener(w1.a_2 adapter,
+    public TutorialPageListener(PagerAdapter adapter,
                                 TutorialLayoutBinding binding) {
         this.adapter = adapter;
         this.binding = binding;
@@ -24,11 +25,11 @@ public final class TutorialPageListener extends ViewPager.SimpleOnPageChangeList
      * updated on every call.
      */
     @Override
-    public final void a(float positionOffset, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Once a page has settled, the last page swaps skip and next for the exit button.
         if (positionOffset == 0) {
-            // If adapter.e() returns 0, no position matches and the non-last branch runs.
-            if (position == adapter.e() - 1) {
+            // If adapter.getCount() returns 0, no position matches and the non-last branch runs.
+            if (position == adapter.getCount() - 1) {
                 BlinkTextView txtSkip = binding.skipButton;
                 ViewUtils.hide(txtSkip);
                 BlinkTextView txtNext = binding.nextButton;
@@ -48,7 +49,7 @@ public final class TutorialPageListener extends ViewPager.SimpleOnPageChangeList
         ViewPagerIndicator indicator = binding.indicator;
         // The count is re-read from the adapter on each call, so the indicator follows any change
         // in it.
-        indicator.count = adapter.e();
+        indicator.count = adapter.getCount();
         indicator.currentPage = position;
         indicator.offset = positionOffset;
         indicator.invalidate();
