@@ -260,7 +260,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
 
     override fun createPagedAdapter(): PagedAdapter<*> {
         adapter = GroupPostAdapter(presenter, layoutManager, requestManager, isTaggable = true, onClick = ClickActionListener(8, this))
-        val allowLoading = presenter.isModerator()
+        val allowLoading = presenter.isMember()
         // drop the load-more footer once loading is no longer allowed
         if (adapter.showLoadMore && !allowLoading && !adapter.footerHidden) {
             adapter.notifyItemRemoved(adapter.getDataSize() - 1)
@@ -270,7 +270,9 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         return adapter
     }
 
-    override fun showResults(posts: ArrayList<Post>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showResults(list: ArrayList<*>) {
+        val posts = list as ArrayList<Post>
         hideLoading()
         adapter.replaceAll(posts)
         // When the adapter suggests a row, the app bar collapses without animation so that row is
@@ -279,7 +281,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         if (path != null) {
             if (activity is GroupActivity) {
                 (binding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(path)
-                ((activity as GroupActivity).getBinding() as GroupDetailBinding).appBarLayout.setExpanded(false, false)
+                ((activity as GroupActivity).binding as GroupDetailBinding).appBarLayout.setExpanded(false, false)
             }
         } else {
             (binding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(0)
@@ -347,8 +349,9 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         super.onEmptyState()
     }
 
-    override fun showItems(posts: ArrayList<Post>) {
-        adapter.appendAll(posts)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(list: ArrayList<*>) {
+        adapter.appendAll(list as ArrayList<Post>)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

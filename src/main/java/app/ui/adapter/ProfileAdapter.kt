@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -239,6 +241,10 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
          */
         init {
             bannerAdapter.listener = object : BannerPagerAdapter.BannerListener2 {
+                // The banner list's other text events go to the listener as they are.
+                override fun onKey(key: String) { listener?.onKey(key) }
+                override fun onUpdateAt(text: String, position: Int?) { listener?.onUpdateAt(text, position) }
+
                 override fun onInfo(s: String) {
                     // adapterPosition is NO_POSITION (-1) while the holder is detached or its row
                     // is pending removal, so the bounds check skips logging then. The source id is
@@ -259,7 +265,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             bannerAdapter.banners.clear()
             bannerAdapter.banners.addAll(banners)
             bannerAdapter.notifyDataSetChanged()
-            pager.setImpsIds(impsIds)
+            pager.impsIds = impsIds
         }
     }
 
@@ -381,11 +387,11 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
         val viewTypeList = arrayListOf<Int>()
         val itemList = arrayListOf<Any>()
         val sourceIdList = arrayListOf<Int>()
-        val callable = ItemsDiffCallable(this, viewTypeList, itemList, sourceIdList)
+        val callable = ArrayUpdateTask(this, viewTypeList, itemList, sourceIdList)
         // The adapter's lists are replaced only inside this callback, right before the diff is
         // dispatched, so the row count RecyclerView reads matches the diff it receives. Assigning
         // them earlier would let a layout pass see the new rows before their change notifications.
-        val newDisposable = bi.a_2.c(k_2.i(k_2.j(vh.a_2(callable)))) { diffResult: DiffUtil.DiffResult ->
+        val newDisposable = bi.a_2.c(k_2.i(k_2.j(Single.create(callable as SingleOnSubscribe<DiffUtil.DiffResult>)))) { diffResult: DiffUtil.DiffResult ->
             viewTypes = viewTypeList
             items = itemList
             logSrcIds = sourceIdList
@@ -664,7 +670,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 val pager = BannerViewPager(parent.context, null).apply {
                     setBannerRatio(0.2f)
                     adapter = BannerPagerAdapter(arrayListOf<Banner2>())
-                    setCallback(listener)
+                    callback = listener
                 }
                 BannerViewHolder(pager)
             }
@@ -677,7 +683,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtMore))
                 val binding = SwitchRootBinding(view as FrameLayout, txtMore, 1)
                 AssetMoreViewHolder(binding).apply {
-                    (this.binding.secondary as BlinkTextView).setOnClick(ToggleClickHandler(this@ProfileAdapter))
+                    (this.binding.secondary as BlinkTextView).setOnClick(ToggleClickHandler(this@ProfileAdapter) as (View) -> Unit)
                 }
             }
             VIEW_TYPE_FRIEND -> {
@@ -810,7 +816,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 PostDiaryViewHolder(binding)
             }
             else -> {
-                MoreViewHolder(PersonalizeSectionTitleBinding.inflate(layoutInflater, parent))
+                MoreViewHolder(PersonalizeSectionTitleBinding.inflate(layoutInflater, parent as RecyclerView))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.model2.KaraokeRecord;
-import app.util.ComparatorUtils;
+import compare.RecordFields;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Comparison lambda for KaraokeRecord pairs, with the same body as RecordOrderComparator. Other
  * argument types fail the casts.
  */
-public final class RecordKeyComparator extends Lambda implements Function2 {
+public final class RecordKeyComparator extends Lambda<Boolean> implements Function2<KaraokeRecord, KaraokeRecord, Boolean> {
     public static final RecordKeyComparator INSTANCE;
 
     public RecordKeyComparator() {
@@ -18,10 +18,10 @@ public final class RecordKeyComparator extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Boolean invoke(KaraokeRecord p1, KaraokeRecord p2) {
         KaraokeRecord i1 = (KaraokeRecord) p1;
         KaraokeRecord i2 = (KaraokeRecord) p2;
-        return ComparatorUtils.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
+        return RecordFields.compare(i2, androidx.fragment.app.s0_2.a(i1, "i1", i2, "i2"));
     }
 
     static {

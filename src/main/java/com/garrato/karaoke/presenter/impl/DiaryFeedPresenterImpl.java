@@ -38,13 +38,13 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     }
 
     @Override
-    public final void showReply(String postId) { getView().openReply(postId); }
+    public final void showReply(String postId) { getView().onPostUnliked(postId); }
 
     @Override
     public final void showLike(int likes, String postId) { getView().onReactionCountChanged(likes, postId); }
 
     @Override
-    public final void showPreview(String postId) { getView().openPreview(postId); }
+    public final void showPreview(String postId) { getView().onPostLiked(postId); }
 
     @Override
     public final void showNotice(String postId) {
@@ -147,7 +147,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
     @Override
     public final void stop() {
         // Pending requests are cancelled on every stop, before the base class stops.
-        service.cancelRequests();
+        service.onCleared();
         super.stop();
     }
 
@@ -258,7 +258,7 @@ public final class DiaryFeedPresenterImpl extends LoadMorePresenterImpl<AccountC
 
     @Override
     public final void showEmpty(final String postId) {
-        service.deleteAccount(
+        service.lockAction(
             postId,
             new Function0<Unit>() {
                 @Override

@@ -266,7 +266,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
         GridPlaylistDelegate gridPlaylistDelegate = this.repository;
         String currentPlaylistId = this.playlistId;
         Intrinsics.checkNotNull(currentPlaylistId);
-        // Fetches the single Playlist and hands it to showPlaylist. Unlike showSettings, it takes
+        // Fetches the single Playlist and hands it to onPlaylistLoaded. Unlike showSettings, it takes
         // no LoadMoreInfo.
         gridPlaylistDelegate.loadPlaylistPage(currentPlaylistId, this.playlistType, new Function1<Throwable, Unit>() {
 
@@ -275,7 +275,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.onError(it);
+                    currentView.onLoadFailed(it);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
@@ -289,7 +289,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 Intrinsics.checkNotNullParameter(playlist, "it");
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.showPlaylist(playlist);
+                    currentView.onPlaylistLoaded(playlist);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

@@ -51,7 +51,7 @@ import app.feed.BeatHotRecordsFragment
 import app.feed.BeatRecentRecordsFragment
 import app.feed.BindingFragment
 import app.feed.DuetARecordsFragment
-import app.media.MediaPicker
+import app.media.MediaTypes.MediaPicker
 import app.media.RemoteConfigManager
 import app.social.BeatPresenter
 import app.util2.LoadingManager
@@ -226,7 +226,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         } else {
             val beatId: String? = intent.getStringExtra("xBeatId")
             presenter.loadBeat(beatId.orEmpty())
-            bindHeader(Beat(beatId), true)
+            bindHeader(Beat().apply { this.beatId = beatId }, true)
         }
 
         topicId = intent.getStringExtra("xTopicId")
@@ -606,7 +606,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         super.onActivityResult(requestCode, resultCode, data)
         MediaPicker.handleActivityResult(
             requestCode, resultCode, data,
-            onSuccess = { uri: Uri ->
+            videoConsumer = { uri: Uri ->
                 val currentBeat = beat
                 val intent = Intent(this, UploadVideoActivity::class.java)
                 val bundle = Bundle()

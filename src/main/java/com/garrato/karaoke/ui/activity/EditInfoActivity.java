@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import loader.ImageLoader;
 import app.media.AvatarLoaderKt;
-import app.media.MediaPicker;
+import app.media.MediaTypes;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 import app.presenter.ScreenView;
@@ -107,7 +107,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         super.onActivityResult(requestCode, resultCode, intent);
         // The media picker gets the first look at every result. When it consumes one, the picked
         // image is sent to cropping under request 33 and nothing below runs.
-        if (MediaPicker.Companion.handleActivityResult(requestCode, resultCode, intent, new Function1<Uri, Unit>() {
+        if (MediaTypes.MediaPicker.handleActivityResult(requestCode, resultCode, intent, new Function1<Uri, Unit>() {
             @Override
             public Unit invoke(Uri uri) {
                 Intrinsics.checkNotNullParameter(uri, "uri");
@@ -115,7 +115,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
                 editInfoActivity.startActivityForResult(CropImageActivity.Companion.getIntentBuilder(editInfoActivity, uri, 0.0F, 12), 33);
                 return Unit.INSTANCE;
             }
-        }, null, null, null, 112)) {
+        })) {
             return;
         }
         // Request codes: 11 username, 22 display name, 33 cropped avatar, 44 avatar frame, 55 cover
@@ -307,15 +307,15 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         } else {
             // Positive re-sends the same pending path. Negative drops it, so the next failure
             // shows nothing.
-            OptionDialogFragment inform = PopupDialogFragment.Factory.inform(PopupDialogFragment.Factory, null, R.drawable.ic_info_fill, R.string.profile_update_avatar_fail, R.string.profile_retry_update_avatar, R.string.profile_retry, R.string.profile_skip, null, false, false, 1985);
-            inform.onPositive = new Function0<Unit>() {
+            OptionDialogFragment inform = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, R.string.profile_update_avatar_fail, R.string.profile_retry_update_avatar, R.string.profile_retry, R.string.profile_skip, null, false, false, true);
+            inform.onHide = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     EditInfoActivity.this.getPresenter().showToast(EditInfoActivity.this.pendingAvatarPath);
                     return Unit.INSTANCE;
                 }
             };
-            inform.onNegative = new Function0<Unit>() {
+            inform.onShow = new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     EditInfoActivity.this.pendingAvatarPath = "";
@@ -326,7 +326,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // Allows state loss so the dialog can still be shown if the error arrives after the
             // activity state is saved.
-            inform.showAllowStateLoss(supportFragmentManager, null);
+            inform.showDialog(supportFragmentManager, null);
         }
     }
 
@@ -366,7 +366,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Permission results are forwarded to the media picker, which started the request.
-        MediaPicker.Companion.onRequestPermissionsResult(this, requestCode, grantResults);
+        MediaTypes.MediaPicker.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

@@ -25,8 +25,7 @@ import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
 import app.ui.adapter.CommentAdapter
 import app.ui.adapter.GroupPostAdapter
-import analytics.EventLogger
-import bindings.LayoutBinding
+import app.stats.EventTracker
 import app.feed.CommentFragment
 import app.binding.GroupPostBinding as ActivityGroupPostBinding
 import app.binding.ItemGroupPostBinding
@@ -38,7 +37,7 @@ import app.ui.view.gone
 import app.ui.view.onClick
 import extensions.onClickAll
 import app.ui.view.visible
-import glideext.PlaceholderStyle
+import app.transform.ShrinkBackgroundTransformation
 import holder.AudioDuetPostHolder
 import holder.AudioPostHolder
 import holder.GroupPostHeaderHolder
@@ -64,7 +63,7 @@ import app.ui.callbacks.GroupPostRefreshAction
 import app.model2.Group2
 import app.model2.Post
 import app.model2.LinkPreview
-import modules.PresenterModule
+import app.di.module.PresenterModule
 import presenters.GroupPostPresenter
 import runnables.FragmentRunnable
 import app.sheet.GroupPostSheet
@@ -73,7 +72,7 @@ import app.model.ScreenSource
 import format.NumberFormatter
 import app.callback2.TrackInfoView
 
-class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentFragment.CommentFragmentHost {
+class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoView, CommentFragment.CommentFragmentHost {
     override fun notifyLiked() {
         withPostFragment {
             it.prependItems(listOf(true))
@@ -102,7 +101,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
     override fun hasHeader(): Boolean = true
     override fun requireLogin(action: () -> Unit): Boolean = true
     override fun showOptions(action: () -> Unit) {
-        runWithLogin(action)
+        requireLogin2(action)
     }
 
     lateinit var presenter: GroupPostPresenter
@@ -167,7 +166,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
         presenter = GroupPostPresenterImpl(component.useCase())
 
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
 
         val postId = intent.getStringExtra("xPostId")
         val groupId = intent.getStringExtra("xGroupId")
@@ -191,7 +190,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
 
         presenter.setExtras(intent.extras)
 
-        EventLogger.log("group_postDetail_open")
+        EventTracker.logEvent("group_postDetail_open")
         with(binding as ActivityGroupPostBinding) {
             stubError.setLayoutResource(R.layout.layout_error)
             // A ViewStub can be inflated only once, so the error layout is created here and only
@@ -205,7 +204,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                 R.string.load_data_error_retry
             )
             errorLayout.setRetryListener {
-                presenter.retry()
+                presenter.hideKeyboard()
             }
             errorLayout.gone()
             errorView = errorLayout
@@ -243,7 +242,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                         startActivity(ProfileActivity.createProfileIntent(this@GroupPostActivity, it))
                     }
                 }
-                EventLogger.log("group_postDetail_header_username")
+                EventTracker.logEvent("group_postDetail_header_username")
             }
         }
     }
@@ -261,7 +260,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                 // Declining closes the screen. Accepting starts the login flow again.
                 onShow = this@GroupPostActivity::finish
                 onHide = {
-                    runWithLogin(PostLoginAction(this@GroupPostActivity))
+                    requireLogin2(PostLoginAction(this@GroupPostActivity))
                 }
             }.show(supportFragmentManager, null)
         }
@@ -285,9 +284,11 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                 append(NumberFormatter.formatTime(this@GroupPostActivity, post.createdTime * 1000))
             }
         }
-        val fg = CommentFragment.newInstance(
+        val fg = CommentFragment.CommentFragmentFactory.newInstance(
             PostRef(post, 2),
-            commentId = intent.getStringExtra("xCommentId")
+            null,
+            intent.getStringExtra("xCommentId"),
+            0
         )
         // replace, not add, so a later showTrack swaps the comment fragment instead of stacking a
         // second one.
@@ -296,7 +297,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
         }
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ActivityGroupPostBinding {
         return ActivityGroupPostBinding.inflate(layoutInflater)
     }
 
@@ -315,13 +316,13 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
         )
         binding.status.gone()
 
-        val messageTv = binding.message.textView
+        val messageTv = binding.message.root
         messageTv.text = post.msg
         // The detail view shows the whole message rather than a truncated one.
         messageTv.maxLines = Int.MAX_VALUE
         messageTv.setBackgroundColor(getColor(R.color.colorBackgroundPrimary))
 
-        val hashtagTv = binding.hashtag.textView
+        val hashtagTv = binding.hashtag.root
         if (post.hashtags.isNotEmpty()) {
             val htBuilder = SpannableStringBuilder()
             post.hashtags.forEach {
@@ -350,7 +351,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                     else R.layout.item_group_post_photo
                 )
                 val v = binding.contentStub.inflate()
-                val targetPhoto = v.findViewById<ImageView>(R.id.photo)
+                val targetPhoto = v.findViewById<ImageView>(R.id.photo)!!
                 val params = targetPhoto.layoutParams as ViewGroup.LayoutParams
                 // Height keeps the photo's aspect ratio across the screen width minus 16dp on each
                 // side. For example, with a 1080px screen, dpToPx(16) = 48 and ratio 1.5, the
@@ -376,14 +377,14 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
                     photoRequest,
                     requestManager,
                     R.drawable.ic_placeholder_picture,
-                    PlaceholderStyle(),
+                    ShrinkBackgroundTransformation(),
                     imgTransformation
                 )
                     .transform(CenterCrop(), imgTransformation)
                     .into(targetPhoto)
                 if (isLink) {
-                    v.findViewById<EllipsizedTextView>(R.id.title).text = photo.title
-                    v.findViewById<EllipsizedTextView>(R.id.category).text = photo.category
+                    v.findViewById<EllipsizedTextView>(R.id.title)!!.text = photo.title
+                    v.findViewById<EllipsizedTextView>(R.id.category)!!.text = photo.category
                     v.onClick(GroupPostLinkClick(photo, v, this))
                 } else {
                     v.onClick(GroupPostImageClickHandler(this, post))
@@ -481,7 +482,7 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
 
             actionShare.onClick(GroupPostShareClick(this@GroupPostActivity))
 
-            txtLikeCount.onClick(GroupPostOpenCommentAction(this@GroupPostActivity))
+            likeCountText.onClick(GroupPostOpenCommentAction(this@GroupPostActivity))
         }
         return GroupPostHeaderHolder(binding)
     }
@@ -503,11 +504,11 @@ class GroupPostActivity : BaseActivity<LayoutBinding>(), TrackInfoView, CommentF
     }
 
     override fun onOrderChanged(currentOrder: Int) {}
-    override fun setErrorVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         errorView.gone()
     }
 
-    override fun onDataRefreshed() {}
+    override fun hideNoData() {}
 
     override fun applyItemOffsets(outRect: Rect) {
         // Adds an 8dp gap below each item.

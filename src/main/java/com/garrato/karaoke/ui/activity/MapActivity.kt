@@ -65,8 +65,8 @@ import app.ui.adapter.UserAreaAdapter
 import app.ui.adapter.UserIdComparator
 import app.stats.EventTracker
 import app.stats.StatLogger
-import common.Formats
-import contract.MapView
+import format.NumberFormatter
+import app.callback2.AlbumView
 import databinding.ActivityMapBinding
 import databinding.BottomSheetRecordClusterBinding
 import databinding.BottomSheetUserAreaBinding
@@ -77,6 +77,7 @@ import app.debug.PopupDialogFragment
 import app.ui.view.gone
 import app.ui.view.setOnSafeClickListener
 import app.ui.view.visible
+import app.util.Dimens
 import helper.ScreenMetrics
 import app.util.ToastUtil
 import imageloader.ImageLoader
@@ -99,16 +100,19 @@ import app.ui.callbacks.MapUserLoadingState
 import app.ui.callbacks.MapItemSpacingDecoration
 import app.ui.callbacks.MapCallbacks2
 import maphandlers.UserAreaRetryListener
-import model.HeatPoint
+import app.model2.HeatModel
 import app.model2.KaraokeRecord
 import app.model2.RecordClusterSection
+import app.model2.UserBase
 import app.model2.UserInfo
+import app.model2.UserProfile2
+import app.model2.Banner
 import app.model.list.PagedList
-import presenter.MapPresenter
+import app.presenter.ClusterView
 import app.broadcast.ActionReceiver
-import repository.MapRepository
+import app.social.MapPresenter
 
-class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallback,
+class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCallback,
         GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnMarkerClickListener {
 
     var googleMap: GoogleMap? = null
@@ -237,7 +241,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
 
     lateinit var loadingManager: LoadingManager
 
-    lateinit var presenter: MapPresenter
+    lateinit var presenter: ClusterView
 
     /**
      * Highlights the selected cluster with a halo marker and opens its records in the bottom sheet.
@@ -321,7 +325,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    fun applyBorderShader(paint: Paint, singer: UserInfo?, fh: Int) {
+    fun applyBorderShader(paint: Paint, singer: UserBase?, fh: Int) {
         // Hot takes precedence over new. Both gradients run top to bottom over fh, and the default
         // is solid white made from equal end colours.
         val shader = when {
@@ -334,9 +338,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         paint.shader = shader
     }
 
-    override fun showMoreClusterRecords(records: PagedList<KaraokeRecord>) {
+    override fun showUserList(records: PagedList<KaraokeRecord>) {
         val settleCount = recordClusterAdapter.itemCount
-        recordClusterAdapter.records.update(records, RecordKeyComparator)
+        recordClusterAdapter.records.update(records, RecordKeyComparator.INSTANCE)
         val currentCount = recordClusterAdapter.itemCount
         recordClusterAdapter.notifyItemChanged(settleCount - 1) // change loadMore cell
         recordClusterAdapter.notifyItemRangeChanged(settleCount, currentCount)
@@ -357,7 +361,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         val btnSettings = k_2.f(view, R.id.btnSettings) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btnSettings))
 
-        val btsRecord = k_2.f(view, R.id.btsRecord)
+        val btsRecord = k_2.f<View>(view, R.id.btsRecord)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btsRecord))
         val bottomSheetRecordCluster = btsRecord as LinearLayout
         val btnCloseBtsRecord = k_2.f(btsRecord, R.id.btnCloseBtsRecord) as ImageView?
@@ -367,15 +371,15 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         val recordClusterBinding = BottomSheetRecordClusterBinding(bottomSheetRecordCluster, bottomSheetRecordCluster,
                 btnCloseBtsRecord, rcvRecordCluster)
 
-        val btsUser = k_2.f(view, R.id.btsUser)
+        val btsUser = k_2.f<View>(view, R.id.btsUser)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btsUser))
         val bottomSheetUserArea = btsUser as LinearLayout
         val btnHideUserArea = k_2.f(btsUser, R.id.btnHideUserArea) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.btnHideUserArea))
-        val error = k_2.f(btsUser, R.id.error)
+        val error = k_2.f<View>(btsUser, R.id.error)
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.error))
         val errorBinding = LayoutErrorBinding.bind(error)
-        val loading = k_2.f(btsUser, R.id.loading)
+        val loading = k_2.f<View>(btsUser, R.id.loading)
                 ?: throw NullPointerException("Missing required view with ID: " + btsUser.resources.getResourceName(R.id.loading))
         val loadingBinding = LayoutLoadingBinding.bind(loading)
         val rcvUserArea = k_2.f(btsUser, R.id.rcvUserArea) as RecyclerView?
@@ -383,7 +387,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         val userAreaBinding = BottomSheetUserAreaBinding(bottomSheetUserArea, bottomSheetUserArea, btnHideUserArea,
                 errorBinding, loadingBinding, rcvUserArea)
 
-        val vOverlayShowDialog = k_2.f(view, R.id.vOverlayShowDialog)
+        val vOverlayShowDialog = k_2.f<View>(view, R.id.vOverlayShowDialog)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.vOverlayShowDialog))
         val viewNoInternet = k_2.f(view, R.id.viewNoInternet) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewNoInternet))
@@ -391,7 +395,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                 btnSettings, recordClusterBinding, userAreaBinding, vOverlayShowDialog, viewNoInternet)
     }
 
-    override fun onDialogCreated(dialog: OptionDialogFragment) {
+    override fun onDialogAttached(dialog: OptionDialogFragment) {
         // Untagged dialogs are ignored. The tags match the showDialog calls in onCreate and
         // showPermissionSettingsDialog.
         val tag = dialog.tag ?: return
@@ -403,10 +407,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                 }
                 dialog.onShow = {
                     EventTracker.logEvent("map_no_location_tap")
-                    closeScreen()
+                    finishToMain()
                 }
-                dialog.onDismiss = {
-                    closeScreen()
+                dialog.onDismissed = {
+                    finishToMain()
                 }
             }
             "request_permission" -> {
@@ -416,10 +420,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                     startActivityForResult(myAppSettings, 11)
                 }
                 dialog.onShow = {
-                    closeScreen()
+                    finishToMain()
                 }
-                dialog.onDismiss = {
-                    closeScreen()
+                dialog.onDismissed = {
+                    finishToMain()
                 }
             }
         }
@@ -486,9 +490,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
             val params = ArrayMap<String, String>()
             params["action"] = "74"
             params["location"] = myLocation
-            StatLogger.api.logAction(params)
-            if (StatLogger.config.getSettings().permissionLocation) {
-                StatLogger.sendLocation(params)
+            StatLogger.api.setTagCache(params)
+            if (StatLogger.config.trackingEvents.permissionLocation) {
+                StatLogger.showDebugToast(params)
             }
         }
     }
@@ -508,7 +512,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
-    fun drawGiftIcon(singer: UserInfo?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap) {
+    fun drawGiftIcon(singer: UserBase?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap) {
         // Only hot or new singers get an overlay, and hot wins. A missing drawable skips it.
         val drawable = when {
             singer?.isHot == true -> {
@@ -526,7 +530,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         drawable.draw(signCanvas)
     }
 
-    fun drawGiftIcon2(singer: UserInfo?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap, size: Int) {
+    fun drawGiftIcon2(singer: UserBase?, signCanvas: Canvas, width: Int, height: Int, bitmap: Bitmap, size: Int) {
         val drawable = when {
             singer?.isHot == true -> {
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_hot_amber, null) ?: return
@@ -561,7 +565,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         // The label uses records.total, not the number of thumbnails, and is drawn only for more
         // than 3.
         val nearby = myCluster.records?.total ?: 0L
-        val t: String = Formats.formatCount(nearby, 99L)
+        val t: String = NumberFormatter.formatRange(nearby, 99L)
         // The height is the tallest thumbnail plus the label block. For 110 px, a 4 px margin, 3
         // px padding and 20 px text, that is 110 + 4 + 6 + 20 = 140.
         var markerImageHeight = 0
@@ -627,7 +631,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                 if (bottomSheetUserAreaBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetUserAreaBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 } else {
-                    closeScreen()
+                    finishToMain()
                 }
             }
         }
@@ -638,19 +642,19 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupStatusBar()
+        setupFullScreen()
         val zkModule = ZkApp.appComponent()
         val apiService = zkModule.apiService()
-        val storage = com.appsflyer.internal.d_2.j(apiService, zkModule)
-        val repository = MapRepository(storage, apiService)
+        val storage = com.appsflyer.internal.d_2.j(zkModule.accountStore(), zkModule)
+        val repository = MapPresenter(storage, apiService)
         val localStorage = zkModule.localStorage()
         checkNotNull(localStorage)
         presenter = MapPresenterImpl(repository, localStorage)
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
-        // Setup below still runs after closeScreen is called.
+        presenter.attachPresenter(this)
+        // Setup below still runs after finishToMain is called.
         if (!presenter.isMapEnabled()) {
-            closeScreen()
+            finishToMain()
         }
 
         // The same action name is what onStart's ActionReceiver finishes on, so any map screen
@@ -660,7 +664,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
 
         // Top margins add the status bar height because the status bar is translucent.
         // viewNoInternet sits below the button row.
-        val buttonHeightSpaceCustom = resources.getDimensionPixelSize(R.dimen.map_button_margin_top) + ScreenMetrics.statusBarHeight
+        val buttonHeightSpaceCustom = resources.getDimensionPixelSize(R.dimen.map_button_margin_top) + Dimens.statusBarHeight
         val paramsEditText = binding.btnClose.layoutParams as CoordinatorLayout.LayoutParams
         paramsEditText.topMargin = buttonHeightSpaceCustom
         binding.btnClose.layoutParams = paramsEditText
@@ -769,7 +773,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
                     }
                 }
             }
-            closeScreen()
+            finishToMain()
         }
     }
 
@@ -786,13 +790,13 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         loadingManager.show()
     }
 
-    override fun showMoreUsersInArea(data: PagedList<UserInfo>) {
+    override fun showTracks(data: PagedList<UserProfile2>) {
         userAreaAdapter.run {
             val settleCount = itemCount
             val userInfo = users
             // loadMoreInfo is null once the page reports no further pages.
             loadMoreInfo = if (data.canLoadMore()) data.loadMoreInfo else null
-            userInfo.update(data, UserIdComparator)
+            userInfo.update(data, UserIdComparator.INSTANCE)
             for (i in 0 until data.size) {
                 displayUsers.add(data[i])
             }
@@ -802,7 +806,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showClusterMarker(bitmaps: List<Bitmap>, recordClusterSection: RecordClusterSection) {
+    override fun showCovers(bitmaps: List<Bitmap>, recordClusterSection: RecordClusterSection) {
         // bitmaps[i] belongs to items[i], so items must hold at least bitmaps.size entries. Item 0
         // is drawn upright in the centre, item 1 tilted left and item 2 tilted right.
         val items = recordClusterSection.records?.items ?: return
@@ -883,7 +887,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showHeatPoints(heats: List<HeatPoint>) {
+    override fun showPlaylists(heats: List<HeatModel>) {
         // Returning early also leaves heatmapOverlay null, so onConnectionChanged asks for heat
         // points again.
         if (heats.isEmpty()) return
@@ -948,7 +952,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
     /**
      * Draws the thumbnail tilted to the left inside a gradient border.
      */
-    fun createRotatedBorderBitmap(bitmap: Bitmap, singer: UserInfo?): Bitmap {
+    fun createRotatedBorderBitmap(bitmap: Bitmap, singer: UserBase?): Bitmap {
         val borderWidth = rotatedWidth(bitmap, -15f).toInt()
         val borderHeight = mBorderSize + rotatedHeight(bitmap, -15f).toInt()
         val borderBitmap = Bitmap.createBitmap(borderWidth, borderHeight, Bitmap.Config.ARGB_8888)
@@ -1006,7 +1010,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
             updateMyLocation(LatLng(selectedLatitude.toDouble(), selectedLongitude.toDouble()))
         }
 
-        val txtSize = Formats.toPx(12)
+        val txtSize = NumberFormatter.toPx(12)
         val txtColor = Color.parseColor("#ffffff")
         addTextMarker(LatLng(16.757237, 112.515443), "🇻🇳\nHoàng Sa", txtSize, txtColor)
         addTextMarker(LatLng(11.030116, 115.654018), "🇻🇳\nTrường Sa", txtSize, txtColor)
@@ -1029,7 +1033,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
     /**
      * Draws the thumbnail upright inside a gradient border.
      */
-    fun createBorderBitmap(bitmap: Bitmap, singer: UserInfo?): Bitmap {
+    fun createBorderBitmap(bitmap: Bitmap, singer: UserBase?): Bitmap {
         // The border adds mBorderSize in total, half on each side. A 100×120 thumbnail with an 8
         // px border gives 108×128, with the image drawn at (4, 4).
         val borderWidth = mBorderSize + bitmap.width
@@ -1072,8 +1076,8 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         selectedMarker?.remove()
     }
 
-    override fun showUsersInAreaError(throwable: Throwable) {
-        binding.btsUser.error.lytError.showError()
+    override fun showFailure(throwable: Throwable) {
+        binding.btsUser.error.lytError.showLoadError()
         loadingManager.hide()
     }
 
@@ -1100,12 +1104,12 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         presenter.onLocationUpdatesRequested()
     }
 
-    override fun onLocationRequestFinished() {
+    override fun showEmptyState() {
         // Because lastLocation is process-wide, a fix from an earlier map screen suppresses this
         // toast.
         if (lastLocation == null) {
             val message = getString(R.string.unidentified_your_location)
-            ToastUtil.show(message)
+            ToastUtil.showText(message)
         }
         setMyLocationButtonEnabled(true)
     }
@@ -1182,15 +1186,15 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         return true
     }
 
-    override fun onFramesLoaded(frames: List<*>) {
+    override fun onBannersUpdated(frames: List<Banner>) {
         // The presenter is attached in onCreate before recordClusterAdapter is assigned, so frames
         // can arrive while the lateinit is still unset.
         if (::recordClusterAdapter.isInitialized) {
-            recordClusterAdapter.setFrames(frames)
+            recordClusterAdapter.refreshFrameMatches(frames)
         }
     }
 
-    override fun showUserRecordClusters(items: List<RecordClusterSection>?) {
+    override fun showArtists(items: List<RecordClusterSection>?) {
         if (items.isNullOrEmpty()) return
         // Only a promoted cluster is auto-selected; otherwise the camera just moves to the first
         // cluster. Setting lastLocation also stops updateMyLocation from recentring.
@@ -1212,7 +1216,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         updateClusterMarkers(items)
     }
 
-    override fun onConnectionChanged(connected: Boolean) {
+    override fun setRefreshing(connected: Boolean) {
         binding.viewNoInternet.visibility = if (connected) View.GONE else View.VISIBLE
         // load heat points if the overlay was never added
         if (heatmapOverlay == null) {
@@ -1230,7 +1234,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showRecordClustersError(error: Throwable) {
+    override fun showError(error: Throwable) {
         // nothing to do
     }
 
@@ -1315,7 +1319,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
     /**
      * Redraws all cluster markers when refreshing, otherwise merges with the existing ones.
      */
-    override fun showRecordClusters(items: List<RecordClusterSection>?, refreshing: Boolean) {
+    override fun showAlbums(items: List<RecordClusterSection>?, refreshing: Boolean) {
         // Refreshing drops every cluster marker before reloading. The halo in selectedMarker is
         // not touched here.
         if (refreshing) {
@@ -1345,7 +1349,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), MapView, OnMapReadyCallb
         }
     }
 
-    override fun showUsersInArea(data: PagedList<UserInfo>) {
+    override fun showRelated(data: PagedList<UserProfile2>) {
         userAreaAdapter.users = data
         userAreaAdapter.refreshDisplayUsers()
         userAreaAdapter.notifyDataSetChanged()

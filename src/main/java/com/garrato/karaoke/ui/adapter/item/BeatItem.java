@@ -23,7 +23,6 @@ import databinding.BeatItemBinding;
 import format.NumberFormatter;
 
 import app.ui.binding.BeatBinder;
-import handlers.ItemButtonClickListener;
 import app.ui.binding.ItemClickListener;
 
 import kotlin.Lazy;
@@ -71,9 +70,9 @@ public final class BeatItem extends FrameLayout {
 
     public BeatItem(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        ViewUtils.applyColor(this, R.color.item_beat_rank_top_3);
-        ViewUtils.applyColor(this, R.color.item_beat_rank_top_10);
-        ViewUtils.applyColor(this, R.color.item_beat_rank_normal);
+        ViewUtils.getColor(this, R.color.item_beat_rank_top_3);
+        ViewUtils.getColor(this, R.color.item_beat_rank_top_10);
+        ViewUtils.getColor(this, R.color.item_beat_rank_normal);
         ViewUtils.getDimenPixel(this, R.dimen.item_beat_padding_left);
         paddingLeftGone = ViewUtils.getDimenPixel(this, R.dimen.item_beat_padding_left_gone);
         paddingRight = ViewUtils.getDimenPixel(this, R.dimen.item_beat_padding_right);
@@ -110,7 +109,10 @@ public final class BeatItem extends FrameLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         this.setOnClickListener(new ItemClickListener(0, this));
-        this.getBinding().btnSing.setOnClickListener(new ItemButtonClickListener(0, this));
+        // The sing button reports stop, and a click on the rest of the row reports ping.
+        this.getBinding().btnSing.setOnClickListener(view -> {
+            if (this.callback != null) this.callback.stop();
+        });
     }
 
     @Override
@@ -279,12 +281,11 @@ public final class BeatItem extends FrameLayout {
         RequestManager requestManager = Glide.with(this);
         String imgThumbnail = beat.getImgThumbnail();
         RoundedImageView thumbnail = this.getBinding().rivThumbnail;
-        AvatarLoaderKt.loadRoundedImage(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0F, thumbnail, 8);
+        AvatarLoaderKt.loadRoundedImage(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0F, thumbnail);
         this.getBinding().txtSongTitle.setText(beat.getShortTitle());
         TagTextView tag = this.getBinding().tagBeat;
         String textType = beat.getTextType();
         String colorType = beat.getColorType();
-        int tagDefault = TagTextView.DEFAULT_VALUE;
         tag.applyLabel(textType, colorType, false);
         // Only performType 4 shows the duet icon.
         if (beat.getPerformType() == 4) {
