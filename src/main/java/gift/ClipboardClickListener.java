@@ -45,7 +45,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
         if (this$0.callback != null) {
           // The second quantity text must parse as an integer, otherwise parseInt throws.
           this$0.callback.onOptionSelected(
-              Integer.parseInt($this_with.optionsView.txtQuantity2.getText().toString()));
+              Integer.parseInt($this_with.optionsView.btnOption3.getText().toString()));
         }
 
         // Triggers the quantity button's listener after the option is reported.

@@ -45,7 +45,7 @@ public final class OtherShareClickListener implements View.OnClickListener {
         if (this$0.callback != null) {
           // The third quantity text must parse as an integer, otherwise parseInt throws.
           this$0.callback.onOptionSelected(
-              Integer.parseInt($this_with.optionsView.txtQuantity3.getText().toString()));
+              Integer.parseInt($this_with.optionsView.btnOption4.getText().toString()));
         }
 
         // Triggers the quantity button's listener after the option is reported.
