@@ -164,7 +164,7 @@ public final class VolumeBottomSheet extends BaseBottomSheet {
             boolean isFromDuet = b != null && b.getBoolean("from_duet");
             // In a duet, the beat row is shown only when the remote config allows duet volume
             // scaling.
-            if (isFromDuet && !AppConfigHolder.INSTANCE.getCms().getRecord().getAllowDuetVolumeScale()) {
+            if (isFromDuet && !AppConfigHolder.appConfig.getCms().getRecord().getAllowDuetVolumeScale()) {
                 ViewUtils.hide(lytBeat);
             }
             // 100 is the fallback when arguments are absent or lack the key.
