@@ -1,5 +1,7 @@
 package app.async;
 
+import app.kotlin.Result;
+
 /**
  * Receives the outcome of one asynchronous operation as a Result.
  */
