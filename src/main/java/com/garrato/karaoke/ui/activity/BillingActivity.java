@@ -375,7 +375,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 					SpannableString ss = new SpannableString(msg.getText());
 
 					List<HighlightedText.Highlight> highlights = msg.getHighlights();
-					for (HighlightedText.Highlight hightlight : highlights == null ? gi.m_2.a : highlights) {
+					for (HighlightedText.Highlight hightlight : highlights == null ? java.util.Collections.<HighlightedText.Highlight>emptyList() : highlights) {
 						// Highlights that don't fit msg are skipped.
 						if (!hightlight.isValidWith(msg)) {
 							continue;
@@ -434,10 +434,10 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 		public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			ri.i_2.f(parent, "parent");
 			SkuItemBinding.inflate(
-					LayoutInflater.from(parent.getContext()), parent
+					LayoutInflater.from(parent.getContext()), (RecyclerView) parent
 			);
 			SkuItemBinding s = SkuItemBinding.inflate(
-					LayoutInflater.from(parent.getContext()), parent
+					LayoutInflater.from(parent.getContext()), (RecyclerView) parent
 			);
 
 			// The shared buy listener is attached once per holder, not on each bind.
