@@ -17,7 +17,7 @@ public interface ScreenCallback extends ContextHolder {
     void setLoading(boolean isLoading);
     void onError(Throwable t);
 
-    void showSearchResults(FuzzyPagedList fuzzyPagedList, boolean flag);
+    void showSearchResults(FuzzyPagedList<UserProfile2> fuzzyPagedList, boolean flag);
 
     void onInviteSent(UserProfile2 userProfile2, int value);
 
@@ -25,5 +25,5 @@ public interface ScreenCallback extends ContextHolder {
 
     void onInviteDeclined(UserProfile2 userProfile2, int value);
 
-    void showResults(FuzzyPagedList fuzzyPagedList);
+    void showResults(FuzzyPagedList<UserProfile2> fuzzyPagedList);
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens LikedFragment in comment mode for the presenter's current post.
  */
-public final class GroupPostOpenCommentAction extends Lambda implements Function1 {
+public final class GroupPostOpenCommentAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final GroupPostActivity activity;
 
     public GroupPostOpenCommentAction(GroupPostActivity activity) {
@@ -23,7 +23,7 @@ public final class GroupPostOpenCommentAction extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View it = (View) obj;
         int i = LikedFragment.INITIAL_POSITION;
         Post post = activity.getPresenter().getPost();

@@ -224,7 +224,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
         // then keeps the crop check below from running on the same result. A picked image is sent
         // on to cropping at a 1:1 aspect with request code 9999.
         if (MediaTypes.MediaPicker.handleActivityResult(requestCode, resultCode, data,
-            onImageSelected = { result ->
+            imageConsumer = { result ->
                 this@DiaryNewPostActivity.startActivityForResult(
                     CropImageActivity.Launcher.newIntent(this@DiaryNewPostActivity,result,
                         aspectRatioRadio = 1f,

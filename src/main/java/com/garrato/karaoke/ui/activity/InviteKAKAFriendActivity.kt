@@ -133,7 +133,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         ToastUtil.showResource(R.string.error_unknown)
     }
 
-    override fun showSearchResults(profiles: FuzzyPagedList<*>?, hasError: Boolean) {
+    override fun showSearchResults(profiles: FuzzyPagedList<UserProfile2>?, hasError: Boolean) {
         loadingManager.hideLoading()
 
         // After an error, rows are shown but inviting from them is disabled.
@@ -151,7 +151,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         }
     }
 
-    override fun showResults(profiles: FuzzyPagedList<*>?) {
+    override fun showResults(profiles: FuzzyPagedList<UserProfile2>?) {
         profiles?.let {
             // The size is read before the merge so the inserted range can be computed from it.
             // Entries are matched by userId when merging.
