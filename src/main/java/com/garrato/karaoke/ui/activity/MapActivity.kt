@@ -1361,7 +1361,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         loadingManager.hide()
     }
 
-    abstract class SimpleLocationListener : LocationListener {
+    abstract class EmptyLocationListener : LocationListener {
         /**
          * No-op defaults so subclasses implement only onLocationChanged.
          */
