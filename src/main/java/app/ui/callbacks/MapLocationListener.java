@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One-shot listener: centres on the first location fix, then unregisters itself.
  */
-public final class MapLocationListener extends MapActivity.EmptyLocationListener {
+public final class MapLocationListener extends MapActivity.SimpleLocationListener {
     public final MapActivity activity;
 
     public MapLocationListener(MapActivity mapActivity) {

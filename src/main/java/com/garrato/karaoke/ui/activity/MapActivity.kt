@@ -1361,7 +1361,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         loadingManager.hide()
     }
 
-    abstract class EmptyLocationListener : LocationListener {
+    abstract class SimpleLocationListener : LocationListener {
         /**
          * No-op defaults so subclasses implement only onLocationChanged.
          */
