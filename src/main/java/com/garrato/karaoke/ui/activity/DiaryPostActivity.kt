@@ -494,7 +494,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
 
   override fun onStart2() {
     runOnPostFragment {
-      it.prependItems(AppUtils.singletonListOf(true))
+      it.notifyHeaderChanged(AppUtils.singletonListOf(true))
       // The result tells the caller which post was liked, so it can update its own copy.
       setResult(Activity.RESULT_OK, Intent().apply {
         this.putExtra("xAction", "actLike")
@@ -505,7 +505,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
 
   override fun onStop2() {
     runOnPostFragment {
-      it.prependItems(AppUtils.singletonListOf(false))
+      it.notifyHeaderChanged(AppUtils.singletonListOf(false))
       setResult(Activity.RESULT_OK, Intent().apply {
         this.putExtra("xAction", "actUnlike")
         this.putExtra("xPostId", presenter.settings.id)
@@ -557,7 +557,7 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
 
   override fun onCommentListChanged() {
     runOnPostFragment {
-      it.prependItems(AppUtils.singletonListOf("actNewComment"))
+      it.notifyHeaderChanged(AppUtils.singletonListOf("actNewComment"))
     }
     // commentCount counts comments added while this screen is open and is returned as xNoCmt.
     commentCount++

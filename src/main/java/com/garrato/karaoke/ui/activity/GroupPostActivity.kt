@@ -75,7 +75,7 @@ import app.callback2.TrackInfoView
 class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoView, CommentFragment.CommentFragmentHost {
     override fun notifyLiked() {
         withPostFragment {
-            it.prependItems(listOf(true))
+            it.notifyHeaderChanged(listOf(true))
             // No result is set when the comment fragment is not attached yet.
             setResult(
                 Activity.RESULT_OK,
@@ -88,7 +88,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
 
     override fun notifyUnliked() {
         withPostFragment {
-            it.prependItems(listOf(false))
+            it.notifyHeaderChanged(listOf(false))
             setResult(
                 Activity.RESULT_OK,
                 Intent().putExtra("xAction", "actUnlike")
@@ -113,7 +113,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
     override fun refreshComments() {}
     override fun onCommentListChanged() {
         withPostFragment {
-            it.prependItems(listOf("actNewComment"))
+            it.notifyHeaderChanged(listOf("actNewComment"))
         }
         // Only the last setResult before finishing is delivered. commentCount starts at 0, so
         // xNoCmt counts comments added on this screen, not the post's total.
