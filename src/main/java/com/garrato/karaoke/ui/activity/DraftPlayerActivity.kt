@@ -402,7 +402,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
             }
     }
 
-    override fun onFailedPlay() {
+    override fun onPrepared() {
         ToastUtil.showText("Xóa nháp thất bại")
     }
 
@@ -415,7 +415,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
 
     }
 
-    override fun onPrepared() {
+    override fun onCompletion() {
         // Local receivers of this action are told that drafts may have changed before this screen
         // closes.
         Intent().apply {
