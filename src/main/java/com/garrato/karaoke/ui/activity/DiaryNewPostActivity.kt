@@ -51,7 +51,7 @@ import s3.q
 import s3.x_2
 import app.transform.OverlayTransformation
 import app.transform.ShrinkBackgroundTransformation
-import usecase.NewPostDiaryUseCase
+import app.social.PostDiaryPresenter
 import app.util.Dimens
 import app.util.ToastUtil
 import java.util.HashMap
@@ -91,9 +91,9 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
 
         // Builds the presenter together with its use case and repositories
         val component = DiaryNewPostComponent(DiaryNewPostModule(), appComponent)
-        val diaryRepository = component.appComponent.diaryRepository()!!
-        val userRepository = component.appComponent.userRepository()!!
-        presenter = DiaryNewPostPresenterImpl(NewPostDiaryUseCase(userRepository, diaryRepository))
+        val diaryRepository = component.appComponent.musicApi()
+        val userRepository = component.appComponent.accountStore()
+        presenter = DiaryNewPostPresenterImpl(PostDiaryPresenter(userRepository, diaryRepository))
         // The presenter observes this lifecycle before the view is attached to it.
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)

@@ -1,0 +1,7 @@
+package di
+
+import app.di.component.AppComponent
+import modules.DiaryNewPostModule
+
+/** The new diary post screen's component: its module over the app component, whose stores the screen reads. */
+class DiaryNewPostComponent(val module: DiaryNewPostModule, val appComponent: AppComponent)
