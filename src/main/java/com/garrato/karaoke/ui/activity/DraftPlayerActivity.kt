@@ -45,7 +45,7 @@ import app.ui.view.isAttached
 import app.ui.view.show
 import format.NumberFormatter
 import dagger.internal.Preconditions
-import interactor.DraftPlayerInteractor
+import app.social.RequestPresenterImpl
 import app.model2.BeatClip
 import com.google.android.exoplayer2.SimpleExoPlayer
 import app.callback2.MediaPlaybackView
@@ -197,11 +197,11 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
         initViews()
 
         val appComponent = ZkApp.appComponent()
-        val draftRepository = appComponent.draftRepository()
+        val draftRepository = appComponent.requestFactory()
         Preconditions.checkNotNullFromComponent(draftRepository)
-        val userRepository = appComponent.userRepository()
+        val userRepository = appComponent.accountStore()
         Preconditions.checkNotNullFromComponent(userRepository)
-        presenter = DraftPlayerPresenterImpl(DraftPlayerInteractor(draftRepository, userRepository))
+        presenter = DraftPlayerPresenterImpl(RequestPresenterImpl(draftRepository, userRepository))
         // The presenter is created and registered as a lifecycle observer before attachView and
         // before any other presenter access.
         lifecycle.addObserver(presenter)
