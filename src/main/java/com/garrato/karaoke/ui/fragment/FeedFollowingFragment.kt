@@ -39,14 +39,14 @@ import app.comment.sheet.CommentBottomSheetFragment
 import app.util.ApiConfig as FeedModule
 import app.util.ToastUtil
 import app.attribution.AppConfigHolder.MasterFlags
-import contract.FeedFollowingView
+import app.callback2.ConfirmCallback as FeedFollowingView
 import app.callback2.Lifecycle as FeedTab
 import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
 import app.binding.ErrorLayoutBinding as LayoutErrorBinding
 import app.binding.PlaylistPopupBinding as LayoutSwipeAbleBinding
 import app.media.DeepLinks.Router as DeepLinkHandler
-import detail.RecordDetailSheet
+import app.duet.FullDuetFragment as RecordDetailSheet
 import app.di.component.FeedbackPresenterFactory as FeedFollowingComponent
 import app.ui.view.gone
 import app.ui.view.invisible
@@ -59,22 +59,23 @@ import app.ui.adapter.BreakSlotAdapter
 import app.ui.adapter.FeedAdapter
 import app.util2.LoadingManager
 import app.model2.AppConfig
-import app.model2.Banner
+import app.model2.Banner2 as Banner
 import app.model2.Beat
-import model.Frame
-import model.Gift
+import app.model2.Banner as Frame
+import app.model2.Reward2 as Gift
 import app.model2.GiftSender
 import app.model2.KaraokeRecord
-import model.Level
+import app.model2.LevelInfo2 as Level
 import app.model2.Place
-import app.model2.UserInfo
+import app.model2.UserProfile2 as UserInfo
 import com.garrato.karaoke.presenter.impl.FeedFollowingPresenterImpl as FeedFollowingPresenter
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.karaoke.beatsheet.ShareBottomSheet
 import app.model.list.LoadMoreInfo
 import app.model.list.PageCursor
 import app.model.list.PagedList
-import paging.UserLoadMore
+import app.model.list.BreakSlotData
+import app.ui.adapter.ShowItemAction
 import popup.BaseDialog
 import app.debug.PopupDialogFragment
 import app.broadcast.InteractionReceiver
@@ -214,7 +215,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Reacts only while resumed. An empty feed reloads when the connection returns, and a filled
      * feed only warns when it drops. The video holder receives the state in every case.
      */
-    override fun onNetworkState(isConnected: Boolean) {
+    fun onNetworkState(isConnected: Boolean) {
         if (isResumed) {
             if (adapter.primaryList.isEmpty()) {
                 if (isConnected) {
@@ -314,7 +315,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * The follow is confirmed only on the positive action. A null display name shows as empty.
      */
-    override fun onProfileMenu(profile: UserInfo, notify: Boolean) {
+    fun onProfileMenu(profile: UserInfo, notify: Boolean) {
         PopupDialogFragment.createConfirmDialog(
             context, profile.displayName ?: "", profile.isFriendly
         ).also { d ->
@@ -329,7 +330,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Skipped while the adapter is busy. The popup shows only if the playing row still holds the
      * record the data was fetched for, so late data for a record scrolled away is dropped.
      */
-    override fun onFrameRecordData(data: Any, recordId: String) {
+    override fun onValueChanged(data: Any, recordId: String) {
         if (adapter.isBusy()) return
 
         listener.playingPosition.also {
@@ -350,7 +351,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * The error layout replaces the content only when nothing is loaded, with UnknownHostException
      * shown as no connection. Refresh, loading and the load-more flag are always reset.
      */
-    override fun onLoadError(throwable: Throwable) {
+    override fun onLoadFailed(throwable: Throwable) {
         if (adapter.primaryList.isEmpty()) {
             if (throwable is UnknownHostException) errorBinding.lytError.showNoConnection()
             else errorBinding.lytError.showError()
@@ -436,7 +437,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 } else {
                     //clear all
                     adapter.primaryList = PagedList<KaraokeRecord>()
-                    adapter.reset()
+                    adapter.updateSections(null, null)
                     adapter.notifyDataSetChanged()
                     //reset listener
                     listener.also { sc ->
@@ -564,7 +565,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
         adapter = FeedAdapter(0, listener, presenter.userId).apply {
             listener = object : FeedAdapter.FeedCallback {
-                override fun onMoreOptionClick(item: Any?) {
+                override fun visitObject(item: Any?) {
                     val record = item as KaraokeRecord
                     // The second argument is true when the record's singer is the current user.
                     RecordBottomSheet.newInstance(
@@ -573,7 +574,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         bts.onItemClick = {
                             when (it) {
                                 R.id.bsBookmark -> {
-                                    requireLogin(FeedFollowingBookmarkAction(
+                                    acceptQuery(FeedFollowingBookmarkAction(
                                         this@FeedFollowingFragment, record
                                     ))
                                 }
@@ -581,7 +582,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                                     InternalTracker.logEvent("feed_report_tap")
                                 }
                                 R.id.bsRequestDownload -> {
-                                    requireLogin(RequestDownloadAction(this@FeedFollowingFragment, record))
+                                    acceptQuery(RequestDownloadAction(this@FeedFollowingFragment, record))
                                     InternalTracker.logEvent("feed_bs_download_tap")
                                 }
                             }
@@ -595,19 +596,19 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     InternalTracker.logEvent("feed_moreOption_tap")
                 }
 
-                override fun onCampaignJoinClick(link: String?) {
+                override fun onInfo(link: String?) {
                     DeepLinkHandler.open(context, Uri.parse(link), false, false)
                     InternalTracker.logEvent("feed_campaign_join_tap")
                 }
 
-                override fun onGiftClick(record: KaraokeRecord) {
+                override fun loadItem(record: KaraokeRecord) {
                     showGiftSheet(record, null)
                     swipeAbleBinding.lytSuggest.gone()
                     swipeAbleBinding.lytVideoHolder.setIfRecommendGift { false }
                     InternalTracker.logEvent("iap_feed_giftButton_tap")
                 }
 
-                override fun onShareClick(record: KaraokeRecord?) {
+                override fun onItemOpened(record: KaraokeRecord?) {
                     // Without BreakSlotAdapter.enabled, the share button opens the more-options
                     // sheet instead.
                     if (BreakSlotAdapter.enabled) {
@@ -621,11 +622,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         }
                         InternalTracker.logEvent("feed_share_tap")
                     } else {
-                        onMoreOptionClick(record)
+                        visitObject(record)
                     }
                 }
 
-                override fun onCommentClick(record: KaraokeRecord) {
+                override fun processItem(record: KaraokeRecord) {
                     CommentBottomSheetFragment.Companion.create(
                         PostRef(record), null, null, null, record.fans
                     ).also { sheet ->
@@ -661,7 +662,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 // An empty oldUserId means no signed-in user. The action is stored and run from
                 // onActivityResult only if login returns RESULT_OK.
-                override fun requireLogin(action: () -> Unit) {
+                override fun acceptQuery(action: () -> Unit) {
                     //login require if unregistered
                     if (oldUserId.isNotEmpty()) {
                         action.invoke()
@@ -673,7 +674,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 // Acts only when the requested state differs from the current one, so repeated
                 // calls do not restart playback.
-                override fun setPlaying(play: Boolean) {
+                override fun onToggle(play: Boolean) {
                     swipeAbleBinding.lytVideoHolder.let {
                         if (it.isPlaying != play) {
                             when {
@@ -684,11 +685,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
 
-                override fun seekTo(positionMs: Long) {
+                override fun onElapsed(positionMs: Long) {
                     swipeAbleBinding.lytVideoHolder.player?.b(positionMs)
                 }
 
-                override fun onLinkClick(link: String?) {
+                override fun onKey(link: String?) {
                     WebViewSheet.Factory.newInstance(link).also { bts ->
                         bts.dismissAction = {
                             playlistCallback.isDialogShowing = false
@@ -698,7 +699,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
 
-                override fun onLikeListClick(record: KaraokeRecord) {
+                override fun applyItem(record: KaraokeRecord) {
                     LikedFragment.Factory.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
@@ -710,7 +711,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     InternalTracker.logEvent("feed_detail_like_tap")
                 }
 
-                override fun onDetailClick(record: KaraokeRecord) {
+                override fun storeItem(record: KaraokeRecord) {
                     RecordDetailSheet.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
@@ -721,7 +722,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
 
-                override fun onBeatClick(beat: Beat?) {
+                override fun visitItem(beat: Beat?) {
                     startActivity(BeatDetailActivity.IntentFactory.intentForBeat(view.context, beat, null))
                     InternalTracker.logEvent("feed_beat_detail_tap")
                 }
@@ -730,15 +731,15 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     presenter.setConfigListener(loadMore)
                 }
 
-                override fun onJoinDuetClick(record: KaraokeRecord?) {
+                override fun onItemAdded(record: KaraokeRecord?) {
                     startActivity(RecordDuetActivity.newIntent(context, record))
                     InternalTracker.logEvent("feed_joinDuet_tap")
                 }
 
-                override fun onTagClick(tag: String?) {
+                override fun handleText(tag: String?) {
                 }
 
-                override fun onSongCaClick() {
+                override fun exit() {
                     // A default title is set only when the first page has none.
                     presenter.setClickListener { firstPage: PagedList<*> ->
                         if (firstPage.title == null) {
@@ -748,67 +749,92 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
 
-                override fun onInviteDuetClick(record: KaraokeRecord) {
+                override fun notifyItem(record: KaraokeRecord) {
                     startActivity(InviteDuetActivity.newIntent(context, record))
                 }
 
-                override fun onSingClick(beat: Beat?) {
+                override fun handleItem(beat: Beat?) {
                     startActivity(RecordActivity.createIntent(context, beat))
                     InternalTracker.logEvent("feed_sing_tap")
                 }
 
                 // Forwards the alpha to the activity only while this fragment is resumed.
-                override fun onControlAlphaChanged(alpha: Float) {
+                override fun onWeight(alpha: Float) {
                     if (isResumed) {
                         (activity as? FeedLayout.FeedListener)?.onControlAlphaChanged(alpha)
                     }
                 }
 
-                override fun onProfileClick(profile: UserInfo) {
+                override fun applyPage(profile: UserInfo) {
                     startActivity(ProfileActivity.createProfileIntent(context, profile))
                     InternalTracker.logEvent("feed_profile_tap")
                 }
 
-                override fun getFeedMode() = presenter.getFeedMode()
+                override fun count() = presenter.pageCount
 
-                override fun onFollowClick(profile: UserInfo, follow: Boolean) {
+                override fun togglePage(profile: UserInfo, follow: Boolean) {
                     presenter.updateItem(profile, follow)
                     if (follow) InternalTracker.logEvent("feed_follow_tap")
                 }
 
-                override fun onRecordClick(record: KaraokeRecord) {
+                override fun visitItemAt(record: KaraokeRecord, position: Int) {
                 }
 
-                override fun onUserSuggestionClick() {
+                override fun initialize() {
                     startActivity(Intent(context, UserSuggestionActivity::class.java))
                 }
 
-                override fun onSeeMoreClick() {
+                override fun onClear() {
                 }
 
-                override fun onLocationClick(place: Place?) {
+                override fun applyLayout(place: Place?) {
                     startActivity(NearbyRecordActivity.createIntent(context, place))
                     InternalTracker.logEvent("feed_location_tap")
                 }
 
-                override fun onLoadMoreUsers(loadMore: UserLoadMore) {
+                override fun onNodeAdded(loadMore: LoadMoreInfo) {
                 }
 
-                override fun onLikeClick(recordId: String?, like: Boolean) {
+                override fun onFlagged(recordId: String?, like: Boolean) {
                     presenter.setFilter(recordId, like)
                     InternalTracker.logEvent(if (like) "feed_like_tap" else "feed_unlike_tap")
                 }
 
-                override fun onTopFanClick(record: KaraokeRecord) {
+                override fun onItemReady(record: KaraokeRecord) {
                     showTopFans(this@FeedFollowingFragment, record)
                     InternalTracker.logEvent("iap_feed_topFan_tap")
                 }
 
-                override fun onRecordSelected(record: KaraokeRecord?) {
+                override fun onItemClosed(record: KaraokeRecord?) {
                     presenter.addItem(record)
                 }
 
-                override fun onBannerClick(banner: Banner?) {
+                override fun onItemIndexed(record: KaraokeRecord?, index: Int?) {
+                }
+
+                override fun onRefresh() {
+                }
+
+                override fun jumpNow() {
+                    swipeAbleBinding.lytSuggest.gone()
+                }
+
+                override fun onDocument(document: String?) {
+                }
+
+                override fun onUpdateAt(text: String?, position: Int?) {
+                }
+
+                override fun onLoadMoreAt(cursor: PageCursor?) {
+                }
+
+                override fun onNodeRemoved(cursor: PageCursor?) {
+                }
+
+                override fun pickOption(option: String?, showItemAction: ShowItemAction?) {
+                }
+
+                override fun onBatch(banner: Banner?) {
                 }
             }
         }
@@ -914,7 +940,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         oldUserId = presenter.userId
     }
 
-    override fun onRecordUpdated(record: KaraokeRecord) {
+    override fun onRecordLoaded(record: KaraokeRecord) {
         // Only the playing row is refreshed, and only when it is a view type 0 record with the
         // same id. Updates for other records are dropped.
         listener.playingPosition.also {
@@ -932,8 +958,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * replaces the whole section. Otherwise it is appended or merged into the current section, or
      * becomes the first page when nothing is loaded yet.
      */
-    override fun onFeedLoaded(
-        section: PagedList<KaraokeRecord>, cursor: PageCursor<*>?
+    override fun onRecordsConfirmed(
+        section: PagedList<KaraokeRecord>, cursor: BreakSlotData<*>?
     ) {
         if (loadMoreRequested) {
             loadMoreRequested = false
@@ -950,14 +976,14 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 if (adapter.primaryList.placeHolder == 14) {
                     if (section.placeHolder != 13) {
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyItemChanged(0, listOf(0))
                     } else {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
                         swipeAbleBinding.lstRecord.addOnScrollListener(listener)
                         swipeAbleBinding.btnSpeaker.refresh()
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyDataSetChanged()
                     }
                 } else {
@@ -965,7 +991,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // stale playing or focused index points into the new list.
                     if (section.placeHolder != 14) {
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyDataSetChanged()
                         swipeAbleBinding.lstRecord.post(DelayedPlaybackTask(4, this@FeedFollowingFragment))
                     } else {
@@ -980,7 +1006,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             it.lastPosition = -1
                         }
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -995,7 +1021,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             if (!adapter.primaryList.isEmpty()) {
                 if (adapter.primaryList.placeHolder == 13) {
                     val size = adapter.itemCount
-                    adapter.appendSection(section, cursor)
+                    adapter.updateSections(section, cursor)
                     val newSize = adapter.itemCount
                     adapter.notifyItemRangeInserted(size, newSize)
                 } else {
@@ -1020,7 +1046,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     //schedule prefetch
                     prefetchPosition = 0
                     adapter.primaryList = section
-                    adapter.reset()
+                    adapter.updateSections(null, null)
                     adapter.notifyDataSetChanged()
                     prefetchVideos()
                 } else errorBinding.lytError.showEmpty()
@@ -1037,23 +1063,49 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         loadingManager.hide()
     }
 
-    override fun onFollowError(throwable: Throwable) {
+    fun onFollowError(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
 
-    override fun onRecordError(throwable: Throwable) {
+    fun onRecordError(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
 
-    override fun onActionError(throwable: Throwable) {
+    override fun onActionFailed(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
+
+    override fun onError(t: Throwable) = onLoadFailed(t)
+
+    override fun showError(error: Throwable) = onLoadFailed(error)
+
+    override fun onNetworkError(t: Throwable) = ToastUtil.showError(t)
+
+    override fun onDisplayError(t: Throwable) = ToastUtil.showError(t)
+
+    override fun onSaveFailed(t: Throwable) = ToastUtil.showError(t)
+
+    override fun onNamedFailure(name: String, t: Throwable, hasPartialData: Boolean) = ToastUtil.showError(t)
+
+    override fun onServerError(statusCode: Int, statusMessage: String, message: String) = ToastUtil.showText(message)
+
+    override fun onTextSet(text: String, isImportant: Boolean) = ToastUtil.showText(text)
+
+    override fun setEmpty(isEmpty: Boolean) {
+        if (isEmpty) errorBinding.lytError.showEmpty() else errorBinding.lytError.gone()
+    }
+
+    override fun setRetryVisible(isVisible: Boolean) {
+        if (isVisible) errorBinding.lytError.visible() else errorBinding.lytError.gone()
+    }
+
+    override fun onUserLoaded(user: UserInfo, isCreator: Boolean) = onUserUpdated(user, isCreator)
 
     /**
      * Friend beats follow when choosing the message, and neither shows the unfollow text.
      */
-    override fun onFollowResult(user: UserInfo, notify: Boolean) {
-        adapter.updateFollow(user.userId!!, notify, true)
+    override fun onUserUpdated(user: UserInfo, notify: Boolean) {
+        adapter.setFollowingByUser(user.userId!!, notify, true)
         ToastUtil.showText(
             String.format(
                 getString(
@@ -1067,21 +1119,21 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         )
     }
 
-    override fun onLikeResult(recordId: String, error: Throwable?, liked: Boolean) {
+    fun onLikeResult(recordId: String, error: Throwable?, liked: Boolean) {
         if (error == null) {
-            adapter.updateLike(recordId, liked, true)
+            adapter.updateLiked(recordId, liked, true)
         } else ToastUtil.showError(error)
     }
 
-    override fun onBookmarkError(throwable: Throwable) {
+    fun onBookmarkError(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
 
-    override fun reload() {
+    fun reload() {
         refreshCurrentPage()
     }
 
-    override fun onAutoPlayChanged(enabled: Boolean) {
+    fun onAutoPlayChanged(enabled: Boolean) {
         if (!enabled) {
             swipeAbleBinding.lytVideoHolder.pause(false)
         }
@@ -1090,7 +1142,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * Posted so the lyric scroll runs after the list's pending layout pass.
      */
-    override fun onLyricLoaded(position: Int, recordId: String, lyricData: String) {
+    fun onLyricLoaded(position: Int, recordId: String, lyricData: String) {
         val list = swipeAbleBinding.lstRecord
         list.post(LyricScrollRunnable(list, this, recordId, position, lyricData))
     }
@@ -1098,16 +1150,15 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * Frames can arrive before onViewCreated builds the adapter.
      */
-    override fun onFramesLoaded(frames: List<Frame>) {
+    fun onFramesLoaded(frames: List<Frame>) {
         if (::adapter.isInitialized) {
-            adapter.setFrames(frames)
+            adapter.updateFrames(frames)
         }
-        swipeAbleBinding.lytFrame.setFrames(frames)
     }
 
-    override fun onLevelsLoaded(levels: List<Level>) {
+    fun onLevelsLoaded(levels: List<Level>) {
         if (::adapter.isInitialized) {
-            adapter.setLevels(levels)
+            adapter.updateLevels(levels)
         }
     }
 
@@ -1115,7 +1166,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * The "download_request" tag matches the dialog shown in onRequestDownloadResult. The negative
      * button opens the link stored in its arguments.
      */
-    override fun onDialogAttached(dialog: BaseDialog) {
+    fun onDialogAttached(dialog: BaseDialog) {
         when (dialog.tag) {
             "download_request" -> dialog.negativeAction = {
                 dialog.arguments?.getString("download_link")?.let { link ->
@@ -1135,12 +1186,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
     }
 
-    override fun isFollowingFeed() = true
+    fun isFollowingFeed() = true
 
     /**
      * The negative button exists only when a download link was returned.
      */
-    override fun onRequestDownloadResult(error: Throwable?) {
+    fun onRequestDownloadResult(error: Throwable?) {
         if (error == null) {
             presenter.setResultListener { link: String? ->
                 PopupDialogFragment.newInstance(
@@ -1171,10 +1222,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             interactionReceiver = InteractionReceiver { action: String, id: String?, active: Boolean ->
                 if (action == "@FOLLOW@") {
                     if (!id.isNullOrBlank()) {
-                        adapter.updateFollow(id, active, false)
+                        adapter.setFollowingByUser(id, active, false)
                     }
                 } else if (action == "@LIKE@" && !id.isNullOrBlank()) {
-                    adapter.updateLike(id, active, false)
+                    adapter.updateLiked(id, active, false)
                 }
             }.also {
                 it.register(context!!)
@@ -1229,7 +1280,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
     }
 
-    override fun onBookmarkResult(recordId: String, needBookmark: Boolean) {
+    fun onBookmarkResult(recordId: String, needBookmark: Boolean) {
         ToastUtil.showText(
             String.format(
                 getString(

@@ -17,7 +17,8 @@ import app.comment.sheet.CommentBottomSheetFragment
 import app.media.DeepLinks
 import app.duet.FullDuetFragment
 import app.ui.adapter.FeedAdapter
-import feed.SnapPlayer
+import app.ui.adapter.BreakSlotAdapter
+import app.ui.adapter.ShowItemAction
 import app.follow.LikedFragment
 import app.model2.Banner2
 import app.model2.Beat
@@ -60,7 +61,7 @@ internal class FeedItemActionHandler(
         }
     }
 
-    override fun onInviteDuet(record: KaraokeRecord) {
+    override fun notifyItem(record: KaraokeRecord) {
         outer.startActivity(
             InviteDuetActivity.Launcher.newIntent(
                 outer.context, record
@@ -68,7 +69,7 @@ internal class FeedItemActionHandler(
         )
     }
 
-    override fun onMoreMenuClick(record: KaraokeRecord) {
+    override fun visitItemAt(record: KaraokeRecord, position: Int) {
         // Download is offered only when both the record and the CMS record config allow it.
         var allowDownload = record.isDownloadable() && ZkApp.settings.appConfig.cms.record.allowDownload
         // A record without a singer compares null against oldUserId, so it never counts as the
@@ -125,34 +126,34 @@ internal class FeedItemActionHandler(
         }
     }
 
-    override fun onCampaignLink(linkUrl: String) {
+    override fun onInfo(linkUrl: String) {
         DeepLinks.Router.open(outer.context, Uri.parse(linkUrl), false, false)
         EventTracker.logEvent("feed_campaign_join_tap")
     }
 
-    override fun onSuggestHide() {
+    override fun jumpNow() {
         outer.swipeAbleBinding.lytSuggest.gone()
     }
 
-    override fun onGiftClick(record: KaraokeRecord) {
+    override fun loadItem(record: KaraokeRecord) {
         outer.showGiftSheet(record, null)
         outer.swipeAbleBinding.lytSuggest.gone()
         outer.swipeAbleBinding.lytVideoHolder.setIfRecommendGift(AlwaysFalseLongPredicate)
         EventTracker.logEvent("iap_feed_giftButton_tap")
     }
 
-    override fun onLikeClick(record: KaraokeRecord) {
+    override fun applyItem(record: KaraokeRecord) {
         LikedFragment.Factory.newInstance(record).apply {
             dismissAction = ClearDownloadFlagAction(
                 adapter
             )
-            expanded = true
+            contentSwipeable = true
         }.show(outer.childFragmentManager, null)
         adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_detail_like_tap")
     }
 
-    override fun onWebLink(linkUrl: String) {
+    override fun onDocument(linkUrl: String) {
         val bottomSheet = WebViewSheet.Factory.newInstance(linkUrl).apply {
             dismissAction = ClearDownloadFlagAction3(
                 adapter
@@ -162,17 +163,17 @@ internal class FeedItemActionHandler(
         adapter.playlistCallback.isDialogShowing = true
     }
 
-    override fun onDuetClick(record: KaraokeRecord) {
+    override fun storeItem(record: KaraokeRecord) {
         FullDuetFragment.Companion.newInstance(record).apply {
             dismissAction = ClearDownloadFlagAction4(
                 adapter
             )
-            expanded = true
+            contentSwipeable = true
         }.show(outer.childFragmentManager, null)
         adapter.playlistCallback.isDialogShowing = true
     }
 
-    override fun onBeatClick(beat: Beat) {
+    override fun visitItem(beat: Beat) {
         outer.startActivity(
             BeatDetailActivity.IntentFactory.intentForBeat(
                 view.context, beat, null
@@ -197,7 +198,7 @@ internal class FeedItemActionHandler(
         outer.swipeAbleBinding.lytVideoHolder.player?.seekTo(position)
     }
 
-    override fun onJoinDuet(record: KaraokeRecord?) {
+    override fun onItemAdded(record: KaraokeRecord?) {
         outer.startActivity(
             RecordDuetActivity.IntentFactory.createIntent(
                 outer.context, record
@@ -206,19 +207,19 @@ internal class FeedItemActionHandler(
         EventTracker.logEvent("feed_joinDuet_tap")
     }
 
-    override fun onOpenRecordList() {
+    override fun exit() {
         outer.presenter.requestRecordList(OpenRecordListAction(outer))
     }
 
-    override fun onShareClick(record: KaraokeRecord?) {
+    override fun onItemOpened(record: KaraokeRecord?) {
         // With the typed view holder disabled, share falls back to the more-options sheet. The
         // cast throws if record is null.
-        if (SnapPlayer.TypedViewHolder.enabled) {
+        if (BreakSlotAdapter.enabled) {
             ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).apply {
                 dismissAction = FeedForUDisableFlagAction(
                     adapter
                 )
-                expanded = true
+                contentSwipeable = true
             }.show(outer.childFragmentManager, null)
             adapter.playlistCallback.isDialogShowing = true
             EventTracker.logEvent("feed_share_tap")
@@ -227,7 +228,7 @@ internal class FeedItemActionHandler(
         }
     }
 
-    override fun onCommentClick(record: KaraokeRecord) {
+    override fun processItem(record: KaraokeRecord) {
         CommentBottomSheetFragment.Companion.create(PostRef(record), null, null, null, record.fans).apply {
             listener = CommentGiftListener(
                 this, outer, record, adapter
@@ -235,7 +236,7 @@ internal class FeedItemActionHandler(
             dismissAction = ClearDownloadFlagAction2(
                 adapter
             )
-            expanded = true
+            contentSwipeable = true
         }.show(outer.childFragmentManager, null)
         adapter.playlistCallback.isDialogShowing = true
         EventTracker.logEvent("feed_comment_tap")
@@ -254,7 +255,7 @@ internal class FeedItemActionHandler(
         EventTracker.logEvent("feed_profile_tap")
     }
 
-    override fun onSingClick(beat: Beat) {
+    override fun handleItem(beat: Beat) {
         outer.startActivity(
             RecordActivity.Launcher.createIntent(
                 outer.requireContext(), beat
@@ -286,7 +287,7 @@ internal class FeedItemActionHandler(
         }
     }
 
-    override fun onRecordAdded(record: KaraokeRecord) {
+    override fun onItemClosed(record: KaraokeRecord) {
         outer.presenter.addItem(record)
     }
 
@@ -314,12 +315,30 @@ internal class FeedItemActionHandler(
         EventTracker.logEvent("feed_moreOption_tap")
     }
 
-    override fun onSuggestUsersClick() {
+    override fun initialize() {
         outer.startActivity(Intent(outer.context, UserSuggestionActivity::class.java))
     }
 
-    override fun onTopFanClick(record: KaraokeRecord) {
+    override fun onItemReady(record: KaraokeRecord) {
         outer.showRecordDialog(record)
         EventTracker.logEvent("iap_feed_topFan_tap")
+    }
+
+    override fun onItemIndexed(record: KaraokeRecord?, index: Int?) {
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onClear() {
+    }
+
+    override fun handleText(text: String?) {
+    }
+
+    override fun onUpdateAt(text: String?, position: Int?) {
+    }
+
+    override fun pickOption(option: String?, showItemAction: ShowItemAction?) {
     }
 }

@@ -8,7 +8,7 @@ import app.model2.UserProfile2
  * listener.
  */
 class ProfileListenerImpl(private val fragment: FeedForUFragment, private val profile: UserProfile2) : ProfilePlaylistLayout.ProfileListener {
-    override fun onProfileClick() {
+    override fun onAvatarClick() {
         fragment.adapter.listener?.applyPage(profile)
     }
 
