@@ -76,7 +76,7 @@ import app.model.list.PageCursor
 import app.model.list.PagedList
 import app.model.list.BreakSlotData
 import app.ui.adapter.ShowItemAction
-import popup.BaseDialog
+import app.debug.OptionDialogFragment as BaseDialog
 import app.debug.PopupDialogFragment
 import app.broadcast.InteractionReceiver
 import app.broadcast.PlayerReceiver
@@ -136,7 +136,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     }
 
     override fun onConfigLoaded(config: AppConfig) {
-        listener.repeatMode = config.cms.feed.repeatMode
+        listener.state = config.cms.feed.repeatMode
         suggestPopupDelay = config.cms.feed.suggestPopupDelay
         suggestPopupDismissDelay = config.cms.feed.suggestPopupDismissDelay
     }
@@ -205,7 +205,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             bts.dismissAction = {
                 listener.isDialogShowing = false
             }
-            bts.expandOnShow = true
+            bts.contentSwipeable = true
             bts.show(childFragmentManager, null)
             listener.isDialogShowing = true
         }
@@ -239,11 +239,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     override fun activate() {
         InternalTracker.logEvent("feed_following_open")
         (layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.apply {
-            timeline.reset()
-            setControlsVisible(false)
+            reset()
             setControlOpacity(0f)
         }
-        swipeAbleBinding.lytVideoHolder.start()
+        swipeAbleBinding.lytVideoHolder.resume()
     }
 
     /**
@@ -269,12 +268,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun deactivate() {
         swipeAbleBinding.lytVideoHolder.apply {
-            stop()
-            pendingSeek = 0
+            releasePlayer()
             resumeWanted = false
             pause(false)
         }
-        listener.stop()
+        listener.cancelPendingCallbacks()
     }
 
     /**
@@ -319,8 +317,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         PopupDialogFragment.createConfirmDialog(
             context, profile.displayName ?: "", profile.isFriendly
         ).also { d ->
-            d.positiveAction = {
-                presenter.confirmFollow(profile, notify)
+            d.onHide = {
+                presenter.removeItem(profile, notify)
             }
             d.show(childFragmentManager, null)
         }
@@ -354,7 +352,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     override fun onLoadFailed(throwable: Throwable) {
         if (adapter.primaryList.isEmpty()) {
             if (throwable is UnknownHostException) errorBinding.lytError.showNoConnection()
-            else errorBinding.lytError.showError()
+            else errorBinding.lytError.showLoadError()
         }
         if (binding.vieRefreshController.isRefreshing()) {
             binding.vieRefreshController.finishRefresh()
@@ -394,9 +392,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Playback is stopped and the holder cleared before its view is torn down.
      */
     override fun onDestroyView() {
-        swipeAbleBinding.lytVideoHolder.stop()
+        swipeAbleBinding.lytVideoHolder.releasePlayer()
         swipeAbleBinding.lytVideoHolder.apply {
-            clear()
+            reset()
             player?.f()
         }
         super.onDestroyView()
@@ -410,7 +408,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         super.onPause()
         loadingManager.hide()
         loadMoreRequested = false
-        listener.pause()
+        listener.pauseAdjacent()
         if (binding.vieRefreshController.isRefreshing()) {
             binding.vieRefreshController.finishRefresh()
         }
@@ -441,7 +439,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     adapter.notifyDataSetChanged()
                     //reset listener
                     listener.also { sc ->
-                        sc.reset()
+                        sc.cancelPendingCallbacks()
                         sc.playingPosition = -1
                         sc.currentPosition = -1
                         sc.lastPosition = -1
@@ -449,7 +447,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     swipeAbleBinding.lstRecord.removeOnScrollListener(listener)
                     //stop video holder playback
                     swipeAbleBinding.lytVideoHolder.apply {
-                        clear()
+                        reset()
                         invisible()
                     }
                     swipeAbleBinding.btnSpeaker.gone()
@@ -462,7 +460,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             presenter.setConfigListener(null)
             loadingManager.show()
         } else {
-            listener.resume()
+            listener.resumeAdjacent()
             // Only in mode 13 with a valid focus does returning to the tab refresh the focused
             // record's info.
             if (adapter.primaryList.placeHolder == 13) {
@@ -479,12 +477,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         //update record control alpha
         val dB = when (adapter.primaryList.placeHolder) {
             13 -> {
-                ((layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.getControlAlpha()
+                ((layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.controlAlpha
                     ?: 0f).let { 1f - it }
             }
             else -> 1f
         }
-        adapter.callback?.onControlAlphaChanged(dB)
+        adapter.listener?.onWeight(dB)
         swipeAbleBinding.lytVideoHolder.setSurfaceVisibility(true)
 
     }
@@ -498,14 +496,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         if (reloadOnStart) {
             reloadOnStart = false
             if (adapter.primaryList.placeHolder == 14) {
-                swipeAbleBinding.lytVideoHolder.start()
+                swipeAbleBinding.lytVideoHolder.resume()
             } else {
                 swipeAbleBinding.lytVideoHolder.apply {
-                    start()
+                    resume()
                     ((layoutManager.findViewByPosition(listener.currentPosition)
                             as? FeedItem) ?: return@apply).apply {
-                        timeline.reset()
-                        setControlsVisible(false)
+                        reset()
                         setControlOpacity(0f)
                     }
                 }
@@ -521,8 +518,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         super.onStop()
         if (swipeAbleBinding.lytVideoHolder.resumeWanted) {
             swipeAbleBinding.lytVideoHolder.apply {
-                stop()
-                pendingSeek = 0
+                releasePlayer()
                 resumeWanted = false
                 pause(false)
                 reloadOnStart = true
@@ -553,10 +549,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 it.attachToRecyclerView(swipeAbleBinding.lstRecord)
             }
         ).also {
-            // Each focus change requests the next prefetch window once layoutManager.W0() reaches
+            // Each focus change requests the next prefetch window once layoutManager.findLastVisibleItemPosition() reaches
             // the prefetched end, and always hides the suggestion popup.
             it.onPositionSelected = { _: Int ->
-                if (layoutManager.W0() >= prefetchPosition) {
+                if (layoutManager.findLastVisibleItemPosition() >= prefetchPosition) {
                     prefetchVideos()
                 }
                 swipeAbleBinding.lytSuggest.gone()
@@ -568,21 +564,21 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun visitObject(item: Any?) {
                     val record = item as KaraokeRecord
                     // The second argument is true when the record's singer is the current user.
-                    RecordBottomSheet.newInstance(
-                        record, record.singer?.userId == oldUserId
+                    RecordBottomSheet.Factory.newInstance(
+                        record, record.singer?.userId == oldUserId, false, true, 10
                     ).also { bts ->
-                        bts.onItemClick = {
+                        bts.onItemSelected = {
                             when (it) {
                                 R.id.bsBookmark -> {
                                     acceptQuery(FeedFollowingBookmarkAction(
                                         this@FeedFollowingFragment, record
-                                    ))
+                                    ) as () -> Unit)
                                 }
                                 R.id.bsFeedback -> {
                                     InternalTracker.logEvent("feed_report_tap")
                                 }
                                 R.id.bsRequestDownload -> {
-                                    acceptQuery(RequestDownloadAction(this@FeedFollowingFragment, record))
+                                    acceptQuery(FeedFollowingDownloadAction(this@FeedFollowingFragment, record) as () -> Unit)
                                     InternalTracker.logEvent("feed_bs_download_tap")
                                 }
                             }
@@ -611,12 +607,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 override fun onItemOpened(record: KaraokeRecord?) {
                     // Without BreakSlotAdapter.enabled, the share button opens the more-options
                     // sheet instead.
-                    if (BreakSlotAdapter.enabled) {
+                    if (BreakSlotAdapter.BreakSlotViewHolder.enabled) {
                         ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).also { sh ->
                             sh.dismissAction = {
                                 playlistCallback.isDialogShowing = false
                             }
-                            sh.expandOnShow = true
+                            sh.contentSwipeable = true
                             sh.show(childFragmentManager, null)
                             playlistCallback.isDialogShowing = true
                         }
@@ -641,7 +637,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
 
                             override fun onHide() {
-                                adapter.removeRecord(record.recordId!!)
+                                adapter.blockRecord(record.recordId!!)
                             }
 
                             override fun onShow() {
@@ -653,7 +649,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
                         }
-                        sheet.expandOnShow = true
+                        sheet.contentSwipeable = true
                         sheet.show(childFragmentManager, null)
                         playlistCallback.isDialogShowing = true
                     }
@@ -704,7 +700,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
                         }
-                        sheet.expandOnShow = true
+                        sheet.contentSwipeable = true
                         sheet.show(childFragmentManager, null)
                         playlistCallback.isDialogShowing = true
                     }
@@ -712,17 +708,17 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun storeItem(record: KaraokeRecord) {
-                    RecordDetailSheet.newInstance(record).also { sheet ->
+                    RecordDetailSheet.Companion.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
                         }
-                        sheet.expandOnShow = true
+                        sheet.contentSwipeable = true
                         sheet.show(childFragmentManager, null)
                         playlistCallback.isDialogShowing = true
                     }
                 }
 
-                override fun visitItem(beat: Beat?) {
+                override fun visitItem(beat: Beat) {
                     startActivity(BeatDetailActivity.IntentFactory.intentForBeat(view.context, beat, null))
                     InternalTracker.logEvent("feed_beat_detail_tap")
                 }
@@ -731,8 +727,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     presenter.setConfigListener(loadMore)
                 }
 
-                override fun onItemAdded(record: KaraokeRecord?) {
-                    startActivity(RecordDuetActivity.newIntent(context, record))
+                override fun onItemAdded(record: KaraokeRecord) {
+                    startActivity(RecordDuetActivity.createRecordIntent(requireContext(), record))
                     InternalTracker.logEvent("feed_joinDuet_tap")
                 }
 
@@ -750,18 +746,18 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun notifyItem(record: KaraokeRecord) {
-                    startActivity(InviteDuetActivity.newIntent(context, record))
+                    startActivity(InviteDuetActivity.Launcher.newIntent(context, record))
                 }
 
-                override fun handleItem(beat: Beat?) {
-                    startActivity(RecordActivity.createIntent(context, beat))
+                override fun handleItem(beat: Beat) {
+                    startActivity(RecordActivity.Launcher.createIntent(requireContext(), beat))
                     InternalTracker.logEvent("feed_sing_tap")
                 }
 
                 // Forwards the alpha to the activity only while this fragment is resumed.
                 override fun onWeight(alpha: Float) {
                     if (isResumed) {
-                        (activity as? FeedLayout.FeedListener)?.onControlAlphaChanged(alpha)
+                        (activity as? FeedLayout.FeedListener)?.onSlide(alpha)
                     }
                 }
 
@@ -788,7 +784,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 }
 
                 override fun applyLayout(place: Place?) {
-                    startActivity(NearbyRecordActivity.createIntent(context, place))
+                    startActivity(NearbyRecordActivity.IntentFactory.createIntent(requireContext(), place))
                     InternalTracker.logEvent("feed_location_tap")
                 }
 
@@ -908,7 +904,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Skipped while the list is scrolling, so no "play" payload is sent during a scroll.
             setStateChangedAction { playing: Boolean ->
                 if (adapter.primaryList.placeHolder == 13
-                    && listener.isScrolling.not()) {
+                    && listener.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     adapter.notifyItemChanged(listener.playingPosition, listOf("play", playing))
                 }
             }
@@ -923,16 +919,16 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         // When muted, unmute goes through the holder. Otherwise the global mute flag is set and
         // queued playback messages are cleared before muting.
         swipeAbleBinding.btnSpeaker.setVolumePerformAction {
-            if (PlaylistVideoHolder.isMuted) swipeAbleBinding.lytVideoHolder.unmute()
+            if (PlaylistVideoHolder.muted) swipeAbleBinding.lytVideoHolder.unmute()
             else swipeAbleBinding.lytVideoHolder.apply {
-                PlaylistVideoHolder.isMuted = true
+                PlaylistVideoHolder.muted = true
                 playbackHandler.removeCallbacksAndMessages(null)
                 player?.o(0f)
                 onMuteChanged()
             }
         }
 
-        errorBinding.lytError.setOnRetry {
+        errorBinding.lytError.setRetryListener {
             presenter.setConfigListener(null)
             loadingManager.show()
         }
@@ -1000,7 +996,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         swipeAbleBinding.btnSpeaker.gone()
                         //reset listener
                         listener.also {
-                            it.reset()
+                            it.cancelPendingCallbacks()
                             it.playingPosition = -1
                             it.currentPosition = -1
                             it.lastPosition = -1
@@ -1049,7 +1045,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     adapter.updateSections(null, null)
                     adapter.notifyDataSetChanged()
                     prefetchVideos()
-                } else errorBinding.lytError.showEmpty()
+                } else errorBinding.lytError.showNoData()
             }
         }
         // The video holder is shown only for a non-empty mode 13 list. An empty list also clears
@@ -1057,7 +1053,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         if (!adapter.primaryList.isEmpty() && adapter.primaryList.placeHolder == 13) {
             swipeAbleBinding.lytVideoHolder.visible()
         } else {
-            if (adapter.primaryList.isEmpty()) swipeAbleBinding.lytVideoHolder.clear()
+            if (adapter.primaryList.isEmpty()) swipeAbleBinding.lytVideoHolder.reset()
             swipeAbleBinding.lytVideoHolder.invisible()
         }
         loadingManager.hide()
@@ -1092,7 +1088,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     override fun onTextSet(text: String, isImportant: Boolean) = ToastUtil.showText(text)
 
     override fun setEmpty(isEmpty: Boolean) {
-        if (isEmpty) errorBinding.lytError.showEmpty() else errorBinding.lytError.gone()
+        if (isEmpty) errorBinding.lytError.showNoData() else errorBinding.lytError.gone()
     }
 
     override fun setRetryVisible(isVisible: Boolean) {
@@ -1150,13 +1146,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * Frames can arrive before onViewCreated builds the adapter.
      */
-    fun onFramesLoaded(frames: List<Frame>) {
+    override fun onFramesLoaded(frames: List<Frame>) {
         if (::adapter.isInitialized) {
             adapter.updateFrames(frames)
         }
     }
 
-    fun onLevelsLoaded(levels: List<Level>) {
+    override fun onLevelsLoaded(levels: List<Level>) {
         if (::adapter.isInitialized) {
             adapter.updateLevels(levels)
         }
@@ -1166,9 +1162,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * The "download_request" tag matches the dialog shown in onRequestDownloadResult. The negative
      * button opens the link stored in its arguments.
      */
-    fun onDialogAttached(dialog: BaseDialog) {
+    override fun onDialogAttached(dialog: BaseDialog) {
         when (dialog.tag) {
-            "download_request" -> dialog.negativeAction = {
+            "download_request" -> dialog.onShow = {
                 dialog.arguments?.getString("download_link")?.let { link ->
                     dialog.startActivity(WebViewActivity.IntentFactory.createIntent(context, link, false))
                 }
@@ -1196,10 +1192,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             presenter.setResultListener { link: String? ->
                 PopupDialogFragment.newInstance(
                     icon = R.drawable.ic_info_fill,
-                    titleResId = R.string.request_download_title,
-                    messageResId = R.string.request_download_message,
-                    positiveButtonResId = R.string.request_download_positive,
-                    negativeButtonResId = when {
+                    title = R.string.request_download_title,
+                    message = R.string.request_download_message,
+                    positive = R.string.request_download_positive,
+                    negative = when {
                         link != null -> R.string.request_download_negative
                         else -> null
                     }
@@ -1255,7 +1251,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Lowering the volume never mutes.
             volumeReceiver = VolumeReceiver { oldVolume: Int, newVolume: Int ->
                 if (newVolume > oldVolume) {
-                    if (swipeAbleBinding.lytVideoHolder.resumeWanted && PlaylistVideoHolder.isMuted) {
+                    if (swipeAbleBinding.lytVideoHolder.resumeWanted && PlaylistVideoHolder.muted) {
                         swipeAbleBinding.lytVideoHolder.unmute()
                     }
                 }
@@ -1304,7 +1300,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             }
             fgm.listener = FeedFollowingFansAction(fgm, fragment, record)
             fgm.dismissAction = ClearTopFansAction(fragment)
-            fgm.expandOnShow = true
+            fgm.contentSwipeable = true
             fgm.show(fragment.childFragmentManager, null)
             fragment.listener.isDialogShowing = true
         }

@@ -195,30 +195,30 @@ internal class FeedItemActionHandler(
      * Seeking does nothing when the playlist holder has no player.
      */
     override fun onElapsed(position: Long) {
-        outer.swipeAbleBinding.lytVideoHolder.player?.seekTo(position)
+        outer.swipeAbleBinding.lytVideoHolder.player?.b(position)
     }
 
-    override fun onItemAdded(record: KaraokeRecord?) {
+    override fun onItemAdded(record: KaraokeRecord) {
         outer.startActivity(
-            RecordDuetActivity.IntentFactory.createIntent(
-                outer.context, record
+            RecordDuetActivity.IntentFactory.createRecordIntent(
+                outer.requireContext(), record
             )
         )
         EventTracker.logEvent("feed_joinDuet_tap")
     }
 
     override fun exit() {
-        outer.presenter.requestRecordList(OpenRecordListAction(outer))
+        outer.presenter.setClickListener(OpenRecordListAction(outer))
     }
 
     override fun onItemOpened(record: KaraokeRecord?) {
         // With the typed view holder disabled, share falls back to the more-options sheet. The
         // cast throws if record is null.
-        if (BreakSlotAdapter.enabled) {
+        if (BreakSlotAdapter.BreakSlotViewHolder.enabled) {
             ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).apply {
                 dismissAction = FeedForUDisableFlagAction(
                     adapter
-                )
+                ) as () -> Unit
                 contentSwipeable = true
             }.show(outer.childFragmentManager, null)
             adapter.playlistCallback.isDialogShowing = true
@@ -243,7 +243,7 @@ internal class FeedItemActionHandler(
     }
 
     override fun onNodeRemoved(cursor: PageCursor) {
-        outer.presenter.onLoadMore(cursor)
+        outer.presenter.enqueue(cursor, null)
     }
 
     override fun applyPage(profile: UserProfile2) {
@@ -340,5 +340,12 @@ internal class FeedItemActionHandler(
     }
 
     override fun pickOption(option: String?, showItemAction: ShowItemAction?) {
+    }
+
+    override fun onLoadMore(loadMoreInfo: LoadMoreInfo?) {
+    }
+
+    override fun onLoadMoreAt(cursor: PageCursor?) {
+        outer.presenter.enqueue(cursor, null)
     }
 }

@@ -5,12 +5,12 @@ import com.garrato.karaoke.ui.activity.RecordListActivity
 
 internal class OpenRecordListAction(
     val fragment: FeedForUFragment
-) : (PagedList) -> Unit {
+) : (PagedList<*>) -> Unit {
     /**
      * A null title is replaced with "#SongCa" on the passed page itself before the record list
      * opens.
      */
-    override fun invoke(firstPage: PagedList) {
+    override fun invoke(firstPage: PagedList<*>) {
         if (firstPage.title == null) {
             firstPage.title = "#SongCa"
         }

@@ -84,7 +84,7 @@ class PlaylistVideoHolder : FrameLayout {
   private var itemPosition = 0f
 
   // if user has requested to play after track load is done
-  private var resumeWanted = false
+  var resumeWanted = false
 
   private var keepPlaying = false
 
@@ -103,7 +103,7 @@ class PlaylistVideoHolder : FrameLayout {
   private val playerController =
     LoadingManager({ loadingChangeAction(true) }, { loadingChangeAction(false) })
 
-  private var player: c6.s0_2? = null
+  var player: c6.s0_2? = null
 
   init {
     View.inflate(context, R.layout.layout_video_playlist, this)
