@@ -94,6 +94,11 @@ class FeedAdapter(
     var loadDisposable: Disposable? = null
 
     /**
+     * True while a submitFiltered task is still running, so row positions are about to change.
+     */
+    fun isBusy(): Boolean = loadDisposable?.isDisposed == false
+
+    /**
      * Secondary copy of the feed, kept in step without notifications. By the casts below, type 0
      * entries hold a Record and type 2 entries a BreakSlotSection<Profile>.
      */

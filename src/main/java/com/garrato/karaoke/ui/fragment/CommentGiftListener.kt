@@ -4,7 +4,6 @@ import app.comment.sheet.CommentBottomSheetFragment
 import app.model2.KaraokeRecord
 import app.stats.EventTracker
 import app.ui.adapter.FeedAdapter
-import app.util.Payload
 
 internal class CommentGiftListener(
     val sheet: CommentBottomSheetFragment,
@@ -19,16 +18,16 @@ internal class CommentGiftListener(
     override fun onRefresh() {
         val current = fragment.adapter.getItem(feedAdapter.playlistCallback.currentPosition) as KaraokeRecord
         current.numOfComment = current.numOfComment + 1
-        fragment.adapter.notifyItemUpdated(feedAdapter.playlistCallback.currentPosition, Payload.of("chat"))
+        fragment.adapter.notifyItemChanged(feedAdapter.playlistCallback.currentPosition, listOf("chat"))
     }
 
     override fun onHide() {
         // Throws if the record has no ID.
-        fragment.adapter.removeRecord(record.recordId!!)
+        fragment.adapter.blockRecord(record.recordId!!)
     }
 
     override fun onShow() {
-        sheet.close(NoOpAction)
+        sheet.hideSheet()
         FeedForUFragment.showTopGift(fragment, record)
         EventTracker.logEvent("iap_feed_btsCmt_topGift_tap")
     }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.VolumeReceiver
 import app.feed.BindingFragment
-import base.ClearTopFansAction
-import base.FeedFollowingFansAction
 import app.feed.FeedSuggestListener
 import app.feed.LyricScrollRunnable
 import app.feed.VideoThumbnailPreloader
@@ -120,7 +118,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * Both stay 0 until onConfigLoaded delivers the feed config.
      */
-    private var suggestPopupDelay = 0L
+    @JvmField
+    var suggestPopupDelay = 0L
     private var suggestPopupDismissDelay = 0L
 
     val swipeAbleBinding by lazy {
@@ -279,7 +278,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Reset to 0 whenever the section is replaced, so prefetching restarts from the top.
      */
     private var prefetchPosition = 0
-    private var prefetchDisposable: qh.h_2? = null
+    private var prefetchDisposable: kh.b_2? = null
 
     /**
      * Prefetches in windows of at most 3 items, and only when the config enables preloading and
@@ -290,7 +289,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     private fun prefetchVideos() {
         if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
-            prefetchDisposable?.let { nh.b_2.a(it) }
+            prefetchDisposable?.c()
             if (prefetchPosition < adapter.primaryList.size) {
                 var from = prefetchPosition
                 if (from == 0) {
@@ -382,9 +381,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         interactionReceiver?.unregister()
         playerReceiver?.unregister()
         volumeReceiver?.unregister()
-        if (prefetchDisposable?.b() != false) {
-            prefetchDisposable?.let { nh.b_2.a(it) }
-        }
+        prefetchDisposable?.c()
         super.onDestroy()
     }
 
@@ -466,7 +463,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             if (adapter.primaryList.placeHolder == 13) {
                 listener.currentPosition.also {
                     if (it >= 0) {
-                        adapter.getItem(it).let { r ->
+                        adapter.getItem<Any>(it).let { r ->
                             if (r is KaraokeRecord) presenter.showToast(r.recordId!!)
                         }
                     }
@@ -870,7 +867,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // A pull past the threshold notifies the parent fragment and reloads from the
                     // first page. The flag makes the result replace the list.
                     if (binding.vieRefreshController.onPull(state, distance)) {
-                        (parentFragment as? FeedLayout.FeedFollowingCallback)?.onRefreshStarted()
+                        (parentFragment as? FeedLayout.ActionListener)?.onAction()
                         presenter.setConfigListener(null)
                         loadMoreRequested = true
                     }
@@ -891,7 +888,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         if (it >= 0) {
                             val r = adapter.getItem(it) as KaraokeRecord
                             if (r.isAllowGift) {
-                                this@apply.setIfRecommendGift(RecommendGiftAction(this@FeedFollowingFragment, r))
+                                this@apply.setIfRecommendGift(FeedFollowingSuggestPopupAction(this@FeedFollowingFragment, r) as (Long) -> Boolean)
                             } else {
                                 this@apply.setIfRecommendGift { false }
                             }
@@ -922,9 +919,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             if (PlaylistVideoHolder.muted) swipeAbleBinding.lytVideoHolder.unmute()
             else swipeAbleBinding.lytVideoHolder.apply {
                 PlaylistVideoHolder.muted = true
-                playbackHandler.removeCallbacksAndMessages(null)
+                mainHandler.removeCallbacksAndMessages(null)
                 player?.o(0f)
-                onMuteChanged()
+                PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(true)
             }
         }
 
@@ -977,7 +974,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     } else {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
                         swipeAbleBinding.lstRecord.addOnScrollListener(listener)
-                        swipeAbleBinding.btnSpeaker.refresh()
+                        swipeAbleBinding.btnSpeaker.refreshVolumeIcon()
                         adapter.primaryList = section
                         adapter.updateSections(null, null)
                         adapter.notifyDataSetChanged()
@@ -1034,7 +1031,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     if (section.placeHolder == 13) {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
                         swipeAbleBinding.lstRecord.addOnScrollListener(listener)
-                        swipeAbleBinding.btnSpeaker.refresh()
+                        swipeAbleBinding.btnSpeaker.refreshVolumeIcon()
                     } else {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(true)
                     }
@@ -1230,7 +1227,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         if (volumeChangeReceiver == null) {
             volumeChangeReceiver = RingerModeReceiver { _: Boolean ->
                 if (adapter.primaryList.isEmpty().not() && adapter.primaryList.placeHolder == 13) {
-                    swipeAbleBinding.btnSpeaker.refresh()
+                    swipeAbleBinding.btnSpeaker.refreshVolumeIcon()
                 }
             }.also {
                 it.register(context!!)
@@ -1238,9 +1235,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         if (playerReceiver == null) {
             // Another player starting pauses this feed only when the fragment is below RESUMED.
-            playerReceiver = PlayerReceiver(onPlay = {
+            playerReceiver = PlayerReceiver(null, {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED).not()) {
-                    swipeAbleBinding.lytVideoHolder.pauseByOtherPlayer()
+                    swipeAbleBinding.lytVideoHolder.pause(false)
                 }
             }).also {
                 it.register(context!!)
@@ -1298,8 +1295,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             fgm.arguments = Bundle().also { b ->
                 b.putParcelable("record", record)
             }
-            fgm.listener = FeedFollowingFansAction(fgm, fragment, record)
-            fgm.dismissAction = ClearTopFansAction(fragment)
+            fgm.onLoginSuccess = { fragment.showGiftSheet(record, null) }
+            fgm.dismissAction = { fragment.listener.isDialogShowing = false }
             fgm.contentSwipeable = true
             fgm.show(fragment.childFragmentManager, null)
             fragment.listener.isDialogShowing = true

@@ -306,7 +306,7 @@ internal class FeedItemActionHandler(
             true,
             10
         ).apply {
-            itemClickListener = BottomSheetItemClickHandler(this@FeedItemActionHandler, outer, record)
+            onItemSelected = BottomSheetItemClickHandler(this@FeedItemActionHandler, outer, record)
             dismissAction = ClearDownloadFlagAction5(
                 adapter
             )

@@ -2,7 +2,6 @@ package com.garrato.karaoke.ui.fragment
 
 import app.model2.GiftSender
 import app.model2.KaraokeRecord
-import util.listOfElements
 
 /**
  * Reports the sent gift for the record and updates its feed entry.
@@ -13,9 +12,9 @@ internal class GiftSendAction(private val fragment: FeedForUFragment, private va
         // it was.
         val recordId = record.recordId ?: return
         fragment.presenter.showToast(recordId)
-        fragment.adapter.appendGift(
-            fragment.listener.giftList, listOfElements("gift", userGift)
+        fragment.adapter.notifyItemChanged(
+            fragment.listener.playingPosition, listOf("gift", userGift)
         )
-        fragment.listener.pending = false
+        fragment.listener.isDialogShowing = false
     }
 }

@@ -14,7 +14,7 @@ internal class RecordActionListener(
     val feedItemActionHandler: FeedItemActionHandler,
     val actionsDialog: ActionsDialog
 ) : ActionsDialog.ActionListener {
-    override fun onDownload() = feedItemActionHandler.download(record)
+    override fun onDownload() = feedItemActionHandler.acceptQuery(RequestDownloadAction(fragment, record))
 
     override fun onFeedback() {
         val context = actionsDialog.context
@@ -24,7 +24,7 @@ internal class RecordActionListener(
         actionsDialog.startActivity(intent)
     }
 
-    override fun onLikedList() = feedItemActionHandler.acceptQuery(RequestDownloadAction(fragment, record))
+    override fun onLikedList() = feedItemActionHandler.applyItem(record)
 
     /**
      * Does nothing when the record has no beat or media ID.

@@ -116,7 +116,7 @@ class PlaylistVideoHolder : FrameLayout {
 
   private val sessionTracker = AudioSampleProcessor()
 
-  private val mainHandler = Handler()
+  val mainHandler = Handler()
 
   private val delayHandler = Handler()
 
