@@ -100,6 +100,11 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
                         EventTracker.logEvent("beat_featuredRecord_open")
                     }
                 }
+
+                // The hot list sends single records only.
+                override fun onBatchIndexed(pagedList: PagedList<KaraokeRecord>, position: Int) {}
+
+                override fun onBatchSent(page: PagedList<*>, position: Int) {}
             }
             adapter = it
             ui.adapter = it
@@ -117,7 +122,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
                     // page arrives. Clearing the error first lets the footer leave its error
                     // state.
                     if (layoutManager.findLastVisibleItemPosition() == hotRecordAdapter.itemCount - 1 && hotRecordAdapter.hasFooter) {
-                        hotRecordAdapter.setError(null)
+                        hotRecordAdapter.loadError = null
                         hotRecordAdapter.presenter.refreshState()
                     }
                 }
@@ -149,9 +154,9 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
 
     override fun setError(throwable: Throwable, showSnackBar: Boolean) {
         adapter?.let {
-            it.setError(throwable)
+            it.loadError = throwable
             if (showSnackBar) {
-                it.updateFooter()
+                it.notifyDataSetChanged()
             }
         }
     }
@@ -196,7 +201,7 @@ class BeatHotRecordsFragment : BindingFragment<FragmentBeatRecordsBinding>(Fragm
         // The footer is redrawn only when its visibility actually changes.
         if (record != null && record.hasFooter != canLoadMore) {
             record.hasFooter = (canLoadMore)
-            record.updateFooter()
+            record.notifyDataSetChanged()
         }
     }
 

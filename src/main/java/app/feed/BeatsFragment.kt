@@ -205,7 +205,7 @@ class BeatsFragment : PagedListFragment(), HistoryCallback {
     }
 
     override fun onRefreshRequested() {
-        presenter.refresh()
+        presenter.hideKeyboard()
     }
 
     override fun onRetryRequested() {

@@ -171,7 +171,7 @@ class BookmarkMediaFragment : PagedListFragment(), SelectionModeCallback {
                             // Otherwise only the one row is animated out.
                             if (saveMediaAdapter.getItemCount() == 0) {
                                 saveMediaAdapter.notifyDataSetChanged()
-                                emptyCallback.retry()
+                                emptyCallback.invoke()
                             } else saveMediaAdapter.notifyItemRemoved(index)
                         }
                     } else getPresenter().focus()

@@ -21,7 +21,7 @@ class PersonalizeUserRemover(private val fragment: PersonalizeFragment) : (Strin
                 if (profiles.isEmpty()) {
                     adapter.removeItem(i)
                 } else {
-                    adapter.refreshItem(i)
+                    adapter.notifyItemChanged(i)
                 }
                 // Stops after the first match, so the same id in later rows stays.
                 break

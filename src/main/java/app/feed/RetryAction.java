@@ -12,7 +12,7 @@ public final class RetryAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      fragment.retry();
+      fragment.onRetryRequested();
       return Unit.INSTANCE;
    }
 

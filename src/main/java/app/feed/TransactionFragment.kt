@@ -171,7 +171,7 @@ class TransactionFragment : PagedListFragment(), BookmarkView {
             val transaction = data[position]
             val root = binding.getRoot()
             root.tag = transaction
-            ViewUtils.setText(binding.badge as TextView, transaction.msg)
+            ViewUtils.setText(binding.badge as TextView, transaction.msg?.text)
             binding.tertiaryText.text = dateFormatter.format(transaction.timestamp)
             // Zero and positive amounts get a leading "+", and negative amounts get no prefix.
             binding.primaryText.text = (if (transaction.amount < 0) "" else "+") +
