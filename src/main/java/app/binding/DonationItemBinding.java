@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,16 +14,16 @@ import com.garrato.karaoke.R;
 public final class DonationItemBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View avatar;
+  public final ImageView avatar;
   public final View separator;
   public final View actionThanks;
-  public final View msg;
+  public final TextView msg;
   public final TextView star;
   public final TextView diamond;
   public final TextView timestamp;
-  public final View gift;
+  public final ImageView gift;
 
-  public DonationItemBinding(View rootView, View avatar, View separator, View actionThanks, View msg, TextView star, TextView diamond, TextView timestamp, View gift) {
+  public DonationItemBinding(View rootView, ImageView avatar, View separator, View actionThanks, TextView msg, TextView star, TextView diamond, TextView timestamp, ImageView gift) {
     this.rootView = rootView;
     this.root = rootView;
     this.avatar = avatar;
@@ -51,7 +52,7 @@ public final class DonationItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      View avatar = ViewBindings.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -66,7 +67,7 @@ public final class DonationItemBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.msg;
-      View msg = ViewBindings.findChildViewById(rootView, id);
+      TextView msg = ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
@@ -86,7 +87,7 @@ public final class DonationItemBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.gift;
-      View gift = ViewBindings.findChildViewById(rootView, id);
+      ImageView gift = ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }

@@ -80,10 +80,10 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Moves the header up by half of the toolbar height plus the extra offset, so 56 + 8 gives
-        // -32.
-        headerView.translationY =
-            -(ViewUtils.dimension(view, R.dimen.tool_bar_height) + Dimens.extraOffset) / 2
+        // Moves the empty view up by half of the toolbar and status bar heights, so 56 + 24 gives
+        // -40.
+        noDataView.translationY =
+            -(ViewUtils.dimension(view, R.dimen.tool_bar_height) + Dimens.statusBarHeight) / 2
     }
 
     override fun onRefreshRequested() {
@@ -111,7 +111,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
     }
 
     override fun showHistory(list: ArrayList<ItemSection<DonationNotification>>) {
-        showEmptyError()
+        hideNoData()
         adapter.replaceAll(list)
     }
 
@@ -237,7 +237,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
                 }
 
                 1 -> {
-                    TitleHolder(NotiSectionBinding.inflate(layoutInflater, parent, false))
+                    TitleHolder(NotiSectionBinding.inflate(layoutInflater, parent as RecyclerView))
                 }
 
                 else -> onCreateViewHolder(parent, viewType)
@@ -277,7 +277,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
                     }
                     requestManager
                         .load(item.gift?.image)
-                        .f()
+                        .optionalCenterCrop()
                         .into(binding.gift)
 
                 }

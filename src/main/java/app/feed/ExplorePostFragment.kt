@@ -34,14 +34,14 @@ import app.util2.LoadingManager
 import app.stats.EventTracker
 import app.media.DeepLinks
 import java.net.UnknownHostException
-import app.presenter.ExplorePostPresenter
+import app.presenter.ShareView as ExplorePostPresenter
 import app.ui.callbacks.ViewClickListener
 import app.binding.ExplorePostBinding
 import decoration.ExploreGroupDecoration
 import app.broadcast.CommentReceiver
 import app.broadcast.InteractionReceiver
 import app.image.ImageRequestManager
-import app.callback2.ExplorePostView
+import app.callback2.SaveCallback as ExplorePostView
 import app.callback2.Lifecycle as TabPage
 import app.social.ExploreFeedRepository
 import app.model2.Banner2

@@ -25,6 +25,7 @@ import app.di.component.RadioUseCaseFactory
 import app.misc.CommonUtils
 import app.model.list.FuzzyPagedList
 import app.model.list.LoadMoreInfo
+import app.model.list.PageCursor
 import app.model2.Beat
 import app.model2.UserProfile2
 import app.presenter.RatingView2
@@ -112,43 +113,52 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         // must run first.
         adapter = UserListAdapter(requestManager, ClickDispatcher4(5, this), mode, keywordFilter)
         adapter.listener = object : SearchAdapter.SearchCallback {
-            override fun onSearchKeyword(keyword: String) {
+            override fun onEvent(keyword: String) {
                 keywordProvider?.let {
                     applyKeyword(it())
                 }
             }
 
-            override fun onBeatMenuClick(beat: Beat) {
+            override fun handleItem(beat: Beat) {
 
             }
 
-            override fun onTextClick(text: String) {
+            override fun handleText(text: String) {
 
             }
 
-            override fun onFollowClick(profile: UserProfile2, following: Boolean) {
+            override fun togglePage(profile: UserProfile2, following: Boolean) {
 
             }
-            override fun onItemClick(index: Int) {
+            override fun onCount(index: Int) {
             }
 
-            override fun onProfileClick(profile: UserProfile2) {
+            override fun applyPage(profile: UserProfile2) {
             }
 
-            override fun onBeatClick(beat: Beat) {
+            override fun visitItem(beat: Beat) {
             }
 
-            override fun getAnchorRect(rect: Rect): Boolean {
+            override fun onVisibleRect(rect: Rect?): Boolean {
                 return false
             }
-            override fun onKeywordClick(keyword: String) {
+            override fun onKey(keyword: String) {
             }
-            override fun onPendingAction(action: () -> Unit) {
+            override fun acceptQuery(action: () -> Unit) {
             }
-            override fun onClose() {
+            override fun onClear() {
             }
+            override fun onStart() {}
+            override fun onEnd() {}
+            override fun onToggle(key: String, enabled: Boolean) {}
+            override fun onAdd(profile: UserProfile2) {}
+            override fun onRemove(profile: UserProfile2) {}
+            override fun onNodeRemoved(pageCursor: PageCursor) {}
+            override fun onInfo(info: String) {}
+            override fun onUpdateAt(text: String, position: Int?) {}
+            override fun appendText(text: String) {}
 
-            override fun onLoadMore(info: LoadMoreInfo) {
+            override fun onNodeAdded(info: LoadMoreInfo) {
                 getPresenter().clearHistory()
             }
         }
@@ -156,7 +166,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
     }
 
     override fun onRefreshRequested() {
-        getPresenter().refresh()
+        getPresenter().hideKeyboard()
     }
 
     override fun showItemUpdate(profile: UserProfile2, position: Int) {
@@ -222,29 +232,29 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         adapter.loadError = null
         // A null or empty result shows the empty view and clears any earlier rows.
         if (playlist == null || playlist.isEmpty()) {
-            showEmptyView()
+            showNoData()
             adapter.reset()
             adapter.notifyDataSetChanged()
         } else {
-            adapter.users = playlist
+            adapter.setUsers(playlist)
             adapter.loadData(null, null)
             adapter.notifyDataSetChanged()
             binding.recyclerView.scrollToPosition(0)
-            hideEmptyView()
+            hideNoData()
         }
     }
 
     override fun showNextPage(playlist: FuzzyPagedList<UserProfile2>) {
         setLoading(false)
         loadingManager.cancel()
-        adapter.submitList(playlist)
+        adapter.setUsers(playlist)
         binding.recyclerView.scrollToPosition(0)
     }
 
     override fun reportError(throwable: Throwable) {
         setLoading(false)
         loadingManager.cancel()
-        adapter.users = null
+        adapter.setUsers(null)
         // The error stays on the adapter until the next showPreviousPage or showPage clears it.
         adapter.loadError = throwable
         adapter.loadData(null, null)
@@ -302,10 +312,10 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         // onStop and every load callback call cancel(), so they rely on the view having been
         // created first.
         loadingManager =
-                LoadingManager {
-                    hideEmptyView()
+                LoadingManager({
+                    hideNoData()
                     setLoading(true)
-                }
+                }, {})
     }
 
     private lateinit var onScrollListener: RecyclerView.OnScrollListener

@@ -102,7 +102,7 @@ class FollowingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding!! as LoadingFragmentBinding).recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            private val padding = context.resources.getDimensionPixelSize(R.dimen.item_vertical_list_padding)
+            private val padding = requireContext().resources.getDimensionPixelSize(R.dimen.item_vertical_list_padding)
 
             override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                 // The first row gets top padding and the last gets bottom padding. With a single
@@ -132,10 +132,10 @@ class FollowingFragment :
         }
         (binding!! as LoadingFragmentBinding).recyclerView.addOnScrollListener(onScrollListener)
         // The retry action asks for a page first, then marks the list as loading.
-        loadingManager = LoadingManager {
-            loadPage()
+        loadingManager = LoadingManager({
+            hideNoData()
             setLoading(true)
-        }
+        }, {})
     }
 
     override fun showError(e: Throwable) {
@@ -159,7 +159,7 @@ class FollowingFragment :
     override fun createAdapter(): RecyclerView.Adapter<*> {
         val createItemClickListener = ActivityClickListener(4, this)
         this.adapter = UserListAdapter(requestManager, createItemClickListener, mode, keywordFilter)
-        adapter.setListener(object : SearchAdapter.SearchCallback {
+        adapter.listener = object : SearchAdapter.SearchCallback {
 
             override fun appendText(keyword: String) {
 
@@ -174,17 +174,17 @@ class FollowingFragment :
             override fun visitItem(beat: Beat) {
             }
 
-            override fun onVisibleRect(rect: Rect) = false
+            override fun onVisibleRect(rect: Rect?) = false
 
             override fun onInfo(info: String) {
 
             }
 
-            override fun onSearch(keyword: String) {
+            override fun onEvent(keyword: String) {
                 keywordProvider?.let { search(it.invoke()) }
             }
 
-            override fun onClearHistory(loadMoreInfo: LoadMoreInfo?) {
+            override fun onNodeAdded(loadMoreInfo: LoadMoreInfo) {
                 presenter.clearHistory()
             }
 
@@ -200,7 +200,10 @@ class FollowingFragment :
 
             override fun togglePage(profile: UserProfile2, enabled: Boolean) {
             }
-        })
+
+            override fun handleText(text: String) {}
+            override fun onToggle(key: String, enabled: Boolean) {}
+        }
         return adapter
     }
 
@@ -209,8 +212,8 @@ class FollowingFragment :
         loadingManager.hide()
         // On a refresh error, the page is dropped and the error is stored in the adapter so it can
         // render it.
-        adapter.setUserPage(null)
-        adapter.setLoadError(e)
+        adapter.userPage = null
+        adapter.loadError = e
         adapter.loadData(null, null)
         adapter.notifyDataSetChanged()
     }
@@ -218,21 +221,21 @@ class FollowingFragment :
     override fun showPaged(userProfiles: FuzzyPagedList<UserProfile2>?) {
         setLoading(false)
         loadingManager.hide()
-        adapter.setLoadError(null)
+        adapter.loadError = null
         // A null or empty result clears the items and resets the adapter. Any other result
         // replaces the page, jumps to the top and requests the next page.
         if (userProfiles == null || userProfiles.isEmpty()) {
-            clearItems()
+            showNoData()
             adapter.reset()
             adapter.notifyDataSetChanged()
         } else {
-            adapter.setUserPage(userProfiles)
+            adapter.userPage = userProfiles
             adapter.loadData(null, null)
             adapter.notifyDataSetChanged()
 
             (binding!! as LoadingFragmentBinding).recyclerView.scrollToPosition(0)
 
-            loadPage()
+            hideNoData()
         }
     }
 
@@ -256,6 +259,11 @@ class FollowingFragment :
         return errorLayout
     }
 
+    /** The callbacks pass null before each result: the error view from an earlier load goes. */
+    override fun setKeyword(keyword: String?) {
+        onLoadFinished(null)
+    }
+
     override fun onRefresh() {
         adapter.reset()
         adapter.notifyDataSetChanged()
@@ -266,7 +274,7 @@ class FollowingFragment :
     }
 
     override fun showInitial(list: FuzzyPagedList<UserProfile2>?) {
-        adapter.setLoadError(null)
+        adapter.loadError = null
         if (list != null && !list.isEmpty()) {
             val i = adapter.itemCount
             adapter.setPage(list)

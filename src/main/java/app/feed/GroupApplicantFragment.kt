@@ -102,7 +102,7 @@ class GroupApplicantFragment : PagedListFragment(), ItemListView {
     }
 
     override fun showItems(list: ArrayList<UserBase>) {
-        showEmptyError()
+        hideNoData()
         adapter.replaceAll(list)
     }
 

@@ -27,7 +27,7 @@ public final class DonationNotificationPresenterImpl extends LoadMorePresenterIm
     public final NotificationPresenter repository;
     public PagedList<DonationNotification> items;
 
-    public DonationNotificationPresenterImpl(NotificationPresenterImpl repository) {
+    public DonationNotificationPresenterImpl(NotificationPresenter repository) {
         this.repository = repository;
         this.items = new PagedList<DonationNotification>();
     }
