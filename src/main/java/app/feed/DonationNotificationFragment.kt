@@ -83,7 +83,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
         // Moves the empty view up by half of the toolbar and status bar heights, so 56 + 24 gives
         // -40.
         noDataView.translationY =
-            -(ViewUtils.dimension(view, R.dimen.tool_bar_height) + Dimens.statusBarHeight) / 2
+            -(ViewUtils.dimension(view, R.dimen.tool_bar_height) + Dimens.statusBarHeight) * 0.5f
     }
 
     override fun onRefreshRequested() {
@@ -260,7 +260,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
                     val binding = holder.binding
 
                     requestManager.loadAvatar(item.donator, binding.avatar)
-                    binding.msg.setTextSafe(item.msg)
+                    binding.msg.setTextSafe(item.msg?.text)
                     binding.star.text = item.starValue.toString()
                     binding.diamond.text = item.diamondValue.toString()
                     binding.timestamp.text =

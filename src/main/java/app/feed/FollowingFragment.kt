@@ -16,6 +16,7 @@ import app.di.component.RadioUseCaseFactory
 import app.misc.CommonUtils
 import app.model.list.FuzzyPagedList
 import app.model.list.LoadMoreInfo
+import app.model.list.PageCursor
 import app.model2.Beat
 import app.model2.UserProfile2
 import app.presenter.BannerView2
@@ -203,6 +204,13 @@ class FollowingFragment :
 
             override fun handleText(text: String) {}
             override fun onToggle(key: String, enabled: Boolean) {}
+            override fun onEnd() {}
+            override fun onAdd(profile: UserProfile2) {}
+            override fun onRemove(profile: UserProfile2) {}
+            override fun onNodeRemoved(pageCursor: PageCursor) {}
+            override fun onClear() {}
+            override fun onKey(key: String) {}
+            override fun onUpdateAt(text: String, position: Int?) {}
         }
         return adapter
     }

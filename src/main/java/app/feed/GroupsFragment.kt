@@ -68,7 +68,7 @@ class GroupsFragment : PagedListFragment(), ItemListCallback {
 
     override fun showGroupList(groups: List<Group2>) {
         hideLoading()
-        _groupList.addAll(groups)
+        _groupList.replaceAll(groups)
     }
 
     override fun appendGroups(groups: ArrayList<Group2>) {
@@ -111,7 +111,7 @@ class GroupsFragment : PagedListFragment(), ItemListCallback {
         }
         _groupList.viewTypes = itemTypes
         _groupList.itemPositions = itemPositions
-        _groupList.rebuildItems()
+        _groupList.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,7 +205,7 @@ class GroupsFragment : PagedListFragment(), ItemListCallback {
                 }
             }
             // Any view type not handled above falls back to the base adapter's holder.
-            return defaultItemHolder(parent, viewType)
+            return createDefaultHolder(parent, viewType)
         }
 
         override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
