@@ -8,14 +8,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import b0.HostUtils
 import app.model.CommentParcel
 import app.model.PostRef
 import app.comment.sheet.CommentActionSheet
 import app.ui.view.hide
 import app.ui.view.onClick
 import app.ui.view.show
-import app.ui.view.showAnimated
+import app.ui.view.ViewUtils
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
@@ -45,7 +44,7 @@ import app.callback2.SaveCallback as ExplorePostView
 import app.callback2.Lifecycle as TabPage
 import app.social.ExploreFeedRepository
 import app.model2.Banner2
-import app.model2.Comment
+import app.model2.Banner
 import app.model2.LevelInfo2
 import app.model2.Post
 import app.model2.UserInfo
@@ -109,7 +108,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
             }
         )
         binding.floatingEdit.onClick {
-            requireLogin(NewPostAction(this@ExplorePostFragment))
+            requireLogin(DiaryNewPostLauncher(this@ExplorePostFragment) as () -> Unit)
         }
         // currentUser is captured here and read again on every showSections.
         adapter = GroupPostAdapter2(
@@ -142,7 +141,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                     val uri = Uri.parse(link)
                     // Links on the app's own host open in the in-app web view; every other link
                     // goes to whatever handles ACTION_VIEW.
-                    val intent = if (HostUtils.isSameHost(uri.host, "app.example")) {
+                    val intent = if (uri.host == "app.example") {
                         WebViewActivity.IntentFactory.createIntent(context, link, false)
                     } else {
                         Intent(Intent.ACTION_VIEW, uri)
@@ -206,7 +205,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 }
 
                 override fun openGroup(groupId: String) {
-                    startActivity(GroupActivity.createIntent(context, groupId))
+                    startActivity(GroupActivity.createIntent(requireContext(), groupId))
                 }
 
                 override fun onFollowClick(userId: String, follow: Boolean) {
@@ -309,7 +308,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
     /**
      * Same pass as onLevelsLoaded, matching frame ids against the first comment's eventFrameId.
      */
-    override fun onFramesLoaded(frames: List<Comment>) {
+    override fun onFramesLoaded(frames: List<Banner>) {
         if (!::adapter.isInitialized || adapter.itemCount <= 0) return
         var i = 0
         val count = adapter.itemCount
@@ -334,7 +333,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * Rebuilds the whole flat list. A refresh that returns only empty sections keeps the rows
      * already shown and just stops the spinners.
      */
-    override fun showSections(sections: ArrayList<PagedList<*>>) {
+    fun showSections(sections: ArrayList<PagedList<*>>) {
         if (binding.vieRefreshController.isRefreshing) {
             binding.vieRefreshController.stop()
             if (sections.all { it.isEmpty() }) {
@@ -413,7 +412,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
             binding.error.root.showNoData()
         } else {
             binding.error.root.hide()
-            binding.lytExploreGroup.showAnimated(0)
+            ViewUtils.fadeIn(binding.lytExploreGroup)
         }
         loadingManager.hide()
     }
@@ -422,7 +421,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * Every diary row gets the new users as a partial payload; i tracks the row index alongside
      * the types.
      */
-    override fun updateDiaryUsers(users: ArrayList<UserInfo>) {
+    fun updateDiaryUsers(users: ArrayList<UserInfo>) {
         var i = 0
         for (type in adapter.arrayType) {
             if (type != TYPE_DIARY) {
@@ -440,7 +439,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * items 10 to 14. The last section must hold posts, and the returned list must begin with the
      * posts already shown.
      */
-    override fun showMorePosts(section: PagedList<Post>, loadMore: LoadMoreInfo?) {
+    fun showMorePosts(section: PagedList<Post>, loadMore: LoadMoreInfo?) {
         val itemCount = adapter.itemCount
         val lastSection = adapter.sections.last() as PagedList<Post>
         val pos = lastSection.size()
@@ -460,7 +459,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * The error screen appears only over an empty list; with content on screen, only the spinners
      * stop. UnknownHostException shows the no-connection message.
      */
-    override fun onLoadError(throwable: Throwable) {
+    fun onLoadError(throwable: Throwable) {
         loadingManager.hide()
         binding.apply {
             val sections = adapter.sections
@@ -517,7 +516,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * a repeated callback does not count totalLike twice. On error, a toast is shown and no rows
      * change.
      */
-    override fun onCommentLiked(commentId: String, error: Throwable?, isLiked: Boolean) {
+    fun onCommentLiked(commentId: String, error: Throwable?, isLiked: Boolean) {
         if (error == null) {
             var i = 0
             for (type in adapter.arrayType) {
@@ -676,7 +675,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
 
     fun canScrollToTop() = true
 
-    override fun onVisibleChanged(isVisible: Boolean) {
+    fun onVisibleChanged(isVisible: Boolean) {
         // Loads on becoming visible only when resumed and still empty, the same rule onResume
         // uses.
         if (isResumed && isVisible && adapter.sections.all { it.isEmpty() }) {
@@ -700,7 +699,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         binding.lytExploreGroup.smoothScrollToPosition(0)
     }
 
-    override fun showError(error: Throwable) {
+    override fun showUserError(error: Throwable) {
         ToastUtil.showError(error)
     }
 
@@ -708,7 +707,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
      * The friend toast takes precedence over the follow toast; no toast shows if neither flag is
      * set.
      */
-    override fun onFollowStateChanged(user: UserProfile2, isFollowed: Boolean) {
+    fun onFollowStateChanged(user: UserProfile2, isFollowed: Boolean) {
         adapter.setFollowingState(user.userId, isFollowed)
         if (user.isFriendly) {
             ToastUtil.showText(getString(R.string.add_friend_user_xxx, user.displayName.orEmpty()))
@@ -736,7 +735,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
     /**
      * Marks the post liked and adds one to its like count.
      */
-    override fun onPostLiked(postId: String) {
+    fun onPostLiked(postId: String) {
         adapter.removePost(postId) { post ->
             post.isLiked = true
             post.numOfLike += 1L
@@ -746,7 +745,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
     /**
      * Unliking never drops the count below zero.
      */
-    override fun onPostUnliked(postId: String) {
+    fun onPostUnliked(postId: String) {
         adapter.removePost(postId) { post ->
             post.isLiked = false
             if (post.numOfLike > 0L) {
@@ -754,6 +753,49 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
             }
         }
     }
+
+    // SaveCallback, as the presenter calls it and under its other names, each member handing on to
+    // this page's handler of the same shape.
+    @Suppress("UNCHECKED_CAST")
+    override fun showPosts(arrayList: ArrayList<*>) = showSections(arrayList as ArrayList<PagedList<*>>)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun showSections(pagedList: PagedList<*>, loadMoreInfo: LoadMoreInfo?) =
+        showMorePosts(pagedList as PagedList<Post>, loadMoreInfo)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun appendItems(arrayList: ArrayList<*>) = updateDiaryUsers(arrayList as ArrayList<UserInfo>)
+
+    override fun showError(error: Throwable) = onLoadError(error)
+
+    override fun showFollowResult(id: String, error: Throwable?, flag: Boolean) = onCommentLiked(id, error, flag)
+
+    override fun showTitle(id: String) = onPostLiked(id)
+
+    override fun followPost(id: String) = onPostUnliked(id)
+
+    override fun setFollowing(userProfile2: UserProfile2, flag: Boolean) = onFollowStateChanged(userProfile2, flag)
+
+    override fun onListsSaved(pagedList: ArrayList<PagedList<*>>) = showSections(pagedList)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onRawSaved(parcelList: ArrayList<*>) = updateDiaryUsers(parcelList as ArrayList<UserInfo>)
+
+    override fun onPostsLoaded(pagedList: PagedList<Post>, loadMoreInfo: LoadMoreInfo?) = showMorePosts(pagedList, loadMoreInfo)
+
+    override fun onNameSaved(name: String) = onPostLiked(name)
+
+    override fun onPathSaved(path: String) = onPostUnliked(path)
+
+    override fun onNamedError(name: String, t: Throwable?, b: Boolean) = onCommentLiked(name, t, b)
+
+    override fun onUserSaved(user: UserProfile2, isCreator: Boolean) = onFollowStateChanged(user, isCreator)
+
+    override fun onError(t: Throwable) = onLoadError(t)
+
+    override fun onWriteFailed(t: Throwable) = showUserError(t)
+
+    override fun setLoading(isLoading: Boolean) = if (isLoading) loadingManager.start() else loadingManager.hide()
 
     fun onTabClosed() {
 
