@@ -2,7 +2,7 @@ package app.feed;
 
 import com.garrato.karaoke.ui.activity.DiaryNewPostActivity;
 
-public final class DiaryNewPostLauncher extends ri.j_2 implements qi.a_2 {
+public final class DiaryNewPostLauncher extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final ExplorePostFragment fragment;
 
     public DiaryNewPostLauncher(ExplorePostFragment explorePostFragment) {
@@ -11,7 +11,7 @@ public final class DiaryNewPostLauncher extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         // Request code 234 marks the result for the fragment's onActivityResult. Null is passed as
         // the second argument to createIntent.
         this.fragment.startActivityForResult(DiaryNewPostActivity.Companion.createIntent(this.fragment.getContext(), null), 234);

@@ -108,7 +108,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
             }
         )
         binding.floatingEdit.onClick {
-            requireLogin(DiaryNewPostLauncher(this@ExplorePostFragment) as () -> Unit)
+            requireLogin(DiaryNewPostLauncher(this@ExplorePostFragment))
         }
         // currentUser is captured here and read again on every showSections.
         adapter = GroupPostAdapter2(

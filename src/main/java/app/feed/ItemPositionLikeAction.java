@@ -5,7 +5,7 @@ import app.model2.BeatClip;
 import app.presenter.DetailView;
 import com.garrato.karaoke.R;
 
-public final class ItemPositionLikeAction extends ri.j_2 implements qi.a_2 {
+public final class ItemPositionLikeAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final View view;
     public final BeatClip item;
     public final ProfileDraftsFragment fragment;
@@ -18,7 +18,7 @@ public final class ItemPositionLikeAction extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         // The adapter position is stored as a tag on the item view
         Integer num = (Integer) this.view.getTag(R.id.tagPosition);
         // A view without the position tag gives -1, which skips the action.

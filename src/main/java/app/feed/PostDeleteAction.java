@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model2.Post;
 
-public final class PostDeleteAction extends ri.j_2 implements qi.a_2 {
+public final class PostDeleteAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final DiaryFeedFragment fragment;
     public final Object post;
 
@@ -13,7 +13,7 @@ public final class PostDeleteAction extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         // Only the post id reaches the presenter. The stored post must be a Post, or the cast
         // throws ClassCastException.
         this.fragment.getPresenter().showWarning(((Post) this.post).getId());

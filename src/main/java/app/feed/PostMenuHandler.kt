@@ -8,7 +8,7 @@ import com.garrato.karaoke.ui.activity.GroupFeedbackActivity
 
 /**
  * Handles the chosen sheet item. bsReport opens feedback for the post, bsRemove asks for
- * confirmation and deletes on dismiss, and null or other ids do nothing.
+ * confirmation and deletes on the positive button, and null or other ids do nothing.
  */
 class PostMenuHandler(
     private val sheet: DiaryPostSheet,
@@ -20,7 +20,7 @@ class PostMenuHandler(
         val value = itemId
         if (value == null || value != R.id.bsRemove) {
             if (value != null && value == R.id.bsReport) {
-                sheet.startActivity(GroupFeedbackActivity.createIntent(
+                sheet.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(
                     sheet.context,
                     (this.post as Post).id,
                 ))
@@ -28,19 +28,12 @@ class PostMenuHandler(
             return
         }
         val popupDialogFragment = PopupDialogFragment.Factory.newInstance(
-                PopupDialogFragment.factory,
-                null,
-                R.drawable.ic_trash,
-                R.string.diary_remove_post,
-                null,
-                R.string.agree,
-                R.string.skip,
-                null,
-                false,
-                false,
-               1993,
+                icon = R.drawable.ic_trash,
+                title = R.string.diary_remove_post,
+                positive = R.string.agree,
+                negative = R.string.skip,
         )
-        popupDialogFragment.onDismiss = PostDeleteAction(feed, post)
+        popupDialogFragment.onHide = PostDeleteAction(feed, post)
         popupDialogFragment.show(this.sheet.requireFragmentManager(), PopupDialogFragment::class.java.simpleName)
     }
 }

@@ -29,6 +29,7 @@ import app.util.FileUtil
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import app.binding.LoadingFragmentBinding as FragmentLoadingBinding
+import app.binding.DraftBinding
 import com.garrato.karaoke.presenter.impl.ProfileDraftsPresenterImpl
 import com.garrato.karaoke.ui.activity.DraftActivity
 import com.garrato.karaoke.ui.activity.RecordActivity
@@ -86,7 +87,7 @@ class ProfileDraftsFragment :
         // The presenter follows this fragment's lifecycle and gets it as its view before the first
         // reload in onResume.
         lifecycle.addObserver(presenter)
-        presenter.attachDetailView(this)
+        presenter.attachPresenter(this)
     }
 
     override fun onResume() {
@@ -107,7 +108,8 @@ class ProfileDraftsFragment :
                             null,
                             view.resolveDrawable(R.attr.drawableNoRecord),
                             R.string.title_empty_draft,
-                            R.string.sub_title_empty_draft
+                            R.string.sub_title_empty_draft,
+                            null
                         )
                     }
             }
@@ -132,9 +134,11 @@ class ProfileDraftsFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         draftAdapter = DraftListAdapter().apply {
-            clickListener = { itemView, draft ->
+            clickListener = View.OnClickListener { itemView ->
+                // Each row carries its draft as the view's tag.
+                val draft = itemView.tag as BeatClip
                 val sheet = DraftSheet()
-                sheet.onMenuClick =
+                sheet.clickListener =
                     DraftMenuListener(sheet, draft, itemView, this@ProfileDraftsFragment)
                 sheet.show(childFragmentManager, null)
             }
@@ -189,7 +193,7 @@ class ProfileDraftsFragment :
     private fun updateTitle() {
         (activity as? DraftActivity)?.let {
             val draftSize = draftAdapter?.itemCount ?: 0
-            it.binding.title.text =
+            (it.binding as DraftBinding).tvTitle.text =
                 if (draftSize > 0) {
                     it.getString(R.string.draft_quantity, draftSize)
                 } else {
@@ -215,7 +219,7 @@ class ProfileDraftsFragment :
 
                 // Recording again needs the draft's beat; without one this choice does nothing.
                 R.id.bsRecap -> draft.beat?.let {
-                    sheet.startActivity(RecordActivity.Launcher.createIntent(sheet.context, it))
+                    sheet.startActivity(RecordActivity.Launcher.createIntent(sheet.requireContext(), it))
                 }
 
                 // Deleting first asks for confirmation in a dialog shown on the sheet's fragment
@@ -223,11 +227,11 @@ class ProfileDraftsFragment :
                 R.id.bsDelete -> {
                     val dialogFragment =
                         PopupDialogFragment.factory.newInstance(
-                            title = R.drawable.ic_trash,
+                            icon = R.drawable.ic_trash,
                             message = "Xóa bản nháp?",
-                            okMessage = "Xóa",
-                            cancelMessage = "Hủy",
-                            isCancelable = true
+                            positive = "Xóa",
+                            negative = "Hủy",
+                            cancelable = true
                         )
                     dialogFragment.onHide = ItemPositionLikeAction(view, draft, fragment)
                     dialogFragment.show(sheet.requireFragmentManager(), null)
