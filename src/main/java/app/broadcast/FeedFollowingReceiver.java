@@ -20,7 +20,7 @@ public final class FeedFollowingReceiver extends BroadcastReceiver {
     public Context context;
     public final Handler handler;
 
-    public FeedFollowingReceiver(FeedFollowingAction onFeedFollowing) {
+    public FeedFollowingReceiver(Function0<Unit> onFeedFollowing) {
         this.onFeedFollowing = onFeedFollowing;
         this.handler = new Handler(Looper.getMainLooper());
     }

@@ -81,7 +81,7 @@ class FeedFragment : Fragment(), Lifecycle, FeedLayout.ActionListener, FeedLayou
                 }
 
                 if (PlaylistVideoHolder.muted && PlaylistVideoHolder.muteMode == 1) {
-                    PlaylistVideoHolder.broadcastMuteState(false)
+                    PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(false)
                 }
             } else {
                 pagerAdapter.resumeAt(0)
@@ -186,7 +186,7 @@ class FeedFragment : Fragment(), Lifecycle, FeedLayout.ActionListener, FeedLayou
         }
 
         if (isOnMetered) {
-            ToastUtil.show(Toast.LENGTH_LONG, ZkApp.appContext.resources.getString(R.string.data_usage_warning))
+            ToastUtil.showToast(Toast.LENGTH_LONG, ZkApp.appContext.resources.getString(R.string.data_usage_warning))
         }
 
         setImmersive(true)
@@ -208,7 +208,7 @@ class FeedFragment : Fragment(), Lifecycle, FeedLayout.ActionListener, FeedLayou
             binding!!.feedLayout.hideNotification()
             ViewUtils.hide(binding!!.careDot)
         }
-        (pagerAdapter.getPageAt(pagerAdapter.viewPager, binding!!.pages.currentItem) as? Lifecycle)
+        (pagerAdapter.instantiateItem(pagerAdapter.viewPager, binding!!.pages.currentItem) as? Lifecycle)
             ?.refreshCurrentPage()
     }
 

@@ -24,7 +24,6 @@ import app.presenter.CredentialsView
 import app.api.ApiClient
 import app.ui.adapter.GroupListAdapter
 import app.ui.adapter.PagedAdapter
-import app.feed.GroupClickListener
 import app.ui.view.ViewUtils
 import format.NumberFormatter.dp
 import format.NumberFormatter.formatTime
@@ -105,7 +104,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
                     headerHolder.binding.txtTitle.text = title
                     ViewUtils.blink(headerHolder.binding.txtMore)
                     headerHolder.binding.txtMore.setOnClickListener {
-                        listener?.onMoreGroupsClick()
+                        listener?.onTextGrow()
                     }
                 }
 
@@ -124,14 +123,16 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
                     adapter.notifyDataSetChanged()
                     // Reassigned on every bind. It calls the outer listener at click time, so a
                     // later change to that listener still takes effect.
-                    adapter.listener = object : GroupClickListener {
-                        override fun onMoreGroupsClick() {
-                            listener?.onMoreGroupsClick()
+                    adapter.listener = object : GroupListAdapter.GroupListener {
+                        override fun onTextGrow() {
+                            listener?.onTextGrow()
                         }
 
-                        override fun onGroupClick(groupId: String) {
-                            listener?.onGroupClick(groupId)
+                        override fun onTextPut(groupId: String) {
+                            listener?.onTextPut(groupId)
                         }
+
+                        override fun onTextReplace(text: String) {}
                     }
                 }
             }
@@ -141,7 +142,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
             val inflater = LayoutInflater.from(parent.context)
             return when (viewType) {
                 0 -> {
-                    val binding = NotiSectionBinding.inflate(inflater, parent)
+                    val binding = NotiSectionBinding.inflate(inflater, parent as RecyclerView)
                     TitleHolder(binding)
                 }
 
@@ -153,7 +154,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
                 }
 
                 2 -> {
-                    val binding = PersonalizeSectionTitleBinding.inflate(inflater, parent)
+                    val binding = PersonalizeSectionTitleBinding.inflate(inflater, parent as RecyclerView)
                     TitleViewHolder(binding)
                 }
 
@@ -204,7 +205,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
             itemIndices = indices
         }
 
-        interface Listener : GroupClickListener
+        interface Listener : GroupListAdapter.GroupListener
 
         inner class TitleViewHolder(val binding: PersonalizeSectionTitleBinding) : RecyclerView.ViewHolder(binding.rootView)
 
@@ -320,15 +321,17 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
     override fun createPagedAdapter(): PagedAdapter<*> {
         // The adapter is kept in a field because updateGenres and showGenres write its items and
         // timeTexts directly.
-        adapter = NotificationAdapter(presenter, layoutManager, NavigationClickListener(this))
+        adapter = NotificationAdapter(presenter, layoutManager, NavigationClickListener(6, this))
         adapter.listener = object : NotificationAdapter.Listener {
-            override fun onMoreGroupsClick() {
+            override fun onTextGrow() {
                 startActivity(Intent(context, GroupsActivity::class.java))
             }
 
-            override fun onGroupClick(groupId: String) {
+            override fun onTextPut(groupId: String) {
                 startActivity(GroupActivity.createIntent(requireContext(), groupId))
             }
+
+            override fun onTextReplace(text: String) {}
         }
         return adapter
     }

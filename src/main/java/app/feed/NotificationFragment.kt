@@ -113,7 +113,7 @@ class NotificationFragment : Fragment(), Lifecycle, ProgressView {
         // The id of the first view that could not be found is reported.
         var missingId = R.id.layoutError
         // Not cast here; the view is wrapped by ErrorLayoutBinding instead.
-        val layoutError = k_2.f(view, R.id.layoutError)
+        val layoutError = k_2.f<View>(view, R.id.layoutError)
         if (layoutError != null) {
             val errorBinding = ErrorLayoutBinding.bind(layoutError)
             missingId = R.id.lytNotiHeader

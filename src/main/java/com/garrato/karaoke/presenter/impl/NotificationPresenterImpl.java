@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import app.presenter.ActivityResultView;
 
-import data.DefaultRequestBase;
 
 import app.social.RequestBase;
 
@@ -13,7 +12,7 @@ import app.callback2.ProgressView;
 public final class NotificationPresenterImpl extends BasePresenterImpl<ProgressView> implements ActivityResultView {
     public final RequestBase request;
 
-    public NotificationPresenterImpl(DefaultRequestBase requestBase) {
+    public NotificationPresenterImpl(RequestBase requestBase) {
         this.request = requestBase;
     }
 

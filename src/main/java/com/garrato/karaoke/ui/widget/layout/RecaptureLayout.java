@@ -48,6 +48,7 @@ import app.lyric.FontSize;
 import widget.SeekBarView;
 
 public final class RecaptureLayout extends FrameLayout {
+	public static final int NO_FLAGS = 0;
 	/**
 	 * The record screen binding is created on first use through getBinding, not in the
 	 * constructor.
