@@ -34,8 +34,8 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
     private var bookmarkDialog: LoadingDialog? = null
     private var actionHandler: InteractionReceiver? = null
 
-    override fun clearRecords() {
-        super.clearRecords()
+    override fun showNoData() {
+        super.showNoData()
         showRecords(ArrayList())
     }
 
@@ -45,11 +45,11 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
         adapter.items.removeAt(adapter.indices[position])
         // The mapping is rebuilt before notifying, because every entry after the removed item now
         // points one slot too far.
-        adapter.updateIndices()
+        adapter.rebuildIndex()
         adapter.notifyDataSetChanged()
-        // Once the last record is gone, clearRecords shows the empty bookmark view.
-        if (adapter.dataCount() == 0) {
-            clearRecords()
+        // Once the last record is gone, showNoData shows the empty bookmark view.
+        if (adapter.getDataSize() == 0) {
+            showNoData()
         }
     }
 
@@ -60,7 +60,7 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
         setContent(null,
                 ViewUtils.resolveAttrDrawable(this, R.attr.drawableNoRecord),
                 R.string.title_empty_bookmark,
-                R.string.sub_title_empty_bookmark)
+                R.string.sub_title_empty_bookmark, null)
         // Shifts the empty view up by one toolbar height.
         translationY = -ViewUtils.resolveDimen(this, R.dimen.tool_bar_height)
     }
@@ -75,7 +75,7 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
     }
 
     override fun updateLikeState(position: Int, liked: Boolean) {
-        val recyclerView = binding.rv
+        val recyclerView = binding.recyclerView
         adapter.items[adapter.indices[position]].apply {
             if (isLiked != liked) {
                 isLiked = liked
@@ -94,7 +94,7 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
 
     override fun showRecords(records: ArrayList<KaraokeRecord>) {
         adapter.replaceAll(records)
-        binding.rv.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun appendRecords(records: ArrayList<KaraokeRecord>) {
@@ -120,15 +120,15 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
         // A missing argument falls back to type 0, the same value as defaultType.
-        presenter.setType(arguments?.getInt("xType") ?: 0)
+        presenter.setSelectedIndex(arguments?.getInt("xType") ?: 0)
         // This must be set here, because createPagedAdapter passes requestManager to the adapter.
         requestManager = Glide.with(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rv.addItemDecoration(
-                PostListAdapter.PresenterItemDecoration(
+        binding.recyclerView.addItemDecoration(
+                PostListAdapter.PostItemDecoration(
                         context!!))
     }
 
@@ -153,10 +153,10 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
                             // removed then.
                             if (index >= 0 && index < adapter.items.size) {
                                 adapter.items.removeAt(index)
-                                adapter.updateIndices()
+                                adapter.rebuildIndex()
                                 adapter.notifyDataSetChanged()
                                 if (adapter.itemCount == 0) {
-                                    clearRecords()
+                                    showNoData()
                                 }
                             }
                         } else {
