@@ -491,20 +491,18 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                         context = context,
                         postId = post.id,
                         groupId = post.groupId,
-                        isToComment = isToComment,
-                        eventOrderId = logSource,
-                        category = category
+                        ime = isToComment,
+                        logScrId = logSource
                     ), REQ_GROUP_POST_DETAILS
                 )
             }
             EXPLORE_POST_TYPE_DIARY -> {
                 startActivityForResult(
-                    DiaryPostActivity.newIntentWithDefaults(
-                        context = context,
+                    DiaryPostActivity.newIntent(
+                        context = requireContext(),
                         postId = post.id,
-                        isToComment = isToComment,
-                        eventOrderId = logSource,
-                        category = category
+                        ime = isToComment,
+                        logScrId = logSource
                     ), REQ_POST_DETAILS
                 )
             }
@@ -725,7 +723,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         val component = ZkApp.appComponent
         val service = component.apiService()
         presenter = ExplorePostPresenterImpl(
-            ExploreFeedRepository(com.appsflyer.internal.d_2.j(service, component), service)
+            ExploreFeedRepository(com.appsflyer.internal.d_2.j(component.accountStore(), component), service)
         )
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
