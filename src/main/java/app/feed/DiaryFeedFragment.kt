@@ -102,7 +102,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
                 sheet.show(childFragmentManager, null)
             }
 
-            override fun onCommentReply(post: Post, comment: CommentParcel) {
+            override fun onCommentClick(post: Post, comment: CommentParcel) {
                 startActivity(
                         CommentThreadActivity.IntentHelper.createSourceIntent(
                                 context,
@@ -115,15 +115,15 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
                 )
             }
 
-            override fun onTagClick(tag: String?) {
+            override fun onNameClick(displayName: String?) {
                 // nothing
             }
 
-            override fun onPostEdit(post: Post, editMode: Boolean, source: String?) {
+            override fun onPostClick(post: Post, editMode: Boolean, source: String?) {
                 openPostEditor(post, editMode, source)
             }
 
-            override fun onFollowClick(postId: String?, like: Boolean) {
+            override fun onOptionToggle(postId: String?, like: Boolean) {
                 requireLogin { presenter.setFollowed(postId, like) }
             }
 

@@ -259,7 +259,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
     }
 
     override fun createPagedAdapter(): PagedAdapter<*> {
-        adapter = GroupPostAdapter(presenter, layoutManager, requestManager, isTaggable = true, onClick = ClickActionListener(8, this))
+        adapter = GroupPostAdapter(presenter, layoutManager, requestManager, isTaggable = true, clickListener = ClickActionListener(8, this))
         val allowLoading = presenter.isMember()
         // drop the load-more footer once loading is no longer allowed
         if (adapter.showLoadMore && !allowLoading && !adapter.footerHidden) {

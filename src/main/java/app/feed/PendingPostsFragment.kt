@@ -41,7 +41,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
         manager: LinearLayoutManager,
         imageLoader: RequestManager,
         val clickListener: FeedClickListener
-    ) : GroupPostAdapter(presenter, manager, imageLoader, staggered = false, clickListener = clickListener) {
+    ) : GroupPostAdapter(presenter, manager, imageLoader, isTaggable = false, clickListener = clickListener) {
 
         // View type 7 is a pending post with approve and reject buttons
         override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1,11 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.ConfigVisitor;
-import app.callback3.FlagEvent;
-import app.callback3.NameSink;
-import app.callback3.PageApplier;
-import app.callback3.TripleEvent;
-import app.callback3.TwoWayFeed;
 import app.model.CommentParcel;
 import app.model2.Comment;
 import app.model2.Post;
@@ -42,11 +36,11 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
         // The link is forwarded only when it is non-null and passes the yi.i_2.n check. The field
         // is read again below, and checkNotNull throws if it became null in between.
         if (str != null && !yi.i_2.n(str)) {
-            NameSink nameSink = this.owner.actions;
+            GroupPostAdapter.PostActions nameSink = this.owner.actions;
             if (nameSink != null) {
                 String str2 = this.comment.hyperlink;
                 Intrinsics.checkNotNull(str2);
-                nameSink.receiveName(str2);
+                nameSink.onNameClick(str2);
             }
         }
     }
@@ -54,17 +48,17 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
     @Override
     public final void onProfileClick(UserProfile2 userProfile2) {
         Intrinsics.checkNotNullParameter(userProfile2, "profile");
-        PageApplier pageApplier = this.owner.actions;
+        GroupPostAdapter.PostActions pageApplier = this.owner.actions;
         if (pageApplier != null) {
-            pageApplier.applyPage(userProfile2);
+            pageApplier.onProfileClick(userProfile2);
         }
     }
 
     @Override
     public final void onReplyClick() {
-        TwoWayFeed twoWayFeed = this.owner.actions;
+        GroupPostAdapter.PostActions twoWayFeed = this.owner.actions;
         if (twoWayFeed != null) {
-            twoWayFeed.feedPair(this.target, this.comment);
+            twoWayFeed.onCommentClick(this.target, this.comment);
         }
     }
 
@@ -78,39 +72,39 @@ public final class CommentItemListener implements CommentItem.CommentCallback {
         }
         if (c2 != null) {
             c2.intValue();
-            ConfigVisitor configVisitor = this.owner.actions;
+            GroupPostAdapter.PostActions configVisitor = this.owner.actions;
             if (configVisitor != null) {
-                configVisitor.visitConfig(this.comment);
+                configVisitor.onCommentMenu(this.comment);
             }
         }
     }
 
     @Override
     public final void onLikeClick() {
-        FlagEvent flagEvent = this.owner.actions;
+        GroupPostAdapter.PostActions flagEvent = this.owner.actions;
         if (flagEvent != null) {
             String str = this.comment.commentId;
             Intrinsics.checkNotNull(str);
             // Sends the opposite of the current like state. A null commentId throws here before
             // anything is sent.
-            flagEvent.onFlagged(str, !this.profile.isLiked());
+            flagEvent.onOptionToggle(str, !this.profile.isLiked());
         }
     }
 
     @Override
     public final void onCommentClick() {
-        TripleEvent tripleEvent = this.owner.actions;
+        GroupPostAdapter.PostActions tripleEvent = this.owner.actions;
         if (tripleEvent != null) {
             // The comment id is passed as is and may be null.
-            tripleEvent.onTriple(this.target, false, this.comment.commentId);
+            tripleEvent.onPostClick(this.target, false, this.comment.commentId);
         }
     }
 
     @Override
     public final void onUserClick() {
-        PageApplier pageApplier = this.owner.actions;
+        GroupPostAdapter.PostActions pageApplier = this.owner.actions;
         if (pageApplier != null) {
-            pageApplier.applyPage(this.comment.toUser());
+            pageApplier.onProfileClick(this.comment.toUser());
         }
     }
 }

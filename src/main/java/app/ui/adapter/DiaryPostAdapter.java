@@ -42,7 +42,7 @@ public final class DiaryPostAdapter extends GroupPostAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder createItemHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Only view type 0 is built here.
         if (i != 0) {

@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.callback3.TripleEvent;
 import kotlin.Unit;
 import app.model2.Post;
 import kotlin.jvm.functions.Function1;
@@ -26,11 +25,11 @@ public final class ItemMenuClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        TripleEvent tripleEvent = this.adapter.actions;
+        GroupPostAdapter.PostActions tripleEvent = this.adapter.actions;
         if (tripleEvent != null) {
             // Nothing happens while no actions listener is set. The post is always passed with
             // true and null.
-            tripleEvent.onTriple(this.post, true, null);
+            tripleEvent.onPostClick(this.post, true, null);
         }
         return Unit.INSTANCE;
     }

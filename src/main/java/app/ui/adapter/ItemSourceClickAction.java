@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.TripleEvent;
 import app.model2.Post;
 
 public final class ItemSourceClickAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
@@ -15,10 +14,10 @@ public final class ItemSourceClickAction extends ri.j_2 implements kotlin.jvm.fu
 
     @Override
     public final Object invoke(Object obj) {
-        TripleEvent tripleEvent = this.presenter.actions;
+        GroupPostAdapter.PostActions tripleEvent = this.presenter.actions;
         if (tripleEvent != null) {
             // Always reports false and "unknown" for this post.
-            tripleEvent.onTriple(this.profile, false, "unknown");
+            tripleEvent.onPostClick(this.profile, false, "unknown");
         }
         return kotlin.Unit.INSTANCE;
     }
