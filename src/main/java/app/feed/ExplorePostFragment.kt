@@ -115,7 +115,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
         adapter = GroupPostAdapter2(
             currentUser = presenter.getSettings(),
             imageRequestManager = Glide.with(this) as ImageRequestManager,
-            showTaggedGroupIcon = true,
+            showMoreEnabled = true,
             clickListener = ViewClickListener(5, this)
         ).apply {
             listener = object : GroupPostAdapter2.Callbacks {

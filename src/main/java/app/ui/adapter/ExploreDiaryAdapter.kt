@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExploreDiaryItemBinding
-import app.callback3.NamedEvents
 import app.model2.DiaryPost
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
@@ -49,5 +48,7 @@ class ExploreDiaryAdapter : RecyclerView.Adapter<ExploreDiaryAdapter.ExploreDiar
         ViewUtils.setClickListener(holder.binding.root, UserIdClickAction(user, this))
     }
 
-    interface ExploreDiaryListener : NamedEvents
+    interface ExploreDiaryListener {
+        fun onNamed(name: String)
+    }
 }

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.PageToggle;
 import app.model2.UserProfile2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +23,11 @@ public final class FollowClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         UserProfile2 userProfile2 = this.profile;
         if (userProfile2 != null) {
-            PageToggle listener = this.presenter.listener;
+            GroupPostAdapter2.Callbacks listener = this.presenter.listener;
             if (listener != null) {
                 // Passes the inverse of the current state, so a followed profile is asked to
                 // unfollow and an unfollowed one to follow.
-                listener.togglePage(userProfile2, !userProfile2.isFollowing());
+                listener.onUserActionClick(userProfile2, !userProfile2.isFollowing());
             }
         }
         return Unit.INSTANCE;

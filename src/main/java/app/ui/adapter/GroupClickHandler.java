@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.TextEvents;
 import app.model2.Post;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,10 +21,10 @@ public final class GroupClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TextEvents listener = this.presenter.listener;
+        GroupPostAdapter2.Callbacks listener = this.presenter.listener;
         if (listener != null) {
             // The post must be non-null, or getId throws.
-            listener.onTextReplace(this.group.getId());
+            listener.showPostOptions(this.group.getId());
         }
         return Unit.INSTANCE;
     }

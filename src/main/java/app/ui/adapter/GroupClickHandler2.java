@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.callback3.TextEvents;
 import app.model2.Post;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,9 +22,9 @@ public final class GroupClickHandler2 extends Lambda implements Function1 {
             GroupPostAdapter2 adapter = this.adapter;
             // The listener is read at click time, so one set after binding still receives the
             // event.
-            TextEvents listener = adapter.listener;
+            GroupPostAdapter2.Callbacks listener = adapter.listener;
             if (listener != null) {
-                listener.onTextPut(groupId);
+                listener.openGroup(groupId);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.TextEvents;
 
 /**
  * Forwards group-list events to the presenter's listener. The listener is read on each call, so
@@ -13,13 +12,13 @@ public final class GroupListenerBridge implements GroupListAdapter.GroupListener
 
     @Override
     public final void onTextPut(String groupId) {
-        TextEvents textEvents = presenter.listener;
-        if (textEvents != null) textEvents.onTextPut(groupId);
+        GroupPostAdapter2.Callbacks textEvents = presenter.listener;
+        if (textEvents != null) textEvents.openGroup(groupId);
     }
 
     @Override
     public final void onTextGrow() {
-        TextEvents textEvents = presenter.listener;
-        if (textEvents != null) textEvents.onTextGrow();
+        GroupPostAdapter2.Callbacks textEvents = presenter.listener;
+        if (textEvents != null) textEvents.openGroups();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.TextEvents;
 import app.model2.Post;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +23,9 @@ public final class GroupOpenHandler extends Lambda implements Function1 {
         // Posts without a group id are ignored. Otherwise the id goes to onTextPut.
         String groupId = this.group.getGroupId();
         if (groupId != null) {
-            TextEvents listener = this.presenter.listener;
+            GroupPostAdapter2.Callbacks listener = this.presenter.listener;
             if (listener != null) {
-                listener.onTextPut(groupId);
+                listener.openGroup(groupId);
             }
         }
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
@@ -27,10 +28,14 @@ import app.binding.ItemGroupPostPhotoBinding
 import app.binding.PersonalizeSectionTitleBinding
 import app.binding.PhotoBinding
 import app.binding.SuggestInfoPostBinding
-import app.comment.CommentInfo
+import app.binding.CommentItemBinding
+import app.binding.InteractionBarBinding
+import app.model.CommentParcel
+import app.model2.UserProfile2
+import android.graphics.Rect
 import app.model2.Banner2
-import app.model.ExploreDiaryUser
-import app.model.Group
+import app.model2.DiaryPost as ExploreDiaryUser
+import app.model2.Group2 as Group
 import app.model2.Post as GroupPost
 import app.model2.LinkPreview
 import app.model2.UserInfo
@@ -49,11 +54,9 @@ import app.adapter.viewholder.PlainHolder
 import app.adapter.viewholder.PostHolder
 import app.adapter.viewholder.VideoHolder
 import app.home.pager.BannerPagerAdapter
-import app.ui.callbacks.BannerClickListener
 import app.ui.adapter.FollowClickHandler
 import app.ui.adapter.GroupClickHandler
 import app.ui.adapter.GroupOpenHandler
-import app.ui.callbacks.LoadMoreListener
 import app.ui.adapter.OpenProfileAction
 import app.ui.adapter.OpenSingerAction
 import app.ui.adapter.PostCommentActionListener
@@ -78,12 +81,12 @@ import decoration.GroupSpacingDecoration
 
 class GroupPostAdapter2(
     var currentUser: UserInfo?,
-    imageLoader: ImageRequestManager,
+    imageRequestManager: ImageRequestManager,
     val showMoreEnabled: Boolean?,
     val clickListener: View.OnClickListener,
 ) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
-    val imageLoader: RequestManager = imageLoader
+    val imageLoader: RequestManager = imageRequestManager
     var listener: Callbacks? = null
     var pendingSection: LoadMoreInfo? = null
     /**
@@ -95,10 +98,21 @@ class GroupPostAdapter2(
     var arrayType: ArrayList<Int> = arrayListOf()
     var arrayData: ArrayList<Any> = arrayListOf()
 
-    interface Callbacks : PostOptionsClickAction, LoadMoreListener, BannerClickListener,
-        GroupClickHandler, OpenProfileAction, FollowClickHandler, PostCommentActionListener,
-        OpenSingerAction, SongReportAction, PostIdClickHandler, GroupOpenHandler,
-        RecordClickListener, BannerViewPager.VisibleRectCallback
+    interface Callbacks : BannerViewPager.OnTrackingBannerListener {
+        fun openDiary(userId: String?, logSrcId: Int?)
+        fun showCommentOptions(comment: CommentParcel)
+        fun openLink(link: String)
+        fun showPostOptions(postId: String)
+        fun onLoadMore(info: LoadMoreInfo?)
+        fun openDeepLink(link: String)
+        fun openProfile(profile: UserProfile2)
+        fun openPostDetail(post: GroupPost, useShare: Boolean, category: String?)
+        fun onUserActionClick(user: UserProfile2, isSingleTrack: Boolean)
+        fun openGroups()
+        fun openCommentThread(post: GroupPost, comment: CommentParcel)
+        fun openGroup(groupId: String)
+        fun onFollowClick(userId: String, follow: Boolean)
+    }
 
     override fun getItemCount(): Int = arrayData.size
 
@@ -184,27 +198,26 @@ class GroupPostAdapter2(
                 inflater.inflate(R.layout.item_group_post_record_unavailable, parent, false)
             )
 
-            TYPE_FOOTER -> PostHolder(ItemGroupPostFooterBinding.bind(inflater.inflate(R.layout.item_group_post_footer, parent, false)).also {
+            TYPE_FOOTER -> PostHolder(InteractionBarBinding.bind(inflater.inflate(R.layout.layout_interaction_bar, parent, false)).also {
                 setOnClickListeners(
                     clickListener,
                     it.actionLike,
                     it.actionComment,
                     it.actionShare,
                     it.interactionInfo,
-                    it.txtLikeCount
+                    it.likeCountText
                 )
             })
 
-            TYPE_PHOTO -> PhotoViewHolder(ItemGroupPostPhotoBinding.bind(inflater.inflate(R.layout.item_group_post_photo, parent, false)).let {
+            TYPE_PHOTO -> PhotoViewHolder(PhotoBinding.bind(inflater.inflate(R.layout.item_group_post_photo, parent, false)).let {
                 // Square photo as wide as the screen minus 16dp on each side.
                 it.photo.updateLayoutParams { height = ScreenInfo.screenWidth - dp(16) * 2 }
                 it.root.apply { setSafeClickListener(clickListener) }
             })
 
-            TYPE_LINK_PHOTO -> PhotoPostHolder(PhotoBinding.inflate(inflater, parent, false).let {
-                it.photo.updateLayoutParams { height = ScreenInfo.screenWidth - dp(16) * 2 }
-                setOnClickListeners(clickListener, it.root, it.btnView)
-                it.root
+            TYPE_LINK_PHOTO -> PhotoPostHolder((inflater.inflate(R.layout.item_group_post_photo_link, parent, false) as LinearLayout).also {
+                it.findViewById<View>(R.id.photo).updateLayoutParams { height = ScreenInfo.screenWidth - dp(16) * 2 }
+                setOnClickListeners(clickListener, it, it.findViewById(R.id.btnView))
             })
 
             TYPE_BANNER -> BannerViewHolder(BannerViewPager(parent.context, null).also {
@@ -215,7 +228,9 @@ class GroupPostAdapter2(
                 it.setAdapter(bannerAdapter)
                 // The listener is read once here. A banner created before listener is assigned
                 // keeps the value it had then, possibly null.
-                it.callback = listener
+                it.callback = object : BannerViewPager.VisibleRectCallback {
+                    override fun onVisibleRect(rect: Rect?) = rect != null && listener?.onTrackingBanner(rect) == true
+                }
             })
 
             TYPE_GROUP_BRIEF -> BriefViewHolder(OverScrollableRecyclerView(parent.context).apply {
@@ -226,7 +241,7 @@ class GroupPostAdapter2(
                 }
                 // BriefViewHolder casts list.adapter to GroupBriefAdapter, so the adapter has to
                 // be set here.
-                adapter = GroupBriefAdapter(null)
+                adapter = GroupListAdapter(null)
                 addItemDecoration(GroupSpacingDecoration(parent.context))
             })
 
@@ -271,11 +286,11 @@ class GroupPostAdapter2(
                 val post = arrayData[position] as GroupPost
                 with(holder.binding) {
                     root.bind(post)
-                    groupAvatar.onClick { listener?.onGroupClick(post) }
-                    txtGroup.onClick { listener?.onGroupClick(post) }
-                    userAvatar.onClick { listener?.onOpenProfile(post.owner?.profile) }
-                    txtUserName.onClick { listener?.onOpenProfile(post.owner?.profile) }
-                    icMore.onClick { listener?.onPostOptionsClick(post) }
+                    groupAvatar.onClick(GroupClickHandler2(post, this@GroupPostAdapter2)::invoke)
+                    txtGroup.onClick(GroupClickHandler2(post, this@GroupPostAdapter2)::invoke)
+                    userAvatar.onClick(OwnerProfileClickHandler(post, this@GroupPostAdapter2)::invoke)
+                    txtUserName.onClick(OwnerProfileClickHandler(post, this@GroupPostAdapter2)::invoke)
+                    icMore.onClick(PostIdClickHandler(post, this@GroupPostAdapter2)::invoke)
                 }
             }
 
@@ -345,7 +360,7 @@ class GroupPostAdapter2(
                 adapter.groups = groups
                 adapter.notifyDataSetChanged()
                 // Reassigned on every bind so the click reaches the current listener.
-                adapter.onItemClick = { group -> listener?.onGroupOpen(group) }
+                adapter.listener = GroupListenerBridge(this@GroupPostAdapter2)
                 if (adapter.groups.isNotEmpty()) {
                     // A recycled list keeps its old scroll offset. The scroll is posted so it runs
                     // after the new data is laid out, and is skipped for an empty list.
@@ -370,7 +385,7 @@ class GroupPostAdapter2(
 
             TYPE_SUGGEST_INFO -> if (holder is FooterHolder) {
                 val info = arrayData[position]
-                holder.binding.txtInfo.text = (info as? String)
+                holder.binding.suggestInfo.text = (info as? String)
             }
 
             TYPE_COMMENT -> if (holder is CommentViewHolder) {
@@ -379,10 +394,10 @@ class GroupPostAdapter2(
                 // above zero and TYPE_COMMENT_PREVIEW otherwise, and last() would throw on an
                 // empty list. The last item is the one shown.
                 val recentComment = post.comments.items.last()
-                val commentInfo = CommentInfo(recentComment)
-                holder.binding.comment.root.bind(commentInfo)
-                holder.binding.comment.root.setCallback(
-                    GroupPostCommentCallback(
+                val commentInfo = CommentParcel(recentComment)
+                (holder.binding.comment as CommentItemBinding).rootView.bind(commentInfo)
+                (holder.binding.comment as CommentItemBinding).rootView.setCallback(
+                    PostCommentActionListener(
                         this,
                         commentInfo,
                         recentComment,
@@ -390,7 +405,7 @@ class GroupPostAdapter2(
                         holder
                     )
                 )
-                with(holder.binding.txtMoreComment) {
+                with(holder.binding.blinkText) {
                     // The first comment is already shown, so the count excludes it: 5 comments
                     // read as 4 more. The line appears only above one comment.
                     if (post.numOfComment > 1L) {
@@ -398,7 +413,7 @@ class GroupPostAdapter2(
                             R.string.group_post_more_comment,
                             formatCount(post.numOfComment - 1L)
                         )
-                        onClick { listener?.onCommentClick(post) }
+                        onClick(SongReportAction(post, this@GroupPostAdapter2))
                         show()
                     } else {
                         hide()
@@ -411,18 +426,19 @@ class GroupPostAdapter2(
                 val user = currentUser
                 // Without currentUser the avatar is hidden instead of showing a stale image.
                 if (user != null) {
-                    holder.binding.rivAvatar.show()
-                    imageLoader.loadAvatarWithInfo(
+                    holder.binding.avatar.show()
+                    loadAvatarWithInfo(
+                        imageLoader,
                         user.avatar,
                         user.userId,
                         user.displayName,
                         user.isDefaultAvatar,
-                        holder.binding.rivAvatar
+                        holder.binding.avatar
                     )
                 } else {
-                    holder.binding.rivAvatar.hide()
+                    holder.binding.avatar.hide()
                 }
-                holder.binding.txtComment.onClick { listener?.onCommentClick(post) }
+                holder.binding.comment.onClick(SongReportAction(post, this@GroupPostAdapter2))
             }
 
             TYPE_DIARY_POST -> if (holder is DiaryHeaderViewHolder) {
@@ -433,10 +449,10 @@ class GroupPostAdapter2(
                 val isMine = (profile?.userId == currentUser?.userId)
                 with(holder.binding) {
                     root.bindPost(post, isMine)
-                    ivAvatar.onClick { listener?.onOpenProfile(profile) }
-                    txtDisplayName.onClick { listener?.onOpenProfile(profile) }
-                    txtFollow.onClick { listener?.onFollowClick(profile) }
-                    icMore.onClick { listener?.onPostOptionsClick(post) }
+                    ivAvatar.onClick(OwnerProfileTapHandler(post, this@GroupPostAdapter2)::invoke)
+                    txtDisplayName.onClick(OwnerProfileTapHandler(post, this@GroupPostAdapter2)::invoke)
+                    txtFollow.onClick(FollowClickHandler(profile, this@GroupPostAdapter2)::invoke)
+                    icMore.onClick(PostIdClickHandler(post, this@GroupPostAdapter2)::invoke)
                 }
             }
 
@@ -447,7 +463,7 @@ class GroupPostAdapter2(
                 adapter.users = section.items
                 adapter.notifyDataSetChanged()
                 // Loading more from the horizontal list requests this section.
-                adapter.onLoadMore = { listener?.onLoadMore(section) }
+                adapter.listener = LogCallbackRelay(this@GroupPostAdapter2, section)
                 if (adapter.users.isNotEmpty()) {
                     holder.list.post { holder.list.scrollToPosition(0) }
                 }
@@ -471,8 +487,8 @@ class GroupPostAdapter2(
                 val changes = any as List<Any?>
                 // Same rule as the full bind: a comment row always has at least one comment, so
                 // last() does not throw.
-                val commentInfo = CommentInfo((data as GroupPost).comments.items.last())
-                holder.binding.comment.root.update(commentInfo, changes)
+                val commentInfo = CommentParcel((data as GroupPost).comments.items.last())
+                (holder.binding.comment as CommentItemBinding).rootView.partialBind(commentInfo, changes)
                 continue
             }
             if (holder is DiaryHeaderViewHolder) {
@@ -553,17 +569,19 @@ class GroupPostAdapter2(
 
     inner class BannerViewHolder(val banner: BannerViewPager) : RecyclerView.ViewHolder(banner) {
         val bannerAdapter: BannerPagerAdapter = (banner.adapter as BannerPagerAdapter).also {
-            it.listener = object : BannerPagerAdapter.Listener {
-                override fun onBannerClick(id: String) {
-                    this@GroupPostAdapter2.listener?.onBannerClick(id)
+            it.listener = object : BannerPagerAdapter.BannerListener2 {
+                override fun onInfo(info: String) {
+                    this@GroupPostAdapter2.listener?.openDeepLink(info)
                 }
+                override fun onKey(key: String) {}
+                override fun onUpdateAt(text: String, position: Int?) {}
             }
         }
     }
 
     inner class BriefViewHolder(list: OverScrollableRecyclerView) : RecyclerView.ViewHolder(list) {
         val list: RecyclerView = list
-        val groupAdapter: GroupBriefAdapter = list.adapter as GroupBriefAdapter
+        val groupAdapter: GroupListAdapter = list.adapter as GroupListAdapter
     }
 
     inner class ExploreDiaryViewHolder(list: OverScrollableRecyclerView) : RecyclerView.ViewHolder(list) {

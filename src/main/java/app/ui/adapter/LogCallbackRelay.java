@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.NamedEvents;
 import app.model.list.PagedList;
 
 /**
@@ -17,10 +16,10 @@ public final class LogCallbackRelay implements ExploreDiaryAdapter.ExploreDiaryL
     }
 
     @Override
-    public final void onNameSelected(String str) {
-        NamedEvents listener = this.presenter.listener;
+    public final void onNamed(String str) {
+        GroupPostAdapter2.Callbacks listener = this.presenter.listener;
         if (listener != null) {
-            listener.onNamedIndexed(str, this.records.getLogSrcId());
+            listener.openDiary(str, this.records.getLogSrcId());
         }
     }
 }

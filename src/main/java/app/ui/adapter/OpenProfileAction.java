@@ -4,7 +4,6 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callback3.PageApplier;
 import app.model2.UserProfile2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +43,9 @@ public final class OpenProfileAction extends Lambda<Unit> implements Function1<V
     public final Unit invoke(@NotNull View it) {
         // Checked before the listener, so a null singer never reaches applyPage.
         if (this.singer != null) {
-            PageApplier profileListener = this.owner.listener;
+            GroupPostAdapter2.Callbacks profileListener = this.owner.listener;
             if (profileListener != null) {
-                profileListener.applyPage(this.singer);
+                profileListener.openProfile(this.singer);
             }
         }
 

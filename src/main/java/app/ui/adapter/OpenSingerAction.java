@@ -4,7 +4,6 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callback3.PageApplier;
 import app.model2.UserProfile2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +43,9 @@ public final class OpenSingerAction extends Lambda<Unit> implements Function1<Vi
     public final Unit invoke(@NotNull View it) {
         // A null singer makes the click a no-op even when a listener is set.
         if (this.singer != null) {
-            PageApplier profileListener = this.owner.listener;
+            GroupPostAdapter2.Callbacks profileListener = this.owner.listener;
             if (profileListener != null) {
-                profileListener.applyPage(this.singer);
+                profileListener.openProfile(this.singer);
             }
         }
 

@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.callback3.PageApplier;
 import app.model2.Post;
 import app.model2.UserProfile2;
 import kotlin.Unit;
@@ -24,9 +23,9 @@ public final class OwnerProfileTapHandler extends Lambda implements Function1 {
         if (owner != null) {
             UserProfile2 profile = owner.getProfile();
             if (profile != null) {
-                PageApplier listener = this.adapter.listener;
+                GroupPostAdapter2.Callbacks listener = this.adapter.listener;
                 if (listener != null) {
-                    listener.applyPage(profile);
+                    listener.openProfile(profile);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.GroupCardAction;
 
 public final class PlayerReleaseAction extends ri.j_2 implements qi.a_2 {
     public final GroupPostAdapter2 owner;
@@ -16,11 +15,11 @@ public final class PlayerReleaseAction extends ri.j_2 implements qi.a_2 {
      */
     @Override
     public final Object a() {
-        GroupCardAction action = this.owner.listener;
+        GroupPostAdapter2.Callbacks action = this.owner.listener;
         if (action == null) {
             return null;
         }
-        action.cyan();
+        action.openGroups();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.FlagEvent;
 import app.model.CommentParcel;
 import app.model2.Comment;
 import app.model2.Post;
@@ -19,10 +18,10 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
     public final Comment author;
     public final CommentParcel comment;
     public final Post post;
-    public final GroupPostAdapter2.CommentPreviewViewHolder positionProvider;
+    public final GroupPostAdapter2.CommentViewHolder positionProvider;
     public final GroupPostAdapter2 owner;
 
-    public PostCommentActionListener(GroupPostAdapter2 gPAdapt22, CommentParcel commentParcel, Comment comment2, Post post2, GroupPostAdapter2.CommentPreviewViewHolder commentPreviewViewHolder) {
+    public PostCommentActionListener(GroupPostAdapter2 gPAdapt22, CommentParcel commentParcel, Comment comment2, Post post2, GroupPostAdapter2.CommentViewHolder commentPreviewViewHolder) {
         super();
         this.owner = gPAdapt22;
         this.comment = commentParcel;
@@ -34,12 +33,12 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
     @Override
     public void onLikeClick() {
         if (this.owner.listener != null) {
-            final FlagEvent listener = this.owner.listener;
+            final GroupPostAdapter2.Callbacks listener = this.owner.listener;
             final String commentId = this.author.getCommentId();
             // Throws NullPointerException when author has no comment ID.
             Intrinsics.checkNotNull(commentId);
             // Uses author's ID and liked flag, inverted so that each tap toggles.
-            listener.onFlagged(commentId, this.author.isLiked() ^ true);
+            listener.onFollowClick(commentId, this.author.isLiked() ^ true);
         }
     }
 
@@ -53,7 +52,7 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
         if (num != null) {
             final int intValue = num.intValue();
             if (this.owner.listener != null) {
-                this.owner.listener.visitConfig(this.comment);
+                this.owner.listener.showCommentOptions(this.comment);
             }
         }
     }
@@ -61,7 +60,7 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
     @Override
     public void onReplyClick() {
         if (this.owner.listener != null) {
-            this.owner.listener.feedPair(this.post, this.comment);
+            this.owner.listener.openCommentThread(this.post, this.comment);
         }
     }
 
@@ -69,7 +68,7 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
     public void onProfileClick(UserProfile2 profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         if (this.owner.listener != null) {
-            this.owner.listener.applyPage(profile);
+            this.owner.listener.openProfile(profile);
         }
     }
 
@@ -77,14 +76,14 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
     public void onCommentClick() {
         if (this.owner.listener != null) {
             // Passes false and the comment ID, where the options tap passes true and null.
-            this.owner.listener.onTriple(this.post, false, this.comment.commentId);
+            this.owner.listener.openPostDetail(this.post, false, this.comment.commentId);
         }
     }
 
     @Override
     public void onUserClick() {
         if (this.owner.listener != null) {
-            this.owner.listener.applyPage(this.comment.toUser());
+            this.owner.listener.openProfile(this.comment.toUser());
         }
     }
 
@@ -95,7 +94,7 @@ public final class PostCommentActionListener implements CommentItem.CommentCallb
             if (this.owner.listener != null) {
                 final String link = this.comment.hyperlink;
                 Intrinsics.checkNotNull(link);
-                this.owner.listener.receiveName(link);
+                this.owner.listener.openLink(link);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.callback3.TextEvents;
 import app.model2.Post;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +18,9 @@ public final class PostIdClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View view = (View) obj;
         // The listener is read at click time, so a null listener simply drops the click.
-        TextEvents listener = this.adapter.listener;
+        GroupPostAdapter2.Callbacks listener = this.adapter.listener;
         if (listener != null) {
-            listener.onTextReplace(this.post.getId());
+            listener.showPostOptions(this.post.getId());
         }
         return Unit.INSTANCE;
     }

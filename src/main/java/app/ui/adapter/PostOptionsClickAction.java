@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.callback3.TripleEvent;
 import app.model2.Post;
 
 import kotlin.Unit;
@@ -30,9 +29,9 @@ public final class PostOptionsClickAction extends Lambda implements Function1 {
     }
 
     void invoke(View it) {
-        final TripleEvent listener = this.owner.listener;
+        final GroupPostAdapter2.Callbacks listener = this.owner.listener;
         if (listener != null) {
-            listener.onTriple(this.post, true, null);
+            listener.openPostDetail(this.post, true, null);
         }
     }
 }

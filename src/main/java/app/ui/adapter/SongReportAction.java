@@ -4,7 +4,6 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callback3.TripleEvent;
 import app.model2.Post;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,11 +39,11 @@ public final class SongReportAction extends Lambda<Unit> implements Function1<Vi
      */
     @NotNull
     public final Unit invoke(@NotNull View it) {
-        TripleEvent listener = this.owner.listener;
+        GroupPostAdapter2.Callbacks listener = this.owner.listener;
         if (listener != null) {
             // The flag is always false and the label always "unknown"; only the post changes per
             // item.
-            listener.onTriple(this.post, false, "unknown");
+            listener.openPostDetail(this.post, false, "unknown");
         }
         return Unit.INSTANCE;
     }

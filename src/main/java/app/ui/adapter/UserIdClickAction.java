@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.NamedEvents;
 import app.model2.DiaryPost;
 
 /**
@@ -21,7 +20,7 @@ public final class UserIdClickAction extends ri.j_2 implements kotlin.jvm.functi
         String userId = this.user.getUserId();
         // Posts with no user id send nothing.
         if (userId != null) {
-            NamedEvents namedEvents = this.owner.listener;
+            ExploreDiaryAdapter.ExploreDiaryListener namedEvents = this.owner.listener;
             if (namedEvents != null) {
                 namedEvents.onNamed(userId);
             }
