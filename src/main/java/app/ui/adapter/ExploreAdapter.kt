@@ -45,9 +45,9 @@ class ExploreAdapter(
   private val padding: ExploreDuetDecoration,
   private val settings: UserInfo
 ) : BaseSlotAdapter<ExploreAdapter.BaseViewHolder>(5) {
-  private var sections = sections
+  var sections = sections
   private var viewTypes = arrayListOf<Int>()
-  private var items = arrayListOf<Any>()
+  var items = arrayListOf<Any>()
   private var logSrcIds = arrayListOf<Int>()
   private var loadMoreInfo: LoadMoreInfo? = null
   var listener :ExploreListener? = null
@@ -97,7 +97,7 @@ class ExploreAdapter(
             parent.context
           ).also { it.orientation = LinearLayoutManager.HORIZONTAL }
         val divider = SectionSpacingDecoration(parent.context)
-        view.adapter = ExploreRecordAdapter(divider)
+        view.adapter = RecordAdapter(divider)
         view.addItemDecoration(divider)
         RecordListViewHolder(view)
       }
@@ -197,13 +197,13 @@ class ExploreAdapter(
       arrayOf(binding.firstAction, binding.secondAction, binding.thirdAction).forEachIndexed {
         i,
         b ->
-        b.item.callback = object : DuetChartItem.DuetChartItemCallback {
-          override fun onClick() {
+        (b as DuetChartItemBinding).item.callback = object : DuetChartItem.IDuetChartItemCallback {
+          override fun ping() {
             trackPosition()
             listener?.onBatchSent(data.clone(), i)
           }
         }
-        b.item.bindPodiumRecord(data[i], i + 1)
+        (b as DuetChartItemBinding).item.bindPodiumRecord(data[i], i + 1)
       }
 
       ViewUtils.onClick(binding.blinkText) {
@@ -390,7 +390,7 @@ class ExploreAdapter(
   inner class RecordListViewHolder(private val recyclerView: OverScrollableRecyclerView) :
     BaseViewHolder(recyclerView) {
 
-    private val adapter = recyclerView.adapter as ExploreRecordAdapter
+    private val adapter = recyclerView.adapter as RecordAdapter
 
     override fun bind(data: Any) {
       // Only a holder that already showed records is reset to the start. The scroll is posted so
@@ -401,13 +401,17 @@ class ExploreAdapter(
       val records = data as LoadMoreableSection<Record>
       adapter.records = records
       adapter.notifyDataSetChanged()
-      adapter.listener = object : ExploreRecordAdapter.RecordListener {
-        override fun onRecords(records: LoadMoreableSection<Record>) {
+      adapter.listener = object : RecordAdapter.RecordListener {
+        override fun acceptBatch(records: LoadMoreableSection<Record>) {
           trackPosition()
           listener?.acceptBatch(records)
         }
 
-        override fun onPlaylist(playlist: LoadMoreableSection<Record>, startIndex: Int) {
+        override fun onBatchIndexed(playlist: LoadMoreableSection<Record>, position: Int) { listener?.onBatchIndexed(playlist, position) }
+
+        override fun onItemSent(record: Record) { listener?.onItemSent(record) }
+
+        override fun onBatchSent(playlist: LoadMoreableSection<*>, startIndex: Int) {
           trackPosition()
           listener?.onBatchSent(playlist, startIndex)
         }

@@ -216,8 +216,8 @@ class GroupPostAdapter2(
             })
 
             TYPE_LINK_PHOTO -> PhotoPostHolder((inflater.inflate(R.layout.item_group_post_photo_link, parent, false) as LinearLayout).also {
-                it.findViewById<View>(R.id.photo).updateLayoutParams { height = ScreenInfo.screenWidth - dp(16) * 2 }
-                setOnClickListeners(clickListener, it, it.findViewById(R.id.btnView))
+                it.findViewById<View>(R.id.photo)?.updateLayoutParams { height = ScreenInfo.screenWidth - dp(16) * 2 }
+                it.findViewById<View>(R.id.btnView)?.let { btn -> setOnClickListeners(clickListener, it, btn) }
             })
 
             TYPE_BANNER -> BannerViewHolder(BannerViewPager(parent.context, null).also {

@@ -23,7 +23,7 @@ public final class MiniPlaylistActionListener implements MiniPlaylistItem.Callba
             int intValue = valueOf.intValue();
             MiniPlaylistAdapter.Listener listener = this.presenter.listener;
             if (listener != null) {
-                listener.onItemClicked(intValue);
+                listener.onSelect(intValue);
             }
         }
     }

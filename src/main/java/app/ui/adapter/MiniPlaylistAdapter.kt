@@ -2,7 +2,6 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.error.collection
 import app.model2.KaraokeRecord
 import app.ui.view.inflate
 import com.garrato.karaoke.R
@@ -14,8 +13,8 @@ import com.garrato.karaoke.ui.adapter.item.MiniPlaylistItem
 class MiniPlaylistAdapter(val source: BreakSlotAdapter<*>) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
     interface Listener {
-        fun onItemSelected(position: Int)
-        fun onPlayToggled(isPlaying: Boolean)
+        fun onSelect(index: Int)
+        fun onPlayingChanged(selected: Boolean)
     }
 
     var listener: Listener? = null
@@ -27,8 +26,8 @@ class MiniPlaylistAdapter(val source: BreakSlotAdapter<*>) : BaseSlotAdapter<Rec
     fun setSelected(index: Int) {
         // The old row is deselected before the new one is selected. selectedIndex is updated last
         // so the old index is still known for the first call.
-        notifyItemChanged(selectedIndex, "select".collection(false))
-        notifyItemChanged(index, "select".collection(true))
+        notifyItemChanged(selectedIndex, listOf("select", false))
+        notifyItemChanged(index, listOf("select", true))
         selectedIndex = index
 
     }
@@ -36,7 +35,7 @@ class MiniPlaylistAdapter(val source: BreakSlotAdapter<*>) : BaseSlotAdapter<Rec
     fun setPlaying(play: Boolean) {
         // Only the row at playingIndex receives the play payload.
         val index = playingIndex
-        notifyItemChanged(index, "play".collection(play))
+        notifyItemChanged(index, listOf("play", play))
     }
 
     override fun getItemCount(): Int {

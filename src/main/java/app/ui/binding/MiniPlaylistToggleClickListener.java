@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.adapter.item.MiniPlaylistItem;
 
-import app.callback3.BoolEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MiniPlaylistToggleClickListener implements View.OnClickListener {
@@ -28,10 +27,10 @@ public final class MiniPlaylistToggleClickListener implements View.OnClickListen
 
         Intrinsics.checkNotNullParameter(playlistItem, "this$0");
 
-        BoolEvent callback = playlistItem.callback;
+        MiniPlaylistItem.Callback callback = playlistItem.callback;
         // With no callback set the click does nothing.
         if (callback != null) {
-            callback.onFlag(!selected);
+            callback.onPlayingChanged(!selected);
         }
     }
 
