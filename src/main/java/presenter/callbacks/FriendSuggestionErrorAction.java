@@ -23,7 +23,7 @@ public final class FriendSuggestionErrorAction extends Lambda<Unit> implements F
         Throwable error = throwable;
         // A null error throws here, so showError never receives null.
         Intrinsics.checkNotNullParameter(error, "it");
-        this.presenter.getView().showError(error);
+        this.presenter.getView().onPermissionError(error);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class FriendSuggestionRefreshAction extends Lambda<Unit> implements
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        this.presenter.getView().refresh();
+        this.presenter.getView().onPermissionGranted();
         return Unit.INSTANCE;
     }
 }

@@ -3,40 +3,40 @@ package com.garrato.karaoke.presenter.impl;
 import java.util.ArrayList;
 
 import app.view.NotificationSettingsView;
-import app.callback2.FriendSuggestionCallback;
-import app.model2.UserProfile;
+import app.callback2.PermissionCallback;
+import app.model2.UserProfile2;
+import app.presenter.ListLifecycle;
 import app.social.FriendSuggestionPresenter;
-import app.social.FriendSuggestionInteractorImpl;
 import app.stats.EventTracker;
-import app.view.FriendSuggestionInteractor;
+import app.view.SuggestUserView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import presenter.callbacks.FriendSuggestionErrorAction;
-import presenter.callbacks.FriendSuggestionResultAction;
+import presenter.callbacks.FriendSuggestionRefreshAction;
 
 /**
  * Presenter for follow suggestions. The view is reached through requireView from
  * BasePresenterImpl.
  */
-public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<FriendSuggestionCallback>
-        implements FriendSuggestionPresenter {
-    public final FriendSuggestionInteractor friendService;
+public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<PermissionCallback>
+        implements ListLifecycle {
+    public final SuggestUserView friendService;
 
-    public FriendSuggestionPresenterImpl(FriendSuggestionInteractorImpl friendService) {
+    public FriendSuggestionPresenterImpl(FriendSuggestionPresenter friendService) {
         this.friendService = friendService;
     }
 
     @Override
-    public final void loadSuggestions(ArrayList list) {
+    public final void setItems(ArrayList list) {
         // Results and errors go to callback objects built around this presenter.
-        friendService.loadSuggestions(list, new FriendSuggestionErrorAction(this), new FriendSuggestionResultAction(this));
+        friendService.saveSuggestions(list, new FriendSuggestionRefreshAction(this), new FriendSuggestionErrorAction(this));
     }
 
     @Override
-    public final void toggleFollow(final UserProfile profile) {
+    public final void bindViewModel(final UserProfile2 profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         // Nothing happens for a logged-out user: no request is sent and no analytics event is
         // logged.
@@ -53,7 +53,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Frien
 
                     @Override
                     public final Object invoke() {
-                        FriendSuggestionPresenterImpl.this.requireView().onFollowChanged(profile, false);
+                        FriendSuggestionPresenterImpl.this.requireView().onUserPermission(profile, false);
                         return Unit.INSTANCE;
                     }
                 }
@@ -68,11 +68,11 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Frien
                         Intrinsics.checkNotNullParameter(e, "e");
                         // Both directions report failure through the same showFollowError, so the
                         // view cannot tell which action failed.
-                        FriendSuggestionPresenterImpl.this.requireView().showFollowError(e);
+                        FriendSuggestionPresenterImpl.this.requireView().onCheckFailed(e);
                         return Unit.INSTANCE;
                     }
                 }
-                friendService.unfollow(profile, new UnfollowHandler(), new UnfollowErrorHandler());
+                friendService.unfollowSuggested(profile, new UnfollowHandler(), new UnfollowErrorHandler());
                 NotificationSettingsView tracker = EventTracker.analytics;
                 event = "suggest_friend_popup_ufollow_tap";
             } else {
@@ -83,7 +83,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Frien
 
                     @Override
                     public final Object invoke() {
-                        FriendSuggestionPresenterImpl.this.requireView().onFollowChanged(profile, true);
+                        FriendSuggestionPresenterImpl.this.requireView().onUserPermission(profile, true);
                         return Unit.INSTANCE;
                     }
                 }
@@ -96,11 +96,11 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Frien
                     public final Object invoke(Object value) {
                         Throwable e = (Throwable) value;
                         Intrinsics.checkNotNullParameter(e, "e");
-                        FriendSuggestionPresenterImpl.this.requireView().showFollowError(e);
+                        FriendSuggestionPresenterImpl.this.requireView().onCheckFailed(e);
                         return Unit.INSTANCE;
                     }
                 }
-                friendService.follow(profile, new FollowHandler(), new FollowErrorHandler());
+                friendService.followSuggested(profile, new FollowHandler(), new FollowErrorHandler());
                 NotificationSettingsView tracker = EventTracker.analytics;
                 event = "suggest_friend_popup_follow_tap";
             }
@@ -113,7 +113,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Frien
     @Override
     public final void stop() {
         // The interactor is disposed before the base class stop runs.
-        friendService.dispose();
+        friendService.onCleared();
         super.stop();
     }
 }

@@ -24,7 +24,7 @@ import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.FriendSuggestionPresenterImpl
 import com.garrato.karaoke.ui.activity.ProfileActivity
 import app.stats.EventTracker
-import tls.CommentModule
+import tls.AuthModule
 import app.presenter.ListLifecycle
 import app.binding.FriendSuggestionItemBinding
 import app.di.component.CommentUseCaseFactory
@@ -122,7 +122,7 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
             // rest go to the presenter in list order.
             btnFollowAll.setOnClick {
                 presenter.setItems(
-                    friends.filterNot { it.userId.isNullOrEmpty() }.map { it.userId!! }
+                    ArrayList(friends.filterNot { it.userId.isNullOrEmpty() }.map { it.userId!! })
                 )
                 EventTracker.logEvent("suggest_friend_popup_follow_all_tap")
             }
@@ -223,7 +223,7 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
             friends
                 .forEachIndexed { index, profile ->
                     if (profile.userId == userId) {
-                        profile.following = followed
+                        profile.isFollowing = followed
                         notifyItemChanged(index, "follow")
                         return
                     }
@@ -253,7 +253,7 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
         // PermissionCallback methods below.
         FriendSuggestionPresenterImpl(
             CommentUseCaseFactory(
-                CommentModule(10),
+                AuthModule(10),
                 ZkApp.appComponent
             ).provideCommentUseCase()
         )
@@ -262,15 +262,15 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
             .also { it.attachPresenter(this) }
     }
 
-    override fun onError(e: Throwable) {
+    override fun onPermissionError(e: Throwable) {
         dismiss()
     }
 
-    override fun showError(e: Throwable) {
+    override fun onCheckFailed(e: Throwable) {
         ToastUtil.showError(e)
     }
 
-    override fun onFollowAllSuccess() {
+    override fun onPermissionGranted() {
         ToastUtil.showResource(R.string.dialog_friend_suggestion_follow_all_success)
         dismiss()
     }
@@ -294,7 +294,7 @@ class FriendSuggestionDialog : DialogFragment(), PermissionCallback {
      * Updates the matching row and shows a follow or unfollow message with the user's display
      * name.
      */
-    override fun onFollowChanged(profile: UserProfile2, followed: Boolean) {
+    override fun onUserPermission(profile: UserProfile2, followed: Boolean) {
         adapter.updateFollowState(profile.userId, followed)
         ToastUtil.showText(
             if (followed) getString(
