@@ -18,7 +18,7 @@ import presenter.callbacks.FriendSuggestionErrorAction;
 import presenter.callbacks.FriendSuggestionRefreshAction;
 
 /**
- * Presenter for follow suggestions. The view is reached through requireView from
+ * Presenter for follow suggestions. The view is reached through getView from
  * BasePresenterImpl.
  */
 public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<PermissionCallback>
@@ -53,7 +53,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Permi
 
                     @Override
                     public final Object invoke() {
-                        FriendSuggestionPresenterImpl.this.requireView().onUserPermission(profile, false);
+                        FriendSuggestionPresenterImpl.this.getView().onUserPermission(profile, false);
                         return Unit.INSTANCE;
                     }
                 }
@@ -68,7 +68,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Permi
                         Intrinsics.checkNotNullParameter(e, "e");
                         // Both directions report failure through the same showFollowError, so the
                         // view cannot tell which action failed.
-                        FriendSuggestionPresenterImpl.this.requireView().onCheckFailed(e);
+                        FriendSuggestionPresenterImpl.this.getView().onCheckFailed(e);
                         return Unit.INSTANCE;
                     }
                 }
@@ -83,7 +83,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Permi
 
                     @Override
                     public final Object invoke() {
-                        FriendSuggestionPresenterImpl.this.requireView().onUserPermission(profile, true);
+                        FriendSuggestionPresenterImpl.this.getView().onUserPermission(profile, true);
                         return Unit.INSTANCE;
                     }
                 }
@@ -96,7 +96,7 @@ public final class FriendSuggestionPresenterImpl extends BasePresenterImpl<Permi
                     public final Object invoke(Object value) {
                         Throwable e = (Throwable) value;
                         Intrinsics.checkNotNullParameter(e, "e");
-                        FriendSuggestionPresenterImpl.this.requireView().onCheckFailed(e);
+                        FriendSuggestionPresenterImpl.this.getView().onCheckFailed(e);
                         return Unit.INSTANCE;
                     }
                 }
