@@ -137,7 +137,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             ViewUtils.setOnClick(b.row8, new ListenRowClick(b));
             // The initial state is applied before the listener is attached, so this sync never
             // reaches the presenter through this switch's listener.
-            SwitchView.setChecked(b.toggle8, presenter.getSettings().getListen(), false, 6);
+            SwitchView.setChecked(b.toggle8, presenter.getTrackingEvents().getListen(), false, 6);
             b.toggle8.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -148,7 +148,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             // The sing row is row18 but its switch is toggle19; the sing-duet pair below is
             // crossed the other way. Keep these pairs as written.
             ViewUtils.setOnClick(b.row18, new SingRowClick(b));
-            SwitchView.setChecked(b.toggle19, presenter.getSettings().getSing(), false, 6);
+            SwitchView.setChecked(b.toggle19, presenter.getTrackingEvents().getSing(), false, 6);
             b.toggle19.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -157,7 +157,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row17, new ShareRowClick(b));
-            SwitchView.setChecked(b.toggle17, presenter.getSettings().getShare(), false, 6);
+            SwitchView.setChecked(b.toggle17, presenter.getTrackingEvents().getShare(), false, 6);
             b.toggle17.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -166,7 +166,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row6, new ImpressionRowClick(b));
-            SwitchView.setChecked(b.toggle6, presenter.getSettings().getImpression(), false, 6);
+            SwitchView.setChecked(b.toggle6, presenter.getTrackingEvents().getImpression(), false, 6);
             b.toggle6.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -175,7 +175,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row2, new BreakImpressionRowClick(b));
-            SwitchView.setChecked(b.toggle2, presenter.getSettings().getBreakImpression(), false, 6);
+            SwitchView.setChecked(b.toggle2, presenter.getTrackingEvents().getBreakImpression(), false, 6);
             b.toggle2.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -185,7 +185,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
 
             // The sing-duet row is row19 with switch toggle18, the reverse of the sing pair above.
             ViewUtils.setOnClick(b.row19, new SingDuetRowClick(b));
-            SwitchView.setChecked(b.toggle18, presenter.getSettings().getSingDuet(), false, 6);
+            SwitchView.setChecked(b.toggle18, presenter.getTrackingEvents().getSingDuet(), false, 6);
             b.toggle18.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -194,7 +194,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row3, new CreateDuetRowClick(b));
-            SwitchView.setChecked(b.toggle3, presenter.getSettings().getCreateDuet(), false, 6);
+            SwitchView.setChecked(b.toggle3, presenter.getTrackingEvents().getCreateDuet(), false, 6);
             b.toggle3.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -203,7 +203,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row10, new NotificationReceivedRowClick(b));
-            SwitchView.setChecked(b.toggle10, presenter.getSettings().getNotificationReceived(), false, 6);
+            SwitchView.setChecked(b.toggle10, presenter.getTrackingEvents().getNotificationReceived(), false, 6);
             b.toggle10.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -212,7 +212,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row9, new NotificationOpenedRowClick(b));
-            SwitchView.setChecked(b.toggle9, presenter.getSettings().getNotificationOpened(), false, 6);
+            SwitchView.setChecked(b.toggle9, presenter.getTrackingEvents().getNotificationOpened(), false, 6);
             b.toggle9.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -221,7 +221,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row7, new LastA52RowClick(b));
-            SwitchView.setChecked(b.toggle7, presenter.getSettings().getLastA52(), false, 6);
+            SwitchView.setChecked(b.toggle7, presenter.getTrackingEvents().getLastA52(), false, 6);
             b.toggle7.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -230,7 +230,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row11, new PermissionLocationRowClick(b));
-            SwitchView.setChecked(b.toggle11, presenter.getSettings().getPermissionLocation(), false, 6);
+            SwitchView.setChecked(b.toggle11, presenter.getTrackingEvents().getPermissionLocation(), false, 6);
             b.toggle11.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -239,7 +239,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row5, new IabOpenedRowClick(b));
-            SwitchView.setChecked(b.toggle5, presenter.getSettings().getIabOpened(), false, 6);
+            SwitchView.setChecked(b.toggle5, presenter.getTrackingEvents().getIabOpened(), false, 6);
             b.toggle5.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -248,7 +248,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row13, new PreloadSourceFailedRowClick(b));
-            SwitchView.setChecked(b.toggle13, presenter.getSettings().getPreloadSourceFailed(), false, 6);
+            SwitchView.setChecked(b.toggle13, presenter.getTrackingEvents().getPreloadSourceFailed(), false, 6);
             b.toggle13.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -257,7 +257,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row12, new PlaySourceFailedRowClick(b));
-            SwitchView.setChecked(b.toggle12, presenter.getSettings().getPlaySourceFailed(), false, 6);
+            SwitchView.setChecked(b.toggle12, presenter.getTrackingEvents().getPlaySourceFailed(), false, 6);
             b.toggle12.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -266,7 +266,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row4, new GiftRecordOpenedRowClick(b));
-            SwitchView.setChecked(b.toggle4, presenter.getSettings().getGiftRecordOpened(), false, 6);
+            SwitchView.setChecked(b.toggle4, presenter.getTrackingEvents().getGiftRecordOpened(), false, 6);
             b.toggle4.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -275,7 +275,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row16, new ScreenViewOpenedRowClick(b));
-            SwitchView.setChecked(b.toggle16, presenter.getSettings().getScreenViewOpened(), false, 6);
+            SwitchView.setChecked(b.toggle16, presenter.getTrackingEvents().getScreenViewOpened(), false, 6);
             b.toggle16.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -284,7 +284,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row15, new PromoteImpsRowClick(b));
-            SwitchView.setChecked(b.toggle15, presenter.getSettings().getPromoteImps(), false, 6);
+            SwitchView.setChecked(b.toggle15, presenter.getTrackingEvents().getPromoteImps(), false, 6);
             b.toggle15.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -293,7 +293,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             });
 
             ViewUtils.setOnClick(b.row14, new PromoteClickRowClick(b));
-            SwitchView.setChecked(b.toggle14, presenter.getSettings().getPromoteClick(), false, 6);
+            SwitchView.setChecked(b.toggle14, presenter.getTrackingEvents().getPromoteClick(), false, 6);
             b.toggle14.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
@@ -305,7 +305,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
             // handler or listener in this block. A new event needs its own row handler, initial
             // sync and listener.
             ViewUtils.setOnClick(b.row1, new AcaRowClick(b));
-            SwitchView.setChecked(b.toggle1, presenter.getSettings().getAca(), false, 6);
+            SwitchView.setChecked(b.toggle1, presenter.getTrackingEvents().getAca(), false, 6);
             b.toggle1.setOnSwitchedListener(new SwitchView.OnSwitchedListener() {
                 @Override
                 public final void onSwitched(SwitchView switchView, boolean isOn) {
