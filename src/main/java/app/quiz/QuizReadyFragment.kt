@@ -247,7 +247,7 @@ class QuizReadyFragment : BindingFragment<FragmentQuizReadyBinding>(FragmentQuiz
         countdown++
         countdownAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 1000L
-            addUpdateListener(FadeAnimatorUpdateListener(appearingView, fadingView))
+            addUpdateListener(FadeAnimatorUpdateListener(fadeInView = appearingView, fadeOutView = fadingView))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
 
