@@ -13,10 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.asset.AssetSizeFetcher
 import app.attribution.DeviceIdHolder
 import app.binding.DebugBinding
-import app.contract.DebugPresenter
-import app.di.component.DebugComponent
-import app.di.module.PresenterModule
-import app.presenter.SettingsView4
+import app.callback2.ContextHolder
 import app.storage.AssetClearTask
 import app.ui.view.onClick
 import app.ui.view.visible
@@ -33,8 +30,8 @@ import ryu.takeshi.dsp.DspPlayer
  * The layout must contain every id looked up in onCreateDialog, including ones whose views are not
  * passed to DebugBinding; any missing id makes dialog creation throw.
  */
-class DebugDialogFragment : DialogFragment(), SettingsView4 {
-  lateinit var presenter: DebugPresenter
+class DebugDialogFragment : DialogFragment(), ContextHolder {
+  lateinit var presenter: DebugPresenterImpl
   lateinit var binding: DebugBinding
   var dismissAction: () -> Unit = {}
   val subscriptions = kh.a_2()
@@ -43,7 +40,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
   fun clearAssets(kind: String, view: TextView) {
     val single = rh.b_2(AssetClearTask(this, kind)).h(ci.a_2.c)
     val observed = rh.i_2(single, jh.a_2.a())
-    val subscription = bi.a_2.a(observed, bi.a_2.b_4, AssetClearResultHandler(view))
+    val subscription = bi.a_2.a(observed, bi.a_2.b_4, ZeroTextUpdater(view) as () -> Unit)
     // This is added to subscriptions for the same reason as in bindAssetSize. A result that
     // arrives later only reaches the view while that subscription is kept.
     subscriptions.b(subscription)
@@ -262,20 +259,19 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     val appComponent = ZkApp.appComponent
-    val component = DebugComponent(PresenterModule(3), appComponent)
-    val settings = component.appComponent.provideSettings()
+    val settings = appComponent.notificationSettings()
     // Null check on the dependency provided by the component
     b3.w_2.b(settings)
     presenter = DebugPresenterImpl(settings)
     presenter.attachPresenter(this)
 
-    val user = presenter.getCurrentUser()
+    val user = presenter.getSettings()
     // Without a current user, the userId row keeps its layout default state.
     user?.let { it ->
       binding.uId.text = it.userId
       binding.userId.visible()
     }
-    binding.fcm.setOnLongClickListener(FcmLongClickListener(binding, dialog))
+    binding.fcm.setOnLongClickListener(FirstInfoCopyListener(binding, dialog))
     // The token arrives asynchronously and may come after the dialog is built. Until then, or if
     // the request fails, fcmToken keeps its layout text and gravity, since only success is
     // handled.
@@ -285,14 +281,14 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
           binding.fcmToken.text = token
           binding.fcmToken.gravity = Gravity.START
         }
-    val pushId = ZkApp.appComponent.accountStore().getPushToken()
+    val pushId = ZkApp.appComponent.accountStore().getPnToken()
     // A null or blank push token leaves the layout's placeholder text in place.
     if (!pushId.isNullOrBlank()) {
       binding.pnIdValue.text = pushId
     }
-    binding.dId.setOnLongClickListener(DeviceIdLongClickListener(binding, dialog))
+    binding.dId.setOnLongClickListener(SecondInfoCopyListener(binding, dialog))
     binding.deviceId.text = DeviceIdHolder.androidId
-    binding.zDId.setOnLongClickListener(ZaloDeviceIdLongClickListener(binding, dialog))
+    binding.zDId.setOnLongClickListener(ThirdInfoCopyListener(binding, dialog))
     binding.zDeviceId.text = ZaloSDK.Instance.deviceId
     // This is a fixed string, not read from the installed package.
     binding.versionCode.text = "2303011"
@@ -312,7 +308,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
     // The saved state is applied before the listener is attached, so restoring it never reaches
     // the presenter. Only later changes, from a tap on the switch or on its row, call the
     // presenter.
-    binding.devSwitch.setChecked(presenter.getPlayerState().useDevServer)
+    binding.devSwitch.setChecked(presenter.getPlayerState().useDevServer, false)
     binding.devSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setCompactMode(z)
@@ -324,7 +320,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
       // that DebugBinding holds.
       trackingSwitch.setChecked(!trackingSwitch.checked, true)
     }
-    trackingSwitch.setChecked(presenter.getPlayerState().showTrackingToast)
+    trackingSwitch.setChecked(presenter.getPlayerState().showTrackingToast, false)
     trackingSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setRepeat(z)
@@ -334,7 +330,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
 
       launchingSwitch.setChecked(!launchingSwitch.checked, true)
     }
-    launchingSwitch.setChecked(presenter.getPlayerState().showLaunchingToast)
+    launchingSwitch.setChecked(presenter.getPlayerState().showLaunchingToast, false)
     launchingSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setAutoPlay(z)
@@ -345,7 +341,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
     }
     // The light theme row is always shown, whatever the player state.
     binding.lightTheme.visibility = View.VISIBLE
-    lightSwitch.setChecked(presenter.getPlayerState().forceLightTheme)
+    lightSwitch.setChecked(presenter.getPlayerState().forceLightTheme, false)
     lightSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setShuffle(z)
@@ -358,7 +354,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
     // This row is shown only while presenter.isMuted() is true. Its switch still gets its state
     // and listener when the row is hidden.
     binding.recordRating.visibility = if (presenter.isMuted()) View.VISIBLE else View.GONE
-    recordRatingSwitch.setChecked(presenter.getPlayerState().showRecordRating)
+    recordRatingSwitch.setChecked(presenter.getPlayerState().showRecordRating, false)
     recordRatingSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setHapticFeedback(z)
@@ -367,7 +363,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
     binding.errorDetail.onClick {
       errorDetailSwitch.setChecked(!errorDetailSwitch.checked, true)
     }
-    errorDetailSwitch.setChecked(presenter.getPlayerState().showErrorDetail)
+    errorDetailSwitch.setChecked(presenter.getPlayerState().showErrorDetail, false)
     errorDetailSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setDarkMode(z)
@@ -376,14 +372,14 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
     binding.experimentalFeatures.onClick {
       experimentalFeaturesSwitch.setChecked(!experimentalFeaturesSwitch.checked, true)
     }
-    experimentalFeaturesSwitch.setChecked(presenter.getPlayerState().showExperimentalFeatures)
+    experimentalFeaturesSwitch.setChecked(presenter.getPlayerState().showExperimentalFeatures, false)
     experimentalFeaturesSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setSoundEnabled(z)
       }
     })
     // No row tap is wired to this setting; only the switch itself toggles it.
-    showAssetsSwitch.setChecked(presenter.getPlayerState().showDownloadAssets)
+    showAssetsSwitch.setChecked(presenter.getPlayerState().showDownloadAssets, false)
     showAssetsSwitch.setOnSwitchedListener(object : SwitchView.OnSwitchedListener {
       override fun onSwitched(switchView: SwitchView, z: Boolean) {
         this@DebugDialogFragment.presenter.setVibrationEnabled(z)
@@ -395,7 +391,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
       // receives this fragment.
       val dialog = PopupDialogFragment.newInstance(message = "This will clear assets.",
           positive = "Yes! yes! yes!", negative = "Nooooooo!")
-      dialog.onHide = ClearAssetsAction(this)
+      dialog.onHide = ClearAssetsAction(this) as () -> Unit
       // requireFragmentManager() throws IllegalStateException if this fragment is no longer
       // attached when the row is tapped.
       dialog.show(requireFragmentManager(), null)
@@ -429,7 +425,7 @@ class DebugDialogFragment : DialogFragment(), SettingsView4 {
    */
   fun bindAssetSize(view: TextView, kind: String) {
     val subscription = bi.a_2.c(
-        androidx.activity.k_2.i(vh.a_2(AssetSizeFetcher(this, kind)).g(ci.a_2.c)),
+        androidx.activity.k_2.i(vh.a_2<Long>(AssetSizeFetcher(this, kind)).g(ci.a_2.c)),
         AssetSizeUpdater(view, this))
     subscriptions.b(subscription)
   }

@@ -24,11 +24,10 @@ public final class FirstInfoCopyListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         DebugBinding currentBinding = binding;
         Dialog currentDialog = dialog;
-        int defaultFlag = DebugDialogFragment.defaultFlag;
-        if (!Intrinsics.areEqual(currentBinding.firstInfoText.getText(), "")) {
+        if (!Intrinsics.areEqual(currentBinding.fcmToken.getText(), "")) {
             ClipboardManager clipboardManager = (ClipboardManager) currentDialog.getContext().getSystemService("clipboard");
             if (clipboardManager != null) {
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(currentBinding.firstInfoText.getText(), currentBinding.firstInfoText.getText()));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(currentBinding.fcmToken.getText(), currentBinding.fcmToken.getText()));
             }
             NotificationSettingsView notificationSettingsView = ToastUtil.settings;
             ToastUtil.showText("Copied");

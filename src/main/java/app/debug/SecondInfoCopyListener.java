@@ -24,11 +24,10 @@ public final class SecondInfoCopyListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         DebugBinding currentBinding = binding;
         Dialog currentDialog = dialog;
-        int defaultFlag = DebugDialogFragment.defaultFlag;
-        if (!Intrinsics.areEqual(currentBinding.secondInfoText.getText(), "")) {
+        if (!Intrinsics.areEqual(currentBinding.deviceId.getText(), "")) {
             ClipboardManager clipboardManager = (ClipboardManager) currentDialog.getContext().getSystemService("clipboard");
             if (clipboardManager != null) {
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(currentBinding.secondInfoText.getText(), currentBinding.secondInfoText.getText()));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(currentBinding.deviceId.getText(), currentBinding.deviceId.getText()));
             }
             NotificationSettingsView notificationSettingsView = ToastUtil.settings;
             ToastUtil.showText("Copied");

@@ -24,11 +24,10 @@ public final class ThirdInfoCopyListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         DebugBinding currentBinding = binding;
         Dialog currentDialog = dialog;
-        int defaultFlag = DebugDialogFragment.defaultFlag;
-        if (!Intrinsics.areEqual(currentBinding.thirdInfoText.getText(), "")) {
+        if (!Intrinsics.areEqual(currentBinding.zDeviceId.getText(), "")) {
             ClipboardManager clipboardManager = (ClipboardManager) currentDialog.getContext().getSystemService("clipboard");
             if (clipboardManager != null) {
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(currentBinding.thirdInfoText.getText(), currentBinding.thirdInfoText.getText()));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(currentBinding.zDeviceId.getText(), currentBinding.zDeviceId.getText()));
             }
             NotificationSettingsView notificationSettingsView = ToastUtil.settings;
             ToastUtil.showText("Copied");
