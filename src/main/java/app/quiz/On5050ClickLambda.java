@@ -48,7 +48,7 @@ public final class On5050ClickLambda extends Lambda implements Function1 {
          }
 
          // Keep only the options that cannot be discarded.
-         Iterable options = adapter.options;
+         Iterable options = adapter.getOptions();
          // A null option list stays null. Otherwise the adapter gets a fresh list holding only the
          // kept options.
          if (options != null) {
@@ -60,8 +60,8 @@ public final class On5050ClickLambda extends Lambda implements Function1 {
             }
          }
 
-         adapter.options = remaining;
-         adapter.e();
+         adapter.setOptions(remaining);
+         adapter.notifyDataSetChanged();
          ToastUtil.showResource(R.string.quiz_50_50);
       }
 

@@ -43,8 +43,8 @@ public final class OnOptionSelectedLambda extends Lambda implements Function2 {
                throw null;
             }
 
-            adapter.selectedPosition = position;
-            adapter.e();
+            adapter.setSelectedPosition(position);
+            adapter.notifyDataSetChanged();
             // Setting answered also blocks the lifeline handlers and any later pick.
             fragment.submitting = true;
             // Every lifeline button is disabled, and each step needs a non-null binding.

@@ -25,7 +25,7 @@ public final class QuizSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
          throw null;
       }
 
-      int viewType = adapter.d(position);
+      int viewType = adapter.getItemViewType(position);
       int spanSize = 2;
       if (viewType != 1) {
          if (viewType != 2) {
