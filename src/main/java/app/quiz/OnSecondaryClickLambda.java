@@ -21,7 +21,7 @@ public final class OnSecondaryClickLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       View it = (View) arg;
-      this.fragment.onRetry.invoke();
+      this.fragment.getOnRetry().invoke();
       return Unit.INSTANCE;
    }
 }

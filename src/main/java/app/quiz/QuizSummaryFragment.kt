@@ -40,7 +40,7 @@ class QuizSummaryFragment :
     private lateinit var poolId: String
     private var answers: ArrayList<out Parcelable>? = null
     private var loadingDialog: LoadingManager? = null
-    private var summary: QuizSummary? = null
+    @JvmField var summary: QuizSummary? = null
     var onRetry: () -> Unit = {}
 
     override fun showError(error: Throwable) {
