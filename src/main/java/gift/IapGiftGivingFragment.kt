@@ -363,7 +363,7 @@ class IapGiftGivingFragment : BaseBottomSheet(), TrackCallback {
         }
     }
 
-    private fun updateDiamondViews() {
+    fun updateDiamondViews() {
         binding ?: return
 
         // With both singers ticked, the total is split per singer. A quantity of 10 with star 3

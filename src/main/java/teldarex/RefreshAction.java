@@ -10,7 +10,7 @@ public final class RefreshAction extends j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         // Runs the host's onLoginSuccess callback before hiding the sheet.
-        this.host.onLoginSuccess.a();
+        this.host.getOnLoginSuccess().invoke();
         this.host.hideSheet();
         return Unit.INSTANCE;
     }
