@@ -50,7 +50,7 @@ public final class ZaloFeedClickListener implements View.OnClickListener {
         if (this$0.callback != null) {
           // parseInt throws NumberFormatException if the quantity text is not a plain integer.
           this$0.callback.onOptionSelected(
-              Integer.parseInt($this_with.optionsView.txtQuantity1.getText().toString()));
+              Integer.parseInt($this_with.optionsView.txtQuantity.getText().toString()));
         }
 
         // The quantity button's own click listener runs after the option is reported.
