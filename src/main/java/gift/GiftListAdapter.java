@@ -13,7 +13,7 @@ import app.callback3.TextSubmitter;
 
 import app.model.list.GiftList;
 
-import model.Gift;
+import app.model2.Reward2;
 
 import app.ui.adapter.BaseSlotAdapter;
 
@@ -93,7 +93,7 @@ public final class GiftListAdapter extends BaseSlotAdapter {
     final GiftViewHolder viewHolder = (GiftViewHolder) holder;
     super.onBindViewHolder(viewHolder, position);
 
-    final Gift gift = section.get(position);
+    final Reward2 gift = section.get(position);
     final boolean selected = position == selectedIndex;
     // Captures the position at bind time; each bind installs a new click handler.
     final Function1<View, Unit> onScroll = new GiftScrollLambda(this, position);
