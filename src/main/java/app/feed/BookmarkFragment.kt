@@ -15,7 +15,7 @@ import app.ui.adapter.PagedAdapter
 import app.ui.adapter.PostListAdapter
 import app.ui.callbacks.ItemCallback
 import app.ui.view.ViewUtils
-import app.util.BundleUtils
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
@@ -202,7 +202,7 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
         @JvmStatic
         fun newInstance(type: Int): BookmarkFragment {
             return app.feed.BookmarkFragment()
-                    .apply { arguments = BundleUtils.toBundle(Pair("xType", type)) }
+                    .apply { arguments = bundleOf("xType" to type) }
         }
     }
 

@@ -551,7 +551,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                     val category = data?.getStringExtra("xId")
                     when (data?.getStringExtra("xAction")) {
                         "actLike" -> category?.let {
-                            presenter.setTitle(it)
+                            presenter.followUser(it)
                         }
                         "actUnlike" -> category?.let {
                             presenter.removeItem(it)
@@ -574,7 +574,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                     val id = data?.getStringExtra("xId")
                     when (data?.getStringExtra("xAction")) {
                         "actLike" -> id?.let {
-                            presenter.setTitle(it)
+                            presenter.followUser(it)
                         }
                         "actUnlike" -> id?.let {
                             presenter.removeItem(it)
@@ -768,9 +768,9 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
 
     override fun showFollowResult(id: String, error: Throwable?, flag: Boolean) = onCommentLiked(id, error, flag)
 
-    override fun showTitle(id: String) = onPostLiked(id)
+    override fun showTitle(id: String) = onPostUnliked(id)
 
-    override fun followPost(id: String) = onPostUnliked(id)
+    override fun followPost(id: String) = onPostLiked(id)
 
     override fun setFollowing(userProfile2: UserProfile2, flag: Boolean) = onFollowStateChanged(userProfile2, flag)
 

@@ -11,7 +11,7 @@ class LikeButtonClickAction(
         // The Post is the tag two parents up from the button; any other tag is ignored.
         val post = ((view.parent as View).parent as View).tag as? Post ?: return
         if (post.isLiked) {
-            fragment.presenter.unlikePost(post.id)
+            fragment.presenter.removeItem(post.id)
         } else {
             fragment.presenter.hideItem(post.id)
         }
