@@ -16,19 +16,19 @@ import app.image.ImageRequestManager;
 import app.kotlin.Pair2;
 import app.media.AvatarBitmapUtils;
 import app.model2.UserBase;
-import app.ui.adapter.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CircleCropTransform;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 import app.util.BundleUtils;
-import app.util.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import app.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 import geometry2.BezierPoint;
 import lombok.SneakyThrows;
-import tls.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         if (smoothedLevels == null) {
             smoothedLevels = new float[data.length];
         }
-        Float max = CollectionUtils.max(data);
+        Float max = ArraysKt.maxOrNull(data);
         for (int i = 0, len = data.length; i < len; i++) {
             // The loudest band, and any band tied with it, is doubled before smoothing.
             if (max != null && data[i] == max) {
@@ -191,7 +191,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         for (int i = 0, len = data.length; i < len; i++) {
             points.add(new BezierPoint((1f + i) / bandFrequencies.length, data[i]));
         }
-        return new Pair2<>(points, Lists.copyOf(points));
+        return new Pair2<>(points, CollectionsKt.toList(points));
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class CircularAvatarVisualizer extends FrequencyCurveVisualizer {
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
                     .load(o)
-                    .transform(new CenterCropTransform(),
+                    .transform(new CenterCrop(),
                             new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(view.getWidth(), view.getHeight())

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.VolumeReceiver
 import app.feed.BindingFragment
-import base.ClearTopFansAction
-import base.FeedFollowingFansAction
 import app.feed.FeedSuggestListener
 import app.feed.LyricScrollRunnable
 import app.feed.VideoThumbnailPreloader
@@ -39,14 +37,14 @@ import app.comment.sheet.CommentBottomSheetFragment
 import app.util.ApiConfig as FeedModule
 import app.util.ToastUtil
 import app.attribution.AppConfigHolder.MasterFlags
-import contract.FeedFollowingView
+import app.callback2.ConfirmCallback as FeedFollowingView
 import app.callback2.Lifecycle as FeedTab
 import app.binding.LoadingBinding as ComponentLoadingBinding
 import databinding.FragmentFeedFollowingBinding
 import app.binding.ErrorLayoutBinding as LayoutErrorBinding
 import app.binding.PlaylistPopupBinding as LayoutSwipeAbleBinding
 import app.media.DeepLinks.Router as DeepLinkHandler
-import detail.RecordDetailSheet
+import app.duet.FullDuetFragment as RecordDetailSheet
 import app.di.component.FeedbackPresenterFactory as FeedFollowingComponent
 import app.ui.view.gone
 import app.ui.view.invisible
@@ -59,23 +57,24 @@ import app.ui.adapter.BreakSlotAdapter
 import app.ui.adapter.FeedAdapter
 import app.util2.LoadingManager
 import app.model2.AppConfig
-import app.model2.Banner
+import app.model2.Banner2 as Banner
 import app.model2.Beat
-import model.Frame
-import model.Gift
+import app.model2.Banner as Frame
+import app.model2.Reward2 as Gift
 import app.model2.GiftSender
 import app.model2.KaraokeRecord
-import model.Level
+import app.model2.LevelInfo2 as Level
 import app.model2.Place
-import app.model2.UserInfo
+import app.model2.UserProfile2 as UserInfo
 import com.garrato.karaoke.presenter.impl.FeedFollowingPresenterImpl as FeedFollowingPresenter
 import app.karaoke.beatsheet.RecordBottomSheet
 import app.karaoke.beatsheet.ShareBottomSheet
 import app.model.list.LoadMoreInfo
 import app.model.list.PageCursor
 import app.model.list.PagedList
-import paging.UserLoadMore
-import popup.BaseDialog
+import app.model.list.BreakSlotData
+import app.ui.adapter.ShowItemAction
+import app.debug.OptionDialogFragment as BaseDialog
 import app.debug.PopupDialogFragment
 import app.broadcast.InteractionReceiver
 import app.broadcast.PlayerReceiver
@@ -119,7 +118,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * Both stay 0 until onConfigLoaded delivers the feed config.
      */
-    private var suggestPopupDelay = 0L
+    @JvmField
+    var suggestPopupDelay = 0L
     private var suggestPopupDismissDelay = 0L
 
     val swipeAbleBinding by lazy {
@@ -135,7 +135,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     }
 
     override fun onConfigLoaded(config: AppConfig) {
-        listener.repeatMode = config.cms.feed.repeatMode
+        listener.state = config.cms.feed.repeatMode
         suggestPopupDelay = config.cms.feed.suggestPopupDelay
         suggestPopupDismissDelay = config.cms.feed.suggestPopupDismissDelay
     }
@@ -204,7 +204,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             bts.dismissAction = {
                 listener.isDialogShowing = false
             }
-            bts.expandOnShow = true
+            bts.contentSwipeable = true
             bts.show(childFragmentManager, null)
             listener.isDialogShowing = true
         }
@@ -214,7 +214,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Reacts only while resumed. An empty feed reloads when the connection returns, and a filled
      * feed only warns when it drops. The video holder receives the state in every case.
      */
-    override fun onNetworkState(isConnected: Boolean) {
+    fun onNetworkState(isConnected: Boolean) {
         if (isResumed) {
             if (adapter.primaryList.isEmpty()) {
                 if (isConnected) {
@@ -238,11 +238,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     override fun activate() {
         InternalTracker.logEvent("feed_following_open")
         (layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.apply {
-            timeline.reset()
-            setControlsVisible(false)
+            reset()
             setControlOpacity(0f)
         }
-        swipeAbleBinding.lytVideoHolder.start()
+        swipeAbleBinding.lytVideoHolder.resume()
     }
 
     /**
@@ -268,19 +267,18 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun deactivate() {
         swipeAbleBinding.lytVideoHolder.apply {
-            stop()
-            pendingSeek = 0
+            releasePlayer()
             resumeWanted = false
             pause(false)
         }
-        listener.stop()
+        listener.cancelPendingCallbacks()
     }
 
     /**
      * Reset to 0 whenever the section is replaced, so prefetching restarts from the top.
      */
     private var prefetchPosition = 0
-    private var prefetchDisposable: qh.h_2? = null
+    private var prefetchDisposable: kh.b_2? = null
 
     /**
      * Prefetches in windows of at most 3 items, and only when the config enables preloading and
@@ -291,7 +289,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     private fun prefetchVideos() {
         if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
-            prefetchDisposable?.let { nh.b_2.a(it) }
+            prefetchDisposable?.c()
             if (prefetchPosition < adapter.primaryList.size) {
                 var from = prefetchPosition
                 if (from == 0) {
@@ -314,12 +312,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * The follow is confirmed only on the positive action. A null display name shows as empty.
      */
-    override fun onProfileMenu(profile: UserInfo, notify: Boolean) {
+    fun onProfileMenu(profile: UserInfo, notify: Boolean) {
         PopupDialogFragment.createConfirmDialog(
             context, profile.displayName ?: "", profile.isFriendly
         ).also { d ->
-            d.positiveAction = {
-                presenter.confirmFollow(profile, notify)
+            d.onHide = {
+                presenter.removeItem(profile, notify)
             }
             d.show(childFragmentManager, null)
         }
@@ -329,7 +327,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Skipped while the adapter is busy. The popup shows only if the playing row still holds the
      * record the data was fetched for, so late data for a record scrolled away is dropped.
      */
-    override fun onFrameRecordData(data: Any, recordId: String) {
+    override fun onValueChanged(data: Any, recordId: String) {
         if (adapter.isBusy()) return
 
         listener.playingPosition.also {
@@ -350,10 +348,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * The error layout replaces the content only when nothing is loaded, with UnknownHostException
      * shown as no connection. Refresh, loading and the load-more flag are always reset.
      */
-    override fun onLoadError(throwable: Throwable) {
+    override fun onLoadFailed(throwable: Throwable) {
         if (adapter.primaryList.isEmpty()) {
             if (throwable is UnknownHostException) errorBinding.lytError.showNoConnection()
-            else errorBinding.lytError.showError()
+            else errorBinding.lytError.showLoadError()
         }
         if (binding.vieRefreshController.isRefreshing()) {
             binding.vieRefreshController.finishRefresh()
@@ -383,9 +381,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         interactionReceiver?.unregister()
         playerReceiver?.unregister()
         volumeReceiver?.unregister()
-        if (prefetchDisposable?.b() != false) {
-            prefetchDisposable?.let { nh.b_2.a(it) }
-        }
+        prefetchDisposable?.c()
         super.onDestroy()
     }
 
@@ -393,9 +389,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * Playback is stopped and the holder cleared before its view is torn down.
      */
     override fun onDestroyView() {
-        swipeAbleBinding.lytVideoHolder.stop()
+        swipeAbleBinding.lytVideoHolder.releasePlayer()
         swipeAbleBinding.lytVideoHolder.apply {
-            clear()
+            reset()
             player?.f()
         }
         super.onDestroyView()
@@ -409,7 +405,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         super.onPause()
         loadingManager.hide()
         loadMoreRequested = false
-        listener.pause()
+        listener.pauseAdjacent()
         if (binding.vieRefreshController.isRefreshing()) {
             binding.vieRefreshController.finishRefresh()
         }
@@ -436,11 +432,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 } else {
                     //clear all
                     adapter.primaryList = PagedList<KaraokeRecord>()
-                    adapter.reset()
+                    adapter.updateSections(null, null)
                     adapter.notifyDataSetChanged()
                     //reset listener
                     listener.also { sc ->
-                        sc.reset()
+                        sc.cancelPendingCallbacks()
                         sc.playingPosition = -1
                         sc.currentPosition = -1
                         sc.lastPosition = -1
@@ -448,7 +444,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     swipeAbleBinding.lstRecord.removeOnScrollListener(listener)
                     //stop video holder playback
                     swipeAbleBinding.lytVideoHolder.apply {
-                        clear()
+                        reset()
                         invisible()
                     }
                     swipeAbleBinding.btnSpeaker.gone()
@@ -461,13 +457,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             presenter.setConfigListener(null)
             loadingManager.show()
         } else {
-            listener.resume()
+            listener.resumeAdjacent()
             // Only in mode 13 with a valid focus does returning to the tab refresh the focused
             // record's info.
             if (adapter.primaryList.placeHolder == 13) {
                 listener.currentPosition.also {
                     if (it >= 0) {
-                        adapter.getItem(it).let { r ->
+                        adapter.getItem<Any>(it).let { r ->
                             if (r is KaraokeRecord) presenter.showToast(r.recordId!!)
                         }
                     }
@@ -478,12 +474,12 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         //update record control alpha
         val dB = when (adapter.primaryList.placeHolder) {
             13 -> {
-                ((layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.getControlAlpha()
+                ((layoutManager.findViewByPosition(listener.currentPosition) as? FeedItem)?.controlAlpha
                     ?: 0f).let { 1f - it }
             }
             else -> 1f
         }
-        adapter.callback?.onControlAlphaChanged(dB)
+        adapter.listener?.onWeight(dB)
         swipeAbleBinding.lytVideoHolder.setSurfaceVisibility(true)
 
     }
@@ -497,14 +493,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         if (reloadOnStart) {
             reloadOnStart = false
             if (adapter.primaryList.placeHolder == 14) {
-                swipeAbleBinding.lytVideoHolder.start()
+                swipeAbleBinding.lytVideoHolder.resume()
             } else {
                 swipeAbleBinding.lytVideoHolder.apply {
-                    start()
+                    resume()
                     ((layoutManager.findViewByPosition(listener.currentPosition)
                             as? FeedItem) ?: return@apply).apply {
-                        timeline.reset()
-                        setControlsVisible(false)
+                        reset()
                         setControlOpacity(0f)
                     }
                 }
@@ -520,8 +515,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         super.onStop()
         if (swipeAbleBinding.lytVideoHolder.resumeWanted) {
             swipeAbleBinding.lytVideoHolder.apply {
-                stop()
-                pendingSeek = 0
+                releasePlayer()
                 resumeWanted = false
                 pause(false)
                 reloadOnStart = true
@@ -552,10 +546,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 it.attachToRecyclerView(swipeAbleBinding.lstRecord)
             }
         ).also {
-            // Each focus change requests the next prefetch window once layoutManager.W0() reaches
+            // Each focus change requests the next prefetch window once layoutManager.findLastVisibleItemPosition() reaches
             // the prefetched end, and always hides the suggestion popup.
             it.onPositionSelected = { _: Int ->
-                if (layoutManager.W0() >= prefetchPosition) {
+                if (layoutManager.findLastVisibleItemPosition() >= prefetchPosition) {
                     prefetchVideos()
                 }
                 swipeAbleBinding.lytSuggest.gone()
@@ -564,24 +558,24 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
         adapter = FeedAdapter(0, listener, presenter.userId).apply {
             listener = object : FeedAdapter.FeedCallback {
-                override fun onMoreOptionClick(item: Any?) {
+                override fun visitObject(item: Any?) {
                     val record = item as KaraokeRecord
                     // The second argument is true when the record's singer is the current user.
-                    RecordBottomSheet.newInstance(
-                        record, record.singer?.userId == oldUserId
+                    RecordBottomSheet.Factory.newInstance(
+                        record, record.singer?.userId == oldUserId, false, true, 10
                     ).also { bts ->
-                        bts.onItemClick = {
+                        bts.onItemSelected = {
                             when (it) {
                                 R.id.bsBookmark -> {
-                                    requireLogin(FeedFollowingBookmarkAction(
+                                    acceptQuery(FeedFollowingBookmarkAction(
                                         this@FeedFollowingFragment, record
-                                    ))
+                                    ) as () -> Unit)
                                 }
                                 R.id.bsFeedback -> {
                                     InternalTracker.logEvent("feed_report_tap")
                                 }
                                 R.id.bsRequestDownload -> {
-                                    requireLogin(RequestDownloadAction(this@FeedFollowingFragment, record))
+                                    acceptQuery(FeedFollowingDownloadAction(this@FeedFollowingFragment, record) as () -> Unit)
                                     InternalTracker.logEvent("feed_bs_download_tap")
                                 }
                             }
@@ -595,37 +589,37 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     InternalTracker.logEvent("feed_moreOption_tap")
                 }
 
-                override fun onCampaignJoinClick(link: String?) {
+                override fun onInfo(link: String?) {
                     DeepLinkHandler.open(context, Uri.parse(link), false, false)
                     InternalTracker.logEvent("feed_campaign_join_tap")
                 }
 
-                override fun onGiftClick(record: KaraokeRecord) {
+                override fun loadItem(record: KaraokeRecord) {
                     showGiftSheet(record, null)
                     swipeAbleBinding.lytSuggest.gone()
                     swipeAbleBinding.lytVideoHolder.setIfRecommendGift { false }
                     InternalTracker.logEvent("iap_feed_giftButton_tap")
                 }
 
-                override fun onShareClick(record: KaraokeRecord?) {
+                override fun onItemOpened(record: KaraokeRecord?) {
                     // Without BreakSlotAdapter.enabled, the share button opens the more-options
                     // sheet instead.
-                    if (BreakSlotAdapter.enabled) {
+                    if (BreakSlotAdapter.BreakSlotViewHolder.enabled) {
                         ShareBottomSheet.Factory.withRecord(record as KaraokeRecord).also { sh ->
                             sh.dismissAction = {
                                 playlistCallback.isDialogShowing = false
                             }
-                            sh.expandOnShow = true
+                            sh.contentSwipeable = true
                             sh.show(childFragmentManager, null)
                             playlistCallback.isDialogShowing = true
                         }
                         InternalTracker.logEvent("feed_share_tap")
                     } else {
-                        onMoreOptionClick(record)
+                        visitObject(record)
                     }
                 }
 
-                override fun onCommentClick(record: KaraokeRecord) {
+                override fun processItem(record: KaraokeRecord) {
                     CommentBottomSheetFragment.Companion.create(
                         PostRef(record), null, null, null, record.fans
                     ).also { sheet ->
@@ -640,7 +634,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                             }
 
                             override fun onHide() {
-                                adapter.removeRecord(record.recordId!!)
+                                adapter.blockRecord(record.recordId!!)
                             }
 
                             override fun onShow() {
@@ -652,7 +646,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
                         }
-                        sheet.expandOnShow = true
+                        sheet.contentSwipeable = true
                         sheet.show(childFragmentManager, null)
                         playlistCallback.isDialogShowing = true
                     }
@@ -661,7 +655,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 // An empty oldUserId means no signed-in user. The action is stored and run from
                 // onActivityResult only if login returns RESULT_OK.
-                override fun requireLogin(action: () -> Unit) {
+                override fun acceptQuery(action: () -> Unit) {
                     //login require if unregistered
                     if (oldUserId.isNotEmpty()) {
                         action.invoke()
@@ -673,7 +667,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
                 // Acts only when the requested state differs from the current one, so repeated
                 // calls do not restart playback.
-                override fun setPlaying(play: Boolean) {
+                override fun onToggle(play: Boolean) {
                     swipeAbleBinding.lytVideoHolder.let {
                         if (it.isPlaying != play) {
                             when {
@@ -684,11 +678,11 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
 
-                override fun seekTo(positionMs: Long) {
+                override fun onElapsed(positionMs: Long) {
                     swipeAbleBinding.lytVideoHolder.player?.b(positionMs)
                 }
 
-                override fun onLinkClick(link: String?) {
+                override fun onKey(link: String?) {
                     WebViewSheet.Factory.newInstance(link).also { bts ->
                         bts.dismissAction = {
                             playlistCallback.isDialogShowing = false
@@ -698,30 +692,30 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
 
-                override fun onLikeListClick(record: KaraokeRecord) {
+                override fun applyItem(record: KaraokeRecord) {
                     LikedFragment.Factory.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
                         }
-                        sheet.expandOnShow = true
+                        sheet.contentSwipeable = true
                         sheet.show(childFragmentManager, null)
                         playlistCallback.isDialogShowing = true
                     }
                     InternalTracker.logEvent("feed_detail_like_tap")
                 }
 
-                override fun onDetailClick(record: KaraokeRecord) {
-                    RecordDetailSheet.newInstance(record).also { sheet ->
+                override fun storeItem(record: KaraokeRecord) {
+                    RecordDetailSheet.Companion.newInstance(record).also { sheet ->
                         sheet.dismissAction = {
                             playlistCallback.isDialogShowing = false
                         }
-                        sheet.expandOnShow = true
+                        sheet.contentSwipeable = true
                         sheet.show(childFragmentManager, null)
                         playlistCallback.isDialogShowing = true
                     }
                 }
 
-                override fun onBeatClick(beat: Beat?) {
+                override fun visitItem(beat: Beat) {
                     startActivity(BeatDetailActivity.IntentFactory.intentForBeat(view.context, beat, null))
                     InternalTracker.logEvent("feed_beat_detail_tap")
                 }
@@ -730,15 +724,15 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     presenter.setConfigListener(loadMore)
                 }
 
-                override fun onJoinDuetClick(record: KaraokeRecord?) {
-                    startActivity(RecordDuetActivity.newIntent(context, record))
+                override fun onItemAdded(record: KaraokeRecord) {
+                    startActivity(RecordDuetActivity.createRecordIntent(requireContext(), record))
                     InternalTracker.logEvent("feed_joinDuet_tap")
                 }
 
-                override fun onTagClick(tag: String?) {
+                override fun handleText(tag: String?) {
                 }
 
-                override fun onSongCaClick() {
+                override fun exit() {
                     // A default title is set only when the first page has none.
                     presenter.setClickListener { firstPage: PagedList<*> ->
                         if (firstPage.title == null) {
@@ -748,67 +742,92 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     }
                 }
 
-                override fun onInviteDuetClick(record: KaraokeRecord) {
-                    startActivity(InviteDuetActivity.newIntent(context, record))
+                override fun notifyItem(record: KaraokeRecord) {
+                    startActivity(InviteDuetActivity.Launcher.newIntent(context, record))
                 }
 
-                override fun onSingClick(beat: Beat?) {
-                    startActivity(RecordActivity.createIntent(context, beat))
+                override fun handleItem(beat: Beat) {
+                    startActivity(RecordActivity.Launcher.createIntent(requireContext(), beat))
                     InternalTracker.logEvent("feed_sing_tap")
                 }
 
                 // Forwards the alpha to the activity only while this fragment is resumed.
-                override fun onControlAlphaChanged(alpha: Float) {
+                override fun onWeight(alpha: Float) {
                     if (isResumed) {
-                        (activity as? FeedLayout.FeedListener)?.onControlAlphaChanged(alpha)
+                        (activity as? FeedLayout.FeedListener)?.onSlide(alpha)
                     }
                 }
 
-                override fun onProfileClick(profile: UserInfo) {
+                override fun applyPage(profile: UserInfo) {
                     startActivity(ProfileActivity.createProfileIntent(context, profile))
                     InternalTracker.logEvent("feed_profile_tap")
                 }
 
-                override fun getFeedMode() = presenter.getFeedMode()
+                override fun count() = presenter.pageCount
 
-                override fun onFollowClick(profile: UserInfo, follow: Boolean) {
+                override fun togglePage(profile: UserInfo, follow: Boolean) {
                     presenter.updateItem(profile, follow)
                     if (follow) InternalTracker.logEvent("feed_follow_tap")
                 }
 
-                override fun onRecordClick(record: KaraokeRecord) {
+                override fun visitItemAt(record: KaraokeRecord, position: Int) {
                 }
 
-                override fun onUserSuggestionClick() {
+                override fun initialize() {
                     startActivity(Intent(context, UserSuggestionActivity::class.java))
                 }
 
-                override fun onSeeMoreClick() {
+                override fun onClear() {
                 }
 
-                override fun onLocationClick(place: Place?) {
-                    startActivity(NearbyRecordActivity.createIntent(context, place))
+                override fun applyLayout(place: Place?) {
+                    startActivity(NearbyRecordActivity.IntentFactory.createIntent(requireContext(), place))
                     InternalTracker.logEvent("feed_location_tap")
                 }
 
-                override fun onLoadMoreUsers(loadMore: UserLoadMore) {
+                override fun onNodeAdded(loadMore: LoadMoreInfo) {
                 }
 
-                override fun onLikeClick(recordId: String?, like: Boolean) {
+                override fun onFlagged(recordId: String?, like: Boolean) {
                     presenter.setFilter(recordId, like)
                     InternalTracker.logEvent(if (like) "feed_like_tap" else "feed_unlike_tap")
                 }
 
-                override fun onTopFanClick(record: KaraokeRecord) {
+                override fun onItemReady(record: KaraokeRecord) {
                     showTopFans(this@FeedFollowingFragment, record)
                     InternalTracker.logEvent("iap_feed_topFan_tap")
                 }
 
-                override fun onRecordSelected(record: KaraokeRecord?) {
+                override fun onItemClosed(record: KaraokeRecord?) {
                     presenter.addItem(record)
                 }
 
-                override fun onBannerClick(banner: Banner?) {
+                override fun onItemIndexed(record: KaraokeRecord?, index: Int?) {
+                }
+
+                override fun onRefresh() {
+                }
+
+                override fun jumpNow() {
+                    swipeAbleBinding.lytSuggest.gone()
+                }
+
+                override fun onDocument(document: String?) {
+                }
+
+                override fun onUpdateAt(text: String?, position: Int?) {
+                }
+
+                override fun onLoadMoreAt(cursor: PageCursor?) {
+                }
+
+                override fun onNodeRemoved(cursor: PageCursor?) {
+                }
+
+                override fun pickOption(option: String?, showItemAction: ShowItemAction?) {
+                }
+
+                override fun onBatch(banner: Banner?) {
                 }
             }
         }
@@ -848,7 +867,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // A pull past the threshold notifies the parent fragment and reloads from the
                     // first page. The flag makes the result replace the list.
                     if (binding.vieRefreshController.onPull(state, distance)) {
-                        (parentFragment as? FeedLayout.FeedFollowingCallback)?.onRefreshStarted()
+                        (parentFragment as? FeedLayout.ActionListener)?.onAction()
                         presenter.setConfigListener(null)
                         loadMoreRequested = true
                     }
@@ -869,7 +888,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         if (it >= 0) {
                             val r = adapter.getItem(it) as KaraokeRecord
                             if (r.isAllowGift) {
-                                this@apply.setIfRecommendGift(RecommendGiftAction(this@FeedFollowingFragment, r))
+                                this@apply.setIfRecommendGift(FeedFollowingSuggestPopupAction(this@FeedFollowingFragment, r) as (Long) -> Boolean)
                             } else {
                                 this@apply.setIfRecommendGift { false }
                             }
@@ -882,7 +901,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Skipped while the list is scrolling, so no "play" payload is sent during a scroll.
             setStateChangedAction { playing: Boolean ->
                 if (adapter.primaryList.placeHolder == 13
-                    && listener.isScrolling.not()) {
+                    && listener.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     adapter.notifyItemChanged(listener.playingPosition, listOf("play", playing))
                 }
             }
@@ -897,16 +916,16 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         // When muted, unmute goes through the holder. Otherwise the global mute flag is set and
         // queued playback messages are cleared before muting.
         swipeAbleBinding.btnSpeaker.setVolumePerformAction {
-            if (PlaylistVideoHolder.isMuted) swipeAbleBinding.lytVideoHolder.unmute()
+            if (PlaylistVideoHolder.muted) swipeAbleBinding.lytVideoHolder.unmute()
             else swipeAbleBinding.lytVideoHolder.apply {
-                PlaylistVideoHolder.isMuted = true
-                playbackHandler.removeCallbacksAndMessages(null)
+                PlaylistVideoHolder.muted = true
+                mainHandler.removeCallbacksAndMessages(null)
                 player?.o(0f)
-                onMuteChanged()
+                PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(true)
             }
         }
 
-        errorBinding.lytError.setOnRetry {
+        errorBinding.lytError.setRetryListener {
             presenter.setConfigListener(null)
             loadingManager.show()
         }
@@ -914,7 +933,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         oldUserId = presenter.userId
     }
 
-    override fun onRecordUpdated(record: KaraokeRecord) {
+    override fun onRecordLoaded(record: KaraokeRecord) {
         // Only the playing row is refreshed, and only when it is a view type 0 record with the
         // same id. Updates for other records are dropped.
         listener.playingPosition.also {
@@ -932,8 +951,8 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * replaces the whole section. Otherwise it is appended or merged into the current section, or
      * becomes the first page when nothing is loaded yet.
      */
-    override fun onFeedLoaded(
-        section: PagedList<KaraokeRecord>, cursor: PageCursor<*>?
+    override fun onRecordsConfirmed(
+        section: PagedList<KaraokeRecord>, cursor: BreakSlotData<*>?
     ) {
         if (loadMoreRequested) {
             loadMoreRequested = false
@@ -950,14 +969,14 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 if (adapter.primaryList.placeHolder == 14) {
                     if (section.placeHolder != 13) {
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyItemChanged(0, listOf(0))
                     } else {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
                         swipeAbleBinding.lstRecord.addOnScrollListener(listener)
-                        swipeAbleBinding.btnSpeaker.refresh()
+                        swipeAbleBinding.btnSpeaker.refreshVolumeIcon()
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyDataSetChanged()
                     }
                 } else {
@@ -965,7 +984,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     // stale playing or focused index points into the new list.
                     if (section.placeHolder != 14) {
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyDataSetChanged()
                         swipeAbleBinding.lstRecord.post(DelayedPlaybackTask(4, this@FeedFollowingFragment))
                     } else {
@@ -974,13 +993,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                         swipeAbleBinding.btnSpeaker.gone()
                         //reset listener
                         listener.also {
-                            it.reset()
+                            it.cancelPendingCallbacks()
                             it.playingPosition = -1
                             it.currentPosition = -1
                             it.lastPosition = -1
                         }
                         adapter.primaryList = section
-                        adapter.reset()
+                        adapter.updateSections(null, null)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -995,7 +1014,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             if (!adapter.primaryList.isEmpty()) {
                 if (adapter.primaryList.placeHolder == 13) {
                     val size = adapter.itemCount
-                    adapter.appendSection(section, cursor)
+                    adapter.updateSections(section, cursor)
                     val newSize = adapter.itemCount
                     adapter.notifyItemRangeInserted(size, newSize)
                 } else {
@@ -1012,7 +1031,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     if (section.placeHolder == 13) {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(false)
                         swipeAbleBinding.lstRecord.addOnScrollListener(listener)
-                        swipeAbleBinding.btnSpeaker.refresh()
+                        swipeAbleBinding.btnSpeaker.refreshVolumeIcon()
                     } else {
                         swipeAbleBinding.lytVideoHolder.setIgnoreMuteSetting(true)
                     }
@@ -1020,10 +1039,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                     //schedule prefetch
                     prefetchPosition = 0
                     adapter.primaryList = section
-                    adapter.reset()
+                    adapter.updateSections(null, null)
                     adapter.notifyDataSetChanged()
                     prefetchVideos()
-                } else errorBinding.lytError.showEmpty()
+                } else errorBinding.lytError.showNoData()
             }
         }
         // The video holder is shown only for a non-empty mode 13 list. An empty list also clears
@@ -1031,29 +1050,55 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         if (!adapter.primaryList.isEmpty() && adapter.primaryList.placeHolder == 13) {
             swipeAbleBinding.lytVideoHolder.visible()
         } else {
-            if (adapter.primaryList.isEmpty()) swipeAbleBinding.lytVideoHolder.clear()
+            if (adapter.primaryList.isEmpty()) swipeAbleBinding.lytVideoHolder.reset()
             swipeAbleBinding.lytVideoHolder.invisible()
         }
         loadingManager.hide()
     }
 
-    override fun onFollowError(throwable: Throwable) {
+    fun onFollowError(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
 
-    override fun onRecordError(throwable: Throwable) {
+    fun onRecordError(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
 
-    override fun onActionError(throwable: Throwable) {
+    override fun onActionFailed(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
+
+    override fun onError(t: Throwable) = onLoadFailed(t)
+
+    override fun showError(error: Throwable) = onLoadFailed(error)
+
+    override fun onNetworkError(t: Throwable) = ToastUtil.showError(t)
+
+    override fun onDisplayError(t: Throwable) = ToastUtil.showError(t)
+
+    override fun onSaveFailed(t: Throwable) = ToastUtil.showError(t)
+
+    override fun onNamedFailure(name: String, t: Throwable, hasPartialData: Boolean) = ToastUtil.showError(t)
+
+    override fun onServerError(statusCode: Int, statusMessage: String, message: String) = ToastUtil.showText(message)
+
+    override fun onTextSet(text: String, isImportant: Boolean) = ToastUtil.showText(text)
+
+    override fun setEmpty(isEmpty: Boolean) {
+        if (isEmpty) errorBinding.lytError.showNoData() else errorBinding.lytError.gone()
+    }
+
+    override fun setRetryVisible(isVisible: Boolean) {
+        if (isVisible) errorBinding.lytError.visible() else errorBinding.lytError.gone()
+    }
+
+    override fun onUserLoaded(user: UserInfo, isCreator: Boolean) = onUserUpdated(user, isCreator)
 
     /**
      * Friend beats follow when choosing the message, and neither shows the unfollow text.
      */
-    override fun onFollowResult(user: UserInfo, notify: Boolean) {
-        adapter.updateFollow(user.userId!!, notify, true)
+    override fun onUserUpdated(user: UserInfo, notify: Boolean) {
+        adapter.setFollowingByUser(user.userId!!, notify, true)
         ToastUtil.showText(
             String.format(
                 getString(
@@ -1067,21 +1112,21 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         )
     }
 
-    override fun onLikeResult(recordId: String, error: Throwable?, liked: Boolean) {
+    fun onLikeResult(recordId: String, error: Throwable?, liked: Boolean) {
         if (error == null) {
-            adapter.updateLike(recordId, liked, true)
+            adapter.updateLiked(recordId, liked, true)
         } else ToastUtil.showError(error)
     }
 
-    override fun onBookmarkError(throwable: Throwable) {
+    fun onBookmarkError(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
 
-    override fun reload() {
+    fun reload() {
         refreshCurrentPage()
     }
 
-    override fun onAutoPlayChanged(enabled: Boolean) {
+    fun onAutoPlayChanged(enabled: Boolean) {
         if (!enabled) {
             swipeAbleBinding.lytVideoHolder.pause(false)
         }
@@ -1090,7 +1135,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
     /**
      * Posted so the lyric scroll runs after the list's pending layout pass.
      */
-    override fun onLyricLoaded(position: Int, recordId: String, lyricData: String) {
+    fun onLyricLoaded(position: Int, recordId: String, lyricData: String) {
         val list = swipeAbleBinding.lstRecord
         list.post(LyricScrollRunnable(list, this, recordId, position, lyricData))
     }
@@ -1100,14 +1145,13 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onFramesLoaded(frames: List<Frame>) {
         if (::adapter.isInitialized) {
-            adapter.setFrames(frames)
+            adapter.updateFrames(frames)
         }
-        swipeAbleBinding.lytFrame.setFrames(frames)
     }
 
     override fun onLevelsLoaded(levels: List<Level>) {
         if (::adapter.isInitialized) {
-            adapter.setLevels(levels)
+            adapter.updateLevels(levels)
         }
     }
 
@@ -1117,7 +1161,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      */
     override fun onDialogAttached(dialog: BaseDialog) {
         when (dialog.tag) {
-            "download_request" -> dialog.negativeAction = {
+            "download_request" -> dialog.onShow = {
                 dialog.arguments?.getString("download_link")?.let { link ->
                     dialog.startActivity(WebViewActivity.IntentFactory.createIntent(context, link, false))
                 }
@@ -1135,20 +1179,20 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
     }
 
-    override fun isFollowingFeed() = true
+    fun isFollowingFeed() = true
 
     /**
      * The negative button exists only when a download link was returned.
      */
-    override fun onRequestDownloadResult(error: Throwable?) {
+    fun onRequestDownloadResult(error: Throwable?) {
         if (error == null) {
             presenter.setResultListener { link: String? ->
                 PopupDialogFragment.newInstance(
                     icon = R.drawable.ic_info_fill,
-                    titleResId = R.string.request_download_title,
-                    messageResId = R.string.request_download_message,
-                    positiveButtonResId = R.string.request_download_positive,
-                    negativeButtonResId = when {
+                    title = R.string.request_download_title,
+                    message = R.string.request_download_message,
+                    positive = R.string.request_download_positive,
+                    negative = when {
                         link != null -> R.string.request_download_negative
                         else -> null
                     }
@@ -1171,10 +1215,10 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             interactionReceiver = InteractionReceiver { action: String, id: String?, active: Boolean ->
                 if (action == "@FOLLOW@") {
                     if (!id.isNullOrBlank()) {
-                        adapter.updateFollow(id, active, false)
+                        adapter.setFollowingByUser(id, active, false)
                     }
                 } else if (action == "@LIKE@" && !id.isNullOrBlank()) {
-                    adapter.updateLike(id, active, false)
+                    adapter.updateLiked(id, active, false)
                 }
             }.also {
                 it.register(context!!)
@@ -1183,7 +1227,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         if (volumeChangeReceiver == null) {
             volumeChangeReceiver = RingerModeReceiver { _: Boolean ->
                 if (adapter.primaryList.isEmpty().not() && adapter.primaryList.placeHolder == 13) {
-                    swipeAbleBinding.btnSpeaker.refresh()
+                    swipeAbleBinding.btnSpeaker.refreshVolumeIcon()
                 }
             }.also {
                 it.register(context!!)
@@ -1191,9 +1235,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
         if (playerReceiver == null) {
             // Another player starting pauses this feed only when the fragment is below RESUMED.
-            playerReceiver = PlayerReceiver(onPlay = {
+            playerReceiver = PlayerReceiver(null, {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED).not()) {
-                    swipeAbleBinding.lytVideoHolder.pauseByOtherPlayer()
+                    swipeAbleBinding.lytVideoHolder.pause(false)
                 }
             }).also {
                 it.register(context!!)
@@ -1204,7 +1248,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             // Lowering the volume never mutes.
             volumeReceiver = VolumeReceiver { oldVolume: Int, newVolume: Int ->
                 if (newVolume > oldVolume) {
-                    if (swipeAbleBinding.lytVideoHolder.resumeWanted && PlaylistVideoHolder.isMuted) {
+                    if (swipeAbleBinding.lytVideoHolder.resumeWanted && PlaylistVideoHolder.muted) {
                         swipeAbleBinding.lytVideoHolder.unmute()
                     }
                 }
@@ -1229,7 +1273,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         }
     }
 
-    override fun onBookmarkResult(recordId: String, needBookmark: Boolean) {
+    fun onBookmarkResult(recordId: String, needBookmark: Boolean) {
         ToastUtil.showText(
             String.format(
                 getString(
@@ -1251,9 +1295,9 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             fgm.arguments = Bundle().also { b ->
                 b.putParcelable("record", record)
             }
-            fgm.listener = FeedFollowingFansAction(fgm, fragment, record)
-            fgm.dismissAction = ClearTopFansAction(fragment)
-            fgm.expandOnShow = true
+            fgm.onLoginSuccess = { fragment.showGiftSheet(record, null) }
+            fgm.dismissAction = { fragment.listener.isDialogShowing = false }
+            fgm.contentSwipeable = true
             fgm.show(fragment.childFragmentManager, null)
             fragment.listener.isDialogShowing = true
         }
