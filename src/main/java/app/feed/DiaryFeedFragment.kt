@@ -95,7 +95,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
 
             override fun onCommentMenu(comment: CommentParcel) {
                 val guest = presenter.isLoading
-                val sheet = CommentActionSheet.CommentActionSheetFactory.createDefault(
+                val sheet = CommentActionSheet.Companion.createDefault(
                         !guest, guest, 12
                 )
                 sheet.listener = CommentMenuListener(sheet, comment, this@DiaryFeedFragment)
@@ -141,7 +141,7 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
         // When presenter.isLoading is true the empty view gets an action button that opens the
         // new-post screen; otherwise it shows only a message.
         if (presenter.isLoading) {
-            val action = layout.findViewById<TextView>(R.id.errAction)
+            val action = layout.findViewById<TextView>(R.id.errAction)!!
             action.background = ViewUtils.getDrawable(layout, R.drawable.bg_button_post_diary)
             ViewUtils.setPaddingStart(action, NumberFormatter.dp(10))
             ViewUtils.setPaddingEnd(action, NumberFormatter.dp(10))
@@ -425,10 +425,10 @@ class DiaryFeedFragment : PagedListFragment(), AccountCallback {
 
     @Suppress("UNCHECKED_CAST")
     public override fun appendPosts(list: ArrayList<*>) {
-        adapter.appendAll(list as ArrayList<Post?>)
+        adapter.appendAll(list as ArrayList<Post>)
     }
 
-    public override fun updateEmptyView() {
+    public fun updateEmptyView() {
         if (layoutReady) {
             ViewUtils.show(noDataView)
         } else {

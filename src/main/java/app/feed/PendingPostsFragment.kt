@@ -50,7 +50,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
                 // this screen.
                 0 -> {
                     val holder = super.createItemHolder(parent, viewType)
-                    ViewUtils.hide(holder.itemView.findViewById<View>(R.id.actionMore))
+                    ViewUtils.hide(holder.itemView.findViewById<View>(R.id.actionMore)!!)
                     holder
                 }
 
@@ -107,7 +107,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val presenterModule = SearchUseCaseFactory(ApiClient(), ZkApp.component())
-        presenter = GroupPendingPostPresenterImpl(presenterModule.groupUseCase())
+        presenter = GroupPendingPostPresenterImpl(presenterModule.provideSearchUseCase())
         lifecycle.addObserver(presenter)
         presenter.setExtras(arguments)
         presenter.attachPresenter(this)
@@ -130,7 +130,7 @@ class PendingPostsFragment : PagedListFragment(), RadioView {
     }
 
     override fun createPagedAdapter(): PagedAdapter<*> {
-        adapter = PendingPostsAdapter(presenter, layoutManager, requestManager, FeedClickListener(this))
+        adapter = PendingPostsAdapter(presenter, layoutManager, requestManager, FeedClickListener(6, this))
         return adapter
     }
 
