@@ -21,7 +21,7 @@ import app.comment.sheet.CommentActionSheet
 import app.debug.OptionDialogFragment
 import app.debug.PopupDialogFragment
 import app.di.component.SearchUseCaseFactory
-import app.font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import format.NumberFormatter
 import app.media.TypefaceSpan2
 import app.model.CommentParcel
@@ -90,7 +90,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
 
     fun openGroupPost(post: Post, editMode: Boolean, cmtId: String?) {
         if (activity is GroupActivity) {
-            val group = (activity as GroupActivity).presenter.getGroup()
+            val group = (activity as GroupActivity).presenter.getFilter()
             val intent = GroupPostActivity.newIntent(context, post.id, group.id, editMode,
                 group.latestPosts.logSrcId, cmtId, true)
             startActivityForResult(intent, REQUEST_CODE_POST_OPEN)
@@ -114,11 +114,11 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
                         fragment.presenter.editComment(post.id)
                     } else {
                         showDialog(PopupDialogFragment.newInstance(icon = R.drawable.ic_info_fill,
-                            option = "Ghim bài này thay cho bài viết hiện tại?",
-                            positiveAction = "Ghim bài này", negativeAction = "Lúc khác"), PostHideAction(fragment, post))
+                            message = "Ghim bài này thay cho bài viết hiện tại?",
+                            positive = "Ghim bài này", negative = "Lúc khác"), PostHideAction(fragment, post))
                     }
                 }
-                R.id.bsRemove -> showDialog(PopupDialogFragment.newInstance(icon = R.drawable.ic_trash, title = "Xoá bài đăng", positiveAction = "Đồng ý", negativeAction = "Bỏ qua"), PostRemoveAction(fragment, post))
+                R.id.bsRemove -> showDialog(PopupDialogFragment.newInstance(icon = R.drawable.ic_trash, title = "Xoá bài đăng", positive = "Đồng ý", negative = "Bỏ qua"), PostRemoveAction(fragment, post))
                 R.id.bsKick -> {
                     // The fallback name keeps the span bounds valid when the owner or profile is
                     // missing.
@@ -128,14 +128,14 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
                     val typeface = if (context != null) {
                         val value = TypedValue()
                         context.theme.resolveAttribute(R.attr.fontBold, value, true)
-                        FontLoader.getFont(context, value.resourceId)
+                        ResourcesCompat.getFont(context, value.resourceId)
                     } else {
                         null
                     }
                     // the name follows the 4-character prefix "Xoá "
                     text.setSpan(TypefaceSpan2(typeface), 4, displayName.length + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    showDialog(PopupDialogFragment.newInstance(icon = R.drawable.ic_info_fill, option = text,
-                        positiveAction = "Xoá", cancelAction = "Huỷ"), ProfileUserIdAction(fragment, post))
+                    showDialog(PopupDialogFragment.newInstance(icon = R.drawable.ic_info_fill, message = text,
+                        positive = "Xoá", negative = "Huỷ"), ProfileUserIdAction(fragment, post))
                 }
             }
         }
@@ -145,7 +145,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
          */
         private fun showDialog(fg: OptionDialogFragment, action: () -> Unit) {
             fg.onHide = action
-            fg.display(sheet.fragmentManager!!, null)
+            fg.show(sheet.fragmentManager!!, null)
         }
     }
 
@@ -207,13 +207,13 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
             // Only a comment count of 1 or 2 counts as membership. The two sheet flags are always
             // opposite.
             val isMember = arrayOf(1, 2).contains(count)
-            val sheet = CommentActionSheet.create(!isMember, isMember)
+            val sheet = CommentActionSheet.Companion.create(!isMember, isMember, false, false)
             sheet.listener = CommentMenuDelegate(sheet, comment, this@GroupFeedFragment)
             sheet.display(childFragmentManager, null)
         }
 
         override fun onCommentClick(post: Post, comment: CommentParcel) {
-            startActivity(CommentThreadActivity.IntentHelper.createIntent(context,
+            startActivity(CommentThreadActivity.IntentHelper.createSourceIntent(context,
                 post.groupId, PostRef(post, 2),
                 comment.parent?.commentId, comment.commentId,
                 true))
@@ -297,11 +297,11 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
     }
 
     override fun loadNextPage() {
-        presenter.loadNextPage()
+        presenter.refreshState()
     }
 
     override fun onRefreshRequested() {
-        presenter.refresh()
+        presenter.hideKeyboard()
     }
 
     override fun refreshGroup() {

@@ -4,7 +4,7 @@ import app.model2.Post;
 import app.model2.UserBase;
 import app.presenter.CommentView3;
 
-public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2 {
+public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final GroupFeedFragment fragment;
     public final Object post;
 
@@ -15,7 +15,7 @@ public final class ProfileUserIdAction extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         // Opens the profile of the post's owner, reached through the owner and then its profile.
         CommentView3 presenter = this.fragment.getPresenter();
         Post.PostOwner owner = ((Post) this.post).getOwner();
