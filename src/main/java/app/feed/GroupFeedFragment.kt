@@ -209,7 +209,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
             val isMember = arrayOf(1, 2).contains(count)
             val sheet = CommentActionSheet.Companion.create(!isMember, isMember, false, false)
             sheet.listener = CommentMenuDelegate(sheet, comment, this@GroupFeedFragment)
-            sheet.display(childFragmentManager, null)
+            sheet.show(childFragmentManager, null)
         }
 
         override fun onCommentClick(post: Post, comment: CommentParcel) {

@@ -227,7 +227,7 @@ class NotificationFragment2 : PagedListFragment(),
                             val beatId = notification.objectId ?: return
 
                             StatLogger.logSourceId = presenter.getPosition()
-                            BeatDetailActivity.intentForBeatId(context, beatId)
+                            BeatDetailActivity.IntentFactory.intentForBeatId(requireContext(), beatId)
                         }
 
                         1, 4, 12, 20, 21 -> {
@@ -295,7 +295,7 @@ class NotificationFragment2 : PagedListFragment(),
                     }
                 }
 
-                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setLastBannerRemindNotificationClosedTimestamp(System.currentTimeMillis())
                 ZkApp.prefs().setNotificationSettingsOpenedAt(System.currentTimeMillis())
 
 
@@ -304,7 +304,7 @@ class NotificationFragment2 : PagedListFragment(),
             }
 
             override fun onPermissionBannerClose() {
-                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setLastBannerRemindNotificationClosedTimestamp(System.currentTimeMillis())
 
                 EventTracker.logEvent("noti_permission_banner_close_tap")
 
@@ -439,11 +439,11 @@ class NotificationFragment2 : PagedListFragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // When S0() returns 0 the list refreshes in place. Otherwise the "new notifications"
+        // When the first visible row is row 0 the list refreshes in place. Otherwise the "new notifications"
         // button is shown so the list does not jump under the user.
         val notificationReceiver = NotificationReceiver {
             val layoutManager = layoutManager
-            val firstPos = layoutManager.S0()
+            val firstPos = layoutManager.findFirstVisibleItemPosition()
             if (firstPos == 0) {
                 presenter.focus()
             } else {

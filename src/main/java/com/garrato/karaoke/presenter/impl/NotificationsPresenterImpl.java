@@ -11,7 +11,6 @@ import com.garrato.karaoke.ZkApp;
 
 import app.presenter.PlaylistView;
 
-import data.DefaultNotificationPresenter;
 
 import app.social.NotificationPresenter;
 
@@ -37,7 +36,7 @@ public final class NotificationsPresenterImpl extends LoadMorePresenterImpl<Sear
     public UserInfo lastAccount;
     public final NotificationPresenter model;
 
-    public NotificationsPresenterImpl(DefaultNotificationPresenter notificationPresenter) {
+    public NotificationsPresenterImpl(NotificationPresenter notificationPresenter) {
         this.model = notificationPresenter;
         // The delegate's callback field is set here, so delegate results reach this presenter from
         // construction on.
