@@ -54,7 +54,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
             }
             3 -> {
                 target as SearchAdapter.StateData
-                target.buttonAction()
+                target.buttonAction?.invoke()
             }
             4 -> {
                 target as ImagePickerSheet
@@ -86,7 +86,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                     }
                     R.id.actionMore -> {
                         ((v.parent as View).tag as? Post)?.also {
-                            val isOwner = target.presenter.isOwner()
+                            val isOwner = target.presenter.isLoading()
                             val bsMore = DiaryPostSheet().also { bs ->
                                 bs.arguments = Bundle().apply { putBoolean("extra_is_owner", isOwner) }
                                 bs.clickListener = PostMenuHandler(bs, it, target)
@@ -113,13 +113,13 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         val item = ((v.parent as View).parent as View).tag as? KaraokeRecord
                         // A missing record or record id drops the click without feedback.
                         val recordId = item?.recordId ?: return
-                        val intent = RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
+                        val intent = RecordDuetActivity.IntentFactory.createIntent(target.requireContext(), recordId)
                         target.startActivity(intent)
                     }
                     R.id.actionVideoDuet -> {
                         val item = (v.parent as View).tag as? KaraokeRecord
                         val recordId = item?.recordId ?: return
-                        val intent = RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
+                        val intent = RecordDuetActivity.IntentFactory.createIntent(target.requireContext(), recordId)
                         target.startActivity(intent)
                     }
                     R.id.btnView -> {
@@ -160,7 +160,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                                      * StatLogger.logSourceId is global state, so it is set just
                                      * before the player is launched from this post.
                                      */
-                                    StatLogger.logSourceId = target.presenter.getLogSrcId()
+                                    StatLogger.logSourceId = target.presenter.getTotal()
                                     val intent = PlayerActivity.newRecordIntent(
                                         target.context, ScreenSource.DIARY_POST, it,
                                         false, null, null, true,
@@ -168,7 +168,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                                             putString("post_record_id", it)
                                             // When the presenter has no user, a null user id is
                                             // stored under "user_id".
-                                            putString("user_id", target.presenter.getUser()?.userId)
+                                            putString("user_id", target.presenter.getCommentsTab()?.userId)
                                         }
                                     )
 
@@ -194,12 +194,12 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                 val intent = when(v.id) {
                     R.id.btnApprove -> {
                         val item = (v.parent as View).tag
-                        (item as? Post)?.also(target.presenter::approvePost)
+                        (item as? Post)?.also(target.presenter::removePage)
                         return
                     }
                     R.id.btnReject -> {
                         val item = (v.parent as View).tag
-                        (item as? Post)?.also(target.presenter::rejectPost)
+                        (item as? Post)?.also(target.presenter::addPage)
                         return
                     }
                     R.id.ownerAvatar -> {
@@ -237,13 +237,13 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         val item = ((v.parent as View).parent as View).tag as? KaraokeRecord
                         val recordId = item?.recordId ?: return
 
-                        RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
+                        RecordDuetActivity.IntentFactory.createIntent(target.requireContext(), recordId)
                     }
                     R.id.actionVideoDuet -> {
                         val item = (v.parent as View).tag as? KaraokeRecord
                         val recordId = item?.recordId ?: return
 
-                        RecordDuetActivity.IntentFactory.createIntent(target.context, recordId)
+                        RecordDuetActivity.IntentFactory.createIntent(target.requireContext(), recordId)
                     }
                     else -> {
                         when(val item = v.tag) {
