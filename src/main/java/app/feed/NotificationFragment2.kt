@@ -41,7 +41,7 @@ import app.callback2.Lifecycle
 import app.callback2.SearchCallback
 import app.di.component.RankUseCaseFactory
 import app.di.component.NotificationModule
-import app.feed.dialog.FollowDialogFactory
+import app.debug.PopupDialogFragment
 import format.NumberFormatter
 import app.karaoke.beatsheet.NotificationSheet
 import app.media.DeepLinks
@@ -165,7 +165,7 @@ class NotificationFragment2 : PagedListFragment(),
                         else -> {
                             val user = notification.user
                             if (user != null) {
-                                presenter.toggleFollow(user, position)
+                                presenter.insertTrack(user, position)
                             }
                             return
                         }
@@ -349,8 +349,8 @@ class NotificationFragment2 : PagedListFragment(),
         // A missing display name is shown as an empty string in the dialog.
         val name = author.displayName ?: ""
 
-        val dialog = FollowDialogFactory.createConfirmDialog(context, name, author.isFriendly)
-        dialog.action = {
+        val dialog = PopupDialogFragment.createConfirmDialog(context, name, author.isFriendly)
+        dialog.onHide = {
             presenter.replaceTrack(author, position)
         }
         dialog.show(childFragmentManager, null)
