@@ -292,7 +292,7 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         adapter.removeItem(postId)
         // Removing the last post switches the screen to the empty state.
         if (adapter.getDataSize() == 0) {
-            onEmptyState()
+            showNoData()
         }
     }
 
@@ -343,10 +343,10 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         super.onLoadFailed(e)
     }
 
-    override fun onEmptyState() {
+    override fun showNoData() {
         adapter.replaceAll(emptyList())
         (activity as? GroupActivity?)?.syncFragmentTranslation()
-        super.onEmptyState()
+        super.showNoData()
     }
 
     @Suppress("UNCHECKED_CAST")
