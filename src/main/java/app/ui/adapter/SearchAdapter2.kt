@@ -1,5 +1,10 @@
 package app.ui.adapter
 
+import androidx.activity.k_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.DiffUtil
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.TypedValue
@@ -25,7 +30,7 @@ class SearchAdapter2 : RecyclerView.Adapter<SearchAdapter2.BaseSearchHolder>() {
     var items: ArrayList<Any> = ArrayList()
     var itemTypes: ArrayList<Int> = ArrayList()
 
-    var searchJob: qh.e? = null
+    var searchJob: Disposable? = null
     var listener: SearchListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseSearchHolder {
@@ -74,16 +79,14 @@ class SearchAdapter2 : RecyclerView.Adapter<SearchAdapter2.BaseSearchHolder>() {
         // while the new list is built.
         val itemTypes = ArrayList<Int>()
         val items = ArrayList<Any>()
-        val searchJob = bi.a.c(
-            androidx.activity.k.i(androidx.activity.k.j(vh.a(ListBuilder(this, itemTypes, items))))
-        ) { diffResult: DiffUtil.DiffResult ->
+        val searchJob = k_2.i(k_2.j(Single.create<DiffUtil.DiffResult>(ProfileListLoader(this, itemTypes, items)))).subscribe { diffResult ->
             this.itemTypes = itemTypes
             // Both lists are assigned before dispatchUpdatesTo. RecyclerView then reads counts and
             // view types that already match the notified changes.
             this.items = items
             diffResult.dispatchUpdatesTo(this)
         }
-        this.searchJob?.let { nh.b.a(it) }
+        this.searchJob?.let { it.dispose() }
         this.searchJob = searchJob
     }
 
@@ -168,7 +171,7 @@ class SearchAdapter2 : RecyclerView.Adapter<SearchAdapter2.BaseSearchHolder>() {
             if (match >= 0) {
                 val typedValue = TypedValue()
                 context.theme.resolveAttribute(R.attr.fontRegular, typedValue, true)
-                val fontRegular = f0.f.a(context, typedValue.resourceId)
+                val fontRegular = ResourcesCompat.getFont(context, typedValue.resourceId)
                 // INCLUSIVE_EXCLUSIVE lets text inserted at the span start take the font, but not
                 // text inserted at its end.
                 spannableString.setSpan(TypefaceSpan2(fontRegular), match, match + term.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
