@@ -45,7 +45,7 @@ class ExploreDiaryAdapter : RecyclerView.Adapter<ExploreDiaryAdapter.ExploreDiar
         holder.binding.root.bind(user)
         // The listener is rebuilt on each bind because it captures the user object, so a recycled
         // row never reports its old user.
-        ViewUtils.setClickListener(holder.binding.root, UserIdClickAction(user, this))
+        ViewUtils.setClickListener(holder.binding.root, UserIdClickAction(user, this)::invoke)
     }
 
     interface ExploreDiaryListener {

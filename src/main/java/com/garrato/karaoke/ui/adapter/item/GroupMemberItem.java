@@ -1,0 +1,75 @@
+package com.garrato.karaoke.ui.adapter.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+import app.binding.GroupMemberItemBinding;
+import app.callback3.PingSignal;
+import app.model2.RoomMember;
+import app.ui.binding.GroupMemberItemBinder;
+import app.ui.view.ViewUtils;
+import b0.a_2;
+import kotlin.Lazy;
+
+/**
+ * One member of a group: avatar, name and key mark for a member with a role. The more button is
+ * offered only on members whose role is below the viewer's.
+ */
+public final class GroupMemberItem extends FrameLayout {
+
+    public interface GroupMemberCallback extends PingSignal {
+        void kick();
+    }
+
+    public GroupMemberCallback callback;
+
+    public final Lazy bindingLazy = a_2.f(new GroupMemberItemBinder(this));
+
+    private GroupMemberItemBinding getBinding() {
+        return (GroupMemberItemBinding) bindingLazy.a();
+    }
+
+    public GroupMemberItem(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        setOnClickListener(v -> {
+            if (callback != null) {
+                callback.ping();
+            }
+        });
+    }
+
+    public final void setCallback(GroupMemberCallback callback) {
+        this.callback = callback;
+    }
+
+    public final void bindMember(RoomMember member, String currentUserId, int myRole) {
+        GroupMemberItemBinding binding = getBinding();
+        binding.aivAvatar.setAvatar(member);
+        binding.txtName.setText(member.getDisplayName());
+        if (member.getRole() > 0) {
+            ViewUtils.show(binding.imgKey);
+        } else {
+            ViewUtils.hide(binding.imgKey);
+        }
+        if (myRole > member.getRole() && !java.util.Objects.equals(member.getUserId(), currentUserId)) {
+            ViewUtils.show(binding.btnMore);
+            binding.btnMore.setOnClickListener(v -> {
+                if (callback != null) {
+                    callback.kick();
+                }
+            });
+        } else {
+            ViewUtils.hide(binding.btnMore);
+        }
+    }
+
+    /** Payload 0: the member's avatar frame was loaded. */
+    public final void updateFrame(RoomMember member, List<?> payloads) {
+        if (payloads.contains(0)) {
+            getBinding().aivAvatar.setFrame(member.getFrameId());
+        }
+    }
+}
