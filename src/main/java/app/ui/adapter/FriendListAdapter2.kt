@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FriendSuggestBinding
 import app.callback3.InitSignal
-import app.callback3.PageApplier
 import app.callback3.PageToggle
 import app.callback3.QueryAcceptor
-import app.callback3.SessionEvents
 import app.model2.UserProfile2
 import app.stats.EventTracker
 import app.ui.view.ViewUtils
@@ -33,7 +31,11 @@ class FriendListAdapter2(
 
     var friends: ArrayList<UserProfile2> = ArrayList()
 
-    interface FriendListListener : QueryAcceptor, InitSignal, PageApplier, PageToggle, SessionEvents
+    interface FriendListListener : QueryAcceptor, InitSignal, PageToggle {
+        fun applyPage(profile: UserProfile2)
+        fun onStart()
+        fun onToggle(key: String, enabled: Boolean)
+    }
 
     // View types: 0 friend, 1 "more" footer, 2 invitation header
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -10,7 +10,6 @@ import com.garrato.karaoke.ui.adapter.item.GroupBriefItem;
 
 import java.util.ArrayList;
 
-import app.callback3.TextEvents;
 import app.model2.Group2;
 import app.ui.view.ViewUtils;
 import kotlin.Unit;
@@ -21,7 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * appears.
  */
 public final class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public interface GroupListener extends TextEvents {}
+    public interface GroupListener {
+        void onTextGrow();
+
+        void onTextPut(String groupId);
+    }
 
     public final class GroupViewHolder extends RecyclerView.ViewHolder {
 

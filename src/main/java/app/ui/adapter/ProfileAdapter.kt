@@ -812,7 +812,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                     ?: throw NullPointerException("rootView")
                 val root = view as FrameLayout
                 val binding = DividerPostBinding(root, 1)
-                root.setOnClick(PostDiaryClickHandler(this))
+                root.setOnClick(RefreshClickHandler(this) as (View) -> Unit)
                 PostDiaryViewHolder(binding)
             }
             else -> {

@@ -17,13 +17,13 @@ public final class RefreshClickHandler extends Lambda implements Function1 {
     }
 
     /**
-     * The clicked view is ignored. Clicks are forwarded to stateEvents.onError, and nothing
+     * The clicked view is ignored. Clicks are forwarded to the listener's onError, and nothing
      * happens while no listener is set.
      */
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        StateEvents stateEvents = this.adapter.stateEvents;
+        StateEvents stateEvents = this.adapter.listener;
         if (stateEvents != null) {
             stateEvents.onError();
         }
