@@ -6,8 +6,6 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.viewholder.RecordViewHolder
 import app.binding.ProfileDuetBinding
-import app.callback3.DuetActionEvents
-import app.callback3.ItemEvents
 import app.model.list.PagedList
 import app.model2.KaraokeRecord
 import app.ui.view.getString
@@ -22,7 +20,10 @@ import com.garrato.karaoke.R
  */
 class DuetInviteAdapter(val requestManager: RequestManager, var inviteMode: Boolean):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    interface DuetInviteListener: ItemEvents, DuetActionEvents
+    interface DuetInviteListener {
+        fun onPlaylistSent(playlist: PagedList<KaraokeRecord>, position: Int)
+        fun onRecordIndexed(record: KaraokeRecord, index: Int?)
+    }
     var items: PagedList<KaraokeRecord> = PagedList()
     var listener: DuetInviteListener? = null
 
@@ -32,9 +33,9 @@ class DuetInviteAdapter(val requestManager: RequestManager, var inviteMode: Bool
         vholder.bind(requestManager, false, item, false)
         // Holders are recycled, so both click actions are replaced on every bind to point at the
         // current item.
-        vholder.binding.btnJoin.setClickListener(DuetInviteActionJoin(this, item))
+        vholder.binding.joinButton.setOnClickListener(LogItemViewAction(this, item)::invoke)
         // The action receives the position as of this bind.
-        vholder.binding.clickbait.setClickListener(ItemIndexAction(this, position))
+        vholder.binding.clickbait.setOnClickListener(ItemIndexAction(this, position)::invoke)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -46,19 +47,19 @@ class DuetInviteAdapter(val requestManager: RequestManager, var inviteMode: Bool
             width = itemWidth.toInt()
             binding.root.layoutParams = this
         }
-        (binding.ivThumb.layoutParams as RelativeLayout.LayoutParams).apply {
+        (binding.thumbnail.layoutParams as RelativeLayout.LayoutParams).apply {
             // Height is 1.5 × width, computed before truncation. 410.4 × 1.5 = 615.6 gives 615 px,
             // a 2:3 thumbnail.
             width = itemWidth.toInt(); height = (itemWidth * 1.5f).toInt()
-            binding.ivThumb.layoutParams = this
+            binding.thumbnail.layoutParams = this
         }
         (binding.clickbait.layoutParams as RelativeLayout.LayoutParams).apply {
             width = itemWidth.toInt(); height = (itemWidth * 1.5f).toInt()
             binding.clickbait.layoutParams = this
         }
-        binding.btnJoin.text = if (inviteMode) parent.context.getString(R.string.invite_duet)
+        binding.joinButton.text = if (inviteMode) parent.context.getString(R.string.invite_duet)
             else parent.context.getString(R.string.join)
-        binding.btnJoin.text = if (inviteMode) binding.root.getString(R.string.invite_duet)
+        binding.joinButton.text = if (inviteMode) binding.root.getString(R.string.invite_duet)
             else binding.root.getString(R.string.join)
         return RecordViewHolder(binding)
     }

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.ItemBatchEvents;
 
 public final class ItemIndexAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final int position;
@@ -16,10 +15,10 @@ public final class ItemIndexAction extends ri.j_2 implements kotlin.jvm.function
     @Override
     public final Object invoke(Object obj) {
         DuetInviteAdapter duetInviteAdapter = this.presenter;
-        ItemBatchEvents itemBatchEvents = duetInviteAdapter.listener;
+        DuetInviteAdapter.DuetInviteListener itemBatchEvents = duetInviteAdapter.listener;
         if (itemBatchEvents != null) {
             // Passes a copy of items, so the receiver cannot change this adapter's list.
-            itemBatchEvents.openItems(duetInviteAdapter.items.copy(), this.position);
+            itemBatchEvents.onPlaylistSent(duetInviteAdapter.items.copy(), this.position);
         }
         return kotlin.Unit.INSTANCE;
     }

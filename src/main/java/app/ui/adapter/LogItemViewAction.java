@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.ItemEvents;
 import app.model2.KaraokeRecord;
 
 public final class LogItemViewAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
@@ -17,10 +16,10 @@ public final class LogItemViewAction extends ri.j_2 implements kotlin.jvm.functi
     public final Object invoke(Object obj) {
         // The invoke argument is ignored.
         DuetInviteAdapter duetInviteAdapter = this.presenter;
-        ItemEvents itemEvents = duetInviteAdapter.listener;
+        DuetInviteAdapter.DuetInviteListener itemEvents = duetInviteAdapter.listener;
         if (itemEvents != null) {
             // The log source id is read from items when invoked, not when this action was built.
-            itemEvents.openDuet(this.item, duetInviteAdapter.items.getLogSrcId());
+            itemEvents.onRecordIndexed(this.item, duetInviteAdapter.items.getLogSrcId());
         }
         return kotlin.Unit.INSTANCE;
     }
