@@ -2,11 +2,12 @@ package app.ui.adapter;
 
 import app.diff.StringPairDiffCallback;
 import java.util.ArrayList;
+import androidx.recyclerview.widget.DiffUtil;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileListLoader implements SingleOnSubscribe {
+public final class ProfileListLoader implements SingleOnSubscribe<DiffUtil.DiffResult> {
 
     public final SearchAdapter2 adapter;
 
@@ -21,7 +22,7 @@ public final class ProfileListLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<DiffUtil.DiffResult> emitter) {
         SearchAdapter2 searchAdapter2 = this.adapter;
         ArrayList types = this.newArrayType;
         ArrayList data = this.newArrayData;
@@ -35,6 +36,6 @@ public final class ProfileListLoader implements SingleOnSubscribe {
         searchAdapter2.buildItems(types, data);
         // The new lists are passed as filled by buildItems. They must stay parallel, one type per
         // data item.
-        emitter.onSuccess(androidx.recyclerview.widget.l_2.a(new StringPairDiffCallback(oldTypes, oldItems, this.newArrayType, this.newArrayData)));
+        emitter.onSuccess(DiffUtil.calculateDiff(new StringPairDiffCallback(oldTypes, oldItems, this.newArrayType, this.newArrayData)));
     }
 }

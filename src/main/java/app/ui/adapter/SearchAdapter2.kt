@@ -2,7 +2,6 @@ package app.ui.adapter
 
 import androidx.activity.k_2
 import androidx.core.content.res.ResourcesCompat
-import androidx.recyclerview.widget.DiffUtil
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import android.text.SpannableString
