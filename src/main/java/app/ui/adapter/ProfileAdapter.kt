@@ -52,6 +52,7 @@ import app.ui.view.hide
 import app.ui.view.setOnClick
 import app.ui.view.show
 import app.ui.view.string
+import app.model2.Group2
 import app.model2.Banner2
 import app.model2.LevelInfo
 import app.model2.ShareInfo
@@ -130,7 +131,7 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 binding.logout.hide()
             }
 
-            if (AppConfigHolder.MasterFlags.isInvitationAllowed()) {
+            if (AppConfigHolder.MasterFlags.allowInvitation()) {
                 binding.appInvitation.setOnClick {
                     if (context != null) {
                         context.startActivity(InvitationActivity.createIntent(context))
@@ -141,24 +142,24 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
                 binding.appInvitation.hide()
             }
 
-            binding.vote.text = binding.root.string(R.string.vote_app)
+            binding.reviewTitle.text = binding.root.string(R.string.vote_app)
             binding.review.setOnClick {
                 EventTracker.logEvent("profile_review_app_tap")
-                Dimens.openAppStore(context, "com.garrato.karaoke")
+                Dimens.openMarketPage(context, "com.garrato.karaoke")
             }
             // The review row stays hidden unless isPublishing is set.
             if (!AppConfigHolder.appConfig.cms.master.isPublishing) {
                 binding.review.hide()
             }
-            binding.join.text = binding.root.string(R.string.join_community, "Melodia")
+            binding.socialTitle.text = binding.root.string(R.string.join_community, "Melodia")
             binding.social.setOnClick {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfigHolder.AppLinks.socialLink))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfigHolder.AppLinks.appSocialLink))
                 context?.startActivity(intent)
                 EventTracker.logEvent("profile_join_fbgroup_tap")
             }
             // The click handler is set above either way; the row is just hidden when the link is
             // null or blank.
-            if (AppConfigHolder.AppLinks.socialLink.isNullOrBlank()) {
+            if (AppConfigHolder.AppLinks.appSocialLink.isNullOrBlank()) {
                 binding.social.hide()
             }
             binding.feedback.setOnClick {
@@ -174,12 +175,12 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             }
             binding.tnc.setOnClick {
                 EventTracker.logEvent("profile_tnc_tap")
-                val link = AppConfigHolder.AppLinks.tncLink
+                val link = AppConfigHolder.AppLinks.appTncLink
                 if (context != null && !link.isNullOrBlank()) {
                     val uri = Uri.parse(link)
                     // Links on the app's own host open in the in-app web view
                     val intent = if (uri.host == "melodia.example")
-                        WebViewActivity.getFullScreenIntent(context, link, false)
+                        WebViewActivity.IntentFactory.createIntent(context, link, false)
                     else
                         Intent(Intent.ACTION_VIEW, uri)
                     context.startActivity(intent)
@@ -218,7 +219,8 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
             if (adapter.groups.isNotEmpty()) {
                 recyclerView.post { recyclerView.scrollToPosition(0) }
             }
-            adapter.groups = data
+            @Suppress("UNCHECKED_CAST")
+            adapter.groups = data as ArrayList<Group2>
             adapter.notifyDataSetChanged()
             // Reassigned on every bind, so callbacks always reach the current outer listener.
             adapter.listener = object : GroupListAdapter.GroupListener {
