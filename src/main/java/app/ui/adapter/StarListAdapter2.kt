@@ -72,8 +72,8 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            ITEM_TOP -> TopStarHolder(ViewUtils.inflate(parent, R.layout.item_star_top))
-            ITEM_NORMAL -> StarHolder(ViewUtils.inflate(parent, R.layout.item_star))
+            ITEM_TOP -> TopStarHolder(ViewUtils.inflate(parent, R.layout.item_star_top) as TopStarItem)
+            ITEM_NORMAL -> StarHolder(ViewUtils.inflate(parent, R.layout.item_star) as StarItem)
             else -> FooterHolder(LoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent))
         }
     }
@@ -114,7 +114,7 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
                 val third = third as UserProfile2
                 topStarView.bindStars(first, second, third)
                 // Slots 1 and 3 act on the third and first stars, and slot 2 acts on the second.
-                topStarView.setCallback(object : TopStarItem.Callback {
+                topStarView.callback = object : TopStarItem.Callback {
 
                     override fun onBackgroundClick1() {
                         listener?.applyPage(third)
@@ -160,7 +160,7 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
                         }
                     }
 
-                })
+                }
                 // 1..3 marks which of the top three is the current user, and 0 means none. This
                 // value goes to setFollowVisibility.
                 val followViewType = when (currentUserId) {
@@ -175,11 +175,11 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
 
         override fun bindPayload(data: Any, payloads: List<Any?>) {
             with(data as Triple<*, *, *>) {
-                topStarView.applyPayloads(
+                topStarView.bindPayloads(
                     first as UserProfile2,
                     second as UserProfile2,
                     third as UserProfile2,
-                    payloads
+                    payloads.filterNotNull()
                 )
             }
         }
@@ -193,7 +193,7 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
             starView.bind(user, true)
             // The current user's own row is highlighted.
             starView.setHighlight(user.userId == currentUserId)
-            starView.setCallback(object : StarItem.StarCallback {
+            starView.callback = object : StarItem.StarCallback {
 
                 override fun ping() {
                     listener?.applyPage(user)
@@ -204,7 +204,7 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
                     listener?.acceptQuery { listener?.togglePage(user, !user.isFollowing) }
                 }
 
-            })
+            }
         }
 
         override fun bindPayload(data: Any, payloads: List<Any?>) {
