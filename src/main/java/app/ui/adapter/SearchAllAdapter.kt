@@ -304,7 +304,7 @@ class SearchAllAdapter : SearchAdapter(0) {
                     manager.orientation = 0
                     layoutManager = manager
 
-                    val decoration = ListDividerDecoration(parent.context, 1)
+                    val decoration = ListDividerDecoration(parent.context)
 
                     // The same decoration instance is handed to the adapter and added to the list.
                     adapter = UserListAdapter2(decoration)

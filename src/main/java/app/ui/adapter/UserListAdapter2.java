@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback3.PageApplier;
 import app.model2.UserProfile2;
-import app.ui.host.UserListHost;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.SimpleUserItem;
@@ -22,7 +21,7 @@ public final class UserListAdapter2 extends RecyclerView.Adapter {
     public UserListListener listener;
     public ArrayList<UserProfile2> users;
 
-    public UserListAdapter2(UserListHost host) {
+    public UserListAdapter2(RecyclerView.ItemDecoration decoration) {
         // The list starts empty.
         this.users = new ArrayList<>();
     }
