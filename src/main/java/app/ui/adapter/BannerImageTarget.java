@@ -5,38 +5,35 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import app.binding.AudioPostBinding;
-import target.ImageTarget;
-import transition.Transition;
+import databinding.ItemPostContentAudioBinding;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Paints a loaded image as the background of binding.backgroundView, using the holder's resources.
+ * Paints a loaded image as the background of binding.layout, using the holder's resources.
  */
-public final class BannerImageTarget extends ImageTarget {
+public final class BannerImageTarget extends CustomViewTarget<RelativeLayout, Bitmap> {
 
-    public final AudioPostBinding binding;
+    public final ItemPostContentAudioBinding binding;
 
     public final PostListAdapter.AudioViewHolder holder;
 
-    public BannerImageTarget(AudioPostBinding audioPostBinding, PostListAdapter.AudioViewHolder audioViewHolder, RelativeLayout relativeLayout) {
+    public BannerImageTarget(ItemPostContentAudioBinding audioPostBinding, PostListAdapter.AudioViewHolder audioViewHolder, RelativeLayout relativeLayout) {
         super(relativeLayout);
         this.binding = audioPostBinding;
         this.holder = audioViewHolder;
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        // The cast assumes the request delivers a Bitmap. Any other resource type throws
-        // ClassCastException.
-        Bitmap bitmap = (Bitmap) obj;
-        this.binding.backgroundView.setBackground(new BitmapDrawable(this.holder.itemView.getContext().getResources(), bitmap));
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        this.binding.layout.setBackground(new BitmapDrawable(this.holder.itemView.getContext().getResources(), bitmap));
     }
 
     /**
      * Cleared and failed loads leave whatever background is already set.
      */
     @Override
-    public final void onLoadCleared() {
+    protected final void onResourceCleared(Drawable placeholder) {
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.media.RecycledImageSpan
 import app.media.loadAvatar
 import app.media.loadRoundedImage
 import app.model2.KaraokeRecord
-import presenter.ProfileView
+import app.presenter.SharedView as ProfileView
 import app.util.Dimens as ScreenInfo
 import app.transform.BlurTransformation
 import app.ui.view.ViewUtils
@@ -257,7 +257,7 @@ class PostListAdapter(
                     requestManager
                         .asBitmap().load(items.imgThumbnail)
                         .transform(BlurTransformation(), s3.g_2(), s3.x_2(AppUtils.dpToPx(8)))
-                        .into(BannerImageTarget(holder.binding, holder, container))
+                        .into(BannerImageTarget(holder.binding, holder, layout))
                     loadRoundedImage(requestManager, items.imgThumbnail, R.drawable.placeholder_media_small, AppUtils.dpToPx(8f), audioThumb)
                     audioTitle.text = items.beat?.title
                     // Locked (-3) and rejected (2) records get no play button, matching the header
