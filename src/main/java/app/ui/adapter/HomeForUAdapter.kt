@@ -19,6 +19,7 @@ import app.model.list.RowPagedList
 import app.model2.Banner2
 import app.model2.Banner4
 import app.model2.Beat
+import app.model2.Song
 import app.model2.Genre
 import app.model2.KaraokeRecord
 import app.model2.Topic
@@ -48,9 +49,9 @@ import decoration.HorizontalListDecoration
 import decoration.TrendingBeatDecoration
 import decoration.DuetWaitingDecoration
 import decoration.HomeForUGridDecoration
-import app.playback.SendTopicLogAction
-import presenter.callbacks.SendLogAction
-import presenter.callbacks.SendSingleBeatAction
+import app.dispatch.DelayedPlaybackTask
+import presenter.callbacks.DelayedAction
+import presenter.callbacks.DelayedTaskRunner
 
 /**
  * Flattens paged sections into one list of rows. Each row has a view type, a data object in the
@@ -236,7 +237,7 @@ class HomeForUAdapter(
         override fun bind(item: Any?) {
             val genre = item as Genre
             thumb.loadImage(genre.thumb, R.drawable.placeholder_rectangle)
-            thumb.setOnClickListener(DefaultClickAction(this, this@HomeForUAdapter, item, 0))
+            thumb.setOnClickListener(DeferredClickHandler(this, this@HomeForUAdapter, item, 0))
         }
 
     }
@@ -270,7 +271,7 @@ class HomeForUAdapter(
                 // Only a holder that already shows links logs before rebinding; a first bind with
                 // an empty adapter posts nothing. Because the action is posted, it runs after this
                 // bind returns, when the new links are already in place.
-                recyclerView.post(SendLogAction(3, this@QuickLinkHolder))
+                recyclerView.post(DelayedAction(3, this@QuickLinkHolder))
             }
             adapter.links = data
             adapter.notifyDataSetChanged()
@@ -306,7 +307,7 @@ class HomeForUAdapter(
             // action, and a first bind does not.
             if (adapter.items.isNotEmpty()) {
                 recyclerView.post(
-                    SendTopicLogAction(3, this@TopicHolder)
+                    DelayedPlaybackTask(3, this@TopicHolder)
                 )
             }
             adapter.items = topics
@@ -345,13 +346,13 @@ class HomeForUAdapter(
         val adapter = recyclerView.adapter as TrendingAdapter
 
         override fun bind(item: Any?) {
-            val data = item as Pair<ArrayList<Beat>, Boolean>
+            val data = item as Pair<ArrayList<Song>, Boolean>
             val beats = data.first
             val showFooter = data.second
             // A rebind over existing beats posts one log action, and a first bind does not.
             if (adapter.items.isNotEmpty()) {
                 recyclerView.post(
-                    SendSingleBeatAction(2, this@TrendingBeatHolder)
+                    DelayedTaskRunner(2, this@TrendingBeatHolder)
                 )
             }
             adapter.items = beats
