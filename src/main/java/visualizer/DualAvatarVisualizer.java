@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.image.ImageRequestManager;
 import app.kotlin.Pair2;
 import app.model2.UserBase;
-import app.ui.adapter.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CoverTransformation;
 import app.transform.OverlayTransformation;
 import app.ui.view.ViewUtils;
@@ -49,7 +49,7 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
                     .load(pair.first)
                     .override(width, height)
-                    .transform(new CenterCropTransform())
+                    .transform(new CenterCrop())
                     .submit().get();
             result = BundleUtils.toBitmap(drawable);
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public final class DualAvatarVisualizer extends BaseVisualizer {
             canvas.drawBitmap(sourceBitmap1, left, 0f, paint3);
             Drawable drawable = ((ImageRequestManager) Glide.with(view))
                     .load(canvasBitmap)
-                    .transform(new CenterCropTransform(),
+                    .transform(new CenterCrop(),
                             new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(view.getWidth(), view.getHeight())
