@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b0.a_2;
+import kotlin.LazyKt;
 
 import app.ui.view.ViewUtils;
 
@@ -45,9 +45,9 @@ public final class ExploreDiaryPostHeaderItem extends FrameLayout {
     /**
      * The binding is created on first access, not in the constructor.
      */
-    public final Lazy bindingLazy = a_2.f(new ExploreDiaryPostHeaderBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new ExploreDiaryPostHeaderBinder(this));
     private final ExploreDiaryPostHeaderBinding getBinding() {
-        return (ExploreDiaryPostHeaderBinding) bindingLazy.a();
+        return (ExploreDiaryPostHeaderBinding) bindingLazy.getValue();
     }
 
     public ExploreDiaryPostHeaderItem(Context context, AttributeSet attributeSet) {

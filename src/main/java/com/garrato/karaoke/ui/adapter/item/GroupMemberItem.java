@@ -11,7 +11,7 @@ import app.callback3.PingSignal;
 import app.model2.RoomMember;
 import app.ui.binding.GroupMemberItemBinder;
 import app.ui.view.ViewUtils;
-import b0.a_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -26,10 +26,10 @@ public final class GroupMemberItem extends FrameLayout {
 
     public GroupMemberCallback callback;
 
-    public final Lazy bindingLazy = a_2.f(new GroupMemberItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new GroupMemberItemBinder(this));
 
     private GroupMemberItemBinding getBinding() {
-        return (GroupMemberItemBinding) bindingLazy.a();
+        return (GroupMemberItemBinding) bindingLazy.getValue();
     }
 
     public GroupMemberItem(Context context, AttributeSet attributeSet) {

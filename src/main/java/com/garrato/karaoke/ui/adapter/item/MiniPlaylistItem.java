@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 
-import b0.a_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import app.binding.MiniPlaylistItemBinding;
@@ -35,10 +35,10 @@ public final class MiniPlaylistItem extends FrameLayout {
     /**
      * The binding is created on first access, not in the constructor.
      */
-    public final Lazy bindingLazy = a_2.f(new MiniPlaylistItemBinder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new MiniPlaylistItemBinder(this));
 
     private MiniPlaylistItemBinding getBinding() {
-        return (MiniPlaylistItemBinding) bindingLazy.a();
+        return (MiniPlaylistItemBinding) bindingLazy.getValue();
     }
 
     public MiniPlaylistItem(Context context, AttributeSet attributeSet) {

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import app.binding.OptionPictureBinding;
 import app.ui.binding2.OptionPictureViewHolder;
 import app.ui.view.ViewUtils;
-import b0.a_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import quiz.model.Option;
 import quiz.model.OptionResult;
@@ -19,10 +19,10 @@ import quiz.model.OptionResult;
  */
 public final class OptionPictureItem extends FrameLayout {
 
-    public final Lazy bindingLazy = a_2.f(new OptionPictureViewHolder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new OptionPictureViewHolder(this));
 
     private OptionPictureBinding getBinding() {
-        return (OptionPictureBinding) bindingLazy.a();
+        return (OptionPictureBinding) bindingLazy.getValue();
     }
 
     public OptionPictureItem(Context context, AttributeSet attributeSet) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.binding.OptionTextBinding;
 import app.ui.binding2.OptionTextViewHolder;
 import app.ui.view.ViewUtils;
-import b0.a_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import quiz.model.Option;
 import quiz.model.OptionResult;
@@ -18,10 +18,10 @@ import quiz.model.OptionResult;
  */
 public final class OptionTextItem extends FrameLayout {
 
-    public final Lazy bindingLazy = a_2.f(new OptionTextViewHolder(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new OptionTextViewHolder(this));
 
     private OptionTextBinding getBinding() {
-        return (OptionTextBinding) bindingLazy.a();
+        return (OptionTextBinding) bindingLazy.getValue();
     }
 
     public OptionTextItem(Context context, AttributeSet attributeSet) {
