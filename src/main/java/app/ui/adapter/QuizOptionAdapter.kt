@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextPairBinding
@@ -21,7 +22,7 @@ class QuizOptionAdapter(private val onSelectionChanged:()-> Unit):RecyclerView.A
 
     inner class QuizOptionViewHolder(val binding:TextPairBinding):RecyclerView.ViewHolder(binding.first)
 
-    override fun onCreateViewHolder(parent:RecyclerView,viewType:Int):QuizOptionViewHolder {
+    override fun onCreateViewHolder(parent:ViewGroup,viewType:Int):QuizOptionViewHolder {
 
         val item = v_2.a(parent, R.layout.item_quiz_pool, parent, false) ?: throw NullPointerException("rootView")
         return QuizOptionViewHolder(TextPairBinding(item as TextView, item))
