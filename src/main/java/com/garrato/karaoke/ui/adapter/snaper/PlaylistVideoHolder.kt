@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.adapter.snaper
 
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
@@ -77,7 +78,7 @@ class PlaylistVideoHolder : FrameLayout {
 
   private var audioFocusRequest: Any? = null
 
-  private val dataSourceFactory: v7.e_2? = ZkApp.dataSourceFactory
+  private val dataSourceFactory: CacheDataSourceFactory? = ZkApp.dataSourceFactory
 
   private var listPosition = 0f
 
@@ -627,7 +628,7 @@ class PlaylistVideoHolder : FrameLayout {
   }
 
   fun reset() {
-    player?.p(true)
+    player?.stop(true)
     record = null
     playerController.onLoaded()
     playFailed = false
@@ -641,8 +642,8 @@ class PlaylistVideoHolder : FrameLayout {
       // The position is saved before release so seekToSavedPosition or a later load can continue
       // from it.
       record?.lastPosition = it.currentPosition
-      it.p(false)
-      it.f()
+      it.stop(false)
+      it.release()
       releaseAudioFocus()
     }
 
@@ -704,14 +705,7 @@ class PlaylistVideoHolder : FrameLayout {
     }
 
     val position = player.currentPosition
-    player.r()
-    val impl = player.c
-    val bufferedPosition = if (impl.K0()) {
-      val info = impl.u
-      if (info.j == info.b) c6.g_2.b(impl.u.k) else impl.duration
-    } else {
-      impl.l1()
-    }
+    val bufferedPosition = player.bufferedPosition
     progressChangeAction(position, bufferedPosition, player.duration)
   }
 
