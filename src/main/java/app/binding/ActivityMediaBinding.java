@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -25,9 +26,9 @@ public final class ActivityMediaBinding implements ViewBinding {
   public final ViewStub stubError;
   public final ViewStub stubLoading;
   public final LinearLayout toolbar;
-  public final View toolbarTitle;
+  public final EllipsizedTextView toolbarTitle;
 
-  public ActivityMediaBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, ImageView btnBack, ImageView btnBookmark, ImageView btnShare, CollapsingToolbarLayout collapsingLayout, ImageView foreground, MediaHeaderBinding medialHeader, RecyclerView rcvMedia, ViewStub stubError, ViewStub stubLoading, LinearLayout toolbar, View toolbarTitle) {
+  public ActivityMediaBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, ImageView btnBack, ImageView btnBookmark, ImageView btnShare, CollapsingToolbarLayout collapsingLayout, ImageView foreground, MediaHeaderBinding medialHeader, RecyclerView rcvMedia, ViewStub stubError, ViewStub stubLoading, LinearLayout toolbar, EllipsizedTextView toolbarTitle) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.btnBack = btnBack;

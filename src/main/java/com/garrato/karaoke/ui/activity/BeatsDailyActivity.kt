@@ -26,15 +26,12 @@ import app.binding.ErrorLayoutBinding
 import app.binding.LottieBinding
 import decoration.SectionTitleDecoration
 import app.ui.view.ViewUtils
-import imageloader.ImageLoader
 import app.social.BeatListPresenter
 import app.ui.callbacks.BeatsDailyItemListener
 import app.ui.callbacks.BeatsDailyLoadingAction
-import listener.BeatsDailyLoadingEndAction
 import app.ui.callbacks.BeatsDailyRefreshAction
-import app.ui.callbacks.BeatsDailyScrollCallback
 import app.ui.callbacks.BeatsDailyScrollListener
-import app.ui.callbacks.BeatsDailyScrollTracker
+import androidx.recyclerview.widget.RecyclerView
 import app.util2.LoadingManager
 import app.presenter.ArtistView
 import java.net.UnknownHostException
@@ -170,8 +167,8 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
         // newItemCount is read before the removal, so notifyRange spans from the old count to the
         // count including the appended rows.
         val newItemCount = adapter.itemCount
-        adapter.removeItemAt(itemCount - 1)
-        adapter.notifyRange(itemCount, newItemCount)
+        adapter.notifyItemRemoved(itemCount - 1)
+        adapter.notifyItemRangeInserted(itemCount, newItemCount)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -189,7 +186,8 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
         presenter.attachPresenter(this)
         loadingManager = LoadingManager(
             BeatsDailyLoadingAction(this),
-            BeatsDailyLoadingEndAction(this)
+            // The end action only hides the loading animation.
+            { ViewUtils.hide(loadingBinding.lavLoading); Unit }
         )
 
         binding.lstBeat.apply {
@@ -198,8 +196,23 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
             this@BeatsDailyActivity.adapter = BeatListAdapter(0)
             this@BeatsDailyActivity.adapter.listener = BeatsDailyItemListener(this@BeatsDailyActivity, this)
             adapter = this@BeatsDailyActivity.adapter
-            OverScrollableRecyclerView.addScrollCallback(this, BeatsDailyScrollCallback(this@BeatsDailyActivity))
-            addOnScrollListener(BeatsDailyScrollTracker(this@BeatsDailyActivity, this))
+            // A pull past an edge that starts the refresh indicator reloads the collection.
+            OverScrollableRecyclerView.addScrollCallback(this) { edge, offset ->
+                if (binding.vieRefreshController.handlePull(edge, offset)) {
+                    presenter.refresh()
+                }
+            }
+            // The scroll-to-top button shows once the list is scrolled further than its own width.
+            val list = this
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (list.computeVerticalScrollOffset() > list.width) {
+                        ViewUtils.show(binding.btnScrollToTop)
+                    } else {
+                        ViewUtils.hide(binding.btnScrollToTop)
+                    }
+                }
+            })
             listeners.add(BeatsDailyScrollListener(this@BeatsDailyActivity, this))
             addItemDecoration(SectionTitleDecoration(context))
         }
@@ -243,16 +256,14 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
                 loadingManager.hide()
                 return
             } else {
-                binding.vieBlurredBanner.bitmap = null
+                binding.vieBlurredBanner.image = null
                 binding.vieBlurredBanner.invalidate()
             }
         }
 
-        ImageLoader.loadImage(
-            Glide.with(this@BeatsDailyActivity),
-            beatsDaily.noTextBanner,
-            imageView = binding.header.rivBanner
-        )
+        // The banner and its blurred copy behind the header load the same no-text image.
+        binding.header.rivBanner.loadImage(beatsDaily.noTextBanner)
+        binding.vieBlurredBanner.loadImage(beatsDaily.noTextBanner)
         binding.header.txtTitle.text = beatsDaily.title
         val beats = beatsDaily.beats ?: PagedList<Beat>()
         // placeHolder 2 is also the view type of the beat rows. Only sections with it and with
@@ -282,7 +293,7 @@ class BeatsDailyActivity : BaseActivity<BeatsDailyBinding>(), UpdateCallback {
         }
         adapter.viewTypes = viewTypes
         adapter.dataItems = dataItems
-        adapter.refreshItems()
+        adapter.notifyDataSetChanged()
 
         val allEmpty = adapter.sectionRows.all { it.isEmpty() }
         val errorLayout = errorBinding.lytError

@@ -25,7 +25,6 @@ import java.net.UnknownHostException
 import app.ui.callbacks.BackClickAction
 import app.ui.callbacks.DuetInvitationListener
 import app.ui.callbacks.DuetInvitationLoadLambda
-import listeners.DuetInvitationRetryAction
 import app.ui.callbacks.DuetInvitationScrollListener
 import app.ui.callbacks.HideDuetInvitationLoading
 import app.ui.callbacks.MultiClickListener
@@ -208,7 +207,8 @@ class DuetInvitationActivity : BaseActivity<ViewBinding>(), DetailView {
         errorView = ((binding as DuetInvitationBinding).stubError.apply {
             layoutResource = R.layout.layout_error
         }.inflate() as ErrorLayout).apply {
-            setRetryListener(DuetInvitationRetryAction(this@DuetInvitationActivity))
+            // Retry does what a pull-to-refresh does.
+            setRetryListener { DuetInvitationRefreshAction(this@DuetInvitationActivity).invoke(); Unit }
             // Preset to the load-error content and hidden until a failed load needs it.
             showLoadError()
             ViewUtils.gone(this)

@@ -139,7 +139,7 @@ class GroupMemberActivity :
     val layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
     recyclerView.layoutManager = layoutManager
     val currentUserId = presenter.user?.userId
-    adapter = GroupMemberAdapter(currentUserId, userRole)
+    adapter = GroupMemberAdapter(currentUserId.orEmpty(), userRole)
     adapter.listener = GroupMemberActionListener(this, recyclerView, adapter)
     recyclerView.adapter = adapter
     recyclerView.addOnScrollListener(GroupMemberScrollListener(this))

@@ -176,7 +176,7 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                         if (fragment is ExploreFragment2) {
                             // The explore pager is moved to its first page before that page is
                             // given the post id.
-                            fragment.binding.pager.currentItem = 0
+                            fragment.binding.pagerExplore.currentItem = 0
                             val childFragment: Fragment? = fragment.pagerAdapter.fragments[0]
                             if (childFragment is ExplorePostFragment) {
                                 childFragment.presenter.setPostId(postId)

@@ -56,7 +56,7 @@ import app.error2.GenericErrorU
 import app.ui.view.hide
 import app.ui.view.setOnClick
 import app.ui.view.show
-import app.attribution.MasterFlags
+import app.attribution.AppConfigHolder.MasterFlags
 import app.util2.LoadingManager
 import app.model2.Beat
 import app.model2.SongDetail
@@ -68,7 +68,7 @@ import app.broadcast.MediaDetailReceiver
 import app.social.MediaPresenterRepo
 import io.reactivex.schedulers.Schedulers
 import com.google.android.exoplayer2.source.MediaSource
-import tasks.RequestChain
+import io.reactivex.Completable
 import app.model2.UserInfo
 import app.util.AudioFocusHelper
 import app.util.Dimens
@@ -623,11 +623,11 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
 
         // Preloading runs only when the flag is on and a user is signed in at this moment.
         // ZkApp.userInfo is read again here rather than the value captured in userInfo.
-        if (MasterFlags.isPreloadSourceEnabled && ZkApp.userInfo != null) {
+        if (MasterFlags.enablePreloadSource() && ZkApp.userInfo != null) {
             if (mediaInfo.beatList.isNotEmpty()) {
                 // The subscription is kept so onDestroy can dispose it if the screen closes while
                 // it is still running.
-                loadDisposable = RequestChain(BeatPlaybackRequest(mediaInfo))
+                loadDisposable = Completable.create(BeatPlaybackRequest(mediaInfo))
                     .subscribeOn(Schedulers.io())
                     .subscribe()
             }
