@@ -6,7 +6,6 @@ import app.callback2.HelpCallback;
 
 import app.social.GiftInviteRepository;
 import app.view.NotificationSettingsView;
-import interactorimpls.GiftInviteRepositoryImpl;
 
 import app.api2.SessionSettings;
 
@@ -37,7 +36,7 @@ public final class GiftPresenterImpl extends BasePresenterImpl<HelpCallback> imp
     public final GiftInviteRepository giftService;
     public final SessionSettings session;
 
-    public GiftPresenterImpl(GiftInviteRepositoryImpl giftService, SessionSettings session) {
+    public GiftPresenterImpl(GiftInviteRepository giftService, SessionSettings session) {
         this.giftService = giftService;
         this.session = session;
     }

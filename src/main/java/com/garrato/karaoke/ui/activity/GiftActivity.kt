@@ -266,7 +266,8 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         })
 
         // Layout header
-        val width: Int = Dimens.headerHeight
+        // The header sits under the status bar of the full-screen layout.
+        val width: Int = Dimens.statusBarHeight
         // The close button's value is the header height plus 5dp converted to pixels.
         val top = width + NumberFormatter.toPx(5)
         run {
@@ -421,7 +422,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         override fun invoke(v: View) {
             // Moves the view up in proportion to headerOffset. For example, an offset of 0.5 with
             // a header height of 200 gives a translationY of -100.
-            v.translationY = -activity.headerOffset * Dimens.headerHeight
+            v.translationY = -activity.headerOffset * Dimens.statusBarHeight
         }
     }
 
@@ -519,7 +520,8 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
                         2
                     else
                         1,
-                    showAction = true
+                    // The first page is the friends list ("Bạn bè").
+                    xIsFriend = true
                 )
 
                 1 -> FollowerListFragment.Factory.newInstance(

@@ -18,7 +18,7 @@ import app.model2.KaraokeRecord
 import app.stats.EventTracker
 import app.util.Dimens
 import app.ui.view.setClickListeners
-import views.setContainerPadding
+import app.ui.view.setPaddingTop
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
@@ -113,7 +113,8 @@ class InviteDuetActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
 
         intent.getParcelableExtra<KaraokeRecord>("record")?.let { record = it } ?: finish()
 
-        binding.containerContent.setContainerPadding(Dimens.margin)
+        // Full screen: the content starts below the status bar, as in the other full-screen editors.
+        binding.containerContent.setPaddingTop(Dimens.statusBarHeight)
         // The header takes 72% of the screen height, truncated; a 2000 px screen gives 1400 px.
         val height = (Dimens.screenHeight * 0.72).toInt()
         binding.bgHeader.updateLayoutParams {
