@@ -350,10 +350,10 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
                 positive = R.string.beat_detail_not_found_understood
             ).apply {
                 onHide = {
-                    this@BeatDetailActivity.finishToBeats()
+                    this@BeatDetailActivity.finishToMain()
                 }
                 onBackPressed = {
-                    this@BeatDetailActivity.finishToBeats()
+                    this@BeatDetailActivity.finishToMain()
                 }
             }.show(supportFragmentManager, null)
         } else {
@@ -669,7 +669,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         var eventName = ""
         when (v.id) {
             R.id.actionBack -> {
-                finishToBeats()
+                finishToMain()
             }
             R.id.actionMore -> {
                 eventName = "beat_moreOption_tap"
@@ -807,10 +807,10 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     }
 
     /**
-     * System back and the back button both leave through finishToBeats.
+     * System back and the back button both leave through finishToMain.
      */
     override fun onBackPressed() {
-        finishToBeats()
+        finishToMain()
     }
 
 }

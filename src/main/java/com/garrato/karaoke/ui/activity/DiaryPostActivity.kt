@@ -63,7 +63,6 @@ import app.ui.callbacks.DiaryPostSubmitAction
 import app.ui.callbacks.NoOpClickListener
 import app.ui.callbacks.PostSheetOpener
 import app.ui.callbacks.RecordDuetAction
-import app.ui.callbacks.VideoDuetAction
 import app.ui.view.ViewUtils
 import app.util.Dimens
 import com.bumptech.glide.Glide
@@ -331,7 +330,8 @@ class DiaryPostActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Cont
             view.findViewById<View>(R.id.actionVideoDuet)?.let {
               ViewUtils.setDebouncedClick(
                 it,
-                VideoDuetAction(post, this@DiaryPostActivity, view)
+                // A video duet opens the same duet screen as an audio one; it reads the record's type.
+                RecordDuetAction(post, this@DiaryPostActivity, view)
               )
             }
             view.findViewById<ImageView>(R.id.ivVideoDuet)?.let {
