@@ -280,7 +280,8 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         getPresenter().attachPresenter(this)
         getPresenter().setExtras(intent.extras)
         with(binding) {
-            root.setPaddingTop(Dimens.screenPadding)
+            // Full screen: the content starts below the status bar.
+            root.setPaddingTop(Dimens.statusBarHeight)
             rcvUser.layoutManager = LinearLayoutManager(rcvUser.context)
 
             val inviteAdapter = InviteDuetAdapter()
@@ -325,8 +326,10 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
                 reloadUsers()
             })
 
-            keyboardReceiver = KeyboardReceiver(this@InviteKAKAFriendActivity) { isShown ->
-                if (!isShown) {
+            keyboardReceiver = KeyboardReceiver(this@InviteKAKAFriendActivity) { offset: Int, fraction: Float ->
+                // The receiver reports the keyboard height and how far it has moved; as on the gift
+                // screen, the search bar loses focus once the keyboard is fully closed.
+                if (offset <= 0 && fraction >= 1) {
                     searchBar.clearFocus()
                 }
             }
