@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +16,7 @@ public final class InviteKakaFriendBinding implements ViewBinding {
   public final View rootView;
   public final LottieBinding loading;
   public final ErrorLayoutBinding error;
-  public final TextView searchBar;
+  public final EditText searchBar;
   public final RecyclerView rcvUser;
   public final TextView btnClear;
   public final TextView btnBack;
@@ -23,7 +24,7 @@ public final class InviteKakaFriendBinding implements ViewBinding {
   public final RelativeLayout viewSearchBar;
   public final View actionClear;
 
-  public InviteKakaFriendBinding(View rootView, LottieBinding loading, ErrorLayoutBinding error, TextView searchBar,
+  public InviteKakaFriendBinding(View rootView, LottieBinding loading, ErrorLayoutBinding error, EditText searchBar,
       RecyclerView rcvUser, TextView btnClear, TextView btnBack, LinearLayout lytHeader, RelativeLayout viewSearchBar,
       View actionClear) {
     this.rootView = rootView;
@@ -64,7 +65,7 @@ public final class InviteKakaFriendBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.searchBar;
-      TextView searchBar = ViewBindings.findChildViewById(rootView, id);
+      EditText searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

@@ -143,7 +143,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         // Only a loaded, empty result shows the no-match message. A null result falls through and
         // hides the error layout.
         if (profiles != null && profiles.isEmpty()) {
-            errorBinding.lytError.setContent(null, getDrawableAttr(errorBinding.lytError, R.attr.drawableNoUser), R.string.no_user_match_for_keyword, null, null)
+            errorBinding.lytError.setContent(null, errorBinding.lytError.getDrawableAttr(R.attr.drawableNoUser), R.string.no_user_match_for_keyword, null, null)
         } else {
             errorBinding.lytError.hide()
             // Each new result list starts at the top.
