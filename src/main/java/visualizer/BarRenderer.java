@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
-import drawables.BundleUtils;
-import collections.CollectionUtils;
-import app.ui.adapter.CenterCropTransform;
+import app.util.BundleUtils;
+import kotlin.collections.ArraysKt;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CircleCropTransform;
 
 public final class BarRenderer extends BaseVisualizer {
@@ -52,7 +52,7 @@ public final class BarRenderer extends BaseVisualizer {
     @Override
     public final void drawBars(Canvas canvas, float[] values) {
         float[] levels = computeLevels(values);
-        Number maxLevel = CollectionUtils.findMax(levels);
+        Number maxLevel = ArraysKt.maxOrNull(levels);
         // The center bitmap grows with the loudest band. A maximum level of 0.4 gives a scale of
         // 1.2, and a null maximum keeps it at 1.
         float scale = 1f + (maxLevel != null ? maxLevel.floatValue() / 2 : 0);
@@ -178,7 +178,7 @@ public final class BarRenderer extends BaseVisualizer {
 
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
-                    .transforms(new CenterCropTransform(), new CoverTransformation(200f),
+                    .transform(new CenterCrop(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();
             overlayBitmap = BundleUtils.toBitmap(drawable);

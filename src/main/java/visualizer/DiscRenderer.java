@@ -24,8 +24,8 @@ import com.bumptech.glide.Glide;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.player.visualizer.VisualizerView;
 
-import drawables.BundleUtils;
-import app.ui.adapter.CenterCropTransform;
+import app.util.BundleUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.transform.CircleCropTransform;
 
 import java.util.Iterator;
@@ -343,7 +343,7 @@ public final class DiscRenderer extends FrequencyCurveVisualizer {
 
         try {
             Drawable drawable = ((ImageRequestManager) Glide.with(visualizer)).load(source)
-                    .transforms(new CenterCropTransform(), new CoverTransformation(200f),
+                    .transform(new CenterCrop(), new CoverTransformation(200f),
                             new OverlayTransformation(R.drawable.overlay_visualizer))
                     .submit(visualizer.getWidth(), visualizer.getHeight()).get();
             overlayBitmap = BundleUtils.toBitmap(drawable);
