@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.model.list.GiftList;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.Reward2;
 import app.ui.view.ViewUtils;
 import app.util.Dimens;
@@ -168,7 +169,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
             // does not stack listeners.
             giftListAdapter2.listener = new GiftListAdapter.GiftSelectionListener() {
                 @Override
-                public final void onLoadMore(final LoadMoreInfo loadMoreInfo) {
+                public final void onNodeAdded(final LoadMoreInfo loadMoreInfo) {
                     final GiftPageListener pageListener = GiftPagerAdapter.this.listener;
                     if (pageListener != null) {
                         // The group ID is read when the callback fires. A null ID drops the
@@ -182,7 +183,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
                 }
                 
                 @Override
-                public final void onReload(final String s) {
+                public final void submitText(final String s) {
                     final GiftPageListener pageListener = GiftPagerAdapter.this.listener;
                     if (pageListener != null) {
                         final String groupId = giftListAdapter2.section.getGroupId();
@@ -191,6 +192,14 @@ public final class GiftPagerAdapter extends w1.a_2 {
                         }
                         pageListener.reloadGifts(groupId);
                     }
+                }
+
+                @Override
+                public final void onNodeRemoved(final PageCursor pageCursor) {
+                }
+
+                @Override
+                public final void onClear() {
                 }
             };
         }
@@ -202,7 +211,7 @@ public final class GiftPagerAdapter extends w1.a_2 {
             public final void onRelease() {
                 final GiftListAdapter releasedAdapter = GiftPagerAdapter.this.adapters.get(n);
                 if (releasedAdapter != null) {
-                    releasedAdapter.handleRelease();
+                    releasedAdapter.onNearEnd();
                 }
             }
         });
