@@ -12,7 +12,7 @@ import android.text.TextUtils
 import com.garrato.karaoke.ZkApp
 
 object Dimens {
-    val statusBarHeight: Int = run {
+    @JvmField val statusBarHeight: Int = run {
         val resources = ZkApp.appContext().resources
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // getIdentifier returns 0 when the resource is missing, so the height falls back to 0.
@@ -21,8 +21,8 @@ object Dimens {
     /**
      * Read once when Dimens is first used. Later display changes are not reflected.
      */
-    val screenWidth: Int = ZkApp.appContext().resources.displayMetrics.widthPixels
-    val screenHeight: Int = ZkApp.appContext().resources.displayMetrics.heightPixels
+    @JvmField val screenWidth: Int = ZkApp.appContext().resources.displayMetrics.widthPixels
+    @JvmField val screenHeight: Int = ZkApp.appContext().resources.displayMetrics.heightPixels
 
     fun isZaloInstalled(context: Context): Boolean {
         val packageName = "com.ralravel.zalo"
