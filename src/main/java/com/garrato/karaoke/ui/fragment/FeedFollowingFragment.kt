@@ -392,7 +392,6 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         swipeAbleBinding.lytVideoHolder.releasePlayer()
         swipeAbleBinding.lytVideoHolder.apply {
             reset()
-            player?.f()
         }
         super.onDestroyView()
     }
@@ -875,7 +874,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
             })
             OverScrollableRecyclerView.addReleaseListener(this, object : OverScrollableRecyclerView.ReleaseListener {
                 override fun onRelease() {
-                    this@FeedFollowingFragment.adapter.onReleased()
+                    this@FeedFollowingFragment.adapter.onNearEnd()
                 }
             })
         }
@@ -1239,7 +1238,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED).not()) {
                     swipeAbleBinding.lytVideoHolder.pause(false)
                 }
-            }).also {
+            }, null, 5).also {
                 it.register(context!!)
             }
         }
