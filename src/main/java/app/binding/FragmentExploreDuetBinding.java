@@ -3,12 +3,12 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 
 public final class FragmentExploreDuetBinding implements ViewBinding {
@@ -16,9 +16,9 @@ public final class FragmentExploreDuetBinding implements ViewBinding {
   public final View loading;
   public final View error;
   public final RefreshControllerView vieRefreshController;
-  public final FrameLayout lytExploreDuetContent;
+  public final OverScrollableRecyclerView lytExploreDuetContent;
 
-  public FragmentExploreDuetBinding(View rootView, View loading, View error, RefreshControllerView vieRefreshController, FrameLayout lytExploreDuetContent) {
+  public FragmentExploreDuetBinding(View rootView, View loading, View error, RefreshControllerView vieRefreshController, OverScrollableRecyclerView lytExploreDuetContent) {
     this.rootView = rootView;
     this.loading = loading;
     this.error = error;
@@ -57,7 +57,7 @@ public final class FragmentExploreDuetBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.lytExploreDuetContent;
-      FrameLayout lytExploreDuetContent = ViewBindings.findChildViewById(rootView, id);
+      OverScrollableRecyclerView lytExploreDuetContent = ViewBindings.findChildViewById(rootView, id);
       if (lytExploreDuetContent == null) {
         break missingId;
       }

@@ -43,11 +43,11 @@ import decoration.SectionSpacingDecoration
 class ExploreAdapter(
   sections: ArrayList<LoadMoreableSection<*>>,
   private val padding: ExploreDuetDecoration,
-  private val settings: UserInfo
+  var settings: UserInfo
 ) : BaseSlotAdapter<ExploreAdapter.BaseViewHolder>(5) {
-  private var sections = sections
-  private var viewTypes = arrayListOf<Int>()
-  private var items = arrayListOf<Any>()
+  var sections = sections
+  var viewTypes = arrayListOf<Int>()
+  var items = arrayListOf<Any>()
   private var logSrcIds = arrayListOf<Int>()
   private var loadMoreInfo: LoadMoreInfo? = null
   var listener :ExploreListener? = null

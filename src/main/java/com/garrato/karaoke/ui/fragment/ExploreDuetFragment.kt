@@ -57,7 +57,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         if (::adapter.isInitialized && adapter.itemCount > 0) {
             for (i in 0 until adapter.itemCount) {
                 // 33 is the item type of the profile list section
-                if (adapter.itemTypes[i] != 33) continue
+                if (adapter.viewTypes[i] != 33) continue
                 val section = adapter.items[i] as Triple<String?, ArrayList<Profile>, Int>
                 section.second.forEachIndexed { index, profile ->
                     if (frames.firstOrNull { it.id == profile.frameId } != null) {
@@ -77,7 +77,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         if (adapter.itemCount > 0) {
             for (i in 0 until adapter.itemCount) {
                 // 33 is the item type of the profile list section
-                if (adapter.itemTypes[i] != 33) continue
+                if (adapter.viewTypes[i] != 33) continue
                 val section = adapter.items[i] as Triple<String?, ArrayList<Profile>, Int>
                 section.second.forEachIndexed { index, profile ->
                     for (level in profile.levels) {
@@ -156,7 +156,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         binding.lytExploreDuetContent.smoothScrollToPosition(0)
     }
 
-    override fun onEmptyAction() {}
+    fun onEmptyAction() {}
 
     override fun deactivate() {
     }
@@ -196,7 +196,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
                 sections.clear()
                 buildItems()
                 notifyDataSetChanged()
-                playbackState = presenter.playbackState
+                settings = presenter.playbackState
             }
 
         }
@@ -209,7 +209,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         }
     }
 
-    override fun trackTabOpen() {
+    override fun activate() {
         EventTracker.logEvent("explore_duet_tab_open")
     }
 
@@ -228,17 +228,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         // setup recycler
         binding.lytExploreDuetContent.run {
             val span = 2
-            val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                // With span 2, type 9 takes half a row so two sit side by side. Types -2, -1, 7,
-                // 33 and 34 fill the whole row, and any other type gets 0.
-                override fun getSpanSize(position: Int): Int =
-                    when (this@ExploreDuetFragment.adapter.getItemViewType(position)) {
-                        -2, -1, 7 -> span
-                        9 -> span / 2
-                        33, 34 -> span
-                        else -> 0
-                    }
-            }
+            val spanSizeLookup = SpanLookup(span)
             val decoration = ExploreDuetDecoration(context, spanSizeLookup)
             val grid = object : OverScrollableRecyclerView.GridLayoutManager(context, decoration.spanCount) {
                 // Resources.getSystem() reports the full display height, not this window's height.
@@ -267,13 +257,13 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
             // onResume fills them.
             this@ExploreDuetFragment.adapter = ExploreAdapter(arrayListOf(), decoration, presenter.playbackState).apply {
                 listener = object : ExploreAdapter.ExploreListener {
-                    override fun onProfileClick(user: Profile) {
+                    override fun applyPage(user: Profile) {
                         startActivity(
                             ProfileActivity.ProfileIntents.createProfileIntent(this@run.context, user, false)
                         )
                     }
 
-                    override fun onRecordsClick(records: PagedList<KaraokeRecord>) {
+                    override fun acceptBatch(records: PagedList<KaraokeRecord>) {
                         startActivity(
                             RecordListActivity.IntentFactory.createIntent2(
                                 this@run.context,
@@ -282,7 +272,7 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
                         )
                     }
 
-                    override fun onRecordClick(playlist: PagedList<*>, position: Int) {
+                    override fun onBatchSent(playlist: PagedList<*>, position: Int) {
                         startActivity(
                             PlayerActivity.IntentFactory.newPlaylistIntent(
                                 this@run.context, ScreenSource.EXPLORE_RECORD, playlist, position
@@ -291,9 +281,9 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
                         EventTracker.logEvent("explore_record_open")
                     }
 
-                    override fun onLoadMore(info: LoadMoreInfo) {}
+                    override fun onNodeAdded(info: LoadMoreInfo) {}
 
-                    override fun onCreateTopDuetClick() {
+                    override fun bump() {
                         startActivity(
                             Intent(
                                 this@run.context,
@@ -301,13 +291,27 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
                             ).apply { putExtra("typeTopDuetCreator", null as String?) })
                     }
 
-                    override fun onTopDuetClick() {
+                    override fun dispose() {
                         startActivity(
                             Intent(
                                 this@run.context,
                                 TopDuetActivity::class.java
                             ).apply { putExtra("typeTopDuet", null as String?) })
                     }
+
+                    override fun acceptQuery(callback: () -> Unit) {}
+
+                    override fun onBatchIndexed(page: PagedList<KaraokeRecord>, position: Int) {}
+
+                    override fun onItemSent(record: KaraokeRecord) {}
+
+                    override fun handleText(text: String) {}
+
+                    override fun togglePage(user: Profile, enabled: Boolean) {}
+
+                    override fun onNodeRemoved(cursor: app.model.list.PageCursor) {}
+
+                    override fun onClear() {}
                 }
             }
             this.adapter = this@ExploreDuetFragment.adapter
@@ -324,5 +328,17 @@ class ExploreDuetFragment : BindingFragment<FragmentExploreDuetBinding>(Fragment
         // Records the user id at view creation, so onResume resets the adapter only when the id
         // changes afterwards.
         oldUserId = presenter.userId
+    }
+
+    inner class SpanLookup(private val span: Int) : GridLayoutManager.SpanSizeLookup() {
+        // With span 2, type 9 takes half a row so two sit side by side. Types -2, -1, 7,
+        // 33 and 34 fill the whole row, and any other type gets 0.
+        override fun getSpanSize(position: Int): Int =
+            when (this@ExploreDuetFragment.adapter.getItemViewType(position)) {
+                -2, -1, 7 -> span
+                9 -> span / 2
+                33, 34 -> span
+                else -> 0
+            }
     }
 }

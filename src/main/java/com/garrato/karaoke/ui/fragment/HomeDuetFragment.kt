@@ -92,13 +92,13 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         val size = header.size
         // Null when the loaded section cannot load more.
         adapter.pendingLoadMore = if (section.canLoadMore()) section.loadMoreInfo else null
-        header.update(section, RecordOrderComparator)
+        header.update(section as LoadMoreableSection<Record>, RecordOrderComparator.INSTANCE as (Record, Record) -> Boolean)
         // Appends only entries added past the old size; e.g. 20 growing to 35 adds 15 rows, each
         // reusing the last row's item type and section index.
         for (index in size until header.size) {
-            adapter.itemTypes.add(adapter.itemTypes.last())
+            adapter.viewTypes.add(adapter.viewTypes.last())
             adapter.items.add(Pair(header[index], PageLoadAction(index, header, adapter)))
-            adapter.sectionIndices.add(adapter.sectionIndices.last())
+            adapter.logSrcIds.add(adapter.logSrcIds.last())
         }
         adapter.notifyItemChanged(itemCount - 1)
         adapter.notifyItemRangeInserted(itemCount, adapter.itemCount)
@@ -152,17 +152,7 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
 
         val gridView = binding!!.lstHomeDuet
 
-        // Maps the adapter's view types to the value used for each cell
-        val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                return when (adapter.getItemViewType(position)) {
-                    -1, 3, 19, 26, 30 -> 2
-                    31 -> 1
-                    else -> 0
-                }
-            }
-
-        }
+        val spanSizeLookup = HomeDuetSpanSizeLookup()
 
         val spacing = HomeDuetGridDecoration(gridView.context, spanSizeLookup)
 
@@ -191,48 +181,67 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
         gridView.layoutManager = manager
 
         adapter = HomeSectionAdapter(spacing)
-        adapter.sectionActionListener = object : HomeSectionAdapter.SectionActionListener {
-            override fun onBeatClick(beat: Beat) {
+        adapter.listener = object : HomeSectionAdapter.SectionActionListener {
+            override fun visitItem(beat: Beat) {
                 startActivity(BeatDetailActivity.IntentFactory.intentForBeat(gridView.context, beat, null))
             }
 
-            override fun onBeatsMore(beats: LoadMoreableSection<Beat>) {
+            override fun showBatch(beats: LoadMoreableSection<Beat>) {
                 startActivity(Intent(gridView.context, DuetBeatActivity::class.java).apply { putExtra("beats", beats) })
             }
 
-            override fun onRecordClick(record: Record) {
+            override fun onItemAdded(record: Record) {
                 startActivity(RecordDuetActivity.createRecordIntent(gridView.context, record))
             }
 
-            override fun onSingClick(beat: Beat) {
+            override fun handleItem(beat: Beat) {
                 startActivity(RecordActivity.createIntent(gridView.context, beat))
                 EventTracker.logEvent("home_sing_tap")
             }
 
-            override fun onRecordsMore(records: LoadMoreableSection<*>) {
+            override fun queueBatch(records: LoadMoreableSection<*>) {
                 startActivity(Intent(gridView.context, WaitDuetActivity::class.java).apply {
                     putExtra("records", records)
                     putExtra("showRank", true)
                 })
             }
 
-            override fun onArtistClick(artist: LoadMoreInfo) {
+            override fun onNodeAdded(artist: LoadMoreInfo) {
                 presenter.openArtist(artist)
             }
 
-            override fun onPlaylistClick(playlist: LoadMoreableSection<*>, startIndex: Int) {
+            override fun onBatchSent(playlist: LoadMoreableSection<*>, startIndex: Int) {
                 startActivity(PlayerActivity.newPlaylistIntent(gridView.context, ScreenSource.HOME_DUET_RECORD, playlist, startIndex))
+            }
+
+            override fun onBatchIndexed(playlist: LoadMoreableSection<Record>, startIndex: Int) = onBatchSent(playlist, startIndex)
+
+            override fun onItemIndexed(record: Record, index: Int?) {
+            }
+
+            override fun onItemSent(record: Record) {
+            }
+
+            override fun onNodeRemoved(cursor: app.model.list.PageCursor) {
+            }
+
+            override fun onClear() {
+            }
+
+            override fun flush() {
             }
         }
 
         gridView.adapter = adapter
 
         // When the refresh controller handles the pull, closeDialog() is called.
-        gridView.addScrollCallback { dx, dy ->
-            if (binding!!.vieRefreshController.handlePull(dx, dy)) {
-                presenter.closeDialog()
+        OverScrollableRecyclerView.addScrollCallback(gridView, object : OverScrollableRecyclerView.ScrollCallback {
+            override fun onScroll(dx: Int, dy: Float) {
+                if (binding!!.vieRefreshController.handlePull(dx, dy)) {
+                    presenter.closeDialog()
+                }
             }
-        }
+        })
 
         gridView.addItemDecoration(spacing)
 
@@ -282,5 +291,16 @@ class HomeDuetFragment : BindingFragment<FragmentHomeDuetBinding>(FragmentHomeDu
 
     companion object {
         const val DEFAULT_POSITION = 0
+    }
+
+    // Maps the adapter's view types to the value used for each cell
+    inner class HomeDuetSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            return when (adapter.getItemViewType(position)) {
+                -1, 3, 19, 26, 30 -> 2
+                31 -> 1
+                else -> 0
+            }
+        }
     }
 }
