@@ -21,7 +21,6 @@ import app.ui.view.gone
 import app.ui.view.visible
 import app.util2.LoadingManager
 import app.misc.CommonUtils
-import presentation.HomeForUPresenter
 import app.model.ScreenSource
 import app.stats.EventTracker
 import com.garrato.karaoke.ZkApp
@@ -65,7 +64,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
     lateinit var loadingManager: LoadingManager
     lateinit var adapter: HomeForUAdapter
     lateinit var lytMgr: LinearLayoutManager
-    lateinit var presenter: HomeForUPresenter
+    lateinit var presenter: HomeForUPresenterImpl
     lateinit var oldUserId: String
 
     val loadingBinding: LottieBinding by lazy { LottieBinding.bind(binding!!.loading.root) }
@@ -167,8 +166,8 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         val sl = sections.last() as LoadMoreableSection<Beat>
         // Stays null when the added page cannot load more.
         pendingLoadMore = section.takeIf(PagedList<*>::canLoadMore)?.loadMoreInfo
-        sl.update(section as PagedList<Beat>, BeatIdComparator)
-        section.forEach {
+        sl.update(section as PagedList<Beat>, BeatIdComparator.INSTANCE as (Beat, Beat) -> Boolean)
+        section.items.forEach {
             itemTypes.add(itemTypes.last())
             itemData.add(it)
             logSrcIds.add(logSrcIds.last())
@@ -191,7 +190,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                 ).provideAlbumUseCase()
         )
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
     }
 
     override fun onPause() {
