@@ -257,58 +257,58 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             layoutManager = lytMgr
             this@HomeForUFragment.adapter = HomeForUAdapter(decoration).apply {
                 listener = object : HomeForUAdapter.HomeForUListener {
-                    override fun onTopicClicked(topic: Topic) {
+                    override fun acceptLink(topic: Topic) {
                         startActivity(Intent(view.context, TopicDetailActivity::class.java).putExtra(
                                 "xTopic", topic))
                     }
 
-                    override fun onMediaClicked(mediaId: String?) {
+                    override fun onStr(mediaId: String?) {
                         startActivity(MediaActivity.newIntent(list.context, mediaId, null))
                     }
 
-                    override fun onGenreListClicked() {
+                    override fun dismiss() {
                         startActivity(Intent(list.context, GenreListActivity::class.java))
                     }
 
-                    override fun onTrendingClicked() {
+                    override fun idle() {
                         startActivity(TopTrendingActivity.createIntent(list.context, null))
                     }
 
-                    override fun onBeatClicked(beat: Beat) {
+                    override fun visitItem(beat: Beat) {
                         startActivity(BeatDetailActivity.IntentFactory.intentForBeat(list.context, beat, null))
                     }
 
-                    override fun onLoadMore(info: LoadMoreInfo?) {
+                    override fun onNodeAdded(info: LoadMoreInfo?) {
                         presenter.setProfile(info)
                     }
 
-                    override fun onRecordClicked(record: KaraokeRecord) {
+                    override fun onItemAdded(record: KaraokeRecord) {
                         startActivity(RecordDuetActivity.createRecordIntent(list.context, record))
                     }
 
-                    override fun onDeepLinkClicked(link: String?) {
+                    override fun onInfo(link: String?) {
                         DeepLinks.Router.open(list.context, Uri.parse(link), false, false)
                     }
 
-                    override fun onSingClicked(beat: Beat) {
+                    override fun handleItem(beat: Beat) {
                         startActivity(RecordActivity.createIntent(list.context, beat))
                         EventTracker.logEvent("home_sing_tap")
                     }
 
-                    override fun onInteractedClicked() {
+                    override fun reset() {
                         startActivity(Intent(view.context, InteractedBeatsActivity::class.java))
                     }
 
-                    override fun onGenreClicked(genre: Genre) {
+                    override fun visitGroup(genre: Genre) {
                         // Throws if the genre has no id.
                         startActivity(GenreActivity.createIntent(list.context, genre.id!!))
                     }
 
-                    override fun onTopicsClicked() {
+                    override fun onChanged() {
                         startActivity(Intent(view.context, TopicActivity::class.java))
                     }
 
-                    override fun onPlaylistItemClicked(playlist: PagedList<*>, position: Int) {
+                    override fun onBatchSent(playlist: PagedList<*>, position: Int) {
                         startActivity(PlayerActivity.newPlaylistIntent(
                                 list.context,
                                 ScreenSource.HOME_DUET_RECORD,
@@ -316,6 +316,20 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                                 position)
                         )
                     }
+
+                    override fun onBatchIndexed(playlist: PagedList<KaraokeRecord>, position: Int) = onBatchSent(playlist, position)
+
+                    override fun onItemIndexed(record: KaraokeRecord, index: Int?) {}
+
+                    override fun onItemSent(record: KaraokeRecord) {}
+
+                    override fun onKey(key: String) {}
+
+                    override fun onUpdateAt(text: String, position: Int?) {}
+
+                    override fun onNodeRemoved(cursor: app.model.list.PageCursor) {}
+
+                    override fun onClear() {}
 
                     // The visible rect is passed to the banner pager callback two parents up only
                     // while resumed and with no "popup_tag" fragment shown; otherwise false is
