@@ -5,17 +5,73 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.ErrorLayoutBinding;
+import app.binding.LottieBinding;
+
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.BannerViewPager;
+import com.garrato.karaoke.ui.widget.layout.HomeHeader;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
+import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 
 public final class FragmentHomeForUBinding implements ViewBinding {
   public final View rootView;
+  public final BannerViewPager banner;
+  public final OverScrollableRecyclerView list;
+  public final HomeHeader header;
+  public final LottieBinding loading;
+  public final ErrorLayoutBinding error;
+  public final RefreshControllerView refreshController;
 
-  public FragmentHomeForUBinding(View rootView) {
+  public FragmentHomeForUBinding(View rootView, BannerViewPager banner, OverScrollableRecyclerView list, HomeHeader header,
+      LottieBinding loading, ErrorLayoutBinding error, RefreshControllerView refreshController) {
     this.rootView = rootView;
+    this.banner = banner;
+    this.list = list;
+    this.header = header;
+    this.loading = loading;
+    this.error = error;
+    this.refreshController = refreshController;
   }
 
   public static FragmentHomeForUBinding bind(View rootView) {
-    return new FragmentHomeForUBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.banner;
+      BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+      id = R.id.list;
+      OverScrollableRecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+      id = R.id.header;
+      HomeHeader header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      id = R.id.loading;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      LottieBinding loading = LottieBinding.bind(loadingView);
+      id = R.id.error;
+      View errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+      ErrorLayoutBinding error = ErrorLayoutBinding.bind(errorView);
+      id = R.id.refreshController;
+      RefreshControllerView refreshController = ViewBindings.findChildViewById(rootView, id);
+      if (refreshController == null) {
+        break missingId;
+      }
+      return new FragmentHomeForUBinding(rootView, banner, list, header, loading, error, refreshController);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

@@ -107,7 +107,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         // all() on an empty list is true, so having no sections at all also shows the empty state.
         val noSections = sections.all(PagedList<*>::isEmpty)
         if (noSections) {
-            errorBinding.lytError.showEmpty()
+            errorBinding.lytError.showNoData()
         } else {
             errorBinding.lytError.gone()
         }
@@ -134,9 +134,9 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         // stops the refresh and loading indicators.
         if (adapter.sections.all(PagedList<*>::isEmpty)) {
             if (throwable is UnknownHostException) {
-                errorBinding.lytError.showNetworkError()
+                errorBinding.lytError.showNoConnection()
             } else {
-                errorBinding.lytError.showUnknownError()
+                errorBinding.lytError.showLoadError()
             }
         }
         if (binding!!.refreshController.isRefreshing()) {
@@ -235,19 +235,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
         val list = binding!!.list
         list.apply {
-            val spanSizeLookup = with(this) {
-                object : GridLayoutManager.SpanSizeLookup() {
-                    // Full-width rows take both columns
-                    override fun getSpanSize(position: Int): Int =
-                            when (this@HomeForUFragment.adapter.getItemViewType(position)) {
-                                -2, -1, 1, 3, 6 -> 2
-                                // Type 15 takes one column, so two such items share a row.
-                                15 -> 1
-                                19, 22, 26, 32, 28, 29 -> 2
-                                else -> 0
-                            }
-                }
-            }
+            val spanSizeLookup = HomeForUSpanSizeLookup()
             // The decoration gets the same lookup and supplies the span count, keeping spacing
             // consistent with span sizes.
             val decoration = HomeForUGridDecoration(context, spanSizeLookup)
@@ -352,7 +340,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             }
             adapter = this@HomeForUFragment.adapter
 
-            addScrollCallback(object : OverScrollableRecyclerView.ScrollCallback {
+            OverScrollableRecyclerView.addScrollCallback(this, object : OverScrollableRecyclerView.ScrollCallback {
                 override fun onScroll(overScroll: Int, percentage: Float) {
                     // Refresh runs only when the refresh controller reports that the over-scroll
                     // crossed its trigger.
@@ -373,7 +361,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             addItemDecoration(decoration)
         }
 
-        errorBinding.lytError.setOnRetryListener {
+        errorBinding.lytError.setRetryListener {
             presenter.refresh()
             loadingManager.startLoading()
         }
@@ -389,5 +377,17 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
     override fun activate() {
         EventTracker.logEvent("home_recommend_tab_open")
+    }
+
+    inner class HomeForUSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+        // Full-width rows take both columns
+        override fun getSpanSize(position: Int): Int =
+                when (this@HomeForUFragment.adapter.getItemViewType(position)) {
+                    -2, -1, 1, 3, 6 -> 2
+                    // Type 15 takes one column, so two such items share a row.
+                    15 -> 1
+                    19, 22, 26, 32, 28, 29 -> 2
+                    else -> 0
+                }
     }
 }
