@@ -250,8 +250,8 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                                 "xTopic", topic))
                     }
 
-                    override fun onStr(mediaId: String?) {
-                        startActivity(MediaActivity.newIntent(list.context, mediaId, null))
+                    override fun onStr(mediaId: String) {
+                        startActivity(MediaActivity.createIntent(list.context, mediaId, null))
                     }
 
                     override fun dismiss() {
@@ -289,7 +289,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
                     override fun visitGroup(genre: Genre) {
                         // Throws if the genre has no id.
-                        startActivity(GenreActivity.createIntent(list.context, genre.id!!))
+                        startActivity(GenreActivity.Launcher.createIntent(list.context, genre.id!!))
                     }
 
                     override fun onChanged() {
