@@ -10,7 +10,6 @@ import app.binding.LottieBinding;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.BannerViewPager;
-import com.garrato.karaoke.ui.widget.layout.HomeHeader;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 
@@ -18,12 +17,12 @@ public final class FragmentHomeForUBinding implements ViewBinding {
   public final View rootView;
   public final BannerViewPager banner;
   public final OverScrollableRecyclerView list;
-  public final HomeHeader header;
+  public final View header;
   public final LottieBinding loading;
   public final ErrorLayoutBinding error;
   public final RefreshControllerView refreshController;
 
-  public FragmentHomeForUBinding(View rootView, BannerViewPager banner, OverScrollableRecyclerView list, HomeHeader header,
+  public FragmentHomeForUBinding(View rootView, BannerViewPager banner, OverScrollableRecyclerView list, View header,
       LottieBinding loading, ErrorLayoutBinding error, RefreshControllerView refreshController) {
     this.rootView = rootView;
     this.banner = banner;
@@ -48,7 +47,7 @@ public final class FragmentHomeForUBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.header;
-      HomeHeader header = ViewBindings.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
