@@ -21,7 +21,6 @@ import app.ui.view.gone
 import app.ui.view.visible
 import app.util2.LoadingManager
 import app.misc.CommonUtils
-import presentation.HomeForUPresenter
 import app.model.ScreenSource
 import app.stats.EventTracker
 import com.garrato.karaoke.ZkApp
@@ -65,7 +64,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
     lateinit var loadingManager: LoadingManager
     lateinit var adapter: HomeForUAdapter
     lateinit var lytMgr: LinearLayoutManager
-    lateinit var presenter: HomeForUPresenter
+    lateinit var presenter: HomeForUPresenterImpl
     lateinit var oldUserId: String
 
     val loadingBinding: LottieBinding by lazy { LottieBinding.bind(binding!!.loading.root) }
@@ -108,7 +107,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         // all() on an empty list is true, so having no sections at all also shows the empty state.
         val noSections = sections.all(PagedList<*>::isEmpty)
         if (noSections) {
-            errorBinding.lytError.showEmpty()
+            errorBinding.lytError.showNoData()
         } else {
             errorBinding.lytError.gone()
         }
@@ -135,9 +134,9 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         // stops the refresh and loading indicators.
         if (adapter.sections.all(PagedList<*>::isEmpty)) {
             if (throwable is UnknownHostException) {
-                errorBinding.lytError.showNetworkError()
+                errorBinding.lytError.showNoConnection()
             } else {
-                errorBinding.lytError.showUnknownError()
+                errorBinding.lytError.showLoadError()
             }
         }
         if (binding!!.refreshController.isRefreshing()) {
@@ -167,8 +166,8 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
         val sl = sections.last() as LoadMoreableSection<Beat>
         // Stays null when the added page cannot load more.
         pendingLoadMore = section.takeIf(PagedList<*>::canLoadMore)?.loadMoreInfo
-        sl.update(section as PagedList<Beat>, BeatIdComparator)
-        section.forEach {
+        sl.update(section as PagedList<Beat>, BeatIdComparator.INSTANCE as (Beat, Beat) -> Boolean)
+        section.items.forEach {
             itemTypes.add(itemTypes.last())
             itemData.add(it)
             logSrcIds.add(logSrcIds.last())
@@ -191,7 +190,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                 ).provideAlbumUseCase()
         )
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
     }
 
     override fun onPause() {
@@ -236,19 +235,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
         val list = binding!!.list
         list.apply {
-            val spanSizeLookup = with(this) {
-                object : GridLayoutManager.SpanSizeLookup() {
-                    // Full-width rows take both columns
-                    override fun getSpanSize(position: Int): Int =
-                            when (this@HomeForUFragment.adapter.getItemViewType(position)) {
-                                -2, -1, 1, 3, 6 -> 2
-                                // Type 15 takes one column, so two such items share a row.
-                                15 -> 1
-                                19, 22, 26, 32, 28, 29 -> 2
-                                else -> 0
-                            }
-                }
-            }
+            val spanSizeLookup = HomeForUSpanSizeLookup()
             // The decoration gets the same lookup and supplies the span count, keeping spacing
             // consistent with span sizes.
             val decoration = HomeForUGridDecoration(context, spanSizeLookup)
@@ -258,58 +245,58 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             layoutManager = lytMgr
             this@HomeForUFragment.adapter = HomeForUAdapter(decoration).apply {
                 listener = object : HomeForUAdapter.HomeForUListener {
-                    override fun onTopicClicked(topic: Topic) {
+                    override fun acceptLink(topic: Topic) {
                         startActivity(Intent(view.context, TopicDetailActivity::class.java).putExtra(
                                 "xTopic", topic))
                     }
 
-                    override fun onMediaClicked(mediaId: String?) {
-                        startActivity(MediaActivity.newIntent(list.context, mediaId, null))
+                    override fun onStr(mediaId: String) {
+                        startActivity(MediaActivity.createIntent(list.context, mediaId, null))
                     }
 
-                    override fun onGenreListClicked() {
+                    override fun dismiss() {
                         startActivity(Intent(list.context, GenreListActivity::class.java))
                     }
 
-                    override fun onTrendingClicked() {
+                    override fun idle() {
                         startActivity(TopTrendingActivity.createIntent(list.context, null))
                     }
 
-                    override fun onBeatClicked(beat: Beat) {
+                    override fun visitItem(beat: Beat) {
                         startActivity(BeatDetailActivity.IntentFactory.intentForBeat(list.context, beat, null))
                     }
 
-                    override fun onLoadMore(info: LoadMoreInfo?) {
+                    override fun onNodeAdded(info: LoadMoreInfo?) {
                         presenter.setProfile(info)
                     }
 
-                    override fun onRecordClicked(record: KaraokeRecord) {
+                    override fun onItemAdded(record: KaraokeRecord) {
                         startActivity(RecordDuetActivity.createRecordIntent(list.context, record))
                     }
 
-                    override fun onDeepLinkClicked(link: String?) {
+                    override fun onInfo(link: String?) {
                         DeepLinks.Router.open(list.context, Uri.parse(link), false, false)
                     }
 
-                    override fun onSingClicked(beat: Beat) {
+                    override fun handleItem(beat: Beat) {
                         startActivity(RecordActivity.createIntent(list.context, beat))
                         EventTracker.logEvent("home_sing_tap")
                     }
 
-                    override fun onInteractedClicked() {
+                    override fun reset() {
                         startActivity(Intent(view.context, InteractedBeatsActivity::class.java))
                     }
 
-                    override fun onGenreClicked(genre: Genre) {
+                    override fun visitGroup(genre: Genre) {
                         // Throws if the genre has no id.
-                        startActivity(GenreActivity.createIntent(list.context, genre.id!!))
+                        startActivity(GenreActivity.Launcher.createIntent(list.context, genre.id!!))
                     }
 
-                    override fun onTopicsClicked() {
+                    override fun onChanged() {
                         startActivity(Intent(view.context, TopicActivity::class.java))
                     }
 
-                    override fun onPlaylistItemClicked(playlist: PagedList<*>, position: Int) {
+                    override fun onBatchSent(playlist: PagedList<*>, position: Int) {
                         startActivity(PlayerActivity.newPlaylistIntent(
                                 list.context,
                                 ScreenSource.HOME_DUET_RECORD,
@@ -317,6 +304,20 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                                 position)
                         )
                     }
+
+                    override fun onBatchIndexed(playlist: PagedList<KaraokeRecord>, position: Int) = onBatchSent(playlist, position)
+
+                    override fun onItemIndexed(record: KaraokeRecord, index: Int?) {}
+
+                    override fun onItemSent(record: KaraokeRecord) {}
+
+                    override fun onKey(key: String) {}
+
+                    override fun onUpdateAt(text: String, position: Int?) {}
+
+                    override fun onNodeRemoved(cursor: app.model.list.PageCursor) {}
+
+                    override fun onClear() {}
 
                     // The visible rect is passed to the banner pager callback two parents up only
                     // while resumed and with no "popup_tag" fragment shown; otherwise false is
@@ -339,7 +340,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             }
             adapter = this@HomeForUFragment.adapter
 
-            addScrollCallback(object : OverScrollableRecyclerView.ScrollCallback {
+            OverScrollableRecyclerView.addScrollCallback(this, object : OverScrollableRecyclerView.ScrollCallback {
                 override fun onScroll(overScroll: Int, percentage: Float) {
                     // Refresh runs only when the refresh controller reports that the over-scroll
                     // crossed its trigger.
@@ -360,7 +361,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             addItemDecoration(decoration)
         }
 
-        errorBinding.lytError.setOnRetryListener {
+        errorBinding.lytError.setRetryListener {
             presenter.refresh()
             loadingManager.startLoading()
         }
@@ -376,5 +377,17 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
 
     override fun activate() {
         EventTracker.logEvent("home_recommend_tab_open")
+    }
+
+    inner class HomeForUSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+        // Full-width rows take both columns
+        override fun getSpanSize(position: Int): Int =
+                when (this@HomeForUFragment.adapter.getItemViewType(position)) {
+                    -2, -1, 1, 3, 6 -> 2
+                    // Type 15 takes one column, so two such items share a row.
+                    15 -> 1
+                    19, 22, 26, 32, 28, 29 -> 2
+                    else -> 0
+                }
     }
 }
