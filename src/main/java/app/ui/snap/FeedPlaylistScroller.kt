@@ -21,8 +21,9 @@ class FeedPlaylistScroller(val recyclerView2: PlaylistRecyclerView,
 
     init {
         // The base init runs first, so this replaces the end action it set.
-        videoHolder2.onEndedAction = EndedAction(this)
-        videoHolder2.logFunction = LogAdapter(StatLogger.instance)
+        videoHolder2.setOnEndedAction(EndedAction(this))
+        @Suppress("UNCHECKED_CAST")
+        videoHolder2.setLogFunction(ListenEventLogger(StatLogger.instance) as (PlaySource, Long, Int?) -> Unit)
         videoHolder2.setStartOffsetEnable(true)
     }
 

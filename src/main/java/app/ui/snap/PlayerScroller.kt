@@ -16,7 +16,8 @@ class PlayerScroller(
     init {
 
         // Unlike the feed scroller, this keeps the end action set by the base init.
-        videoHolder.logFunction = ListenEventLogger(StatLogger.instance)
+        @Suppress("UNCHECKED_CAST")
+        videoHolder.setLogFunction(ListenEventLogger(StatLogger.instance) as (PlaySource, Long, Int?) -> Unit)
         videoHolder.setStartOffsetEnable(true)
     }
 

@@ -23,6 +23,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView
  * Pages a full-screen list. Record items bind the shared player; other items run a timed progress
  * that advances to the next page.
  */
+@Suppress("UNCHECKED_CAST")
 abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
                   val videoHolder: PlaylistVideoHolder,
                   snapHelper: PagerSnapHelper)
@@ -57,12 +58,12 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
      * thread that has one.
      */
     var handler = Handler()
-    var onPositionSelected: (Int) -> Unit = NoopIntCallback
+    var onPositionSelected: (Int) -> Unit = NoopIntCallback.INSTANCE as (Int) -> Unit
 
     init {
         recyclerView.listeners.add(ListPositionListener(this))
         // Subclass init blocks run after this one and may replace this end action.
-        videoHolder.onEndedAction = ScrollStateListener(this)
+        videoHolder.setOnEndedAction(ScrollStateListener(this) as (Int) -> Unit)
     }
 
     /**
@@ -266,14 +267,14 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
                 playingPosition = pos
                 ui.updatePlayState(videoHolder.isPlaying, false)
                 ui.scheduleShareAnimation(true, true)
-                videoHolder.loadingChangeAction = RecordLoadingAction(ui)
-                videoHolder.firstFrameAction = RecordFirstFrameAction(ui)
-                videoHolder.progressChangeAction = RecordProgressAction(ui)
+                videoHolder.setLoadingChangeAction(LoadingVisibilityAction(ui) as (Boolean) -> Unit)
+                videoHolder.setFirstFrameAction(ResetInfoAction(ui) as () -> Unit)
+                videoHolder.setProgressChangeAction(ProgressUpdateAction(ui) as (Long, Long, Long) -> Unit)
                 // The item at a RecordItemView position must be a KaraokeRecord, or the cast
                 // throws.
                 videoHolder.bindRecord(PlaySource.Factory.create(adapter.getItem(pos) as KaraokeRecord, false,
                         false, adapter.getSourceId(pos), 6))
-                videoHolder.setItemPosition(ui.top)
+                videoHolder.setItemPosition(ui.top.toFloat())
             }
             else -> {
                 pendingPosition = pos
@@ -281,10 +282,10 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
                 videoHolder.reset()
                 // Every non-record view passed here must be an AnimatedProgressView, or the cast
                 // throws.
-                val progressView = ui as AnimatedProgressView
+                val progressView = ui as AnimatedProgressView<*>
                 val endAction = ScrollToNextAction(this@PlaylistScroller)
                 progressView.startTime = SystemClock.uptimeMillis()
-                progressView.endAction = endAction
+                progressView.completionListener = endAction as () -> Unit
                 // Restart the progress frame callback.
                 val frameCallback = progressView.frameCallback
                 // Removing before posting keeps the callback from being queued twice.
@@ -314,7 +315,7 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
         val adapter = recyclerView.adapter as BreakSlotAdapter<*>
         if (adapter.isRemovable(position)) {
             // The 500 ms delay lets a new drag cancel the play through cancelPendingCallbacks.
-            handler.postDelayed(PendingPlayTask(this, position, view), 500)
+            handler.postDelayed(PostedRunnable(this, position, view), 500)
         } else {
             playView(view, position)
         }
@@ -353,7 +354,7 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
             else -> snapView.top
         }
         // Feed offset to video holder.
-        videoHolder.setItemPosition(skew)
+        videoHolder.setItemPosition(skew.toFloat())
 
         // Auto-starts only when nothing is bound or pending and the list is idle.
         if (playingPosition == -1 && pendingPosition == -1 && scrollState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -687,8 +687,7 @@ class RecordDuetActivity : BaseActivity<RecordDuetBinding>(), FullPlayerView {
 
     override fun onReset() {
         val duetLayout = binding.lytRecordDuet
-        presenter.isLooping()
-        duetLayout.showStopped()
+        duetLayout.showStopped(presenter.isLooping())
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

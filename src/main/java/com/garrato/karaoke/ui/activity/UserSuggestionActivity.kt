@@ -36,6 +36,7 @@ import app.util2.LoadingManager
 import app.callback2.SelectionCallback
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
+import app.ui.callbacks.UserSuggestionListener
 import com.garrato.karaoke.presenter.impl.UserSuggestionPresenterImpl
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import decoration.GridSectionDecoration
@@ -131,7 +132,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), SelectionC
         }
         rcv.layoutManager = layoutManager
         adapter = FriendInviteAdapter(15).apply {
-            listener = { user: UserProfile2 -> presenter.showSong(user) }
+            listener = UserSuggestionListener(this@UserSuggestionActivity)
         }
         rcv.adapter = adapter
         rcv.addItemDecoration(decoration)

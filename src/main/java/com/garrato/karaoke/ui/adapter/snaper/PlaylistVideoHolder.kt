@@ -86,7 +86,7 @@ class PlaylistVideoHolder : FrameLayout {
   // if user has requested to play after track load is done
   var resumeWanted = false
 
-  private var keepPlaying = false
+  var keepPlaying = false
 
   // if playback failed while offline and waits for the connection
   private var playFailed = false

@@ -254,6 +254,21 @@ public final class RecordDuetLayout extends FrameLayout {
         }
     }
 
+    /** After a reset: idle record button, lyric hidden, retry and finish shown but disabled. */
+    public final void showStopped(boolean isVideo) {
+        RecordDuetBinding binding = getBinding();
+        binding.btnRecord.setImageResource(isVideo ? R.drawable.ic_record_video : R.drawable.ic_record_audio);
+        binding.vieRipple.stop();
+        ViewUtils.hide(binding.txtTapToResume);
+        binding.vieLyric.setAlpha(0.3f);
+        View[] actions = {binding.btnRetry, binding.txtRetry, binding.btnFinish, binding.txtFinish};
+        for (View action : actions) {
+            ViewUtils.show(action);
+        }
+        binding.btnRetry.setEnabled(false);
+        binding.btnFinish.setEnabled(false);
+    }
+
     public final void showResumed(boolean isVideo) {
         showRecording(isVideo);
     }
