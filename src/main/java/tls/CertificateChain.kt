@@ -16,7 +16,7 @@ class CertificateChain(
     override fun invoke(): List<X509Certificate> {
         val cleaner = owner.cleaner
         // Falls back to the original chain when there is no cleaner or it yields nothing.
-        val certificates = cleaner?.a(host, chain) ?: chain
+        val certificates = cleaner?.clean(chain, host) ?: chain
         // Every entry must be an X509Certificate, or the cast throws ClassCastException.
         return certificates.map { it as X509Certificate }
     }

@@ -10,7 +10,7 @@ object PlayableRecordsFilter2 : Function1<ItemSection<RecordClusterSection>, Ite
 
     override fun invoke(data: ItemSection<RecordClusterSection>): ItemSection<RecordClusterSection> {
         for (each in data.items) {
-            val playableRecords = TrackingPagedList<String, KaraokeRecord>(RecordIdExtractor)
+            val playableRecords = TrackingPagedList<KaraokeRecord>(RecordIdExtractor)
             // Throws if records is not a PagedList.
             val rawList = each.records as PagedList<KaraokeRecord>
             // Unplayable records are removed from the original list in place, before its items are

@@ -1,6 +1,6 @@
 package app.remote
 
-import publisher.ResultPublisher
+import di.a_2 as ResultPublisher
 
 internal
 class ProgressPublisher(
@@ -8,6 +8,6 @@ class ProgressPublisher(
 ) : (Float) -> Unit {
     override fun invoke(it: Float) {
         // toInt truncates, e.g. 42.9 becomes 42; the text slot stays null.
-        publisher.emit(Pair(it.toInt(), null))
+        publisher.e(Pair(it.toInt(), null))
     }
 }

@@ -10,13 +10,13 @@ import javax.net.ssl.X509TrustManager
 class AndroidCertificateChainCleaner(
   private val trustManager: X509TrustManager,
   private val extensions: X509TrustManagerExtensions
-) : android.support.v4.media.a_2() {
+) : okhttp3.internal.tls.CertificateChainCleaner() {
   /**
    * Checks the chain through the platform extensions for this hostname and returns the chain they
    * build. A CertificateException becomes SSLPeerUnverifiedException, with the original kept as
    * its cause.
    */
-  override fun a(hostname: String, chain: List<Certificate>): List<Certificate> {
+  override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
     val certificates = (chain as List<X509Certificate>).toTypedArray()
     try {
       return extensions.checkServerTrusted(certificates, "RSA", hostname)

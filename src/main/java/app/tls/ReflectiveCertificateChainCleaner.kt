@@ -11,12 +11,12 @@ class ReflectiveCertificateChainCleaner(
   private val trustManager: X509TrustManager,
   private val extensionsObject: Any,
   private val checkServerTrustedMethod: Method
-) : android.support.v4.media.a_2() {
+) : okhttp3.internal.tls.CertificateChainCleaner() {
   /**
    * Same check as the direct extensions call, made by reflection. A failure inside the invoked
    * method arrives wrapped in InvocationTargetException.
    */
-  override fun a(hostname: String, chain: List<Certificate>): List<Certificate> {
+  override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
     try {
       val certificates = (chain as List<X509Certificate>).toTypedArray()
       return checkServerTrustedMethod.invoke(

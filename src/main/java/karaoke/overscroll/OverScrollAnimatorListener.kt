@@ -1,15 +1,15 @@
 package karaoke.overscroll
 
 import android.animation.ValueAnimator
-import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView.OverScrollHelper
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 
 class OverScrollAnimatorListener(
-    val owner: OverScrollHelper
+    val owner: OverScrollableRecyclerView
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Float values, as from ValueAnimator.ofFloat; any other value
         // type fails this cast.
-        owner.currentOffset = animation.animatedValue as Float
+        owner.offsetY = animation.animatedValue as Float
     }
 
 }

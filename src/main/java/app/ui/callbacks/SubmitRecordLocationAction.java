@@ -18,7 +18,7 @@ public final class SubmitRecordLocationAction extends ri.j_2 implements kotlin.j
         // as post_suggest_location_tap.
         Place place = (Place) obj;
         ri.i_2.f(place, "place");
-        this.activity.updateSelectedPlace(place);
+        this.activity.setSelectedPlace(place);
         EventTracker.logEvent("post_suggest_location_tap");
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.event
 
 import app.broadcast.SingerFanReceiver
 import app.duet.binding.PopupDismissAction
-import app.ui.adapter.HomeAdapter
+import app.ui.adapter.ProfileAdapter
 import app.ui.view.ViewUtils
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.garrato.karaoke.ui.widget.layout.SuggestPlaylistPopup
@@ -17,7 +17,7 @@ class ActionRunnable(val nId: Int, val actionObj: Any) : Runnable {
     override fun run() {
         when (nId) {
             1 -> (actionObj as PlayerControlView).hide()
-            2 -> (actionObj as HomeAdapter.ExploreFriendViewHolder).recyclerView.scrollToPosition(0)
+            2 -> (actionObj as ProfileAdapter.FriendViewHolder).recyclerView.scrollToPosition(0)
             3 -> {
                 val receiver: SingerFanReceiver = actionObj as SingerFanReceiver
                 receiver.doOnNewSingerFanOpened.invoke()

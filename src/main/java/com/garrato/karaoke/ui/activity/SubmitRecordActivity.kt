@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.activity
 
+import app.ui.callbacks.SubmitRecordLocationAction
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -535,9 +536,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
             hasSuggestions = true
             // At most 5 suggestions are shown. subList is a view over the list passed in.
             suggestionAdapter =
-                LocationSuggestionAdapter(if (places.size > 5) places.subList(0, 5) else places) { place ->
-                    setSelectedPlace(place)
-                }
+                LocationSuggestionAdapter(if (places.size > 5) places.subList(0, 5) else places, SubmitRecordLocationAction(this))
             with(binding.rcvLocationSuggestion) {
                 layoutManager = LinearLayoutManager(this@SubmitRecordActivity,
                     LinearLayoutManager.HORIZONTAL, false)

@@ -16,7 +16,7 @@ import callback.IoDownloadAction
 import callback.UploadResultHandler
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import codec.encode
+import app.image.ExtInfoUtils
 import com.garrato.karaoke.ZkApp
 import app.click.AudioEffectConfig
 import listener.BufferListener
@@ -254,7 +254,7 @@ class CreateHalfDuetService : IntentService("CreateHalfDuetService") {
             duetRequest.orgRecordId = this.recordId
             duetRequest.type = this.recordType
             duetRequest.privacy = this.privacy
-            duetRequest.extraInfo = fxConfig.encode(false)
+            duetRequest.extraInfo = ExtInfoUtils.buildExtInfo(fxConfig, false)
             // Falls back to the full title when there is no short title.
             val shortTitle = recordB.shortTitle ?: recordB.title
             val duetA = settingsProvider.getDuetSongs().duetA
