@@ -1,5 +1,6 @@
 package com.garrato.karaoke.ui.activity
 
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -74,6 +75,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         private const val DEFAULT_INDEX = 0
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(screenBinding.root)
@@ -106,13 +108,13 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         OverScrollableRecyclerView.addScrollCallback(recyclerView, TopDuetScrollListener(this))
         recyclerView.addItemDecoration(StarTopSpacingDecoration(recyclerView.context))
         loadingManager = LoadingManager(
-            TopDuetCreatorLoadingAction(this),
-            HideTopDuetCreatorLoading(this)
+            TopDuetCreatorLoadingAction(this) as () -> Unit,
+            HideTopDuetCreatorLoading(this) as () -> Unit
         )
-        errorBinding.lytError.setRetryListener(TopDuetCreatorAction(this))
+        errorBinding.lytError.setRetryListener(TopDuetCreatorAction(this) as () -> Unit)
         oldUserId = presenter.getUserId()
-        ViewUtils.setOnClick(screenBinding.btnBack, TopDuetCreatorClickAction(this))
-        ViewUtils.setOnClick(screenBinding.txtType, TopDuetTypeAction(this))
+        ViewUtils.setOnClick(screenBinding.btnBack, TopDuetCreatorClickAction(this) as (View) -> Unit)
+        ViewUtils.setOnClick(screenBinding.txtType, TopDuetTypeAction(this) as (View) -> Unit)
 
         // Registers the receiver once. onDestroy unregisters it before super.onDestroy.
         if (subscription == null) {
