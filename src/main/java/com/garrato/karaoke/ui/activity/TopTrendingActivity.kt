@@ -69,6 +69,7 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
     lateinit var layoutManager: LinearLayoutManager
     var localReceiver: TopTrendingReceiver? = null
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -81,8 +82,8 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
 
         ViewUtils.setClickListener(binding.btnBack, TopTrendingRefreshAction(this))
         ViewUtils.setClickListener(binding.btnScrollToTop, TopTrendingScrollToTop(this))
-        ViewUtils.setClickListener(binding.toolbarTrendingTime, TopTrendingClickAction(this))
-        ViewUtils.setClickListener(headerBinding.txtTrendingTime, TopTrendingClickHandler(this))
+        ViewUtils.setClickListener(binding.toolbarTrendingTime, TopTrendingClickAction(this) as (View) -> Unit)
+        ViewUtils.setClickListener(headerBinding.txtTrendingTime, TopTrendingClickHandler(this) as (View) -> Unit)
         binding.appBarLayout.addOnOffsetChangedListener(TopTrendingOffsetListener(this))
         // Place the toolbar below the status bar
         val statusBarHeight = Dimens.statusBarHeight
@@ -122,7 +123,7 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
                 false
             ).also { this@TopTrendingActivity.layoutManager = it }
             adapter =
-                TopTrendingBeatAdapter().also {
+                TopTrendingBeatAdapter(0).also {
                     it.listener = TopTrendingListener(this, this@TopTrendingActivity)
                     this@TopTrendingActivity.adapter = it
                 }
@@ -143,14 +144,14 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
         binding.stubError.layoutResource = R.layout.layout_error
         errorView = binding.stubError.inflate() as ErrorLayout
         errorView.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
-        errorView.setRetryListener(TopTrendingRefreshAction2(this))
+        errorView.setRetryListener(TopTrendingRefreshAction2(this) as () -> Unit)
         ViewUtils.hideView(errorView)
 
         loadingView = binding.stubLoading.inflate() as View
         ViewUtils.hideView(loadingView)
 
         loadingManager =
-            LoadingManager(TopTrendingErrorAction(this), TopTrendingShowLoading(this))
+            LoadingManager(TopTrendingErrorAction(this) as () -> Unit, TopTrendingShowLoading(this) as () -> Unit)
 
         val type = intent.getStringExtra("typeTopTrending")
         presenter.setProfileName(type)

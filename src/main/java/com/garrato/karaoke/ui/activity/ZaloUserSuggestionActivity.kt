@@ -98,6 +98,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -112,8 +113,8 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         lifecycle.addObserver(presenter)
         presenter.attachPresenter(this)
 
-        ViewUtils.setOnClick(binding.actionBack, CloseClickAction(this))
-        ViewUtils.setOnClick(binding.btnScrollToTop, ZaloScrollToTopAction(this))
+        ViewUtils.setOnClick(binding.actionBack, CloseClickAction(this) as (View) -> Unit)
+        ViewUtils.setOnClick(binding.btnScrollToTop, ZaloScrollToTopAction(this) as (View) -> Unit)
 
         with(binding.swipeToRefresh) {
             setProgressBackgroundColorSchemeColor(ViewUtils.getColorAttr(this, R.attr.colorAccent))
@@ -125,7 +126,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
         // so each stub is inflated here and the resulting view is kept in a field.
         binding.stubEmpty.layoutResource = R.layout.layout_error
         noDataView = (binding.stubEmpty.inflate() as ErrorLayout).apply {
-            setRetryListener(ShareLinkAction(this@ZaloUserSuggestionActivity))
+            setRetryListener(ShareLinkAction(this@ZaloUserSuggestionActivity) as () -> Unit)
             setContent(
                 null, ViewUtils.getDrawableAttr(this@ZaloUserSuggestionActivity.binding.stubEmpty, R.attr.drawableNoZaloFriends),
                 ViewUtils.getString(this@ZaloUserSuggestionActivity.binding.stubEmpty, R.string.zalo_suggestion_friend_empty),
@@ -138,7 +139,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
 
         binding.stubError.layoutResource = R.layout.layout_error
         errorView = (binding.stubError.inflate() as ErrorLayout).apply {
-            setRetryListener(ZaloLoadAction(this@ZaloUserSuggestionActivity))
+            setRetryListener(ZaloLoadAction(this@ZaloUserSuggestionActivity) as () -> Unit)
             showLoadError()
         }
         ViewUtils.hide(errorView)
@@ -152,7 +153,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
             }
         }
         ViewUtils.hide(loadingView)
-        loadingManager = LoadingManager(SuggestionLoadLambda(this), HideZaloSuggestionLoading(this))
+        loadingManager = LoadingManager(SuggestionLoadLambda(this), HideZaloSuggestionLoading(this) as () -> Unit)
 
         binding.rcv.apply {
             val spanSizeLookup = ZaloSuggestionSpanSizeLookup(this@ZaloUserSuggestionActivity)
