@@ -1,6 +1,6 @@
 package decoration
 
-import adapter.BeatRecentRecordsAdapter
+import app.ui.adapter.RecentRecordAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -24,14 +24,14 @@ class BeatRecentRecordsItemDecoration(context: Context) : RecyclerView.ItemDecor
       state: RecyclerView.State
     ) {
 
-        if (parent.adapter !is BeatRecentRecordsAdapter) return
+        if (parent.adapter !is RecentRecordAdapter) return
 
-        val adapter = parent.adapter as BeatRecentRecordsAdapter
+        val adapter = parent.adapter as RecentRecordAdapter
 
         val holder = parent.findContainingViewHolder(view)
 
         if (holder != null) {
-            val position = holder.c()
+            val position = holder.adapterPosition
             // A position of -1 means the holder is unbound, so it gets no offsets.
             if (position == -1) return
 

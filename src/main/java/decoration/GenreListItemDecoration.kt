@@ -1,6 +1,6 @@
 package decoration
 
-import adapter.GenreListAdapter
+import app.ui.adapter.CardImageAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -23,12 +23,12 @@ class GenreListItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
       parent: RecyclerView,
       state: RecyclerView.State
     ) {
-        // Offsets apply only under GenreListAdapter.
-        if (parent.adapter !is GenreListAdapter) return
-        val adapter = parent.adapter as GenreListAdapter
+        // Offsets apply only under CardImageAdapter.
+        if (parent.adapter !is CardImageAdapter) return
+        val adapter = parent.adapter as CardImageAdapter
         val holder = parent.findContainingViewHolder(view)
         if (holder != null) {
-            val position = holder.c()
+            val position = holder.adapterPosition
             if (position == -1) return
 
             // Even positions are the left column and get the full edge padding; odd ones get half

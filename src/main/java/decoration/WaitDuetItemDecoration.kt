@@ -1,6 +1,6 @@
 package decoration
 
-import adapter.WaitDuetAdapter
+import app.ui.adapter.DuetHighlightAdapter
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -23,13 +23,13 @@ class WaitDuetItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
       parent: RecyclerView,
       state: RecyclerView.State
     ) {
-        // Offsets apply only under WaitDuetAdapter; any other adapter leaves the offsets
+        // Offsets apply only under DuetHighlightAdapter; any other adapter leaves the offsets
         // unchanged.
-        if (parent.adapter !is WaitDuetAdapter) return
-        val adapter = parent.adapter as WaitDuetAdapter
+        if (parent.adapter !is DuetHighlightAdapter) return
+        val adapter = parent.adapter as DuetHighlightAdapter
         val holder = parent.findContainingViewHolder(view)
         if (holder != null) {
-            val position = holder.c()
+            val position = holder.adapterPosition
             if (position == -1) return
             // Two columns: even positions are the left column and get the full edge padding, odd
             // ones half the gap.
