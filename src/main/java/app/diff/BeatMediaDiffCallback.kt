@@ -2,7 +2,7 @@ package app.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import app.model2.Beat
-import domain.Media
+import app.model2.SongDetail
 
 internal class BeatMediaDiffCallback(
     private val oldTypes: List<Int>,
@@ -41,12 +41,12 @@ internal class BeatMediaDiffCallback(
                 // Type 2 holds a Triple of Media, collected flag and downloaded flag. Identity is
                 // mediaId; contents also need both flags equal.
                 val old = oldItems[oldItemPosition] as Triple<*, *, *>
-                val oldMedia = old.first as Media
+                val oldMedia = old.first as SongDetail
                 val oldCollected = old.second as Boolean
                 val oldDownloaded = old.third as Boolean
 
                 val new = newItems[newItemPosition] as Triple<*, *, *>
-                val newMedia = new.first as Media
+                val newMedia = new.first as SongDetail
                 val newCollected = new.second as Boolean
                 val newDownloaded = new.third as Boolean
 

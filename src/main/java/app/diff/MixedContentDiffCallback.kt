@@ -1,9 +1,9 @@
 package app.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import domain.Asset
+import app.model2.ShareInfo
 import app.model2.LevelInfo
-import app.model2.UserProfile
+import app.model2.UserProfile3
 internal class MixedContentDiffCallback(
     private val oldTypes: List<Int>,
     private val oldItems: List<Any>,
@@ -24,7 +24,7 @@ internal class MixedContentDiffCallback(
 
         // Profiles count as unchanged when these five display fields match; other fields are not
         // compared.
-        if (old is UserProfile && new is UserProfile) {
+        if (old is UserProfile3 && new is UserProfile3) {
             return old.displayName == new.displayName &&
                 old.isOfficial == new.isOfficial &&
                 old.frameId == new.frameId &&
@@ -42,8 +42,8 @@ internal class MixedContentDiffCallback(
 
         // 比较资源
         if (oldType == 0x2 && newType == 0x2) {
-            val old = oldItems[oldItemPosition] as Asset
-            val new = newItems[newItemPosition] as Asset
+            val old = oldItems[oldItemPosition] as ShareInfo
+            val new = newItems[newItemPosition] as ShareInfo
 
             return new.sameOther(old)
         }
