@@ -2,6 +2,7 @@ package effect
 
 import android.content.res.Resources
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click.RoomType
 import com.garrato.karaoke.R
@@ -29,7 +30,7 @@ class EffectAdapter(val spacing: EffectSpacingDecoration) :
         viewHolder.effectItem.bind(effectType, selected)
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val item = inflater.inflate(R.layout.item_effect, parent, false)
         val effectViewHolder = EffectViewHolder((item as EffectItem))

@@ -10,7 +10,7 @@ public final class EffectPickListener implements EffectItem.Callback {
 
     @Override
     public final void onSelected() {
-        int position = this.selectionSource.c();
+        int position = this.selectionSource.getAdapterPosition();
         EffectAdapter effectAdapter = this.adapter;
         // Choosing the effect that is already selected does nothing and sends no callback.
         if (position != effectAdapter.selectedIndex) {
@@ -23,7 +23,7 @@ public final class EffectPickListener implements EffectItem.Callback {
             }
             EffectAdapter selectedAdapter = this.adapter;
             selectedAdapter.selectedIndex = position;
-            selectedAdapter.e();
+            selectedAdapter.notifyDataSetChanged();
         }
     }
 
