@@ -65,7 +65,7 @@ class FollowingFragment :
     private lateinit var requestManager: RequestManager
     private var keywordFilter: ((String) -> Boolean)? = null
     private lateinit var loadingManager: LoadingManager
-    private var keywordProvider: (() -> String)? = null
+    var keywordProvider: (() -> String)? = null
     var onFollowAction: ((String, String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,10 +21,10 @@ import com.garrato.karaoke.ui.widget.XPagerIndicator
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText
 import databinding.ActivityProfileFollowBinding
 import app.ui.view.SearchActionListener
-import extensions.addTextWatcher
+import app.ui.view.ViewUtils
 import app.ui.view.hideKeyboard
 import app.ui.view.setOnSafeClickListener as safeAction
-import extensions.setSearchActionListener
+import android.view.KeyEvent
 import app.ui.view.show
 import app.feed.FollowerListFragment
 import app.feed.FollowingFragment
@@ -158,6 +158,7 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -176,13 +177,13 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
 
         binding.tabLayout.addOnTabSelectedListener(FollowTabListener(this, fontBold, fontRegular))
 
-        binding.icSearch.safeAction(ProfileFollowSearchClear(this))
-        binding.icClearSearch.safeAction(ProfileSearchClearAction(this))
-        binding.edtSearch.addTextWatcher(afterTextChanged = ProfileFollowSearchWatcher(this))
-        binding.edtSearch.setSearchActionListener(SearchActionListener(ProfileFollowSearchAction(this)))
+        binding.icSearch.safeAction(ProfileFollowSearchClear(this) as (View) -> Unit)
+        binding.icClearSearch.safeAction(ProfileSearchClearAction(this) as (View) -> Unit)
+        ViewUtils.setTextChangedListener(binding.edtSearch, onTextChanged = ProfileFollowSearchWatcher(this))
+        ViewUtils.setEditorActionListener(binding.edtSearch, SearchActionListener(ProfileFollowSearchAction(this) as (TextView, KeyEvent?) -> Unit) as (TextView, Int, KeyEvent?) -> Unit)
         binding.imvConnectUser.setOnClickListener(ClickHandler2(0, this))
 
-        presenceTracker = KeyboardReceiver(this, ProfileFollowCursorAction(this))
+        presenceTracker = KeyboardReceiver(this, ProfileFollowCursorAction(this) as (Int, Float) -> Unit)
 
         val user = intent.getParcelableExtra<UserBase>("xUser")
         // A saved page from a recreated activity wins over the intent extra. With neither present,
