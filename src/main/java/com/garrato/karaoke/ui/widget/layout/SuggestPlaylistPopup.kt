@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.dynamicanimation.animation.FloatValueHolder
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import clicks.IndexedClickListener
+import app.ui.callbacks.ClickDispatcher4
 import com.bumptech.glide.Glide
 import com.garrato.karaoke.R
 import app.model2.Banner2
@@ -21,8 +21,8 @@ import app.duet.binding.GiftDrawableHandler
 import app.duet.binding.GiftImageErrorHandler
 import app.duet.binding.SuggestBannerClick
 import app.duet.binding.SuggestGiftClick
-import media.MediaLoader
-import tasks.IndexedRunnable
+import app.media.fetchAvatarData
+import app.ui.event.ActionRunnable
 import app.ui.view.gone
 import app.ui.view.inflateLayout
 import app.ui.view.isShowing
@@ -51,15 +51,16 @@ class SuggestPlaylistPopup(context: Context, attrs: AttributeSet?) : FrameLayout
         if (item is Reward2) {
             val view = inflateLayout(R.layout.popup_suggest_gift)
             val imp = view.findViewById<RoundedImageView>(R.id.imgGifting)
-            MediaLoader.fetchAvatarData(
+            @Suppress("UNCHECKED_CAST")
+            fetchAvatarData(
                 view.context,
                 item.id,
                 false,
-                GiftImageErrorHandler(imp, item),
-                GiftDrawableHandler(imp)
+                GiftImageErrorHandler(imp, item) as (Throwable) -> Unit,
+                GiftDrawableHandler(imp) as (Any?) -> Unit
             )
 
-            view.findViewById<TextView>(R.id.txtGifting).text = item.message
+            view.findViewById<TextView>(R.id.txtGifting)!!.text = item.message
 
             view.findViewById<View>(R.id.btnGifting).apply {
                 setOnClickListener(SuggestGiftClick(this@SuggestPlaylistPopup, listener, item))
@@ -72,7 +73,7 @@ class SuggestPlaylistPopup(context: Context, attrs: AttributeSet?) : FrameLayout
 
         if (item is Banner2) {
             val view = inflateLayout(R.layout.popup_suggest_campaign)
-            val imp = view.findViewById<ImageView>(R.id.imgCampaign)
+            val imp = view.findViewById<ImageView>(R.id.imgCampaign)!!
 
             Glide.with(view.context).load(item.imgBanner).into(imp)
 
@@ -83,7 +84,7 @@ class SuggestPlaylistPopup(context: Context, attrs: AttributeSet?) : FrameLayout
 
         // Zero or negative waiting schedules nothing.
         if (waiting > 0) {
-            postDelayed(IndexedRunnable(4, this), waiting)
+            postDelayed(ActionRunnable(4, this), waiting)
         }
 
         // Throws unless tag holds a Float. The popup springs from that offset back to 0.
@@ -110,7 +111,7 @@ class SuggestPlaylistPopup(context: Context, attrs: AttributeSet?) : FrameLayout
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        findViewById<View>(R.id.btnDismiss).setOnClickListener(IndexedClickListener(6, this))
+        findViewById<View>(R.id.btnDismiss)!!.setOnClickListener(ClickDispatcher4(6, this))
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.garrato.karaoke.R
 import app.home.pager.TabSelectionListener
-import tabbar.TabClickListener
+import app.tabbar.PageClickListener
 import app.ui.view.ViewUtils
 
 /**
@@ -90,7 +90,7 @@ class FilterBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                     setGravity(Gravity.CENTER)
                     text = adapter.getPageTitle(position)
                     setTextColor(inactiveColor)
-                    setOnClickListener(TabClickListener(this@FilterBar, position))
+                    setOnClickListener(PageClickListener(pager, position))
                 })
             }
 
@@ -102,7 +102,7 @@ class FilterBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     }
 
     // 滚动viewPager的回调
-    override fun a(offset: Float, position: Int) {
+    override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
         // 如果选中的是最后一个TextView
         if (position == childCount - 1) {
             // The last tab has no next tab, so the thumb stays on its center.
@@ -146,7 +146,7 @@ class FilterBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         }
     }
 
-    override fun d(viewPager: ViewPager, adapter: PagerAdapter?) {
+    override fun onAdapterChanged(viewPager: ViewPager, oldAdapter: PagerAdapter?, adapter: PagerAdapter?) {
         setPagerAdapter(adapter)
     }
 
