@@ -2,7 +2,7 @@ package com.garrato.karaoke.ui.activity
 
 import app.ui.adapter.RecordClusterAdapter
 import app.ui.adapter.RecordKeyComparator
-import adapters.UserSuggestionHorizontalAdapter
+import app.ui.adapter.FriendListAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bitmap.CenterCropTransform
+import com.bumptech.glide.Glide
 import app.broadcast.ActionReceiver
 import app.broadcast.InteractionReceiver
 import app.broadcast.UserSuggestionReceiver
@@ -53,7 +53,7 @@ import app.debug.PopupDialogFragment
 import app.ui.view.hide
 import app.ui.view.setOnClick
 import app.ui.view.show
-import imaging.loadImage
+import app.media.loadImageWithTransform
 import app.util2.LoadingManager
 import app.model2.KaraokeRecord
 import app.model2.Place
@@ -73,7 +73,7 @@ import java.net.UnknownHostException
 class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
     lateinit var presenter: ContentPresenter
 
-    private lateinit var userAdapter: UserSuggestionHorizontalAdapter
+    private lateinit var userAdapter: FriendListAdapter
     private lateinit var recordAdapter: RecordClusterAdapter
 
     private lateinit var noDataView: ErrorLayout
@@ -179,12 +179,8 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
             toolbarTitle.setText(data.name)
             txtPlace.setText(data.name)
 
-            loadImage(this@NearbyRecordActivity, data.banner, ivHeader) {
-                transformMulti(
-                    CenterCropTransform(),
-                    OverlayTransformation(R.drawable.overlay_image_header_nearby_record)
-                )
-            }
+            loadImageWithTransform(Glide.with(this@NearbyRecordActivity), data.banner, 0,
+                OverlayTransformation(R.drawable.overlay_image_header_nearby_record), ivHeader)
 
             // A blank title keeps whatever text the label already has.
             if (!data.users.title.isNullOrBlank()) {
@@ -229,7 +225,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
 
     override fun showUser(section: PagedList<KaraokeRecord>) {
         val oldSize = recordAdapter.itemCount
-        recordAdapter.records.update(section, RecordKeyComparator)
+        recordAdapter.records.update(section, RecordKeyComparator.INSTANCE)
         val newSize = recordAdapter.itemCount
         // With 10 items before and 15 after the update, this calls f(9), f(8) and then i(10, 15).
         // The last two positions bound before the update are revisited along with the new range.
@@ -245,7 +241,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         val listenerInitialized = userSuggestionHandler
         if (listenerInitialized == null) {
             userSuggestionHandler = UserSuggestionReceiver { userId: String ->
-                (binding.rcvNearbyUser.adapter as UserSuggestionHorizontalAdapter?)?.removeUser(userId)
+                (binding.rcvNearbyUser.adapter as FriendListAdapter?)?.removeUser(userId)
             }
         }
         userSuggestionHandler?.register(this)
@@ -262,6 +258,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
      * Each helper runs once per instance. The no-data and error views come from ViewStubs, which
      * can be inflated only once, so a second call to inflate() on the same stub would throw.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -328,29 +325,29 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         binding.stubError.layoutResource = R.layout.layout_error
         errorView = binding.stubError.inflate() as ErrorLayout
         errorView.setContent(null, R.drawable.ic_error, R.string.load_data_error, R.string.load_data_error_hint, R.string.load_data_error_retry)
-        errorView.setRetryListener(NearbyRefreshAction(this))
+        errorView.setRetryListener(NearbyRefreshAction(this) as () -> Unit)
         errorView.hide()
 
         loadingView = binding.stubLoading.inflate()
         loadingView.hide()
 
         loadingManager = LoadingManager(
-            NearbyRecordShowErrorAction(this),
-            NearbyLoadingHider(this)
+            NearbyRecordShowErrorAction(this) as () -> Unit,
+            NearbyLoadingHider(this) as () -> Unit
         )
 
         pageListener = NearbyRecordLayoutManager(this)
 
         binding.rcvNearbyUser.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
-        userAdapter = UserSuggestionHorizontalAdapter(
+        userAdapter = FriendListAdapter(
             ViewClickListener2(1, this),
-            NearbyRecordEmptyAction(this)
+            NearbyRecordEmptyAction(this) as () -> Unit
         )
         binding.rcvNearbyUser.setAdapter(userAdapter)
         binding.rcvNearbyUser.addItemDecoration(ItemTypeSpacingDecoration(this))
 
         recordAdapter = RecordClusterAdapter(0)
-        recordAdapter.listener = NearbyRecordListener(this)
+        recordAdapter.callback = NearbyRecordListener(this)
 
         // Records are laid out two per row.
         binding.rcvNearbyRecord.setLayoutManager(GridLayoutManager(this, 2))
@@ -360,7 +357,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
         binding.btnBack.setOnClick(NearbyRecordClickHandler(this))
         binding.toolbarTvNearMe.setOnClick(NearbyRecordClickAction(this))
         binding.tvSeeLocationNearMe.setOnClick(NearbyRecordTapAction(this))
-        binding.layoutNearbyUser.setOnClick(NearbyRecordRefreshAction(this))
+        binding.layoutNearbyUser.setOnClick(NearbyRecordRefreshAction(this) as (View) -> Unit)
 
         // Registered only after the ACTION_NEW_SCREEN_NEARBY_RECORD_OPENED broadcast above has
         // gone out, so that broadcast closes older nearby record screens and not this one. Moving
@@ -384,8 +381,8 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
                 val filter = action
                 when (filter) {
                     "@FOLLOW@" -> {
-                        if (binding.rcvNearbyUser.adapter is UserSuggestionHorizontalAdapter) {
-                            val adapter = binding.rcvNearbyUser.adapter as UserSuggestionHorizontalAdapter
+                        if (binding.rcvNearbyUser.adapter is FriendListAdapter) {
+                            val adapter = binding.rcvNearbyUser.adapter as FriendListAdapter
                             adapter.setFollowingByUserId(
                                 uid,
                                 followed,
@@ -420,7 +417,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
             binding.rcvNearbyUser
         )
 
-        val adapter = binding.rcvNearbyUser.adapter as UserSuggestionHorizontalAdapter?
+        val adapter = binding.rcvNearbyUser.adapter as FriendListAdapter?
             ?: return
 
         val index = adapter.setFollowingByUserId(
