@@ -9,20 +9,19 @@ import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
 
 import com.garrato.karaoke.R;
-import com.garrato.karaoke.ui.widget.BannerViewPager;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 
 public final class FragmentHomeForUBinding implements ViewBinding {
   public final View rootView;
-  public final BannerViewPager banner;
+  public final View banner;
   public final OverScrollableRecyclerView list;
   public final View header;
   public final LottieBinding loading;
   public final ErrorLayoutBinding error;
   public final RefreshControllerView refreshController;
 
-  public FragmentHomeForUBinding(View rootView, BannerViewPager banner, OverScrollableRecyclerView list, View header,
+  public FragmentHomeForUBinding(View rootView, View banner, OverScrollableRecyclerView list, View header,
       LottieBinding loading, ErrorLayoutBinding error, RefreshControllerView refreshController) {
     this.rootView = rootView;
     this.banner = banner;
@@ -37,7 +36,7 @@ public final class FragmentHomeForUBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
