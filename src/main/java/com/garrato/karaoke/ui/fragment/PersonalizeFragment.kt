@@ -198,7 +198,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
             profile.displayName.orEmpty(),
             profile.isFriendly,
         ).apply {
-            onPositiveClick = {
+            onHide = {
                 presenter.unfollow(profile)
             }
         }.showDialog(childFragmentManager, null)
@@ -291,7 +291,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
 
         NotificationPermissionDialog().apply {
             arguments = OptionDialogFragment.OptionDialogFactory.newInstanceWithDefaults(false, false, 14).arguments
-            onPositiveClick = OpenSettingsAction(this)
+            onHide = OpenSettingsAction(this)
         }.showDialog(childFragmentManager, NotificationPermissionDialog::class.java.simpleName)
     }
 
@@ -325,17 +325,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
             }
             // This lookup reads adapter, which is assigned further down. It is only called during
             // layout, after lstPersonalize.adapter is set.
-            val gridSpanLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int {
-                    return when (adapter.getItemViewType(position)) {
-                        // The listed types take two spans. Types 2 and 10 (TYPE_LEVEL) take one.
-                        // Any other type gets 0.
-                        0, 1, 3, 4, 5, 6, 7, 8, 9, 11 -> 2
-                        2, 10 -> 1
-                        else -> 0
-                    }
-                }
-            }
+            val gridSpanLookup = GridSpanSizeLookup()
             val gridDecoration = PersonalizeGridDecoration(lstPersonalize.context, gridSpanLookup)
             // The span count comes from the decoration so the layout and the spacing agree.
             lytMgr = PersonalizeGridLayoutManager(lstPersonalize.context, gridDecoration.spanCount)
@@ -399,11 +389,11 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             PopupDialogFragment.Factory.newInstance(
                                 icon = R.drawable.ic_sign_out,
                                 message = getString(R.string.logout_message),
-                                positiveText = R.string.logout_positive,
-                                negativeText = R.string.logout_negative,
+                                positive = R.string.logout_positive,
+                                negative = R.string.logout_negative,
                                 cancelable = true,
                             ).apply {
-                                onPositiveClick = object : Function0<Unit> {
+                                onHide = object : Function0<Unit> {
                                     override fun invoke() {
                                         presenter.logout()
                                     }
@@ -612,11 +602,11 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         PopupDialogFragment.Factory.newInstance(
             title = R.string.profile_asset_update_title,
             message = R.string.profile_asset_update_desc,
-            positiveText = R.string.profile_asset_update_now,
-            negativeText = R.string.profile_asset_update_later,
+            positive = R.string.profile_asset_update_now,
+            negative = R.string.profile_asset_update_later,
             cancelable = true,
         ).apply {
-            onPositiveClick = object : Function0<Unit> {
+            onHide = object : Function0<Unit> {
                 override fun invoke() {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -674,5 +664,17 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         private const val REQUEST_OPEN_LINK = 111
         private const val REQUEST_CREATE_POST = 222
         private const val REQUEST_LOGIN = 333
+    }
+
+    inner class GridSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            return when (adapter.getItemViewType(position)) {
+                // The listed types take two spans. Types 2 and 10 (TYPE_LEVEL) take one.
+                // Any other type gets 0.
+                0, 1, 3, 4, 5, 6, 7, 8, 9, 11 -> 2
+                2, 10 -> 1
+                else -> 0
+            }
+        }
     }
 }
