@@ -1,6 +1,5 @@
 package app.media;
 
-import com.garrato.karaoke.ui.widget.layout.SelectFilterAction;
 import com.garrato.karaoke.ui.widget.seekbar.FilterSeekBar;
 
 import kotlin.Unit;
@@ -14,7 +13,7 @@ public final class FilterSeekBarListener implements FilterSeekBar.PercentageList
     public final FilterPresets.FilterType filterModel;
     public final Function0<Unit> onChange;
 
-    public FilterSeekBarListener(FilterPresets.FilterType filterModel, SelectFilterAction onChange) {
+    public FilterSeekBarListener(FilterPresets.FilterType filterModel, Function0<Unit> onChange) {
         this.filterModel = filterModel;
         this.onChange = onChange;
     }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.LayoutClickListener
+import app.ui.binding.ItemClickListener2
 import app.ui.binding.ViewActionRunnable
 import app.media.FilterPresets.FilterFactory
 import app.media.FilterPresets.FilterType
 import app.media.FilterSeekBarListener
 import com.garrato.karaoke.R
-import com.garrato.karaoke.ui.adapter.recycler.FiltersAdapter
+import app.ui.adapter.FilterAdapter
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 import com.garrato.karaoke.ui.widget.seekbar.FilterSeekBar
 import app.binding.CameraFilterBinding
@@ -23,14 +23,14 @@ import app.duet.binding.CameraFilterBindingFactory
 class CameraFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private val bindingHolder = b0.a_2.f(CameraFilterBindingFactory(this))
-    private val binding: CameraFilterBinding get() = bindingHolder.value
+    private val binding: CameraFilterBinding get() = bindingHolder.a() as CameraFilterBinding
 
     var listener: FilterListener? = null
 
     fun setCurrentFilterId(filterId: Int): Unit = with(binding) {
-        // setupLayout must have run first so the adapter is a FiltersAdapter; filters must be
+        // setupLayout must have run first so the adapter is a FilterAdapter; filters must be
         // non-empty.
-        val adapter = filterList.adapter as FiltersAdapter
+        val adapter = filterList.adapter as FilterAdapter
         adapter.selectedIndex = adapter.filters
             .indexOfFirst { it.id == filterId }
             .takeIf { it >= 0 } ?: INITIAL_INDEX
@@ -40,17 +40,17 @@ class CameraFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
     fun setupLayout(hasBeauty: Boolean): Unit = with(binding) {
-        touchOutside.setOnClickListener(LayoutClickListener(5, this@CameraFilterLayout))
+        touchOutside.setOnClickListener(ItemClickListener2(5, this@CameraFilterLayout))
         // Setup recyclerview
         filterList.layoutManager = OverScrollableRecyclerView.LinearLayoutManager(filterList.context)
             .apply { orientation = LinearLayoutManager.HORIZONTAL }
-        val adapter = FiltersAdapter(
-            decoration = CameraFilterDecoration(filterList.context),
-            allowBeauty = hasBeauty
+        val adapter = FilterAdapter(
+            CameraFilterDecoration(filterList.context),
+            !hasBeauty
         ).apply {
             listener = FilterSelectHandler(this@with, this@CameraFilterLayout)
         }
-        filterList.addItemDecoration(adapter.decoration)
+        filterList.addItemDecoration(adapter.config)
         filterList.adapter = adapter
         // An empty click listener makes the layout consume taps so they do not reach views behind
         // it.
@@ -60,7 +60,7 @@ class CameraFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
     private class FilterSelectHandler(
         private val binding: CameraFilterBinding,
         private val layout: CameraFilterLayout
-    ) : FiltersAdapter.FilterSelectListener {
+    ) : FilterAdapter.FilterSelectListener {
 
         override fun onFilterSelected(filter: FilterType): Unit = with(binding) {
             // Non-beauty filters hide the adjust panel. Beauty filters show it, but only these
@@ -78,8 +78,8 @@ class CameraFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
                     seekBar.setCallback(FilterSeekBarListener(filter, action))
                     val isCentered = filter.id in arrayOf(FilterType.VIGNETTE.id)
                     // The first value and default must be Float fractions in 0..1.
-                    val value = filter.values[0] as Float
-                    val defaultValue = filter.defaultValues[0] as Float
+                    val value = filter.arguments[0] as Float
+                    val defaultValue = filter.defaultArgs[0] as Float
                     val maxProgress: Int
                     if (isCentered) {
                         seekBar.minProgress = -50
@@ -93,8 +93,8 @@ class CameraFilterLayout(context: Context, attrs: AttributeSet?) : LinearLayout(
                     // centered -50..50 range.
                     seekBar.curProgress =
                         (value * (seekBar.maxProgress - seekBar.minProgress) + seekBar.minProgress).toInt()
-                    seekBar.isCentered = isCentered
-                    seekBar.defaultValue = defaultValue
+                    seekBar.centered = isCentered
+                    seekBar.filterPosition = defaultValue
                     seekBar.invalidate()
                     lytAdjust.addView(seekBar)
                 }
