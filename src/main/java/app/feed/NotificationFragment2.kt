@@ -41,7 +41,7 @@ import app.callback2.Lifecycle
 import app.callback2.SearchCallback
 import app.di.component.RankUseCaseFactory
 import app.di.component.NotificationModule
-import app.feed.dialog.FollowDialogFactory
+import app.debug.PopupDialogFragment
 import format.NumberFormatter
 import app.karaoke.beatsheet.NotificationSheet
 import app.media.DeepLinks
@@ -165,7 +165,7 @@ class NotificationFragment2 : PagedListFragment(),
                         else -> {
                             val user = notification.user
                             if (user != null) {
-                                presenter.toggleFollow(user, position)
+                                presenter.insertTrack(user, position)
                             }
                             return
                         }
@@ -227,7 +227,7 @@ class NotificationFragment2 : PagedListFragment(),
                             val beatId = notification.objectId ?: return
 
                             StatLogger.logSourceId = presenter.getPosition()
-                            BeatDetailActivity.intentForBeatId(context, beatId)
+                            BeatDetailActivity.IntentFactory.intentForBeatId(requireContext(), beatId)
                         }
 
                         1, 4, 12, 20, 21 -> {
@@ -295,7 +295,7 @@ class NotificationFragment2 : PagedListFragment(),
                     }
                 }
 
-                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setLastBannerRemindNotificationClosedTimestamp(System.currentTimeMillis())
                 ZkApp.prefs().setNotificationSettingsOpenedAt(System.currentTimeMillis())
 
 
@@ -304,7 +304,7 @@ class NotificationFragment2 : PagedListFragment(),
             }
 
             override fun onPermissionBannerClose() {
-                ZkApp.prefs().setPermissionBannerClosedAt(System.currentTimeMillis())
+                ZkApp.prefs().setLastBannerRemindNotificationClosedTimestamp(System.currentTimeMillis())
 
                 EventTracker.logEvent("noti_permission_banner_close_tap")
 
@@ -349,8 +349,8 @@ class NotificationFragment2 : PagedListFragment(),
         // A missing display name is shown as an empty string in the dialog.
         val name = author.displayName ?: ""
 
-        val dialog = FollowDialogFactory.createConfirmDialog(context, name, author.isFriendly)
-        dialog.action = {
+        val dialog = PopupDialogFragment.createConfirmDialog(context, name, author.isFriendly)
+        dialog.onHide = {
             presenter.replaceTrack(author, position)
         }
         dialog.show(childFragmentManager, null)
@@ -439,11 +439,11 @@ class NotificationFragment2 : PagedListFragment(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // When S0() returns 0 the list refreshes in place. Otherwise the "new notifications"
+        // When the first visible row is row 0 the list refreshes in place. Otherwise the "new notifications"
         // button is shown so the list does not jump under the user.
         val notificationReceiver = NotificationReceiver {
             val layoutManager = layoutManager
-            val firstPos = layoutManager.S0()
+            val firstPos = layoutManager.findFirstVisibleItemPosition()
             if (firstPos == 0) {
                 presenter.focus()
             } else {

@@ -43,10 +43,10 @@ import decoration.SectionSpacingDecoration
 class ExploreAdapter(
   sections: ArrayList<LoadMoreableSection<*>>,
   private val padding: ExploreDuetDecoration,
-  private val settings: UserInfo
+  var settings: UserInfo
 ) : BaseSlotAdapter<ExploreAdapter.BaseViewHolder>(5) {
   var sections = sections
-  private var viewTypes = arrayListOf<Int>()
+  var viewTypes = arrayListOf<Int>()
   var items = arrayListOf<Any>()
   private var logSrcIds = arrayListOf<Int>()
   private var loadMoreInfo: LoadMoreInfo? = null
