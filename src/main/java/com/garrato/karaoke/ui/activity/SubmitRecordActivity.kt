@@ -610,7 +610,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
                         setSelectedPlace(place)
                     }
                 }
-                loading = true
+                setLoading(true)
             }.also {
                 placePickerDialog = it
             }
