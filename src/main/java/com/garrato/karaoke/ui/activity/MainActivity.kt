@@ -179,8 +179,8 @@ class MainActivity : BaseAdsActivity<MainLayoutBinding>(), MainView, FeedFragmen
                             fragment.binding.pagerExplore.currentItem = 0
                             val childFragment: Fragment? = fragment.pagerAdapter.fragments[0]
                             if (childFragment is ExplorePostFragment) {
-                                childFragment.presenter.setPostId(postId)
-                                childFragment.presenter.loadPost()
+                                childFragment.presenter.showToast(postId)
+                                childFragment.presenter.reloadList()
                             }
                         }
                     }
