@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.UserProfile2;
 import app.stats.EventTracker;
 import app.ui.adapter.InviteDuetAdapter;
@@ -21,17 +22,25 @@ public final class InviteFriendListener implements InviteDuetAdapter.InviteDuetL
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
-        this.activity.getPresenter().loadMore(loadMoreInfo);
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
+        this.activity.getPresenter().showDialog(loadMoreInfo);
     }
 
     @Override
-    public final void onInvite(UserProfile2 profile2, int position) {
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
+    }
+
+    @Override
+    public final void visitPair(UserProfile2 profile2, int position) {
         Intrinsics.checkNotNullParameter(profile2, "profile");
-        this.activity.getPresenter().invite(profile2, position);
+        this.activity.getPresenter().showItem(profile2, position);
         // The event name reflects whether search is active at the moment of the invite, which is
         // sent before logging.
-        String event = this.activity.searchActive ? "duet_invitation_searchSend" : "duet_invitation_send";
+        String event = this.activity.getSearchActive() ? "duet_invitation_searchSend" : "duet_invitation_send";
         EventTracker.logEvent(event);
     }
 }

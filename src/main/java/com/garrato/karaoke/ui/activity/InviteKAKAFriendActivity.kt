@@ -24,6 +24,7 @@ import app.presenter.ShareView2
 import app.social.InviteDuetPresenter
 import app.ui.KeyboardReceiver
 import app.ui.adapter.InviteDuetAdapter
+import app.ui.callbacks.InviteFriendListener
 import app.ui.view.addTextWatcher
 import app.ui.view.getDrawableAttr
 import app.ui.view.hide
@@ -59,7 +60,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     private val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
     private val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error.root) }
 
-    private var searchActive: Boolean = false
+    var searchActive: Boolean = false
     private val searchBarPaddingTop by lazy { l_2.d(this, R.dimen.invite_duet_search_bar_padding_top) }
 
     override fun createBinding(): InviteKakaFriendBinding =
@@ -285,9 +286,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
             rcvUser.layoutManager = LinearLayoutManager(rcvUser.context)
 
             val inviteAdapter = InviteDuetAdapter()
-            inviteAdapter.itemListener = { profile, position ->
-                getPresenter().showItem(profile, position)
-            }
+            inviteAdapter.listener = InviteFriendListener(this@InviteKAKAFriendActivity)
             adapter = inviteAdapter
             rcvUser.adapter = inviteAdapter
             rcvUser.addOnScrollListener(object : RecyclerView.OnScrollListener() {
