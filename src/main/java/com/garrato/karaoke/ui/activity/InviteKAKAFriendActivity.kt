@@ -60,6 +60,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     private val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
     private val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error.root) }
 
+    @JvmField
     var searchActive: Boolean = false
     private val searchBarPaddingTop by lazy { l_2.d(this, R.dimen.invite_duet_search_bar_padding_top) }
 
