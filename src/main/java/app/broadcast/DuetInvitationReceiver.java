@@ -23,7 +23,7 @@ public final class DuetInvitationReceiver extends BroadcastReceiver {
     public final Function1<String, Unit> callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public DuetInvitationReceiver(SuccessCallback successCallback) {
+    public DuetInvitationReceiver(Function1<String, Unit> successCallback) {
         this.callback = successCallback;
     }
 

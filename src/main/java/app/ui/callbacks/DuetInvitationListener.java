@@ -8,13 +8,14 @@ import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 import app.model2.UserProfile2;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model.ScreenSource;
 
 /**
  * Adapter callbacks for the duet invitation list. Paging goes to the presenter; clicks open the
  * profile or player screen.
  */
-public final class DuetInvitationListener implements DuetInvitationAdapter.Listener {
+public final class DuetInvitationListener implements DuetInvitationAdapter.DuetInvitationListener {
     public final DuetInvitationActivity activity;
     public final RecyclerView recyclerView;
 
@@ -24,12 +25,20 @@ public final class DuetInvitationListener implements DuetInvitationAdapter.Liste
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
-        this.activity.getPresenter().loadMore(loadMoreInfo);
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
+        this.activity.getPresenter().bindSong(loadMoreInfo);
     }
 
     @Override
-    public final void onProfileClick(UserProfile2 userProfile2) {
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
+    }
+
+    @Override
+    public final void onPageAdded(UserProfile2 userProfile2) {
         DuetInvitationActivity duetInvitationActivity = this.activity;
         int i = ProfileActivity.DEFAULT_FLAG;
         // Passes false and 12, the same pair the top duet creator list uses.
@@ -37,7 +46,7 @@ public final class DuetInvitationListener implements DuetInvitationAdapter.Liste
     }
 
     @Override
-    public final void onRecordClick(String str) {
+    public final void onPageTitle(String str) {
         // The record is opened with the recycler view's context and tagged with the notification
         // screen source.
         this.activity.startActivity(PlayerActivity.intentFactory.newRecordIntent(this.recyclerView.getContext(), ScreenSource.NOTIFICATION, str, false, null, null, false, null, null, null));
