@@ -63,7 +63,7 @@ class FollowingFragment :
     private lateinit var interactionReceiver: InteractionReceiver
     lateinit var adapter: UserListAdapter
     private lateinit var requestManager: RequestManager
-    private var keywordFilter: ((String) -> Boolean)? = null
+    var keywordFilter: ((String) -> Boolean)? = null
     private lateinit var loadingManager: LoadingManager
     var keywordProvider: (() -> String)? = null
     var onFollowAction: ((String, String) -> Unit)? = null

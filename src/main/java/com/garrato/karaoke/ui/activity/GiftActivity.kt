@@ -210,7 +210,7 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         } else if (fragment is FollowingFragment) {
             // Bạn bè
             fragment.keywordFilter = baseFilter
-            fragment.actionCallback = baseCallback
+            fragment.onFollowAction = baseCallback
             fragment.keywordProvider = {
                 searchTexts[1]
             }
