@@ -14,9 +14,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
  */
 public interface PlaceSheetView extends BaseView2<MediaPlaybackView> {
     /**
-     * PlaceDetails has no import, so it resolves from this package or from a supertype.
+     * Adds a listener told whether playback is running.
      */
-    void showPlaceSheet(PlaceDetails placeDetails);
+    void showPlaceSheet(kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener);
 
     void hidePlaceSheet();
 

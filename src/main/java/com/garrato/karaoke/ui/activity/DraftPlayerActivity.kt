@@ -240,7 +240,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
 
             // The button toggles the shared mute state and this session's volume between 0 and 1
             // together.
-            btnVolume.volumePerformAction = {
+            btnVolume.performAction = {
                 val newVolume = if (PlaylistVideoHolder.muted) {
                     PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(false)
                     1f
