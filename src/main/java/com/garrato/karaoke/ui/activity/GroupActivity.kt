@@ -418,17 +418,17 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
         // Only an already attached feed is updated. showGroup attaches it on the first load.
         if (fragment is GroupFeedFragment) {
             val version = presenter.getVersion()
-            fragment.presenter.setProgress(version)
+            fragment.presenter.setPageSize(version)
 
             val adapter = fragment.adapter
             // enableCreatePost is the negation of isMember(), and the next line stores it as
-            // disableCreatePostBox. The box is disabled for non-members.
+            // showLoadMore. The box is disabled for non-members.
             val enableCreatePost = !fragment.presenter.isMember()
-            // Runs only on the change from disabled to enabled while the adapter is not loading.
-            if (adapter.disableCreatePostBox && !enableCreatePost && !adapter.isLoading) {
+            // Runs only on the change from disabled to enabled while the footer is not hidden.
+            if (adapter.showLoadMore && !enableCreatePost && !adapter.footerHidden) {
                 adapter.notifyItemRemoved(adapter.getDataSize() - 1)
             }
-            adapter.disableCreatePostBox = enableCreatePost
+            adapter.showLoadMore = enableCreatePost
 
             // Missing arguments read as false for both flags.
             val readOnly = fragment.arguments?.getBoolean("xReadOnly") ?: false
@@ -682,7 +682,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
         // with the group's latest posts as its first page.
         val fragment = supportFragmentManager.findFragmentById(R.id.fragContainer)
         if (fragment is GroupFeedFragment) {
-            fragment.presenter.refresh()
+            fragment.presenter.hideKeyboard()
         } else {
             val transaction = supportFragmentManager.beginTransaction()
             val id = group.id
@@ -752,7 +752,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
                     if ((data?.getIntExtra("xApproved", 0) ?: 0) > 0) {
                         val fragment = supportFragmentManager.findFragmentById(R.id.fragContainer)
                         if (fragment is GroupFeedFragment) {
-                            fragment.presenter.refresh()
+                            fragment.presenter.hideKeyboard()
                         }
                     }
                 }
