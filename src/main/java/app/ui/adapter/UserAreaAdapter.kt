@@ -23,9 +23,10 @@ class UserAreaAdapter(
     var users = PagedList<UserProfile2>()
     /**
      * The list shows this snapshot, not users. Changes to users appear only after
-     * refreshDisplayProjects.
+     * refreshDisplayUsers.
      */
-    private var displayUsers = arrayListOf<UserProfile2>()
+    @JvmField
+    var displayUsers = arrayListOf<UserProfile2>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return UserAreaViewHolder(
@@ -57,7 +58,7 @@ class UserAreaAdapter(
      * Copies the current users into a new display list and records load-more info. It does not
      * notify the adapter, so the caller must do that.
      */
-    fun refreshDisplayProjects() {
+    fun refreshDisplayUsers() {
         val tempList = arrayListOf<UserProfile2>()
         // Cleared first so it stays null when users cannot load more.
         loadMoreInfo = null

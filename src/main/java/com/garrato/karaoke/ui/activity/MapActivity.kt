@@ -702,7 +702,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         bottomSheetRecordClusterBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetRecordClusterBehavior.addBottomSheetCallback(MapBottomSheetCallback(this))
         val clusterAdapter = RecordClusterAdapter(0)
-        clusterAdapter.listener = MapPlaylistCallback(this)
+        clusterAdapter.callback = MapPlaylistCallback(this)
         recordClusterAdapter = clusterAdapter
         // GridLayoutManager extends LinearLayoutManager, so the cast in selectCluster holds.
         binding.btsRecord.rcvRecordCluster.layoutManager = GridLayoutManager(this@MapActivity, 2)
