@@ -187,7 +187,7 @@ class ClickActionListener(val kind: Int, val host: Any) : View.OnClickListener {
                         val args = Bundle()
                         args.putParcelable("post", post)
                         dialog.arguments = args
-                        dialog.reloadOnShow = true
+                        dialog.contentSwipeable = true
                         // The dialog is shown through the child fragment manager, so it belongs to
                         // this fragment and not to its host.
                         dialog.show(fragment.childFragmentManager, null)

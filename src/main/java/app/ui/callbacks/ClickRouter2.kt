@@ -40,7 +40,7 @@ class ClickRouter2(val type: Int, val host: Any) : View.OnClickListener {
       }
       2 -> {
         val item = host as TopStarItem
-        item.callback?.onBackgroundClick()
+        item.callback?.onBackgroundClick1()
       }
       3 -> {
         val demoter = host as MemberActionSheet
