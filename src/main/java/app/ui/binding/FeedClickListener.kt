@@ -103,7 +103,7 @@ class FeedClickListener(private val kind : Int, private val target : Any) : View
                         (item.tag as? Post)?.also {
                             LikedFragment().apply {
                                 arguments = Bundle().apply { putParcelable("post", it) }
-                                isPostDetail = true
+                                contentSwipeable = true
                             }.show(target.childFragmentManager, null)
                         }
                     }

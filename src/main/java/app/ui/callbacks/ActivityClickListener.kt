@@ -13,6 +13,7 @@ import com.garrato.karaoke.ui.activity.SettingActivity
 import com.garrato.karaoke.ui.adapter.item.FolloweeItem
 import com.garrato.karaoke.ui.adapter.item.StarItem
 import com.garrato.karaoke.ui.widget.textview.BubbleTextView
+import databinding.SettingBinding
 
 // Dispatches a click to the owner selected by type.
 class ActivityClickListener(private val type: Int, private val target: Any) :
@@ -26,8 +27,8 @@ class ActivityClickListener(private val type: Int, private val target: Any) :
         when (type) {
             0 -> {
                 target as SettingActivity
-                target.binding.apply {
-                    val checked = !swvNotification.isChecked
+                (target.binding as SettingBinding).apply {
+                    val checked = !swvNotification.checked
                     swvNotification.setChecked(checked, true)
                 }
             }

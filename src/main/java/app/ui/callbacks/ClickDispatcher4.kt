@@ -9,7 +9,7 @@ import app.model2.UserProfile
 import app.model2.UserProfile2
 import app.stats.EventTracker
 import app.stats.StatLogger
-import app.ui.widget.SuggestPopupEndAction
+import app.duet.binding.PopupDismissAction
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.activity.MuteSettingActivity
 import com.garrato.karaoke.ui.activity.ProfileActivity
@@ -33,7 +33,7 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (type) {
-            0 -> ((obj as MuteSettingActivity).binding as MuteSettingBinding).muteToggle.toggle()
+            0 -> ((obj as MuteSettingActivity).binding as MuteSettingBinding).rowMuteAlwaysCheck.toggle()
             1 -> (obj as SearchActivity).showSearchResults(((obj as SearchActivity).binding as SearchActivityBinding).edtSearch.text.toString())
             2 -> (obj as FolloweeItem).callback?.zeroOut()
             3 -> (obj as SimpleUserItem).callback?.onPrimaryAction()
@@ -46,7 +46,7 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
             5 -> {
                 val fragment = obj as FollowerListFragment
                 // A profile tag on the clicked view itself opens the profile, but only in mode 0.
-                if (view != null && view.tag is UserProfile) {
+                if (view != null && view.tag is UserProfile2) {
                     if (fragment.mode == 0) {
                         if (fragment.rootSource) {
                             // The log source is set before the profile screen starts, so that
@@ -58,11 +58,11 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
                 } else if (view != null && view.parent is View) {
                     val parent = view.parent as View
                     // The row carries the profile and its list position as tags
-                    if (parent.tag is UserProfile && parent.getTag(R.id.tagPosition) is Int) {
+                    if (parent.tag is UserProfile2 && parent.getTag(R.id.tagPosition) is Int) {
                         if (fragment.mode == 0) {
-                            fragment.presenter.moveItem(parent.tag as UserProfile, parent.getTag(R.id.tagPosition) as Int)
+                            fragment.presenter.moveItem(parent.tag as UserProfile2, parent.getTag(R.id.tagPosition) as Int)
                         } else {
-                            val user: UserProfile2 = parent.tag as UserProfile
+                            val user: UserProfile2 = parent.tag as UserProfile2
                             val onUserPicked = fragment.actionCallback
                             if (onUserPicked != null) {
                                 // userId and displayName must be non-null here, or this throws.
@@ -86,7 +86,7 @@ class ClickDispatcher4(type: Int, obj: Any) : View.OnClickListener {
                 // Every type not listed above lands here, so obj must be the popup and its tag
                 // must hold a Float target.
                 val popup = obj as SuggestPlaylistPopup
-                popup.animateTranslation(to = popup.tag as Float, onEnd = SuggestPopupEndAction(popup))
+                popup.animateTranslation(to = popup.tag as Float, onEndApply = { PopupDismissAction(popup).invoke() })
             }
         }
     }
