@@ -3,8 +3,8 @@ package app.ui.callbacks
 import android.animation.ValueAnimator
 import android.os.RemoteException
 import app.binding.RecordDuetBinding
-import app.map.MapMarker
-import app.map.MapRemoteException
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
 
 /**
@@ -14,14 +14,14 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any) : ValueAnimator.Anim
     override fun onAnimationUpdate(anim: ValueAnimator) {
         when (kind) {
             0 -> { // MapActivity: apply the animated value to the marker
-                val self = target as MapMarker
+                val self = target as Marker
                 // The animator must produce Float values, as this cast does not convert.
                 val v = anim.animatedValue as Float
                 try {
-                    self.marker.setAnimatedValue(v)
+                    self.alpha = v
                 } catch (e: RemoteException) {
-                    // A RemoteException from the marker is rethrown wrapped in MapRemoteException.
-                    throw MapRemoteException(e)
+                    // A RemoteException from the marker is rethrown wrapped in RuntimeRemoteException.
+                    throw RuntimeRemoteException(e)
                 }
             }
             1 -> { // RecordDuetLayout: fade out
@@ -33,8 +33,8 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any) : ValueAnimator.Anim
                 self.lytRecordStart.setAlpha(alpha)
             }
             else -> { // OverScrollableRecyclerView: apply the animated offset
-                val self = target as OverScrollableRecyclerView.OverScrollHelper
-                self.currentOffset = anim.animatedValue as Float
+                val self = target as OverScrollableRecyclerView
+                self.offsetY = anim.animatedValue as Float
             }
         }
     }

@@ -89,7 +89,7 @@ import app.ui.callbacks.MapFriendTapHandler
 import app.ui.callbacks.MapBottomSheetCollapseAction
 import app.ui.callbacks.MapHideLoadingAction
 import app.ui.callbacks.MapLocationListener
-import maphandlers.MarkerAnimatorListener
+import app.ui.callbacks.AnimatorUpdateHandler
 import app.ui.callbacks.MapLocationAction
 import maphandlers.RecordClusterItemDecoration
 import app.ui.callbacks.MapPlaylistCallback
@@ -860,10 +860,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
             if (marker != null) {
                 // Tracked so updateClusterMarkers and showRecordClusters can diff or remove it.
                 mClusterMarkers.add(marker)
-                // MarkerAnimatorListener is driven with values from 0 to 1 over 300 ms.
+                // AnimatorUpdateHandler is driven with values from 0 to 1 over 300 ms.
                 val animator = ValueAnimator.ofFloat(0f, 1f)
                 animator.duration = 300L
-                animator.addUpdateListener(MarkerAnimatorListener(0, marker))
+                animator.addUpdateListener(AnimatorUpdateHandler(0, marker))
                 animator.start()
             }
         }
