@@ -44,7 +44,7 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                         val post = v.parent as View
                         val postData = post.tag
                         if (postData is UserProfile2) {
-                            target.presenter.follow(postData)
+                            target.presenter.hideItem(postData)
                         }
                     }
                     R.id.btnMore -> target.openUserSuggestion()
@@ -58,7 +58,7 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                                 // A null adapter skips the removal, yet the event is still logged;
                                 // an adapter of another class throws.
                                 val topUsersAdapter =
-                                    (target.binding.suggestionList.adapter as FriendListAdapter?)
+                                    (target.binding.rcvNearbyUser.adapter as FriendListAdapter?)
                                 topUsersAdapter?.removeUser(postData.userId!!)
                                 EventTracker.logEvent("suggest_friend_remove_tap")
                             }
@@ -84,7 +84,7 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                 // A missing or non-Banner2 tag makes the click do nothing.
                 val banner = target.tag as? Banner2
                 if (banner != null) {
-                    target.listener?.onBannerClick(banner)
+                    target.callback?.onBatch(banner)
                 }
             }
             5 -> {
@@ -114,7 +114,7 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                             val comment = tag.extraComment
                             if (comment != null && comment.isValid) {
                                 // logSourceId is set before each startActivity in this branch.
-                                StatLogger.logSourceId = target.presenter.logSourceId()
+                                StatLogger.logSourceId = target.presenter.logSrcId
                                 val openStickerDialog = tag.extraComment?.isSticker ?: false
                                 val i: Intent
                                 // A sticker comment with no parentId opens the comments, as the
@@ -143,7 +143,7 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                     }
                     10, 11, 20, 21, 40, 50, 51 -> {
                         if (tag.extraRecord?.isValid == true) {
-                            StatLogger.logSourceId = target.presenter.logSourceId()
+                            StatLogger.logSourceId = target.presenter.logSrcId
                             val i = PlayerActivity.intentFactory.newRecordIntent(target.context, ScreenSource.USER_ACTIVITY_LOG, tag.extraRecord?.id ?: "")
                             target.startActivity(i)
                             return
@@ -151,7 +151,7 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                     }
                     30, 31 -> {
                         if (tag.user != null) {
-                            StatLogger.logSourceId = target.presenter.logSourceId()
+                            StatLogger.logSourceId = target.presenter.logSrcId
                             val i = ProfileActivity.createProfileIntent(target.context, tag.user!!)
                             target.startActivity(i)
                             return
@@ -163,7 +163,7 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
                 val dialog = PopupDialogFragment.factory.newInstance(
                     icon = R.drawable.ic_info_fill,
                     title = R.string.message_inexist_activity,
-                    actionNeutral = R.string.understood,
+                    neutral = R.string.understood,
                     cancelable = true,
                 )
                 // Reached only when a matched notice type failed its validity check.
@@ -172,9 +172,9 @@ class ViewClickListener2(private val type: Int, private val target: Any) : View.
             7 -> {
                 target as FeedFragment
                 target.pagerAdapter.resumeAt(0)
-                target.binding.apply {
-                    feedLayout.reset()
-                    ViewUtils.hide(dotCare)
+                target.binding!!.apply {
+                    feedLayout.hideNotification()
+                    ViewUtils.hide(careDot)
                 }
             }
             else -> {
