@@ -12,7 +12,7 @@ import app.callback2.FolderCallback;
  * The lifecycle methods are restated with their events, since method annotations are not inherited
  * in Java.
  */
-public interface ComposeView extends BaseView2<FolderCallback>, ItemCallback {
+public interface ComposeView extends BaseView2<FolderCallback>, SharedView {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void create();

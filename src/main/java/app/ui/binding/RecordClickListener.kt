@@ -41,7 +41,7 @@ class RecordClickListener(private val kind: Int, private val target : Any) : Vie
                         // A null tag drops the click. A non-null tag of another type throws,
                         // because `as KaraokeRecord?` is a checked cast.
                         val record = item.tag as KaraokeRecord? ?: return
-                        target.requireLogin(DuetARecordsFragment.OpenDuetActivityAction(record, target))
+                        target.requireLogin(target.OpenDuetActivityAction(record))
                     }
                     R.id.btnMore -> {
                         val item = v.parent as View
@@ -52,22 +52,22 @@ class RecordClickListener(private val kind: Int, private val target : Any) : Vie
                         if (position != -1) {
                             // The owner gets MyRecordSheet, with pinning off and a position-aware
                             // handler. Other viewers get RecordBottomSheet.
-                            if (target.presenter.isMyProfile()) {
+                            if (target.presenter.hasSelection()) {
                                 val bottomSheet = MyRecordSheet().also {
-                                    it.isContentSwipeable = true
+                                    it.contentSwipeable = true
                                     it.arguments = Bundle().apply {
                                         putParcelable("xRecord", record)
                                         putBoolean("xPin", false)
                                     }
 
-                                    it.onItemSelected = FeedItemMenuHandler(target, record, position, it)
+                                    it.onItemSelected = FeedItemMenuHandler(target, record, position, it) as (Int) -> Unit
                                 }
 
                                 bottomSheet.show(target.requireFragmentManager(), "MyRecordBottomSheet")
                                 EventTracker.logEvent("my_profile_share_tap")
                             } else {
-                                val bottomSheet = RecordBottomSheet.newInstance(record, false, false).also {
-                                    it.onItemSelected = FeedItemActionSelector(record, target)
+                                val bottomSheet = RecordBottomSheet.Factory.newInstance(record, false, false, false, 0).also {
+                                    it.onItemSelected = FeedItemActionSelector(record, target) as (Int) -> Unit
                                 }
 
                                 bottomSheet.show(target.requireFragmentManager(), null)
@@ -77,7 +77,7 @@ class RecordClickListener(private val kind: Int, private val target : Any) : Vie
                     }
                     R.id.clickbait -> {
                         val item = (v.parent as View).tag as KaraokeRecord? ?: return
-                        val playlist = target.presenter.getPlaylist(null) ?: return
+                        val playlist = target.presenter.fetchItem(null) ?: return
 
                         // For a root source, the playlist's source id moves to the global
                         // StatLogger and is zeroed. For example, logSrcId 42 becomes
@@ -90,10 +90,10 @@ class RecordClickListener(private val kind: Int, private val target : Any) : Vie
                         // The start index is -1 when the tapped record is not in the playlist. A
                         // clone is passed, and the presenter's playlist keeps the zeroed id.
                         val intent = PlayerActivity.newPlaylistIntent(target.context,
-                                target.presenter.getScreenSource(), playlist.clone(),
+                                target.presenter.dataSource, playlist.clone(),
                                 playlist.items.indexOfFirst { it.recordId == item.recordId },
-                                target.presenter.getPlaylistExtra(), false,
-                                target.presenter.getScreenSource() == ScreenSource.PROFILE_DUET_A,
+                                target.presenter.savedState, false,
+                                target.presenter.dataSource == ScreenSource.PROFILE_DUET_A,
                                 playlist.logSrcId)
                         target.startActivity(intent)
 

@@ -40,14 +40,14 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
         when (kind) {
             0 -> {
                 val activity = target as DuetInvitationActivity
-                // When V0() reports more than 25, the list first jumps to position 25. The smooth
+                // When the first visible row is past 25, the list first jumps to position 25. The smooth
                 // scroll back to 0 then animates at most 25 rows instead of the whole distance.
-                if (activity.layoutManager.V0() > 25) {
-                    (activity.getBinding() as DuetInvitationBinding).recyclerView.scrollToPosition(
+                if (activity.linearLayoutManager.findFirstVisibleItemPosition() > 25) {
+                    (activity.binding as DuetInvitationBinding).recyclerView.scrollToPosition(
                         25
                     )
                 }
-                (activity.getBinding() as DuetInvitationBinding).recyclerView.smoothScrollToPosition(
+                (activity.binding as DuetInvitationBinding).recyclerView.smoothScrollToPosition(
                     0
                 )
             }
@@ -81,10 +81,10 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                 // Owners get the record sheet with the wait-duet menu action and
                                 // log my_profile_share_tap. Everyone else gets the read-only sheet
                                 // and logs other_profile_share_tap.
-                                val isEditable = activity.getPresenter().isOwner()
+                                val isEditable = activity.getPresenter().isFavorite()
                                 if (isEditable) {
                                     val bottomSheet = MyRecordSheet.Factory.newInstance(record, false)
-                                    bottomSheet.onItemSelected = WaitDuetMenuAction(activity, it, recordPosition, bottomSheet)
+                                    bottomSheet.onItemSelected = WaitDuetMenuAction(activity, it, recordPosition, bottomSheet) as (Int) -> Unit
                                     bottomSheet.show(
                                         activity.supportFragmentManager,
                                         "MyRecordBottomSheet"
@@ -92,7 +92,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                     EventTracker.logEvent("my_profile_share_tap")
                                 } else {
                                     val bottomSheet = RecordBottomSheet.Factory.newInstance(record, false, false, false, 0)
-                                    bottomSheet.onItemSelected = ProfileWaitDuetMenuAction(it, activity)
+                                    bottomSheet.onItemSelected = ProfileWaitDuetMenuAction(it, activity) as (Int) -> Unit
                                     bottomSheet.show(activity.supportFragmentManager, null)
                                     EventTracker.logEvent("other_profile_share_tap")
                                 }
@@ -110,7 +110,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                             // shows the record's message and reason in a dialog.
                             if (status == 3 || status == 5 || status == 9) {
                                 // goto player
-                                val source = activity.getPresenter().getPlaylist(null) ?: return
+                                val source = activity.getPresenter().loadRecords(null) ?: return
                                 val intent = activity.intent
                                 // With the root_source extra, the playlist's logSrcId moves into
                                 // StatLogger and is set to 0 on the source before cloning. The
@@ -119,14 +119,14 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                     StatLogger.logSourceId = source.logSrcId
                                     source.logSrcId = 0
                                 }
-                                val source2 = activity.getPresenter().getSource()
+                                val source2 = activity.getPresenter().getRecordInfo()
                                 val collection2 = source.clone()
                                 // This is -1 when the record is not among the playlist items, and
                                 // the value is passed to the player unchanged.
                                 val index = source.items.indexOfFirst { o -> o.recordId == it.recordId }
                                 val intent2 = PlayerActivity.IntentFactory.newPlaylistIntent(activity,
-                                    source2, collection2, index, activity.getPresenter().getPlaylistBundle(),
-                                    isDuet = (activity.getPresenter().getSource() == ScreenSource.PROFILE_DUET_A))
+                                    source2, collection2, index, activity.getPresenter().getSavedState(),
+                                    isDuet = (activity.getPresenter().getRecordInfo() == ScreenSource.PROFILE_DUET_A))
                                 activity.startActivity(intent2)
                             } else {
                                 val popupDialog = PopupDialogFragment.Factory.newInstance(
@@ -145,7 +145,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
             }
             2 -> {
                 val item = target as TopTrendingBeatItem
-                item.itemCallback?.ping()
+                item.callback?.ping()
             }
             3 -> {
                 val sheet = target as ProfileAvatarSheet
@@ -231,7 +231,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                             val data = Bundle()
                             data.putParcelable("post", record)
                             sheet.arguments = data
-                            sheet.showComments = true
+                            sheet.contentSwipeable = true
                             // This is shown through childFragmentManager, so the sheet is tied to
                             // this fragment's lifecycle.
                             sheet.show(fragment.childFragmentManager, null)
