@@ -65,7 +65,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                         record?.let {
                             // Joining waits behind the login check. A view without a Record tag is
                             // ignored.
-                            activity.requireLogin(WaitDuetLaunchAction(it, activity))
+                            activity.requireLogin2(WaitDuetLaunchAction(it, activity))
                         }
                     }
 
@@ -130,9 +130,9 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                 activity.startActivity(intent2)
                             } else {
                                 val popupDialog = PopupDialogFragment.Factory.newInstance(
-                                    message = it.message,
-                                    reason = it.reason,
-                                    positiveText = R.string.ok
+                                    title = it.message,
+                                    message = it.reason,
+                                    positive = R.string.ok
                                 )
                                 popupDialog.show(
                                     activity.supportFragmentManager,
