@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.BeatDetailActivity
 import com.garrato.karaoke.ui.activity.GiftActivity
 
 /** Shared app bar offset listener; [mode] 0 serves [BeatDetailActivity], any other value [GiftActivity]. */
-class AppBarOffsetListener(val host: BaseActivity, val mode: Int) : AppBarLayout.OnOffsetChangedListener {
+class AppBarOffsetListener(val host: BaseActivity<*>, val mode: Int) : AppBarLayout.OnOffsetChangedListener {
   override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
     when (mode) {
       0 -> {
