@@ -13,7 +13,7 @@ import app.model2.KaraokeRecord
 import app.presenter.ProfileView4
 import app.ui.adapter.PagedAdapter
 import app.ui.adapter.PostListAdapter
-import app.ui.callbacks.ItemCallback
+import app.ui.callbacks.ClickHandler2
 import app.ui.view.ViewUtils
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
@@ -175,7 +175,7 @@ class BookmarkFragment : PagedListFragment(), LibraryCallback {
 
     override fun createPagedAdapter(): PagedAdapter<*> {
         adapter = PostListAdapter(presenter, layoutManager,
-                requestManager, ItemCallback(4, this))
+                requestManager, ClickHandler2(4, this))
         return adapter
     }
 
