@@ -102,7 +102,7 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
                     val title = section.title
                     val headerHolder = holder as TitleViewHolder
                     headerHolder.binding.txtTitle.text = title
-                    ViewUtils.blink(headerHolder.binding.txtMore)
+                    ViewUtils.show(headerHolder.binding.txtMore)
                     headerHolder.binding.txtMore.setOnClickListener {
                         listener?.onTextGrow()
                     }
@@ -131,8 +131,6 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
                         override fun onTextPut(groupId: String) {
                             listener?.onTextPut(groupId)
                         }
-
-                        override fun onTextReplace(text: String) {}
                     }
                 }
             }
@@ -330,8 +328,6 @@ class GroupNotificationFragment : PagedListFragment(), GenreView {
             override fun onTextPut(groupId: String) {
                 startActivity(GroupActivity.createIntent(requireContext(), groupId))
             }
-
-            override fun onTextReplace(text: String) {}
         }
         return adapter
     }
