@@ -3,23 +3,25 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.imageview.GroupAvatarImageView;
 
 public final class ItemGroupBinding implements ViewBinding {
   public final View rootView;
   public final View root;
-  public final View cover;
-  public final View avatar;
+  public final ImageView cover;
+  public final GroupAvatarImageView avatar;
   public final TextView name;
   public final TextView member;
   public final TextView btnView;
 
-  public ItemGroupBinding(View rootView, View cover, View avatar, TextView name, TextView member, TextView btnView) {
+  public ItemGroupBinding(View rootView, ImageView cover, GroupAvatarImageView avatar, TextView name, TextView member, TextView btnView) {
     this.rootView = rootView;
     this.root = rootView;
     this.cover = cover;
@@ -45,12 +47,12 @@ public final class ItemGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cover;
-      View cover = ViewBindings.findChildViewById(rootView, id);
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
       id = R.id.avatar;
-      View avatar = ViewBindings.findChildViewById(rootView, id);
+      GroupAvatarImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

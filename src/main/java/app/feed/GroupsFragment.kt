@@ -29,7 +29,6 @@ import app.ui.view.hide
 import app.ui.view.setClickListener
 import app.ui.view.show
 import app.util.Dimens
-import app.binding.GroupItemBinding
 import app.binding.ItemGroupBinding
 import app.binding.LoadingFragmentBinding
 import app.callback2.ItemListCallback
@@ -185,7 +184,7 @@ class GroupsFragment : PagedListFragment(), ItemListCallback {
                     return groupViewHolder
                 }
                 2 -> {
-                    val binding = GroupItemBinding.inflate(inflater, parent, false)
+                    val binding = ItemGroupBinding.inflate(inflater, parent, false)
                     val coverLayoutParams: ViewGroup.LayoutParams = binding.cover.layoutParams
                     // The cover height follows the screen width less 16dp on each side, at a ratio
                     // of 1.7. For example, at 3x density 16dp is 48px, so a 1080px screen gives
@@ -283,7 +282,7 @@ class GroupsFragment : PagedListFragment(), ItemListCallback {
             binding.root
         )
 
-        internal class HighlightGroupViewHolder(val binding: GroupItemBinding) :
+        internal class HighlightGroupViewHolder(val binding: ItemGroupBinding) :
             RecyclerView.ViewHolder(binding.root)
 
     }
