@@ -122,10 +122,10 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
       override fun onLineStart(color: Int, time: Long) { }
 
       override fun onClick() {
-        // While progress is still inside the intro, ask for a timeout of the intro length.
+        // While progress is still inside the intro, seek to the end of the intro.
         // Otherwise simulate a tap on dimControl, or on this item when dimControl is hidden.
         if (binding.vieLyric.progress < binding.vieLyric.introTime) {
-          callback?.setTimeout(binding.vieLyric.introTime.toLong())
+          callback?.onSeek(binding.vieLyric.introTime.toLong())
         } else {
           val ctrl = binding.dimControl.run { if (isHidden()) this@PlayerItem else binding.dimControl }
           ctrl.performClick()
@@ -138,8 +138,8 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
     super.onLayout(changed, l, t, r, b)
     // Rows stack upward from the anchor. Each visible block moves ey up by its gap and height
     // before the next one is placed.
-    var ex = binding.lytAnchor.left
-    var ey = binding.lytAnchor.top
+    var ex = binding.txtName.left
+    var ey = binding.txtName.top
 
     // Player privacy
     if (playerBinding.icoPrivacy.isVisible()) {
@@ -195,7 +195,7 @@ class PlayerItem(context: Context, attrs: AttributeSet?) : RecordItemView(contex
     applyAlpha(arrayOf(playerBinding.icoPrivacy, playerBinding.txtCreatedTime), 1 - opacity, false)
 
     if (binding.vieLyric.isDisplayed()) {
-      val bottomMost = binding.run { if (txtLocation.isDisplayed()) txtLocation else if (playerBinding.icoPrivacy.isDisplayed()) playerBinding.icoPrivacy else lytAnchor }
+      val bottomMost = binding.run { if (txtLocation.isDisplayed()) txtLocation else if (playerBinding.icoPrivacy.isDisplayed()) playerBinding.icoPrivacy else txtName }
       // The lyric slides down by the opacity fraction of the distance from the lowest visible
       // block's top to just above the tab bar. At 0 it stays put.
       binding.vieLyric.translationY = (measuredHeight - tabBarHeight4 - bottomMost.top) * opacity
