@@ -76,11 +76,11 @@ class FolloweeListAdapter() : BaseSlotAdapter<RecyclerView.ViewHolder>(3) {
                 0 -> {
                     // The second payload element must be a Boolean or this cast throws.
                     val removed = payload[1] as Boolean
-                    item.updateRecord(info)
+                    item.updateFollowButton(info)
                 }
                 1 -> {
-                    item.loadingVisibility = false
-                    item.rippling = false
+                    item.setLoadingVisibility(false)
+                    item.setRippling(false)
                 }
             }
         }
