@@ -30,8 +30,8 @@ import app.task.ReverbCompletionTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.audio.AudioSource;
-import app.audio.FileAudioSource;
+import sources.AudioSource;
+import sources.FileAudioSource;
 
 import app.tasks.DelayedTask;
 

@@ -9,7 +9,7 @@ import android.os.Messenger
 import android.os.StatFs
 import app.api2.MusicApi
 import app.api2.SessionSettings as SettingsProvider
-import app.audio.FileAudioSource
+import sources.FileAudioSource
 import callback.DownloadAction
 import callback.FocusChangeListener
 import callback.IoDownloadAction
