@@ -22,6 +22,8 @@ public final class Quiz implements Parcelable {
     public int correctIndex;
     public int timeLimit;
     public boolean answered;
+    /** The quiz detail's pools, as the pool screen lists them; not parcelled. */
+    public quiz.model.QuizPools pools;
 
     public Quiz() {
         // Mask 63 has bits 1 through 16 set, so every argument takes its default: empty id, no

@@ -1,6 +1,5 @@
 package app.callback2;
 
-import app.kotlin.Pair2;
 import app.model2.StorePack;
 
 import com.android.billingclient.api.SkuDetails;
@@ -18,13 +17,17 @@ import java.util.ArrayList;
  */
 public interface SubscriptionCallback extends ContextHolder {
     
-    void onSubscriptionStarted();
-    void onSubscriptionChecked();
-    void onSubscriptionFailed();
+    /** Shows the reminder dialog for a pending purchase. */
+    void showLoading();
+    /** Dismisses the pending purchase's reminder dialog. */
+    void showPurchaseError();
+    /** Dismisses the progress dialog once the backend has answered. */
+    void showPurchaseSuccess();
     /**
      * SkuDetails comes from the Google Play Billing library and is paired with each StorePack.
      */
-    void onPacksLoaded(ArrayList<Pair2<StorePack, SkuDetails>> pairList);
-    void onUnsubscribed();
-    void onTrialChanged(long timeMillis, boolean isValid);
+    void showActivePacks(ArrayList<fi.e_2<StorePack, SkuDetails>> activePacks);
+    /** Shows the progress dialog while a purchase is handed to the backend. */
+    void reloadPacks();
+    void setCoinBalance(long balance, boolean animate);
 }

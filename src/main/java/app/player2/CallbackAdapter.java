@@ -17,7 +17,7 @@ import app.util.ToastUtil;
 import app.view.LiveView;
 import app.view.NotificationSettingsView;
 
-import billing.CharDecodeState;
+import com.android.billingclient.api.BillingResult;
 import billing.Pair;
 
 import com.android.billingclient.api.Purchase;
@@ -57,11 +57,11 @@ public final class CallbackAdapter implements SearchSeeker.TimeConverter, Animat
       return Util.constrainValue(position, 0, target.totalSamples - 1);
 
     }
-    public void onPurchasesUpdated(CharDecodeState huaweiPayResult, ArrayList list) {
+    public void onPurchasesUpdated(BillingResult huaweiPayResult, ArrayList list) {
       BillingPresenterImpl this$0 = (BillingPresenterImpl) this.target;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(huaweiPayResult, "billingResult");
-      int billingResult = huaweiPayResult.responseCode;
+      int billingResult = huaweiPayResult.getResponseCode();
       if (billingResult != 0) {
           // Codes 1 and 7 end silently; every other nonzero code shows an error toast.
           if (billingResult != 1 && billingResult != 7) {

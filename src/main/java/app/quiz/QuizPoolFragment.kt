@@ -13,7 +13,7 @@ import app.di.QuizComponent
 import app.feed.BindingFragment
 import quiz.Quiz
 import app.module.QuizModule
-import app.social.QuizPoolPresenter
+import app.presenter.RatingListView
 import app.social.QuizDetailLoader
 import app.ui.adapter.QuizOptionAdapter
 import app.ui.view.hide
@@ -21,7 +21,7 @@ import app.ui.view.setOnDebouncedClick
 import app.ui.view.show
 import app.util.Dimens
 import app.util2.LoadingManager
-import app.presenter.QuizPoolView
+import app.callback2.ConnectionCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
@@ -34,9 +34,9 @@ import com.garrato.karaoke.presenter.impl.QuizPoolPresenterImpl
 @SuppressLint("NotifyDataSetChanged")
 internal class QuizPoolFragment :
     BindingFragment<FragmentQuizPoolBinding>(QuizPoolInflater),
-    QuizPoolView {
+    ConnectionCallback {
 
-    lateinit var presenter: QuizPoolPresenter
+    lateinit var presenter: RatingListView
     private var adapter: QuizOptionAdapter? = null
     private var pollTimer: LoadingManager? = null
     /**
@@ -65,7 +65,7 @@ internal class QuizPoolFragment :
         // Resolve the presenter's dependencies from the app component
         val appComponent = ZkApp.appComponent()
         val component = QuizComponent(QuizModule(), appComponent)
-        val repository = component.appComponent.quizRepository()
+        val repository = component.appComponent.musicApi()
         b3.w_2.b(repository)
         presenter = QuizPoolPresenterImpl(QuizDetailLoader(repository))
         lifecycle.addObserver(presenter)
@@ -86,7 +86,9 @@ internal class QuizPoolFragment :
         }
 
 
-        adapter = QuizOptionAdapter { origin, m ->
+        adapter = QuizOptionAdapter {
+            val origin = b.rcvPool
+            val m = b.rcvPool.layoutManager?.findViewByPosition(adapter!!.selectedPosition) ?: return@QuizOptionAdapter
             if (scrollRatio == -1f) {
                 b.appBarLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = b.appBarLayout.measuredHeight - Dimens.statusBarHeight
@@ -109,8 +111,8 @@ internal class QuizPoolFragment :
         b.btnNext.setOnDebouncedClick {
             // Returns silently when nothing is selected, the index is outside options, or the id
             // or text is null.
-            val pool = adapter?.options?.getOrNull(adapter?.selectedId ?: return@setOnDebouncedClick)
-            onSelectionCallback(pool?.idStr ?: return@setOnDebouncedClick, pool.text ?: return@setOnDebouncedClick)
+            val pool = adapter?.options?.getOrNull(adapter?.selectedPosition ?: return@setOnDebouncedClick)
+            onSelectionCallback(pool?.poolId ?: return@setOnDebouncedClick, pool.title ?: return@setOnDebouncedClick)
         }
 
         b.btnClose.setOnDebouncedClick {
@@ -134,7 +136,9 @@ internal class QuizPoolFragment :
         })
     }
 
-    override fun showError(error: Throwable) {
+    override fun onConnectionFailed(t: Throwable) = showQuizError(t)
+
+    override fun showQuizError(error: Throwable) {
         pollTimer?.hide()
         val popup = PopupDialogFragment.newInstance(null, R.drawable.ic_error_fill_red, getString(R.string.something_went_wrong), getString(R.string.quiz_message_error), positive = R.string.quiz_quit)
         // Any path that shows this popup also closes the quiz.
@@ -145,7 +149,7 @@ internal class QuizPoolFragment :
         popup.show(childFragmentManager, PopupDialogFragment::class.java.simpleName)
     }
 
-    override fun showQuiz(quiz: Quiz) {
+    override fun onQuizLoaded(quiz: Quiz) {
         pollTimer?.hide()
         binding!!.let {
             it.containerContent.show()

@@ -25,7 +25,7 @@ public final class BillingErrorHandler extends ri.j_2 implements kotlin.jvm.func
     public final Object invoke(Object object) {
         Throwable throwable = (Throwable) object;
         ri.i_2.f(throwable, "e");
-        ((SubscriptionCallback) this.presenter.getView()).hideLoading();
+        ((SubscriptionCallback) this.presenter.getView()).showPurchaseSuccess();
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(throwable);
         return kotlin.Unit.INSTANCE;

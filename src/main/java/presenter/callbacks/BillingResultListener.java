@@ -25,7 +25,7 @@ public final class BillingResultListener implements BillingClientStateListener {
             // successful result can still run the query.
             BillingPresenterImpl impl = this.presenter;
             if (!impl.initialized) {
-                impl.billingManager.queryProducts(new BillingPurchaseHandler(impl), BillingErrorIgnorer.INSTANCE);
+                impl.liveView.loadCoinPacks(new CoinPacksHandler(impl), BillingErrorIgnorer.INSTANCE);
                 this.presenter.initialized = true;
             }
         }

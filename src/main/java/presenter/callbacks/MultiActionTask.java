@@ -127,7 +127,7 @@ public final class MultiActionTask implements Runnable {
                     BillingActivity billingActivity = (BillingActivity) this.f$0;
                     int classInit = BillingActivity.PRESENTER_SECTION_NONE;
                     ri.i_2.f(billingActivity, "this$0");
-                    PurchaseRecord lastPurchase = billingActivity.getPresenter().getLastPurchase();
+                    PurchaseRecord lastPurchase = billingActivity.getPresenter().getPurchases();
                     // With no purchase nothing happens and the pending flag is left as it was.
                     if (lastPurchase != null) {
                         if (!billingActivity.isResumed) {

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.util.ToastUtil;
-import app.kotlin.Pair2;
 import kotlin.Unit;
 import app.callback2.SubscriptionCallback;
 import app.view.NotificationSettingsView;
 import app.model2.StorePack;
 import app.model2.Wallet;
 
-import kd.CoroutineLauncher;
-import zi.CoroutineDispatchers;
-import zi.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,11 +41,11 @@ public final class BillingWalletRewardHandler extends Lambda implements Function
     public Object invoke(Object obj) {
         Wallet wallet = (Wallet) obj;
         Intrinsics.checkNotNullParameter(wallet, "wallet");
-        ArrayList<Pair2<StorePack, SkuDetails>> arrayList = this.presenter.products;
+        ArrayList<fi.e_2<StorePack, SkuDetails>> arrayList = this.presenter.products;
         // purchaseRef is read when the handler runs, not when it is built, so later changes to it
         // are seen here.
         ObjectRef<PurchaseHistoryRecord> ref = this.purchaseRef;
-        Iterator<Pair2<StorePack, SkuDetails>> it = arrayList.iterator();
+        Iterator<fi.e_2<StorePack, SkuDetails>> it = arrayList.iterator();
         Object found;
         // Find the product whose SKU matches the purchase
         while (true) {
@@ -54,16 +54,16 @@ public final class BillingWalletRewardHandler extends Lambda implements Function
                 break;
             }
             found = it.next();
-            if (Intrinsics.areEqual(((SkuDetails) ((Pair2) found).second).a(), BillingPresenterImpl.extractSku(ref.element))) {
+            if (Intrinsics.areEqual(((SkuDetails) ((fi.e_2) found).b).getSku(), BillingPresenterImpl.extractSku(ref.element))) {
                 break;
             }
         }
-        Pair2 pair2 = (Pair2) found;
+        fi.e_2 pair2 = (fi.e_2) found;
         long j;
         if (pair2 != null) {
             // If the matched pack has amount 500, j is 500 and the toast names 500. With no match,
             // j stays 0.
-            j = ((StorePack) pair2.first).getAmount() + 0L;
+            j = ((StorePack) pair2.a).getAmount() + 0L;
         } else {
             j = 0L;
         }
@@ -73,9 +73,9 @@ public final class BillingWalletRewardHandler extends Lambda implements Function
             NotificationSettingsView settingsView = ToastUtil.settings;
             ToastUtil.showText("Bạn đã nhận đc " + j + " xu");
         }
-        ((SubscriptionCallback) this.presenter.getView()).updateCoins(wallet.getCoin(), true);
+        ((SubscriptionCallback) this.presenter.getView()).setCoinBalance(wallet.getCoin(), true);
         // The check is launched in the global scope, so it is not cancelled with this presenter.
-        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, CoroutineDispatchers.BACKGROUND, new CheckPurchaseStepOne(this.presenter, this.purchaseRef, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new CheckPurchaseStepOne(this.presenter, this.purchaseRef.element).checkPurchase(cont));
         return Unit.INSTANCE;
     }
 }
