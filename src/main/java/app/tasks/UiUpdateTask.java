@@ -46,7 +46,7 @@ public final class UiUpdateTask implements Runnable {
                 s0_2 audioPlayer = recordPresenterImpl.player;
                 // With no player only the position update is skipped; the loop still reschedules.
                 if (audioPlayer != null) {
-                    playerViewCallback.updatePosition(audioPlayer.getCurrentPosition());
+                    playerViewCallback.onSeek(audioPlayer.getCurrentPosition());
                 }
                 // Reschedules itself to refresh the position roughly every frame.
                 recordPresenterImpl.frameHandler.postDelayed(new UiUpdateTask(1, recordPresenterImpl), 16L);

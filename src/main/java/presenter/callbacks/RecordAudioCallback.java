@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import app.ui.PlaylistCallbacks;
 import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
-import tasks.RecordResetTask;
+import app.tasks.BackgroundTask;
 
 public final class RecordAudioCallback implements PlaylistCallbacks.PlaylistEventListener {
     public final RecordPresenterImpl presenter;
@@ -21,7 +21,7 @@ public final class RecordAudioCallback implements PlaylistCallbacks.PlaylistEven
                 recordPresenterImpl.togglePlayback();
             }
             recordPresenterImpl.audioDeviceError = -899;
-            recordPresenterImpl.deviceHandler.postDelayed(new RecordResetTask(1, recordPresenterImpl), 500L);
+            recordPresenterImpl.deviceHandler.postDelayed(new BackgroundTask(3, recordPresenterImpl), 500L);
         }
     }
 

@@ -46,7 +46,7 @@ public final class RecordLyricHandler extends Lambda<Unit> implements Function1<
         if (asBeatDetail3 != null) {
             str = asBeatDetail3.getLyricText2();
         }
-        view.showLyric(type, source, lyricText1, str);
+        view.onErrorInfo(type, source, lyricText1, str);
         return Unit.INSTANCE;
     }
 }
