@@ -1067,6 +1067,18 @@ public final class Store {
             questions.add(q);
         }
         json.add("questions", questions);
+        // The pool screen lists the quiz's pools under its title.
+        JsonObject pools = new JsonObject();
+        pools.addProperty("text", quiz.get("title").getAsString());
+        JsonArray items = new JsonArray();
+        for (JsonElement p : quiz.getAsJsonArray("pools")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("poolId", p.getAsString());
+            item.addProperty("title", p.getAsString());
+            items.add(item);
+        }
+        pools.add("items", items);
+        json.add("pools", pools);
         return json;
     }
 

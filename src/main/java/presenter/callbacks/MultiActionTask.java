@@ -138,12 +138,10 @@ public final class MultiActionTask implements Runnable {
                             // When the purchase belongs to another user, the dialog gets that
                             // user's details. For the same user every detail is null or false.
                             if (!ri.i_2.a(lastPurchase.getUserId(), billingActivity.getPresenter().getUserId())) {
-                                int dialogClassInit = ReminderDialog.$r8$clinit;
                                 String userId = lastPurchase.getUserId();
                                 String username = lastPurchase.getUsername();
                                 dialog = ReminderDialog.Companion.newInstance(userId, lastPurchase.getAvatar(), username, lastPurchase.isDefaultAvatar());
                             } else {
-                                int dialogClassInit = ReminderDialog.$r8$clinit;
                                 dialog = ReminderDialog.Companion.newInstance(null, null, null, false);
                             }
                             FragmentManager supportFragmentManager = billingActivity.getSupportFragmentManager();
