@@ -1,6 +1,7 @@
 package presenter.callbacks;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.garrato.karaoke.presenter.impl.MapPresenterImpl;
 
 public final class MapRegionOverlapHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
@@ -15,28 +16,28 @@ public final class MapRegionOverlapHandler extends ri.j_2 implements kotlin.jvm.
     public final Object invoke(Object obj) {
         MapPresenterImpl.BoundsBoxData boundsBoxData = (MapPresenterImpl.BoundsBoxData) obj;
         MapPresenterImpl impl = this.presenter;
-        k9.i_2 visibleRegion = boundsBoxData.region;
+        VisibleRegion visibleRegion = boundsBoxData.region;
         int zoom = boundsBoxData.zoom;
         double intersection = 0.0d;
         // lastVisibleRegion must be set before this runs; each region is reduced to a lat/lng box
         // built from its corner points.
-        k9.i_2 lastRegion = impl.lastVisibleRegion;
+        VisibleRegion lastRegion = impl.lastVisibleRegion;
         ri.i_2.c(lastRegion);
-        double lastLng1 = lastRegion.c.b;
-        k9.i_2 lastRegion2 = impl.lastVisibleRegion;
+        double lastLng1 = lastRegion.farLeft.longitude;
+        VisibleRegion lastRegion2 = impl.lastVisibleRegion;
         ri.i_2.c(lastRegion2);
-        double lastLat1 = lastRegion2.b.a;
-        k9.i_2 lastRegion3 = impl.lastVisibleRegion;
+        double lastLat1 = lastRegion2.nearRight.latitude;
+        VisibleRegion lastRegion3 = impl.lastVisibleRegion;
         ri.i_2.c(lastRegion3);
-        double lastLng2 = lastRegion3.d.b;
-        k9.i_2 lastRegion4 = impl.lastVisibleRegion;
+        double lastLng2 = lastRegion3.farRight.longitude;
+        VisibleRegion lastRegion4 = impl.lastVisibleRegion;
         ri.i_2.c(lastRegion4);
-        double lastLat2 = lastRegion4.c.a;
-        LatLng latLng = visibleRegion.c;
-        double lng1 = latLng.b;
-        double lat1 = visibleRegion.b.a;
-        double lng2 = visibleRegion.d.b;
-        double lat2 = latLng.a;
+        double lastLat2 = lastRegion4.farLeft.latitude;
+        LatLng latLng = visibleRegion.farLeft;
+        double lng1 = latLng.longitude;
+        double lat1 = visibleRegion.nearRight.latitude;
+        double lng2 = visibleRegion.farRight.longitude;
+        double lat2 = latLng.latitude;
         // If both this area and the shared area are zero, the ratio below is NaN and no reload
         // happens.
         double lastArea = (lastLat2 - lastLat1) * (lastLng2 - lastLng1);

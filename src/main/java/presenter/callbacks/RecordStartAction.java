@@ -5,7 +5,7 @@ import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
 /**
  * Start callback that runs the shuffle once per presenter.
  */
-public final class RecordStartAction extends ri.j_2 implements qi.a_2 {
+public final class RecordStartAction extends ri.j_2 implements qi.a_2<kotlin.Unit> {
     public final RecordPresenterImpl presenter;
 
     public RecordStartAction(RecordPresenterImpl recordPresenterImpl) {
@@ -14,7 +14,7 @@ public final class RecordStartAction extends ri.j_2 implements qi.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final kotlin.Unit a() {
         RecordPresenterImpl recordPresenterImpl = this.presenter;
         // The flag is set before shuffle(), so later calls skip it even if the shuffle throws.
         if (!recordPresenterImpl.initialized) {

@@ -41,7 +41,7 @@ public final class MapPresenterImpl extends BasePresenterImpl<AlbumView> impleme
     /** A region sharing no more than this part of its area with the last loaded one is reloaded. */
     public double overlapAreaThreshold = 0.5d;
 
-    public k9.i_2 lastVisibleRegion;
+    public com.google.android.gms.maps.model.VisibleRegion lastVisibleRegion;
 
     public int lastZoomLevel;
 
@@ -64,10 +64,10 @@ public final class MapPresenterImpl extends BasePresenterImpl<AlbumView> impleme
 
     /** A visible region and the zoom level it was seen at. */
     public static final class BoundsBoxData {
-        public final k9.i_2 region;
+        public final com.google.android.gms.maps.model.VisibleRegion region;
         public final int zoom;
 
-        public BoundsBoxData(k9.i_2 region, int zoom) {
+        public BoundsBoxData(com.google.android.gms.maps.model.VisibleRegion region, int zoom) {
             this.region = region;
             this.zoom = zoom;
         }
@@ -104,7 +104,7 @@ public final class MapPresenterImpl extends BasePresenterImpl<AlbumView> impleme
     }
 
     @Override
-    public void loadRecordClusters(k9.i_2 region, int zoom, boolean refresh) {
+    public void loadRecordClusters(com.google.android.gms.maps.model.VisibleRegion region, int zoom, boolean refresh) {
         if (refresh || this.lastVisibleRegion == null) {
             loadClusters(region, zoom, refresh);
         } else {
@@ -112,12 +112,12 @@ public final class MapPresenterImpl extends BasePresenterImpl<AlbumView> impleme
         }
     }
 
-    public void loadClusters(k9.i_2 region, int zoom, boolean refresh) {
+    public void loadClusters(com.google.android.gms.maps.model.VisibleRegion region, int zoom, boolean refresh) {
         this.lastVisibleRegion = region;
         this.lastZoomLevel = zoom;
         // Corners are sent as "lat,lng": the far-left one as top left, the near-right one as bottom right.
-        String topLeft = region.c.a + "," + region.c.b;
-        String bottomRight = region.b.a + "," + region.b.b;
+        String topLeft = region.farLeft.latitude + "," + region.farLeft.longitude;
+        String bottomRight = region.nearRight.latitude + "," + region.nearRight.longitude;
         this.repository.submitScore(null, topLeft, bottomRight, zoom, th -> {
             getView().showError((Throwable) th);
             return Unit.INSTANCE;
