@@ -17,9 +17,9 @@ public interface ClusterView extends BaseView2<AlbumView> {
     void loadUsersInArea(String topLeft, String bottomRight);
     void getRecordClusterByUser(String categoryId);
     /**
-     * k9.i_2 is written fully qualified rather than imported.
+     * VisibleRegion is written fully qualified rather than imported.
      */
-    void loadRecordClusters(k9.i_2 region, int zoom, boolean refresh);
+    void loadRecordClusters(com.google.android.gms.maps.model.VisibleRegion region, int zoom, boolean refresh);
     /**
      * The two RequestOptions parameters sit side by side, so swapping limit and fm still compiles. Callers
      * must keep this order.
