@@ -86,7 +86,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
             Intrinsics.checkNotNullParameter(e, "e");
             FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
             if (followListCallback != null) {
-                followListCallback.onLoadMoreError(e);
+                followListCallback.onActionError(e);
             }
             return Unit.INSTANCE;
         }
@@ -113,7 +113,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
                 FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
                 if (followListCallback != null) {
                     // canLoadMore comes from the page just received, not from the merged list.
-                    followListCallback.onLoadMoreSuccess(arrayList, pagedList.canLoadMore());
+                    followListCallback.onMore(arrayList, pagedList.canLoadMore());
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +138,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
             gi.h_2.B(arrayList, NotDisplayablePredicate.INSTANCE);
             FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
             if (followListCallback != null) {
-                followListCallback.onLoadSuccess(arrayList, pagedList.canLoadMore());
+                followListCallback.onLoaded(arrayList, pagedList.canLoadMore());
             }
             return Unit.INSTANCE;
         }

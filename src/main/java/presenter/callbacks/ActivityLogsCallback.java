@@ -19,7 +19,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
     }
 
     @Override // app.view.FollowListView.FollowListCallback
-    public final void onError(Throwable th) {
+    public final void onLoadError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
         ActivityLogsPresenterImpl activityLogsPresenterImpl = this.presenter;
         // Before the first refresh, an error replaces the list content. After it, only the refresh
@@ -34,13 +34,13 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
     }
 
     @Override // app.view.FollowListView.FollowListCallback
-    public final void onFetchError(Throwable th) {
+    public final void onActionError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
         this.presenter.onLoadMoreComplete(th);
     }
 
     @Override // app.view.FollowListView.FollowListCallback
-    public final void onLoaded(ArrayList<ActivityNotice> arrayList, boolean z) {
+    public final void onMore(ArrayList<ActivityNotice> arrayList, boolean z) {
         // A successful page clears any earlier page error.
         this.presenter.onLoadMoreComplete(null);
         ListCallback listCallback = (ListCallback) this.presenter.getView();
@@ -55,7 +55,7 @@ public final class ActivityLogsCallback implements FollowListView.FollowListCall
     }
 
     @Override // app.view.FollowListView.FollowListCallback
-    public final void onRefreshed(ArrayList<ActivityNotice> arrayList, boolean z) {
+    public final void onLoaded(ArrayList<ActivityNotice> arrayList, boolean z) {
         ActivityLogsPresenterImpl activityLogsPresenterImpl = this.presenter;
         // The refresh indicator is stopped only on later refreshes; the first one ends through
         // setLoading(false) below.

@@ -30,6 +30,8 @@ import presenter.callbacks.ActivityLogsCallback;
 public final class ActivityLogsPresenterImpl extends LoadMorePresenterImpl<ListCallback> implements BaseView {
     public final FollowListView repository;
     public UserInfo lastAccount;
+    /** Set once the first page has arrived; later refreshes only stop the refresh indicator. */
+    public boolean refreshed;
 
     public ActivityLogsPresenterImpl(ActivityListPresenter followRepo) {
         this.repository = followRepo;
