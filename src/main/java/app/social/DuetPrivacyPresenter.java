@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import tasks.CallbackObservable;
+import app.player2.CallbackAdapter;
 import presenter.callbacks.DuetPrivacyIndexHandler;
 import app.view.ScoreView;
 
@@ -18,7 +18,7 @@ public final class DuetPrivacyPresenter extends BaseRepository implements ScoreV
    public final void onScoreChanged(@NotNull Function1<? super Integer, Unit> callback) {
       // The Integer result reaches callback through IntegerCallbackAdapter. callback must be a
       // DuetPrivacyIndexHandler, or the cast throws before anything runs.
-      CallbackObservable task = new CallbackObservable(this);
+      CallbackAdapter task = new CallbackAdapter(this);
       // mask 2: the error handler keeps its default
       BaseRepository.runSingle$default(this, new vh.a_2<>(task), null, new IntegerCallbackAdapter((DuetPrivacyIndexHandler) callback), 2);
    }
