@@ -20,31 +20,31 @@ public final class ProfileDuetRecordsListener implements MessageView2.MessageCal
      * All four error callbacks only show a toast; the view is never updated on failure.
      */
     @Override
-    public final void onOpenRecordError(Throwable e) {
+    public final void onError1(Throwable e) {
         ri.i_2.f(e, "e");
         ToastUtil.showError(e);
     }
 
     @Override
-    public final void onOpenRecord(String recordId) {
+    public final void onText1(String recordId) {
         ri.i_2.f(recordId, "recordId");
         this.presenter.getView().openRecord(recordId);
     }
 
     @Override
-    public final void onShareRecordError(Throwable e) {
+    public final void onError2(Throwable e) {
         ri.i_2.f(e, "e");
         ToastUtil.showError(e);
     }
 
     @Override
-    public final void onShareRecord(String recordId) {
+    public final void onText2(String recordId) {
         ri.i_2.f(recordId, "recordId");
         this.presenter.getView().shareRecord(recordId);
     }
 
     @Override
-    public final void onBookmarked(String recordId) {
+    public final void onText3(String recordId) {
         ri.i_2.f(recordId, "recordId");
         // In both bookmark and unbookmark, the success toast is shown before the view marks the
         // record.
@@ -53,20 +53,20 @@ public final class ProfileDuetRecordsListener implements MessageView2.MessageCal
     }
 
     @Override
-    public final void onUnbookmarked(String recordId) {
+    public final void onText4(String recordId) {
         ri.i_2.f(recordId, "recordId");
         ToastUtil.show(R.string.unbookmark_success);
         this.presenter.getView().markUnbookmarked(recordId);
     }
 
     @Override
-    public final void onBookmarkError(Throwable e) {
+    public final void onError3(Throwable e) {
         ri.i_2.f(e, "e");
         ToastUtil.showError(e);
     }
 
     @Override
-    public final void onUnbookmarkError(Throwable e) {
+    public final void onError4(Throwable e) {
         ri.i_2.f(e, "e");
         ToastUtil.showError(e);
     }
