@@ -15,14 +15,14 @@ public final class MyFollowerCallback implements PlayerView2.PlayerListener {
     public final MyFollowerPresenterImpl presenter;
 
     @Override
-    public final void onReload(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
+    public final void onLoadFinished(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         MyFollowerPresenterImpl presenter = this.presenter;
         // The reload flag is set before any view call, so it stays set even if a view call throws.
-        presenter.reloading = true;
+        presenter.loading = true;
         TrackView view = presenter.getView();
         view.setLoading(false);
-        view.setKeyword(null);
-        // Reload results go to showNextPage. onPageLoaded uses showPreviousPage and onMoreLoaded
+        view.onLoadFinished(null);
+        // Reload results go to showNextPage. onSongReady uses showPreviousPage and onLoadStarted
         // uses showPage.
         view.showNextPage(fuzzyPagedList);
     }
@@ -32,7 +32,7 @@ public final class MyFollowerCallback implements PlayerView2.PlayerListener {
     }
 
     @Override
-    public final void onFollowed(UserProfile2 userProfile, int i) {
+    public final void onSongStarted(UserProfile2 userProfile, int i) {
         NullChecks.checkNotNullParam(userProfile, "profile");
         TrackView view = this.presenter.getView();
         // The profile object itself is changed before position i is redrawn, so every holder of
@@ -42,40 +42,40 @@ public final class MyFollowerCallback implements PlayerView2.PlayerListener {
     }
 
     @Override
-    public final void onPageLoaded(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
+    public final void onSongReady(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         TrackView view = this.presenter.getView();
-        view.setKeyword(null);
+        view.onLoadFinished(null);
         view.showPreviousPage(fuzzyPagedList);
     }
 
     @Override
-    public final void onErrorIgnored(Throwable th) {
+    public final void onPauseFailed(Throwable th) {
         // Only the null check runs, and the error is not shown.
         NullChecks.checkNotNullParam(th, "e");
     }
 
     @Override
-    public final void onLoadFailed(Throwable th) {
+    public final void onPlayFailed(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
-        // Unlike onMoreFailed, this also turns loading off before the error is shown.
+        // Unlike onLoadFailed, this also turns loading off before the error is shown.
         TrackView view = this.presenter.getView();
         view.setLoading(false);
-        view.setKeyword(null);
-        view.hideLoading();
+        view.onLoadFinished(null);
+        view.setRefreshing(false);
         view.showError(th);
     }
 
     @Override
-    public final void onMoreFailed(Throwable th) {
+    public final void onLoadFailed(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
         TrackView view = this.presenter.getView();
-        view.setKeyword(null);
-        view.hideLoading();
+        view.onLoadFinished(null);
+        view.setRefreshing(false);
         view.showError(th);
     }
 
     @Override
-    public final void onUnfollowed(UserProfile2 userProfile, int i) {
+    public final void onSongPaused(UserProfile2 userProfile, int i) {
         NullChecks.checkNotNullParam(userProfile, "profile");
         TrackView view = this.presenter.getView();
         userProfile.setFollowing(false);
@@ -83,22 +83,22 @@ public final class MyFollowerCallback implements PlayerView2.PlayerListener {
     }
 
     @Override
-    public final void onMoreLoaded(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
+    public final void onLoadStarted(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         TrackView view = this.presenter.getView();
-        view.setKeyword(null);
-        view.hideLoading();
+        view.onLoadFinished(null);
+        view.setRefreshing(false);
         view.showPage(fuzzyPagedList);
     }
 
     @Override
-    public final void onRetryError(Throwable th) {
+    public final void onStopFailed(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
         // Only shows the failure. The keyword and loading state stay as they were.
         this.presenter.getView().showFailure(th);
     }
 
     @Override
-    public final void onNetworkError(Throwable th) {
+    public final void onSeekFailed(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
         this.presenter.getView().reportError(th);
     }

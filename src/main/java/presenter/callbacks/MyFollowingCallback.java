@@ -18,10 +18,10 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     public final void onReload(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         MyFollowingPresenterImpl presenter = this.presenter;
         // The reload flag is set before any view call, so it stays set even if a view call throws.
-        presenter.reloading = true;
+        presenter.loading = true;
         TrackMenuView view = presenter.getView();
         view.setLoading(false);
-        view.setKeyword(null);
+        view.onLoadFinished(null);
         // Reloads use showPaged, first pages use showInitial and further pages use showMore.
         view.showPaged(fuzzyPagedList);
     }
@@ -56,7 +56,7 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     @Override
     public final void onPageLoaded(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         TrackMenuView view = this.presenter.getView();
-        view.setKeyword(null);
+        view.onLoadFinished(null);
         view.showInitial(fuzzyPagedList);
     }
 
@@ -72,16 +72,16 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
         TrackMenuView view = this.presenter.getView();
         // Unlike onMoreFailed, this also turns loading off before the error is shown.
         view.setLoading(false);
-        view.setKeyword(null);
-        view.hideLoading();
+        view.onLoadFinished(null);
+        view.setRefreshing(false);
         view.showRefreshError(th);
     }
 
     @Override
     public final void onMoreLoaded(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         TrackMenuView view = this.presenter.getView();
-        view.setKeyword(null);
-        view.hideLoading();
+        view.onLoadFinished(null);
+        view.setRefreshing(false);
         view.showMore(fuzzyPagedList);
     }
 
@@ -89,8 +89,8 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     public final void onMoreFailed(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
         TrackMenuView view = this.presenter.getView();
-        view.setKeyword(null);
-        view.hideLoading();
+        view.onLoadFinished(null);
+        view.setRefreshing(false);
         view.showRefreshError(th);
     }
 
