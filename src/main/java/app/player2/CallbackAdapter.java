@@ -22,7 +22,6 @@ import com.android.billingclient.api.AccountIdentifiers;
 import com.android.billingclient.api.Purchase;
 import com.garrato.karaoke.presenter.impl.BillingPresenterImpl;
 
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,10 +41,11 @@ import com.google.android.exoplayer2.util.Util;
  * Each method below casts target to a different type, so only the method matching the object
  * passed to the constructor can run; any other throws ClassCastException.
  */
-public final class CallbackAdapter implements BinarySearchSeeker.SeekTimestampConverter, ih.p_2, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements ih.p_2, Observer, SwipeRefreshLayout.OnRefreshListener {
   public final Object target;
 
-    @Override // BinarySearchSeeker.SeekTimestampConverter
+    // BinarySearchSeeker.SeekTimestampConverter, which is protected: SeekMapImpl hands this on as
+    // a method reference.
     public long timeUsToTargetTime(long timeUs) {
       FlacStreamMetadata target = (FlacStreamMetadata) this.target;
       // Multiplying before dividing keeps sub-second precision, e.g. 1,500,000 us at 44100 Hz

@@ -13,7 +13,7 @@ import util.StreamMetadata;
 
 public final class SeekMapImpl extends SearchSeeker {
 	public SeekMapImpl(StreamMetadata streamInfo, int syncWord, long startPosition, long endPosition) {
-		super(new CallbackAdapter(checkStream(streamInfo)), new TimestampSearcher(streamInfo, syncWord), streamInfo.getDurationUs(), streamInfo.totalSamples, startPosition, endPosition, approximateLength(streamInfo), Math.max(6, streamInfo.minFrameSize));
+		super(new CallbackAdapter(checkStream(streamInfo))::timeUsToTargetTime, new TimestampSearcher(streamInfo, syncWord), streamInfo.getDurationUs(), streamInfo.totalSamples, startPosition, endPosition, approximateLength(streamInfo), Math.max(6, streamInfo.minFrameSize));
 
 	}
 	private static StreamMetadata checkStream(StreamMetadata streamInfo) {
