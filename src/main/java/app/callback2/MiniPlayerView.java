@@ -28,4 +28,5 @@ public interface MiniPlayerView extends ContextHolder {
     void showElapsed(long elapsed,String total);
 
     void setVolume(int eventValue);
+    void onImageUploaded();
 }

@@ -2,7 +2,7 @@ package presenter.callbacks;
 
 import com.garrato.karaoke.presenter.impl.UploadBeatPresenterImpl;
 
-import interactors.UploadBeatInteractor;
+import app.view.UploadView;
 import app.model2.Beat;
 import app.callback2.MiniPlayerView;
 
@@ -10,7 +10,7 @@ import app.callback2.MiniPlayerView;
  * Maps beat upload events onto the mini player view. Every error path calls onStop, and every
  * completed file or image calls onPlay.
  */
-public final class UploadBeatCallback implements UploadBeatInteractor.UploadCallback {
+public final class UploadBeatCallback implements UploadView.UploadCallback {
     public final UploadBeatPresenterImpl presenter;
 
     public UploadBeatCallback(UploadBeatPresenterImpl uploadBeatPresenterImpl) {
@@ -18,7 +18,7 @@ public final class UploadBeatCallback implements UploadBeatInteractor.UploadCall
     }
 
     @Override
-    public final void onUploadError(Throwable throwable) {
+    public final void onUploadError1(Throwable throwable) {
         ri.i_2.f(throwable, "t");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
@@ -30,29 +30,29 @@ public final class UploadBeatCallback implements UploadBeatInteractor.UploadCall
     }
 
     @Override
-    public final void onSecondUploadError(Throwable throwable) {
+    public final void onUploadError2(Throwable throwable) {
         ri.i_2.f(throwable, "t");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
             ri.i_2.k("view");
             throw null;
         }
-        // Handled the same way as the first upload error.
+        // An image failure is handled the same way as a lyric failure.
         miniPlayerView.onStop();
     }
 
     @Override
-    public final void onFileUploaded(String path) {
+    public final void onUploadUrl(String path) {
         UploadBeatPresenterImpl uploadBeatPresenterImpl = this.presenter;
-        // With no progressText the progress display is skipped, but onPlay still runs.
-        String progressText = uploadBeatPresenterImpl.progressText;
+        // With no audio name the progress display is skipped, but onPlay still runs.
+        String progressText = uploadBeatPresenterImpl.audioName;
         if (progressText != null) {
             MiniPlayerView miniPlayerView = uploadBeatPresenterImpl.view;
             if (miniPlayerView == null) {
                 ri.i_2.k("view");
                 throw null;
             }
-            miniPlayerView.showProgress(uploadBeatPresenterImpl.progressValue, progressText);
+            miniPlayerView.showProgress(uploadBeatPresenterImpl.audioSize, progressText);
         }
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
@@ -74,37 +74,37 @@ public final class UploadBeatCallback implements UploadBeatInteractor.UploadCall
     }
 
     @Override
-    public final void onSecondUploadProgress(int progress) {
+    public final void onUploadState(int progress) {
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
             ri.i_2.k("view");
             throw null;
         }
-        // Second-upload progress feeds the same setVolume call as the first upload.
+        // Audio progress feeds the same setVolume call as lyric progress.
         miniPlayerView.setVolume(progress);
     }
 
     @Override
-    public final void onImageUploadError(Throwable throwable) {
+    public final void onUploadError3(Throwable throwable) {
         ri.i_2.f(throwable, "t");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
             ri.i_2.k("view");
             throw null;
         }
-        // An image failure stops the view just like a file failure.
+        // An audio failure stops the view just like the other failures.
         miniPlayerView.onStop();
     }
 
     @Override
-    public final void onImageUploaded(String imageUploadedPath) {
+    public final void onUploadId(String imageUploadedPath) {
         ri.i_2.f(imageUploadedPath, "imageUploadedPath");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
             ri.i_2.k("view");
             throw null;
         }
-        miniPlayerView.showUploadedImage();
+        miniPlayerView.onImageUploaded();
         // The view field is read and null-checked again before onPlay.
         miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
@@ -115,7 +115,7 @@ public final class UploadBeatCallback implements UploadBeatInteractor.UploadCall
     }
 
     @Override
-    public final void onBeatUploaded(Beat beat) {
+    public final void onUploadResult(Beat beat) {
         ri.i_2.f(beat, "beat");
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
@@ -126,17 +126,17 @@ public final class UploadBeatCallback implements UploadBeatInteractor.UploadCall
     }
 
     @Override
-    public final void onSecondFileUploaded(String path) {
+    public final void onUploadMessage(String path) {
         UploadBeatPresenterImpl uploadBeatPresenterImpl = this.presenter;
-        // With no elapsedText the elapsed display is skipped, but onPlay still runs.
-        String elapsedText = uploadBeatPresenterImpl.elapsedText;
+        // With no lyric name the elapsed display is skipped, but onPlay still runs.
+        String elapsedText = uploadBeatPresenterImpl.lyricName;
         if (elapsedText != null) {
             MiniPlayerView miniPlayerView = uploadBeatPresenterImpl.view;
             if (miniPlayerView == null) {
                 ri.i_2.k("view");
                 throw null;
             }
-            miniPlayerView.showElapsed(uploadBeatPresenterImpl.elapsedValue, elapsedText);
+            miniPlayerView.showElapsed(uploadBeatPresenterImpl.lyricSize, elapsedText);
         }
         MiniPlayerView miniPlayerView = this.presenter.view;
         if (miniPlayerView == null) {
@@ -147,7 +147,7 @@ public final class UploadBeatCallback implements UploadBeatInteractor.UploadCall
     }
 
     @Override
-    public final void onCreateError(Throwable throwable) {
+    public final void onUploadError4(Throwable throwable) {
         ri.i_2.f(throwable, "t");
         String message = throwable.getMessage();
         // A throwable with no message changes nothing in the view.

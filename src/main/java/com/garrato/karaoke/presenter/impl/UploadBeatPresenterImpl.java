@@ -135,7 +135,7 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
         imageUrl = "";
         // The callback is installed on uploadPresenter at construction, before any view is
         // attached.
-        uploadPresenter.stateCallback = new UploadBeatCallback(this);
+        uploadPresenter.listener = new UploadBeatCallback(this);
     }
 
     @Override
