@@ -6,17 +6,16 @@ import com.garrato.karaoke.presenter.impl.ProfileBeatsPresenterImpl;
 import java.util.ArrayList;
 
 import app.view.NotificationSettingsView;
-import interactors.ProfileBeatsInteractor;
+import app.view.FeedView2;
 import app.model2.Beat;
 import app.util.ToastUtil;
-import views.ErrorStateView;
 import app.callback2.HistoryCallback;
 
 /**
  * Routes profile-beat feed results to the view. After the first successful load, the presenter's
  * loading flag stays true.
  */
-public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCallback {
+public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
     public final ProfileBeatsPresenterImpl presenter;
 
     public ProfileBeatsCallback(ProfileBeatsPresenterImpl profileBeatsPresenterImpl) {
@@ -24,13 +23,13 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
     }
 
     @Override
-    public final void onRefreshError(Throwable throwable) {
+    public final void onFeedError1(Throwable throwable) {
         ri.i_2.f(throwable, "e");
         ProfileBeatsPresenterImpl profileBeatsPresenterImpl = this.presenter;
         // The error state replaces the content only before any successful load. The refreshing
         // indicator is always stopped.
         if (!profileBeatsPresenterImpl.loading) {
-            ErrorStateView errorStateView = (HistoryCallback) profileBeatsPresenterImpl.getView();
+            HistoryCallback errorStateView = (HistoryCallback) profileBeatsPresenterImpl.getView();
             errorStateView.setLoading(false);
             errorStateView.showError(throwable);
         }
@@ -38,14 +37,14 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
     }
 
     @Override
-    public final void onLoadMoreError(Throwable throwable) {
+    public final void onFeedError2(Throwable throwable) {
         ri.i_2.f(throwable, "e");
-        // A throwable here and null in onMoreBeatsLoaded both go to onLoadMoreComplete.
+        // A throwable here and null in onFeedPage both go to onLoadMoreComplete.
         this.presenter.onLoadMoreComplete(throwable);
     }
 
     @Override
-    public final void onMoreBeatsLoaded(ArrayList<Beat> arrayList, boolean hasMore) {
+    public final void onFeedPage(ArrayList<Beat> arrayList, boolean hasMore) {
         ri.i_2.f(arrayList, "beats");
         // Load-more completion is reported with null before the view receives the beats.
         this.presenter.onLoadMoreComplete(null);
@@ -55,7 +54,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
     }
 
     @Override
-    public final void onBeatsLoaded(ArrayList<Beat> arrayList, boolean hasMore) {
+    public final void onFeedRefresh(ArrayList<Beat> arrayList, boolean hasMore) {
         ri.i_2.f(arrayList, "beats");
         ProfileBeatsPresenterImpl profileBeatsPresenterImpl = this.presenter;
         // The refreshing indicator is only stopped when a load has already succeeded before.
@@ -79,7 +78,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
     }
 
     @Override
-    public final void onBeatDeleted(int position) {
+    public final void onFeedCount(int position) {
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         // The success toast comes before the row at that position is removed.
         ToastUtil.show(R.string.delete_beat_success);
@@ -87,7 +86,7 @@ public final class ProfileBeatsCallback implements ProfileBeatsInteractor.FeedCa
     }
 
     @Override
-    public final void onDeleteError(Throwable throwable) {
+    public final void onFeedError3(Throwable throwable) {
         ri.i_2.f(throwable, "e");
         NotificationSettingsView notificationSettingsView = ToastUtil.settings;
         ToastUtil.showError(throwable);
