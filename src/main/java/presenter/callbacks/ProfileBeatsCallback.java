@@ -31,7 +31,7 @@ public final class ProfileBeatsCallback implements FeedView2.FeedCallback {
         if (!profileBeatsPresenterImpl.loading) {
             HistoryCallback errorStateView = (HistoryCallback) profileBeatsPresenterImpl.getView();
             errorStateView.setLoading(false);
-            errorStateView.showError(throwable);
+            errorStateView.onLoadFinished(throwable);
         }
         this.presenter.getView().setRefreshing(false);
     }
