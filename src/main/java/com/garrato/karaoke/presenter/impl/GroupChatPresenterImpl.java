@@ -71,7 +71,7 @@ public final class GroupChatPresenterImpl implements OrderView {
     }
 
     @Override
-    public void loadMessages(LoadMoreInfo loadMoreInfo) {
+    public void setPreferences(LoadMoreInfo loadMoreInfo) {
         // Without group details, this call only fetches them. The success callback then loads the
         // first page, so the loadMoreInfo passed here is dropped.
         if (this.group == null) {
@@ -95,7 +95,7 @@ public final class GroupChatPresenterImpl implements OrderView {
     }
 
     @Override
-    public void sendMessage(final ChatUser chatUser) {
+    public void bindItem(final ChatUser chatUser) {
         String tags;
         Collection collection2 = chatUser.tagUsers;
         boolean z = false;
@@ -149,7 +149,7 @@ public final class GroupChatPresenterImpl implements OrderView {
     }
 
     @Override
-    public void likeMessage(String str, boolean z) {
+    public void setFlag(String str, boolean z) {
         SetFlagErrorCallback errorCallback = new SetFlagErrorCallback(this, str, z);
         SetFlagCallback successCallback = new SetFlagCallback(this, str, z);
         // z is the requested state: true likes and false unlikes. Both callbacks carry it so the
@@ -192,31 +192,31 @@ public final class GroupChatPresenterImpl implements OrderView {
     }
 
     @Override
-    public void setSongId(String str) {
+    public void setDescription(String str) {
         this.songId = str;
     }
 
     @Override
-    public void setGroupId(String str) {
-        // Leaves group untouched. If no group is set, the next loadMessages fetches details for
+    public void setSubtitle(String str) {
+        // Leaves group untouched. If no group is set, the next setPreferences fetches details for
         // this id first.
         this.groupId = str;
     }
 
     @Override
-    public void searchMessages(String str) {
+    public void showSnack(String str) {
         SearchErrorCallback onError = new SearchErrorCallback(this);
         SearchCallback onSuccess = new SearchCallback(this);
         this.repository.searchChats(this.groupId, this.songId, str, ChatToMessageMapper.INSTANCE, null, onError, onSuccess);
     }
 
     @Override
-    public UserInfo getUserInfo() {
+    public UserInfo getDetails() {
         return this.repository.getUserInfo();
     }
 
     @Override
-    public void clearCache() {
+    public void reload() {
         this.repository.clearCachedData();
     }
 
@@ -255,21 +255,21 @@ public final class GroupChatPresenterImpl implements OrderView {
     }
 
     @Override
-    public Group3 getGroup() {
+    public Group3 getOrder() {
         Group3 group3 = this.group;
         Intrinsics.checkNotNull(group3);
         return group3;
     }
 
     @Override
-    public void setGroup(Group3 group) {
+    public void setOrder(Group3 group) {
         this.group = group;
         // Keeps groupId in step with the group, so later requests target it.
         this.groupId = group.getId();
     }
 
     @Override
-    public void deleteMessage(String str) {
+    public void setSearchQuery(String str) {
         RemoveErrorCallback errorCallback = new RemoveErrorCallback(this);
         RemoveCallback successCallback = new RemoveCallback(this);
         // deleteChat takes the error callback first.
@@ -375,10 +375,10 @@ public final class GroupChatPresenterImpl implements OrderView {
         public Unit invoke(Group3 group3) {
             Intrinsics.checkNotNullParameter(group3, "it");
             GroupChatPresenterImpl groupChatPresenterImpl = this.presenter;
-            // group must be stored before loadMessages, or that call would fetch details again
+            // group must be stored before setPreferences, or that call would fetch details again
             // instead of messages.
             groupChatPresenterImpl.group = group3;
-            groupChatPresenterImpl.loadMessages(null);
+            groupChatPresenterImpl.setPreferences(null);
             DownloadTaskView view = this.presenter.view;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -416,7 +416,7 @@ public final class GroupChatPresenterImpl implements OrderView {
                 }
                 view.showError(throwable);
             }
-            // Clearing the guard lets the next loadMessages send a request again.
+            // Clearing the guard lets the next setPreferences send a request again.
             this.presenter.pendingLoadMoreInfo = null;
             return Unit.INSTANCE;
         }
