@@ -829,13 +829,13 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         // loaded or set.
         String chatId = getIntent().getStringExtra("chat_id");
         if (chatId != null) {
-            getPresenter().setChatId(chatId);
+            getPresenter().setDescription(chatId);
         }
         // group_id takes precedence over group_data. Only the group_data path fills the header
         // immediately here.
         String groupId = getIntent().getStringExtra("group_id");
         if (groupId != null) {
-            getPresenter().loadGroup(groupId);
+            getPresenter().setSubtitle(groupId);
         } else {
             Group3 group = (Group3) getIntent().getParcelableExtra("group_data");
             if (group != null) {
