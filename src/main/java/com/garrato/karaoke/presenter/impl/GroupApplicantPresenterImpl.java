@@ -38,7 +38,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     }
 
     @Override
-    public void acceptApplicant(UserBase userBase) {
+    public void addItem(UserBase userBase) {
         // Applicants without a user id are skipped silently, because both the request and the row
         // removal key on that id.
         final String userId = userBase.getUserId();
@@ -49,7 +49,8 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         String str = this.groupId;
         if (str != null) {
             // On success the row is removed by user id. Failures are shown as a toast.
-            groupView2.acceptApplicant(str, userId, new RemoveApplicantCallback(this, userId), RemoveErrorLogHandler.INSTANCE);
+            // The repository's loadApplicants is the approve request.
+            groupView2.loadApplicants(str, userId, new RemoveApplicantCallback(this, userId), RemoveErrorLogHandler.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("groupId");
             throw null;
@@ -57,7 +58,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     }
 
     @Override
-    public void rejectApplicant(UserBase userBase) {
+    public void removeItem(UserBase userBase) {
         final String userId = userBase.getUserId();
         if (userId == null) {
             return;
@@ -65,8 +66,9 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         GroupView2 groupView2 = this.repository;
         String str = this.groupId;
         if (str != null) {
-            // Same flow as acceptApplicant, but with a different toast handler instance.
-            groupView2.rejectApplicant(str, userId, new RejectApplicantCallback(this, userId), ErrorLogHandler.INSTANCE);
+            // Same flow as addItem, but with a different toast handler instance.
+            // The repository's acceptApplicant is the reject request.
+            groupView2.acceptApplicant(str, userId, new RejectApplicantCallback(this, userId), ErrorLogHandler.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("groupId");
             throw null;
@@ -74,13 +76,13 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     }
 
     @Override
-    public void loadMore() {
+    public void fetchNextPage() {
         GroupView2 groupView2 = this.repository;
         String str2 = this.groupId;
         if (str2 != null) {
             // Continues from the cursor of the pages loaded so far. Failures are dropped, so the
             // list simply stops growing.
-            groupView2.loadApplicants(str2, this.applicants.getLoadMoreInfoOrNull(), new LoadMoreApplicantsCallback(this), IgnoreErrorHandler.INSTANCE);
+            groupView2.loadGroupSongs(str2, this.applicants.getLoadMoreInfoOrNull(), new LoadMoreApplicantsCallback(this), IgnoreErrorHandler.INSTANCE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("groupId");
@@ -88,7 +90,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
     }
 
     @Override
-    public void load() {
+    public void loadData() {
         GroupView2 groupView2 = this.repository;
         String str2 = this.groupId;
         if (str2 != null) {
@@ -96,7 +98,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
             LoadGroupSongErrorCallback onError = new LoadGroupSongErrorCallback(this);
             // A null cursor requests the first page. Its result replaces applicants rather than
             // extending it.
-            groupView2.loadApplicants(str2, null, onSuccess, onError);
+            groupView2.loadGroupSongs(str2, null, onSuccess, onError);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("groupId");
