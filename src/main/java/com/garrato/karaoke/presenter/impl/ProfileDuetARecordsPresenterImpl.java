@@ -255,7 +255,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         intentFilter.addAction("com.garrato.karaoke.action.PRIVACY_UNLISTED");
         this.actionFilter = intentFilter;
         // Callbacks from actions are routed back to this presenter.
-        actions.listener = new ProfileDuetRecordsListener(this);
+        actions.messageCallback = new ProfileDuetRecordsListener(this);
     }
 
     @Override
