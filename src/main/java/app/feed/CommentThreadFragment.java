@@ -311,7 +311,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         final Context context = ZkApp.appContext;
         final AppComponent component = ZkApp.AppComponentHolder.getComponent();
         final MainUseCaseFactory factory = new MainUseCaseFactory(new androidx.appcompat.widget.p_2(), component);
-        presenter = new CommentThreadPresenterImpl(factory.createUseCase());
+        presenter = new CommentThreadPresenterImpl(factory.provideSearchUseCase());
 
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
