@@ -18,5 +18,9 @@ public final class ia_2 {
         public long zze() {
             return 0L;
         }
+
+        public long zzg() {
+            return 0L;
+        }
     }
 }

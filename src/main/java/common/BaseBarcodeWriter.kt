@@ -1,32 +1,20 @@
 package common
 
 import android.content.Context
-import android.graphics.Path
-import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ConfigStore
-import app.error.BarcodeFormat
-import app.error.ConfigResolver
-import app.error.EncodeHintType
-import app.matrix.BitMatrix
 import app.util.Dimens
 import com.garrato.karaoke.R
-import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
-import java.util.EnumMap
 
 /**
- * Subclasses supply the bit pattern through encodeBits; resolve scales it into a fixed
- * 200-pixel-tall matrix.
+ * Subclasses supply the view holder and the spacing; createItemViewHolder sizes each item so that
+ * 5.5 items fit the screen width.
  */
-abstract class BaseBarcodeWriter: ConfigResolver {
+abstract class BaseBarcodeWriter {
 
     companion object {
-        @JvmField
-        var config: ConfigStore.Entry? = null
-
         /**
          * Rejects interfaces and abstract classes by their modifiers only; a concrete class passes
          * even if it has no usable constructor.
@@ -66,59 +54,9 @@ abstract class BaseBarcodeWriter: ConfigResolver {
     open val defaultMargin: Int
         get() = 10
 
-    abstract fun createPath(startX: Float, startY: Float, endX: Float, endY: Float): Path?
-
-    abstract fun reset()
-
     abstract fun refresh()
 
-    @Throws(ByteSink.WriteException::class)
-    abstract fun parseBytes(bytes: ByteArray, size: Int, total: Int)
-
-    abstract fun setProgress(progress: Int)
-
-    abstract fun applyTypeface(typeface: Typeface, bold: Boolean)
-
-    @Throws(IllegalAccessException::class, InvocationTargetException::class)
-    abstract fun instantiate(clz: Class<*>): Any
-
-    abstract fun encodeBits(str: String): BooleanArray
-    override fun resolve(contents: String, format: BarcodeFormat, hints: EnumMap<EncodeHintType, *>): BitMatrix {
-        if (contents.isEmpty()) {
-            throw IllegalArgumentException("Found empty contents")
-        } else {
-            val minSize = defaultMargin
-            // The MARGIN hint overrides defaultMargin; a value that is not an integer makes
-            // parseInt throw NumberFormatException.
-            val margin: Int = minSize.takeIf { !hints.containsKey(EncodeHintType.MARGIN) } ?: run {
-                Integer.parseInt(hints[EncodeHintType.MARGIN]!!.toString())
-            }
-            val code: BooleanArray = encodeBits(contents)
-            val inputWidth = code.size + margin
-            // Output is at least 200 wide, and multiple is the whole-number scale of each module.
-            // Example: 67 bits plus margin 10 gives inputWidth 77, multiple 200 / 77 = 2,
-            // leftPadding (200 - 134) / 2 = 33.
-            val outputWidth = Math.max(200, inputWidth)
-            val outputHeight = Math.max(1, 200)
-            val multiple = outputWidth / inputWidth
-            // When inputWidth exceeds 200, multiple is 1 and leftPadding is margin / 2, so the
-            // quiet zone is split across both sides.
-            val leftPadding: Int = (outputWidth - code.size * multiple) / 2
-            val results = BitMatrix(outputWidth, outputHeight)
-            var inputX = 0
-            var outputX = leftPadding
-            while (inputX < code.size) {
-                if (code[inputX]) {
-                    results.setRegion(outputX, 0, multiple, outputHeight)
-                }
-                inputX++
-                outputX += multiple
-            }
-            return results
-        }
-    }
-
-    open fun createItemViewHolder(layoutInflater: LayoutInflater, parent: RecyclerView): RecyclerView.ViewHolder? {
+    open fun createItemViewHolder(layoutInflater: LayoutInflater, parent: RecyclerView): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder = newViewHolder(layoutInflater, parent)
         val viewHolderView: View = viewHolder.itemView
         // Throws if the inflated item view has no RecyclerView.LayoutParams.

@@ -4,32 +4,22 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.util.Log
 import android.view.View
-import app.buffer.ByteBufferUtil
-import app.bytes.BytesResource
-import app.coroutines.Continuation
-import app.coroutines.ContinuationInterceptor
-import app.coroutines.impl.BaseContinuationImpl
-import app.coroutines.impl.ContinuationImpl
-import app.exceptions.Exceptions
-import app.flags.FlagRegistry
-import app.util.provider.ValueProvider
-import app.gif.GifDrawable
-import app.graphics.ColorMath
-import app.io.SegmentedByteString
-import app.load.Resource
-import app.logging.Logger
-import app.markers.Marker
-import app.options.Options
-import app.result.Result
-import app.theme.ThemeAttributes
-import app.transcode.Transformer
-import app.util2.EventDispatcher
+import androidx.core.graphics.ColorUtils
+import app.util2.ia_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.android.material.color.MaterialColors
+import n9.l1_2
+import n9.n1_2
+import okio.ByteString
 import java.io.Closeable
-import java.nio.Buffer
-import java.nio.ByteBuffer
 import java.util.Arrays
 
-open class CommonUtils(): Logger, ValueProvider, Marker, Transformer {
+open class CommonUtils(): l1_2, ResourceTranscoder<GifDrawable, ByteArray> {
 
     constructor(variant: Int) : this()
 
@@ -47,7 +37,7 @@ open class CommonUtils(): Logger, ValueProvider, Marker, Transformer {
         val EMPTY_ARRAY: Array<Any?> = arrayOfNulls(0)
 
         @JvmStatic
-        fun escapeBytes(bytes: DecodeState): String {
+        fun escapeBytes(bytes: ByteString): String {
             val result = StringBuilder(bytes.size())
             var i = 0
             while (i < bytes.size()) {
@@ -102,14 +92,6 @@ open class CommonUtils(): Logger, ValueProvider, Marker, Transformer {
             }
             return result.toString()
         }
-
-        @JvmStatic
-        fun throwOnFailure(result: Any?) {
-            if (result is Result.Failure) {
-                throw result.exception
-            }
-        }
-
 
         @JvmStatic
         fun toObjectArray(collection: Collection<*>): Array<Any?> {
@@ -223,55 +205,14 @@ open class CommonUtils(): Logger, ValueProvider, Marker, Transformer {
 
         @JvmStatic
         fun resolveColorAttr(view: View, attr: Int): Int {
-            return ThemeAttributes.resolveColor(view.context, view.javaClass.canonicalName, attr)
+            return MaterialColors.getColor(view.context, attr, view.javaClass.canonicalName)
         }
 
         @JvmStatic
         fun applyAlpha(alphaMod: Float, baseColor: Int, color: Int): Int {
             // Scales the color's own alpha before compositing over baseColor. Example: alpha 200
             // with alphaMod 0.5 becomes 100.
-            return ColorMath.compositeColors(ColorMath.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaMod)), baseColor)
-        }
-
-        @JvmStatic
-        fun segmentIndexOf(segments: SegmentedByteString, index: Int): Int {
-            val directory = segments.directory
-            // directory holds cumulative end offsets, so the key is index + 1. Example: directory
-            // [3, 7] maps index 2 to segment 0 and index 3 to segment 1.
-            val key = index + 1
-            var low = 0
-            var high = segments.segments.size - 1
-            var segment: Int
-            // Binary search over the cumulative segment end positions.
-            while (true) {
-                if (low <= high) {
-                    val mid = (low + high) ushr 1
-                    val midValue = directory[mid]
-                    if (midValue < key) {
-                        low = mid + 1
-                        continue
-                    }
-                    if (midValue > key) {
-                        high = mid - 1
-                        continue
-                    }
-                    segment = mid
-                } else {
-                    segment = -low - 1
-                }
-                break
-            }
-            if (segment >= 0) {
-                return segment
-            }
-            // On a miss, inv() turns -low - 1 back into the insertion point, which is the first
-            // segment whose end exceeds index.
-            return segment.inv()
-        }
-
-        @JvmStatic
-        fun startCoroutine(receiver: Any?, completion: Continuation<*>, block: (Any?, Continuation<*>) -> Any?): Continuation<*> {
-            return (block as BaseContinuationImpl).create(completion)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaMod)), baseColor)
         }
 
         @JvmStatic
@@ -288,57 +229,20 @@ open class CommonUtils(): Logger, ValueProvider, Marker, Transformer {
             try {
                 receiver.close()
             } catch (closeException: Throwable) {
-                Exceptions.addSuppressed(throwable, closeException)
+                throwable.addSuppressed(closeException)
             }
-        }
-
-        @JvmStatic
-        fun createFailure(exception: Throwable): Result.Failure {
-            return Result.Failure(exception)
-        }
-
-
-        @JvmStatic
-        fun <T> Continuation<T>.getIntercepted(): Continuation<T> {
-            val impl = this as? ContinuationImpl ?: return this
-            var intercepted = impl.interceptedContinuation
-            if (intercepted == null) {
-                // Only the first call does the lookup. The result is cached even when no
-                // interceptor exists, in which case impl itself is stored. A null storedContext
-                // throws here.
-                val interceptor = impl.storedContext!!.get(ContinuationInterceptor.Key)
-                intercepted = interceptor?.interceptContinuation(impl) ?: impl
-                impl.interceptedContinuation = intercepted
-            }
-            return intercepted as Continuation<T>
         }
 
     }
 
 
-    override fun getDiagnosticValue(): Any {
-        val flags: List<*> = FlagRegistry.flags
-        return EventDispatcher.instance.get().currentValue().toInt()
+    override fun zza_6(): Any {
+        val flags: List<*> = n1_2.a
+        return ia_2.b.zza().zzb().toInt()
     }
 
-    override fun toByteString(w: Resource, i: Options): Resource {
-        val arrayByteBuffer: ByteBuffer = ((w.get() as GifDrawable).state.frameLoader.gifDecoder.getData()).asReadOnlyBuffer()
-        val bufferSize = ByteBufferUtil.bufferSize
-        val safeArray: ByteBufferUtil.SafeArray? = if (!arrayByteBuffer.isReadOnly && arrayByteBuffer.hasArray()) {
-            ByteBufferUtil.SafeArray(arrayByteBuffer.array(), arrayByteBuffer.arrayOffset(), arrayByteBuffer.limit())
-        } else {
-            null
-        }
-        val bytes: ByteArray
-        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.size) {
-            bytes = arrayByteBuffer.array()
-        } else {
-            val copySource = arrayByteBuffer.asReadOnlyBuffer()
-            bytes = ByteArray(copySource.limit())
-            (copySource as Buffer).position(0)
-            copySource.get(bytes)
-        }
-        return BytesResource(bytes)
+    override fun transcode(w: Resource<GifDrawable>, i: Options): Resource<ByteArray> {
+        return BytesResource(ByteBufferUtil.toBytes(w.get().buffer))
     }
 
     open fun canLog(level: Int): Boolean {

@@ -1,7 +1,6 @@
 package app.io;
 
 import collections.CollectionUtils;
-import common.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ApiConfig;
 
@@ -68,8 +67,8 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public final byte getByte(int index) {
-        ApiConfig.e((long) this.directory[this.segments.length - 1], (long) index, 1L);
-        int segmentIndex = CommonUtils.segmentIndexOf(this, index);
+        ApiConfig.checkOffsetAndCount((long) this.directory[this.segments.length - 1], (long) index, 1L);
+        int segmentIndex = segmentIndexOf(this, index);
         // This is the count of bytes before the segment. With {3, 8, 0, 2}, index 4 falls in
         // segment 1 with start 3, so it reads segments[1][4 - 3 + 2] = segments[1][3].
         int segmentStart = segmentIndex == 0 ? 0 : this.directory[segmentIndex - 1];
@@ -87,7 +86,7 @@ public final class SegmentedByteString extends ByteString {
         // inside bounds compares as equal.
         if (!(offset < 0 || offset > size() - byteCount || otherOffset < 0 || otherOffset > other.length - byteCount)) {
             int end = byteCount + offset;
-            int segmentIndex = CommonUtils.segmentIndexOf(this, offset);
+            int segmentIndex = segmentIndexOf(this, offset);
             while (offset < end) {
                 int segmentStart = segmentIndex == 0 ? 0 : this.directory[segmentIndex - 1];
                 int[] directoryArray = this.directory;
@@ -96,7 +95,7 @@ public final class SegmentedByteString extends ByteString {
                 // Each pass compares only up to the current segment's end, then advances both
                 // offsets by the same count.
                 int count = Math.min(end, segmentStart + segmentSize) - offset;
-                if (!ApiConfig.a(this.segments[segmentIndex], (segmentOffset + offset) - segmentStart, otherOffset, other, count)) {
+                if (!ApiConfig.arrayRangeEquals(this.segments[segmentIndex], (segmentOffset + offset) - segmentStart, otherOffset, other, count)) {
                     return result;
                 }
                 otherOffset += count;
@@ -116,7 +115,7 @@ public final class SegmentedByteString extends ByteString {
             return false;
         }
         int end = byteCount + 0;
-        int segmentIndex = CommonUtils.segmentIndexOf(this, 0);
+        int segmentIndex = segmentIndexOf(this, 0);
         int position = 0;
         int otherOffset = 0;
         while (position < end) {
@@ -177,7 +176,7 @@ public final class SegmentedByteString extends ByteString {
     public final void write(Buffer buffer, int byteCount) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         int end = byteCount + 0;
-        int segmentIndex = CommonUtils.segmentIndexOf(this, 0);
+        int segmentIndex = segmentIndexOf(this, 0);
         int position = 0;
         while (position < end) {
             int segmentStart = segmentIndex == 0 ? 0 : this.directory[segmentIndex - 1];
@@ -244,5 +243,29 @@ public final class SegmentedByteString extends ByteString {
     public final String toString() {
         ByteString byteString = new ByteString(toByteArray());
         return byteString.toString();
+    }
+
+    public static int segmentIndexOf(SegmentedByteString segments, int index) {
+        int[] directory = segments.directory;
+        // directory holds cumulative end offsets, so the key is index + 1. Example: directory
+        // [3, 7] maps index 2 to segment 0 and index 3 to segment 1.
+        int key = index + 1;
+        int low = 0;
+        int high = segments.segments.length - 1;
+        // Binary search over the cumulative segment end positions.
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int midValue = directory[mid];
+            if (midValue < key) {
+                low = mid + 1;
+            } else if (midValue > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        // On a miss, low is the insertion point, which is the first segment whose end exceeds
+        // index.
+        return low;
     }
 }

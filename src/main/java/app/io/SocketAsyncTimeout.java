@@ -1,6 +1,7 @@
 package app.io;
 
 import app.util2.MiscUtil;
+import okio.AsyncTimeout;
 
 import java.io.IOException;
 import java.net.Socket;
