@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import action.AnimationLoadAction;
-
 import app.callback2.SubscriptionCallback;
 import app.feed.BaseListFragment;
 import app.model2.PurchaseRecord;
@@ -17,13 +15,17 @@ import app.util.ToastUtil;
 import app.view.LiveView;
 import app.view.NotificationSettingsView;
 
-import billing.CharDecodeState;
-import billing.Pair;
-
+import com.android.billingclient.api.AccountIdentifiers;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.garrato.karaoke.presenter.impl.BillingPresenterImpl;
 
-import extractor.SearchSeeker;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,24 +34,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import observable.CallbackObservable;
-
 import presenter.callbacks.BillingErrorHandler;
 import presenter.callbacks.BillingPurchaseHandler;
 
-import util.StreamMetadata;
-import util.Util;
 
 /**
  * Each method below casts target to a different type, so only the method matching the object
  * passed to the constructor can run; any other throws ClassCastException.
  */
-public final class CallbackAdapter implements SearchSeeker.TimeConverter, AnimationLoadAction, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements BinarySearchSeeker.SeekTimestampConverter, SingleOnSubscribe, Observer, SwipeRefreshLayout.OnRefreshListener {
   public final Object target;
 
-    @Override // SearchSeeker.TimeConverter
-    public long timeToPosition(long timeUs) {
-      StreamMetadata target = (StreamMetadata) this.target;
+    @Override // BinarySearchSeeker.SeekTimestampConverter
+    public long timeUsToTargetTime(long timeUs) {
+      FlacStreamMetadata target = (FlacStreamMetadata) this.target;
       // Multiplying before dividing keeps sub-second precision, e.g. 1,500,000 us at 44100 Hz
       // gives 66150.
       long position = (timeUs * ((long) target.sampleRate)) / 1000000L;
@@ -57,11 +55,11 @@ public final class CallbackAdapter implements SearchSeeker.TimeConverter, Animat
       return Util.constrainValue(position, 0, target.totalSamples - 1);
 
     }
-    public void onPurchasesUpdated(CharDecodeState huaweiPayResult, ArrayList list) {
+    public void onPurchasesUpdated(BillingResult huaweiPayResult, ArrayList list) {
       BillingPresenterImpl this$0 = (BillingPresenterImpl) this.target;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter(huaweiPayResult, "billingResult");
-      int billingResult = huaweiPayResult.responseCode;
+      int billingResult = huaweiPayResult.getResponseCode();
       if (billingResult != 0) {
           // Codes 1 and 7 end silently; every other nonzero code shows an error toast.
           if (billingResult != 1 && billingResult != 7) {
@@ -78,7 +76,7 @@ public final class CallbackAdapter implements SearchSeeker.TimeConverter, Animat
               Purchase purchase = (Purchase) it.next();
               // A raw purchaseState of 4 maps to 2 and is handled as pending; any other value,
               // including a missing one (default 1), maps to 1.
-              int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+              int purchaseState = purchase.getPurchaseState();
               if (purchaseState != 1) {
                   if (purchaseState == 2) {
                       PurchaseRecord purchaseRecord = new PurchaseRecord();
@@ -87,15 +85,12 @@ public final class CallbackAdapter implements SearchSeeker.TimeConverter, Animat
                       purchaseRecord.setProductId((String) firstSku);
                       purchaseRecord.setPurchaseToken(purchase.getPurchaseToken());
                       purchaseRecord.setPurchaseState(2);
-                      String optString = purchase.c.optString("orderId");
+                      String optString = purchase.getOrderId();
                       Intrinsics.checkNotNullExpressionValue(optString, "purchase.orderId");
                       purchaseRecord.setOrderId(optString);
-                      String accountId = purchase.c.optString("obfuscatedAccountId");
-                      String profileId = purchase.c.optString("obfuscatedProfileId");
-                      // Only the account id is kept as the user id; the profile id is read but
-                      // unused.
-                      Pair accountIdentifiers = accountId == null && profileId == null ? null : new Pair(accountId, profileId);
-                      purchaseRecord.setUserId(accountIdentifiers != null ? (String) accountIdentifiers.first : null);
+                      // Only the account id is kept as the user id; the profile id is unused.
+                      AccountIdentifiers accountIdentifiers = purchase.getAccountIdentifiers();
+                      purchaseRecord.setUserId(accountIdentifiers != null ? accountIdentifiers.getObfuscatedAccountId() : null);
                       // Kept so a later purchased update with the same token and first SKU can be
                       // matched to it.
                       this$0.pendingPurchase = purchaseRecord;
@@ -122,20 +117,20 @@ public final class CallbackAdapter implements SearchSeeker.TimeConverter, Animat
                   }
                   ((SubscriptionCallback) this$0.getView()).onPurchaseCompleted();
                   LiveView liveView = this$0.liveView;
-                  String orderId = purchase.c.optString("orderId");
+                  String orderId = purchase.getOrderId();
                   Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
-                  String packageName = purchase.c.optString("packageName");
+                  String packageName = purchase.getPackageName();
                   Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                   Object receiptSku = CollectionsKt.first(purchase.getSkus());
                   Intrinsics.checkNotNullExpressionValue(receiptSku, "skus.first()");
                   String sku = (String) receiptSku;
-                  long optLong = purchase.c.optLong("purchaseTime");
+                  long optLong = purchase.getPurchaseTime();
                   // Same mapping as above; in this branch it always yields 1.
-                  int optInt = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+                  int optInt = purchase.getPurchaseState();
                   String purchaseToken = purchase.getPurchaseToken();
                   Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchaseToken");
                   // Quantity defaults to 1 and acknowledged to true when the JSON lacks them.
-                  liveView.submitPurchase(new Receipt(orderId, packageName, sku, optLong, optInt, purchaseToken, purchase.c.optInt("quantity", 1), purchase.c.optBoolean("acknowledged", true)), new BillingPurchaseHandler(this$0, purchase), new BillingErrorHandler(this$0));
+                  liveView.submitPurchase(new Receipt(orderId, packageName, sku, optLong, optInt, purchaseToken, purchase.getQuantity(), purchase.isAcknowledged()), new BillingPurchaseHandler(this$0, purchase), new BillingErrorHandler(this$0));
               }
           }
       }
@@ -159,13 +154,13 @@ public final class CallbackAdapter implements SearchSeeker.TimeConverter, Animat
       function1.invoke(obj);
     }
     @Override
-    public void applyPrivacy(CallbackObservable.ImageCallback callback) {
+    public void subscribe(SingleEmitter callback) {
       DuetPrivacyPresenter this$0 = (DuetPrivacyPresenter) this.target;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       UserInfo userInfo = this$0.cacheRepository.getUserInfo();
       // Throws if no user info is cached.
       Intrinsics.checkNotNull(userInfo);
-      callback.onResult(userInfo.getDuetPrivacy());
+      callback.onSuccess(userInfo.getDuetPrivacy());
 
     }
       public Object beginDbTransaction() {

@@ -15,13 +15,14 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import v7.i_2;
-import v7.l_2;
-import v7.t_2;
-
-import w7.q;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.PriorityTaskManager;
 
 /**
  * Preloads media into the cache. HLS streams go segment by segment; plain files go by byte ranges
@@ -33,11 +34,11 @@ public final class HlsDownloader {
 	public final long seekMs;
 	public final String id;
 	public final String url;
-	public a7.a_2 dataSourceFactory;
-	public i_2 keyFactory;
-	public q throughput;
-	public v7.d_2 upstream;
-	public final t_2 cache;
+	public CacheDataSource.Factory dataSourceFactory;
+	public CacheKeyFactory keyFactory;
+	public PriorityTaskManager throughput;
+	public CacheDataSource upstream;
+	public final SimpleCache cache;
 	public final g_2 reporter;
 
 	public final void downloadSegments() {
@@ -45,13 +46,9 @@ public final class HlsDownloader {
 		PreloadErrorReporter errorReporter = (PreloadErrorReporter) this.reporter.a();
 		long sizeLeft = this.maxBytes;
 		long seekPosition = this.seekMs;
-		q meter = downloader.clock;
-		// Registers -1000 with the meter under its lock; the finally block always calls a() on the
-		// same meter.
-		synchronized (meter.a) {
-			meter.b.add(-1000);
-			meter.c = Math.max(meter.c, -1000);
-		}
+		PriorityTaskManager meter = downloader.clock;
+		// Registers priority -1000 with the meter; the finally block always removes it again.
+		meter.add(-1000);
 
 		try {
 			ArrayList segments = downloader.selectSegments(sizeLeft);
@@ -67,13 +64,9 @@ public final class HlsDownloader {
 				if (next < segments.size() && ((SegmentDownloader.Segment) segments.get(next)).start < seekPosition && i > 1) {
 					Log.d("downloadHls", "ignore: " + i + " " + ((SegmentDownloader.Segment) segments.get(i)).start);
 				} else {
-					u7.l_2 dataSpec = ((SegmentDownloader.Segment) segments.get(i)).dataSpec;
-					v7.a_2 cache = downloader.cache;
-					i_2 keyFactory = downloader.cacheKeyFactory;
-					v7.d_2 dataSource = downloader.dataSource;
-					q segmentMeter = downloader.clock;
-					AtomicBoolean cancelled = downloader.cancelled;
-					l_2.a(dataSpec, cache, keyFactory, dataSource, scratchSpace, segmentMeter, -1000, null, cancelled, false);
+					DataSpec dataSpec = ((SegmentDownloader.Segment) segments.get(i)).dataSpec;
+					CacheDataSource dataSource = downloader.dataSource;
+					new CacheWriter(dataSource, dataSpec, scratchSpace, null).cache();
 					Log.d("downloadHls", "download:" + i + "  -  " + ((SegmentDownloader.Segment) segments.get(i)).start + " - 0 sizeLeft: " + sizeLeft);
 					sizeLeft -= 0L;
 					// Stop once the segment covering the seek position has been fetched
@@ -88,7 +81,7 @@ public final class HlsDownloader {
 			errorReporter.reportFailure(e);
 		} finally {
 			Log.d("downloadHls", "FINISH");
-			downloader.clock.a();
+			downloader.clock.remove(-1000);
 		}
 	}
 
@@ -96,12 +89,9 @@ public final class HlsDownloader {
 		// 409600 bytes (400 KiB) is the size of the head and tail ranges that are cached
 		// separately.
 		long maxLoosePreCacheSize = 409600L;
-		q meter = this.throughput;
+		PriorityTaskManager meter = this.throughput;
 		if (meter != null) {
-			synchronized (meter.a) {
-				meter.b.add(-1000);
-				meter.c = Math.max(meter.c, -1000);
-			}
+			meter.add(-1000);
 		}
 
 		try {
@@ -156,16 +146,16 @@ public final class HlsDownloader {
 			}
 
 			// Reads up to maxBytes (2 MiB) from the estimated offset.
-			u7.l_2 dataSpec = new u7.l_2(Uri.parse(this.url), length, this.maxBytes, localFilename, 0);
-			long cachedLength = ((Number) l_2.b(dataSpec, this.cache, null).second).longValue();
+			DataSpec dataSpec = new DataSpec(Uri.parse(this.url), length, this.maxBytes, localFilename, 0);
+			long cachedLength = ((Number) SegmentDownloader.getCached(dataSpec, this.cache, null).second).longValue();
 			if (cachedLength != value) {
 				try {
 					// This 154112-byte buffer is shared by all three range downloads.
 					byte[] buffer = new byte[154112];
-					l_2.a(dataSpec, this.cache, this.keyFactory, this.upstream, buffer, this.throughput, -1000, null, null, true);
+					new CacheWriter(this.upstream, dataSpec, buffer, null).cache();
 					// Also cache the tail and the head of the file
-					l_2.a(new u7.l_2(Uri.parse(this.url), value - maxLoosePreCacheSize, maxLoosePreCacheSize, localFilename, 0), this.cache, this.keyFactory, this.upstream, buffer, this.throughput, -1000, null, null, true);
-					l_2.a(new u7.l_2(Uri.parse(this.url), 0L, maxLoosePreCacheSize, localFilename, 0), this.cache, this.keyFactory, this.upstream, buffer, this.throughput, -1000, null, null, true);
+					new CacheWriter(this.upstream, new DataSpec(Uri.parse(this.url), value - maxLoosePreCacheSize, maxLoosePreCacheSize, localFilename, 0), buffer, null).cache();
+					new CacheWriter(this.upstream, new DataSpec(Uri.parse(this.url), 0L, maxLoosePreCacheSize, localFilename, 0), buffer, null).cache();
 				} catch (Exception e) {
 					e.printStackTrace();
 					PreloadErrorReporter extractError = (PreloadErrorReporter) this.reporter.a();
@@ -173,10 +163,10 @@ public final class HlsDownloader {
 				}
 			}
 		} finally {
-			// a() runs on every path, including an IOException from opening the connection.
-			q callback = this.throughput;
+			// The priority is removed on every path, including an IOException from opening the connection.
+			PriorityTaskManager callback = this.throughput;
 			if (callback != null) {
-				callback.a();
+				callback.remove(-1000);
 			}
 		}
 	}
@@ -188,16 +178,16 @@ public final class HlsDownloader {
 		this.maxBytes = 2097152L;
 		this.seekMs = seekMs;
 		this.cache = ZkApp.mediaCache;
-		v7.e_2 dataSourceFactory = ZkApp.dataSourceFactory;
+		CacheDataSourceFactory dataSourceFactory = ZkApp.dataSourceFactory;
 		// Without the app-wide cache or factory, dataSourceFactory, throughput, keyFactory and
 		// upstream stay null; downloadFile checks throughput for null before using it.
 		if (this.cache != null && dataSourceFactory != null) {
-			this.dataSourceFactory = new a7.a_2(this.cache, dataSourceFactory);
-			this.throughput = new q();
-			a7.a_2 dataSourceFacotry = this.dataSourceFactory;
-			this.keyFactory = dataSourceFacotry != null ? l_2.a : null;
+			this.dataSourceFactory = new CacheDataSource.Factory().setCache(this.cache).setUpstreamDataSourceFactory(dataSourceFactory);
+			this.throughput = new PriorityTaskManager();
+			CacheDataSource.Factory dataSourceFacotry = this.dataSourceFactory;
+			this.keyFactory = dataSourceFacotry != null ? CacheKeyFactory.DEFAULT : null;
 			dataSourceFacotry = this.dataSourceFactory;
-			this.upstream = dataSourceFacotry != null ? dataSourceFacotry.b.a() : null;
+			this.upstream = dataSourceFacotry != null ? dataSourceFacotry.createDataSource() : null;
 		}
 
 		// reporter.a() hands out reporters built by ReporterFactory for this task.

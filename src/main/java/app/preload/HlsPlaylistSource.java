@@ -2,64 +2,66 @@ package app.preload;
 
 import android.net.Uri;
 
-import h7.f_2;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
+import com.google.android.exoplayer2.upstream.DataSourceInputStream;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.util.UriUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 
-import u7.f0_2;
-import u7.k_2;
-import u7.l_2;
 
-import w7.a0_2;
-import w7.c0_2;
-
-public final class HlsPlaylistSource extends SegmentDownloader<h7.e_2> {
+public final class HlsPlaylistSource extends SegmentDownloader<HlsPlaylist> {
 
 	/**
 	 * Opens the manifest through dataSpec, parses it against the manifest URI and closes the
 	 * stream even when parsing fails.
 	 */
-	public static h7.e_2 loadMediaSource(v7.d_2 cipherStateC, l_2 dataSpec) throws IOException {
-		f_2 parser = new f_2();
-		f0_2 downloader = new f0_2(cipherStateC);
-		downloader.b = 0L;
-		k_2 manifestDataSpec = new k_2(downloader, dataSpec);
+	public static HlsPlaylist loadMediaSource(CacheDataSource cipherStateC, DataSpec dataSpec) throws IOException {
+		HlsPlaylistParser parser = new HlsPlaylistParser();
+		StatsDataSource downloader = new StatsDataSource(cipherStateC);
+		downloader.resetBytesRead();
+		DataSourceInputStream manifestDataSpec = new DataSourceInputStream(downloader, dataSpec);
 		Object playlist;
 		try {
-			manifestDataSpec.a();
-			Uri manifestUri = downloader.d();
+			manifestDataSpec.open();
+			Uri manifestUri = downloader.getLastOpenedUri();
 			// Parsing needs a URI, so a null one fails here before the parser runs.
 			Objects.requireNonNull(manifestUri);
-			playlist = parser.a(manifestUri, manifestDataSpec);
+			playlist = parser.parse(manifestUri, manifestDataSpec);
 		} finally {
-			c0_2.e(manifestDataSpec);
+			Util.closeQuietly(manifestDataSpec);
 		}
 
-		return (h7.e_2) playlist;
+		return (HlsPlaylist) playlist;
 	}
 
-	public HlsPlaylistSource(Uri uri, a7.a_2 tables) {
+	public HlsPlaylistSource(Uri uri, CacheDataSource.Factory tables) {
 		super(uri, tables);
 	}
 
-	public static void collectSegments(h7.d_2 playlist, h7.d_2.a_2 segment, HashSet seen, ArrayList segments) {
-		String baseUri = playlist.a;
+	public static void collectSegments(HlsMediaPlaylist playlist, HlsMediaPlaylist.Segment segment, HashSet seen, ArrayList segments) {
+		String baseUri = playlist.baseUri;
 		// A segment starts at the playlist offset plus its own offset, e.g. 10 + 4 = 14.
-		long startTime = playlist.f + segment.e;
-		String linkedUri = segment.g;
+		long startTime = playlist.startTimeUs + segment.relativeStartTimeUs;
+		String linkedUri = segment.fullSegmentEncryptionKeyUri;
 		if (linkedUri != null) {
-			Uri uri = a0_2.d(baseUri, linkedUri);
+			Uri uri = UriUtil.resolveToUri(baseUri, linkedUri);
 			// Added only once per distinct URI
 			if (seen.add(uri)) {
 				segments.add(new SegmentDownloader.Segment(startTime, SegmentDownloader.createDataSpec(uri)));
 			}
 		}
 		// The media segment itself is added every time; only the linked URI is de-duplicated.
-		Uri uri = a0_2.d(baseUri, segment.a);
-		l_2 segmentDataSpec = new l_2(uri, segment.i, segment.j, null);
+		Uri uri = UriUtil.resolveToUri(baseUri, segment.url);
+		DataSpec segmentDataSpec = new DataSpec(uri, segment.byteRangeOffset, segment.byteRangeLength, null);
 		segments.add(new SegmentDownloader.Segment(startTime, segmentDataSpec));
 	}
 }

@@ -11,42 +11,51 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u7.l_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.offline.FilterableManifest;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+import com.google.android.exoplayer2.util.PriorityTaskManager;
 
-import v7.i_2;
-
-import w7.q;
+import java.io.IOException;
 
 /**
  * Builds the list of segments to fetch for one playlist, limited by a byte budget and skipping
  * segments the cache already holds in full.
  */
-public abstract class SegmentDownloader<M extends a7.b_2<M>> {
-    public final v7.a_2 cache;
+public abstract class SegmentDownloader<M extends FilterableManifest<M>> {
+    public final Cache cache;
 
-    public final ArrayList<a7.c_2> keys;
+    public final ArrayList<StreamKey> keys;
 
-    public final q clock;
+    public final PriorityTaskManager clock;
 
-    public final i_2 cacheKeyFactory;
+    public final CacheKeyFactory cacheKeyFactory;
 
     public final AtomicBoolean cancelled;
 
-    public final v7.d_2 dataSource;
+    public final CacheDataSource dataSource;
 
-    public final l_2 dataSpec;
+    public final DataSpec dataSpec;
 
     public SegmentDownloader(Uri uri,
-                             a7.a_2 segmentParams) {
+                             CacheDataSource.Factory segmentParams) {
         List keys = m_2.a;
         Uri playlistUri = uri;
         this.dataSpec = createDataSpec(playlistUri);
         this.keys = new ArrayList<>(keys);
-        this.cache = segmentParams.a;
-        this.dataSource = segmentParams.b.a();
-        segmentParams.c.a();
-        this.cacheKeyFactory = v7.l_2.a;
-        this.clock = new q();
+        this.cache = segmentParams.getCache();
+        this.dataSource = segmentParams.createDataSource();
+        segmentParams.createDataSourceForDownloading();
+        this.cacheKeyFactory = CacheKeyFactory.DEFAULT;
+        this.clock = new PriorityTaskManager();
         this.cancelled = new AtomicBoolean();
     }
 
@@ -54,36 +63,36 @@ public abstract class SegmentDownloader<M extends a7.b_2<M>> {
      * bufferedSeconds is compared against summed segment lengths in bytes, so it acts as a byte
      * limit whatever its name.
      */
-    public final ArrayList selectSegments(long bufferedSeconds) {
-        a7.b_2 playlist = HlsPlaylistSource.loadMediaSource(this.dataSource, this.dataSpec);
+    public final ArrayList selectSegments(long bufferedSeconds) throws IOException {
+        HlsPlaylist playlist = HlsPlaylistSource.loadMediaSource(this.dataSource, this.dataSpec);
         // The key list is applied only when it is non-empty; otherwise the loaded playlist is used
         // unchanged.
-        a7.b_2 resolvedPlaylist = !this.keys.isEmpty() ? (a7.b_2) playlist.a(this.keys) : playlist;
-        v7.d_2 dataSource = this.dataSource;
-        h7.e_2 hlsPlaylist = (h7.e_2) resolvedPlaylist;
+        HlsPlaylist resolvedPlaylist = !this.keys.isEmpty() ? playlist.copy(this.keys) : playlist;
+        CacheDataSource dataSource = this.dataSource;
+        HlsPlaylist hlsPlaylist = resolvedPlaylist;
 
-        List<l_2> dataSpecs = new ArrayList<>();
-        if (hlsPlaylist instanceof h7.c_2) {
-            List<Uri> variantUris = ((h7.c_2) hlsPlaylist).d;
+        List<DataSpec> dataSpecs = new ArrayList<>();
+        if (hlsPlaylist instanceof HlsMasterPlaylist) {
+            List<Uri> variantUris = ((HlsMasterPlaylist) hlsPlaylist).mediaPlaylistUrls;
             for (int i = 0; i < variantUris.size(); i++) {
                 dataSpecs.add(createDataSpec(variantUris.get(i)));
             }
         } else {
-            dataSpecs.add(createDataSpec(Uri.parse(hlsPlaylist.a)));
+            dataSpecs.add(createDataSpec(Uri.parse(hlsPlaylist.baseUri)));
         }
 
         ArrayList<Segment> segments = new ArrayList<>();
         HashSet addedSegments = new HashSet<>();
-        for (l_2 variantDataSpec : dataSpecs) {
+        for (DataSpec variantDataSpec : dataSpecs) {
             // Each variant playlist is queued first, at start 0, so it counts toward the budget
             // like any segment.
             segments.add(new Segment(0L, variantDataSpec));
-            h7.d_2 mediaPlaylist = (h7.d_2) HlsPlaylistSource.loadMediaSource(dataSource, variantDataSpec);
-            h7.d_2.a_2 previousInit = null;
-            List<h7.d_2.a_2> playlistSegments = mediaPlaylist.o;
+            HlsMediaPlaylist mediaPlaylist = (HlsMediaPlaylist) HlsPlaylistSource.loadMediaSource(dataSource, variantDataSpec);
+            HlsMediaPlaylist.Segment previousInit = null;
+            List<HlsMediaPlaylist.Segment> playlistSegments = mediaPlaylist.segments;
             for (int i = 0; i < playlistSegments.size(); i++) {
-                h7.d_2.a_2 playlistSegment = playlistSegments.get(i);
-                h7.d_2.a_2 currentInit = playlistSegment.b;
+                HlsMediaPlaylist.Segment playlistSegment = playlistSegments.get(i);
+                HlsMediaPlaylist.Segment currentInit = playlistSegment.initializationSegment;
                 // An initialization segment is added once before the segments that share it
                 if (currentInit != null && currentInit != previousInit) {
                     // previousInit is compared by reference, so only the same instance repeated
@@ -99,7 +108,7 @@ public abstract class SegmentDownloader<M extends a7.b_2<M>> {
         long bytesUsedSoFar = 0L;
         for (int i = 0; i < segments.size(); i++) {
             Segment segment = segments.get(i);
-            Pair cachePair = v7.l_2.b(segment.dataSpec, this.cache, this.cacheKeyFactory);
+            Pair cachePair = getCached(segment.dataSpec, this.cache, this.cacheKeyFactory);
             long segmentTotalBytes = (Long) cachePair.first;
             long segmentCachedBytes = (Long) cachePair.second;
 
@@ -130,7 +139,7 @@ public abstract class SegmentDownloader<M extends a7.b_2<M>> {
      */
     public static final class Segment implements Comparable {
         public final long start;
-        public final l_2 dataSpec;
+        public final DataSpec dataSpec;
 
         @Override
         public final int compareTo(Object o) {
@@ -142,7 +151,7 @@ public abstract class SegmentDownloader<M extends a7.b_2<M>> {
             } else  return thisStart == otherStart ? 0 : 1;
         }
 
-        public Segment(long start, l_2 dataSpec) {
+        public Segment(long start, DataSpec dataSpec) {
             this.start = start;
             this.dataSpec = dataSpec;
         }
@@ -154,7 +163,19 @@ public abstract class SegmentDownloader<M extends a7.b_2<M>> {
         }
     }
 
-    public static l_2 createDataSpec(Uri playlistUri) {
-        return new l_2(playlistUri, 0L, -1L, null, 1);
+    public static DataSpec createDataSpec(Uri playlistUri) {
+        return new DataSpec(playlistUri, 0L, -1L, null, 1);
+    }
+
+    /** The requested length of dataSpec (-1 when unknown) and how many of its bytes the cache holds. */
+    public static Pair<Long, Long> getCached(DataSpec dataSpec, Cache cache, CacheKeyFactory cacheKeyFactory) {
+        String key = (cacheKeyFactory != null ? cacheKeyFactory : CacheKeyFactory.DEFAULT).buildCacheKey(dataSpec);
+        long length = dataSpec.length;
+        if (length == C.LENGTH_UNSET) {
+            long contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key));
+            length = contentLength == C.LENGTH_UNSET ? C.LENGTH_UNSET : contentLength - dataSpec.position;
+        }
+        long cached = length == 0 ? 0 : cache.getCachedBytes(key, dataSpec.position, length);
+        return Pair.create(length, length == C.LENGTH_UNSET ? cached : Math.min(cached, length));
     }
 }

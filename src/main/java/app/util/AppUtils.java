@@ -9,16 +9,10 @@ import android.os.Build;
 import android.os.Process;
 import android.util.Base64;
 
-import app.tasks.CallableTask;
-import app.util.provider.ValueProvider;
 
 import com.garrato.karaoke.R;
 
-import app.util2.l_2;
-import app.util2.mb_2;
-import app.util2.p_2;
-import app.util2.t_2;
-import app.util2.y4_2;
+import app.util2.ia_2;
 
 import okhttp3.Dns;
 
@@ -31,30 +25,24 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import c0.OpsApi29;
-import c0.OpsCompat;
-import c1.ErrorListenerNoOp;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
 import n9.l1_2;
 import n9.n1_2;
-import o0.PackageComparator;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tagged.at1;
-
-import vh.CallbackObservable;
-
 import kotlin.text.Charsets;
 
-public class AppUtils implements Dns, l1_2, ValueProvider {
+public class AppUtils implements Dns, l1_2 {
 
    public static final AppUtils INSTANCE = new AppUtils();
    public static final int[] KEYLINE_ATTRS = new int[]{R.attr.keylines, R.attr.statusBarBackground};
@@ -79,7 +67,7 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
          return -1;
       }
 
-      String op = OpsCompat.toOpString(permission);
+      String op = AppOpsManagerCompat.permissionToOp(permission);
       if (op == null) {
          return PackageManager.PERMISSION_GRANTED;
       }
@@ -95,20 +83,20 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
 
       int currentUid = Process.myUid();
       String currentPackageName = context.getPackageName();
-      boolean isPackageNameMatch = (currentUid == uid) && PackageComparator.samePackage(currentPackageName, packageName);
+      boolean isPackageNameMatch = (currentUid == uid) && ObjectsCompat.equals(currentPackageName, packageName);
       int mode;
       if (isPackageNameMatch) {
          if (Build.VERSION.SDK_INT >= 29) {
-            AppOpsManager appOpsManager = OpsApi29.getAppOpsManager(context);
-            mode = OpsApi29.noteOp(appOpsManager, op, Binder.getCallingUid(), packageName);
+            AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+            mode = appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
             if (mode == 0) {
-               mode = OpsApi29.noteOp(appOpsManager, op, uid, OpsApi29.defaultPackage(context));
+               mode = appOpsManager.checkOpNoThrow(op, uid, context.getOpPackageName());
             }
          } else {
-            mode = OpsCompat.checkOp((AppOpsManager) OpsCompat.getSystemService(context, AppOpsManager.class), op, packageName);
+            mode = ((AppOpsManager) ContextCompat.getSystemService(context, AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
          }
       } else {
-         mode = OpsCompat.checkOp((AppOpsManager) OpsCompat.getSystemService(context, AppOpsManager.class), op, packageName);
+         mode = ((AppOpsManager) ContextCompat.getSystemService(context, AppOpsManager.class)).noteProxyOpNoThrow(op, packageName);
       }
 
       return mode != 0 ? -2 : PackageManager.PERMISSION_GRANTED;
@@ -136,34 +124,6 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
       return data;
    }
 
-   public static p_2 invokeFunctionCall(l_2 scope, t_2 identifierExpression, at1 runtime, ArrayList arguments) {
-      String name;
-      p_2 function;
-      if (scope.m(identifierExpression.a)) {
-         function = scope.h(identifierExpression.a);
-         if (!(function instanceof d9.j_2)) {
-            name = identifierExpression.a;
-            throw new IllegalArgumentException(String.format("%s is not a function", name));
-         } else {
-            return ((d9.j_2) function).a(runtime, arguments);
-         }
-      } else {
-         name = identifierExpression.a;
-         if ("hasOwnProperty".equals(name)) {
-            y4_2.h("hasOwnProperty", 1, arguments);
-            function = runtime.e((p_2) arguments.get(0));
-            if (scope.m(function.zzi())) {
-               return p_2.f0;
-            } else {
-               return p_2.g0;
-            }
-         } else {
-            name = identifierExpression.a;
-            throw new IllegalArgumentException(String.format("Object has no function %s", name));
-         }
-      }
-   }
-
    @Override
    public List<InetAddress> lookup(String hostname) {
       try {
@@ -173,7 +133,7 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
             return gi.d_2.L(addresses);
          } catch (NullPointerException e) {
             UnknownHostException exception = new UnknownHostException(
-               ErrorListenerNoOp.concat("Broken system behaviour for dns lookup of ", hostname));
+               "Broken system behaviour for dns lookup of " + hostname);
             exception.initCause(e);
             throw exception;
          }
@@ -197,10 +157,6 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
       }
       Appendable target = (Appendable)builder;
       target.append(arg);
-   }
-
-   public static CallbackObservable fromCallable(Callable callable) {
-      return new CallbackObservable(new CallableTask(callable));
    }
 
    public static String encryptChain(String rawChain, String uriStr) {
@@ -254,7 +210,7 @@ public class AppUtils implements Dns, l1_2, ValueProvider {
    @Override
    public Object zza_6() {
       List list = n1_2.a;
-      return mb_2.b.zza().zzd();
+      return ia_2.b.zza().zzd();
    }
 
    public static void rethrowIfFatal(Throwable t) {
