@@ -15,6 +15,10 @@ public final class ia_2 {
             return 0L;
         }
 
+        public long zzc() {
+            return 0L;
+        }
+
         public long zzd() {
             return 0L;
         }

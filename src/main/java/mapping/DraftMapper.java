@@ -18,7 +18,7 @@ public final class DraftMapper extends Lambda implements Function1 {
         AnimationEntity it = (AnimationEntity) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // 224 marks the defaulted parameters of the Kotlin constructor
-        return new Banner(it.id, it.title, it.imageUrl, it.actionUrl, it.type, false, 0L, 0L, it.extra, 224, null);
+        return new Banner(it.id, it.name, it.image, it.animation, it.infoUrl, false, 0L, 0L, it.timestamp, 224, null);
     }
 
     public DraftMapper() {

@@ -18,7 +18,7 @@ public final class ItemMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DeepLinkEntity it = (DeepLinkEntity) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LevelInfo2(it.id, it.time, it.title, it.link, it.type, it.extra);
+        return new LevelInfo2(it.id, it.timestamp, it.name, it.image, it.type, it.deepLink);
     }
 
     public ItemMapper() {

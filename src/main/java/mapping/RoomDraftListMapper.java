@@ -33,7 +33,7 @@ public final class RoomDraftListMapper extends Lambda implements Function1 {
             BeatEntity beatEntity = (BeatEntity) it.next();
             Intrinsics.checkNotNullParameter(beatEntity, "<this>");
             // The beat is stored as serialized text and parsed back here
-            arrayList.add(new BeatClip(beatEntity.id, beatEntity.roomId, (Beat) new j_2().b(Beat.class, beatEntity.beatJson), beatEntity.recordPath, beatEntity.mixPath, beatEntity.duration, beatEntity.beatVolume, beatEntity.voiceVolume, beatEntity.effectId, beatEntity.beatTone, beatEntity.createdAt));
+            arrayList.add(new BeatClip(beatEntity.id, beatEntity.userId, (Beat) new j_2().b(Beat.class, beatEntity.beat), beatEntity.timestamp, beatEntity.duration, beatEntity.filePath, beatEntity.thumbPath, beatEntity.type, beatEntity.displayType, beatEntity.displayId, beatEntity.extraInfo));
         }
         return arrayList;
     }

@@ -19,7 +19,7 @@ public final class TrackMapper extends Lambda implements Function1 {
         AnimationItemEntity it = (AnimationItemEntity) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // 3056 marks the defaulted parameters of the Kotlin constructor
-        return new Reward2(it.id, it.name, it.iconUrl, it.animationUrl, null, 0, 0L, 0L, 0L, 0L, it.type, 0, 3056, null);
+        return new Reward2(it.id, it.name, it.image, it.animation, null, 0, 0L, 0L, 0L, 0L, it.timestamp, 0, 3056, null);
     }
 
     public TrackMapper() {

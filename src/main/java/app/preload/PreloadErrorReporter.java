@@ -34,10 +34,10 @@ public final class PreloadErrorReporter {
 		map.put("timestamp", String.valueOf(System.currentTimeMillis()));
 		map.put("conType", NetworkUtils.getConnectionType(ZkApp.Companion.getAppContext()));
 		map.put("conName", NetworkUtils.getConnectionName(ZkApp.Companion.getAppContext()));
-		StatLogger.tracker.logAction(map);
-		// The map is always logged locally; sending it also depends on the remote flag.
-		if (StatLogger.settings.getRemoteConfig().getPreloadSourceFailed()) {
-			StatLogger.sendLog(map);
+		StatLogger.api.setTagCache(map);
+		// The map is always sent; the debug toast also depends on the tracking flag.
+		if (StatLogger.config.getTrackingEvents().getPreloadSourceFailed()) {
+			StatLogger.showDebugToast(map);
 		}
 
 		StringBuilder b = new StringBuilder("message: ");

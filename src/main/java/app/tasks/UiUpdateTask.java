@@ -46,7 +46,7 @@ public final class UiUpdateTask implements Runnable {
                 s0_2 audioPlayer = recordPresenterImpl.player;
                 // With no player only the position update is skipped; the loop still reschedules.
                 if (audioPlayer != null) {
-                    playerViewCallback.updatePosition(audioPlayer.getCurrentPosition());
+                    playerViewCallback.onSeek(audioPlayer.getCurrentPosition());
                 }
                 // Reschedules itself to refresh the position roughly every frame.
                 recordPresenterImpl.frameHandler.postDelayed(new UiUpdateTask(1, recordPresenterImpl), 16L);
@@ -60,9 +60,8 @@ public final class UiUpdateTask implements Runnable {
                 return;
             case 3:
                 FeedFollowingReceiver feedFollowingReceiver = (FeedFollowingReceiver) this.target;
-                int zero = FeedFollowingReceiver.ZERO;
                 ri.i_2.f(feedFollowingReceiver, "this$0");
-                feedFollowingReceiver.onFeedFollowing.notifyFollowing();
+                feedFollowingReceiver.onFeedFollowing.invoke();
                 return;
             case 4:
                 HomeHeader.scrollToSelectedTab((HomeHeader) this.target);

@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -8,14 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.broadcast.QuizStopReceiver;
-import media.MediaPlayer2;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.presenter.impl.VideoEditorPresenterImpl;
 import com.garrato.karaoke.ui.activity.BillingActivity;
 import com.garrato.karaoke.ui.activity.GroupChatActivity;
-import com.garrato.karaoke.ui.activity.GroupChatActivity.ScrollSpeedScroller;
-import com.garrato.karaoke.ui.activity.MainActivity;
+import com.garrato.karaoke.ui.activity.ScrollSpeedScroller;
 import com.garrato.karaoke.ui.widget.tablayout.TabImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,14 +34,6 @@ public final class TaskRunner implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 0:
-                ((TaskContext) target).client.execute(new CallbackAdapter((TaskContext) target));
-                break;
-            case 1:
-                ((MediaPlayer2.WakeLockTask) target).getClass();
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + ((MediaPlayer2.WakeLockTask) target).intent.getAction() + " Releasing WakeLock.");
-                ((MediaPlayer2.WakeLockTask) target).completion.trySetResult(null);
-                break;
             case 2:
                 ((VideoEditorPresenterImpl) target).getView().updatePosition(((VideoEditorPresenterImpl) target).player.getCurrentPosition());
                 ((VideoEditorPresenterImpl) target).handler.postDelayed(new TaskRunner(2, target), 16L);
@@ -60,12 +49,11 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 4:
-                int x = GroupChatActivity.zero;
                 Intrinsics.checkNotNullParameter((GroupChatActivity) target, "this$0");
                 // Acts only when the list is idle (0 is RecyclerView's idle state), so an ongoing
                 // user scroll is not interrupted.
-                if (((GroupChatActivity) target).getChatBinding().recyclerView.getScrollState() == 0) {
-                    int position = ((GroupChatActivity) target).layoutManager.S0();
+                if (((GroupChatActivity) target).getChatBinding().lstChat.getScrollState() == 0) {
+                    int position = ((GroupChatActivity) target).layoutManager.findFirstVisibleItemPosition();
                     // Positions 1 to 5 use the custom speed scroller, 6 to 15 use the default
                     // smooth scroll, and above 15 jump straight to 0. Zero or negative positions
                     // do nothing.
@@ -76,25 +64,23 @@ public final class TaskRunner implements Runnable {
                         ((GroupChatActivity) target).layoutManager.startSmoothScroll(scroller);
                     } else if (position > 5 && position <= 15) {
                         ViewUtils.hide(((GroupChatActivity) target).getChatBinding().btnScrollDown);
-                        ((GroupChatActivity) target).getChatBinding().recyclerView.smoothScrollToPosition(0);
+                        ((GroupChatActivity) target).getChatBinding().lstChat.smoothScrollToPosition(0);
                     } else if (position > 15) {
                         ((GroupChatActivity) target).getChatBinding().btnScrollLatest.animate().cancel();
                         ViewUtils.hideNow(((GroupChatActivity) target).getChatBinding().btnScrollLatest);
                         ViewUtils.hideNow(((GroupChatActivity) target).getChatBinding().btnScrollDown);
-                        ((GroupChatActivity) target).getChatBinding().recyclerView.scrollToPosition(0);
+                        ((GroupChatActivity) target).getChatBinding().lstChat.scrollToPosition(0);
                     }
                 }
                 break;
             case 5:
                 View tab = (TabImageView) target;
-                int i = MainActivity.initFlag;
                 Intrinsics.checkNotNullParameter(tab, "$this_with");
                 // Uses a simulated click so the tab's normal click handling runs.
                 tab.performClick();
                 break;
             // Any kind not listed above, including negative values, ends up here.
             default:
-                int d = QuizStopReceiver.ZERO;
                 Intrinsics.checkNotNullParameter((QuizStopReceiver) target, "this$0");
                 ((QuizStopReceiver) target).onQuizStop.invoke();
                 break;

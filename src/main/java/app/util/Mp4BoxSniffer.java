@@ -5,9 +5,9 @@ import android.content.Context;
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.R;
 
-import app.util2.mb_2;
+import app.util2.ia_2;
 
-import i6.d_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ import n9.n1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w7.o_2;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public final class Mp4BoxSniffer implements l1_2 {
 
@@ -45,29 +45,29 @@ public final class Mp4BoxSniffer implements l1_2 {
    }
 
    // Peeks the leading atoms and checks for a compatible ftyp brand and the expected fragmentation.
-   public static boolean sniffMp4(d_2 input, boolean fragmentedMp4) throws IOException, InterruptedException {
-      long inputLength = input.c;
+   public static boolean sniffMp4(ExtractorInput input, boolean fragmentedMp4) throws IOException, InterruptedException {
+      long inputLength = input.getLength();
       boolean canReadToEnd = inputLength != -1L && inputLength <= 4096L;
       int bytesToSearch = (int)(canReadToEnd ? inputLength : 4096L);
       boolean foundGoodFileType = false;
-      o_2 ftypAtom = new o_2(64);
+      ParsableByteArray ftypAtom = new ParsableByteArray(64);
       int bytesSearched = 0;
       boolean isFragmented = false;
 
       while(bytesSearched < bytesToSearch) {
          int headerSize = 8;
-         ftypAtom.u(8);
-         input.d(ftypAtom.a, 0, 8, false);
-         long atomSize = ftypAtom.n();
-         int atomType = ftypAtom.b();
+         ftypAtom.reset(8);
+         input.peekFully(ftypAtom.getData(), 0, 8, false);
+         long atomSize = ftypAtom.readUnsignedInt();
+         int atomType = ftypAtom.readInt();
          if (atomSize == 1L) {
-            input.d(ftypAtom.a, 8, 8, false);
-            ftypAtom.w(16);
-            atomSize = ftypAtom.h();
+            input.peekFully(ftypAtom.getData(), 8, 8, false);
+            ftypAtom.setPosition(16);
+            atomSize = ftypAtom.readUnsignedLongToLong();
             headerSize = 16;
          } else {
             if (atomSize == 0L && inputLength != -1L) {
-               atomSize = inputLength - input.c() + 8L;
+               atomSize = inputLength - input.getPosition() + 8L;
             }
          }
 
@@ -89,15 +89,15 @@ public final class Mp4BoxSniffer implements l1_2 {
                      return false;
                   }
 
-                  ftypAtom.u(atomDataSize);
-                  input.d(ftypAtom.a, 0, atomDataSize, false);
+                  ftypAtom.reset(atomDataSize);
+                  input.peekFully(ftypAtom.getData(), 0, atomDataSize, false);
                   int brandsCount = atomDataSize / 4;
 
                   for(int i = 0; i < brandsCount; ++i) {
                      if (i == 1) {
-                        ftypAtom.y(4);
+                        ftypAtom.skipBytes(4);
                      } else {
-                        int brand = ftypAtom.b();
+                        int brand = ftypAtom.readInt();
                         boolean isCompatibleBrand = true;
                         if (brand >>> 8 != 3368816) {
                            int[] brands = MP4_BRANDS;
@@ -122,7 +122,7 @@ public final class Mp4BoxSniffer implements l1_2 {
                      return false;
                   }
                } else if (atomDataSize != 0) {
-                  input.a(atomDataSize, false);
+                  input.advancePeekPosition(atomDataSize, false);
                }
             } else {
                isFragmented = true;
@@ -142,6 +142,6 @@ public final class Mp4BoxSniffer implements l1_2 {
    @Override
    public Object zza_6() {
       List list = n1_2.a;
-      return mb_2.b.zza().zzc();
+      return ia_2.b.zza().zzc();
    }
 }
