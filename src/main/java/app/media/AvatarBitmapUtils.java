@@ -14,9 +14,7 @@ import app.record.RecordStatusMapper;
 import app.util.ColorUtils;
 import app.util.Dimens;
 import d0.ContextCompatHelper;
-import app.util.text.CharSequenceUtils;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import com.garrato.karaoke.ZkApp;
 
 import java.util.Arrays;
@@ -45,19 +43,19 @@ public final class AvatarBitmapUtils {
         public static Bitmap createAvatarBitmap(int w, int h, String text, boolean withText) {
             boolean blank = true;
             String textToDraw = "#";
-            if (text != null && !StringUtils.isBlank(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 blank = false;
             }
             if (!blank) {
-                List<String> parts = StringUtils2.split(text, new String[]{" "});
+                List<String> parts = StringsKt.split(text, new String[]{" "}, false, 0);
                 if (!parts.isEmpty()) {
                     Pattern alphabetPattern = Pattern.compile("^[A-Za-z\u00c0\u00c1\u00c2\u00c3\u00c8\u00c9\u00ca\u00cc\u00cd\u00d2\u00d3\u00d4\u00d5\u00d9\u00da\u00dd\u00e0\u00e1\u00e2\u00e3\u00e8\u00e9\u00ea\u00ec\u00ed\u00f2\u00f3\u00f4\u00f5\u00f9\u00fa\u00fd\u0102\u0103\u0110\u0111\u0128\u0129\u0168\u0169\u01a0\u01a1\u01af\u01b0\u1ea0-\u1ef9]+$");
                     StringBuilder textSB = new StringBuilder();
                     int size = parts.size();
                     for (int i = 0; i < size; i++) {
                         if (((CharSequence) parts.get(i)).length() != 0) {
-                            if (alphabetPattern.matcher(String.valueOf(CharSequenceUtils.first((CharSequence) parts.get(i)))).matches()) {
-                                textSB.append(CharSequenceUtils.first((CharSequence) parts.get(i)));
+                            if (alphabetPattern.matcher(String.valueOf(StringsKt.first((CharSequence) parts.get(i)))).matches()) {
+                                textSB.append(StringsKt.first((CharSequence) parts.get(i)));
                             }
                         }
                     }
@@ -66,8 +64,8 @@ public final class AvatarBitmapUtils {
                     if (textSB.length() == 0) {
                         textSB.append("#");
                     } else if (textSB.length() > 2) {
-                        char first = CharSequenceUtils.first(textSB);
-                        char last = CharSequenceUtils.last(textSB);
+                        char first = StringsKt.first(textSB);
+                        char last = StringsKt.last(textSB);
                         textSB.setLength(0);
                         textSB.append(first);
                         textSB.append(last);

@@ -20,7 +20,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.garrato.karaoke.presenter.impl.BillingPresenterImpl;
 
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 
@@ -42,10 +41,9 @@ import presenter.callbacks.BillingPurchaseHandler;
  * Each method below casts target to a different type, so only the method matching the object
  * passed to the constructor can run; any other throws ClassCastException.
  */
-public final class CallbackAdapter implements BinarySearchSeeker.SeekTimestampConverter, SingleOnSubscribe, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements SingleOnSubscribe, Observer, SwipeRefreshLayout.OnRefreshListener {
   public final Object target;
 
-    @Override // BinarySearchSeeker.SeekTimestampConverter
     public long timeUsToTargetTime(long timeUs) {
       FlacStreamMetadata target = (FlacStreamMetadata) this.target;
       // Multiplying before dividing keeps sub-second precision, e.g. 1,500,000 us at 44100 Hz

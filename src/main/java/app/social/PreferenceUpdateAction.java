@@ -1,19 +1,19 @@
 package app.social;
 
-import app.requests.RequestChain;
-import app.tasks.PrefetchTask;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
-public final class PreferenceUpdateAction implements PrefetchTask {
+public final class PreferenceUpdateAction implements CompletableOnSubscribe {
     public final MediaUploadPresenter owner;
     public final boolean enabled;
 
     @Override
-    public final void execute(RequestChain.TaskCallback taskCallback) {
+    public final void subscribe(CompletableEmitter taskCallback) {
         MediaUploadPresenter this$0 = this.owner;
         boolean enabled = this.enabled;
         ri.i_2.f(this$0, "this$0");
         this$0.dataSource.setEnabled(enabled);
-        taskCallback.complete();
+        taskCallback.onComplete();
     }
 
     public PreferenceUpdateAction(final MediaUploadPresenter owner) {

@@ -1,5 +1,7 @@
 package rx.disposables;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class RunnableDisposable extends AtomicReference<Runnable> implements Disposable {

@@ -23,7 +23,6 @@ import app.ui.sheet.ChatActionSheet;
 import app.ui.sheet.MentionSheet;
 import app.ui.view.ViewUtils;
 import app.util.ColorUtils;
-import app.util.TextMatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -139,7 +138,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             Intent intent;
             // Links on the matched host open in the in-app web view; any other URI goes out as an
             // ACTION_VIEW intent.
-            if (TextMatcher.matches(uri.getHost(), "songapp.example")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(uri.getHost(), "songapp.example")) {
                 intent = WebViewActivity.IntentFactory.createIntent(context, str, false);
             } else {
                 intent = new Intent("android.intent.action.VIEW", uri);

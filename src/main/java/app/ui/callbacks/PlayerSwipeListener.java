@@ -18,7 +18,7 @@ import app.ui.adapter.MiniPlaylistAdapter;
 import app.ui.adapter.RecordListAdapter;
 import app.ui.snap.PlaylistScroller;
 import app.ui.view.ViewExtensions;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
@@ -173,7 +173,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 // The full list is kept here until onSlideFinished writes it back as primary.
                 recentAdapter.secondaryList = recentAdapter.primaryList;
                 PagedList<KaraokeRecord> totalList = new PagedList<>();
-                totalList.setItems(CollectionUtils.listOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
+                totalList.setItems(CollectionsKt.listOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
                 recentAdapter.primaryList = totalList;
 
                 MiniPlaylistAdapter miniAdapter = activity.getMiniAdapter();

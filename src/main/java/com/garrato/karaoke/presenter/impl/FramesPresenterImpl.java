@@ -14,7 +14,7 @@ import app.model2.UserInfo;
 import app.presenter.FrameLifecycle;
 import app.social.FramesInteractorImpl;
 import app.ui.NetworkMonitor;
-import app.util.FunctionObserver;
+import app.player2.CallbackAdapter;
 import app.view.SearchView;
 import com.garrato.karaoke.ui.worker.FrameWorker;
 import kotlin.Unit;
@@ -191,7 +191,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
                     }
                 }
                 WorkStateHandler workStateHandler = new WorkStateHandler();
-                data.observe(owner, new FunctionObserver(workStateHandler));
+                data.observe(owner, new CallbackAdapter(workStateHandler));
             }
         } else {
             class LoadErrorHandler extends Lambda implements Function1 {

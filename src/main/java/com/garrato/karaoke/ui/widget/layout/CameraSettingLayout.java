@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.widget.layout;
 
-import app.util.g_2;
+import app.util.FileUtil;
 
 import android.content.Context;
 import android.os.Handler;
@@ -60,7 +60,7 @@ public final class CameraSettingLayout extends LinearLayout {
         // Action 1 is ACTION_UP. A release over any child shows the labels. The event is never
         // consumed here.
         if (event.getActionMasked() == 1) {
-            Iterator it = g_2.k(this).iterator();
+            Iterator it = FileUtil.toWrapper(this).iterator();
             while (it.hasNext()) {
                 if (ViewUtils.boundsOf((View) it.next()).contains((int) event.getX(), (int) event.getY())) {
                     showLabels();

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Created by RecordViralSharingPresenterImpl when it is built; it holds no state of its own.
+ */
+public final class ShareHelper {
+}
