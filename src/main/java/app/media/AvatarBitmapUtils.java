@@ -155,7 +155,7 @@ public final class AvatarBitmapUtils {
         }
 
         /**
-         * Default mask: bit 1 sets text to null and bit 2 sets width to Dimens.DEFAULT_SIZE. Bit 4
+         * Default mask: bit 1 sets text to null and bit 2 sets width to Dimens.screenWidth. Bit 4
          * makes height equal width, otherwise height is 0. Bit 8 forces withText to true.
          */
         public static Bitmap createAvatarBitmapWithDefaults$default(String str, int i, boolean z, int i2) {
@@ -163,7 +163,7 @@ public final class AvatarBitmapUtils {
                 str = null;
             }
             if ((i2 & 2) != 0) {
-                i = Dimens.DEFAULT_SIZE;
+                i = Dimens.screenWidth;
             }
             return createAvatarBitmap(i, (i2 & 4) != 0 ? i : 0, str, (i2 & 8) != 0 ? true : z);
         }

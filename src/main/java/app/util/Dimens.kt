@@ -1,5 +1,6 @@
 package app.util
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -24,6 +25,7 @@ object Dimens {
     @JvmField val screenWidth: Int = ZkApp.appContext().resources.displayMetrics.widthPixels
     @JvmField val screenHeight: Int = ZkApp.appContext().resources.displayMetrics.heightPixels
 
+    @JvmStatic
     fun isZaloInstalled(context: Context): Boolean {
         val packageName = "com.ralravel.zalo"
         return if (TextUtils.isEmpty(packageName)) false
@@ -43,10 +45,12 @@ object Dimens {
         }
     }
 
+    @JvmStatic
     fun isIntentResolvable(ctx: Context?, intent: Intent): Boolean {
         return ctx != null && intent.resolveActivity(ctx.packageManager) != null
     }
 
+    @JvmStatic
     fun copyToClipboard(text: CharSequence) {
         try {
             val clipboard =
@@ -57,6 +61,7 @@ object Dimens {
         }
     }
 
+    @JvmStatic
     fun hasSupportedSimOperator(ctx: Context): Boolean {
         val supportedSimOperators = arrayOf("45201", "45202", "45203", "45204", "45205", "45206", "45207")
         val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
@@ -65,6 +70,7 @@ object Dimens {
         return tm?.run { supportedSimOperators.contains(simOperator) } ?: false
     }
 
+    @JvmStatic
     fun openMarketPage(context: Context?, pkgName: String) {
         val intent =
             Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkgName"))
@@ -74,4 +80,28 @@ object Dimens {
             context?.startActivity(intent)
         }
     }
+
+    @JvmStatic
+    fun isActive(activity: Activity): Boolean = isZaloInstalled(activity)
+
+    @JvmStatic
+    fun isAvailable(ctx: Context): Boolean = hasSupportedSimOperator(ctx)
+
+    @JvmStatic
+    fun isZaloLoginAllowed(ctx: Context): Boolean = hasSupportedSimOperator(ctx)
+
+    @JvmStatic
+    fun isSmsAvailable(ctx: Context): Boolean = hasSupportedSimOperator(ctx)
+
+    @JvmStatic
+    fun isRestricted(ctx: Context): Boolean = hasSupportedSimOperator(ctx)
+
+    @JvmStatic
+    fun canHandle(ctx: Context?, intent: Intent): Boolean = isIntentResolvable(ctx, intent)
+
+    @JvmStatic
+    fun copyText(text: String) = copyToClipboard(text)
+
+    @JvmStatic
+    fun openStorePage(context: Context?, pkgName: String) = openMarketPage(context, pkgName)
 }

@@ -33,7 +33,7 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
             if (yi.m_2.O(text).length() < 10) {
-                Object holder = ToastUtil.holder;
+                Object holder = ToastUtil.settings;
                 ToastUtil.showResource(R.string.feedback_condition);
                 return Unit.INSTANCE;
             }

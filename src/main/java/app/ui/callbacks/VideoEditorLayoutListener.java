@@ -20,7 +20,7 @@ public final class VideoEditorLayoutListener implements View.OnLayoutChangeListe
         // registration.
         view.removeOnLayoutChangeListener(this);
         // Not enough room between the toolbar and the video: move the button up under the toolbar
-        if (((VideoEditorBinding) activity.getBinding3()).videoView.getTop() - ((VideoEditorBinding) activity.getBinding3()).toolbar.getBottom() < Dimens.minHeight) {
+        if (((VideoEditorBinding) activity.getBinding3()).videoView.getTop() - ((VideoEditorBinding) activity.getBinding3()).toolbar.getBottom() < Dimens.statusBarHeight) {
             // Constraints are copied from the current layout, so only the button's edits differ
             // from it.
             ConstraintSet constraintSet = new ConstraintSet();

@@ -40,7 +40,6 @@ public final class AutoLoginCheckHandler extends Lambda implements Function1 {
         if (!mainPresenterImpl.isReady() && !mainPresenterImpl.model.isLoggedIn() && mainPresenterImpl.firstRun
                 && autoLogin.getAutoLoginZalo()
                 && sessionStats.getOpenAppCount() >= autoLogin.getAutoLoginOpenApp()) {
-            int value = Dimens.value;
             Context context = mainPresenterImpl.context;
             // Auto login also needs a context that passes isAvailable and an Activity that passes
             // isActive. A non-Activity context ends the check here.

@@ -211,7 +211,7 @@ public final class CommentBox extends FrameLayout {
             }
             // Without a known keyboard height the sticker panel takes the screen width, capped at half the height.
             int screenWidth = Dimens.screenWidth;
-            int halfHeight = Dimens.fullHeight / 2;
+            int halfHeight = Dimens.screenHeight / 2;
             // Example: width 1080 and full height 2340 give min(1080, 1170) = 1080, minus a 150 px
             // footer = 930.
             return (screenWidth > halfHeight ? halfHeight : screenWidth) - this.footerHeight;
