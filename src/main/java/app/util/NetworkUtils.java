@@ -1,29 +1,20 @@
 package app.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /**
- * The active network as the logs report it: its type ("WIFI", "MOBILE") and its subtype name
- * ("LTE"); both are empty when there is no active network.
+ * The active network as the logs report it, through ApiConfig's connection helpers: the type
+ * ("wifi", "2G" to "5G", "xG", "?", or "0" when not connected) and the operator name.
  */
 public final class NetworkUtils {
     private NetworkUtils() {
     }
 
     public static String getConnectionType(Context context) {
-        NetworkInfo info = activeNetwork(context);
-        return info == null ? "" : info.getTypeName();
+        return ApiConfig.getConnectionType(context);
     }
 
     public static String getConnectionName(Context context) {
-        NetworkInfo info = activeNetwork(context);
-        return info == null ? "" : info.getSubtypeName();
-    }
-
-    private static NetworkInfo activeNetwork(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager == null ? null : manager.getActiveNetworkInfo();
+        return ApiConfig.getConnectionName(context);
     }
 }
