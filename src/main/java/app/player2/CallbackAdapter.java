@@ -128,7 +128,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, Observer, Swipe
                   String purchaseToken = purchase.getPurchaseToken();
                   Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchaseToken");
                   // Quantity defaults to 1 and acknowledged to true when the JSON lacks them.
-                  liveView.submitPurchase(new Receipt(orderId, packageName, sku, optLong, optInt, purchaseToken, purchase.getQuantity(), purchase.isAcknowledged()), new BillingPurchaseHandler(this$0, purchase), new BillingErrorHandler(this$0));
+                  liveView.handlePurchase(new Receipt(orderId, packageName, sku, optLong, optInt, purchaseToken, purchase.getQuantity(), purchase.isAcknowledged()), new BillingPurchaseHandler(this$0, purchase), new BillingErrorHandler(this$0));
               }
           }
       }
