@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.ErrorLayoutBinding;
 import app.binding.LottieBinding;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import com.garrato.karaoke.ui.widget.recyclerview.RefreshControllerView;
 
 public final class FragmentExploreBinding implements ViewBinding {
@@ -18,9 +18,9 @@ public final class FragmentExploreBinding implements ViewBinding {
   public final LottieBinding componentLoading;
   public final ErrorLayoutBinding layoutError;
   public final RefreshControllerView vieRefreshController;
-  public final FrameLayout lytExploreContent;
+  public final OverScrollableRecyclerView lytExploreContent;
 
-  public FragmentExploreBinding(View rootView, LottieBinding componentLoading, ErrorLayoutBinding layoutError, RefreshControllerView vieRefreshController, FrameLayout lytExploreContent) {
+  public FragmentExploreBinding(View rootView, LottieBinding componentLoading, ErrorLayoutBinding layoutError, RefreshControllerView vieRefreshController, OverScrollableRecyclerView lytExploreContent) {
     this.rootView = rootView;
     this.componentLoading = componentLoading;
     this.layoutError = layoutError;
@@ -61,7 +61,7 @@ public final class FragmentExploreBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.lytExploreContent;
-      FrameLayout lytExploreContent = ViewBindings.findChildViewById(rootView, id);
+      OverScrollableRecyclerView lytExploreContent = ViewBindings.findChildViewById(rootView, id);
       if (lytExploreContent == null) {
         break missingId;
       }

@@ -16,27 +16,11 @@ import java.util.ArrayList;
  */
 public interface FilterCallback extends ContextHolder {
     
-    void onUserFiltered(UserProfile2 user, boolean isRemove);
+    void updateFollowing(UserProfile2 user, boolean isRemove);
     void setLoading(boolean isLoading);
-    void onFiltersLoaded(ArrayList<PagedList<?>> pagedList);
-    /**
-     * onError and onFailure share a signature yet are distinct methods, so a call to the wrong one
-     * still compiles.
-     */
-    void onError(Throwable t);
-    void onFailure(Throwable t);
-    void onUserRemoved(UserProfile2 user, boolean isRemove);
-    void onRecordsFiltered(PagedList<KaraokeRecord> pagedList);
-
-    void showUserError(Throwable error);
-
-    void updateFollowing(UserProfile2 userProfile2, boolean flag);
-
-    void setSong(UserProfile2 userProfile2, boolean flag);
-
-    void showError(Throwable error);
-
-    void showSongs(ArrayList arrayList);
-
-    void showPage(PagedList pagedList);
+    void showSongs(ArrayList<PagedList<?>> pagedList);
+    void showUserError(Throwable t);
+    void showError(Throwable t);
+    void setSong(UserProfile2 user, boolean isRemove);
+    void showPage(PagedList<KaraokeRecord> pagedList);
 }

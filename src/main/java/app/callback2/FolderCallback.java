@@ -14,43 +14,24 @@ import java.util.ArrayList;
  */
 public interface FolderCallback extends BaseCallback {
     
-    void onRecordsLoaded(ArrayList<KaraokeRecord> recordList);
-    void onFolderCreated(String folderName);
-    void onFolderRenamed(String folderName);
-    /**
-     * Takes no folder name, unlike the create, rename and delete events.
-     */
-    void onFolderEmpty();
-    void onRecordsRefreshed(ArrayList<KaraokeRecord> recordList);
-    void onFolderDeleted(String folderName);
-    void onItemMoved(int index, String itemId);
+    void showRecords(ArrayList<KaraokeRecord> recordList);
+    void markBookmarked(String id);
+    void markUnbookmarked(String id);
+    void onItemRemoved();
+    void appendRecords(ArrayList<KaraokeRecord> recordList);
+    void shareRecord(String id);
+    void updatePrivacy(int value, String id);
     /**
      * A plain command among the events, taking the same String item id.
      */
     void remove(String itemId);
-    void onItemAdded(String itemId);
-
-    void updatePrivacy(int value, String id);
-
-    void onItemRemoved();
+    void openRecord(String id);
 
     void showLoading(boolean flag);
 
     void setHasMore(boolean flag);
 
-    void showRecords(ArrayList arrayList);
-
     void showEmpty();
 
-    void appendRecords(ArrayList arrayList);
-
     void showError(Throwable error);
-
-    void openRecord(String id);
-
-    void shareRecord(String id);
-
-    void markBookmarked(String id);
-
-    void markUnbookmarked(String id);
 }

@@ -32,4 +32,8 @@ public interface SearchCallback extends BaseCallback {
      * The wildcard lets sections of different item types share one list, so items need casts.
      */
     void onResultsLoaded(ArrayList<ItemSection<?>> sectionList, boolean reverse, String keyword);
+
+    void clearItems();
+
+    void showRemindBanner(boolean show);
 }

@@ -11,16 +11,16 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.presenter.impl.BlockedUsersPresenterImpl
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout
-import callback.BlockedUserCallback
+import app.callback2.PagerCallback as BlockedUserCallback
 import app.binding.BlockedCommentUserBinding
-import di.DaggerSettingsComponent
+import app.di.component.SettingsFactory as DaggerSettingsComponent
 import app.ui.view.dimenFloat
 import app.ui.view.drawable
 import app.ui.view.setClickListeners
 import app.model2.UserProfile2
 import app.presenter.AccountView2
 import app.ui.adapter.PagedAdapter
-import usecase.BlockedUsersUseCase
+import app.social.BlockedUsersPresenter as BlockedUsersUseCase
 import app.util.ApiConfig
 import app.util.Dimens
 import app.util.ToastUtil
@@ -41,7 +41,7 @@ class BlockedUsersFragment : PagedListFragment(), BlockedUserCallback {
         val appComponent = ZkApp.component
         val component = DaggerSettingsComponent(ApiConfig(4), appComponent)
         presenter = BlockedUsersPresenterImpl(
-            BlockedUsersUseCase(component.appComponent.userRepository())
+            BlockedUsersUseCase(component.component.getSessionStore())
         )
 
         lifecycle.addObserver(presenter)
@@ -60,31 +60,31 @@ class BlockedUsersFragment : PagedListFragment(), BlockedUserCallback {
      * Clears leftover rows before the base empty state is shown, so the list and the empty view
      * are never visible together. It only notifies when there was something to clear.
      */
-    override fun updateEmptyState() {
+    override fun showNoData() {
         if (!adapter.data.isEmpty()) {
             adapter.data.clear()
             adapter.notifyDataSetChanged()
         }
-        super.updateEmptyState()
+        super.showNoData()
     }
 
-    override fun showUsers(users: List<UserProfile2>) {
+    override fun onPageLoaded(users: List<UserProfile2>) {
         hideLoading()
         adapter.replaceAll(users)
     }
 
-    override fun appendUsers(users: List<UserProfile2>) {
+    override fun onPageAppended(users: List<UserProfile2>) {
         adapter.appendAll(users)
     }
 
     /**
      * Removes the row by user id. When the last one goes, the empty view replaces the list.
      */
-    override fun onUnblockSuccess(id: String, userDisplayName: String?) {
+    override fun onPageChanged(id: String, userDisplayName: String?) {
         adapter.removeItem(id)
         ToastUtil.showText("Đã bỏ chặn " + userDisplayName)
         if (adapter.data.isEmpty()) {
-            updateEmptyState()
+            showNoData()
         }
     }
 
@@ -97,7 +97,8 @@ class BlockedUsersFragment : PagedListFragment(), BlockedUserCallback {
             presenter,
             layoutManager,
             View.OnClickListener { view ->
-                presenter.onUserClicked(view)
+                val user = (view.tag ?: (view.parent as View).tag) as UserProfile2
+                presenter.login(user.userId, user.displayName)
             }
         )
         return adapter
@@ -110,9 +111,9 @@ class BlockedUsersFragment : PagedListFragment(), BlockedUserCallback {
     override fun createEmptyView(stub: ViewStub): View {
         stub.layoutResource = R.layout.layout_error
         val errorLayout = stub.inflate() as ErrorLayout
-        errorLayout.showError(
+        errorLayout.setContent(
             null,
-            errorLayout.drawable(R.drawable.ic_empty_blocked_users), R.string.title_empty_blocked_users
+            errorLayout.drawable(R.drawable.ic_empty_blocked_users), R.string.title_empty_blocked_users, null, null
         )
         return errorLayout
     }
@@ -163,9 +164,9 @@ class BlockedUsersFragment : PagedListFragment(), BlockedUserCallback {
         }
 
         /**
-         * Rows are keyed by userId, the same id onUnblockSuccess passes to removeItem.
+         * Rows are keyed by userId, the same id onPageChanged passes to removeItem.
          */
-        override fun getKey(i: UserProfile2): Any? {
+        override fun getItemKey(i: UserProfile2): Any? {
             return i.userId
         }
 

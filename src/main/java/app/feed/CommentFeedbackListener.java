@@ -6,7 +6,7 @@ import app.model.CommentParcel;
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
 
 /**
- * Sheet listener that only supports reporting. Block, dismiss and delete do nothing.
+ * Sheet listener that only supports reporting. Block, unblock and remove do nothing.
  */
 public final class CommentFeedbackListener implements CommentActionSheet.CommentActionListener {
     public final CommentActionSheet sheet;
@@ -31,10 +31,10 @@ public final class CommentFeedbackListener implements CommentActionSheet.Comment
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onUnblock() {
     }
 
     @Override
-    public final void onDelete() {
+    public final void onRemove() {
     }
 }

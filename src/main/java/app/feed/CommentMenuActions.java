@@ -61,7 +61,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
      * Nothing is sent here. The request is made by CommentUnblockAction when the dialog hides.
      */
     @Override
-    public void onUnblockUser() {
+    public void onUnblock() {
         OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, false, true, 1729);
         dialog.onHide = new CommentUnblockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
@@ -73,7 +73,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
      * Nothing is sent here. The request is made by CommentBlockAction when the dialog hides.
      */
     @Override
-    public void onBlockUser() {
+    public void onBlock() {
         OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.block_user_comment_title, R.string.block_user_comment_message, R.string.block_user_comment_positive, R.string.block_user_comment_negative, null, false, true, 1729);
         dialog.onHide = new CommentBlockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();

@@ -37,11 +37,11 @@ public final class CommentMenuDelegate implements CommentActionSheet.CommentActi
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onUnblock() {
     }
 
     @Override
-    public final void onDelete() {
+    public final void onRemove() {
         // The comment id is read from the parcel at tap time.
         CommentView3 presenter = this.fragment.getPresenter();
         String str = this.comment.commentId;

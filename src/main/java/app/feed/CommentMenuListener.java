@@ -22,7 +22,7 @@ public final class CommentMenuListener implements CommentActionSheet.CommentActi
     }
 
     @Override
-    public final void onDelete() {
+    public final void onRemove() {
         CommentView2 presenter = this.fragment.getPresenter();
         String str = this.comment.commentId;
         ri.i_2.c(str);
@@ -47,6 +47,6 @@ public final class CommentMenuListener implements CommentActionSheet.CommentActi
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onUnblock() {
     }
 }

@@ -62,7 +62,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
      * hides.
      */
     @Override
-    public void onUnblockUser() {
+    public void onUnblock() {
         OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, false, true, 1729);
         dialog.onHide = new ThreadCommentUnblockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
@@ -74,7 +74,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
      * Nothing is sent here. The request is made by ThreadCommentBlockAction when the dialog hides.
      */
     @Override
-    public void onBlockUser() {
+    public void onBlock() {
         OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.block_user_comment_title, R.string.block_user_comment_message, R.string.block_user_comment_positive, R.string.block_user_comment_negative, null, false, true, 1729);
         dialog.onHide = new ThreadCommentBlockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();

@@ -76,15 +76,23 @@ class DuetARecordsFragment : PagedListFragment(),
                 }
             }
 
-    override fun onRecordsLoaded(records: ArrayList<KaraokeRecord>) {
+    override fun showRecords(records: ArrayList<KaraokeRecord>) {
         hideLoading()
-        // Replaces the whole list, whereas showRecords appends a further page.
+        // Replaces the whole list, whereas appendRecords appends a further page.
         adapter.replaceAll(records)
     }
 
-    override fun showRecords(records: ArrayList<KaraokeRecord>) {
+    override fun appendRecords(records: ArrayList<KaraokeRecord>) {
         adapter.appendAll(records)
     }
+
+    override fun showLoading(flag: Boolean) = setLoading(flag)
+
+    override fun setHasMore(flag: Boolean) = setLoadingFooter(flag)
+
+    override fun showEmpty() = showNoData()
+
+    override fun showError(error: Throwable) = setError(error, true)
 
     override fun remove(recordId: String) {
         adapter.removeItem(recordId)
@@ -94,54 +102,54 @@ class DuetARecordsFragment : PagedListFragment(),
         }
     }
 
-    override fun bookmark(recordId: String) {
+    override fun markBookmarked(recordId: String) {
         adapter.consumeItem(recordId, true, BookmarkOnAction)
     }
 
-    override fun unbookmark(recordId: String) {
+    override fun markUnbookmarked(recordId: String) {
         adapter.consumeItem(recordId, true, BookmarkOffAction)
     }
 
-    override fun blockComment(recordId: String) {
+    override fun shareRecord(recordId: String) {
         adapter.consumeItem(recordId, false, BlockCommentOnAction)
         (fragmentManager?.findFragmentByTag("MyRecordBottomSheet") as? MyRecordSheet)?.updateCommentSwitch(
             true
         )
     }
 
-    override fun unblockComment(recordId: String) {
+    override fun openRecord(recordId: String) {
         adapter.consumeItem(recordId, false, BlockCommentOffAction)
         (fragmentManager?.findFragmentByTag("MyRecordBottomSheet") as? MyRecordSheet)?.updateCommentSwitch(
             false
         )
     }
 
-    override fun updateRecord(privacy: Int, userId: String?) {
+    override fun updatePrivacy(privacy: Int, userId: String?) {
         // Skips the update when there is no non-blank id or when privacy is -1.
         if (userId != null && !userId.isBlank() && privacy != -1) {
             adapter.consumeItem(userId, true, SetPrivacyAction(privacy))
         }
     }
 
-    override fun showDownloadDialog() {
+    override fun onItemRemoved() {
         val link = presenter.getTitle()
         PopupDialogFragment.Factory.newInstance(
-            resId = R.drawable.ic_info_fill,
-            titleResId = R.string.request_download_title,
-            descriptionResId = R.string.request_download_message,
-            positiveResId = R.string.request_download_positive,
-            negativeResId = link?.let { R.string.request_download_negative }
+            icon = R.drawable.ic_info_fill,
+            title = R.string.request_download_title,
+            message = R.string.request_download_message,
+            positive = R.string.request_download_positive,
+            negative = link?.let { R.string.request_download_negative }
         ).apply {
             arguments?.putString("download_link", link)
         }.show(childFragmentManager, null)
     }
 
     override fun onRefreshRequested() {
-        presenter.refresh()
+        presenter.hideKeyboard()
     }
 
     override fun loadNextPage() {
-        presenter.requestNextPage()
+        presenter.refreshState()
     }
 
     override fun createLayoutManager(context: Context?): LinearLayoutManager {
@@ -213,8 +221,8 @@ class DuetARecordsFragment : PagedListFragment(),
                         context, record
                     )
                 } else {
-                    RecordDuetActivity.IntentFactory.createIntent(
-                        context, record, count = presenter.count
+                    RecordDuetActivity.IntentFactory.createRecordIntent(
+                        context!!, record, logId = presenter.count
                     )
                 }
             )
@@ -229,25 +237,25 @@ class DuetARecordsFragment : PagedListFragment(),
 
     private object BlockCommentOnAction : (KaraokeRecord) -> Unit {
         override fun invoke(record: KaraokeRecord) {
-            record.blockedComment = true
+            record.isBlockedComment = true
         }
     }
 
     private object BlockCommentOffAction : (KaraokeRecord) -> Unit {
         override fun invoke(record: KaraokeRecord) {
-            record.blockedComment = false
+            record.isBlockedComment = false
         }
     }
 
     private object BookmarkOnAction : (KaraokeRecord) -> Unit {
         override fun invoke(record: KaraokeRecord) {
-            record.bookmarked = true
+            record.isBookmarked = true
         }
     }
 
     private object BookmarkOffAction : (KaraokeRecord) -> Unit {
         override fun invoke(record: KaraokeRecord) {
-            record.bookmarked = false
+            record.isBookmarked = false
         }
     }
 

@@ -50,7 +50,7 @@ import app.model2.Post
 import app.model2.UserInfo
 import app.model2.UserProfile2
 import app.ui.adapter.GroupPostAdapter2
-import app.ui.adapter.PlayReleaseAction
+import app.ui.adapter.PlayerReleaseAction as PlayReleaseAction
 import app.model.list.LoadMoreInfo
 import app.model.list.PagedList
 import app.sheet.GroupPostSheet
@@ -129,9 +129,9 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                 }
 
                 override fun showCommentOptions(comment: CommentParcel) {
-                    CommentActionSheet.createDefault(isPublicGroup = true)
+                    CommentActionSheet.Companion.create(true, false, false, false)
                         .also { sheet ->
-                            sheet.listener = CommentOptionListener(sheet, comment)
+                            sheet.listener = CommentFeedbackListener(sheet, comment)
                         }.show(childFragmentManager, null)
                 }
 
@@ -157,7 +157,7 @@ class ExplorePostFragment : BindingFragment<ExplorePostBinding>(ExplorePostInfla
                             putBoolean("xRemovable", false)
                             putBoolean("xCanKick", false)
                         }
-                        sheet.listener = PostOptionListener(sheet, postId)
+                        sheet.onActionSelected = GroupReportHandler(sheet, postId) as (Int) -> Unit
                     }.show(childFragmentManager, GroupPostSheet::class.java.simpleName)
                 }
 

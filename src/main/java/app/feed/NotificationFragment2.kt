@@ -266,16 +266,16 @@ class NotificationFragment2 : PagedListFragment(),
                 startActivity(intent)
             }
 
-            override fun onGroupNotificationClick() {
+            override fun third() {
                 startActivityForResult(Intent(context, GroupNotificationActivity::class.java), 124)
             }
 
-            override fun onDuetInviteClick() {
+            override fun first() {
                 startActivityForResult(Intent(context, DuetInvitationActivity::class.java), 123)
                 EventTracker.logEvent("noti_inviteDuetBox_tap")
             }
 
-            override fun onPermissionBannerClick() {
+            override fun onPause() {
                 val context = this@NotificationFragment2.context
 
                 if (context != null) {
@@ -303,14 +303,14 @@ class NotificationFragment2 : PagedListFragment(),
 
             }
 
-            override fun onPermissionBannerClose() {
+            override fun onResume() {
                 ZkApp.prefs().setLastBannerRemindNotificationClosedTimestamp(System.currentTimeMillis())
 
                 EventTracker.logEvent("noti_permission_banner_close_tap")
 
             }
 
-            override fun onDonationClick() {
+            override fun second() {
                 startActivityForResult(
                     Intent(this@NotificationFragment2.context, DonationNotificationActivity::class.java),
                     812
@@ -320,13 +320,13 @@ class NotificationFragment2 : PagedListFragment(),
         return adapter8
     }
 
-    override fun onPermissionBannerChanged(show: Boolean){
-        adapter8.showBanner = show
+    override fun showRemindBanner(show: Boolean){
+        adapter8.hasHeader = show
         // View type 4 is the permission banner row
         if (show) {
             // The list is rebuilt only when the first view type disagrees with the requested
             // banner state, which avoids a full refresh when nothing changed. An empty viewTypes
-            // list is never rebuilt, so showBanner only takes effect on the next reload.
+            // list is never rebuilt, so hasHeader only takes effect on the next reload.
             if (adapter8.viewTypes.size > 0
                 && adapter8.viewTypes[0] != 4
             ) {
@@ -375,10 +375,10 @@ class NotificationFragment2 : PagedListFragment(),
 
     override fun isSwipeEnabled() = true
 
-    override fun onRefreshStarted() {
+    fun onRefreshStarted() {
     }
 
-    override fun onLoadMoreStarted() {
+    fun onLoadMoreStarted() {
     }
 
     override fun onRefreshRequested() {
@@ -513,7 +513,7 @@ class NotificationFragment2 : PagedListFragment(),
                 // The adapter is disabled before reloading; onNotificationsLoaded leaves it
                 // disabled as well.
                 adapter8.enabled = false
-                presenter.reloadNotifications()
+                presenter.focus()
             }
         }
     }
@@ -589,7 +589,7 @@ class NotificationFragment2 : PagedListFragment(),
 
     override fun onResultsLoaded(items: ArrayList<ItemSection<*>>, hasBanner: Boolean, filterKey: String?) {
         adapter8.apply {
-            showBanner = hasBanner
+            hasHeader = hasBanner
             this.filterKey = filterKey
             // After this, enabled is always false, the same as setting it false directly.
             if (enabled) {
@@ -605,7 +605,7 @@ class NotificationFragment2 : PagedListFragment(),
         }
     }
 
-    override fun clearNotifications() {
+    override fun clearItems() {
         adapter8.apply {
             // The footer is removed and announced before the items are cleared, then the cleared
             // lists are refreshed separately.

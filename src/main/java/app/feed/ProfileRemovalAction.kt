@@ -10,28 +10,28 @@ class ProfileRemovalAction(val fragment: ExploreFragment):Function1<String,Unit>
     override fun invoke(userId:String) {
         val adapter = fragment.adapter
         for ((index, type) in adapter.viewTypes.withIndex()) {
-            if (type == 12 && adapter.items.isNotEmpty()) {
+            if (type == 12 && adapter.arrayData.isNotEmpty()) {
                 // A row of type 12 holds a list of profiles paired with a flag
                 @Suppress("UNCHECKED_CAST")
-                val profiles = (adapter.items[index] as Pair<ArrayList<Profile>, Boolean>).first
+                val profiles = (adapter.arrayData[index] as Pair<ArrayList<Profile>, Boolean>).first
                 // A row without this user is skipped and the scan continues.
                 val profile = profiles.firstOrNull { it.userId == userId } ?: continue
                 profiles.remove(profile)
                 if (profiles.isEmpty()) {
-                    // items, viewTypes and extras are parallel lists, so each must drop the same
+                    // arrayData, viewTypes and logSrcIds are parallel lists, so each must drop the same
                     // index.
-                    adapter.items.removeAt(index)
+                    adapter.arrayData.removeAt(index)
                     adapter.viewTypes.removeAt(index)
-                    adapter.extras.removeAt(index)
+                    adapter.logSrcIds.removeAt(index)
                     // Also drop the entry of type -1 right before the emptied row
                     if (index > 0) {
                         // Only entries after the removed one shift, so index - 1 still points to
                         // the earlier entry.
                         val previous = index - 1
                         if (adapter.viewTypes[previous] == -1) {
-                            adapter.items.removeAt(previous)
+                            adapter.arrayData.removeAt(previous)
                             adapter.viewTypes.removeAt(previous)
-                            adapter.extras.removeAt(previous)
+                            adapter.logSrcIds.removeAt(previous)
                         }
                     }
                     adapter.notifyDataSetChanged()

@@ -69,7 +69,7 @@ public final class CommentActionSheet extends BaseBottomSheet {
                                     z = true;
                                 }
                                 if (z) {
-                                    bindRowReport.setOnClickListener(new ClickDispatcher4(4, this));
+                                    bindRowReport.setOnClickListener(new WaitDuetClickDispatcher(5, this));
                                 } else {
                                     ViewUtils.hide(bindRowReport);
                                 }
@@ -79,7 +79,7 @@ public final class CommentActionSheet extends BaseBottomSheet {
                                     z2 = true;
                                 }
                                 if (z2) {
-                                    bindRowRemove.setOnClickListener(new WaitDuetClickDispatcher(5, this));
+                                    bindRowRemove.setOnClickListener(new ClickDispatcher4(4, this));
                                 } else {
                                     ViewUtils.hide(bindRowRemove);
                                 }
@@ -92,12 +92,12 @@ public final class CommentActionSheet extends BaseBottomSheet {
                                 // can_unblock is checked only when can_block is false, and both
                                 // false hides both rows.
                                 if (z3) {
-                                    bindRowBlock.setOnClickListener(new ActivityClickListener(3, this));
+                                    bindRowBlock.setOnClickListener(new ViewClickListener2(5, this));
                                     ViewUtils.hide(bindRowUnblock);
                                 } else {
                                     BaseBundle arguments4 = getArguments();
                                     if (arguments4 != null && arguments4.getBoolean("can_unblock")) {
-                                        bindRowUnblock.setOnClickListener(new ViewClickListener2(5, this));
+                                        bindRowUnblock.setOnClickListener(new ActivityClickListener(3, this));
                                         ViewUtils.hide(bindRowBlock);
                                     } else {
                                         ViewUtils.hide(bindRowBlock);

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import app.callback3.ItemBatchEvents;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.stats.StatLogger;
@@ -33,9 +32,9 @@ public final class RecordSelectHandler extends Lambda implements Function1 {
         Integer sourceId = gi.k_2.H(this.owner.logSrcIds);
         statLogger.getClass();
         StatLogger.logSourceId = sourceId;
-        ItemBatchEvents itemBatchEvents = this.owner.listener;
+        HomeAdapter.HomeListener itemBatchEvents = this.owner.listener;
         if (itemBatchEvents != null) {
-            itemBatchEvents.onBatchSent(this.list.clone(), this.position);
+            itemBatchEvents.onRecordClick(this.list.clone(), this.position);
             return Unit.INSTANCE;
         }
         // The result is null when there is no listener and Unit otherwise.

@@ -24,7 +24,7 @@ import com.garrato.karaoke.ui.activity.RecordListActivity
 import com.garrato.karaoke.ui.activity.TopStarsActivity
 import com.garrato.karaoke.ui.activity.UserSuggestionActivity
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
-import contract.ExploreView
+import app.callback2.FilterCallback as ExploreView
 import app.callback2.Lifecycle
 import app.binding.ErrorLayoutBinding as ErrorBinding
 import databinding.FragmentExploreBinding
@@ -36,6 +36,7 @@ import app.ui.view.hide
 import app.ui.view.show
 import app.ui.adapter.HomeAdapter
 import app.ui.adapter.RecordSelectHandler
+import app.ui.adapter.RecordKeyComparator
 import app.util2.LoadingManager
 import app.model2.UserProfile2 as Profile
 import app.model2.KaraokeRecord as Record
@@ -86,17 +87,17 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
     private val loadingBinding by lazy { LoadingBinding.bind(binding.componentLoading.root) }
     val errorBinding by lazy { ErrorBinding.bind(binding.layoutError.root) }
 
-    override fun reportError(throwable: Throwable) {
+    override fun showUserError(throwable: Throwable) {
         ToastUtil.showError(throwable)
     }
 
 
-    override fun onUserFollowChanged(user: Profile, status: Boolean) {
+    override fun updateFollowing(user: Profile, status: Boolean) {
         val adapter = adapter
         // Only the first type-12 row is updated.
         for ((index, viewType) in adapter.viewTypes.withIndex()) {
             if (viewType == 12) {
-                adapter.replaceItem(index, Pair(user, status))
+                adapter.notifyItemChanged(index, Pair(user, status))
                 break
             }
         }
@@ -110,7 +111,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         ToastUtil.showText(message)
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun setLoading(isVisible: Boolean) {
         // Reloads only when the fragment is resumed, the tab is shown, and every section is empty.
         if (isResumed && isVisible) {
             val adapter = adapter
@@ -121,7 +122,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         }
     }
 
-    override fun onSectionsLoaded(sections: ArrayList<LoadMoreableSection<*>>) {
+    override fun showSongs(sections: ArrayList<LoadMoreableSection<*>>) {
         // A refresh that returns nothing shows the empty state and returns before the sections are
         // replaced, so the current content stays on screen.
         if (binding.vieRefreshController.isRefreshing) {
@@ -134,7 +135,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
 
         adapter.sections = sections
         adapter.rebuildItems()
-        adapter.notifyDataChanged()
+        adapter.notifyDataSetChanged()
 
         errorBinding.lytError.let {
             if (sections.all { e -> e.isEmpty() }) it.showNoData() else it.hide()
@@ -142,7 +143,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         loadingManager.showEmpty()
     }
 
-    override fun onLoadError(throwable: Throwable) {
+    override fun showError(throwable: Throwable) {
         // The error layout is shown only when nothing is displayed; otherwise the loaded content
         // stays visible.
         if (adapter.sections.all { it.isEmpty() }) {
@@ -171,12 +172,12 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         binding.lytExploreContent.smoothScrollToPosition(0)
     }
 
-    override fun showFollowDialog(user: Profile, isFollowing: Boolean) {
+    override fun setSong(user: Profile, isFollowing: Boolean) {
         PopupDialogFragment.factory.createConfirmDialog(context, user.displayName ?: "", user.isFriendly)
             .apply { onHide = { presenter.queueSong(user, isFollowing) } }.show(childFragmentManager, null)
     }
 
-    override fun updateSection(section: LoadMoreableSection<Record>) {
+    override fun showPage(section: LoadMoreableSection<Record>) {
         val adapter = adapter
 
         // itemIndex is the item count before the new records are appended, so the range from
@@ -189,7 +190,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         // A section that cannot load more clears pendingLoadMore, so no further load-more is
         // requested.
         adapter.pendingLoadMore = if (section.canLoadMore()) section.loadMoreInfo else null
-        musicSection.update(section, ExplorePresenter.MUSIC_COMPARATOR)
+        musicSection.update(section, RecordKeyComparator.INSTANCE)
 
         // Only the tail added by update() gets rows. Each copies the last view type and log source
         // id, and gets a handler holding its own index in musicSection. If nothing was added, the
@@ -206,11 +207,10 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         }
 
         val newItemIndex = adapter.itemCount
-        // Removing itemIndex - 1 before itemIndex - 2 keeps the lower index pointing at the same
-        // item if a removal shifts later positions.
-        adapter.removeSection(itemIndex - 1)
-        adapter.removeSection(itemIndex - 2)
-        adapter.updateRange(itemIndex, newItemIndex)
+        // The last two old rows are rebound and the new ones inserted.
+        adapter.notifyItemChanged(itemIndex - 1)
+        adapter.notifyItemChanged(itemIndex - 2)
+        adapter.notifyItemRangeInserted(itemIndex, newItemIndex - itemIndex)
     }
 
     private var pendingCallback: (() -> Unit)? = null
@@ -222,7 +222,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_LOGIN_DEFAULT) {
             if (resultCode == Activity.RESULT_OK) {
-                adapter.sourceInfo = presenter.currentUser()
+                adapter.sourceInfo = presenter.playerState
                 pendingCallback?.invoke()
             }
             pendingCallback = null
@@ -239,7 +239,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         // The presenter observes the lifecycle and is attached before any view exists, so it must
         // not touch views at this point.
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -265,8 +265,8 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
             this.oldUserId = userId
             adapter.sections.clear()
             adapter.rebuildItems()
-            adapter.notifyDataChanged()
-            adapter.sourceInfo = presenter.currentUser()
+            adapter.notifyDataSetChanged()
+            adapter.sourceInfo = presenter.playerState
         }
 
         // After a user change the sections are empty, so this branch reloads them.
@@ -326,13 +326,13 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
             lytMgr = lm
             it.layoutManager = lm
             // The adapter starts with no sections and is assigned before the grid uses it below.
-            adapter = HomeAdapter(ArrayList(), itemDecor, presenter.currentUser()).also { a ->
+            adapter = HomeAdapter(ArrayList(), itemDecor, presenter.playerState).also { a ->
                 a.listener = object : HomeAdapter.HomeListener {
                     override fun onTopStarsClick() {
                         startActivity(Intent(it.context, TopStarsActivity::class.java))
                     }
 
-                    override fun onLoadMore(info: LoadMoreInfo) = presenter.loadMore(info)
+                    override fun onLoadMore(info: LoadMoreInfo) = presenter.openSong(info)
 
                     override fun onRecordClick(list: LoadMoreableSection<*>, clickIndex: Int) {
                         startActivity(PlayerActivity.intentFactory.newPlaylistIntent(it.context, ScreenSource.EXPLORE_RECORD, list, clickIndex))
@@ -361,7 +361,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                         )
                     }
 
-                    override fun onFollowClick(user: Profile, isFollowing: Boolean) = presenter.followUser(user, isFollowing)
+                    override fun onFollowClick(user: Profile, isFollowing: Boolean) = presenter.setSong(user, isFollowing)
 
                     override fun onMoreSuggestionsClick() {
                         launchUserActivity()
@@ -406,7 +406,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
             }
             it.adapter = adapter
 
-            it.addScrollCallback(object : OverScrollableRecyclerView.ScrollCallback {
+            OverScrollableRecyclerView.addScrollCallback(it, object : OverScrollableRecyclerView.ScrollCallback {
                 override fun onScroll(dy: Int, height: Float) {
                     // A pull that the refresh controller accepts triggers a reload.
                     if (binding.vieRefreshController.handlePull(dy, height)) {
@@ -444,14 +444,14 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                                         val n = frames.firstOrNull { it.id == s.singer?.frameId }
                                         // replaceItem can run several times for one row, once per
                                         // matching record.
-                                        if (n != null) a.replaceItem(di, listOf(i, s.singer))
+                                        if (n != null) a.notifyItemChanged(di, listOf(i, s.singer))
                                     }
                                 }
                                 10 -> {
                                     @Suppress("UNCHECKED_CAST")
                                     for ((i, u) in (a.arrayData[di] as ArrayList<Profile>).withIndex()) {
                                         val n = frames.firstOrNull { it.id == u.frameId }
-                                        if (n != null) a.replaceItem(di, listOf(1, i))
+                                        if (n != null) a.notifyItemChanged(di, listOf(1, i))
                                     }
                                 }
                                 9 -> {
@@ -459,7 +459,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                                     val livePair = a.arrayData[di] as Pair<Record, *>
                                     val liveRecord = livePair.first
                                     val matchingFrame = frames.firstOrNull { it.id == liveRecord.singer?.frameId }
-                                    if (matchingFrame != null) a.replaceItem(di, listOf(0, liveRecord))
+                                    if (matchingFrame != null) a.notifyItemChanged(di, listOf(0, liveRecord))
                                 }
                             }
                         }
@@ -478,7 +478,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                                 for ((i, user) in users.withIndex()) {
                                     for (l in user.levels) {
                                         if (levels.firstOrNull { it.levelId == l.levelId } != null) {
-                                            a.replaceItem(index, listOf(2, i))
+                                            a.notifyItemChanged(index, listOf(2, i))
                                         }
                                     }
                                 }
@@ -508,7 +508,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
                                 val user = users.firstOrNull { it.userId == userId }
                                 if (user != null) {
                                     user.isFollowing = isFollowed
-                                    a.replaceItem(index, Pair(user, isFollowed))
+                                    a.notifyItemChanged(index, Pair(user, isFollowed))
                                     break
                                 }
                             }
