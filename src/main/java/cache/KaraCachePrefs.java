@@ -54,6 +54,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public final String lastA52Timestamp;
     public final String lastAcaTimestamp;
     public final String lastBannerRemindNotificationClosedTimestamp;
+    public final String notificationSettingsOpenedAt;
     public final String lastCheckedInTimestamp;
     public final String lastFrameTimestamp;
     public final String lastGiftTimestamp;
@@ -150,6 +151,7 @@ public final class KaraCachePrefs implements SessionSettings {
         this.newestNotificationId = "newestNotificationId";
         this.firstBannerRemindNotificationTimestamp = "firstBannerRemindNotificationTimestamp";
         this.lastBannerRemindNotificationClosedTimestamp = "lastBannerRemindNotificationClosedTimestamp";
+        this.notificationSettingsOpenedAt = "notificationSettingsOpenedAt";
         this.lastNotificationDialogDisplayedTimestamp = "lastNotificationDialogDisplayedTimestamp";
         this.notificationDisplayedCount = "notificationDisplayedCount";
         this.firstUserSuggestionDisplayedTimestamp = "firstUserSuggestionDisplayedTimestamp";
@@ -887,6 +889,13 @@ public final class KaraCachePrefs implements SessionSettings {
     public void setLastBannerRemindNotificationClosedTimestamp(long timestamp) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putLong(this.lastBannerRemindNotificationClosedTimestamp, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setNotificationSettingsOpenedAt(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.notificationSettingsOpenedAt, timestamp);
         editor.apply();
     }
 

@@ -120,6 +120,7 @@ public interface SessionSettings {
     void setLastAcaTimestamp(long timestamp);
     void setFirstBannerRemindNotificationTimestamp(long timestamp);
     void setLastBannerRemindNotificationClosedTimestamp(long timestamp);
+    void setNotificationSettingsOpenedAt(long timestamp);
     void setLastNotificationDialogDisplayedTimestamp(long timestamp);
     void setNotiPermissionRequestTime(long timestamp);
     float getLastLatitude();

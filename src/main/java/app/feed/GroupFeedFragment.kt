@@ -304,9 +304,9 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         presenter.hideKeyboard()
     }
 
-    override fun refreshGroup() {
+    fun refreshGroup() {
         if (activity is GroupActivity) {
-            (activity as GroupActivity).presenter.reloadGroup()
+            (activity as GroupActivity).presenter.showRetry()
         }
     }
 
@@ -336,11 +336,11 @@ class GroupFeedFragment : PagedListFragment(), SyncView {
         } else ToastUtil.showError(error!!)
     }
 
-    override fun onLoadFailed(e: Throwable?) {
+    override fun onLoadFinished(e: Throwable?) {
         // The list is cleared before the base class shows the error, so old posts do not stay
         // behind it.
         adapter.replaceAll(emptyList())
-        super.onLoadFailed(e)
+        super.onLoadFinished(e)
     }
 
     override fun showNoData() {

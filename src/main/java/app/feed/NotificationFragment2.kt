@@ -631,7 +631,7 @@ class NotificationFragment2 : PagedListFragment(),
             !adapter8.hasFooter &&
             items.isEmpty()
         ) {
-            clearNotifications()
+            clearItems()
         } else {
             adapter8.appendAll(items)
 

@@ -7,13 +7,13 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import data.BlockedUsersDataSource;
 
 import java.util.List;
 
 import app.presenter.AccountView2;
 
-import social.BlockedUsersRepository;
+import app.social.BlockedUsersPresenter;
+import app.view.ShareView;
 
 import ui.BlockedUsersView;
 
@@ -22,7 +22,7 @@ import ui.BlockedUsersView;
  * may signal new data, and on resume it reloads if one arrived.
  */
 public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<BlockedUsersView> implements AccountView2 {
-    public final BlockedUsersDataSource dataSource;
+    public final ShareView dataSource;
     public boolean hasPotentialNewData;
     public final PotentialDataReceiver receiver = new PotentialDataReceiver();
     public final IntentFilter filter = new IntentFilter("com.garrato.karaoke.action.POTENTIAL_NEW_DATA");
@@ -166,7 +166,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         }
     }
 
-    public BlockedUsersPresenterImpl(BlockedUsersRepository blockedUsersRepository) {
+    public BlockedUsersPresenterImpl(BlockedUsersPresenter blockedUsersRepository) {
         this.dataSource = blockedUsersRepository;
     }
 

@@ -128,7 +128,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         if (binding.vieRefreshController.isRefreshing) {
             binding.vieRefreshController.restoreDrawableState()
             if (sections.all { it.isEmpty() }) {
-                loadingManager.showEmpty()
+                loadingManager.hide()
                 return
             }
         }
@@ -140,7 +140,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
         errorBinding.lytError.let {
             if (sections.all { e -> e.isEmpty() }) it.showNoData() else it.hide()
         }
-        loadingManager.showEmpty()
+        loadingManager.hide()
     }
 
     override fun showError(throwable: Throwable) {
@@ -158,7 +158,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
             binding.vieRefreshController.restoreDrawableState()
         }
 
-        loadingManager.showEmpty()
+        loadingManager.hide()
     }
 
     override fun activate() {
@@ -251,7 +251,7 @@ class ExploreFragment : Fragment(), ExploreView, Lifecycle {
 
     override fun onPause() {
         super.onPause()
-        loadingManager.showEmpty()
+        loadingManager.hide()
         if (binding.vieRefreshController.isRefreshing) {
             binding.vieRefreshController.restoreDrawableState()
         }

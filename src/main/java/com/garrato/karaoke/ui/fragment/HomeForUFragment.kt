@@ -94,8 +94,8 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
             // Banner caches are cleared only for a non-empty refresh result, so banners from
             // before the refresh are not shown with the new data.
             binding!!.banner.apply {
-                blurCache.clear()
-                banners.clear()
+                loadedImages.clear()
+                pendingRequests.clear()
                 invalidate()
             }
         }
@@ -354,7 +354,7 @@ class HomeForUFragment : BindingFragment<FragmentHomeForUBinding>(FragmentBindin
                 override fun onScrolled(recyclerView: RecyclerView, dX: Int, dY: Int) {
                     // The header follows the total vertical scroll offset, not the per-event
                     // delta.
-                    binding!!.header.setScrollOffset(recyclerView.computeVerticalScrollOffset())
+                    binding!!.header.updateTranslation(recyclerView.computeVerticalScrollOffset())
                 }
             })
 
