@@ -31,13 +31,13 @@ public final class FragmentCommentThreadBinding implements ViewBinding {
     * For layoutKind 1 these hold the comment box, loading and error bindings. For 2 they hold the
     * button, the category text and the photo view.
     */
-   public final Object componentBoxComment;
-   public final Object componentLoading;
-   public final Object layoutError;
+   public final Object firstChild;
+   public final Object secondChild;
+   public final Object thirdChild;
    /**
     * lastChild is the comment list for kind 1 and the title text for kind 2.
     */
-   public final View lstComment;
+   public final View lastChild;
 
    public final LinearLayout linearRoot() {
       switch (layoutKind) {
@@ -66,10 +66,10 @@ public final class FragmentCommentThreadBinding implements ViewBinding {
                                        Object thirdChild, View lastChild, int layoutKind) {
       this.layoutKind = layoutKind;
       this.rootGroup = rootGroup;
-      this.componentBoxComment = firstChild;
-      this.componentLoading = secondChild;
-      this.layoutError = thirdChild;
-      this.lstComment = lastChild;
+      this.firstChild = firstChild;
+      this.secondChild = secondChild;
+      this.thirdChild = thirdChild;
+      this.lastChild = lastChild;
    }
 
    public static FragmentCommentThreadBinding bind(View rootView) {

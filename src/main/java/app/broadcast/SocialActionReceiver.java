@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SocialActionReceiver extends BroadcastReceiver {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public Context context;
     public final Function2<String, Boolean, Unit> onLikeChanged;
     public final Function2<String, Integer, Unit> onRemoved;

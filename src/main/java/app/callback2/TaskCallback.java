@@ -13,7 +13,7 @@ import app.model.CommentParcel;
  */
 public interface TaskCallback extends ContextHolder {
     
-    void onCommentUpdated(CommentParcel oldComment, CommentParcel newComment);
+    void onReplyPosted(CommentParcel main, CommentParcel sub);
     void onRefreshRequested(boolean isLoading);
     void onLoadError(Throwable t);
     /**
@@ -42,6 +42,4 @@ public interface TaskCallback extends ContextHolder {
             instance.onCommentDeleted(comment, t);
         }
     }
-
-    void onReplyPosted(CommentParcel main, CommentParcel sub);
 }

@@ -164,7 +164,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     public final void notifyHeaderChanged(List<? extends Object> payloads) {
         CommentFragmentHost host = getCommentHost();
         if (host != null && host.hasHeader()) {
-            commentAdapter.g(0, payloads);
+            commentAdapter.notifyItemChanged(0, payloads);
         }
     }
 
@@ -186,7 +186,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     }
 
     public final void showKeyboardWhenReady() {
-        EnterActionEditText edtComment = getCommentBinding().commentText;
+        EnterActionEditText edtComment = getCommentBinding().edtComment;
         if (edtComment.isEnabled()) {
             edtComment.post(new WaitForEditTextTask(edtComment));
         }
@@ -279,13 +279,13 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                             Collections.swap(commentAdapter.viewTypes, headerOffset, next);
                             Collections.swap(commentAdapter.itemData, headerOffset, next);
                         }
-                        commentAdapter.a.c(index, headerOffset);
-                        commentAdapter.g(headerOffset, dd.e_2.k(2));
+                        commentAdapter.notifyItemMoved(index, headerOffset);
+                        commentAdapter.notifyItemChanged(headerOffset, dd.e_2.k(2));
                         break;
                     }
                     // On failure the row is marked with depth 2 and redrawn where it is.
                     existing.depth = 2;
-                    commentAdapter.g(index, dd.e_2.k(2));
+                    commentAdapter.notifyItemChanged(index, dd.e_2.k(2));
                     break;
                 }
             }
@@ -329,9 +329,9 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         // Non-empty list with the same order: the page is appended. itemCount2 and itemCount3 are
         // read before and after setComments, so sectionLoaded is true only if the page added rows.
         if (!commentAdapter.comments.isEmpty() && commentAdapter.comments.getOrder() == section.getOrder()) {
-            int itemCount2 = commentAdapter.b();
+            int itemCount2 = commentAdapter.getItemCount();
             commentAdapter.setComments(section);
-            int itemCount3 = commentAdapter.b();
+            int itemCount3 = commentAdapter.getItemCount();
             commentAdapter.sectionLoaded = itemCount3 != itemCount2;
             commentAdapter.notifyItemChanged(itemCount2 - 1);
             commentAdapter.notifyItemRangeInserted(itemCount2, itemCount3);
@@ -352,7 +352,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                     getErrorBinding().lytError.showNoComments(R.string.be_the_first_comment);
                 }
             } else {
-                String highlightedId = commentAdapter.highlightedCommentId;
+                String highlightedId = commentAdapter.highlightComment;
                 Integer number = null;
                 // Scrolls to the highlighted comment. If it is not among the rows, falls back to
                 // the first comment row (type 1 or 2). There is no scroll when nothing is
@@ -418,7 +418,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     public final void onError(Throwable throwable) {
         // The error layout appears only when b() is 0. Otherwise the shown rows stay and only the
         // loader is hidden.
-        if (commentAdapter.b() == 0) {
+        if (commentAdapter.getItemCount() == 0) {
             // A failed host lookup is shown as no connection; every other failure is shown as a
             // load error.
             if (throwable instanceof UnknownHostException) {
@@ -442,7 +442,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
     @Override
     public final void onRefreshChanged(boolean refresh) {
         // Starts a fresh first-page load (null load-more info) only when b() is 0.
-        if (commentAdapter.b() == 0 && refresh) {
+        if (commentAdapter.getItemCount() == 0 && refresh) {
             getPresenter().loadComments(null);
             this.loadingManager.show();
         }
@@ -460,7 +460,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             CommentAdapter.CommentAdapterHost adapterHost = commentAdapter.host;
             Object placeholder;
             // A host with a header must supply a placeholder; otherwise this throws.
-            if (adapterHost == null || (placeholder = adapterHost.createPlaceholder()) == null) {
+            if (adapterHost == null || (placeholder = adapterHost.headerItem()) == null) {
                 throw sneakyThrow(new Exception());
             }
             arrayList2.add(placeholder);
@@ -471,7 +471,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             commentAdapter.notifyDataSetChanged();
         } else {
             ErrorLayout errorLayout = getErrorBinding().lytError;
-            ErrorLayout.showError(errorLayout, null, R.drawable.ic_comment_blocked, null, R.string.comment_owner_blocking, null, 21);
+            ErrorLayout.setContentDefault(errorLayout, null, R.drawable.ic_comment_blocked, null, R.string.comment_owner_blocking, null, 21);
             OverScrollableRecyclerView lstComment = this.binding.lstComment;
             ViewUtils.hide(lstComment);
         }
@@ -530,7 +530,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         super.onStart();
         // The first load happens only when b() is 0, so rows already shown survive a return from
         // the background. The keyboard receiver registered here is unregistered in onStop.
-        if (commentAdapter.b() == 0) {
+        if (commentAdapter.getItemCount() == 0) {
             getPresenter().loadComments(null);
             this.loadingManager.show();
         }
@@ -565,7 +565,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                             }
                         }
                         if (match != null) {
-                            commentAdapter.g(index, dd.e_2.k(3));
+                            commentAdapter.notifyItemChanged(index, dd.e_2.k(3));
                         }
                     }
                 }
@@ -588,7 +588,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                         for (Object level : levelList) {
                             for (LevelInfo2 commentLevel : ((CommentParcel) obj).levels) {
                                 if (Objects.equals(commentLevel.getLevelId(), ((LevelInfo2) level).getLevelId())) {
-                                    commentAdapter.g(index, dd.e_2.k(4));
+                                    commentAdapter.notifyItemChanged(index, dd.e_2.k(4));
                                     break levelSearch;
                                 }
                             }
@@ -635,19 +635,19 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                     if (commentParcel != null && Objects.equals(commentParcel.commentId, commentId)) {
                         if (commentParcel.totalReply != intValue) {
                             commentParcel.totalReply = intValue;
-                            commentAdapter.g(index, dd.e_2.k(1));
+                            commentAdapter.notifyItemChanged(index, dd.e_2.k(1));
                             // Slot right after the comment and its loaded replies; for example, a
-                            // comment at 5 with 2 replies gives 8. If that slot is in range and d
+                            // comment at 5 with 2 replies gives 8. If that slot is in range and getItemViewType
                             // gives 3 there, that row is refreshed. Otherwise a type-3 row sharing
                             // the same parcel is inserted into both lists.
                             int size = index + (commentParcel.replies != null ? commentParcel.replies.size() : 0) + 1;
-                            if (size <= commentAdapter.b() - 1 && 3 == commentAdapter.d(size)) {
+                            if (size <= commentAdapter.getItemCount() - 1 && 3 == commentAdapter.getItemViewType(size)) {
                                 commentAdapter.notifyItemChanged(size);
                                 break;
                             }
                             commentAdapter.viewTypes.add(size, Integer.valueOf(3));
                             commentAdapter.itemData.add(size, commentParcel);
-                            commentAdapter.a.e(size, 1);
+                            commentAdapter.notifyItemRangeInserted(size, 1);
                         }
                         break;
                     }
@@ -707,7 +707,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
         CommentAdapter adapter = new CommentAdapter(source, userId, bait);
         adapter.host = new CommentAdapter.CommentAdapterHost() {
             @Override
-            public final Object createPlaceholder() {
+            public final Object headerItem() {
                 CommentFragmentHost host = CommentFragment.this.getCommentHost();
                 if (host != null) {
                     Object placeholder = host.createPlaceholder();
@@ -719,7 +719,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
 
             @Override
-            public final CommentAdapter.CommentBaseViewHolder createViewHolder(RecyclerView parent) {
+            public final CommentAdapter.CommentBaseViewHolder createHeaderHolder(RecyclerView parent) {
                 CommentFragmentHost host = CommentFragment.this.getCommentHost();
                 if (host != null) {
                     CommentAdapter.CommentBaseViewHolder viewHolder = host.createViewHolder(parent);
@@ -731,19 +731,19 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
 
             @Override
-            public final void runWithLogin(qi.a_2<kotlin.Unit> action) {
+            public final void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
                 String currentUserId = adapter.ownerId;
                 if (currentUserId != null && !yi.i_2.n(currentUserId)) {
-                    action.a();
+                    action.invoke();
                 } else {
                     CommentFragment commentFragment = CommentFragment.this;
                     commentFragment.startActivityForResult(LoginActivity.Launcher.makeIntent(commentFragment.getContext(), 1), 123);
-                    CommentFragment.this.pendingLoginAction = action;
+                    CommentFragment.this.pendingLoginAction = action::invoke;
                 }
             }
 
             @Override
-            public final void showCommentMenu(CommentParcel comment) {
+            public final void visitConfig(CommentParcel comment) {
                 int type = adapter.source.getType();
                 if (type != 1 && type != 2 && type != 3) {
                     throw new IllegalStateException();
@@ -761,7 +761,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                     canUnhide = false;
                 } else if (Objects.equals(adapter.ownerId, adapter.source.getOwnerId())) {
                     canReport = comment.message == null;
-                    if (comment.hidden) {
+                    if (comment.ownerBlocked) {
                         canDelete = canReport;
                         canUnhide = true;
                     } else {
@@ -779,7 +779,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
                     canUnhide = false;
                 }
                 ColorUtils.ColorPalette.refresh();
-                CommentActionSheet create = CommentActionSheet.CommentActionSheetFactory.create(canReport, canDelete, canHide, canUnhide);
+                CommentActionSheet create = CommentActionSheet.Companion.create(canReport, canDelete, canHide, canUnhide);
                 CommentFragment commentFragment = CommentFragment.this;
                 create.listener = new CommentMenuActions(create, comment, commentFragment);
                 create.contentSwipeable = true;
@@ -791,7 +791,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
 
             @Override
-            public final void onReplyClick(CommentParcel comment, int position) {
+            public final void feedIndexed(CommentParcel comment, int position) {
                 // Sticker comments are answered inline: the author is tagged unless it is the
                 // current user, then the input is focused and the row scrolled into place. Other
                 // comments open the thread with a mention.
@@ -814,7 +814,7 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
 
             @Override
-            public final void openLink(String url) {
+            public final void receiveName(String url) {
                 Context context = CommentFragment.this.getContext();
                 // Skipped when detached or when yi.i_2.n(url) holds.
                 if (context != null && !yi.i_2.n(url)) {
@@ -832,30 +832,47 @@ public final class CommentFragment extends Fragment implements ServiceCallback {
             }
 
             @Override
-            public final void loadMore(LoadMoreInfo loadMore) {
+            public final void onNodeAdded(LoadMoreInfo loadMore) {
                 CommentFragment.this.getPresenter().loadComments(loadMore);
             }
 
             @Override
-            public final void openProfile(UserProfile2 profile) {
+            public final void applyPage(UserProfile2 profile) {
                 CommentFragment commentFragment = CommentFragment.this;
                 commentFragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(commentFragment.getContext(), profile, false));
             }
 
             @Override
-            public final void resendComment(CommentParcel comment) {
+            public final void applyConfig(CommentParcel comment) {
                 CommentFragment.this.getPresenter().bindComment(comment);
             }
 
             @Override
-            public final void openThread(CommentParcel comment) {
+            public final void visitConfigAll(CommentParcel comment) {
                 CommentFragment.this.openReply(comment, false);
             }
 
             @Override
-            public final void blockUser(String userId2, boolean block) {
+            public final void onFlagged(String userId2, boolean block) {
                 CommentFragment.this.getPresenter().setFilter(userId2, block);
                 ColorUtils.ColorPalette.refresh();
+            }
+
+            // The comment rows raise none of these four.
+            @Override
+            public final void handleText(String text) {
+            }
+
+            @Override
+            public final void feedPair(app.model2.Post post, CommentParcel comment) {
+            }
+
+            @Override
+            public final void onNodeRemoved(app.model.list.PageCursor cursor) {
+            }
+
+            @Override
+            public final void onClear() {
             }
         };
         this.commentAdapter = adapter;

@@ -53,7 +53,7 @@ import app.model.list.LoadMoreInfo;
 import app.presenter.ItemLifecycle;
 import app.comment.sheet.CommentActionSheet;
 import app.stats.EventTracker;
-import tasks.SwitchRunnable;
+import app.ui.callbacks.DeferredAction;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
 import app.util.ColorUtils;
@@ -82,7 +82,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         // Bindings of the included layouts, created on first use.
         commentBinding = b0.a_2.f(() -> CommentBoxBinding.bind(((CommentBoxBinding) viewBinding.firstChild).root));
         loadingBinding = b0.a_2.f(() -> LottieBinding.bind(((LottieBinding) viewBinding.secondChild).root));
-        errorBinding = b0.a_2.f(() -> ErrorLayoutBinding.bind(((ErrorLayoutBinding) viewBinding.thirdChild).root));
+        errorBinding = b0.a_2.f(() -> ErrorLayoutBinding.bind(((ErrorLayoutBinding) viewBinding.thirdChild).getRoot()));
     }
 
     public void scrollToLatest() {
@@ -91,20 +91,20 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         // scroll.
         if (view.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             int position = layoutManager.findLastVisibleItemPosition();
-            // When the last visible position is within 25 of b(), the scroll is animated; farther
-            // away it jumps. Example: with b() at 100, positions 76 and above animate, 75 and
+            // When the last visible position is within 25 of getItemCount(), the scroll is animated; farther
+            // away it jumps. Example: with getItemCount() at 100, positions 76 and above animate, 75 and
             // below jump.
-            if (position > (commentAdapter.b() - 25)) {
-                ((OverScrollableRecyclerView) viewBinding.lastChild).smoothScrollToPosition(commentAdapter.b() - 1);
+            if (position > (commentAdapter.getItemCount() - 25)) {
+                ((OverScrollableRecyclerView) viewBinding.lastChild).smoothScrollToPosition(commentAdapter.getItemCount() - 1);
             } else {
-                ((OverScrollableRecyclerView) viewBinding.lastChild).scrollToPosition(commentAdapter.b() - 1);
+                ((OverScrollableRecyclerView) viewBinding.lastChild).scrollToPosition(commentAdapter.getItemCount() - 1);
             }
         }
     }
 
     @Override
     public void onReplyPosted(CommentParcel main, CommentParcel sub) {
-        for (int i = commentAdapter.b() - 1; i >= 0; i--) {
+        for (int i = commentAdapter.getItemCount() - 1; i >= 0; i--) {
             final Integer itemType = commentAdapter.itemTypes.get(i);
             if (itemType != null && itemType == 1) {
                 final Object item = commentAdapter.items.get(i);
@@ -121,7 +121,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     // reply count goes up by exactly one for each accepted reply.
                     if (sub != null) {
                         commentAdapter.defaultComment.totalReply++;
-                        commentAdapter.g(0, dd.e_2.k(1));
+                        commentAdapter.notifyItemChanged(0, dd.e_2.k(1));
                     }
 
                     // A null sub leaves the local entry in place and only marks it with depth 2.
@@ -129,24 +129,24 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     // 0.
                     if (sub == null) {
                         comment.depth = 2;
-                        commentAdapter.g(i, dd.e_2.k(2));
+                        commentAdapter.notifyItemChanged(i, dd.e_2.k(2));
                     } else {
                         comment.depth = 0;
                         comment.commentId = sub.commentId;
                         comment.createdTime = sub.createdTime;
 
                         // Move the posted reply to the end of the list.
-                        for (int j = commentAdapter.b() - 2; j >= i; j--) {
+                        for (int j = commentAdapter.getItemCount() - 2; j >= i; j--) {
                             final ArrayList<Integer> itemTypes = commentAdapter.itemTypes;
-                            itemTypes.set(commentAdapter.b() - 1, itemTypes.set(j, itemTypes.get(commentAdapter.b() - 1)));
+                            itemTypes.set(commentAdapter.getItemCount() - 1, itemTypes.set(j, itemTypes.get(commentAdapter.getItemCount() - 1)));
                             final ArrayList<Object> items = commentAdapter.items;
-                            items.set(commentAdapter.b() - 1, items.set(j, items.get(commentAdapter.b() - 1)));
+                            items.set(commentAdapter.getItemCount() - 1, items.set(j, items.get(commentAdapter.getItemCount() - 1)));
                         }
 
-                        final int count = commentAdapter.b();
-                        commentAdapter.a.c(i, count - 1);
-                        int lastPosition = commentAdapter.b() - 1;
-                        commentAdapter.g(lastPosition, dd.e_2.k(2));
+                        final int count = commentAdapter.getItemCount();
+                        commentAdapter.notifyItemMoved(i, count - 1);
+                        int lastPosition = commentAdapter.getItemCount() - 1;
+                        commentAdapter.notifyItemChanged(lastPosition, dd.e_2.k(2));
                     }
 
                     break;
@@ -201,7 +201,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     if (comment.liked != state) {
                         comment.liked = state;
                         comment.totalLike += state ? 1 : -1;
-                        commentAdapter.g(i, dd.e_2.k(0));
+                        commentAdapter.notifyItemChanged(i, dd.e_2.k(0));
                     }
 
                     break feed;
@@ -232,7 +232,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         loadingManager.hide();
 
-        ErrorLayout.setContent(getErrorBinding().errorLayout,
+        ErrorLayout.setContentDefault(getErrorBinding().errorLayout,
                 null,
                 R.drawable.ic_comment_blocked,
                 null,
@@ -281,7 +281,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     } else {
                         commentAdapter.itemTypes.remove(i);
                         commentAdapter.items.remove(i);
-                        commentAdapter.k(i);
+                        commentAdapter.notifyItemRemoved(i);
                     }
 
                     break feed;
@@ -311,7 +311,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         final Context context = ZkApp.appContext;
         final AppComponent component = ZkApp.AppComponentHolder.getComponent();
         final MainUseCaseFactory factory = new MainUseCaseFactory(new androidx.appcompat.widget.p_2(), component);
-        presenter = new CommentThreadPresenterImpl(factory.createUseCase());
+        presenter = new CommentThreadPresenterImpl(factory.provideSearchUseCase());
 
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
@@ -357,7 +357,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
             final CommentThreadHost host = getCommentThreadHost();
             if (host != null) {
-                view.post(new SwitchRunnable(1, host, this));
+                view.post(new DeferredAction(1, host, this));
             }
 
             final CommentBox box = getCommentBinding().box;
@@ -483,7 +483,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                         target = thread;
                         type = 0;
                     } else {
-                        target = thread.mentionedReply;
+                        target = thread.mention;
                         if (target == null) {
                             return kotlin.Unit.INSTANCE;
                         }
@@ -491,8 +491,8 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     }
 
                     // Only the first position whose type matches is focused.
-                    for (int i = 0, l = commentAdapter.b(); i < l; i++) {
-                        if (commentAdapter.d(i) == type) {
+                    for (int i = 0, l = commentAdapter.getItemCount(); i < l; i++) {
+                        if (commentAdapter.getItemViewType(i) == type) {
                             final TwoWayFeed listener = commentAdapter.listener;
                             if (listener != null) {
                                 listener.feedIndexed(target, i);
@@ -600,8 +600,8 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
     @Override
     public void onRefreshRequested(boolean isForeground) {
-        // Reloads only when b() is zero and the refresh came from the foreground.
-        if (commentAdapter.b() == 0 && isForeground) {
+        // Reloads only when getItemCount() is zero and the refresh came from the foreground.
+        if (commentAdapter.getItemCount() == 0 && isForeground) {
             getPresenter().replaceText(commentId, mentionId);
             loadingManager.show();
         }
@@ -609,13 +609,13 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
     @Override
     public void onLoadError(Throwable throwable) {
-        // Error content replaces the list only when b() is zero, so comments already loaded stay
+        // Error content replaces the list only when getItemCount() is zero, so comments already loaded stay
         // visible. The loading animation is hidden in every case.
-        if (commentAdapter.b() == 0) {
+        if (commentAdapter.getItemCount() == 0) {
             if (throwable instanceof UnknownHostException) {
                 getErrorBinding().errorLayout.showNoConnection();
             } else if (throwable instanceof GenericErrorD) {
-                ErrorLayout.setContent(getErrorBinding().errorLayout, null, R.drawable.ic_chat_blocked, R.string.comment_unavailable, null, null, 24);
+                ErrorLayout.setContentDefault(getErrorBinding().errorLayout, null, R.drawable.ic_chat_blocked, R.string.comment_unavailable, null, null, 24);
             } else {
                 getErrorBinding().errorLayout.showLoadError();
             }
@@ -627,7 +627,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
     // Result of the login screen started for an action that needs a signed-in user.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 123 matches the request code used in acceptQuery and onSendComment.
+        // 123 matches the request code used in acceptQuery and onSend.
         if (requestCode == 123) {
             if (resultCode == Activity.RESULT_OK) {
                 // The user is refreshed before the pending action runs, so the action sees the new
@@ -656,9 +656,9 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
     public void onStart() {
         super.onStart();
 
-        // The first load happens only while b() is zero. Returning to the screen with comments
+        // The first load happens only while getItemCount() is zero. Returning to the screen with comments
         // already loaded does not fetch them again.
-        if (commentAdapter.b() == 0) {
+        if (commentAdapter.getItemCount() == 0) {
             getPresenter().replaceText(commentId, mentionId);
             loadingManager.show();
         }
@@ -823,7 +823,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
             }
 
             ColorUtils.ColorPalette.flush();
-            final CommentActionSheet sheet = CommentActionSheet.CommentActionSheetFactory.create(canReport, canReply, canBlock, canUnblock);
+            final CommentActionSheet sheet = CommentActionSheet.Companion.create(canReport, canReply, canBlock, canUnblock);
             sheet.listener = new CommentThreadMenuActions(sheet, source, fragment);
             sheet.contentSwipeable = true;
 
@@ -903,6 +903,23 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
             }
         }
 
+        // The thread rows raise none of these four.
+        @Override
+        public void handleText(String text) {
+        }
+
+        @Override
+        public void feedPair(app.model2.Post post, CommentParcel comment) {
+        }
+
+        @Override
+        public void onNodeRemoved(app.model.list.PageCursor cursor) {
+        }
+
+        @Override
+        public void onClear() {
+        }
+
         @Override
         public void onNodeAdded(LoadMoreInfo item) {
             fragment.getPresenter().putItem(fragment.commentId, item);
@@ -966,7 +983,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
         @Override
         public kotlin.Unit a() {
-            listener.onSendComment(profile, content, pairIndex);
+            listener.onSend(profile, content, pairIndex);
 
             return kotlin.Unit.INSTANCE;
         }
@@ -980,7 +997,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         }
 
         @Override
-        public void onSendComment(UserProfile2 profile,
+        public void onSend(UserProfile2 profile,
                                   String noTags,
                                   Integer level) {
             final UserBase user = fragment.getPresenter().getAdapter();
@@ -1031,9 +1048,9 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
 
                     fragment.commentAdapter.itemTypes.add(1);
                     fragment.commentAdapter.items.add(comment);
-                    fragment.commentAdapter.k(position);
+                    fragment.commentAdapter.notifyItemRemoved(position);
                     final int count = fragment.commentAdapter.getItemCount();
-                    fragment.commentAdapter.a.e(count - 1, 1);
+                    fragment.commentAdapter.notifyItemRangeInserted(count - 1, 1);
                     isItem = true;
                 }
 
@@ -1044,7 +1061,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                     fragment.commentAdapter.notifyItemChanged(fragment.commentAdapter.getItemCount() - 2);
 
                     final int count = fragment.commentAdapter.getItemCount();
-                    fragment.commentAdapter.a.e(count - 1, 1);
+                    fragment.commentAdapter.notifyItemRangeInserted(count - 1, 1);
                 }
             }
 

@@ -33,27 +33,27 @@ import com.garrato.karaoke.ui.adapter.item.CommentItem
 import com.garrato.karaoke.ui.widget.textview.BlinkTextView
 
 /**
- * Rows are kept as two parallel lists: arrayType holds the view type and arrayData holds the bound
+ * Rows are kept as two parallel lists: viewTypes holds the view type and itemData holds the bound
  * object at the same index. Every insert or remove must touch both lists.
  */
 @SuppressLint("NotifyDataSetChanged")
 class CommentAdapter(
-    val source: PostRef,
-    val ownerId: String?,
-    var highlightComment: String?
+    @JvmField val source: PostRef,
+    @JvmField var ownerId: String?,
+    @JvmField var highlightComment: String?
 ) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
     /**
      * Holds every top-level comment loaded so far. When setComments is called with null, the rows
      * are rebuilt from this page.
      */
-    val comments = CommentPage<CommentParcel>()
+    @JvmField var comments = CommentPage<CommentParcel>()
 
     // view type per row: 0 header, 1 comment, 2 reply, 3 more replies, 4 empty state
-    var arrayType = ArrayList<Int>()
-    var arrayData = ArrayList<Any>()
+    @JvmField var viewTypes = ArrayList<Int>()
+    @JvmField var itemData = ArrayList<Any>()
 
-    var host: CommentAdapterHost? = null
+    @JvmField var host: CommentAdapterHost? = null
 
     open class CommentBaseViewHolder(view: View): RecyclerView.ViewHolder(view) {
         open fun bind(item: Any) {}
@@ -169,8 +169,8 @@ class CommentAdapter(
                 }
             }
         } else {
-            newType.addAll(arrayType)
-            newData.addAll(arrayData)
+            newType.addAll(viewTypes)
+            newData.addAll(itemData)
             comments.update(page, CommentIdComparator)
         }
 
@@ -193,14 +193,14 @@ class CommentAdapter(
             }
         }
 
-        arrayType = newType
-        arrayData = newData
+        viewTypes = newType
+        itemData = newData
     }
 
     fun updateLikedState(userId: String, isOwnerBlocked: Boolean) {
-        arrayType.forEachIndexed { pos, type ->
+        viewTypes.forEachIndexed { pos, type ->
             if (type == 1 || type == 2) {
-                val comment = arrayData[pos] as? CommentParcel ?: return@forEachIndexed
+                val comment = itemData[pos] as? CommentParcel ?: return@forEachIndexed
                 if (comment.userId == userId) {
                     comment.ownerBlocked = isOwnerBlocked
                 }
@@ -209,9 +209,9 @@ class CommentAdapter(
     }
 
     fun removeComment(removed: CommentParcel) {
-        arrayType.forEachIndexed { pos, type ->
+        viewTypes.forEachIndexed { pos, type ->
             if (type == 1 || type == 2) {
-                val item = arrayData[pos] as? CommentParcel ?: return@forEachIndexed
+                val item = itemData[pos] as? CommentParcel ?: return@forEachIndexed
                 // Both ids must be non-null, or this throws. The comparison is case-sensitive.
                 if (item.commentId!!.equals(removed.commentId!!, false)) {
                     // A top-level row stays in place and only takes the removed comment's message.
@@ -220,8 +220,8 @@ class CommentAdapter(
                         item.message = removed.message
                         notifyItemChanged(pos)
                     } else {
-                        arrayType.removeAt(pos)
-                        arrayData.removeAt(pos)
+                        viewTypes.removeAt(pos)
+                        itemData.removeAt(pos)
                         notifyItemRemoved(pos)
                     }
                     // Returning right after removeAt keeps the loop from going on over the shifted
@@ -233,9 +233,9 @@ class CommentAdapter(
     }
 
     fun updateCommentLiked(commentId: String, liked: Boolean) {
-        arrayType.forEachIndexed { pos, type ->
+        viewTypes.forEachIndexed { pos, type ->
             if (type == 1 || type == 2) {
-                val comment = arrayData[pos] as? CommentParcel ?: return@forEachIndexed
+                val comment = itemData[pos] as? CommentParcel ?: return@forEachIndexed
                 if (comment.commentId == commentId) {
                     // Only acts on a real state change, so repeated calls cannot count the same
                     // like twice.
@@ -297,25 +297,25 @@ class CommentAdapter(
         val vh = holder as CommentBaseViewHolder
         if (payloads.isEmpty()) {
             super.onBindViewHolder(vh, pos)
-            vh.bind(arrayData[pos])
+            vh.bind(itemData[pos])
         } else {
             // Each payload must be a List, or the cast throws.
-            payloads.forEach { vh.bindWithPayloads(arrayData[pos], it as List<Any>) }
+            payloads.forEach { vh.bindWithPayloads(itemData[pos], it as List<Any>) }
         }
     }
 
     override fun getItemCount(): Int {
-        return arrayData.size
+        return itemData.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return arrayType[position]
+        return viewTypes[position]
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val vh = holder as CommentBaseViewHolder
         super.onBindViewHolder(vh, pos)
-        vh.bind(arrayData[pos])
+        vh.bind(itemData[pos])
     }
 
     override fun onNearEnd() {

@@ -6,7 +6,7 @@ import app.ui.adapter.MiniPlaylistAdapter;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import app.binding.CommentThreadBinding2;
+import app.binding.FragmentCommentThreadBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter(host, "$this_run");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read when the task runs, not when it is posted.
-                CommentThreadBinding2 commentThreadBinding2 = fragment.viewBinding;
+                FragmentCommentThreadBinding commentThreadBinding2 = fragment.viewBinding;
                 Intrinsics.checkNotNull(commentThreadBinding2);
                 OverScrollableRecyclerView overScrollableRecyclerView = (OverScrollableRecyclerView) commentThreadBinding2.lastChild;
                 // Reports the scroll offset less getOffsetY. For example, an offset of 300 with

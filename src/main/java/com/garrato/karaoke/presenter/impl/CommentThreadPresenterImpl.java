@@ -18,9 +18,9 @@ import app.model2.Comment;
 import app.model2.UserInfo;
 import app.model2.UserProfile2;
 import app.presenter.ItemLifecycle;
-import app.repository.CommentRepositoryImpl;
+import app.social.CommentApiAdapter;
 import app.ui.NetworkMonitor;
-import app.view.CommentRepository;
+import app.view.CommentListView;
 import presenter.callbacks.CommentThreadHideLoading;
 import presenter.callbacks.CommentThreadLoadAction;
 import kotlin.Pair;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public final class CommentThreadPresenterImpl implements ItemLifecycle {
 
-    public final CommentRepository commentRepository;
+    public final CommentListView commentRepository;
 
     /**
      * Set only by attachPresenter. Every method and callback below that reads it throws an
@@ -69,7 +69,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
     public PostRef commentState;
     public boolean active;
 
-    public CommentThreadPresenterImpl(CommentRepositoryImpl commentRepository) {
+    public CommentThreadPresenterImpl(CommentApiAdapter commentRepository) {
         this.commentRepository = commentRepository;
         this.commentState = new PostRef();
         this.active = true;
