@@ -20,21 +20,21 @@ import java.util.ArrayList;
  */
 public interface ImportCallback extends ContextHolder {
     
-    void onUserImported(UserProfile2 user, boolean isNewImport);
-    void onUserInfo(UserInfo userInfo);
+    void updateFollowState(UserProfile2 user, boolean isNewImport);
+    void showUserHeader(UserInfo userInfo);
     /**
      * success is a boxed Boolean and may be null; unboxing it without a check throws
      * NullPointerException.
      */
-    void onProfileImported(UserProfile3 profile, Boolean success);
-    void onImportDone();
-    void onImportStarted();
-    void onImportCancelled();
-    void onLevelsLoaded(PagedList<LevelInfo> levelList);
+    void showProfile(UserProfile3 profile, Boolean success);
+    void openLoginScreen();
+    void showLoggedOut();
+    void showLoginPrompt();
+    void updateLevelPrivacy(PagedList<LevelInfo> levelList);
     /**
      * Entries are PagedList<?> with possibly different element types, so each one needs a cast.
      */
-    void onBatchLoaded(ArrayList<PagedList<?>> parcelList, UserProfile3 profile, boolean isImport);
-    void onUserAdded(UserProfile2 user);
-    void onImportFailed(Throwable t);
+    void showSections(ArrayList<PagedList<?>> parcelList, UserProfile3 profile, boolean isImport);
+    void showUnfollowDialog(UserProfile2 user);
+    void showError(Throwable t);
 }

@@ -29,7 +29,7 @@ public final class CommentBoxCallback implements CommentBox.InputCallback {
     }
 
     @Override
-    public final void postComment(UserProfile2 userProfile2, String str, Integer num) {
+    public final void onSend(UserProfile2 userProfile2, String str, Integer num) {
         UserBase settings = this.fragment.getPresenter().getSettings();
         kotlin.Unit result = null;
         if (settings != null) {
@@ -37,7 +37,7 @@ public final class CommentBoxCallback implements CommentBox.InputCallback {
             CommentView presenter = commentFragment2.getPresenter();
             String commentId = String.valueOf(System.currentTimeMillis());
             long currentTimeMillis = System.currentTimeMillis();
-            PairList sticker = num != null ? PairList.Factory.create(num.intValue(), null, true) : null;
+            PairList sticker = num != null ? PairList.Companion.create(num.intValue(), null, true) : null;
             List taggedUsers = userProfile2 != null ? dd.e_2.k(userProfile2) : null;
             CommentParcel commentParcel = new CommentParcel(commentId, settings.getUserId(), settings.getDisplayName(), settings.getRank(), 0, false, settings.isOfficial(), settings.getAvatar(), settings.getFrameId(), settings.isDefaultAvatar(), null, taggedUsers, sticker, str, null, false, 0, 0, currentTimeMillis, null, null, null, 1, settings.getLevels(), null, 20694064);
             CommentAdapter commentAdapter = commentFragment2.commentAdapter;
@@ -48,20 +48,20 @@ public final class CommentBoxCallback implements CommentBox.InputCallback {
             }
             // A type-4 notice row in the first slot is removed before the new comment takes that
             // slot.
-            if (commentAdapter.b() > position) {
+            if (commentAdapter.getItemCount() > position) {
                 Integer viewType = commentAdapter.viewTypes.get(position);
                 if (viewType != null && viewType.intValue() == 4) {
                     commentAdapter.viewTypes.remove(position);
                     commentAdapter.itemData.remove(position);
-                    commentAdapter.k(position);
+                    commentAdapter.notifyItemRemoved(position);
                 }
             }
             // The new row is added to both lists at the same index so they stay aligned.
             commentAdapter.viewTypes.add(position, Integer.valueOf(1));
             commentAdapter.itemData.add(position, commentParcel);
-            commentAdapter.a.e(position, 1);
+            commentAdapter.notifyItemRangeInserted(position, 1);
             presenter.bindComment(commentParcel);
-            commentFragment2.getCommentBinding().boxComment.post(new ScrollToTopWhenReadyTask(commentFragment2));
+            commentFragment2.getCommentBinding().box.post(new ScrollToTopWhenReadyTask(commentFragment2));
             ErrorLayout lytError = commentFragment2.getErrorBinding().lytError;
             ViewUtils.hide(lytError);
             result = kotlin.Unit.INSTANCE;

@@ -776,7 +776,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
         @Override
         public void onFlagged(String id, boolean flagMode) {
             fragment.getPresenter().setChecked(id, flagMode);
-            ColorUtils.ColorPalette.flush();
+            ColorUtils.ColorPalette.refresh();
         }
 
         @Override
@@ -822,7 +822,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
                 canUnblock = false;
             }
 
-            ColorUtils.ColorPalette.flush();
+            ColorUtils.ColorPalette.refresh();
             final CommentActionSheet sheet = CommentActionSheet.Companion.create(canReport, canReply, canBlock, canUnblock);
             sheet.listener = new CommentThreadMenuActions(sheet, source, fragment);
             sheet.contentSwipeable = true;

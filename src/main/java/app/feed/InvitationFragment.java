@@ -189,11 +189,11 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
     @Override
     public final void onResume() {
         super.onResume();
-        // Reload is skipped only when info is already shown and adapter.contents still equals
+        // Reload is skipped only when info is already shown and adapter.enabled still equals
         // isEnabled(). showInfo stores that value, so any change in it since the last load forces
         // a reload.
         if (getAdapter().selectedRecord != null &&
-                getAdapter().contents == getPresenter().isEnabled()) return;
+                getAdapter().enabled == getPresenter().isEnabled()) return;
         // The full loading animation appears only on the first load; later reloads keep the
         // current list on screen.
         if (getAdapter().selectedRecord == null) {
@@ -305,7 +305,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             return;
         }
         if (getAdapter().selectedRecord != null &&
-                getAdapter().contents == getPresenter().isEnabled()) return;
+                getAdapter().enabled == getPresenter().isEnabled()) return;
         if (getAdapter().selectedRecord == null) {
             getLoadingManager().show();
         }
@@ -369,7 +369,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         ri.i_2.f(referralInfo, "info");
         // Records isEnabled() at load time; onResume and onVisibilityChanged compare against this
         // value to decide whether to reload.
-        getAdapter().contents = getPresenter().isEnabled();
+        getAdapter().enabled = getPresenter().isEnabled();
         getAdapter().selectedRecord = referralInfo;
         InvitationAdapter tasker = getAdapter();
         ArrayList<Integer> arrayList = new ArrayList<>();

@@ -7,23 +7,23 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 public interface UserView extends BaseView2<ImportCallback> {
-    void addTrack(UserProfile2 currentTrack);
+    void toggleFollow(UserProfile2 currentTrack);
 
-    void clearSelection();
+    void refreshSuggestions();
 
-    UserProfile3 getQueue();
+    UserProfile3 getCurrentUser();
 
     String getUserId();
 
-    void loadMore();
+    void loadData();
 
     void logout();
 
     void openProfile();
 
-    void refreshProfile();
+    void reloadProfile();
 
-    void removeTrack(UserProfile2 item);
+    void unfollow(UserProfile2 item);
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

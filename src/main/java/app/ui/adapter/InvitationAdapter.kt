@@ -38,15 +38,15 @@ class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var arrayType = ArrayList<Int>()
     var arrayData = ArrayList<Any>()
 
-    var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
-    var enabled = true
+    @JvmField var enabled = true
 
-    var selectedRecord: ReferralInfo? = null
+    @JvmField var selectedRecord: ReferralInfo? = null
 
-    var code: String? = null
+    @JvmField var code: String? = null
 
-    var provider: Disposable? = null
+    @JvmField var provider: Disposable? = null
 
     interface Callback : TextSetter, EndSignal, TextCommand, IntEvent, ItemOpenedEvent, TextPair
 

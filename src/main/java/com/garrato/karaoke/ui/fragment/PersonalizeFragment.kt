@@ -340,13 +340,13 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                         // A banner counts as visible only while resumed and fully between the
                         // toolbar bottom and the tab bar top. E.g. list height 1800 and tab bar
                         // 150 require rect.bottom ≤ 1650.
-                        override fun isBannerVisible(rect: Rect): Boolean {
-                            return lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) && rect.top >= binding.toolbar.bottom && rect.bottom <= lstPersonalize.height - lstPersonalize.getDimensionPixelSize(
+                        override fun onVisibleRect(rect: Rect?): Boolean {
+                            return rect != null && lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) && rect.top >= binding.toolbar.bottom && rect.bottom <= lstPersonalize.height - lstPersonalize.getDimensionPixelSize(
                                 R.dimen.main_tab_bar_height,
                             )
                         }
 
-                        override fun onOpenLink(deepLink: String) {
+                        override fun onInfo(deepLink: String) {
                             val intent = DeepLinks.Router.resolveIntent(lstPersonalize.context, deepLink.toUri(), true)
                             if (intent != null) {
                                 startActivity(intent)
@@ -356,7 +356,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             }
                         }
 
-                        override fun onOpenLinkWithSource(deepLink: String, sourceId: Int?) {
+                        override fun onUpdateAt(deepLink: String, sourceId: Int?) {
                             val intent = DeepLinks.Router.resolveIntent(lstPersonalize.context, deepLink.toUri(), true)
                             if (intent != null) {
                                 // The source id is recorded only when the link resolves, just
@@ -368,7 +368,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             }
                         }
 
-                        override fun onOpenLinkForResult(deepLink: String) {
+                        override fun onQuery(deepLink: String) {
                             DeepLinks.Router.resolveIntent(
                                 lstPersonalize.context,
                                 deepLink.toUri(),
@@ -380,12 +380,12 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             } ?: showProfileAssetUpdateDialog()
                         }
 
-                        override fun onCreatePost() {
+                        override fun onError() {
                             val intent = DiaryNewPostActivity.Launcher.newIntent(lstPersonalize.context, null)
                             startActivityForResult(intent, REQUEST_CREATE_POST)
                         }
 
-                        override fun onLogout() {
+                        override fun onOpen() {
                             PopupDialogFragment.Factory.newInstance(
                                 icon = R.drawable.ic_sign_out,
                                 message = getString(R.string.logout_message),
@@ -403,20 +403,20 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             EventTracker.logEvent("profile_logout_tap")
                         }
 
-                        override fun onSeeAllGroups() {
+                        override fun onTextGrow() {
                             val intent = Intent(lstPersonalize.context, GroupsActivity::class.java)
                             startActivity(intent)
 
                             EventTracker.logEvent("profile_group_all_tap")
                         }
 
-                        override fun onGroupClick(groupId: String) {
+                        override fun onTextPut(groupId: String) {
                             val intent = GroupActivity.Navigator.createIntent(lstPersonalize.context, groupId)
                             startActivity(intent)
                             EventTracker.logEvent("profile_group_detail_tap")
                         }
 
-                        override fun onSuggestedProfileClick(profile: Profile) {
+                        override fun applyPage(profile: Profile) {
                             val intent = ProfileActivity.ProfileIntents
                                 .createProfileIntent(
                                     lstPersonalize.context,
@@ -427,7 +427,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             EventTracker.logEvent("profile_suggest_friend_profile_tap")
                         }
 
-                        override fun onSeeAllSuggestions() {
+                        override fun initialize() {
                             // The receiver is created once and registered before the suggestion
                             // screen opens. onStart unregisters it, so it listens only while that
                             // screen is in front.
@@ -447,29 +447,40 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             EventTracker.logEvent("profile_suggest_friend_all_tap")
                         }
 
-                        override fun onInviteFriends() {
+                        override fun onStart() {
                             val intent = InvitationActivity.IntentFactory
                                 .createIntent(lstPersonalize.context)
                             startActivity(intent)
                         }
 
-                        override fun runAction(action: () -> Unit) {
+                        override fun acceptQuery(action: () -> Unit) {
                             action()
                         }
 
-                        override fun onMyProfileClick() {
+                        override fun onDone() {
                             openMyProfile()
                         }
 
-                        override fun onFollowClick(profile: Profile, followed: Boolean) {
+                        override fun togglePage(profile: Profile, followed: Boolean) {
                             presenter.toggleFollow(profile)
                         }
 
-                        override fun onLoginClick() {
+                        override fun onLoad() {
                             openLoginForResult()
                         }
 
-                        override fun onRemoveSuggestion(userId: String, isSuggested: Boolean) {
+                        // The profile rows raise none of these five.
+                        override fun onKey(key: String) {}
+
+                        override fun onAdd(userProfile2: Profile) {}
+
+                        override fun onEnd() {}
+
+                        override fun onRemove(userProfile2: Profile) {}
+
+                        override fun onTextReplace(text: String) {}
+
+                        override fun onToggle(userId: String, isSuggested: Boolean) {
                             val context = lstPersonalize.context
                             val intent =
                                 Intent("com.garrato.karaoke.REMOVE_USER_SUGGESTION").apply {
