@@ -30,7 +30,12 @@ public final class InvitationReceiver extends BroadcastReceiver {
     public final Handler handler;
 
     // Each set bit of defaultMask replaces the matching callback with a no-op.
-    public InvitationReceiver(InvitationPointAction pointAction, PersonalizeFragment.EmptyCallback frameAction, int defaultMask) {
+    // Only the point callback given: the frame callback takes its default, a no-op.
+    public InvitationReceiver(Function0<Unit> pointAction) {
+        this(pointAction, null, 2);
+    }
+
+    public InvitationReceiver(Function0<Unit> pointAction, Function0<Unit> frameAction, int defaultMask) {
         Function0 onNewFrame = frameAction;
         Function0 onNewPoint = pointAction;
         // Substitution happens before the null checks below, so a null callback is accepted when

@@ -194,7 +194,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
     @Override
     public void setFollowed(final String commentIds, final boolean unfollow) {
         Intrinsics.checkNotNullParameter(commentIds, "commentIds");
-        // true goes through onMuteConfirmed and false through onUnmuteConfirmed. The callbacks are
+        // true goes through onDismissConfirmed and false through onUnmuteConfirmed. The callbacks are
         // the same in both branches.
         if (unfollow) {
             final MessageView3 repository = this.repository;
@@ -227,7 +227,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
                     super(0);
                 }
             }
-            repository.onMuteConfirmed(commentId, new ExplorePostPresenterImpl_setFollowed$default$2(), explorePostPresenterImpl_setFollowed$default$1);
+            repository.onDismissConfirmed(commentId, new ExplorePostPresenterImpl_setFollowed$default$2(), explorePostPresenterImpl_setFollowed$default$1);
         }
         else {
             final MessageView3 repository2 = this.repository;
@@ -264,7 +264,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
     }
 
     /**
-     * Once the dismissal is confirmed, followUser passes postId to the view's followPost. Errors
+     * Once the post like is confirmed, followUser passes postId to the view's followPost. Errors
      * only show a toast through ErrorLogHandlerTwo.
      */
     @Override
@@ -282,7 +282,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
                 super(0);
             }
         }
-        this.repository.onDismissConfirmed(postId, new ExplorePostPresenterImpl_hideItem$1(), ErrorLogHandlerTwo.INSTANCE);
+        this.repository.onMuteConfirmed(postId, new ExplorePostPresenterImpl_hideItem$1(), ErrorLogHandlerTwo.INSTANCE);
     }
 
     /**

@@ -72,7 +72,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
 
     object Launcher {
 
-        fun newIntent(context: Context, postParams: HashMap<String, String>): Intent {
+        fun newIntent(context: Context, postParams: HashMap<String, String>?): Intent {
             return Intent(context, DiaryNewPostActivity::class.java)
                 .putExtra("new_post_params", postParams)
         }

@@ -128,13 +128,13 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         binding.txtHeaderName.text = user.displayName
         binding.txtHeaderName.show()
         binding.headerLogin.hide()
-        adapter.selfProfile = UserProfile3(
-            userId = user.userId,
-            displayName = user.displayName,
-            avatar = user.avatar,
-            isDefaultAvatar = user.isDefaultAvatar,
-            levels = user.levels,
-        )
+        adapter.selfProfile = UserProfile3().apply {
+            userId = user.userId
+            displayName = user.displayName
+            avatar = user.avatar
+            isDefaultAvatar = user.isDefaultAvatar
+            levels = user.levels
+        }
         adapter.buildItems(null, null, null)
         adapter.notifyDataSetChanged()
     }
@@ -153,7 +153,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         adapter.selfProfile = selfProfile
         adapter.sections = sections
         if (append) {
-            adapter.updateItems()
+            adapter.reloadItems()
         } else {
             adapter.buildItems(null, null, null)
             adapter.notifyDataSetChanged()
@@ -170,7 +170,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
     override fun updateLevelPrivacy(levels: PagedList<LevelInfo>) {
         adapter.viewTypes.forEachIndexed { index, type ->
             if (type == TYPE_LEVEL) {
-                val item = adapter.arrayData[index]
+                val item = adapter.items[index]
                 if (item is LevelInfo) {
                     levels.items.forEachIndexed { position, level ->
                         if (level.levelId == item.levelId && level.privacy != item.privacy) {
@@ -193,7 +193,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
 
     override fun showUnfollowDialog(profile: Profile) {
         // Unfollow runs only on the positive button. A null display name is shown as empty.
-        PopupDialogFragment.Factory.createUnfollowDialog(
+        PopupDialogFragment.Factory.createConfirmDialog(
             context,
             profile.displayName.orEmpty(),
             profile.isFriendly,
@@ -285,7 +285,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                 FriendSuggestionDialog::class.java.simpleName,
             )
             if (dialog is FriendSuggestionDialog) {
-                dialog.close()
+                dialog.dismiss()
             }
         }
 
@@ -469,8 +469,10 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             openLoginForResult()
                         }
 
-                        // The profile rows raise none of these five.
+                        // The profile rows raise none of these six.
                         override fun onKey(key: String) {}
+
+                        override fun handleText(text: String) {}
 
                         override fun onAdd(userProfile2: Profile) {}
 
@@ -560,10 +562,10 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
             followReceiver = InteractionReceiver { action, userId, followState ->
                 if (!userId.isNullOrBlank() && action == "@FOLLOW@") {
                     loop@ for ((index, type) in adapter.viewTypes.withIndex()) {
-                        if (type == TYPE_USER_SUGGESTION && adapter.arrayData.isNotEmpty()) {
+                        if (type == TYPE_USER_SUGGESTION && adapter.items.isNotEmpty()) {
                             // Suggestion rows hold a Pair of the profile list and a flag. The cast
                             // fails on any other shape.
-                            val (list, _) = adapter.arrayData[index] as Pair<ArrayList<Profile>, Boolean>
+                            val (list, _) = adapter.items[index] as Pair<ArrayList<Profile>, Boolean>
                             if (list.isNotEmpty()) {
                                 // Rows without this user are skipped. The first row that has the
                                 // user is updated and the loop stops.
@@ -645,7 +647,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                 if (resultCode == RESULT_OK) {
                     // A successful login triggers check-in only when the host is MainActivity.
                     if (activity is MainActivity) {
-                        (activity as MainActivity).getCheckInManager().checkIn()
+                        (activity as MainActivity).presenter.checkIn()
                     }
                 }
             }
