@@ -17,9 +17,9 @@ public final class BookmarkToggleAction extends ri.j_2 implements qi.a_2 {
         // The bookmark state is read when the action runs, not when it is created, so the toggle
         // starts from the latest state.
         if (this.item.isBookmarked()) {
-            this.fragment.getPresenter().removeBookmark(this.item);
+            this.fragment.getPresenter().selectItem(this.item);
         } else {
-            this.fragment.getPresenter().addBookmark(this.item);
+            this.fragment.getPresenter().attachItem(this.item);
         }
         return kotlin.Unit.INSTANCE;
     }

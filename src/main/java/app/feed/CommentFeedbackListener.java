@@ -27,7 +27,7 @@ public final class CommentFeedbackListener implements CommentActionSheet.Comment
         Context context = this.sheet.getContext();
         String str = this.comment.commentId;
         ri.i_2.c(str);
-        this.sheet.startActivity(CommentFeedbackActivity.createIntent(context, str));
+        this.sheet.startActivity(CommentFeedbackActivity.Navigator.createIntent(context, str));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
             presenter.removeComment(commentId);
             return;
         }
-        ServiceCallback.Defaults.removeReply(this.fragment, this.comment, null, 2);
+        ServiceCallback.Defaults.onCommentRemoved(this.fragment, this.comment, null, 2);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
         Context context = sheetFragment.getContext();
         String commentId = this.comment.commentId;
         Intrinsics.checkNotNull(commentId);
-        sheetFragment.startActivity(CommentFeedbackActivity.createIntent(context, commentId));
+        sheetFragment.startActivity(CommentFeedbackActivity.Navigator.createIntent(context, commentId));
     }
 
     /**
@@ -62,7 +62,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
      */
     @Override
     public void onUnblock() {
-        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, false, true, 1729);
+        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, false, true, true);
         dialog.onHide = new CommentUnblockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@CommentFragment.childFragmentManager");
@@ -74,7 +74,7 @@ public final class CommentMenuActions implements CommentActionSheet.CommentActio
      */
     @Override
     public void onBlock() {
-        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.block_user_comment_title, R.string.block_user_comment_message, R.string.block_user_comment_positive, R.string.block_user_comment_negative, null, false, true, 1729);
+        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.block_user_comment_title, R.string.block_user_comment_message, R.string.block_user_comment_positive, R.string.block_user_comment_negative, null, false, true, true);
         dialog.onHide = new CommentBlockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@CommentFragment.childFragmentManager");

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.CommentFeedbackActivity;
 
-import app.callback2.AlbumCallback;
+import app.callback2.TaskCallback;
 import app.comment.sheet.CommentActionSheet;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
@@ -42,7 +42,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
             Intrinsics.checkNotNull(commentId);
             presenter.removeComment(commentId);
         } else {
-            AlbumCallback.Defaults.removeReply(this.fragment, this.comment, null, 2);
+            TaskCallback.Defaults.onCommentDeleted(this.fragment, this.comment, null, 2);
         }
     }
 
@@ -54,7 +54,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
         Context context = sheetFragment.getContext();
         String commentId = this.comment.commentId;
         Intrinsics.checkNotNull(commentId);
-        sheetFragment.startActivity(CommentFeedbackActivity.createIntent(context, commentId));
+        sheetFragment.startActivity(CommentFeedbackActivity.Navigator.createIntent(context, commentId));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
      */
     @Override
     public void onUnblock() {
-        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, false, true, 1729);
+        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, false, true, true);
         dialog.onHide = new ThreadCommentUnblockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@CommentThreadFragment.childFragmentManager");
@@ -75,7 +75,7 @@ public final class CommentThreadMenuActions implements CommentActionSheet.Commen
      */
     @Override
     public void onBlock() {
-        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.block_user_comment_title, R.string.block_user_comment_message, R.string.block_user_comment_positive, R.string.block_user_comment_negative, null, false, true, 1729);
+        OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.block_user_comment_title, R.string.block_user_comment_message, R.string.block_user_comment_positive, R.string.block_user_comment_negative, null, false, true, true);
         dialog.onHide = new ThreadCommentBlockAction(this.fragment, this.comment);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@CommentThreadFragment.childFragmentManager");

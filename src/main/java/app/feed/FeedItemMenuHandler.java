@@ -37,10 +37,10 @@ public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.func
                 // Toggles on the record's current state: blocked comments are unblocked and others
                 // are blocked.
                 if (this.item.isBlockedComment()) {
-                    this.fragment.getPresenter().unblockComment(this.item);
+                    this.fragment.getPresenter().updateItem(this.item);
                     break;
                 }
-                this.fragment.getPresenter().blockComment(this.item);
+                this.fragment.getPresenter().moveItem(this.item);
                 break;
             case R.id.bsDelete:
                 DuetARecordsFragment duetARecordsFragment = this.fragment;
@@ -51,7 +51,7 @@ public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.func
                 // Deleting only asks for confirmation here. The deletion is left to
                 // RecordDeleteConfirm, set as the dialog's onHide callback with the position, the
                 // record and the fragment.
-                OptionDialogFragment newInstance$default = PopupDialogFragment.Factory.newInstance$default(PopupDialogFragment.factory, null, R.drawable.ic_trash, "Xóa bản thu?", null, "Xóa", "Hủy", null, false, false, 1993);
+                OptionDialogFragment newInstance$default = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_trash, "Xóa bản thu?", null, "Xóa", "Hủy", null, false, false, true);
                 newInstance$default.onHide = new RecordDeleteConfirm(i, karaokeRecord, duetARecordsFragment);
                 // requireFragmentManager throws IllegalStateException if the fragment is no longer
                 // attached.
@@ -62,7 +62,7 @@ public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.func
             case R.id.bsInvite:
                 MyRecordSheet myRecordSheet2 = this.sheet;
                 // The invite screen is started from the sheet with the whole record.
-                myRecordSheet2.startActivity(InviteDuetActivity.Launcher.createIntent(myRecordSheet2.getContext(), this.item));
+                myRecordSheet2.startActivity(InviteDuetActivity.Launcher.newIntent(myRecordSheet2.getContext(), this.item));
                 break;
             case R.id.bsPrivacy:
                 DuetARecordsFragment duetARecordsFragment2 = this.fragment;
@@ -84,7 +84,7 @@ public final class FeedItemMenuHandler extends ri.j_2 implements kotlin.jvm.func
                 duetARecordsFragment2.startActivityForResult(intent, 102);
                 break;
             case R.id.bsRequestDownload:
-                this.fragment.getPresenter().requestDownload(this.item);
+                this.fragment.getPresenter().removeItem(this.item);
                 break;
             default:
                 break;

@@ -18,9 +18,9 @@ public final class FocusCommentInputTask implements Runnable {
         CommentFragment commentFragment = this.fragment;
         EnterActionEditText edtComment = commentFragment.getCommentBinding().edtComment;
         if (ViewUtils.showKeyboard(edtComment)) {
-            commentFragment.getCommentBinding().boxComment.post(new ScrollToPositionTask(commentFragment, this.position));
+            commentFragment.getCommentBinding().box.post(new ScrollToPositionTask(commentFragment, this.position));
         } else {
-            commentFragment.getCommentBinding().boxComment.post(this);
+            commentFragment.getCommentBinding().box.post(this);
         }
     }
 }

@@ -74,7 +74,6 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
     public final void deactivate() {
     }
 
-    @Override
     public final void getReferralCode() {
     }
 
@@ -328,12 +327,11 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         }
     }
 
-    @Override
     public final void onLoggedOut() {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refreshCurrentPage() {
         // Refresh only acts once something was loaded; the first load comes from onResume or
         // onVisibilityChanged.
         if (getAdapter().selectedRecord == null) return;
@@ -424,41 +422,40 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
 
         // A null throwable means success. InvalidCodeError and WrongCodeError share one dialog.
         if (th == null) {
-            dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, Boolean.FALSE,
+            dialog = PopupDialogFragment.Factory.newInstance(Boolean.FALSE,
                     R.drawable.ic_completed,
                     R.string.referral_submitted_title,
                     R.string.referral_submitted_message,
                     R.string.referral_submitted_action,
                     null, null, true,
-                    false, 1888);
+                    false, true);
         } else if ((th instanceof InvalidCodeError) || (th instanceof WrongCodeError)) {
-            dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, Boolean.FALSE,
+            dialog = PopupDialogFragment.Factory.newInstance(Boolean.FALSE,
                     R.drawable.ic_info_fill,
                     R.string.wrong_referral_submitted_title,
                     R.string.wrong_referral_submitted_message,
                     R.string.wrong_referral_submitted_action,
                     null, null, true,
-                    false, 1888);
+                    false, true);
         } else if (th instanceof AlreadySubmittedError) {
-            dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, Boolean.FALSE,
+            dialog = PopupDialogFragment.Factory.newInstance(Boolean.FALSE,
                     R.drawable.ic_info_fill,
                     R.string.already_referral_submitted_title,
                     R.string.already_referral_submitted_message,
                     R.string.already_referral_submitted_action,
                     null, null, true,
-                    false, 1888);
+                    false, true);
         } else {
             // IgnoredError shows nothing. Any other failure gets a two-button dialog whose onHide
             // resubmits the same code.
             if (!(th instanceof IgnoredError)) {
-                OptionDialogFragment failedDialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory,
-                        Boolean.FALSE,
+                OptionDialogFragment failedDialog = PopupDialogFragment.Factory.newInstance(Boolean.FALSE,
                         R.drawable.ic_failed,
                         R.string.referral_submitted_failed_title,
                         R.string.referral_submitted_failed_message,
                         R.string.referral_submitted_failed_positive,
                         R.string.referral_submitted_failed_negative, null, true,
-                        false, 1856);
+                        false, true);
                 failedDialog.onHide = new SubscriptionCallback();
 
                 FragmentManager childFragmentManager = getChildFragmentManager();

@@ -297,11 +297,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             public void onUnblock(final String recordId) {
                 // Asks for confirmation before unblocking. The presenter call happens in onHide
                 // and receives the record id captured here.
-                OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance$default(PopupDialogFragment.FACTORY, null, R.drawable.ic_info_fill,
-                        R.string.unblock_record_comment_title,
-                        R.string.unblock_record_comment_message,
-                        R.string.unblock_record_comment_positive,
-                        R.string.unblock_record_comment_negative, null, true, false, 1857);
+                OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.unblock_record_comment_title, R.string.unblock_record_comment_message, R.string.unblock_record_comment_positive, R.string.unblock_record_comment_negative, null, true, false, true);
                 newInstance.onHide = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {

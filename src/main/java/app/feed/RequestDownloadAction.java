@@ -18,7 +18,7 @@ public final class RequestDownloadAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        this.fragment.getPresenter().requestDownload(this.item);
+        this.fragment.getPresenter().removeItem(this.item);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ public final class ScrollToPositionTask implements Runnable {
     @Override
     public final void run() {
         CommentFragment commentFragment = this.fragment;
-        if (commentFragment.getCommentBinding().boxComment.getCommentHeight() > 0) {
+        if (commentFragment.getCommentBinding().box.getCommentHeight() > 0) {
             CommentLayoutBinding commentLayoutBinding = commentFragment.binding;
             commentLayoutBinding.lstComment.scrollToPosition(this.position);
         }
-        if (commentFragment.getCommentBinding().boxComment.getCommentHeight() == 0 || commentFragment.getCommentBinding().boxComment.getKeyboardOffset() < 1.0f || commentFragment.getCommentBinding().boxComment.isLayoutRequested()) {
-            commentFragment.getCommentBinding().boxComment.post(this);
+        if (commentFragment.getCommentBinding().box.getCommentHeight() == 0 || commentFragment.getCommentBinding().box.getKeyboardOffset() < 1.0f || commentFragment.getCommentBinding().box.isLayoutRequested()) {
+            commentFragment.getCommentBinding().box.post(this);
         }
     }
 }

@@ -10,10 +10,10 @@ public final class ScrollToTopWhenReadyTask implements Runnable {
     @Override
     public final void run() {
         CommentFragment commentFragment = this.fragment;
-        if (commentFragment.getCommentBinding().boxComment.getCommentHeight() == 0 && !commentFragment.getCommentBinding().boxComment.isLayoutRequested()) {
+        if (commentFragment.getCommentBinding().box.getCommentHeight() == 0 && !commentFragment.getCommentBinding().box.isLayoutRequested()) {
             commentFragment.scrollToTopIfNeeded();
         } else {
-            commentFragment.getCommentBinding().boxComment.post(this);
+            commentFragment.getCommentBinding().box.post(this);
         }
     }
 }

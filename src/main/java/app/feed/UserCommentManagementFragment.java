@@ -409,7 +409,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
          */
         @Override
         public void onUnblock(String id) {
-            OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, true, false, 1857);
+            OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, true, false, true);
             dialog.onHide = new UserCommentUnblockAction(UserCommentManagementFragment.this, id);
             FragmentManager childFragmentManager = UserCommentManagementFragment.this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@UserCommentManageme\u2026ment.childFragmentManager");

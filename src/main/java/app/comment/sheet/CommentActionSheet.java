@@ -18,9 +18,9 @@ import app.ui.callbacks.ClickDispatcher4;
 import app.ui.callbacks.WaitDuetClickDispatcher;
 import app.ui.callbacks.ActivityClickListener;
 import app.ui.callbacks.ViewClickListener2;
-import app.kotlin.Pair;
+import kotlin.Pair;
 
-import e5.BundleKt;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -125,7 +125,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
     }
 
     @Override
-    public final boolean canReply() {
+    public final boolean canDeleteComments() {
         return false;
     }
 
@@ -170,12 +170,12 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
     }
 
     @Override
-    public final boolean isLoggedIn() {
+    public final boolean hasHeader() {
         return false;
     }
 
     @Override
-    public final void getContentInsets(Rect outRect) {
+    public final void applyItemOffsets(Rect outRect) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
     }
 
@@ -249,7 +249,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
                             if (fragmentL instanceof CommentFragment) {
                                 CommentFragment commentFragment = (CommentFragment) fragmentL;
                                 CommentFragment.CommentFragmentHost commentFragmentHost = commentFragment.getCommentHost();
-                                boolean isLoggedIn = commentFragmentHost != null && commentFragmentHost.isLoggedIn();
+                                boolean isLoggedIn = commentFragmentHost != null && commentFragmentHost.hasHeader();
                                 if (isLoggedIn) {
                                     // Logged-in path: only applies the new order and reloads.
                                     commentFragment.getPresenter().setSortOrder(order);
@@ -273,7 +273,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
                                                     throw null;
                                                 }
                                             }
-                                            commentFragment.getCommentBinding().commentLayout.setEnabled(false);
+                                            commentFragment.getCommentBinding().box.setEnabled(false);
                                             ErrorLayout errorLayout = commentFragment.getErrorBinding().lytError;
                                             Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
                                             ViewUtils.hide(errorLayout);
@@ -328,7 +328,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
                     Context context = overScrollableRecyclerView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     OverScrollableRecyclerView.LinearLayoutManager linearLayoutManager = new OverScrollableRecyclerView.LinearLayoutManager(context);
-                    linearLayoutManager.m1(0);
+                    linearLayoutManager.setOrientation(0);
                     overScrollableRecyclerView.setLayoutManager(linearLayoutManager);
                     Bundle arguments = getArguments();
                     // A missing "record_fans" argument gives the adapter null.
