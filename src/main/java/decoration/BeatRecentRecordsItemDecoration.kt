@@ -10,7 +10,7 @@ import app.util.dp
 
 class BeatRecentRecordsItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val bottomPadding: Int
-    var useBottomPadding = false
+    @JvmField var useBottomPadding = false
 
     init {
         val resources = context.resources

@@ -188,8 +188,16 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
     public final void setRefreshing(boolean z) {
     }
 
-    @Override
     public final void onTabReselected() {
+    }
+
+    // This list shows no empty state of its own.
+    @Override
+    public final void hideNoData() {
+    }
+
+    @Override
+    public final void showNoData() {
     }
 
     @Override
@@ -198,11 +206,11 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
     }
 
     @Override
-    public final void setLoadingVisible(boolean z) {
+    public final void setLoading(boolean z) {
     }
 
     @Override
-    public final void onLoadFailed(Throwable th, boolean z) {
+    public final void setError(Throwable th, boolean z) {
         RecentRecordAdapter recentRecordAdapter = adapter;
         if (recentRecordAdapter != null && recentRecordAdapter.getItemCount() > 0) {
             RecentRecordAdapter recentRecordAdapter2 = adapter;
@@ -218,7 +226,7 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
     }
 
     @Override
-    public final void setCanLoadMore(boolean z) {
+    public final void setLoadingFooter(boolean z) {
         BeatRecentRecordsItemDecoration beatRecentRecordsItemDecoration = itemDecoration;
         if (beatRecentRecordsItemDecoration != null) {
             beatRecentRecordsItemDecoration.useBottomPadding = z;

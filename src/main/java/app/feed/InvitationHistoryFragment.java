@@ -56,6 +56,8 @@ import java.net.UnknownHostException;
 public final class InvitationHistoryFragment extends BindingFragment<FragmentInvitationHistoryBinding>
     implements ImageCallback, Lifecycle {
 
+  public static final int INITIAL_OFFSET = 0;
+
   public InvitationHistoryPresenter presenter;
   public InvitationHistoryAdapter adapter;
   public LinearLayoutManager layoutManager;
@@ -69,11 +71,11 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
    * Lazy, so the sub-binding is built on first use. It must not be read before the view binding
    * exists.
    */
-  public final Lazy<LottieBinding> loadingBinding = b0.a_2.f(() -> {
-    return LottieBinding.bind(((FragmentInvitationHistoryBinding) binding).loadingBinding.rootView);
+  public final Lazy<LottieBinding> loadingBinding = kotlin.LazyKt.lazy(() -> {
+    return LottieBinding.bind(((FragmentInvitationHistoryBinding) binding).loadingBinding.getRoot());
   });
 
-  public final Lazy<ErrorLayoutBinding> errorBinding = b0.a_2.f(() -> {
+  public final Lazy<ErrorLayoutBinding> errorBinding = kotlin.LazyKt.lazy(() -> {
     return ErrorLayoutBinding.bind(((FragmentInvitationHistoryBinding) binding).errorBinding.rootView);
   });
 
@@ -160,8 +162,17 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     InvitationHistoryAdapter historyAdapter = new InvitationHistoryAdapter(0);
     historyAdapter.listener = new InvitationHistoryAdapter.HistoryListener() {
       @Override
-      public final void onLoadMore(LoadMoreInfo loadMore) {
+      public final void onNodeAdded(LoadMoreInfo loadMore) {
         InvitationHistoryFragment.this.getPresenter().registerCallback(loadMore);
+      }
+
+      // The history rows raise neither of these.
+      @Override
+      public final void onNodeRemoved(app.model.list.PageCursor cursor) {
+      }
+
+      @Override
+      public final void onClear() {
       }
     };
     adapter = historyAdapter;
@@ -177,7 +188,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     });
 
     OverScrollableRecyclerView.addReleaseListener(recyclerView, () -> {
-      this.getAdapter().loadMore();
+      this.getAdapter().onNearEnd();
     });
     onScrollListener = new ScrollToTopListener(recyclerView, this);
     recyclerView.addOnScrollListener(onScrollListener);
@@ -203,7 +214,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
   }
 
   @Override
-  public final void scrollToTop() {
+  public final void refreshCurrentPage() {
     // Does nothing on an empty list, so no reload is started when there is nothing to scroll.
     if (getAdapter().getItemCount() > 0) {
       FragmentInvitationHistoryBinding historyBinding = (FragmentInvitationHistoryBinding) binding;
@@ -219,7 +230,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
   }
 
   @Override
-  public final void onVisibilityChanged(boolean visible) {
+  public final void setLoading(boolean visible) {
     // Auto-loads only when resumed, visible, ready and still empty, so existing data is never
     // reloaded here.
     if (isResumed() && visible && getAdapter().historyList.isEmpty() && getPresenter().isReady()) {
@@ -250,7 +261,7 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
       // Show empty state
       if (section.isEmpty()) {
         ErrorLayout layout = getErrorBinding().lytError;
-        ErrorLayout.showContent(layout, Boolean.FALSE,
+        ErrorLayout.setContentDefault(layout, Boolean.FALSE,
             R.drawable.ic_no_history,
             R.string.invitation_history_empty_title,
             R.string.invitation_history_empty_message,
@@ -348,13 +359,12 @@ public final class InvitationHistoryFragment extends BindingFragment<FragmentInv
     }
   }
 
-  @Override
   public final void onReset() {
 
   }
 
   @Override
-  public final void onActivate() {
+  public final void activate() {
 
   }
 

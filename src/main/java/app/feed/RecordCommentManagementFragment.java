@@ -131,7 +131,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             // layout is hidden so an earlier error does not stay over the list.
             if (section.isEmpty()) {
                 ErrorLayout errorLayout = getErrorBinding().lytError;
-                ErrorLayout.showEmpty$default(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_record_empty, null, null, 24);
+                ErrorLayout.setContentDefault(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_record_empty, null, null, 24);
             } else {
                 ErrorLayout errorLayout2 = getErrorBinding().lytError;
                 ViewUtils.hide(errorLayout2);
@@ -150,7 +150,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
     }
 
     @Override
-    public final void scrollToTop() {
+    public final void refreshCurrentPage() {
     }
 
     @Override
@@ -215,15 +215,13 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             // its place.
             getAdapter().notifyItemRemoved(0);
             ErrorLayout errorLayout = getErrorBinding().lytError;
-            ErrorLayout.showEmpty$default(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_record_empty, null, null, 24);
+            ErrorLayout.setContentDefault(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_record_empty, null, null, 24);
         }
     }
 
-    @Override
     public final void onLoadMoreStarted() {
     }
 
-    @Override
     public final void onRefreshStarted() {
     }
 
@@ -294,7 +292,7 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
         final BlockedCommentAdapter blockedCommentAdapter = new BlockedCommentAdapter(0);
         blockedCommentAdapter.listener = new BlockedCommentAdapter.BlockedCommentListener() {
             @Override
-            public void onUnblock(final String recordId) {
+            public void receiveString(final String recordId) {
                 // Asks for confirmation before unblocking. The presenter call happens in onHide
                 // and receives the record id captured here.
                 OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.unblock_record_comment_title, R.string.unblock_record_comment_message, R.string.unblock_record_comment_positive, R.string.unblock_record_comment_negative, null, true, false, true);
@@ -310,16 +308,33 @@ public final class RecordCommentManagementFragment extends BindingFragment<Fragm
             }
 
             @Override
-            public void onRecordClicked(PagedList playlist, int i) {
+            public void onBatchSent(PagedList playlist, int i) {
                 ScreenSource source = ScreenSource.COMMENT_MANAGEMENT;
                 // Opens the player on the adapter's playlist at the tapped position.
                 RecordCommentManagementFragment.this.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(recyclerView.getContext(), source, playlist, i, null, false, true, null));
             }
 
             @Override
-            public void onLoadMore(LoadMoreInfo loader) {
+            public void onNodeAdded(LoadMoreInfo loader) {
                 // Loads the next page with the adapter's loader rather than null.
                 RecordCommentManagementFragment.this.getPresenter().setCallback(loader);
+            }
+
+            // The record rows raise none of these four.
+            @Override
+            public void onBatchIndexed(PagedList<KaraokeRecord> playlist, int i) {
+            }
+
+            @Override
+            public void onItemSent(KaraokeRecord record) {
+            }
+
+            @Override
+            public void onNodeRemoved(app.model.list.PageCursor cursor) {
+            }
+
+            @Override
+            public void onClear() {
             }
         };
         this.adapter = blockedCommentAdapter;

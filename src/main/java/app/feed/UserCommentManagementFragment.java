@@ -66,11 +66,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
     public UserCommentManagementFragment() {
         super(UserCommentBindingInflater.INSTANCE);
-        this.loadingBinding = b0.a_2.f(new LoadingBindingProvider());
-        this.errorBinding = b0.a_2.f(new ErrorBindingProvider());
+        this.loadingBinding = kotlin.LazyKt.lazy(new LoadingBindingProvider());
+        this.errorBinding = kotlin.LazyKt.lazy(new ErrorBindingProvider());
     }
 
-    @Override
     public void onRetry() {
     }
 
@@ -104,7 +103,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             if (section.isEmpty()) {
                 ErrorLayout errorLayout = getErrorBinding().lytError;
                 Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
-                ErrorLayout.showMessage(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_user_empty, null, null, 24);
+                ErrorLayout.setContentDefault(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_user_empty, null, null, 24);
             } else {
                 ErrorLayout errorLayout2 = getErrorBinding().lytError;
                 Intrinsics.checkNotNullExpressionValue(errorLayout2, "errorBinding.lytError");
@@ -113,10 +112,10 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         } else {
             // This is the merge path. Counts are read before and after the update so that only the
             // rows around the old end are signalled.
-            int oldCount = getAdapter().b();
+            int oldCount = getAdapter().getItemCount();
             // Rows are matched by user id through UserIdEqualityPredicate, not by object identity.
             getAdapter().items.update(section, UserIdEqualityPredicate.INSTANCE);
-            int newCount = getAdapter().b();
+            int newCount = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(oldCount - 1);
             getAdapter().notifyItemRangeInserted(oldCount, newCount);
         }
@@ -128,7 +127,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         // This only reloads when the fragment is resumed, the flag is true and no rows are shown.
         // A list that already has rows is left as it is.
         if (isResumed() && z && (!(!getAdapter().items.isEmpty()))) {
-            getPresenter().loadBlockedUsers(null);
+            getPresenter().blockUser(null);
             getLoadingManager().show();
         }
     }
@@ -144,9 +143,9 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             // A failed DNS lookup is shown as the no-network state. Every other throwable gets the
             // generic error.
             if (th instanceof UnknownHostException) {
-                getErrorBinding().lytError.showNoNetwork();
+                getErrorBinding().lytError.showNoConnection();
             } else {
-                getErrorBinding().lytError.showError();
+                getErrorBinding().lytError.showLoadError();
             }
         }
         UserCommentManagementBinding binding = (UserCommentManagementBinding) this.binding;
@@ -187,14 +186,14 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             }
             getAdapter().items.getItems().remove(index);
             // The adapter is passed index + 1, not the list index itself.
-            getAdapter().k(index + 1);
+            getAdapter().notifyItemRemoved(index + 1);
 
             // Removing the last row shows the same empty message as an empty first page.
             if (getAdapter().items.isEmpty()) {
-                getAdapter().k(0);
+                getAdapter().notifyItemRemoved(0);
                 ErrorLayout errorLayout = getErrorBinding().lytError;
                 Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
-                ErrorLayout.showMessage(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_user_empty, null, null, 24);
+                ErrorLayout.setContentDefault(errorLayout, Boolean.FALSE, R.drawable.ic_no_blocked_comment, R.string.manage_comment_user_empty, null, null, 24);
             }
             return;
         }
@@ -225,11 +224,9 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
     public void deactivate() {
     }
 
-    @Override
     public void onPageChanged() {
     }
 
-    @Override
     public void onRefreshed() {
     }
 
@@ -262,7 +259,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             getAdapter().items = new PagedList<>();
             getAdapter().notifyDataSetChanged();
         }
-        getPresenter().loadBlockedUsers(null);
+        getPresenter().blockUser(null);
         getLoadingManager().show();
     }
 
@@ -290,7 +287,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         overScrollableRecyclerView.addItemDecoration(new BlockedCommentPaddingDecoration(context2));
         RetryAction retryAction = new RetryAction();
         ErrorLayout errorLayout = getErrorBinding().lytError;
-        errorLayout.setOnRetryListener(retryAction);
+        errorLayout.setRetryListener(retryAction);
     }
 
     /**
@@ -355,7 +352,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         public Object a() {
             UserCommentManagementBinding binding = (UserCommentManagementBinding) UserCommentManagementFragment.this.binding;
             Intrinsics.checkNotNull(binding);
-            return LottieBinding.bind(binding.componentLoading.rootView);
+            return LottieBinding.bind(binding.componentLoading.getRoot());
         }
     }
 
@@ -408,7 +405,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
          * tap.
          */
         @Override
-        public void onUnblock(String id) {
+        public void writeText(String id) {
             OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(Boolean.TRUE, R.drawable.ic_info_fill, R.string.unblock_user_comment_title, R.string.unblock_user_comment_message, R.string.unblock_user_comment_positive, R.string.unblock_user_comment_negative, null, true, false, true);
             dialog.onHide = new UserCommentUnblockAction(UserCommentManagementFragment.this, id);
             FragmentManager childFragmentManager = UserCommentManagementFragment.this.getChildFragmentManager();
@@ -417,7 +414,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
         }
 
         @Override
-        public void onProfileClick(UserProfile2 profile) {
+        public void applyPage(UserProfile2 profile) {
             Intrinsics.checkNotNullParameter(profile, "profile");
             Fragment fragment = UserCommentManagementFragment.this;
             fragment.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.recyclerView.getContext(), profile, false));
@@ -428,9 +425,22 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
          * reload in this class passes null instead.
          */
         @Override
-        public void onLoadMore(LoadMoreInfo loadMore) {
+        public void onNodeAdded(LoadMoreInfo loadMore) {
             Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-            UserCommentManagementFragment.this.getPresenter().loadBlockedUsers(loadMore);
+            UserCommentManagementFragment.this.getPresenter().blockUser(loadMore);
+        }
+
+        // The user rows raise none of these three.
+        @Override
+        public void handleText(String text) {
+        }
+
+        @Override
+        public void onNodeRemoved(app.model.list.PageCursor cursor) {
+        }
+
+        @Override
+        public void onClear() {
         }
     }
 
@@ -445,7 +455,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
             // The flag is set after the load call. A result delivered before this line returns
             // would be handled as a non-refresh result.
             if (binding.vieRefreshController.onOverScroll(offset, fraction)) {
-                UserCommentManagementFragment.this.getPresenter().loadBlockedUsers(null);
+                UserCommentManagementFragment.this.getPresenter().blockUser(null);
                 UserCommentManagementFragment.this.refreshPending = true;
             }
         }
@@ -457,7 +467,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
         @Override
         public void onRelease() {
-            UserCommentManagementFragment.this.getAdapter().release();
+            UserCommentManagementFragment.this.getAdapter().onNearEnd();
         }
     }
 
@@ -471,7 +481,7 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
         @Override
         public Object a() {
-            UserCommentManagementFragment.this.getPresenter().loadBlockedUsers(null);
+            UserCommentManagementFragment.this.getPresenter().blockUser(null);
             getLoadingManager().show();
             return Unit.INSTANCE;
         }

@@ -9,20 +9,20 @@ import app.model2.UserProfile2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.api2.MusicApi;
-import view.FollowView;
+import app.view.CommentView3;
 
 /**
  * Presents a followings list with an optional keyword filter and a free-text search, and follows
  * or unfollows users from it. view may be null, so every callback checks it and drops the result
  * when it is missing.
  */
-public final class FollowListPresenter extends BaseRepository implements FollowView {
+public final class FollowListPresenter extends BaseRepository implements CommentView3 {
    public final MusicApi repository;
    public FuzzyPagedList<UserProfile2> paging;
    public String keyword;
    public boolean followingOnly;
    public String searchText;
-   public FollowView.CommentListener view;
+   public CommentView3.CommentListener view;
 
    public FollowListPresenter(@NotNull MusicApi repository) {
       this.repository = repository;
@@ -40,9 +40,9 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
       if (keyword == null || keyword.length() == 0) {
          // This call differs from the filtered branch only in the keyword argument and the
          // trailing value.
-         observable = MusicApi.DefaultArgs.searchFollowings$default(this.repository, this.searchText, (String) null, this.followingOnly, 6);
+         observable = MusicApi.DefaultArgs.getMyFollowings(this.repository, this.searchText, (String) null, this.followingOnly, 6);
          onError = e -> {
-            FollowView.CommentListener listener = this.view;
+            CommentView3.CommentListener listener = this.view;
             if (listener != null) {
                listener.onListError(e);
             }
@@ -50,16 +50,16 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
          };
          onSuccess = result -> {
             this.paging = result;
-            FollowView.CommentListener listener = this.view;
+            CommentView3.CommentListener listener = this.view;
             if (listener != null) {
                listener.onListLoaded(result);
             }
             return Unit.INSTANCE;
          };
       } else {
-         observable = MusicApi.DefaultArgs.searchFollowings$default(this.repository, this.searchText, keyword, this.followingOnly, 2);
+         observable = MusicApi.DefaultArgs.getMyFollowings(this.repository, this.searchText, keyword, this.followingOnly, 2);
          onError = e -> {
-            FollowView.CommentListener listener = this.view;
+            CommentView3.CommentListener listener = this.view;
             if (listener != null) {
                listener.onFilterError(e);
             }
@@ -67,7 +67,7 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
          };
          onSuccess = data -> {
             this.paging = data;
-            FollowView.CommentListener listener = this.view;
+            CommentView3.CommentListener listener = this.view;
             if (listener != null) {
                listener.onFilterLoaded(data);
             }
@@ -86,14 +86,14 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
       // A profile with a null user id throws here, before any request is sent.
       Intrinsics.checkNotNull(userId);
       runCompletable(repo.unfollowSinger(userId), e -> {
-               FollowView.CommentListener listener = this.view;
+               CommentView3.CommentListener listener = this.view;
                if (listener != null) {
                   listener.onUnfollowError(e);
                }
                return Unit.INSTANCE;
             },
               () -> {
-               FollowView.CommentListener listener = this.view;
+               CommentView3.CommentListener listener = this.view;
                if (listener != null) {
                   listener.onUnfollowed(profile, position);
                }
@@ -113,7 +113,7 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
       PagedList<UserProfile2> loaded = this.paging;
 
       runSingle(repo.getMyFollowings(text, loaded != null ? loaded.getLoadMoreInfo() : null, this.keyword, this.followingOnly), e -> {
-         FollowView.CommentListener listener = this.view;
+         CommentView3.CommentListener listener = this.view;
          if (listener != null) {
             listener.onMoreLoadError(e);
          }
@@ -124,7 +124,7 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
          if (current != null) {
             current.append(data);
          }
-         FollowView.CommentListener listener = this.view;
+         CommentView3.CommentListener listener = this.view;
          if (listener != null) {
             listener.onMoreLoaded(data);
          }
@@ -138,14 +138,14 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
       String userId = profile.getUserId();
       Intrinsics.checkNotNull(userId);
       runCompletable(repo.followSinger(userId), e -> {
-               FollowView.CommentListener listener = this.view;
+               CommentView3.CommentListener listener = this.view;
                if (listener != null) {
                   listener.onFollowError(e);
                }
                return Unit.INSTANCE;
             },
               () -> {
-               FollowView.CommentListener listener = this.view;
+               CommentView3.CommentListener listener = this.view;
                if (listener != null) {
                   listener.onFollowed(profile, position);
                }
@@ -157,15 +157,15 @@ public final class FollowListPresenter extends BaseRepository implements FollowV
    public final void showCommentError(@NotNull String searchText) {
       this.keyword = null;
       this.searchText = searchText;
-      runSingle(MusicApi.DefaultArgs.searchFollowings$default(this.repository, searchText, (String) null, this.followingOnly, 6), e -> {
-         FollowView.CommentListener listener = this.view;
+      runSingle(MusicApi.DefaultArgs.getMyFollowings(this.repository, searchText, (String) null, this.followingOnly, 6), e -> {
+         CommentView3.CommentListener listener = this.view;
          if (listener != null) {
             listener.onListError(e);
          }
          return Unit.INSTANCE;
       }, data -> {
          this.paging = data;
-         FollowView.CommentListener listener = this.view;
+         CommentView3.CommentListener listener = this.view;
          if (listener != null) {
             listener.onListLoaded(data);
          }

@@ -18,22 +18,16 @@ public interface CommentView3 extends BaseView {
      */
     interface CommentListener {
 
-        void onEditFailed(Throwable error);
-        void onCommentStarted(UserProfile2 comment, int position);
-        void onLoadStarted(FuzzyPagedList<UserProfile2> commentList);
-        void onLoadFinished(FuzzyPagedList<UserProfile2> commentList);
-        void onRefreshed(FuzzyPagedList<UserProfile2> commentList);
-        /**
-         * commentList here is the failure cause, a Throwable, not a list.
-         */
-        void onLoadFailed(Throwable commentList);
-        void onCommentEdited(UserProfile2 comment, int position);
-        void onLikeFailed(Throwable error);
-        void onDeleteFailed(Throwable error);
-        /**
-         * comment here is the failure cause, a Throwable.
-         */
-        void onSendFailed(Throwable comment);
+        void onListError(Throwable error);
+        void onFollowed(UserProfile2 profile, int position);
+        void onListLoaded(FuzzyPagedList<UserProfile2> list);
+        void onFilterLoaded(FuzzyPagedList<UserProfile2> list);
+        void onMoreLoaded(FuzzyPagedList<UserProfile2> list);
+        void onFilterError(Throwable error);
+        void onUnfollowed(UserProfile2 profile, int position);
+        void onFollowError(Throwable error);
+        void onUnfollowError(Throwable error);
+        void onMoreLoadError(Throwable error);
     }
 
 }

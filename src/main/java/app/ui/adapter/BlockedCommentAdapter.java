@@ -163,7 +163,7 @@ public final class BlockedCommentAdapter extends BaseSlotAdapter {
                         if (null == recordId) {
                             return;
                         }
-                        receiver.call(recordId);
+                        receiver.receiveString(recordId);
                     }
 
                 }
