@@ -5,10 +5,11 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
 /**
- * What a MusicApi call that answers once with data returns: a Single over the API call, already
- * unwrapped from its envelope and mapped into the app's model.
+ * What a MusicApi call that answers once with data returns: a Single (under its shortened name,
+ * as the callers hold it) over the API call, already unwrapped from its envelope and mapped into
+ * the app's model.
  */
-public final class ApiObservable<T> extends Single<T> {
+public final class ApiObservable<T> extends ih.n_2<T> {
     private final SingleSource<T> source;
 
     public ApiObservable(SingleSource<T> source) {
