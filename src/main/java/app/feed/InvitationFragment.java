@@ -540,7 +540,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
             public Object a() {
                 FragmentInvitationBinding fragmentBinding = InvitationFragment.this.binding;
                 ri.i_2.c(fragmentBinding);
-                return ErrorLayoutBinding.bind(fragmentBinding.error.root);
+                return ErrorLayoutBinding.bind(fragmentBinding.error.getRoot());
             }
         }
 

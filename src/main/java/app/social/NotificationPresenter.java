@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ProfileView;
+import interactor.NotificationsInteractor;
 
 /**
  * Presenter for the notification screen. Results reach the view only while view is non-null; a
@@ -30,7 +31,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
     /**
      * May be null, so every handler checks it before calling back.
      */
-    public ProfileView.ProfileCallback view;
+    public NotificationsInteractor.ProfileCallback view;
 
     public NotificationPresenter(SessionSettings context, MusicApi service) {
         super(context);
@@ -61,10 +62,10 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     Intrinsics.checkNotNullExpressionValue(str, "it");
-                    profileCallback.onSourceId(str);
+                    profileCallback.onNewestNotificationIds(str);
                 }
                 return Unit.INSTANCE;
             }
@@ -87,9 +88,9 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "e");
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
-                    profileCallback.onUserNotificationsError(th);
+                    profileCallback.onRefreshError(th);
                 }
                 return Unit.INSTANCE;
             }
@@ -128,7 +129,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                                 NotificationItem2 notificationItem2 = (NotificationItem2) next;
                                 // With getAllowDownload() false, a displayable item with action 13
                                 // is still dropped. With it true, only isDisplayable() decides.
-                                if (notificationItem2.isDisplayable() && (context.getConfig().getCms().getRecord().getAllowDownload() || notificationItem2.getAction() != 13)) {
+                                if (notificationItem2.isDisplayable() && (context.getAppConfig().getCms().getRecord().getAllowDownload() || notificationItem2.getAction() != 13)) {
                                     displayableItems.add(next);
                                 }
                             }
@@ -145,10 +146,10 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                     // sections arrived.
                     result.add(pagedList);
                 }
-                String logSource = context.getLogSource();
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                String logSource = context.getNewestNotificationId();
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
-                    profileCallback.onUserNotifications(result, canLoadMore, logSource);
+                    profileCallback.onContentLoaded(result, canLoadMore, logSource);
                 }
                 return Unit.INSTANCE;
             }
@@ -191,9 +192,9 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "e");
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
-                    profileCallback.onNotificationsError(th);
+                    profileCallback.onLoadMoreError(th);
                 }
                 return Unit.INSTANCE;
             }
@@ -221,9 +222,9 @@ public final class NotificationPresenter extends BasePresenter implements Profil
                 // list separate from data. The view gets only this page.
                 ArrayList items = new ArrayList(data.getItems());
                 gi.h_2.B(items, new RecordDisplayFilter(NotificationPresenter.this));
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
-                    profileCallback.onNotificationPage(items, data.canLoadMore());
+                    profileCallback.onRefreshSuccess(items, data.canLoadMore());
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +251,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     profileCallback.onUnfollowError(th);
                 }
@@ -264,9 +265,9 @@ public final class NotificationPresenter extends BasePresenter implements Profil
 
             @Override
             public final Object invoke() {
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
-                    profileCallback.onUnfollowed(profile, position);
+                    profileCallback.onUnfollow(profile, position);
                 }
                 return Unit.INSTANCE;
             }
@@ -301,7 +302,7 @@ public final class NotificationPresenter extends BasePresenter implements Profil
             public final Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "e");
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
                     profileCallback.onFollowError(th);
                 }
@@ -315,9 +316,9 @@ public final class NotificationPresenter extends BasePresenter implements Profil
 
             @Override
             public final Object invoke() {
-                ProfileView.ProfileCallback profileCallback = NotificationPresenter.this.view;
+                NotificationsInteractor.ProfileCallback profileCallback = NotificationPresenter.this.view;
                 if (profileCallback != null) {
-                    profileCallback.onFollowed(profile, position);
+                    profileCallback.onFollow(profile, position);
                 }
                 return Unit.INSTANCE;
             }

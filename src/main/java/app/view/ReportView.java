@@ -3,7 +3,8 @@ package app.view;
 import app.model2.LocalBeatInfo;
 
 /**
- * ReportCallback keeps errors, failures and warnings apart, and only onSuccess carries a result.
+ * ReportCallback keeps the beat-detail, bookmark and unbookmark results apart, and only
+ * onBeatDetailLoaded carries a result.
  */
 public interface ReportView extends BaseView {
     void loadBeatDetail(String beatId);
@@ -13,16 +14,16 @@ public interface ReportView extends BaseView {
     void unbookmarkMedia(String mediaId);
 
     public interface ReportCallback {
-        void onError(Throwable error);
+        void onBeatDetailError(Throwable error);
 
-        void onFailure(Throwable error);
+        void onBookmarkError(Throwable error);
 
-        void onFinish();
+        void onUnbookmarked();
 
-        void onStart();
+        void onBookmarked();
 
-        void onSuccess(LocalBeatInfo beatInfo);
+        void onBeatDetailLoaded(LocalBeatInfo beatInfo);
 
-        void onWarning(Throwable error);
+        void onUnbookmarkError(Throwable error);
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import app.model.list.ItemSection;
 import app.model2.UserInfo;
+import app.model2.UserProfile2;
 import app.ui.adapter.BeatListBuilder;
 import app.ui.adapter.InviteUserAdapter;
 import app.ui.adapter.SearchAdapter;
@@ -40,8 +41,8 @@ public final class ExplorePagerAdapter extends w1.a_2 {
 
     public ExplorePagerAdapter(Context context) {
         this.context = context;
-        this.allAdapter = new SearchAllAdapter(null);
-        this.peopleAdapter = new InviteUserAdapter(null);
+        this.allAdapter = new SearchAllAdapter();
+        this.peopleAdapter = new InviteUserAdapter();
         this.beatAdapter = new BeatListBuilder(null);
         this.recyclerViews = new ArrayList<>();
     }
@@ -52,7 +53,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
      */
     public final void updateFollowState(String userId, boolean following) {
         ri.i_2.f(userId, "userId");
-        ItemSection section = this.peopleAdapter.users;
+        ItemSection section = this.peopleAdapter.getUsers();
         if (section != null) {
             Iterable items = section.getItems();
             if (items != null) {
@@ -65,13 +66,13 @@ public final class ExplorePagerAdapter extends w1.a_2 {
                         dd.e_2.t();
                         throw null;
                     }
-                    UserInfo userInfo = (UserInfo) obj;
+                    UserProfile2 userInfo = (UserProfile2) obj;
                     if (ri.i_2.a(userInfo.getUserId(), userId)) {
                         if (userInfo.isFollowing() != following) {
                             userInfo.setFollowing(following);
                             InviteUserAdapter adapter = this.peopleAdapter;
                             // The invite row shifts the user rows down by one
-                            adapter.g(adapter.showInvite ? next : i, dd.e_2.k("follow"));
+                            adapter.notifyItemChanged(adapter.getShowInvite() ? next : i, dd.e_2.k("follow"));
                         }
                         return;
                     }
