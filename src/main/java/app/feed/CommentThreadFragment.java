@@ -696,7 +696,7 @@ public final class CommentThreadFragment extends Fragment implements TaskCallbac
     }
 
     public interface CommentThreadHost {
-        boolean runAfterLogin(qi.a_2<kotlin.Unit> runnable);
+        boolean runAfterLogin(kotlin.jvm.functions.Function0<kotlin.Unit> runnable);
 
         void onCommentBoxClosed();
 

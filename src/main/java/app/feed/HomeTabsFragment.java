@@ -55,7 +55,7 @@ public final class HomeTabsFragment extends BindingFragment<HomeFragmentBinding>
             Intrinsics.checkNotNull(binding);
             int currentItem = ((HomeFragmentBinding) binding).pager.getCurrentItem();
             // Forward the refresh to the visible page when it supports it.
-            Object page = homePagerAdapter.instantiateItem(homePagerAdapter.viewPager, currentItem);
+            Object page = homePagerAdapter.instantiateItem(homePagerAdapter.pager, currentItem);
             if (page instanceof Lifecycle) {
                 lifecycle = (Lifecycle) page;
             }
@@ -65,7 +65,7 @@ public final class HomeTabsFragment extends BindingFragment<HomeFragmentBinding>
             // The app bar is reset even when the current page does not implement Lifecycle.
             ViewBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            ((HomeFragmentBinding) binding2).appBar.reset();
+            ((HomeFragmentBinding) binding2).contentLayout.flingToTop();
         }
     }
 
@@ -86,7 +86,6 @@ public final class HomeTabsFragment extends BindingFragment<HomeFragmentBinding>
     /**
      * Intentionally empty: pausing needs no work on this tab.
      */
-    @Override
     public final void pause() {
     }
 

@@ -33,20 +33,20 @@ public final class ManageCommentsAdapter extends FragmentPagerAdapter implements
     public ManageCommentsAdapter(@NotNull ViewPager viewPager2, @NotNull FragmentManager fragmentManager) {
         super(fragmentManager);
         this.viewPager = viewPager2;
-        this.tabs = AppUtils.arrayListOf(new Pair2(ViewUtils.getStringRes(viewPager2, R.string.manage_comment_record), RecordTabFactory.INSTANCE), new Pair2(ViewUtils.getStringRes(viewPager2, R.string.manage_comment_user), UserTabFactory.INSTANCE));
+        this.tabs = (ArrayList) AppUtils.arrayListOf(new Pair2(ViewUtils.getStringRes(viewPager2, R.string.manage_comment_record), RecordTabFactory.INSTANCE), new Pair2(ViewUtils.getStringRes(viewPager2, R.string.manage_comment_user), UserTabFactory.INSTANCE));
     }
 
     @Override
     @Nullable
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) this.tabs.get(position).getFirst();
+        return (CharSequence) this.tabs.get(position).first;
     }
 
     @Override
     @NotNull
     public Fragment getItem(int position) {
         // Each call runs the tab's factory and so builds a new fragment.
-        return (Fragment) ((Function0) this.tabs.get(position).getSecond()).invoke();
+        return (Fragment) ((Function0) this.tabs.get(position).second).invoke();
     }
 
     @Override

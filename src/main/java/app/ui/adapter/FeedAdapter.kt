@@ -60,7 +60,7 @@ import io.reactivex.disposables.Disposable
  */
 class FeedAdapter(
         val sectionMode: Int,
-        val playlistCallback: FeedPlaylistScroller,
+        @JvmField val playlistCallback: FeedPlaylistScroller,
         var userId: String
 ) : BreakSlotAdapter<Record>(null) {
 

@@ -234,4 +234,26 @@ public final class CommentOrder extends FrameLayout {
     public interface SortOrderListener {
         void onSortOrderChanged(int orderType);
     }
+
+    /** Hides one of the order list's views; forEachView applies it to each. */
+    public static final class HideViewAction implements Function1<View, Unit> {
+        public static final HideViewAction INSTANCE = new HideViewAction();
+
+        @Override
+        public Unit invoke(View view) {
+            ViewUtils.hide(view);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Shows one of the order list's views; forEachView applies it to each. */
+    public static final class ShowViewAction implements Function1<View, Unit> {
+        public static final ShowViewAction INSTANCE = new ShowViewAction();
+
+        @Override
+        public Unit invoke(View view) {
+            ViewUtils.show(view);
+            return Unit.INSTANCE;
+        }
+    }
 }
