@@ -252,7 +252,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
                                 boolean isLoggedIn = commentFragmentHost != null && commentFragmentHost.hasHeader();
                                 if (isLoggedIn) {
                                     // Logged-in path: only applies the new order and reloads.
-                                    commentFragment.getPresenter().setSortOrder(order);
+                                    commentFragment.getPresenter().seekTo(order);
                                     commentFragment.getPresenter().loadComments(null);
                                 } else {
                                     // Other path: reset the adapter data, disable the layout, hide
@@ -277,7 +277,7 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
                                             ErrorLayout errorLayout = commentFragment.getErrorBinding().lytError;
                                             Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
                                             ViewUtils.hide(errorLayout);
-                                            commentFragment.getPresenter().setSortOrder(order);
+                                            commentFragment.getPresenter().seekTo(order);
                                             commentFragment.getPresenter().loadComments(null);
                                             LoadingManager loadingManager = commentFragment.loadingManager;
                                             if (loadingManager != null) {
