@@ -157,7 +157,6 @@ public final class ExploreFragment2 extends BindingFragment<ExploreBinding> impl
       super(ExploreBindingInflater.INSTANCE);
    }
 
-   @Override
    public final void onCollapsed() {
    }
 }

@@ -40,7 +40,7 @@ class ProfileDraftsFragment :
     BindingFragment<FragmentLoadingBinding>(FragmentLoadingBinding::inflate),
     DialogCallback {
 
-    private lateinit var presenter: DetailView
+    lateinit var presenter: DetailView
 
     private var draftAdapter: DraftListAdapter? = null
     private lateinit var noData: ErrorLayout

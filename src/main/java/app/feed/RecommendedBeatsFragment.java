@@ -250,7 +250,7 @@ public final class RecommendedBeatsFragment extends PagedListFragment implements
        * view throws NullPointerException naming that id.
        */
       @Override
-      public final RecyclerView.ViewHolder createItemHolder(RecyclerView parent, int viewType) {
+      public final RecyclerView.ViewHolder createItemHolder(android.view.ViewGroup parent, int viewType) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommendation_beat, parent, false);
          int missingId = R.id.beatTag;
