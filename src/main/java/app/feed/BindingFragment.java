@@ -47,7 +47,7 @@ public class BindingFragment<T extends ViewBinding> extends Fragment implements 
     * replaces the stored action.
     */
    public final void requireLogin(Function0<Unit> action) {
-      if (ZkApp.Companion.getComponent().getAccountStore().getCurrentUser() != null) {
+      if (ZkApp.Companion.getComponent().getAccountStore().getUserInfo() != null) {
          action.invoke();
       } else {
          this.pendingLoginAction = action;

@@ -113,7 +113,7 @@ public final class InviteDuetPresenter extends BaseRepository implements InviteV
 
 		@Override
 		public final String invoke() {
-			UserBase user = userSession.getCurrentUser();
+			UserBase user = userSession.getUserInfo();
 			if (user != null) {
 				String userId = user.getUserId();
 				if (userId != null) {

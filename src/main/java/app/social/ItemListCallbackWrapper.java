@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemListCallbackWrapper extends Lambda<Unit> implements Function1<PagedList<Object>, Unit> {
-    public final Function1<PagedList<Object>, Unit> callback;
+public final class ItemListCallbackWrapper extends Lambda<Unit> implements Function1<PagedList<?>, Unit> {
+    public final Function1<PagedList<?>, Unit> callback;
 
     public ItemListCallbackWrapper(Function1<? super PagedList<?>, Unit> function1) {
         super(1);
         // The raw Function1 step is needed because Java will not cast directly between these two
         // parameterized types.
-        this.callback = (Function1<PagedList<Object>, Unit>) (Function1) function1;
+        this.callback = (Function1<PagedList<?>, Unit>) (Function1) function1;
     }
 
 
     @Override
-    public final Unit invoke(PagedList<Object> pagedList) {
-        Function1<PagedList<Object>, Unit> callback = this.callback;
+    public final Unit invoke(PagedList<?> pagedList) {
+        Function1<PagedList<?>, Unit> callback = this.callback;
         // A null page fails here, before the callback runs.
         Intrinsics.checkNotNullExpressionValue(pagedList, "it");
         callback.invoke(pagedList);

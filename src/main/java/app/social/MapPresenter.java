@@ -33,7 +33,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
 
     @Override
     public void showLoading() {
-        UserBase user = session.getCurrentUser();
+        UserBase user = session.getUserInfo();
         // No profile request is made unless a user is signed in and has a user id.
         if (user != null) {
             String userId = user.getUserId();
@@ -74,7 +74,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
 
     @Override
     public boolean isRecording() {
-        UserBase user = session.getCurrentUser();
+        UserBase user = session.getUserInfo();
         // Returns the user's hide-location flag, or false when no one is signed in.
         return user != null ? user.isHideLocation() : false;
     }
@@ -86,7 +86,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
 
     @Override
     public boolean isEmpty() {
-        UserInfo user = session.getCurrentUser();
+        UserInfo user = session.getUserInfo();
         // True only when a user is signed in and that user is valid.
         return user != null && user.isValid();
     }

@@ -21,6 +21,6 @@ public final class RecordDisplayFilter extends Lambda implements Function1 {
         NotificationItem2 notificationItem2 = (NotificationItem2) obj;
         // Non-displayable items are always hidden. The download setting is read only for
         // displayable items, and it matters only for action 13.
-        return !notificationItem2.isDisplayable() || (!this.presenter.context.getConfig().getCms().getRecord().getAllowDownload() && notificationItem2.getAction() == 13);
+        return !notificationItem2.isDisplayable() || (!this.presenter.context.getAppConfig().getCms().getRecord().getAllowDownload() && notificationItem2.getAction() == 13);
     }
 }

@@ -51,7 +51,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
     @Override
     public int getTheme2() {
         // Read through host on every call; nothing is cached in this presenter.
-        return this.host.getConfig().getCms().getMaster().getTheme();
+        return this.host.getAppConfig().getCms().getMaster().getTheme();
     }
 
     @Override

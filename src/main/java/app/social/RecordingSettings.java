@@ -42,7 +42,7 @@ public final class RecordingSettings extends BasePresenter implements RatingView
      */
     @Override
     public void loadDuetPrivacy(Function1<? super Integer, Unit> callback) {
-        ((SuccessCallback)callback).invoke(cacheRepository5.getUser().getDuetPrivacy());
+        ((SuccessCallback)callback).invoke(cacheRepository5.getUserInfo().getDuetPrivacy());
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.model.list.CommentPage;
  * Forwards each CommentPage to the SuccessCallback unchanged.
  */
 public final class ResultForwarderC extends Lambda implements Function1 {
-    public final Function1<CommentPage<Object>, Unit> $callback;
+    public final Function1<CommentPage<?>, Unit> $callback;
 
     public ResultForwarderC(Function1 successCallback) {
         super(1);
@@ -20,7 +20,7 @@ public final class ResultForwarderC extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CommentPage commentPage = (CommentPage) obj;
-        Function1<CommentPage<Object>, Unit> function1 = this.$callback;
+        Function1<CommentPage<?>, Unit> function1 = this.$callback;
         // This uses the expression-value check, so a null page throws here rather than reaching
         // the callback.
         Intrinsics.checkNotNullExpressionValue(commentPage, "it");

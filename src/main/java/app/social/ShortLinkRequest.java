@@ -27,6 +27,6 @@ public final class ShortLinkRequest extends BaseRepository implements TimerView 
     public final long getShortLinkTimeout() {
         // Read from the session config on each call, so a changed config applies to the next
         // request.
-        return this.config.getConfig().getCms().getMaster().getGetShortLinkTimeOut();
+        return this.config.getAppConfig().getCms().getMaster().getGetShortLinkTimeOut();
     }
 }

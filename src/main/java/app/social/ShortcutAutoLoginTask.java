@@ -25,9 +25,9 @@ public final class ShortcutAutoLoginTask implements ih.p_2 {
         int expectedVersionCode = this.expectedVersionCode;
         boolean z;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AppConfig.CmsConfig.CmsShortcutConfig shortcutConfig = this$0.prefs.getConfig().getCms().getShortcut();
+        AppConfig.CmsConfig.CmsShortcutConfig shortcutConfig = this$0.prefs.getAppConfig().getCms().getShortcut();
         RequestRecord requestRecord = this$0.prefs.getRequestRecord();
-        AppConfig.CmsConfig.CmsAutoLoginConfig autoLoginConfig = this$0.prefs.getConfig().getCms().getAutoLogin();
+        AppConfig.CmsConfig.CmsAutoLoginConfig autoLoginConfig = this$0.prefs.getAppConfig().getCms().getAutoLogin();
         SessionStats sessionStats = this$0.prefs.getSessionStats();
         long currentTimeMillis = System.currentTimeMillis();
         // A new app version restarts the shortcut request quota.

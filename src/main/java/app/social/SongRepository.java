@@ -129,7 +129,7 @@ public final class SongRepository extends BaseRepository implements SettingsView
 
     @Override
     public UserInfo getPlayerState() {
-        return cacheRepository.getUser();
+        return cacheRepository.getUserInfo();
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.model.list.PagedList;
  * Delivers a loaded page to onLoaded. A page requested without loadMoreInfo also stamps the
  * repository's backoffUntil with the current time.
  */
-public final class TimestampedListHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<Object>, kotlin.Unit> {
+public final class TimestampedListHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<PagedList<?>, kotlin.Unit> {
 
-    public final kotlin.jvm.functions.Function1<PagedList<Object>, kotlin.Unit> onLoaded;
+    public final kotlin.jvm.functions.Function1<PagedList<?>, kotlin.Unit> onLoaded;
     public final LoadMoreInfo loadMoreInfo;
     public final GroupChatRepository repository;
 
@@ -22,15 +22,15 @@ public final class TimestampedListHandler extends ri.j_2 implements kotlin.jvm.f
     }
 
     @Override
-    public final kotlin.Unit invoke(PagedList<Object> it) {
-        PagedList<Object> it1 = it;
+    public final kotlin.Unit invoke(PagedList<?> it) {
+        PagedList<?> it1 = it;
         // Stamped before the callback runs, so code reached from onLoaded already sees the new
         // time. Pages loaded with loadMoreInfo leave the value untouched.
         if (loadMoreInfo == null) {
             repository.backoffUntil = System.currentTimeMillis();
         }
 
-        kotlin.jvm.functions.Function1<PagedList<Object>, kotlin.Unit> handler = onLoaded;
+        kotlin.jvm.functions.Function1<PagedList<?>, kotlin.Unit> handler = onLoaded;
         ri.i_2.e(it1, "it");
         handler.invoke(it1);
         return kotlin.Unit.INSTANCE;

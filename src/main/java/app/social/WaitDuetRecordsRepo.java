@@ -111,7 +111,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      */
     @Override
     public final String getUserId() {
-        UserBase user = sessionProvider.getUser();
+        UserBase user = sessionProvider.getUserInfo();
         if (user != null) {
             String userId = user.getUserId();
             if (userId != null) {
