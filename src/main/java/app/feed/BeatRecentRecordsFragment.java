@@ -117,7 +117,7 @@ public final class BeatRecentRecordsFragment extends BindingFragment<BeatRecords
             }
             Intrinsics.checkNotNull(pagedList);
             // The first load-more state comes from the list passed in, not from a request.
-            setCanLoadMore(pagedList.canLoadMore());
+            setLoadingFooter(pagedList.canLoadMore());
         }
     }
 

@@ -14,7 +14,7 @@ public final class DiaryNewPostLauncher extends ri.j_2 implements qi.a_2<kotlin.
     public final kotlin.Unit a() {
         // Request code 234 marks the result for the fragment's onActivityResult. Null is passed as
         // the second argument to createIntent.
-        this.fragment.startActivityForResult(DiaryNewPostActivity.Companion.createIntent(this.fragment.getContext(), null), 234);
+        this.fragment.startActivityForResult(DiaryNewPostActivity.Launcher.INSTANCE.newIntent(this.fragment.getContext(), null), 234);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class GroupReportHandler extends ri.j_2 implements kotlin.jvm.funct
         // Only the report entry acts. It opens the group feedback screen for this group id,
         // started from the sheet.
         if (((Number) obj).intValue() == R.id.bsReport) {
-            this.fragment.startActivity(GroupFeedbackActivity.Companion.createIntent(this.fragment.getContext(), this.groupId));
+            this.fragment.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(this.fragment.getContext(), this.groupId));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * When invoked, clears the listener's updatingRecord flag on the captured fragment.
+ * When invoked, clears the listener's isDialogShowing flag on the captured fragment.
  */
 public final class ResetFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final FeedForUFragment this$0;
@@ -19,7 +19,7 @@ public final class ResetFlagAction extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public final Unit invoke() {
-        this.this$0.getListener().updatingRecord = false;
+        this.this$0.getListener().isDialogShowing = false;
         return Unit.INSTANCE;
     }
 }

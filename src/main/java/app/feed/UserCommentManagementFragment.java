@@ -55,8 +55,8 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
      * Both bindings are resolved on first use from this.binding, so they may only be touched while
      * the fragment's view exists.
      */
-    public final Lazy loadingBinding;
-    public final Lazy errorBinding;
+    public final fi.g_2 loadingBinding;
+    public final fi.g_2 errorBinding;
 
     public BlockedCommentsAdapter adapter;
     public BlockListView presenter;
@@ -66,8 +66,8 @@ public final class UserCommentManagementFragment extends BindingFragment<UserCom
 
     public UserCommentManagementFragment() {
         super(UserCommentBindingInflater.INSTANCE);
-        this.loadingBinding = kotlin.LazyKt.lazy(new LoadingBindingProvider());
-        this.errorBinding = kotlin.LazyKt.lazy(new ErrorBindingProvider());
+        this.loadingBinding = b0.a_2.f(new LoadingBindingProvider());
+        this.errorBinding = b0.a_2.f(new ErrorBindingProvider());
     }
 
     public void onRetry() {
