@@ -30,7 +30,7 @@ public final class ClearAndRefreshAction extends Lambda<Unit> implements Functio
         presenter.finish(NoOpAction2.INSTANCE);
         FeedFollowingFragment feedFollowingFragment = this.fragment;
         KaraokeRecord karaokeRecord = this.record;
-        feedFollowingFragment.sendGift(karaokeRecord, null);
+        feedFollowingFragment.showGiftSheet(karaokeRecord, null);
         return Unit.INSTANCE;
     }
 }

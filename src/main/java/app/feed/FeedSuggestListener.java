@@ -34,9 +34,9 @@ public final class FeedSuggestListener implements SuggestPlaylistPopup.Listener 
 
     @Override
     public final void onGiftClick(Reward2 reward2) {
-        // The gift is sent only when consumeBackPress yields a query acceptor; if it is null, the
+        // The gift is sent only when the adapter has a query acceptor; if it is null, the
         // click is dropped with no feedback.
-        QueryAcceptor queryAcceptor = this.fragment.consumeBackPress().queryAcceptor;
+        QueryAcceptor queryAcceptor = this.fragment.getAdapter().getListener();
         if (queryAcceptor != null) {
             // Sending is wrapped in SendGiftAction, so the gift goes out only when the acceptor
             // invokes it.
@@ -62,7 +62,7 @@ public final class FeedSuggestListener implements SuggestPlaylistPopup.Listener 
             FeedFollowingFragment feedFollowingFragment = this.fragment;
             KaraokeRecord karaokeRecord = this.record;
             Reward2 reward2 = this.reward;
-            feedFollowingFragment.sendGift(karaokeRecord, reward2);
+            feedFollowingFragment.showGiftSheet(karaokeRecord, reward2);
             return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class LyricScrollRunnable implements Runnable {
         String str = this.recordId;
         int i = this.offset;
         String str2 = this.lyricData;
-        int i2 = FeedFollowingFragment.DEFAULT_INDEX;
+        int i2 = FeedFollowingFragment.DEFAULT_VALUE;
         ri.i_2.f(playlistRecyclerView, "$this_with");
         ri.i_2.f(feedFollowingFragment, "this$0");
         ri.i_2.f(str, "$recordId");

@@ -144,7 +144,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
      * The gift may be null, as from the gift button. isDialogShowing is set after the sheet is
      * shown and cleared on dismiss, or after the gift animation when the record has an id.
      */
-    private fun showGiftSheet(record: KaraokeRecord, gift: Gift?) {
+    fun showGiftSheet(record: KaraokeRecord, gift: Gift?) {
         IapGiftGivingFragment().also { bts ->
             bts.arguments = Bundle().also { b ->
                 b.putParcelable("record", record)
