@@ -128,13 +128,13 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         binding.txtHeaderName.text = user.displayName
         binding.txtHeaderName.show()
         binding.headerLogin.hide()
-        adapter.selfProfile = UserProfile3(
-            userId = user.userId,
-            displayName = user.displayName,
-            avatar = user.avatar,
-            isDefaultAvatar = user.isDefaultAvatar,
-            levels = user.levels,
-        )
+        adapter.selfProfile = UserProfile3().apply {
+            userId = user.userId
+            displayName = user.displayName
+            avatar = user.avatar
+            isDefaultAvatar = user.isDefaultAvatar
+            levels = user.levels
+        }
         adapter.buildItems(null, null, null)
         adapter.notifyDataSetChanged()
     }
@@ -153,7 +153,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
         adapter.selfProfile = selfProfile
         adapter.sections = sections
         if (append) {
-            adapter.updateItems()
+            adapter.reloadItems()
         } else {
             adapter.buildItems(null, null, null)
             adapter.notifyDataSetChanged()
@@ -170,7 +170,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
     override fun updateLevelPrivacy(levels: PagedList<LevelInfo>) {
         adapter.viewTypes.forEachIndexed { index, type ->
             if (type == TYPE_LEVEL) {
-                val item = adapter.arrayData[index]
+                val item = adapter.items[index]
                 if (item is LevelInfo) {
                     levels.items.forEachIndexed { position, level ->
                         if (level.levelId == item.levelId && level.privacy != item.privacy) {
@@ -193,7 +193,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
 
     override fun showUnfollowDialog(profile: Profile) {
         // Unfollow runs only on the positive button. A null display name is shown as empty.
-        PopupDialogFragment.Factory.createUnfollowDialog(
+        PopupDialogFragment.Factory.createConfirmDialog(
             context,
             profile.displayName.orEmpty(),
             profile.isFriendly,
@@ -285,7 +285,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                 FriendSuggestionDialog::class.java.simpleName,
             )
             if (dialog is FriendSuggestionDialog) {
-                dialog.close()
+                dialog.dismiss()
             }
         }
 
@@ -340,13 +340,13 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                         // A banner counts as visible only while resumed and fully between the
                         // toolbar bottom and the tab bar top. E.g. list height 1800 and tab bar
                         // 150 require rect.bottom ≤ 1650.
-                        override fun isBannerVisible(rect: Rect): Boolean {
-                            return lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) && rect.top >= binding.toolbar.bottom && rect.bottom <= lstPersonalize.height - lstPersonalize.getDimensionPixelSize(
+                        override fun onVisibleRect(rect: Rect?): Boolean {
+                            return rect != null && lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) && rect.top >= binding.toolbar.bottom && rect.bottom <= lstPersonalize.height - lstPersonalize.getDimensionPixelSize(
                                 R.dimen.main_tab_bar_height,
                             )
                         }
 
-                        override fun onOpenLink(deepLink: String) {
+                        override fun onInfo(deepLink: String) {
                             val intent = DeepLinks.Router.resolveIntent(lstPersonalize.context, deepLink.toUri(), true)
                             if (intent != null) {
                                 startActivity(intent)
@@ -356,7 +356,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             }
                         }
 
-                        override fun onOpenLinkWithSource(deepLink: String, sourceId: Int?) {
+                        override fun onUpdateAt(deepLink: String, sourceId: Int?) {
                             val intent = DeepLinks.Router.resolveIntent(lstPersonalize.context, deepLink.toUri(), true)
                             if (intent != null) {
                                 // The source id is recorded only when the link resolves, just
@@ -368,7 +368,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             }
                         }
 
-                        override fun onOpenLinkForResult(deepLink: String) {
+                        override fun onQuery(deepLink: String) {
                             DeepLinks.Router.resolveIntent(
                                 lstPersonalize.context,
                                 deepLink.toUri(),
@@ -380,12 +380,12 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             } ?: showProfileAssetUpdateDialog()
                         }
 
-                        override fun onCreatePost() {
+                        override fun onError() {
                             val intent = DiaryNewPostActivity.Launcher.newIntent(lstPersonalize.context, null)
                             startActivityForResult(intent, REQUEST_CREATE_POST)
                         }
 
-                        override fun onLogout() {
+                        override fun onOpen() {
                             PopupDialogFragment.Factory.newInstance(
                                 icon = R.drawable.ic_sign_out,
                                 message = getString(R.string.logout_message),
@@ -403,20 +403,20 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             EventTracker.logEvent("profile_logout_tap")
                         }
 
-                        override fun onSeeAllGroups() {
+                        override fun onTextGrow() {
                             val intent = Intent(lstPersonalize.context, GroupsActivity::class.java)
                             startActivity(intent)
 
                             EventTracker.logEvent("profile_group_all_tap")
                         }
 
-                        override fun onGroupClick(groupId: String) {
+                        override fun onTextPut(groupId: String) {
                             val intent = GroupActivity.Navigator.createIntent(lstPersonalize.context, groupId)
                             startActivity(intent)
                             EventTracker.logEvent("profile_group_detail_tap")
                         }
 
-                        override fun onSuggestedProfileClick(profile: Profile) {
+                        override fun applyPage(profile: Profile) {
                             val intent = ProfileActivity.ProfileIntents
                                 .createProfileIntent(
                                     lstPersonalize.context,
@@ -427,7 +427,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             EventTracker.logEvent("profile_suggest_friend_profile_tap")
                         }
 
-                        override fun onSeeAllSuggestions() {
+                        override fun initialize() {
                             // The receiver is created once and registered before the suggestion
                             // screen opens. onStart unregisters it, so it listens only while that
                             // screen is in front.
@@ -447,29 +447,42 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                             EventTracker.logEvent("profile_suggest_friend_all_tap")
                         }
 
-                        override fun onInviteFriends() {
+                        override fun onStart() {
                             val intent = InvitationActivity.IntentFactory
                                 .createIntent(lstPersonalize.context)
                             startActivity(intent)
                         }
 
-                        override fun runAction(action: () -> Unit) {
+                        override fun acceptQuery(action: () -> Unit) {
                             action()
                         }
 
-                        override fun onMyProfileClick() {
+                        override fun onDone() {
                             openMyProfile()
                         }
 
-                        override fun onFollowClick(profile: Profile, followed: Boolean) {
+                        override fun togglePage(profile: Profile, followed: Boolean) {
                             presenter.toggleFollow(profile)
                         }
 
-                        override fun onLoginClick() {
+                        override fun onLoad() {
                             openLoginForResult()
                         }
 
-                        override fun onRemoveSuggestion(userId: String, isSuggested: Boolean) {
+                        // The profile rows raise none of these six.
+                        override fun onKey(key: String) {}
+
+                        override fun handleText(text: String) {}
+
+                        override fun onAdd(userProfile2: Profile) {}
+
+                        override fun onEnd() {}
+
+                        override fun onRemove(userProfile2: Profile) {}
+
+                        override fun onTextReplace(text: String) {}
+
+                        override fun onToggle(userId: String, isSuggested: Boolean) {
                             val context = lstPersonalize.context
                             val intent =
                                 Intent("com.garrato.karaoke.REMOVE_USER_SUGGESTION").apply {
@@ -549,10 +562,10 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
             followReceiver = InteractionReceiver { action, userId, followState ->
                 if (!userId.isNullOrBlank() && action == "@FOLLOW@") {
                     loop@ for ((index, type) in adapter.viewTypes.withIndex()) {
-                        if (type == TYPE_USER_SUGGESTION && adapter.arrayData.isNotEmpty()) {
+                        if (type == TYPE_USER_SUGGESTION && adapter.items.isNotEmpty()) {
                             // Suggestion rows hold a Pair of the profile list and a flag. The cast
                             // fails on any other shape.
-                            val (list, _) = adapter.arrayData[index] as Pair<ArrayList<Profile>, Boolean>
+                            val (list, _) = adapter.items[index] as Pair<ArrayList<Profile>, Boolean>
                             if (list.isNotEmpty()) {
                                 // Rows without this user are skipped. The first row that has the
                                 // user is updated and the loop stops.
@@ -634,7 +647,7 @@ class PersonalizeFragment : BindingFragment<FragmentPersonalizeBinding>(
                 if (resultCode == RESULT_OK) {
                     // A successful login triggers check-in only when the host is MainActivity.
                     if (activity is MainActivity) {
-                        (activity as MainActivity).getCheckInManager().checkIn()
+                        (activity as MainActivity).presenter.checkIn()
                     }
                 }
             }
