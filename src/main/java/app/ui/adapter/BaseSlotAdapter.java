@@ -38,4 +38,14 @@ public abstract class BaseSlotAdapter<T extends RecyclerView.ViewHolder> extends
             this.sectionLoaded = true;
         }
     }
+
+    /** Takes count rows from start off the screen; the list behind them is swapped by the caller. */
+    public final void hideRange(int start, int count) {
+        notifyItemRangeRemoved(start, count);
+    }
+
+    /** Puts count rows from start back on the screen. */
+    public final void showRange(int start, int count) {
+        notifyItemRangeInserted(start, count);
+    }
 }

@@ -19,8 +19,8 @@ class MiniPlaylistAdapter(val source: BreakSlotAdapter<*>) : BaseSlotAdapter<Rec
 
     var listener: Listener? = null
 
-    private var selectedIndex = 0
-    private var playingIndex = 0
+    @JvmField var selectedIndex = 0
+    @JvmField var playingIndex = 0
     private var playing = false
 
     fun setSelected(index: Int) {
@@ -30,6 +30,12 @@ class MiniPlaylistAdapter(val source: BreakSlotAdapter<*>) : BaseSlotAdapter<Rec
         notifyItemChanged(index, listOf("select", true))
         selectedIndex = index
 
+    }
+
+    /** Re-arms the near-end trigger, as for a fresh list. */
+    fun reset() {
+        lastItemCount = 0
+        sectionLoaded = false
     }
 
     fun setPlaying(play: Boolean) {

@@ -24,7 +24,7 @@ public final class PlayerItemBinder extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PlayerItemViewBinding binding;
-        View rootView = this.item.getBinding().root;
+        View rootView = this.item.getBinding().rootView;
         // Tracks the current lookup so the error names the missing view.
         int viewId = R.id.icoPrivacy;
         ImageView iP = (ImageView) k_2.f(rootView, R.id.icoPrivacy);

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.activity.ComponentActivity;
 
 import app.model2.UserProfile2;
-import app.presenter.PlaylistView2;
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
 import com.garrato.karaoke.ui.activity.LoginActivity;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
@@ -29,7 +29,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
 
         @Override
         public final Object a() {
-            PlayerCommentBoxListener.this.onSubmit(this.$profile, this.$comment, this.$startPosition);
+            PlayerCommentBoxListener.this.onSend(this.$profile, this.$comment, this.$startPosition);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -41,7 +41,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
     @Override
     public final void onStickerToggled(boolean z) {
         // The flag follows the panel's measured height, and the toggle argument is ignored.
-        this.activity.getListener().isStickerOpen = this.activity.getCommentBinding().commentBox.getPanelHeight() > 0;
+        this.activity.getListener().isStickerOpen = this.activity.getCommentBinding().box.stickerActive;
     }
 
     /**
@@ -49,19 +49,19 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
      * and the same arguments are stored so the submission can be repeated afterwards.
      */
     @Override
-    public final void onSubmit(UserProfile2 userProfile2, String str, Integer num) {
+    public final void onSend(UserProfile2 userProfile2, String str, Integer num) {
         int i;
         boolean z = false;
         if (this.activity.getOldUserId().length() > 0) {
             z = true;
         }
         if (z) {
-            int size = this.activity.getAdapter().items.size();
-            int i2 = this.activity.getListener().currentIndex;
+            int size = this.activity.getAdapter().primaryList.size();
+            int i2 = this.activity.getListener().currentPosition;
             // A current index outside the item list drops the comment silently.
             if (size > 0 && i2 >= 0 && i2 < size) {
-                PlaylistView2 presenter2 = this.activity.getPresenter();
-                String recordId = this.activity.getAdapter().items.get(i2).getRecordId();
+                PlayerPresenterImpl presenter2 = this.activity.getPresenter();
+                String recordId = this.activity.getAdapter().primaryList.get(i2).getRecordId();
                 // The record id must be non-null at this point.
                 ri.i_2.c(recordId);
                 // A missing start position is sent as -1.
@@ -70,11 +70,11 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
                 } else {
                     i = -1;
                 }
-                presenter2.showNotification(i, recordId, str);
+                presenter2.setCurrentSongNotice(i, recordId, str);
             }
         } else {
             ComponentActivity componentActivity = this.activity;
-            componentActivity.startActivityForResult(LoginActivity.IntentFactory.makeIntent(componentActivity, 1), 123);
+            componentActivity.startActivityForResult(LoginActivity.Launcher.makeIntent(componentActivity, 1), 123);
             this.activity.pendingAction = new PendingLoginAction(userProfile2, str, num);
         }
     }

@@ -27,8 +27,9 @@ public final class PlayerCommentHandler extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "commentId");
         PlayerActivity playerActivity = this.activity;
-        PlayerActivity.showCommentSheet(playerActivity, (KaraokeRecord) playerActivity.getAdapter().getItem(this.activity.getListener().currentPosition), str, null, null, null, 28);
-        this.presenter.dismissSheet(EmptyAction2.INSTANCE);
+        playerActivity.showCommentSheet((KaraokeRecord) playerActivity.getAdapter().getItem(this.activity.getListener().currentPosition), null, str, null, null);
+        this.presenter.setDismissAction(EmptyAction2.INSTANCE);
+        this.presenter.dismissSheet();
         // Cleared after dismissal so the activity stops referring to the closed sheet.
         this.activity.giftDialog = null;
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
 
@@ -20,11 +21,11 @@ public final class PlayerCommentListener extends ri.j_2 implements qi.p_2 {
         int intValue = ((Number) obj).intValue();
         float floatValue = ((Number) obj2).floatValue();
         if (this.activity.commentSheetDialog == null && this.activity.giftSheetDialog == null && this.activity.giftDialog == null) {
-            CommentBox commentBox = this.activity.getCommentBinding().boxComment;
-            ri.i_2.e(commentBox, "commentBinding.boxComment");
+            CommentBox commentBox = this.activity.getCommentBinding().box;
+            ri.i_2.e(commentBox, "commentBinding.box");
             CommentBox.setCommentState(commentBox, intValue, floatValue, 4);
             // Set from the box's measured height after the update, not from the incoming value.
-            this.activity.getListener().commentBoxShown = this.activity.getCommentBinding().boxComment.getCommentHeight() > 0;
+            this.activity.getListener().commentBoxShown = this.activity.getCommentBinding().box.getCommentHeight() > 0;
             // The edit field is reconfigured only when the float is exactly 1.0. Other values just
             // move the box.
             if (floatValue == 1.0f) {
@@ -36,7 +37,7 @@ public final class PlayerCommentListener extends ri.j_2 implements qi.p_2 {
                         this.activity.getCommentBinding().edtComment.setInputType(131073);
                         this.activity.getCommentBinding().edtComment.setSelection(this.activity.getCommentBinding().edtComment.getText().length());
                     }
-                    this.activity.getPresenter().setKeyboardHeight(intValue);
+                    ZkApp.Companion.getSettings().setKeyboardHeight(intValue);
                 } else {
                     // Zero or a negative value restores the single-line field and clears focus.
                     this.activity.getCommentBinding().edtComment.setInputType(1);

@@ -20,8 +20,8 @@ public final class PlayerCommentListener2 implements CommentBottomSheetFragment.
     @Override
     public final void onShow() {
         // The sheet's action is set to the no-op before the record options open.
-        sheet.setAction(NoOpAction.INSTANCE);
-        PlayerActivity.showRecordOptions(activity, record);
+        sheet.setDismissAction(NoOpAction.INSTANCE);
+        activity.showRecordOptions(record);
         EventTracker.logEvent("iap_player_btsCmt_topGift_tap");
     }
 
@@ -38,11 +38,11 @@ public final class PlayerCommentListener2 implements CommentBottomSheetFragment.
     public final void onRefresh() {
         // The count is raised on the item at the listener's position, which need not be record,
         // and then only that row is updated.
-        KaraokeRecord karaokeRecord = activity.getAdapter().items.get(activity
-                .getListener().position);
+        KaraokeRecord karaokeRecord = activity.getAdapter().primaryList.get(activity
+                .getListener().currentPosition);
         karaokeRecord.setNumOfComment(karaokeRecord.getNumOfComment() + 1);
-        activity.getAdapter().update(activity
-                .getListener().position, dd.e_2.k("chat"));
+        activity.getAdapter().notifyItemChanged(activity
+                .getListener().currentPosition, dd.e_2.k("chat"));
     }
 
     public PlayerCommentListener2(CommentBottomSheetFragment commentBottomSheetFragment,

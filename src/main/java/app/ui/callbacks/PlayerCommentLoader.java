@@ -28,7 +28,7 @@ public final class PlayerCommentLoader implements ih.c_2 {
         int i3 = 0;
         // Prepares at most three items of the range, stopping early when cancelled
         while (i < i2 && !taskCallback.isDisposed()) {
-            playerActivity.prepareMedia(playerActivity.getAdapter().items.get(i));
+            playerActivity.prepareMedia(playerActivity.getAdapter().primaryList.get(i));
             i3++;
             if (i3 >= 3) {
                 break;

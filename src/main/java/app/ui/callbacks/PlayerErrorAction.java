@@ -18,7 +18,7 @@ public final class PlayerErrorAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Switches from the error state back to loading by showing the spinner and hiding the
         // error layout. No reload is started here.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.playlistBindingLazy.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBindingLazy.getValue()).lavLoading;
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
         ViewUtils.hide(errorLayout);

@@ -10,7 +10,7 @@ import teldarex.TeldaRexFragment;
 /**
  * Runs the login requirement on the fans fragment, then opens the gift sheet for the record.
  */
-public final class PlayerLoadAction2 extends Lambda implements Function0 {
+public final class PlayerLoadAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final TeldaRexFragment fragment;
     public final PlayerActivity activity;
     public final KaraokeRecord record;
@@ -23,10 +23,10 @@ public final class PlayerLoadAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // EmptyAction.INSTANCE is passed here, and the gift sheet opens as soon as this call
         // returns.
-        this.fragment.requireLogin(EmptyAction.INSTANCE);
+        this.fragment.setOnLoginSuccess(EmptyAction.INSTANCE);
         this.activity.showGiftSheet(this.record, null);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class PlayerQueueRangeWriter implements ih.c_2 {
                 if (taskCallback.isDisposed()) {
                     break;
                 }
-                activity2.prepareMedia(activity2.getAdapter().items.get(index));
+                activity2.prepareMedia(activity2.getAdapter().primaryList.get(index));
                 // Stopping on the last index, before incrementing, means an end of
                 // Integer.MAX_VALUE cannot overflow the counter.
                 if (index == last) {

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.os.Parcelable;
 
 import app.model2.KaraokeRecord;
-import app.presenter.PlayerPresenter;
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
 import app.ui.adapter.MiniPlaylistAdapter;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
@@ -23,26 +23,26 @@ public final class PlayerRecordSyncAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Parcelable parcelable = activity.getAdapter().beats.get(activity.getListener().position);
+        Parcelable parcelable = activity.getAdapter().primaryList.get(activity.getListener().currentPosition);
         KaraokeRecord record = (KaraokeRecord) parcelable;
         PlaylistVideoHolder videoHolder;
         Function1 function1;
         if (record.isAllowGift()) {
-            videoHolder = activity.getSwipeableBinding().videoHolder;
+            videoHolder = activity.getSwipeableBinding().lytVideoHolder;
             function1 = new PlayerSuggestAction(activity, record);
         } else {
-            videoHolder = activity.getSwipeableBinding().videoHolder;
+            videoHolder = activity.getSwipeableBinding().lytVideoHolder;
             function1 = LongToFalseFunction.instance;
         }
         videoHolder.setIfRecommendGift(function1);
         activity.updateCommentBlockState(record);
-        PlayerPresenter presenter = activity.getPresenter();
+        PlayerPresenterImpl presenter = activity.getPresenter();
         String recordId = record.getRecordId();
         Intrinsics.checkNotNull(recordId);
         presenter.showToast(recordId);
-        if(activity.getAdapter().hasPlaylist() || activity.singleUser) {
+        if(activity.getAdapter().hasSecondaryList() || activity.singleUser) {
             MiniPlaylistAdapter adapter = activity.getMiniAdapter();
-            int position = activity.getListener().position;
+            int position = activity.getListener().currentPosition;
             // Refresh the previously playing item before moving the marker
             adapter.notifyItemChanged(adapter.playingIndex, dd.e_2.k("reset"));
             adapter.playingIndex = position;

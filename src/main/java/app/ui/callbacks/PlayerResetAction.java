@@ -28,19 +28,19 @@ public final class PlayerResetAction extends Lambda<Unit> implements Function0<U
     public final void invoke2() {
         // muted is a static flag, so every PlaylistVideoHolder shares it.
         if (PlaylistVideoHolder.muted) {
-            this.activity.getSwipeableBinding().videoHolder.startPlayback();
+            this.activity.getSwipeableBinding().lytVideoHolder.play(false);
             return;
         }
-        PlaylistVideoHolder videoHolder = this.activity.getSwipeableBinding().videoHolder;
+        PlaylistVideoHolder videoHolder = this.activity.getSwipeableBinding().lytVideoHolder;
         // Mute: silence the player and drop pending callbacks
-        PlaylistVideoHolder.Companion.setMuted(true);
+        PlaylistVideoHolder.MuteBroadcaster.broadcastMuteState(true);
         // The flag is set before pending messages are cleared and the volume is set to 0.
-        videoHolder.handler.removeCallbacksAndMessages(null);
-        c6.s0_2 player = videoHolder.player;
+        videoHolder.getMainHandler().removeCallbacksAndMessages(null);
+        c6.s0_2 player = videoHolder.getPlayer();
         // With no player, only the flag and onMuteChanged take effect.
         if (player != null) {
             player.o(0.0F);
         }
-        videoHolder.onMuteChanged();
+        videoHolder.releaseAudioFocus();
     }
 }

@@ -21,17 +21,17 @@ public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.func
         int intValue = ((Number) obj).intValue();
         // When the adapter is exhausted or only a single user's records are shown, the mini
         // adapter and the swipe layout rebind to the listener's current record.
-        if (this.activity.getAdapter().isExhausted() || this.activity.singleUser) {
-            this.activity.getMiniAdapter().setCurrentRecord(this.activity.getListener().currentRecord);
-            this.activity.getSwipeableBinding().lytPlayer.bind(this.activity.getListener().currentRecord);
+        if (!this.activity.getAdapter().primaryList.canLoadMore() || this.activity.singleUser) {
+            this.activity.getMiniAdapter().setSelected(intValue);
+            this.activity.getSwipeableBinding().lytSwipe.scrollToPlaylistItem(intValue);
         }
         // While more records remain, the suggestion popup is hidden.
-        if (!this.activity.getAdapter().isExhausted()) {
+        if (!!this.activity.getAdapter().primaryList.canLoadMore()) {
             SuggestPlaylistPopup suggestPlaylistPopup = this.activity.getSwipeableBinding().lytSuggest;
             ri.i_2.e(suggestPlaylistPopup, "swipeableBinding.lytSuggest");
             ViewUtils.hide(suggestPlaylistPopup);
         }
-        if (AppConfigHolder.MasterFlags.isPreloadSourceEnabled() && ZkApp.instance != null) {
+        if (AppConfigHolder.MasterFlags.enablePreloadSource() && ZkApp.instance != null) {
             LinearLayoutManager layoutManager = this.activity.layoutManager;
             if (layoutManager != null) {
                 // Preloading starts only once layoutManager.W0() reaches recordCount. The previous
@@ -42,15 +42,15 @@ public final class PlayerScrollHandler extends ri.j_2 implements kotlin.jvm.func
                         nh.b_2.a(preloadDisposable);
                     }
                     // Advances recordCount by at most three and handles the new range in the background
-                    if (this.activity.recordCount < this.activity.getAdapter().records.size()) {
+                    if (this.activity.recordCount < this.activity.getAdapter().getItemCount()) {
                         intValue = this.activity.recordCount;
-                        if (this.activity.getAdapter().records.size() > this.activity.recordCount) {
+                        if (this.activity.getAdapter().getItemCount() > this.activity.recordCount) {
                             // For example, with recordCount 5 and 12 records the loader gets 5 and
                             // 8. With 7 records it gets 5 and 7, and recordCount becomes 7.
-                            if (this.activity.getAdapter().records.size() - this.activity.recordCount > 3) {
+                            if (this.activity.getAdapter().getItemCount() - this.activity.recordCount > 3) {
                                 this.activity.recordCount += 3;
                             } else {
-                                this.activity.recordCount = this.activity.getAdapter().records.size();
+                                this.activity.recordCount = this.activity.getAdapter().getItemCount();
                             }
                             // The handle is kept so that the next trigger can dispose it.
                             this.activity.preloadDisposable = new rh.b_2(new PlayerCommentLoader(intValue, this.activity.recordCount, this.activity)).h(ci.a_2.c).f();

@@ -11,14 +11,14 @@ import app.model.list.BreakSlotList;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
-import app.model2.UserProfile;
-import app.presenter.PlaylistView2;
+import app.model2.UserProfile2;
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
 import app.stats.EventTracker;
 import app.ui.adapter.MiniPlaylistAdapter;
 import app.ui.adapter.RecordListAdapter;
 import app.ui.snap.PlaylistScroller;
 import app.ui.view.ViewExtensions;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
@@ -63,7 +63,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
             if (alpha < 0f) alpha = 0f;
             view.setAlpha(alpha);
         }
-        CommentBox commentBox = activity.getCommentBinding().commentBox;
+        CommentBox commentBox = activity.getCommentBinding().box;
         if (commentBox.getCommentHeight() > 0) {
             commentBox.focusCommentInput();
         }
@@ -128,7 +128,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 // -1 means no position is saved until the next expand.
                 listener.lastPosition = -1;
 
-                activity.getSwipeableBinding().playlistView.pauseAll();
+                activity.getSwipeableBinding().lstExplore.pauseAll();
             }
         }
     }
@@ -140,11 +140,11 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
             int currentPosition = activity.getListener().currentPosition;
             RecordListAdapter recentAdapter = activity.getAdapter();
             KaraokeRecord data = (KaraokeRecord) recentAdapter.getItem(currentPosition);
-            UserProfile singer = data.getSinger();
+            UserProfile2 singer = data.getSinger();
             // The profile header is bound only when the record has a singer.
             if (singer != null) {
-                activity.getSwipeableBinding().profileLayout.setCallback(new ProfileSingerListener(activity, singer));
-                activity.getSwipeableBinding().profileLayout.bindUser(singer);
+                activity.getSwipeableBinding().lytProfile.setCallback(new ProfileSingerListener(activity, singer));
+                activity.getSwipeableBinding().lytProfile.bindProfile(singer);
             }
 
             if (!activity.singleUser) {
@@ -173,7 +173,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 // The full list is kept here until onSlideFinished writes it back as primary.
                 recentAdapter.secondaryList = recentAdapter.primaryList;
                 PagedList<KaraokeRecord> totalList = new PagedList<>();
-                totalList.setItems(CollectionUtils.listOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
+                totalList.setItems(CollectionsKt.listOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
                 recentAdapter.primaryList = totalList;
 
                 MiniPlaylistAdapter miniAdapter = activity.getMiniAdapter();
@@ -185,16 +185,16 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 miniAdapter.selectedIndex = current;
                 miniAdapter.playingIndex = target;
 
-                activity.getSwipeableBinding().playlistView.resumeAll();
+                activity.getSwipeableBinding().lstExplore.resumeAll();
 
                 // scroll to the top first
-                activity.getSwipeableBinding().playlistView.scrollToPosition(0);
+                activity.getSwipeableBinding().lstExplore.scrollToPosition(0);
                 // Posted to a later message-queue turn, after the jump to the top has been
                 // requested.
-                activity.getSwipeableBinding().playlistView.post(new PlaylistRunnable(0, miniAdapter, activity));
+                activity.getSwipeableBinding().lstExplore.post(new PlaylistRunnable(0, miniAdapter, activity));
 
                 // set current singer here
-                PlaylistView2 presenter = activity.getPresenter();
+                PlayerPresenterImpl presenter = activity.getPresenter();
                 UserBase user = data.getSinger();
                 // A missing singer or id returns here, so the popup hiding and the analytics event
                 // below are skipped.
@@ -219,9 +219,9 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
      */
     public static final class ProfileSingerListener implements ProfilePlaylistLayout.ProfileListener {
         public final PlayerActivity activity;
-        public final UserProfile singer;
+        public final UserProfile2 singer;
 
-        public ProfileSingerListener(PlayerActivity activity, UserProfile singer) {
+        public ProfileSingerListener(PlayerActivity activity, UserProfile2 singer) {
             this.activity = activity;
             this.singer = singer;
         }
@@ -249,9 +249,9 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
          */
         public static final class SingerRemoveAction extends Lambda implements Function0 {
             public final PlayerActivity activity;
-            public final UserProfile singer;
+            public final UserProfile2 singer;
 
-            public SingerRemoveAction(PlayerActivity activity, UserProfile singer) {
+            public SingerRemoveAction(PlayerActivity activity, UserProfile2 singer) {
                 super(0);
                 this.activity = activity;
                 this.singer = singer;

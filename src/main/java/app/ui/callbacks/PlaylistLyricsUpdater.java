@@ -44,7 +44,7 @@ public final class PlaylistLyricsUpdater implements Runnable {
         // moving.
         if (playlistView.getScrollState() == 0) {
             int index = 0;
-            for (Object item : activity.getAdapter().items.getItems()) {
+            for (Object item : activity.getAdapter().primaryList.getItems()) {
                 int nextIndex = index + 1;
                 // The index only goes negative after int overflow, and that branch always throws.
                 if (index < 0) {

@@ -13,6 +13,12 @@ class PlayerScroller(
         videoHolder: PlaylistVideoHolder,
         snapHelper: PagerSnapHelper) : PlaylistScroller(recyclerView, videoHolder, snapHelper) {
 
+    /** The player screen's panel state: a gift sheet showing, sheet follow-up enabled, comment box and sticker panel open. */
+    @JvmField var showing = false
+    @JvmField var enabled = true
+    @JvmField var commentBoxShown = false
+    @JvmField var isStickerOpen = false
+
     init {
 
         // Unlike the feed scroller, this keeps the end action set by the base init.

@@ -46,13 +46,13 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
     /**
      * Position of the record item bound to the player, or -1.
      */
-    var playingPosition = -1
+    @JvmField var playingPosition = -1
 
     /**
      * Adapter position of the snapped item.
      */
-    var currentPosition = -1
-    var lastPosition = -1
+    @JvmField var currentPosition = -1
+    @JvmField var lastPosition = -1
     /**
      * The no-argument Handler binds to the creating thread's Looper, so it must be built on a
      * thread that has one.

@@ -3,7 +3,11 @@ package com.garrato.karaoke.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.CommentBoxBinding
+import app.binding.ErrorLayoutBinding
+import app.binding.LottieBinding
 import app.comment.sheet.CommentBottomSheetFragment
 import app.binding.PlayerBinding
 import app.binding.PlaylistPopupBinding
@@ -13,6 +17,19 @@ import app.model.list.PagedList
 import app.model2.KaraokeRecord
 import app.model2.PlayTracking
 import app.social.RecordRequestPresenter
+import app.ui.adapter.MiniPlaylistAdapter
+import app.ui.adapter.RecordListAdapter
+import app.ui.callbacks.PlayerLoadAction2
+import app.ui.callbacks.PlaylistLyricsUpdater
+import app.ui.snap.PlayerScroller
+import app.util2.LoadingManager
+import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl
+import gift.GiftThanksSheet
+import gift.IapGiftGivingFragment
+import app.preload.HlsDownloader
+import android.net.Uri
+import teldarex.TeldaRexFragment
+import app.model2.Reward2
 import app.ui.snap.PlaySource
 import app.ui.view.ViewUtils
 import com.garrato.karaoke.R
@@ -38,6 +55,37 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
     val commentBinding: CommentBoxBinding
         get() = binding.commentBox
 
+    val errorBinding: ErrorLayoutBinding
+        get() = binding.errorBox
+
+    @JvmField val loadingBindingLazy: Lazy<LottieBinding> = lazy { binding.loadingBox }
+
+    val loadingManager: LoadingManager by lazy {
+        LoadingManager({ ViewUtils.show(binding.loadingBox.root) }, { ViewUtils.hide(binding.loadingBox.root) })
+    }
+
+    /** The pages of the playing list, their scroller and the popup's mini strip over the same records. */
+    val listener: PlayerScroller by lazy {
+        PlayerScroller(swipeableBinding.lstRecord, swipeableBinding.lytVideoHolder, PagerSnapHelper())
+    }
+    val adapter: RecordListAdapter by lazy { RecordListAdapter(listener, oldUserId) }
+    val miniAdapter: MiniPlaylistAdapter by lazy { MiniPlaylistAdapter(adapter) }
+    lateinit var presenter: PlayerPresenterImpl
+    @JvmField var layoutManager: LinearLayoutManager? = null
+
+    /** The signed-in user when the screen opened, empty when signed out. */
+    var oldUserId: String = ""
+    @JvmField var singleUser = false
+    @JvmField var recordCount = 0
+    @JvmField var preloadDisposable: qh.h_2? = null
+    @JvmField var suggestPopupDelay = 0L
+    @JvmField var extraRecordInfo: KaraokeRecord.ExtraInfo? = null
+    @JvmField var commentSheetDialog: CommentBottomSheetFragment? = null
+    @JvmField var giftSheetDialog: IapGiftGivingFragment? = null
+    @JvmField var giftDialog: GiftThanksSheet? = null
+    @JvmField var privacyAction: (() -> Unit)? = null
+    @JvmField var pendingAction: (() -> Unit)? = null
+
     override fun createBinding(): PlayerBinding =
         PlayerBinding.bind(layoutInflater.inflate(R.layout.activity_player, null, false))
 
@@ -45,6 +93,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val component = ZkApp.appComponent
+        oldUserId = ZkApp.userInfo?.userId ?: ""
         repository = RecordRequestPresenter(component.settings(), component.requestFactory(), component.apiService())
 
         recordId = intent.getStringExtra(EXTRA_RECORD_ID)
@@ -110,6 +159,59 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         val sheet = CommentBottomSheetFragment.Companion.create(PostRef(record), focusCommentId, focusStickerParentId, draftText, record.fans)
         onDismiss?.let { sheet.dismissAction = { it(sheet) } }
         sheet.show(supportFragmentManager, null)
+    }
+
+    /** The comment box of the record: locked with a notice while its comments are blocked. */
+    fun updateCommentBlockState(record: KaraokeRecord) {
+        val owner = record.singer?.userId == oldUserId
+        commentBinding.box.setBlocked(if (owner) R.string.comment_owner_blocking else R.string.comment_blocking, record.isBlockedComment)
+    }
+
+    /** Sets the comment block of the listed records with this id, then refreshes the box of the current one. */
+    fun onBlockChanged(recordId: String, blocked: Boolean?, notify: Boolean) {
+        for (i in 0 until adapter.itemCount) {
+            val item = adapter.getItem<Any>(i) as? KaraokeRecord ?: continue
+            if (item.recordId == recordId && blocked != null) item.setBlockedComment(blocked)
+        }
+        val current = record
+        if (notify && current != null && current.recordId == recordId) updateCommentBlockState(current)
+    }
+
+    /** Hands the lyric to the rows of the record once the list is idle. */
+    fun onLyricLoaded(position: Int, recordId: String, lyricData: String) {
+        val list = swipeableBinding.lstRecord
+        list.post(PlaylistLyricsUpdater(list, this, recordId, position, lyricData))
+    }
+
+    /** Fetches the start of the record's media ahead of its page, as the feed does. */
+    fun prepareMedia(record: KaraokeRecord) {
+        val src = record.src ?: return
+        val uri = (if (record.type == 2) src.getHLSVideoSource() ?: src.getVideoSourcesByQualityOrder()?.firstOrNull()
+                   else src.getHLSAudioSource() ?: src.getAudioSourcesByQualityOrder()?.firstOrNull()) ?: return
+        val downloader = HlsDownloader(1000 * record.skipOffset, record.recordId, uri)
+        if (Uri.parse(uri).lastPathSegment?.endsWith("m3u8") == true) downloader.downloadSegments()
+        else downloader.downloadFile(record.recordId)
+    }
+
+    /** The gift sheet for the record, opened on the given gift when one is passed. */
+    fun showGiftSheet(record: KaraokeRecord, gift: Reward2?) {
+        IapGiftGivingFragment().also { sheet ->
+            sheet.arguments = Bundle().also {
+                it.putParcelable("record", record)
+                it.putParcelable("gift", gift)
+            }
+            sheet.show(supportFragmentManager, null)
+            giftSheetDialog = sheet
+        }
+    }
+
+    /** The record's top fans; sending a gift from there opens the gift sheet. */
+    fun showRecordOptions(record: KaraokeRecord) {
+        TeldaRexFragment().also { sheet ->
+            sheet.arguments = Bundle().also { it.putParcelable("record", record) }
+            sheet.onLoginSuccess = PlayerLoadAction2(sheet, this, record)
+            sheet.show(supportFragmentManager, null)
+        }
     }
 
     fun showError(error: Throwable) {

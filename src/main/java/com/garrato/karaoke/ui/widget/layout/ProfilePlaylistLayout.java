@@ -22,6 +22,7 @@ import app.duet.binding.ProfilePlaylistBinder;
 
 import model.AvatarFrame;
 import app.model2.UserProfile;
+import app.model2.UserProfile2;
 import b0.a_2;
 
 /**
@@ -52,7 +53,7 @@ public final class ProfilePlaylistLayout extends FrameLayout {
         return (PlaylistPopupBinding) binding$delegate.a();
     }
 
-    public final void bindProfile(UserProfile profile) {
+    public final void bindProfile(UserProfile2 profile) {
         // The user id is the view tag; the frame id is tagged on the avatar's id.
         setTag(profile.getUserId());
         setTag(getBinding().aivProfile.getId(), profile.getFrameId());

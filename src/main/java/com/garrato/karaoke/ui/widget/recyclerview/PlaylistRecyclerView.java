@@ -1,5 +1,9 @@
 package com.garrato.karaoke.ui.widget.recyclerview;
 
+import java.util.Collections;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -14,5 +18,22 @@ public class PlaylistRecyclerView extends OverScrollableRecyclerView {
 
     public PlaylistRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Sends the pause payload to every row, as the scroller does for the rows beside the current one. */
+    public final void pauseAll() {
+        notifyRows("pause");
+    }
+
+    /** Sends the resume payload to every row. */
+    public final void resumeAll() {
+        notifyRows("resume");
+    }
+
+    private void notifyRows(String code) {
+        RecyclerView.Adapter<?> adapter = getAdapter();
+        if (adapter != null) {
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Collections.singletonList(code));
+        }
     }
 }
