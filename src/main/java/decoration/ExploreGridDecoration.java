@@ -128,7 +128,7 @@ public final class ExploreGridDecoration extends RecyclerView.ItemDecoration {
     }
 
     @SuppressWarnings("ConstantConditions")
-    public ExploreGridDecoration(Context context, ExploreFragment.SpanLookup spanSizeLookup) {
+    public ExploreGridDecoration(Context context, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         this.spanSizeLookup = spanSizeLookup;
         spanCount = 2;
         headerHeight = context.getResources()

@@ -76,7 +76,7 @@ public final class InvitationDecoration extends RecyclerView.ItemDecoration {
      * continues a run. Parents of any other class draw nothing.
      */
     @Override
-    public final void g(
+    public final void onDraw(
             @NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (!(parent instanceof OverScrollableRecyclerView)) {
             return;

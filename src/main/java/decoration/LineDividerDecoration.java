@@ -39,7 +39,7 @@ public final class LineDividerDecoration extends RecyclerView.ItemDecoration {
      * Lines are drawn only when the parent is an OverScrollableRecyclerView.
      */
     @Override
-    public final void h(
+    public final void onDrawOver(
             @NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (!(parent instanceof OverScrollableRecyclerView)) {
             return;

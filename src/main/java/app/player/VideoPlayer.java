@@ -39,6 +39,11 @@ public class VideoPlayer extends SimpleExoPlayer {
         }));
     }
 
+    /** Every renderer of this player, in the order they were built. */
+    public Renderer[] getRenderers() {
+        return renderers;
+    }
+
     /** The index-th renderer of the track type (C.TRACK_TYPE_*), or null when there is none. */
     public Renderer getRendererOfType(int index, int trackType) {
         for (Renderer renderer : renderers) {

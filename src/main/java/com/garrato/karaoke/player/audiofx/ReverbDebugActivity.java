@@ -15,20 +15,20 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 
 import b7.b0_2;
-import b7.l_2;
-import b7.y_2;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
 
-import c6.n0_2;
-import c6.o0_2;
-import c6.s0_2;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.Renderer;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.garrato.karaoke.R;
 
 import app.click.RoomType;
 
-import e6.c_2;
-import e6.o_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.audio.AuxEffectInfo;
 
 import h6.g_2;
 
@@ -138,13 +138,12 @@ public final class ReverbDebugActivity extends Activity {
         Renderer: {
             // If no renderer of type 1 is found this step is skipped, but the reverb effect is
             // still changed below.
-            o0_2 r1 = videoPlayer.getRendererOfType(1, 1);
+            Renderer r1 = videoPlayer.getRendererOfType(1, 1);
             if (r1 != null) {
-                videoPlayer.r();
-                n0_2 playerMessage = videoPlayer.c.c(r1);
-                playerMessage.e(10003);
-                playerMessage.d(Boolean.valueOf(enabled));
-                playerMessage.c();
+                PlayerMessage playerMessage = videoPlayer.createMessage(r1);
+                playerMessage.setType(10003);
+                playerMessage.setPayload(Boolean.valueOf(enabled));
+                playerMessage.send();
             }
         }
         if (roomType == RoomType.NONE) {
@@ -201,7 +200,7 @@ public final class ReverbDebugActivity extends Activity {
         );
 
         // beat and vocal tracks are played together
-        y_2 source = new y_2(new l_2[]{
+        MergingMediaSource source = new MergingMediaSource(new MediaSource[]{
                 new b0_2(Uri.parse(beatUrl), dataSourceFactory, new e_2(),
                         g_2.a, new u_2(), null,
                         1048576),
@@ -209,7 +208,7 @@ public final class ReverbDebugActivity extends Activity {
                         g_2.a, new u_2(), null,
                         1048576)
         });
-        player.e(source, true, true);
+        player.prepare(source, true, true);
 
         player.setVolume(0, 0.5F);
         PlayerView playerView = binding.playerView;
@@ -217,39 +216,38 @@ public final class ReverbDebugActivity extends Activity {
         // Priority 1 on audio session 0. As an auxiliary effect the reverb has no audible result
         // until a player is attached to it by its effect ID.
         reverb = new EnvironmentalReverb(1, 0);
-        e6.e_2 listener = new e6.e_2() {
+        AudioListener listener = new AudioListener() {
 
             @Override
-            public final void c(int state) {
-                s0_2 audioPlayer = player;
+            public final void onAudioSessionIdChanged(int state) {
+                VideoPlayer audioPlayer = player;
                 AudioEffect reverbEffect = reverb;
                 // The effect ID is sent, not an audio session ID.
                 int sessionId = reverbEffect.getId();
-                o_2 list = new o_2(sessionId, 1.0F);
-                audioPlayer.r();
+                AuxEffectInfo list = new AuxEffectInfo(sessionId, 1.0F);
 
                 // attach the reverb effect to every renderer of track type 1
-                o0_2[] rs = audioPlayer.b;
-                // Only renderers whose k() returns 1 receive the message; others are left alone.
-                for (o0_2 r : rs) {
-                    if (r.k() == 1) {
-                        n0_2 playerMessage = audioPlayer.c.c(r);
-                        playerMessage.e(5);
-                        playerMessage.d(list);
-                        playerMessage.c();
+                Renderer[] rs = audioPlayer.getRenderers();
+                // Only renderers of track type 1 receive the message; others are left alone.
+                for (Renderer r : rs) {
+                    if (r.getTrackType() == 1) {
+                        PlayerMessage playerMessage = audioPlayer.createMessage(r);
+                        playerMessage.setType(5);
+                        playerMessage.setPayload(list);
+                        playerMessage.send();
                     }
                 }
             }
 
             @Override
-            public final void F(float networkFraction) {
+            public final void onVolumeChanged(float networkFraction) {
             }
 
             @Override
-            public final void t(c_2 focusChange) {
+            public final void onAudioAttributesChanged(AudioAttributes focusChange) {
             }
         };
-        player.g.add(listener);
+        player.addAudioListener(listener);
         binding.roomLevelControl.setOnSeekBarChangeListener(new SeekBarAdapter() {
             @Override
             public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -339,15 +337,15 @@ public final class ReverbDebugActivity extends Activity {
 
     @Override
     public final void onDestroy() {
-        s0_2 audioPlayer = player;
-        audioPlayer.f();
+        VideoPlayer audioPlayer = player;
+        audioPlayer.release();
         super.onDestroy();
     }
 
     @Override
     public final void onStop() {
-        s0_2 audioPlayer = player;
-        audioPlayer.I0(false);
+        VideoPlayer audioPlayer = player;
+        audioPlayer.setPlayWhenReady(false);
         super.onStop();
     }
 }
