@@ -6,6 +6,8 @@ import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import io.reactivex.observers.DisposableSingleObserver;
+
 import app.concurrent.SharedExecutor;
 
 import ih.n_2;
@@ -79,8 +81,8 @@ public final class MyAssetsManager {
      * whole-category broadcast. Errors leave the set unchanged.
      */
     public final void loadMedia(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Companion.getExecutor()));
-        zh.d_2 observer = new zh.d_2() {
+        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Provider.get()));
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
                 IdList asset = (IdList) result;
@@ -104,8 +106,8 @@ public final class MyAssetsManager {
      * Same as loadMedia, but for the "bookmark" file and set.
      */
     public final void loadBookmarks(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Companion.getExecutor()));
-        zh.d_2 observer = new zh.d_2() {
+        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Provider.get()));
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
                 IdList asset = (IdList) result;
@@ -129,8 +131,8 @@ public final class MyAssetsManager {
      * Same as loadMedia, but for the "following" file and set.
      */
     public final void loadFollowing(n_2<IdList> observable) {
-        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Companion.getExecutor()));
-        zh.d_2 observer = new zh.d_2() {
+        n_2 scheduled = observable.g(new xh.d_2(SharedExecutor.Provider.get()));
+        DisposableSingleObserver observer = new DisposableSingleObserver() {
             @Override
             public final void onSuccess(Object result) {
                 IdList asset = (IdList) result;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TopTrendingReceiver extends BroadcastReceiver {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public Context context;
     public final Function0<Unit> doOnNewScreenOpened;
     public final Handler handler = new Handler(Looper.getMainLooper());

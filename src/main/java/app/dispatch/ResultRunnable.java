@@ -27,7 +27,6 @@ public final class ResultRunnable implements Runnable {
             case 0: {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) extra;
-                com.google.firebase.messaging.a_2 ignored = FirebaseMessaging.n;
                 messaging.getClass();
                 // An exception from messaging.a() completes the task with that failure instead of
                 // escaping run().

@@ -25,11 +25,10 @@ public final class SyncListener implements Callback {
         synchronized (initState) {
             initState.a();
             Boolean bool = initState.c;
-            booleanValue = bool != null ? bool.booleanValue() : initState.this$0.a.g();
+            booleanValue = bool != null ? bool.booleanValue() : initState.this$0.a.isDataCollectionDefaultEnabled();
         }
         if (booleanValue) {
             FirebaseMessaging messaging = initState.this$0;
-            com.google.firebase.messaging.a_2 ignored = FirebaseMessaging.n;
             messaging.f();
         }
     }

@@ -16,7 +16,7 @@ import app.broadcast.TopTrendingReceiver;
 
 import app.ui.view.ViewUtils;
 
-import player.AudioPlayer;
+import app.player.VideoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,6 @@ public final class ViewActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
-                com.google.firebase.messaging.a_2 ignored = FirebaseMessaging.n;
                 FirebaseMessaging.a_2 initState = messaging.g;
                 boolean enabled;
                 // The null check on c and the read of its value happen under the initState lock,
@@ -52,7 +51,7 @@ public final class ViewActionRunnable implements Runnable {
                         enabled = bool.booleanValue();
                     } else {
                         // When c is null, the flag comes from initState.this$0.a instead.
-                        enabled = initState.this$0.a.g();
+                        enabled = initState.this$0.a.isDataCollectionDefaultEnabled();
                     }
                 }
                 if (enabled) {
@@ -71,7 +70,7 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 // A null player skips the update, but the re-post below still runs, so polling
                 // continues. The 16 ms delay is about one frame at 60 Hz.
-                AudioPlayer audioPlayer = presenter.player;
+                VideoPlayer audioPlayer = presenter.player;
                 if (audioPlayer != null) {
                     playerView2.setDuration(audioPlayer.getCurrentPosition());
                 }
@@ -91,12 +90,12 @@ public final class ViewActionRunnable implements Runnable {
                 TopTrendingReceiver receiver = (TopTrendingReceiver) target;
                 int i = TopTrendingReceiver.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(receiver, "this$0");
-                receiver.callback.onTrigger();
+                receiver.doOnNewScreenOpened.invoke();
                 return;
             }
             default: {
                 View view = (View) target;
-                int i = RecordDuetLayout.DEFAULT_VALUE;
+                int i = RecordDuetLayout.defaultValue;
                 // "$lytFilter" is the name reported if view is null.
                 Intrinsics.checkNotNullParameter(view, "$lytFilter");
                 ViewUtils.hide(view);
