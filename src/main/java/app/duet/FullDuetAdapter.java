@@ -1,5 +1,7 @@
 package app.duet;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.view.ViewUtils;
@@ -7,8 +9,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.FullDuetItem;
 
-import app.callback3.ItemBatchEvents;
-import app.callback3.NodeEvents;
+import app.model.list.LoadMoreInfo;
 
 import app.model2.KaraokeRecord;
 
@@ -36,7 +37,7 @@ public final class FullDuetAdapter extends BaseSlotAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout root must be a FullDuetItem, or the cast fails when the holder is created.
         ViewHolder holder = new ViewHolder((FullDuetItem) ViewUtils.inflate(parent, R.layout.item_duet_full));
@@ -64,7 +65,7 @@ public final class FullDuetAdapter extends BaseSlotAdapter {
     @Override
     public final void onNearEnd() {
         if (records.canLoadMore()) {
-            NodeEvents listener = this.listener;
+            Listener listener = this.listener;
             if (listener != null) {
                 listener.onNodeAdded(this.records.getLoadMoreInfo());
             }
@@ -80,6 +81,12 @@ public final class FullDuetAdapter extends BaseSlotAdapter {
         }
     }
 
-    public interface Listener extends ItemBatchEvents, NodeEvents {
+    /**
+     * Asked for the next page when the end is near, and told which row of the list was clicked.
+     */
+    public interface Listener {
+        void onNodeAdded(LoadMoreInfo loadMore);
+
+        void onBatchSent(PagedList playlist, int position);
     }
 }

@@ -2,8 +2,6 @@ package app.duet;
 
 import com.garrato.karaoke.ui.adapter.item.FullDuetItem;
 
-import app.callback3.ItemBatchEvents;
-
 /**
  * Turns a row click into a playlist request that carries the cloned list and the clicked index.
  */
@@ -23,7 +21,7 @@ public final class FullDuetClickListener implements FullDuetItem.DuetItemCallbac
         Integer rawPosition = (boxedPosition.intValue() >= 0 ? 1 : 0) == 0 ? null : boxedPosition;
         if (rawPosition != null) {
             int position = rawPosition;
-            ItemBatchEvents listener = adapter.listener;
+            FullDuetAdapter.Listener listener = adapter.listener;
             if (listener != null) {
                 listener.onBatchSent(adapter.records.clone(), position);
             }

@@ -31,7 +31,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
 import java.net.UnknownHostException;
 
-import app.presenter.ListView;
+import app.presenter.FullDuetPresenter;
 
 import app.binding.FullDuetBinding;
 import app.binding.ErrorLayoutBinding;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FullDuetFragment extends BaseBottomSheet implements WidgetCallback {
     public static final int EMPTY_COUNT = 0;
 
-    public ListView presenter;
+    public FullDuetPresenter presenter;
     public KaraokeRecord record;
     public FullDuetAdapter duetAdapter;
     public LoadingManager loadingManager;
@@ -91,7 +91,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                     // Next-page requests use the same presenter call as the first load, but pass
                     // the load-more info instead of null.
                     Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-                    ListView listView = getPresenter();
+                    FullDuetPresenter listView = getPresenter();
                     KaraokeRecord karaokeRecord = record;
                     if (karaokeRecord == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("record");
@@ -99,7 +99,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                     }
                     String sourceId = karaokeRecord.getRecordId();
                     Intrinsics.checkNotNull(sourceId);
-                    listView.onShareRequest(sourceId, loadMore);
+                    listView.loadDuets(sourceId, loadMore);
                 }
 
                 @Override
@@ -158,12 +158,12 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                 @Override
                 public final Object invoke() {
                     // Login is checked on each press, so a login made in between is honoured.
-                    if (ZkApp.Companion.getAppComponent().providesUserUseCase().getCurrentUser() != null) {
+                    if (ZkApp.Companion.getAppComponent().getSessionSettings().getCurrentUser() != null) {
                         Fragment fragment2 = FullDuetFragment.this;
                         Context requireContext = fragment2.getContext();
                         KaraokeRecord data = FullDuetFragment.this.record;
                         if (data != null) {
-                            fragment2.startActivity(RecordDuetActivity.IntentFactory.newIntent(requireContext, data, null, null, 12));
+                            fragment2.startActivity(RecordDuetActivity.IntentFactory.createRecordIntent(requireContext, data, null, null));
                             // The sheet closes once the recorder is started.
                             FullDuetFragment.this.hideSheet();
                         } else {
@@ -186,7 +186,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             // Both actions keep this binding instance themselves rather than reading the field
             // that onDestroyView clears.
             this.loadingManager = new LoadingManager(showLoading, hideLoading);
-            FullDuetLayout fullDuetLayout = binding.root;
+            FullDuetLayout fullDuetLayout = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(fullDuetLayout, "inflate(inflater, contai\u2026         )\n        }.root");
             return fullDuetLayout;
         }
@@ -226,7 +226,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             }
         }
         // When the view is not ready, the call is deferred and this invocation returns.
-        if (!isViewReady(new PendingShowDuets())) {
+        if (!whenReady(new PendingShowDuets())) {
             return;
         }
         FullDuetAdapter duetAdapter = this.duetAdapter;
@@ -237,7 +237,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         // An empty list means this is the first page, so it is appended whole instead of merged.
         if (duetAdapter.records.isEmpty()) {
             duetAdapter.records.append(section);
-            duetAdapter.e();
+            duetAdapter.notifyDataSetChanged();
             FullDuetBinding binding = this.binding;
             // The binding may already be null after onDestroyView, so every step is null-checked.
             ErrorLayoutBinding errorView = binding != null ? binding.errorView : null;
@@ -259,8 +259,8 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             // Later pages are merged with RecordIdComparator.
             duetAdapter.records.update(section, RecordIdComparator.INSTANCE);
             final int newCount = duetAdapter.getItemCount();
-            duetAdapter.f(oldCount - 1);
-            duetAdapter.i(oldCount, newCount);
+            duetAdapter.notifyItemChanged(oldCount - 1);
+            duetAdapter.notifyItemRangeInserted(oldCount, newCount);
         }
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
@@ -317,11 +317,11 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                 throw null;
             }
             if (record.getNumOfDuetRecord() > 0) {
-                ListView listView = getPresenter();
+                FullDuetPresenter listView = getPresenter();
                 String sourceId = record.getRecordId();
                 Intrinsics.checkNotNull(sourceId);
                 // Null load-more info requests the first page.
-                listView.onShareRequest(sourceId, null);
+                listView.loadDuets(sourceId, null);
                 LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
@@ -339,8 +339,8 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         }
     }
 
-    public final ListView getPresenter() {
-        ListView listView = this.presenter;
+    public final FullDuetPresenter getPresenter() {
+        FullDuetPresenter listView = this.presenter;
         if (listView != null) {
             return listView;
         }
@@ -365,10 +365,10 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             throw null;
         }
         if (record.getNumOfDuetRecord() > 0) {
-            ListView listView = getPresenter();
+            FullDuetPresenter listView = getPresenter();
             String sourceId = record.getRecordId();
             Intrinsics.checkNotNull(sourceId);
-            listView.onShareRequest(sourceId, null);
+            listView.loadDuets(sourceId, null);
             LoadingManager loadingManager = this.loadingManager;
             if (loadingManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
@@ -385,7 +385,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
             Context requireContext = this.getContext();
             KaraokeRecord data2 = this.record;
             if (data2 != null) {
-                startActivity(RecordDuetActivity.IntentFactory.newIntent(requireContext, data2, null, null, 12));
+                startActivity(RecordDuetActivity.IntentFactory.createRecordIntent(requireContext, data2, null, null));
                 this.hideSheet();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("record");
@@ -401,7 +401,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
         LyricsUseCaseFactory factory = new LyricsUseCaseFactory(new CommonUtils(4), appComponent);
         this.presenter = new FullDuetPresenterImpl(factory.createUseCase());
         getLifecycle().addObserver(getPresenter());
-        getPresenter().attachPresenter(this);
+        getPresenter().attachView(this);
         Bundle arguments = getArguments();
         // Arguments and the record are required, so a fragment created without newInstance fails
         // here.

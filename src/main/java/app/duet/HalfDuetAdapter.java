@@ -1,5 +1,7 @@
 package app.duet;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.view.ViewUtils;
@@ -7,9 +9,7 @@ import app.ui.view.ViewUtils;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.HalfDuetItem;
 
-import app.callback3.ItemBatchEvents;
-import app.callback3.ItemEvents;
-import app.callback3.NodeEvents;
+import app.model.list.LoadMoreInfo;
 
 import app.model2.KaraokeRecord;
 
@@ -41,7 +41,7 @@ public final class HalfDuetAdapter extends BaseSlotAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout root must be a HalfDuetItem, or the cast fails when the holder is created.
         final ViewHolder holder = new ViewHolder((HalfDuetItem) ViewUtils.inflate(parent, R.layout.item_duet_half));
@@ -68,9 +68,9 @@ public final class HalfDuetAdapter extends BaseSlotAdapter {
     @Override
     public final void onNearEnd() {
         if (this.sourceId != null && this.records.canLoadMore()) {
-            NodeEvents listener = this.listener;
+            Listener listener = this.listener;
             if (listener != null) {
-                listener.onNodeAdded(this.records.getLoadMoreInfo());
+                listener.onLoadMore(this.records.getLoadMoreInfo());
             }
         }
     }
@@ -85,8 +85,14 @@ public final class HalfDuetAdapter extends BaseSlotAdapter {
     }
 
     /**
-     * Adds ItemEvents, which the row's stop action reports through.
+     * Asked for the next page, told which record a row's stop action reports, and asked to play
+     * the list from a clicked row.
      */
-    public interface Listener extends ItemBatchEvents, ItemEvents, NodeEvents {
+    public interface Listener {
+        void onLoadMore(LoadMoreInfo loadMore);
+
+        void onRecordClick(KaraokeRecord record);
+
+        void onPlayClick(PagedList<KaraokeRecord> playlist, int index);
     }
 }

@@ -2,9 +2,6 @@ package app.duet;
 
 import com.garrato.karaoke.ui.adapter.item.HalfDuetItem;
 
-import app.callback3.ItemBatchEvents;
-import app.callback3.ItemEvents;
-
 import app.model2.KaraokeRecord;
 
 /**
@@ -27,9 +24,9 @@ public final class HalfDuetClickListener implements HalfDuetItem.HalfDuetCallbac
         Integer position = requiredPosition.intValue() >= 0 ? requiredPosition : null;
         if (position != null) {
             int actualPosition = position;
-            ItemBatchEvents listener = adapter.listener;
+            HalfDuetAdapter.Listener listener = adapter.listener;
             if (listener != null) {
-                listener.onBatchSent(adapter.records.clone(), actualPosition);
+                listener.onPlayClick(adapter.records.clone(), actualPosition);
             }
         }
     }
@@ -42,9 +39,9 @@ public final class HalfDuetClickListener implements HalfDuetItem.HalfDuetCallbac
             // The record is read when the action fires, so the row the holder shows now is
             // reported.
             KaraokeRecord data = adapter.records.get(position.intValue());
-            ItemEvents listener = adapter.listener;
+            HalfDuetAdapter.Listener listener = adapter.listener;
             if (listener != null) {
-                listener.onItemAdded(data);
+                listener.onRecordClick(data);
             }
         }
     }

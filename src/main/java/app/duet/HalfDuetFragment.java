@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.FileCallback;
 import app.di.component.AppComponent;
-import app.di.component.PresenterComponent;
 import app.di.component.LyricsUseCaseFactory;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
@@ -20,6 +19,7 @@ import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.presenter.BaseView2;
 import app.presenter.ChatView;
+import common.CommonUtils;
 import app.sheet.BaseBottomSheet;
 import app.ui.view.ViewUtils;
 
@@ -103,7 +103,7 @@ public final class HalfDuetFragment extends BaseBottomSheet implements FileCallb
                                 HalfDuetFragment halfDuetFragment = HalfDuetFragment.this;
                                 // Mask 12 sets bits 2 and 3, so the two trailing null arguments
                                 // take their defaults.
-                                halfDuetFragment.startActivity(RecordDuetActivity.Companion.newIntent$default(halfDuetFragment.getContext(), record, null, null, 12));
+                                halfDuetFragment.startActivity(RecordDuetActivity.IntentFactory.createRecordIntent(halfDuetFragment.getContext(), record, null, null));
                                 // The listener is optional and is told only after the activity has
                                 // been started.
                                 OnRecordActionListener onRecordActionListener = HalfDuetFragment.this.listener;
@@ -228,14 +228,11 @@ public final class HalfDuetFragment extends BaseBottomSheet implements FileCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent appComponent = ZkApp.AppComponentHolder.getAppComponent();
-        LyricsUseCaseFactory useCaseFactory = new LyricsUseCaseFactory(4);
-        PresenterComponent component = new PresenterComponent(useCaseFactory, appComponent);
-        LyricsUseCaseFactory componentFactory = component.useCaseFactory;
-        ChatView chatView = (ChatView) new HalfDuetPresenterImpl(component.lyricsUseCase());
-        componentFactory.getClass();
+        LyricsUseCaseFactory component = new LyricsUseCaseFactory(new CommonUtils(4), appComponent);
+        ChatView chatView = (ChatView) new HalfDuetPresenterImpl(component.provideLyricsUseCase());
         this.presenter = chatView;
         getLifecycle().addObserver(chatView);
-        BaseView2<HalfDuetFragment> baseView2 = this.presenter;
+        BaseView2<FileCallback> baseView2 = this.presenter;
         if (baseView2 != null) {
             baseView2.attachPresenter(this);
             Bundle arguments = getArguments();

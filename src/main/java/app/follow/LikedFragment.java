@@ -54,7 +54,7 @@ import app.model2.UserProfile2;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 
-import app.cache.FollowCache;
+import app.assets.MyAssetsManager;
 import app.util.ToastUtil;
 import app.stats.EventTracker;
 import app.api2.MusicApi;
@@ -187,7 +187,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
                     action.invoke();
                 } else {
                     // Run the action once the login screen reports success
-                    LikedFragment.this.startActivityForResult(LoginActivity.Companion.newIntent(LikedFragment.this.getContext(), 1), 123);
+                    LikedFragment.this.startActivityForResult(LoginActivity.Launcher.makeIntent(LikedFragment.this.getContext(), 1), 123);
                     LikedFragment.this.pendingAction = action;
                 }
             }
@@ -350,8 +350,8 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
                                 }
                             }
                         } else if (Intrinsics.areEqual(action, "@ALL_FOLLOW@")) {
-                            FollowCache.Companion.init(ZkApp.Companion.getContext());
-                            ArrayList followedIds = FollowCache.getFollowedUserIds();
+                            MyAssetsManager.Companion.getInstance(ZkApp.Companion.getContext());
+                            ArrayList followedIds = MyAssetsManager.getFollowing();
                             SingerListAdapter followAdapter = LikedFragment.this.likedAdapter;
                             if (followAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("likedAdapter");
@@ -538,7 +538,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
         super.onCreate(savedInstanceState);
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         MusicApi musicApi;
-        this.presenter = new LikedPresenterImpl(new LikedPostsRepo(com.appsflyer.internal.d_2.j(musicApi = appComponent.getMusicApi(), appComponent), musicApi));
+        this.presenter = new LikedPresenterImpl(new LikedPostsRepo(com.appsflyer.internal.d_2.j(appComponent.getAccountStore(), appComponent), musicApi = appComponent.getMusicApi()));
         this.getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
         Bundle arguments = getArguments();
@@ -628,7 +628,7 @@ public final class LikedFragment extends BaseBottomSheet implements SleepTimerCa
                     if (errorBinding != null) {
                         ErrorLayout lytError = errorBinding.lytError;
                         if (lytError != null) {
-                            ErrorLayout.setContent$default(lytError, (String) null, ViewUtils.resolveAttr(lytError, R.attr.drawableNoLike), (String) null, R.string.be_the_first_like, (String) null, 20);
+                            ErrorLayout.setContentDefault(lytError, null, ViewUtils.resolveAttr(lytError, R.attr.drawableNoLike), null, R.string.be_the_first_like, null, 20);
                         }
                     }
                 }

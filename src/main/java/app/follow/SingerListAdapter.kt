@@ -2,10 +2,7 @@ package app.follow
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callback3.NodeEvents
-import app.callback3.PageApplier
-import app.callback3.PageToggle
-import app.callback3.QueryAcceptor
+import app.model.list.LoadMoreInfo
 import app.model.list.PagedList
 import app.model2.UserProfile2
 import app.ui.adapter.BaseSlotAdapter
@@ -58,7 +55,7 @@ class SingerListAdapter(
      */
     override fun onNearEnd() {
         if (singers.canLoadMore()) {
-            listener?.onNodeAdded(singers.loadMoreInfo)
+            listener?.onLoadMore(singers.loadMoreInfo)
         }
     }
 
@@ -70,7 +67,10 @@ class SingerListAdapter(
         private const val GAP = 10
     }
 
-    interface SingerListAdapterListener : QueryAcceptor, PageApplier,
-        PageToggle, NodeEvents {
+    interface SingerListAdapterListener {
+        fun onLoadMore(loadMore: LoadMoreInfo)
+        fun requireLogin(action: () -> Unit)
+        fun onProfileClick(profile: UserProfile2)
+        fun onFollowClick(profile: UserProfile2, follow: Boolean)
     }
 }

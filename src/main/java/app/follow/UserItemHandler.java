@@ -1,8 +1,5 @@
 package app.follow;
 
-import app.callback3.PageApplier;
-import app.callback3.PageToggle;
-import app.callback3.QueryAcceptor;
 import app.model2.UserProfile2;
 import com.garrato.karaoke.ui.adapter.item.UserItem;
 import kotlin.Unit;
@@ -20,16 +17,16 @@ public final class UserItemHandler implements UserItem.Callback {
         UserProfile2 user = this.adapter.singers.get(position);
         final SingerListAdapter singerAdapter = this.adapter;
 
-        QueryAcceptor queryAcceptor = singerAdapter.listener;
+        SingerListAdapter.SingerListAdapterListener queryAcceptor = singerAdapter.listener;
         if (queryAcceptor != null) {
-            queryAcceptor.acceptQuery(() -> {
+            queryAcceptor.requireLogin(() -> {
                 // The listener is read again when the deferred action runs, so a replaced listener
                 // is the one used and a cleared one skips the toggle.
-                PageToggle pageToggle = singerAdapter.listener;
+                SingerListAdapter.SingerListAdapterListener pageToggle = singerAdapter.listener;
                 if (pageToggle != null) {
                     // The user is captured at click time, but the follow state is read and
                     // inverted only when the action runs.
-                    pageToggle.togglePage(user, !user.isFollowing());
+                    pageToggle.onFollowClick(user, !user.isFollowing());
                 }
                 return Unit.INSTANCE;
             });
@@ -42,9 +39,9 @@ public final class UserItemHandler implements UserItem.Callback {
 
         UserProfile2 user = this.adapter.singers.get(position);
         // Nothing happens without a listener.
-        PageApplier pageApplier = this.adapter.listener;
+        SingerListAdapter.SingerListAdapterListener pageApplier = this.adapter.listener;
         if (pageApplier != null) {
-            pageApplier.applyPage(user);
+            pageApplier.onProfileClick(user);
         }
     }
 
