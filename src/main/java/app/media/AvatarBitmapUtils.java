@@ -13,8 +13,8 @@ import android.util.Log;
 import app.record.RecordStatusMapper;
 import app.util.ColorUtils;
 import app.util.Dimens;
-import d0.ContextCompatHelper;
-import app.util.text.CharSequenceUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 import text.StringUtils2;
 import com.garrato.karaoke.ZkApp;
@@ -56,8 +56,8 @@ public final class AvatarBitmapUtils {
                     int size = parts.size();
                     for (int i = 0; i < size; i++) {
                         if (((CharSequence) parts.get(i)).length() != 0) {
-                            if (alphabetPattern.matcher(String.valueOf(CharSequenceUtils.first((CharSequence) parts.get(i)))).matches()) {
-                                textSB.append(CharSequenceUtils.first((CharSequence) parts.get(i)));
+                            if (alphabetPattern.matcher(String.valueOf(StringsKt.first((CharSequence) parts.get(i)))).matches()) {
+                                textSB.append(StringsKt.first((CharSequence) parts.get(i)));
                             }
                         }
                     }
@@ -66,8 +66,8 @@ public final class AvatarBitmapUtils {
                     if (textSB.length() == 0) {
                         textSB.append("#");
                     } else if (textSB.length() > 2) {
-                        char first = CharSequenceUtils.first(textSB);
-                        char last = CharSequenceUtils.last(textSB);
+                        char first = StringsKt.first(textSB);
+                        char last = StringsKt.last(textSB);
                         textSB.setLength(0);
                         textSB.append(first);
                         textSB.append(last);
@@ -108,8 +108,8 @@ public final class AvatarBitmapUtils {
                 int colorValue = colorValues[index];
                 if (RecordStatusMapper.getStatus(colorValue) == avatarIndex) {
                     int[] iArr = new int[2];
-                    iArr[0] = ContextCompatHelper.ContextColorHelper.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getStartColor(colorValue));
-                    iArr[1] = ContextCompatHelper.ContextColorHelper.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getEndColor(colorValue));
+                    iArr[0] = ContextCompat.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getStartColor(colorValue));
+                    iArr[1] = ContextCompat.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getEndColor(colorValue));
                     drawable.setColors(iArr);
                     // Type 0 is a linear gradient, here running top-right to bottom-left.
                     drawable.setGradientType(0);
@@ -157,7 +157,7 @@ public final class AvatarBitmapUtils {
         }
 
         /**
-         * Default mask: bit 1 sets text to null and bit 2 sets width to Dimens.DEFAULT_SIZE. Bit 4
+         * Default mask: bit 1 sets text to null and bit 2 sets width to the screen width. Bit 4
          * makes height equal width, otherwise height is 0. Bit 8 forces withText to true.
          */
         public static Bitmap createAvatarBitmapWithDefaults$default(String str, int i, boolean z, int i2) {
@@ -165,7 +165,7 @@ public final class AvatarBitmapUtils {
                 str = null;
             }
             if ((i2 & 2) != 0) {
-                i = Dimens.DEFAULT_SIZE;
+                i = Dimens.screenWidth;
             }
             return createAvatarBitmap(i, (i2 & 4) != 0 ? i : 0, str, (i2 & 8) != 0 ? true : z);
         }

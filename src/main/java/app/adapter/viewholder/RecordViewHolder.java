@@ -11,8 +11,7 @@ import app.binding.ProfileDuetBinding;
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
-import app.record.RecordExtensions;
-import app.status.RecordStatusMapper;
+import app.records.RecordDataStatusKt;
 import app.ui.view.ViewUtils;
 import format.NumberFormatter;
 
@@ -83,11 +82,11 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
         }
         // Every handled status returns from bind. setActionsEnabled also decides whether
         // statusText is visible.
-        switch (RecordStatusMapper.map(RecordExtensions.getStatus(karaokeRecord))) {
+        switch (RecordDataStatusKt.toStatus(karaokeRecord).ordinal()) {
             case 0:
                 // Actions are turned off, but the root and clickbait stay enabled when
                 // isEnabledFor allows it.
-                setActionsEnabled(false, RecordExtensions.isEnabledFor(karaokeRecord));
+                setActionsEnabled(false, RecordDataStatusKt.isHalfDuetAllowed(karaokeRecord));
                 ViewUtils.hide(profileDuetBinding.singCount);
                 profileDuetBinding.statusText.setText(ViewUtils.getString(this.itemView, R.string.status_processing));
                 profileDuetBinding.statusText.setTextColor(this.colorProcessing);
@@ -96,7 +95,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
                 ViewUtils.tintText(profileDuetBinding.statusText, this.colorProcessing);
                 return;
             case 1:
-                setActionsEnabled(false, RecordExtensions.isEnabledFor(karaokeRecord));
+                setActionsEnabled(false, RecordDataStatusKt.isHalfDuetAllowed(karaokeRecord));
                 ViewUtils.hide(profileDuetBinding.singCount);
                 profileDuetBinding.statusText.setText(ViewUtils.getString(this.itemView, R.string.status_locked));
                 profileDuetBinding.statusText.setTextColor(this.colorTertiary);
@@ -105,7 +104,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
                 ViewUtils.tintText(profileDuetBinding.statusText, this.colorTertiary);
                 return;
             case 2:
-                setActionsEnabled(false, RecordExtensions.isEnabledFor(karaokeRecord));
+                setActionsEnabled(false, RecordDataStatusKt.isHalfDuetAllowed(karaokeRecord));
                 ViewUtils.hide(profileDuetBinding.singCount);
                 profileDuetBinding.statusText.setText(ViewUtils.getString(this.itemView, R.string.status_rejected));
                 profileDuetBinding.statusText.setTextColor(this.colorError);
@@ -128,7 +127,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
                 ViewUtils.show(profileDuetBinding.statusText);
                 return;
             case 4:
-                setActionsEnabled(false, RecordExtensions.isEnabledFor(karaokeRecord));
+                setActionsEnabled(false, RecordDataStatusKt.isHalfDuetAllowed(karaokeRecord));
                 ViewUtils.hide(profileDuetBinding.singCount);
                 profileDuetBinding.statusText.setText(ViewUtils.getString(this.itemView, R.string.status_failed));
                 profileDuetBinding.statusText.setTextColor(this.colorError);
@@ -148,7 +147,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
                 ViewUtils.show(profileDuetBinding.statusText);
                 return;
             case 6:
-                setActionsEnabled(false, RecordExtensions.isEnabledFor(karaokeRecord));
+                setActionsEnabled(false, RecordDataStatusKt.isHalfDuetAllowed(karaokeRecord));
                 ViewUtils.hide(profileDuetBinding.singCount);
                 profileDuetBinding.statusText.setText(ViewUtils.getString(this.itemView, R.string.status_locked));
                 profileDuetBinding.statusText.setTextColor(this.colorTertiary);
@@ -158,7 +157,7 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
                 return;
             case 7:
             case 8:
-                setActionsEnabled(false, RecordExtensions.isEnabledFor(karaokeRecord));
+                setActionsEnabled(false, RecordDataStatusKt.isHalfDuetAllowed(karaokeRecord));
                 ViewUtils.hide(profileDuetBinding.singCount);
                 profileDuetBinding.statusText.setText(ViewUtils.getString(this.itemView, R.string.status_failed));
                 profileDuetBinding.statusText.setTextColor(this.colorError);

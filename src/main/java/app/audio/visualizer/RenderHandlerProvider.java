@@ -25,7 +25,7 @@ public final class RenderHandlerProvider extends Lambda implements Function0 {
 
     // getLooper waits until the started thread has its looper ready.
     Looper looper = thread.getLooper();
-    return new CipherStateC(visualizer, looper);
+    return new RenderHandler(visualizer, looper);
   }
 
   public final VisualizerView visualizer;
