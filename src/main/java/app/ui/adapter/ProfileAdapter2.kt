@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -28,7 +29,7 @@ import app.callback3.ItemReadyEvents
 import app.callback3.MixedVisitor
 import app.callback3.NodeEvents
 import app.callback3.TextPublisher
-import app.format.formatNumber
+import format.NumberFormatter.formatNumber
 import app.image.ImageRequestManager
 import app.model.list.GiftList
 import app.model.list.LoadMoreInfo
@@ -48,6 +49,7 @@ import app.ui.view.stringOf
 import app.util.Dimens
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
+import com.garrato.karaoke.ui.widget.layout.HeaderProfileItem
 import com.garrato.karaoke.ui.widget.imageview.FlexibleRoundedImageView
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
@@ -106,8 +108,8 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     width = columnSize
                 }
 
-                binding.btnTopFan.setOnClick {
-                    listener?.onTagClicked(ProfileAction.REFRESH, null)
+                binding.fanButton.setOnClick {
+                    listener?.onRefresh()
                 }
 
                 TopFanHolder(binding)
@@ -123,10 +125,10 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     if (txtMore != null) {
                         if ((k_2.f(itemView, R.id.txtTitle) as TextView?) != null) {
                             missingId = R.id.vDividerBottom
-                            val vDividerBottom = k_2.f(itemView, R.id.vDividerBottom)
+                            val vDividerBottom = k_2.f<View>(itemView, R.id.vDividerBottom)
                             if (vDividerBottom != null) {
                                 missingId = R.id.vDividerTop
-                                val vDividerTop = k_2.f(itemView, R.id.vDividerTop)
+                                val vDividerTop = k_2.f<View>(itemView, R.id.vDividerTop)
                                 if (vDividerTop != null) {
                                     val rcvBinding = ProfileRcvBinding(itemView as LinearLayout, rcvWaitDuet, txtMore, vDividerBottom, vDividerTop)
 
@@ -236,7 +238,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 }
 
                 binding.btnGift.setOnClick {
-                    listener?.onTagClicked(ProfileAction.OPEN_GIFT, binding.root.tag)
+                    listener?.publishText(binding.root.tag as String?)
                 }
 
                 GiftHolder(binding)
@@ -357,38 +359,23 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
             is HeaderHolder -> {
                 if (item is UserProfile3) {
                     with(holder.binding) {
-                        root.bind(item, autoPlay)
-                        root.setCallback(object : UserProfileHeaderView.Callback {
+                        root.bindProfile(item, autoPlay)
+                        root.setCallback(object : HeaderProfileItem.Callback {
+                            override fun onAvatarClick() { listener?.onPrompt(item.frameId) }
+                            override fun onUsernameClick() { listener?.onValue(item.username) }
+                            override fun onCreateUsernameClick() { listener?.onUpdate() }
+                            override fun onFanClubClick() { listener?.publishText(item.fanClub?.deepLink) }
+                            override fun onUploadClick() { listener?.onHide() }
+                            override fun onFollowClick() { listener?.onBegin() }
+                            override fun onBadgeClick() { listener?.onFilter(item.creatorRankLink) }
+                            override fun onFollowerClick() { listener?.onNext() }
+                            override fun onFollowingClick() { listener?.onKick() }
+                            override fun onListenClick() { listener?.onJump() }
+                            override fun onCoverClick() { listener?.onInit() }
 
-                            override fun onStatsClicked(tag: Any?) {
-
-                                // The tag must be a Long; null or any other type throws here.
-                                val tagLong = tag as Long
-
-                                when (tagLong) {
-                                    in 1..2 -> {
-                                        if (item.isFanAllowed) {
-                                            listener?.onNodeAdded(SaveRecordAction())
-                                        }
-                                    }
-                                    3L -> {
-                                        if (item.isFanAllowed) {
-                                            listener?.onNodeAdded(RewardAction())
-                                        }
-                                    }
-                                    else -> onTagClicked(
-                                        ProfileAction.valueOf(tagLong.toInt()),
-                                        null
-                                    )
-                                }
-                            }
-
-                            override fun onTagClicked(action: ProfileAction, item: Any?) {
-                                listener?.onTagClicked(action, item)
-                            }
-
-                            override fun onReviewSubmitted(isBookmarked: Boolean, tag: Long?) {
-                                listener?.onReviewSubmitted(isBookmarked, tag)
+                            // The level view passes the id of the tapped level.
+                            override fun showHint(hint: String) {
+                                item.levels?.firstOrNull { it.levelId == hint }?.let { listener?.applyOptions(it) }
                             }
                         })
                     }
@@ -408,13 +395,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                         txtMore.hide()
                     } else {
                         txtMore.setOnClick {
-                            listener?.onTagClicked(ProfileAction.CLOSE, null)
+                            clickListener()
                         }
                     }
                 }
             }
             is TopFanHolder -> {
-                val fans = item as PagedList
+                val fans = item as PagedList<*>
                 holder.binding.root.bind(fans.items, fans.total)
             }
             is GiftHolder -> {
@@ -427,22 +414,25 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 }
             }
             is WaitDuetHolder -> {
-                val invites = item as PagedList
+                val invites = item as PagedList<KaraokeRecord>
 
                 // The invite list is swapped and then refreshed, in that order, so the nested list
                 // shows this row's data.
                 holder.adapter.items = invites
-                holder.adapter.refreshItems()
+                holder.adapter.notifyDataSetChanged()
                 // The callback looks up this adapter's listener each time it fires, so a listener
                 // replaced later still gets the invite actions.
-                holder.adapter.listener = object: DuetInviteAdapter.Callback {
-                    override fun onCallback(action: MainAction, item: Any) {
-                        this@ProfileAdapter2.listener?.added(action, item)
+                holder.adapter.listener = object: DuetInviteAdapter.DuetInviteListener {
+                    override fun onPlaylistSent(playlist: PagedList<KaraokeRecord>, position: Int) {
+                        this@ProfileAdapter2.listener?.onBatchSent(playlist, position)
+                    }
+                    override fun onRecordIndexed(record: KaraokeRecord, index: Int?) {
+                        this@ProfileAdapter2.listener?.onItemIndexed(record, index)
                     }
                 }
 
                 holder.binding.txtMore.setOnClick {
-                    listener?.onTagClicked(ProfileAction.CLOSE, null)
+                    listener?.flush()
                 }
 
                 // The top divider shows only when the list is below the first two rows. At
@@ -459,18 +449,18 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // waiting-duet text.
                     val condition = item as Boolean
 
-                    (shortcutArrow as ImageView).isEnabled = condition
-                    (shortcutLabel as EllipsizedTextView).isEnabled = condition
+                    (icArrow as ImageView).isEnabled = condition
+                    (txtLabel as EllipsizedTextView).isEnabled = condition
 
                     val text = if (condition) {
                         root.stringOf(R.string.profile_wait_duet)
                     } else {
                         root.stringOf(R.string.profile_no_wait_duet)
                     }
-                    (shortcutLabel as EllipsizedTextView).text = text
+                    (txtLabel as EllipsizedTextView).text = text
 
                     root.setOnClick {
-                        listener?.onTagClicked(ProfileAction.REFRESH, null)
+                        listener?.flush()
                     }
                 }
             }
@@ -481,11 +471,11 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // stale state.
                     val condition = item as Boolean
                     if (condition) {
-                        (tvTitle as TextView).text = (root as LinearLayout).stringOf(R.string.title_self_empty_records)
-                        (tvSubTitle as TextView).show()
+                        (third as TextView).text = (root as LinearLayout).stringOf(R.string.title_self_empty_records)
+                        (second as TextView).show()
                     } else {
-                        (tvTitle as TextView).text = (root as LinearLayout).stringOf(R.string.title_empty_records)
-                        (tvSubTitle as TextView).hide()
+                        (third as TextView).text = (root as LinearLayout).stringOf(R.string.title_empty_records)
+                        (second as TextView).hide()
                     }
                 }
             }
@@ -499,15 +489,14 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
 
                     thumb.loadImage(
                             record.imgThumbnail,
-                            R.drawable.placeholder_profile_record,
-                            onLoaded = {}
+                            R.drawable.placeholder_profile_record
                     )
 
                     // A record with no beat gets a null title, which the TextView shows as empty.
                     name.text = record.beat?.title
 
                     if (record.numOfView > 0) {
-                        txtListenCount.text = formatNumber(record.numOfView)
+                        txtListenCount.text = formatNumber(record.numOfView.toLong())
                         txtListenCount.show()
                     } else {
                         // The text is cleared as well as hidden so a recycled row never keeps
@@ -747,13 +736,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                                         more.setImageResource(R.drawable.ic_action_more)
                                     }
                                     if (record.numOfLike > 0) {
-                                        like.text = formatNumber(record.numOfLike)
+                                        like.text = formatNumber(record.numOfLike.toLong())
                                         like.show()
                                     } else {
                                         like.hide()
                                     }
                                     if (record.numOfComment > 0) {
-                                        comment.text = formatNumber(record.numOfComment)
+                                        comment.text = formatNumber(record.numOfComment.toLong())
                                         comment.show()
                                     } else {
                                         comment.hide()
@@ -769,14 +758,10 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                         }
                     }
                     root.setOnClick {
-                        listener?.onNodeAdded(DeleteRecordAction(
-                            recordId = record.recordId,
-                            isMyItem = record.isMyOwn
-                        ))
+                        listener?.onItemSent(record)
                     }
                     more.setOnClick {
-                        listener?.onNodeAdded(
-                            RecordController(record, holder))
+                        listener?.visitItemAt(record, holder.adapterPosition)
                     }
                 }
             }
@@ -785,13 +770,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // A diary shortcut row's item must be a Triple of label text, active flag and
                     // enabled flag.
                     val (phrase, active, enabled) = item as Triple<String, Boolean, Boolean>
-                    (label as EllipsizedTextView).isEnabled = enabled
-                    (label as EllipsizedTextView).text = phrase
+                    (txtLabel as EllipsizedTextView).isEnabled = enabled
+                    (txtLabel as EllipsizedTextView).text = phrase
 
                     root.setOnClick {
-                        listener?.onNodeAdded(ClearAction())
+                        listener?.onCommit()
                     }
-                    (arrow as ImageView).setImageResource(if (enabled) {
+                    (icDiary as ImageView).setImageResource(if (enabled) {
                         if (active) R.drawable.ic_diary_active_dot else R.drawable.ic_diary_active
                     } else {
                         R.drawable.ic_diary_inactive
@@ -812,7 +797,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
         } else {
             for (payload in payloads) {
                 if (holder is WaitDuetHolder) {
-                    holder.adapter.updateInviteMode(payload as Int)
+                    holder.adapter.inviteMode = payload as Int != 0
                     continue
                 }
                 if (holder is HeaderHolder) {
@@ -820,7 +805,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // With no currentBeat the header text payload is dropped and the header keeps
                     // its old content.
                     currentBeat?.let {
-                        holder.binding.root.bindPartial(it, text)
+                        holder.binding.root.updateField(it, text)
                     }
                 }
             }

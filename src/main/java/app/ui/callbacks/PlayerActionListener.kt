@@ -15,10 +15,11 @@ import app.karaoke.beatsheet.ShareBottomSheet
 import app.media.DeepLinks
 import app.model.list.LoadMoreInfo
 import app.model.list.PageCursor
+import app.model.list.PagedList
 import app.model2.Beat
 import app.model2.KaraokeRecord
 import app.model2.Place
-import app.model2.UserProfile
+import app.model2.UserProfile2
 import app.sheet.WebViewSheet
 import app.stats.EventTracker
 import app.ui.adapter.BreakSlotAdapter
@@ -51,12 +52,12 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
         this.adapter = adapter
     }
 
-    override fun visitObject(obj: LoadMoreInfo) {
+    override fun onNodeAdded(obj: LoadMoreInfo) {
         //Load more
-        if (activity.adapter.hasPlaylist()) {
+        if (activity.adapter.hasSecondaryList()) {
             // The playlist id lives in the tag view's tag. If the tag is not a String, the
             // load-more request is dropped without any call.
-            val pid: String = activity.swipeableBinding.tagView.tag as? String ?: return
+            val pid: String = activity.swipeableBinding.root.tag as? String ?: return
             activity.presenter.setCurrentSong(pid, obj)
         } else {
             // With no playlist in the adapter, a known playlistId adds to that playlist; otherwise
@@ -71,12 +72,12 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
     }
 
     override fun visitItem(obj: Beat) {
-        activity.startActivity(BeatDetailActivity.createIntent(activity, obj, null))
+        activity.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(activity, obj, null))
         EventTracker.logEvent("player_beat_detail_tap")
     }
 
     override fun storeItem(obj: KaraokeRecord) {
-        val fragment: FullDuetFragment = FullDuetFragment.newInstance(obj)
+        val fragment: FullDuetFragment = FullDuetFragment.Companion.newInstance(obj)
         fragment.dismissAction = { adapter.loader.loading = false }
         fragment.contentSwipeable = true
         fragment.show(activity.supportFragmentManager, null)
@@ -84,7 +85,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
     }
 
     override fun applyItem(obj: KaraokeRecord) {
-        val fragment: LikedFragment = LikedFragment.newInstance(obj)
+        val fragment: LikedFragment = LikedFragment.Factory.newInstance(obj)
         fragment.dismissAction = { adapter.loader.loading = false }
         fragment.contentSwipeable = true
         fragment.show(activity.supportFragmentManager, null)
@@ -98,7 +99,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
     }
 
     override fun onItemAdded(obj: KaraokeRecord) {
-        val intent: Intent = RecordDuetActivity.createIntent(activity, obj, logSrcId = activity.adapter.data.logSrcId)
+        val intent: Intent = RecordDuetActivity.createRecordIntent(activity, obj, logId = activity.adapter.primaryList.logSrcId)
         activity.startActivity(intent)
         EventTracker.logEvent("player_joinDuet_tap")
     }
@@ -109,7 +110,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
         // non-null oldUserId.
         val me: Boolean = record.singer?.userId == activity.oldUserId
         //Player share tap
-        val fragment: RecordBottomSheet = RecordBottomSheet.newInstance(record, me, false, false)
+        val fragment: RecordBottomSheet = RecordBottomSheet.Factory.newInstance(record, me, false, false, 0)
         // Bookmark and download go through acceptQuery, so they need a login and otherwise run
         // after it.
         fragment.onItemSelected = { id: Int ->
@@ -127,8 +128,8 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
                 // Sends the opposite of the record's current comment-block state.
                 R.id.bsBlockComment -> activity.presenter.setShuffle(record.recordId!!, !record.isBlockedComment)
                 R.id.bsFeedback -> EventTracker.logEvent("player_report_tap")
-                R.id.bsBookmark -> acceptQuery(PlayerBookmarkAction(activity, record))
-                R.id.bsRequestDownload -> acceptQuery(PlayerDownloadAction(activity, record))
+                R.id.bsBookmark -> acceptQuery { PlayerBookmarkAction(activity, record).invoke() }
+                R.id.bsRequestDownload -> acceptQuery { activity.presenter.requestDownload(record.recordId!!) }
             }
         }
         // Clears profileLayout on dismiss so the activity does not keep a reference to a closed
@@ -149,9 +150,9 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
         val me: Boolean = record.singer?.userId == activity.oldUserId
         // A static flag on the view holder decides between the share sheet and the full options
         // sheet from visitObject.
-        if (BreakSlotAdapter.BreakSlotViewHolder.visitItem) {
-            val fragment: ShareBottomSheet = ShareBottomSheet.newInstance(record)
-            fragment.dismissAction = StateResetAction(adapter)
+        if (BreakSlotAdapter.BreakSlotViewHolder.enabled) {
+            val fragment: ShareBottomSheet = ShareBottomSheet.Factory.withRecord(record)
+            fragment.dismissAction = { StateResetAction(adapter).invoke() }
             fragment.contentSwipeable = true
             fragment.show(activity.supportFragmentManager, null)
             adapter.loader.loading = true
@@ -167,7 +168,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
     }
 
     override fun handleItem(obj: Beat) {
-        activity.startActivity(RecordActivity.createIntent(activity, obj, logSrcId = activity.adapter.data.logSrcId))
+        activity.startActivity(RecordActivity.createIntent(activity, obj, logSourceId = activity.adapter.primaryList.logSrcId))
         EventTracker.logEvent("player_sing_tap")
     }
 
@@ -175,7 +176,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
         activity.presenter.addItem(obj)
     }
 
-    override fun applyPage(obj: UserProfile) {
+    override fun applyPage(obj: UserProfile2) {
         activity.startActivity(ProfileActivity.createProfileIntent(activity, obj))
         EventTracker.logEvent("player_profile_tap")
     }
@@ -183,23 +184,23 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
     override fun loadItem(obj: KaraokeRecord) {
         activity.showGiftSheet(obj, null)
         ViewUtils.hide(activity.swipeableBinding.lytSuggest)
-        activity.swipeableBinding.videoHolder.setIfRecommendGift { false }
+        activity.swipeableBinding.lytVideoHolder.setIfRecommendGift { false }
         EventTracker.logEvent("iap_player_giftButton_tap")
     }
 
     override fun count(): Int {
-        return activity.presenter.pageCount
+        return activity.presenter.getPageCount()
     }
 
-    override fun togglePage(obj: UserProfile, flag: Boolean) {
-        activity.presenter.toggleFollow(obj, flag)
+    override fun togglePage(obj: UserProfile2, flag: Boolean) {
+        if (flag) activity.presenter.updateItem(obj, true) else activity.presenter.removeItem(obj, false)
         if (flag) {
             EventTracker.logEvent("player_follow_tap")
         }
     }
 
     override fun onYItem(obj: KaraokeRecord) {
-        activity.startActivity(InviteDuetActivity.createIntent(activity, obj))
+        activity.startActivity(InviteDuetActivity.newIntent(activity, obj))
     }
 
     /**
@@ -207,55 +208,56 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
      * positive offset, however small, keeps it visible.
      */
     override fun onSlide(slideOffset: Float) {
-        val dimView: View = activity.commentBinding.dimView
+        val dimView: View = activity.commentBinding.vieBackground
         dimView.setAlpha(slideOffset)
         if (slideOffset == 0f) ViewUtils.hide(dimView) else ViewUtils.show(dimView)
     }
 
     override fun onElapsed(elapsed: Long) {
         // When the holder has no player yet, the elapsed value is ignored.
-        val player: c6.e_2? = activity.swipeableBinding.videoHolder.player
+        val player: c6.e_2? = activity.swipeableBinding.lytVideoHolder.player
         player?.b(elapsed)
     }
 
     override fun pickOption(hint: String, privacyAction: ShowItemAction) {
-        val fragment = PopupDialogFragment.newInstance(iconRes = R.drawable.ic_action_info, titleRes = R.string.permission_share,
-                messageRes = R.string.permission_share_description, positiveRes = R.string.permission_share_positive,
-                negativeRes = R.string.permission_share_negative, cancelable = true)
-        fragment.onHide = PlayerLoadAction(activity, hint)
-        fragment.onShow = PlayerClearAction(activity)
-        fragment.onDismissed = ResetPresenterFlag(adapter)
+        val fragment = PopupDialogFragment.newInstance(icon = R.drawable.ic_action_info, title = R.string.permission_share,
+                message = R.string.permission_share_description, positive = R.string.permission_share_positive,
+                negative = R.string.permission_share_negative, cancelable = true)
+        fragment.onHide = { PlayerLoadAction(activity, hint).invoke() }
+        fragment.onShow = { PlayerClearAction(activity).invoke() }
+        fragment.onDismissed = { ResetPresenterFlag(adapter).invoke() }
         val supportFragmentManager = activity.supportFragmentManager
         fragment.show(supportFragmentManager, null)
         adapter.loader.loading = true
         // Stored after the dialog is shown; one dialog's callbacks use the action that is stored
         // at that time.
-        activity.privacyAction = privacyAction
+        activity.privacyAction = { privacyAction.invoke() }
     }
 
     override fun exit() {
-        activity.presenter.setClickListener { page ->
+        activity.presenter.setClickListener { it: Any? ->
+            val page = it as PagedList<*>
             if (page.title == null) page.title = "#SongCa"
-            activity.startActivity(RecordListActivity.createIntent(activity, page))
+            activity.startActivity(RecordListActivity.IntentFactory.createIntent2(activity, page))
         }
     }
 
     override fun jumpNow() {
-        activity.swipeableBinding.popupDismissAction.run()
+        activity.swipeableBinding.lytSwipe.collapse()
     }
 
     override fun onInfo(info: String) {
-        DeepLinks.open(activity, Uri.parse(info), false, false)
+        DeepLinks.Router.open(activity, Uri.parse(info), false, false)
         EventTracker.logEvent("player_campaign_join_tap")
     }
 
     override fun onFlagged(identifier: String?, liked: Boolean) {
-        activity.presenter.setLiked(identifier, liked)
+        activity.presenter.setFilter(identifier, liked)
         EventTracker.logEvent(if (liked) "player_like_tap" else "player_unlike_tap")
     }
 
     override fun onKey(action: String) {
-        val fragment: WebViewSheet = WebViewSheet.newInstance(action)
+        val fragment: WebViewSheet = WebViewSheet.Factory.newInstance(action)
         fragment.dismissAction = { adapter.loader.loading = false }
         fragment.show(activity.supportFragmentManager, null)
         adapter.loader.loading = true
@@ -268,7 +270,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
             return
         }
         //Ask the user to log in, the action runs afterwards
-        activity.startActivityForResult(LoginActivity.makeIntent(activity, 1), 123)
+        activity.startActivityForResult(LoginActivity.Launcher.makeIntent(activity, 1), 123)
         // Only one pending action is kept. A second request before the login result replaces the
         // first.
         activity.pendingAction = action
@@ -281,23 +283,32 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
 
     override fun processItem(obj: KaraokeRecord) {
         //View comment tap
-        activity.showCommentSheet(obj, draftText = activity.commentBinding.commentInput.text.toString(), onDismiss = { sheet1: CommentBottomSheetFragment ->
-            val textView: TextView = activity.commentBinding.commentInput
+        activity.showCommentSheet(obj, draftText = activity.commentBinding.edtComment.text.toString(), onDismiss = { sheet1: CommentBottomSheetFragment ->
+            val textView: TextView = activity.commentBinding.edtComment
             val temp: CommentFragment? = sheet1.childFragmentManager.findFragmentByTag("TAG_COMMENT") as? CommentFragment
-            textView.setText(if (temp == null) "" else if (temp.binding.mentionView.getTaggedUser() != null) "" else temp.binding.commentInput.text.toString())
+            textView.setText(if (temp == null) "" else if (temp.commentBinding.box.getTaggedUser() != null) "" else temp.commentBinding.edtComment.text.toString())
         })
         EventTracker.logEvent("player_comment_tap")
     }
 
     override fun collapse() {
-        activity.commentBinding.commentInput.getText().clear()
+        activity.commentBinding.edtComment.getText().clear()
     }
 
     override fun onToggle(play: Boolean) {
-        val videoHolder: PlaylistVideoHolder = activity.swipeableBinding.videoHolder
+        val videoHolder: PlaylistVideoHolder = activity.swipeableBinding.lytVideoHolder
         // Acts only when the requested state differs, so a repeated play or pause is ignored.
         if (videoHolder.isPlaying != play) {
             if (play) videoHolder.play(true) else videoHolder.pause(true)
         }
     }
+
+    // The player list raises none of these; the interfaces it shares with other lists declare them.
+    override fun initialize() {}
+    override fun handleText(text: String?) {}
+    override fun visitItemAt(karaokeRecord: KaraokeRecord?, position: Int) {}
+    override fun onUpdateAt(text: String?, position: Int?) {}
+    override fun onClear() {}
+    override fun onRefresh() {}
+    override fun onItemIndexed(karaokeRecord: KaraokeRecord?, index: Int?) {}
 }

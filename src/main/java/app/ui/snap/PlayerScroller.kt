@@ -13,8 +13,8 @@ class PlayerScroller(
         videoHolder: PlaylistVideoHolder,
         snapHelper: PagerSnapHelper) : PlaylistScroller(recyclerView, videoHolder, snapHelper) {
 
-    /** The player screen's panel state: a gift sheet showing, sheet follow-up enabled, comment box and sticker panel open. */
-    @JvmField var showing = false
+    /** The player screen's panel state: a sheet showing over the list, sheet follow-up enabled, comment box and sticker panel open. */
+    @JvmField var loading = false
     @JvmField var enabled = true
     @JvmField var commentBoxShown = false
     @JvmField var isStickerOpen = false

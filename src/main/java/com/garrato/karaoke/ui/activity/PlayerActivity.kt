@@ -19,7 +19,9 @@ import app.model2.PlayTracking
 import app.social.RecordRequestPresenter
 import app.ui.adapter.MiniPlaylistAdapter
 import app.ui.adapter.RecordListAdapter
+import app.ui.callbacks.PlayerActionListener
 import app.ui.callbacks.PlayerLoadAction2
+import app.karaoke.beatsheet.RecordBottomSheet
 import app.ui.callbacks.PlaylistLyricsUpdater
 import app.ui.snap.PlayerScroller
 import app.util2.LoadingManager
@@ -85,6 +87,8 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
     @JvmField var giftDialog: GiftThanksSheet? = null
     @JvmField var privacyAction: (() -> Unit)? = null
     @JvmField var pendingAction: (() -> Unit)? = null
+    /** The record's option sheet while it is showing. */
+    @JvmField var profileLayout: RecordBottomSheet? = null
 
     override fun createBinding(): PlayerBinding =
         PlayerBinding.bind(layoutInflater.inflate(R.layout.activity_player, null, false))
@@ -102,6 +106,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
         playlist = intent.getParcelableExtra(EXTRA_PLAYLIST)
         startIndex = intent.getIntExtra(EXTRA_INDEX, 0)
 
+        adapter.listener = PlayerActionListener(this, adapter)
         binding.backButton.setOnClickListener { finish() }
         binding.errorBox.root.setOnClickListener { load() }
         swipeableBinding.btnProfile.setOnClickListener {

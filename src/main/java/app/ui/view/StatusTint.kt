@@ -1,0 +1,9 @@
+package app.ui.view
+
+import android.content.res.ColorStateList
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+
+/** Tints the text's compound drawables, such as a record status icon, with the text's colour. */
+fun TextView.applyStatusTint(color: Int) =
+    TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
