@@ -5,7 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.binding.DuetInvitationBinding
+import app.feed.CommentButtonClickAction
 import app.feed.ExplorePostFragment
+import app.feed.LikeButtonClickAction
+import app.feed.PostButtonClickAction
+import app.feed.PostTagClickAction
+import app.feed.PostViewClickAction
 import app.debug.PopupDialogFragment
 import app.karaoke.beatsheet.MyRecordSheet
 import app.karaoke.beatsheet.RecordBottomSheet
@@ -15,10 +20,9 @@ import app.model.ScreenSource
 import app.model.list.PagedList
 import app.follow.LikedFragment
 import app.sheet.ProfileAvatarSheet
-import app.state.RecordStates
 import app.stats.EventTracker
 import app.stats.StatLogger
-import app.util.RecordStatusMapper
+import app.records.toStatus
 import com.garrato.karaoke.R
 import com.garrato.karaoke.domain.model.GroupPhoto
 import app.model2.Post
@@ -105,7 +109,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                         val row = v.parent as View
                         val item = row.tag as Record?
                         item?.let {
-                            val status: Int = RecordStatusMapper.ordinal(RecordStates.stateOf(it))
+                            val status: Int = it.toStatus().ordinal
                             // Only status ordinals 3, 5 and 9 open the player. Every other status
                             // shows the record's message and reason in a dialog.
                             if (status == 3 || status == 5 || status == 9) {
@@ -176,10 +180,10 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                         }
                     }
                     R.id.actionComment -> {
-                        fragment.requireLogin(ExplorePostFragment.ClickAction(v, fragment))
+                        fragment.requireLogin(CommentButtonClickAction(v, fragment))
                     }
                     R.id.actionLike -> {
-                        fragment.requireLogin(ExplorePostFragment.LikeButtonClickAction(v, fragment))
+                        fragment.requireLogin(LikeButtonClickAction(v, fragment))
                     }
                     R.id.actionShare -> {
                         val row = v.parent as View
@@ -220,7 +224,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                         }
                     }
                     R.id.interactionInfo -> {
-                        fragment.requireLogin(ExplorePostFragment.PostButtonClickAction(v, fragment))
+                        fragment.requireLogin(PostButtonClickAction(v, fragment))
                     }
                     R.id.txtLikeCount -> {
                         val row = v.parent as View
@@ -262,10 +266,10 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                                     dynamicLinkClickHandler(v, fragment)
                                 }
                             } else {
-                                fragment.requireLogin(ExplorePostFragment.PostViewClickAction(v, fragment))
+                                fragment.requireLogin(PostViewClickAction(v, fragment))
                             }
                         } else {
-                            fragment.requireLogin(ExplorePostFragment.PostTagClickAction(v, fragment))
+                            fragment.requireLogin(PostTagClickAction(v, fragment))
                         }
                     }
                 }

@@ -14,8 +14,8 @@ class FolloweeBindTask(val scroller: FolloweeScroller, val view: View, val index
         // The item at the old currentIndex gets the payload before currentIndex moves to index at
         // the end, so this order must stay.
         adapter.notifyItemChanged(scroller.currentIndex, listOf(1))
-        scroller.videoHolder.loadingChangeAction = LoadingChangeAction(itemView)
-        scroller.videoHolder.firstFrameAction = FirstFrameAction(itemView)
+        scroller.videoHolder.setLoadingChangeAction { itemView.setLoadingVisibility(it) }
+        scroller.videoHolder.setFirstFrameAction { itemView.setLoadingVisibility(false) }
         scroller.videoHolder.bindRecord(PlaySource.Factory.create(adapter.items[index], false,
                 true, adapter.items.logSrcId, 2))
         scroller.currentIndex = index
