@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.garrato.karaoke.ui.widget.lyric.LyricView;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -14,12 +16,12 @@ public final class VideoEditorBinding implements ViewBinding {
   public final View button;
   public final View constraintLayout;
   public final View toolbar;
-  public final View previewView;
-  public final ProgressBar progressBar;
+  public final LyricView previewView;
+  public final LyricView progressBar;
   public final View videoView;
   public final RecyclerView recyclerView;
 
-  public VideoEditorBinding(View rootView, VisualizerView visualizerView, View button, View constraintLayout, View toolbar, View previewView, ProgressBar progressBar, View videoView, RecyclerView recyclerView) {
+  public VideoEditorBinding(View rootView, VisualizerView visualizerView, View button, View constraintLayout, View toolbar, LyricView previewView, LyricView progressBar, View videoView, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.visualizerView = visualizerView;
     this.button = button;

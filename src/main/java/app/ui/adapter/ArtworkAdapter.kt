@@ -42,7 +42,7 @@ class ArtworkAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // Slots 1 onward map to BackgroundImage entries at index position - 1, which matches
         // getItemCount's extra leading slot.
-        val photo = BackgroundImage.fromIndex(position-1)
+        val photo = BackgroundImage.BackgroundImageLookup.fromIndex(position-1)
         h.bindImage(photo.imageRes, mode == DisplayMode.ARTWORK && position == selectedIndex)
     }
 

@@ -3,11 +3,12 @@ package app.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemVisualizationBinding
-import app.dimension.dpToPx
+import app.util.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -24,9 +25,9 @@ class EffectAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedPosition = 0
     var displayMode = VideoEditorActivity.DisplayMode.WAVEFORM
 
-    override fun onCreateViewHolder(parent:RecyclerView,viewType:Int):RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent:ViewGroup,viewType:Int):RecyclerView.ViewHolder {
         val factory = EffectViewHolder.EffectViewHolderFactory()
-        val holder = factory.createItemViewHolder(LayoutInflater.from(parent.context),parent) as EffectViewHolder
+        val holder = factory.createItemViewHolder(LayoutInflater.from(parent.context),parent as RecyclerView) as EffectViewHolder
         val itemWidth = factory.computeItemWidth(parent.context)
         val itemView = holder.itemView
         val layoutParam = itemView.layoutParams

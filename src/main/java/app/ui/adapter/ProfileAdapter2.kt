@@ -35,6 +35,7 @@ import app.model.list.GiftList
 import app.model.list.LoadMoreInfo
 import app.model.list.PagedList
 import app.model2.KaraokeRecord
+import app.model2.UserProfile
 import app.model2.UserProfile3
 import app.records.RecordDataStatus
 import app.records.isHalfDuetAllowed
@@ -401,7 +402,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 }
             }
             is TopFanHolder -> {
-                val fans = item as PagedList<*>
+                val fans = item as PagedList<UserProfile>
                 holder.binding.root.bind(fans.items, fans.total)
             }
             is GiftHolder -> {

@@ -55,17 +55,17 @@ public final class ExportProgressObserver implements Observer {
                 }
                 // Ordinal 3 ends the export with a generic error toast and never calls the
                 // completion.
-                progressDialog.setVisible(false, false);
-                activity.exporting = false;
+                progressDialog.dismiss();
+                activity.isExporting = false;
                 Toast.makeText(activity, R.string.error_unknown, 0).show();
                 return;
             }
             // Ordinal 2 forces progress to 100 before hiding, then hands the output path to the
             // completion.
             progressDialog.setProgress(100);
-            progressDialog.setVisible(false, false);
+            progressDialog.dismiss();
             completion.invoke(outputPath);
-            activity.exporting = false;
+            activity.isExporting = false;
         }
     }
 }

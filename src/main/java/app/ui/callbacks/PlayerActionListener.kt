@@ -163,7 +163,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
     }
 
     override fun applyLayout(obj: Place) {
-        activity.startActivity(NearbyRecordActivity.createIntent(activity, obj))
+        activity.startActivity(NearbyRecordActivity.IntentFactory.createIntent(activity, obj))
         EventTracker.logEvent("player_location_tap")
     }
 
@@ -292,7 +292,7 @@ class PlayerActionListener(activity: PlayerActivity, adapter: RecordListAdapter)
     }
 
     override fun collapse() {
-        activity.commentBinding.edtComment.getText().clear()
+        activity.commentBinding.edtComment.getText()?.clear()
     }
 
     override fun onToggle(play: Boolean) {

@@ -1,5 +1,11 @@
 package com.garrato.karaoke.presenter.impl;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -296,5 +302,30 @@ public final class VideoEditorPresenterImpl extends BasePresenterImpl<PlayerCall
         initPlayer();
         preparePlayer();
         setLoading(true);
+    }
+
+    /** The user's avatar, drawn by the waveform patterns once it has loaded. */
+    public Bitmap image;
+
+    public final Bitmap getImage() {
+        return this.image;
+    }
+
+    /** The waveform tab draws the avatar: it is fetched once, the first time the tab is shown. */
+    public final void onTabChanged() {
+        UserInfo user = this.repository.getUserInfo();
+        if (this.image != null || user == null || user.getAvatar() == null) {
+            return;
+        }
+        Glide.with(this.context).asBitmap().load(user.getAvatar()).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                VideoEditorPresenterImpl.this.image = resource;
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 }
