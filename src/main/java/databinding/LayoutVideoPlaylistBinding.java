@@ -1,5 +1,9 @@
 package databinding;
 
+import com.garrato.karaoke.player.visualizer.VisualizerView;
+import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,11 +14,11 @@ import com.garrato.karaoke.R;
 
 public final class LayoutVideoPlaylistBinding implements ViewBinding {
   public final View rootView;
-  public final View vieVisualizer;
-  public final View viePlayer;
-  public final ImageView vieBackground;
+  public final VisualizerView vieVisualizer;
+  public final PlayerView viePlayer;
+  public final RoundedImageView vieBackground;
 
-  public LayoutVideoPlaylistBinding(View rootView, View vieVisualizer, View viePlayer, ImageView vieBackground) {
+  public LayoutVideoPlaylistBinding(View rootView, VisualizerView vieVisualizer, PlayerView viePlayer, RoundedImageView vieBackground) {
     this.rootView = rootView;
     this.vieVisualizer = vieVisualizer;
     this.viePlayer = viePlayer;
@@ -25,17 +29,17 @@ public final class LayoutVideoPlaylistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vieVisualizer;
-      View vieVisualizer = ViewBindings.findChildViewById(rootView, id);
+      VisualizerView vieVisualizer = ViewBindings.findChildViewById(rootView, id);
       if (vieVisualizer == null) {
         break missingId;
       }
       id = R.id.viePlayer;
-      View viePlayer = ViewBindings.findChildViewById(rootView, id);
+      PlayerView viePlayer = ViewBindings.findChildViewById(rootView, id);
       if (viePlayer == null) {
         break missingId;
       }
       id = R.id.vieBackground;
-      ImageView vieBackground = ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView vieBackground = ViewBindings.findChildViewById(rootView, id);
       if (vieBackground == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.garrato.karaoke.ui.adapter.snaper
 
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.DataSource
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
@@ -408,8 +409,8 @@ class PlaylistVideoHolder : FrameLayout {
           map.put("timestamp", System.currentTimeMillis().toString())
           map.put("conType", NetworkUtils.getConnectionType(ZkApp.appContext()))
           map.put("conName", NetworkUtils.getConnectionName(ZkApp.appContext()))
-          if (EventTracker.component.provideLogConfig().playSourceFailed) {
-            EventTracker.sendEvent(map)
+          if (StatLogger.config.trackingEvents.playSourceFailed) {
+            StatLogger.api.setTagCache(map)
           }
 
           // Drop the failed source so the next one can be tried
@@ -417,7 +418,7 @@ class PlaylistVideoHolder : FrameLayout {
             if (it.hlsUrl != null) {
               it.hlsUrl = null
             } else {
-              it.lstSource.removeAt(0)
+              it.sourceUrls.removeAt(0)
             }
           }
 
@@ -432,7 +433,7 @@ class PlaylistVideoHolder : FrameLayout {
               pendingRetry = true
               releaseAudioFocus()
             }
-            StatLogger.logEvent("unplayable_record")
+            EventTracker.logEvent("unplayable_record")
           }
         } else {
           // While offline, the record is kept and marked failed; setNetworkState or resume retries
@@ -452,7 +453,7 @@ class PlaylistVideoHolder : FrameLayout {
     // HLS sources use the HLS factory, others the progressive one. Both fall back to a new data
     // source factory when the app has none.
     if (record!!.source.hlsUrl != null) {
-      val manifestDataSourceFactory: u7.i_2.a_2 = dataSourceFactory ?: u7.t_2(
+      val manifestDataSourceFactory: DataSource.Factory = dataSourceFactory ?: u7.t_2(
         w7.c0_2.u(context, loadString(R.string.app_name))
       )
       val hlsMediaSourceFactory = HlsMediaSource.Factory(manifestDataSourceFactory)
@@ -463,7 +464,7 @@ class PlaylistVideoHolder : FrameLayout {
         true
       )
     } else {
-      val manifestFactory: u7.i_2.a_2 = dataSourceFactory ?: u7.t_2(
+      val manifestFactory: DataSource.Factory = dataSourceFactory ?: u7.t_2(
         w7.c0_2.u(context, loadString(R.string.app_name))
       )
 
@@ -482,7 +483,7 @@ class PlaylistVideoHolder : FrameLayout {
     // Resumes from the saved position only when start offsets are on; otherwise playback starts
     // from the beginning.
     if (startOffsetEnabled) {
-      player?.b(record!!.lastPosition)
+      player?.b(record!!.skipOffset)
     }
     // Each load starts at zero volume with any pending raise dropped, and playback raises it
     // later.
@@ -530,7 +531,7 @@ class PlaylistVideoHolder : FrameLayout {
     if (record != null) {
       var position = 0L
       if (startOffsetEnabled) {
-        position = record!!.lastPosition
+        position = record!!.skipOffset
       }
       player?.b(position)
     }
@@ -641,7 +642,7 @@ class PlaylistVideoHolder : FrameLayout {
     player?.let {
       // The position is saved before release so seekToSavedPosition or a later load can continue
       // from it.
-      record?.lastPosition = it.currentPosition
+      record?.skipOffset = it.currentPosition
       it.stop(false)
       it.release()
       releaseAudioFocus()
@@ -782,8 +783,8 @@ class PlaylistVideoHolder : FrameLayout {
     // The overlay is drawn after the children, so it covers them.
     super.dispatchDraw(canvas)
 
-    overlayDrawable.setBounds(0, 0, measuredWidth, measuredHeight)
-    overlayDrawable.draw(canvas)
+    overlayDrawable?.setBounds(0, 0, measuredWidth, measuredHeight)
+    overlayDrawable?.draw(canvas)
   }
 
   override fun onFinishInflate() {
