@@ -12,19 +12,19 @@ import app.callback3.ItemReadyEvents;
 import app.callback3.ItemStore;
 import app.callback3.ItemVisitor;
 import app.callback3.JumpSignal;
+import app.callback3.YItemHandler;
 import app.callback3.LongEvent;
 import app.callback3.PageApplier;
-import app.callback3.PasswordCallback;
+import app.callback3.LayoutSink;
+import app.callback3.MixedVisitor;
+import app.callback3.OptionPicker;
 import app.callback3.QueryAcceptor;
-import app.callback3.QueueItemCallback;
-import app.callback3.ReportCallback;
-import app.callback3.ScreenPageCallback;
 import app.callback3.TextActions;
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
 import app.model2.Place;
 import app.model2.UserProfile2;
-import app.player.PlayerLoader;
+import app.ui.snap.PlayerScroller;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.adapter.item.PlayerItem;
@@ -45,14 +45,14 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public int getCount() {
+    public int currentShareType() {
         CountSupplier countSupplier = this.adapter.listener;
         // With no listener the count is 0, not an error.
         return countSupplier != null ? countSupplier.count() : 0;
     }
 
     @Override
-    public void onInfoClick() {
+    public void onCampaignClick() {
         Integer position = this.holder.getAdapterPosition();
         // A negative holder position ends the call before the adapter is read. Every row-bound
         // method below repeats this guard.
@@ -85,7 +85,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onSingerSelected() {
+    public void onUserClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -102,7 +102,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onExpandText() {
+    public void onTextExpand() {
         // Only logs the analytics event. No listener is called.
         NotificationSettingsView notificationSettingsView = EventTracker.analytics;
         EventTracker.logEvent("player_text_expand_tap");
@@ -132,7 +132,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onItemAdded() {
+    public void onJoinDuetClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -151,13 +151,13 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
                 if (duetCreator != null) {
                     recordInfo = duetCreator;
                 }
-                eventListener.startDuet(recordInfo);
+                eventListener.onItemAdded(recordInfo);
             }
         }
     }
 
     @Override
-    public void onLike() {
+    public void onLikeClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -173,7 +173,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onStore() {
+    public void onDuetRecordsClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -181,27 +181,27 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
             KaraokeRecord item = (KaraokeRecord) this.adapter.getItem(index);
             ItemStore itemStore = this.adapter.listener;
             if (itemStore != null) {
-                itemStore.store(item);
+                itemStore.storeItem(item);
             }
         }
     }
 
     @Override
-    public void onVisit() {
+    public void onMoreClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.adapter.getItem(index);
-            ItemVisitor itemVisitor = this.adapter.listener;
+            MixedVisitor itemVisitor = this.adapter.listener;
             if (itemVisitor != null) {
-                itemVisitor.visit(karaokeRecord);
+                itemVisitor.visitObject(karaokeRecord);
             }
         }
     }
 
     @Override
-    public void onPlace() {
+    public void onLocationClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -210,29 +210,29 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
             if (place == null) {
                 return;
             }
-            ScreenPageCallback screenPageCallback = this.adapter.listener;
+            LayoutSink screenPageCallback = this.adapter.listener;
             if (screenPageCallback != null) {
-                screenPageCallback.openPlace(place);
+                screenPageCallback.applyLayout(place);
             }
         }
     }
 
     @Override
-    public void onHandleItem() {
+    public void onInviteDuetClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.adapter.getItem(index);
-            ItemHandler itemHandler = this.adapter.listener;
+            YItemHandler itemHandler = this.adapter.listener;
             if (itemHandler != null) {
-                itemHandler.handle(karaokeRecord);
+                itemHandler.onYItem(karaokeRecord);
             }
         }
     }
 
     @Override
-    public void onProcess() {
+    public void onCommentClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -240,19 +240,19 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.adapter.getItem(index);
             ItemProcessor itemProcessor = this.adapter.listener;
             if (itemProcessor != null) {
-                itemProcessor.process(karaokeRecord);
+                itemProcessor.processItem(karaokeRecord);
             }
         }
     }
 
     @Override
-    public void onBeat() {
+    public void onTitleClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.adapter.getItem(index);
-            QueueItemCallback queueItemCallback = this.adapter.listener;
+            ItemVisitor queueItemCallback = this.adapter.listener;
             if (queueItemCallback != null) {
                 Beat beat = karaokeRecord.getBeat();
                 // The beat is checked only after a listener is found. A record with no beat sends
@@ -260,13 +260,13 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
                 if (beat == null) {
                     return;
                 }
-                queueItemCallback.onBeat(beat);
+                queueItemCallback.visitItem(beat);
             }
         }
     }
 
     @Override
-    public void onReady() {
+    public void onTopFanClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -280,7 +280,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onOpen() {
+    public void onGiftClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -295,7 +295,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onPrivacy() {
+    public void onShareClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -304,13 +304,13 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
             KaraokeRecord karaokeRecord = (KaraokeRecord) recordListAdapter.getItem(index);
             // Private records are opened only after the password step succeeds.
             if (karaokeRecord.getPrivacy() == 1) {
-                PasswordCallback passwordCallback = recordListAdapter.listener;
+                OptionPicker passwordCallback = recordListAdapter.listener;
                 if (passwordCallback != null) {
                     String recordId = karaokeRecord.getRecordId();
                     ri.i_2.c(recordId);
                     // ShowItemAction is the continuation that opens the record once the password
                     // step completes.
-                    passwordCallback.requestPassword(recordId, new ShowItemAction(recordListAdapter, karaokeRecord));
+                    passwordCallback.pickOption(recordId, new ShowItemAction(recordListAdapter, karaokeRecord));
                 }
             } else {
                 // Any privacy value other than 1 opens the record directly.
@@ -323,7 +323,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onToggle(boolean enabled) {
+    public void onPlayClick(boolean enabled) {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -341,13 +341,13 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onSlide(float fraction) {
+    public void setProgress(float fraction) {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
             RecordListAdapter recordListAdapter = this.adapter;
-            PlayerLoader loader = recordListAdapter.loader;
+            PlayerScroller loader = recordListAdapter.loader;
             // Forwarded only when loader.scrollState is 0 and this row is loader.currentPosition.
             if (loader.scrollState == 0 && index == loader.currentPosition) {
                 PlayerLayout.CommentBoxListener commentBoxListener = recordListAdapter.listener;
@@ -360,7 +360,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onElapsed(long elapsed) {
+    public void onSeek(long elapsed) {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -377,7 +377,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onJump() {
+    public void onItemClick() {
         // Not tied to a row, so no position check.
         JumpSignal jumpSignal = this.adapter.listener;
         if (jumpSignal != null) {
@@ -386,7 +386,7 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onExit() {
+    public void onDuetTagClick() {
         ExitSignal exitSignal = this.adapter.listener;
         if (exitSignal != null) {
             exitSignal.exit();
@@ -394,26 +394,26 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
     }
 
     @Override
-    public void onHandle() {
+    public void onSingClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
             int index = validPosition.intValue();
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.adapter.getItem(index);
-            ReportCallback reportCallback = this.adapter.listener;
+            ItemHandler reportCallback = this.adapter.listener;
             if (reportCallback != null) {
                 Beat beat = karaokeRecord.getBeat();
-                // Same rule as onBeat: no beat means no call.
+                // Same rule as onTitleClick: no beat means no call.
                 if (beat == null) {
                     return;
                 }
-                reportCallback.onBeatAction(beat);
+                reportCallback.handleItem(beat);
             }
         }
     }
 
     @Override
-    public void onAction() {
+    public void onViewCountClick() {
         Integer position = this.holder.getAdapterPosition();
         Integer validPosition = position.intValue() >= 0 ? position : null;
         if (validPosition != null) {
@@ -421,13 +421,13 @@ public final class PlayerActionHandler implements PlayerItem.Callback {
             KaraokeRecord karaokeRecord = (KaraokeRecord) this.adapter.getItem(index);
             ItemAction itemAction = this.adapter.listener;
             if (itemAction != null) {
-                itemAction.onItemAction(karaokeRecord);
+                itemAction.applyItem(karaokeRecord);
             }
         }
     }
 
     @Override
-    public void onKey(String key) {
+    public void onCreatorRankClick(String key) {
         TextActions textActions = this.adapter.listener;
         if (textActions != null) {
             // The key is passed on unchanged, including null.

@@ -36,7 +36,7 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
      * Last scroll state of the list (RecyclerView.SCROLL_STATE_*),
      * also set before a programmatic scroll.
      */
-    var scrollState = 0
+    @JvmField var scrollState = 0
 
     /**
      * Position of the progress item being shown, or -1.
