@@ -58,7 +58,7 @@ import format.NumberFormatter
  * Turns a solo recording into a clip: the recorded video, or an artwork or waveform pattern over
  * the vocal, previewed while it plays, then encoded and saved as a draft.
  */
-class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback, VideoEditorActivity.Listener {
+class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
 
     /** ARTWORK and WAVEFORM draw over the vocal; VIDEO keeps the recorded video. */
     enum class DisplayMode { ARTWORK, WAVEFORM, VIDEO }
@@ -91,7 +91,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback, 
     @JvmField var title: String? = null
 
     @JvmField val timeBarBindingLazy: Lazy<PlayerTimeBarBinding?> = lazy {
-        val controller = findViewById<PlayerControlView>(R.id.controller)
+        val controller = findViewById<PlayerControlView>(R.id.controller)!!
         (if (controller.childCount > 0) controller.getChildAt(0) else null)
             ?.let { if (it is RelativeLayout) PlayerTimeBarBinding.bind(it) else null }
     }
@@ -136,7 +136,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback, 
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = PagerAdapter()
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
-        val tabs = findViewById<TabLayout>(R.id.tabLayout)
+        val tabs = findViewById<TabLayout>(R.id.tabLayout)!!
         for (label in intArrayOf(R.string.video_editor_artwork, R.string.video_editor_waveform)) {
             val tabView = LayoutInflater.from(this).inflate(R.layout.item_editor_tab, tabs, false)
             tabView.findViewById<TextView>(R.id.txtTab).setText(label)
@@ -149,7 +149,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback, 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        findViewById<View>(R.id.btnBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.btnBack)!!.setOnClickListener { finish() }
         binding.button.setOnClickListener { export() }
         binding.root.addOnLayoutChangeListener(VideoEditorLayoutListener(this))
         binding.root.post(ViewActionRunnable(2, this))
@@ -176,7 +176,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback, 
         MediaPicker.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
-    override fun onItemClick(mode: DisplayMode, position: Int) {
+    fun onItemClick(mode: DisplayMode, position: Int) {
         this.mode = mode
         selection = position
         // The artwork is exported as its own media only when the user's picture is chosen.
@@ -184,7 +184,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback, 
         binding.recyclerView.post(VideoEditorTrackUpdater(this, 0))
     }
 
-    override fun onModeSelected(mode: DisplayMode, position: Int) {
+    fun onModeSelected(mode: DisplayMode, position: Int) {
         this.mode = mode
         selection = position
         binding.visualizerView.show()
@@ -254,7 +254,10 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback, 
     /** Two pages, the artwork list and the waveform list with the avatar button. */
     inner class PagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        @JvmField val listener: Listener = this@VideoEditorActivity
+        @JvmField val listener: Listener = object : Listener {
+            override fun onItemClick(mode: DisplayMode, position: Int) = this@VideoEditorActivity.onItemClick(mode, position)
+            override fun onModeSelected(mode: DisplayMode, position: Int) = this@VideoEditorActivity.onModeSelected(mode, position)
+        }
         @JvmField val callback: qi.a_2<Any?> = qi.a_2 { UseAvatarWaveformFunction(this@VideoEditorActivity).invoke() }
         private val artworkAdapter = ArtworkAdapter().apply {
             clickListener = MultiClickListener3(0, this@VideoEditorActivity, this@PagerAdapter)
