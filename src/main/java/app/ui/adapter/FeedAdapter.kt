@@ -60,7 +60,7 @@ import io.reactivex.disposables.Disposable
  */
 class FeedAdapter(
         val sectionMode: Int,
-        val playlistCallback: FeedPlaylistScroller,
+        @JvmField val playlistCallback: FeedPlaylistScroller,
         var userId: String
 ) : BreakSlotAdapter<Record>(null) {
 
@@ -86,7 +86,7 @@ class FeedAdapter(
             ItemStore, JumpSignal, LayoutSink, LongEvent, MixedEvents, ItemLoader, MixedVisitor, NodeEvents,
             OptionPicker, PageApplier, PageToggle, QueryAcceptor, ExitSignal, TextActions, ItemTapHandler, InitSignal
 
-    var listener: FeedCallback? = null
+    @JvmField var listener: FeedCallback? = null
 
     /**
      * Handle of the pending filter task from submitFiltered; it is replaced on every call.

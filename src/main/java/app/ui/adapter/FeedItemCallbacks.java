@@ -20,10 +20,9 @@ import app.callback3.MixedVisitor;
 import app.callback3.PageApplier;
 import app.callback3.PageToggle;
 import app.callback3.QueryAcceptor;
-import app.callback3.RecordActionHandler;
+import app.callback3.ItemReadyEvents;
 import app.callback3.ExitSignal;
 import app.callback3.TextActions;
-import app.callback3.YItemHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onJump() {
+    public void onItemClick() {
         JumpSignal jumpSignal = this.adapter.listener;
         if (jumpSignal != null) {
             jumpSignal.jumpNow();
@@ -61,7 +60,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onExit() {
+    public void onDuetTagClick() {
         ExitSignal exitSignal = this.adapter.listener;
         if (exitSignal != null) {
             exitSignal.exit();
@@ -69,7 +68,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onInfoClick() {
+    public void onCampaignClick() {
         // A negative position means the holder is not bound to a row. It becomes null so the whole
         // action is skipped. Every position-based callback below repeats this guard.
         Integer position = this.holder.getPosition();
@@ -91,7 +90,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onKey(String str) {
+    public void onCreatorRankClick(String str) {
         TextActions textActions = this.adapter.listener;
         if (textActions != null) {
             textActions.onKey(str);
@@ -99,7 +98,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public int getCount() {
+    public int currentShareType() {
         // Without a listener the count is 0.
         CountSupplier countSupplier = this.adapter.listener;
         if (countSupplier != null) {
@@ -109,7 +108,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onToggle(boolean z) {
+    public void onPlayClick(boolean z) {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -125,7 +124,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onElapsed(long j) {
+    public void onSeek(long j) {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -140,7 +139,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onWeight(final float f) {
+    public void setProgress(final float f) {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -156,7 +155,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onVisit() {
+    public void onMoreClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -172,7 +171,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onHandle() {
+    public void onSingClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -184,7 +183,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
             FeedAdapter feedAdapter = this.adapter;
             // The static log source id is set before the listener call, even when there is no
             // listener, so anything logged afterwards carries this adapter's source id.
-            StatLogger.logSourceId = feedAdapter.logSource.getLogSrcId();
+            StatLogger.logSourceId = feedAdapter.primaryList.getLogSrcId();
             ItemHandler itemHandler = this.adapter.listener;
             if (itemHandler != null) {
                 final Beat beat = record.getBeat();
@@ -199,7 +198,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onDuetClick() {
+    public void onJoinDuetClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -221,7 +220,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onQuery() {
+    public void onGiftClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -287,7 +286,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onYItem() {
+    public void kick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -295,15 +294,15 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
         if (position != null) {
             int intValue = position.intValue();
             KaraokeRecord record = (KaraokeRecord) this.adapter.getItem(intValue);
-            YItemHandler yItemHandler = this.adapter.listener;
+            ItemNotifier yItemHandler = this.adapter.listener;
             if (yItemHandler != null) {
-                yItemHandler.onYItem(record);
+                yItemHandler.notifyItem(record);
             }
         }
     }
 
     @Override
-    public void onStore() {
+    public void onDuetRecordsClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -314,7 +313,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
             StatLogger instance = StatLogger.instance;
             FeedAdapter feedAdapter = this.adapter;
             // As in onHandle, the log source id is set before the listener is checked.
-            StatLogger.logSourceId = feedAdapter.logSource.getLogSrcId();
+            StatLogger.logSourceId = feedAdapter.primaryList.getLogSrcId();
             ItemStore itemStore = this.adapter.listener;
             if (itemStore != null) {
                 itemStore.storeItem(record);
@@ -323,7 +322,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onNotify() {
+    public void onInviteDuetClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -334,7 +333,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
             StatLogger instance = StatLogger.instance;
             FeedAdapter feedAdapter = this.adapter;
             // As in onHandle, the log source id is set before the listener is checked.
-            StatLogger.logSourceId = feedAdapter.logSource.getLogSrcId();
+            StatLogger.logSourceId = feedAdapter.primaryList.getLogSrcId();
             ItemNotifier itemNotifier = this.adapter.listener;
             if (itemNotifier != null) {
                 itemNotifier.notifyItem(record);
@@ -343,7 +342,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onApply() {
+    public void onViewCountClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -359,7 +358,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onProcess() {
+    public void onCommentClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -375,7 +374,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onPlaceClick() {
+    public void onLocationClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -394,7 +393,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onVisitBeat() {
+    public void onTitleClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -405,7 +404,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
             StatLogger instance = StatLogger.instance;
             FeedAdapter feedAdapter = this.adapter;
             // As in onHandle, the log source id is set before the listener is checked.
-            StatLogger.logSourceId = feedAdapter.logSource.getLogSrcId();
+            StatLogger.logSourceId = feedAdapter.primaryList.getLogSrcId();
             ItemVisitor itemVisitor = this.adapter.listener;
             if (itemVisitor != null) {
                 Beat beat = record.getBeat();
@@ -419,7 +418,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onApplyPage() {
+    public void onUserClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -429,7 +428,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
             KaraokeRecord record = (KaraokeRecord) this.adapter.getItem(intValue);
             StatLogger instance = StatLogger.instance;
             FeedAdapter feedAdapter = this.adapter;
-            StatLogger.logSourceId = feedAdapter.logSource.getLogSrcId();
+            StatLogger.logSourceId = feedAdapter.primaryList.getLogSrcId();
             PageApplier pageApplier = this.adapter.listener;
             if (pageApplier != null) {
                 UserProfile2 singer = record.getSinger();
@@ -443,7 +442,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onOpened() {
+    public void onShareClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -459,7 +458,7 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
     }
 
     @Override
-    public void onRecordAction() {
+    public void onTopFanClick() {
         Integer position = this.holder.getPosition();
         if (!(position.intValue() >= 0)) {
             position = null;
@@ -467,9 +466,9 @@ public final class FeedItemCallbacks implements FeedItem.Callback {
         if (position != null) {
             int intValue = position.intValue();
             KaraokeRecord record = (KaraokeRecord) this.adapter.getItem(intValue);
-            RecordActionHandler recordActionHandler = this.adapter.listener;
+            ItemReadyEvents recordActionHandler = this.adapter.listener;
             if (recordActionHandler != null) {
-                recordActionHandler.onRecordAction(record);
+                recordActionHandler.onItemReady(record);
             }
         }
     }
