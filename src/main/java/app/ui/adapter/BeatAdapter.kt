@@ -14,7 +14,7 @@ import decoration.GridPaddingDecoration
 class BeatAdapter(var host: GridPaddingDecoration) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var beats = ArrayList<Beat>()
 
-    var listener: BeatListener? = null
+    @JvmField var listener: BeatListener? = null
 
     interface BeatListener: ItemHandler, ItemVisitor
 

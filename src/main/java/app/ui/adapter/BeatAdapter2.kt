@@ -15,12 +15,12 @@ import com.garrato.karaoke.ui.adapter.item.BeatItem
  * Lists beats from a paged list and asks the listener for the next page near the end.
  */
 class BeatAdapter2(
-    var beats: PagedList<Beat>
+    @JvmField var beats: PagedList<Beat>
 ) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
     interface BeatAdapterListener : ItemVisitor, ItemHandler, NodeEvents
 
-    var listener: BeatAdapterListener? = null
+    @JvmField var listener: BeatAdapterListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BeatViewHolder(

@@ -19,8 +19,8 @@ import com.garrato.karaoke.ui.adapter.item.BeatItem
  */
 class BeatListAdapter2(placeHolder: Int) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
-    var sections = ArrayList<LoadMoreableSection<*>>()
-    var listener: BeatListListener2? = null
+    @JvmField var sections = ArrayList<LoadMoreableSection<*>>()
+    @JvmField var listener: BeatListListener2? = null
     var loadMoreInfo: LoadMoreInfo? = null
 
     private var itemTypes = ArrayList<Int>()

@@ -19,8 +19,8 @@ import decoration.GenreListItemDecoration
 class CardImageAdapter(val spacing: GenreListItemDecoration) :
     BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface CardImageListener : GroupVisitor, NodeEvents
-    var cards = PagedList<Genre>()
-    var listener: CardImageListener? = null
+    @JvmField var cards = PagedList<Genre>()
+    @JvmField var listener: CardImageListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -15,7 +15,7 @@ class CardImageAdapter2(spacing: HorizontalListDecoration) : RecyclerView.Adapte
 
     constructor(): this(throw NullPointerException())
 
-    var listener: CardListener? = null
+    @JvmField var listener: CardListener? = null
     var spacing: HorizontalListDecoration = spacing
     var links = ArrayList<Banner4>()
 

@@ -17,9 +17,9 @@ import com.garrato.karaoke.ui.adapter.item.ChartRecordItem
  * Records list that appends one load-more footer row after the records for as long as the paged
  * list can load more.
  */
-class ChartRecordAdapter(var items: PagedList<KaraokeRecord>) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
+class ChartRecordAdapter(@JvmField var items: PagedList<KaraokeRecord>) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
-    var listener: ChartRecordListener? = null
+    @JvmField var listener: ChartRecordListener? = null
 
     interface ChartRecordListener : ItemBatchEvents, NodeEvents
 

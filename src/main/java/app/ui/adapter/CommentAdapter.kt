@@ -38,8 +38,8 @@ import com.garrato.karaoke.ui.widget.textview.BlinkTextView
  */
 @SuppressLint("NotifyDataSetChanged")
 class CommentAdapter(
-    val source: PostRef,
-    val ownerId: String?,
+    @JvmField val source: PostRef,
+    @JvmField val ownerId: String?,
     var highlightComment: String?
 ) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
@@ -47,13 +47,13 @@ class CommentAdapter(
      * Holds every top-level comment loaded so far. When setComments is called with null, the rows
      * are rebuilt from this page.
      */
-    val comments = CommentPage<CommentParcel>()
+    @JvmField val comments = CommentPage<CommentParcel>()
 
     // view type per row: 0 header, 1 comment, 2 reply, 3 more replies, 4 empty state
     var arrayType = ArrayList<Int>()
     var arrayData = ArrayList<Any>()
 
-    var host: CommentAdapterHost? = null
+    @JvmField var host: CommentAdapterHost? = null
 
     open class CommentBaseViewHolder(view: View): RecyclerView.ViewHolder(view) {
         open fun bind(item: Any) {}

@@ -28,14 +28,14 @@ import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.Disposable
 
 class CommentAdapter2(
-    var source: PostRef,
-    var userId: String?
+    @JvmField var source: PostRef,
+    @JvmField var userId: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: CommentListener? = null
-    var commentList: LoadMoreInfo? = null
-    var defaultComment = CommentParcel()
-    var itemTypes = arrayListOf<Int>()
+    @JvmField var listener: CommentListener? = null
+    @JvmField var commentList: LoadMoreInfo? = null
+    @JvmField var defaultComment = CommentParcel()
+    @JvmField var itemTypes = arrayListOf<Int>()
     var items = arrayListOf<Any>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -14,12 +14,12 @@ import com.garrato.karaoke.ui.adapter.item.HighlightDuetItem
 import decoration.WaitDuetItemDecoration
 
 class DuetHighlightAdapter(
-    var items: PagedList<KaraokeRecord>,
+    @JvmField var items: PagedList<KaraokeRecord>,
     val itemDecoration: WaitDuetItemDecoration,
     val isMostEngaged: Boolean
 ) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
-    var listener: DuetListener? = null
+    @JvmField var listener: DuetListener? = null
 
     interface DuetListener : ItemEvents, ItemBatchEvents, NodeEvents
 

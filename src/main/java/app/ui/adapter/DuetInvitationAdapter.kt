@@ -19,9 +19,9 @@ class DuetInvitationAdapter(
      */
     interface DuetInvitationListener : PageEvents, NodeEvents
 
-    var listener: DuetInvitationListener? = null
+    @JvmField var listener: DuetInvitationListener? = null
 
-    var invitations = PagedList<NotificationItem3>()
+    @JvmField var invitations = PagedList<NotificationItem3>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DuetInvitationViewHolder(

@@ -24,8 +24,8 @@ class DuetInviteAdapter(val requestManager: RequestManager, var inviteMode: Bool
         fun onPlaylistSent(playlist: PagedList<KaraokeRecord>, position: Int)
         fun onRecordIndexed(record: KaraokeRecord, index: Int?)
     }
-    var items: PagedList<KaraokeRecord> = PagedList()
-    var listener: DuetInviteListener? = null
+    @JvmField var items: PagedList<KaraokeRecord> = PagedList()
+    @JvmField var listener: DuetInviteListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vholder = holder as RecordViewHolder

@@ -11,7 +11,7 @@ import com.garrato.karaoke.R
 class ExploreDiaryAdapter : RecyclerView.Adapter<ExploreDiaryAdapter.ExploreDiaryHolder>() {
 
     var users: ArrayList<DiaryPost> = ArrayList()
-    var listener: ExploreDiaryListener? = null
+    @JvmField var listener: ExploreDiaryListener? = null
 
     inner class ExploreDiaryHolder(val binding: ExploreDiaryItemBinding) : RecyclerView.ViewHolder(binding.root)
 

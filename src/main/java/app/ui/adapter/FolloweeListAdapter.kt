@@ -17,11 +17,11 @@ class FolloweeListAdapter() : BaseSlotAdapter<RecyclerView.ViewHolder>(3) {
 
     interface Listener : QueryAcceptor, PageToggle, PageApplier, NodeEvents
 
-    var loadMoreListener: Listener? = null
+    @JvmField var loadMoreListener: Listener? = null
 
-    var adapterHost: FolloweeScroller? = null
+    @JvmField var adapterHost: FolloweeScroller? = null
 
-    var items = PagedList<KaraokeRecord>()
+    @JvmField var items = PagedList<KaraokeRecord>()
 
     /**
      * Set while the feed refills the row; with notify, every row is rebound.

@@ -39,7 +39,7 @@ class GroupChatAdapter(private val currentUserId: String) :
     private var viewTypes = ArrayList<Int>()
     private var items = ArrayList<Any>()
 
-    var listener: GroupChatListener? = null
+    @JvmField var listener: GroupChatListener? = null
 
     /**
      * A non-null page is appended after the existing rows; null rebuilds every row from the stored

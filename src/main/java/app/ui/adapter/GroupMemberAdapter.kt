@@ -17,7 +17,7 @@ class GroupMemberAdapter(
 ) : BaseSlotAdapter<GroupMemberAdapter.GroupMemberHolder>(5) {
 
     var members: PagedList<RoomMember>? = null
-    var listener: GroupMemberListener? = null
+    @JvmField var listener: GroupMemberListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupMemberHolder {
         val item = ViewUtils.inflate(parent, R.layout.item_group_member) as GroupMemberItem

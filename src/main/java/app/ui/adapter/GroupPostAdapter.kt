@@ -51,8 +51,8 @@ open class GroupPostAdapter(
         fun onPostClick(post: Post, editMode: Boolean, commentId: String?)
     }
 
-    var actions: PostActions? = null
-    val indices = ArrayList<Pair<Int, Int>>()
+    @JvmField var actions: PostActions? = null
+    @JvmField val indices = ArrayList<Pair<Int, Int>>()
     val dataViewIds: List<Int> get() = indices.map { it.first }
     /** Row of the first post that carries a suggestion, or null. */
     var suggestedIndex: Int? = null

@@ -87,7 +87,7 @@ class GroupPostAdapter2(
 ) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
     val imageLoader: RequestManager = imageRequestManager
-    var listener: Callbacks? = null
+    @JvmField var listener: Callbacks? = null
     var pendingSection: LoadMoreInfo? = null
     /**
      * arrayType and arrayData are parallel, so index i of one describes index i of the other.

@@ -19,7 +19,7 @@ import decoration.DuetHighlightDecoration
  */
 class HighlightDuetAdapter(val spacing: DuetHighlightDecoration) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
     var records: ArrayList<KaraokeRecord> = arrayListOf()
 
     override fun getItemCount(): Int = records.size

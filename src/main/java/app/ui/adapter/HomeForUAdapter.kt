@@ -68,13 +68,13 @@ class HomeForUAdapter(
     /**
      * Also read when banner rows are created, so it should be set before the first layout.
      */
-    var listener: HomeForUListener? = null
+    @JvmField var listener: HomeForUListener? = null
 
     var sections = ArrayList<PagedList<*>>()
     var pendingLoadMore: LoadMoreInfo? = null
     var itemTypes = ArrayList<Int>()
     var itemData = ArrayList<Any?>()
-    var logSrcIds = ArrayList<Int?>()
+    @JvmField var logSrcIds = ArrayList<Int?>()
 
     /**
      * Each subclass casts item to the exact shape rebuildItems stores for its view type, so the

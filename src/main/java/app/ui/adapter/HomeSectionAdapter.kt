@@ -58,7 +58,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
 
     // Load-more info of the last section, requested when the list nears its end
     var pendingLoadMore: LoadMoreInfo? = null
-    var listener: SectionActionListener? = null
+    @JvmField var listener: SectionActionListener? = null
 
 
     override fun getItemCount(): Int = items.size

@@ -20,7 +20,7 @@ class HotRecordAdapter(
     view: OnboardingView
 ) : PagedAdapter<KaraokeRecord>(view,manager) {
 
-    var listener: HotRecordListener? = null
+    @JvmField var listener: HotRecordListener? = null
     var records = PagedList<KaraokeRecord>()
     var view: SharedView = view
 

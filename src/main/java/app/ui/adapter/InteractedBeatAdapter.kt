@@ -20,8 +20,8 @@ class InteractedBeatAdapter(flags: Int) : BaseSlotAdapter<InteractedBeatAdapter.
      * Row count and binding read beats directly, and assigning a new list does not notify the
      * adapter.
      */
-    var beats: PagedList<Beat> = PagedList()
-    var listener: InteractedBeatListener? = null
+    @JvmField var beats: PagedList<Beat> = PagedList()
+    @JvmField var listener: InteractedBeatListener? = null
 
     override fun getItemCount(): Int = beats.size()
 

@@ -35,18 +35,18 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
  * shorter arrayType throws IndexOutOfBounds.
  */
 class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var arrayType = ArrayList<Int>()
-    var arrayData = ArrayList<Any>()
+    @JvmField var arrayType = ArrayList<Int>()
+    @JvmField var arrayData = ArrayList<Any>()
 
-    var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
-    var enabled = true
+    @JvmField var enabled = true
 
-    var selectedRecord: ReferralInfo? = null
+    @JvmField var selectedRecord: ReferralInfo? = null
 
     var code: String? = null
 
-    var provider: Disposable? = null
+    @JvmField var provider: Disposable? = null
 
     interface Callback : TextSetter, EndSignal, TextCommand, IntEvent, ItemOpenedEvent, TextPair
 

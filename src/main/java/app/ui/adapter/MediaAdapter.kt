@@ -30,7 +30,7 @@ class MediaAdapter(var beatId: String?) : RecyclerView.Adapter<RecyclerView.View
 
     var selectedPosition: Int = 0
 
-    var pendingItem: SongDetail? = null
+    @JvmField var pendingItem: SongDetail? = null
 
     /**
      * arrayType and arrayData are parallel lists. The row count comes from arrayData and the view

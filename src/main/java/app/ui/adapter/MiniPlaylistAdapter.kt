@@ -17,7 +17,7 @@ class MiniPlaylistAdapter(val source: BreakSlotAdapter<*>) : BaseSlotAdapter<Rec
         fun onPlayingChanged(selected: Boolean)
     }
 
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
 
     @JvmField var selectedIndex = 0
     @JvmField var playingIndex = 0

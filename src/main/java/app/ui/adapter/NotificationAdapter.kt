@@ -40,9 +40,9 @@ class NotificationAdapter(
     parentPresenter: PlaylistView
 ) : PagedAdapter<ItemSection<*>>(parentPresenter, layoutManager) {
     interface NotificationItemListener : View.OnClickListener, LifecycleA, ThreeStep
-    var hasHeader: Boolean = false
+    @JvmField var hasHeader: Boolean = false
     var filterKey: String? = null
-    var listener: NotificationItemListener? = null
+    @JvmField var listener: NotificationItemListener? = null
     var context: Context = context
     var enabled = true
     var viewTypes = ArrayList<Int>()

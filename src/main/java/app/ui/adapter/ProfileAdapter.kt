@@ -76,12 +76,12 @@ class ProfileAdapter(val itemHeight: Int) : RecyclerView.Adapter<RecyclerView.Vi
     var selfProfile: UserProfile3? = null
     var sections = arrayListOf<PagedList<*>>()
 
-    var viewTypes = arrayListOf<Int>()
-    var items = arrayListOf<Any>()
+    @JvmField var viewTypes = arrayListOf<Int>()
+    @JvmField var items = arrayListOf<Any>()
     var logSrcIds = arrayListOf<Int>()
 
-    var listener: ProfileListener? = null
-    var expanded = false
+    @JvmField var listener: ProfileListener? = null
+    @JvmField var expanded = false
 
     abstract inner class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         abstract fun bindData(data: Any)

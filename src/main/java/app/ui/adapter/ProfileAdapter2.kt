@@ -69,10 +69,10 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
     var itemTypes = ArrayList<Int>()
     var sectionIds = ArrayList<Int>()
 
-    var currentBeat: UserProfile3? = null
+    @JvmField var currentBeat: UserProfile3? = null
     var loadMore : LoadMoreInfo? = null
     val sourceType = 0
-    var listener : ProfileListener? = null
+    @JvmField var listener : ProfileListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context

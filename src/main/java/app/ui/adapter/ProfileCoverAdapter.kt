@@ -22,7 +22,7 @@ import com.garrato.karaoke.ui.adapter.item.ProfileCoverItem
  */
 class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>(10) {
 
-    var listener: CoverListener? = null
+    @JvmField var listener: CoverListener? = null
     private var section: PagedList<Badge2> = PagedList()
 
     // data

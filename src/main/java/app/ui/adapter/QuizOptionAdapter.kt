@@ -14,7 +14,7 @@ class QuizOptionAdapter(private val onSelectionChanged:()-> Unit):RecyclerView.A
      * -1 means no row is selected. The click handler clears the old row only when this is 0 or
      * more.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     var options:List<QuizOption>? = null
     var clickable = true
 

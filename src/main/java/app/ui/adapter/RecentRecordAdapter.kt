@@ -23,8 +23,8 @@ class RecentRecordAdapter(
 ) : BaseSlotAdapter<ActionHolder>(5) {
 
     val listener: RecentRecordListener = listener
-    var records: ArrayList<KaraokeRecord> = ArrayList()
-    var loadMore = false
+    @JvmField var records: ArrayList<KaraokeRecord> = ArrayList()
+    @JvmField var loadMore = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionHolder {
         // The inflated root is read back as a LinearLayout at binding time, so item_recent_record

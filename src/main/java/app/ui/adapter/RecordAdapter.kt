@@ -22,8 +22,8 @@ class RecordAdapter(
     var layoutConfig: SectionSpacingDecoration,
 ) : RecyclerView.Adapter<RecordAdapter.BaseRecordHolder>() {
 
-    var listener: RecordListener? = null
-    var records = PagedList<KaraokeRecord>()
+    @JvmField var listener: RecordListener? = null
+    @JvmField var records = PagedList<KaraokeRecord>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecordHolder =
         when (viewType) {

@@ -34,15 +34,15 @@ import app.adapter.viewholder.RecordViewHolder as RecordVH
  */
 class RecordAdapter4(itable: ImageRequestManager) : BaseSlotAdapter<RecyclerView.ViewHolder>(10) {
 
-    var records = PagedList<Record>()
+    @JvmField var records = PagedList<Record>()
 
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
     val requestManager: RequestManager = itable
     /**
      * Returned for every position, so all rows share one layout. Set it before rows are created,
      * because holders already built for another type are reused as they are.
      */
-    var viewType: Int = 0
+    @JvmField var viewType: Int = 0
 
     interface Listener: QueryAcceptor, MixedVisitor, ItemBatchEvents, ItemEvents, NodeEvents
 

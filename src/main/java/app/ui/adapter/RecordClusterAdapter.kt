@@ -12,8 +12,8 @@ import com.garrato.karaoke.R
 import com.garrato.karaoke.ui.adapter.item.RecordClusterItem
 
 class RecordClusterAdapter(type: Int): BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
-    var callback: RecordClusterListener? = null
-    var records = PagedList<KaraokeRecord>()
+    @JvmField var callback: RecordClusterListener? = null
+    @JvmField var records = PagedList<KaraokeRecord>()
 
     inner class RecordClusterViewHolder(val item: RecordClusterItem): RecyclerView.ViewHolder(item)
 

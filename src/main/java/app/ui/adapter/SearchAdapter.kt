@@ -63,12 +63,12 @@ abstract class SearchAdapter(
      * action), 2 holds Triple(SongDetail, Boolean, isPlaying), 3 holds Beat, and any other type
      * holds an Int.
      */
-    var itemData = ArrayList<Any?>()
-    var keyword = ""
-    var listener: SearchCallback? = null
+    @JvmField var itemData = ArrayList<Any?>()
+    @JvmField var keyword = ""
+    @JvmField var listener: SearchCallback? = null
     var disposable: Disposable? = null
     var playingId: String? = null
-    var loadMoreInfo: LoadMoreInfo? = null
+    @JvmField var loadMoreInfo: LoadMoreInfo? = null
     //endregion
 
     //region members

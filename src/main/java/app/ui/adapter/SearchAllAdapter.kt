@@ -24,7 +24,7 @@ import decoration.ListDividerDecoration
  */
 class SearchAllAdapter : SearchAdapter(0) {
 
-    var items: List<FuzzyPagedList<*>>? = null
+    @JvmField var items: List<FuzzyPagedList<*>>? = null
     var bannerIds: ArrayList<String>? = null
 
     override fun loadData(types: ArrayList<Int>?, data: ArrayList<Any?>?) {

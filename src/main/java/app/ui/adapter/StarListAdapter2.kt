@@ -18,8 +18,8 @@ import com.garrato.karaoke.ui.adapter.item.TopStarItem
 
 class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
-    var items = RankedRecordList()
-    var listener: StarListListener? = null
+    @JvmField var items = RankedRecordList()
+    @JvmField var listener: StarListListener? = null
 
     companion object {
         private const val ITEM_TOP = 0

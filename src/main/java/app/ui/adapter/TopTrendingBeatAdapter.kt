@@ -13,8 +13,8 @@ import com.garrato.karaoke.ui.adapter.item.TopTrendingBeatItem
 class TopTrendingBeatAdapter(flags: Int) :
     BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface TrendingListener : StrEvent, NodeEvents
-    var listener: TrendingListener? = null
-    var beats = PagedList<Song>()
+    @JvmField var listener: TrendingListener? = null
+    @JvmField var beats = PagedList<Song>()
 
     inner class TrendingViewHolder(val beatItem: TopTrendingBeatItem)
         : RecyclerView.ViewHolder(beatItem)

@@ -12,8 +12,8 @@ import com.garrato.karaoke.ui.adapter.item.TopicItem
 
 class TopicAdapter: BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
-    var topics = PagedList<Topic>()
-    var listener: TopicListener? = null
+    @JvmField var topics = PagedList<Topic>()
+    @JvmField var listener: TopicListener? = null
 
     override fun getItemCount(): Int {
         return topics.size

@@ -21,7 +21,7 @@ class TrendingAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface TrendingListener : StrEvent, IdleSignal
 
-    var listener: TrendingListener? = null
+    @JvmField var listener: TrendingListener? = null
 
     var items = arrayListOf<Song>()
     var showFooter = false

@@ -17,7 +17,7 @@ class FeedPlaylistScroller(val recyclerView2: PlaylistRecyclerView,
     /**
      * Set while a sheet or dialog opened from the feed is showing, cleared when it is dismissed.
      */
-    var isDialogShowing = false
+    @JvmField var isDialogShowing = false
 
     init {
         // The base init runs first, so this replaces the end action it set.

@@ -9,7 +9,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView
  * Plays the followee snapped to the start of the horizontal row in the feed's shared player; a
  * tapped neighbour is scrolled in first.
  */
-class FolloweeScroller(val recyclerView: PlaylistRecyclerView,
+class FolloweeScroller(@JvmField val recyclerView: PlaylistRecyclerView,
                        val snapHelper: SnapHelper,
                        val videoHolder: PlaylistVideoHolder) : RecyclerView.OnScrollListener() {
 

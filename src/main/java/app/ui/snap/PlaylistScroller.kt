@@ -24,12 +24,12 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView
  * that advances to the next page.
  */
 @Suppress("UNCHECKED_CAST")
-abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
-                  val videoHolder: PlaylistVideoHolder,
+abstract class PlaylistScroller(@JvmField val recyclerView: PlaylistRecyclerView,
+                  @JvmField val videoHolder: PlaylistVideoHolder,
                   snapHelper: PagerSnapHelper)
     : RecyclerView.OnScrollListener() {
     val snapHelper: SnapHelper = snapHelper
-    var isDragging = false
+    @JvmField var isDragging = false
     var isSettling = false
 
     /**
