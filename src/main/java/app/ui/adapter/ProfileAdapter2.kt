@@ -50,7 +50,6 @@ import app.ui.view.stringOf
 import app.util.Dimens
 import com.bumptech.glide.RequestManager
 import com.garrato.karaoke.R
-import com.garrato.karaoke.ui.widget.layout.HeaderProfileItem
 import com.garrato.karaoke.ui.widget.imageview.FlexibleRoundedImageView
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView
@@ -109,9 +108,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     width = columnSize
                 }
 
-                binding.fanButton.setOnClick {
-                    listener?.onRefresh()
-                }
+                binding.fanButton.setOnClick(RefreshActionHandler(this@ProfileAdapter2) as (View) -> Unit)
 
                 TopFanHolder(binding)
             }
@@ -238,9 +235,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     width = columnSize
                 }
 
-                binding.btnGift.setOnClick {
-                    listener?.publishText(binding.root.tag as String?)
-                }
+                binding.btnGift.setOnClick(TagClickHandler(this@ProfileAdapter2, binding) as (View) -> Unit)
 
                 GiftHolder(binding)
             }
@@ -361,24 +356,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 if (item is UserProfile3) {
                     with(holder.binding) {
                         root.bindProfile(item, autoPlay)
-                        root.setCallback(object : HeaderProfileItem.Callback {
-                            override fun onAvatarClick() { listener?.onPrompt(item.frameId) }
-                            override fun onUsernameClick() { listener?.onValue(item.username) }
-                            override fun onCreateUsernameClick() { listener?.onUpdate() }
-                            override fun onFanClubClick() { listener?.publishText(item.fanClub?.deepLink) }
-                            override fun onUploadClick() { listener?.onHide() }
-                            override fun onFollowClick() { listener?.onBegin() }
-                            override fun onBadgeClick() { listener?.onFilter(item.creatorRankLink) }
-                            override fun onFollowerClick() { listener?.onNext() }
-                            override fun onFollowingClick() { listener?.onKick() }
-                            override fun onListenClick() { listener?.onJump() }
-                            override fun onCoverClick() { listener?.onInit() }
-
-                            // The level view passes the id of the tapped level.
-                            override fun showHint(hint: String) {
-                                item.levels?.firstOrNull { it.levelId == hint }?.let { listener?.applyOptions(it) }
-                            }
-                        })
+                        root.setCallback(ProfileHeaderCallbacks(this@ProfileAdapter2, item))
                     }
                 }
             }
@@ -423,18 +401,9 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 holder.adapter.notifyDataSetChanged()
                 // The callback looks up this adapter's listener each time it fires, so a listener
                 // replaced later still gets the invite actions.
-                holder.adapter.listener = object: DuetInviteAdapter.DuetInviteListener {
-                    override fun onPlaylistSent(playlist: PagedList<KaraokeRecord>, position: Int) {
-                        this@ProfileAdapter2.listener?.onBatchSent(playlist, position)
-                    }
-                    override fun onRecordIndexed(record: KaraokeRecord, index: Int?) {
-                        this@ProfileAdapter2.listener?.onItemIndexed(record, index)
-                    }
-                }
+                holder.adapter.listener = RecordCallbackRelay(this@ProfileAdapter2, invites)
 
-                holder.binding.txtMore.setOnClick {
-                    listener?.flush()
-                }
+                holder.binding.txtMore.setOnClick(CloseActionHandlerB(this@ProfileAdapter2) as (View) -> Unit)
 
                 // The top divider shows only when the list is below the first two rows. At
                 // position 0, position 1 or NO_POSITION (-1) it stays hidden.
@@ -460,9 +429,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     }
                     (txtLabel as EllipsizedTextView).text = text
 
-                    root.setOnClick {
-                        listener?.flush()
-                    }
+                    root.setOnClick(CloseActionHandler(this@ProfileAdapter2) as (View) -> Unit)
                 }
             }
             is EmptyRecordHolder -> {
@@ -758,12 +725,8 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                             else -> Unit
                         }
                     }
-                    root.setOnClick {
-                        listener?.onItemSent(record)
-                    }
-                    more.setOnClick {
-                        listener?.visitItemAt(record, holder.adapterPosition)
-                    }
+                    root.setOnClick(RecordDeleteAction(this@ProfileAdapter2, record) as (View) -> Unit)
+                    more.setOnClick(ControllerAction(this@ProfileAdapter2, record, holder))
                 }
             }
             is ShortcutDiaryHolder -> {
@@ -774,9 +737,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     (txtLabel as EllipsizedTextView).isEnabled = enabled
                     (txtLabel as EllipsizedTextView).text = phrase
 
-                    root.setOnClick {
-                        listener?.onCommit()
-                    }
+                    root.setOnClick(ClearAction(this@ProfileAdapter2))
                     (icDiary as ImageView).setImageResource(if (enabled) {
                         if (active) R.drawable.ic_diary_active_dot else R.drawable.ic_diary_active
                     } else {

@@ -35,7 +35,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onJump() {
+    public void onListenClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onJump();
@@ -51,7 +51,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onFrameClick() {
+    public void onAvatarClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onPrompt(((UserProfile3) this.profile).getFrameId());
@@ -59,7 +59,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onUpdate() {
+    public void onCreateUsernameClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onUpdate();
@@ -67,7 +67,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onInit() {
+    public void onCoverClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onInit();
@@ -75,7 +75,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onLevelClick(String str) {
+    public void showHint(String str) {
         // Throws when levelId is null.
         Intrinsics.checkNotNullParameter(str, "levelId");
         // Levels are looked up on presenter.currentBeat, not on the profile field.
@@ -117,7 +117,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onKick() {
+    public void onFollowingClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onKick();
@@ -125,7 +125,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onBegin() {
+    public void onFollowClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onBegin();
@@ -133,7 +133,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onHide() {
+    public void onUploadClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onHide();
@@ -141,7 +141,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
     }
 
     @Override
-    public void onNextClick() {
+    public void onFollowerClick() {
         ActionSet actionSet = this.presenter.listener;
         if (actionSet != null) {
             actionSet.onNext();
