@@ -25,7 +25,7 @@ import app.karaoke.beatsheet.RecordBottomSheet
 import app.ui.callbacks.PlaylistLyricsUpdater
 import app.ui.snap.PlayerScroller
 import app.util2.LoadingManager
-import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl
+import app.presenter.PlaylistView2
 import gift.GiftThanksSheet
 import gift.IapGiftGivingFragment
 import app.preload.HlsDownloader
@@ -72,7 +72,7 @@ class PlayerActivity : BaseActivity<PlayerBinding>() {
     }
     val adapter: RecordListAdapter by lazy { RecordListAdapter(listener, oldUserId) }
     val miniAdapter: MiniPlaylistAdapter by lazy { MiniPlaylistAdapter(adapter) }
-    lateinit var presenter: PlayerPresenterImpl
+    lateinit var presenter: PlaylistView2
     @JvmField var layoutManager: LinearLayoutManager? = null
 
     /** The signed-in user when the screen opened, empty when signed out. */

@@ -139,7 +139,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         val tabs = findViewById<TabLayout>(R.id.tabLayout)!!
         for (label in intArrayOf(R.string.video_editor_artwork, R.string.video_editor_waveform)) {
             val tabView = LayoutInflater.from(this).inflate(R.layout.item_editor_tab, tabs, false)
-            tabView.findViewById<TextView>(R.id.txtTab).setText(label)
+            tabView.findViewById<TextView>(R.id.txtTab)!!.setText(label)
             tabs.addTab(tabs.newTab().setCustomView(tabView))
         }
         tabs.addOnTabSelectedListener(VideoEditorTabListener(this))
