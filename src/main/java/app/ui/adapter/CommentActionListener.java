@@ -34,7 +34,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.itemData.get(position);
+            Object obj2 = this.owner.arrayData.get(position);
             // A row holding anything other than a CommentParcel ends the handler without effect.
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
@@ -69,7 +69,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.itemData.get(position);
+            Object obj2 = this.owner.arrayData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -93,7 +93,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.itemData.get(position);
+            Object obj2 = this.owner.arrayData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -115,7 +115,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.itemData.get(position);
+            Object obj2 = this.owner.arrayData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -140,7 +140,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.itemData.get(position);
+            Object obj2 = this.owner.arrayData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -154,7 +154,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
                 }
                 // Event names depend on source type 1, 2 or 3 and on whether the comment has a
                 // parent. Any other type logs nothing, but the host call above has already run.
-                final int sourceType = this.owner.source.getSourceType();
+                final int sourceType = this.owner.source.getType();
                 String event;
                 if (sourceType != 1) {
                     if (sourceType != 2) {
@@ -190,7 +190,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.itemData.get(position);
+            Object obj2 = this.owner.arrayData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -212,7 +212,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.itemData.get(position);
+            Object obj2 = this.owner.arrayData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }

@@ -60,7 +60,7 @@ public final class CommentActionListener2 implements CommentItem.CommentCallback
                     listener.applyConfig(commentParcel);
                 }
                 // The row is rebound with the single payload 2 instead of a full rebind.
-                this.presenter.updateItem(intValue, AppUtils.singletonListOf(2));
+                this.presenter.notifyItemChanged(intValue, AppUtils.singletonListOf(2));
             }
         }
     }

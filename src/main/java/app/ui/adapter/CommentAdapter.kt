@@ -51,7 +51,7 @@ class CommentAdapter(
 
     // view type per row: 0 header, 1 comment, 2 reply, 3 more replies, 4 empty state
     var arrayType = ArrayList<Int>()
-    var arrayData = ArrayList<Any>()
+    @JvmField var arrayData = ArrayList<Any>()
 
     @JvmField var host: CommentAdapterHost? = null
 

@@ -36,7 +36,7 @@ class CommentAdapter2(
     @JvmField var commentList: LoadMoreInfo? = null
     @JvmField var defaultComment = CommentParcel()
     @JvmField var itemTypes = arrayListOf<Int>()
-    var items = arrayListOf<Any>()
+    @JvmField var items = arrayListOf<Any>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]

@@ -100,7 +100,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
     // With the header shown, three header rows precede the friends when invitations are allowed, two otherwise.
     @Override
     public final int getItemCount() {
-        return (this.showHeader ? AppConfigHolder.MasterFlags.isInvitationAllowed() ? 3 : 2 : 0) + (this.users != null ? this.users.size() : 0);
+        return (this.showHeader ? AppConfigHolder.MasterFlags.allowInvitation() ? 3 : 2 : 0) + (this.users != null ? this.users.size() : 0);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
     @Override
     public final int getItemViewType(int i) {
         if (this.showHeader) {
-            if (AppConfigHolder.MasterFlags.isInvitationAllowed()) {
+            if (AppConfigHolder.MasterFlags.allowInvitation()) {
                 if (i == 0) {
                     return 0;
                 }
@@ -139,7 +139,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
             // The list index is the position minus the header rows. For example, with invitations
             // allowed, position 5 maps to users[2].
             if (this.showHeader) {
-                if (AppConfigHolder.MasterFlags.isInvitationAllowed()) {
+                if (AppConfigHolder.MasterFlags.allowInvitation()) {
                     ArrayList<UserProfile2> arrayList = this.users;
                     if (arrayList != null) {
                         userProfile2 = arrayList.get(i - 3);
@@ -165,7 +165,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
                 ViewUtils.setOnClick(itemView, view -> {
                     SessionEvents events = this.listener;
                     if (events != null) {
-                        events.onFriendClick(u);
+                        events.onAdd(u);
                     }
                     return Unit.INSTANCE;
                 });
@@ -174,7 +174,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
                 ViewUtils.setOnClick(btnFollow, view -> {
                     SessionEvents events = this.listener;
                     if (events != null) {
-                        events.onFollowClick(u);
+                        events.onRemove(u);
                     }
                     return Unit.INSTANCE;
                 });
@@ -196,7 +196,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
             ViewUtils.setOnClick(itemView2, view -> {
                 SessionEvents events = this.listener;
                 if (events != null) {
-                    events.onConnectFriendClick();
+                    events.onStart();
                 }
                 return Unit.INSTANCE;
             });
@@ -208,7 +208,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
             ViewUtils.setOnClick(itemView3, view -> {
                 SessionEvents events = this.listener;
                 if (events != null) {
-                    events.onSuggestZaloClick();
+                    events.onEnd();
                 }
                 return Unit.INSTANCE;
             });
@@ -296,7 +296,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
                 ArrayList<UserProfile2> arrayList = this.users;
                 if (arrayList != null) {
                     if (this.showHeader) {
-                        Object obj = arrayList.get(i - (AppConfigHolder.MasterFlags.isInvitationAllowed() ? 3 : 2));
+                        Object obj = arrayList.get(i - (AppConfigHolder.MasterFlags.allowInvitation() ? 3 : 2));
                         Intrinsics.checkNotNullExpressionValue(obj, "it[position - 3]");
                         ((FriendHolder) holder).bindPayload(obj, next);
                     } else {
@@ -329,7 +329,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
                     userProfile2.setFollowing(z);
                     int i3 = i;
                     if (this.showHeader) {
-                        i3 += AppConfigHolder.MasterFlags.isInvitationAllowed() ? 3 : 2;
+                        i3 += AppConfigHolder.MasterFlags.allowInvitation() ? 3 : 2;
                     }
                     // The "follow" payload lets the bind refresh just the follow button instead of
                     // the whole row.
@@ -353,7 +353,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
             if (arrayList == null) {
                 removed = null;
             } else {
-                removed = arrayList.remove(i - (AppConfigHolder.MasterFlags.isInvitationAllowed() ? 3 : 2));
+                removed = arrayList.remove(i - (AppConfigHolder.MasterFlags.allowInvitation() ? 3 : 2));
             }
         } else {
             ArrayList<UserProfile2> arrayList2 = this.users;
@@ -374,7 +374,7 @@ public final class FriendInviteAdapter extends BaseSlotAdapter<RecyclerView.View
             Collection<UserProfile2> remaining = this.users;
             // The id is null if nothing was removed. The flag is true when no users remain, and
             // also when the list is null.
-            events.onFriendRemoved(removedId, remaining == null || remaining.isEmpty());
+            events.onToggle(removedId, remaining == null || remaining.isEmpty());
         }
     }
 
