@@ -37,7 +37,7 @@ class GroupChatAdapter(private val currentUserId: String) :
      * the same length and aligned.
      */
     private var viewTypes = ArrayList<Int>()
-    private var items = ArrayList<Any>()
+    @JvmField var items = ArrayList<Any>()
 
     @JvmField var listener: GroupChatListener? = null
 

@@ -132,7 +132,7 @@ public final class GroupChatClickListener implements GroupChatItem.Callback {
             final GroupChatAdapter.GroupChatListener listener = adapter.listener;
             if (listener != null) {
                 // The row's ChatUser is converted with toUser() before it is passed on.
-                listener.onBeatClick(chatUser.toUser());
+                listener.onBeatClick(chatUser.toUserProfile());
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import com.bumptech.glide.RequestManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,8 +52,8 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         Intrinsics.checkNotNullParameter(arrayList, "new");
         // Items are appended as given, so duplicates show as separate rows. An empty list still
         // triggers notifyChanged.
-        this.data.addAll(arrayList);
-        notifyChanged();
+        this.items.addAll(arrayList);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         if (getItemCount() <= i && i < 0) {
             return;
         }
-        Object obj = this.data.get(i);
+        Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "data[position]");
         MediaSaved mediaSaved = (MediaSaved) obj;
         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
@@ -68,18 +69,18 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
         // Root and more button share one click listener. These tags carry the item and its
         // position for that listener to tell rows apart.
         mediaViewHolder.itemView.setTag(mediaSaved);
-        thumbnailListBinding.more.setTag(R.id.tagPosition, Integer.valueOf(i));
+        thumbnailListBinding.thumbnail.setTag(R.id.tagPosition, Integer.valueOf(i));
         int defaultSize = AvatarLoaderKt.ZERO_VALUE;
         RequestManager requestManager = this.glide;
         String imgThumbnail = mediaSaved.getImgThumbnail();
-        RoundedImageView thumbnail = (RoundedImageView) thumbnailListBinding.rivThumbnail;
+        RoundedImageView thumbnail = (RoundedImageView) thumbnailListBinding.secondView;
         Intrinsics.checkNotNullExpressionValue(thumbnail, "rivThumbnail");
         AvatarLoaderKt.loadRoundedImage(requestManager, imgThumbnail, R.drawable.placeholder_media_small, 0.0f, thumbnail);
-        ((EllipsizedTextView) thumbnailListBinding.txtSongTitle).setText(mediaSaved.getTitle());
+        ((EllipsizedTextView) thumbnailListBinding.thirdView).setText(mediaSaved.getTitle());
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // missingId is updated before each lookup, so the error below names the first view the
         // layout lacks.
@@ -101,7 +102,7 @@ public final class SavedMediaAdapter extends PagedAdapter<MediaSaved> {
                     // Listeners are attached once per holder here, not on every bind. Per-row
                     // identity comes only from the tags set in bindItem.
                     ViewUtils.setClickListeners(this.clickListener, linearRoot);
-                    ImageView moreView = mediaViewHolder.binding.more;
+                    ImageView moreView = mediaViewHolder.binding.thumbnail;
                     Intrinsics.checkNotNullExpressionValue(moreView, "binding.more");
                     ViewUtils.setClickListeners(this.clickListener, moreView);
                     return mediaViewHolder;
