@@ -13,7 +13,7 @@ import android.util.Log;
 import app.record.RecordStatusMapper;
 import app.util.ColorUtils;
 import app.util.Dimens;
-import d0.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
 import com.garrato.karaoke.ZkApp;
 
@@ -106,8 +106,8 @@ public final class AvatarBitmapUtils {
                 int colorValue = colorValues[index];
                 if (RecordStatusMapper.getStatus(colorValue) == avatarIndex) {
                     int[] iArr = new int[2];
-                    iArr[0] = ContextCompatHelper.ContextColorHelper.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getStartColor(colorValue));
-                    iArr[1] = ContextCompatHelper.ContextColorHelper.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getEndColor(colorValue));
+                    iArr[0] = ContextCompat.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getStartColor(colorValue));
+                    iArr[1] = ContextCompat.getColor(ZkApp.AppComponentHolder.getAppContext(), AvatarColors.getEndColor(colorValue));
                     drawable.setColors(iArr);
                     // Type 0 is a linear gradient, here running top-right to bottom-left.
                     drawable.setGradientType(0);
@@ -155,7 +155,7 @@ public final class AvatarBitmapUtils {
         }
 
         /**
-         * Default mask: bit 1 sets text to null and bit 2 sets width to Dimens.screenWidth. Bit 4
+         * Default mask: bit 1 sets text to null and bit 2 sets width to the screen width. Bit 4
          * makes height equal width, otherwise height is 0. Bit 8 forces withText to true.
          */
         public static Bitmap createAvatarBitmapWithDefaults$default(String str, int i, boolean z, int i2) {

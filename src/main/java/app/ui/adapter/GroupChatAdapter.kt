@@ -37,9 +37,9 @@ class GroupChatAdapter(private val currentUserId: String) :
      * the same length and aligned.
      */
     private var viewTypes = ArrayList<Int>()
-    private var items = ArrayList<Any>()
+    @JvmField var items = ArrayList<Any>()
 
-    var listener: GroupChatListener? = null
+    @JvmField var listener: GroupChatListener? = null
 
     /**
      * A non-null page is appended after the existing rows; null rebuilds every row from the stored
