@@ -116,7 +116,7 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
             ToastUtil.showResource(R.string.error_unknown);
             CropImageActivity activity = this.activityRef.get();
             if (activity != null) {
-                TextView actionText = activity.createBinding().actionText;
+                TextView actionText = activity.getBinding().actionText;
                 if (actionText != null) {
                     ViewUtils.show(actionText);
                 }
@@ -124,7 +124,7 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
 
             CropImageActivity activity2 = this.activityRef.get();
             if (activity2 != null) {
-                ProgressBar progressBar = activity2.createBinding().progressBar;
+                ProgressBar progressBar = activity2.getBinding().progressBar;
                 if (progressBar != null) {
                     ViewUtils.hide(progressBar);
                 }
@@ -153,7 +153,7 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
     public final void onPreExecute() {
         CropImageActivity activity = this.activityRef.get();
         if (activity != null) {
-            TextView actionText = activity.createBinding().actionText;
+            TextView actionText = activity.getBinding().actionText;
             if (actionText != null) {
                 ViewUtils.hide(actionText);
             }
@@ -161,7 +161,7 @@ public final class CropImageTask extends AsyncTask<Bitmap, Void, Uri> {
 
         CropImageActivity activity2 = this.activityRef.get();
         if (activity2 != null) {
-            ProgressBar progressBar = activity2.createBinding().progressBar;
+            ProgressBar progressBar = activity2.getBinding().progressBar;
             if (progressBar != null) {
                 ViewUtils.show(progressBar);
             }

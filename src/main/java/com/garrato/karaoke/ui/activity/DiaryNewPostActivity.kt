@@ -30,11 +30,12 @@ import app.binding.VideoItemBinding
 import di.DiaryNewPostComponent
 import app.debug.PopupDialogFragment
 import app.error2.MaxUsersReachedAltError
-import extensions.bindTextWatcher
+import app.ui.view.ViewUtils.bindSearchWatcher as bindTextWatcher
+import android.text.Editable
 import app.ui.view.hide
 import app.ui.view.setClickListeners
 import app.ui.view.setOnClickAction
-import extensions.setTitleMaxWidth
+import app.ui.view.setEndPadding as setTitleMaxWidth
 import app.ui.view.show
 import app.image.ImageRequestManager
 import app.media.MediaTypes
@@ -115,7 +116,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                 btnDetach
             )
 
-            bindTextWatcher(msg, textChanged = DiaryTextLimitWatcher(this@DiaryNewPostActivity,msg))
+            bindTextWatcher(msg, afterTextChanged = DiaryTextLimitWatcher(this@DiaryNewPostActivity,msg) as (Editable?) -> Unit)
             msg.onFocusChangeListener = FocusChangeListener(0, this)
         }
 
@@ -161,10 +162,10 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                     else -> return
                 } ?: return
 
-                presenter.setAttachment(type, attachment, null)
+                presenter.showSummary(type, attachment, null)
                 updateAttachment(type, attachment)
             } else {
-                presenter.removeAttachment()
+                presenter.clearResults()
                 updateAttachment(type, null)
             }
         }
@@ -173,7 +174,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("message", (binding as DiaryNewPostBinding).msg.text.toString())
 
-        val state = presenter.getAttachment()
+        val state = presenter.getResults()
         val type = state.first
         val payload = state.second
         val extra = state.third
@@ -214,7 +215,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
             val result = data.getParcelableExtra<KaraokeRecord>("xRecord")
             if (result != null) {
                 updateAttachment(20, result)
-                presenter.setAttachment(20, result, null)
+                presenter.showSummary(20, result, null)
 
                 updatePostButton()
             }
@@ -245,7 +246,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
             val ratio = data.getFloatExtra("xRatio", 1f)
 
             updateAttachment(10, filename)
-            presenter.setAttachment(10, filename, floatArrayOf(ratio))
+            presenter.showSummary(10, filename, floatArrayOf(ratio))
         }
     }
 
@@ -271,7 +272,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btnPost -> presenter.createPost(postParams)
+            R.id.btnPost -> presenter.showFilters(postParams)
             R.id.btnSelectRecord -> {
                 // The keyboard is hidden first so it does not cover the popup.
                 hideSoftKeyboard(this@DiaryNewPostActivity)
@@ -281,8 +282,8 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                 // it.
                 if (popupWindow == null) {
                     val popupView = LayoutInflater.from(this).inflate(R.layout.popup_new_post, null, false)
-                    setOnClickAction(popupView.findViewById<View>(R.id.record), DiaryPickRecordClickAction(this@DiaryNewPostActivity))
-                    setOnClickAction(popupView.findViewById<View>(R.id.duetA), DiaryNewPostPickerClick(this@DiaryNewPostActivity))
+                    popupView.findViewById<View>(R.id.record).setOnClickAction(DiaryPickRecordClickAction(this@DiaryNewPostActivity) as (View) -> Unit)
+                    popupView.findViewById<View>(R.id.duetA).setOnClickAction(DiaryNewPostPickerClick(this@DiaryNewPostActivity))
 
                     popupWindow = PopupWindow(popupView, -2, -2)
                         .apply {
@@ -308,7 +309,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
             }
             R.id.btnSelectPhoto -> MediaTypes.MediaPicker.pickImage(this@DiaryNewPostActivity)
             R.id.btnDetach -> {
-                presenter.removeAttachment()
+                presenter.clearResults()
                 updateAttachment(0, null)
             }
             R.id.actionBack -> onBackPressed()
@@ -343,7 +344,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
 
     override fun getMessage() = (binding as DiaryNewPostBinding).msg.text.toString()
 
-    private fun updatePostButton() {
+    fun updatePostButton() {
         (binding as DiaryNewPostBinding).apply {
             // Posting is enabled only for a non-blank message. An attachment alone leaves the
             // button disabled.

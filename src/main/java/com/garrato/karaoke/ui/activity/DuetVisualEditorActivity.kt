@@ -47,7 +47,7 @@ import app.sheet.ImagePickerSheet
 import app.media.MediaTypes.MediaPicker
 import app.stats.EventTracker
 import app.click.AudioEffectConfig
-import app.service.ZKService
+import app.image.ExtInfoUtils
 import app.util.Dimens
 import app.util.FileUtil
 import app.di.component.DuetEditorComponent
@@ -134,17 +134,17 @@ class DuetVisualEditorActivity : BaseActivity<ActivityBinding>(), VisualizerHost
                     val recordData = presenter.profile
                     val audioFxConfig = presenter.callbacks.build()
                     startActivity(SubmitRecordActivity.createIntent(this, BeatClip(
-                        id = System.currentTimeMillis().toString(),
-                        beatId = recordData.beat,
-                        size = System.currentTimeMillis(),
-                        dataSize = presenter.repository.duration.toInt(),
-                        path = finishedAudioPath,
-                        mvPath = croppedImageUri?.toString(),
-                        beatType = recordData.type,
-                        recordType = recordData.displayType,
+                        System.currentTimeMillis().toString(),
+                        null, recordData.beat,
+                        System.currentTimeMillis(),
+                        presenter.repository.duration.toInt(),
+                        finishedAudioPath,
+                        croppedImageUri?.toString(),
+                        recordData.type,
+                        recordData.displayType,
                         // Last digit: 2 cropped image, 0 default avatar, 1 profile avatar
-                        nwId = (recordData.displayId / 10) * 10 + (if (croppedImageUri != null) 2 else if (presenter.user?.isDefaultAvatar() == true) 0 else 1),
-                        fxConfig = ZKService.serializeFx(audioFxConfig, false)
+                        (recordData.displayId / 10) * 10 + (if (croppedImageUri != null) 2 else if (presenter.user?.isDefaultAvatar() == true) 0 else 1),
+                        ExtInfoUtils.buildExtInfo(audioFxConfig, false)
                     ), audioFxConfig, recordData.recordId, recordData.singer))
                     finish()
                 }

@@ -112,7 +112,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
             public Unit invoke(Uri uri) {
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 EditInfoActivity editInfoActivity = EditInfoActivity.this;
-                editInfoActivity.startActivityForResult(CropImageActivity.Companion.getIntentBuilder(editInfoActivity, uri, 0.0F, 12), 33);
+                editInfoActivity.startActivityForResult(CropImageActivity.Launcher.newIntent(editInfoActivity, uri, 1f, true), 33);
                 return Unit.INSTANCE;
             }
         })) {

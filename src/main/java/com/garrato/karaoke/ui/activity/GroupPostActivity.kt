@@ -35,14 +35,14 @@ import app.util.Dimens
 import app.error2.GenericErrorL
 import app.ui.view.gone
 import app.ui.view.onClick
-import extensions.onClickAll
+import app.ui.view.setOnClickListeners as onClickAll
 import app.ui.view.visible
 import app.transform.ShrinkBackgroundTransformation
-import holder.AudioDuetPostHolder
-import holder.AudioPostHolder
-import holder.GroupPostHeaderHolder
-import holder.VideoDuetPostHolder
-import holder.VideoPostHolder
+import app.adapter.viewholder.AudioGridHolder as AudioDuetPostHolder
+import app.adapter.viewholder.AudioHolder as AudioPostHolder
+import app.adapter.viewholder.InteractionPostHolder as GroupPostHeaderHolder
+import app.adapter.viewholder.DuetVideoHolder as VideoDuetPostHolder
+import app.adapter.viewholder.VideoHolder as VideoPostHolder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners as PerCornerRounding
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -50,9 +50,9 @@ import app.ui.callbacks.GroupPostDuetClickHandler
 import app.ui.callbacks.GroupPostAction
 import app.ui.callbacks.GroupPostClickHandler
 import app.ui.callbacks.GroupPostFragmentRefresher
-import listeners.GroupClickListener
-import listeners.HashtagClickSpan
-import listeners.LikeClickListener
+import app.ui.callbacks.ClickDispatcher5 as GroupClickListener
+import app.ui.callbacks.DeepLinkSpan as HashtagClickSpan
+import app.ui.callbacks.GroupPostRefreshAction2 as LikeClickListener
 import app.ui.callbacks.GroupPostOpenCommentAction
 import app.ui.callbacks.GroupPostImageClickHandler
 import app.ui.callbacks.GroupPostLinkClick
@@ -65,7 +65,7 @@ import app.model2.Post
 import app.model2.LinkPreview
 import app.di.module.PresenterModule
 import presenters.GroupPostPresenter
-import runnables.FragmentRunnable
+import app.tasks.BackgroundTask as FragmentRunnable
 import app.sheet.GroupPostSheet
 import app.model.PostRef
 import app.model.ScreenSource
@@ -160,7 +160,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
         super.onCreate(savedInstanceState)
         // createBinding always returns ActivityGroupPostBinding, which makes this cast hold.
         setContentView((binding as ActivityGroupPostBinding).root)
-        onContentViewSet()
+        setupFullScreen()
         val appComponent = ZkApp.appComponent()
         val component = GroupPostComponentImpl(PresenterModule(), appComponent)
         presenter = GroupPostPresenterImpl(component.useCase())
@@ -260,7 +260,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
                 // Declining closes the screen. Accepting starts the login flow again.
                 onShow = this@GroupPostActivity::finish
                 onHide = {
-                    requireLogin2(PostLoginAction(this@GroupPostActivity))
+                    requireLogin2(GroupPostPresenterAction(this@GroupPostActivity))
                 }
             }.show(supportFragmentManager, null)
         }
@@ -509,6 +509,9 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
     }
 
     override fun hideNoData() {}
+    override fun showNoData() {}
+    override fun onLoadFinished(t: Throwable?) {}
+    override fun setRefreshing(isRefreshing: Boolean) {}
 
     override fun applyItemOffsets(outRect: Rect) {
         // Adds an 8dp gap below each item.
@@ -528,7 +531,7 @@ class GroupPostActivity : BaseActivity<ActivityGroupPostBinding>(), TrackInfoVie
             handler == null
         ) {
             handler = Handler().apply {
-                postDelayed(FragmentRunnable(1, fragment), 500)
+                postDelayed(FragmentRunnable(4, fragment), 500)
             }
         }
     }

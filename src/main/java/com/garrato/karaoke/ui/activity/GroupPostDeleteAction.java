@@ -9,7 +9,7 @@ public final class GroupPostDeleteAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        activity.getPresenter().deletePost();
+        activity.getPresenter().clearCache();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ public final class GroupPostPresenterAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        activity.getPresenter().handleGroupPostAction();
+        activity.getPresenter().hideKeyboard();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ public final class GroupPostRemoveAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        activity.getPresenter().kickPostOwner();
+        activity.getPresenter().reset();
         return kotlin.Unit.INSTANCE;
     }
 

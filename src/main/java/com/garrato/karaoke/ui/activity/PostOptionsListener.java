@@ -23,12 +23,12 @@ import app.sheet.GroupPostSheet;
  * Handles a tap on a post option sheet item, identified by its view id. Kick and remove open a
  * confirmation dialog, report opens the feedback screen, and any other id does nothing.
  */
-public final class PostOptionsListener extends ri.j_2 implements kotlin.jvm.functions.Function1 {
+public final class PostOptionsListener extends ri.j_2 implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final GroupPostSheet fragment;
     public final GroupPostActivity activity;
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Integer o) {
         OptionDialogFragment dialog;
         qi.a_2<kotlin.Unit> action;
         switch (((Number) o).intValue()) {
@@ -36,7 +36,7 @@ public final class PostOptionsListener extends ri.j_2 implements kotlin.jvm.func
                 // Fallback label, used when the post has no owner, the owner has no profile, or
                 // the profile has no display name.
                 String name = "người này";
-                Post.PostOwner po = activity.getPresenter().getPost().getOwner();
+                Post.PostOwner po = activity.getPresenter().getCurrentItem().getOwner();
                 if (po != null) {
                     UserBase profile = po.getProfile();
                     if (profile != null) {
@@ -58,17 +58,17 @@ public final class PostOptionsListener extends ri.j_2 implements kotlin.jvm.func
                 // null typeface.
                 blockConfirm.setSpan(new TypefaceSpan2(blockFont), 4, 4 + name.length(),
                         android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                dialog = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.factory, null, Integer.valueOf(R.drawable.ic_info_fill), null, blockConfirm, "Xoá", null, "Huỷ", false, false, 1957);
+                dialog = PopupDialogFragment.Factory.newInstance(true, Integer.valueOf(R.drawable.ic_info_fill), null, blockConfirm, "Xoá", null, "Huỷ", false, false, true);
                 action = new GroupPostRemoveAction(activity);
                 break;
             case com.garrato.karaoke.R.id.bsRemove:
-                dialog = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.factory, null, Integer.valueOf(R.drawable.ic_trash), "Xoá bài đăng", null, "Đồng ý", "Bỏ qua", null, false, false, 1993);
+                dialog = PopupDialogFragment.Factory.newInstance(true, Integer.valueOf(R.drawable.ic_trash), "Xoá bài đăng", null, "Đồng ý", "Bỏ qua", null, false, false, true);
                 action = new GroupPostDeleteAction(activity);
                 break;
             case com.garrato.karaoke.R.id.bsReport:
                 Fragment fragment = this.fragment;
                 int i2 = GroupFeedbackActivity.DEFAULT_VALUE;
-                fragment.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(fragment.getContext(), activity.getPresenter().getPost().getId()));
+                fragment.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(fragment.getContext(), activity.getPresenter().getCurrentItem().getId()));
                 return kotlin.Unit.INSTANCE;
             default:
                 return kotlin.Unit.INSTANCE;

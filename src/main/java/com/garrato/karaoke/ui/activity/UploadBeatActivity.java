@@ -314,7 +314,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
                     UploadBeatActivity activity = UploadBeatActivity.this;
                     // The crop screen returns under request code 1, which the branch further down
                     // handles.
-                    activity.startActivityForResult(CropImageActivity.Companion.createIntent(activity, imageUri, 0.0F, 4), 1);
+                    activity.startActivityForResult(CropImageActivity.Launcher.newIntent(activity, imageUri, 1f, true), 1);
                 }
                 return Unit.INSTANCE;
             }
