@@ -13,6 +13,12 @@ public abstract class BaseSlotAdapter<T extends RecyclerView.ViewHolder> extends
         this.sectionStart = sectionSize;
     }
 
+    /** Re-arms the near-end trigger after the whole list is swapped for one of the same size. */
+    public void refresh() {
+        this.lastItemCount = 0;
+        this.sectionLoaded = false;
+    }
+
     // Calls onNearEnd once per item count, when binding reaches the threshold before the end or the last item.
     @Override
     public void onBindViewHolder(T holder, int position) {

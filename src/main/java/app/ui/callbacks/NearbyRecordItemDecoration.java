@@ -17,7 +17,7 @@ public final class NearbyRecordItemDecoration extends RecyclerView.ItemDecoratio
     public final int itemPadding;
     public final int outerPadding;
 
-    public NearbyRecordItemDecoration(NearbyRecordActivity nearbyRecordActivity) {
+    public NearbyRecordItemDecoration(android.content.Context nearbyRecordActivity) {
         // Sizes are read once, in pixels, at construction.
         this.outerPadding = nearbyRecordActivity.getResources().getDimensionPixelSize(R.dimen.main_content_padding);
         this.itemPadding = nearbyRecordActivity.getResources().getDimensionPixelSize(R.dimen.map_record_item_padding);

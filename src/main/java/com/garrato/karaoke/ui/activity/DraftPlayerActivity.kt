@@ -16,7 +16,6 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.activity.k_2
 import androidx.activity.l_2
-import androidx.appcompat.widget.x1
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -31,6 +30,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.player.visualizer.VisualizerView
+import app.ui.view.setClickListeners
 import com.garrato.karaoke.presenter.impl.DraftPlayerPresenterImpl
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
@@ -187,13 +187,18 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
 
     }
 
+    /** Registers the buttons onClick handles; btnDelete, btnRedo and btnSubmit are not kept in the binding. */
+    private fun initViews() {
+        setClickListeners(this, findViewById(R.id.btnClose), findViewById(R.id.btnDelete), findViewById(R.id.btnRedo), findViewById(R.id.btnSubmit))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view is set before initWindow and initViews, which may rely on the views
         // being attached.
         setContentView(binding.root)
         window.navigationBarColor = Color.BLACK
-        initWindow()
+        setupFullScreen()
         initViews()
 
         val appComponent = ZkApp.appComponent()
@@ -455,7 +460,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
         super.onStart()
         val visualizerView = (binding as DraftPlayerBinding).contentView.waveForm
         if (visualizerView.isAttached()){
-            visualizerView.post(x1(2, this))
+            visualizerView.post { visualizerView.draw() }
         }
     }
 

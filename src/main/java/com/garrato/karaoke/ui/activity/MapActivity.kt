@@ -78,7 +78,6 @@ import app.ui.view.gone
 import app.ui.view.setOnSafeClickListener
 import app.ui.view.visible
 import app.util.Dimens
-import helper.ScreenMetrics
 import app.util.ToastUtil
 import imageloader.ImageLoader
 import app.util2.LoadingManager
@@ -91,15 +90,14 @@ import app.ui.callbacks.MapHideLoadingAction
 import app.ui.callbacks.MapLocationListener
 import app.ui.callbacks.AnimatorUpdateHandler
 import app.ui.callbacks.MapLocationAction
-import maphandlers.RecordClusterItemDecoration
+import app.ui.callbacks.NearbyRecordItemDecoration as RecordClusterItemDecoration
 import app.ui.callbacks.MapPlaylistCallback
-import maphandlers.RecordSheetSlideCallback
 import app.ui.callbacks.MapBottomSheetCallback
+import app.ui.callbacks.MapBottomSheetCallback as RecordSheetSlideCallback
 import app.ui.callbacks.MapSettingsClickLambda
 import app.ui.callbacks.MapUserLoadingState
 import app.ui.callbacks.MapItemSpacingDecoration
 import app.ui.callbacks.MapCallbacks2
-import maphandlers.UserAreaRetryListener
 import app.model2.HeatModel
 import app.model2.KaraokeRecord
 import app.model2.RecordClusterSection
@@ -298,7 +296,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         // collapsed. An already visible sheet keeps its state, and only a hidden one is collapsed
         // again.
         if (bottomSheetRecordClusterBehavior.peekHeight <= 0) {
-            bottomSheetRecordClusterBehavior.setPeekHeight(ScreenMetrics.sheetPeekHeight, true)
+            bottomSheetRecordClusterBehavior.setPeekHeight(Dimens.screenHeight / 2, true)
         } else if (bottomSheetRecordClusterBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
             return
         }
@@ -726,7 +724,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
             userAreaAdapter.refreshDisplayUsers()
             userAreaAdapter.notifyDataSetChanged()
         }
-        binding.btsUser.error.lytError.setOnRetryListener(UserAreaRetryListener(this))
+        binding.btsUser.error.lytError.setRetryListener { loadUsersInArea() }
         binding.btnClose.setOnSafeClickListener(MapRefreshClickHandler(this))
         binding.btnCustomize.setOnSafeClickListener(MapCustomizeAction(this))
         binding.btnSettings.setOnSafeClickListener(MapSettingsClickLambda(this))
@@ -1182,7 +1180,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         newClusters?.forEach { loadClusterMarker(it) }
     }
 
-    override fun isTranslucentStatusBar(): Boolean {
+    fun isTranslucentStatusBar(): Boolean {
         return true
     }
 
@@ -1354,7 +1352,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
         userAreaAdapter.refreshDisplayUsers()
         userAreaAdapter.notifyDataSetChanged()
         if (userAreaAdapter.users.isEmpty()) {
-            binding.btsUser.error.lytError.showMessage(message = getString(R.string.no_friend_found))
+            binding.btsUser.error.lytError.apply { setContent(null, null, null, getString(R.string.no_friend_found), null) }.visible()
         } else {
             binding.btsUser.error.lytError.gone()
         }

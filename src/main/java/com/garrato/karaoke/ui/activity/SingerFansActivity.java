@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.LoadingManager;
 import app.model2.Banner;
 import app.model2.UserInfo;
+import app.model2.UserInfo2;
 import app.model2.UserProfile;
 import http2.ModuleHolder;
 import app.model.list.BreakSlotList;
@@ -260,7 +261,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     }
 
     @Override
-    public final void showCreator(UserInfo creator) {
+    public final void showCreator(UserInfo2 creator) {
         Intrinsics.checkNotNullParameter(creator, "creator");
         ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.card.setCreator(creator);
         View view = ((ActivitySingerFansBinding) getBinding3()).lytCreator.creatorCard.card;

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Creator
-import section.Frame
+import app.model2.UserInfo2 as Creator
+import app.model2.Banner as Frame
 import com.garrato.karaoke.ui.widget.textview.TagTextView
 import app.binding.CreatorCardBinding
-import formatting.formatCount
+import format.NumberFormatter.formatCount
 import app.ui.view.dimen
 import app.ui.view.gone
 import app.ui.view.inflateLayout
@@ -177,7 +177,7 @@ class CreatorCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 this@CreatorCard.gone()
             }
             else {
-                aivAvatar.avatar = creator
+                aivAvatar.setAvatar(creator)
 
                 txtName.text = creator.name
                 txtStar.text = formatCount(creator.star)
