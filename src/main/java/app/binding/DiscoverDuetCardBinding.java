@@ -24,6 +24,9 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
   @NonNull
   public final DiscoverDuetCardLayout rootView;
 
+  /** The same root view, under the name callers read. */
+  public final DiscoverDuetCardLayout root;
+
   @NonNull
   public final LottieAnimationView lavLoading;
 
@@ -47,6 +50,7 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
       @NonNull DiscoverDuetCardItem vieCard0, @NonNull DiscoverDuetCardItem vieCard1,
       @NonNull PlayerView viePlayer, @NonNull VisualizerView vieVisualizer) {
     this.rootView = rootView;
+    this.root = rootView;
     this.lavLoading = lavLoading;
     this.lytActions = lytActions;
     this.vieCard0 = vieCard0;

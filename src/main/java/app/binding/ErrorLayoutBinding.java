@@ -18,6 +18,9 @@ public final class ErrorLayoutBinding implements ViewBinding {
   @NonNull
   public final ErrorLayout rootView;
 
+  /** The same root view, under the name callers read. */
+  public final ErrorLayout root;
+
   @NonNull
   public final TextView errAction;
 
@@ -39,6 +42,7 @@ public final class ErrorLayoutBinding implements ViewBinding {
       @NonNull ImageView errIcon, @NonNull TextView errMessage, @NonNull TextView errTitle,
       @NonNull ErrorLayout errorLayout) {
     this.rootView = rootView;
+    this.root = rootView;
     this.errAction = errAction;
     this.errIcon = errIcon;
     this.errMessage = errMessage;

@@ -31,7 +31,7 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
      * and 2 is the get-more row.
      */
     private var arrayType = arrayListOf<Int>()
-    private var arrayData = arrayListOf<Any>()
+    var arrayData = arrayListOf<Any>()
 
     override fun getItemCount(): Int {
         return arrayData.size

@@ -30,14 +30,14 @@ class GroupChatAdapter(private val currentUserId: String) :
      * messages is the paged data used for load-more; items and viewTypes are the rows actually
      * shown.
      */
-    private var messages = PagedList<ChatUser>()
+    var messages = PagedList<ChatUser>()
     /**
      * Row types: 0 is a date row whose item is a Long timestamp, 1 is another user's message, 2 is
      * the current user's message. viewTypes and items are both read by position, so they must stay
      * the same length and aligned.
      */
-    private var viewTypes = ArrayList<Int>()
-    private var items = ArrayList<Any>()
+    var viewTypes = ArrayList<Int>()
+    var items = ArrayList<Any>()
 
     var listener: GroupChatListener? = null
 

@@ -23,7 +23,8 @@ import com.garrato.karaoke.ui.adapter.item.ProfileCoverItem
 class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>(10) {
 
     var listener: CoverListener? = null
-    private var section: PagedList<Badge2> = PagedList()
+    var section: PagedList<Badge2> = PagedList()
+        private set
 
     // data
     private val viewTypes = ArrayList<Int>()
@@ -31,7 +32,7 @@ class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>
      * Runs parallel to viewTypes. At each position it holds a String header, a Badge2 cover or the
      * marker for the "more" row.
      */
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     /**
      * True when exactly one active cover is listed. Every cover item receives it when bound.
      */

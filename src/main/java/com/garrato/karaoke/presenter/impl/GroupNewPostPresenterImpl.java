@@ -2,14 +2,14 @@ package com.garrato.karaoke.presenter.impl;
 
 import android.os.Bundle;
 
-import core.shared.app.domain.model.Account;
-import core.shared.app.domain.model.RecordItem;
-import core.shared.app.domain.usecase.GroupPostUseCase;
+import app.model2.KaraokeRecord;
+import app.model2.UserInfo;
+import app.social.GroupPresenterImpl2;
 import core.shared.app.presenter.GroupNewPostPresenter;
 import core.shared.app.ui.contract.GroupNewPostView;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -18,11 +18,11 @@ import kotlin.text.StringsKt;
  * groupId throws. The optional record decides the post type.
  */
 public final class GroupNewPostPresenterImpl extends BasePresenterImpl<GroupNewPostView> implements GroupNewPostPresenter {
-    public final GroupPostUseCase useCase;
+    public final GroupPresenterImpl2 useCase;
     public String groupId;
-    public RecordItem record;
+    public KaraokeRecord record;
 
-    public GroupNewPostPresenterImpl(GroupPostUseCase useCase) {
+    public GroupNewPostPresenterImpl(GroupPresenterImpl2 useCase) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
@@ -39,14 +39,14 @@ public final class GroupNewPostPresenterImpl extends BasePresenterImpl<GroupNewP
         if (canPost()) {
             // 20 when a record is attached, otherwise 0
             int type = record == null ? 0 : 20;
-            GroupPostUseCase postUseCase = useCase;
+            GroupPresenterImpl2 postUseCase = useCase;
             String str = groupId;
             if (str == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("groupId");
                 throw null;
             }
             String content = getView().getContent();
-            RecordItem attached = record;
+            KaraokeRecord attached = record;
             // No record, or a record without an id, is sent as an empty record id rather than
             // null.
             String recordId = "";
@@ -58,9 +58,9 @@ public final class GroupNewPostPresenterImpl extends BasePresenterImpl<GroupNewP
             }
             // Only success reaches the view. Any failure shows the generic error toast and leaves
             // the view as it is.
-            postUseCase.createPost(str, type, content, recordId, new Function0<Unit>() {
+            postUseCase.createGroupPost(str, type, content, type == 20 ? attached : recordId, null, false, new Function1<Object, Unit>() {
                 @Override
-                public Unit invoke() {
+                public Unit invoke(Object post) {
                     getView().onPostCreated();
                     return Unit.INSTANCE;
                 }
@@ -89,7 +89,7 @@ public final class GroupNewPostPresenterImpl extends BasePresenterImpl<GroupNewP
             groupId = "";
         }
         GroupNewPostView view = getView();
-        Account account = this.useCase.getAccount();
+        UserInfo account = this.useCase.getCurrentAccount();
         // getAccount must return an account here. A null account throws before the view is
         // updated.
         Intrinsics.checkNotNull(account);
@@ -102,7 +102,7 @@ public final class GroupNewPostPresenterImpl extends BasePresenterImpl<GroupNewP
     }
 
     @Override
-    public void setRecord(RecordItem recordItem) {
+    public void setRecord(KaraokeRecord recordItem) {
         Intrinsics.checkNotNullParameter(recordItem, "record");
         record = recordItem;
     }

@@ -165,9 +165,9 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
                 DiscoverDuetActivity activity = DiscoverDuetActivity.this;
                 int i = DiscoverDuetActivity.DEFAULT_POSITION;
                 DiscoverDuetCardLayout cardLayout = activity.getLytCardBinding().root;
-                SimpleExoPlayer audioPlayer = cardLayout.player;
+                SimpleExoPlayer audioPlayer = cardLayout.getPlayer();
                 if (audioPlayer != null) {
-                    PlaySource playSource = cardLayout.currentItem;
+                    PlaySource playSource = cardLayout.getCurrentItem();
                     if (playSource != null) {
                         // Saved before release, because the position can't be read from a released
                         // player.
@@ -179,7 +179,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
                 }
                 // Cleared even when it was already null, so onResume and onStart see no player and
                 // build a new one.
-                cardLayout.player = null;
+                cardLayout.setPlayer(null);
             }
             return Unit.INSTANCE;
         }
@@ -256,11 +256,11 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
         // Acts only when the flag actually changes. A player that failed earlier is retried once,
         // on the switch back to connected.
-        if (cardLayout.retryOnError != connected) {
-            cardLayout.retryOnError = connected;
-            if (cardLayout.playerError && connected) {
-                cardLayout.playerError = false;
-                SimpleExoPlayer audioPlayer = cardLayout.player;
+        if (cardLayout.getRetryOnError() != connected) {
+            cardLayout.setRetryOnError(connected);
+            if (cardLayout.getPlayerError() && connected) {
+                cardLayout.setPlayerError(false);
+                SimpleExoPlayer audioPlayer = cardLayout.getPlayer();
                 if (audioPlayer != null) {
                     audioPlayer.retry();
                 }
@@ -472,7 +472,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
         // The player is released again below if releasePlayer left it set.
         cardLayout.releasePlayer();
-        SimpleExoPlayer audioPlayer = cardLayout.player;
+        SimpleExoPlayer audioPlayer = cardLayout.getPlayer();
         if (audioPlayer != null) {
             audioPlayer.release();
         }
@@ -512,7 +512,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
         boolean shouldResume = false;
         // Restart playback only when cards are loaded but no player exists
-        if (cardLayout.player == null) {
+        if (cardLayout.getPlayer() == null) {
             ItemSection cards = cardLayout.cards;
             if (cards != null && !cards.isEmpty()) {
                 shouldResume = true;
@@ -520,9 +520,9 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         }
         if (shouldResume) {
             DiscoverDuetCardLayout cardLayout2 = getLytCardBinding().root;
-            cardLayout2.startPending = true;
-            if (cardLayout2.currentItem != null) {
-                if (cardLayout2.player == null) {
+            cardLayout2.setStartPending(true);
+            if (cardLayout2.getCurrentItem() != null) {
+                if (cardLayout2.getPlayer() == null) {
                     cardLayout2.createPlayer();
                     cardLayout2.prepareMedia();
                 }
@@ -568,10 +568,10 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         }
         DiscoverDuetCardLayout cardLayout2 = getLytCardBinding().root;
         // Must be set before prepareMedia, which may rely on it. onStop clears it again.
-        cardLayout2.startPending = true;
-        if (cardLayout2.currentItem != null) {
+        cardLayout2.setStartPending(true);
+        if (cardLayout2.getCurrentItem() != null) {
             // An existing player is reused. Only a missing one is created and prepared.
-            if (cardLayout2.player == null) {
+            if (cardLayout2.getPlayer() == null) {
                 cardLayout2.createPlayer();
                 cardLayout2.prepareMedia();
             }
@@ -584,7 +584,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         super.onStop();
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
         // Cleared first, so a prepare that finishes after stop doesn't start playback.
-        cardLayout.startPending = false;
+        cardLayout.setStartPending(false);
         cardLayout.stopPlayback();
     }
 
@@ -595,7 +595,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     public final void onSwipeJoinPressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
-        SpringAnimator springAnimator = cardLayout.animator;
+        SpringAnimator springAnimator = cardLayout.getAnimator();
         boolean animating = false;
         if (springAnimator != null && springAnimator.running) {
             animating = true;
@@ -603,7 +603,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         if (!animating) {
             ItemSection cards = cardLayout.cards;
             if (cards != null && !cards.isEmpty()) {
-                DiscoverDuetCardLayout.animateReturn$default(cardLayout, 0.0f, -cardLayout.travelY, 0.0f, ((float) (-cardLayout.getWidth())) * 7.0f, new DuetCardShowListAction(cardLayout), 23);
+                DiscoverDuetCardLayout.animateReturn$default(cardLayout, 0.0f, -cardLayout.getTravelY(), 0.0f, ((float) (-cardLayout.getWidth())) * 7.0f, new DuetCardShowListAction(cardLayout), 23);
             }
         }
     }
@@ -611,7 +611,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     public final void onSwipeSavePressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
-        SpringAnimator springAnimator = cardLayout.animator;
+        SpringAnimator springAnimator = cardLayout.getAnimator();
         boolean animating = false;
         if (springAnimator != null && springAnimator.running) {
             animating = true;
@@ -620,8 +620,8 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
             ItemSection cards = cardLayout.cards;
             if (cards != null && !cards.isEmpty()) {
                 // Sets the rotation direction before the card is animated away.
-                cardLayout.rotationDirection = 1.0f;
-                DiscoverDuetCardLayout.animateReturn$default(cardLayout, cardLayout.travelX, 0.0f, ((float) cardLayout.getWidth()) * 5.0f, 0.0f, new DuetCardAddAction(cardLayout), 43);
+                cardLayout.setRotationDirection(1.0f);
+                DiscoverDuetCardLayout.animateReturn$default(cardLayout, cardLayout.getTravelX(), 0.0f, ((float) cardLayout.getWidth()) * 5.0f, 0.0f, new DuetCardAddAction(cardLayout), 43);
             }
         }
     }

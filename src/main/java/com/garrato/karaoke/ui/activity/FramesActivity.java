@@ -207,7 +207,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
     @Override
     public final void onActiveChanged(String str, Throwable th) {
         if (th == null) {
-            for (Banner banner : getAdapter().frames.getItems()) {
+            for (Banner banner : getAdapter().getFrames().getItems()) {
                 boolean active = banner.isActive();
                 boolean z = Intrinsics.areEqual(banner.getId(), str);
 
@@ -218,7 +218,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
                     banner.setActive(z2);
                     // The "active" payload asks for a partial rebind of that row rather than a
                     // full one.
-                    getAdapter().notifyItemChanged(getAdapter().arrayData.indexOf(banner), AppUtils.singletonListOf("active"));
+                    getAdapter().notifyItemChanged(getAdapter().getArrayData().indexOf(banner), AppUtils.singletonListOf("active"));
                 }
             }
         } else {
@@ -258,7 +258,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
 
         UserInfo model = getPresenter().getModel();
         FrameListAdapter frameListAdapter = new FrameListAdapter(model);
-        frameListAdapter.listener = new FramesCallbacks(this);
+        frameListAdapter.setListener(new FramesCallbacks(this));
         // Must be assigned before onStart, whose getAdapter() call throws on an unset field.
         this.adapter = frameListAdapter;
 
@@ -294,15 +294,15 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
 
             // An empty refresh result keeps the rows already shown instead of clearing them.
             if (!frames.isEmpty()) {
-                getAdapter().frames = frames;
+                getAdapter().setFrames(frames);
                 getAdapter().rebuildItems();
                 getAdapter().notifyDataSetChanged();
             }
-        } else if (getAdapter().frames.isEmpty()) {
+        } else if (getAdapter().getFrames().isEmpty()) {
             // First load: the whole list is replaced, then either the empty-state content is shown
             // or the error layout is hidden.
             FrameListAdapter frameListAdapter = getAdapter();
-            frameListAdapter.frames = frames;
+            frameListAdapter.setFrames(frames);
             getAdapter().rebuildItems();
             getAdapter().notifyDataSetChanged();
 
@@ -322,7 +322,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
             final int itemCount = getAdapter().getItemCount();
             // Merges the new page into the existing list, treating two banners with equal ids as
             // the same item.
-            getAdapter().frames.update(frames, SameIdChecker.INSTANCE);
+            getAdapter().getFrames().update(frames, SameIdChecker.INSTANCE);
             final int itemCount2 = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(itemCount - 1);
             getAdapter().notifyItemRangeInserted(itemCount, itemCount2);
@@ -340,7 +340,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
 
         // An UnknownHostException gets the no-connection view; any other failure gets the generic
         // load error.
-        if (getAdapter().frames.isEmpty()) {
+        if (getAdapter().getFrames().isEmpty()) {
             if (th instanceof UnknownHostException) {
                 getErrorBinding().errorLayout.showNoConnection();
             } else {
@@ -359,7 +359,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
 
     @Override
     public final void onLoadError() {
-        if (getAdapter().frames.isEmpty()) {
+        if (getAdapter().getFrames().isEmpty()) {
             getErrorBinding().errorLayout.showLoadError();
         }
 
@@ -372,7 +372,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
 
     @Override
     public final void onNoConnection() {
-        if (getAdapter().frames.isEmpty()) {
+        if (getAdapter().getFrames().isEmpty()) {
             getErrorBinding().errorLayout.showNoConnection();
         }
 
@@ -392,7 +392,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
             return;
         }
 
-        if (getAdapter().frames.isEmpty()) {
+        if (getAdapter().getFrames().isEmpty()) {
             getPresenter().loadFrames(null);
             getLoadingManager().show();
         }
@@ -411,7 +411,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
     public final void onStart() {
         super.onStart();
 
-        if (getAdapter().frames.isEmpty()) {
+        if (getAdapter().getFrames().isEmpty()) {
             getPresenter().loadFrames(null);
             getLoadingManager().show();
         }

@@ -548,7 +548,7 @@ class GroupActivity : BaseActivity<ViewBinding>(), ShareCallback, View.OnClickLi
             val group = presenter.getFilter()
             val intent = Intent(this, GroupNewPostActivity::class.java)
             val bundle = Bundle()
-            bundle.putParcelable("xGroup", group)
+            bundle.putString("xGroupId", group.id)
             intent.putExtras(bundle)
             // A RESULT_OK for code 534 reloads the group in onActivityResult.
             startActivityForResult(intent, 534)

@@ -201,7 +201,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter != null) {
             int index = 0;
-            for (Object viewType : adapter.viewTypes) {
+            for (Object viewType : adapter.getViewTypes()) {
                 int nextIndex = index + 1;
                 // The index becomes negative only after int overflow past Integer.MAX_VALUE rows,
                 // and throwIndexOverflow then throws.
@@ -210,7 +210,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                     throw null;
                 }
                 if (((Number) viewType).intValue() == 1) {
-                    Object item = adapter.items.get(index);
+                    Object item = adapter.getItems().get(index);
                     Intrinsics.checkNotNullExpressionValue(item, "arrayData[index]");
                     if (item instanceof ChatUser) {
                         Object matchedFrame = null;
@@ -238,14 +238,14 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter != null) {
             int index = 0;
-            for (Object viewType : adapter.viewTypes) {
+            for (Object viewType : adapter.getViewTypes()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (((Number) viewType).intValue() == 1) {
-                    Object item = adapter.items.get(index);
+                    Object item = adapter.getItems().get(index);
                     Intrinsics.checkNotNullExpressionValue(item, "arrayData[index]");
                     if (item instanceof ChatUser) {
                         for (LevelInfo2 userLevel : ((ChatUser) item).levels) {
@@ -290,7 +290,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
             throw null;
         }
-        if (adapter.messages.isEmpty()) {
+        if (adapter.getMessages().isEmpty()) {
             GroupChatAdapter adapter2 = this.chatAdapter;
             if (adapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
@@ -298,7 +298,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             }
             // The section is assigned first, so updateMessages(null) and e() run against the new
             // messages.
-            adapter2.messages = section;
+            adapter2.setMessages(section);
             if (adapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdapter");
                 throw null;
@@ -406,13 +406,13 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             GroupChatAdapter adapter = this.chatAdapter;
             if (adapter != null) {
                 int index = 0;
-                for (Object viewType : adapter.viewTypes) {
+                for (Object viewType : adapter.getViewTypes()) {
                     int nextIndex = index + 1;
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else if (((Number) viewType).intValue() == 1 || ((Number) viewType).intValue() == 2) {
-                        Object item = adapter.items.get(index);
+                        Object item = adapter.getItems().get(index);
                         ChatUser chatUser = item instanceof ChatUser ? (ChatUser) item : null;
                         if (chatUser != null) {
                             if (!Intrinsics.areEqual(chatUser.chatId, messageId)) {
@@ -456,13 +456,13 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter != null) {
             int index = 0;
-            for (Object viewType : adapter.viewTypes) {
+            for (Object viewType : adapter.getViewTypes()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (((Number) viewType).intValue() == 1 || ((Number) viewType).intValue() == 2) {
-                    Object item = adapter.items.get(index);
+                    Object item = adapter.getItems().get(index);
                     ChatUser chatUser = item instanceof ChatUser ? (ChatUser) item : null;
                     if (chatUser != null) {
                         if (!Intrinsics.areEqual(chatUser.chatId, user.chatId)) {
@@ -479,25 +479,25 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                             // A following type-0 row is removed too, but only when the row is
                             // first or the row before it is also type 0. nextIndex is removed
                             // before index, so index still points at the same row.
-                            Integer nextType = adapter.viewTypes.get(nextIndex);
+                            Integer nextType = adapter.getViewTypes().get(nextIndex);
                             if (nextType != null && nextType.intValue() == 0) {
                                 if (index != 0) {
-                                    Integer previousType = adapter.viewTypes.get(index - 1);
+                                    Integer previousType = adapter.getViewTypes().get(index - 1);
                                     if (previousType != null && previousType.intValue() == 0) {
-                                        adapter.viewTypes.remove(nextIndex);
-                                        adapter.items.remove(nextIndex);
+                                        adapter.getViewTypes().remove(nextIndex);
+                                        adapter.getItems().remove(nextIndex);
                                         adapter.notifyItemRemoved(nextIndex);
                                     }
                                 } else {
-                                    adapter.viewTypes.remove(nextIndex);
-                                    adapter.items.remove(nextIndex);
+                                    adapter.getViewTypes().remove(nextIndex);
+                                    adapter.getItems().remove(nextIndex);
                                     adapter.notifyItemRemoved(nextIndex);
                                 }
                             }
                             // Every removal is followed by return. The for-each over viewTypes
                             // must not call next() again after the list has been modified.
-                            adapter.viewTypes.remove(index);
-                            adapter.items.remove(index);
+                            adapter.getViewTypes().remove(index);
+                            adapter.getItems().remove(index);
                             adapter.notifyItemRemoved(index);
                             return;
                         }
@@ -519,13 +519,13 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         GroupChatAdapter adapter = this.chatAdapter;
         if (adapter != null) {
             int index = 0;
-            for (Object viewType : adapter.viewTypes) {
+            for (Object viewType : adapter.getViewTypes()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (((Number) viewType).intValue() == 2) {
-                    Object item = adapter.items.get(index);
+                    Object item = adapter.getItems().get(index);
                     ChatUser chatUser = item instanceof ChatUser ? (ChatUser) item : null;
                     if (chatUser != null) {
                         if (!Intrinsics.areEqual(chatUser.chatId, user.chatId)) {
@@ -854,7 +854,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         String userId = currentUser != null ? currentUser.getUserId() : null;
         // With no current user, the adapter is built with a null userId.
         GroupChatAdapter newAdapter = new GroupChatAdapter(userId);
-        newAdapter.listener = new GroupChatListener(this, newAdapter);
+        newAdapter.setListener(new GroupChatListener(this, newAdapter));
         this.chatAdapter = newAdapter;
         OverScrollableRecyclerView.LinearLayoutManager newLayoutManager = new OverScrollableRecyclerView.LinearLayoutManager(this);
         newLayoutManager.setReverseLayout(true);

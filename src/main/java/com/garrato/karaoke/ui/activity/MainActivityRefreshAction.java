@@ -12,7 +12,7 @@ public final class MainActivityRefreshAction extends ri.j_2 implements qi.a_2<ko
     @Override
     public final kotlin.Unit a() {
         MainActivity activity = this.activity;
-        activity.dialogShowing = false;
+        activity.setDialogShowing(false);
         Quest quest = activity.getPresenter().getPendingQuest();
         if (quest != null) {
             activity.showCheckInDialog(quest);

@@ -195,7 +195,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         // the click callback set.
         overScrollableRecyclerView.setAdapter(this.adapter = new ProfileCoverAdapter());
         ProfileCoverAdapter profileCoverAdapter = new ProfileCoverAdapter();
-        profileCoverAdapter.listener = new ProfileCoverCallback(this);
+        profileCoverAdapter.setListener(new ProfileCoverCallback(this));
         this.adapter = profileCoverAdapter;
         overScrollableRecyclerView.setAdapter(profileCoverAdapter);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new ProfileCoverScrollListener(this));
@@ -212,7 +212,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
     public final void onStart() {
         super.onStart();
         // Fetch only when nothing is loaded, so returning to this screen keeps the current list.
-        if (getAdapter().section.getItems().isEmpty()) {
+        if (getAdapter().getSection().getItems().isEmpty()) {
             CoverPresenter.DefaultImpls.fetchCoverList(getPresenter(), 3);
             getLoadingManager().show();
         }
@@ -238,10 +238,10 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         ProfileCoverAdapter adapter = getAdapter();
         String imageUrl = null;
         // With an empty list the extra is null; a caller reading the result must handle that.
-        if (!adapter.section.isEmpty()) {
+        if (!adapter.getSection().isEmpty()) {
             // Return the image of the active cover, or of the first one if none matches
             Badge2 selected = null;
-            Iterator<Badge2> it = adapter.section.getItems().iterator();
+            Iterator<Badge2> it = adapter.getSection().getItems().iterator();
             while (it.hasNext()) {
                 Badge2 badge2 = it.next();
                 if (Intrinsics.areEqual(badge2.getId(), title)) {
@@ -249,7 +249,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
                     break;
                 }
             }
-            imageUrl = (selected == null ? adapter.section.getItems().get(0) : selected).getImage();
+            imageUrl = (selected == null ? adapter.getSection().getItems().get(0) : selected).getImage();
         }
         intent.putExtra("x_cover_url", imageUrl);
         Unit unit = Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
     @Override
     public final void showLoading(boolean isShow) {
         // A request to hide is ignored here, and a fetch starts only when the list is still empty.
-        if (isShow && getAdapter().section.getItems().isEmpty()) {
+        if (isShow && getAdapter().getSection().getItems().isEmpty()) {
             CoverPresenter.DefaultImpls.fetchCoverList(getPresenter(), 3);
             getLoadingManager().show();
         }
@@ -272,7 +272,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The error layout replaces content only when nothing is shown yet; a failed refresh or
         // next page keeps the list. UnknownHostException counts as no connection.
-        if (getAdapter().section.getItems().isEmpty()) {
+        if (getAdapter().getSection().getItems().isEmpty()) {
             if (throwable instanceof UnknownHostException) {
                 getErrorBinding().lytError.showNoConnection();
             } else {
@@ -295,7 +295,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
             if (!section.isEmpty()) {
                 getAdapter().setSection(section);
             }
-        } else if (getAdapter().section.getItems().isEmpty()) {
+        } else if (getAdapter().getSection().getItems().isEmpty()) {
             getAdapter().setSection(section);
             if (!section.isEmpty()) {
                 ErrorLayout errorLayout = getErrorBinding().lytError;
@@ -308,7 +308,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
             // Example: 10 rows before and 15 after the update: row 9 is removed, then
             // notifyItemsInserted gets (10, 15).
             int itemCount = adapter.getItemCount();
-            adapter.section.update(section, PostIdComparator.INSTANCE);
+            adapter.getSection().update(section, PostIdComparator.INSTANCE);
             int newItemCount = adapter.getItemCount();
             adapter.removeItemAt(itemCount - 1);
             adapter.notifyItemsInserted(itemCount, newItemCount);
@@ -320,10 +320,10 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
     public final void onProfileSelected(String title, Throwable throwable) {
         if (throwable == null) {
             ProfileCoverAdapter adapter = getAdapter();
-            for (Badge2 badge2 : adapter.section.getItems()) {
+            for (Badge2 badge2 : adapter.getSection().getItems()) {
                 if (badge2.isActive() != Intrinsics.areEqual(badge2.getId(), title)) {
                     badge2.setActive(Intrinsics.areEqual(badge2.getId(), title));
-                    adapter.notifyItemChanged(adapter.items.indexOf(badge2), dd.e_2.k("active"));
+                    adapter.notifyItemChanged(adapter.getItems().indexOf(badge2), dd.e_2.k("active"));
                 }
             }
             // Stored so onBackPressed can find the active cover.

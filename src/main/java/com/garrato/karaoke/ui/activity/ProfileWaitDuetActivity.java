@@ -473,7 +473,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         // The negative button is offered only when the title is non-null. The same title, possibly
         // null, is stored under "download_link" in the dialog arguments.
         final String title = this.getPresenter().getTitle();
-        final PopupDialogFragment newInstance$default = PopupDialogFragment.Factory.newInstance$default(PopupDialogFragment.factory, null, R.drawable.ic_info_fill, R.string.request_download_title, R.string.request_download_message, R.string.request_download_positive, (title != null) ? Integer.valueOf(R.string.request_download_negative) : null, null, false, false, 1985);
+        final PopupDialogFragment newInstance$default = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, R.string.request_download_title, R.string.request_download_message, R.string.request_download_positive, (title != null) ? Integer.valueOf(R.string.request_download_negative) : null, null, false, false, true);
         final BaseBundle arguments = newInstance$default.getArguments();
         if (arguments != null) {
             arguments.putString("download_link", title);

@@ -220,7 +220,7 @@ public final class QuizActivity extends BaseActivity {
     public final void showQuitDialog() {
         // Hiding the dialog resumes the question, and the action bound to onShow ends the
         // activity.
-        OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.FACTORY, null, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, 833);
+        OptionDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_info_fill, getString(R.string.quiz_confirm_stop_title), getString(R.string.quiz_confirm_stop_message), R.string.quiz_continue, R.string.quiz_quit, null, false, false, true);
         final class ResumeQuestionAction extends ri.j_2 implements qi.a_2 {
             public ResumeQuestionAction() {
                 super(0);
@@ -300,7 +300,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizPrepareFragment.onCloseCallback = new PrepareCloseAction();
+            quizPrepareFragment.setOnCloseCallback(new PrepareCloseAction());
             final class PrepareUnderstoodAction extends ri.j_2 implements qi.a_2 {
                 public PrepareUnderstoodAction() {
                     super(0);
@@ -336,7 +336,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizPrepareFragment.onUnderstoodCallback = new PrepareUnderstoodAction();
+            quizPrepareFragment.setOnUnderstoodCallback(new PrepareUnderstoodAction());
         } else if (fragment instanceof QuizPoolFragment) {
             QuizPoolFragment quizPoolFragment = (QuizPoolFragment) fragment;
             final class PoolCloseAction extends ri.j_2 implements qi.a_2 {
@@ -350,7 +350,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizPoolFragment.onCloseCallback = new PoolCloseAction();
+            quizPoolFragment.setOnCloseCallback(new PoolCloseAction());
             final class PoolNextAction extends ri.j_2 implements qi.a_2 {
                 public PoolNextAction() {
                     super(0);
@@ -362,7 +362,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizPoolFragment.onNextCallback = new PoolNextAction();
+            quizPoolFragment.setOnNextCallback(new PoolNextAction());
             final class PoolSelectionAction extends ri.j_2 implements qi.p_2 {
                 public PoolSelectionAction() {
                     super(2);
@@ -380,7 +380,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizPoolFragment.onSelectionCallback = new PoolSelectionAction();
+            quizPoolFragment.setOnSelectionCallback(new PoolSelectionAction());
         } else if (fragment instanceof QuizReadyFragment) {
             QuizReadyFragment quizReadyFragment = (QuizReadyFragment) fragment;
             final class SectionSelectedAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
@@ -437,7 +437,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizReadyFragment.onSectionSelected = new SectionSelectedAction();
+            quizReadyFragment.setOnSectionSelected(new SectionSelectedAction());
             final class CountdownFinishedAction extends ri.j_2 implements qi.a_2 {
                 public CountdownFinishedAction() {
                     super(0);
@@ -464,7 +464,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizReadyFragment.onCountdownFinished = new CountdownFinishedAction();
+            quizReadyFragment.setOnCountdownFinished(new CountdownFinishedAction());
             final class ReadyQuitAction extends ri.j_2 implements qi.a_2 {
                 public ReadyQuitAction() {
                     super(0);
@@ -476,7 +476,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizReadyFragment.onQuit = new ReadyQuitAction();
+            quizReadyFragment.setOnQuit(new ReadyQuitAction());
         } else if (fragment instanceof QuizQuestionFragment) {
             QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) fragment;
             final class QuestionCloseAction extends ri.j_2 implements qi.a_2 {
@@ -580,7 +580,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizQuestionFragment.onAnswer = new AnswerAction();
+            quizQuestionFragment.setOnAnswer(new AnswerAction());
         } else if (fragment instanceof QuizSummaryFragment) {
             QuizSummaryFragment quizSummaryFragment = (QuizSummaryFragment) fragment;
             final class SummaryRetryAction extends ri.j_2 implements qi.a_2 {
@@ -594,7 +594,7 @@ public final class QuizActivity extends BaseActivity {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            quizSummaryFragment.onRetry = new SummaryRetryAction();
+            quizSummaryFragment.setOnRetry(new SummaryRetryAction());
         }
     }
 

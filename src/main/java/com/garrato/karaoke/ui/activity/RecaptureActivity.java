@@ -56,9 +56,7 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
         View countDownView = ((RecordScreenBinding) getBinding()).lytCountDownRecord;
         countDownView.post(new DeferredRunnable(0, countDownView, this));
 
-        OptionDialogFragment recordConfirm = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.COMPANION,
-                null, R.drawable.ic_error, null, R.string.record_message, R.string.record_positive,
-                R.string.record_negative, null, true, false, 1861);
+        OptionDialogFragment recordConfirm = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_error, null, R.string.record_message, R.string.record_positive, R.string.record_negative, null, true, false, true);
 
         // When the dialog hides, the count-down restarts only if the control layout is visible.
         // The loading state is shown either way.
@@ -123,10 +121,7 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
                     getPresenter().resetSession();
                 }
 
-                OptionDialogFragment discardVideo = PopupDialogFragment.Companion.newInstance(
-                        PopupDialogFragment.COMPANION, null, R.drawable.ic_trash, null,
-                        R.string.discard_recapture_video_message, R.string.discard_recapture_video_positive,
-                        R.string.discard_recapture_video_negative, null, true, false, 1861);
+                OptionDialogFragment discardVideo = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_trash, null, R.string.discard_recapture_video_message, R.string.discard_recapture_video_positive, R.string.discard_recapture_video_negative, null, true, false, true);
                 // Confirming the discard leaves with RESULT_NONE and no video path.
                 discardVideo.onHide = new Function0<Unit>() {
                     @Override
@@ -215,9 +210,7 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
             getPresenter().resetSession();
         }
 
-        OptionDialogFragment restartRecord = PopupDialogFragment.Companion.newInstance(PopupDialogFragment.COMPANION,
-                null, R.drawable.ic_restart, null, R.string.restart_record_message,
-                R.string.restart_record_positive, R.string.restart_record_negative, null, true, false, 1861);
+        OptionDialogFragment restartRecord = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_restart, null, R.string.restart_record_message, R.string.restart_record_positive, R.string.restart_record_negative, null, true, false, true);
 
         restartRecord.onHide = new Function0<Unit>() {
             @Override

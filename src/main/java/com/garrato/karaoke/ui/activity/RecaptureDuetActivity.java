@@ -138,7 +138,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
                 if (z2) {
                     getPresenter().reset();
                 }
-                OptionDialogFragment companion = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.DEFAULT_IMAGE_ID, null, R.drawable.ic_trash, null, R.string.discard_recapture_video_message, R.string.discard_recapture_video_positive, R.string.discard_recapture_video_negative, null, true, false, 1861);
+                OptionDialogFragment companion = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_trash, null, R.string.discard_recapture_video_message, R.string.discard_recapture_video_positive, R.string.discard_recapture_video_negative, null, true, false, true);
                 // Confirming discards the take and reopens the editor with the original video, not
                 // a new one.
                 companion.onHide = () -> {
@@ -246,7 +246,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
         if (z2) {
             getPresenter().reset();
         }
-        OptionDialogFragment companion = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.DEFAULT_IMAGE_ID, null, R.drawable.ic_restart, null, R.string.restart_record_message, R.string.restart_record_positive, R.string.restart_record_negative, null, true, false, 1861);
+        OptionDialogFragment companion = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_restart, null, R.string.restart_record_message, R.string.restart_record_positive, R.string.restart_record_negative, null, true, false, true);
         companion.onHide = () -> {
             getPresenter().clearState();
             setNotTouchModal(false);
@@ -307,7 +307,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
     public void onPrepare() {
         View view = ((RecaptureDuetViewBinding) getBinding3()).lytCountDownRecord;
         view.post(new MediaContent(1, view, this));
-        OptionDialogFragment companion = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.DEFAULT_IMAGE_ID, null, R.drawable.ic_error, null, R.string.record_message, R.string.record_positive, R.string.record_negative, null, true, false, 1861);
+        OptionDialogFragment companion = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_error, null, R.string.record_message, R.string.record_positive, R.string.record_negative, null, true, false, true);
         companion.onHide = () -> {
             ConstraintLayout constraintLayout = ((RecaptureDuetViewBinding) getBinding3()).lytControl;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "this@RecaptureDuetActivity.binding.lytControl");

@@ -211,7 +211,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
     @Override
     public final void showFollowConfirm(final UserProfile2 profile, final boolean save) {
         Intrinsics.checkNotNullParameter(profile, "profile");
-        final PopupDialogFragment.Companion factory = PopupDialogFragment.factory;
+        final PopupDialogFragment.PopupDialogFactory factory = PopupDialogFragment.Factory;
         final String displayName = profile.getDisplayName();
         // A null display name is shown as an empty string. The chosen save flag is applied only
         // through the dialog's onHide callback.
@@ -323,8 +323,8 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // again.
         if (isHit) {
             this.setAdjustResize(true);
-            final PopupDialogFragment.Companion factory = PopupDialogFragment.factory;
-            final OptionDialogFragment dialog = PopupDialogFragment.Companion.newInstance(factory, null, R.drawable.ic_music_spark, R.string.request_beat_success_title, this.getString(R.string.request_beat_success_message, keyword), R.string.request_beat_success_action, null, null, true, false, 1889);
+            final PopupDialogFragment.PopupDialogFactory factory = PopupDialogFragment.Factory;
+            final OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_music_spark, R.string.request_beat_success_title, this.getString(R.string.request_beat_success_message, keyword), R.string.request_beat_success_action, null, null, true, false, true);
             final class RequestSuccessAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
@@ -343,8 +343,8 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
             dialog.showDialog(fragmentManager, null);
         }
         else {
-            final PopupDialogFragment.Companion factory2 = PopupDialogFragment.factory;
-            final OptionDialogFragment dialog2 = PopupDialogFragment.Companion.newInstance(factory2, null, R.drawable.ic_error, R.string.request_beat_failed_title, R.string.request_beat_failed_message, R.string.request_beat_failed_action, R.string.request_beat_failed_dismiss, null, true, false, 1857);
+            final PopupDialogFragment.PopupDialogFactory factory2 = PopupDialogFragment.Factory;
+            final OptionDialogFragment dialog2 = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_error, R.string.request_beat_failed_title, R.string.request_beat_failed_message, R.string.request_beat_failed_action, R.string.request_beat_failed_dismiss, null, true, false, true);
             final class RetryRequestBeatAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
@@ -390,7 +390,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 final BeatListBuilder beatAdapter3 = resultAdapter.beatAdapter;
                 final BreakSlotList mediaList = beatAdapter3.mediaList;
                 if (mediaList != null) {
-                    beatAdapter3.loadMoreInfo = (e.canLoadMore() ? e.getLoadMoreInfo() : null);
+                    beatAdapter3.setLoadMoreInfo((e.canLoadMore() ? e.getLoadMoreInfo() : null));
                     mediaList.update(e, MediaIdComparator.INSTANCE);
                 }
                 resultAdapter.beatAdapter.loadData(null, null);
@@ -501,7 +501,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                     throw null;
                 }
                 resultAdapter.peopleAdapter.currentUserId = currentUserId;
-                final ItemSection users = resultAdapter.peopleAdapter.users;
+                final ItemSection users = resultAdapter.peopleAdapter.getUsers();
                 if (users != null) {
                     final Iterable items = users.getItems();
                     if (items != null) {
@@ -647,7 +647,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // leaves StatLogger.logSourceId unchanged.
         switch (lytResult.getCurrentItem()) {
             case 2:
-                final ItemSection users = explorePagerAdapter.peopleAdapter.users;
+                final ItemSection users = explorePagerAdapter.peopleAdapter.getUsers();
                 if (users == null) {
                     return;
                 }
@@ -667,7 +667,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 }
                 break;
             case 0:
-                final Iterable items = explorePagerAdapter.allAdapter.items;
+                final Iterable items = explorePagerAdapter.allAdapter.getItems();
                 if (items == null) {
                     return;
                 }
@@ -730,12 +730,12 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         final ExplorePagerAdapter resultAdapter = this.getResultAdapter();
         if (sections == null) {
             final SearchAllAdapter allAdapter = resultAdapter.allAdapter;
-            allAdapter.items = null;
+            allAdapter.setItems(null);
             allAdapter.loadData(null, null);
         }
         else {
             final SearchAllAdapter allAdapter2 = resultAdapter.allAdapter;
-            allAdapter2.items = sections;
+            allAdapter2.setItems(sections);
             allAdapter2.loadData(null, null);
         }
         resultAdapter.allAdapter.e();
@@ -812,25 +812,25 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         }
         // The invite flag is read again from the app config on every update, including null and
         // merged pages.
-        resultAdapter.peopleAdapter.showInvite = AppConfigHolder.appConfig.getCms().getMaster().getShowFriendInvitation();
+        resultAdapter.peopleAdapter.setShowInvite(AppConfigHolder.appConfig.getCms().getMaster().getShowFriendInvitation());
         final InviteUserAdapter peopleAdapter;
         // A null list clears the people page. It is still reloaded and refreshed below, so any
         // rows that were showing are removed.
         if (e == null) {
             peopleAdapter = resultAdapter.peopleAdapter;
-            peopleAdapter.users = null;
+            peopleAdapter.setUsers(null);
         }
         else {
             peopleAdapter = resultAdapter.peopleAdapter;
             // Same paging rule as updateBeats: the first page replaces the list, and later pages
             // are merged using SingerIdComparison. currentUserId is set only when a first page is
             // assigned; merged pages keep the id set earlier.
-            if (peopleAdapter.users != null) {
+            if (peopleAdapter.getUsers() != null) {
                 final int b = peopleAdapter.b();
                 final InviteUserAdapter peopleAdapter3 = resultAdapter.peopleAdapter;
-                final BreakSlotList users = peopleAdapter3.users;
+                final BreakSlotList users = peopleAdapter3.getUsers();
                 if (users != null) {
-                    peopleAdapter3.loadMoreInfo = (e.canLoadMore() ? e.getLoadMoreInfo() : null);
+                    peopleAdapter3.setLoadMoreInfo((e.canLoadMore() ? e.getLoadMoreInfo() : null));
                     users.update(e, SingerIdComparison.INSTANCE);
                 }
                 resultAdapter.peopleAdapter.loadData(null, null);
@@ -839,7 +839,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 resultAdapter.peopleAdapter.i(b, b2);
                 return;
             }
-            peopleAdapter.users = e;
+            peopleAdapter.setUsers(e);
             peopleAdapter.currentUserId = userId;
         }
         peopleAdapter.loadData(null, null);

@@ -244,7 +244,7 @@ public final class SettingActivity extends BaseAdsActivity implements EqualizerC
                     return Unit.INSTANCE;
                 }
             }
-            debugDialog.dismissAction = new ShowDebugDialogAction();
+            debugDialog.setDismissAction(new ShowDebugDialogAction());
 
             debugDialog.show(getSupportFragmentManager(), null);
         }

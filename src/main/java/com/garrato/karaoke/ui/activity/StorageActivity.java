@@ -128,7 +128,7 @@ public final class StorageActivity extends BaseActivity implements SeekBarCallba
         Intrinsics.checkNotNullParameter(view, "view");
         // Does nothing unless at least one box is checked, whatever the button's look.
         if (((StorageBinding) getBinding3()).rowBeatFileCheck.isChecked() || ((StorageBinding) getBinding3()).rowDraftFileCheck.isChecked()) {
-            PopupDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_trash, R.string.delete_file_title, R.string.delete_file_message, R.string.delete_file_positive, R.string.delete_file_negative, null, true, false, 1857);
+            PopupDialogFragment newInstance = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_trash, R.string.delete_file_title, R.string.delete_file_message, R.string.delete_file_positive, R.string.delete_file_negative, null, true, false, true);
             // Deletes whichever kinds of files are checked
             final class DeleteConfirmedAction extends Lambda implements Function0 {
                 @Override

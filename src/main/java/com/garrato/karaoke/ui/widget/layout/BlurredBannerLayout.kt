@@ -27,11 +27,11 @@ class BlurredBannerLayout(
         // this view.
         Point().also { windowManager.defaultDisplay.getRealSize(it) }
     }
-    private val loadedImages = mutableMapOf<Int, Drawable>()
+    val loadedImages = mutableMapOf<Int, Drawable>()
     /**
      * Keyed by banner index; loading the same index again replaces the stored request.
      */
-    private val pendingRequests = mutableMapOf<Int, qh.e_2>()
+    val pendingRequests = mutableMapOf<Int, qh.e_2>()
     var currentIndex = DEFAULT_INDEX
     var nextAlpha = 0f
 

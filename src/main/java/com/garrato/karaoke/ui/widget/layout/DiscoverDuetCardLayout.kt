@@ -120,14 +120,14 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
 
     private var activePointerId: Int = 0
 
-    private var animator: DynamicAnimation<*>? = null
+    var animator: DynamicAnimation<*>? = null
 
     // Drag attrs
     private val maxRotation = 15f
-    private var rotationDirection = 1f
+    var rotationDirection = 1f
     private var swipeThreshold: Float = 0f
-    private var travelX: Float = 0f
-    private var travelY: Float = 0f
+    var travelX: Float = 0f
+    var travelY: Float = 0f
 
     // View config
     private var minFlingVelocity: Int = 0
@@ -165,14 +165,14 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
      * it is typed Any.
      */
     private var audioFocusRequest: Any? = null
-    private var playerError: Boolean = false
+    var playerError: Boolean = false
     private val playerEvents = DuetCardPageProvider(context, this)
     @JvmField val visualizerHolder = AudioSampleProcessor()
     private val updateHandler = Handler()
     val delayHandler = Handler()
 
-    private var retryOnError = true
-    private var startPending = false
+    var retryOnError = true
+    var startPending = false
 
     //----------------------------------------------------------------------------------------------
     //</editor-fold>
@@ -643,7 +643,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         }
     }
 
-    private fun createPlayer() {
+    fun createPlayer() {
         val context = context
         player = SimpleExoPlayer.Builder(context, playerEvents)
             .setTrackSelector(DefaultTrackSelector(context))
@@ -873,7 +873,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         }
     }
 
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // Stopping with reset clears the prepared media as well as the position.
         player?.stop(true)
         currentItem = null
@@ -882,7 +882,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         abandonFocus()
     }
 
-    private fun prepareMedia() {
+    fun prepareMedia() {
         player?.prepare(
             (if (currentItem!!.source.hlsUrl != null) hlsFactory
             else progressiveFactory)
@@ -914,7 +914,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         }
     }
 
-    private fun requestAudioFocus() {
+    fun requestAudioFocus() {
         // playWhenReady is set before focus is asked for. If focus is refused, the returned handle
         // is abandoned and playback is stopped again.
         player?.apply { playWhenReady = true }

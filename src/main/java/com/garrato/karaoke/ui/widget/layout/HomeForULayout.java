@@ -44,19 +44,19 @@ public final class HomeForULayout extends FrameLayout implements BannerViewPager
         BlurredBannerLayout banner = getBinding().banner;
 
         // Load the current and the next banner unless already loaded or requested.
-        if (banner.loadedImages.get(position) == null && banner.pendingRequests.get(position) == null) {
+        if (banner.getLoadedImages().get(position) == null && banner.getPendingRequests().get(position) == null) {
             banner.loadBanner(position, currentBanner);
         }
 
-        LinkedHashMap loadedImages = banner.loadedImages;
-        if (loadedImages.get(position + 1) == null && banner.pendingRequests.get(position + 1) == null) {
+        LinkedHashMap loadedImages = banner.getLoadedImages();
+        if (loadedImages.get(position + 1) == null && banner.getPendingRequests().get(position + 1) == null) {
             banner.loadBanner(position + 1, nextBanner);
         }
 
-        banner.currentIndex = position;
+        banner.setCurrentIndex(position);
         // positionOffset is used directly as the alpha of the next image. invalidate redraws the
         // blend.
-        banner.nextAlpha = positionOffset;
+        banner.setNextAlpha(positionOffset);
         banner.invalidate();
     }
 

@@ -96,12 +96,12 @@ public final class HomeHeader extends FrameLayout {
     // Scrolls the page bar so that the selected tab is fully visible.
     public static void scrollToSelectedTab(final HomeHeader header) {
         PageBar pageBar = header.getBinding().lytHomePageBar;
-        PageBar.PageStripLayout pageContainer = pageBar.pageContainer;
+        PageBar.PageStripLayout pageContainer = pageBar.getPageContainer();
         View selectedLabel;
         int distanceToScroll;
         // Nothing is scrolled while the page container is null.
         if (pageContainer != null) {
-            selectedLabel = pageContainer.getPageView(pageBar.currentPosition);
+            selectedLabel = pageContainer.getPageView(pageBar.getCurrentPosition());
 
             if (selectedLabel.getLeft() - pageBar.getScrollX() < 0) {
                 // This reduces to the label's left edge, an absolute scroll target that aligns the
