@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.p_2;
 
 import app.ui.view.ViewUtils;
 
@@ -216,7 +217,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
 
                 @Override
                 public Unit invoke() {
-                    LottieAnimationView lavLoading = loadingBinding.getValue().animation;
+                    LottieAnimationView lavLoading = loadingBinding.getValue().lavLoading;
                     Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
                     ViewUtils.visible(lavLoading);
                     ErrorLayout errorLayout = getErrorBinding().lytError;
@@ -234,7 +235,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
 
                 @Override
                 public Unit invoke() {
-                    LottieAnimationView lavLoading = loadingBinding.getValue().animation;
+                    LottieAnimationView lavLoading = loadingBinding.getValue().lavLoading;
                     Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
                     ViewUtils.gone(lavLoading);
                     return Unit.INSTANCE;
@@ -428,7 +429,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setLoading(boolean visible) {
         // Same reload rule as onStart, applied each time the screen becomes visible. Nothing
         // happens when hidden.
         if (visible) {
@@ -446,7 +447,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
     }
 
     @Override
-    public void showError(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // UnknownHostException shows the no-connection state. Every other error shows the generic
         // load error. Loading is hidden in both cases.
@@ -464,7 +465,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
     }
 
     @Override
-    public void showCommentFragment(int type, @NotNull Object data) {
+    public void onResult(int type, @NotNull Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         switch (type) {
             case 2:
@@ -500,7 +501,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
     }
 
     @Override
-    public boolean runAfterLogin(@NotNull Function0<Unit> callback) {
+    public boolean runAfterLogin(@NotNull qi.a_2<Unit> callback) {
         return true;
     }
 

@@ -190,14 +190,14 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
          ((DuetBeatBinding) this.getBinding()).vieRefreshController.restoreDrawableState();
          if (!section.isEmpty()) {
             this.adapter.setBeats(section);
-            this.adapter.e();
+            this.adapter.notifyDataSetChanged();
          }
       } else {
          // On the first page the list is replaced, and an empty result shows the no-data state
          // instead of the list.
          if (this.adapter.getBeats().isEmpty()) {
             this.adapter.setBeats(section);
-            this.adapter.e();
+            this.adapter.notifyDataSetChanged();
             if (section.isEmpty()) {
                this.getErrorBinding().errorLayout.showNoData();
             } else {
@@ -207,11 +207,11 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
          } else {
             // Later pages are merged by beat id. oldCount and newCount are read before and after
             // the merge; with 20 before and 30 after, the calls below receive 19, then 20 and 30.
-            int oldCount = this.adapter.b();
+            int oldCount = this.adapter.getItemCount();
             this.adapter.getBeats().update(section, BeatIdEquality.INSTANCE);
-            int newCount = this.adapter.b();
-            this.adapter.f(oldCount - 1);
-            this.adapter.i(oldCount, newCount);
+            int newCount = this.adapter.getItemCount();
+            this.adapter.notifyItemChanged(oldCount - 1);
+            this.adapter.notifyItemRangeChanged(oldCount, newCount);
          }
       }
 

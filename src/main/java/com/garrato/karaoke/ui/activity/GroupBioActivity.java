@@ -18,7 +18,7 @@ import app.di.component.SearchUseCaseFactory;
 import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import format.NumberFormatter;
-import app.model2.GroupInfo;
+import app.model2.Group3;
 import app.api.ApiClient;
 import app.presenter.SessionView2;
 import app.stats.EventTracker;
@@ -86,7 +86,7 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
         if (viewId != null && viewId == R.id.actionBack) {
             this.onBackPressed();
         } else if (viewId != null && viewId == R.id.btnMembers) {
-            GroupInfo targetApp = this.getPresenter().getOrder();
+            Group3 targetApp = this.getPresenter().getOrder();
             int category = this.getPresenter().getOrder().getRole();
 
             // The members screen is opened for a result. Request code 568 must match the check in
@@ -155,7 +155,15 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
     }
 
     @Override
-    public final void showError(Throwable e) {
+    public final void showNoData() {
+    }
+
+    @Override
+    public final void setRefreshing(boolean refreshing) {
+    }
+
+    @Override
+    public final void onLoadFinished(Throwable e) {
 
     }
 
@@ -180,12 +188,12 @@ public final class GroupBioActivity extends BaseActivity implements SearchView, 
     }
 
     @Override
-    public final void onLoadingFinished() {
+    public final void hideNoData() {
 
     }
 
     @Override
-    public final void showResults(GroupInfo results) {
+    public final void showResults(Group3 results) {
 
         // Hiding the members group still leaves the count and created time filled in below.
         if (results.isHideMembers()) {

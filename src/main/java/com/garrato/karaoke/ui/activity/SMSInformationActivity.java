@@ -272,7 +272,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
             // the show action, then restart the animation.
             if (!lstSex.expanded) {
                 lstSex.expanded = true;
-                lstSex.showAction.a();
+                lstSex.showAction.invoke();
                 SMSMenuLayout.AnimationFrameCallback callback = lstSex.animationCallback;
                 // Removing before posting leaves only one pending callback. A startTime of 0 makes
                 // the next frame re-anchor the timing at the current height, so a half-finished
@@ -315,7 +315,7 @@ public final class SMSInformationActivity extends BaseActivity implements Scroll
             SMSMenuLayout lstYoB = ((ProfileWaitDuetBinding) this.getBinding()).lstYoB;
             if (!lstYoB.expanded) {
                 lstYoB.expanded = true;
-                lstYoB.showAction.a();
+                lstYoB.showAction.invoke();
                 SMSMenuLayout.AnimationFrameCallback callback = lstYoB.animationCallback;
                 Choreographer.getInstance().removeFrameCallback(callback);
                 callback.startTime = 0L;

@@ -23,18 +23,18 @@ public final class SMSMenuLayout extends OverScrollableRecyclerView {
     /**
      * Both actions default to no-ops, so the list can be toggled before any action is set.
      */
-    public qi.a_2<kotlin.Unit> showAction = NoOpShowAction.INSTANCE;
-    public qi.a_2<kotlin.Unit> hideAction = NoOpHideAction.INSTANCE;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> showAction = NoOpShowAction.INSTANCE;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> hideAction = NoOpHideAction.INSTANCE;
 
     public final void setNumberOfVisibleRow(int numberOfVisibleRow) {
         this.numberOfVisibleRow = numberOfVisibleRow;
     }
 
-    public final void setShowAction(qi.a_2<kotlin.Unit> action) {
+    public final void setShowAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.showAction = action;
     }
 
-    public final void setHideAction(qi.a_2<kotlin.Unit> action) {
+    public final void setHideAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.hideAction = action;
     }
 
@@ -44,7 +44,7 @@ public final class SMSMenuLayout extends OverScrollableRecyclerView {
     public final void collapse() {
         if (expanded) {
             expanded = false;
-            hideAction.a();
+            hideAction.invoke();
             SMSMenuLayout.AnimationFrameCallback callback = animationCallback;
             Choreographer.getInstance().removeFrameCallback(callback);
             callback.startTime = 0L;

@@ -516,7 +516,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                                 throw null;
                             }
                             if (Intrinsics.areEqual(((UserProfile2) item).getUserId(), currentUserId)) {
-                                resultAdapter.peopleAdapter.f(index);
+                                resultAdapter.peopleAdapter.notifyItemChanged(index);
                                 break;
                             }
                             index = next;
@@ -738,7 +738,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
             allAdapter2.setItems(sections);
             allAdapter2.loadData(null, null);
         }
-        resultAdapter.allAdapter.e();
+        resultAdapter.allAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -826,7 +826,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
             // are merged using SingerIdComparison. currentUserId is set only when a first page is
             // assigned; merged pages keep the id set earlier.
             if (peopleAdapter.getUsers() != null) {
-                final int b = peopleAdapter.b();
+                final int b = peopleAdapter.getItemCount();
                 final InviteUserAdapter peopleAdapter3 = resultAdapter.peopleAdapter;
                 final BreakSlotList users = peopleAdapter3.getUsers();
                 if (users != null) {
@@ -834,16 +834,16 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                     users.update(e, SingerIdComparison.INSTANCE);
                 }
                 resultAdapter.peopleAdapter.loadData(null, null);
-                final int b2 = resultAdapter.peopleAdapter.b();
-                resultAdapter.peopleAdapter.f(b - 1);
-                resultAdapter.peopleAdapter.i(b, b2);
+                final int b2 = resultAdapter.peopleAdapter.getItemCount();
+                resultAdapter.peopleAdapter.notifyItemChanged(b - 1);
+                resultAdapter.peopleAdapter.notifyItemRangeChanged(b, b2);
                 return;
             }
             peopleAdapter.setUsers(e);
             peopleAdapter.currentUserId = userId;
         }
         peopleAdapter.loadData(null, null);
-        resultAdapter.peopleAdapter.e();
+        resultAdapter.peopleAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -317,8 +317,8 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
             int itemCount = getAdapter().getItemCount();
             getAdapter().getItems().update(rankedRecordList, SameUserComparator.instance);
             int itemCount2 = getAdapter().getItemCount();
-            getAdapter().f(itemCount - 1);
-            getAdapter().i(itemCount, itemCount2);
+            getAdapter().notifyItemChanged(itemCount - 1);
+            getAdapter().notifyItemRangeChanged(itemCount, itemCount2);
         }
         getLoadingManager().hide();
     }

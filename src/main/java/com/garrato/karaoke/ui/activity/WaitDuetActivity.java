@@ -325,7 +325,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 }
                 // Read before the merge. The calls below use this value and the one read after,
                 // e.g. 20 before and 40 after gives 19, then (20, 40).
-                int oldCount = duetHighlightAdapter3.b();
+                int oldCount = duetHighlightAdapter3.getItemCount();
                 DuetHighlightAdapter duetHighlightAdapter4 = this.adapter;
                 if (duetHighlightAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -339,7 +339,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                int newCount = duetHighlightAdapter5.b();
+                int newCount = duetHighlightAdapter5.getItemCount();
                 RecyclerView.Adapter recyclerAdapter3 = this.adapter;
                 if (recyclerAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

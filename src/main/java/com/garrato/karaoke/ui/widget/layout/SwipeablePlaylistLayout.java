@@ -460,7 +460,7 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
                         return;
                     }
 
-                    int itemCount = adapter.b();
+                    int itemCount = adapter.getItemCount();
                     int lastPosition = manager.findLastVisibleItemPosition();
                     View lastView = manager.findViewByPosition(lastPosition);
                     if (lastView == null) {
