@@ -35,7 +35,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
     public FeedbackView presenter2;
 
     @Override
-    public ViewBinding createBinding() {
+    public AppFeedbackBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_feedback_app, null, false);
         int i = R.id.btnBack;
         if (((ImageView) androidx.activity.k_2.f(inflate, R.id.btnBack)) != null) {
@@ -120,7 +120,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
         if (feedbackView != null) {
             Editable text2 = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.edtFeedback.text");
-            FeedbackView.LifecycleHelper.sendFeedback(feedbackView, 0, null, null, yi.m_2.O(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString(), 7);
+            feedbackView.submitFeedback(0, null, null, yi.m_2.O(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -128,7 +128,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
     }
 
     @Override
-    public final void showUserInfo(UserInfo info) {
+    public final void onSeekUser(UserInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         CharSequence text = ((AppFeedbackBinding) getBinding3()).edtName.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.edtName.text");
@@ -147,7 +147,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
     }
 
     @Override
-    public final void onFeedbackResult(Throwable th) {
+    public final void onSeekFailed(Throwable th) {
         if (th == null) {
             ToastUtil.showResource(R.string.feedback_success);
             finish();

@@ -172,7 +172,7 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
     * A null error means success. On failure the screen stays open so the form can be sent again.
     */
    @Override
-   public final void onFeedbackResult(Throwable error) {
+   public final void onSeekFailed(Throwable error) {
       if (error == null) {
          int message;
          if (this.isReport) {
@@ -207,8 +207,7 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
       Lifecycle lifecycle = this.getLifecycle();
       FeedbackView presenter = this.presenter;
       lifecycle.addObserver(presenter);
-      BaseView baseView = this.presenter;
-      baseView.attachPresenter(this);
+      presenter.attachPresenter(this);
       String beatId = this.getIntent().getStringExtra("beat_id");
       this.beatId = beatId;
       // When the extra is missing it defaults to false, so the feedback wording is used.
@@ -291,7 +290,7 @@ public final class BeatFeedbackActivity extends BaseActivity implements SeekCall
     * label and field are hidden only in that same case.
     */
    @Override
-   public final void onUserLoaded(UserInfo info) {
+   public final void onSeekUser(UserInfo info) {
       CharSequence text = ((BeatFeedbackBinding) this.getBinding()).edtName.getText();
       if (text.length() == 0) {
          ((BeatFeedbackBinding) this.getBinding()).edtName.setText(info.getDisplayName());

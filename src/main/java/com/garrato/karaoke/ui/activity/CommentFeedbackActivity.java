@@ -130,7 +130,7 @@ public final class CommentFeedbackActivity extends BaseActivity<CommentFeedbackB
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(getBinding().root);
+    setContentView(getBinding().getRoot());
     setupFullScreen();
 
     Context context = ZkApp.context;
@@ -230,7 +230,7 @@ public final class CommentFeedbackActivity extends BaseActivity<CommentFeedbackB
   }
 
   @Override
-  public final void fillUserInfo(UserInfo info) {
+  public final void onSeekUser(UserInfo info) {
     Intrinsics.checkNotNullParameter(info, "info");
     // Prefill happens only on an empty name field, so a name the user already typed is never
     // overwritten. In that case the phone label and field are also hidden.
@@ -252,7 +252,7 @@ public final class CommentFeedbackActivity extends BaseActivity<CommentFeedbackB
   }
 
   @Override
-  public final void onSubmitResult(Throwable error) {
+  public final void onSeekFailed(Throwable error) {
     // A null error means the submit succeeded; only then is the screen closed. On failure the user
     // stays on the form with their input intact.
     if (error == null) {

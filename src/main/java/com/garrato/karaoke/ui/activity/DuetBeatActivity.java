@@ -30,8 +30,7 @@ import app.ui.callbacks.DuetBeatRefreshAction;
 import app.ui.callbacks.DuetBeatScrollListener;
 import app.ui.callbacks.DuetBeatScrollToTopAction;
 import app.ui.callbacks.HideLoadingAction;
-import app.ui.callbacks.RetryAction;
-import app.ui.callbacks.ShowLoadingAction;
+import app.ui.callbacks.DuetBeatShowLoadingError;
 import app.ui.callbacks.ViewClickHandler;
 import app.ui.view.ViewUtils;
 import app.util2.LoadingManager;
@@ -251,7 +250,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       ViewUtils.setOnClickListener(btnScrollToTop, new DuetBeatScrollToTopAction(this));
       TextView txtTitle = ((DuetBeatBinding) this.getBinding()).txtTitle;
       txtTitle.setText(this.beats.getTitle());
-      ShowLoadingAction showLoadingAction = new ShowLoadingAction(this);
+      DuetBeatShowLoadingError showLoadingAction = new DuetBeatShowLoadingError(this);
       HideLoadingAction hideLoadingAction = new HideLoadingAction(this);
       this.loadingManager = new LoadingManager(showLoadingAction, hideLoadingAction);
       OverScrollableRecyclerView recyclerView = ((DuetBeatBinding) this.getBinding()).lstBeat;
@@ -263,7 +262,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       recyclerView.setAdapter(beatAdapter);
       OverScrollableRecyclerView.addReleaseListener(recyclerView, new DuetBeatRefreshAction(this)::invoke);
       OverScrollableRecyclerView.addScrollCallback(recyclerView, new DuetBeatScrollListener(this));
-      this.getErrorBinding().errorLayout.setOnRetryListener(new RetryAction(this));
+      this.getErrorBinding().errorLayout.setOnRetryListener(new DuetBeatRefreshAction(this));
    }
 
    @Override

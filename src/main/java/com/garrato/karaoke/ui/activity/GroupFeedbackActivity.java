@@ -71,7 +71,7 @@ public final class GroupFeedbackActivity extends BaseActivity implements SeekCal
 
     // Binds the layout's views; fails on the first required view that is missing.
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final ActivityFeedbackBinding createBinding() {
         // Inflated with no parent; the root is later passed to setContentView.
         View view = getLayoutInflater().inflate(R.layout.activity_feedback_group, null, false);
         int missingId;
@@ -309,7 +309,7 @@ public final class GroupFeedbackActivity extends BaseActivity implements SeekCal
     }
 
     @Override
-    public final void showUserInfo(UserInfo info) {
+    public final void onSeekUser(UserInfo info) {
         ActivityFeedbackBinding binding = (ActivityFeedbackBinding) this.getBinding();
         CharSequence nameText = binding.edtName.getText();
         // Prefills only when the name field is empty, then locks it and hides the phone label and
@@ -327,7 +327,7 @@ public final class GroupFeedbackActivity extends BaseActivity implements SeekCal
     }
 
     @Override
-    public final void onSendResult(Throwable error) {
+    public final void onSeekFailed(Throwable error) {
         // A null error means success: confirm and close. Any other error shows a generic message
         // and keeps the form open.
         if (error == null) {

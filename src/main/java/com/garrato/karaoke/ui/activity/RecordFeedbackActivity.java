@@ -317,7 +317,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
      * the screen stays open so the user can send again.
      */
     @Override
-    public final void onFeedbackSent(Throwable th) {
+    public final void onSeekFailed(Throwable th) {
         if (th == null) {
             ToastUtil.showResource(R.string.feedback_success);
             finish();
@@ -327,7 +327,7 @@ public final class RecordFeedbackActivity extends BaseActivity implements SeekCa
     }
 
     @Override
-    public final void fillUserInfo(UserInfo userInfo) {
+    public final void onSeekUser(UserInfo userInfo) {
         i_2.f(userInfo, "info");
         CharSequence text = ((RecordFeedbackBinding) getBinding3()).edtName.getText();
         i_2.e(text, "binding.edtName.text");

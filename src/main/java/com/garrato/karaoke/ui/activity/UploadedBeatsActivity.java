@@ -29,7 +29,7 @@ public final class UploadedBeatsActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_uploaded_beats, null, false);
         int i = R.id.actionBack;
         ImageView actionBack = (ImageView) k_2.f(view, R.id.actionBack);

@@ -80,7 +80,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
     public final Lazy errorBinding = LazyKt.lazy(new ErrorBindingFactory());
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_wait_duet, null, false);
         int i = R.id.btnBack;
         ImageView btnBack = (ImageView) k_2.f(view, R.id.btnBack);

@@ -234,7 +234,7 @@ public final class WalletActivity extends BaseAdsActivity implements CategoryCal
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and not attached. The root is cast to ConstraintLayout further
         // down, so the layout's root must stay that type.
         View view = getLayoutInflater().inflate(R.layout.activity_wallet, null, false);
