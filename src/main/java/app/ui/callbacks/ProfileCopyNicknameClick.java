@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.binding.ProfileBinding;
+import binding.EditInfoBinding;
 import app.stats.EventTracker;
 import app.util.Dimens;
 import app.util.ToastUtil;
@@ -19,16 +19,16 @@ import kotlin.text.StringsKt;
  */
 public final class ProfileCopyNicknameClick extends Lambda<Unit> implements Function1<View, Unit> {
 
-    public final ProfileBinding binding;
+    public final EditInfoBinding binding;
 
-    public ProfileCopyNicknameClick(ProfileBinding binding) {
+    public ProfileCopyNicknameClick(EditInfoBinding binding) {
         super(1);
         this.binding = binding;
     }
 
     @Override
     public final Unit invoke(View view) {
-        String nickname = this.binding.nicknameText.getText().toString();
+        String nickname = this.binding.txtUsername.getText().toString();
         // A blank nickname does nothing. The copy, toast and analytics event happen together, and
         // only for non-blank text.
         if(!StringsKt.isBlank(nickname)) {

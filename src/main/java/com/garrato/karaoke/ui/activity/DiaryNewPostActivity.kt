@@ -282,8 +282,8 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
                 // it.
                 if (popupWindow == null) {
                     val popupView = LayoutInflater.from(this).inflate(R.layout.popup_new_post, null, false)
-                    popupView.findViewById<View>(R.id.record).setOnClickAction(DiaryPickRecordClickAction(this@DiaryNewPostActivity) as (View) -> Unit)
-                    popupView.findViewById<View>(R.id.duetA).setOnClickAction(DiaryNewPostPickerClick(this@DiaryNewPostActivity))
+                    popupView.findViewById<View>(R.id.record)!!.setOnClickAction(DiaryPickRecordClickAction(this@DiaryNewPostActivity) as (View) -> Unit)
+                    popupView.findViewById<View>(R.id.duetA)!!.setOnClickAction(DiaryNewPostPickerClick(this@DiaryNewPostActivity))
 
                     popupWindow = PopupWindow(popupView, -2, -2)
                         .apply {

@@ -22,7 +22,8 @@ import app.ui.callbacks.DisplayNameSaveClick;
 import app.ui.callbacks.EditDisplayNameClear;
 import app.ui.callbacks.UsernameLengthWatcher;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
+import app.binding.UsernameBinding;
 
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.DisplayNamePresenterImpl;
@@ -42,7 +43,6 @@ import app.util2.LoadingManager;
 
 import app.model2.UserBase;
 
-import presenters.BasePresenter;
 import app.presenter.DisplayNameView;
 
 import app.view.NotificationSettingsView;
@@ -97,7 +97,7 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
     }
 
     @Override
-    public final void showSaveError(Throwable error) {
+    public final void showFailure(Throwable error) {
         int i;
         Intrinsics.checkNotNullParameter(error, "error");
         LoadingManager loadingManager2 = this.loadingManager;
@@ -124,13 +124,13 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
         setupFullScreen();
         Context context = ZkApp.appContext;
         MusicApi sessionStore = ZkApp.AppComponentHolder.get().getMusicApi();
-        Checks.checkNotNull(sessionStore);
+        Preconditions.checkNotNull(sessionStore);
         this.presenter = new DisplayNamePresenterImpl(new DisplayNameUpdater(sessionStore));
         androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         DisplayNameView displayNameView = this.presenter;
         if (displayNameView != null) {
             lifecycle.addObserver(displayNameView);
-            BasePresenter displayNameView2 = this.presenter;
+            DisplayNameView displayNameView2 = this.presenter;
             if (displayNameView2 != null) {
                 displayNameView2.attachPresenter(this);
                 // The profile extra is required. Without it finish() is called, and profile stays
@@ -152,7 +152,7 @@ public final class DisplayNameActivity extends BaseActivity implements Notificat
                 Intrinsics.checkNotNullExpressionValue(editText, "edtDisplayName");
                 // The watcher is attached before the initial setText below, so it also sees the
                 // current name being filled in.
-                ViewUtils.addTextChangedListener(editText, null, null, new UsernameLengthWatcher(displayNameBinding), 3);
+                ViewUtils.addTextChangedListener(editText, null, null, new UsernameLengthWatcher(new UsernameBinding(displayNameBinding.rootView, displayNameBinding.edtDisplayName, displayNameBinding.txtCountCharacter, displayNameBinding.btnSave, displayNameBinding.btnClear)), 3);
                 ImageView imageView2 = displayNameBinding.btnClear;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "btnClear");
                 ViewUtils.onClick(imageView2, new EditDisplayNameClear(displayNameBinding));

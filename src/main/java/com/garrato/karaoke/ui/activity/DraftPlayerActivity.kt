@@ -30,7 +30,6 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.garrato.karaoke.R
 import com.garrato.karaoke.ZkApp
 import com.garrato.karaoke.player.visualizer.VisualizerView
-import app.ui.view.setClickListeners
 import com.garrato.karaoke.presenter.impl.DraftPlayerPresenterImpl
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView
@@ -189,7 +188,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
 
     /** Registers the buttons onClick handles; btnDelete, btnRedo and btnSubmit are not kept in the binding. */
     private fun initViews() {
-        setClickListeners(this, findViewById(R.id.btnClose), findViewById(R.id.btnDelete), findViewById(R.id.btnRedo), findViewById(R.id.btnSubmit))
+        listOf(R.id.btnClose, R.id.btnDelete, R.id.btnRedo, R.id.btnSubmit).forEach { findViewById<View>(it)?.setOnClickListener(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

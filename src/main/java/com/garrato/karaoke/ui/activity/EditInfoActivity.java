@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import loader.ImageLoader;
+import imageloader.ImageLoader;
 import app.media.AvatarLoaderKt;
 import app.media.MediaTypes;
 import app.model2.UserBase;
@@ -331,7 +331,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
     }
 
     @Override
-    public final void onRequestError(Throwable error) {
+    public final void showFailure(Throwable error) {
         // Nothing is shown for this failure.
     }
 

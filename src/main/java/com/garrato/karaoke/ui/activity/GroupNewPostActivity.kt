@@ -81,8 +81,8 @@ class GroupNewPostActivity : BaseActivity<DiaryNewPostBinding>(), GroupNewPostVi
             R.id.btnSelectRecord -> {
                 if (popupWindow == null) {
                     val popupView = LayoutInflater.from(this).inflate(R.layout.popup_new_post, null, false)
-                    popupView.findViewById<View>(R.id.record).setOnClickAction(GroupNewPostRecordClick(this) as (View) -> Unit)
-                    popupView.findViewById<View>(R.id.duetA).setOnClickAction(GroupNewPostPhotoClick(this) as (View) -> Unit)
+                    popupView.findViewById<View>(R.id.record)!!.setOnClickAction(GroupNewPostRecordClick(this) as (View) -> Unit)
+                    popupView.findViewById<View>(R.id.duetA)!!.setOnClickAction(GroupNewPostPhotoClick(this) as (View) -> Unit)
                     popupWindow = PopupWindow(popupView, -2, -2).apply {
                         isFocusable = true
                         isOutsideTouchable = true

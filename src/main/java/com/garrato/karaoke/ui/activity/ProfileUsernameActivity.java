@@ -17,7 +17,7 @@ import app.api2.MusicApi;
 import app.binding.ProfileUsernameBinding;
 import app.error2.GenericErrorI;
 import app.model2.SuggestResponse;
-import app.presenter.BasePresenter;
+import app.callback2.NotificationCallback;
 import app.presenter.UsernameView;
 import app.social.UsernameRepository;
 import app.ui.adapter.UsernameSuggestionAdapter;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets the user edit their username, shows suggestions, and returns the saved name in the
  * "username" extra with RESULT_OK.
  */
-public final class ProfileUsernameActivity extends BaseActivity implements UsernameView {
+public final class ProfileUsernameActivity extends BaseActivity implements NotificationCallback {
     public static final int $stable;
     public UsernameView presenter;
     public LoadingManager loadingManager;
@@ -64,6 +64,27 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
     }
 
     @Override
+    public final void showSuggestion(SuggestResponse suggestion) {
+        showSuggestions(suggestion);
+    }
+
+    @Override
+    public final void onMessage(String message) {
+    }
+
+    @Override
+    public final void onSuggestLoaded(SuggestResponse suggestion) {
+    }
+
+    @Override
+    public final void onSuggestFailed(Throwable t) {
+    }
+
+    @Override
+    public final void setError(Throwable error) {
+    }
+
+    @Override
     public final void showSuggestions(SuggestResponse suggestion) {
         Intrinsics.checkNotNullParameter(suggestion, "suggestion");
         LoadingManager loadingManager = this.loadingManager;
@@ -74,8 +95,8 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
         loadingManager.hide();
         UsernameSuggestionAdapter usernameSuggestionAdapter = this.suggestAdapter;
         // Clears and rebinds only when there is something to drop.
-        if (usernameSuggestionAdapter != null && !usernameSuggestionAdapter.items.isEmpty()) {
-            usernameSuggestionAdapter.items.clear();
+        if (usernameSuggestionAdapter != null && !usernameSuggestionAdapter.suggestions.isEmpty()) {
+            usernameSuggestionAdapter.suggestions.clear();
             usernameSuggestionAdapter.notifyDataSetChanged();
         }
         List<String> suggest = suggestion.getSuggest();
@@ -93,7 +114,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
                     if (str2 != null) {
                         UsernameSuggestionAdapter usernameSuggestionAdapter2 = this.suggestAdapter;
                         if (usernameSuggestionAdapter2 != null) {
-                            usernameSuggestionAdapter2.items.add(str2);
+                            usernameSuggestionAdapter2.suggestions.add(str2);
                         }
                     }
                 }
@@ -105,7 +126,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
             UsernameSuggestionAdapter usernameSuggestionAdapter4 = this.suggestAdapter;
             // The header and the list are shown only when at least one extra suggestion was added.
             // A null or empty response also ends in the hide branch below.
-            if (usernameSuggestionAdapter4 == null || !usernameSuggestionAdapter4.items.isEmpty()) {
+            if (usernameSuggestionAdapter4 == null || !usernameSuggestionAdapter4.suggestions.isEmpty()) {
                 TextView textView = ((ProfileUsernameBinding) getBinding()).txtTitleSuggest;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.txtTitleSuggest");
                 ViewUtils.show(textView);
@@ -214,8 +235,8 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
         }
         // Registered with the lifecycle before attachView, so the presenter follows this activity
         // from the start.
-        lifecycle.a(usernamePresenter);
-        BasePresenter usernamePresenter2 = this.presenter;
+        lifecycle.addObserver(usernamePresenter);
+        UsernameView usernamePresenter2 = this.presenter;
         if (usernamePresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -229,10 +250,10 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
         UsernameSuggestionAdapter usernameSuggestionAdapter = new UsernameSuggestionAdapter(profileUsernameSetter);
         this.suggestAdapter = usernameSuggestionAdapter;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.h1(0);
-        if (flexboxLayoutManager.r != 0) {
-            flexboxLayoutManager.r = 0;
-            flexboxLayoutManager.v0();
+        flexboxLayoutManager.setFlexDirection(0);
+        if (flexboxLayoutManager.getFlexWrap() != 0) {
+            flexboxLayoutManager.setFlexWrap(0);
+            flexboxLayoutManager.requestLayout();
         }
         ((ProfileUsernameBinding) getBinding()).rcvSuggestUsername.setLayoutManager(flexboxLayoutManager);
         ((ProfileUsernameBinding) getBinding()).rcvSuggestUsername.setAdapter(usernameSuggestionAdapter);
@@ -242,7 +263,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
         ViewUtils.setClickListener(imageView, new ProfileUsernameBackAction(this));
         EditText editText = ((ProfileUsernameBinding) getBinding()).edtUsername;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.edtUsername");
-        ViewUtils.bindTextChanges(editText, null, null, new UsernameFilterHandler(this), 3);
+        ViewUtils.bindTextChanges(editText, null, null, (kotlin.jvm.functions.Function1) new UsernameFilterHandler(this), 3);
         ImageView imageView2 = ((ProfileUsernameBinding) getBinding()).btnClear;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnClear");
         ViewUtils.setClickListener(imageView2, new ProfileUsernameClearAction(this));
@@ -260,7 +281,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
     public final void onStart() {
         super.onStart();
         UsernameSuggestionAdapter usernameSuggestionAdapter = this.suggestAdapter;
-        if (usernameSuggestionAdapter != null && usernameSuggestionAdapter.items.isEmpty()) {
+        if (usernameSuggestionAdapter != null && usernameSuggestionAdapter.suggestions.isEmpty()) {
             LoadingManager loadingManager = this.loadingManager;
             if (loadingManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingManager");
@@ -278,7 +299,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
     }
 
     @Override
-    public final void onUsernameSaved(String username) {
+    public final void onUsernameCreated(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
@@ -294,7 +315,7 @@ public final class ProfileUsernameActivity extends BaseActivity implements Usern
     }
 
     @Override
-    public final void onSaveError(Throwable throwable) {
+    public final void showError(Throwable throwable) {
         LoadingManager loadingManager = this.loadingManager;
         if (loadingManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingManager");

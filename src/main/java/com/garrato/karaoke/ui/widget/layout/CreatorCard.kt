@@ -173,7 +173,7 @@ class CreatorCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         binding.run {
             // With no fans the whole card is hidden and the other fields keep their previous
             // values.
-            if (creator.fans.isNullOrEmpty()) {
+            if (creator.fans?.isEmpty() != false) {
                 this@CreatorCard.gone()
             }
             else {
@@ -187,7 +187,7 @@ class CreatorCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 lstTag.removeAllViews()
                 creator.tags?.forEach { tag ->
                     val item = this@CreatorCard.inflateLayout(R.layout.item_tag) as TagTextView
-                    item.tags = tag
+                    item.setTags(tag)
 
                     item.onClick {
                         callback?.onTagClick(tag.deepLink)

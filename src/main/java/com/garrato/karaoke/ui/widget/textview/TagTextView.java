@@ -1,6 +1,5 @@
 package com.garrato.karaoke.ui.widget.textview;
 
-import app.model2.Badge;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -83,15 +82,6 @@ public final class TagTextView extends AppCompatTextView {
 
     public final void applyLabel(String tags, String color, boolean isMedia) {
         bind(tags, color, isMedia);
-    }
-
-    /** One badge: its text on its colour. A null badge hides the view. */
-    public final void setTags(Badge badge) {
-        bind(badge != null ? badge.getText() : null, badge != null ? badge.getColor() : null, false);
-    }
-
-    public final void setCornerRadius(float radius) {
-        background.setCornerRadius(radius);
     }
 
     @Override
