@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActLogsActivity extends BaseActivity<LinearFrameBinding> {
     @Override
-    public ViewBinding createBinding() {
+    public LinearFrameBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_act_logs, null, false);
         int i = R.id.actionBack;
         if (((ImageView) androidx.activity.k_2.f(inflate, R.id.actionBack)) != null) {

@@ -51,7 +51,7 @@ import app.ui.view.ViewUtils;
 
 /**
  * Screen for reporting a user: six reason checkboxes, a name field, a free-text field and a submit
- * button. The presenter answers through onUserInfoLoaded and onReportResult.
+ * button. The presenter answers through onSeekUser and onSeekFailed.
  */
 public final class ReportUserActivity extends BaseActivity implements SeekCallback {
     public static final int DEFAULT_REASON_INDEX;
@@ -213,7 +213,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
     }
 
     @Override
-    public final void onUserInfoLoaded(UserInfo info) {
+    public final void onSeekUser(UserInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         CharSequence charSequence = ((ReportUserBinding) this.getBinding3()).edtName.getText();
         Intrinsics.checkNotNullExpressionValue(charSequence, "binding.edtName.text");
@@ -227,7 +227,7 @@ public final class ReportUserActivity extends BaseActivity implements SeekCallba
     }
 
     @Override
-    public final void onReportResult(Throwable throwable) {
+    public final void onSeekFailed(Throwable throwable) {
         if (throwable == null) {
             NotificationSettingsView unused = ToastUtil.settings;
             ToastUtil.showResource(R.string.feedback_success);

@@ -18,12 +18,12 @@ import app.ui.adapter.TopicAdapter;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 
-import callbacks.TopicClickListener;
-import callbacks.TopicHideLoading;
-import callbacks.TopicListScrollListener;
+import app.ui.callbacks.TopicCallbacks;
+import app.ui.callbacks.TopicLoadingAction2;
+import app.ui.callbacks.TopicScrollListener2;
 import app.ui.callbacks.TopicResetAction;
 import app.ui.callbacks.TopicScrollListener;
-import callbacks.TopicShowLoading;
+import app.ui.callbacks.TopicLoadingAction;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -186,7 +186,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         getLifecycle().addObserver(getPresenter());
         getPresenter().attachPresenter(this);
         // Must exist before onStart, which calls show() on it.
-        loadingManager = new LoadingManager(new TopicShowLoading(this), new TopicHideLoading(this));
+        loadingManager = new LoadingManager(new TopicLoadingAction(this), new TopicLoadingAction2(this));
         OverScrollableRecyclerView overScrollableRecyclerView = ((TopicActivityBinding) getBinding()).lstTopic;
         // The grid has two columns per row.
         int topicNumCols = 2;
@@ -194,14 +194,14 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
                 topicNumCols);
         overScrollableRecyclerView.setLayoutManager(this.layoutManager);
         TopicAdapter topicAdapter = new TopicAdapter();
-        topicAdapter.setListener(new TopicClickListener(this, overScrollableRecyclerView));
+        topicAdapter.setListener(new TopicCallbacks(this, overScrollableRecyclerView));
         this.adapter = topicAdapter;
         overScrollableRecyclerView.setAdapter(topicAdapter);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new TopicScrollListener(this));
-        overScrollableRecyclerView.addOnScrollListener(new TopicListScrollListener(this, overScrollableRecyclerView));
+        overScrollableRecyclerView.addOnScrollListener(new TopicScrollListener2(this, overScrollableRecyclerView));
         Context context = overScrollableRecyclerView.getContext();
         overScrollableRecyclerView.addItemDecoration(new MainListItemDecoration(context, 1));
-        getErrorBinding().lytError.setRetryListener(new TopicResetAction(this));
+        getErrorBinding().lytError.setRetryListener((kotlin.jvm.functions.Function0) new TopicResetAction(this));
     }
 
     @Override

@@ -303,13 +303,14 @@ public final class AvatarImageView extends FrameLayout {
     }
 
     @SuppressLint("CheckResult")
-    private final class LoadedFrameCallback extends Lambda<Unit> implements Function1<Drawable, Unit> {
+    private final class LoadedFrameCallback extends Lambda<Unit> implements Function1<Object, Unit> {
         LoadedFrameCallback() {
             super(1);
         }
 
         @Override
-        public Unit invoke(Drawable frame) {
+        public Unit invoke(Object loaded) {
+            Drawable frame = (Drawable) loaded;
             AvatarImageView view = AvatarImageView.this;
             // With a frame view the drawable is loaded into it; without a loader nothing is shown.
             // Otherwise it is kept for onDrawForeground.

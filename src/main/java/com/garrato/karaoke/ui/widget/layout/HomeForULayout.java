@@ -48,7 +48,7 @@ public final class HomeForULayout extends FrameLayout implements BannerViewPager
             banner.loadBanner(position, currentBanner);
         }
 
-        LinkedHashMap loadedImages = banner.getLoadedImages();
+        java.util.Map loadedImages = banner.getLoadedImages();
         if (loadedImages.get(position + 1) == null && banner.getPendingRequests().get(position + 1) == null) {
             banner.loadBanner(position + 1, nextBanner);
         }
