@@ -1,5 +1,7 @@
 package app.player;
 
+import android.view.Surface;
+
 import android.content.Context;
 
 import com.google.android.exoplayer2.C;
@@ -47,6 +49,14 @@ public class VideoPlayer extends SimpleExoPlayer {
             }
         }
         return null;
+    }
+
+    /** Hands the surface (null to detach) to the index-th video renderer; without one nothing changes. */
+    public void setSurface(Surface surface, int index) {
+        Renderer renderer = getRendererOfType(index, C.TRACK_TYPE_VIDEO);
+        if (renderer != null) {
+            createMessage(renderer).setType(Renderer.MSG_SET_VIDEO_OUTPUT).setPayload(surface).send();
+        }
     }
 
     /** Sets the volume of the index-th audio renderer; without one nothing changes. */

@@ -12,14 +12,14 @@ public final class DuetSurfaceCallback extends DuetVisualEditorActivity.SurfaceC
     public final DuetVisualEditorActivity activity;
 
     public DuetSurfaceCallback(DuetVisualEditorActivity duetVisualEditorActivity) {
-        super();
+        duetVisualEditorActivity.super();
         this.activity = duetVisualEditorActivity;
     }
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
         Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
-        this.activity.getPresenter().getPlayer().setSurface(surfaceHolder.getSurface(), 0);
+        this.activity.getPresenter().getRepository().setSurface(surfaceHolder.getSurface(), 0);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class DuetSurfaceCallback extends DuetVisualEditorActivity.SurfaceC
         Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
         // Detaching on destroy keeps the player from drawing into a surface Android has already
         // released.
-        this.activity.getPresenter().getPlayer().setSurface(null, 0);
+        this.activity.getPresenter().getRepository().setSurface(null, 0);
     }
 }

@@ -3,29 +3,30 @@ package app.ui.callbacks;
 import android.view.SurfaceHolder;
 
 import com.garrato.karaoke.ui.activity.DuetVisualEditorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ties the editor's player to surface B (video 1) for as long as the surface exists.
+ * Binds the duet editor's second video to surface B for as long as that surface exists.
  */
-public final class SurfaceBCallback implements SurfaceHolder.Callback {
+public final class SurfaceBCallback extends DuetVisualEditorActivity.SurfaceCallback {
     public final DuetVisualEditorActivity activity;
 
-    public SurfaceBCallback(DuetVisualEditorActivity activity) {
-        this.activity = activity;
+    public SurfaceBCallback(DuetVisualEditorActivity duetVisualEditorActivity) {
+        duetVisualEditorActivity.super();
+        this.activity = duetVisualEditorActivity;
     }
 
     @Override
-    public final void surfaceCreated(SurfaceHolder holder) {
-        activity.presenter.getRepository().setSurface(holder.getSurface(), 1);
+    public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
+        this.activity.getPresenter().getRepository().setSurface(surfaceHolder.getSurface(), 1);
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        // Size and format changes need no action here.
-    }
-
-    @Override
-    public final void surfaceDestroyed(SurfaceHolder holder) {
-        activity.presenter.getRepository().setSurface(null, 1);
+    public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        Intrinsics.checkNotNullParameter(surfaceHolder, "holder");
+        // Detaching on destroy keeps the player from drawing into a surface Android has already
+        // released.
+        this.activity.getPresenter().getRepository().setSurface(null, 1);
     }
 }

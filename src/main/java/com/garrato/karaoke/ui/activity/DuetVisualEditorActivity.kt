@@ -35,7 +35,7 @@ import app.presenter.SessionView3
 import app.debug.PopupDialogFragment
 import app.debug.ProgressDialog
 import app.ui.callbacks.DuetExportObserver2
-import app.ui.callbacks.SurfaceACallback
+import app.ui.callbacks.DuetSurfaceCallback as SurfaceACallback
 import app.ui.callbacks.SurfaceBCallback
 import app.binding.ActivityBinding
 import app.binding.PlayerTimeBinding

@@ -69,7 +69,7 @@ public final class TestActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(((ActivityTestBinding) getBinding()).root);
-        (this.player = new VideoPlayer(this)).init();
+        this.player = new VideoPlayer(this);
         ((ActivityTestBinding) getBinding()).surface1.getHolder().addCallback(new TestSurfaceCallback(this));
         ((ActivityTestBinding) getBinding()).surface2.getHolder().addCallback(new TestSurfaceCallback2(this));
         String userAgent = Util.getUserAgent(this, getString(R.string.app_name));
@@ -81,13 +81,13 @@ public final class TestActivity extends BaseActivity {
         String absolutePath2 = ZkApp.AppComponentHolder.getContext().getExternalFilesDir("").getAbsolutePath();
         Uri parse2 = Uri.parse(absolutePath2 + "/a.mp4");
         // Both sources use no DRM and the default load error handling. 1048576 is 1024 × 1024.
-        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(new ProgressiveMediaSource(parse, defaultDataSourceFactory, new DefaultExtractorsFactory(), DrmSessionManager.DUMMY, new DefaultLoadErrorHandlingPolicy(), null, 1048576), new ProgressiveMediaSource(parse2, defaultDataSourceFactory, new DefaultExtractorsFactory(), DrmSessionManager.DUMMY, new DefaultLoadErrorHandlingPolicy(), null, 1048576));
+        ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource(new ProgressiveMediaSource.Factory(defaultDataSourceFactory, new DefaultExtractorsFactory()).setDrmSessionManager(DrmSessionManager.DUMMY).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(parse)), new ProgressiveMediaSource.Factory(defaultDataSourceFactory, new DefaultExtractorsFactory()).setDrmSessionManager(DrmSessionManager.DUMMY).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(parse2)));
         SimpleExoPlayer exoPlayer = this.player;
         // Both flags are true, so position and state are reset and playback starts from the first
         // child.
         exoPlayer.prepare(concatenatingMediaSource, true, true);
         SimpleExoPlayer exoPlayer2 = this.player;
-        exoPlayer2.I0(true);
+        exoPlayer2.setPlayWhenReady(true);
         Button button = ((ActivityTestBinding) getBinding()).btnPlay;
         ViewUtils.setSafeClickListener(button, new TestPlayerToggleClick(this));
     }
@@ -98,14 +98,14 @@ public final class TestActivity extends BaseActivity {
         ToastUtil.showText("Released");
         // The toast is shown before the player call and before super.onDestroy().
         SimpleExoPlayer exoPlayer = this.player;
-        exoPlayer.f();
+        exoPlayer.release();
         super.onDestroy();
     }
 
     @Override
     public final void onStop() {
         SimpleExoPlayer exoPlayer = this.player;
-        exoPlayer.I0(false);
+        exoPlayer.setPlayWhenReady(false);
         super.onStop();
     }
 }

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import app.binding.UserProfileHeaderBinding;
 import format.NumberFormatter;
 import app.image.ImageRequestManager;
-import lazyutil.Lazies;
 import app.callback3.HintSink;
 import app.callback3.ProfileActionCallback;
 import app.media.AvatarLoaderKt;
@@ -59,7 +58,7 @@ public final class HeaderProfileItem extends FrameLayout {
      * The binding is created on first use, which is onFinishInflate or any later call to
      * getBinding().
      */
-    public final Lazy bindingProvider = Lazies.lazyOf(new HeaderProfileBindingFactory(this));
+    public final Lazy bindingProvider = kotlin.LazyKt.lazy(new HeaderProfileBindingFactory(this));
 
     public HeaderProfileItem(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
@@ -87,7 +86,7 @@ public final class HeaderProfileItem extends FrameLayout {
      */
     public Callback callback;
 
-    public final Lazy rqManagerProvider = Lazies.lazyOf(new HeaderProfileAvatarFactory(this));
+    public final Lazy rqManagerProvider = kotlin.LazyKt.lazy(new HeaderProfileAvatarFactory(this));
 
     private final ImageRequestManager getRqManager() {
         return (ImageRequestManager) this.rqManagerProvider.getValue();
@@ -160,7 +159,7 @@ public final class HeaderProfileItem extends FrameLayout {
         // A level click passes the level id through as a hint request.
         binding.levelView.setCallback(new LevelView.Callback() {
             @Override
-            public final void onLevelClick(@NonNull String levelId) {
+            public final void showHint(@NonNull String levelId) {
                 Intrinsics.checkNotNullParameter(levelId, "levelId");
                 HintSink callback = HeaderProfileItem.this.getCallback();
                 if (callback != null) {
@@ -811,7 +810,7 @@ public final class HeaderProfileItem extends FrameLayout {
      */
     public final void updateLevels(ArrayList<LevelInfo2> levels) {
         UserProfileHeaderBinding binding = this.getBinding();
-        UserProfileHeaderBinding rootBinding = binding.root.getBinding();
+        UserProfileHeaderBinding rootBinding = binding.rootView.getBinding();
         View vBackgroundFanClub = rootBinding.vBackgroundFanClub;
         Intrinsics.checkNotNullExpressionValue(vBackgroundFanClub, "vBackgroundFanClub");
         ViewUtils.hide(vBackgroundFanClub);
