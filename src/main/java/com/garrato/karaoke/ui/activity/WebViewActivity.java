@@ -229,7 +229,7 @@ public class WebViewActivity extends BaseAdsActivity
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onShortcutClicked() {
         syncCookies(((WebViewBinding) getBinding()).webView.getUrl());
         loadOrReload();
     }
@@ -297,7 +297,7 @@ public class WebViewActivity extends BaseAdsActivity
         super.onRewardedVideoAdClosed();
         qi.a_2<kotlin.Unit> action = new WebViewActivity.ErrorCallback();
         // run now while resumed, otherwise once the screen comes back
-        if (resumed) {
+        if (isResumed) {
             action.a();
         } else {
             onResumeAction = action;
@@ -444,7 +444,7 @@ public class WebViewActivity extends BaseAdsActivity
                     case "file":
                         if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             pendingPermissionAction = new FileRetryAction(WebViewActivity.this, request);
-                            c0.b_2.b(
+                            androidx.core.app.ActivityCompat.requestPermissions(
                                     WebViewActivity.this,
                                     new String[]{
                                             Manifest.permission.READ_EXTERNAL_STORAGE,
