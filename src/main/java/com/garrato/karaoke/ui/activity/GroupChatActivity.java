@@ -65,7 +65,7 @@ import app.ui.callbacks.GroupChatCommentCallbacks;
 import app.ui.callbacks.GroupChatHideLoading;
 import app.ui.callbacks.GroupChatListener;
 import app.ui.callbacks.GroupChatLoadingState;
-import listener.GroupChatOverScrollCallback;
+import app.ui.callbacks.GroupChatScrollListener2;
 import app.ui.callbacks.GroupChatProgressHandler;
 import app.ui.callbacks.GroupChatRefreshAction;
 import app.ui.callbacks.GroupChatScrollListener;
@@ -117,7 +117,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
         this.chatBinding = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return GroupChatBinding.bind(((GroupChatActivityBinding) GroupChatActivity.this.getBinding()).lytChat.root);
+                return GroupChatBinding.bind(((GroupChatActivityBinding) GroupChatActivity.this.getBinding()).lytChat.getRoot());
             }
         });
         this.commentBinding = LazyKt.lazy(new Function0() {
@@ -583,7 +583,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
                                     if (getChatBinding().lstChat.getScrollState() == 0) {
                                         OverScrollableRecyclerView.LinearLayoutManager linearLayoutManager = this.layoutManager;
                                         if (linearLayoutManager != null) {
-                                            if (linearLayoutManager.S0() == 0) {
+                                            if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
                                                 scrollToLatestDelayed();
                                                 break loaded;
                                             }
@@ -871,7 +871,7 @@ public final class GroupChatActivity extends BaseActivity implements DownloadTas
             lstChat.setLayoutManager(currentLayoutManager);
             lstChat.addOnScrollListener(new GroupChatScrollListener(this));
             GroupChatRecyclerView groupChatRecyclerView = lstChat;
-            OverScrollableRecyclerView.addScrollCallback(groupChatRecyclerView, new GroupChatOverScrollCallback(groupChatRecyclerView, this));
+            OverScrollableRecyclerView.addScrollCallback(groupChatRecyclerView, new GroupChatScrollListener2(groupChatRecyclerView, this));
             OverScrollableRecyclerView.addReleaseListener(groupChatRecyclerView, new GroupChatRefreshAction(this));
             lstChat.setOnListClickListener(new GroupChatUnreadAction(this));
             Context context = lstChat.getContext();

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.activity.k_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import adapter.FanAdapter;
+import fan.FanAdapter;
 import app.binding.ActivitySingerFansBinding;
 import app.binding.CreatorLayoutBinding;
 import app.binding.ErrorLayoutBinding;
@@ -18,12 +18,12 @@ import app.binding.LottieBinding;
 import app.broadcast.SingerFanReceiver;
 import app.ui.callbacks.CreatorCardListener;
 import app.ui.callbacks.SingerFansListener;
-import callbacks.SingerFansLoadMoreListener;
+import app.ui.callbacks.SingerFansScrollListener2;
+import app.ui.callbacks.SingerFansScrollListener3;
 import app.ui.callbacks.SingerFansLoadingHider;
 import app.ui.callbacks.SingerFansLoadingToggle;
 import app.ui.callbacks.SingerFansOffsetProvider;
 import app.ui.callbacks.SingerFansRefreshAction;
-import callbacks.SingerFansRetryAction;
 import app.ui.callbacks.SingerFansScrollListener;
 import kotlin.collections.CollectionsKt;
 import decoration.FanDividerDecoration;
@@ -362,16 +362,15 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         fanAdapter.listener = new SingerFansListener(this, overScrollableRecyclerView);
         this.adapter = fanAdapter;
         overScrollableRecyclerView.setAdapter(fanAdapter);
-        OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new SingerFansRefreshAction(this));
+        OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new SingerFansScrollListener2(this));
         overScrollableRecyclerView.listeners.add(new SingerFansScrollListener(this, overScrollableRecyclerView));
-        SingerFansLoadMoreListener loadMoreListener = new SingerFansLoadMoreListener(this, overScrollableRecyclerView);
-        // The load-more listener is added to the over-scroll listeners, not the plain scroll
-        // listeners.
-        overScrollableRecyclerView.overScrollListeners.add(loadMoreListener);
+        SingerFansScrollListener3 loadMoreListener = new SingerFansScrollListener3(this);
+        // The header follows the list through a plain scroll listener.
+        overScrollableRecyclerView.addOnScrollListener(loadMoreListener);
         Context context2 = overScrollableRecyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         overScrollableRecyclerView.addItemDecoration(new FanDividerDecoration(context2, new SingerFansOffsetProvider(this)));
-        ((ActivitySingerFansBinding) getBinding3()).error.errorLayout.setRetryListener(new SingerFansRetryAction(this));
+        ((ActivitySingerFansBinding) getBinding3()).error.errorLayout.setRetryListener(new SingerFansRefreshAction(this));
         EventTracker.logEvent("iap_topFan_open");
     }
 
