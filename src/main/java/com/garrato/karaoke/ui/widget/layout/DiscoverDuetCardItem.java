@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.widget.layout;
 
-import mathutil.FloatExtensions;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,10 +20,10 @@ import kotlin.Unit;
 
 import databinding.DiscoverDuetCardItemBinding;
 
-import clicklistener.DefaultClickListener;
+import app.ui.binding.TrackClickListener;
 import app.ui.binding.GenericClickListener;
 
-import listener.ActionClickListener;
+import app.ui.callbacks.ActionClickListener;
 
 import app.callback3.BoolEvent;
 import app.callback3.ZeroSignal;
@@ -113,7 +113,7 @@ public final class DiscoverDuetCardItem extends FrameLayout {
         binding.vieProgress.setProgress(0.0F);
         // The play button gets its listener and icon reset to the play state here, matching
         // setPlaying(false) in icon only.
-        binding.btnPlayPause.setOnClickListener(new DefaultClickListener(1));
+        binding.btnPlayPause.setOnClickListener(new TrackClickListener(1));
         binding.btnPlayPause.setImageResource(R.drawable.ic_swipe_play);
     }
 
@@ -178,7 +178,7 @@ public final class DiscoverDuetCardItem extends FrameLayout {
                 // fresh layout.
                 requestLayout();
             }
-            binding.vieTag.setAlpha(FloatExtensions.clamp(alpha));
+            binding.vieTag.setAlpha(RangesKt.coerceIn(alpha, 0f, 1f));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

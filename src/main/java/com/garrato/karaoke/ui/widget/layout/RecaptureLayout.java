@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.seekbar.MediaSeekBar;
 import com.garrato.karaoke.ui.widget.textview.EllipsizedTextView;
 import com.garrato.karaoke.ui.widget.textview.SimpleShadowTextView;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.callbacks.RecaptureVisibilityTask;
 
@@ -36,13 +36,13 @@ import app.duet.binding.RecaptureFilterCloseListener;
 import app.duet.binding.RecaptureFilterListener;
 import app.duet.binding.RecaptureSupplier;
 
-import delegates.LazyValues;
+import kotlin.LazyKt;
 
 import app.util.provider.ValueProvider;
 
 import format.NumberFormatter;
 
-import mathutils.MathUtils;
+import kotlin.math.MathKt;
 
 import app.lyric.FontSize;
 import widget.SeekBarView;
@@ -53,7 +53,7 @@ public final class RecaptureLayout extends FrameLayout {
 	 * The record screen binding is created on first use through getBinding, not in the
 	 * constructor.
 	 */
-	public final LazyValue bindingHolder = LazyValues.create(new RecaptureSupplier(this));
+	public final Lazy bindingHolder = LazyKt.lazy(new RecaptureSupplier(this));
 	public RecaptureCallback callback;
 	public CameraFilterBinding overlayFilterHolder;
 	public CameraFilterBinding filterHolder;
@@ -232,8 +232,8 @@ public final class RecaptureLayout extends FrameLayout {
 		// A double divisor keeps the fraction, so the seek bar rounds instead of truncating; 1600
 		// ms becomes 2. The bar works in seconds, while the text formats the raw values.
 		double millisPerSecond = 1000L;
-		seekBar.setProgress(MathUtils.roundToInt(position / millisPerSecond));
-		this.getBinding().seekBar.setMax(MathUtils.roundToInt(duration / millisPerSecond));
+		seekBar.setProgress(MathKt.roundToInt(position / millisPerSecond));
+		this.getBinding().seekBar.setMax(MathKt.roundToInt(duration / millisPerSecond));
 		this.getBinding().txtProgress.setText(ViewUtils.getString(this, R.string.record_progress, NumberFormatter.formatTime(position), NumberFormatter.formatTime(duration)));
 	}
 
