@@ -43,12 +43,12 @@ public final class CreatorLayout extends FrameLayout {
     private final CreatorLayoutBinding getBinding() { return (CreatorLayoutBinding) this.binding.getValue(); }
 
     /**
-     * While the card is not expanded, the title follows the card down and slides sideways in
+     * While the card shows, the title follows the card down and slides sideways in
      * proportion. Once the title has travelled cardBottomOffset, it reaches the full cardOffsetX.
      */
     public final void translateCard(float dY) {
         CreatorLayoutBinding binding = getBinding();
-        if (ViewUtils.isCardExpanded(binding.creatorCard.card)) {
+        if (ViewUtils.isGone(binding.creatorCard.card)) {
             binding.title.setTranslationX(0.0F);
             binding.title.setTranslationY(0.0F);
         } else {
@@ -95,7 +95,7 @@ public final class CreatorLayout extends FrameLayout {
         ViewUtils.placeView(binding.title, headerMargin2, headerMargin);
         // The offsets below are only recomputed while the card is active; otherwise earlier values
         // stay in use.
-        if (ViewUtils.isCardActive(binding.creatorCard.card)) {
+        if (ViewUtils.isVisible(binding.creatorCard.card)) {
             ViewUtils.placeView(binding.creatorCard.card, this.headerHeight, this.cardMargin);
             this.cardOffsetX = (float) binding.creatorCard.card.getLeft() - binding.title.getLeft();
             this.cardTopOffset = (float) binding.creatorCard.card.getBottom() - binding.title.getTop() + this.cardMargin;
@@ -118,7 +118,7 @@ public final class CreatorLayout extends FrameLayout {
         // A size and mode of 0 is MeasureSpec.UNSPECIFIED, so the title takes its natural size.
         ViewUtils.measureView(binding.title, 0, 0, 0, 0);
 
-        if (ViewUtils.isCardActive(binding.creatorCard.card)) {
+        if (ViewUtils.isVisible(binding.creatorCard.card)) {
             // The card is exactly as wide as the layout minus a margin on each side, for example
             // 1080 - 2 * 24 = 1032. Its height is left unspecified.
             ViewUtils.measureView(binding.creatorCard.card, width - this.cardMargin * 2, 1073741824, 0, 0);

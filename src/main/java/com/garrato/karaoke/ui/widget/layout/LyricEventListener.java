@@ -14,7 +14,7 @@ public final class LyricEventListener implements LyricView.LyricCallback {
     }
 
     @Override // com.garrato.karaoke.ui.widget.lyric.LyricView.LyricCallback
-    public final void onReset() {
+    public final void onClick() {
         // Ignored while no callback is set.
         RecaptureDuetLayout.RecordingCallback recordingCallback = this.layout.callback;
         if (recordingCallback != null) {
@@ -23,7 +23,7 @@ public final class LyricEventListener implements LyricView.LyricCallback {
     }
 
     @Override // com.garrato.karaoke.ui.widget.lyric.LyricView.LyricCallback
-    public final void onWordProgress(int position, long timeMs) {
+    public final void onLineStart(int position, long timeMs) {
         this.binding.vieCountDownLyric.setCountAndColor((int) (timeMs / 1000), position);
     }
 }

@@ -14,13 +14,13 @@ public final class RecaptureLyricListener implements LyricView.LyricCallback {
 	}
 
 	@Override
-	public final void onWordProgress(int index, long progress) {
+	public final void onLineStart(int index, long progress) {
 		// Count-down shows whole seconds
 		this.binding.lyricCountDown.setCountAndColor((int) (progress / 1000L), index);
 	}
 
 	@Override
-	public final void onReset() {
+	public final void onClick() {
 		RecaptureLayout.RecaptureCallback callback = this.layout.callback;
 		if (callback != null) {
 			callback.onLyricFinished();

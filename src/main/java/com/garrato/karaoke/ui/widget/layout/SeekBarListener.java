@@ -38,12 +38,12 @@ public final class SeekBarListener implements SeekBarView.SeekBarListener {
     }
     
     @Override
-    public final void onStartTracking(SeekBarView seekBar) {
+    public final void onStartTrackingTouch(SeekBarView seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
     
     @Override
-    public final void onStopTracking(SeekBarView seekBar) {
+    public final void onStopTrackingTouch(SeekBarView seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }
