@@ -276,9 +276,9 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 getErrorBinding().errorLayout.showLoadError();
             }
         } else {
-            // With rows shown, loadingMore is cleared and the last position is rebound with an
+            // With rows shown, the near-end trigger is re-armed and the last position is rebound with an
             // empty payload.
-            getAdapter().loadingMore = false;
+            getAdapter().sectionLoaded = false;
             StarListAdapter2 adapter = getAdapter();
             adapter.notifyItemChanged(adapter.getItemCount() - 1, EmptyList.INSTANCE);
         }
@@ -387,7 +387,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
             if (i2 == -1) {
                 this.oldUserId = getPresenter().getUserId();
                 getAdapter().setItems(new RankedRecordList());
-                getAdapter().userId = this.oldUserId;
+                getAdapter().setCurrentUserId(this.oldUserId);
                 getAdapter().notifyDataSetChanged();
                 getPresenter().bindView(null);
                 getLoadingManager().show();
