@@ -119,7 +119,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
     private var lyricType: Int = 0
     @JvmField var progressDialog: ProgressDialog? = null
     @JvmField var pendingAction: (() -> Unit)? = null
-    private var isStopped: Boolean = false
+    @JvmField var isStopped: Boolean = false
 
     override fun createBinding(): AudioEditorBinding {
         val view = layoutInflater.inflate(R.layout.activity_audio_editor, null, false)

@@ -382,7 +382,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         OverScrollableRecyclerView.addReleaseListener(recyclerView, new RefreshGridPlaylist(this));
         Context decorationContext = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
-        recyclerView.addItemDecoration(new GridItemDecoration(decorationContext, 0));
+        recyclerView.addItemDecoration(new GridItemDecoration(decorationContext));
         this.getErrorBinding().lytError.setRetryListener(new GridPlaylistRefreshAction(this));
     }
 
@@ -449,7 +449,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         Object value = view.getTag();
         // A tag that is not a String, such as an unset tag, passes null as the URL.
         ShareBottomSheet.Factory.withUrl(value instanceof String ? (String) value : null)
-                .showDialog(getSupportFragmentManager(), null);
+                .show(getSupportFragmentManager(), null);
     }
 
     private static final class SuccessCallback extends Lambda implements Function0 {
@@ -476,7 +476,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         private final GridPlaylistActivity activity;
 
         public final LottieBinding bindLoading() {
-            return LottieBinding.bind(((GridPlaylistBinding) this.activity.getBinding3()).loading.rootView);
+            return LottieBinding.bind(((GridPlaylistBinding) this.activity.getBinding3()).loading.root);
         }
 
         @Override

@@ -9,7 +9,7 @@ public final class OpenEditorAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        boolean isDuetMode = activity.getAudioSession().getEffectConfig().presetId == 2;
+        boolean isDuetMode = activity.getPresenter().getPlaylist().presetId == 2;
         if (isDuetMode) {
             activity.startActivity(
                     DuetVisualEditorActivity.IntentFactory.createIntent(
@@ -17,12 +17,12 @@ public final class OpenEditorAction extends ri.j_2 implements qi.a_2 {
                             activity.getRecord(),
                             audioPath,
                             activity.audioPath,
-                            activity.getAudioSession().getEffectConfig())
+                            activity.getPresenter().getPlaylist())
             );
         } else {
             LocalBeatInfo beatInfo = activity.getBeatInfo();
             String videoPath = activity.audioPath;
-            AudioEffectConfig config = activity.getAudioSession().getEffectConfig();
+            AudioEffectConfig config = activity.getPresenter().getPlaylist();
             Intent intent = new Intent(activity, VideoEditorActivity.class);
             intent.putExtra("xBeat", beatInfo);
             intent.putExtra("xAudio", audioPath);

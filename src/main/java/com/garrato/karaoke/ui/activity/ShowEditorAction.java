@@ -4,18 +4,18 @@ public final class ShowEditorAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        androidx.fragment.app.m_2 progressDialog = activity.progressDialog;
+        androidx.fragment.app.DialogFragment progressDialog = activity.progressDialog;
         if (progressDialog != null) {
-            progressDialog.v6();
+            progressDialog.dismiss();
         }
 
         AudioEditorActivity audioEditorActivity = activity;
         audioEditorActivity.pendingAction = new OpenEditorAction(audioEditorActivity, audioPath);
 
-        if (!activity.isResumed) {
-            qi.a_2<kotlin.Unit> pendingAction = activity.pendingAction;
+        if (!activity.isStopped) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> pendingAction = activity.pendingAction;
             if (pendingAction != null) {
-                pendingAction.a();
+                pendingAction.invoke();
             }
         }
         return kotlin.Unit.INSTANCE;

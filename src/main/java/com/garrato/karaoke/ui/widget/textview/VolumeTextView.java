@@ -65,12 +65,12 @@ public final class VolumeTextView extends AppCompatTextView {
         // on icon and narrows the view toward speakerHeight.
         if (PlaylistVideoHolder.muted) {
             ViewUtils.show(this);
-            ViewUtils.setIcon(this, R.drawable.ic_volume_off);
+            ViewUtils.setStartDrawable(this, R.drawable.ic_volume_off);
         } else {
             int muteMode = PlaylistVideoHolder.muteMode;
             if (muteMode != 1 && muteMode != 0) {
                 ViewUtils.show(this);
-                ViewUtils.setIcon(this, R.drawable.ic_volume_on);
+                ViewUtils.setStartDrawable(this, R.drawable.ic_volume_on);
                 int fullWidth = this.fullWidth;
                 int speakerHeight = this.speakerHeight;
                 // Already at most speakerHeight, so the width is set directly without animation.
