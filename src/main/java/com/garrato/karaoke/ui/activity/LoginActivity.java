@@ -316,7 +316,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
         ViewUtils.setOnClick(btnCancel, new OnCancelClick());
 
         // Only the visibility changes here; the SMS button's click handler stays attached.
-        if (!Dimens.isSmsAvailable(this)) {
+        if (!Dimens.INSTANCE.hasSupportedSimOperator(this)) {
             LoginSheetBinding sheet = this.mLoginSheetBinding;
             if (sheet != null) {
                 TextView btnLoginSMS = sheet.btnLoginSMS;

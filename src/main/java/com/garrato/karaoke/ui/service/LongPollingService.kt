@@ -82,6 +82,7 @@ class LongPollingService : JobService() {
          * A fixed ID, so scheduling again replaces the pending job instead of adding a second.
          */
         private const val SOLO_JOB_ID = 123
+        @JvmStatic
         fun scheduleJob(context: Context) {
             val componentName = ComponentName(context,
                     LongPollingService::class.java)
