@@ -10,7 +10,7 @@ import com.garrato.karaoke.R;
 
 import java.util.ArrayList;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.error.AppUtils;
 
@@ -35,8 +35,8 @@ public final class RippleView extends View {
       paint.setStyle(Paint.Style.STROKE);
       paint.setColor(-1);
       this.paint = paint;
-      // The list always holds at least one ripple, which is what ListUtils.last relies on.
-      this.ripples = AppUtils.arrayListOf(new Float[]{0.0F});
+      // The list always holds at least one ripple, which is what CollectionsKt.last relies on.
+      this.ripples = CollectionsKt.arrayListOf(0.0F);
    }
 
    @Override
@@ -66,13 +66,13 @@ public final class RippleView extends View {
 
          // The newest ripple finishes last, so once it reaches 1 every ripple is done and the
          // cycle restarts with one.
-         if ((Float)ListUtils.last(this.ripples) >= 1.0F) {
+         if ((Float)CollectionsKt.last(this.ripples) >= 1.0F) {
             this.ripples.clear();
             this.ripples.add(0.0F);
          }
 
          // A new ripple starts once the newest one is halfway, up to three at a time
-         if ((Float)ListUtils.last(this.ripples) >= 0.5F && this.ripples.size() < 3) {
+         if ((Float)CollectionsKt.last(this.ripples) >= 0.5F && this.ripples.size() < 3) {
             this.ripples.add(0.0F);
          }
 

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import anim.BlockCipher;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.R;
 
-import app.model2.Badge;
-import compat.FramesService;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import kotlin.ranges.IntRange;
 
@@ -34,7 +34,7 @@ public final class XPagerIndicator extends View {
     public final int indicatorSize;
     public final Paint indicatorPaint;
     public final Paint dividerPaint;
-    public final BlockCipher interpolator;
+    public final AccelerateDecelerateInterpolator interpolator;
     public int[] tabWidths;
     public int[] tabLefts;
     public int selected;
@@ -50,7 +50,7 @@ public final class XPagerIndicator extends View {
         int marginStart;
         ViewGroup.LayoutParams layoutParams = tabLayout.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            marginStart = Badge.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams);
+            marginStart = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams);
         } else {
             // Layout params without margins add no offset.
             marginStart = 0;
@@ -59,7 +59,7 @@ public final class XPagerIndicator extends View {
         this.startOffset += marginStart;
         // Tab sizes are read right away only when the layout is done and nothing is pending;
         // otherwise they are read on the next layout pass.
-        if (FramesService.LayoutHelper.isLaidOut(tabLayout) && !tabLayout.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(tabLayout) && !tabLayout.isLayoutRequested()) {
             int[] widths = new int[tabLayout.getTabCount()];
 
             for (int index = 0; index < widths.length; ++index) {
@@ -189,7 +189,7 @@ public final class XPagerIndicator extends View {
         Paint paint = new Paint(1);
         paint.setColor(ViewUtils.getColorResource(this, R.attr.colorAccent));
         this.indicatorPaint = paint;
-        this.interpolator = new BlockCipher();
+        this.interpolator = new AccelerateDecelerateInterpolator();
         this.indicatorSize = NumberFormatter.dp(8);
         // obtainAttributes resolves only values written on the tag, not theme or style values.
         // Indexes 0 and 1 follow the order of AttrIds.lineAttrs.
