@@ -20,8 +20,8 @@ import app.binding.PlaylistPopupBinding;
 
 import app.duet.binding.ProfilePlaylistBinder;
 
-import model.AvatarFrame;
-import app.model2.UserProfile;
+import app.model2.Banner;
+import app.model2.UserProfile2;
 import b0.a_2;
 
 /**
@@ -52,7 +52,7 @@ public final class ProfilePlaylistLayout extends FrameLayout {
         return (PlaylistPopupBinding) binding$delegate.a();
     }
 
-    public final void bindProfile(UserProfile profile) {
+    public final void bindProfile(UserProfile2 profile) {
         // The user id is the view tag; the frame id is tagged on the avatar's id.
         setTag(profile.getUserId());
         setTag(getBinding().aivProfile.getId(), profile.getFrameId());
@@ -88,12 +88,12 @@ public final class ProfilePlaylistLayout extends FrameLayout {
         }
     }
 
-    public final void bindFrame(List<AvatarFrame> frames) {
+    public final void bindFrame(List<Banner> frames) {
         // The first frame whose id equals the tagged id wins. With no match, the avatar keeps its
         // frame.
         Object tag = getTag(getBinding().aivProfile.getId());
-        AvatarFrame match = null;
-        for (AvatarFrame frame : frames) {
+        Banner match = null;
+        for (Banner frame : frames) {
             if (Objects.equals(frame.getId(), tag)) {
                 match = frame;
                 break;
