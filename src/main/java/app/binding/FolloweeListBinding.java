@@ -26,12 +26,22 @@ public final class FolloweeListBinding implements ViewBinding {
     public final TextView message;
     @NonNull
     public final TextView title;
+    /** The same views under their ids' names. */
+    @NonNull
+    public final PlaylistRecyclerView lstFollowee;
+    @NonNull
+    public final TextView txtMessage;
+    @NonNull
+    public final TextView txtTitle;
 
     public FolloweeListBinding(@NonNull FolloweeLayout root, @NonNull PlaylistRecyclerView followeeList, @NonNull TextView message, @NonNull TextView title) {
         this.root = root;
         this.followeeList = followeeList;
         this.message = message;
         this.title = title;
+        this.lstFollowee = followeeList;
+        this.txtMessage = message;
+        this.txtTitle = title;
     }
 
     @Override
