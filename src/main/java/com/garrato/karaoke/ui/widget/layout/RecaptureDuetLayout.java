@@ -40,7 +40,6 @@ import format.NumberFormatter;
 
 import app.ui.binding.ItemClickListener;
 
-import model.Singer;
 
 import app.ui.view.ViewUtils;
 
@@ -151,7 +150,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
         getBinding().vieLyric.setFont(fontSize);
     }
 
-    public final void setLyricLine(int line, Singer singer) {
+    public final void setLyricLine(int line, Object singer) {
         getBinding().vieLyric.loadGenderIcon(line, singer);
     }
 
