@@ -28,7 +28,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
 import app.error.AppUtils;
 
-import databinding.MapView;
+import binding.RecordListBinding;
 
 import decoration.ListDividerDecoration;
 
@@ -88,7 +88,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
                         i = R.id.txtTitle;
                         TextView textView = (TextView) k_2.f(inflate, R.id.txtTitle);
                         if (textView != null) {
-                            return new MapView((FrameLayout) inflate, overScrollableRecyclerView, textView);
+                            return new RecordListBinding((FrameLayout) inflate, imageView2, overScrollableRecyclerView, textView);
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
     public void showError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
         getAdapter().sectionLoaded = false;
-        getAdapter().replaceAt(getAdapter().getCount() - 1, EmptyList.INSTANCE);
+        getAdapter().notifyItemChanged(getAdapter().getItemCount() - 1, EmptyList.INSTANCE);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((MapView) getBinding3()).root);
+        setContentView(((RecordListBinding) getBinding3()).root);
         setupFullScreen();
         // Records are tracked by RecordIdSelector, so every record in this list must carry a
         // non-null record id.
@@ -155,9 +155,9 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
                     Intrinsics.throwUninitializedPropertyAccessException("records");
                     throw null;
                 } else if (itemSection.hasTitle()) {
-                    ((MapView) getBinding3()).txtTitle.setText(itemSection.getTitle());
+                    ((RecordListBinding) getBinding3()).txtTitle.setText(itemSection.getTitle());
                 }
-                OverScrollableRecyclerView overScrollableRecyclerView = ((MapView) getBinding3()).lstRecord;
+                OverScrollableRecyclerView overScrollableRecyclerView = ((RecordListBinding) getBinding3()).lstRecord;
                 Context context2 = overScrollableRecyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 OverScrollableRecyclerView.LinearLayoutManager overScrollLayoutManager = new OverScrollableRecyclerView.LinearLayoutManager(context2);
@@ -191,11 +191,11 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
     @Override
     public void showPage(PagedList<KaraokeRecord> pagedList) {
         Intrinsics.checkNotNullParameter(pagedList, "section");
-        int count = getAdapter().getCount();
+        int count = getAdapter().getItemCount();
         getAdapter().getItems().update(pagedList, RecordIdComparator.INSTANCE);
-        int count2 = getAdapter().getCount();
-        getAdapter().removeAt(count - 1);
-        getAdapter().insertRange(count, count2);
+        int count2 = getAdapter().getItemCount();
+        getAdapter().notifyItemChanged(count - 1);
+        getAdapter().notifyItemRangeChanged(count, count2);
     }
 
     @Override
@@ -205,12 +205,12 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
         // getAdapter() would throw.
         if (this.adapter != null) {
             ChartRecordAdapter chartRecordAdapter = getAdapter();
-            if (chartRecordAdapter.getCount() > 0) {
-                int count = chartRecordAdapter.getCount();
+            if (chartRecordAdapter.getItemCount() > 0) {
+                int count = chartRecordAdapter.getItemCount();
                 for (int i = 0; i < count; i++) {
                     // Only items of type 0 are checked. Matched items are replaced in place, so
                     // the loop count stays valid.
-                    if (chartRecordAdapter.getItemType(i) == 0) {
+                    if (chartRecordAdapter.getItemViewType(i) == 0) {
                         KaraokeRecord item = chartRecordAdapter.getItems().get(i);
                         // Look for the frame worn by this record's singer
                         Object obj = null;
@@ -225,7 +225,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
                             }
                         }
                         if (((Banner) obj) != null) {
-                            chartRecordAdapter.replaceAt(i, AppUtils.singletonListOf(0));
+                            chartRecordAdapter.notifyItemChanged(i, AppUtils.singletonListOf(0));
                         }
                     }
                 }
@@ -245,9 +245,9 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
             // From far down the list, it first jumps to row 25 so the smooth scroll animates
             // across at most 25 rows. For example, at row 300 it jumps to 25, then animates to 0.
             if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
-                ((MapView) getBinding3()).lstRecord.scrollToPosition(25);
+                ((RecordListBinding) getBinding3()).lstRecord.scrollToPosition(25);
             }
-            ((MapView) getBinding3()).lstRecord.smoothScrollToPosition(0);
+            ((RecordListBinding) getBinding3()).lstRecord.smoothScrollToPosition(0);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
