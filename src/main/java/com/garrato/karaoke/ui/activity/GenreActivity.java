@@ -175,10 +175,10 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         Unit unit = Unit.INSTANCE;
         pagedListArr[0] = beats2;
         // Replaces every section, including pages appended earlier by onBeatsLoaded.
-        beatListAdapter2.setSections(AppUtils.arrayListOf(pagedListArr));
+        beatListAdapter2.setSections((ArrayList) AppUtils.arrayListOf(pagedListArr));
         getAdapter().rebuildItems();
         getAdapter().notifyDataSetChanged();
-        ArrayList<PagedList<Beat>> arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().getSections();
         // true when no section holds any item
         boolean z = true;
         Iterator it = arrayList.iterator();
@@ -391,7 +391,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         if (!fromUser) {
             return;
         }
-        ArrayList<PagedList<Beat>> arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().getSections();
         boolean z = true;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -413,7 +413,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
     @Override
     public final void onError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        ArrayList<PagedList<Beat>> arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().getSections();
         boolean z = true;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -460,7 +460,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
     @Override
     public final void onStart() {
         super.onStart();
-        ArrayList<PagedList<Beat>> arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().getSections();
         boolean z = true;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
