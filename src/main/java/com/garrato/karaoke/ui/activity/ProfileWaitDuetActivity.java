@@ -178,7 +178,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
     }
 
     @Override
-    public final void setLoadMoreError(final Throwable loadError, final boolean notify) {
+    public final void setError(final Throwable loadError, final boolean notify) {
         final RecordGridAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -191,7 +191,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
     }
 
     @Override
-    public final void showErrorState(final Throwable loadError) {
+    public final void onLoadFinished(final Throwable loadError) {
         if (loadError == null) {
             final ErrorLayout errorLayout = this.getErrorBinding().errorLayout;
             Intrinsics.checkNotNullExpressionValue((Object)errorLayout, "errorBinding.lytError");
@@ -207,7 +207,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
     }
 
     @Override
-    public final void onRefresh(final boolean refreshing) {
+    public final void setRefreshing(final boolean refreshing) {
         if (refreshing) {
             final PagedAdapter adapter = this.adapter;
             if (adapter == null) {
@@ -259,7 +259,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
     }
 
     @Override
-    public final void hideErrorLayout() {
+    public final void hideNoData() {
         final ErrorLayout errorLayout = this.getErrorBinding().errorLayout;
         Intrinsics.checkNotNullExpressionValue((Object)errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
@@ -409,7 +409,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
     }
 
     @Override
-    public final void setLoadMoreEnabled(final boolean hasFooter) {
+    public final void setLoadingFooter(final boolean hasFooter) {
         final RecordGridAdapter adapter = this.adapter;
         if (adapter != null) {
             if (adapter.hasFooter != hasFooter) {
@@ -426,7 +426,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
     public final void showRecords(final ArrayList<KaraokeRecord> list, final boolean inviteMode) {
         Intrinsics.checkNotNullParameter((Object)list, "records");
         // The error layout is hidden before new data is shown.
-        this.hideErrorLayout();
+        this.hideNoData();
         final RecordGridAdapter adapter = this.adapter;
         if (adapter != null) {
             // inviteMode is set before replaceAll, so the replaced rows bind with the new mode.
@@ -457,6 +457,11 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
 
     @Override
     public final void onEmptyStateChanged(final boolean b) {
+    }
+
+    @Override
+    public final void showNoData() {
+        showEmptyState();
     }
 
     @Override
