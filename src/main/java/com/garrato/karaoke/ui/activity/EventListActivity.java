@@ -126,7 +126,7 @@ public final class EventListActivity extends BaseAdsActivity implements ExportCa
         recyclerView.setLayoutManager(overScrollLayoutManager);
         // The deep link handler set here receives item clicks.
         EventSectionAdapter eventSectionAdapter = new EventSectionAdapter(0);
-        eventSectionAdapter.itemClickListener = new DeepLinkHandler(this, recyclerView);
+        eventSectionAdapter.listener = new DeepLinkHandler(this, recyclerView);
         this.adapter = eventSectionAdapter;
         recyclerView.setAdapter(eventSectionAdapter);
         OverScrollableRecyclerView.addScrollCallback(recyclerView, new EventListScrollListener2(this));
@@ -224,12 +224,12 @@ public final class EventListActivity extends BaseAdsActivity implements ExportCa
             if (hasContent) {
                 getAdapter().sections = arrayList;
                 getAdapter().rebuildItems();
-                getAdapter().notifyChanged();
+                getAdapter().notifyDataSetChanged();
             }
         } else if (getAdapter().getItemCount() == 0) {
             getAdapter().sections = arrayList;
             getAdapter().rebuildItems();
-            getAdapter().notifyChanged();
+            getAdapter().notifyDataSetChanged();
             if (!arrayList.isEmpty()) {
                 Iterator<Event> it2 = arrayList.iterator();
                 while (it2.hasNext()) {
