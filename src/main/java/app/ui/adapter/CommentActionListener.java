@@ -154,7 +154,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
                 }
                 // Event names depend on source type 1, 2 or 3 and on whether the comment has a
                 // parent. Any other type logs nothing, but the host call above has already run.
-                final int sourceType = this.owner.source.getSourceType();
+                final int sourceType = this.owner.source.getType();
                 String event;
                 if (sourceType != 1) {
                     if (sourceType != 2) {
