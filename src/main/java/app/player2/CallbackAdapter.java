@@ -92,7 +92,7 @@ public final class CallbackAdapter implements SingleOnSubscribe, Observer, Swipe
                       // Kept so a later purchased update with the same token and first SKU can be
                       // matched to it.
                       this$0.pendingPurchase = purchaseRecord;
-                      ((SubscriptionCallback) this$0.getView()).onPurchasePending();
+                      ((SubscriptionCallback) this$0.getView()).showLoading();
                   }
               } else {
                   PurchaseRecord pending = this$0.pendingPurchase;
@@ -109,11 +109,11 @@ public final class CallbackAdapter implements SingleOnSubscribe, Observer, Swipe
                       }
                   }
                   if (matchesPending) {
-                      ((SubscriptionCallback) this$0.getView()).onPendingPurchaseCompleted();
+                      ((SubscriptionCallback) this$0.getView()).showPurchaseError();
                       // Cleared so the same pending record is not completed twice.
                       this$0.pendingPurchase = null;
                   }
-                  ((SubscriptionCallback) this$0.getView()).onPurchaseCompleted();
+                  ((SubscriptionCallback) this$0.getView()).reloadPacks();
                   LiveView liveView = this$0.liveView;
                   String orderId = purchase.getOrderId();
                   Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
