@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.garrato.karaoke.ui.activity.GroupChatActivity;
 import com.garrato.karaoke.ui.activity.ProfileActivity;
 import com.garrato.karaoke.ui.activity.WebViewActivity;
 import com.garrato.karaoke.ui.widget.edittext.EnterActionEditText;
-import app.bundle.BundleUtils;
-import app.kotlin.Pair2;
 import app.model.ChatUser;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.UserProfile2;
 import app.presenter.OrderView;
 import app.stats.EventTracker;
@@ -23,7 +23,7 @@ import app.ui.sheet.ChatActionSheet;
 import app.ui.sheet.MentionSheet;
 import app.ui.view.ViewUtils;
 import app.util.ColorUtils;
-import app.util.TextMatcher;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
         // Sheet for the tapped user. Viewing the profile starts from the sheet; mentioning tags
         // the user in the comment box.
         final MentionSheet mentionSheet = new MentionSheet();
-        mentionSheet.setArguments(BundleUtils.bundleOf(new Pair2<>("profile", userProfile2)));
+        mentionSheet.setArguments(BundleKt.bundleOf(new Pair<>("profile", userProfile2)));
         final GroupChatActivity groupChatActivity = this.activity;
         mentionSheet.listener = new MentionSheet.MentionListener() {
 
@@ -90,15 +90,15 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
         int total = this.activity.getPresenter().getTotal();
         // Removal is allowed when total is 1, for the current user's own message, or when total is
         // 2 and userRole is 0. && binds before ||.
-        boolean canRemove = total == 1 || Intrinsics.areEqual(chatUser.userId, this.presenter.currentUserId) || total == 2 && chatUser.userRole == 0;
+        boolean canRemove = total == 1 || Intrinsics.areEqual(chatUser.userId, this.presenter.getCurrentUserId()) || total == 2 && chatUser.role == 0;
         // No mention option is offered on the current user's own messages.
-        boolean canMention = !Intrinsics.areEqual(this.presenter.currentUserId, chatUser.userId);
+        boolean canMention = !Intrinsics.areEqual(this.presenter.getCurrentUserId(), chatUser.userId);
         ColorUtils.ColorPalette.refresh();
         ChatActionSheet chatActionSheet = new ChatActionSheet();
-        Pair2[] pairs = new Pair2[2];
-        pairs[0] = new Pair2<>("can_mention", Boolean.valueOf(canMention));
-        pairs[1] = new Pair2<>("can_remove", Boolean.valueOf(canRemove));
-        chatActionSheet.setArguments(BundleUtils.bundleOf(pairs));
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair<>("can_mention", Boolean.valueOf(canMention));
+        pairs[1] = new Pair<>("can_remove", Boolean.valueOf(canRemove));
+        chatActionSheet.setArguments(BundleKt.bundleOf(pairs));
         final GroupChatActivity groupChatActivity = this.activity;
         chatActionSheet.listener = new ChatActionSheet.ChatActionListener() {
 
@@ -120,14 +120,14 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             @Override // app.ui.sheet.ChatActionSheet.ChatActionListener
             public final void onRemoveClick() {
                 // Tags the message author and logs the reply event.
-                GroupChatListener.this.tagUser(chatUser.toUser());
+                GroupChatListener.this.tagUser(chatUser.toUserProfile());
                 EventTracker.logEvent("group_chat_touch_reply");
             }
         };
         chatActionSheet.contentSwipeable = true;
         chatActionSheet.show(groupChatActivity.getSupportFragmentManager(), null);
         // The keyboard is dismissed after the sheet is shown.
-        this.activity.getCommentBinding().lytComment.dismissKeyboard();
+        this.activity.getCommentBinding().box.focusCommentInput();
     }
 
     @Override // app.ui.adapter.GroupChatAdapter.GroupChatListener
@@ -139,7 +139,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
             Intent intent;
             // Links on the matched host open in the in-app web view; any other URI goes out as an
             // ACTION_VIEW intent.
-            if (TextMatcher.matches(uri.getHost(), "songapp.example")) {
+            if (uri.getHost() != null && yi.m_2.s(uri.getHost(), "songapp.example", false)) {
                 intent = WebViewActivity.IntentFactory.createIntent(context, str, false);
             } else {
                 intent = new Intent("android.intent.action.VIEW", uri);
@@ -150,7 +150,15 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
 
     @Override // app.ui.adapter.GroupChatAdapter.GroupChatListener
     public final void onMessageReport(ChatUser chatUser) {
-        tagUser(chatUser.toUser());
+        tagUser(chatUser.toUserProfile());
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 
     /**
@@ -159,14 +167,14 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
      */
     public final void tagUser(UserProfile2 userProfile2) {
         final GroupChatActivity groupChatActivity = this.activity;
-        if (!Intrinsics.areEqual(userProfile2.getUserId(), this.presenter.currentUserId)) {
-            groupChatActivity.getCommentBinding().lytComment.setTaggedUser(userProfile2);
+        if (!Intrinsics.areEqual(userProfile2.getUserId(), this.presenter.getCurrentUserId())) {
+            groupChatActivity.getCommentBinding().box.setTaggedUser(userProfile2);
         } else {
-            groupChatActivity.getCommentBinding().lytComment.setTaggedUser(null);
+            groupChatActivity.getCommentBinding().box.setTaggedUser(null);
         }
         // Posted so the keyboard request runs on a later pass of the message queue, after the tag
         // change. It keeps reposting with no retry limit.
-        this.activity.getCommentBinding().lytComment.post(new Runnable() {
+        this.activity.getCommentBinding().box.post(new Runnable() {
 
             @Override // java.lang.Runnable
             public final void run() {
@@ -174,7 +182,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
                 Intrinsics.checkNotNullExpressionValue(enterActionEditText, "commentBinding.edtComment");
                 // Retry on the next loop until the keyboard could be shown
                 if (!ViewUtils.showKeyboard(enterActionEditText)) {
-                    groupChatActivity.getCommentBinding().lytComment.post(this);
+                    groupChatActivity.getCommentBinding().box.post(this);
                 }
             }
         });

@@ -5,7 +5,13 @@ import android.view.View;
 
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsApi;
 import com.google.android.gms.maps.model.LatLng;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
@@ -17,57 +23,50 @@ public final class MapLocationAction extends ri.j_2 implements kotlin.jvm.functi
     @Override
     public final kotlin.Unit invoke(View o) {
         View view = (View) o;
-        LocationManager locationManager = activity.locationManager;
+        LocationManager locationManager = activity.getLocationManager();
         boolean z = false;
         // A null locationManager counts as GPS turned off.
         if (locationManager != null && locationManager.isProviderEnabled("gps")) {
             z = true;
         }
         if (z) {
-            LatLng lng = MapActivity.lastLocation;
+            LatLng lng = MapActivity.Companion.getLastLocation();
             // A cached last location moves the camera; without one, updates start only if the
             // location permission is held.
             if (lng != null) {
                 MapActivity a = activity;
-                a.moveCamera(lng, a.defaultZoom);
+                a.moveCamera(lng, a.getDefaultZoom());
             } else if (activity.hasLocationPermission()) {
                 activity.startLocationUpdates();
             }
         } else {
             // The locate button stays disabled while the settings check runs.
-            activity.setLocateButtonEnabled(false);
+            activity.setMyLocationButtonEnabled(false);
             MapActivity a = activity;
             // Build and connect the API client on first use
             if (a.dialogHelper == null) {
-                h8.a_2<h8.a_2.c_2.c_3> config = h9.b_2.a;
-                new h9.a_2(a);
-                h8.e_2.a_2 builder = new h8.e_2.a_2(a);
-                builder.a(h9.b_2.a);
+                Api<Api.ApiOptions.NoOptions> config = LocationServices.API;
+                new FusedLocationProviderClient(a);
+                GoogleApiClient.Builder builder = new GoogleApiClient.Builder(a);
+                builder.addApi(LocationServices.API);
                 MapConnectionCallbacks callbacks = new MapConnectionCallbacks(a);
-                builder.l.add(callbacks);
-                MapConnectionFailedListener failedListener = new MapConnectionFailedListener();
-                builder.m.add(failedListener);
-                (a.dialogHelper = builder.b()).a();
+                builder.addConnectionCallbacks(callbacks);
+                SubmitRecordListener failedListener = new SubmitRecordListener();
+                builder.addOnConnectionFailedListener(failedListener);
+                (a.dialogHelper = builder.build()).connect();
             }
             // Request uses priority 100, a 60000 ms interval and a 10000 ms fastest interval.
             // 60000 / 6.0 also gives 10000, so the fastest interval ends up as 10000 either way.
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.a = 100;
-            LocationRequest.O(60000L);
-            locationRequest.b = 60000L;
-            if (!locationRequest.d) {
-                locationRequest.c = (long) (60000L / 6.0);
-            }
-            LocationRequest.O(10000L);
-            locationRequest.d = true;
-            locationRequest.c = 10000L;
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(60000L);
+            locationRequest.setFastestInterval(10000L);
             ArrayList list = new ArrayList<>();
             list.add(locationRequest);
-            ah.g_2 settingsApi = h9.b_2.b;
-            i8.n0_2 client = a.dialogHelper;
-            h9.c_2 settingsRequest = new h9.c_2(list, true, false, null);
-            settingsApi.getClass();
-            client.k(new b9.s_2(client, settingsRequest)).h(new MapSettingsResultCallback<>(a));
+            SettingsApi settingsApi = LocationServices.SettingsApi;
+            GoogleApiClient client = a.dialogHelper;
+            LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build();
+            settingsApi.checkLocationSettings(client, settingsRequest).setResultCallback(new MapResolutionCallback(a));
         }
         // Logged on every tap, whichever branch ran.
         NotificationSettingsView a = EventTracker.analytics;

@@ -13,6 +13,7 @@ import app.view.NotificationSettingsView;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.presenter.ClusterView;
@@ -27,42 +28,42 @@ public final class MapPlaylistCallback implements RecordClusterAdapter.RecordClu
     public final MapActivity activity;
 
     @Override
-    public final void onLoadMore(LoadMoreInfo info) {
+    public final void onNodeAdded(LoadMoreInfo info) {
         VisibleRegion visibleRegion;
         Intrinsics.checkNotNullParameter(info, "loadMore");
-        GoogleMap googleMap = this.activity.googleMap;
+        GoogleMap googleMap = this.activity.getGoogleMap();
         if (googleMap != null) {
-            visibleRegion = googleMap.b().d();
+            visibleRegion = googleMap.getProjection().getVisibleRegion();
         } else {
             visibleRegion = null;
         }
         // Without a map or a geohash, the load-more request is dropped.
-        if (visibleRegion != null && this.activity.geoHash != null) {
+        if (visibleRegion != null && this.activity.getGeoHash() != null) {
             // Each corner is sent as two numbers joined by a comma, for example "10.5,106.7".
-            String topLeft = visibleRegion.c.a + "," + visibleRegion.c.b;
-            String bottomRight = visibleRegion.b.a + "," + visibleRegion.b.b;
+            String topLeft = visibleRegion.farLeft.latitude + "," + visibleRegion.farLeft.longitude;
+            String bottomRight = visibleRegion.nearRight.latitude + "," + visibleRegion.nearRight.longitude;
             ClusterView presenter = this.activity.getPresenter();
-            String str = this.activity.geoHash;
+            String str = this.activity.getGeoHash();
             Intrinsics.checkNotNull(str);
             presenter.saveCluster(str, topLeft, bottomRight, info);
         }
     }
 
     @Override
-    public final void onPlaylistClick(PagedList<KaraokeRecord> playlist, int pos) {
+    public final void onBatchIndexed(PagedList<KaraokeRecord> playlist, int pos) {
         VisibleRegion visibleRegion;
         Intrinsics.checkNotNullParameter(playlist, "playlist");
-        GoogleMap googleMap = this.activity.googleMap;
+        GoogleMap googleMap = this.activity.getGoogleMap();
         if (googleMap != null) {
-            visibleRegion = googleMap.b().d();
+            visibleRegion = googleMap.getProjection().getVisibleRegion();
         } else {
             visibleRegion = null;
         }
-        if (visibleRegion != null && this.activity.geoHash != null) {
-            String topLeft = visibleRegion.c.a + "," + visibleRegion.c.b;
-            String bottomRight = visibleRegion.b.a + "," + visibleRegion.b.b;
+        if (visibleRegion != null && this.activity.getGeoHash() != null) {
+            String topLeft = visibleRegion.farLeft.latitude + "," + visibleRegion.farLeft.longitude;
+            String bottomRight = visibleRegion.nearRight.latitude + "," + visibleRegion.nearRight.longitude;
             MapActivity mapActivity = this.activity;
-            String str = mapActivity.geoHash;
+            String str = mapActivity.getGeoHash();
             String str2 = mapActivity.getPresenter().getRecordId();
             // The player gets the geohash, both corners and the presenter's record id under these
             // keys.
@@ -74,6 +75,22 @@ public final class MapPlaylistCallback implements RecordClusterAdapter.RecordClu
         // The tap is logged even when the player was not opened.
         NotificationSettingsView tracker = EventTracker.analytics;
         EventTracker.logEvent("map_view_player_tap");
+    }
+
+    @Override
+    public final void onItemSent(KaraokeRecord karaokeRecord) {
+    }
+
+    @Override
+    public final void onBatchSent(PagedList page, int position) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 
     public MapPlaylistCallback(MapActivity mapActivity) {

@@ -5,13 +5,15 @@ import android.content.IntentSender;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
 /**
  * Handles the settings check result on the map screen.
  */
-public final class MapResolutionCallback<R extends h8.i_2> implements h8.j_2 {
+public final class MapResolutionCallback implements ResultCallback<LocationSettingsResult> {
     public final MapActivity activity;
 
     public MapResolutionCallback(MapActivity mapActivity) {
@@ -19,19 +21,19 @@ public final class MapResolutionCallback<R extends h8.i_2> implements h8.j_2 {
     }
 
     @Override
-    public final void a(h8.i_2 result) {
-        h9.d_2 settingsResult = (h9.d_2) result;
+    public final void onResult(LocationSettingsResult result) {
+        LocationSettingsResult settingsResult = result;
         ri.i_2.f(settingsResult, "result");
-        Status status = settingsResult.a;
+        Status status = settingsResult.getStatus();
         ri.i_2.e(status, "result.status");
         // Only status code 6 with a pending intent leads to an action. The intent sender's result
         // returns to the activity with request code 33.
-        if (status.b == 6) {
+        if (status.getStatusCode() == 6) {
             try {
                 ComponentActivity componentActivity = this.activity;
-                PendingIntent pendingIntent = status.d;
+                PendingIntent pendingIntent = status.getResolution();
                 if (pendingIntent != null) {
-                    j8.o_2.j(pendingIntent);
+                    ri.i_2.c(pendingIntent);
                     componentActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 33, null, 0, 0, 0);
                 }
             } catch (IntentSender.SendIntentException unused) {

@@ -30,7 +30,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
     }
 
     @Override
-    public final void onBeatDetail(Beat beat) {
+    public final void handleItem(Beat beat) {
         ri.i_2.f(beat, "beat");
         Context context = this.activity;
         int i = BeatDetailActivity.INITIAL_PAGE;
@@ -40,11 +40,11 @@ public final class MediaListener implements MediaAdapter.Callbacks {
     }
 
     @Override
-    public final void onListenDemo(Beat beat) {
+    public final void visitItemCopy(Beat beat) {
         boolean z;
         ri.i_2.f(beat, "beat");
         // Stored in milliseconds. A skip intro of 15 becomes 15000.
-        this.activity.lastTime = beat.getSkipIntro() * 1000L;
+        this.activity.setLastTime(beat.getSkipIntro() * 1000L);
         MediaActivity mediaActivity = this.activity;
         mediaActivity.getClass();
         String previewSource = beat.getPreviewSource();
@@ -59,18 +59,18 @@ public final class MediaListener implements MediaAdapter.Callbacks {
             String str;
             // This is the source already loaded, so the existing player is resumed, stopped or
             // started instead of media being rebuilt.
-            if (ri.i_2.a(beat.getPreviewSource(), mediaActivity.pendingMediaId)) {
+            if (ri.i_2.a(beat.getPreviewSource(), mediaActivity.getPendingMediaId())) {
                 // A paused player is resumed with loading shown. This path returns before any
                 // event is logged.
-                if (mediaActivity.isPaused) {
+                if (mediaActivity.isPaused()) {
                     mediaActivity.setLoading(true, false);
-                    c6.s0_2 pausedPlayer = mediaActivity.audioPlayer;
+                    c6.s0_2 pausedPlayer = (c6.s0_2) mediaActivity.getAudioPlayer();
                     if (pausedPlayer != null) {
                         pausedPlayer.h();
                     }
                     return;
                 }
-                c6.e_2 playbackControl = mediaActivity.audioPlayer;
+                c6.e_2 playbackControl = (c6.s0_2) mediaActivity.getAudioPlayer();
                 if (playbackControl != null && playbackControl.isPlaying()) {
                     mediaActivity.stopPlayback();
                     NotificationSettingsView tracker = EventTracker.analytics;
@@ -84,10 +84,10 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 // A different source: current playback is stopped first so the previous demo does
                 // not keep playing.
                 mediaActivity.stopPlayback();
-                mediaActivity.pendingMediaId = beat.getPreviewSource();
+                mediaActivity.setPendingMediaId(beat.getPreviewSource());
                 // The player is built once and reused for later beats. Its listeners are attached
                 // only here, at creation.
-                if (mediaActivity.audioPlayer == null) {
+                if (mediaActivity.getAudioPlayer() == null) {
                     c6.l_2 renderersFactory = new c6.l_2(mediaActivity);
                     r7.c_2 trackSelector = new r7.c_2(mediaActivity);
                     c6.j_2 loadControl = new c6.j_2();
@@ -107,7 +107,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                     );
                     audioPlayer.addVideoListener(new EmptyPageChangeListener());
                     audioPlayer.j1(new MediaPlayerListener(mediaActivity));
-                    mediaActivity.audioPlayer = audioPlayer;
+                    mediaActivity.setAudioPlayer(audioPlayer);
                 }
                 // HLS streams are recognised by an "m3u8" path suffix
                 boolean z2 = true;
@@ -123,26 +123,25 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                 }
                 String beatId = beat.getBeatId();
                 if (z2) {
-                    // A preset userInfo factory is used when set. Otherwise one is built from the
-                    // app name, the same way in both branches.
-                    u7.i_2.a_2 dataSourceFactory = mediaActivity.userInfo;
+                    // The data source factory is built from the app name, the same way in both branches.
+                    u7.i_2.a_2 dataSourceFactory = null;
                     if (dataSourceFactory == null) {
                         dataSourceFactory = new u7.t_2(w7.c0_2.u(mediaActivity, mediaActivity.getString(R.string.app_name)));
                     }
                     HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
-                    mediaActivity.hlsMediaSource = factory.createMediaSource(Uri.parse(mediaActivity.pendingMediaId));
+                    mediaActivity.setHlsMediaSource(factory.createMediaSource(Uri.parse(mediaActivity.getPendingMediaId())));
                 } else {
-                    u7.i_2.a_2 dataSourceFactory = mediaActivity.userInfo;
+                    u7.i_2.a_2 dataSourceFactory = null;
                     if (dataSourceFactory == null) {
                         dataSourceFactory = new u7.t_2(w7.c0_2.u(mediaActivity, mediaActivity.getString(R.string.app_name)));
                     }
                     i6.e_2 extractorsFactory = new i6.e_2();
                     h6.g_2 drmSessionManager = h6.g_2.a;
                     u7.u_2 loadErrorPolicy = new u7.u_2();
-                    Uri parse = Uri.parse(mediaActivity.pendingMediaId);
+                    Uri parse = Uri.parse(mediaActivity.getPendingMediaId());
                     // Non-HLS sources go through this progressive source, which also receives the
                     // beat id.
-                    mediaActivity.playerController = new b7.b0_2(
+                    mediaActivity.setMediaSource(new b7.b0_2(
                             parse,
                             dataSourceFactory,
                             extractorsFactory,
@@ -150,19 +149,19 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                             loadErrorPolicy,
                             beatId,
                             1048576
-                    );
+                    ));
                 }
-                c6.e_2 playbackControl2 = mediaActivity.audioPlayer;
+                c6.e_2 playbackControl2 = (c6.s0_2) mediaActivity.getAudioPlayer();
                 if (playbackControl2 != null) {
                     playbackControl2.b(0L);
                 }
                 // The flag z2 picks the source again, so it must stay in step with the branch
                 // above that built it.
-                c6.s0_2 audioPlayer2 = mediaActivity.audioPlayer;
+                c6.s0_2 audioPlayer2 = (c6.s0_2) mediaActivity.getAudioPlayer();
                 com.google.android.exoplayer2.source.MediaSource mediaSource;
                 if (z2) {
                     if (audioPlayer2 != null) {
-                        mediaSource = mediaActivity.hlsMediaSource;
+                        mediaSource = mediaActivity.getHlsMediaSource();
                         // If no HLS source was built, this path ends in an exception.
                         if (mediaSource == null) {
                             ri.i_2.k("hlsMediaSource");
@@ -171,7 +170,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                         audioPlayer2.e(mediaSource, true, true);
                     }
                 } else if (audioPlayer2 != null) {
-                    mediaSource = mediaActivity.playerController;
+                    mediaSource = mediaActivity.getMediaSource();
                     if (mediaSource == null) {
                         ri.i_2.k("progressiveMediaSource");
                         throw null;
@@ -190,7 +189,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
     }
 
     @Override
-    public final void onRecommendBeat(String keyword) {
+    public final void onStr(String keyword) {
         Context context = this.activity;
         int i = MediaActivity.DEFAULT_POSITION;
         context.startActivity(MediaActivity.IntentFactory.createIntent(context, keyword, null));
@@ -199,7 +198,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
     }
 
     @Override
-    public final void onSingBeat(Beat beat) {
+    public final void visitItem(Beat beat) {
         ri.i_2.f(beat, "beat");
         MediaActivity mediaActivity = this.activity;
         int i = RecordActivity.DEFAULT_LOG_SOURCE;
@@ -209,8 +208,7 @@ public final class MediaListener implements MediaAdapter.Callbacks {
                         beat,
                         null,
                         null,
-                        null,
-                        28
+                        null
                 )
         );
         // After the recorder is launched, item 0 gets a partial update carrying "selected" = false
@@ -236,11 +234,15 @@ public final class MediaListener implements MediaAdapter.Callbacks {
     }
 
     @Override
-    public final void onUserUpload(String keyword) {
+    public final void handleText(String keyword) {
         Context context = this.activity;
         int i = ProfileActivity.DEFAULT_VALUE;
         context.startActivity(ProfileActivity.ProfileIntents.createProfileIdIntent(context, keyword));
         NotificationSettingsView tracker = EventTracker.analytics;
         EventTracker.logEvent("media_beatUserUpload_tap");
+    }
+
+    @Override
+    public final void applyPage(app.model2.UserProfile2 userProfile2) {
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements v with only a null check on its argument and no other effect.
+ * Implements onConnectionFailed with only a null check on its argument and no other effect.
  */
-public final class SubmitRecordListener implements h8.e_2.c_2 {
+public final class SubmitRecordListener implements GoogleApiClient.OnConnectionFailedListener {
     @Override
-    public final void v(g8.b_2 it) {
+    public final void onConnectionFailed(ConnectionResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -544,6 +544,11 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
      * Builds the two launch forms onCreate reads: an id alone, or a full beat with an optional
      * topic.
      */
+    companion object {
+        // A fresh launch starts on page 0.
+        const val INITIAL_PAGE = 0
+    }
+
     object IntentFactory {
 
         @JvmStatic

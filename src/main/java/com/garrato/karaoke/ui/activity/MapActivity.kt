@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -133,6 +134,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), AlbumView, OnMapReadyCal
     val defaultCenter by lazy { LatLng(16.03, 107.93) }
 
     var locationManager: LocationManager? = null
+    @JvmField var dialogHelper: GoogleApiClient? = null
     var mLocationListener: MapLocationListener? = null
     var mAwaitingUserRecords: Boolean = false
     var mEventReceiver: ActionReceiver? = null
