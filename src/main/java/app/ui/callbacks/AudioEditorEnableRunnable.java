@@ -27,13 +27,13 @@ public final class AudioEditorEnableRunnable implements Runnable {
         boolean enabled = this.enabled;
         ri.i_2.f(audioEditorActivity, "this$0");
         // When the flag is set, the controls are disabled and the overlay is shown
-        View view = ((AudioEditorBinding) audioEditorActivity.getBinding3()).controlView;
+        View view = audioEditorActivity.getBinding().playerView;
         boolean z = !enabled;
         // Back and save follow the control view, so all three are off exactly while the overlay is
         // requested.
         view.setEnabled(z);
-        ((AudioEditorBinding) audioEditorActivity.getBinding3()).btnBack.setEnabled(z);
-        ((AudioEditorBinding) audioEditorActivity.getBinding3()).btnSave.setEnabled(z);
+        audioEditorActivity.getBinding().btnBack.setEnabled(z);
+        audioEditorActivity.getBinding().btnNext.setEnabled(z);
         PlayerOverlayBinding playerOverlayBinding = audioEditorActivity.getOverlayBinding();
         // A missing overlay binding or layout is skipped, so the enable state still changes when
         // no overlay is available.

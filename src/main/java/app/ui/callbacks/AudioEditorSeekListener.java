@@ -39,13 +39,13 @@ public final class AudioEditorSeekListener implements SeekBar.OnSeekBarChangeLis
         // included, passes true for both.
         switch (seekBar.getProgress()) {
             case -30:
-                AudioEditorActivity.applyOffset(activity, false, true);
+                AudioEditorActivity.setButtonsEnabled(activity, false, true);
                 break;
             case 30:
-                AudioEditorActivity.applyOffset(activity, true, false);
+                AudioEditorActivity.setButtonsEnabled(activity, true, false);
                 break;
             default:
-                AudioEditorActivity.applyOffset(activity, true, true);
+                AudioEditorActivity.setButtonsEnabled(activity, true, true);
                 break;
         }
     }
@@ -58,6 +58,6 @@ public final class AudioEditorSeekListener implements SeekBar.OnSeekBarChangeLis
     public final void onStopTrackingTouch(SeekBar seekBar) {
         ri.i_2.f(seekBar, "seekBar");
         // The offset is sent only when dragging ends, in ms: progress -4 sends -120.
-        activity.getPresenter().setOffset(seekBar.getProgress() * 30, true);
+        activity.getPresenter().setPlaybackState(seekBar.getProgress() * 30, true);
     }
 }

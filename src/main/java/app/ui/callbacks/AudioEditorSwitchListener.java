@@ -16,6 +16,6 @@ public final class AudioEditorSwitchListener implements SwitchView.OnSwitchedLis
     @Override
     public final void onSwitched(SwitchView switchView, boolean checked) {
         ri.i_2.f(switchView, "switchView");
-        activity.getPresenter().onSwitchChanged(checked);
+        activity.getPresenter().setMuted(checked);
     }
 }

@@ -24,11 +24,11 @@ public final class AudioEditorTimeBarListener implements TimeBar.OnScrubListener
     public final void onScrubStop(TimeBar timeBar, long j, boolean z) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         // Seeks are dropped while the player is not ready.
-        if (this.activity.getPlayerController().getPlayer().isReady()) {
+        if (this.activity.getPresenter().getPlayer().isReady()) {
             timeBar.setPosition(j);
             // The player gets the bar position scaled by 1000. For example, 1500 on the bar seeks
             // to 1,500,000.
-            this.activity.getPlayerController().getPlayer().seekTo(j * ((long) 1000));
+            this.activity.getPresenter().getPlayer().seekTo(j * ((long) 1000));
             this.activity.getClass();
         }
     }

@@ -20,12 +20,12 @@ public final class AudioPlaybackListener implements DspPlayer.PlayerCallback {
             // The overlay binding may be null, so each button is checked before it changes.
             AudioEditorActivity audioEditorActivity = activity;
             PlayerOverlayBinding overlayBinding = audioEditorActivity.getOverlayBinding();
-            ImageView pauseButton = overlayBinding != null ? overlayBinding.btnPause : null;
+            ImageView pauseButton = overlayBinding != null ? overlayBinding.exoPause : null;
             if (pauseButton != null) {
                 ViewExtensions.show(pauseButton);
             }
             PlayerOverlayBinding playingOverlayBinding = activity.getOverlayBinding();
-            ImageView playButton = playingOverlayBinding != null ? playingOverlayBinding.btnPlay : null;
+            ImageView playButton = playingOverlayBinding != null ? playingOverlayBinding.exoPlay : null;
             if (playButton != null) {
                 ViewExtensions.hide(playButton);
             }
@@ -36,12 +36,12 @@ public final class AudioPlaybackListener implements DspPlayer.PlayerCallback {
         // Clearing the keep-screen-on flag when playback stops lets the screen turn off again.
         activity.getWindow().clearFlags(128);
         PlayerOverlayBinding pausedOverlayBinding = activity.getOverlayBinding();
-        ImageView pauseButton = pausedOverlayBinding != null ? pausedOverlayBinding.btnPause : null;
+        ImageView pauseButton = pausedOverlayBinding != null ? pausedOverlayBinding.exoPause : null;
         if (pauseButton != null) {
             ViewExtensions.hide(pauseButton);
         }
         PlayerOverlayBinding stoppedOverlayBinding = activity.getOverlayBinding();
-        ImageView playButton = stoppedOverlayBinding != null ? stoppedOverlayBinding.btnPlay : null;
+        ImageView playButton = stoppedOverlayBinding != null ? stoppedOverlayBinding.exoPlay : null;
         if (playButton != null) {
             ViewExtensions.show(playButton);
         }

@@ -15,13 +15,13 @@ public final class AudioTimeBarListener implements TimeBar.OnScrubListener {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         // The long millisecond position is narrowed to int, so positions past Integer.MAX_VALUE
         // (about 24.8 days) would wrap.
-        this.activity.getPresenter().onTimeDrag((int) j);
+        this.activity.getPresenter().setPitch((int) j);
     }
 
     @Override // com.google.android.exoplayer2.ui.TimeBar.OnScrubListener
     public final void onScrubStop(TimeBar timeBar, long j, boolean z) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
-        this.activity.getPresenter().onTimeDrag((int) j);
+        this.activity.getPresenter().setPitch((int) j);
     }
 
     @Override // com.google.android.exoplayer2.ui.TimeBar.OnScrubListener

@@ -15,14 +15,14 @@ public final class FeedbackCheckListener3 implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         GroupFeedbackActivity activity = this.activity;
-        int requestCode = GroupFeedbackActivity.REQUEST_CODE;
+        int requestCode = GroupFeedbackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "");
         Integer reason = 5;
         if (isChecked) {
-            activity.selectedReasons.add(reason);
+            activity.selectedIds.add(reason);
         } else {
-            activity.selectedReasons.remove(reason);
+            activity.selectedIds.remove(reason);
         }
-        activity.updateSubmitState();
+        activity.validateForm();
     }
 }

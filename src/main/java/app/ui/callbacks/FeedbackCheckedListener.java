@@ -45,14 +45,14 @@ public final class FeedbackCheckedListener implements CompoundButton.OnCheckedCh
                 } else {
                     reportUserActivity.selectedReasons.remove(reason);
                 }
-                reportUserActivity.validateForm();
+                reportUserActivity.updateSubmitState();
                 return;
             }
             default: {
                 UploadBeatActivity uploadBeatActivity = (UploadBeatActivity) this.activity;
                 // For upload, the checkbox sets termsAccepted directly instead of a reason set.
                 uploadBeatActivity.termsAccepted = isChecked;
-                uploadBeatActivity.validateForm();
+                uploadBeatActivity.updateSubmitButton();
                 return;
             }
         }

@@ -22,29 +22,29 @@ public final class FeedbackSwitchListener implements CompoundButton.OnCheckedCha
             case 0:
                 {
                     CommentFeedbackActivity commentActivity = (CommentFeedbackActivity) activity;
-                    int requestCode = CommentFeedbackActivity.REQUEST_CODE;
+                    int requestCode = CommentFeedbackActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(commentActivity, "");
                     Integer reason = 3;
                     if (isChecked) {
-                        commentActivity.selectedReasons.add(reason);
+                        commentActivity.selectedOptions.add(reason);
                     } else {
-                        commentActivity.selectedReasons.remove(reason);
+                        commentActivity.selectedOptions.remove(reason);
                     }
-                    commentActivity.updateSubmitState();
+                    commentActivity.updateSendButton();
                     return;
                 }
             default:
                 {
                     GroupFeedbackActivity groupActivity = (GroupFeedbackActivity) activity;
-                    int requestCode = GroupFeedbackActivity.REQUEST_CODE;
+                    int requestCode = GroupFeedbackActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(groupActivity, "");
                     Integer reason = 22;
                     if (isChecked) {
-                        groupActivity.selectedReasons.add(reason);
+                        groupActivity.selectedIds.add(reason);
                     } else {
-                        groupActivity.selectedReasons.remove(reason);
+                        groupActivity.selectedIds.remove(reason);
                     }
-                    groupActivity.updateSubmitState();
+                    groupActivity.validateForm();
                     return;
                 }
         }

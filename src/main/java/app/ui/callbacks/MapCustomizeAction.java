@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import binding.MapBinding;
 import com.garrato.karaoke.ui.activity.MapActivity;
 import dialog.CustomizeDialog;
 import java.util.Collection;
@@ -29,20 +28,20 @@ public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.funct
         // hidden either way.
         if (!(locations == null || locations.isEmpty())) {
             MapActivity mapActivity = this.activity;
-            ImageView imageView = ((MapBinding) mapActivity.getBinding()).btnCustomize;
+            ImageView imageView = mapActivity.getBinding().btnCustomize;
             // The anchor is the button's bottom-right corner on screen. For example, x 900 and
             // width 96 give anchorX 996; y 150 and height 96 give anchorY 246.
             int i = ViewUtils.getScreenX(imageView);
-            int width = i + ((MapBinding) mapActivity.getBinding()).btnCustomize.getWidth();
-            View view = ((MapBinding) mapActivity.getBinding()).btnCustomize;
+            int width = i + mapActivity.getBinding().btnCustomize.getWidth();
+            View view = mapActivity.getBinding().btnCustomize;
             int[] iArr = new int[2];
             view.getLocationOnScreen(iArr);
             int i2 = iArr[1];
-            int height = i2 + ((MapBinding) mapActivity.getBinding()).btnCustomize.getHeight();
-            View view2 = ((MapBinding) mapActivity.getBinding()).vOverlayShowDialog;
+            int height = i2 + mapActivity.getBinding().btnCustomize.getHeight();
+            View view2 = mapActivity.getBinding().vOverlayShowDialog;
             // The overlay is shown and the button gets 2dp elevation before the dialog opens.
             ViewUtils.show(view2);
-            ((MapBinding) mapActivity.getBinding()).btnCustomize.setElevation(NumberFormatter.dpToPx(2.0f));
+            mapActivity.getBinding().btnCustomize.setElevation(NumberFormatter.dpToPx(2.0f));
             int i3 = CustomizeDialog.DEFAULT_FLAG;
             MapConfig config = mapActivity.getPresenter().getMapConfig();
             CustomizeDialog dialog = new CustomizeDialog();

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.MapBinding;
 import app.debug.MapSettingsDialog;
 import app.ui.view.ViewUtils;
 import format.NumberFormatter;
@@ -24,22 +23,22 @@ public final class MapSettingsClickLambda extends Lambda<Unit> implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
-        ImageView imageView = ((MapBinding) this.activity.getBinding2()).btnSettings;
+        ImageView imageView = this.activity.getBinding().btnSettings;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnSettings");
         // Anchor x is the button's right edge. An x of 900 and a width of 48 give 948.
-        int viewX = ViewUtils.getViewX(imageView) + ((MapBinding) this.activity.getBinding2()).btnSettings.getWidth();
-        View view2 = ((MapBinding) this.activity.getBinding2()).btnSettings;
+        int viewX = ViewUtils.getViewX(imageView) + this.activity.getBinding().btnSettings.getWidth();
+        View view2 = this.activity.getBinding().btnSettings;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.btnSettings");
         int[] iArr = new int[2];
         view2.getLocationOnScreen(iArr);
         // Anchor y is the button's bottom in screen coordinates. A top of 100 and a height of 48
         // give 148.
-        int height = ((MapBinding) this.activity.getBinding2()).btnSettings.getHeight() + iArr[1];
-        View view3 = ((MapBinding) this.activity.getBinding2()).vOverlayShowDialog;
+        int height = this.activity.getBinding().btnSettings.getHeight() + iArr[1];
+        View view3 = this.activity.getBinding().vOverlayShowDialog;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.vOverlayShowDialog");
         // The overlay is shown and the button raised by 2dp before the dialog opens.
         ViewUtils.show(view3);
-        ((MapBinding) this.activity.getBinding2()).btnSettings.setElevation(NumberFormatter.dpToPx(2.0f));
+        this.activity.getBinding().btnSettings.setElevation(NumberFormatter.dpToPx(2.0f));
         int i = MapSettingsDialog.DEFAULT_FLAGS;
         // The hidden-location state is read once, when the dialog is created.
         boolean isLocationHidden = this.activity.getPresenter().isBusy();

@@ -2,9 +2,12 @@ package app.ui.callbacks;
 
 import android.os.Handler;
 
+import app.task.ReverbCompletionTask;
 import app.util.ToastUtil;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.activity.MediaActivity;
+
+import presenter.callbacks.DelayedTaskRunner;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -71,8 +74,8 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
         if (wasPlaying != playing) {
             wasPlaying = playing;
             MediaActivity mediaActivity = activity;
-            if (mediaActivity.audioPlayer != null) {
-                mediaActivity.audioPlayer.b(mediaActivity.lastTime);
+            if (mediaActivity.getAudioPlayer() != null) {
+                mediaActivity.getAudioPlayer().seekTo(mediaActivity.getLastTime());
             }
         }
         // State 3 clears the pause and loading flags. State 4 stops playback only while playing is
@@ -83,7 +86,7 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
                 activity.stopPlayback();
             }
         } else {
-            activity.isPaused = false;
+            activity.setPaused(false);
             activity.setLoading(false, false);
         }
     }
@@ -98,10 +101,10 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
             int i = MediaActivity.DEFAULT_POSITION;
             activity.updateProgress();
             Handler handler =
-                    activity.uiHandler;
+                    activity.getUiHandler();
             handler.postDelayed(new DelayedTaskRunner(1,
-                    activity), activity.updateIntervalMs);
-            activity.progressHandler
+                    activity), activity.getUpdateIntervalMs());
+            activity.getProgressHandler()
                     .postDelayed(new ReverbCompletionTask(2, activity), 50L);
             return;
         }
@@ -109,7 +112,7 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
         activity.updateProgress();
         // Stopping clears every pending uiHandler callback; tasks on progressHandler are not
         // removed.
-        activity.uiHandler.removeCallbacksAndMessages(null);
+        activity.getUiHandler().removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -117,7 +120,7 @@ public final class MediaPlayerListener implements c6.m0_2.a_2 {
         ri.i_2.f(playbackError
                 , "error");
         // Every error leaves the screen paused with loading off before the message is chosen.
-        activity.isPaused = true;
+        activity.setPaused(true);
         activity.setLoading(false, true);
         int i = playbackError.a;
         if (i == 0) {

@@ -78,7 +78,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
      * that child is a RelativeLayout but lacks any listed view, it throws instead. Every use below
      * goes through ?. for the null case.
      */
-    private val overlayBinding: PlayerOverlayBinding? by lazy {
+    val overlayBinding: PlayerOverlayBinding? by lazy {
         if (binding.playerView.childCount > 0) {
             val view = binding.playerView.getChildAt(0)
             if (view is RelativeLayout) {
