@@ -41,15 +41,15 @@ public final class GenericClickListener implements View.OnClickListener {
          TopicAdapter2 adapter = (TopicAdapter2)this.target;
          TopicAdapter2.TopicListener callback = adapter.getListener();
          if (callback != null) {
-            callback.onMoreClick();
+            callback.onChanged();
          }
          break;
       }
       case 2: {
          ChatActionSheet sheet = (ChatActionSheet)this.target;
-         ChatActionSheet.Listener listener = sheet.listener;
+         ChatActionSheet.ChatActionListener listener = sheet.listener;
          if (listener != null) {
-            listener.onAction();
+            listener.onRemoveClick();
          }
          // The sheet closes even when no listener is set.
          sheet.dismiss();
@@ -57,7 +57,7 @@ public final class GenericClickListener implements View.OnClickListener {
       }
       case 3: {
          RecordBottomSheet sheet = (RecordBottomSheet)this.target;
-         Function1 onOptionSelected = sheet.onOptionSelected;
+         Function1 onOptionSelected = sheet.onItemSelected;
          if (onOptionSelected != null) {
             // The privacy option id is reported as the selected option.
             onOptionSelected.invoke(R.id.bsPrivacy);

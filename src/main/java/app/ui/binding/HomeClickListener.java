@@ -105,7 +105,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         // before the next activity starts.
                         StatLogger.logSourceId = logSourceId;
                         int i6 = RecordActivity.DEFAULT_LOG_SOURCE;
-                        Intent createIntent = RecordActivity.Launcher.createIntent(recommendedBeatsFragment.getContext(), (Beat) tag, null, null, null, 28);
+                        Intent createIntent = RecordActivity.Launcher.createIntent(recommendedBeatsFragment.getContext(), (Beat) tag, null, null, null);
                         recommendedBeatsFragment.startActivity(createIntent);
                         EventTracker.logEvent("recommendBeat_sing_tap");
                         activity = recommendedBeatsFragment.getActivity();

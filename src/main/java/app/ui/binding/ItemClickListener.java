@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TopStarDuetCreatorItem topStarDuetCreatorItem = (TopStarDuetCreatorItem) this.target;
                 int i2 = TopStarDuetCreatorItem.defaultIndex;
                 Intrinsics.checkNotNullParameter(topStarDuetCreatorItem, "this$0");
-                TopStarDuetCreatorItem.Callback callback = topStarDuetCreatorItem.callback;
+                TopStarDuetCreatorItem.Callback callback = topStarDuetCreatorItem.getCallback();
                 if (callback != null) {
                     callback.onFollow3Clicked();
                     return;
@@ -62,12 +62,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RecordAdapter recordAdapter = (RecordAdapter) this.target;
-                int i3 = RecordAdapter.MoreHolder.zero;
                 Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
-                BatchAcceptor batchAcceptor = recordAdapter.listener;
+                BatchAcceptor batchAcceptor = recordAdapter.getListener();
                 if (batchAcceptor != null) {
                     // Hands over the adapter's whole records list in one call, not a single item.
-                    batchAcceptor.acceptBatch(recordAdapter.records);
+                    batchAcceptor.acceptBatch(recordAdapter.getRecords());
                     return;
                 }
                 return;
@@ -85,9 +84,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 4:
                 GroupNotificationFragment.NotificationAdapter notificationAdapter = (GroupNotificationFragment.NotificationAdapter) this.target;
-                int i5 = GroupNotificationFragment.NotificationAdapter.TitleViewHolder.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
-                TextEvents textEvents = notificationAdapter.listener;
+                TextEvents textEvents = notificationAdapter.getListener();
                 if (textEvents != null) {
                     textEvents.onTextGrow();
                     return;
@@ -95,7 +93,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 5:
                 RecaptureDuetLayout recaptureDuetLayout = (RecaptureDuetLayout) this.target;
-                int i6 = RecaptureDuetLayout.ZERO;
                 Intrinsics.checkNotNullParameter(recaptureDuetLayout, "this$0");
                 RecaptureDuetLayout.RecordingCallback recordingCallback = recaptureDuetLayout.callback;
                 if (recordingCallback != null) {

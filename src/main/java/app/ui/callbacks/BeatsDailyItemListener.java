@@ -8,6 +8,7 @@ import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.Beat;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.stats.EventTracker;
 
 /**
@@ -23,25 +24,33 @@ public final class BeatsDailyItemListener implements BeatListAdapter.BeatListLis
     }
 
     @Override
-    public final void onBeatClick(Beat beat) {
+    public final void visitItem(Beat beat) {
         Intrinsics.checkNotNullParameter(beat, "beat");
         // The intent is built with the list view's context, not the activity itself.
         this.activity.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(this.recyclerView.getContext(), beat, null));
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo item) {
+    public final void onNodeAdded(LoadMoreInfo item) {
         // item is handed to the presenter without a null check here.
-        this.activity.getPresenter().loadMore(item);
+        this.activity.getPresenter().addItem(item);
     }
 
     @Override
-    public final void onSingClick(Beat beat) {
+    public final void handleItem(Beat beat) {
         Intrinsics.checkNotNullParameter(beat, "beat");
         BeatsDailyActivity beatsDailyActivity = this.activity;
         // The recording screen is started first, and the tap is logged afterwards as
         // home_sing_tap.
-        beatsDailyActivity.startActivity(RecordActivity.Launcher.createIntent(this.recyclerView.getContext(), beat, null, null, null, 28));
+        beatsDailyActivity.startActivity(RecordActivity.Launcher.createIntent(this.recyclerView.getContext(), beat, null, null, null));
         EventTracker.logEvent("home_sing_tap");
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -13,7 +13,7 @@ public final class BeatsDailyLoadingAction extends ri.j_2 implements qi.a_2<kotl
     public final kotlin.Unit a() {
         // Shows the loading animation and hides the error layout in one step, so this action never
         // leaves both visible.
-        LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.a()).animation;
+        LottieAnimationView animation = activity.getLoadingBinding().lavLoading;
         ri.i_2.e(animation, "loadingBinding.lavLoading");
         ViewExtensions.show(animation);
         ErrorLayout errorLayout = activity.getErrorBinding().errorLayout;

@@ -19,7 +19,7 @@ public final class BeatsDailyLoadingAction2 extends Lambda implements Function0 
     public Object invoke() {
         // Only shows the loading animation, which it reaches through loadingBinding.getValue().
         // The Unit return satisfies Function0.
-        ViewExtensions.show(((LoadingBinding) activity.loadingBinding.getValue()).lavLoading);
+        ViewExtensions.show(activity.getLoadingBinding().lavLoading);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 TopStarItem item = (TopStarItem) this.target;
                 ri.i_2.f(item, "this$0");
-                TopStarItem.Callback callback = item.callback;
+                TopStarItem.Callback callback = item.getCallback();
                 if (callback != null) {
                     // Without a callback the follow click is ignored.
                     callback.onFollowClick2();
@@ -64,8 +64,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 InviteUserAdapter adapter = (InviteUserAdapter) this.target;
                 ri.i_2.f(adapter, "this$0");
-                if (adapter.listener != null) {
-                    adapter.listener.onStart();
+                if (adapter.getListener() != null) {
+                    adapter.getListener().onStart();
                 }
                 break;
 
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             default:
                 RecordCoachMarkLayout layout = (RecordCoachMarkLayout) this.target;
-                RecordCoachMarkLayout.toggleRecordSwitch(layout);
+                RecordCoachMarkLayout._init_$toggleRecordSwitch(layout);
                 break;
         }
     }

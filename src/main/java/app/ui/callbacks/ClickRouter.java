@@ -38,14 +38,14 @@ public final class ClickRouter implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BaseActivity activity = (MuteSettingActivity) this.data;
-                ((MuteSettingBinding) activity.getBinding()).switchMute.toggle();
+                ((MuteSettingBinding) activity.getBinding()).rowMuteAlwaysCheck.toggle();
                 return;
             }
             case 1: {
                 // Clears the presenter's search before the text, then shows the keyboard and
                 // scrolls the results back to the top.
                 SearchActivity activity = (SearchActivity) this.data;
-                activity.getPresenter().clearSearch();
+                activity.getPresenter().clearResults();
                 Editable text = ((SearchBinding) activity.getBinding()).edtSearch.getText();
                 if (text != null) {
                     text.clear();
@@ -57,24 +57,24 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 TrendingAdapter adapter = (TrendingAdapter) this.data;
-                if (adapter.listener != null) {
-                    adapter.listener.onMoreClick();
+                if (adapter.getListener() != null) {
+                    adapter.getListener().idle();
                 }
                 return;
             }
             case 3: {
                 MentionSheet sheet = (MentionSheet) this.data;
-                MentionSheet.Listener listener = sheet.listener;
+                MentionSheet.MentionListener listener = sheet.listener;
                 // The listener is told before the sheet closes.
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onViewProfile();
                 }
-                sheet.close();
+                sheet.dismiss();
                 return;
             }
             case 4: {
-                RecordBottomSheet sheet = (ShareBottomSheet) this.data;
-                Function1 onOptionSelected = sheet.onOptionSelected;
+                RecordBottomSheet sheet = (RecordBottomSheet) this.data;
+                Function1 onOptionSelected = sheet.onItemSelected;
                 if (onOptionSelected != null) {
                     // Passes the block-comment option id to the selection callback when one is
                     // set.
@@ -96,9 +96,9 @@ public final class ClickRouter implements View.OnClickListener {
             // Every type not listed above, including negative ones, treats data as a RecordLayout.
             default: {
                 RecordLayout layout = (RecordLayout) this.data;
-                RecordLayout.Listener listener = layout.listener;
+                RecordLayout.Callback listener = layout.callback;
                 if (listener != null) {
-                    listener.onRecordClick();
+                    listener.onReportClick();
                 }
                 return;
             }

@@ -16,7 +16,7 @@ public final class DiaryPostMenuAction extends ri.j_2 implements kotlin.jvm.func
         Integer num = (Integer) o;
         // A null id, or any id other than bsRemove and bsReport, does nothing.
         if (num != null && num.intValue() == R.id.bsRemove) {
-            OptionDialogFragment optionDialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.factory, null, R.drawable.ic_trash, R.string.diary_remove_post, null, R.string.agree, R.string.skip, null, false, false, 1993);
+            OptionDialogFragment optionDialog = PopupDialogFragment.Factory.newInstance(true, R.drawable.ic_trash, R.string.diary_remove_post, null, R.string.agree, R.string.skip, null, false, false, true);
             DiaryPostActivity b = activity;
             // The remove dialog's onHide handles the outcome; nothing is removed in this method.
             optionDialog.onHide = new DiaryPostRemoveListener(b);
@@ -26,11 +26,11 @@ public final class DiaryPostMenuAction extends ri.j_2 implements kotlin.jvm.func
             ri.i_2.e(fragmentManager, "requireFragmentManager()");
             optionDialog.show(fragmentManager, null);
         } else if (num != null && num.intValue() == R.id.bsReport) {
-            activity.getPresenter().getPost().getId();
+            activity.getPresenter().getSettings().getId();
             DiaryPostSheet sheet = dialog;
             int defaultValue = GroupFeedbackActivity.DEFAULT_VALUE;
             // The feedback screen opens from the sheet's context with the current post id.
-            sheet.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(sheet.getContext(), activity.getPresenter().getPost().getId()));
+            sheet.startActivity(GroupFeedbackActivity.FeedbackIntents.createIntent(sheet.getContext(), activity.getPresenter().getSettings().getId()));
         }
 
         return kotlin.Unit.INSTANCE;

@@ -39,6 +39,6 @@ public final class DuetBeatListener implements BeatAdapter2.BeatAdapterListener 
         Intrinsics.checkNotNullParameter(beat, "beat");
         Context context = activity;
         int logSource = RecordActivity.DEFAULT_LOG_SOURCE;
-        context.startActivity(RecordActivity.Launcher.createIntent(view.getContext(), beat, null, null, null, 28));
+        context.startActivity(RecordActivity.Launcher.createIntent(view.getContext(), beat, null, null, null));
     }
 }

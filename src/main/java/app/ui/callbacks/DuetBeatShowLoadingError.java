@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
+import app.binding.LottieBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,7 @@ public final class DuetBeatShowLoadingError extends Lambda implements Function0 
     public final Object invoke() {
         // Retry path: the loading animation is shown before the error layout is hidden, so the
         // screen is never left with neither.
-        LottieAnimationView lottieAnimationView = this.activity.loadingBinding.getValue().lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding$delegate.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         // errorBinding must already be available here, because the error layout is hidden

@@ -30,18 +30,18 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     Intrinsics.checkNotNullParameter(it, "");
                     if (actionId == 3) {
                         it.hideKeyboard();
-                        int currentItem = ((GiftBinding)it.getBinding3()).viewPager.getCurrentItem();
+                        int currentItem = it.getBinding().viewPager.getCurrentItem();
                         if (currentItem != 0) {
                             if (currentItem == 1) {
-                                FollowerListFragment followersFragment = it.followersFragment;
+                                FollowerListFragment followersFragment = it.getFollowersFragment();
                                 if (followersFragment != null) {
-                                    followersFragment.applyKeyword(((GiftBinding)it.getBinding3()).edtSearch.getText().toString());
+                                    followersFragment.applyKeyword(it.getBinding().searchBar.getText().toString());
                                 }
                             }
                         } else {
-                            FollowingFragment friendsFragment = it.friendsFragment;
+                            FollowingFragment friendsFragment = it.getFriendsFragment();
                             if (friendsFragment != null) {
-                                friendsFragment.search(((GiftBinding)it.getBinding3()).edtSearch.getText().toString());
+                                friendsFragment.search(it.getBinding().searchBar.getText().toString());
                             }
                         }
                     } else {

@@ -6,6 +6,7 @@ import com.garrato.karaoke.ui.activity.FramesActivity;
 
 import app.media.DeepLinks;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.ui.adapter.FrameListAdapter;
 
 public final class FramesCallbacks implements FrameListAdapter.Listener {
@@ -17,7 +18,7 @@ public final class FramesCallbacks implements FrameListAdapter.Listener {
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
         this.activity.getPresenter().loadFrames(loadMore);
     }
@@ -27,9 +28,9 @@ public final class FramesCallbacks implements FrameListAdapter.Listener {
      * link router with both flags false.
      */
     @Override
-    public final void onMoreFramesClick() {
+    public final void beat() {
         FramesActivity a = this.activity;
-        String frameUrl = a.moreFramesUrl;
+        String frameUrl = a.title;
         if (frameUrl != null) {
             String scheme = DeepLinks.scheme;
             DeepLinks.Router.open(a, Uri.parse(frameUrl), false, false);
@@ -40,7 +41,15 @@ public final class FramesCallbacks implements FrameListAdapter.Listener {
      * The url is passed to the presenter unchanged.
      */
     @Override
-    public final void onActivateFrame(String url) {
+    public final void writeLine(String url) {
         this.activity.getPresenter().activateFrame(url);
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.content.Context;
 
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.Beat;
 import app.stats.EventTracker;
 import app.ui.adapter.BeatListAdapter2;
@@ -11,7 +12,7 @@ import com.garrato.karaoke.ui.activity.GenreActivity;
 import com.garrato.karaoke.ui.activity.RecordActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-public final class GenreListener implements BeatListAdapter2.BeatListListener {
+public final class GenreListener implements BeatListAdapter2.BeatListListener2 {
     public final GenreActivity activity;
     public final OverScrollableRecyclerView view;
 
@@ -31,7 +32,7 @@ public final class GenreListener implements BeatListAdapter2.BeatListListener {
         Context context = activity;
         // The intent is built with the list's context but started from the activity. The tap is
         // logged after the start.
-        context.startActivity(RecordActivity.Launcher.createIntent(view.getContext(), beat, null, null, null, 28));
+        context.startActivity(RecordActivity.Launcher.createIntent(view.getContext(), beat, null, null, null));
         EventTracker.logEvent("home_sing_tap");
     }
 
@@ -39,5 +40,13 @@ public final class GenreListener implements BeatListAdapter2.BeatListListener {
     public void visitItem(Beat beat) {
         Context context = activity;
         context.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(view.getContext(), beat, null));
+    }
+
+    @Override
+    public void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public void onClear() {
     }
 }

@@ -4,6 +4,7 @@ import com.garrato.karaoke.ui.activity.GroupChatActivity;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.error.AppUtils;
@@ -31,8 +32,8 @@ public final class GroupChatCommentCallbacks implements CommentBox.InputCallback
         // The current time in milliseconds is used as the local message id. It is read again below
         // as the creation time.
         String id = String.valueOf(System.currentTimeMillis());
-        UserBase currentUser = this.activity.getPresenter().getCurrentUser();
-        // userId is null when getCurrentUser returns null.
+        UserBase currentUser = this.activity.getPresenter().getDetails();
+        // userId is null when getDetails returns null.
         String userId = currentUser != null ? currentUser.getUserId() : null;
         List taggedUsers = userProfile2 != null ? AppUtils.singletonListOf(userProfile2) : null;
         long createdTime = System.currentTimeMillis();
@@ -40,7 +41,7 @@ public final class GroupChatCommentCallbacks implements CommentBox.InputCallback
         GroupChatAdapter groupChatAdapter = this.activity.chatAdapter;
         if (groupChatAdapter != null) {
             int oldChatItemCount = groupChatAdapter.getItemCount();
-            groupChatAdapter.prependMessages(AppUtils.arrayListOf(new ChatUser[]{chatItem}));
+            groupChatAdapter.prependMessages((ArrayList) AppUtils.arrayListOf(new ChatUser[]{chatItem}));
             // Notifies only the rows actually added. For example, a count of 10 before and 11
             // after inserts one row at position 0.
             groupChatAdapter.notifyItemRangeInserted(0, groupChatAdapter.getItemCount() - oldChatItemCount);
@@ -48,7 +49,7 @@ public final class GroupChatCommentCallbacks implements CommentBox.InputCallback
             ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
             Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
             ViewUtils.hide(errorLayout);
-            this.activity.getChatBinding().chatList.stopScroll();
+            this.activity.getChatBinding().lstChat.stopScroll();
             // Any fling is stopped before the delayed scroll to the newest message.
             this.activity.scrollToLatestDelayed();
             return;
@@ -62,8 +63,7 @@ public final class GroupChatCommentCallbacks implements CommentBox.InputCallback
         // Only opening the sticker panel stops scrolling. Closing it does nothing.
         if (isOpening) {
             GroupChatActivity groupChatActivity = this.activity;
-            int i = GroupChatActivity.zero;
-            groupChatActivity.getChatBinding().chatList.stopScroll();
+            groupChatActivity.getChatBinding().lstChat.stopScroll();
         }
     }
 }

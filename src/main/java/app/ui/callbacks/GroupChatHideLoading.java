@@ -24,7 +24,7 @@ public final class GroupChatHideLoading extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.invoke()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.inputBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

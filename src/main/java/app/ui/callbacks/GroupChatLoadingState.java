@@ -25,8 +25,8 @@ public final class GroupChatLoadingState extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // loadingBinding is invoked as a function to get the binding.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.invoke()).lavLoading;
+        // The loading binding is the activity's lazily bound inputBinding.
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.inputBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

@@ -19,7 +19,7 @@ public final class GroupMemberLoadingAction extends Lambda<Unit> implements Func
     public Unit invoke() {
         // Swaps the loading animation for the error layout. The error binding comes from
         // getErrorBinding and the loading one from loadingBinding.
-        ViewExtensions.hide(((LoadingBinding) activity.loadingBinding.getValue()).lavLoading);
+        ViewExtensions.hide(activity.getLoadingBinding().lavLoading);
         ViewExtensions.show(activity.getErrorBinding().lytError);
         return Unit.INSTANCE;
     }

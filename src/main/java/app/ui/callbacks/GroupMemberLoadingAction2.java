@@ -25,7 +25,7 @@ public final class GroupMemberLoadingAction2 extends Lambda<Unit> implements Fun
     public final Unit invoke() {
         // Reads the animation from the lazily held loading binding, so the binding is obtained
         // through getValue on every call.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
+        LottieAnimationView lottieAnimationView = this.activity.getLoadingBinding().lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class HideLoadingAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LottieAnimationView lavLoading = ((LottieBinding) activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lavLoading = ((LottieBinding) activity.loadingBinding$delegate.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.hide(lavLoading);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class HideTopDuetCreatorLoading extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        LottieAnimationView loadingView = ((LottieBinding) activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView loadingView = activity.getLoadingBinding().lavLoading;
         ri.i_2.e(loadingView, "loadingBinding.lavLoading");
         ViewUtils.hide(loadingView);
         return kotlin.Unit.INSTANCE;

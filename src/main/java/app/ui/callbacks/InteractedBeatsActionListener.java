@@ -40,7 +40,7 @@ public final class InteractedBeatsActionListener implements InteractedBeatAdapte
     public final void handleItem(Beat beat) {
         Intrinsics.checkNotNullParameter(beat, "beat");
         // The beat is the only data passed; the other arguments are null.
-        this.activity.startActivity(RecordActivity.Launcher.createIntent(this.recyclerView.getContext(), beat, null, null, null, 28));
+        this.activity.startActivity(RecordActivity.Launcher.createIntent(this.recyclerView.getContext(), beat, null, null, null));
     }
 
     @Override // app.callback3.NodeEvents: the list only grows at its end

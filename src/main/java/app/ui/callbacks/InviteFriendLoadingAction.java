@@ -23,7 +23,7 @@ public final class InviteFriendLoadingAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
+        LottieAnimationView lottieAnimationView = this.activity.getLoadingBinding().lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

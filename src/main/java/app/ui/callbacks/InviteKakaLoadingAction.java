@@ -19,7 +19,7 @@ public final class InviteKakaLoadingAction extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = this.activity.getLoadingBinding().lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

@@ -18,8 +18,8 @@ public final class MainActivityResumeAction extends Lambda implements Function0 
     public Unit invoke() {
         // The flag is cleared first. The check-in dialog opens only when the presenter has a
         // current quest.
-        activity.dialogShowing = false;
-        Quest quest = activity.getPresenter().getCurrentQuest();
+        activity.setDialogShowing(false);
+        Quest quest = activity.getPresenter().getLocation();
         if (quest != null) {
             activity.showCheckInDialog(quest);
         }

@@ -33,17 +33,17 @@ public final class MainPopupImageListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onLoadFailed(GlideException loadError, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        this.activity.getRequestManager().l(this.activity.bannerTarget);
-        this.activity.bannerTarget = null;
+        this.activity.getRequestManager().clear(this.activity.getBannerTarget());
+        this.activity.setBannerTarget(null);
         return true;
     }
 
     @Override
     public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        this.activity.dialogVisible = true;
+        this.activity.setDialogVisible(true);
         int dismissParam = CampaignDialog.DEFAULT_FLAG;
-        CampaignDialog newInstance = CampaignDialog.Factory.newInstance(this.imageUrl, this.title, this.flag, true, this.trackTag);
-        newInstance.onDismissAction = new MainActivityResumeAction(this.activity);
+        CampaignDialog newInstance = CampaignDialog.newInstance(this.imageUrl, this.title, this.flag, true, this.trackTag);
+        newInstance.setOnDismissAction(new MainActivityResumeAction(this.activity));
         // The fixed tag lets the dialog be found again in the fragment manager.
         newInstance.show(this.activity.getSupportFragmentManager(), "popup_tag");
         String str = this.trackTag;
@@ -52,7 +52,7 @@ public final class MainPopupImageListener implements RequestListener<Bitmap> {
             StatLogger.reportBanner(250, this.trackTag);
         }
         // The last popup time is stored only after the dialog has been shown.
-        ZkApp.Companion.getComponent().setLastPopupTime(System.currentTimeMillis());
+        ZkApp.Companion.prefs().setLastPopupDisplayedTimestamp(System.currentTimeMillis());
         return true;
     }
 }

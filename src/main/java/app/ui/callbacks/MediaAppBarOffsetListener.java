@@ -26,15 +26,15 @@ public final class MediaAppBarOffsetListener implements AppBarLayout.OnOffsetCha
             // (collapsed); range 300 at offset -150 gives 0.5.
             float abs = (-(float) i) / ((float) appBarLayout.getTotalScrollRange());
             // Unchanged fractions skip all view updates.
-            if (abs != mediaActivity.lastProgress) {
-                mediaActivity.lastProgress = abs;
+            if (abs != mediaActivity.getLastProgress()) {
+                mediaActivity.setLastProgress(abs);
                 View actionView = mediaActivity.getBinding3().header.btnAction;
                 Intrinsics.checkNotNullExpressionValue(actionView, "initListener$lambda$4$lambda$3$lambda$2");
                 // The action button stays enabled only while attached and less than 95% collapsed.
                 actionView.setEnabled(ViewUtils.isAttached(actionView) && abs < 0.95f);
                 mediaActivity.getBinding3().header.lytContent.setAlpha(1.0f - abs);
                 // Title alpha is 0 at 0.75 and 1 at full collapse; 0.875 gives 0.5.
-                mediaActivity.getBinding3().toolbarTitle.setAlpha((abs - 0.75f) * 4.0f);
+                mediaActivity.getBinding().toolbarTitle.setAlpha((abs - 0.75f) * 4.0f);
                 View view = mediaActivity.loadingView;
                 if (view != null) {
                     // Loading and error views move together by (abs - 1) * range * 2 / 3: range

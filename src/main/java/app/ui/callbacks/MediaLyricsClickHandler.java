@@ -70,7 +70,7 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
             }
             MediaActivity context = this.activity;
             // The extra nulls and 28 are passed as they stand.
-            context.startActivity(RecordActivity.Launcher.createIntent(context, beat, null, null, null, 28));
+            context.startActivity(RecordActivity.Launcher.createIntent(context, beat, null, null, null));
             RecyclerView.Adapter adapter = this.activity.mediaAdapter;
             if (adapter != null) {
                 // Item 0 is rebound with a "selected" payload after the screen is launched. The

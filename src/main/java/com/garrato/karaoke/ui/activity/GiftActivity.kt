@@ -553,6 +553,6 @@ class GiftActivity : BaseActivity<GiftBinding>(), HelpCallback, View.OnClickList
         /**
          * The friends tab is shown first when there is no saved state.
          */
-        protected const val DEFAULT_PAGE: Int = 0
+        const val DEFAULT_PAGE: Int = 0
     }
 }

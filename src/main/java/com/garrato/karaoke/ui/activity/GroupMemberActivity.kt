@@ -51,7 +51,7 @@ class GroupMemberActivity :
   OfflineView,
   View.OnClickListener {
 
-  private val loadingBinding by lazy {
+  val loadingBinding by lazy {
     LottieBinding.bind(binding.loading.root)
   }
 

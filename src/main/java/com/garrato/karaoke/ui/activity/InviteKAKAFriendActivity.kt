@@ -57,7 +57,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     private lateinit var keyboardReceiver: KeyboardReceiver
     private lateinit var loadingManager: LoadingManager
 
-    private val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
+    val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
     private val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error.root) }
 
     @JvmField

@@ -62,7 +62,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         return TopDuetCreatorBinding.inflate(layoutInflater)
     }
 
-    private val loadingBinding: LottieBinding by lazy {
+    val loadingBinding: LottieBinding by lazy {
         LottieBinding.bind(screenBinding.loading)
     }
 
