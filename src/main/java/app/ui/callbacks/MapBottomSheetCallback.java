@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garrato.karaoke.ui.activity.MapActivity;
 
-import app.binding.MapBinding;
-import app.map.MapMarker;
+import databinding.ActivityMapBinding;
+import com.google.android.gms.maps.model.Marker;
 import app.ui.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,17 +32,17 @@ public final class MapBottomSheetCallback extends BottomSheetBehavior.BottomShee
         // which deselects the marker. Other states do nothing.
         if (i != 4) {
             if (i == 5) {
-                MapMarker selectedMarker = this.activity.selectedMarker;
+                Marker selectedMarker = this.activity.getSelectedMarker();
                 if (selectedMarker != null) {
-                    selectedMarker.deselect();
+                    selectedMarker.remove();
                     return;
                 }
                 return;
             }
             return;
         }
-        MapBinding mapBinding = (MapBinding) this.activity.getBinding3();
-        RecyclerView recyclerView = (RecyclerView) mapBinding.btsRecord.rcvRecordCluster;
+        ActivityMapBinding mapBinding = this.activity.getBinding();
+        RecyclerView recyclerView = mapBinding.btsRecord.rcvRecordCluster;
         // Stopping the scroll first keeps a running fling from overriding the reset to the top.
         recyclerView.stopScroll();
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.btsRecord.rcvRecordCluster");

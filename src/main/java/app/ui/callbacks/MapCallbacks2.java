@@ -3,8 +3,10 @@ package app.ui.callbacks;
 import android.content.Context;
 
 import app.view.NotificationSettingsView;
-import app.map.MapBounds;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLngBounds;
 import app.model2.UserProfile2;
 import app.stats.EventTracker;
 import app.ui.adapter.UserAreaAdapter;
@@ -32,26 +34,34 @@ public final class MapCallbacks2 implements UserAreaAdapter.UserAreaListener {
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
-        i9.a_2 googleMap = activity.googleMap;
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
+        GoogleMap googleMap = activity.getGoogleMap();
         // With no map yet there are no bounds, so load-more is skipped.
         if (googleMap == null) return;
-        MapBounds bounds = googleMap.b().d();
+        LatLngBounds bounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
         if (bounds != null) {
             MapActivity mapActivity = activity;
             // Each corner is sent as a "lat,lng" string. For example, latitude 21.03 and longitude
             // 105.85 become "21.03,105.85".
             StringBuilder sb = new StringBuilder();
-            sb.append(bounds.northEast.latitude);
+            sb.append(bounds.northeast.latitude);
             sb.append(',');
-            sb.append(bounds.northEast.longitude);
+            sb.append(bounds.northeast.longitude);
             String sb2 = sb.toString();
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(bounds.southWest.latitude);
+            sb3.append(bounds.southwest.latitude);
             sb3.append(',');
-            sb3.append(bounds.southWest.longitude);
+            sb3.append(bounds.southwest.longitude);
             // Argument order is north-east corner, paging info, then south-west corner.
             mapActivity.getPresenter().loadUsers(sb2, loadMoreInfo, sb3.toString());
         }
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

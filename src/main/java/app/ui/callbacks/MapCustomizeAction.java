@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 
 import com.garrato.karaoke.ui.activity.MapActivity;
-import dialog.CustomizeDialog;
+import app.debug.CustomizeDialog;
 import java.util.Collection;
 import app.model2.MapConfig;
 import format.NumberFormatter;
@@ -51,7 +51,7 @@ public final class MapCustomizeAction extends ri.j_2 implements kotlin.jvm.funct
             bundle.putInt("anchorY", height);
             dialog.setArguments(bundle);
             // Both handlers are set on the instance before showDialog is called.
-            dialog.onApply = new MapCustomizeApplyAction(mapActivity);
+            dialog.onApply = new MapQuickMoveListener(mapActivity);
             dialog.onDismiss = new MapOverlayAction(mapActivity);
             FragmentManager supportFragmentManager = mapActivity.getSupportFragmentManager();
             dialog.showDialog(supportFragmentManager, (String) null);

@@ -21,18 +21,18 @@ public final class MapFriendTapHandler extends ri.j_2 implements kotlin.jvm.func
 
     @Override
     public final kotlin.Unit invoke(android.view.View view){
-        BottomSheetBehavior<LinearLayout> recordClusterSheet = activity.recordClusterSheet;
+        BottomSheetBehavior<LinearLayout> recordClusterSheet = activity.bottomSheetRecordClusterBehavior;
         if (recordClusterSheet != null){
             // hide the record cluster sheet
             recordClusterSheet.setState(5);
             // The record sheet is hidden either way. Signed-out users get the login screen with
             // request code 22.
             if (activity.getPresenter().isActive()){
-                BottomSheetBehavior<LinearLayout> userAreaSheet = activity.userAreaSheet;
+                BottomSheetBehavior<LinearLayout> userAreaSheet = activity.bottomSheetUserAreaBehavior;
                 if (userAreaSheet != null){
                     // expand the user area sheet
                     userAreaSheet.setState(3);
-                    activity.refreshFriends();
+                    activity.loadUsersInArea();
                 } else{
                     ri.i_2.k("bottomSheetUserAreaBehavior");
                     throw null;

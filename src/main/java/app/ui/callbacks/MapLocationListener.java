@@ -23,9 +23,9 @@ public final class MapLocationListener extends MapActivity.SimpleLocationListene
         Intrinsics.checkNotNullParameter(location, "location");
         MapActivity mapActivity = this.activity;
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        LatLng lastLocation = MapActivity.lastLocation;
+        LatLng lastLocation = MapActivity.Companion.getLastLocation();
         mapActivity.updateMyLocation(latLng);
-        LocationManager locationManager = this.activity.locationManager;
+        LocationManager locationManager = this.activity.getLocationManager();
         // Removing updates here stops later fixes from arriving. This is skipped when the manager
         // is null.
         if (locationManager != null) {

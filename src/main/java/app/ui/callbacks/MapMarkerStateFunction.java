@@ -7,7 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
-import app.tagged.ar;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Function reference bound to a MapActivity, reported as updateMarkerMyLocationState, that
@@ -22,8 +24,8 @@ public final class MapMarkerStateFunction extends FunctionReference implements F
     public final Object invoke() {
         MapActivity mapActivity = (MapActivity) this.receiver;
         // The icon is created even when there is no marker, and then dropped.
-        ar myLocationIcon = mapActivity.createMyLocationIcon();
-        k9.b_2 mapMarker = mapActivity.locationMarker;
+        BitmapDescriptor myLocationIcon = mapActivity.createMyLocationIcon();
+        Marker mapMarker = mapActivity.getMyLocationMarker();
         // Without a marker nothing changes.
         if (mapMarker != null) {
             try {
@@ -31,12 +33,11 @@ public final class MapMarkerStateFunction extends FunctionReference implements F
                 if (false) {
                     throw (RemoteException) null;
                 }
-                r8.b_2 iconWrapper = (r8.b_2) myLocationIcon.b;
-                mapMarker.a.q(iconWrapper);
+                mapMarker.setIcon(myLocationIcon);
             } catch (RemoteException e) {
-                // Rethrown wrapped in k9.d_2, which must be unchecked because invoke declares no
-                // exceptions.
-                throw new k9.d_2(e);
+                // Rethrown wrapped in RuntimeRemoteException, which is unchecked because invoke
+                // declares no exceptions.
+                throw new RuntimeRemoteException(e);
             }
         }
         return Unit.INSTANCE;

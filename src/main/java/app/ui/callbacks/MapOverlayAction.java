@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import binding.MapBinding;
 import com.garrato.karaoke.ui.activity.MapActivity;
 import format.NumberFormatter;
 import app.ui.view.ViewExtensions;
@@ -21,10 +20,10 @@ public final class MapOverlayAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        View view = ((MapBinding) this.activity.getBinding3()).vOverlayShowDialog;
+        View view = this.activity.getBinding().vOverlayShowDialog;
         ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewExtensions.setGone(view);
-        ((MapBinding) this.activity.getBinding3()).lytHeader.setElevation(NumberFormatter.dpToPxFloat(0.0f));
+        this.activity.getBinding().btnCustomize.setElevation(NumberFormatter.dpToPxFloat(0.0f));
         return kotlin.Unit.INSTANCE;
     }
 }

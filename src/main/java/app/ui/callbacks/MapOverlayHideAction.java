@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import binding.MapBinding;
 import app.ui.view.ViewUtils;
 import format.NumberFormatter;
 import com.garrato.karaoke.ui.activity.MapActivity;
@@ -17,12 +16,12 @@ public final class MapOverlayHideAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        // Hides the overlay and then drops the card's elevation to zero. The two changes go
-        // together so the card no longer casts a shadow once the overlay is gone.
-        View view = ((MapBinding) this.activity.getBinding3()).vOverlayShowDialog;
+        // Hides the overlay and then drops the settings button's elevation to zero. The two changes
+        // go together so the button no longer casts a shadow once the overlay is gone.
+        View view = this.activity.getBinding().vOverlayShowDialog;
         ri.i_2.e(view, "this@MapActivity.binding.vOverlayShowDialog");
         ViewUtils.hide(view);
-        ((MapBinding) this.activity.getBinding3()).overlayCard.setElevation(NumberFormatter.dpToPx(0.0f));
+        this.activity.getBinding().btnSettings.setElevation(NumberFormatter.dpToPx(0.0f));
         return kotlin.Unit.INSTANCE;
     }
 }

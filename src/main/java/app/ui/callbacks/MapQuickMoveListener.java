@@ -17,7 +17,7 @@ public final class MapQuickMoveListener implements QuickMoveCallback {
 
     @Override
     public final void onQuickMove(LocationModel model) {
-        LatLng position = MapActivity.parseLatLng(model.getLocation());
+        LatLng position = MapActivity.Companion.parseLatLng(model.getLocation());
         // A location that does not parse gives null; the camera then stays put and no tap event is
         // logged.
         if (position != null) {

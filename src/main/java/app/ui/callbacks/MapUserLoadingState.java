@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.MapBinding;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.ui.activity.MapActivity;
@@ -27,10 +26,10 @@ public final class MapUserLoadingState extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        LottieAnimationView lavLoading = ((MapBinding)this.activity.getBinding()).btsUser.loading.lavLoading;
+        LottieAnimationView lavLoading = this.activity.getBinding().btsUser.loading.lavLoading;
         Intrinsics.checkNotNullExpressionValue(lavLoading, "binding.btsUser.loading.lavLoading");
         ViewUtils.show(lavLoading);
-        ErrorLayout lytError = ((MapBinding)this.activity.getBinding()).btsUser.error.lytError;
+        ErrorLayout lytError = this.activity.getBinding().btsUser.error.lytError;
         Intrinsics.checkNotNullExpressionValue(lytError, "binding.btsUser.error.lytError");
         ViewUtils.hide(lytError);
         return Unit.INSTANCE;
