@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.adapter.HomeAdapter;
 import app.callback3.MixedEvents;
 import app.callback3.SimpleEvent;
 import com.garrato.karaoke.ui.activity.GroupActivity;
@@ -37,8 +36,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // A post opened from its group just finishes and goes back there. Otherwise the
                 // group screen is started first, so leaving still lands on the group.
                 if (!this$0.getIntent().getBooleanExtra("xOpenFromGroup", false)) {
-                    int i2 = GroupActivity.defaultValue;
-                    this$0.startActivity(GroupActivity.Navigator.createIntent$default(this$0, this$0.getPresenter().getGroupId(), null, null, false, 28));
+                    this$0.startActivity(GroupActivity.Navigator.createIntent(this$0, this$0.getPresenter().getGroupId(), null, null, false));
                 }
                 this$0.finish();
                 NotificationSettingsView tracker = EventTracker.analytics;
@@ -48,7 +46,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 SettingActivity this$02 = (SettingActivity) this.target;
                 int i3 = SettingActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                int i4 = FontSizeSheet.DEFAULT_VALUE;
+                int i4 = FontSizeSheet.DEFAULT_INDEX;
                 int fontId = this$02.getPresenter().getFontId();
                 FontSizeSheet fontSizeSheet = new FontSizeSheet();
                 // The sheet gets the current font id under "font_id" in its arguments.
@@ -93,7 +91,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 4:
                 Function0 action = (Function0) this.target;
-                int i7 = HomeAdapter.TitleViewHolder.DEFAULT_FLAG;
                 action.invoke();
                 return;
             // Every type other than 0 to 4 lands here, so an unknown type is handled as the

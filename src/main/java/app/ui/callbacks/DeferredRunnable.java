@@ -43,11 +43,10 @@ public final class DeferredRunnable implements Runnable {
             case 1:
                 InvitationFragment invitationFragment = (InvitationFragment) this.target;
                 String str = (String) this.argument;
-                int i2 = InvitationFragment.DEFAULT_FLAG;
                 // The adapter query is always updated, even to null. The text setter is only
                 // called with a non-null string.
-                invitationFragment.getAdapter().query = str;
-                TextSetter textSetter = invitationFragment.getAdapter().textSetter;
+                invitationFragment.getAdapter().setCode(str);
+                TextSetter textSetter = invitationFragment.getAdapter().getCallback();
                 if (textSetter != null && str != null) {
                     textSetter.setText(str);
                     return;
@@ -56,8 +55,7 @@ public final class DeferredRunnable implements Runnable {
             default:
                 SocialActionReceiver socialActionReceiver = (SocialActionReceiver) this.target;
                 Intent intent = (Intent) this.argument;
-                int i3 = SocialActionReceiver.DEFAULT_VALUE;
-                kotlin.jvm.functions.Function1 callback = socialActionReceiver.onCommentReceived;
+                kotlin.jvm.functions.Function1 callback = socialActionReceiver.onReply;
                 // The intent must carry a "data" parcelable, which is passed to the comment
                 // callback.
                 Parcelable parcelableExtra = intent.getParcelableExtra("data");

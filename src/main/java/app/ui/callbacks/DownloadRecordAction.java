@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requests a download of the stored record through the grid playlist presenter.
  */
-public final class DownloadRecordAction extends Lambda<Object> implements Function0<Object> {
+public final class DownloadRecordAction extends Lambda<Unit> implements Function0<Unit> {
     public final GridPlaylistActivity activity;
     public final Object record;
 
@@ -22,7 +22,7 @@ public final class DownloadRecordAction extends Lambda<Object> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         SettingsView5 settingsView5 = this.activity.getPresenter();
         // The record is held as Object and cast here, so it must be a KaraokeRecord; a null id
         // throws before any request.

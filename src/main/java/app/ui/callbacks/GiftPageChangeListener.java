@@ -21,8 +21,8 @@ public final class GiftPageChangeListener extends ViewPager.SimpleOnPageChangeLi
     @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener
     public final void onPageSelected(int position) {
         // searchTexts needs one non-null entry for each page index. Otherwise this throws.
-        String text = this.activity.searchTexts[position];
-        EditText editText = ((GiftBinding) this.activity.getBinding3()).edtSearch;
+        String text = this.activity.getSearchTexts()[position];
+        EditText editText = this.activity.getBinding().searchBar;
         editText.setText(text);
         // Puts the cursor at the end, so "abc" gives a selection of 3.
         editText.setSelection(text.length());

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.karaoke.beatsheet.RecordBottomSheet;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.ui.adapter.RecordAdapter4;
@@ -42,7 +43,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
         // sheet go to GridPlaylistMenuAction with the same record.
         KaraokeRecord karaokeRecord = (KaraokeRecord) obj;
         RecordBottomSheet newInstance = RecordBottomSheet.Factory.newInstance(karaokeRecord, false, false, false, 24);
-        newInstance.menuListener = new GridPlaylistMenuAction(this.activity, karaokeRecord);
+        newInstance.onItemSelected = new GridPlaylistMenuAction(this.activity, karaokeRecord);
         newInstance.show(this.activity.getSupportFragmentManager(), null);
     }
 
@@ -51,7 +52,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
         ri.i_2.f(karaokeRecord, "record");
         GridPlaylistActivity gridPlaylistActivity = this.activity;
         Context context = this.recyclerView.getContext();
-        gridPlaylistActivity.startActivity(RecordDuetActivity.IntentFactory.newIntent(context, karaokeRecord, null, this.activity.getModel().source.getLogSrcId(), 4));
+        gridPlaylistActivity.startActivity(RecordDuetActivity.IntentFactory.newIntent(context, karaokeRecord, null, this.activity.getAdapter().getRecords().getLogSrcId(), 4));
     }
 
     @Override
@@ -73,5 +74,29 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
         Context context = this.recyclerView.getContext();
         gridPlaylistActivity.startActivityForResult(LoginActivity.Launcher.makeIntent(context, 1), 166);
         this.activity.pendingAction = function0;
+    }
+
+    @Override
+    public final void visitItemAt(KaraokeRecord karaokeRecord, int position) {
+    }
+
+    @Override
+    public final void onBatchIndexed(PagedList<KaraokeRecord> pagedList, int position) {
+    }
+
+    @Override
+    public final void onItemSent(KaraokeRecord karaokeRecord) {
+    }
+
+    @Override
+    public final void onItemIndexed(KaraokeRecord karaokeRecord, Integer index) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -17,19 +17,19 @@ public final class GridPlaylistMenuAction extends ri.j_2 implements kotlin.jvm.f
 
     @Override
     public final Object invoke(Object obj) {
-        // Takes the chosen menu item id. Bookmark and download requests go through the model's
-        // queryAcceptor; with no acceptor set the choice is dropped silently. Any other id does
+        // Takes the chosen menu item id. Bookmark and download requests go through the adapter's
+        // listener; with no acceptor set the choice is dropped silently. Any other id does
         // nothing.
         int itemId = ((Number) obj).intValue();
         if (itemId != R.id.bsBookmark) {
             if (itemId == R.id.bsRequestDownload) {
-                QueryAcceptor queryAcceptor = this.activity.getModel().queryAcceptor;
+                QueryAcceptor queryAcceptor = this.activity.getAdapter().getListener();
                 if (queryAcceptor != null) {
                     queryAcceptor.acceptQuery(new DownloadRecordAction(this.activity, this.record));
                 }
             }
         } else {
-            QueryAcceptor queryAcceptor2 = this.activity.getModel().queryAcceptor;
+            QueryAcceptor queryAcceptor2 = this.activity.getAdapter().getListener();
             if (queryAcceptor2 != null) {
                 queryAcceptor2.acceptQuery(new BookmarkToggleAction(this.activity, this.record));
             }

@@ -23,12 +23,12 @@ public final class GridPlaylistScrollListener extends RecyclerView.OnScrollListe
         // Any offset above 0 shows the button; it hides only at the very top. The offset is read
         // from listView, not from the recyclerView argument.
         if (this.listView.computeVerticalScrollOffset() > 0) {
-            ImageView imageView = ((GridPlaylistBinding) this.activity.getBinding2()).btnScrollToTop;
+            ImageView imageView = ((GridPlaylistBinding) this.activity.getBinding3()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
             ViewUtils.show(imageView);
             return;
         }
-        ImageView imageView2 = ((GridPlaylistBinding) this.activity.getBinding2()).btnScrollToTop;
+        ImageView imageView2 = ((GridPlaylistBinding) this.activity.getBinding3()).btnScrollToTop;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnScrollToTop");
         ViewUtils.hide(imageView2);
     }

@@ -26,8 +26,8 @@ public final class GroupAppBarListener implements AppBarLayout.OnOffsetChangedLi
         // so offset -150 with a range of 600 gives 0.25.
         float totalScrollRange = ((float) (-offset)) / ((float) appBarLayout.getTotalScrollRange());
         // Skips all work when the fraction is the same as on the last call.
-        if (totalScrollRange != groupActivity.appBarOffset) {
-            groupActivity.appBarOffset = totalScrollRange;
+        if (totalScrollRange != groupActivity.getAppBarOffset()) {
+            groupActivity.setAppBarOffset(totalScrollRange);
             boolean showFloating = false;
             // Pull-to-refresh works only while the bar is fully expanded.
             groupDetailBinding.swipeRefresh.setEnabled(offset >= 0);
@@ -41,8 +41,8 @@ public final class GroupAppBarListener implements AppBarLayout.OnOffsetChangedLi
             groupDetailBinding.tvToolbar.setAlpha(((float) (-(offset + groupDetailBinding.groupCover.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
             groupDetailBinding.groupAvatarSmall.setAlpha(((float) (-(offset + groupDetailBinding.groupCover.getMeasuredHeight()))) / ((float) groupDetailBinding.header.getMeasuredHeight()));
             // The floating row shows while the scrolled distance is at most the range minus the
-            // top image height, minus the fifth row when there is an extra header, minus 1 dp.
-            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.banner.getMeasuredHeight()) - (!groupActivity.getPresenter().hasExtraHeader() ? 0 : groupDetailBinding.rlInvite.getMeasuredHeight()) - NumberFormatter.dp(1)) {
+            // top image height, minus the invite row when the group allows invites, minus 1 dp.
+            if (-offset <= (appBarLayout.getTotalScrollRange() - groupDetailBinding.banner.getMeasuredHeight()) - (!groupActivity.getPresenter().getFilter().getCanInvite() ? 0 : groupDetailBinding.rlInvite.getMeasuredHeight()) - NumberFormatter.dp(1)) {
                 showFloating = true;
             }
             if (!showFloating) {

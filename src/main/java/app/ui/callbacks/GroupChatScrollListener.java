@@ -19,7 +19,6 @@ public final class GroupChatScrollListener extends RecyclerView.OnScrollListener
         // scroll-down button.
         if (i != 2) {
             GroupChatActivity groupChatActivity = this.activity;
-            int i2 = GroupChatActivity.zero;
             AppCompatImageView appCompatImageView = groupChatActivity.getChatBinding().btnScrollDown;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "chatBinding.btnScrollDown");
             ViewUtils.enable(appCompatImageView);
@@ -32,7 +31,6 @@ public final class GroupChatScrollListener extends RecyclerView.OnScrollListener
         // A callback with both deltas zero changes nothing here.
         if (i != 0 || i2 != 0) {
             GroupChatActivity groupChatActivity = this.activity;
-            int i3 = GroupChatActivity.zero;
             AppCompatTextView appCompatTextView = groupChatActivity.getChatBinding().btnScrollLatest;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "chatBinding.btnScrollLatest");
             // While the scroll-latest label is visible, only the label is handled. It hides once

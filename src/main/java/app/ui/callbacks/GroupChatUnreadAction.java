@@ -19,9 +19,8 @@ public final class GroupChatUnreadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         GroupChatActivity groupChatActivity = activity;
-        int i = GroupChatActivity.zero;
-        if (groupChatActivity.getCommentBinding().unreadTracker.getCount() > 0) {
-            activity.getCommentBinding().unreadTracker.clear();
+        if (groupChatActivity.getCommentBinding().box.getCommentHeight() > 0) {
+            activity.getCommentBinding().box.focusCommentInput();
         }
         return Unit.INSTANCE;
     }

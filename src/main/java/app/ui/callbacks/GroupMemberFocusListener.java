@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.GroupMemberBinding;
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 import format.NumberFormatter;
 import app.ui.view.ViewExtensions;
@@ -30,17 +29,17 @@ public final class GroupMemberFocusListener implements View.OnFocusChangeListene
         // button or the margin when focus is lost.
         if (z) {
 
-            RelativeLayout relativeLayout = ((GroupMemberBinding) groupMemberActivity.getBinding3()).viewSearchBar;
+            RelativeLayout relativeLayout = groupMemberActivity.getBinding().viewSearchBar;
             ri.i_2.e(relativeLayout, "binding.viewSearchBar");
             ViewExtensions.setMarginStart(relativeLayout, NumberFormatter.dpToPx(12));
-            TextView textView = ((GroupMemberBinding) groupMemberActivity.getBinding3()).btnClear;
+            TextView textView = groupMemberActivity.getBinding().btnClear;
             ri.i_2.e(textView, "binding.btnClear");
             ViewExtensions.setVisible(textView);
-            LinearLayout linearLayout = ((GroupMemberBinding) groupMemberActivity.getBinding3()).toolbar;
+            LinearLayout linearLayout = groupMemberActivity.getBinding().toolbar;
             ri.i_2.e(linearLayout, "binding.toolbar");
             ViewExtensions.setGone(linearLayout);
         }
         // Called on both focus gain and focus loss.
-        groupMemberActivity.updateSearchIcon();
+        groupMemberActivity.updateSearchBarIcon();
     }
 }

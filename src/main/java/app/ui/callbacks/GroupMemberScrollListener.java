@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.GroupMemberBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.GroupMemberActivity;
 
@@ -23,7 +22,7 @@ public final class GroupMemberScrollListener extends RecyclerView.OnScrollListen
     public final void onScrollStateChanged(
             RecyclerView recyclerView, int i) {
         ri.i_2.f(recyclerView, "recyclerView");
-        EditText editText = ((GroupMemberBinding) activity.getBinding()).searchBar;
+        EditText editText = activity.getBinding().searchBar;
         ri.i_2.e(editText, "binding.searchBar");
         ViewUtils.hideKeyboard(editText);
     }

@@ -24,9 +24,9 @@ public final class GroupPostFragmentRefresher extends ri.j_2 implements kotlin.j
      */
     @Override
     public final kotlin.Unit invoke(View obj) {
-        Fragment fragment = this.activity.getSupportFragmentManager().B(R.id.fragContainer);
+        Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.fragContainer);
         if (fragment instanceof CommentFragment) {
-            ((CommentFragment) fragment).focusCommentInput();
+            ((CommentFragment) fragment).showKeyboardWhenReady();
         }
         return kotlin.Unit.INSTANCE;
     }

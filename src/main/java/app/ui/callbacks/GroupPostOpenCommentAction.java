@@ -26,15 +26,15 @@ public final class GroupPostOpenCommentAction extends Lambda<Unit> implements Fu
     public final Unit invoke(View obj) {
         View it = (View) obj;
         int i = LikedFragment.INITIAL_POSITION;
-        Post post = activity.getPresenter().getPost();
+        Post post = activity.getPresenter().getCurrentItem();
         // A null post fails here, before any fragment is built.
         Intrinsics.checkNotNullParameter(post, "post");
         LikedFragment likedListFragment = new LikedFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("post", post);
         likedListFragment.setArguments(bundle);
-        // commentMode is set as a field after setArguments and is not stored in the bundle.
-        likedListFragment.commentMode = true;
+        // contentSwipeable is set as a field after setArguments and is not stored in the bundle.
+        likedListFragment.contentSwipeable = true;
         likedListFragment.show(activity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }

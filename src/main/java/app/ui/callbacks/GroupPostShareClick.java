@@ -24,8 +24,8 @@ public final class GroupPostShareClick extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(View shareButton) {
-        int defaultValue = ShareBottomSheet.defaultValue;
-        ShareBottomSheet.Factory.withUrl(this.activity.getPresenter().getPost().getShareUrl()).show(this.activity.getSupportFragmentManager(), null);
+        int defaultValue = ShareBottomSheet.INITIAL_MODE;
+        ShareBottomSheet.Factory.withUrl(this.activity.getPresenter().getCurrentItem().getShareUrl()).show(this.activity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }
 }

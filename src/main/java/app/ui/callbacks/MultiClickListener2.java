@@ -61,7 +61,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 int i2 = RecordBottomSheet.DEFAULT_FLAG;
                 // Reports the not-interested option only if a listener is set. The sheet is
                 // dismissed in both cases.
-                kotlin.jvm.functions.Function1 function1 = recordBottomSheet.onOptionSelected;
+                kotlin.jvm.functions.Function1 function1 = recordBottomSheet.onItemSelected;
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(R.id.bsUnInterestedBeat));
                 }
@@ -69,7 +69,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 return;
             default:
                 InvitationHistoryFragment invitationHistoryFragment = (InvitationHistoryFragment) this.target;
-                int i3 = InvitationHistoryFragment.INITIAL_OFFSET;
                 LinearLayoutManager linearLayoutManager = invitationHistoryFragment.layoutManager;
                 if (linearLayoutManager == null) {
                     ri.i_2.k("layoutManager");

@@ -63,11 +63,10 @@ public final class MultiClickListener3 implements View.OnClickListener {
             case 1:
                 CardImageAdapter2 cardImageAdapter2 = (CardImageAdapter2) this.owner;
                 Banner4 banner4 = (Banner4) this.captured;
-                int i = CardImageAdapter2.CardImageHolder.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(cardImageAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(banner4, "$data");
                 // Nothing happens unless a listener is set and the banner also has a deep link.
-                TextActions textActions = cardImageAdapter2.listener;
+                TextActions textActions = cardImageAdapter2.getListener();
                 if (textActions != null) {
                     String deepLink = banner4.getDeepLink();
                     if (deepLink != null) {
