@@ -18,9 +18,9 @@ public final class DuetBeatScrollListener implements OverScrollableRecyclerView.
 
     @Override // com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView.ScrollCallback
     public final void onScroll(int i, float f) {
-        // The list decides whether the load-more threshold was crossed. Only then is the next page
-        // requested, with a null argument.
-        if (((DuetBeatBinding) this.activity.getBinding3()).recyclerView.isLoadMoreTriggered(i, f)) {
+        // The refresh controller decides whether the pull starts a refresh. Only then is the list
+        // reloaded, with a null argument.
+        if (((DuetBeatBinding) this.activity.getBinding3()).vieRefreshController.onOverScroll(i, f)) {
             this.activity.getPresenter().setSortOrder(null);
         }
     }

@@ -31,7 +31,7 @@ public final class DuetExportObserver2 implements Observer<WorkInfo> {
             if (state == 2) {
                 // Export finished: complete the bar, close the dialog and hand over the file.
                 progressDialog.setProgress(100);
-                progressDialog.setLoadingState(false, false);
+                progressDialog.dismiss();
                 completion.invoke(outputPath);
             } else if (state != 3) {
                 // A missing Progress key reads as -1. Only positive values reach the dialog, so a
@@ -42,7 +42,7 @@ public final class DuetExportObserver2 implements Observer<WorkInfo> {
                 }
             } else {
                 // On failure the dialog closes with an error toast, and completion is not called.
-                progressDialog.setLoadingState(false, false);
+                progressDialog.dismiss();
                 ToastUtil.showResource(R.string.error_unknown);
             }
         }

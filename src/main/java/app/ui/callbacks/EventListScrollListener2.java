@@ -13,8 +13,8 @@ public final class EventListScrollListener2 implements OverScrollableRecyclerVie
 
     @Override
     public final void onScroll(int scrollOffset, float velocity) {
-        if(((EventListBinding)activity.getBinding3()).recycler.isEdgeReached(scrollOffset, velocity)) {
-            activity.getPresenter().loadMore();
+        if(((EventListBinding)activity.getBinding3()).vieRefreshController.onOverScroll(scrollOffset, velocity)) {
+            activity.getPresenter().clearSearch();
         }
     }
 }

@@ -13,9 +13,9 @@ public final class FramesScrollListener implements OverScrollableRecyclerView.Sc
 
     @Override
     public final void onScroll(int i, float f) {
-        // More frames load only when the list reports the over-scroll as handled. A null argument
+        // Frames reload only when the refresh controller takes the over-scroll. A null argument
         // is passed to the load.
-        if (((FramesBinding) this.activity.getBinding()).rvFrames.handleOverScroll(i, f)) {
+        if (((FramesBinding) this.activity.getBinding()).vieRefreshController.onOverScroll(i, f)) {
             this.activity.getPresenter().loadFrames(null);
         }
     }

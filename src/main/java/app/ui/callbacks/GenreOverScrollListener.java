@@ -17,8 +17,8 @@ public final class GenreOverScrollListener implements OverScrollableRecyclerView
 
     @Override
     public final void onScroll(int position, float offset) {
-        if (((GenreBinding) this.activity.getBinding()).overScrollFooter.canScroll(position, offset)) {
-            this.activity.getPresenter().load(this.activity.getGenre());
+        if (((GenreBinding) this.activity.getBinding()).vieRefreshController.onOverScroll(position, offset)) {
+            this.activity.getPresenter().showBanner(this.activity.getGenreId());
         }
     }
 }

@@ -16,10 +16,10 @@ public final class GenreRefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Refresh gives the presenter the loading manager, then tells the adapter its data
-        // changed.
-        this.activity.getPresenter().refresh(this.activity.getLoadingManager());
-        this.activity.getAdapter().notifyDataChanged();
+        // Retry reloads the genre with the loader shown, then tells the adapter its data changed.
+        this.activity.getPresenter().showBanner(this.activity.getGenreId());
+        this.activity.getLoadingManager().show();
+        this.activity.getAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class GenreScrollListener2 implements OverScrollableRecyclerView.Of
         // Offsets are forwarded negated. Negative or zero drags reach the list only when it sits
         // at its very top.
         if (f > 0.0f || this.recyclerView.computeVerticalScrollOffset() == 0) {
-            ((GenreBinding) this.activity.getBinding3()).recyclerView.onOffsetChanged(-f);
+            ((GenreBinding) this.activity.getBinding3()).lytHeader.updateHeader(-f);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class MediaBookmarkToggleAction extends ri.j_2 implements qi.a_2 {
     @Override // qi.a_2
     public final Object a() {
         MediaActivity mediaActivity = this.activity;
-        Song song = mediaActivity.mediaInfo;
+        Song song = mediaActivity.getMediaInfo();
         boolean bookmarked = false;
         if (song != null && song.isBookmarked()) {
             bookmarked = true;

@@ -23,7 +23,7 @@ public final class MediaEnableAction extends Lambda<Unit> implements Function1<V
         MediaActivity mediaActivity = this.activity;
         // The pending flag is set before the login gate. The actual toggle is handed to
         // requireLogin2.
-        mediaActivity.isBookmarkPending = true;
+        mediaActivity.setBookmarkPending(true);
         mediaActivity.requireLogin2(new MediaBookmarkToggleAction(mediaActivity));
         return Unit.INSTANCE;
     }

@@ -21,7 +21,9 @@ public final class MediaLoadingAction extends ri.j_2 implements qi.a_2<kotlin.Un
             throw null;
         }
         loadingManager.show();
-        this.activity.getPresenter().loadMedia();
+        // The media is loaded again by the id the screen was opened with.
+        String mediaId = this.activity.getIntent().getStringExtra("xMediaId");
+        this.activity.getPresenter().showMessage(mediaId != null ? mediaId : "");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class MediaShareClickHandler extends ri.j_2 implements kotlin.jvm.f
     @Override
     public final kotlin.Unit invoke(android.view.View obj) {
         String shareUrl;
-        SongDetail songDetail = this.activity.mediaInfo;
+        SongDetail songDetail = this.activity.getMediaInfo();
         if (songDetail != null) {
             shareUrl = songDetail.getShareUrl();
         } else {
@@ -28,8 +28,8 @@ public final class MediaShareClickHandler extends ri.j_2 implements kotlin.jvm.f
         // to the activity's fragment manager without a tag.
         if (shareUrl != null && shareUrl.length() != 0) {
             MediaActivity mediaActivity = this.activity;
-            SongDetail songDetail2 = mediaActivity.mediaInfo;
-            ShareBottomSheet.Companion.withUrl(songDetail2 != null ? songDetail2.getShareUrl() : null).P7(mediaActivity.getSupportFragmentManager(), null);
+            SongDetail songDetail2 = mediaActivity.getMediaInfo();
+            ShareBottomSheet.Factory.withUrl(songDetail2 != null ? songDetail2.getShareUrl() : null).show(mediaActivity.getSupportFragmentManager(), null);
         }
         return kotlin.Unit.INSTANCE;
     }
