@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Delegates wholly to AssetItemBinding.create; required views and failure behaviour are decided
+ * Delegates wholly to AssetItemBinding.bind; required views and failure behaviour are decided
  * there.
  */
 public final class AssetBinder extends Lambda implements Function0 {
@@ -21,6 +21,6 @@ public final class AssetBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AssetItemBinding.create(this.item);
+        return AssetItemBinding.bind(this.item);
     }
 }

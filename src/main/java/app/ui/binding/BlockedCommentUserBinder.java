@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument lambda that defers binding creation to BlockedCommentUserBinding.from until it is
+ * Zero-argument lambda that defers binding creation to BlockedCommentUserBinding.bind until it is
  * invoked.
  */
 public final class BlockedCommentUserBinder extends Lambda implements Function0 {
@@ -21,6 +21,6 @@ public final class BlockedCommentUserBinder extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      return BlockedCommentUserBinding.from(this.item);
+      return BlockedCommentUserBinding.bind(this.item);
    }
 }

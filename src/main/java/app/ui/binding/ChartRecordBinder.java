@@ -20,8 +20,8 @@ public final class ChartRecordBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // bindingOf is called again on every invoke; no result is kept.
-        return ChartRecordItemBinding.bindingOf(chartRecordItem);
+        // bind is called again on every invoke; no result is kept.
+        return ChartRecordItemBinding.bind(chartRecordItem);
     }
 
 }

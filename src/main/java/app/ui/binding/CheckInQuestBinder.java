@@ -20,8 +20,8 @@ public final class CheckInQuestBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each invoke repeats the bindingOf call; the result is not cached.
-        return CheckInQuestItemBinding.bindingOf(checkInQuestItem);
+        // Each invoke repeats the bind call; the result is not cached.
+        return CheckInQuestItemBinding.bind(checkInQuestItem);
     }
 
 }

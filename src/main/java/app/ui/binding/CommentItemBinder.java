@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Defers building the comment binding until invoked; each call asks CommentItemBinding.from for
+ * Defers building the comment binding until invoked; each call asks CommentItemBinding.bind for
  * the item's binding.
  */
 public final class CommentItemBinder extends Lambda implements Function0 {
@@ -21,6 +21,6 @@ public final class CommentItemBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CommentItemBinding.from(this.item);
+        return CommentItemBinding.bind(this.item);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Delegates wholly to ExploreDiaryItemBinding.create, so any view checks or failures happen there.
+ * Delegates wholly to ExploreDiaryItemBinding.bind, so any view checks or failures happen there.
  */
 public final class ExploreDiaryBinder extends Lambda implements Function0 {
     public final ExploreDiaryItem item;
@@ -20,6 +20,6 @@ public final class ExploreDiaryBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ExploreDiaryItemBinding.create(this.item);
+        return ExploreDiaryItemBinding.bind(this.item);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Delegates wholly to ExploreDiaryPostHeaderBinding.create. This class only keeps the item until
+ * Delegates wholly to ExploreDiaryPostHeaderBinding.bind. This class only keeps the item until
  * invoke runs, so views are checked then.
  */
 public final class ExploreDiaryPostHeaderBinder extends Lambda implements Function0 {
@@ -21,6 +21,6 @@ public final class ExploreDiaryPostHeaderBinder extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return ExploreDiaryPostHeaderBinding.create(this.item);
+        return ExploreDiaryPostHeaderBinding.bind(this.item);
     }
 }

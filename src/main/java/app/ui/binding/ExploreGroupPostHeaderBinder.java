@@ -20,8 +20,8 @@ public final class ExploreGroupPostHeaderBinder extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        // Each invoke calls bindingOf again; nothing is cached here.
-        return ExploreGroupPostHeaderBinding.bindingOf(headerItem);
+        // Each invoke calls bind again; nothing is cached here.
+        return ExploreGroupPostHeaderBinding.bind(headerItem);
     }
 
 }

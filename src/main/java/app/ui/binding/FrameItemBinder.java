@@ -20,8 +20,8 @@ public final class FrameItemBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // bindingOf runs on every invoke; no result is kept.
-        return FrameItemBinding.bindingOf(frameItem);
+        // bind runs on every invoke; no result is kept.
+        return FrameItemBinding.bind(frameItem);
     }
 
 }

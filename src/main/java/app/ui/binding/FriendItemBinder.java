@@ -20,8 +20,8 @@ public final class FriendItemBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each invoke calls bindingOf again; nothing is cached.
-        return FriendItemBinding.bindingOf(friendItem);
+        // Each invoke calls bind again; nothing is cached.
+        return FriendItemBinding.bind(friendItem);
     }
 
 }

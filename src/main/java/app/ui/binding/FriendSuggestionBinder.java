@@ -20,8 +20,8 @@ public final class FriendSuggestionBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every invoke repeats the bindingOf call; this class keeps no result between calls.
-        return FriendSuggestionItemBinding.bindingOf(friendSuggestionItem);
+        // Every invoke repeats the bind call; this class keeps no result between calls.
+        return FriendSuggestionItemBinding.bind(friendSuggestionItem);
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument lambda that creates the binding through InvitationQuestItemBinding.from only when
+ * Zero-argument lambda that creates the binding through InvitationQuestItemBinding.bind only when
  * invoked.
  */
 public final class InvitationQuestBinder extends Lambda implements Function0 {
@@ -21,6 +21,6 @@ public final class InvitationQuestBinder extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return InvitationQuestItemBinding.from(this.item);
+      return InvitationQuestItemBinding.bind(this.item);
    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument lambda deferring binding creation to InviteDuetItemBinding.from until invoked.
+ * Zero-argument lambda deferring binding creation to InviteDuetItemBinding.bind until invoked.
  */
 public final class InviteDuetBinder extends Lambda implements Function0 {
    public final InviteDuetItem item;
@@ -20,6 +20,6 @@ public final class InviteDuetBinder extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return InviteDuetItemBinding.from(this.item);
+      return InviteDuetItemBinding.bind(this.item);
    }
 }
