@@ -46,7 +46,6 @@ public final class CommentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Function0 function0 = (Function0) this.target;
-                int i2 = HomeForUAdapter.SectionTitleHolder.defaultTextSize;
                 // target is invoked directly with no null check of its own, so kind 1 needs a
                 // non-null Function0.
                 function0.invoke();

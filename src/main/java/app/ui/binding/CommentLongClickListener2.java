@@ -20,9 +20,7 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         CommentItemBinding binding = this.binding;
-        // reading the static field makes sure CommentItem is initialized
-        int classInit = CommentItem.classInit;
-        binding.longClickTarget.performLongClick();
+        binding.vieBound.performLongClick();
         // Returning true reports the long click as handled.
         return true;
     }

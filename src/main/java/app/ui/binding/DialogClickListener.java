@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view2, "dimControl");
                 // Acts only while dimControl is shown; otherwise the click does nothing.
                 if (ViewUtils.isViewShown(view2)) {
-                    recordItemView.frameAnimator.start(false);
+                    recordItemView.getFrameAnimator().start(false);
                     recordItemView.scheduleHide(false);
                     break;
                 }
@@ -50,7 +50,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 Dialog dialog = (Dialog) this.binding;
                 PopupDialog popupDialog = (PopupDialog) this.host;
-                int i = PopupDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(popupDialog, "this$0");
                 // The dialog is dismissed before onHide runs.

@@ -52,7 +52,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view2, "dimControl");
                 // The skip acts only while dimControl is shown; otherwise the click is ignored.
                 if (ViewUtils.isShown(view2)) {
-                    recordItemView.scheduleHide(recordItemView.controlsShown);
+                    recordItemView.scheduleHide(recordItemView.getControlsShown());
                     // Adds 10 to the seek bar and clamps at its max. For example, progress 50 with
                     // max 55 gives 55.
                     int progress = Math.min(karaokePlayerBinding.vieSeekBar.getProgress() + 10, karaokePlayerBinding.vieSeekBar.getMax());
@@ -77,7 +77,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(karaokeRecord, "$record");
                 // The selection is reported before the activity starts. The activity still starts
                 // when no handler is set.
-                Function1 function1 = recordBottomSheet.onActionSelected;
+                Function1 function1 = recordBottomSheet.onItemSelected;
                 if (function1 != null) {
                     function1.invoke(Integer.valueOf(R.id.bsFeedback));
                 }
@@ -111,7 +111,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainLayoutBinding, "$this_apply");
                 TabTextView tabTextView = mainLayoutBinding.feedTab;
                 Intrinsics.checkNotNullExpressionValue(tabTextView, "tabFeed");
-                MainTabBar.selectTab(mainTabBar, tabTextView, 0);
+                MainTabBar.onTabClick(mainTabBar, tabTextView, 0);
                 return;
         }
     }

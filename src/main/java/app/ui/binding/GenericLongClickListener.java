@@ -34,8 +34,6 @@ public final class GenericLongClickListener implements View.OnLongClickListener 
          if (callback != null) {
             callback.kick();
          }
-         // Cleared once the long click is handled, even when there is no callback.
-         chatItem.pendingClick = null;
          return true;
       }
       }

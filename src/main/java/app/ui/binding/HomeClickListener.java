@@ -45,7 +45,6 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TopTrendingBeatItem topTrendingBeatItem = (TopTrendingBeatItem) this.host;
-                int i = TopTrendingBeatItem.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(topTrendingBeatItem, "this$0");
                 StopSignal stopSignal = topTrendingBeatItem.callback;
                 if (stopSignal != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.TutorialLayoutBinding;
 import app.callback3.BatchAcceptor;
 import app.callback3.PingSignal;
-import app.callback3.TextEvents;
+import app.ui.adapter.GroupListAdapter;
 import app.feed.GroupNotificationFragment;
 import app.sheet.DraftSheet;
 import app.ui.adapter.RecordAdapter;
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 GroupNotificationFragment.NotificationAdapter notificationAdapter = (GroupNotificationFragment.NotificationAdapter) this.target;
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
-                TextEvents textEvents = notificationAdapter.getListener();
+                GroupListAdapter.GroupListener textEvents = notificationAdapter.getListener();
                 if (textEvents != null) {
                     textEvents.onTextGrow();
                     return;

@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         // The trimmed text is sent. The field is cleared afterwards whether or not
                         // a callback was set.
-                        CommentBox.InputCallback.CallbackDefaults.send$default(callback2, taggedUser, StringsKt.trim(commentBoxBinding.edtComment.getText().toString()).toString(), null, 4);
+                        CommentBox.InputCallback.CallbackDefaults.onSend(callback2, taggedUser, StringsKt.trim(commentBoxBinding.edtComment.getText().toString()).toString(), null, 4);
                     }
                     commentBoxBinding.edtComment.getText().clear();
                 }

@@ -22,10 +22,10 @@ public final class BeatDetailPageListener extends ViewPager.SimpleOnPageChangeLi
     @Override
     public final void onPageSelected(int position) {
         BeatDetailActivity beatDetailActivity = activity;
-        d0_2 pagerAdapter = beatDetailActivity.pagerAdapter;
+        d0_2 pagerAdapter = beatDetailActivity.getPagerAdapter();
         // With no pager adapter the page is null, the instanceof check fails and nothing is
         // logged.
-        Object page = pagerAdapter != null ? pagerAdapter.g(beatDetailActivity.getBinding().pager, position) : null;
+        Object page = pagerAdapter != null ? pagerAdapter.instantiateItem(beatDetailActivity.getBinding().viewPager, position) : null;
         if (page instanceof DuetARecordsFragment) {
             NotificationSettingsView authGateway = EventTracker.analytics;
             EventTracker.logEvent("beat_watingDuetTab_open");

@@ -46,9 +46,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Selection and reverb change only once the player is ready, so clicks before
                     // that are dropped.
                     if (audioEditorActivity.getPresenter().getPlayer().isReady()) {
-                        reverbAdapter.selectedPosition = intValue;
+                        reverbAdapter.setSelectedIndex(intValue);
                         reverbAdapter.notifyDataSetChanged();
-                        audioEditorActivity.getPresenter().setReverb(intValue);
+                        audioEditorActivity.getPresenter().setMode(intValue);
                     }
                 }
                 return;

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.content.Context;
 
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.Beat;
 import app.ui.adapter.BeatAdapter2;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
@@ -40,5 +41,13 @@ public final class DuetBeatListener implements BeatAdapter2.BeatAdapterListener 
         Context context = activity;
         int logSource = RecordActivity.DEFAULT_LOG_SOURCE;
         context.startActivity(RecordActivity.Launcher.createIntent(view.getContext(), beat, null, null, null));
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

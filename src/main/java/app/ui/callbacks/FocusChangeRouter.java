@@ -64,8 +64,8 @@ public final class FocusChangeRouter implements View.OnFocusChangeListener {
                     ViewUtils.hide(linearLayout);
                     RelativeLayout relativeLayout = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).viewSearchBar;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.viewSearchBar");
-                    ViewUtils.setTopPadding(relativeLayout, ((Number) inviteKAKAFriendActivity.searchBarPaddingTop.getValue()).intValue());
-                    inviteKAKAFriendActivity.searchActive = true;
+                    ViewUtils.setTopPadding(relativeLayout, inviteKAKAFriendActivity.getSearchBarPaddingTop());
+                    inviteKAKAFriendActivity.setSearchActive(true);
                     NotificationSettingsView tracker = EventTracker.analytics;
                     EventTracker.logEvent("duet_invitation_search");
                 }

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.content.Context;
 
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.Genre;
 import app.ui.adapter.CardImageAdapter;
 import com.garrato.karaoke.ui.activity.GenreActivity;
@@ -23,19 +24,27 @@ public final class GenreListCallbacks implements CardImageAdapter.CardImageListe
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         activity.getPresenter().submitReport(loadMore);
     }
 
     @Override
-    public final void onGenreClick(Genre genre) {
+    public final void visitGroup(Genre genre) {
         Intrinsics.checkNotNullParameter(genre, "genre");
         // The Intent is built from the list's context but started from the activity.
         Context context = recyclerView.getContext();
         String id = genre.getId();
         // A genre without an ID throws a NullPointerException here, before any activity starts.
         Intrinsics.checkNotNull(id);
-        activity.startActivity(GenreActivity.IntentFactory.createIntent(context, id));
+        activity.startActivity(GenreActivity.Launcher.createIntent(context, id));
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

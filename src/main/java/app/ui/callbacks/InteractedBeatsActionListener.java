@@ -27,7 +27,7 @@ public final class InteractedBeatsActionListener implements InteractedBeatAdapte
     public final void visitItem(Beat beat) {
         Intrinsics.checkNotNullParameter(beat, "beat");
         // Intents are built from the list's context and started by the activity.
-        this.activity.startActivity(BeatDetailActivity.Companion.intentForBeat(this.recyclerView.getContext(), beat, null));
+        this.activity.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(this.recyclerView.getContext(), beat, null));
     }
 
     @Override // app.ui.adapter.InteractedBeatAdapter.InteractedBeatListener

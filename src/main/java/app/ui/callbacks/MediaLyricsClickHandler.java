@@ -46,7 +46,7 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
         if (mediaAdapter == null) {
             return;
         }
-        SongDetail songDetail = mediaAdapter.pendingItem;
+        SongDetail songDetail = mediaAdapter.getPendingItem();
         if (songDetail != null && (beatList = songDetail.getBeatList()) != null) {
             size = beatList.size();
         }
@@ -60,7 +60,7 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                 throw null;
             }
-            SongDetail songDetail2 = mediaAdapter2.pendingItem;
+            SongDetail songDetail2 = mediaAdapter2.getPendingItem();
             if (songDetail2 == null) {
                 return;
             }

@@ -114,7 +114,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         0.5f
     )
 
-    private var pagerAdapter: BeatPagerAdapter? = null
+    var pagerAdapter: BeatPagerAdapter? = null
     private var lyricHeight: Int = 0
 
     // Page to restore once the tabs are built; -1 when there is nothing to restore

@@ -62,7 +62,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
 
     @JvmField
     var searchActive: Boolean = false
-    private val searchBarPaddingTop by lazy { l_2.d(this, R.dimen.invite_duet_search_bar_padding_top) }
+    val searchBarPaddingTop by lazy { l_2.d(this, R.dimen.invite_duet_search_bar_padding_top) }
 
     override fun createBinding(): InviteKakaFriendBinding =
         InviteKakaFriendBinding.inflate(layoutInflater)
@@ -223,14 +223,14 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         return presenter
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // With no focused view, a new unattached view supplies the token instead.
         inputMethodManager.hideSoftInputFromWindow((currentFocus
             ?: View(this)).windowToken, 0)
     }
 
-    private fun updateSearchBarIcons() {
+    fun updateSearchBarIcons() {
         with(binding) {
             // The clear action is enabled only while there is text.
             if (searchBar.length() > 0) {

@@ -46,7 +46,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
     private lateinit var adapter: FriendInviteAdapter
     private lateinit var noDataView: ErrorLayout
     private lateinit var errorView: ErrorLayout
-    private lateinit var loadingView: View
+    lateinit var loadingView: View
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var presenter: MediaView2
     private var subscription: InteractionReceiver? = null
