@@ -19,7 +19,7 @@ public final class BeatsDailyRefreshAction extends Lambda<Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        this.activity.getPresenter().loadBeats();
+        this.activity.getPresenter().refresh();
         this.activity.getLoadingManager().showLoading();
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // The height is read before the keyboard has resized the layout, so it is the
                     // baseline handed to the layout listener.
                     int height = scrollView.getHeight();
-                    scrollView.addOnLayoutChangeListener(new BeatFeedbackScrollListener(scrollView, height, beatFeedbackActivity));
+                    scrollView.addOnLayoutChangeListener(new ScrollToBottomOnLayout(scrollView, height, beatFeedbackActivity));
                 } else {
                     EditText editText2 = ((BeatFeedbackBinding) beatFeedbackActivity.getBinding()).edtFeedback;
                     ViewUtils.hideKeyboard(editText2);

@@ -25,7 +25,7 @@ public final class CreatorCardListener implements CreatorCard.Callback {
         PageApplier pageApplier = this.activity.getAdapter().pageApplier;
         // When pageApplier is unset, the creator tap is ignored.
         if (pageApplier != null) {
-            pageApplier.openCreator(this.activity.getCreatorId());
+            pageApplier.handleText(this.activity.getCreatorId());
         }
     }
 

@@ -29,4 +29,12 @@ public final class DeepLinkHandler implements EventSectionAdapter.EventSectionLi
             DeepLinks.Router.open(view.getContext(), Uri.parse(link), false, false);
         }
     }
+
+    @Override
+    public final void onKey(String key) {
+    }
+
+    @Override
+    public final void onUpdateAt(String text, Integer position) {
+    }
 }

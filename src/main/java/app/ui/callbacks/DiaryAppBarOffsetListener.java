@@ -34,7 +34,7 @@ public final class DiaryAppBarOffsetListener implements AppBarLayout.OnOffsetCha
             diaryActivity.scrollFraction = f;
             // Pull-to-refresh is enabled only at offset 0, when the bar is fully expanded.
             diaryBinding.swipeRefresh.setEnabled(i >= 0);
-            diaryBinding.header.root.setAlpha(1.0f - diaryActivity.scrollFraction);
+            diaryBinding.header.rootView.setAlpha(1.0f - diaryActivity.scrollFraction);
             View view = diaryBinding.headerShade;
             // Shade, title bar and dim overlay have alpha 0 at 75% collapsed and reach 1 when
             // fully collapsed. For example, f = 0.875 gives 0.5.

@@ -23,7 +23,7 @@ public final class DiaryNewPostPickerClick extends Lambda<Unit> implements Funct
         Intent intent = new Intent(diaryNewPostActivity, RecordSelectionActivity.class);
         intent.putExtra("xType", value);
         diaryNewPostActivity.startActivityForResult(intent, 698);
-        PopupWindow popupWindow = this.activity.popupWindow;
+        PopupWindow popupWindow = this.activity.getPopupWindow();
         if (popupWindow != null) {
             popupWindow.dismiss();
         }

@@ -30,7 +30,7 @@ public final class DiaryPickRecordClickAction extends Lambda implements Function
         intent.putExtra("xType", type);
         // The result arrives in onActivityResult under request code 698.
         diaryNewPostActivity.startActivityForResult(intent, 698);
-        PopupWindow popupWindow = this.activity.popupWindow;
+        PopupWindow popupWindow = this.activity.getPopupWindow();
         // The popup may be absent and is dismissed only if set.
         if (popupWindow != null) {
             popupWindow.dismiss();

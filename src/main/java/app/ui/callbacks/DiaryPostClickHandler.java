@@ -30,6 +30,6 @@ public final class DiaryPostClickHandler extends Lambda<Unit> implements Functio
 
     public final void invoke2(View view) {
         // The post and activity are fixed at construction, so every click opens the same post.
-        DiaryPostActivity.openPost(this.diary, this.activity);
+        DiaryPostActivity.openRecordPlayer(this.diary, this.activity);
     }
 }

@@ -18,7 +18,7 @@ public final class DiaryPostClickHandler3 extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(android.view.View it) {
-        activity.getPresenter().onRetry();
+        activity.getPresenter().hideOverlay();
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DiaryPostFragmentLambda extends Lambda<Unit> implements Funct
         // instanceof is false for null, so nothing happens when the container is empty or holds
         // another fragment type.
         if (findFragmentById instanceof CommentFragment) {
-            ((CommentFragment) findFragmentById).focusCommentInput();
+            ((CommentFragment) findFragmentById).showKeyboardWhenReady();
         }
         return Unit.INSTANCE;
     }

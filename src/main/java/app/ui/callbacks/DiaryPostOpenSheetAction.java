@@ -26,7 +26,7 @@ public final class DiaryPostOpenSheetAction extends Lambda<Unit> implements Func
         DiaryPostActivity this$0 = activity;
         int i = DiaryPostActivity.DEFAULT_VALUE;
         int i2 = DiaryPostSheet.DEFAULT_FLAG;
-        boolean isOwner = this$0.getPresenter().isOwner();
+        boolean isOwner = this$0.getPresenter().isPlaying();
         DiaryPostSheet sheet = new DiaryPostSheet();
         Bundle bundle = new Bundle();
         bundle.putBoolean("extra_is_owner", isOwner);

@@ -19,7 +19,7 @@ public final class DiaryPostSubmitAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        this.activity.getPresenter().submit();
+        this.activity.getPresenter().resetPlayer();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.DiscoverDuetBinding;
 import com.garrato.karaoke.ui.activity.DiscoverDuetActivity;
 
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public final class DiscoverDuetLoadMoreAction extends Lambda implements Function
         RecordSaveView presenter = this.activity.getPresenter();
         DiscoverDuetActivity activity = this.activity;
         HashMap<String, String> params = activity.discoverParams;
-        PagingList<KaraokeRecord> listCard = activity.getBinding2().cards.getListCard();
+        PagingList<KaraokeRecord> listCard = ((DiscoverDuetBinding) activity.getBinding()).lytCards.rootView.getListCard();
         // If there is no card list yet, null is passed instead of load-more info.
         presenter.saveRecords(params, listCard != null ? listCard.getLoadMoreInfoOrNull() : null);
         this.activity.getLoadingManager().hide();

@@ -31,7 +31,7 @@ public final class DisplayNameSaveClick extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke(View view) {
-        Editable editable = binding.nameInput.getText();
+        Editable editable = binding.edtDisplayName.getText();
         String s;
         if(editable != null) {
             s = editable.toString();

@@ -49,6 +49,6 @@ public final class DuetInvitationListener implements DuetInvitationAdapter.DuetI
     public final void onPageTitle(String str) {
         // The record is opened with the recycler view's context and tagged with the notification
         // screen source.
-        this.activity.startActivity(PlayerActivity.intentFactory.newRecordIntent(this.recyclerView.getContext(), ScreenSource.NOTIFICATION, str, false, null, null, false, null, null, null));
+        this.activity.startActivity(PlayerActivity.intentFactory.newRecordIntent(this.recyclerView.getContext(), ScreenSource.NOTIFICATION, str, false, null, null, false, null, null, null, true));
     }
 }

@@ -17,7 +17,7 @@ public final class DuetInvitationRefreshAction extends ri.j_2 implements qi.a_2 
     @Override
     public final Object a() {
         DuetInvitationActivity duetInvitationActivity = this.activity;
-        duetInvitationActivity.refresh();
+        duetInvitationActivity.loadIfEmpty();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class EditInfoShowFrameDialog extends Lambda implements Function1 {
         // sheet.
         profileAvatarSheet.onActionSelected = new EditInfoPickerChoice(editInfoActivity, profileAvatarSheet);
         // The sheet is shown without a tag.
-        profileAvatarSheet.P7(editInfoActivity.getSupportFragmentManager(), null);
+        profileAvatarSheet.show(editInfoActivity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,6 @@ public final class EditInfoUsernameClick extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(View view) {
         EditInfoActivity editInfoActivity = this.activity;
-        int i = ProfileUsernameActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(editInfoActivity, "context");
         // Request code 11 tags the result from the username screen. No extras are sent.
         editInfoActivity.startActivityForResult(new Intent(editInfoActivity, ProfileUsernameActivity.class), 11);

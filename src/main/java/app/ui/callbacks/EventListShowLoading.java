@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.LottieBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class EventListShowLoading extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only hides the loading animation; it does not touch any error view.
-        LottieAnimationView lottieAnimationView = this.activity.loadingBinding.getValue().lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         // Hiding is applied through ViewUtils, the same helper the other screens use for this.
         ViewUtils.hide(lottieAnimationView);

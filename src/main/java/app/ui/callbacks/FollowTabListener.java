@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import com.google.android.material.tabs.TabLayout;
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 
-import app.binding.ProfileFollowBinding;
 import app.misc.CommonUtils;
 
 /**
@@ -25,7 +24,7 @@ public final class FollowTabListener implements TabLayout.OnTabSelectedListener 
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        TabLayout tabLayout = ((ProfileFollowBinding) this.activity.getBinding3()).tabLayout;
+        TabLayout tabLayout = this.activity.getBinding().tabLayout;
         // Applies to the whole layout from the binding rather than to the given tab, so tab is
         // unused.
         CommonUtils.applyTabTypefaces(tabLayout, this.boldTypeface, this.regularTypeface);

@@ -20,7 +20,7 @@ public final class FramesLoadLambda extends Lambda<Unit> implements Function0<Un
         this.activity.getPresenter().loadFrames(null);
         this.activity.getLoadingManager().show();
         FramesActivity framesActivity = this.activity;
-        String str = framesActivity.url;
+        String str = framesActivity.title;
         // With no url, only the filter reset and the loading indicator take effect.
         if (str != null) {
             String str2 = DeepLinks.scheme;

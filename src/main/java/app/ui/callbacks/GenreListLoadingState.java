@@ -28,7 +28,7 @@ public final class GenreListLoadingState extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        LottieAnimationView lavLoading = ((LottieBinding) activity.loadingBinding.invoke()).lavLoading;
+        LottieAnimationView lavLoading = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
         ViewUtils.show(lavLoading);
 

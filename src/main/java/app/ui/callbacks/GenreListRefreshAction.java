@@ -15,8 +15,8 @@ public final class GenreListRefreshAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Passing null clears the adapter's items before the loading manager is hidden.
-        this.activity.getAdapter().setItems(null);
+        // The first page is requested again before the loading manager is hidden.
+        this.activity.getPresenter().submitReport(null);
         this.activity.getLoadingManager().hide();
         return Unit.INSTANCE;
     }

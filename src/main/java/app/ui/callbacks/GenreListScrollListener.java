@@ -17,9 +17,9 @@ public final class GenreListScrollListener implements OverScrollableRecyclerView
 
     @Override
     public final void onScroll(int i, float f) {
-        // Refresh runs only when handleOverScroll returns true, so a plain over-scroll does not
+        // Refresh runs only when the refresh controller takes the pull, so a plain over-scroll does not
         // reload.
-        if (((ActivityGenreListBinding) this.activity.getBinding3()).lstGenre.handleOverScroll(i, f)) {
+        if (((ActivityGenreListBinding) this.activity.getBinding3()).vieRefreshController.onOverScroll(i, f)) {
             this.activity.getPresenter().submitReport(null);
         }
     }

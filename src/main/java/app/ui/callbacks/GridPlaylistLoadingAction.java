@@ -34,7 +34,7 @@ public final class GridPlaylistLoadingAction extends Lambda<Unit> implements Fun
         // The animation is shown before the error is hidden, so the screen is never left with
         // neither visible.
         ViewUtils.show(lottieAnimationView);
-        ErrorLayout errorLayout = this.activity.getPresenter().lytError;
+        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
         Intrinsics.checkNotNullExpressionValue(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
     }

@@ -20,9 +20,9 @@ public final class GroupChatClearAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.getPresenter().clearMessages(null);
+        this.activity.getPresenter().setPreferences(null);
         LoadingManager loadingManager = this.activity.loadingManager;
-        // If loadingManager was never set this throws, but clearMessages has already been
+        // If loadingManager was never set this throws, but the reload has already been
         // requested by then.
         if (loadingManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingManager");

@@ -21,7 +21,7 @@ public final class GroupMemberTextChangeHandler extends ri.j_2 implements qi.r_2
         if (charSequence == null || charSequence.length() == 0) {
             this.activity.reloadMembers();
         }
-        this.activity.updateSearchIcon();
+        this.activity.updateSearchBarIcon();
         return kotlin.Unit.INSTANCE;
     }
 }

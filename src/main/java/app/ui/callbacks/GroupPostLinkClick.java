@@ -37,7 +37,7 @@ public final class GroupPostLinkClick extends Lambda<Unit> implements Function1<
             Context context = this.activity;
             String scheme = DeepLinks.scheme;
             // The intent is built with the item view's context but started from the activity.
-            Intent intent = DeepLinks.Router.createIntent(itemView.getContext(), Uri.parse(link), true);
+            Intent intent = DeepLinks.Router.resolveIntent(itemView.getContext(), Uri.parse(link), true);
             if (intent != null) {
                 context.startActivity(intent);
             }

@@ -68,7 +68,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
     private lateinit var presenter: FeedView2
     private lateinit var requestManager: ImageRequestManager
     private var postParams: HashMap<String, String>? = null
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     object Launcher {
 
@@ -343,7 +343,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
 
     override fun getMessage() = (binding as DiaryNewPostBinding).msg.text.toString()
 
-    private fun updatePostButton() {
+    fun updatePostButton() {
         (binding as DiaryNewPostBinding).apply {
             // Posting is enabled only for a non-blank message. An attachment alone leaves the
             // button disabled.
