@@ -11,6 +11,7 @@ import com.garrato.karaoke.ui.widget.layout.RecordCoachMarkLayout;
 
 import binding.StorageBinding;
 import app.feed.BookmarkMediaFragment;
+import app.feed.BookmarkMenuAction;
 import app.karaoke.beatsheet.MyRecordSheet;
 import app.karaoke.beatsheet.SavedMediaBottomSheet;
 import app.model2.MediaSaved;
@@ -109,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Bundle args = new Bundle();
                         args.putString("xUrl", shareUrl);
                         bottomSheet.setArguments(args);
-                        bottomSheet.onItemSelected = new BookmarkMediaFragment.BookmarkMenuAction(v, fragment, data);
-                        bottomSheet.autoDismiss = true;
+                        bottomSheet.onItemSelected = new BookmarkMenuAction(v, fragment, data);
+                        bottomSheet.contentSwipeable = true;
                         bottomSheet.show(fragment.requireFragmentManager(), null);
                     }
 
@@ -118,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MediaSaved data = (MediaSaved) v.getTag();
                     if (data != null) {
                         // The source id is stored before the media screen starts.
-                        StatLogger.logSourceId = fragment.getPresenter().getSourceId();
+                        StatLogger.logSourceId = fragment.getPresenter().getCount();
                         fragment.startActivity(MediaActivity.IntentFactory.createIntent(fragment.getContext(), data.getMediaId(), null));
                     }
                 }

@@ -46,7 +46,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 int i = ActionsDialog.DEFAULT_FLAG;
                 ri.i_2.f(actionsDialog, "this$0");
                 ri.i_2.f(dialog, "$this_apply");
-                ActionsDialog.OnActionFinishedListener onActionFinishedListener = actionsDialog.listener;
+                ActionsDialog.ActionListener onActionFinishedListener = actionsDialog.listener;
                 // The listener is optional, but the dialog is dismissed whether or not one is set.
                 if (onActionFinishedListener != null) {
                     onActionFinishedListener.onLikedList();

@@ -32,7 +32,7 @@ public final class MediaAppBarOffsetListener implements AppBarLayout.OnOffsetCha
                 Intrinsics.checkNotNullExpressionValue(actionView, "initListener$lambda$4$lambda$3$lambda$2");
                 // The action button stays enabled only while attached and less than 95% collapsed.
                 actionView.setEnabled(ViewUtils.isAttached(actionView) && abs < 0.95f);
-                mediaActivity.getBinding3().header.lytContent.setAlpha(1.0f - abs);
+                mediaActivity.getBinding().medialHeader.rootView.setAlpha(1.0f - abs);
                 // Title alpha is 0 at 0.75 and 1 at full collapse; 0.875 gives 0.5.
                 mediaActivity.getBinding().toolbarTitle.setAlpha((abs - 0.75f) * 4.0f);
                 View view = mediaActivity.loadingView;
