@@ -33,7 +33,7 @@ public final class ClearLocationClickAction extends Lambda implements Function1 
             ImageView imageView = ((SubmitRecordBinding) this.activity.getBinding3()).imvLocationArrow;
             SubmitRecordActivity submitRecordActivity = this.activity;
             // The arrow icon is reset whenever the text is cleared.
-            imageView.setImageDrawable(ContextCompatHelper.ContextDrawables.getDrawable(submitRecordActivity, R.drawable.ic_arrow_next));
+            imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(submitRecordActivity, R.drawable.ic_arrow_next));
             EventTracker.logEvent("post_remove_location_tap");
         }
         return Unit.INSTANCE;

@@ -39,7 +39,6 @@ public final class DiaryRecordDuetClickHandler extends Lambda<Unit> implements F
         if (record != null && (recordId = record.getRecordId()) != null) {
             DiaryPostActivity itemContext = this.activity;
             View view2 = this.view;
-            int logSrcId = RecordDuetActivity.defaultLogSrcId;
             // The intent takes its context from the view captured at construction, not from the
             // clicked view, and is started from the activity.
             itemContext.startActivity(RecordDuetActivity.IntentFactory.createIntent(view2.getContext(), recordId));

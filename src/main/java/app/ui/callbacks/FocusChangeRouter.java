@@ -65,7 +65,7 @@ public final class FocusChangeRouter implements View.OnFocusChangeListener {
                     RelativeLayout relativeLayout = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).viewSearchBar;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.viewSearchBar");
                     ViewUtils.setTopPadding(relativeLayout, inviteKAKAFriendActivity.getSearchBarPaddingTop());
-                    inviteKAKAFriendActivity.setSearchActive(true);
+                    inviteKAKAFriendActivity.searchActive = true;
                     NotificationSettingsView tracker = EventTracker.analytics;
                     EventTracker.logEvent("duet_invitation_search");
                 }

@@ -40,7 +40,7 @@ public final class InviteFriendListener implements InviteDuetAdapter.InviteDuetL
         this.activity.getPresenter().showItem(profile2, position);
         // The event name reflects whether search is active at the moment of the invite, which is
         // sent before logging.
-        String event = this.activity.getSearchActive() ? "duet_invitation_searchSend" : "duet_invitation_send";
+        String event = this.activity.searchActive ? "duet_invitation_searchSend" : "duet_invitation_send";
         EventTracker.logEvent(event);
     }
 }
