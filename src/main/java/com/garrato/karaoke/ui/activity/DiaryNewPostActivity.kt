@@ -69,7 +69,7 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
     private lateinit var presenter: FeedView2
     private lateinit var requestManager: ImageRequestManager
     private var postParams: HashMap<String, String>? = null
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     object Launcher {
 
