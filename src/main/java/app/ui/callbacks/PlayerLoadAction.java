@@ -17,7 +17,7 @@ public final class PlayerLoadAction extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        activity.getPresenter().loadRecord(value);
+        activity.getPresenter().removeFromPlaylist(value);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,13 +20,13 @@ public final class PlayerOptionsListener implements MiniPlaylistAdapter.Listener
     public final void onSelect(int index) {
         // Picking the already selected index is ignored, so setSelected runs only on a real
         // change.
-        if(this.activity.getListener().selectedIndex != index)
-            this.activity.getListener().setSelected(index);
+        if(this.activity.getListener().currentPosition != index)
+            this.activity.getListener().getRecyclerView().scrollToPosition(index);
     }
 
     @Override
     public final void onPlayingChanged(boolean selected) {
-        BoolToggleEvent toggleEvent = this.activity.getAdapter().toggleEvent;
+        BoolToggleEvent toggleEvent = this.activity.getAdapter().getListener();
         // When no toggle event is set, play-state changes are dropped.
         if(toggleEvent != null)
             toggleEvent.onToggle(selected);

@@ -18,11 +18,11 @@ public final class PlayerPlaybackListener extends ri.j_2 implements kotlin.jvm.f
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean p = ((Boolean) obj).booleanValue();
-        if (!this.activity.getListener().isEnabled) {
-            this.activity.getAdapter().track(this.activity.getListener().trackId, AppUtils.listOfElements("play", Boolean.valueOf(p)));
+        if (!this.activity.getListener().isDragging()) {
+            this.activity.getAdapter().notifyItemChanged(this.activity.getListener().playingPosition, AppUtils.listOfElements("play", Boolean.valueOf(p)));
             // The mini player follows the state only when the adapter is active or singleUser is
             // set.
-            if (this.activity.getAdapter().isActive() || this.activity.singleUser) {
+            if (this.activity.getAdapter().hasSecondaryList() || this.activity.singleUser) {
                 this.activity.getMiniAdapter().setPlaying(p);
             }
         }

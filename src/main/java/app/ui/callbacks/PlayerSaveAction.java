@@ -18,12 +18,12 @@ public final class PlayerSaveAction extends ri.j_2 implements qi.a_2 {
         // A playlist id takes priority, with the record id passed along. With neither id set,
         // nothing loads and no loading indicator shows.
         if (playlistId != null) {
-            activity2.getPresenter().loadPlaylist(playlistId, null, activity2.recordId);
+            activity2.getPresenter().addToPlaylist(playlistId, null, activity2.recordId);
             activity2.getLoadingManager().show();
         } else {
             String recordId = activity2.recordId;
             if (recordId != null) {
-                activity2.getPresenter().loadRecord(recordId, activity2.extraRecordInfo);
+                activity2.getPresenter().setCallback(recordId, activity2.extraRecordInfo);
                 activity2.getLoadingManager().show();
             }
         }

@@ -17,6 +17,6 @@ public final class PlayerScrollEndListener implements OverScrollableRecyclerView
     @Override
     public final void onRelease() {
         PlayerActivity this$0 = activity;
-        this$0.getMiniAdapter().loadMore();
+        this$0.getMiniAdapter().onNearEnd();
     }
 }

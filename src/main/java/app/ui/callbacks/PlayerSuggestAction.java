@@ -25,7 +25,7 @@ public final class PlayerSuggestAction extends Lambda implements Function1 {
     @Override
     public Boolean invoke(Object it) {
         long num = ((Number) it).longValue();
-        Boolean shouldShow = num >= activity.suggestPopupDelay && !activity.getAdapter().isEmpty();
+        Boolean shouldShow = num >= activity.suggestPopupDelay && activity.getAdapter().getItemCount() != 0;
         if (shouldShow) {
             ContentView presenter = activity.getPresenter();
             String recordId = record.getRecordId();

@@ -173,7 +173,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 // The full list is kept here until onSlideFinished writes it back as primary.
                 recentAdapter.secondaryList = recentAdapter.primaryList;
                 PagedList<KaraokeRecord> totalList = new PagedList<>();
-                totalList.setItems(CollectionsKt.listOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
+                totalList.setItems(CollectionsKt.arrayListOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
                 recentAdapter.primaryList = totalList;
 
                 MiniPlaylistAdapter miniAdapter = activity.getMiniAdapter();
@@ -228,7 +228,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
 
         @Override
         public final void onAvatarClick() {
-            PageApplier listener = activity.getAdapter().listener;
+            PageApplier listener = activity.getAdapter().getListener();
             if (listener != null) {
                 listener.applyPage(singer);
             }
@@ -236,7 +236,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
 
         @Override
         public final void onFollowClick() {
-            QueryAcceptor listener = activity.getAdapter().listener;
+            QueryAcceptor listener = activity.getAdapter().getListener();
             if (listener != null) {
                 // Following is passed on as a deferred action. The listener decides when it runs.
                 listener.acceptQuery(new SingerRemoveAction(activity, singer));
@@ -259,7 +259,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
 
             @Override
             public Unit invoke() {
-                PageToggle listener = activity.getAdapter().listener;
+                PageToggle listener = activity.getAdapter().getListener();
                 if (listener != null) {
                     listener.togglePage(singer, true);
                 }

@@ -8,14 +8,14 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import app.attribution.AppConfigHolder;
-import app.debug.PopupDialog;
+import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.karaoke.beatsheet.MyRecordSheet;
 import app.karaoke.beatsheet.RecordBottomSheet;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.media.DeepLinks;
-import app.media.MediaPicker;
+import app.media.MediaTypes;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
@@ -44,8 +44,9 @@ import com.garrato.karaoke.ui.activity.RecordDuetActivity;
 import com.garrato.karaoke.ui.activity.SingerFansActivity;
 import com.garrato.karaoke.ui.activity.WebViewActivity;
 
-import bundles.BundleUtils;
-import collections.MutableLists;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
+import app.remote.PlayableRecordsFilter2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -101,13 +102,13 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         // Everyone else gets RecordBottomSheet with a record-only handler.
         if (profileActivity.getPresenter().isLoggedIn()) {
             MyRecordSheet newInstance = MyRecordSheet.Factory.newInstance(karaokeRecord, karaokeRecord.isPinned());
-            newInstance.actionListener = new ProfileRecordMenuAction(i, karaokeRecord, profileActivity);
-            newInstance.showDialog(profileActivity.getSupportFragmentManager(), MyRecordSheet.class.getSimpleName());
+            newInstance.onItemSelected = new ProfileRecordMenuAction(i, karaokeRecord, profileActivity);
+            newInstance.show(profileActivity.getSupportFragmentManager(), MyRecordSheet.class.getSimpleName());
             str = "my_profile_share_tap";
         } else {
             RecordBottomSheet newInstance2 = RecordBottomSheet.Factory.newInstance(karaokeRecord, false, false, false, 24);
-            newInstance2.actionListener = new ProfileMenuHandler(karaokeRecord, profileActivity);
-            newInstance2.showDialog(profileActivity.getSupportFragmentManager(), null);
+            newInstance2.onItemSelected = new ProfileMenuHandler(karaokeRecord, profileActivity);
+            newInstance2.show(profileActivity.getSupportFragmentManager(), null);
             str = "other_profile_share_tap";
         }
         EventTracker.logEvent(str);
@@ -148,21 +149,21 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         // Only records whose mapped state is 3, 5 or 9 are played. Any other state shows the
         // record's message and reason in a dialog and stops here.
         if (status != 3 && status != 5 && status != 9) {
-            PopupDialogFragment.Factory factory = PopupDialogFragment.factory;
-            PopupDialog dialog = PopupDialogFragment.Factory.create(factory, null, null, record.getMessage(), record.getReason(), R.string.ok, null, null, false, false, 2019);
+            PopupDialogFragment.PopupDialogFactory factory = PopupDialogFragment.factory;
+            OptionDialogFragment dialog = factory.newInstance(true, null, record.getMessage(), record.getReason(), R.string.ok, null, null, false, false, true);
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             dialog.showDialog(supportFragmentManager, null);
             return;
         }
         ProfileActivity profileActivity = this.activity;
         ProfileAdapter2 profileAdapter2 = profileActivity.adapter;
-        UserProfile3 userProfile3 = profileAdapter2.currentBeat;
+        UserProfile3 userProfile3 = profileAdapter2.getCurrentBeat();
         if (userProfile3 != null) {
             PagedList<KaraokeRecord> records = userProfile3.getRecords();
             if (records != null) {
                 // Filters the shared item list in place before cloning. The adapter's list and the
                 // playlist both lose what RecordRemovalFilter matches.
-                MutableLists.removeAll(records.getItems(), RecordRemovalFilter.INSTANCE);
+                CollectionsKt.removeAll(records.getItems(), PlayableRecordsFilter2.UnplayableRecordPredicate.INSTANCE);
                 if (!profileActivity.getPresenter().isLoggedIn()) {
                     EventTracker.logEvent("otherProfile_record_tap");
                 }
@@ -267,7 +268,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         String userId = player != null ? player.getUserId() : null;
         boolean isRootSource = this.activity.isRootSource;
         Intent intent2 = new Intent(profileActivity, ProfileWaitDuetActivity.class);
-        intent2.putExtras(BundleUtils.bundleOf(new Pair2("userId", userId), new Pair2("root_source", Boolean.valueOf(isRootSource))));
+        intent2.putExtras(BundleKt.bundleOf(new Pair("userId", userId), new Pair("root_source", Boolean.valueOf(isRootSource))));
         profileActivity.startActivity(intent2);
     }
 
@@ -279,11 +280,11 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     }
 
     @Override
-    public final void onBatchSent(PagedList<KaraokeRecord> pagedList, int i) {
+    public final void onBatchSent(PagedList pagedList, int i) {
         ScreenSource screenSource = ScreenSource.PROFILE_DUET_A;
         // i must be a valid index into pagedList. Unlike onItemSent, the list is played as given,
         // without filtering or cloning.
-        KaraokeRecord karaokeRecord = pagedList.get(i);
+        KaraokeRecord karaokeRecord = (KaraokeRecord) pagedList.get(i);
         int status = RecordStatusMapper.ordinalOf(RecordStates.stateOf(karaokeRecord));
         if (status == 3 || status == 5 || status == 9) {
             ProfileActivity profileActivity2 = this.activity;
@@ -294,12 +295,12 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
             PlayerActivity.IntentFactory intentFactory = PlayerActivity.intentFactory;
             UserBase player = profileActivity2.getPresenter().getPlayer();
             String userId = player != null ? player.getUserId() : null;
-            Bundle extras = BundleUtils.bundleOf(new Pair2("user_id", userId));
+            Bundle extras = BundleKt.bundleOf(new Pair("user_id", userId));
             profileActivity2.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(profileActivity2, screenSource, pagedList, i, extras, false, true, pagedList.getLogSrcId()));
             return;
         }
-        PopupDialogFragment.Factory factory = PopupDialogFragment.factory;
-        PopupDialog dialog = PopupDialogFragment.Factory.create(factory, null, null, karaokeRecord.getMessage(), karaokeRecord.getReason(), R.string.ok, null, null, false, false, 2019);
+        PopupDialogFragment.PopupDialogFactory factory = PopupDialogFragment.factory;
+        OptionDialogFragment dialog = factory.newInstance(true, null, karaokeRecord.getMessage(), karaokeRecord.getReason(), R.string.ok, null, null, false, false, true);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         dialog.showDialog(supportFragmentManager, null);
     }
@@ -322,7 +323,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     @Override
     public final void onItemIndexed(KaraokeRecord record, Integer num) {
         // The presenter decides whether DuetLauncher runs. num may be null and is passed through.
-        this.activity.getPresenter().requestDuet(new DuetLauncher(this.activity, record, num));
+        this.activity.getPresenter().observeState(new DuetLauncher(this.activity, record, num));
     }
 
     @Override
@@ -339,7 +340,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
 
     @Override
     public final void onHide() {
-        MediaPicker.Companion.pickVideo(this.activity);
+        MediaTypes.MediaPicker.pickVideo(this.activity);
     }
 
     @Override
@@ -367,7 +368,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
     public final void onValue(String str) {
         // A null or blank nickname is neither copied, toasted nor logged.
         if (!(str == null || StringUtils.isBlank(str))) {
-            Dimens.copyText(str);
+            Dimens.INSTANCE.copyToClipboard(str);
             ToastUtil.showResource(R.string.profile_copy_nickname);
             EventTracker.logEvent("profile_username_copy");
         }
@@ -432,11 +433,11 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
             // record.
             if (this.activity.getPresenter().isLoggedIn()) {
                 context = this.activity;
-                intent = InviteDuetActivity.Launcher.createIntent(context, this.record);
+                intent = InviteDuetActivity.Launcher.newIntent(context, this.record);
             } else {
                 context = this.activity;
                 // position may be null.
-                intent = RecordDuetActivity.IntentFactory.newIntent(context, this.record, null, this.position, 4);
+                intent = RecordDuetActivity.IntentFactory.createRecordIntent(context, this.record, null, this.position);
             }
             context.startActivity(intent);
             return Unit.INSTANCE;

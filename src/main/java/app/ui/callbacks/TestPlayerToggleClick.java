@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.TestActivity;
 
-import app.player.AudioPlayer;
+import app.player.VideoPlayer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,10 +21,10 @@ public final class TestPlayerToggleClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AudioPlayer audioPlayer = this.activity.player;
+        VideoPlayer audioPlayer = this.activity.player;
         // player must be assigned before the first click.
         if (audioPlayer != null) {
-            audioPlayer.setPlaying(true);
+            audioPlayer.setPlayWhenReady(true);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("player");

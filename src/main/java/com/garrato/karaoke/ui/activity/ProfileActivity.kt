@@ -10,6 +10,13 @@ import android.widget.TextView
 import androidx.activity.k_2
 import androidx.viewbinding.ViewBinding
 import app.api2.MusicApi
+import app.debug.LoadingDialog
+import app.presenter.VideoView2
+import app.sheet.ProfileAvatarSheet
+import app.ui.adapter.ProfileAdapter2
+import app.ui.callbacks.ProfileOptionsAction
+import app.util2.LoadingManager
+import com.garrato.karaoke.ui.widget.layout.ErrorLayout
 import app.model.ScreenSource
 import app.model.list.PagedList
 import app.model2.KaraokeRecord
@@ -39,6 +46,19 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
     @JvmField var userId: String? = null
     @JvmField var profile: UserProfile3? = null
     @JvmField var records: PagedList<KaraokeRecord>? = null
+
+    /** The profile's presenter and list, with the state its callbacks keep. */
+    lateinit var presenter: VideoView2
+    @JvmField var adapter: ProfileAdapter2? = null
+    @JvmField var isRootSource = false
+    @JvmField var avatarUploading = false
+    @JvmField var avatarPath = ""
+    @JvmField var lastRatio = 0f
+    @JvmField var loadingView: View? = null
+    @JvmField var errorView: ErrorLayout? = null
+    @JvmField var loadingDialog: LoadingManager? = null
+    @JvmField val moreMenu: Lazy<LoadingDialog> = lazy { LoadingDialog() }
+    @JvmField val toolbarHeight: Lazy<Int> = lazy { resources.getDimensionPixelSize(R.dimen.main_header_height) }
 
     override fun createBinding(): ProfileBinding {
         val view = layoutInflater.inflate(R.layout.activity_profile, null, false) as LinearLayout
@@ -111,6 +131,23 @@ class ProfileActivity : BaseActivity<ProfileActivity.ProfileBinding>() {
             user.numOfFollow = user.numOfFollow + if (follow) 1 else -1
             showProfile(user)
         }
+    }
+
+    /** Shows the follow state of the loaded profile again. */
+    fun updateFollowState() {
+        profile?.let { showProfile(it) }
+    }
+
+    /** The avatar sheet: change avatar and frame on the own profile, view the frame's info page on others. */
+    fun showFrameDialog(frameInfoUrl: String?, isMyself: Boolean) {
+        val sheet = ProfileAvatarSheet()
+        sheet.arguments = Bundle().apply {
+            putBoolean("is_myself", isMyself)
+            putBoolean("has_frame_info", frameInfoUrl != null)
+        }
+        @Suppress("UNCHECKED_CAST")
+        sheet.onActionSelected = ProfileOptionsAction(this, presenter.player, sheet, frameInfoUrl) as (Int) -> Unit
+        sheet.show(supportFragmentManager, null)
     }
 
     fun showError(error: Throwable) {
