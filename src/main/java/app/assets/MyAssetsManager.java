@@ -29,7 +29,7 @@ import section.IdList;
  */
 public final class MyAssetsManager {
 
-    private static final String TAG = "MyAssetsManager";
+    public static final String TAG = "MyAssetsManager";
 
     public static String directory;
     public static LocalBroadcastManager broadcastManager;

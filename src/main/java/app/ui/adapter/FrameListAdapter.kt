@@ -22,7 +22,7 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
 
     interface Listener : TextWriter, BeatSignal, NodeEvents
 
-    var listener: Listener? = null
+    @JvmField var listener: Listener? = null
 
     var frames = PagedList<Banner>()
 

@@ -14,7 +14,7 @@ class TopTrendingBeatAdapter(flags: Int) :
     BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface TrendingListener : StrEvent, NodeEvents
     var listener: TrendingListener? = null
-    var beats = PagedList<Song>()
+    @JvmField var beats = PagedList<Song>()
 
     inner class TrendingViewHolder(val beatItem: TopTrendingBeatItem)
         : RecyclerView.ViewHolder(beatItem)

@@ -206,12 +206,12 @@ abstract class RecordItemView : FrameLayout {
      * reset() runs this. bindOwnerState stores either the owner's share update or the plain reset,
      * so owner state comes back after every reset.
      */
-    var pendingAction: () -> Unit = {}
+    @JvmField var pendingAction: () -> Unit = {}
 
     /**
      * Mirrors the last isPlaying given to updatePlayState.
      */
-    var controlsShown: Boolean = false
+    @JvmField var controlsShown: Boolean = false
     /**
      * When null, every tap is ignored.
      */

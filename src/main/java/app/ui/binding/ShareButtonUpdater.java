@@ -44,6 +44,6 @@ public final class ShareButtonUpdater implements Runnable {
         Choreographer.getInstance().postFrameCallback(bounceAnimator);
         // Alpha is the inverse of control alpha scaled by masterAlpha, e.g. control 0.25 and
         // master 0.8 give 0.6.
-        _this.btnShare.setAlpha((1f - this0.getControlAlpha()) * this0.masterAlpha);
+        _this.btnShare.setAlpha((1f - this0.getControlAlpha()) * this0.getMasterAlpha());
     }
 }

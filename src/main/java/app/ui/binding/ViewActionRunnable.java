@@ -45,7 +45,7 @@ public final class ViewActionRunnable implements Runnable {
 				Choreographer.getInstance().postFrameCallback(bounceAnimator);
 				// For example, a control alpha of 0.25 and masterAlpha of 0.8 give 0.75 × 0.8 =
 				// 0.6.
-				binding.btnShare.setAlpha((1.0f - self.getControlAlpha()) * self.masterAlpha);
+				binding.btnShare.setAlpha((1.0f - self.getControlAlpha()) * self.getMasterAlpha());
 				self.scheduleShareAnimation(true, false);
 				return;
 			default:

@@ -14,7 +14,7 @@ public final class PlayerResetAction3 extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        this.activity.getListener().showing = false;
+        this.activity.getListener().loading = false;
         this.activity.giftDialog = null;
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class RecordListListener implements RecordAdapter2.RecordListener {
     @Override
     public final void onLoadMore(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
-        LoginView2 presenter = this.activity.presenter;
+        LoginView2 presenter = this.activity.presenter51;
         // This throws if the presenter is unset, so showDetail always has a receiver.
         if(presenter == null)
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -43,7 +43,7 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             EditText edtContentReport = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport;
             Intrinsics.checkNotNullExpressionValue(edtContentReport, "binding.edtContentReport");
             ViewUtils.hideKeyboard(edtContentReport);
-            FeedbackView presenter = reportUserActivity.presenter;
+            FeedbackView presenter = reportUserActivity.presenter53;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;

@@ -13,9 +13,8 @@ class PlayerScroller(
         videoHolder: PlaylistVideoHolder,
         snapHelper: PagerSnapHelper) : PlaylistScroller(recyclerView, videoHolder, snapHelper) {
 
-    /** The player screen's panel state: a gift sheet showing, sheet follow-up enabled, comment box and sticker panel open. */
-    @JvmField var showing = false
-    @JvmField var enabled = true
+    /** The player screen's panel state: a sheet or dialog over the list, comment box and sticker panel open. */
+    @JvmField var loading = false
     @JvmField var commentBoxShown = false
     @JvmField var isStickerOpen = false
 

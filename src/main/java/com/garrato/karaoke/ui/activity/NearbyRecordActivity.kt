@@ -76,11 +76,11 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
     private lateinit var userAdapter: FriendListAdapter
     private lateinit var recordAdapter: RecordClusterAdapter
 
-    private lateinit var noDataView: ErrorLayout
-    private lateinit var errorView: ErrorLayout
-    private lateinit var loadingView: View
+    lateinit var noDataView: ErrorLayout
+    lateinit var errorView: ErrorLayout
+    lateinit var loadingView: View
 
-    private lateinit var loadingManager: LoadingManager
+    lateinit var loadingManager: LoadingManager
 
     private var newScreenReceiver: ActionReceiver? = null
     private var location: String? = null
@@ -88,7 +88,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
     private var followActionListener: InteractionReceiver? = null
     private var userSuggestionHandler: UserSuggestionReceiver? = null
     private var dataLoaded = false
-    private var lastOffset = -1F
+    @JvmField var lastOffset = -1F
 
     override fun createBinding(): NearbyRecordBinding {
         val view = layoutInflater.inflate(R.layout.activity_nearby_record, null, false)

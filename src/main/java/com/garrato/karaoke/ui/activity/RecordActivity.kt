@@ -798,7 +798,7 @@ class RecordActivity : BaseActivity<ViewBinding>(), PlayerViewCallback {
 
     companion object Launcher {
         const val DEFAULT_VALUE = 0
-        private const val DEFAULT_LOG_SOURCE = 0
+        const val DEFAULT_LOG_SOURCE = 0
 
         private fun BaseActivity<*>.openAppSettings() {
             // The package URI targets this app's own details page, where a permanently denied

@@ -82,7 +82,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
     private var progressDialog: ProgressDialog? = null
     private var pendingAction: (() -> Unit)? = null
     private var googleApiClient: GoogleApiClient? = null
-    private var locationManager: LocationManager? = null
+    @JvmField var locationManager: LocationManager? = null
     private var locationListener: MapActivity.SimpleLocationListener? = null
     private var placePickerDialog: NearbyFragment? = null
     private var suggestionAdapter: LocationSuggestionAdapter? = null

@@ -46,10 +46,10 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
 
     private lateinit var presenter: ProfileEditView
     private var subscription: InteractionReceiver? = null
-    private lateinit var adapter: StarListAdapter
-    private lateinit var loadingManager: LoadingManager
-    private lateinit var oldUserId: String
-    private var pendingAction: (() -> Unit)? = null
+    lateinit var adapter: StarListAdapter
+    lateinit var loadingManager: LoadingManager
+    lateinit var oldUserId: String
+    @JvmField var pendingAction: (() -> Unit)? = null
     private val tabItems by lazy {
         arrayListOf(
             TypedName(getString(R.string.top_today), "d100", false),
@@ -72,7 +72,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         get() = binding as TopDuetCreatorBinding
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -184,7 +184,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
     }
 
 
-    private fun setTypeTitle(type: String?) {
+    fun setTypeTitle(type: String?) {
         // Codes match those in tabItems. Any unknown or null code shows the "today" title.
         val text = when (type) {
             "w100" -> {

@@ -42,14 +42,14 @@ import java.net.UnknownHostException
 
 class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), ArchiveCallback {
 
-    private lateinit var loadingManager: LoadingManager
-    private lateinit var adapter: FriendInviteAdapter
-    private lateinit var noDataView: ErrorLayout
-    private lateinit var errorView: ErrorLayout
-    private lateinit var loadingView: View
-    private lateinit var layoutManager: GridLayoutManager
+    lateinit var loadingManager: LoadingManager
+    lateinit var adapter: FriendInviteAdapter
+    lateinit var noDataView: ErrorLayout
+    lateinit var errorView: ErrorLayout
+    lateinit var loadingView: View
+    lateinit var layoutManager: GridLayoutManager
     private lateinit var presenter: MediaView2
-    private var subscription: InteractionReceiver? = null
+    @JvmField var subscription: InteractionReceiver? = null
 
 
     // Binds every required child view; fails with the ID of the first one that is missing
