@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.garrato.karaoke.ui.activity.NearbyRecordActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import app.binding.ActivityNearbyRecordBinding;
+import databinding.NearbyRecordBinding;
 import app.ui.view.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +25,11 @@ public final class NearbyRecordEmptyAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FrameLayout layoutNearbyUser = ((ActivityNearbyRecordBinding) this.activity.getBinding3()).layoutNearbyUser;
+        FrameLayout layoutNearbyUser = ((NearbyRecordBinding) this.activity.getBinding3()).layoutNearbyUser;
         Intrinsics.checkNotNullExpressionValue(layoutNearbyUser, "binding.layoutNearbyUser");
         ViewUtils.hide(layoutNearbyUser);
         // The list is hidden as well as its container, so neither stays visible.
-        OverScrollableRecyclerView rcvNearbyUser = ((ActivityNearbyRecordBinding) this.activity.getBinding3()).rcvNearbyUser;
+        OverScrollableRecyclerView rcvNearbyUser = ((NearbyRecordBinding) this.activity.getBinding3()).rcvNearbyUser;
         Intrinsics.checkNotNullExpressionValue(rcvNearbyUser, "binding.rcvNearbyUser");
         ViewUtils.hide(rcvNearbyUser);
         return Unit.INSTANCE;

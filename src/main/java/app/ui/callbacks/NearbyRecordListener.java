@@ -7,6 +7,7 @@ import androidx.core.os.BundleKt;
 
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.stats.EventTracker;
@@ -25,10 +26,10 @@ public final class NearbyRecordListener implements RecordClusterAdapter.RecordCl
     }
 
     @Override
-    public final void onRecordClick(PagedList<KaraokeRecord> playlist, int position) {
+    public final void onBatchIndexed(PagedList<KaraokeRecord> playlist, int position) {
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         // The place id reaches the player as the "place_id" extra.
-        Pair[] pairs = {new Pair<>("place_id", activity.getPresenter().getPlaceId())};
+        Pair[] pairs = {new Pair<>("place_id", activity.getPresenter().getTitle())};
         Bundle extras = BundleKt.bundleOf(pairs);
         NearbyRecordActivity nearbyRecordActivity = activity;
         // Opens the player at the tapped position of this playlist, tagged NEARBY_RECORD and
@@ -42,9 +43,26 @@ public final class NearbyRecordListener implements RecordClusterAdapter.RecordCl
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         // Paging is left entirely to the presenter.
-        activity.getPresenter().loadMore(loadMore);
+        activity.getPresenter().bindContent(loadMore);
+    }
+
+    /** Records open as a playlist through onBatchIndexed; the other list events do not reach this screen. */
+    @Override
+    public final void onItemSent(KaraokeRecord record) {
+    }
+
+    @Override
+    public final void onBatchSent(PagedList page, int position) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -28,11 +28,11 @@ public final class NearbyRecordOffsetListener implements AppBarLayout.OnOffsetCh
         // value applied.
         if (!(fraction == this$0.lastOffset)) {
             this$0.lastOffset = fraction;
-            ((NearbyRecordBinding) this$0.getBinding3()).imvCover.setAlpha(1.0f - this$0.lastOffset);
+            ((NearbyRecordBinding) this$0.getBinding3()).ivHeader.setAlpha(1.0f - this$0.lastOffset);
             ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setAlpha(1.0f - this$0.lastOffset);
             ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setTranslationY((-this$0.lastOffset) * ((float) appBarLayout.getTotalScrollRange()) * 0.5f);
-            ((NearbyRecordBinding) this$0.getBinding3()).viewToolbarBackground.setAlpha((this$0.lastOffset - 0.75f) * 4.0f);
-            ((NearbyRecordBinding) this$0.getBinding3()).txtToolbarTitle.setAlpha((this$0.lastOffset - 0.75f) * 4.0f);
+            ((NearbyRecordBinding) this$0.getBinding3()).toolbar.setAlpha((this$0.lastOffset - 0.75f) * 4.0f);
+            ((NearbyRecordBinding) this$0.getBinding3()).toolbarTitle.setAlpha((this$0.lastOffset - 0.75f) * 4.0f);
             float offset = this$0.lastOffset;
             int totalScrollRange = appBarLayout.getTotalScrollRange();
             View loadingView = this$0.loadingView;

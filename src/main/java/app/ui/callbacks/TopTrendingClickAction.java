@@ -22,7 +22,7 @@ public final class TopTrendingClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         TopTrendingActivity topTrendingActivity = activity;
-        TopTrendingActivity.showTrendingSheet(topTrendingActivity, it);
+        topTrendingActivity.showTrendingSheet(it);
         return Unit.INSTANCE;
     }
 }

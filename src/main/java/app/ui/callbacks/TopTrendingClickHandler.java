@@ -21,7 +21,7 @@ public final class TopTrendingClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TopTrendingActivity.showTrendingSheet(this.activity, (View) obj);
+        this.activity.showTrendingSheet((View) obj);
         return Unit.INSTANCE;
     }
 }

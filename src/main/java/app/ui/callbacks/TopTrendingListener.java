@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.ui.adapter.TopTrendingBeatAdapter;
 import com.garrato.karaoke.ui.activity.MediaActivity;
 import com.garrato.karaoke.ui.activity.TopTrendingActivity;
@@ -19,7 +20,7 @@ public final class TopTrendingListener implements TopTrendingBeatAdapter.Trendin
     }
 
     @Override
-    public final void onItemClick(String str) {
+    public final void onStr(String str) {
         TopTrendingActivity topTrendingActivity = this.activity;
 
         int i = MediaActivity.DEFAULT_POSITION;
@@ -31,8 +32,17 @@ public final class TopTrendingListener implements TopTrendingBeatAdapter.Trendin
      * Paging is delegated to the presenter with the adapter's load-more info.
      */
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
-        this.activity.getPresenter().loadMoreTrending(loadMoreInfo);
+        this.activity.getPresenter().bindProfile(loadMoreInfo);
+    }
+
+    /** The trending list pages by LoadMoreInfo only; cursors and clearing do not reach it. */
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -25,7 +25,7 @@ public final class TopTrendingOffsetListener implements AppBarLayout.OnOffsetCha
                 topTrendingActivity2.toolbarCollapseRatio = totalScrollRange;
                 // The header fades from 1 to 0 over the whole collapse. The toolbar background and
                 // title stay at alpha 0 or below until 0.75, then reach 1 at full collapse.
-                topTrendingActivity2.getHeaderBinding().root.setAlpha(1 - this.activity.toolbarCollapseRatio);
+                topTrendingActivity2.getHeaderBinding().rootView.setAlpha(1 - this.activity.toolbarCollapseRatio);
                 ((TopTrendingBinding) this.activity.getBinding3()).toolbarBackground.setAlpha((this.activity.toolbarCollapseRatio - 0.75f) * 4);
                 ((TopTrendingBinding) this.activity.getBinding3()).toolbarTitle.setAlpha((this.activity.toolbarCollapseRatio - 0.75f) * 4);
                 TopTrendingActivity topTrendingActivity3 = this.activity;

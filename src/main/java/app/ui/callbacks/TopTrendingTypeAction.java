@@ -44,7 +44,7 @@ public final class TopTrendingTypeAction extends Lambda implements Function1 {
                 // for loadingManager after the list was already cleared.
                 if (loadingManager != null) {
                     loadingManager.showLoading();
-                    this.activity.getPresenter().loadTrending(topTrendingType);
+                    this.activity.getPresenter().setProfileAvatar(topTrendingType);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingManager");

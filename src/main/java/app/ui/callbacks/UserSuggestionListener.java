@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,12 +43,12 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
     @Override
     public void onRemove(UserProfile2 profile) {
         ri.i_2.f(profile, "profile");
-        this.activity.getPresenter().onProfileAction(profile);
+        this.activity.getPresenter().showSong(profile);
     }
 
     @Override
     public void onClear() {
-        this.activity.getPresenter().reload();
+        this.activity.getPresenter().stopRecording();
     }
 
     /**
@@ -90,5 +92,14 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
         UserSuggestionActivity userSuggestionActivity = this.activity;
         userSuggestionActivity.startActivity(new Intent(userSuggestionActivity, ZaloUserSuggestionActivity.class));
         EventTracker.logEvent("suggest_friend_connect_zalo_tap");
+    }
+
+    /** The suggestion list pages through onClear; node events carry no page here. */
+    @Override
+    public void onNodeAdded(LoadMoreInfo loadMoreInfo) {
+    }
+
+    @Override
+    public void onNodeRemoved(PageCursor pageCursor) {
     }
 }

@@ -21,9 +21,9 @@ public final class UserSuggestionScrollAction extends Lambda implements Function
         if (linearLayoutManager != null) {
             // Jump close to the top first so the smooth scroll stays short
             if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
-                this.activity.getBinding3().rcvUsers.scrollToPosition(25);
+                this.activity.getBinding3().rcv.scrollToPosition(25);
             }
-            this.activity.getBinding3().rcvUsers.smoothScrollToPosition(0);
+            this.activity.getBinding3().rcv.smoothScrollToPosition(0);
             return Unit.INSTANCE;
         }
         // Kotlin's uninitialized-property error; the throw null after it is never reached.

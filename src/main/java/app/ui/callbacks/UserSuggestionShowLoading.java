@@ -21,7 +21,7 @@ public final class UserSuggestionShowLoading extends Lambda implements Function0
         LoadingManager loadingManager = this.activity.loadingManager;
         if (loadingManager != null) {
             loadingManager.hide();
-            this.activity.getPresenter().loadSuggestions();
+            this.activity.getPresenter().clearQueue();
             return Unit.INSTANCE;
         }
         // If the manager is unset, this throws and nothing is loaded.

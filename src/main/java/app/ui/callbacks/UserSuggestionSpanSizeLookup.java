@@ -23,7 +23,7 @@ public final class UserSuggestionSpanSizeLookup extends GridLayoutManager.SpanSi
     public final int getSpanSize(int i) {
         FriendInviteAdapter friendInviteAdapter = this.activity.adapter;
         if (friendInviteAdapter != null) {
-            int d = friendInviteAdapter.d(i);
+            int d = friendInviteAdapter.getItemViewType(i);
             if (d == 0 || d == 1 || d == 2) {
                 return 2;
             }

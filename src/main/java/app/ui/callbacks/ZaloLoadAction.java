@@ -26,7 +26,7 @@ public final class ZaloLoadAction extends Lambda<Object> implements Function0<Ob
         // the presenter is called, so no load starts.
         if (loadingManager != null) {
             loadingManager.show();
-            this.activity.getPresenter().loadFirstPage();
+            this.activity.getPresenter().playNext();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loadingManager");

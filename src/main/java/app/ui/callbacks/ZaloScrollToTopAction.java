@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.ZaloSuggestionBinding;
+import app.binding.ZaloUserSuggestionBinding;
 import com.garrato.karaoke.ui.activity.ZaloUserSuggestionActivity;
 
 /**
@@ -26,9 +26,9 @@ public final class ZaloScrollToTopAction extends ri.j_2 implements kotlin.jvm.fu
         if (linearLayoutManager != null) {
             // Jump close to the top first so the smooth scroll stays short
             if (linearLayoutManager.findFirstVisibleItemPosition() > 25) {
-                ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.scrollToPosition(25);
+                ((ZaloUserSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rcv.scrollToPosition(25);
             }
-            ((ZaloSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rvSuggestion.smoothScrollToPosition(0);
+            ((ZaloUserSuggestionBinding) zaloUserSuggestionActivity.getBinding3()).rcv.smoothScrollToPosition(0);
             return kotlin.Unit.INSTANCE;
         }
         // An unset layout manager ends in an exception here.

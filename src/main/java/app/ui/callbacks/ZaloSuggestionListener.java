@@ -5,7 +5,9 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.broadcast.InteractionReceiver;
-import app.model2.UserProfile;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
+import app.model2.UserProfile2;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import app.ui.view.ViewExtensions;
@@ -18,11 +20,11 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
     public final ZaloUserSuggestionActivity activity;
 
     @Override
-    public final void onAccept() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onDismiss(String userId, boolean empty) {
+    public final void onToggle(String userId, boolean empty) {
         // Removal goes out as a local broadcast keyed by userId; this listener does not edit the
         // list itself.
         LocalBroadcastManager instance = LocalBroadcastManager.getInstance(activity);
@@ -46,16 +48,16 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
     }
 
     @Override
-    public final void onClearSuggestions() {
-        activity.getPresenter().clearSuggestions();
+    public final void onClear() {
+        activity.getPresenter().skipTrack();
     }
 
     @Override
-    public final void onIgnore() {
+    public final void onEnd() {
     }
 
     @Override
-    public final void onProfileClick(UserProfile profile) {
+    public final void onAdd(UserProfile2 profile) {
         ri.i_2.f(profile, "profile");
         ZaloUserSuggestionActivity a = activity;
         // The receiver is created once and reused, but register runs again on every profile tap.
@@ -73,12 +75,21 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
     }
 
     @Override
-    public final void onRemoveUser(UserProfile profile) {
+    public final void onRemove(UserProfile2 profile) {
         ri.i_2.f(profile, "profile");
-        activity.getPresenter().removeUser(profile);
+        activity.getPresenter().addItem(profile);
     }
 
     public ZaloSuggestionListener(ZaloUserSuggestionActivity activity) {
         this.activity = activity;
+    }
+
+    /** The suggestion list pages through onClear; node events carry no page here. */
+    @Override
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
     }
 }

@@ -657,6 +657,8 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(),
     }
 
     companion object IntentFactory {
+        const val DEFAULT_POSITION = 0
+
         @JvmStatic
         fun createIntent(context: Context, mediaId: String, selectedBeatId: String?): Intent {
             val intent = app.intent.IntentFactory.createIntent(

@@ -261,6 +261,8 @@ class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
     }
 
     companion object {
+        const val DEFAULT_TAB_INDEX = 0
+
         fun createIntent(context: Context, type: String?) =
             IntentFactory.createIntent(
                 context,
