@@ -24,4 +24,12 @@ public final class StringUtils2 {
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
 }

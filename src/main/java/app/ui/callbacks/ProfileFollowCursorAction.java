@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.binding.ProfileFollowBinding;
+import databinding.ActivityProfileFollowBinding;
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class ProfileFollowCursorAction extends ri.j_2 implements qi.p_2 {
         // Example: 0 hides the cursor and 3 shows it. The float argument is read but not used.
         int intValue = ((Number) obj).intValue();
         ((Number) obj2).floatValue();
-        ((ProfileFollowBinding) this.activity.getBinding()).edtSearch.setCursorVisible(intValue > 0);
+        ((ActivityProfileFollowBinding) this.activity.getBinding()).edtSearch.setCursorVisible(intValue > 0);
         return kotlin.Unit.INSTANCE;
     }
 }

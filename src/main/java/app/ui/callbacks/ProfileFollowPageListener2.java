@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
 
-import app.binding.ProfileFollowBinding;
+import databinding.ActivityProfileFollowBinding;
 
 public final class ProfileFollowPageListener2 extends ViewPager.SimpleOnPageChangeListener {
 
@@ -23,7 +23,7 @@ public final class ProfileFollowPageListener2 extends ViewPager.SimpleOnPageChan
     @Override
     public final void onPageSelected(int position) {
         String id = this.activity.pageUserIds[position];
-        EllipsizedHintEditText input = ((ProfileFollowBinding) this.activity.getBinding3()).searchInput;
+        EllipsizedHintEditText input = ((ActivityProfileFollowBinding) this.activity.getBinding3()).searchInput;
         input.setText(id);
         input.setSelection(id.length());
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.binding.ProfileFollowBinding;
+import databinding.ActivityProfileFollowBinding;
 import app.ui.view.ViewUtils;
 import text.StringUtils2;
 
@@ -36,7 +36,7 @@ public final class ProfileFollowSearchAction extends Lambda implements Function2
         KeyEvent keyEvent = (KeyEvent) obj2;
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         ProfileFollowActivity profileFollowActivity = this.activity;
-        Editable text = ((ProfileFollowBinding) profileFollowActivity.getBinding3()).edtSearch.getText();
+        Editable text = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).edtSearch.getText();
         String str2 = null;
         // Null text searches with null, not with an empty string. Otherwise the text is trimmed
         // first.
@@ -44,11 +44,11 @@ public final class ProfileFollowSearchAction extends Lambda implements Function2
             str2 = StringUtils2.trim((CharSequence) str).toString();
         }
         profileFollowActivity.search(str2);
-        EllipsizedHintEditText ellipsizedHintEditText = ((ProfileFollowBinding) this.activity.getBinding3()).edtSearch;
+        EllipsizedHintEditText ellipsizedHintEditText = ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(ellipsizedHintEditText, "binding.edtSearch");
         // The keyboard is hidden before focus is cleared, using the same edit field.
         ViewUtils.hideKeyboard(ellipsizedHintEditText);
-        ((ProfileFollowBinding) this.activity.getBinding3()).edtSearch.clearFocus();
+        ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch.clearFocus();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.text.Editable;
 import android.widget.ImageView;
 
-import app.binding.ProfileFollowBinding;
+import databinding.ActivityProfileFollowBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 
@@ -24,7 +24,7 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
         num.intValue();
         int before = num2.intValue();
         num3.intValue();
-        Editable text = ((ProfileFollowBinding) this.activity.getBinding3()).edtSearch.getText();
+        Editable text = ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch.getText();
         String value = null;
         String textValue;
         // The query is read from edtSearch itself, not from the callback text, and passed through
@@ -35,10 +35,10 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
         // Empty query: the search icon is shown and the clear icon hidden. A non-empty query does
         // the reverse.
         if (isEmpty) {
-            ImageView imageView = ((ProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
+            ImageView imageView = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
             ri.i_2.e(imageView, "binding.icSearch");
             ViewUtils.show(imageView);
-            ImageView imageView2 = ((ProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
+            ImageView imageView2 = ((ActivityProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
             ri.i_2.e(imageView2, "binding.icClearSearch");
             ViewUtils.hide(imageView2);
             // Only a change of one character that leaves the field empty resets this page and
@@ -46,14 +46,14 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
             // once does not rerun it.
             if (before == 1) {
                 ProfileFollowActivity profileFollowActivity2 = this.activity;
-                profileFollowActivity2.pageUserIds[((ProfileFollowBinding) profileFollowActivity2.getBinding3()).viewPager.getCurrentItem()] = "";
+                profileFollowActivity2.pageUserIds[((ActivityProfileFollowBinding) profileFollowActivity2.getBinding3()).viewPager.getCurrentItem()] = "";
                 this.activity.search("");
             }
         } else {
-            ImageView imageView3 = ((ProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
+            ImageView imageView3 = ((ActivityProfileFollowBinding) profileFollowActivity.getBinding3()).icSearch;
             ri.i_2.e(imageView3, "binding.icSearch");
             ViewUtils.hide(imageView3);
-            ImageView imageView4 = ((ProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
+            ImageView imageView4 = ((ActivityProfileFollowBinding) this.activity.getBinding3()).icClearSearch;
             ri.i_2.e(imageView4, "binding.icClearSearch");
             ViewUtils.show(imageView4);
         }
@@ -61,7 +61,7 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
         // way each viewPager page keeps its own text.
         ProfileFollowActivity profileFollowActivity3 = this.activity;
         String[] strArr = profileFollowActivity3.pageUserIds;
-        int currentItem = ((ProfileFollowBinding) profileFollowActivity3.getBinding3()).viewPager.getCurrentItem();
+        int currentItem = ((ActivityProfileFollowBinding) profileFollowActivity3.getBinding3()).viewPager.getCurrentItem();
         if (obj != null) {
             value = obj;
         } else {

@@ -62,7 +62,7 @@ public final class ProfileRecordMenuAction extends Lambda implements Function1 {
                 break;
             }
             case R.id.bsCreateHalfDuet: {
-                PopupDialogFragment.Factory factory = PopupDialogFragment.FACTORY;
+                PopupDialogFragment.PopupDialogFactory factory = PopupDialogFragment.factory;
                 Integer icon = R.drawable.ic_action_info;
                 Integer title = R.string.create_half_duet_title;
                 ProfileActivity activity = this.activity;
@@ -85,22 +85,22 @@ public final class ProfileRecordMenuAction extends Lambda implements Function1 {
                     HalfDuetPolicySpan span = new HalfDuetPolicySpan(activity);
                     // Both searches scan the same text from index 0, so start equals start2. The
                     // span covers the first occurrence of the phrase.
-                    int start = StringUtils2.indexOf(text, policy, 0, false, 6);
-                    int start2 = StringUtils2.indexOf(text, policy, 0, false, 6);
+                    int start = StringUtils2.indexOf(text, policy, 0, false);
+                    int start2 = StringUtils2.indexOf(text, policy, 0, false);
                     // 17 is SPAN_INCLUSIVE_EXCLUSIVE. A phrase at index 10 of length 6 spans [10,
                     // 16). Text inserted at 10 joins the span, while text inserted at 16 does not.
                     text.setSpan(span, start, policy.length() + start2, 17);
                     builder.append(text);
                     message = builder;
                 }
-                OptionDialogFragment dialog = PopupDialogFragment.Factory.create(factory, null, icon, title, message,
+                OptionDialogFragment dialog = factory.newInstance(true, icon, title, message,
                         R.string.create_half_duet_positive, R.string.another_time,
-                        null, false, false, 1985);
+                        null, false, false, true);
                 ProfileActivity activity2 = this.activity;
                 KaraokeRecord record = this.record;
                 // Confirming creates the half duet for this record, and the dialog is shown
                 // without a tag.
-                dialog.onPositiveClick = new CreateHalfDuetAction(record, activity2);
+                dialog.onHide = new ProfileCreateDuetAction(record, activity2);
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 dialog.showDialog(supportFragmentManager, null);
@@ -113,11 +113,11 @@ public final class ProfileRecordMenuAction extends Lambda implements Function1 {
                 int i = ProfileActivity.DEFAULT_POSITION;
                 activity.getClass();
                 // Title and button texts are literal strings here, not resource ids.
-                OptionDialogFragment dialog = PopupDialogFragment.Factory.create(PopupDialogFragment.FACTORY, null, R.drawable.ic_trash,
-                        "X\u00f3a b\u1ea3n thu?", null, "X\u00f3a", "H\u1ee7y", null, true, false, 1865);
+                OptionDialogFragment dialog = PopupDialogFragment.factory.newInstance(true, R.drawable.ic_trash,
+                        "X\u00f3a b\u1ea3n thu?", null, "X\u00f3a", "H\u1ee7y", null, true, false, true);
                 // Deletion runs only after the user confirms, and it carries both the position and
                 // the record.
-                dialog.onPositiveClick = new DeleteRecordAction(position, record, activity);
+                dialog.onHide = new ProfileRecordLambda(position, record, activity);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 dialog.showDialog(supportFragmentManager, null);

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.text.Editable;
 import android.view.View;
 
-import app.binding.ProfileFollowBinding;
+import databinding.ActivityProfileFollowBinding;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.ProfileFollowActivity;
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
@@ -23,16 +23,16 @@ public final class ProfileSearchClearAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object arg) {
         View it = (View) arg;
-        Editable text = ((ProfileFollowBinding)activity.getBinding3()).edtSearch.getText();
+        Editable text = ((ActivityProfileFollowBinding)activity.getBinding3()).edtSearch.getText();
         if(text != null) {
             text.clear();
         }
 
-        EllipsizedHintEditText edtSearch = ((ProfileFollowBinding)activity.getBinding3()).edtSearch;
+        EllipsizedHintEditText edtSearch = ((ActivityProfileFollowBinding)activity.getBinding3()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(edtSearch, "binding.edtSearch");
         ViewUtils.showKeyboard(edtSearch);
         ProfileFollowActivity followActivity = activity;
-        followActivity.pageUserIds[((ProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";
+        followActivity.pageUserIds[((ActivityProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";
         followActivity.search("");
         return Unit.INSTANCE;
     }
