@@ -10,7 +10,7 @@ public final class TopDuetCreatorAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Reload is requested before the loader is shown, so it runs even when loadingManager is
         // unset and this method then throws.
-        activity.getPresenter().reload();
+        activity.getPresenter().logout();
         LoadingManager loadingManager = activity.loadingManager;
         if (loadingManager != null) {
             loadingManager.show();

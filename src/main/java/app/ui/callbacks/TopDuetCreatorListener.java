@@ -7,6 +7,7 @@ import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 import app.model2.UserProfile2;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 
 /**
  * Star list callbacks for the top duet creators screen. Follow changes and paging go to the
@@ -23,7 +24,7 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
 
     // Runs the action right away for a signed-in user, otherwise opens login and keeps it for later.
     @Override
-    public final void checkLogin(qi.a_2<kotlin.Unit> function0) {
+    public final void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         String userId = this.activity.oldUserId;
         // oldUserId must be assigned; null throws. An empty id counts as signed out.
         if (userId != null) {
@@ -32,12 +33,12 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
                 z = false;
             }
             if (z) {
-                function0.a();
+                function0.invoke();
                 return;
             }
             TopDuetCreatorActivity topDuetCreatorActivity = this.activity;
             int i = LoginActivity.DEFAULT_FLAG;
-            topDuetCreatorActivity.startActivityForResult(LoginActivity.Launcher.createIntent(this.view.getContext(), 1), 123);
+            topDuetCreatorActivity.startActivityForResult(LoginActivity.Launcher.makeIntent(this.view.getContext(), 1), 123);
             // Only one pending action is kept. A second call before login returns replaces the
             // first.
             this.activity.pendingAction = function0;
@@ -48,19 +49,36 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
     }
 
     @Override
-    public final void onFollowChanged(UserProfile2 userProfile2, boolean z) {
-        this.activity.getPresenter().updateFollow(userProfile2, z);
+    public final void togglePage(UserProfile2 userProfile2, boolean z) {
+        if (z) {
+            this.activity.getPresenter().setFavorite(userProfile2, true);
+        } else {
+            this.activity.getPresenter().setBlocked(userProfile2, false);
+        }
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
-        this.activity.getPresenter().loadMore(loadMoreInfo);
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
+        this.activity.getPresenter().setFilterOptions(loadMoreInfo);
     }
 
     @Override
-    public final void onProfileClick(UserProfile2 userProfile2) {
+    public final void applyPage(UserProfile2 userProfile2) {
         TopDuetCreatorActivity duetCreatorActivity = this.activity;
         int i = ProfileActivity.DEFAULT_FLAG;
         duetCreatorActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIntent(this.view.getContext(), userProfile2, false));
+    }
+
+    /** The star list sends profiles, follow toggles and pages only; no text or cursor events reach it. */
+    @Override
+    public final void handleText(String text) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

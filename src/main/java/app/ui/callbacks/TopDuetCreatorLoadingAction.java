@@ -18,7 +18,7 @@ public final class TopDuetCreatorLoadingAction extends ri.j_2 implements qi.a_2 
     public final Object a() {
         // Shows the loading animation and hides the error layout in the same call. This keeps the
         // screen from showing a spinner and an error at the same time.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = this.activity.getLoadingBinding().lavLoading;
         ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

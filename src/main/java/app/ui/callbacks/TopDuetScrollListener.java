@@ -17,8 +17,8 @@ public final class TopDuetScrollListener implements OverScrollableRecyclerView.S
 
     @Override // com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView.ScrollCallback
     public final void onScroll(int i, float f) {
-        if (((TopDuetCreatorBinding) this.activity.getBinding()).recyclerView.checkScrollEnd(i, f)) {
-            this.activity.getPresenter().loadNextPage();
+        if (((TopDuetCreatorBinding) this.activity.getBinding()).vieRefreshController.onOverScroll(i, f)) {
+            this.activity.getPresenter().logout();
         }
     }
 }

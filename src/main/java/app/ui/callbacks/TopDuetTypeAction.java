@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import binding.TopDuetBinding;
+import app.binding.TopDuetCreatorBinding;
 import app.debug.SortDialog;
 import app.ui.view.ViewExtensions;
-import items.SelectableItem;
+import app.model.TypedName;
 import com.garrato.karaoke.ui.activity.TopDuetCreatorActivity;
 
 import java.util.ArrayList;
@@ -30,22 +30,22 @@ public final class TopDuetTypeAction extends ri.j_2 implements kotlin.jvm.functi
         View view = (View) obj;
         TopDuetCreatorActivity topDuetCreatorActivity = this.activity;
         int i = TopDuetCreatorActivity.DEFAULT_INDEX;
-        TextView textView = ((TopDuetBinding) topDuetCreatorActivity.getBinding3()).txtType;
+        TextView textView = ((TopDuetCreatorBinding) topDuetCreatorActivity.getBinding3()).txtType;
         ri.i_2.e(textView, "binding.txtType");
         int i2 = ViewExtensions.getScreenX(textView);
         // Right edge in screen x. A label at x 40 with width 120 gives 160.
-        int width = ((TopDuetBinding) topDuetCreatorActivity.getBinding3()).txtType.getWidth() + i2;
-        int bottom = ((TopDuetBinding) topDuetCreatorActivity.getBinding3()).lytHeader.getBottom();
-        String selectedType = topDuetCreatorActivity.getPresenter().getSelectedType();
+        int width = ((TopDuetCreatorBinding) topDuetCreatorActivity.getBinding3()).txtType.getWidth() + i2;
+        int bottom = ((TopDuetCreatorBinding) topDuetCreatorActivity.getBinding3()).header.getBottom();
+        String selectedType = topDuetCreatorActivity.getPresenter().getDisplayName();
         // Each item's required flag is reset from the current selection before the dialog is
         // built, so flags from an earlier pick do not carry over.
-        for (SelectableItem type : (ArrayList<SelectableItem>) topDuetCreatorActivity.tabItems.a()) {
+        for (TypedName type : topDuetCreatorActivity.getTabItems()) {
             type.required = ri.i_2.a(type.type, selectedType);
         }
         int i3 = SortDialog.DEFAULT_VALUE;
-        SortDialog sortDialog = SortDialog.Factory.create((ArrayList) topDuetCreatorActivity.tabItems.a(), bottom, width);
+        SortDialog sortDialog = SortDialog.Factory.create(topDuetCreatorActivity.getTabItems(), bottom, width);
         // A fresh dialog and select listener are created on every click.
-        sortDialog.onTypeSelected = new TopDuetTypeSelectListener(topDuetCreatorActivity);
+        sortDialog.onTypeSelected = new TopDuetTypeAction2(topDuetCreatorActivity);
         FragmentManager supportFragmentManager = topDuetCreatorActivity.getSupportFragmentManager();
         ri.i_2.e(supportFragmentManager, "supportFragmentManager");
         sortDialog.show(supportFragmentManager, null);

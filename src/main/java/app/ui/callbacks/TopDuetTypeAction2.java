@@ -28,7 +28,7 @@ public final class TopDuetTypeAction2 extends ri.j_2 implements kotlin.jvm.funct
                 if (loadingManager != null) {
                     // An unset adapter or loadingManager throws before loadType is requested.
                     loadingManager.show();
-                    activity.getPresenter().loadType(topTrendingType);
+                    activity.getPresenter().setDisplayName(topTrendingType);
                     return kotlin.Unit.INSTANCE;
                 }
                 ri.i_2.k("loadingManager");

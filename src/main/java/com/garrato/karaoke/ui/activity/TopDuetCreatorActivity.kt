@@ -44,13 +44,13 @@ import java.net.UnknownHostException
 
 class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
 
-    private lateinit var presenter: ProfileEditView
+    lateinit var presenter: ProfileEditView
     private var subscription: InteractionReceiver? = null
     lateinit var adapter: StarListAdapter
     lateinit var loadingManager: LoadingManager
     lateinit var oldUserId: String
     @JvmField var pendingAction: (() -> Unit)? = null
-    private val tabItems by lazy {
+    val tabItems by lazy {
         arrayListOf(
             TypedName(getString(R.string.top_today), "d100", false),
             TypedName(getString(R.string.top_week), "w100", false),
@@ -62,11 +62,11 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         return TopDuetCreatorBinding.inflate(layoutInflater)
     }
 
-    private val loadingBinding: LottieBinding by lazy {
+    val loadingBinding: LottieBinding by lazy {
         LottieBinding.bind(screenBinding.loading)
     }
 
-    private val errorBinding: ErrorLayoutBinding by lazy { ErrorLayoutBinding.bind(screenBinding.error) }
+    val errorBinding: ErrorLayoutBinding by lazy { ErrorLayoutBinding.bind(screenBinding.error) }
 
     private val screenBinding: TopDuetCreatorBinding
         get() = binding as TopDuetCreatorBinding
