@@ -24,9 +24,9 @@ public final class ProfileWaitDuetBookmarkAction extends Lambda implements Funct
         // The state is read at the moment of the click, so rapid repeats can send the same request
         // twice.
         if (this.item.isBookmarked()) {
-            this.activity.getPresenter().removeBookmark(this.item);
+            this.activity.getPresenter().openRecord(this.item);
         } else {
-            this.activity.getPresenter().addBookmark(this.item);
+            this.activity.getPresenter().addRecord(this.item);
         }
         return Unit.INSTANCE;
     }

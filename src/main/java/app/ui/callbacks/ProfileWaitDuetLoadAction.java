@@ -20,7 +20,7 @@ public final class ProfileWaitDuetLoadAction extends Lambda implements Function0
 
     @Override
     public Unit invoke() {
-        activity.getPresenter().loadInitial();
+        activity.getPresenter().focus();
         LoadingManager loadingManager = activity.loadingManager;
         // loadingManager is set late, so calling too early throws. The load above has already
         // started by then.

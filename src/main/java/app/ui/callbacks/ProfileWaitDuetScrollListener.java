@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.ActivityProfileWaitDuetBinding;
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
@@ -16,8 +17,8 @@ public final class ProfileWaitDuetScrollListener implements OverScrollableRecycl
 
     @Override
     public final void onScroll(int dx, float dy) {
-        if (activity.getBinding().recyclerView.isEdgeReached(dx, dy)) {
-            activity.getPresenter().loadMore();
+        if (((ActivityProfileWaitDuetBinding) activity.getBinding()).vieRefreshController.onOverScroll(dx, dy)) {
+            activity.getPresenter().refreshState();
         }
     }
 }

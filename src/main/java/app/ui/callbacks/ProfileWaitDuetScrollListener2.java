@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 
 import app.binding.ActivityProfileWaitDuetBinding;
-import app.ui.adapter.ProfileWaitDuetAdapter;
+import app.ui.adapter.RecordGridAdapter;
 import app.ui.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
             throw null;
         }
         int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
-        ProfileWaitDuetAdapter adapter = this.activity.adapter;
+        RecordGridAdapter adapter = this.activity.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -58,7 +58,7 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
         // The last visible position must equal the final index, for example 19 for 20 items.
         if (lastVisiblePosition == adapter.getItemCount() - 1) {
             ProfileWaitDuetActivity profileWaitDuetActivity = this.activity;
-            ProfileWaitDuetAdapter adapter2 = profileWaitDuetActivity.adapter;
+            RecordGridAdapter adapter2 = profileWaitDuetActivity.adapter;
             if (adapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -66,8 +66,8 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
             // More items load only while the adapter has a footer. showLoadError(null, false) runs
             // before loadMore.
             if (adapter2.hasFooter) {
-                profileWaitDuetActivity.showLoadError(null, false);
-                this.activity.getPresenter().loadMore();
+                profileWaitDuetActivity.setLoadMoreError(null, false);
+                this.activity.getPresenter().refreshState();
             }
         }
     }

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import app.ui.adapter.HomeAdapter;
 import app.ui.adapter.PagedAdapter;
 import app.callback3.PingSignal;
 import app.callback3.ZeroSignal;
@@ -32,7 +31,6 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 FolloweeItem this$02 = (FolloweeItem) this.target;
-                int i2 = FolloweeItem.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // With no callback attached, the click does nothing.
                 ZeroSignal zeroSignal = this$02.callback;
@@ -43,7 +41,6 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 StarItem this$03 = (StarItem) this.target;
-                int i3 = StarItem.defaultValue;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // With no callback attached, the click does nothing.
                 PingSignal pingSignal = this$03.callback;
@@ -54,7 +51,6 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 Function0 action = (Function0) this.target;
-                int i4 = HomeAdapter.ActionViewHolder.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke();
                 return;

@@ -32,14 +32,12 @@ public final class WaitDuetLaunchAction extends Lambda<Unit> implements Function
         Intent intent;
         // In invite mode the invite screen is opened. Otherwise the record-duet screen is opened
         // with the presenter's source id.
-        if(this.activity.getPresenter().isInvite()) {
+        if(this.activity.getPresenter().isFavorite()) {
             target = this.activity;
-            int i = InviteDuetActivity.defaultValue;
-            intent = InviteDuetActivity.Launcher.createIntent(target, profile);
+            intent = InviteDuetActivity.Launcher.newIntent(target, profile);
         } else {
             target = this.activity;
-            int logSrcId = RecordDuetActivity.defaultLogSrcId;
-            intent = RecordDuetActivity.IntentFactory.create(target, profile, null, target.getPresenter().getSourceId(), 4);
+            intent = RecordDuetActivity.IntentFactory.createRecordIntent(target, profile, null, target.getPresenter().getCount());
         }
         // Both branches start the intent from the same activity.
         target.startActivity(intent);

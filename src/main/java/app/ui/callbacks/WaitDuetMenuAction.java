@@ -10,7 +10,7 @@ import com.garrato.karaoke.ui.activity.InviteDuetActivity;
 import com.garrato.karaoke.ui.activity.PrivacyActivity;
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity;
 
-import app.debug.PopupDialog;
+import app.debug.OptionDialogFragment;
 import app.debug.PopupDialogFragment;
 import app.karaoke.beatsheet.MyRecordSheet;
 import kotlin.Unit;
@@ -46,8 +46,8 @@ public final class WaitDuetMenuAction extends Lambda implements Function1 {
             ProfileWaitDuetActivity profileWaitDuetActivity2 = this.activity;
             KaraokeRecord karaokeRecord2 = this.record;
             int i2 = this.position;
-            PopupDialogFragment.Factory factory = PopupDialogFragment.factory;
-            PopupDialog confirmDialog = PopupDialogFragment.Factory.create(factory, null, R.drawable.ic_trash, "X\u00f3a b\u1ea3n thu?", null, "X\u00f3a", "H\u1ee7y", null, false, false, 1993);
+            PopupDialogFragment.PopupDialogFactory factory = PopupDialogFragment.factory;
+            OptionDialogFragment confirmDialog = factory.newInstance(true, R.drawable.ic_trash, "X\u00f3a b\u1ea3n thu?", null, "X\u00f3a", "H\u1ee7y", null, false, false, true);
             // Deletion happens only through the confirm dialog's onHide callback, which carries
             // this position and record.
             confirmDialog.onHide = new ProfileWaitDuetAction(i2, karaokeRecord2, profileWaitDuetActivity2);
@@ -56,7 +56,7 @@ public final class WaitDuetMenuAction extends Lambda implements Function1 {
         } else if (intValue == R.id.bsInvite) {
             Fragment fragment = this.dialog;
             // Started from the sheet fragment and its context, not from the activity.
-            fragment.startActivity(InviteDuetActivity.Launcher.createIntent(fragment.getContext(), this.record));
+            fragment.startActivity(InviteDuetActivity.Launcher.newIntent(fragment.getContext(), this.record));
         } else if (intValue == R.id.bsPrivacy) {
             ProfileWaitDuetActivity profileWaitDuetActivity3 = this.activity;
             KaraokeRecord karaokeRecord4 = this.record;
@@ -72,13 +72,13 @@ public final class WaitDuetMenuAction extends Lambda implements Function1 {
             // the row.
             profileWaitDuetActivity3.startActivityForResult(intent2, 102);
         } else if (intValue == R.id.bsRequestDownload) {
-            this.activity.getPresenter().requestDownload(this.record);
+            this.activity.getPresenter().updateRecord(this.record);
         } else if (intValue == R.id.bsBlockComment) {
             // Toggles on the current flag: a blocked record is unblocked, any other is blocked.
             if (this.record.isBlockedComment()) {
-                this.activity.getPresenter().unblockComment(this.record);
+                this.activity.getPresenter().deleteRecord(this.record);
             } else {
-                this.activity.getPresenter().blockComment(this.record);
+                this.activity.getPresenter().selectRecord(this.record);
             }
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class WaitDuetScrollListener implements OverScrollableRecyclerView.
     public final void onScroll(int direction, float y) {
         // The next page is requested only when the over-scroll reports the edge for this direction
         // and offset.
-        boolean isEndPosition = ((WaitDuetBinding) activity.getBinding3()).overScroll.isEdgeReached(direction, y);
+        boolean isEndPosition = ((WaitDuetBinding) activity.getBinding3()).vieRefreshController.onOverScroll(direction, y);
         if (isEndPosition) activity.getPresenter().showFeedback(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.WaitDuetBinding;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +30,12 @@ public final class WaitDuetScrollListener2 extends RecyclerView.OnScrollListener
         // The offset is measured on the stored list, not the callback argument. Example: width
         // 1080 and offset 1200 shows the button; offset 900 hides it.
         if (this.recyclerView.computeVerticalScrollOffset() > this.recyclerView.getWidth()) {
-            ImageView imageView = this.activity.getBinding3().btnScrollToTop;
+            ImageView imageView = ((WaitDuetBinding) this.activity.getBinding3()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnScrollToTop");
             ViewUtils.show(imageView);
             return;
         }
-        ImageView imageView2 = this.activity.getBinding3().btnScrollToTop;
+        ImageView imageView2 = ((WaitDuetBinding) this.activity.getBinding3()).btnScrollToTop;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.btnScrollToTop");
         ViewUtils.hide(imageView2);
     }
