@@ -7,14 +7,14 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
-import app.callback2.ConfirmCallback;
 import binding.SearchBinding;
 import app.ui.view.ViewExtensions;
 import app.media.DeepLinks;
 import app.model2.Beat;
 import app.model2.UserProfile2;
-import pager.SearchTabs;
-import app.callback2.SearchCallback;
+import app.home.pager.ExplorePagerAdapter;
+import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.stats.EventTracker;
 import app.view.NotificationSettingsView;
 import com.garrato.karaoke.ui.activity.BeatDetailActivity;
@@ -29,20 +29,20 @@ import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
  * Callbacks for the search tabs. Pager index 0 searches all, 1 searches media and 2 searches
  * users. Intents are built with the tabs' context but started by the activity.
  */
-public final class SearchListener implements SearchTabs.SearchTabsCallback {
+public final class SearchListener implements ExplorePagerAdapter.ScrollListener {
 
     public final SearchActivity activity;
-    public final SearchTabs activity2;
+    public final ExplorePagerAdapter activity2;
     public final ViewPager pager;
 
-    public SearchListener(SearchActivity searchActivity, SearchTabs searchTabs, ViewPager viewPager) {
+    public SearchListener(SearchActivity searchActivity, ExplorePagerAdapter searchTabs, ViewPager viewPager) {
         this.activity = searchActivity;
         this.activity2 = searchTabs;
         this.pager = viewPager;
     }
 
     @Override
-    public final void onLoadMore(SearchCallback searchCallback) {
+    public final void onNodeAdded(LoadMoreInfo searchCallback) {
         // Only page 2 loads more users. Every other page, including 0, loads more media. The query
         // is re-read from the search field at call time.
         if (this.pager.getCurrentItem() == 2) {
@@ -53,19 +53,18 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     }
 
     @Override
-    public final void onRequestBeat(String keyword) {
+    public final void appendText(String keyword) {
         ri.i_2.f(keyword, "keyword");
         this.activity.getPresenter().requestBeat(keyword);
     }
 
     @Override
-    public final void onBeatDetail(Beat beat) {
+    public final void visitItem(Beat beat) {
         ri.i_2.f(beat, "beat");
         // Beat actions pass 2 to recordLogSource and profile or follow actions pass 4. It runs
         // before the navigation or update.
         SearchActivity.recordLogSource(this.activity, 2, this.activity2);
         SearchActivity searchActivity = this.activity;
-        int i = BeatDetailActivity.INITIAL_PAGE;
         searchActivity.startActivity(BeatDetailActivity.IntentFactory.intentForBeat(this.activity2.context, beat, null));
     }
 
@@ -77,14 +76,14 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     }
 
     @Override
-    public final void onInvite() {
+    public final void onStart() {
         SearchActivity searchActivity = this.activity;
         int i = InvitationActivity.DEFAULT_TAB;
         searchActivity.startActivity(InvitationActivity.IntentFactory.createIntent(this.activity2.context));
     }
 
     @Override
-    public final void onSearch(String keyword) {
+    public final void onEvent(String keyword) {
         ri.i_2.f(keyword, "keyword");
         int currentItem = this.pager.getCurrentItem();
         // Indices other than 0, 1 and 2 do nothing.
@@ -102,34 +101,38 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     }
 
     @Override
-    public final void onFollowChanged(UserProfile2 profile, boolean isFollow) {
+    public final void togglePage(UserProfile2 profile, boolean isFollow) {
         ri.i_2.f(profile, "profile");
         SearchActivity.recordLogSource(this.activity, 4, this.activity2);
-        this.activity.getPresenter().updateFollow(profile, isFollow);
+        if (isFollow) {
+            this.activity.getPresenter().setTrackLiked(profile, true);
+        } else {
+            this.activity.getPresenter().setTrackSaved(profile, false);
+        }
     }
 
     @Override
-    public final void onLinkClick(String searchCallback) {
+    public final void onInfo(String searchCallback) {
         DeepLinks.Router.open(this.activity2.context, Uri.parse(searchCallback), false, false);
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onCount(int i) {
         // Passing false jumps to the page without the smooth-scroll animation.
         this.pager.setCurrentItem(i, false);
     }
 
     @Override
-    public final void onRecordBeat(Beat beat) {
+    public final void handleItem(Beat beat) {
         ri.i_2.f(beat, "beat");
         SearchActivity.recordLogSource(this.activity, 2, this.activity2);
         SearchActivity activityc = this.activity;
         int i = RecordActivity.DEFAULT_LOG_SOURCE;
-        activityc.startActivity(RecordActivity.Launcher.createIntent(this.activity2.context, beat, null, null, null, 28));
+        activityc.startActivity(RecordActivity.Launcher.createIntent(this.activity2.context, beat, null, null, null));
     }
 
     @Override
-    public final void onProfileClick(UserProfile2 user) {
+    public final void applyPage(UserProfile2 user) {
         ri.i_2.f(user, "profile");
         SearchActivity.recordLogSource(this.activity, 4, this.activity2);
         SearchActivity searchActivity = this.activity;
@@ -140,7 +143,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
     }
 
     @Override
-    public final void onLoginRequired(qi.a_2<kotlin.Unit> action) {
+    public final void acceptQuery(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         String userID = this.activity.oldUserId;
         // An unset oldUserId ends in an exception. An empty one is treated as not logged in.
         if (userID == null) {
@@ -150,7 +153,7 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
         // When logged in, the action runs at once. Otherwise login starts with request code 123
         // and the action is stored in pendingAction; this listener does not run it.
         if (userID.length() > 0) {
-            ((ConfirmCallback) (action)).a();
+            action.invoke();
         } else {
             ComponentActivity componentActivity = this.activity;
             int i = LoginActivity.DEFAULT_FLAG;
@@ -164,5 +167,42 @@ public final class SearchListener implements SearchTabs.SearchTabsCallback {
         EllipsizedHintEditText ellipsizedHintEditText = ((SearchBinding) this.activity.getBinding3()).edtSearch;
         ri.i_2.e(ellipsizedHintEditText, "binding.edtSearch");
         ViewExtensions.hideKeyboard(ellipsizedHintEditText);
+    }
+
+    /** The result lists send no other events to the search screen. */
+    @Override
+    public final void handleText(String text) {
+    }
+
+    @Override
+    public final void onToggle(String key, boolean enabled) {
+    }
+
+    @Override
+    public final void onAdd(UserProfile2 userProfile2) {
+    }
+
+    @Override
+    public final void onEnd() {
+    }
+
+    @Override
+    public final void onRemove(UserProfile2 userProfile2) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
+    }
+
+    @Override
+    public final void onKey(String key) {
+    }
+
+    @Override
+    public final void onUpdateAt(String text, Integer position) {
     }
 }

@@ -37,7 +37,7 @@ import app.ui.callbacks.SearchLoadingAction;
 import app.ui.callbacks.SearchLoadingAction2;
 import callbacks.SearchPageChangeListener;
 import app.ui.callbacks.SearchQueryAction;
-import callbacks.SearchResultListener;
+import app.ui.callbacks.SearchListener;
 import app.ui.callbacks.SearchTextChangeAction;
 import callbacks.SuggestionClickListener;
 import callbacks.SuggestionScrollListener;
@@ -597,7 +597,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         final Context context4 = lytResult.getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "context");
         final ExplorePagerAdapter pagerAdapter = new ExplorePagerAdapter(context4);
-        final SearchResultListener resultListener = new SearchResultListener(this, pagerAdapter, lytResult);
+        final SearchListener resultListener = new SearchListener(this, pagerAdapter, lytResult);
         pagerAdapter.listener = resultListener;
         pagerAdapter.allAdapter.actionListener = resultListener;
         pagerAdapter.peopleAdapter.actionListener = resultListener;
