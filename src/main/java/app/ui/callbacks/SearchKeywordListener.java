@@ -16,17 +16,17 @@ public final class SearchKeywordListener implements SearchAdapter2.SearchListene
     }
 
     @Override
-    public final void onCompletionClick(String keyword) {
+    public final void showLabel(String keyword) {
     }
 
     @Override
-    public final void onSearch(String keyword) {
+    public final void sendText(String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         SearchActivity searchActivity = this.activity;
         searchActivity.showSearchResults(keyword);
     }
 
     @Override
-    public final void onQueryChanged(String query) {
+    public final void performString(String query) {
     }
 }

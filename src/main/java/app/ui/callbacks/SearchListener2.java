@@ -14,13 +14,13 @@ public final class SearchListener2 implements SearchAdapter2.SearchListener {
     }
 
     @Override
-    public final void onQueryTextChanged(String queryText) {
+    public final void performString(String queryText) {
         // Every change goes to the presenter; no trimming or empty check happens here.
         activity.getPresenter().onQueryChanged(queryText);
     }
 
     @Override
-    public final void onSearchSubmitted(String keyword) {
+    public final void sendText(String keyword) {
         ri.i_2.f(keyword, "keyword");
         SearchActivity a = activity;
         int b = SearchActivity.DEFAULT_VALUE;
@@ -28,7 +28,7 @@ public final class SearchListener2 implements SearchAdapter2.SearchListener {
     }
 
     @Override
-    public final void onCompletionSelected(String s) {
+    public final void showLabel(String s) {
         // The chosen completion replaces the search text and the cursor moves to its end, so a
         // 5-character completion leaves it after the fifth character.
         EllipsizedHintEditText e = ((SearchBinding) activity.getBinding3()).edtSearch;

@@ -8,6 +8,7 @@ import com.garrato.karaoke.ui.activity.TopicDetailActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model2.Topic;
 import app.ui.adapter.TopicAdapter;
 
@@ -26,7 +27,7 @@ public final class TopicCallbacks implements TopicAdapter.TopicListener {
      * Hands the paging info to the presenter to load the next topics.
      */
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         ri.i_2.f(loadMore, "loadMore");
         this.activity.getPresenter().showItem(loadMore);
     }
@@ -36,11 +37,20 @@ public final class TopicCallbacks implements TopicAdapter.TopicListener {
      * context but started from the activity.
      */
     @Override
-    public final void onTopicClick(Topic topic) {
+    public final void acceptLink(Topic topic) {
         ri.i_2.f(topic, "topic");
         Context context = this.recyclerView.getContext();
         Intent intent = new Intent(context, TopicDetailActivity.class);
         intent.putExtra("xTopic", topic);
         this.activity.startActivity(intent);
+    }
+
+    /** The topic list pages by LoadMoreInfo only. */
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.model2.Beat;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.ui.adapter.BeatListAdapter2;
 import app.stats.EventTracker;
 import app.stats.StatLogger;
@@ -13,12 +14,12 @@ import com.garrato.karaoke.ui.activity.RecordActivity;
 import com.garrato.karaoke.ui.activity.TopicDetailActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-public final class TopicDetailListener implements BeatListAdapter2.BeatListListener {
+public final class TopicDetailListener implements BeatListAdapter2.BeatListListener2 {
     public final TopicDetailActivity activity;
     public final OverScrollableRecyclerView recyclerView;
 
     @Override
-    public final void onSingClicked(Beat beat) {
+    public final void handleItem(Beat beat) {
         ri.i_2.f(beat, "beat");
         // The presenter's source id is stored in StatLogger.logSourceId before the record screen
         // starts, and the same value also goes into the intent.
@@ -30,16 +31,15 @@ public final class TopicDetailListener implements BeatListAdapter2.BeatListListe
         Context context = recyclerView.getContext();
         app.model2.Topic topic = activity.topic;
         // A null topic passes a null topic id instead of failing.
-        activity.startActivity(RecordActivity.Launcher.createIntent(context, beat, null, integer, topic != null ? topic.getTopicId() : null, 4));
+        activity.startActivity(RecordActivity.Launcher.createIntent(context, beat, null, integer, topic != null ? topic.getTopicId() : null));
         NotificationSettingsView tracker = EventTracker.analytics;
         EventTracker.logEvent("home_sing_tap");
     }
 
     @Override
-    public final void onBeatClicked(Beat beat) {
+    public final void visitItem(Beat beat) {
         ri.i_2.f(beat, "beat");
         TopicDetailActivity a = this.activity;
-        int defaultIndex = BeatDetailActivity.INITIAL_PAGE;
         Context context = recyclerView.getContext();
         app.model2.Topic topic = a.topic;
         // Same null-topic rule as onSingClicked, but no analytics event is logged for this tap.
@@ -52,8 +52,17 @@ public final class TopicDetailListener implements BeatListAdapter2.BeatListListe
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
         // Paging is left to the presenter; loadMoreInfo is passed on unchanged.
         activity.getPresenter().setFilter(loadMoreInfo);
+    }
+
+    /** The beat list pages by LoadMoreInfo only. */
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -21,7 +21,7 @@ public final class TopicDetailLoadingAction extends ri.j_2 implements qi.a_2 {
         LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         ri.i_2.e(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
-        ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;
+        ErrorLayout errorLayout = this.activity.getRefreshBinding().lytError;
         ri.i_2.e(errorLayout, "errorBinding.lytError");
         ViewUtils.hide(errorLayout);
         return kotlin.Unit.INSTANCE;

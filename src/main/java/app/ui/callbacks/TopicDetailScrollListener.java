@@ -16,7 +16,7 @@ public final class TopicDetailScrollListener implements OverScrollableRecyclerVi
     public void onScroll(int dy, float overScrollY) {
         // The presenter refreshes only when the header's onOverScroll returns true; other scrolls
         // only update the header.
-        if (((TopicDetailBinding) activity.getBinding()).refreshHeader.onOverScroll(dy, overScrollY))
+        if (((TopicDetailBinding) activity.getBinding()).vieRefreshController.onOverScroll(dy, overScrollY))
             activity.getPresenter().refreshData();
     }
 }

@@ -29,7 +29,7 @@ public final class TopicLoadingAction2 extends Lambda<Unit> implements Function0
 
     public final void invoke2() {
         // Throws if the loading binding has no lavLoading.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.a()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding$delegate.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
     }

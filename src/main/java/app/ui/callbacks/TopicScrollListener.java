@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import binding.TopicBinding;
+import app.binding.TopicActivityBinding;
 import com.garrato.karaoke.ui.activity.TopicActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
@@ -15,7 +15,7 @@ public final class TopicScrollListener implements OverScrollableRecyclerView.Scr
     public final void onScroll(int i, float f) {
         // The presenter reloads only when the refresh view reports that the over-scroll should
         // trigger it.
-        if (((TopicBinding) this.activity.getBinding3()).refreshView.onOverScroll(i, f)) {
+        if (((TopicActivityBinding) this.activity.getBinding3()).vieRefreshController.onOverScroll(i, f)) {
             this.activity.getPresenter().showItem(null);
         }
     }
