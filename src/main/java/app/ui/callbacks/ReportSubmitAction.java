@@ -28,12 +28,10 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         View it = (View) arg;
         ReportUserActivity reportUserActivity = activity;
-        int requestCode = ReportUserActivity.REQUEST_CODE;
-        if (((ReportUserBinding) reportUserActivity.getBinding3()).cbOther.isChecked()) {
+        if (((ReportUserBinding) reportUserActivity.getBinding3()).boxCheck6.isChecked()) {
             Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
             if (yi.m_2.O(text).length() < 10) {
-                Object holder = ToastUtil.holder;
                 ToastUtil.showResource(R.string.feedback_condition);
                 return Unit.INSTANCE;
             }
@@ -68,14 +66,14 @@ public final class ReportSubmitAction extends Lambda implements Function1 {
             }
 
             String deviceInfo;
-            if (((ReportUserBinding) reportUserActivity.getBinding3()).cbOther.isChecked()) {
+            if (((ReportUserBinding) reportUserActivity.getBinding3()).boxCheck6.isChecked()) {
                 Editable text = ((ReportUserBinding) reportUserActivity.getBinding3()).edtContentReport.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.edtContentReport.text");
                 deviceInfo = yi.m_2.O(text).toString();
             } else {
                 deviceInfo = "";
             }
-            FeedbackView.Defaults.submit(presenter, 100, userId, reasonString, deviceInfo, ((ReportUserBinding) reportUserActivity.getBinding3()).edtContact.getText().toString(), null, 32);
+            presenter.submitFeedback(100, userId, reasonString, deviceInfo, ((ReportUserBinding) reportUserActivity.getBinding3()).edtName.getText().toString(), null);
         }
 
         return Unit.INSTANCE;

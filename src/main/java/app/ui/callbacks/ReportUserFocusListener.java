@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.ReportUserBinding;
 import android.view.View;
 
 import com.garrato.karaoke.ui.activity.ReportUserActivity;
@@ -13,7 +14,7 @@ public final class ReportUserFocusListener implements View.OnFocusChangeListener
      */
     public ReportUserFocusListener(ReportUserActivity reportUserActivity) {
         this.activity = reportUserActivity;
-        CharSequence hint2 = reportUserActivity.getBinding3().edtName.getHint();
+        CharSequence hint2 = ((ReportUserBinding) reportUserActivity.getBinding3()).edtName.getHint();
         ri.i_2.e(hint2, "binding.edtName.hint");
         this.hint = hint2;
     }
@@ -21,6 +22,6 @@ public final class ReportUserFocusListener implements View.OnFocusChangeListener
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         // Clears the hint while focused and restores the saved copy when focus is lost.
-        this.activity.getBinding3().edtName.setHint(hasFocus ? "" : this.hint);
+        ((ReportUserBinding) this.activity.getBinding3()).edtName.setHint(hasFocus ? "" : this.hint);
     }
 }

@@ -22,7 +22,7 @@ public final class SmsInformationFocusListener implements View.OnFocusChangeList
         Intrinsics.checkNotNullParameter(sMSInformationActivity, "this$0");
         // On focus loss translationY returns to 0; gaining focus changes nothing here.
         if (!hasFocus) {
-            ((ProfileWaitDuetBinding) sMSInformationActivity.getBinding()).contentLayout.setTranslationY(0.0f);
+            ((ProfileWaitDuetBinding) sMSInformationActivity.getBinding()).root.setTranslationY(0.0f);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.TextView;
 
-import app.binding.SmsInformationBinding;
+import app.binding.ProfileWaitDuetBinding;
 import app.ui.adapter.SmsOptionAdapter;
 import app.ui.view.ViewUtils;
 import com.garrato.karaoke.ui.activity.SMSInformationActivity;
@@ -23,15 +23,15 @@ public final class SmsInformationListener implements SmsOptionAdapter.OptionList
 
     @Override // app.ui.adapter.SmsOptionAdapter.OptionListener
     public final void onSelect(int position) {
-        TextView textView = ((SmsInformationBinding) this.activity.getBinding3()).txtYearOfBirth;
-        textView.setText(SmsOptionAdapter.label(position));
-        ((SmsInformationBinding) this.activity.getBinding3()).lytYearPicker.collapse();
-        TextView textView2 = ((SmsInformationBinding) this.activity.getBinding3()).txtHintYoB;
+        TextView textView = ((ProfileWaitDuetBinding) this.activity.getBinding3()).txtYoB;
+        textView.setText(SmsOptionAdapter.Companion.label(position));
+        ((ProfileWaitDuetBinding) this.activity.getBinding3()).lstYoB.collapse();
+        TextView textView2 = ((ProfileWaitDuetBinding) this.activity.getBinding3()).txtHintYoB;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtHintYoB");
         ViewUtils.show(textView2);
         // Validation reruns after the new value is shown; its result is not used here.
         this.activity.isInputValid();
-        TextView textView3 = ((SmsInformationBinding) this.activity.getBinding3()).txtError;
+        TextView textView3 = ((ProfileWaitDuetBinding) this.activity.getBinding3()).txtError;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.txtError");
         // The error is hidden last, whatever the validation outcome.
         ViewUtils.hide(textView3);

@@ -27,7 +27,7 @@ public final class SmsOtpInputWatcher extends Lambda implements Function1 {
         if (text != null) {
             // Spread the typed code over the six digit boxes.
             for (int i = 0; i < 6; i++) {
-                TextView view = activity.listOTPText.get(i);
+                TextView view = activity.otpViews.get(i);
                 view.setText(i < text.length() ? String.valueOf(text.charAt(i)) : "");
                 // Every box is reset first, so only the box set below keeps the animated
                 // background.
@@ -39,7 +39,7 @@ public final class SmsOtpInputWatcher extends Lambda implements Function1 {
                 activity.presenter.saveValue(activity.phoneNumber, ((SMSConfirmationBinding) activity.getBinding()).edtOtp.getText().toString());
             } else {
                 // Animate the box that receives the next digit.
-                TextView view = activity.listOTPText.get(text.length());
+                TextView view = activity.otpViews.get(text.length());
                 Drawable drawable = ViewExtensions.getDrawable(view, R.drawable.bg_input_otp);
                 AnimatedVectorDrawable animatedDrawable = (AnimatedVectorDrawable) drawable;
                 // The callback is registered before start so that the end of the animation is

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.ProfileWaitDuetBinding;
 import android.widget.TextView;
 
 import app.ui.adapter.SmsOptionAdapter;
@@ -22,19 +23,19 @@ public final class SmsSexSelectListener implements SmsOptionAdapter.OptionListen
 
     @Override
     public final void onSelect(int position) {
-        TextView textView = activity.getBinding().txtSex;
+        TextView textView = ((ProfileWaitDuetBinding) activity.getBinding()).txtSex;
         SmsOptionAdapter smsOptionAdapter = picker;
         // getClass() only forces a null check on picker; label() is static.
         smsOptionAdapter.getClass();
-        textView.setText(SmsOptionAdapter.label(position));
-        activity.getBinding().sexPicker.e();
-        TextView txtHintSex = activity.getBinding().txtHintSex;
+        textView.setText(SmsOptionAdapter.Companion.label(position));
+        ((ProfileWaitDuetBinding) activity.getBinding()).lstSex.collapse();
+        TextView txtHintSex = ((ProfileWaitDuetBinding) activity.getBinding()).txtHintSex;
         Intrinsics.checkNotNullExpressionValue(txtHintSex, "binding.txtHintSex");
         ViewUtils.show(txtHintSex);
         activity.isInputValid();
         // The error text is hidden after validation, so it ends up hidden whatever isInputValid()
         // decides.
-        TextView txtError = activity.getBinding().txtError;
+        TextView txtError = ((ProfileWaitDuetBinding) activity.getBinding()).txtError;
         Intrinsics.checkNotNullExpressionValue(txtError, "binding.txtError");
         ViewUtils.hide(txtError);
     }
