@@ -20,8 +20,8 @@ public final class ProfileCoverBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every invoke calls bindingOf again; the result is not kept.
-        return ProfileCoverItemBinding.bindingOf(profileCoverItem);
+        // Every invoke calls bind again; the result is not kept.
+        return ProfileCoverItemBinding.bind(profileCoverItem);
     }
 
 }

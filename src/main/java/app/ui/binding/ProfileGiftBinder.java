@@ -20,8 +20,8 @@ public final class ProfileGiftBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // A new bindingOf call happens on each invoke; nothing is stored.
-        return ProfileGiftItemBinding.bindingOf(profileGiftItem);
+        // A new bind call happens on each invoke; nothing is stored.
+        return ProfileGiftItemBinding.bind(profileGiftItem);
     }
 
 }

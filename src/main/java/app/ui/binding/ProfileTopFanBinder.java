@@ -20,8 +20,8 @@ public final class ProfileTopFanBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // bindingOf is called again on every invoke; the result is not kept.
-        return ProfileTopFanBinding.bindingOf(profileTopFanItem);
+        // bind is called again on every invoke; the result is not kept.
+        return ProfileTopFanBinding.bind(profileTopFanItem);
     }
 
 }

@@ -19,7 +19,6 @@ public final class TrackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         if (i != 0) {
-            int i2 = DiscoverDuetCardItem.defaultTag;
         } else {
             int i3 = RecordItemView.DEFAULT_VALUE;
         }

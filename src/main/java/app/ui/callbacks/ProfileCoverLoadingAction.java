@@ -23,7 +23,7 @@ public final class ProfileCoverLoadingAction extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding$delegate.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.hide(lottieAnimationView);
         return Unit.INSTANCE;

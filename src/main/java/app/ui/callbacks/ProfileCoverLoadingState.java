@@ -25,8 +25,7 @@ public final class ProfileCoverLoadingState extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        // loadingBinding is invoked as a function to get the binding.
-        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding.invoke()).lavLoading;
+        LottieAnimationView lottieAnimationView = ((LottieBinding) this.activity.loadingBinding$delegate.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingBinding.lavLoading");
         ViewUtils.show(lottieAnimationView);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

@@ -21,7 +21,7 @@ public final class ProfileCoverScrollListener implements OverScrollableRecyclerV
     public final void onScroll(int state, float oldState) {
         // Nothing here removes duplicates, so every callback that reports an edge dispatches
         // again.
-        if(((ProfileCoverBinding)this.activity.getBinding()).recyclerView.isScrollEdge(state, oldState)) {
+        if(((ProfileCoverBinding)this.activity.getBinding()).vieRefreshController.onOverScroll(state, oldState)) {
             CoverPresenter.DefaultImpls.fetchCoverList(this.activity.getPresenter(), 1);
         }
     }

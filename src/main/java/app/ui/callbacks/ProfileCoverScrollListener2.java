@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.ProfileCoverBinding;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +29,11 @@ public final class ProfileCoverScrollListener2 extends RecyclerView.OnScrollList
         // The threshold is the view's width. For example, a 1080 px wide list shows the button
         // only after more than 1080 px of vertical offset.
         if (view.computeVerticalScrollOffset() > view.getWidth()) {
-            ImageView btnScrollToTop = activity.getBinding().btnScrollToTop;
+            ImageView btnScrollToTop = ((ProfileCoverBinding) activity.getBinding()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.show(btnScrollToTop);
         } else {
-            ImageView btnScrollToTop = activity.getBinding().btnScrollToTop;
+            ImageView btnScrollToTop = ((ProfileCoverBinding) activity.getBinding()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.hide(btnScrollToTop);
         }

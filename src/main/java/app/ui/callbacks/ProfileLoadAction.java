@@ -22,7 +22,7 @@ public final class ProfileLoadAction extends Lambda<Unit> implements Function0<U
     public final Unit invoke() {
         ProfileActivity profileActivity = this.activity;
         if (profileActivity.avatarUploading) {
-            ((LoadingDialog) profileActivity.moreMenu.a()).show(this.activity.getSupportFragmentManager(), null);
+            profileActivity.moreMenu.getValue().show(this.activity.getSupportFragmentManager(), null);
         } else {
             // loadingView and errorView must both be set here. If either is null this throws
             // instead of leaving a half-updated screen.

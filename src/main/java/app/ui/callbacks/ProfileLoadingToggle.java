@@ -30,7 +30,7 @@ public final class ProfileLoadingToggle extends Lambda<Unit> implements Function
         // While an avatar is uploading, the dialog returned by moreMenu is dismissed. Otherwise
         // the inline loadingView is hidden.
         if(activity.avatarUploading) {
-            ((LoadingDialog) activity.moreMenu.invoke()).dismiss();
+            activity.moreMenu.getValue().dismiss();
         } else {
             View loadingView = activity.loadingView;
             // This throws if the view was never set, so hide never receives null.

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import binding.RecordListBinding;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,11 +32,11 @@ public final class RecordListScrollListener extends RecyclerView.OnScrollListene
         // Example: on a 720 px wide list, an offset of 721 px shows the button and 720 px hides
         // it.
         if (view.computeVerticalScrollOffset() > view.getWidth()) {
-            ImageView btnScrollToTop = activity.getBinding().btnScrollToTop;
+            ImageView btnScrollToTop = ((RecordListBinding) activity.getBinding()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.show(btnScrollToTop);
         } else {
-            ImageView btnScrollToTop = activity.getBinding().btnScrollToTop;
+            ImageView btnScrollToTop = ((RecordListBinding) activity.getBinding()).btnScrollToTop;
             Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
             ViewUtils.hide(btnScrollToTop);
         }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.ActivityShareLinkBinding;
 import android.widget.FrameLayout;
 
 import app.ui.view.ViewUtils;
@@ -23,7 +24,7 @@ public final class ShareLinkHideLoadingAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        FrameLayout loadingView = activity.getBinding().loadingView;
+        FrameLayout loadingView = ((ActivityShareLinkBinding) activity.getBinding()).loadingView;
         Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingView");
         ViewUtils.hide(loadingView);
         return Unit.INSTANCE;

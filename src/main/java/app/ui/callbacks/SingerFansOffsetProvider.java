@@ -16,6 +16,6 @@ public final class SingerFansOffsetProvider extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return ((ActivitySingerFansBinding) this.activity.getBinding()).header.root.getFansOffset();
+        return ((ActivitySingerFansBinding) this.activity.getBinding()).lytCreator.root.getFansOffset();
     }
 }

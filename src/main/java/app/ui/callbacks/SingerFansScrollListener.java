@@ -21,6 +21,6 @@ public final class SingerFansScrollListener implements OverScrollableRecyclerVie
         // Subtracts the list's real scroll offset from the over-scroll offset. For example, f =
         // 120 with 80 already scrolled sends 40 to the title bar.
         float computeVerticalScrollOffset = f - this.recyclerView.computeVerticalScrollOffset();
-        ((ActivitySingerFansBinding) this.activity.getBinding3()).actionBar.titleBar.updateScrollOffset(computeVerticalScrollOffset);
+        ((ActivitySingerFansBinding) this.activity.getBinding3()).lytCreator.root.translateCard(computeVerticalScrollOffset);
     }
 }

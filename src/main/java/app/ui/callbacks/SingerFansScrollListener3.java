@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.ActivitySingerFansBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.ui.activity.SingerFansActivity;
@@ -17,7 +18,7 @@ public final class SingerFansScrollListener3 extends RecyclerView.OnScrollListen
         // Once scrolling goes idle (state 0) anywhere below the top, the list scrolls by the
         // header's getFansAdjust value, truncated to int. At offset 0 nothing moves.
         if (newState == 0 && recyclerView.computeVerticalScrollOffset() > 0) {
-            recyclerView.smoothScrollBy(0, (int) this.activity.getBinding3().header.view.getFansAdjust());
+            recyclerView.smoothScrollBy(0, (int) ((ActivitySingerFansBinding) this.activity.getBinding3()).lytCreator.root.getFansAdjust());
         }
     }
 
@@ -26,6 +27,6 @@ public final class SingerFansScrollListener3 extends RecyclerView.OnScrollListen
         ri.i_2.f(recyclerView, "recyclerView");
         // The header moves opposite to the list. Example: offset 120 px gives setOffset(-120f).
         int scrollOffset = recyclerView.computeVerticalScrollOffset();
-        this.activity.getBinding3().header.view.setOffset(-(float) scrollOffset);
+        ((ActivitySingerFansBinding) this.activity.getBinding3()).lytCreator.root.translateCard(-(float) scrollOffset);
     }
 }
