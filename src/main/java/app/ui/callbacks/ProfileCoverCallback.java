@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.model.list.PageCursor;
 import android.net.Uri;
 
 import app.ui.adapter.ProfileCoverAdapter;
@@ -15,13 +16,13 @@ public final class ProfileCoverCallback implements ProfileCoverAdapter.CoverList
     public final ProfileCoverActivity activity;
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         this.activity.getPresenter().loadCovers(loadMore, false);
     }
 
     @Override
-    public final void onLinkClick() {
+    public final void commit() {
         ProfileCoverActivity profileCoverActivity = this.activity;
         // nextCursor is opened as a deep link URI. When it is null the link click is ignored.
         String str = profileCoverActivity.nextCursor;
@@ -32,11 +33,20 @@ public final class ProfileCoverCallback implements ProfileCoverAdapter.CoverList
     }
 
     @Override
-    public final void onCoverClick(String url) {
+    public final void consumeText(String url) {
         this.activity.getPresenter().selectCover(url);
     }
 
     public ProfileCoverCallback(ProfileCoverActivity profileCoverActivity) {
         this.activity = profileCoverActivity;
+    }
+
+    /** The cover list pages by LoadMoreInfo only. */
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.model2.KaraokeRecord;
+import app.model.list.PageCursor;
 import android.content.Intent;
 
 import app.model.list.LoadMoreInfo;
@@ -28,7 +30,7 @@ public final class RecordListListener implements RecordAdapter2.RecordListener {
     }
 
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         LoginView2 presenter = this.activity.presenter51;
         // This throws if the presenter is unset, so showDetail always has a receiver.
@@ -38,7 +40,7 @@ public final class RecordListListener implements RecordAdapter2.RecordListener {
     }
 
     @Override
-    public final void onItemClick(PagedList pagedList, int index) {
+    public final void onBatchSent(PagedList pagedList, int index) {
         RecordListActivity recordListActivity = this.activity;
         ScreenSource source = ScreenSource.RECORD_LIST;
         Intrinsics.checkNotNullParameter(pagedList, "playlist");
@@ -46,5 +48,22 @@ public final class RecordListListener implements RecordAdapter2.RecordListener {
         // context.
         Intent intent = PlayerActivity.intentFactory.newPlaylistIntent(this.view.getContext(), source, pagedList, index, null, false, false, null);
         recordListActivity.startActivity(intent);
+    }
+
+    /** The record list sends playlist taps and pages only. */
+    @Override
+    public final void onBatchIndexed(PagedList<KaraokeRecord> pagedList, int position) {
+    }
+
+    @Override
+    public final void onItemSent(KaraokeRecord karaokeRecord) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

@@ -15,6 +15,6 @@ public final class RecordListReloadListener implements OverScrollableRecyclerVie
 
     @Override
     public final void onRelease() {
-        this.activity.getAdapter().reload();
+        this.activity.getAdapter().onNearEnd();
     }
 }

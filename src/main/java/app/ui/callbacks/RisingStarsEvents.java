@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.model2.KaraokeRecord;
+import app.model.list.PageCursor;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
@@ -23,17 +25,34 @@ public final class RisingStarsEvents implements RecordAdapter3.RecordAdapterList
     }
 
     @Override // app.ui.adapter.RecordAdapter3.RecordAdapterListener
-    public final void onLoadMore(LoadMoreInfo loadMore) {
+    public final void onNodeAdded(LoadMoreInfo loadMore) {
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         this.activity.getPresenter().registerListener(loadMore);
     }
 
     @Override // app.ui.adapter.RecordAdapter3.RecordAdapterListener
-    public final void onPlaylistClicked(PagedList playlist, int i) {
+    public final void onBatchSent(PagedList playlist, int i) {
         // The source is always RISING_STAR; the tapped index i is passed along with the whole
         // playlist.
         ScreenSource source = ScreenSource.RISING_STAR;
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         this.activity.startActivity(PlayerActivity.intentFactory.newPlaylistIntent(this.recyclerView.getContext(), source, playlist, i, null, false, false, null));
+    }
+
+    /** The record list sends playlist taps and pages only. */
+    @Override
+    public final void onBatchIndexed(PagedList<KaraokeRecord> pagedList, int position) {
+    }
+
+    @Override
+    public final void onItemSent(KaraokeRecord karaokeRecord) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

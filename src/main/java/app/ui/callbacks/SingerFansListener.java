@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.model2.UserProfile2;
+import app.model.list.PageCursor;
 import app.model.list.LoadMoreInfo;
 import app.stats.EventTracker;
 import app.ui.adapter.FanAdapter;
@@ -22,18 +24,31 @@ public final class SingerFansListener implements FanAdapter.FanListener {
      * Pages more fans for this screen's creator id.
      */
     @Override
-    public final void onLoadMore(LoadMoreInfo loadMoreInfo) {
+    public final void onNodeAdded(LoadMoreInfo loadMoreInfo) {
         Intrinsics.checkNotNullParameter(loadMoreInfo, "loadMore");
         this.activity.getPresenter().loadMoreFans(this.activity.getCreatorId(), loadMoreInfo);
     }
 
     @Override
-    public final void onUserClick(String str) {
+    public final void handleText(String str) {
         SingerFansActivity singerFansActivity = this.activity;
 
         int i = ProfileActivity.DEFAULT_VALUE;
         // Opens the tapped fan's profile, then logs the event.
         singerFansActivity.startActivity(ProfileActivity.ProfileIntents.createProfileIdIntent(this.recyclerView.getContext(), str));
         EventTracker.logEvent("iap_topFan_profile_view");
+    }
+
+    /** The fan list sends user ids and pages only. */
+    @Override
+    public final void applyPage(UserProfile2 userProfile2) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

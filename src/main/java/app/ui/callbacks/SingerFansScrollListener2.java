@@ -13,8 +13,8 @@ public final class SingerFansScrollListener2 implements OverScrollableRecyclerVi
 
     @Override
     public final void onScroll(int scrollOffset, float velocity) {
-        if(((ActivitySingerFansBinding)activity.getBinding3()).recycler.isEdgeReached(scrollOffset, velocity)) {
-            activity.getPresenter().loadMoreFans(activity.getCreatorId());
+        if(((ActivitySingerFansBinding)activity.getBinding3()).vieRefreshController.onOverScroll(scrollOffset, velocity)) {
+            activity.getPresenter().loadFans(activity.getCreatorId());
         }
     }
 }
