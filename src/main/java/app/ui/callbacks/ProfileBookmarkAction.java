@@ -20,7 +20,7 @@ public final class ProfileBookmarkAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // The record object itself is not changed here.
         if (this.record.isBookmarked()) {
-            this.activity.getPresenter().removeBookmark(this.record.getRecordId());
+            this.activity.getPresenter().deleteRecord(this.record.getRecordId());
         } else {
             this.activity.getPresenter().bookmarkRecord(this.record.getRecordId());
         }

@@ -32,7 +32,7 @@ public final class ProfileCopyNicknameClick extends Lambda<Unit> implements Func
         // A blank nickname does nothing. The copy, toast and analytics event happen together, and
         // only for non-blank text.
         if(!StringsKt.isBlank(nickname)) {
-            Dimens.copyToClipboard(nickname);
+            Dimens.INSTANCE.copyToClipboard(nickname);
             ToastUtil.showResource(R.string.profile_copy_nickname);
             EventTracker.logEvent("profile_username_copy");
         }

@@ -30,9 +30,9 @@ public final class ProfileFollowCallback extends Lambda<Unit> implements Functio
         // Only the "@FOLLOW@" action with a non-blank userId gets through. When getCurrentUser is
         // null, the id comparison fails, so nothing changes.
         if(!(userId == null || StringsKt.isBlank(userId)) && Intrinsics.areEqual(action, "@FOLLOW@")) {
-            UserBase currentUser = this.activity.getPresenter().getCurrentUser();
+            UserBase currentUser = this.activity.getPresenter().getPlayer();
             if(Intrinsics.areEqual(userId, currentUser != null ? currentUser.getUserId() : null)) {
-                UserProfile2 profile = this.activity.getPresenter().getCurrentUser();
+                UserProfile2 profile = this.activity.getPresenter().getPlayer();
                 if(profile != null)
                     profile.setFollowing(isFollowing);
                 // The view refresh runs after the flag is stored, so it reads the new state.

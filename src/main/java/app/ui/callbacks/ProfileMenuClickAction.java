@@ -24,7 +24,7 @@ public final class ProfileMenuClickAction extends ri.j_2 implements kotlin.jvm.f
         // EditInfoActivity with request code 791. Any other id does nothing.
         if (itemId != R.id.block) {
             if (itemId == R.id.editInfo) {
-                UserInfo userInfo = this.activity.getPresenter().getUserInfo();
+                UserInfo userInfo = this.activity.getPresenter().getInfo();
                 // Editing does nothing until the presenter has user info. The cover is optional
                 // and is passed as null when the adapter has no profile yet.
                 if (userInfo != null) {
@@ -35,7 +35,7 @@ public final class ProfileMenuClickAction extends ri.j_2 implements kotlin.jvm.f
                         ri.i_2.k("adapter");
                         throw null;
                     }
-                    UserProfile3 profile = adapter.profile;
+                    UserProfile3 profile = adapter.getCurrentBeat();
                     String cover = profile != null ? profile.getCover() : null;
                     Intent intent = new Intent(profileActivity, EditInfoActivity.class);
                     intent.putExtra("extra_profile", userInfo);

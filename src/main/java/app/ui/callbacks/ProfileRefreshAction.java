@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the profile presenter to refresh; each call triggers a refresh.
  */
-public final class ProfileRefreshAction extends Lambda<Object> implements Function0<Object> {
+public final class ProfileRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileActivity activity;
 
     public ProfileRefreshAction(ProfileActivity profileActivity) {
@@ -17,7 +17,7 @@ public final class ProfileRefreshAction extends Lambda<Object> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.getPresenter().refresh();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ProfileRefreshAction3 extends Lambda implements Function0 {
 
     @Override
     public Unit invoke() {
-        activity.getPresenter().refresh(true);
+        activity.getPresenter().refresh();
         return Unit.INSTANCE;
     }
 }
