@@ -24,7 +24,6 @@ public final class PostSheetOpener extends Lambda<Unit> implements Function1<Vie
     @Override
     public final Unit invoke(View arg) {
         View it = (View) arg;
-        int requestCode = LikedFragment.REQUEST_CODE;
         Post post = this.post;
         Intrinsics.checkNotNullParameter(post, "post");
         LikedFragment fragment = new LikedFragment();

@@ -29,7 +29,6 @@ public final class PostedAction implements Runnable {
             case 0:
                 LinearLayout linearLayout = (LinearLayout) this.first;
                 RecordDuetActivity recordDuetActivity = (RecordDuetActivity) this.second;
-                int i = RecordDuetActivity.defaultLogSrcId;
                 ri.i_2.f(linearLayout, "$this_with");
                 ri.i_2.f(recordDuetActivity, "this$0");
                 // Only a visible layout is hidden and the activity set to not touch modal;
@@ -45,7 +44,6 @@ public final class PostedAction implements Runnable {
             default:
                 DuetInvitationReceiver duetInvitationReceiver = (DuetInvitationReceiver) this.first;
                 String str = (String) this.second;
-                int i2 = DuetInvitationReceiver.DEFAULT_VALUE;
                 ri.i_2.f(duetInvitationReceiver, "this$0");
                 duetInvitationReceiver.callback.invoke(str);
                 return;

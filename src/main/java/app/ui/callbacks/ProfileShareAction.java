@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.model2.UserProfile2;
+import app.model2.UserProfile3;
 import app.karaoke.beatsheet.ProfileSharingBottomSheet;
 import app.stats.EventTracker;
 
@@ -27,10 +28,10 @@ public final class ProfileShareAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ProfileActivity profileActivity = this.activity;
         UserProfile2 userProfile = this.profile;
-        boolean isMyself = profileActivity.getPresenter().isMyself();
+        boolean isMyself = profileActivity.getPresenter().isLoggedIn();
         // instanceof is false for null, so a null profile yields a null share URL rather than an
         // exception.
-        String shareUrl = userProfile instanceof UserProfile2 ? userProfile.getShareUrl() : null;
+        String shareUrl = userProfile instanceof UserProfile3 ? ((UserProfile3) userProfile).getShareUrl() : null;
         ProfileSharingBottomSheet sheet = new ProfileSharingBottomSheet();
         Bundle bundle = new Bundle();
         // The sheet receives its values under the keys xProfile, xUrl and xIsMyself.
@@ -38,7 +39,7 @@ public final class ProfileShareAction extends Lambda implements Function1 {
         bundle.putString("xUrl", shareUrl);
         bundle.putBoolean("xIsMyself", isMyself);
         sheet.setArguments(bundle);
-        sheet.listener = new ProfileSharingListener(profileActivity);
+        sheet.onItemSelected = new ProfileMenuClickAction(profileActivity);
         sheet.show(profileActivity.getSupportFragmentManager(), null);
         // The event name depends on whether the profile is the user's own.
         EventTracker.logEvent(isMyself ? "my_profile_share_tap" : "other_profile_share_tap");

@@ -37,8 +37,8 @@ public final class SearchTextChangeAction extends ri.j_2 implements kotlin.jvm.f
         Editable editable = (Editable) obj;
         // A change that comes from triggering a search is consumed once. The flag is cleared and
         // the layout is left as it is, so the next edit is handled normally.
-        if (this.activity.searchTriggered) {
-            this.activity.searchTriggered = false;
+        if (this.activity.hasSearched) {
+            this.activity.hasSearched = false;
         } else if (editable == null || editable.length() == 0) {
             // String.valueOf turns a null editable into the text "null"; the completion list is
             // always empty here.
@@ -104,7 +104,7 @@ public final class SearchTextChangeAction extends ri.j_2 implements kotlin.jvm.f
             this.activity.getLoadingManager().hide();
             // Every non-empty change sends the full current text to the presenter, not just the
             // typed delta.
-            this.activity.getPresenter().search(editable.toString());
+            this.activity.getPresenter().onQueryChanged(editable.toString());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -20,13 +20,13 @@ public final class ShareLinkAction extends Lambda<Object> implements Function0<O
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String shareLink = this.activity.getPresenter().getShareLink();
+        String shareLink = this.activity.getPresenter().getMediaUrl();
         // A null or blank link does nothing. The link passed to the intent is read from the
         // presenter again, not taken from the checked value.
         if (!(shareLink == null || StringsKt.isBlank(shareLink))) {
             ZaloUserSuggestionActivity zaloUserSuggestionActivity = this.activity;
             ZaloUserSuggestionActivity zaloUserSuggestionActivity2 = this.activity;
-            zaloUserSuggestionActivity.startActivity(ShareLinkActivity.Companion.createShareIntentWithLink(zaloUserSuggestionActivity2, zaloUserSuggestionActivity2.getPresenter().getShareLink(), 0));
+            zaloUserSuggestionActivity.startActivity(ShareLinkActivity.Companion.createShareIntentWithLink(zaloUserSuggestionActivity2, zaloUserSuggestionActivity2.getPresenter().getMediaUrl(), 0));
         }
         return Unit.INSTANCE;
     }

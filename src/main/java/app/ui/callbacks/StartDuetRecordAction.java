@@ -32,8 +32,7 @@ public final class StartDuetRecordAction extends Lambda<Unit> implements Functio
             if (recordId != null) {
                 Context context = activity;
                 String id = recordId;
-                int logSrcId = RecordDuetActivity.defaultLogSrcId;
-                context.startActivity(RecordDuetActivity.IntentFactory.intentFor(view.getContext(), id));
+                context.startActivity(RecordDuetActivity.IntentFactory.createIntent(view.getContext(), id));
             }
         }
         return Unit.INSTANCE;

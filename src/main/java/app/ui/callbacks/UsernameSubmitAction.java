@@ -30,7 +30,7 @@ public final class UsernameSubmitAction extends ri.j_2 implements kotlin.jvm.fun
         String input;
         ProfileUsernameActivity activity = this.activity;
         String value = null;
-        Editable text = ((ProfileUsernameBinding) activity.getBinding()).input.getText();
+        Editable text = ((ProfileUsernameBinding) activity.getBinding()).edtUsername.getText();
         if (text != null) {
             value = text.toString();
         }
@@ -42,12 +42,12 @@ public final class UsernameSubmitAction extends ri.j_2 implements kotlin.jvm.fun
         ri.i_2.e(p, "compile(pattern)");
         // Null or empty text falls through to the rule toast, the same as an invalid name.
         if ((input != null) && (p.matcher((input)).matches()) == true) {
-            OptionDialogFragment dialog = PopupDialogFragment.Factory.newInstance(PopupDialogFragment.FACTORY,
-                    null, R.drawable.ic_info_fill,
+            OptionDialogFragment dialog = PopupDialogFragment.factory.newInstance(
+                    true, R.drawable.ic_info_fill,
                     activity.getString(R.string.profile_create_nickname_title, input),
                     R.string.profile_create_nickname_description,
                     R.string.profile_agree_create_username, R.string.profile_cancel_create_username,
-                    null,true,false, 1857);
+                    null,true,false, true);
             // The create action receives the name as it was validated here, not any later text in
             // the field.
             dialog.onHide = new ProfileUsernameCreateAction(activity, input);
