@@ -15,7 +15,7 @@ public final class SubmitRecordAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         SubmitRecordActivity a = this.activity;
         BeatClip b = this.viewModel;
-        SubmitRecordActivity.submitOrLogin(b, a);
+        a.submitOrLogin(b);
 
         return kotlin.Unit.INSTANCE;
     }

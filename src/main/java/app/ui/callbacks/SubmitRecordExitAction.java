@@ -28,7 +28,7 @@ public final class SubmitRecordExitAction extends Lambda implements Function0 {
         // finishing here. Otherwise the screen finishes and the clip is not touched.
         if (this.saveDraft) {
             EventTracker.logEvent("save_draft_tap");
-            SubmitRecordActivity.submitOrLogin(this.clip, this.activity);
+            this.activity.submitOrLogin(this.clip);
         } else {
             this.activity.finish();
         }

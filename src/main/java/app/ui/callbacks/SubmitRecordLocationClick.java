@@ -57,14 +57,14 @@ public final class SubmitRecordLocationClick extends Lambda implements Function1
         } else {
             // Without permission, a dialog with agree and another-time buttons is built to ask for
             // it.
-            OptionDialogFragment optionDialog = PopupDialogFragment.Companion.newInstance$default(PopupDialogFragment.Companion, null, R.drawable.ic_location_fill,
+            OptionDialogFragment optionDialog = PopupDialogFragment.factory.newInstance(true, R.drawable.ic_location_fill,
                     this.activity.getString(R.string.location_permission_title),
                     this.activity.getString(R.string.location_permission_message), R.string.agree,
-                    R.string.another_time, null, true, false, 1857);
+                    R.string.another_time, null, true, false, true);
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // The dialog is shown on the support fragment manager under tag ask_permission.
-            optionDialog.P7(supportFragmentManager, "ask_permission");
+            optionDialog.show(supportFragmentManager, "ask_permission");
         }
         return Unit.INSTANCE;
     }

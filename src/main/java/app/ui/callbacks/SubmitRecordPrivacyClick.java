@@ -16,7 +16,7 @@ public final class SubmitRecordPrivacyClick extends Lambda<Unit> implements Func
     public final Unit invoke(View view) {
         SubmitRecordActivity submitRecordActivity = this.activity;
         int i = SubmitRecordActivity.DEFAULT_FLAG;
-        int privacy = submitRecordActivity.getPresenter().getPrivacy();
+        int privacy = submitRecordActivity.getPresenter().getZoomLevel();
         Intent intent = new Intent(submitRecordActivity, PrivacyActivity.class);
         intent.putExtra("xPrivacy", privacy);
         // The current privacy goes in under "xPrivacy". The picker's result comes back to

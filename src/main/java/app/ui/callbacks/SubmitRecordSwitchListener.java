@@ -18,7 +18,7 @@ public final class SubmitRecordSwitchListener implements SwitchView.OnSwitchedLi
         Intrinsics.checkNotNullParameter(switchView, "switchView");
         // The presenter flag is the inverse of the switch: turning the switch on calls
         // setEnabled(false).
-        this.activity.getPresenter().setEnabled(!onToggle);
+        this.activity.getPresenter().setAutoRefresh(!onToggle);
     }
 
 }
