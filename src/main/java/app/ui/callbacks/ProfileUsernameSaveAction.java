@@ -11,7 +11,7 @@ public final class ProfileUsernameSaveAction extends ri.j_2 implements qi.a_2 {
      */
     @Override
     public final Object a() {
-        ((LoadingDialog) activity.helper.a()).dismiss();
+        ((LoadingDialog) activity.helper$delegate.getValue()).dismiss();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -23,7 +23,6 @@ public final class ProfileUsernameScrollListener implements View.OnScrollChangeL
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         BaseActivity baseActivity = this.activity;
-        int i5 = ProfileUsernameActivity.INITIAL_VALUE;
         ri.i_2.f(baseActivity, "this$0");
         EditText editText = ((ProfileUsernameBinding) baseActivity.getBinding3()).edtUsername;
         ri.i_2.e(editText, "binding.edtUsername");

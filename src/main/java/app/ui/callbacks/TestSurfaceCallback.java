@@ -28,7 +28,7 @@ public final class TestSurfaceCallback implements SurfaceHolder.Callback {
         if(player == null)
             Intrinsics.throwUninitializedPropertyAccessException("player");
         // The player gets the surface only once it exists.
-        player.setSurface(holder.getSurface(), 0);
+        player.setVideoSurface(holder.getSurface());
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class TestSurfaceCallback implements SurfaceHolder.Callback {
         if(player == null)
             Intrinsics.throwUninitializedPropertyAccessException("player");
         // The surface is detached as it is destroyed, so the player is not left holding it.
-        player.setSurface(null, 0);
+        player.setVideoSurface(null);
     }
 }

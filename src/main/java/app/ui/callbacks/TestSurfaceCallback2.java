@@ -28,7 +28,7 @@ public final class TestSurfaceCallback2 implements SurfaceHolder.Callback {
         VideoPlayer videoPlayer = activity.player;
         if (videoPlayer != null) {
             // The surface is handed over as soon as it is created.
-            videoPlayer.setSurface(holder.getSurface(), 1);
+            videoPlayer.setVideoSurface(holder.getSurface());
         } else {
             // player is late-initialised. A surface event before it is set throws
             // UninitializedPropertyAccessException.
@@ -43,7 +43,7 @@ public final class TestSurfaceCallback2 implements SurfaceHolder.Callback {
         VideoPlayer videoPlayer = activity.player;
         if (videoPlayer != null) {
             // Passing null on destroy detaches the player from a surface that is about to go away.
-            videoPlayer.setSurface(null, 1);
+            videoPlayer.setVideoSurface(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

@@ -16,11 +16,10 @@ public final class UploadBeatSubmitClick extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(View view) {
         UploadBeatActivity uploadBeatActivity = this.activity;
-        int i = UploadBeatActivity.REQUEST_CODE_PICK;
         // Uploads only when audio, lyric, title and terms flags are all set. Otherwise a toast is
         // shown and nothing is sent.
         if (uploadBeatActivity.audioSelected && uploadBeatActivity.lyricSelected && uploadBeatActivity.titleFilled && uploadBeatActivity.termsAccepted) {
-            this.activity.getPresenter().upload(String.valueOf(((UploadBeatBinding) this.activity.getBinding3()).nameInput.getText()), String.valueOf(((UploadBeatBinding) this.activity.getBinding3()).descriptionInput.getText()));
+            this.activity.getPresenter().saveCredentials(String.valueOf(((UploadBeatBinding) this.activity.getBinding3()).edtTitleSong.getText()), String.valueOf(((UploadBeatBinding) this.activity.getBinding3()).edtSinger.getText()));
         } else {
             NotificationSettingsView settings = ToastUtil.settings;
             ToastUtil.showText("Vui lòng điền đầy đủ thông tin để đăng tải");

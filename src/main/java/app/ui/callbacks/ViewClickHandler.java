@@ -41,7 +41,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 StorageActivity storageActivity = (StorageActivity) target;
-                int initialValue = StorageActivity.initialValue;
                 Intrinsics.checkNotNullParameter(storageActivity, "this$0");
                 // The switch toggles only while it is enabled, so clicks do nothing while it is
                 // disabled.
@@ -63,7 +62,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 FrameListAdapter frameListAdapter = (FrameListAdapter) target;
-                int defaultType = FrameListAdapter.GetMoreHolder.defaultType;
                 Intrinsics.checkNotNullParameter(frameListAdapter, "this$0");
                 BeatSignal beatSignal = frameListAdapter.listener;
                 // With no listener set, the click is dropped.
@@ -86,7 +84,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Any mode other than 0 to 4 lands here.
             default:
                 RecordCoachMarkLayout coachMarkLayout = (RecordCoachMarkLayout) target;
-                int defaultFlag = RecordCoachMarkLayout.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coachMarkLayout, "this$0");
                 Context appContext = ZkApp.appContext;
                 // The app component store is cleared before the coach mark is hidden, so the
