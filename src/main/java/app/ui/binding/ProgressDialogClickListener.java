@@ -60,7 +60,6 @@ public final class ProgressDialogClickListener implements View.OnClickListener {
             default:
                 Dialog dialog = (Dialog) this.binding;
                 PopupDialog popupDialog = (PopupDialog) this.host;
-                int i = PopupDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(popupDialog, "this$0");
                 // The dialog is dismissed before onShow runs.

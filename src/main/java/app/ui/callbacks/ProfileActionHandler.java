@@ -18,6 +18,7 @@ import app.media.DeepLinks;
 import app.media.MediaTypes;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
+import app.model.list.PageCursor;
 import app.model.list.PagedList;
 import app.model2.Banner;
 import app.model2.KaraokeRecord;
@@ -372,6 +373,39 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
             ToastUtil.showResource(R.string.profile_copy_nickname);
             EventTracker.logEvent("profile_username_copy");
         }
+    }
+
+    /** The profile list sends no other events to this screen. */
+    @Override
+    public final void acceptBatch(PagedList<KaraokeRecord> batch) {
+    }
+
+    @Override
+    public final void onBatchIndexed(PagedList<KaraokeRecord> pagedList, int position) {
+    }
+
+    @Override
+    public final void visitObject(Object obj) {
+    }
+
+    @Override
+    public final void onItemAdded(KaraokeRecord karaokeRecord) {
+    }
+
+    @Override
+    public final void queueBatch(PagedList page) {
+    }
+
+    @Override
+    public final void onItemReady(KaraokeRecord karaokeRecord) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 
     /** Shows the frame dialog with the loaded frame's info page. */

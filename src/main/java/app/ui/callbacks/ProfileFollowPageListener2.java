@@ -23,7 +23,7 @@ public final class ProfileFollowPageListener2 extends ViewPager.SimpleOnPageChan
     @Override
     public final void onPageSelected(int position) {
         String id = this.activity.pageUserIds[position];
-        EllipsizedHintEditText input = ((ActivityProfileFollowBinding) this.activity.getBinding3()).searchInput;
+        EllipsizedHintEditText input = ((ActivityProfileFollowBinding) this.activity.getBinding3()).edtSearch;
         input.setText(id);
         input.setSelection(id.length());
     }

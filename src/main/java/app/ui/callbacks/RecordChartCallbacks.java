@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.model2.KaraokeRecord;
+import app.model.list.PageCursor;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
@@ -43,5 +45,22 @@ public final class RecordChartCallbacks implements ChartRecordAdapter.ChartRecor
             ri.i_2.k("presenter");
             throw null;
         }
+    }
+
+    /** The chart list sends playlist taps and pages only. */
+    @Override
+    public final void onBatchIndexed(PagedList<KaraokeRecord> pagedList, int position) {
+    }
+
+    @Override
+    public final void onItemSent(KaraokeRecord karaokeRecord) {
+    }
+
+    @Override
+    public final void onNodeRemoved(PageCursor pageCursor) {
+    }
+
+    @Override
+    public final void onClear() {
     }
 }

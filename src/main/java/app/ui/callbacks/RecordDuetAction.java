@@ -35,7 +35,7 @@ public final class RecordDuetAction extends Lambda<Unit> implements Function1<Vi
                 DiaryPostActivity diaryPostActivity = this.activity;
                 View view2 = this.view;
                 // The intent uses the clicked view's context, while the activity starts it.
-                diaryPostActivity.startActivity(RecordDuetActivity.Companion.createIntent(view2.getContext(), recordId));
+                diaryPostActivity.startActivity(RecordDuetActivity.IntentFactory.createIntent(view2.getContext(), recordId));
             }
         }
         return Unit.INSTANCE;

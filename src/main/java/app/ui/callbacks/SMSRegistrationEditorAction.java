@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.binding.ActivitySmsRegistrationBinding;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class SMSRegistrationEditorAction extends ri.j_2 implements qi.p_2 
         TextView textView = (TextView) obj;
         KeyEvent keyEvent = (KeyEvent) obj2;
         ri.i_2.f(textView, "<anonymous parameter 0>");
-        this.activity.getBinding3().btnSubmit.performClick();
+        ((ActivitySmsRegistrationBinding) this.activity.getBinding3()).btnNext.performClick();
         return kotlin.Unit.INSTANCE;
     }
 }

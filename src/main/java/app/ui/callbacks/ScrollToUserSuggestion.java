@@ -43,7 +43,7 @@ public final class ScrollToUserSuggestion extends ri.j_2 implements kotlin.jvm.f
 
                     if (ri.i_2.a(((UserProfile2) item).getUserId(), userId)) {
                         // Header rows shift the adapter position by three
-                        adapter.removeAt(adapter.showHeader ? position + 3 : position);
+                        adapter.removeItem(adapter.showHeader ? position + 3 : position);
                         break;
                     }
 

@@ -46,7 +46,7 @@ public final class SearchFollowAction extends Lambda implements Function3 {
             String tag = MyAssetsManager.TAG;
             Context context = ZkApp.appContext;
             // Makes sure the assets manager singleton exists before its followings are read.
-            MyAssetsManager.Holder.getInstance2(ZkApp.AppComponentHolder.getAppContext());
+            MyAssetsManager.Companion.getInstance(ZkApp.AppComponentHolder.getAppContext());
             ArrayList followings = MyAssetsManager.getFollowing();
             ItemSection<UserProfile2> itemSection = resultAdapter.peopleAdapter.users;
             if (itemSection != null) {

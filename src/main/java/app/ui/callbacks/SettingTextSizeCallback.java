@@ -24,7 +24,7 @@ public final class SettingTextSizeCallback implements FontSizeSheet.FontSizeList
                 break;
             }
         }
-        textSize.setText((match == null ? FontSize.MEDIUM : match).label);
+        textSize.setText((match == null ? FontSize.MEDIUM : match).labelRes);
         // The raw pos is saved even when no FontSize matched, so the label can read MEDIUM while
         // the stored id differs.
         this.activity.getPresenter().setFontId(pos);

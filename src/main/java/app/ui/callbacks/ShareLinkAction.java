@@ -26,7 +26,7 @@ public final class ShareLinkAction extends Lambda<Object> implements Function0<O
         if (!(shareLink == null || StringsKt.isBlank(shareLink))) {
             ZaloUserSuggestionActivity zaloUserSuggestionActivity = this.activity;
             ZaloUserSuggestionActivity zaloUserSuggestionActivity2 = this.activity;
-            zaloUserSuggestionActivity.startActivity(ShareLinkActivity.Companion.createShareIntentWithLink(zaloUserSuggestionActivity2, zaloUserSuggestionActivity2.getPresenter().getMediaUrl(), 0));
+            zaloUserSuggestionActivity.startActivity(ShareLinkActivity.ShareIntentFactory.createShareIntentWithLink(zaloUserSuggestionActivity2, zaloUserSuggestionActivity2.getPresenter().getMediaUrl(), 0));
         }
         return Unit.INSTANCE;
     }

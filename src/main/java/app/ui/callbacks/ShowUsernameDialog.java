@@ -16,7 +16,7 @@ public final class ShowUsernameDialog extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        ((LoadingDialog) activity.helper.a()).show(activity
+        ((LoadingDialog) activity.helper$delegate.getValue()).show(activity
                 .getSupportFragmentManager(), null);
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ public final class StorageCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         StorageActivity storageActivity = this.activity;
-        int i = StorageActivity.initialValue;
         ri.i_2.f(storageActivity, "this$0");
         storageActivity.updateDeleteButton();
     }

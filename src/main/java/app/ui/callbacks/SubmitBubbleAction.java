@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.garrato.karaoke.ui.activity.SubmitRecordActivity;
 import com.garrato.karaoke.ui.widget.textview.BubbleTextView;
-import app.binding.SubmitBinding;
+import app.binding.SubmitRecordBinding;
 import app.ui.view.ViewExtensions;
 
 public final class SubmitBubbleAction extends ri.j_2 implements kotlin.jvm.functions.Function1 {
@@ -12,7 +12,7 @@ public final class SubmitBubbleAction extends ri.j_2 implements kotlin.jvm.funct
     public final Object invoke(Object b) {
         // Only true shows the bubble; false leaves it as it is.
         if ((Boolean) b) {
-            BubbleTextView f = ((SubmitBinding) activity.getBinding3()).bubbleView;
+            BubbleTextView f = ((SubmitRecordBinding) activity.getBinding3()).locationBubble;
             f.getClass();
             // Skipped when already shown, so repeated calls do not queue extra 5-second hide
             // timers.

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.garrato.karaoke.ui.activity.TopStarsActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import app.binding.TopStarsBinding;
+import binding.TopicInfo;
 
 /**
  * Edge listener that loads the next page of top stars.
@@ -18,7 +18,7 @@ public final class TopStarsScrollListener implements OverScrollableRecyclerView.
     @Override
     public final void onScroll(int i, float f) {
         // loadMore runs only when the list reports an over-scroll for this edge and offset.
-        if (((TopStarsBinding) this.activity.getBinding3()).recyclerView.isOverScrolled(i, f)) {
+        if (((TopicInfo) this.activity.getBinding3()).refreshController.onOverScroll(i, f)) {
             this.activity.getPresenter().bindView(null);
         }
     }
