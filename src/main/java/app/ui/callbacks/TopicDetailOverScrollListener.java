@@ -21,7 +21,7 @@ public final class TopicDetailOverScrollListener implements OverScrollableRecycl
         // Positive offsets always apply; others only while the list is at its very top. The offset
         // is negated, so 12 becomes -12.
         if (offset > 0.0f || this.recyclerView.computeVerticalScrollOffset() == 0) {
-            ((TopicDetailBinding) this.activity.getBinding()).overScrollHeader.setScrollOffset(-offset);
+            ((TopicDetailBinding) this.activity.getBinding()).lytHeader.onScroll(-offset);
         }
     }
 }

@@ -49,6 +49,6 @@ public final class TopicDetailScrollListener2 extends RecyclerView.OnScrollListe
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        ((TopicDetailBinding) this.activity.getBinding()).overScrollHeader.setScrollOffset(recyclerView.computeVerticalScrollOffset());
+        ((TopicDetailBinding) this.activity.getBinding()).lytHeader.onScroll(recyclerView.computeVerticalScrollOffset());
     }
 }

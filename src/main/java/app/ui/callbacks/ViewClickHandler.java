@@ -86,9 +86,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 RecordCoachMarkLayout coachMarkLayout = (RecordCoachMarkLayout) target;
                 Intrinsics.checkNotNullParameter(coachMarkLayout, "this$0");
                 Context appContext = ZkApp.appContext;
-                // The app component store is cleared before the coach mark is hidden, so the
-                // clearing happens even if hiding has no visible effect.
-                ZkApp.Companion.getComponent().getStore().clear();
+                // The record guide is marked dismissed in the store before the coach mark is hidden,
+                // so it stays dismissed even if hiding has no visible effect.
+                ZkApp.Companion.getComponent().getStore().dismissRecordGuide();
                 ViewUtils.hide(coachMarkLayout);
                 return;
         }
