@@ -22,7 +22,7 @@ class FrameListAdapter(var userInfo: UserInfo) : BaseSlotAdapter<RecyclerView.Vi
 
     interface Listener : TextWriter, BeatSignal, NodeEvents
 
-    @JvmField var listener: Listener? = null
+    var listener: Listener? = null
 
     var frames = PagedList<Banner>()
 

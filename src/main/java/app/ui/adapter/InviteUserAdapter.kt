@@ -17,8 +17,8 @@ import com.garrato.karaoke.ui.adapter.item.UserItem
 
 class InviteUserAdapter:SearchAdapter(0) {
     var keyword2 = ""
-    @JvmField var users:FuzzyPagedList<UserProfile2>? = null
-    @JvmField var showInvite = false
+    var users:FuzzyPagedList<UserProfile2>? = null
+    var showInvite = false
 
     /**
      * Results from the previous keyword are dropped before the new keyword is applied.

@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.adapter.item.TopStarDuetCreatorItem
 class StarListAdapter(var currentUserId: String?) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
     var listener: StarListener? = null
-    @JvmField var pagedItems = RankedRecordList()
+    var pagedItems = RankedRecordList()
 
     // The first three entries share one header item
     override fun getItemCount(): Int {

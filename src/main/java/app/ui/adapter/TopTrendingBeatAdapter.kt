@@ -14,7 +14,7 @@ class TopTrendingBeatAdapter(flags: Int) :
     BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface TrendingListener : StrEvent, NodeEvents
     var listener: TrendingListener? = null
-    @JvmField var beats = PagedList<Song>()
+    var beats = PagedList<Song>()
 
     inner class TrendingViewHolder(val beatItem: TopTrendingBeatItem)
         : RecyclerView.ViewHolder(beatItem)

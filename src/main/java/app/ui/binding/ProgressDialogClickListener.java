@@ -42,7 +42,7 @@ public final class ProgressDialogClickListener implements View.OnClickListener {
                 // Acts only while dimControl is shown.
                 if (ViewUtils.isViewShown(view2)) {
                     // The hide timer is rescheduled with the current controlsShown.
-                    recordItemView.scheduleHide(recordItemView.controlsShown);
+                    recordItemView.scheduleHide(recordItemView.getControlsShown());
                     // Step back 10 seconds, not below the start
                     int max = Math.max(0, karaokePlayerBinding.vieSeekBar.getProgress() - 10);
                     karaokePlayerBinding.vieSeekBar.setProgress(max);

@@ -206,12 +206,12 @@ abstract class RecordItemView : FrameLayout {
      * reset() runs this. bindOwnerState stores either the owner's share update or the plain reset,
      * so owner state comes back after every reset.
      */
-    @JvmField var pendingAction: () -> Unit = {}
+    var pendingAction: () -> Unit = {}
 
     /**
      * Mirrors the last isPlaying given to updatePlayState.
      */
-    @JvmField var controlsShown: Boolean = false
+    var controlsShown: Boolean = false
     /**
      * When null, every tap is ignored.
      */

@@ -29,7 +29,7 @@ public final class ShareButtonUpdater implements Runnable {
         i_2.f(this0, "this$0");
         ZoomableImageView btnShare = _this.btnShare;
         i_2.e(btnShare, "btnShare");
-        kotlin.jvm.functions.Function0<kotlin.Unit> b = this0.pendingAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> b = this0.getPendingAction();
         i_2.f(b, "action");
         btnShare.reset();
         ZoomableImageView.BounceAnimator bounceAnimator = btnShare.bounceAnimator;

@@ -26,14 +26,14 @@ public final class NearbyRecordOffsetListener implements AppBarLayout.OnOffsetCh
         float fraction = (-((float) verticalOffset)) / ((float) appBarLayout.getTotalScrollRange());
         // Work runs only when the fraction has changed. lastOffset on the activity holds the last
         // value applied.
-        if (!(fraction == this$0.lastOffset)) {
-            this$0.lastOffset = fraction;
-            ((NearbyRecordBinding) this$0.getBinding3()).ivHeader.setAlpha(1.0f - this$0.lastOffset);
-            ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setAlpha(1.0f - this$0.lastOffset);
-            ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setTranslationY((-this$0.lastOffset) * ((float) appBarLayout.getTotalScrollRange()) * 0.5f);
-            ((NearbyRecordBinding) this$0.getBinding3()).toolbar.setAlpha((this$0.lastOffset - 0.75f) * 4.0f);
-            ((NearbyRecordBinding) this$0.getBinding3()).toolbarTitle.setAlpha((this$0.lastOffset - 0.75f) * 4.0f);
-            float offset = this$0.lastOffset;
+        if (!(fraction == this$0.getLastOffset())) {
+            this$0.setLastOffset(fraction);
+            ((NearbyRecordBinding) this$0.getBinding3()).ivHeader.setAlpha(1.0f - this$0.getLastOffset());
+            ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setAlpha(1.0f - this$0.getLastOffset());
+            ((NearbyRecordBinding) this$0.getBinding3()).lytHeader.setTranslationY((-this$0.getLastOffset()) * ((float) appBarLayout.getTotalScrollRange()) * 0.5f);
+            ((NearbyRecordBinding) this$0.getBinding3()).toolbar.setAlpha((this$0.getLastOffset() - 0.75f) * 4.0f);
+            ((NearbyRecordBinding) this$0.getBinding3()).toolbarTitle.setAlpha((this$0.getLastOffset() - 0.75f) * 4.0f);
+            float offset = this$0.getLastOffset();
             int totalScrollRange = appBarLayout.getTotalScrollRange();
             View loadingView = this$0.loadingView;
             // loadingView, errorView and noDataView must all be initialised. Each view is moved

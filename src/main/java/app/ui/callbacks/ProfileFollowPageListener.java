@@ -43,10 +43,10 @@ public final class ProfileFollowPageListener extends Lambda<Unit> implements Fun
                 if (recyclerView != null) {
                     // Removing first guarantees the listener is attached at most once, even when
                     // the same page is selected again.
-                    recyclerView.removeOnScrollListener(this.activity.scrollListener);
+                    recyclerView.removeOnScrollListener(this.activity.getScrollListener());
                 }
                 if (recyclerView != null) {
-                    recyclerView.addOnScrollListener(this.activity.scrollListener);
+                    recyclerView.addOnScrollListener(this.activity.getScrollListener());
                 }
             }
         }

@@ -46,7 +46,7 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
             // once does not rerun it.
             if (before == 1) {
                 ProfileFollowActivity profileFollowActivity2 = this.activity;
-                profileFollowActivity2.pageUserIds[((ActivityProfileFollowBinding) profileFollowActivity2.getBinding3()).viewPager.getCurrentItem()] = "";
+                profileFollowActivity2.getPageUserIds()[((ActivityProfileFollowBinding) profileFollowActivity2.getBinding3()).viewPager.getCurrentItem()] = "";
                 this.activity.search("");
             }
         } else {
@@ -60,7 +60,7 @@ public final class ProfileFollowSearchWatcher extends ri.j_2 implements qi.r_2<C
         // Every change stores the current query for the visible page, with null stored as "". This
         // way each viewPager page keeps its own text.
         ProfileFollowActivity profileFollowActivity3 = this.activity;
-        String[] strArr = profileFollowActivity3.pageUserIds;
+        String[] strArr = profileFollowActivity3.getPageUserIds();
         int currentItem = ((ActivityProfileFollowBinding) profileFollowActivity3.getBinding3()).viewPager.getCurrentItem();
         if (obj != null) {
             value = obj;

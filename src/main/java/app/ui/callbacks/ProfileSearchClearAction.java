@@ -32,7 +32,7 @@ public final class ProfileSearchClearAction extends Lambda implements Function1 
         Intrinsics.checkNotNullExpressionValue(edtSearch, "binding.edtSearch");
         ViewUtils.showKeyboard(edtSearch);
         ProfileFollowActivity followActivity = activity;
-        followActivity.pageUserIds[((ActivityProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";
+        followActivity.getPageUserIds()[((ActivityProfileFollowBinding)followActivity.getBinding3()).viewPager.getCurrentItem()] = "";
         followActivity.search("");
         return Unit.INSTANCE;
     }

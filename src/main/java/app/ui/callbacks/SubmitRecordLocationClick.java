@@ -44,7 +44,7 @@ public final class SubmitRecordLocationClick extends Lambda implements Function1
             locationBubble2.removeCallbacks(locationBubble2.hideRunnable);
         }
         if (this.activity.hasLocationPermission()) {
-            LocationManager locationManager = this.activity.locationManager;
+            LocationManager locationManager = this.activity.getLocationManager();
             // GPS counts as on only when the manager exists and the "gps" provider is enabled.
             // Otherwise the user is sent to location settings.
             int i = locationManager == null || !locationManager.isProviderEnabled("gps") ? 0 : 1;

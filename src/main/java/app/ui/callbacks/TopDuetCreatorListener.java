@@ -41,7 +41,7 @@ public final class TopDuetCreatorListener implements StarListAdapter.StarListene
             topDuetCreatorActivity.startActivityForResult(LoginActivity.Launcher.makeIntent(this.view.getContext(), 1), 123);
             // Only one pending action is kept. A second call before login returns replaces the
             // first.
-            this.activity.pendingAction = function0;
+            this.activity.setPendingAction(function0);
             return;
         }
         ri.i_2.k("oldUserId");

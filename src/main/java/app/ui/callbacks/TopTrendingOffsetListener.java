@@ -20,16 +20,16 @@ public final class TopTrendingOffsetListener implements AppBarLayout.OnOffsetCha
             float totalScrollRange = (-(float) i) / appBarLayout.getTotalScrollRange();
             // Redraws only when the ratio changed. For example, offset -150 with a range of 300
             // gives 0.5.
-            if (totalScrollRange != this.activity.toolbarCollapseRatio) {
+            if (totalScrollRange != this.activity.getToolbarCollapseRatio()) {
                 TopTrendingActivity topTrendingActivity2 = this.activity;
-                topTrendingActivity2.toolbarCollapseRatio = totalScrollRange;
+                topTrendingActivity2.setToolbarCollapseRatio(totalScrollRange);
                 // The header fades from 1 to 0 over the whole collapse. The toolbar background and
                 // title stay at alpha 0 or below until 0.75, then reach 1 at full collapse.
-                topTrendingActivity2.getHeaderBinding().rootView.setAlpha(1 - this.activity.toolbarCollapseRatio);
-                ((TopTrendingBinding) this.activity.getBinding3()).toolbarBackground.setAlpha((this.activity.toolbarCollapseRatio - 0.75f) * 4);
-                ((TopTrendingBinding) this.activity.getBinding3()).toolbarTitle.setAlpha((this.activity.toolbarCollapseRatio - 0.75f) * 4);
+                topTrendingActivity2.getHeaderBinding().rootView.setAlpha(1 - this.activity.getToolbarCollapseRatio());
+                ((TopTrendingBinding) this.activity.getBinding3()).toolbarBackground.setAlpha((this.activity.getToolbarCollapseRatio() - 0.75f) * 4);
+                ((TopTrendingBinding) this.activity.getBinding3()).toolbarTitle.setAlpha((this.activity.getToolbarCollapseRatio() - 0.75f) * 4);
                 TopTrendingActivity topTrendingActivity3 = this.activity;
-                float f = topTrendingActivity3.toolbarCollapseRatio;
+                float f = topTrendingActivity3.getToolbarCollapseRatio();
                 float totalScrollRange2 = appBarLayout.getTotalScrollRange();
                 View view = this.activity.loadingView;
                 if (view != null) {

@@ -82,10 +82,10 @@ public final class UserSuggestionListener implements FriendInviteAdapter.FriendI
      */
     @Override
     public void onEnd() {
-        if (this.activity.sessionReceiver == null) {
-            this.activity.sessionReceiver = new UserSuggestionReceiver(new UserSuggestionReceiverCallback(this.activity));
+        if (this.activity.getSessionReceiver() == null) {
+            this.activity.setSessionReceiver(new UserSuggestionReceiver(new UserSuggestionReceiverCallback(this.activity)));
         }
-        UserSuggestionReceiver userSuggestionReceiver = this.activity.sessionReceiver;
+        UserSuggestionReceiver userSuggestionReceiver = this.activity.getSessionReceiver();
         if (userSuggestionReceiver != null) {
             userSuggestionReceiver.register(this.activity);
         }

@@ -61,10 +61,10 @@ public final class ZaloSuggestionListener implements FriendInviteAdapter.FriendI
         ri.i_2.f(profile, "profile");
         ZaloUserSuggestionActivity a = activity;
         // The receiver is created once and reused, but register runs again on every profile tap.
-        if (a.subscription == null) {
-            a.subscription = new InteractionReceiver(new FollowActionHandler(a));
+        if (a.getSubscription() == null) {
+            a.setSubscription(new InteractionReceiver(new FollowActionHandler(a)));
         }
-        InteractionReceiver p = a.subscription;
+        InteractionReceiver p = a.getSubscription();
         if (p != null) {
             p.register(a);
         }

@@ -88,7 +88,7 @@ class NearbyRecordActivity : BaseActivity<NearbyRecordBinding>(), EditView {
     private var followActionListener: InteractionReceiver? = null
     private var userSuggestionHandler: UserSuggestionReceiver? = null
     private var dataLoaded = false
-    @JvmField var lastOffset = -1F
+    var lastOffset = -1F
 
     override fun createBinding(): NearbyRecordBinding {
         val view = layoutInflater.inflate(R.layout.activity_nearby_record, null, false)

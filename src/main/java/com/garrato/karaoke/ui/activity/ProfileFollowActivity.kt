@@ -62,10 +62,10 @@ class ProfileFollowActivity : BaseActivity<ActivityProfileFollowBinding>(), View
     var rootSource = false
 
     // Per-page values handed to the follower and following fragments
-    @JvmField var pageUserIds = arrayOf("", "")
+    var pageUserIds = arrayOf("", "")
 
     // Hides the keyboard as soon as a list starts scrolling
-    @JvmField val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Any state other than idle (0) means the user is dragging or the list is settling, so
             // the keyboard is dismissed and the field loses focus.

@@ -82,7 +82,7 @@ class SubmitRecordActivity : BaseActivity<SubmitRecordBinding>(), SongView, View
     private var progressDialog: ProgressDialog? = null
     private var pendingAction: (() -> Unit)? = null
     private var googleApiClient: GoogleApiClient? = null
-    @JvmField var locationManager: LocationManager? = null
+    var locationManager: LocationManager? = null
     private var locationListener: MapActivity.SimpleLocationListener? = null
     private var placePickerDialog: NearbyFragment? = null
     private var suggestionAdapter: LocationSuggestionAdapter? = null

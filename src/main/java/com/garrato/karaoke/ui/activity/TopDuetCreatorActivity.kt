@@ -49,7 +49,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
     lateinit var adapter: StarListAdapter
     lateinit var loadingManager: LoadingManager
     lateinit var oldUserId: String
-    @JvmField var pendingAction: (() -> Unit)? = null
+    var pendingAction: (() -> Unit)? = null
     val tabItems by lazy {
         arrayListOf(
             TypedName(getString(R.string.top_today), "d100", false),

@@ -45,7 +45,7 @@ import java.net.UnknownHostException
 class TopTrendingActivity : BaseActivity<TopTrendingBinding>(), ChartView {
 
     lateinit var presenter: ProfilePresenter
-    @JvmField var toolbarCollapseRatio: Float = -1f
+    var toolbarCollapseRatio: Float = -1f
     val tabs by lazy {
         arrayListOf(
             TypedName(getString(R.string.top_today), "", false),

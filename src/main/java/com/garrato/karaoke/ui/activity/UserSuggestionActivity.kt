@@ -55,7 +55,7 @@ class UserSuggestionActivity : BaseActivity<UserSuggestionBinding>(), SelectionC
     lateinit var loadingView: View
 
     var followActionReceiver: InteractionReceiver? = null
-    @JvmField var sessionReceiver: UserSuggestionReceiver? = null
+    var sessionReceiver: UserSuggestionReceiver? = null
     var broadcastReceiver: ActionReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

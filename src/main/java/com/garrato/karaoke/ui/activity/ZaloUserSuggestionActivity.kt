@@ -49,7 +49,7 @@ class ZaloUserSuggestionActivity : BaseActivity<ZaloUserSuggestionBinding>(), Ar
     lateinit var loadingView: View
     lateinit var layoutManager: GridLayoutManager
     private lateinit var presenter: MediaView2
-    @JvmField var subscription: InteractionReceiver? = null
+    var subscription: InteractionReceiver? = null
 
 
     // Binds every required child view; fails with the ID of the first one that is missing

@@ -27,7 +27,7 @@ class StarItem(
         context: Context,
         attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
-    @JvmField var callback: StarCallback? = null
+    var callback: StarCallback? = null
 
     private val rankTopColor = color(R.color.item_star_rank_top_10)
     private val rankNormalColor = color(R.color.item_star_rank_normal)

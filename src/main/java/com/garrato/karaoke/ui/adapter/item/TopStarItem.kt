@@ -31,7 +31,7 @@ class TopStarItem(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
-    @JvmField var callback: Callback? = null
+    var callback: Callback? = null
 
     private val marginStatus =
         dimen(R.dimen.item_star_top_status_margin)
