@@ -29,7 +29,7 @@ import com.garrato.karaoke.databinding.DialogPopupSimpleBinding
 
 open class PopupDialogFragment : OptionDialogFragment() {
     companion object Factory : PopupDialogFactory() {
-        @JvmField val factory = PopupDialogFactory()
+        @JvmField val factory: Factory = this
 
         private const val KEY_SRC_TINT = "src_tint"
         private const val KEY_SRC_ICON = "src_icon"

@@ -41,8 +41,8 @@ import com.garrato.karaoke.ui.widget.layout.PlayerLayout
  * Only `primary` is shown and counted. When a secondary list exists, it gets the same field
  * changes but never notifications.
  */
-class RecordListAdapter(val loader: PlayerScroller, var currentUserId: String) : BreakSlotAdapter<KaraokeRecord>(null) {
-    var listener: RecordListListener? = null
+class RecordListAdapter(@JvmField val loader: PlayerScroller, var currentUserId: String) : BreakSlotAdapter<KaraokeRecord>(null) {
+    @JvmField var listener: RecordListListener? = null
 
     interface RecordListListener: PlayerLayout.CommentBoxListener, OptionPicker, QueryAcceptor, BoolToggleEvent,
         JumpSignal, FlagEvent, ItemHandler, ExitSignal, LayoutSink, InitSignal, ItemLoader, CountSupplier,

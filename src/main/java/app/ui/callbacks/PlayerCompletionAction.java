@@ -16,7 +16,7 @@ public final class PlayerCompletionAction extends ri.j_2 implements qi.a_2 {
         if (function1 != null) {
             function1.invoke(model);
         }
-        activity.getListener().loading = false;
+        activity.getListener().enabled = false;
         activity.commentSheetDialog = null;
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class PlayerOptionsListener implements MiniPlaylistAdapter.Listener
 
     @Override
     public final void onPlayingChanged(boolean selected) {
-        BoolToggleEvent toggleEvent = this.activity.getAdapter().getListener();
+        BoolToggleEvent toggleEvent = this.activity.getAdapter().listener;
         // When no toggle event is set, play-state changes are dropped.
         if(toggleEvent != null)
             toggleEvent.onToggle(selected);

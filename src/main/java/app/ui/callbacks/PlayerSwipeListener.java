@@ -228,7 +228,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
 
         @Override
         public final void onAvatarClick() {
-            PageApplier listener = activity.getAdapter().getListener();
+            PageApplier listener = activity.getAdapter().listener;
             if (listener != null) {
                 listener.applyPage(singer);
             }
@@ -236,7 +236,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
 
         @Override
         public final void onFollowClick() {
-            QueryAcceptor listener = activity.getAdapter().getListener();
+            QueryAcceptor listener = activity.getAdapter().listener;
             if (listener != null) {
                 // Following is passed on as a deferred action. The listener decides when it runs.
                 listener.acceptQuery(new SingerRemoveAction(activity, singer));
@@ -259,7 +259,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
 
             @Override
             public Unit invoke() {
-                PageToggle listener = activity.getAdapter().getListener();
+                PageToggle listener = activity.getAdapter().listener;
                 if (listener != null) {
                     listener.togglePage(singer, true);
                 }

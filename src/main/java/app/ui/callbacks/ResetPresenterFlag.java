@@ -16,7 +16,7 @@ public final class ResetPresenterFlag extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Only clears the loader's loading flag. No load is started here.
-        this.presenter.getLoader().loading = false;
+        this.presenter.loader.loading = false;
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class StateResetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.getLoader().loading = false;
+        this.viewModel.loader.loading = false;
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class SuggestPlaylistListener implements SuggestPlaylistPopup.Liste
     public final void onGiftClick(final Reward2 reward2) {
         // Gift taps go through the adapter's queryAcceptor, and the tap does nothing if none is
         // set.
-        QueryAcceptor queryAcceptor = this.activity.getAdapter().getListener();
+        QueryAcceptor queryAcceptor = this.activity.getAdapter().listener;
         if (queryAcceptor != null) {
             final PlayerActivity playerActivity = this.activity;
             final KaraokeRecord karaokeRecord = this.record;

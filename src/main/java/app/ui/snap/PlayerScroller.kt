@@ -13,8 +13,9 @@ class PlayerScroller(
         videoHolder: PlaylistVideoHolder,
         snapHelper: PagerSnapHelper) : PlaylistScroller(recyclerView, videoHolder, snapHelper) {
 
-    /** The player screen's panel state: a sheet or dialog over the list, comment box and sticker panel open. */
+    /** The player screen's panel state: a sheet showing over the list, sheet follow-up enabled, comment box and sticker panel open. */
     @JvmField var loading = false
+    @JvmField var enabled = true
     @JvmField var commentBoxShown = false
     @JvmField var isStickerOpen = false
 
