@@ -51,9 +51,8 @@ import app.remote.PlayableRecordsFilter2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import records.RecordStates;
 import kotlin.jvm.internal.Lambda;
-import status.RecordStatusMapper;
+import app.records.RecordDataStatusKt;
 import text.StringUtils;
 
 import java.util.Iterator;
@@ -146,7 +145,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
 
     @Override
     public final void onItemSent(KaraokeRecord record) {
-        int status = RecordStatusMapper.ordinalOf(RecordStates.stateOf(record));
+        int status = RecordDataStatusKt.toStatus(record).ordinal();
         // Only records whose mapped state is 3, 5 or 9 are played. Any other state shows the
         // record's message and reason in a dialog and stops here.
         if (status != 3 && status != 5 && status != 9) {
@@ -286,7 +285,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         // i must be a valid index into pagedList. Unlike onItemSent, the list is played as given,
         // without filtering or cloning.
         KaraokeRecord karaokeRecord = (KaraokeRecord) pagedList.get(i);
-        int status = RecordStatusMapper.ordinalOf(RecordStates.stateOf(karaokeRecord));
+        int status = RecordDataStatusKt.toStatus(karaokeRecord).ordinal();
         if (status == 3 || status == 5 || status == 9) {
             ProfileActivity profileActivity2 = this.activity;
             if (profileActivity2.isRootSource) {
