@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import app.debug.ProgressDialog;
 import com.garrato.karaoke.R;
@@ -28,14 +29,14 @@ public final class VideoExportCallback implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        z1.o_2 exportEvent = (z1.o_2) obj;
+        WorkInfo exportEvent = (WorkInfo) obj;
         if (exportEvent != null) {
             // A missing "Progress" reads as -1 and, like 0, leaves the bar unchanged.
-            int progress = exportEvent.e.b("Progress", -1);
+            int progress = exportEvent.getProgress().getInt("Progress", -1);
             if (progress > 0) {
                 this.progressDialog.setProgress(progress);
             }
-            int i = exportEvent.b.ordinal();
+            int i = exportEvent.getState().ordinal();
             if (i == 2) {
                 // Set to 100 before dismissing, whatever value was last reported. Completion then
                 // receives outputPath.
