@@ -29,7 +29,7 @@ public final class ShareButtonUpdater implements Runnable {
         i_2.f(this0, "this$0");
         ZoomableImageView btnShare = _this.btnShare;
         i_2.e(btnShare, "btnShare");
-        kotlin.jvm.functions.Function0<kotlin.Unit> b = this0.pendingAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> b = this0.getPendingAction();
         i_2.f(b, "action");
         btnShare.reset();
         ZoomableImageView.BounceAnimator bounceAnimator = btnShare.bounceAnimator;
@@ -44,6 +44,6 @@ public final class ShareButtonUpdater implements Runnable {
         Choreographer.getInstance().postFrameCallback(bounceAnimator);
         // Alpha is the inverse of control alpha scaled by masterAlpha, e.g. control 0.25 and
         // master 0.8 give 0.6.
-        _this.btnShare.setAlpha((1f - this0.getControlAlpha()) * this0.masterAlpha);
+        _this.btnShare.setAlpha((1f - this0.getControlAlpha()) * this0.getMasterAlpha());
     }
 }

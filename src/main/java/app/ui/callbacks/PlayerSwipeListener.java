@@ -173,7 +173,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 // The full list is kept here until onSlideFinished writes it back as primary.
                 recentAdapter.secondaryList = recentAdapter.primaryList;
                 PagedList<KaraokeRecord> totalList = new PagedList<>();
-                totalList.setItems(CollectionsKt.listOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
+                totalList.setItems(CollectionsKt.arrayListOf(new KaraokeRecord[]{(KaraokeRecord) recentAdapter.getItem(currentPosition)}));
                 recentAdapter.primaryList = totalList;
 
                 MiniPlaylistAdapter miniAdapter = activity.getMiniAdapter();
