@@ -48,6 +48,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public final String firstBannerRemindNotificationTimestamp;
     public final String firstPopupDisplayableTimestamp;
     public final String firstUserSuggestionDisplayedTimestamp;
+    public final String isInstallPending;
     public final String isNewUser;
     public final String isOnboardCompleted;
     public final String keyboardHeight;
@@ -158,6 +159,7 @@ public final class KaraCachePrefs implements SessionSettings {
         this.shareZaloQuota = "shareZaloQuota";
         this.quizOpenedBefore = "quizOpenedBefore";
         this.lastLogStatTimestamp = "lastLogStatTimestamp";
+        this.isInstallPending = "isInstallPending";
         this.isNewUser = "isNewUser";
         this.lastOpenOnboard = "lastOpenOnboard";
         this.isOnboardCompleted = "isOnboardCompleted";
@@ -1141,6 +1143,19 @@ public final class KaraCachePrefs implements SessionSettings {
     public void setLastShowCheckInTimestamp(long timestamp) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putLong(this.lastShowCheckInTimestamp, timestamp);
+        editor.apply();
+    }
+
+    /** True from install until the install's attribution has been reported. */
+    @Override // app.api2.SessionSettings
+    public boolean isInstallPending() {
+        return this.preferences.getBoolean(this.isInstallPending, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setInstallPending(boolean pending) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.isInstallPending, pending);
         editor.apply();
     }
 

@@ -140,6 +140,8 @@ public interface SessionSettings {
     void recordLogStat(long timestamp, String fileName);
     void setLastCheckedInTimestamp(long timestamp);
     void setLastShowCheckInTimestamp(long timestamp);
+    boolean isInstallPending();
+    void setInstallPending(boolean pending);
     void markNewUser();
     boolean isNewUser();
     void setLastOpenOnboard(long lastOpen);

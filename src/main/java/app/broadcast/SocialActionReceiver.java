@@ -28,10 +28,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SocialActionReceiver extends BroadcastReceiver {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public Context context;
     public final Function2<String, Boolean, Unit> onLikeChanged;
     public final Function2<String, Integer, Unit> onRemoved;
-    public final Function1<CommentParcel, Unit> onReply;
+    public final Function1<CommentParcel, Unit> onCommentReceived;
     public final Function0<Unit> onAvoidComment;
     public final Function2<String, Boolean, Unit> onBlockChanged;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,10 +41,10 @@ public final class SocialActionReceiver extends BroadcastReceiver {
      * Arguments are stored by position, not by name: blockChangedCallback fills onLikeChanged, and
      * groupCallback fills onBlockChanged. Callers must pass them in this order.
      */
-    public SocialActionReceiver(BlockChangedCallback blockChangedCallback, StopCallback stopCallback, CommentReceivedCallback commentReceivedCallback, AvoidCallback avoidCallback, GroupCallback groupCallback) {
+    public SocialActionReceiver(Function2<String, Boolean, Unit> blockChangedCallback, Function2<String, Integer, Unit> stopCallback, Function1<CommentParcel, Unit> commentReceivedCallback, Function0<Unit> avoidCallback, Function2<String, Boolean, Unit> groupCallback) {
         this.onLikeChanged = blockChangedCallback;
         this.onRemoved = stopCallback;
-        this.onReply = commentReceivedCallback;
+        this.onCommentReceived = commentReceivedCallback;
         this.onAvoidComment = avoidCallback;
         this.onBlockChanged = groupCallback;
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle;
 
 import app.binding.FragmentOnboardCompleteBinding;
 import app.di.component.AppComponent;
-import app.di.component.OnboardCompleteComponent;
 import app.di.module.PresenterModule;
 import app.feed.BindingFragment;
 import app.model2.Banner;
@@ -16,7 +15,6 @@ import app.presenter.UploadView;
 import app.social.OnboardRepository;
 import app.stats.EventTracker;
 import app.ui.view.ViewUtils;
-import app.usecase.OnboardCompleteUseCase;
 
 import b3.Preconditions;
 
@@ -58,11 +56,9 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         // never reuses the old presenter.
         AppComponent appComponent = ZkApp.Companion.getAppComponent();
         PresenterModule module = new PresenterModule();
-        OnboardCompleteComponent component = new OnboardCompleteComponent(module, appComponent);
-        OnboardRepository repository = component.appComponent.onboardRepository();
+        OnboardRepository repository = new OnboardRepository(appComponent.getMusicApi());
         Preconditions.b(repository);
-        OnboardCompleteUseCase useCase = new OnboardCompleteUseCase(repository);
-        presenter = new OnboardCompletePresenterImpl(useCase);
+        presenter = new OnboardCompletePresenterImpl(repository);
         Lifecycle lifecycle = getLifecycle();
         // The presenter is registered as a lifecycle observer first, then given this fragment as
         // its view.
@@ -79,7 +75,7 @@ public final class OnboardCompleteFragment extends BindingFragment<FragmentOnboa
         if (answerArguments != null) {
             String answerIds = answerArguments.getString("answer_ids");
             if (answerIds != null) {
-                presenter.setAnswerIds(answerIds);
+                presenter.showSnackbar(answerIds);
             }
         }
 

@@ -42,7 +42,7 @@ public final class ClickListener implements View.OnClickListener {
                 GroupVisitor callback = holder.callback;
                 // A null callback makes the click do nothing.
                 if (callback != null) {
-                    callback.onItemClicked(genre);
+                    callback.visitGroup(genre);
                 }
                 return;
             }
@@ -51,23 +51,23 @@ public final class ClickListener implements View.OnClickListener {
                 IAPGiftGivingLayout layout = (IAPGiftGivingLayout) this.second;
                 boolean visible = ViewUtils.isVisible(binding.vieTickDuetA);
                 View tick = binding.vieTickDuetA;
-                IAPGiftGivingLayout.Listener listener;
+                IAPGiftGivingLayout.GiftGivingCallback listener;
                 // Toggles the tick's visibility. The listener is told after the change, and only
                 // if one is set.
                 if (visible) {
                     ViewUtils.hide(tick);
-                    listener = layout.listener;
+                    listener = layout.callback;
                     if (listener == null) {
                         return;
                     }
                 } else {
                     ViewUtils.show(tick);
-                    listener = layout.listener;
+                    listener = layout.callback;
                     if (listener == null) {
                         return;
                     }
                 }
-                listener.onSelectionChanged();
+                listener.onSendClick();
                 return;
             }
             case 2: {
@@ -90,7 +90,7 @@ public final class ClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.first;
                 OptionDialogFragment fragment = (PopupDialogFragment) this.second;
                 dialog.dismiss();
-                fragment.actionListener.onAction();
+                fragment.onAction.invoke();
                 return;
             }
         }

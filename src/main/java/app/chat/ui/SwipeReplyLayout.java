@@ -1,13 +1,12 @@
 package app.chat.ui;
 
-import app.analytics.AnalyticsClient;
-import app.feedback.TouchFeedback;
 import app.stats.EventTracker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
@@ -68,7 +67,6 @@ public class SwipeReplyLayout extends FrameLayout {
                                 float f2 = this.replyThreshold;
                                 if (f <= f2) {
                                     onReplySwiped();
-                                    AnalyticsClient client = EventTracker.client;
                                     EventTracker.logEvent("group_chat_swipe_reply");
                                 }
                                 // A spring animates the offset from its current value back to 0.
@@ -124,7 +122,7 @@ public class SwipeReplyLayout extends FrameLayout {
                         float f4 = this.replyThreshold;
                         // Haptic feedback fires only on the move that first crosses the threshold.
                         if (f3 > f4 && max <= f4) {
-                            TouchFeedback.Helper.perform();
+                            performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                         }
                         setSwipeOffset(max);
                         tracker.addMovement(motionEvent);

@@ -17,9 +17,9 @@ import app.ui.callbacks.ViewClickListener;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.textview.UsernameTextView;
 
-import ed.Glide;
+import com.bumptech.glide.Glide;
 
-import app.image.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class MentionSheet extends BaseBottomSheet {
                         View content = (LinearLayout) root;
                         Bundle args = getArguments();
                         if (args != null) {
-                            UserProfile2 profile = (UserBase) args.getParcelable("profile");
+                            UserProfile2 profile = (UserProfile2) args.getParcelable("profile");
                             if (profile != null) {
                                 Context context = content.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "root.context");

@@ -16,7 +16,7 @@ public final class OnboardCompletePresenterImpl extends BasePresenterImpl<Contex
     public final OnboardRepository model;
     public int retryCount;
 
-    public OnboardCompletePresenterImpl(DefaultOnboardRepository onboardRepository) {
+    public OnboardCompletePresenterImpl(OnboardRepository onboardRepository) {
         this.model = onboardRepository;
     }
 
