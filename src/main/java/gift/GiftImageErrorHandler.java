@@ -46,7 +46,7 @@ public final class GiftImageErrorHandler extends Lambda<Unit> implements Functio
          source = this.gift.getImage();
       }
 
-      RoundedImageView.loadImage$default(giftImage, source, R.drawable.placeholder_gift, false, null, 12, null);
+      RoundedImageView.loadImage(giftImage, source, R.drawable.placeholder_gift, false, null, 12);
       return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the gift fetch succeeds and shows the fetched drawable in the gift image.
  */
-public final class GiftImageLoadedHandler extends Lambda<Unit> implements Function1<Drawable, Unit> {
+public final class GiftImageLoadedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    public final GiftThankingBinding binding;
 
    public GiftImageLoadedHandler(GiftThankingBinding binding) {
@@ -23,11 +23,12 @@ public final class GiftImageLoadedHandler extends Lambda<Unit> implements Functi
    }
 
    @Override
-   public Unit invoke(Drawable it) {
-      Intrinsics.checkNotNullParameter(it, "it");
+   public Unit invoke(Object fetched) {
+      Intrinsics.checkNotNullParameter(fetched, "it");
+      Drawable it = (Drawable) fetched;
       RoundedImageView giftImage = this.binding.imgGift;
       Intrinsics.checkNotNullExpressionValue(giftImage, "imgGift");
-      RoundedImageView.loadImage$default(giftImage, it, 0, false, null, 14, null);
+      RoundedImageView.loadImage(giftImage, it, 0, false, null, 14);
       return Unit.INSTANCE;
    }
 }

@@ -108,7 +108,7 @@ public final class GiftPlayingFragment extends DialogFragment {
                                         if (animation == null || DeviceCapabilities.isLowEnd()) {
                                             animation = gift.getImage();
                                         }
-                                        RoundedImageView.loadImage$default(imageView, animation, R.drawable.placeholder_gift, false, null, 12, null);
+                                        RoundedImageView.loadImage(imageView, animation, R.drawable.placeholder_gift, false, null, 12);
                                         return kotlin.Unit.INSTANCE;
                                     }
                                 }, new kotlin.jvm.functions.Function1() {
@@ -116,7 +116,7 @@ public final class GiftPlayingFragment extends DialogFragment {
                                     public final Object invoke(final Object o) {
                                         final Drawable drawable = (Drawable) o;
                                         final RoundedImageView imageView = binding.imgGift;
-                                        RoundedImageView.loadImage$default(imageView, drawable, 0, false, null, 14, null);
+                                        RoundedImageView.loadImage(imageView, drawable, 0, false, null, 14);
                                         return kotlin.Unit.INSTANCE;
                                     }
                                 });

@@ -94,7 +94,7 @@ public final class GiftThanksSheet extends BaseBottomSheet {
                new GiftImageErrorHandler(binding, gift),
                new GiftImageLoadedHandler(binding)
             );
-            binding.nameText.setText(gift.getName());
+            binding.txtName.setText(gift.getName());
          }
       }
 
@@ -102,7 +102,7 @@ public final class GiftThanksSheet extends BaseBottomSheet {
       if (arguments != null) {
          String user = arguments.getString("user");
          if (user != null) {
-            binding.senderText.setText(this.getString(R.string.gift_thanking_sender, user));
+            binding.txtSender.setText(this.getString(R.string.gift_thanking_sender, user));
          }
       }
 
@@ -110,7 +110,7 @@ public final class GiftThanksSheet extends BaseBottomSheet {
       if (arguments != null) {
          // A missing "amount" reads as 0 and is still shown.
          int amount = arguments.getInt("amount");
-         binding.quantityText.setText("x" + NumberFormatter.formatCount(amount) + ' ');
+         binding.txtQuantity.setText("x" + NumberFormatter.formatCount(amount) + ' ');
       }
 
       // 1 is InputType.TYPE_CLASS_TEXT

@@ -19,7 +19,7 @@ public final class GiftDrawableHandler extends ri.j_2 implements kotlin.jvm.func
         RoundedImageView roundedImageView = this.imageView;
         ri.i_2.e(roundedImageView, "imgGifting");
         // Loads the received drawable straight into the gifting image view.
-        RoundedImageView.loadImage$default(roundedImageView, drawable, 0, false, null, 14, null);
+        RoundedImageView.loadImage(roundedImageView, drawable, 0, false, null, 14);
         return kotlin.Unit.INSTANCE;
     }
 }

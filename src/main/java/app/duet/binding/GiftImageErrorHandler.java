@@ -23,7 +23,7 @@ public final class GiftImageErrorHandler extends ri.j_2 implements kotlin.jvm.fu
         ri.i_2.f((Throwable) obj, "it");
         RoundedImageView roundedImageView = this.imageView;
         ri.i_2.e(roundedImageView, "imgGifting");
-        RoundedImageView.loadImage$default(roundedImageView, this.gift.getImage(), com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12, null);
+        RoundedImageView.loadImage(roundedImageView, this.gift.getImage(), com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12);
         return kotlin.Unit.INSTANCE;
     }
 }
