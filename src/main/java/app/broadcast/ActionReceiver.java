@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.jobs.ActionJob;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +54,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         // areEqual compares null-safely, so an intent with no action never matches a non-null
         // action.
         if (Intrinsics.areEqual(intent.getAction(), this.action)) {
-            this.handler.post(new ActionJob(6, this));
+            this.handler.post(this.onAction::invoke);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import app.model2.Banner3;
 
-import app.campaign.CampaignRunnable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +32,7 @@ public final class CampaignReceiver extends BroadcastReceiver {
         String action = intent != null ? intent.getAction() : null;
         // The hash only screens; equals decides. Both must follow any rename of the action.
         if (action != null && action.hashCode() == -205995506 && action.equals("com.garrato.karaoke.NEW_CAMPAIGN")) {
-            handler.post(new CampaignRunnable(1, intent, this));
+            handler.post(() -> onNewCampaign.invoke((Banner3) intent.getParcelableExtra("one_link_campaign")));
         }
     }
 }

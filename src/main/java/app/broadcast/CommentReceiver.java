@@ -11,8 +11,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import kotlin.Unit;
 
-import app.comment.CommentAddRunnable;
-import app.comment.CommentRemoveRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,10 +68,10 @@ public final class CommentReceiver extends BroadcastReceiver {
             // together with the action strings.
             if (hashCode != -40625437) {
                 if (hashCode == 1211092866 && action.equals("com.garrato.karaoke.ADD_COMMENT")) {
-                    handler.post(new CommentAddRunnable(this, postId, commentId, 2));
+                    handler.post(() -> onCommentAdded.invoke(postId, commentId));
                 }
             } else if (action.equals("com.garrato.karaoke.REMOVE_COMMENT")) {
-                handler.post(new CommentRemoveRunnable(this, postId, commentId, 2));
+                handler.post(() -> onCommentRemoved.invoke(postId, commentId));
             }
         }
     }

@@ -18,7 +18,6 @@ import app.model2.LevelInfo2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.frame.FramesRunnable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -79,7 +78,7 @@ public final class FrameLevelReceiver extends BroadcastReceiver {
                     if (parcelableArrayListExtra == null) {
                         return;
                     }
-                    this.handler.post(new FramesRunnable(1, this, parcelableArrayListExtra));
+                    this.handler.post(() -> this.onFrames.invoke(parcelableArrayListExtra));
                 }
             } else if (action.equals("com.garrato.karaoke.ACTION_LEVEL_UPDATED")) {
                 ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("extra_levels");

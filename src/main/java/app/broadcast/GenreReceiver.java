@@ -9,7 +9,6 @@ import android.os.Looper;
 import kotlin.Unit;
 import app.tasks.DelayedTask;
 
-import com.garrato.karaoke.ui.activity.GenreActivity$OpenAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class GenreReceiver extends BroadcastReceiver {
     public final Function0<Unit> doOnNewScreenOpened;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public GenreReceiver(GenreActivity$OpenAction genreActivity$OpenAction) {
+    public GenreReceiver(Function0<Unit> genreActivity$OpenAction) {
         this.doOnNewScreenOpened = genreActivity$OpenAction;
     }
 

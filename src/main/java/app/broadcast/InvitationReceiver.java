@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.tasks.SelectorTask;
 
 import com.garrato.karaoke.ui.fragment.PersonalizeFragment;
 
@@ -30,7 +29,7 @@ public final class InvitationReceiver extends BroadcastReceiver {
     public final Handler handler;
 
     // Each set bit of defaultMask replaces the matching callback with a no-op.
-    public InvitationReceiver(InvitationPointAction pointAction, PersonalizeFragment.EmptyCallback frameAction, int defaultMask) {
+    public InvitationReceiver(Function0<Unit> pointAction, Function0<Unit> frameAction, int defaultMask) {
         Function0 onNewFrame = frameAction;
         Function0 onNewPoint = pointAction;
         // Substitution happens before the null checks below, so a null callback is accepted when
@@ -77,7 +76,7 @@ public final class InvitationReceiver extends BroadcastReceiver {
                     return;
                 case 948540453:
                     if (action.equals("com.garrato.karaoke.NEW_INVITATION_FRAME")) {
-                        this.handler.post(new SelectorTask(5, this));
+                        this.handler.post(this.onNewFrame::invoke);
                         return;
                     }
                     return;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ui.snap.PostedRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Actions match exactly. A missing action or any other action is ignored.
         if (action != null && action.equals("com.garrato.karaoke.NEW_NOTIFICATION")) {
-            this.handler.post(new PostedRunnable(5, this));
+            this.handler.post(this.onNotification::invoke);
         }
     }
 }

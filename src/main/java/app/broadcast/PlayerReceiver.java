@@ -7,8 +7,6 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.s1_2;
-import androidx.emoji2.text.m_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import presenter.callbacks.DelayedViewTask;
@@ -83,7 +81,7 @@ public final class PlayerReceiver extends BroadcastReceiver {
             switch (action.hashCode()) {
                 case -1993082180:
                     if (action.equals("com.garrato.karaoke.NEW_PLAYER_SCREEN_OPENED")) {
-                        this.handler.post(new m_2(5, this));
+                        this.handler.post(this.onPlayerScreen::invoke);
                         return;
                     }
                     return;
@@ -95,7 +93,7 @@ public final class PlayerReceiver extends BroadcastReceiver {
                     return;
                 case 1729025161:
                     if (action.equals("com.garrato.karaoke.NEW_PLAYER_OBJECT_OPENED")) {
-                        this.handler.post(new s1_2(6, this));
+                        this.handler.post(this.onPlayerObject::invoke);
                         return;
                     }
                     return;

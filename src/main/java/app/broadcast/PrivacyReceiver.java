@@ -20,7 +20,7 @@ public final class PrivacyReceiver extends BroadcastReceiver {
     public final Function2<String, Integer, Unit> onPrivacyChanged;
     public final Handler handler;
 
-    public PrivacyReceiver(PrivacyChangedCallback privacyChangedCallback) {
+    public PrivacyReceiver(Function2<String, Integer, Unit> privacyChangedCallback) {
         this.onPrivacyChanged = privacyChangedCallback;
         this.handler = new Handler(Looper.getMainLooper());
     }

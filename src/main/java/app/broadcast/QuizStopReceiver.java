@@ -22,7 +22,7 @@ public final class QuizStopReceiver extends BroadcastReceiver {
     public Context context;
     public final Handler handler;
 
-    public QuizStopReceiver(QuizActivity.EnhancedFinishRef onQuizStop) {
+    public QuizStopReceiver(Function0<Unit> onQuizStop) {
         this.onQuizStop = onQuizStop;
         this.handler = new Handler(Looper.getMainLooper());
     }

@@ -7,9 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ui.event.ActionRunnable;
-import app.tasks.RecordFanTask;
 
-import com.garrato.karaoke.ui.activity.SingerFansActivity$OpenAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +25,7 @@ public final class SingerFanReceiver extends BroadcastReceiver {
     public final Function0<Unit> doOnNewSingerFanOpened;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public SingerFanReceiver(SingerFansActivity$OpenAction singerFansActivity$OpenAction) {
+    public SingerFanReceiver(Function0<Unit> singerFansActivity$OpenAction) {
         // doOnNewRecordFanOpened is always this no-op, because the constructor offers no way to
         // supply another.
         NoOpAction noOpAction = NoOpAction.INSTANCE;
@@ -55,7 +53,7 @@ public final class SingerFanReceiver extends BroadcastReceiver {
                     }
                 case 2040935267:
                     if (action.equals("RECORD_FAN_NEW_SCREEN_OPENED")) {
-                        runnable = new RecordFanTask(4, this);
+                        runnable = this.doOnNewRecordFanOpened::invoke;
                         break;
                     } else {
                         return;
