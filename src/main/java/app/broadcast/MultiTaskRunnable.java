@@ -67,7 +67,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Context appContext = ZkApp.appContext;
                 // The coach mark appears only when the setting is on and the mode switch is
                 // visible on screen.
-                if (ZkApp.Companion.getSettings().isCoachMarkEnabled()) {
+                if (ZkApp.Companion.getSettings().isShowRecordGuide()) {
                     AVSwitchView aVSwitchView = recordViewBinding.avsMode;
                     Intrinsics.checkNotNullExpressionValue(aVSwitchView, "avsMode");
                     // The null check on coachMarkBinding keeps repeated runs from stacking a

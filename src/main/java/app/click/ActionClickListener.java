@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.GiftBinding;
-import app.binding.RecaptureView2;
+import app.binding.UploadBeatBinding;
 import app.callback3.NotifyA;
 import app.callback3.PingSignal;
 import app.stats.EventTracker;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 // The keyboard is hidden only while the input field holds focus; otherwise the
                 // click does nothing.
-                if (((GiftBinding) giftActivity.getBinding3()).input.isFocused()) {
+                if (((GiftBinding) giftActivity.getBinding3()).searchBar.isFocused()) {
                     giftActivity.hideKeyboard();
                 }
                 break;
@@ -75,14 +75,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 UploadBeatActivity upload = (UploadBeatActivity) target;
                 Intrinsics.checkNotNullParameter(upload, "this$0");
 
-                RecaptureView2 binding = (RecaptureView2) upload.getBinding3();
-                binding.tvAudioName.setText(upload.getString(R.string.upload_beat));
+                UploadBeatBinding binding = (UploadBeatBinding) upload.getBinding3();
+                binding.tvAudioUpload.setText(upload.getString(R.string.upload_beat));
                 ViewUtils.hide(binding.tvAudioFileSize);
                 ViewUtils.makeGone(binding.btnClearAudio);
                 // Makes the audio row clickable again with the dashed background, the same look it
                 // has before any file is chosen.
-                binding.layoutAudio.setClickable(true);
-                binding.layoutAudio.setBackground(
+                binding.layoutUploadAudio.setClickable(true);
+                binding.layoutUploadAudio.setBackground(
                         d0.a_2.c_2.b(upload, R.drawable.bg_dash_outside_circle));
                 // The flag must be cleared before updateSubmitButton, which then sees no audio
                 // selected.

@@ -44,11 +44,11 @@ public final class AudioEffectConfig implements Parcelable {
 
     /**
      * The argument is ignored. Speed and pitch are 1.0 and the model strings are empty. gainHigh
-     * gets FilterPresets.Preset.DEFAULT.id and eqBand1 gets OVERLAY_NONE.id. Every other number is
+     * gets FilterPresets.FilterType.DEFAULT.id and eqBand1 gets OVERLAY_NONE.id. Every other number is
      * 0, and both flags are false.
      */
     public AudioEffectConfig(int constructorMarker) {
-        this(1.0f, 1.0f, 0, 0, 0, 0, "", 0, "", false, 0, 0, FilterPresets.Preset.DEFAULT.id, FilterPresets.Preset.OVERLAY_NONE.id, 0, 0, 0, false, 0);
+        this(1.0f, 1.0f, 0, 0, 0, 0, "", 0, "", false, 0, 0, FilterPresets.FilterType.DEFAULT.getId(), FilterPresets.FilterType.OVERLAY_NONE.getId(), 0, 0, 0, false, 0);
     }
 
     public AudioEffectConfig() {

@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // TutorialLayoutBinding.
         switch (kind) {
             case 0: // ReverbDebugActivity: apply the medium hall preset
-                ((ReverbDebugActivity) target).setReverbPreset(ReverbPreset.MEDIUM_HALL);
+                ((ReverbDebugActivity) target).setReverbPreset(RoomType.MEDIUM_HALL);
                 break;
 
             case 1: // DiaryPostActivity: open the owner's diary unless opened from it, then finish

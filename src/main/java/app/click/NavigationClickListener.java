@@ -61,7 +61,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // When isPublishing is false, the click does nothing and logs nothing.
                 if (publishing) {
                     EventTracker.logEvent("setting_checkAppVersion_tap");
-                    Dimens.openStorePage(settingActivity, "com.garrato.karaoke");
+                    Dimens.INSTANCE.openMarketPage(settingActivity, "com.garrato.karaoke");
                 }
                 break;
 
@@ -153,7 +153,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         volumeTextView.animateWidth(true);
                     }
                 } else {
-                    volumeTextView.performAction.a();
+                    volumeTextView.performAction.invoke();
                 }
                 break;
         }

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.binding.RecaptureView2;
+import app.binding.UploadBeatBinding;
 import app.callback3.PingSignal;
 import app.stats.EventTracker;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.player.audiofx.ReverbDebugActivity;
 import com.garrato.karaoke.ui.activity.SettingActivity;
 import com.garrato.karaoke.ui.activity.UploadBeatActivity;
@@ -50,7 +51,7 @@ public final class RequestClickListener implements View.OnClickListener {
             case 1:
                 SettingActivity settings = (SettingActivity) target;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
-                String url = settings.getPresenter().getRequestBeatLink();
+                String url = ZkApp.Companion.getSettings().getAppConfig().getCms().getExtra().getRequestBeatLink();
                 // With no link, nothing opens and no event is logged.
                 if (url != null) {
                     Intent intent = new Intent(settings, WebViewActivity.class);
@@ -66,14 +67,14 @@ public final class RequestClickListener implements View.OnClickListener {
                 UploadBeatActivity upload = (UploadBeatActivity) target;
                 Intrinsics.checkNotNullParameter(upload, "this$0");
 
-                RecaptureView2 binding = (RecaptureView2) upload.getBinding3();
-                binding.tvLyricName.setText(upload.getString(R.string.upload_beat_lyric));
+                UploadBeatBinding binding = (UploadBeatBinding) upload.getBinding3();
+                binding.tvLyricUpload.setText(upload.getString(R.string.upload_beat_lyric));
                 ViewUtils.hide(binding.tvLyricFileSize);
                 ViewUtils.makeGone(binding.btnClearLyric);
                 // Makes the lyric row clickable again with the dashed background, the same look it
                 // has before any file is chosen.
-                binding.layoutLyric.setClickable(true);
-                binding.layoutLyric.setBackground(
+                binding.layoutUploadLyric.setClickable(true);
+                binding.layoutUploadLyric.setBackground(
                         d0.a_2.c_2.b(upload, R.drawable.bg_dash_outside_circle));
                 // The flag must be cleared before updateSubmitButton, which then sees no lyric
                 // selected.

@@ -31,7 +31,7 @@ class TopStarDuetCreatorItem constructor(
         const val defaultIndex = 0
     }
 
-    var callback: Callback? = null
+    @JvmField var callback: Callback? = null
 
     private val paddingVertical =
         dimen(R.dimen.item_top_star_duet_padding_vertical)
