@@ -163,7 +163,7 @@ public final class DeepLinks {
                         case "record": {
                             String recordId = StringUtils2.extractId(uri.getPathSegments().get(1));
                             return PlayerActivity.intentFactory.newRecordIntent(context, screenSource,
-                                    recordId, false, null, null, false, null, null, null);
+                                    recordId, false, null, null, false, null, null, null, true);
                         }
                         case "profile": {
                             String userId = StringUtils2.extractId(uri.getPathSegments().get(1));
@@ -236,10 +236,10 @@ public final class DeepLinks {
                     tracking.setCampaign(uri.getQueryParameter("campaign"));
                     if (isSticker && replyId == null) {
                         return PlayerActivity.intentFactory.newRecordIntent(context, screenSource,
-                                recordId, showComment, null, null, false, logSrcId, tracking, null);
+                                recordId, showComment, null, null, false, logSrcId, tracking, null, true);
                     }
                     return PlayerActivity.intentFactory.newRecordIntent(context, screenSource,
-                            recordId, showComment, commentId, replyId, false, logSrcId, tracking, null);
+                            recordId, showComment, commentId, replyId, false, logSrcId, tracking, null, true);
                 }
                 case "profile":
                 case "myprofile": {
@@ -508,7 +508,7 @@ public final class DeepLinks {
                             params.put(kv[0], kv[1]);
                         }
                     }
-                    return DiaryNewPostActivity.Launcher.createIntent(context, params);
+                    return DiaryNewPostActivity.Launcher.INSTANCE.newIntent(context, params);
                 }
                 case "diary": {
                     String diaryId = uri.getQueryParameter("id");

@@ -76,7 +76,7 @@ public final class FontSizeSheet extends BaseBottomSheet {
                         }
                         // Unknown values are shown as MEDIUM
                         binding.label.setText(getString(R.string.choose_font_size,
-                                getString((selected == null ? FontSize.MEDIUM : selected).labelRes)));
+                                getString((selected == null ? FontSize.MEDIUM : selected).nameRes)));
 
                         SeekBarView.SeekBarListener seekBarListener = new SeekBarView.SeekBarListener() {
                             @Override
@@ -107,7 +107,7 @@ public final class FontSizeSheet extends BaseBottomSheet {
                                     index++;
                                 }
                                 binding.label.setText(getString(R.string.choose_font_size,
-                                        getString((match == null ? FontSize.MEDIUM : match).labelRes)));
+                                        getString((match == null ? FontSize.MEDIUM : match).nameRes)));
                             }
 
                             @Override

@@ -77,7 +77,7 @@ public final class GroupPostSheet extends BaseBottomSheet implements View.OnClic
                                     // The skip-user row depends on the experimental features
                                     // setting, not on the sheet's arguments.
                                     boolean enabledSkipUser = ZkApp.Companion.getComponent().getSettings()
-                                            .getShowExperimentalFeatures();
+                                            .getAppSettings().getShowExperimentalFeatures();
                                     if (enabledSkipUser) {
                                         ViewUtils.show(bsSkipUser);
                                     } else {

@@ -43,17 +43,15 @@ public final class RecordStartListener implements View.OnClickListener {
             StatLogger.logSourceId = logSrcId;
 
             if (isDuet) {
-                int duetLogSrcId = RecordDuetActivity.defaultLogSrcId;
                 Context context = fragment.getContext();
                 KaraokeRecord record2 = fragment.record;
-                fragment.startActivity(RecordDuetActivity.IntentFactory.createIntent(context, record2, null, logSrcId, 4));
+                fragment.startActivity(RecordDuetActivity.IntentFactory.createRecordIntent(context, record2, null, logSrcId));
             } else {
                 KaraokeRecord record3 = fragment.record;
                 Beat beat = record3.getBeat();
                 // The beat is read again and checked for null before the solo recording starts.
                 if (beat != null) {
-                    int recordLogSrcId = RecordActivity.DEFAULT_LOG_SOURCE;
-                    fragment.startActivity(RecordActivity.Launcher.createIntent(fragment.getContext(), beat, null, logSrcId, null, 20));
+                    fragment.startActivity(RecordActivity.Launcher.createIntent(fragment.getContext(), beat, null, logSrcId, null));
                 }
             }
         }

@@ -117,13 +117,13 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                           }
-                          if (accountPresenter.hasSession()) {
+                          if (accountPresenter.isLoggedIn()) {
                             AccountView3 cookiePresenter = sheet.presenter;
                             if (cookiePresenter == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("presenter");
                               throw null;
                             }
-                            String cookie = cookiePresenter.sessionCookie();
+                            String cookie = cookiePresenter.getSessionToken();
                             cookieManager.setCookie(link, cookie);
                             cookieManager.setCookie(host, cookie);
                             cookieManager.setCookie("." + host, cookie);
@@ -247,7 +247,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
   }
 
   @Override
-  public final void reloadPage() {
+  public final void onShortcutClicked() {
     ItemGridBinding currentBinding = this.binding;
     if (currentBinding != null) {
       WebView webView = (com.garrato.karaoke.ui.widget.WebView) currentBinding.footer;
