@@ -25,6 +25,6 @@ public final class DecreaseBeatClickListener implements View.OnClickListener {
         int tone = fragment.beatTone;
         // Only the bar is moved here. beatTone is written by BeatToneSeekListener on a progress
         // change. The dialog limits the bar to -5..5.
-        panel.pickBar.setProgress(tone - 1);
+        panel.seekBar.setProgress(tone - 1);
     }
 }

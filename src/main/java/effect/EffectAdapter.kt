@@ -14,8 +14,8 @@ import com.garrato.karaoke.ui.dialog.bottom.effect.EffectItem
  */
 class EffectAdapter(val spacing: EffectSpacingDecoration) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: OnEffectSelectedListener? = null
-    var selectedIndex: Int = 0
+    @JvmField var listener: OnEffectSelectedListener? = null
+    @JvmField var selectedIndex: Int = 0
 
     override fun getItemCount(): Int {
         return RoomType.values().size

@@ -50,7 +50,7 @@ public final class EffectDialogFragment extends BaseBottomSheet {
     public int effectId;
 
     @Override
-    public final View onCreateContentView(
+    public final View createContentView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState

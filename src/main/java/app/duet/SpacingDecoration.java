@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.karaoke.R;
 
-import util.DecorationUtils;
+import util.AdapterResolver;
 
 /**
  * Adds bottom padding to the last item of the list, unless it is also the first one.
@@ -31,7 +31,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch(mode) {
             default: {
-                RecyclerView.Adapter adapter = DecorationUtils.getAdapter(outRect, "outRect", view, "view", parent, "parent", state, "state");
+                RecyclerView.Adapter adapter = AdapterResolver.resolve(outRect, "outRect", view, "view", parent, "parent", state, "state");
                 // No offsets are set when the list has no adapter.
                 if (adapter == null) {
                     return;
@@ -48,7 +48,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             }
             return;
             case 0: {
-                RecyclerView.Adapter adapter = DecorationUtils.getAdapter(outRect, "outRect", view, "view", parent, "parent", state, "state");
+                RecyclerView.Adapter adapter = AdapterResolver.resolve(outRect, "outRect", view, "view", parent, "parent", state, "state");
                 if (adapter == null) {
                     return;
                 }

@@ -3,9 +3,8 @@ package app.media;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c4.f_2;
 
-public final class ImageViewTarget extends f_2 {
+public final class ImageViewTarget extends com.bumptech.glide.request.target.ImageViewTarget {
     public final ImageView imageView;
 
     public ImageViewTarget(ImageView imageView) {
@@ -17,7 +16,7 @@ public final class ImageViewTarget extends f_2 {
      * A null bitmap leaves the image view's current content unchanged.
      */
     @Override
-    public final void a(Object obj) {
+    public final void setResource(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
             this.imageView.setImageBitmap(bitmap);

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.avito.android.krop.ZoomableImageView;
 
-import c4.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public final class ZoomableImageViewTarget extends f_2 {
+public final class ZoomableImageViewTarget extends ImageViewTarget {
     public final ImageView imageView;
 
     public ZoomableImageViewTarget(ZoomableImageView zoomableImageView) {
@@ -20,7 +20,7 @@ public final class ZoomableImageViewTarget extends f_2 {
      * shows in place.
      */
     @Override
-    public final void a(Object obj) {
+    public final void setResource(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
             this.imageView.setImageBitmap(bitmap);

@@ -49,7 +49,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
         if (url != null && !yi.i_2.n(url)) {
             LayoutBsHeaderBinding headerBinding = LayoutBsHeaderBinding.inflate(inflater, container);
             LayoutBsHeaderBinding layoutBsHeaderBinding = headerBinding;
-            EllipsizedTextView tvSubTitle = layoutBsHeaderBinding.tvSubTitle;
+            EllipsizedTextView tvSubTitle = layoutBsHeaderBinding.subtitle;
             ViewUtils.hide(tvSubTitle);
             RequestManager requestManager = Glide.with(this);
             UserProfile2 userProfile2 = this.profile;
@@ -58,7 +58,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
             TextView textView = layoutBsHeaderBinding.title;
             UserBase userBase = this.profile;
             textView.setText(userBase.getDisplayName());
-            LinearLayout root = headerBinding.root;
+            LinearLayout root = headerBinding.getRoot();
             return root;
         }
         return null;
@@ -215,7 +215,7 @@ public final class ProfileSharingBottomSheet extends ShareBottomSheet {
             releaseViews();
             FragmentBinding sheetBinding = this.binding;
             if (sheetBinding != null) {
-                View contentView = sheetBinding.contentView;
+                View contentView = sheetBinding.lytShareOptions.getRoot();
                 if (contentView != null) {
                     ViewUtils.hide(contentView);
                 }

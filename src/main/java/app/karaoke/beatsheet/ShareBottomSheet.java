@@ -285,15 +285,15 @@ public class ShareBottomSheet extends BaseBottomSheet {
         HorizontalScrollView horizontalScrollView;
         FragmentBinding fragmentBinding = binding;
         if (fragmentBinding != null && (view = fragmentBinding.topDivider) != null) {
-            ViewUtils.release(view);
+            ViewUtils.hide(view);
         }
         FragmentBinding fragmentBinding2 = binding;
         if (fragmentBinding2 != null && (textView = fragmentBinding2.shareHeader) != null) {
-            ViewUtils.release(textView);
+            ViewUtils.hide(textView);
         }
         FragmentBinding fragmentBinding3 = binding;
         if (!(fragmentBinding3 == null || (scrollerBinding = fragmentBinding3.scroller) == null || (horizontalScrollView = scrollerBinding.scrollView) == null)) {
-            ViewUtils.release(horizontalScrollView);
+            ViewUtils.hide(horizontalScrollView);
         }
     }
 }
