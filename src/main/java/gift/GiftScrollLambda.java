@@ -2,7 +2,7 @@ package gift;
 
 import android.view.View;
 
-import model.Gift;
+import app.model2.Reward2;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class GiftScrollLambda extends Lambda<Unit> implements Function1<Vi
 
       // callback for external handling
       if (adapter.listener != null) {
-        final Gift picked = adapter.section.get(position);
+        final Reward2 picked = adapter.section.get(position);
         // Reports the picked gift's id through submitText.
         adapter.listener.submitText(picked.getId());
       }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.Chars;
+import kotlin.text.CharsKt;
 import app.util.ToastUtil;
 import app.ui.view.ViewUtils;
 
@@ -44,7 +44,7 @@ public final class QuantityConfirmListener extends Lambda implements Function1 {
             charSequence = null;
         }
         if (charSequence != null) {
-            Chars.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = charSequence.length();
             num = null;
             // Digits are accumulated as a negative number so that Integer.MIN_VALUE fits without overflow

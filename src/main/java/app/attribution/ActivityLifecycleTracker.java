@@ -129,11 +129,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 params.put("action", "52");
                 // Records the previous lastActive before it is overwritten with the current time.
                 params.put("lastActive", String.valueOf(currentSettings.getLastA52Timestamp()));
-                StatLogger.tracker.trackEvent(params);
+                StatLogger.api.setTagCache(params);
                 currentSettings.setLastA52Timestamp(System.currentTimeMillis());
-                // sendEvent is called in addition only when the log settings enable it.
-                if (StatLogger.preferences.getLogSettings().getLastA52()) {
-                    StatLogger.sendEvent(params);
+                // The debug toast shows in addition only when the tracking settings enable it.
+                if (StatLogger.config.getTrackingEvents().getLastA52()) {
+                    StatLogger.showDebugToast(params);
                 }
             }
         }

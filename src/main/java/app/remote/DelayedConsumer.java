@@ -1,6 +1,5 @@
 package app.remote;
 
-import app.app.quiz.QuizQuestionFragment;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,6 @@ public final class DelayedConsumer implements mh.d_2 {
                 return;
             default:
                 Function1 function1 = this.function;
-                int flag = QuizQuestionFragment.classInitFlag;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -28,7 +28,6 @@ public final class HalfDuetConsumer implements mh.d_2 {
                 return;
             default:
                 Function1 function1 = this.function;
-                int flag = CreateHalfDuetService.classInitFlag;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

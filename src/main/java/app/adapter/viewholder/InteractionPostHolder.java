@@ -27,10 +27,10 @@ public final class InteractionPostHolder extends CommentAdapter.CommentBaseViewH
     public final int defaultLikeColor;
 
     public InteractionPostHolder(final ItemGroupPostBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
-        this.defaultLikeColor = ViewUtils.getColor(binding.root, R.color.colorTextDefaultLikeAction);
-        this.likedColor = ViewUtils.getColor(binding.root, R.color.colorAccent);
+        this.defaultLikeColor = ViewUtils.getColor(binding.rootView, R.color.colorTextDefaultLikeAction);
+        this.likedColor = ViewUtils.getColor(binding.rootView, R.color.colorAccent);
     }
 
     /**

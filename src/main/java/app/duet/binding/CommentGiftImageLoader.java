@@ -3,7 +3,7 @@ package app.duet.binding;
 import com.garrato.karaoke.ui.widget.imageview.RoundedImageView;
 import com.garrato.karaoke.ui.widget.layout.CommentGiftLayout;
 
-import model.Gift;
+import app.model2.Reward2;
 import app.model2.GiftTransaction;
 
 /**
@@ -23,9 +23,9 @@ public final class CommentGiftImageLoader extends ri.j_2 implements kotlin.jvm.f
     @Override
     public final Object invoke(Object o) {
         ri.i_2.f((Throwable) o, "it");
-        RoundedImageView roundedImageView = this.layout.imageGift;
+        RoundedImageView roundedImageView = this.layout.imgGift;
         if (roundedImageView != null) {
-            Gift gift = this.transaction.getGift();
+            Reward2 gift = this.transaction.getGift();
             // A missing gift passes a null image, so the placeholder drawable is shown.
             RoundedImageView.loadImage(roundedImageView, gift != null ? gift.getImage() : null,
                     com.garrato.karaoke.R.drawable.placeholder_gift, false, null, 12);

@@ -16,7 +16,7 @@ import app.binding.ProgressBinding;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.ProgressBar;
 
-import app.kotlin.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -144,8 +144,8 @@ public class AnimatedProgressView<T extends Parcelable> extends FrameLayout {
                 arrayMap.put("action", "6");
                 arrayMap.put("id", String.valueOf(type));
                 arrayMap.put("watchTime", String.valueOf(watchTime));
-                StatLogger.api.trackEvent(arrayMap);
-                if (StatLogger.config.getSettings().getBreakImpression()) {
+                StatLogger.api.setTagCache(arrayMap);
+                if (StatLogger.config.getTrackingEvents().getBreakImpression()) {
                     StatLogger.showDebugToast(arrayMap);
                 }
             }
