@@ -1,6 +1,6 @@
 package app.view;
 
-import com.garrato.karaoke.presenter.impl.CommentThreadHelperPresenterImpl.ThreadErrorIgnorer;
+import kotlin.jvm.functions.Function1;
 import gift.DonationSentHandler;
 import gift.ErrorLogHandler;
 
@@ -14,9 +14,9 @@ public interface CommentThreadView extends AuthenticatedView {
      */
     void donate(String threadId, String amount, ErrorLogHandler errorLogHandler, DonationSentHandler donationSentHandler);
 
-    void likeThread(String commentId, ThreadErrorIgnorer errorIgnorer, ItemCallback onItem);
+    void likeThread(String commentId, Function1 errorIgnorer, Function1 onItem);
 
-    void loadThread(String id, ListCallback onList, ErrorCallback onError);
+    void loadThread(String id, Function1 onList, Function1 onError);
 
-    void replyToComment(String id, ResultCallback onResult, SuccessCallback onSuccess);
+    void replyToComment(String id, Function1 onResult, Function1 onSuccess);
 }

@@ -44,11 +44,11 @@ public interface GroupView2 extends AuthenticatedView {
 
     void loadGroupBio(String id, Function1 a, Function1 fallback);
 
-    void loadPendingPosts(String groupId, ResultCallback callback, ApproveErrorLogger approveErrorLogger);
+    void loadPendingPosts(String groupId, Function0 callback, ApproveErrorLogger approveErrorLogger);
 
     void leaveGroup(String groupId, String pId, Function1 callback, Function1 fallback);
 
-    void deleteGroup(String groupId, ResultCallback callback, SuccessCallback successCallback);
+    void deleteGroup(String groupId, Function1 callback, Function1 successCallback);
 
     /**
      * The success callback receives a PagedList of Post.

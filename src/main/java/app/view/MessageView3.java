@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public interface MessageView3 extends AuthenticatedView {
 
     void showConversation(String screenName, Function1 store, Function1 action);
-    void showUnread(UnreadCallback listener);
+    void showUnread(Function1 listener);
     void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess);
 
     /**

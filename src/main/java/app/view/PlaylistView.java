@@ -10,7 +10,7 @@ import app.model2.SongDetail;
 import app.model2.UserProfile2;
 
 public interface PlaylistView extends AuthenticatedView {
-    void fetchAlbumList(String id, ErrorHandler callback);
+    void fetchAlbumList(String id, Function1 callback);
 
     void fetchSongList(String id, Function1 callback);
 

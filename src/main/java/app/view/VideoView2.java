@@ -10,5 +10,5 @@ public interface VideoView2 extends BaseView {
      */
     void loadVideo(String videoId, Function1<? super SuggestResponse, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void loadVideoComments(String videoId, ResultCallback resultCallback, SuccessCallback successCallback);
+    void loadVideoComments(String videoId, qi.a_2 resultCallback, Function1 successCallback);
 }

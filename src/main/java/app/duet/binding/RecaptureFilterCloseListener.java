@@ -23,7 +23,7 @@ public final class RecaptureFilterCloseListener implements CameraFilterLayout.Fi
     public final void onFilterSelected(int i) {
         RecaptureLayout.RecaptureCallback callback = this.layout.callback;
         if (callback != null) {
-            callback.onPositionChanged(i);
+            callback.onOverlaySelected(i);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class RecaptureFilterListener implements CameraFilterLayout.FilterL
     public final void onFilterSelected(int i) {
         RecaptureLayout.RecaptureCallback callback = this.layout.callback;
         if (callback != null) {
-            callback.onFilterChanged(i);
+            callback.onFilterSelected(i);
         }
     }
 }

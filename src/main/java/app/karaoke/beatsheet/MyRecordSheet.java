@@ -127,7 +127,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
             ivPin.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_bs_pin));
         }
         // Under theme 2 the tint is cleared so the gift drawable shows its own colours.
-        if (ZkApp.Companion.getAppComponent().getDataManager().getSettings().getCms().getMaster().getTheme() == 2) {
+        if (ZkApp.Companion.getSettings().getAppConfig().getCms().getMaster().getTheme() == 2) {
             ivGift.setImageResource(R.drawable.karaoke_icon_gift);
             ivGift.setImageTintList(null);
         } else {
@@ -330,7 +330,7 @@ public final class MyRecordSheet extends ShareBottomSheet {
 
             // Download stays only when the record is downloadable and the CMS record settings
             // allow downloads.
-            if (!record.isDownloadable() || !ZkApp.Companion.getAppComponent().getDataManager().getSettings().getCms().getRecord().getAllowDownload()) {
+            if (!record.isDownloadable() || !ZkApp.Companion.getSettings().getAppConfig().getCms().getRecord().getAllowDownload()) {
                 OptionsBinding optionsBinding15 = optionsBinding;
                 if (optionsBinding15 != null) {
                     LinearLayout linearLayout14 = optionsBinding15.requestDownload;

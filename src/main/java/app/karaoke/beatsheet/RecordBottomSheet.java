@@ -132,7 +132,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
         }
         // Kept so setSpeed can update the rating text later. It is cleared in onDestroyView.
         headerBinding = binding;
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class RecordBottomSheet extends ShareBottomSheet implements VolumeV
                     @Override
                     public final Object invoke(Object o) {
                         Fragment fragment = RecordBottomSheet.this;
-                        Intent intent = InviteDuetActivity.Launcher.createIntent(fragment.getContext(), record);
+                        Intent intent = InviteDuetActivity.Launcher.newIntent(fragment.getContext(), record);
                         fragment.startActivity(intent);
                         RecordBottomSheet.this.hideSheet();
                         return Unit.INSTANCE;
