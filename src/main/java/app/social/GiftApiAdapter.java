@@ -8,8 +8,6 @@ import app.model2.Wallet;
 import app.view.GiftView2;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
-import presenters.DonateErrorCallback;
-import presenters.DonateResultCallback;
 import zipping.ZipFunction;
 
 /**
@@ -53,7 +51,7 @@ public final class GiftApiAdapter extends BaseRepository implements GiftView2 {
      * Quantity and the anonymous flag go to donate without any check here.
      */
     @Override
-    public void purchaseGift(String targetId, String giftId, int quantity, boolean anonymous, DonateErrorCallback onError, DonateResultCallback onResult) {
+    public void purchaseGift(String targetId, String giftId, int quantity, boolean anonymous, Function1 onError, Function1 onResult) {
         execute(this.musicApi.donate(targetId, giftId, quantity, anonymous), new DonateErrorHandler(onError), new DonateResultHandler(onResult));
     }
 

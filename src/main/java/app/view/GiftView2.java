@@ -1,8 +1,6 @@
 package app.view;
 
 import kotlin.jvm.functions.Function1;
-import presenters.DonateResultCallback;
-import presenters.DonateErrorCallback;
 import app.model.list.LoadMoreInfo;
 import com.garrato.karaoke.presenter.impl.NoOpErrorHandler;
 import presenter.callbacks.IAPGiftGivingErrorHandler;
@@ -21,7 +19,7 @@ public interface GiftView2 extends BaseView {
     /**
      * The amount is a primitive int and cannot be null. The anonymous flag is passed per purchase.
      */
-    void purchaseGift(String targetId, String giftId, int quantity, boolean anonymous, DonateErrorCallback onError, DonateResultCallback onResult);
+    void purchaseGift(String targetId, String giftId, int quantity, boolean anonymous, Function1 onError, Function1 onResult);
 
     void loadGiftHistory(String userId, LoadMoreInfo loadMore, Function1 onError, Function1 onResult);
 }
