@@ -2,9 +2,8 @@ package app.view;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.garrato.karaoke.presenter.impl.FollowingFeedLoadedCallback;
-import com.garrato.karaoke.presenter.impl.FeedForUPresenterImpl.IgnoreErrorHandler;
-import com.garrato.karaoke.presenter.impl.FeedForUPresenterImpl.SuccessHandler;
 import com.garrato.karaoke.presenter.impl.FeedUserGuideHandler;
 
 import app.model.list.LoadMoreInfo;
@@ -15,23 +14,23 @@ import app.model.list.PageCursor;
  * authenticated-view method.
  */
 public interface FeedView extends PlaylistPickerView {
-    void loadFeed(PageCursor cursor, String sort, SuccessCallback onSuccess, SuccessHandler successHandler);
+    void loadFeed(PageCursor cursor, String sort, Function1 onSuccess, Function2 successHandler);
 
     void loadToken();
 
     /**
      * Sorting is passed as a free-form String. No allowed values are fixed at this level.
      */
-    void refreshFeed(String sort, IgnoreErrorHandler ignoreHandler, GroupCallback onGroup);
+    void refreshFeed(String sort, Function1 ignoreHandler, Function1 onGroup);
 
     void loadFollowing(LoadMoreInfo loadMoreInfo, Function1<? super Throwable, Unit> onError, FollowingFeedLoadedCallback doOnLoaded);
 
     /**
-     * loadValues takes DataCallback before PageCallback, so keep this order when calling.
+     * loadValues takes the data callback before the page callback, so keep this order when calling.
      */
-    void loadValues(String key, DataCallback onData, PageCallback onPage);
+    void loadValues(String key, Function1 onData, Function1 onPage);
 
-    void loadRecommended(String userId, ResponseCallback onResponse, ValueCallback onValue);
+    void loadRecommended(String userId, Function1 onResponse, Function1 onValue);
 
     void showGuide(FeedUserGuideHandler guideHandler);
 }

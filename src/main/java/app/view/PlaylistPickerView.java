@@ -6,8 +6,8 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.model2.AppConfig;
 import app.model2.KaraokeRecord;
-import com.garrato.karaoke.presenter.impl.PlaylistPresenterImpl.ErrorIgnorer;
-import com.garrato.karaoke.presenter.impl.PlaylistPresenterImpl.ErrorSilencer;
+import com.garrato.karaoke.presenter.impl.ErrorIgnorer;
+import com.garrato.karaoke.presenter.impl.ErrorSilencer;
 import presenter.callbacks.IgnoreErrorAction;
 import presenter.callbacks.PlayerListUpdateHandler;
 import presenter.callbacks.SilentErrorHandler;
@@ -23,7 +23,7 @@ public interface PlaylistPickerView extends AuthenticatedView {
 
     void observeName(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onName);
 
-    void renamePlaylist(String id, ErrorSilencer errorSilencer, ItemCallback onItem);
+    void renamePlaylist(String id, ErrorSilencer errorSilencer, kotlin.jvm.functions.Function1 onItem);
 
     int getPlaylistCount();
 
@@ -35,23 +35,23 @@ public interface PlaylistPickerView extends AuthenticatedView {
     /**
      * The error callback comes before the progress callback here.
      */
-    void trackProgress(String id, ProgressErrorCallback progressErrorCallback, ProgressCallback progressCallback);
+    void trackProgress(String id, kotlin.jvm.functions.Function1 progressErrorCallback, kotlin.jvm.functions.Function1 progressCallback);
 
     /**
-     * ValueCallback comes before DataCallback, which is the reverse of FeedView.loadValues.
+     * The value callback comes before the data callback, the reverse of FeedView.loadValues.
      */
-    void loadValue(String id, ValueCallback onValue, DataCallback onData);
+    void loadValue(String id, kotlin.jvm.functions.Function1 onValue, kotlin.jvm.functions.Function1 onData);
 
     void observeConfig(kotlin.jvm.functions.Function1<? super AppConfig, kotlin.Unit> onConfig);
 
-    void addToPlaylist(String id, ErrorIgnorer errorIgnorer, ErrorCallback errorCallback);
+    void addToPlaylist(String id, ErrorIgnorer errorIgnorer, kotlin.jvm.functions.Function1 errorCallback);
 
-    void loadPage(String id, PageCallback onPage, GroupCallback onGroup);
+    void loadPage(String id, kotlin.jvm.functions.Function1 onPage, kotlin.jvm.functions.Function1 onGroup);
 
     /**
-     * removeFromPlaylist reports through UnitCallback and ThrowableCallback rather than a qi pair.
+     * removeFromPlaylist reports through two Function1s rather than a qi pair.
      */
-    void removeFromPlaylist(String id, UnitCallback onUnit, ThrowableCallback throwableCallback);
+    void removeFromPlaylist(String id, kotlin.jvm.functions.Function1 onUnit, kotlin.jvm.functions.Function1 throwableCallback);
 
     void runAction(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
 
@@ -62,7 +62,7 @@ public interface PlaylistPickerView extends AuthenticatedView {
     /**
      * id and name are both Strings, and count is a primitive int.
      */
-    void reorderPlaylist(String id, String name, int count, ResultCallback onResult, SuccessCallback onSuccess);
+    void reorderPlaylist(String id, String name, int count, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onSuccess);
 
     /**
      * onError comes before onSuccess in the typed kotlin.jvm.functions.Function1 pair.
