@@ -48,7 +48,7 @@ public final class SendClickHandler extends Lambda<Unit> implements Function1<Vi
                String content = StringsKt.trim((CharSequence)this.binding.boxContent.getText().toString()).toString();
                // Failures only show a toast and the sheet stays open. Success is handled by
                // DonationSentHandler.
-               helper.sendComment(transactionId, content, ErrorLogHandler.INSTANCE, new DonationSentHandler(this.binding, this.sheet, transactionId));
+               helper.donate(transactionId, content, ErrorLogHandler.INSTANCE, new DonationSentHandler(this.binding, this.sheet, transactionId));
             }
          }
 

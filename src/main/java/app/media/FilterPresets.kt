@@ -97,7 +97,7 @@ object FilterPresets {
         });
 
         // Tham số hiện tại, khởi tạo từ bản sao của tham số default
-        var arguments: ArrayList<Any> = ArrayList(defaultArgs)
+        @JvmField var arguments: ArrayList<Any> = ArrayList(defaultArgs)
     }
 
     // Tạo map để truy cập filter theo id

@@ -23,7 +23,7 @@ public final class ContinueClickListener extends Lambda implements Function1 {
         OnboardQuestionFragment fragment = this.fragment;
         Function1 onSelectionChanged = fragment.onSelectionChanged;
         OnboardOptionAdapter adapter = fragment.adapter;
-        Iterable<?> items = adapter.items;
+        Iterable<?> items = adapter.getOptions();
         ArrayList<Object> selected = new ArrayList<>();
         for (Object item : items) {
             if (((PollOption) item).isSelected()) {

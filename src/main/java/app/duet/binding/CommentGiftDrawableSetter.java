@@ -21,7 +21,7 @@ public final class CommentGiftDrawableSetter extends ri.j_2 implements kotlin.jv
     public final Object invoke(Object o) {
         Drawable drawable = (Drawable) o;
         ri.i_2.f(drawable, "it");
-        AppCompatImageView appCompatImageView = this.layout.imageGift;
+        AppCompatImageView appCompatImageView = this.layout.imgGift;
         // If imageGift is null, the method ends in an exception instead of returning.
         if (appCompatImageView != null) {
             appCompatImageView.setImageDrawable(drawable);

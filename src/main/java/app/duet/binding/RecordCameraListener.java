@@ -16,7 +16,7 @@ public final class RecordCameraListener implements CameraFilterLayout.FilterList
 
     @Override
     public final void onReset() {
-        RecordLayout.showPausedState(layout, false, null, 3);
+        layout.showPausedState(false);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class SavedMediaBottomSheet extends ShareBottomSheet {
             if (fragmentBinding == null) {
                 return;
             }
-            View shareLayout = fragmentBinding.shareLayout;
+            View shareLayout = fragmentBinding.lytShareOptions.getRoot();
             if (shareLayout != null) {
                 ViewUtils.hide(shareLayout);
             }

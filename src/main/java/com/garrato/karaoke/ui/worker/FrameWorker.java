@@ -135,7 +135,7 @@ public final class FrameWorker extends Worker {
                 try {
                     String id = dataEntity.getId();
                     Intrinsics.checkNotNull(id);
-                    payload = requestFactory.getRequestResult(id).blockingGet();
+                    payload = (Banner) requestFactory.getRequestResult(id).blockingGet();
                 } catch (Exception ignored) {
                 }
                 if (payload != null) {

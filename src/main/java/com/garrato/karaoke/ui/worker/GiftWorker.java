@@ -127,7 +127,7 @@ public final class GiftWorker extends Worker {
                 try {
                     String id = dataEntity.getId();
                     Intrinsics.checkNotNull(id);
-                    payload = requestFactory.getPayload(id).blockingGet();
+                    payload = (Reward2) requestFactory.getPayload(id).blockingGet();
                 } catch (Exception ignored) {
                 }
                 // Reuse needs an unchanged timestamp, the stored image file, and either no

@@ -114,7 +114,7 @@ public final class LevelWorker extends Worker {
 
             final ArrayList<LevelInfo2> levels = new ArrayList<>();
             int count = noteData.size();
-            boolean showProgress = settings.getAppConfig().getShowDownloadAssets();
+            boolean showProgress = settings.getAppSettings().getShowDownloadAssets();
 
             // only show notification on level with data
             if (count > 0 && showProgress) {
