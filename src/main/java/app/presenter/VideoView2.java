@@ -8,9 +8,7 @@ import kotlin.Unit;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserInfo;
 import app.model2.UserProfile2;
-import app.ui.callbacks.ProfileFrameCallback;
-import app.ui.callbacks.ProfileFrameErrorCallback;
-import app.ui.callbacks.UserLevelLinkCallback;
+import kotlin.jvm.functions.Function1;
 
 public interface VideoView2 extends BaseView2<MainCallback> {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -55,8 +53,8 @@ public interface VideoView2 extends BaseView2<MainCallback> {
      * Success and error arrive through separate callbacks. sendRecord below takes only a success
      * callback, so this contract gives it no way to report failure.
      */
-    void fetchRecord(String record, ProfileFrameCallback success, ProfileFrameErrorCallback error);
-    void sendRecord(String record, UserLevelLinkCallback success);
+    void fetchRecord(String record, Function1 success, Function1 error);
+    void sendRecord(String record, Function1 success);
     void deleteRecord(String record);
     void showMessage(String message);
     void showError(String message);

@@ -35,7 +35,7 @@ import sources.FileAudioSource;
 
 import app.tasks.DelayedTask;
 
-import views.EditorView;
+import app.callback2.PlaybackCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -360,7 +360,7 @@ public class DspPlayer {
 				// EditorPresenterImpl, or this cast throws.
 				BasePresenterImpl presenter = (EditorPresenterImpl) ((PlayerStateListener) readyListener).owner;
 				Intrinsics.checkNotNullParameter(presenter, "this$0");
-				((EditorView) presenter.getView()).showLoading(!ready);
+				((PlaybackCallback) presenter.getView()).setEditorEnabled(ready);
 			}
 		}
 	}
