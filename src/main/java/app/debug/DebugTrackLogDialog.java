@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 import common.CommonUtils;
 import app.di.component.AppComponent;
 import app.di.component.ProfileUseCaseFactory;
-import interactor.TrackLogInteractor;
+import app.presenter.SettingsView2;
 import app.presenter.ToggleView;
 import app.ui.view.ViewUtils;
 
@@ -119,7 +119,7 @@ public final class DebugTrackLogDialog extends DialogFragment implements Context
         AppComponent appComponent = ZkApp.AppComponentHolder.getAppComponent();
         CommonUtils module = new CommonUtils(3);
         ProfileUseCaseFactory factory = new ProfileUseCaseFactory(module, appComponent);
-        TrackLogInteractor interactor = factory.appComponent.trackLogInteractor();
+        SettingsView2 interactor = factory.component.getFeedbackRepository();
         b3.w_2.b(interactor);
         DebugTrackLogPresenterImpl presenterImpl = new DebugTrackLogPresenterImpl(interactor);
         // The presenter is stored in the field before any listener is set, because every listener

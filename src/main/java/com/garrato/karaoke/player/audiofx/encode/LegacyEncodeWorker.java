@@ -2,7 +2,7 @@ package com.garrato.karaoke.player.audiofx.encode;
 
 import app.tasks.NetworkTransportTask;
 
-import app.tasks2.TranscodeCallback;
+
 
 import app.util.FileUtil;
 
@@ -40,7 +40,7 @@ public class LegacyEncodeWorker extends Worker {
                 reportProgress(0);
 
                 DspEncoder encoder = new DspEncoder(getApplicationContext());
-                encoder.transcode(soundFilePath, videoSave, new TranscodeCallback(this));
+                encoder.transcode(soundFilePath, videoSave);
                 encoder.release();
 
                 reportProgress(100);
