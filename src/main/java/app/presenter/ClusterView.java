@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.google.android.gms.maps.model.VisibleRegion;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import app.callback2.AlbumView;
@@ -17,9 +18,9 @@ public interface ClusterView extends BaseView2<AlbumView> {
     void loadUsersInArea(String topLeft, String bottomRight);
     void getRecordClusterByUser(String categoryId);
     /**
-     * k9.i_2 is written fully qualified rather than imported.
+     * region is the map's visible region; its far-left and near-right corners bound the query.
      */
-    void loadRecordClusters(k9.i_2 region, int zoom, boolean refresh);
+    void loadRecordClusters(VisibleRegion region, int zoom, boolean refresh);
     /**
      * The two RequestOptions parameters sit side by side, so swapping limit and fm still compiles. Callers
      * must keep this order.
