@@ -2,12 +2,12 @@ package app.presenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import app.callback2.AdEventListener;
+import app.callback2.NotificationView;
 
 /**
- * View contract for editing the display name. Its callback type is AdEventListener.
+ * View contract for editing the display name. Its callback type is NotificationView.
  */
-public interface DisplayNameView extends BaseView2<AdEventListener> {
+public interface DisplayNameView extends BaseView2<NotificationView> {
     void updateDisplayName(String userName);
 
     /**

@@ -1,16 +1,16 @@
 package app.presenter;
 
 import app.callback2.SeekCallback;
-import com.garrato.karaoke.ui.activity.BeatFeedbackActivity;
+import com.garrato.karaoke.ui.activity.LegalLinkHandler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
- * View bound to SeekCallback. Its listener type is a class nested in BeatFeedbackActivity, which
+ * View bound to SeekCallback. Its listener type is LegalLinkHandler, BeatFeedbackActivity's handler, which
  * ties this contract to that activity.
  */
 public interface FeedbackView extends BaseView2<SeekCallback> {
-    void setFeedbackListener(BeatFeedbackActivity.LegalLinkHandler legalLinkHandler);
+    void setFeedbackListener(LegalLinkHandler legalLinkHandler);
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -9,7 +9,7 @@ import app.model2.UserInfo;
 import app.presenter.FeedbackView;
 import app.social.FeedbackInteractorImpl;
 import app.view.GiftView;
-import com.garrato.karaoke.ui.activity.BeatFeedbackActivity$LegalLinkHandler;
+import com.garrato.karaoke.ui.activity.LegalLinkHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +125,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
     }
 
     @Override
-    public final void setFeedbackListener(BeatFeedbackActivity$LegalLinkHandler handler) {
+    public final void setFeedbackListener(LegalLinkHandler handler) {
         // The handler is forwarded to the interactor as is.
         this.feedbackService.registerHandler(handler);
     }
