@@ -1,8 +1,6 @@
 package app.view;
 
 import kotlin.jvm.functions.Function1;
-import recording.RecordData;
-import recording.RecordMeta;
 
 public interface RecordView2 extends BaseView {
     /**
