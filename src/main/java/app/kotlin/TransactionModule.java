@@ -7,8 +7,6 @@ import android.opengl.GLES20;
 import android.opengl.GLU;
 import android.util.Log;
 
-import app.util.provider.ValueProvider;
-
 import app.util2.ia_2;
 
 import java.io.File;
@@ -20,12 +18,17 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.w_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import n9.l1_2;
 import n9.n1_2;
 
-public final class TransactionModule implements i3.l_2, l1_2, ValueProvider {
+public final class TransactionModule implements ResourceEncoder, l1_2 {
    /**
     * An identity sentinel for Lazy, always compared with == and never with equals.
     */
@@ -189,13 +192,13 @@ public final class TransactionModule implements i3.l_2, l1_2, ValueProvider {
    }
 
    @Override
-   public boolean b(Object resource, File file, i3.i_2 options) {
-      h3.k_2 drawable = (h3.k_2)((w_2)resource).get();
+   public boolean encode(Object resource, File file, Options options) {
+      GifDrawable drawable = (GifDrawable)((Resource)resource).get();
 
       boolean encoded;
       try {
          // The read-only view has its own position, so the source buffer is not moved.
-         f4.a_2.b(drawable.a.a.a.a.asReadOnlyBuffer(), file);
+         ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
          encoded = true;
       } catch (IOException e) {
          // Level 5 is Log.WARN. The failure is reported as false rather than thrown.
@@ -210,8 +213,8 @@ public final class TransactionModule implements i3.l_2, l1_2, ValueProvider {
    }
 
    @Override
-   public i3.c_2 d(i3.i_2 options) {
-      return i3.c_2.SOURCE;
+   public EncodeStrategy getEncodeStrategy(Options options) {
+      return EncodeStrategy.SOURCE;
    }
 
    @Override
