@@ -21,7 +21,7 @@ import com.garrato.karaoke.ui.widget.SwitchView;
 import common.CommonUtils;
 import app.di.component.AppComponent;
 import app.di.component.ProfileUseCaseFactory;
-import app.presenter.SettingsView2;
+import app.view.SettingsView2;
 import app.presenter.ToggleView;
 import app.ui.view.ViewUtils;
 

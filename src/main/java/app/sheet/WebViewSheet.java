@@ -287,7 +287,7 @@ public final class WebViewSheet extends BaseBottomSheet implements ShortcutCallb
       ErrorLayout errorLayout = ((ErrorLayoutBinding) binding.extra).getRoot();
       Intrinsics.checkNotNullExpressionValue(errorLayout, "lytError.root");
       ViewUtils.hide(errorLayout);
-      sheet.reloadPage();
+      sheet.onShortcutClicked();
       Unit unit = Unit.INSTANCE;
       return unit;
     }
