@@ -18,7 +18,6 @@ public final class AppConfigHolder {
     static {
         Context appContext = ZkApp.appContext;
         appConfig = ZkApp.Companion.getSettings().getAppConfig();
-        ZkApp.Companion.getSettings().getUserSettings();
         settings = ZkApp.Companion.getSettings().getAppSettings();
     }
 

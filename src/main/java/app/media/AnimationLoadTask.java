@@ -25,7 +25,7 @@ public final class AnimationLoadTask implements SingleOnSubscribe {
         boolean useAnimation = this.useAnimation;
         ri.i_2.f(context, "$context");
         ri.i_2.c(contentId);
-        Banner banner = (Banner) ZkApp.AppComponentHolder.getInstance().getContentRepository().getRequestResult(contentId).blockingGet();
+        Banner banner = (Banner) ZkApp.AppComponentHolder.getInstance().getRequestFactory().getRequestResult(contentId).blockingGet();
         String animation = banner.getAnimation();
         if (animation != null) {
             // The animation is kept only when this task asks for it and the CMS master flag allows
@@ -38,10 +38,10 @@ public final class AnimationLoadTask implements SingleOnSubscribe {
             animation = banner.getImage();
         }
         ri.i_2.c(animation);
-        // A missing local file resets the stored last sync time to 0; the load below is still
+        // A missing local file resets the stored frame sync time to 0; the load below is still
         // attempted.
         if (!new File(animation).exists()) {
-            ZkApp.AppComponentHolder.getInstance().getPreferences().setLastSyncTime(0L);
+            ZkApp.AppComponentHolder.getInstance().getAccountStore().setLastFrameTimestamp(0L);
         }
         try {
             // get() blocks the calling thread until the drawable is ready.

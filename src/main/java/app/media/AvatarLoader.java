@@ -48,10 +48,10 @@ public final class AvatarLoader implements SingleOnSubscribe {
         }
         // One of the two paths must be non-null; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(animation);
-        // A missing file resets the account store timestamp to 0, but loading still goes ahead
+        // A missing file resets the gift sync timestamp to 0, but loading still goes ahead
         // with the same path.
         if (!new File(animation).exists()) {
-            ZkApp.AppComponentHolder.getAppComponent().getAccountStore().resetTimestamp(0L);
+            ZkApp.AppComponentHolder.getAppComponent().getAccountStore().setLastGiftTimestamp(0L);
         }
         imageCallback.onSuccess((Drawable) ed.b_2.r(context).load(animation).diskCacheStrategy(l3.l_2.b).submit().get());
     }
