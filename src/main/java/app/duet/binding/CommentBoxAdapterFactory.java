@@ -20,6 +20,6 @@ public final class CommentBoxAdapterFactory extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         CommentBoxBinding binding = CommentBox.bindingOf(this.box);
         ri.i_2.e(binding, "binding");
-        return new CommentBox.Adapter(binding);
+        return new CommentBox.InputAnimator(binding);
     }
 }
