@@ -25,7 +25,7 @@ public final class VideoThumbnailTransformation extends s3.e_2 {
         // instance.
         headerHeight = androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.player_header_height);
         tabBarHeight = androidx.activity.l_2.d(ZkApp.Companion.getContext(), R.dimen.main_tab_bar_height);
-        topOffset = Dimens.TOP_OFFSET;
+        topOffset = Dimens.statusBarHeight;
     }
 
     @Override
