@@ -158,7 +158,7 @@ public final class FullDuetFragment extends BaseBottomSheet implements WidgetCal
                 @Override
                 public final Object invoke() {
                     // Login is checked on each press, so a login made in between is honoured.
-                    if (ZkApp.Companion.getAppComponent().getSessionSettings().getCurrentUser() != null) {
+                    if (ZkApp.Companion.getAppComponent().getSessionSettings().isLoggedIn()) {
                         Fragment fragment2 = FullDuetFragment.this;
                         Context requireContext = fragment2.getContext();
                         KaraokeRecord data = FullDuetFragment.this.record;
