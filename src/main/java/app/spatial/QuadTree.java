@@ -1,8 +1,8 @@
 package app.spatial;
 
-import bounds.Box;
+import com.google.maps.android.geometry.Bounds;
 
-import geometry.Point2;
+import com.google.maps.android.geometry.Point;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -16,23 +16,23 @@ public final class QuadTree<T extends QuadTree.Bounded> {
     private static final int MAX_ITEMS = 50;
     private static final int MAX_DEPTH = 40;
 
-    public final Box bounds;
+    public final Bounds bounds;
     public final int depth;
     public ArrayList<QuadTree<T>> children = null;
     public LinkedHashSet<T> items;
 
     public QuadTree(double minX, double maxX, double minY, double maxY, int depth) {
-        this(new Box(minX, maxX, minY, maxY), depth);
+        this(new Bounds(minX, maxX, minY, maxY), depth);
     }
 
-    public QuadTree(Box bounds, int depth) {
+    public QuadTree(Bounds bounds, int depth) {
         this.bounds = bounds;
         this.depth = depth;
     }
 
     /** Any item that implements this class must return its physical center coordinates (x, y). **/
     public interface Bounded {
-        Point2 getBounds();
+        Point getBounds();
     }
 
     /** Inserts the value using the coordinates of its center (x, y). **/
@@ -83,7 +83,7 @@ public final class QuadTree<T extends QuadTree.Bounded> {
      * Returns a new list. Leaves are visited in child order 0 to 3, and each leaf in insertion
      * order.
      */
-    public final ArrayList<T> query(Box bound) {
+    public final ArrayList<T> query(Bounds bound) {
         var results = new ArrayList<T>();
 
         collect(bound, results);
@@ -92,7 +92,7 @@ public final class QuadTree<T extends QuadTree.Bounded> {
     }
 
     @SuppressWarnings("ConstantConditions")
-    public final void collect(Box coordinate, ArrayList<T> results) {
+    public final void collect(Bounds coordinate, ArrayList<T> results) {
 
         // If this tree does not intersect with the query coordinate then don't search.
         if (!(coordinate.minX < bounds.maxX && bounds.minX < coordinate.maxX
@@ -124,7 +124,7 @@ public final class QuadTree<T extends QuadTree.Bounded> {
 
             /* Manually loops and check if an items inner the query coordinate. */
             for (T item : items) {
-                Point2 coor = item.getBounds();
+                Point coor = item.getBounds();
                 // The item test is inclusive, so points on the query's edge are returned.
                 if (coordinate.minX <= coor.x && coor.x <= coordinate.maxX
                         && coordinate.minY <= coor.y && coor.y <= coordinate.maxY) {

@@ -27,7 +27,7 @@ public interface RecordingView extends BaseView {
 
     void resetPlayer();
 
-    void setPlaybackListener(ListCallback listener);
+    void setPlaybackListener(Function1 listener);
 
     long getDuration();
 
@@ -35,7 +35,7 @@ public interface RecordingView extends BaseView {
 
     void setSong(AppOpenInfo song);
 
-    void saveRecording(String recordingId, ResultCallback callback);
+    void saveRecording(String recordingId, Function1 callback);
 
     void onSongLoaded(Function1<? super AppConfig, Unit> callback);
 }

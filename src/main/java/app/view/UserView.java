@@ -1,6 +1,7 @@
 package app.view;
 
 import app.model.list.LoadMoreInfo;
+import kotlin.jvm.functions.Function1;
 import app.model2.KaraokeRecord;
 import app.model.list.PagedList;
 
@@ -8,11 +9,11 @@ import app.model.list.PagedList;
  * loadUserRecords takes userId then name. Both are Strings, so keep the order.
  */
 public interface UserView extends AuthenticatedView {
-    void loadUser(String id, PageCallback onPage, GroupCallback onGroup);
+    void loadUser(String id, Function1 onPage, Function1 onGroup);
 
-    void updateUser(String id, String name, ResultCallback onResult, SuccessCallback onSuccess);
+    void updateUser(String id, String name, Function1 onResult, Function1 onSuccess);
 
-    void loadFollowers(String id, ItemCallback onItem, FailureCallback onFailure);
+    void loadFollowers(String id, Function1 onItem, Function1 onFailure);
 
     /**
      * followUser uses raw qi.a_2 and kotlin.jvm.functions.Function1, so their type arguments are not checked.
