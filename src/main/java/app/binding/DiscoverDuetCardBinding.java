@@ -24,6 +24,10 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
   @NonNull
   public final DiscoverDuetCardLayout rootView;
 
+  /** The same card layout as rootView, under the name the screens read. */
+  @NonNull
+  public final DiscoverDuetCardLayout root;
+
   @NonNull
   public final LottieAnimationView lavLoading;
 
@@ -47,6 +51,7 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
       @NonNull DiscoverDuetCardItem vieCard0, @NonNull DiscoverDuetCardItem vieCard1,
       @NonNull PlayerView viePlayer, @NonNull VisualizerView vieVisualizer) {
     this.rootView = rootView;
+    this.root = rootView;
     this.lavLoading = lavLoading;
     this.lytActions = lytActions;
     this.vieCard0 = vieCard0;
