@@ -122,7 +122,7 @@ public final class DelayedPlaybackTask implements Runnable {
                 ActivityBinding activityBinding = (ActivityBinding) activity.getBinding3();
                 // Each singer falls back to the presenter's recording singer or partner when the
                 // activity field is null.
-                activityBinding.visualizerView.setPattern(new DualAvatarVisualizer(
+                activityBinding.visualizer.setPattern(new DualAvatarVisualizer(
                         activity.firstSinger == null ? activity.getEditorPresenter().getRecording().getSinger() : activity.firstSinger,
                         activity.secondSinger == null ? activity.getEditorPresenter().getPartner() : activity.secondSinger,
                         activity.getEditorPresenter().getSettings().patternType));
