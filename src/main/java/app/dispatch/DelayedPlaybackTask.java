@@ -130,9 +130,8 @@ public final class DelayedPlaybackTask implements Runnable {
             }
             case 3: {
                 HomeForUAdapter.TopicHolder holder = (HomeForUAdapter.TopicHolder) target;
-                int defaultCode = HomeForUAdapter.TopicHolder.defaultCode;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                holder.recyclerView.scrollToPosition(0);
+                holder.getRecyclerView().scrollToPosition(0);
                 return;
             }
             default: {
