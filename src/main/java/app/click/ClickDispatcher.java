@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A missing extra counts as false, so the diary opens unless the caller set it to
                 // true. The screen finishes either way.
                 if (!activity.getIntent().getBooleanExtra("xFromDiary", false)) {
-                    Post.PostOwner owner = activity.getPresenter().getPost().getOwner();
+                    Post.PostOwner owner = activity.getPresenter().getSettings().getOwner();
                     // A null owner, profile or user id skips the diary launch but still finishes
                     // the screen.
                     if (owner != null) {
