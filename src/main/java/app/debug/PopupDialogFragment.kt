@@ -38,6 +38,28 @@ open class PopupDialogFragment : OptionDialogFragment() {
         private const val KEY_SRC_TITLE_POSITIVE = "src_title_positive"
         private const val KEY_SRC_TITLE_NEGATIVE = "src_title_negative"
         private const val KEY_SRC_TITLE_NEUTRAL = "src_title_neutral"
+
+        /**
+         * newInstance for Java callers, with Kotlin's default-argument mask: bit 1 takes the
+         * default tint, 2 the icon, 4 the title, 8 the message, 16 the positive, 32 the negative
+         * and 64 the neutral label, 128 cancelable and 256 blurBackground; nighted keeps its
+         * default.
+         */
+        @JvmStatic
+        fun newInstance(
+            factory: PopupDialogFactory, tint: Boolean?, icon: Int?, title: Any?, message: Any?, positive: Any?,
+            negative: Any?, neutral: Any?, cancelable: Boolean, blurBackground: Boolean, mask: Int
+        ): PopupDialogFragment = factory.newInstance(
+            if (mask and 1 != 0) true else tint,
+            if (mask and 2 != 0) null else icon,
+            if (mask and 4 != 0) null else title,
+            if (mask and 8 != 0) null else message,
+            if (mask and 16 != 0) null else positive,
+            if (mask and 32 != 0) null else negative,
+            if (mask and 64 != 0) null else neutral,
+            if (mask and 128 != 0) false else cancelable,
+            if (mask and 256 != 0) false else blurBackground
+        )
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
