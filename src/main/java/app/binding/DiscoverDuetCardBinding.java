@@ -24,7 +24,8 @@ public final class DiscoverDuetCardBinding implements ViewBinding {
   @NonNull
   public final DiscoverDuetCardLayout rootView;
 
-  /** The same root view, under the name callers read. */
+  /** The same card layout as rootView, under the name the screens read. */
+  @NonNull
   public final DiscoverDuetCardLayout root;
 
   @NonNull

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.tasks.SelectorTask;
 
 import com.garrato.karaoke.ui.fragment.PersonalizeFragment;
 
@@ -82,7 +81,7 @@ public final class InvitationReceiver extends BroadcastReceiver {
                     return;
                 case 948540453:
                     if (action.equals("com.garrato.karaoke.NEW_INVITATION_FRAME")) {
-                        this.handler.post(new SelectorTask(5, this));
+                        this.handler.post(this.onNewFrame::invoke);
                         return;
                     }
                     return;

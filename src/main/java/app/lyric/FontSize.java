@@ -13,12 +13,13 @@ public enum FontSize {
     public final int id;
     public final int textSizeRes;
     public final int lineSpacingRes;
-    public final int labelRes;
+    /** The size's name as the settings show it. */
+    public final int nameRes;
 
-    FontSize(int id, int textSizeRes, int lineSpacingRes, int labelRes) {
+    FontSize(int id, int textSizeRes, int lineSpacingRes, int nameRes) {
         this.id = id;
         this.textSizeRes = textSizeRes;
         this.lineSpacingRes = lineSpacingRes;
-        this.labelRes = labelRes;
+        this.nameRes = nameRes;
     }
 }
