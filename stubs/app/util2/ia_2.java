@@ -15,7 +15,19 @@ public final class ia_2 {
             return 0L;
         }
 
+        public long zzc() {
+            return 0L;
+        }
+
+        public long zzd() {
+            return 0L;
+        }
+
         public long zze() {
+            return 0L;
+        }
+
+        public long zzg() {
             return 0L;
         }
     }

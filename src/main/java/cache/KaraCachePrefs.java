@@ -48,12 +48,14 @@ public final class KaraCachePrefs implements SessionSettings {
     public final String firstBannerRemindNotificationTimestamp;
     public final String firstPopupDisplayableTimestamp;
     public final String firstUserSuggestionDisplayedTimestamp;
+    public final String isInstallPending;
     public final String isNewUser;
     public final String isOnboardCompleted;
     public final String keyboardHeight;
     public final String lastA52Timestamp;
     public final String lastAcaTimestamp;
     public final String lastBannerRemindNotificationClosedTimestamp;
+    public final String notificationSettingsOpenedAt;
     public final String lastCheckedInTimestamp;
     public final String lastFrameTimestamp;
     public final String lastGiftTimestamp;
@@ -150,6 +152,7 @@ public final class KaraCachePrefs implements SessionSettings {
         this.newestNotificationId = "newestNotificationId";
         this.firstBannerRemindNotificationTimestamp = "firstBannerRemindNotificationTimestamp";
         this.lastBannerRemindNotificationClosedTimestamp = "lastBannerRemindNotificationClosedTimestamp";
+        this.notificationSettingsOpenedAt = "notificationSettingsOpenedAt";
         this.lastNotificationDialogDisplayedTimestamp = "lastNotificationDialogDisplayedTimestamp";
         this.notificationDisplayedCount = "notificationDisplayedCount";
         this.firstUserSuggestionDisplayedTimestamp = "firstUserSuggestionDisplayedTimestamp";
@@ -158,6 +161,7 @@ public final class KaraCachePrefs implements SessionSettings {
         this.shareZaloQuota = "shareZaloQuota";
         this.quizOpenedBefore = "quizOpenedBefore";
         this.lastLogStatTimestamp = "lastLogStatTimestamp";
+        this.isInstallPending = "isInstallPending";
         this.isNewUser = "isNewUser";
         this.lastOpenOnboard = "lastOpenOnboard";
         this.isOnboardCompleted = "isOnboardCompleted";
@@ -891,6 +895,13 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
+    public void setNotificationSettingsOpenedAt(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong(this.notificationSettingsOpenedAt, timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
     public void setLastNotificationDialogDisplayedTimestamp(long timestamp) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putLong(this.lastNotificationDialogDisplayedTimestamp, timestamp);
@@ -1141,6 +1152,19 @@ public final class KaraCachePrefs implements SessionSettings {
     public void setLastShowCheckInTimestamp(long timestamp) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putLong(this.lastShowCheckInTimestamp, timestamp);
+        editor.apply();
+    }
+
+    /** True from install until the install's attribution has been reported. */
+    @Override // app.api2.SessionSettings
+    public boolean isInstallPending() {
+        return this.preferences.getBoolean(this.isInstallPending, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setInstallPending(boolean pending) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putBoolean(this.isInstallPending, pending);
         editor.apply();
     }
 

@@ -33,15 +33,15 @@ public final class CommentMenuDelegate implements CommentActionSheet.CommentActi
         Context context = this.sheet.getContext();
         String str = this.comment.commentId;
         ri.i_2.c(str);
-        this.sheet.startActivity(CommentFeedbackActivity.createIntent(context, str));
+        this.sheet.startActivity(CommentFeedbackActivity.Navigator.createIntent(context, str));
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onUnblock() {
     }
 
     @Override
-    public final void onDelete() {
+    public final void onRemove() {
         // The comment id is read from the parcel at tap time.
         CommentView3 presenter = this.fragment.getPresenter();
         String str = this.comment.commentId;

@@ -1,5 +1,7 @@
 package app.player;
 
+import android.view.Surface;
+
 import android.content.Context;
 
 import com.google.android.exoplayer2.C;
@@ -39,6 +41,11 @@ public class VideoPlayer extends SimpleExoPlayer {
         }));
     }
 
+    /** Every renderer of this player, in the order they were built. */
+    public Renderer[] getRenderers() {
+        return renderers;
+    }
+
     /** The index-th renderer of the track type (C.TRACK_TYPE_*), or null when there is none. */
     public Renderer getRendererOfType(int index, int trackType) {
         for (Renderer renderer : renderers) {
@@ -47,6 +54,14 @@ public class VideoPlayer extends SimpleExoPlayer {
             }
         }
         return null;
+    }
+
+    /** Hands the surface (null to detach) to the index-th video renderer; without one nothing changes. */
+    public void setSurface(Surface surface, int index) {
+        Renderer renderer = getRendererOfType(index, C.TRACK_TYPE_VIDEO);
+        if (renderer != null) {
+            createMessage(renderer).setType(Renderer.MSG_SET_VIDEO_OUTPUT).setPayload(surface).send();
+        }
     }
 
     /** Sets the volume of the index-th audio renderer; without one nothing changes. */

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-
 import app.callback2.SubscriptionCallback;
 import app.feed.BaseListFragment;
 import app.model2.PurchaseRecord;
@@ -16,12 +15,16 @@ import app.util.ToastUtil;
 import app.view.LiveView;
 import app.view.NotificationSettingsView;
 
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.AccountIdentifiers;
-
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.garrato.karaoke.presenter.impl.BillingPresenterImpl;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,22 +33,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-
 import presenter.callbacks.BillingErrorHandler;
 import presenter.callbacks.BillingPurchaseHandler;
 
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Each method below casts target to a different type, so only the method matching the object
  * passed to the constructor can run; any other throws ClassCastException.
  */
-public final class CallbackAdapter implements ih.p_2, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements SingleOnSubscribe, Observer, SwipeRefreshLayout.OnRefreshListener {
   public final Object target;
 
-    // BinarySearchSeeker.SeekTimestampConverter, which is protected: SeekMapImpl hands this on as
-    // a method reference.
     public long timeUsToTargetTime(long timeUs) {
       FlacStreamMetadata target = (FlacStreamMetadata) this.target;
       // Multiplying before dividing keeps sub-second precision, e.g. 1,500,000 us at 44100 Hz
@@ -154,13 +152,13 @@ public final class CallbackAdapter implements ih.p_2, Observer, SwipeRefreshLayo
       function1.invoke(obj);
     }
     @Override
-    public void d(vh.a_2.a_3 callback) {
+    public void subscribe(SingleEmitter callback) {
       DuetPrivacyPresenter this$0 = (DuetPrivacyPresenter) this.target;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       UserInfo userInfo = this$0.cacheRepository.getUserInfo();
       // Throws if no user info is cached.
       Intrinsics.checkNotNull(userInfo);
-      callback.a(userInfo.getDuetPrivacy());
+      callback.onSuccess(userInfo.getDuetPrivacy());
 
     }
       public Object beginDbTransaction() {

@@ -60,9 +60,8 @@ public final class UiUpdateTask implements Runnable {
                 return;
             case 3:
                 FeedFollowingReceiver feedFollowingReceiver = (FeedFollowingReceiver) this.target;
-                int zero = FeedFollowingReceiver.ZERO;
                 ri.i_2.f(feedFollowingReceiver, "this$0");
-                feedFollowingReceiver.onFeedFollowing.notifyFollowing();
+                feedFollowingReceiver.onFeedFollowing.invoke();
                 return;
             case 4:
                 HomeHeader.scrollToSelectedTab((HomeHeader) this.target);

@@ -64,7 +64,7 @@ public final class FocusChangeRouter implements View.OnFocusChangeListener {
                     ViewUtils.hide(linearLayout);
                     RelativeLayout relativeLayout = ((InviteKakaFriendBinding) inviteKAKAFriendActivity.getBinding3()).viewSearchBar;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.viewSearchBar");
-                    ViewUtils.setTopPadding(relativeLayout, ((Number) inviteKAKAFriendActivity.searchBarPaddingTop.getValue()).intValue());
+                    ViewUtils.setTopPadding(relativeLayout, inviteKAKAFriendActivity.getSearchBarPaddingTop());
                     inviteKAKAFriendActivity.searchActive = true;
                     NotificationSettingsView tracker = EventTracker.analytics;
                     EventTracker.logEvent("duet_invitation_search");

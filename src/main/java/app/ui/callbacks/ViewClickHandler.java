@@ -41,7 +41,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 StorageActivity storageActivity = (StorageActivity) target;
-                int initialValue = StorageActivity.initialValue;
                 Intrinsics.checkNotNullParameter(storageActivity, "this$0");
                 // The switch toggles only while it is enabled, so clicks do nothing while it is
                 // disabled.
@@ -54,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 TopStarItem topStarItem = (TopStarItem) target;
                 int itemDefaultIndex = TopStarItem.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(topStarItem, "this$0");
-                TopStarItem.Callback callback = topStarItem.callback;
+                TopStarItem.Callback callback = topStarItem.getCallback();
                 // With no callback set, the follow click is dropped.
                 if (callback != null) {
                     callback.onFollowClick3();
@@ -63,9 +62,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 FrameListAdapter frameListAdapter = (FrameListAdapter) target;
-                int defaultType = FrameListAdapter.GetMoreHolder.defaultType;
                 Intrinsics.checkNotNullParameter(frameListAdapter, "this$0");
-                BeatSignal beatSignal = frameListAdapter.listener;
+                BeatSignal beatSignal = frameListAdapter.getListener();
                 // With no listener set, the click is dropped.
                 if (beatSignal != null) {
                     beatSignal.beat();
@@ -86,12 +84,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Any mode other than 0 to 4 lands here.
             default:
                 RecordCoachMarkLayout coachMarkLayout = (RecordCoachMarkLayout) target;
-                int defaultFlag = RecordCoachMarkLayout.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(coachMarkLayout, "this$0");
                 Context appContext = ZkApp.appContext;
-                // The app component store is cleared before the coach mark is hidden, so the
-                // clearing happens even if hiding has no visible effect.
-                ZkApp.Companion.getComponent().getStore().clear();
+                // The record guide is marked dismissed in the store before the coach mark is hidden,
+                // so it stays dismissed even if hiding has no visible effect.
+                ZkApp.Companion.getComponent().getStore().dismissRecordGuide();
                 ViewUtils.hide(coachMarkLayout);
                 return;
         }

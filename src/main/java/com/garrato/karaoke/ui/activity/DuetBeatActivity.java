@@ -30,8 +30,7 @@ import app.ui.callbacks.DuetBeatRefreshAction;
 import app.ui.callbacks.DuetBeatScrollListener;
 import app.ui.callbacks.DuetBeatScrollToTopAction;
 import app.ui.callbacks.HideLoadingAction;
-import app.ui.callbacks.RetryAction;
-import app.ui.callbacks.ShowLoadingAction;
+import app.ui.callbacks.DuetBeatShowLoadingError;
 import app.ui.callbacks.ViewClickHandler;
 import app.ui.view.ViewUtils;
 import app.util2.LoadingManager;
@@ -155,7 +154,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       // The full-screen loader appears only while the list is empty; a false value is ignored, and
       // hiding happens in showError, showSuggestions and onStop.
       if (loading) {
-         if (this.adapter.beats.isEmpty()) {
+         if (this.adapter.getBeats().isEmpty()) {
             this.getPresenter().setSortOrder(null);
             this.loadingManager.showLoading();
          }
@@ -166,7 +165,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
    public final void showError(Throwable throwable) {
       // The error layout appears only when no beats are shown; with items present, a failure
       // leaves the list visible. UnknownHostException gets the no-connection variant.
-      if (this.adapter.beats.isEmpty()) {
+      if (this.adapter.getBeats().isEmpty()) {
          if (throwable instanceof UnknownHostException) {
             this.getErrorBinding().errorLayout.showNoConnection();
          } else {
@@ -189,15 +188,15 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       if (((DuetBeatBinding) this.getBinding()).vieRefreshController.isRefreshing()) {
          ((DuetBeatBinding) this.getBinding()).vieRefreshController.restoreDrawableState();
          if (!section.isEmpty()) {
-            this.adapter.beats = section;
-            this.adapter.e();
+            this.adapter.setBeats(section);
+            this.adapter.notifyDataSetChanged();
          }
       } else {
          // On the first page the list is replaced, and an empty result shows the no-data state
          // instead of the list.
-         if (this.adapter.beats.isEmpty()) {
-            this.adapter.beats = section;
-            this.adapter.e();
+         if (this.adapter.getBeats().isEmpty()) {
+            this.adapter.setBeats(section);
+            this.adapter.notifyDataSetChanged();
             if (section.isEmpty()) {
                this.getErrorBinding().errorLayout.showNoData();
             } else {
@@ -207,11 +206,11 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
          } else {
             // Later pages are merged by beat id. oldCount and newCount are read before and after
             // the merge; with 20 before and 30 after, the calls below receive 19, then 20 and 30.
-            int oldCount = this.adapter.b();
-            this.adapter.beats.update(section, BeatIdEquality.INSTANCE);
-            int newCount = this.adapter.b();
-            this.adapter.f(oldCount - 1);
-            this.adapter.i(oldCount, newCount);
+            int oldCount = this.adapter.getItemCount();
+            this.adapter.getBeats().update(section, BeatIdEquality.INSTANCE);
+            int newCount = this.adapter.getItemCount();
+            this.adapter.notifyItemChanged(oldCount - 1);
+            this.adapter.notifyItemRangeChanged(oldCount, newCount);
          }
       }
 
@@ -251,19 +250,19 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       ViewUtils.setOnClickListener(btnScrollToTop, new DuetBeatScrollToTopAction(this));
       TextView txtTitle = ((DuetBeatBinding) this.getBinding()).txtTitle;
       txtTitle.setText(this.beats.getTitle());
-      ShowLoadingAction showLoadingAction = new ShowLoadingAction(this);
+      DuetBeatShowLoadingError showLoadingAction = new DuetBeatShowLoadingError(this);
       HideLoadingAction hideLoadingAction = new HideLoadingAction(this);
       this.loadingManager = new LoadingManager(showLoadingAction, hideLoadingAction);
       OverScrollableRecyclerView recyclerView = ((DuetBeatBinding) this.getBinding()).lstBeat;
       Context context = recyclerView.getContext();
       recyclerView.setLayoutManager(this.layoutManager = new OverScrollableRecyclerView.LinearLayoutManager(context));
       BeatAdapter2 beatAdapter = new BeatAdapter2(this.beats);
-      beatAdapter.listener = new DuetBeatListener(this, recyclerView);
+      beatAdapter.setListener(new DuetBeatListener(this, recyclerView));
       this.adapter = beatAdapter;
       recyclerView.setAdapter(beatAdapter);
       OverScrollableRecyclerView.addReleaseListener(recyclerView, new DuetBeatRefreshAction(this)::invoke);
       OverScrollableRecyclerView.addScrollCallback(recyclerView, new DuetBeatScrollListener(this));
-      this.getErrorBinding().errorLayout.setOnRetryListener(new RetryAction(this));
+      this.getErrorBinding().errorLayout.setOnRetryListener(new DuetBeatRefreshAction(this));
    }
 
    @Override

@@ -80,7 +80,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
     public final Lazy errorBinding = LazyKt.lazy(new ErrorBindingFactory());
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_wait_duet, null, false);
         int i = R.id.btnBack;
         ImageView btnBack = (ImageView) k_2.f(view, R.id.btnBack);
@@ -190,7 +190,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             // "showRank" defaults to false when the extra is absent.
             DuetHighlightAdapter waitDuetAdapter = new DuetHighlightAdapter(this.records, waitDuetBottomSpaceDecoration2, getIntent().getBooleanExtra("showRank", false));
             // The listener is set before the adapter is attached to the list.
-            waitDuetAdapter.listener = new WaitDuetCallbacks(this, recyclerView);
+            waitDuetAdapter.setListener(new WaitDuetCallbacks(this, recyclerView));
             this.adapter = waitDuetAdapter;
             recyclerView.setAdapter(waitDuetAdapter);
 
@@ -215,7 +215,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            if (duetHighlightAdapter.items.isEmpty()) {
+            if (duetHighlightAdapter.getItems().isEmpty()) {
                 getPresenter().showFeedback(null);
                 LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager != null) {
@@ -241,7 +241,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        if (duetHighlightAdapter.items.isEmpty()) {
+        if (duetHighlightAdapter.getItems().isEmpty()) {
             boolean isUnknownHost = th instanceof UnknownHostException;
             if (isUnknownHost) {
                 getErrorBinding().errorLayout.showNoConnection();
@@ -275,7 +275,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             if (!pagedList.isEmpty()) {
                 DuetHighlightAdapter duetHighlightAdapter = this.adapter;
                 if (duetHighlightAdapter != null) {
-                    duetHighlightAdapter.items = pagedList;
+                    duetHighlightAdapter.setItems(pagedList);
                     RecyclerView.Adapter recyclerAdapter = this.adapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
@@ -294,10 +294,10 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            if (duetHighlightAdapter.items.isEmpty()) {
+            if (duetHighlightAdapter.getItems().isEmpty()) {
                 DuetHighlightAdapter duetHighlightAdapter2 = this.adapter;
                 if (duetHighlightAdapter2 != null) {
-                    duetHighlightAdapter2.items = pagedList;
+                    duetHighlightAdapter2.setItems(pagedList);
                     RecyclerView.Adapter recyclerAdapter2 = this.adapter;
                     if (recyclerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -325,7 +325,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 }
                 // Read before the merge. The calls below use this value and the one read after,
                 // e.g. 20 before and 40 after gives 19, then (20, 40).
-                int oldCount = duetHighlightAdapter3.b();
+                int oldCount = duetHighlightAdapter3.getItemCount();
                 DuetHighlightAdapter duetHighlightAdapter4 = this.adapter;
                 if (duetHighlightAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -333,13 +333,13 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 }
                 // Merges into the existing list instead of replacing it, comparing records with
                 // RecordIdComparator.
-                duetHighlightAdapter4.items.update(pagedList, RecordIdComparator.INSTANCE);
+                duetHighlightAdapter4.getItems().update(pagedList, RecordIdComparator.INSTANCE);
                 DuetHighlightAdapter duetHighlightAdapter5 = this.adapter;
                 if (duetHighlightAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                int newCount = duetHighlightAdapter5.b();
+                int newCount = duetHighlightAdapter5.getItemCount();
                 RecyclerView.Adapter recyclerAdapter3 = this.adapter;
                 if (recyclerAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import com.garrato.karaoke.R
-import com.garrato.karaoke.domain.model.Creator
-import section.Frame
+import app.model2.UserInfo2 as Creator
+import app.model2.Banner as Frame
 import com.garrato.karaoke.ui.widget.textview.TagTextView
 import app.binding.CreatorCardBinding
-import formatting.formatCount
+import format.NumberFormatter.formatCount
 import app.ui.view.dimen
 import app.ui.view.gone
 import app.ui.view.inflateLayout
@@ -173,11 +173,11 @@ class CreatorCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         binding.run {
             // With no fans the whole card is hidden and the other fields keep their previous
             // values.
-            if (creator.fans.isNullOrEmpty()) {
+            if (creator.fans?.isEmpty() != false) {
                 this@CreatorCard.gone()
             }
             else {
-                aivAvatar.avatar = creator
+                aivAvatar.setAvatar(creator)
 
                 txtName.text = creator.name
                 txtStar.text = formatCount(creator.star)
@@ -187,7 +187,7 @@ class CreatorCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 lstTag.removeAllViews()
                 creator.tags?.forEach { tag ->
                     val item = this@CreatorCard.inflateLayout(R.layout.item_tag) as TagTextView
-                    item.tags = tag
+                    item.setTags(tag)
 
                     item.onClick {
                         callback?.onTagClick(tag.deepLink)
