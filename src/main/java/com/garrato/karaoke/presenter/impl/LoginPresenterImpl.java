@@ -5,6 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.garrato.karaoke.R;
@@ -36,8 +41,8 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
    * Repository for Google and Zalo sign-in calls. Its onCleared() runs in stop().
    */
   public final DuetView loginRepository;
-  public c8.a_2 signInIntentRequest;
-  public x8.f_2 googleSignInClient;
+  public GetSignInIntentRequest signInIntentRequest;
+  public SignInClient googleSignInClient;
 
   /**
    * Runs on every activity result except 336, before ZaloSDK sees the result. It does nothing
@@ -77,44 +82,29 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
 
     if (signInIntentRequest == null) {
       String clientId = activity.getString(R.string.identityClientId);
-      j8.o_2.j(clientId);
-      signInIntentRequest = new c8.a_2(clientId, null, null, null, false, 0);
+      Preconditions.checkNotEmpty(clientId);
+      signInIntentRequest = GetSignInIntentRequest.builder().setServerClientId(clientId).build();
     }
 
     if (googleSignInClient == null) {
-      googleSignInClient = new x8.f_2(activity, new c8.e_2());
+      googleSignInClient = Identity.getSignInClient(activity);
     }
 
-    x8.f_2 signInClient = googleSignInClient;
+    SignInClient signInClient = googleSignInClient;
     if (signInClient == null) {
       Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
       throw null;
     }
-    c8.a_2 intentRequest = signInIntentRequest;
+    GetSignInIntentRequest intentRequest = signInIntentRequest;
     if (intentRequest == null) {
       Intrinsics.throwUninitializedPropertyAccessException("getSignInIntentRequest");
       throw null;
     }
-    String serverClientId = intentRequest.a;
-    j8.o_2.j(serverClientId);
-    String nonce = intentRequest.d;
-    String hostedDomain = intentRequest.b;
-    boolean verifyPhoneNumber = intentRequest.e;
-    int theme = intentRequest.f;
-    // A new request is built on every call. The third argument comes from the client's k value,
-    // and the rest is copied from the cached request.
-    String sessionId = signInClient.k;
-    c8.a_2 request =
-        new c8.a_2(serverClientId, hostedDomain, sessionId, nonce, verifyPhoneNumber, theme);
-    i8.o_2.a_2 callBuilder = new i8.o_2.a_2<>();
-    callBuilder.c = new g8.d_2[] {x8.i_2.a};
-    callBuilder.a = new androidx.appcompat.widget.n_2(signInClient, request);
-    callBuilder.d = 1555;
-    Task task = signInClient.c(0, callBuilder.a());
+    Task task = signInClient.getSignInIntent(intentRequest);
     // On success, SignInIntentCallback launches the returned PendingIntent with request code 336,
     // which onActivityResult matches.
     SignInIntentCallback callback = new SignInIntentCallback(activity, this);
-    task.addOnSuccessListener(new c0.c_2(callback)).addOnFailureListener(new c1.a_2());
+    task.addOnSuccessListener(callback::invoke).addOnFailureListener(Throwable::printStackTrace);
   }
 
   @Override
@@ -127,8 +117,8 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
         Intrinsics.checkNotNull(context);
         // Uses a new client built from context, so this does not depend on googleSignInClient
         // having been set.
-        String idToken = new x8.f_2(context, new c8.e_2()).d(data).g;
-        // A missing token and a thrown h8.b_2 both end in showPause, so the view leaves its
+        String idToken = Identity.getSignInClient(context).getSignInCredentialFromIntent(data).getGoogleIdToken();
+        // A missing token and a thrown ApiException both end in showPause, so the view leaves its
         // pending state either way.
         if (idToken != null) {
           loginRepository.leaveDuet(
@@ -144,7 +134,7 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
         } else {
           getView().showPause();
         }
-      } catch (h8.b_2 e) {
+      } catch (ApiException e) {
         e.printStackTrace();
         getView().showPause();
       }
