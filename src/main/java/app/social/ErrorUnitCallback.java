@@ -1,7 +1,7 @@
 package app.social;
 
 import kotlin.Unit;
-import presenter.callbacks.LoginFailureAction;
+import presenter.callbacks.LoginCompleteListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class ErrorUnitCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ErrorUnitCallback(LoginFailureAction onError) {
+    public ErrorUnitCallback(LoginCompleteListener.FailureAction onError) {
         super(1);
         this.onError = onError;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import presenter.SessionManager;
+import presenter.callbacks.LoginCompleteListener;
 
 /**
  * Passes a loaded UserInfo to the wrapped LoginErrorHandler unchanged.
@@ -13,7 +13,7 @@ import presenter.SessionManager;
 public final class SessionResultRelay extends Lambda<Unit> implements Function1<UserInfo, Unit> {
     public final Function1<UserInfo, Unit> onResult;
 
-    public SessionResultRelay(SessionManager.LoginErrorHandler loginErrorHandler) {
+    public SessionResultRelay(LoginCompleteListener.SuccessAction loginErrorHandler) {
         super(1);
         this.onResult = loginErrorHandler;
     }

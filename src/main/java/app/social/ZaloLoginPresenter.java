@@ -2,7 +2,7 @@ package app.social;
 
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import callbacks.LoginFlow;
+import presenter.callbacks.LoginCompleteListener;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.single.SingleFromCallable;
@@ -56,8 +56,8 @@ public final class ZaloLoginPresenter extends BaseRepository implements DuetView
     }
 
     @Override
-    public final void joinDuet(final String code, LoginFlow.LoginFailureAction onNotLoggedIn,
-                               LoginFlow.LoginErrorHandler onError) {
+    public final void joinDuet(final String code, LoginCompleteListener.FailureAction onNotLoggedIn,
+                               LoginCompleteListener.SuccessAction onError) {
         CodeChallenge challengeCode = this.challengeStore.getChallenge();
         // Unlike loadDuets, this check also requires isValid(). A challenge that expires at
         // exactly the current millisecond still counts.

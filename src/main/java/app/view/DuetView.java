@@ -1,11 +1,10 @@
 package app.view;
 
-import callbacks.LoginFlow;
+import presenter.callbacks.LoginCompleteListener;
 import app.model2.AppConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.social.LoginErrorHandler;
-import presenter.callbacks.LoginFailureAction;
 
 public interface DuetView extends BaseView {
     void loadDuets(Function1 onSuccess, Function1 onError);
@@ -15,7 +14,7 @@ public interface DuetView extends BaseView {
      */
     void onDuetLoaded(Function1<? super AppConfig.CmsConfig.CmsAutoLoginConfig, Unit> onLoaded);
 
-    void joinDuet(String code, LoginFlow.LoginFailureAction onNotLoggedIn, LoginFlow.LoginErrorHandler onError);
+    void joinDuet(String code, LoginCompleteListener.FailureAction onNotLoggedIn, LoginCompleteListener.SuccessAction onError);
 
     /**
      * Both handlers are failure-style types.

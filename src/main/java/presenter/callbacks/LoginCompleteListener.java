@@ -86,7 +86,7 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
             Intrinsics.checkNotNullParameter(e, "e");
             super.onAuthenError(e);
             this.presenter.getView().hideLoading();
-            this.presenter.errorHandler.removeCallbacksAndMessages(null);
+            this.presenter.handler.removeCallbacksAndMessages(null);
             int errorCode = e.getErrorCode();
             String errorMsg = e.getErrorMsg();
             JSONObject jo = new JSONObject();
@@ -116,12 +116,12 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
     public void onGetOAuthComplete(OauthResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         super.onGetOAuthComplete(response);
-        DuetView duetView = this.presenter.repository;
+        DuetView duetView = this.presenter.loginRepository;
         String oauthCode = response.getOauthCode();
         // A null code throws NullPointerException before login starts.
         Intrinsics.checkNotNullExpressionValue(oauthCode, "oauthCode");
-        duetView.loginWithZalo(oauthCode, new FailureAction(this.presenter), new SuccessAction(this.presenter));
-        this.presenter.errorHandler.removeCallbacksAndMessages(null);
+        duetView.joinDuet(oauthCode, new FailureAction(this.presenter), new SuccessAction(this.presenter));
+        this.presenter.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
         // logged.
         this.presenter.getView().hideLoading();
         this.presenter.alzPending = false;
-        this.presenter.errorHandler.removeCallbacksAndMessages(null);
+        this.presenter.handler.removeCallbacksAndMessages(null);
     }
 
     // Rethrows a checked exception without wrapping it
