@@ -9,55 +9,51 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.stats.EventTracker;
 
-import callback.PersonalDataErrorCallback;
-import callback.PersonalDataLoadedCallback;
+import app.callback2.ImportCallback;
+import app.model.list.PagedList;
+import app.model2.UserInfo;
+import app.model2.UserProfile2;
+import app.model2.UserProfile3;
+import app.model2.UserProfile4;
+import app.presenter.UserView;
+import app.social.PersonalizeRepository;
+import app.view.PersonalizeView;
 
-import data.PersonalizeInteractorImpl;
+import androidx.core.app.NotificationManagerCompat;
 
-import interactor.PersonalizeInteractor;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.ErrorLogger;
-
-import model.Account;
-import model.Profile;
-import model.User;
-import model.UserSection;
-
-import presenter.PersonalizePresenter;
-
-import section.Section;
-
-import util.ConnectivityChecker;
-
-import app.view.PersonalizeView;
+import presenter.callbacks.ErrorLogger;
+import presenter.callbacks.PersonalizeErrorHandler;
+import presenter.callbacks.PersonalizeSectionsHandler;
 
 /**
  * Presenter for the personal page. It keeps the cached user in step with the account on each
  * resume and reacts to auth-expired local broadcasts.
  */
-public final class PersonalizePresenterImpl extends BasePresenterImpl<PersonalizeView> implements PersonalizePresenter {
-    public User currentUser;
+public final class PersonalizePresenterImpl extends BasePresenterImpl<ImportCallback> implements UserView {
+    public UserProfile3 cachedUser;
     // Action postponed until the user has logged in
     public Function0<Unit> pendingAction;
-    public final PersonalizeInteractor interactor;
+    public final PersonalizeView interactor;
     public final AuthExpiredReceiver authExpiredReceiver;
     public final IntentFilter authExpiredFilter;
 
-    public PersonalizePresenterImpl(PersonalizeInteractorImpl interactor) {
+    public PersonalizePresenterImpl(PersonalizeRepository interactor) {
         this.interactor = interactor;
         authExpiredReceiver = new AuthExpiredReceiver();
         authExpiredFilter = new IntentFilter("com.garrato.karaoke.action.AUTH_EXPIRED");
     }
 
     public final void onLoggedIn() {
-        Account account = interactor.getAccount();
+        UserInfo account = interactor.getUserInfo();
         if (account != null) {
-            getView().showAccount(account);
-            interactor.loadPersonalData(new PersonalDataLoadedCallback(this), new PersonalDataErrorCallback(this));
+            getView().showUserHeader(account);
+            interactor.loadProfileSetting(new PersonalizeSectionsHandler(this), new PersonalizeErrorHandler(this));
         }
         // Runs the action postponed by follow() now that an account exists. The field is cleared
         // after invoking, so an action that sets pendingAction again while running is discarded.
@@ -78,13 +74,13 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
     }
 
     @Override
-    public final void refreshDeviceState() {
+    public final void reloadProfile() {
         Context context = this.context;
         if (context != null) {
             // Connectivity is read once, at call time.
-            boolean enabled = new ConnectivityChecker(context).isEnabled();
-            interactor.updateDeviceState(() -> {
-                getView().onDeviceStateUpdated();
+            boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
+            interactor.updateState(result -> {
+                getView().showLoginPrompt();
                 return Unit.INSTANCE;
             }, enabled);
         }
@@ -94,12 +90,12 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
     public final void resume() {
         super.resume();
         if (interactor.isLoggedIn()) {
-            if (currentUser == null) {
+            if (cachedUser == null) {
                 onLoggedIn();
             } else {
-                Account account = interactor.getAccount();
+                UserInfo account = interactor.getUserInfo();
                 if (account != null) {
-                    User user = currentUser;
+                    UserProfile3 user = cachedUser;
                     // The change flag must be computed before the fields below are overwritten
                     // from the account, or it would always be false.
                     boolean avatarChanged = !Intrinsics.areEqual(user.getAvatar(), account.getAvatar())
@@ -110,12 +106,12 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
                     user.setAvatar(account.getAvatar());
                     user.setAvatarHD(account.getAvatarHD());
                     user.setDefaultAvatar(account.isDefaultAvatar());
-                    getView().updateUser(currentUser, avatarChanged);
+                    getView().showProfile(cachedUser, avatarChanged);
                 }
             }
-        } else if (currentUser != null) {
+        } else if (cachedUser != null) {
             getView().showLoggedOut();
-            currentUser = null;
+            cachedUser = null;
         }
         // Registration happens after the login state is synced, and is skipped when no context is
         // attached.
@@ -128,33 +124,33 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
     }
 
     @Override
-    public final void unfollow(Profile profile) {
+    public final void unfollow(UserProfile2 profile) {
         String userId = profile.getUserId();
         // Throws if the profile has no user id, so no request or analytics event is sent for it.
         Intrinsics.checkNotNull(userId);
-        interactor.unfollow(userId, () -> {
-            getView().onFollowChanged(profile, false);
+        interactor.unfollowSinger(userId, () -> {
+            getView().updateFollowState(profile, false);
             return Unit.INSTANCE;
         }, error -> {
-            ErrorLogger.log(error);
+            ErrorLogger.INSTANCE.invoke(error);
             return Unit.INSTANCE;
         });
         EventTracker.logEvent("profile_suggest_friend_ufollow_tap");
     }
 
     @Override
-    public final User getCurrentUser() {
-        // A user built from the account below is not stored in currentUser, so each such call
+    public final UserProfile3 getCurrentUser() {
+        // A user built from the account below is not stored in cachedUser, so each such call
         // returns a new object.
-        User user = currentUser;
+        UserProfile3 user = cachedUser;
         if (user != null) {
             return user;
         }
         if (interactor.isLoggedIn()) {
-            Account account = interactor.getAccount();
+            UserInfo account = interactor.getUserInfo();
             if (account != null) {
                 // All other fields keep their defaults
-                User newUser = new User();
+                UserProfile3 newUser = new UserProfile3();
                 newUser.setUserId(account.getUserId());
                 newUser.setUsername(account.getUsername());
                 newUser.setDisplayName(account.getDisplayName());
@@ -167,20 +163,20 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
     }
 
     @Override
-    public final void follow(Profile profile) {
+    public final void toggleFollow(UserProfile2 profile) {
         if (interactor.isLoggedIn()) {
             // An already-followed profile opens a confirmation instead of being unfollowed
             // directly.
             if (profile.isFollowing()) {
-                getView().showUnfollowConfirm(profile);
+                getView().showUnfollowDialog(profile);
             } else {
                 String userId = profile.getUserId();
                 if (userId != null) {
-                    interactor.follow(userId, () -> {
-                        getView().onFollowChanged(profile, true);
+                    interactor.followSinger(userId, () -> {
+                        getView().updateFollowState(profile, true);
                         return Unit.INSTANCE;
                     }, error -> {
-                        ErrorLogger.log(error);
+                        ErrorLogger.INSTANCE.invoke(error);
                         return Unit.INSTANCE;
                     });
                 }
@@ -190,27 +186,27 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
             // When logged out, the follow is retried through onLoggedIn() once login succeeds.
             // Only the latest postponed action is kept.
             pendingAction = () -> {
-                follow(profile);
+                toggleFollow(profile);
                 return Unit.INSTANCE;
             };
-            getView().showLogin();
+            getView().openLoginScreen();
         }
     }
 
     @Override
-    public final void refresh() {
+    public final void loadData() {
         if (interactor.isLoggedIn()) {
             onLoggedIn();
         } else {
             // Personal data is loaded even when logged out.
             getView().showLoggedOut();
-            interactor.loadPersonalData(new PersonalDataLoadedCallback(this), new PersonalDataErrorCallback(this));
+            interactor.loadProfileSetting(new PersonalizeSectionsHandler(this), new PersonalizeErrorHandler(this));
         }
     }
 
     @Override
     public final void destroy() {
-        interactor.release();
+        interactor.onCleared();
         super.destroy();
     }
 
@@ -220,11 +216,11 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
     }
 
     @Override
-    public final void loadProfileSections() {
+    public final void openProfile() {
         interactor.loadSections(sections -> {
             // The section with placeholder 44 carries the user card
-            Section userSection = null;
-            for (Section section : sections) {
+            PagedList userSection = null;
+            for (PagedList section : (ArrayList<PagedList>) (ArrayList) sections) {
                 if (section.getPlaceHolder() == 44) {
                     userSection = section;
                     break;
@@ -233,8 +229,8 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
             if (userSection != null) {
                 // Assumes the placeholder 44 section is a UserSection; any other type makes this
                 // cast throw.
-                UserSection source = (UserSection) userSection;
-                User user = new User();
+                UserProfile4 source = (UserProfile4) userSection;
+                UserProfile3 user = new UserProfile3();
                 user.setUserId(source.getUserId());
                 user.setDisplayName(source.getDisplayName());
                 user.setAvatar(source.getAvatar());
@@ -243,10 +239,10 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
                 user.setOfficial(source.isOfficial());
                 user.setFrameId(source.getFrameId());
                 user.setDefaultAvatar(source.isDefaultAvatar());
-                currentUser = user;
+                cachedUser = user;
             }
-            // Without a user section, currentUser keeps its earlier value, which may be null.
-            getView().showSections(sections, currentUser, true);
+            // Without a user section, cachedUser keeps its earlier value, which may be null.
+            getView().showSections(sections, cachedUser, true);
             return Unit.INSTANCE;
         }, error -> {
             getView().showError(error);
@@ -260,28 +256,28 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
         // view keeps its state.
         interactor.logout(() -> {
             getView().showLoggedOut();
-            currentUser = null;
-            interactor.loadPersonalData(new PersonalDataLoadedCallback(this), new PersonalDataErrorCallback(this));
+            cachedUser = null;
+            interactor.loadProfileSetting(new PersonalizeSectionsHandler(this), new PersonalizeErrorHandler(this));
             return Unit.INSTANCE;
         }, error -> {
-            ErrorLogger.log(error);
+            ErrorLogger.INSTANCE.invoke(error);
             return Unit.INSTANCE;
         });
     }
 
     @Override
-    public final void refreshSection() {
+    public final void refreshSuggestions() {
         interactor.loadSections(sections -> {
             // Only the section with placeholder 46 is updated
-            Section found = null;
-            for (Section section : sections) {
+            PagedList found = null;
+            for (PagedList section : (ArrayList<PagedList>) (ArrayList) sections) {
                 if (section.getPlaceHolder() == 46) {
                     found = section;
                     break;
                 }
             }
             if (found != null) {
-                getView().updateSection(found);
+                getView().updateLevelPrivacy(found);
             }
             return Unit.INSTANCE;
         }, error -> Unit.INSTANCE);
@@ -291,9 +287,9 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<Personaliz
         @Override
         public final void onReceive(Context context, Intent intent) {
             getView().showLoggedOut();
-            // With currentUser null, the next resume() calls onLoggedIn() if the interactor still
+            // With cachedUser null, the next resume() calls onLoggedIn() if the interactor still
             // reports a login.
-            currentUser = null;
+            cachedUser = null;
         }
     }
 }
