@@ -60,7 +60,7 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
   public LoginPresenterImpl(ZaloLoginPresenter loginRepository) {
     super();
     this.loginRepository = loginRepository;
-    this.loginAction = NoOpAction.INSTANCE;
+    this.loginAction = NoOpAction.instance;
     this.handler = new Handler();
     this.zaloAuthListener = new LoginCompleteListener(this);
   }
@@ -216,10 +216,10 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
   public void finishActivity() {
     Context context = ZkApp.appContext;
     LoginView loginView = ZkApp.AppComponentHolder.get().getLoginView();
-    if (loginView.isSignedIn()) {
+    if (loginView.hasToken()) {
       Task<String> task = FirebaseMessaging.getInstance().getToken();
       TokenCallback tokenCallback = new TokenCallback(loginView);
-      task.addOnSuccessListener(new j1.x_2(7, tokenCallback));
+      task.addOnSuccessListener(tokenCallback::invoke);
     }
   }
 
@@ -247,7 +247,7 @@ public final class LoginPresenterImpl extends BasePresenterImpl<ControlView>
               EventTracker.logEvent("no_zalo_install");
               via = LoginVia.WEB;
             }
-            zaloSDK.authenticateZaloWithAuthenType(activity, via, challengeCode, zaloAuthListener);
+            zaloSDK.authenticateZaloWithAuthenType(activity, via, (String) challengeCode, zaloAuthListener);
           }
           return Unit.INSTANCE;
         },

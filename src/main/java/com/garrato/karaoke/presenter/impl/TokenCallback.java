@@ -22,7 +22,7 @@ public final class TokenCallback extends Lambda implements Function1 {
   public Object invoke(final Object o) {
     final String s = (String) o;
     final LoginView loginView = this.loginView;
-    loginView.handleToken(s);
+    loginView.subscribeToken(s);
     return Unit.INSTANCE;
   }
 }
