@@ -54,7 +54,7 @@ public final class SubmitRecordPresenterImpl extends BasePresenterImpl<SongView>
         this.beatService = beatService;
         // Three of the four services get a listener bound to this presenter; beatService gets
         // none.
-        recordService.listener = new SubmitRecordBooleanHandler(this);
+        recordService.listener = new SubmitRecordResultStore(this);
         userSession.listener = new SubmitRecordCallback(this);
         uploadService.listener = new SubmitRecordCallback2(this);
     }
@@ -229,7 +229,7 @@ public final class SubmitRecordPresenterImpl extends BasePresenterImpl<SongView>
 
     @Override
     public final void bindAdapter(SubmitBubbleAction submitBubbleAction) {
-        recordService.showPlaces(new SubmitRecordResultStore(submitBubbleAction, this));
+        recordService.showPlaces(new SubmitRecordBooleanHandler(submitBubbleAction, this));
     }
 
     @Override
