@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Auth listener for submitting. A failure only shows a toast, and a success tells the view it is
  * authorized.
  */
-public final class SubmitRecordErrorCallback implements AuthView.Listener {
+public final class SubmitRecordErrorCallback implements AuthView.AuthCallback {
     public final SubmitRecordPresenterImpl presenter;
 
     public SubmitRecordErrorCallback(SubmitRecordPresenterImpl submitRecordPresenterImpl) {

@@ -54,8 +54,8 @@ public final class SubmitRecordPresenterImpl extends BasePresenterImpl<SongView>
         this.beatService = beatService;
         // Three of the four services get a listener bound to this presenter; beatService gets
         // none.
-        recordService.listener = new SubmitRecordResultStore(this);
-        userSession.listener = new SubmitRecordCallback(this);
+        recordService.listener = new SubmitRecordCallback(this);
+        userSession.callback = new SubmitRecordErrorCallback(this);
         uploadService.listener = new SubmitRecordCallback2(this);
     }
 
@@ -78,10 +78,10 @@ public final class SubmitRecordPresenterImpl extends BasePresenterImpl<SongView>
             throw null;
         }
         // The beat recording loads only when a beat id exists and beatService.isPlaying() is true.
-        // Its errors go to SubmitRecordErrorCallback.
+        // Its result goes to SubmitRecordResultStore.
         String beatId = recordingInfo2.getBeatId();
         if (beatId != null && beatService.isPlaying()) {
-            beatService.loadRecording(beatId, new SubmitRecordErrorCallback(this));
+            beatService.loadRecording(beatId, new SubmitRecordResultStore(this));
         }
         // The empty state is shown right after submit is called, without waiting for its result.
         getView().showEmpty();
