@@ -97,7 +97,7 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
     }
 
     @Override
-    public final void pickLyric(Uri lyricUri) {
+    public final void uploadFromUri(Uri lyricUri) {
         // The old lyric state is cleared first, so a failed pick leaves null rather than the
         // previous file.
         this.lyricDescriptor = null;
@@ -115,7 +115,7 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
     }
 
     @Override
-    public final void pickAudio(Uri audioUri) {
+    public final void uploadImageUri(Uri audioUri) {
         this.audioDescriptor = null;
         this.audioName = null;
         this.audioDescriptor = openDescriptor(audioUri);
@@ -148,7 +148,7 @@ public final class UploadBeatPresenterImpl extends BasePresenterImpl<MiniPlayerV
     }
 
     @Override
-    public final void setUploadTitle(String title, String description) {
+    public final void saveCredentials(String title, String description) {
         uploadPresenter.setUploadTitle(title, description);
     }
 
