@@ -15,7 +15,7 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     public final MyFollowingPresenterImpl presenter;
 
     @Override
-    public final void onReload(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
+    public final void onListLoaded(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         MyFollowingPresenterImpl presenter = this.presenter;
         // The reload flag is set before any view call, so it stays set even if a view call throws.
         presenter.loading = true;
@@ -31,9 +31,9 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     }
 
     @Override
-    public final void onServerError(Throwable th) {
+    public final void onUnfollowError(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
-        // Server errors go to showError. Load and more failures use showRefreshError, and network
+        // Unfollow errors go to showError. Load and more failures use showRefreshError, and follow
         // errors use reportError.
         this.presenter.getView().showError(th);
     }
@@ -54,23 +54,23 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     }
 
     @Override
-    public final void onPageLoaded(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
+    public final void onFilterLoaded(FuzzyPagedList<UserProfile2> fuzzyPagedList) {
         TrackMenuView view = this.presenter.getView();
         view.onLoadFinished(null);
         view.showInitial(fuzzyPagedList);
     }
 
     @Override
-    public final void onErrorIgnored(Throwable th) {
+    public final void onFilterError(Throwable th) {
         // Only the null check runs, and the error is not shown.
         NullChecks.checkNotNullParam(th, "e");
     }
 
     @Override
-    public final void onLoadFailed(Throwable th) {
+    public final void onListError(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
         TrackMenuView view = this.presenter.getView();
-        // Unlike onMoreFailed, this also turns loading off before the error is shown.
+        // Unlike onMoreLoadError, this also turns loading off before the error is shown.
         view.setLoading(false);
         view.onLoadFinished(null);
         view.setRefreshing(false);
@@ -86,7 +86,7 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     }
 
     @Override
-    public final void onMoreFailed(Throwable th) {
+    public final void onMoreLoadError(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
         TrackMenuView view = this.presenter.getView();
         view.onLoadFinished(null);
@@ -95,7 +95,7 @@ public final class MyFollowingCallback implements CommentView3.CommentListener {
     }
 
     @Override
-    public final void onNetworkError(Throwable th) {
+    public final void onFollowError(Throwable th) {
         NullChecks.checkNotNullParam(th, "e");
         this.presenter.getView().reportError(th);
     }

@@ -21,7 +21,7 @@ public final class MyFollowingPresenterImpl extends LoadingPresenterImpl<TrackMe
   public MyFollowingPresenterImpl(FollowListPresenter followingRepository) {
     this.followingRepository = followingRepository;
     // Points the repository's listener at this presenter, replacing whatever listener it held.
-    followingRepository.listener = new MyFollowingCallback(this);
+    followingRepository.view = new MyFollowingCallback(this);
   }
 
   @Override
