@@ -132,7 +132,7 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<ImportCall
             getView().updateFollowState(profile, false);
             return Unit.INSTANCE;
         }, error -> {
-            ErrorLogger.INSTANCE.invoke(error);
+            ErrorLogger.INSTANCE.invoke((Throwable) error);
             return Unit.INSTANCE;
         });
         EventTracker.logEvent("profile_suggest_friend_ufollow_tap");
@@ -176,7 +176,7 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<ImportCall
                         getView().updateFollowState(profile, true);
                         return Unit.INSTANCE;
                     }, error -> {
-                        ErrorLogger.INSTANCE.invoke(error);
+                        ErrorLogger.INSTANCE.invoke((Throwable) error);
                         return Unit.INSTANCE;
                     });
                 }
@@ -260,7 +260,7 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<ImportCall
             interactor.loadProfileSetting(new PersonalizeSectionsHandler(this), new PersonalizeErrorHandler(this));
             return Unit.INSTANCE;
         }, error -> {
-            ErrorLogger.INSTANCE.invoke(error);
+            ErrorLogger.INSTANCE.invoke((Throwable) error);
             return Unit.INSTANCE;
         });
     }
