@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.activity.k_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import fan.FanAdapter;
+import app.ui.adapter.FanAdapter;
 import app.binding.ActivitySingerFansBinding;
 import app.binding.CreatorLayoutBinding;
 import app.binding.ErrorLayoutBinding;
@@ -79,7 +79,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     public final void loadIfEmpty(boolean refresh) {
         // Requests data only when refresh is asked for and nothing has been loaded yet. A null
         // records means no creator has been shown.
-        if (refresh && getAdapter().records == null) {
+        if (refresh && getAdapter().getRecords() == null) {
             getPresenter().setUsername(getCreatorId());
             getLoadingManager().show();
         }
@@ -91,7 +91,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         // With no records, the first load failed, so the full-screen error replaces the list.
         // Otherwise the list stays, and only its last row is re-bound after clearing
         // sectionLoaded.
-        if (getAdapter().records == null) {
+        if (getAdapter().getRecords() == null) {
             // A failed host lookup gets the no-connection view. Every other error gets the generic
             // load error.
             if (throwable instanceof UnknownHostException) {
@@ -101,7 +101,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
             }
         } else {
             getAdapter().sectionLoaded = false;
-            getAdapter().setItem(getAdapter().getItemCount() - 1, CollectionsKt.emptyList());
+            getAdapter().notifyItemChanged(getAdapter().getItemCount() - 1, CollectionsKt.emptyList());
         }
         // Whatever the error, the refresh indicator and the loading view are both cleared.
         if (((ActivitySingerFansBinding) getBinding3()).vieRefreshController.isRefreshing()) {
@@ -117,15 +117,15 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         // rows before and 41 after: row 20 (the old last row) is removed, and 21 and 41 are passed
         // on. With null records, nothing merges and both counts are equal.
         int itemCount = getAdapter().getItemCount();
-        BreakSlotList breakSlotList = getAdapter().records;
+        BreakSlotList breakSlotList = getAdapter().getRecords();
         if (breakSlotList != null) {
             // Existing entries are matched by user id, so a page repeating a fan updates that fan
             // instead of adding a second row.
             breakSlotList.update(section, UserIdMatcher.INSTANCE);
         }
         int itemCount2 = getAdapter().getItemCount();
-        getAdapter().removeAt(itemCount - 1);
-        getAdapter().notifyRangeInserted(itemCount, itemCount2);
+        getAdapter().notifyItemChanged(itemCount - 1);
+        getAdapter().notifyItemRangeChanged(itemCount, itemCount2);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         // has run.
         if (this.adapter != null) {
             FanAdapter adapter = getAdapter();
-            ItemSection itemSection = adapter.records;
+            ItemSection itemSection = adapter.getRecords();
             if (itemSection != null) {
                 Iterable iterable = itemSection.getItems();
                 if (iterable != null) {
@@ -238,7 +238,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
                         // Only fans whose frame id matches one of the updated banners are
                         // re-bound. Other rows are left alone.
                         if (((Banner) obj2) != null) {
-                            adapter.setItem(i, AppUtils.singletonListOf(0));
+                            adapter.notifyItemChanged(i, AppUtils.singletonListOf(0));
                         }
                         i = i2;
                     }
@@ -274,8 +274,8 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
                 changedView.removeOnLayoutChangeListener(this);
                 FanAdapter fanAdapter = SingerFansActivity.this.getAdapter();
                 PagedList<UserProfile> creatorFans = creator.getFans();
-                fanAdapter.records = creatorFans == null ? new PagedList<>() : creatorFans;
-                SingerFansActivity.this.getAdapter().notifyDataChanged();
+                fanAdapter.setRecords(creatorFans == null ? new PagedList<>() : creatorFans);
+                SingerFansActivity.this.getAdapter().notifyDataSetChanged();
             }
         });
         boolean z = false;
@@ -359,7 +359,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
         overScrollableRecyclerView.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context));
         // The adapter starts with null records, which makes onStart issue the first load.
         FanAdapter fanAdapter = new FanAdapter(null);
-        fanAdapter.listener = new SingerFansListener(this, overScrollableRecyclerView);
+        fanAdapter.setLoadMoreListener(new SingerFansListener(this, overScrollableRecyclerView));
         this.adapter = fanAdapter;
         overScrollableRecyclerView.setAdapter(fanAdapter);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new SingerFansScrollListener2(this));
@@ -395,7 +395,7 @@ public final class SingerFansActivity extends BaseActivity implements SettingsCa
     public final void onStart() {
         super.onStart();
         // Loads on every start until records are set, including after a failed first load.
-        if (getAdapter().records == null) {
+        if (getAdapter().getRecords() == null) {
             getPresenter().setUsername(getCreatorId());
             getLoadingManager().show();
         }
