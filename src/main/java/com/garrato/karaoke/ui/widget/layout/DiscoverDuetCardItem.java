@@ -74,8 +74,8 @@ public final class DiscoverDuetCardItem extends FrameLayout {
         DiscoverDuetCardItemBinding binding = getBinding();
         // Records of type 2 show their cover; all others show the singer's avatar.
         if (record.getType() == 2) {
-            RoundedImageView.loadImage$default(binding.rivThumbnail, record.getImgCover(),
-                    R.drawable.ic_thumb_card_discover_duet, true, null, 8, null);
+            RoundedImageView.loadImage(binding.rivThumbnail, record.getImgCover(),
+                    R.drawable.ic_thumb_card_discover_duet, true, null, 8);
         } else {
             // The singer's own avatar, or a placeholder when there is none.
             UserBase singer = record.getSinger();
@@ -86,7 +86,7 @@ public final class DiscoverDuetCardItem extends FrameLayout {
             if (avatar == null) {
                 avatar = R.drawable.ic_visualize_avatar;
             }
-            binding.rivThumbnail.setImageFromAny(avatar, R.drawable.ic_thumb_card_discover_duet, true, request -> {
+            binding.rivThumbnail.loadImage(avatar, R.drawable.ic_thumb_card_discover_duet, true, request -> {
                 // Only singers with a default avatar get their name drawn on the thumbnail.
                 UserBase owner = record.getSinger();
                 String name = null;
@@ -226,12 +226,12 @@ public final class DiscoverDuetCardItem extends FrameLayout {
         ViewUtils.placeBottomRight(binding.vieProgress, height - this.paddingSize, width - this.paddingSize);
 
         Object currentTag = binding.vieTag.getTag();
-        // Tag 0 spans the row between the margins, tag 1 is centred above the name, and tag 2 sits
+        // Tag 0 sits at the top-right margins, tag 1 is centred above the name, and tag 2 sits
         // at the top-left margins.
         if (Intrinsics.areEqual(currentTag, Integer.valueOf(0))) {
             int swipeLeft = this.tagMargin;
             int swipeRight = getMeasuredWidth() - this.tagMargin;
-            ViewUtils.placeInRow(binding.vieTag, swipeLeft, swipeRight);
+            ViewUtils.layoutTopRight(binding.vieTag, swipeLeft, swipeRight);
         } else if (Intrinsics.areEqual(currentTag, Integer.valueOf(1))) {
             int swipeLeft = (getMeasuredWidth() - binding.vieTag.getMeasuredWidth()) / 2;
             int swipeRight = binding.txtName.getTop() - this.tagMargin;

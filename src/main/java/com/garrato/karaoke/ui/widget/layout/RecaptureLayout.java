@@ -493,7 +493,7 @@ public final class RecaptureLayout extends FrameLayout {
 				CameraFilterBinding filterBinding = CameraFilterBinding.bind(filterView);
 				filterBinding.root.setListener(new RecaptureFilterListener(this, front));
 				filterBinding.root.setupLayout(front);
-				filterBinding.root.setCurrentFilterId(((Number) getCurrentId.provide()).intValue());
+				filterBinding.root.setCurrentFilterId(((Number) getCurrentId.get()).intValue());
 				this.filterHolder = filterBinding;
 				this.addView(filterView);
 				ViewUtils.hide(filterView);
@@ -509,7 +509,7 @@ public final class RecaptureLayout extends FrameLayout {
 				filterBinding.root.setListener(new RecaptureFilterCloseListener(this));
 				CameraFilterLayout filterRoot = filterBinding.root;
 				filterRoot.setupLayout(false);
-				filterBinding.root.setCurrentFilterId(((Number) getCurrentId.provide()).intValue());
+				filterBinding.root.setCurrentFilterId(((Number) getCurrentId.get()).intValue());
 				this.overlayFilterHolder = filterBinding;
 				this.addView(filterView);
 				ViewUtils.hide(filterView);
