@@ -301,7 +301,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
                 rivBanner);
         BlurredBannerView blurredBanner = ((TopicDetailBinding) getBinding()).blurredBanner;
         Topic bannerTopic = this.topic;
-        blurredBanner.setImageUrl(bannerTopic != null ? bannerTopic.getImgThumbnail() : fallbackUrl);
+        blurredBanner.loadImage(bannerTopic != null ? bannerTopic.getImgThumbnail() : fallbackUrl);
     }
 
     /**
@@ -441,7 +441,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             // The cached blurred bitmap is dropped, so the banner redraws from the URL that
             // bindTopicHeader sets below.
             BlurredBannerView blurredBanner = ((TopicDetailBinding) getBinding()).blurredBanner;
-            blurredBanner.bitmap = null;
+            blurredBanner.image = null;
             blurredBanner.invalidate();
         }
         // A null topic skips the copy, and the header is rebound with null values.
