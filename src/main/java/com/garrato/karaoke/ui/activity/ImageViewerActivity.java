@@ -33,7 +33,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import ed.b_2;
 
-import f4.e_2;
 
 public final class ImageViewerActivity extends BaseActivity implements View.OnClickListener {
 
@@ -101,7 +100,7 @@ public final class ImageViewerActivity extends BaseActivity implements View.OnCl
             request.transform(placeholder);
         }
         ZoomableImageViewTarget target = new ZoomableImageViewTarget(realAvatar);
-        request.N(target, null, request, e_2.a);
+        request.into(target);
         ((ImageViewerBinding) getBinding()).realAvatar.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ViewUtils.show(((ImageViewerBinding) getBinding()).realAvatar);
 

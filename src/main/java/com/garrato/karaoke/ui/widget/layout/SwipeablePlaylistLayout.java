@@ -103,9 +103,9 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
             }
         });
         View suggest = binding.lytSuggest;
-        int state = Dimens.state;
+        int state = Dimens.statusBarHeight;
         // The tag holds a Float for whoever reads lytSuggest's tag.
-        suggest.setTag(Float.valueOf(Dimens.size / 2.0F + (float) this.singMarginRight));
+        suggest.setTag(Float.valueOf(Dimens.screenWidth / 2.0F + (float) this.singMarginRight));
         binding.lytSuggest.setOutlineProvider((ViewOutlineProvider) (new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
