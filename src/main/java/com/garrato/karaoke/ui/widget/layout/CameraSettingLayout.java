@@ -1,6 +1,6 @@
 package com.garrato.karaoke.ui.widget.layout;
 
-import app.util.g_2;
+import androidx.core.view.ViewGroupKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.x1;
 
 import app.duet.binding.CameraSettingOverscrollListener;
 
@@ -60,7 +59,7 @@ public final class CameraSettingLayout extends LinearLayout {
         // Action 1 is ACTION_UP. A release over any child shows the labels. The event is never
         // consumed here.
         if (event.getActionMasked() == 1) {
-            Iterator it = g_2.k(this).iterator();
+            Iterator it = ViewGroupKt.getChildren(this).iterator();
             while (it.hasNext()) {
                 if (ViewUtils.boundsOf((View) it.next()).contains((int) event.getX(), (int) event.getY())) {
                     showLabels();
@@ -86,7 +85,8 @@ public final class CameraSettingLayout extends LinearLayout {
         // back by another 5 s.
         handler.removeCallbacksAndMessages(null);
         handler = this.vieHandler;
-        handler.postDelayed(new x1(6, this), 5000L);
+        // The delayed task fades the labels out again.
+        handler.postDelayed(() -> txtSwitch.animate().alpha(0.0f).setDuration(300L).setUpdateListener(new CameraSettingOverscrollListener(0, this)).start(), 5000L);
         View view = this.txtSwitch;
         // Cancelling first replaces a fade that is already running instead of stacking a second
         // one.
