@@ -1077,7 +1077,7 @@ public final class RecordLayout extends FrameLayout {
                     .alpha(0.0f)
                     .setDuration(300L)
                     .setUpdateListener(new RecordFadeInListener(binding))
-                    .withEndAction(new androidx.activity.b_2(4, filterView))
+                    .withEndAction(() -> ViewUtils.hide(filterView))
                     .start();
             
             AppCompatImageView btnCameraExpand = binding.btnCameraExpand;
@@ -1116,7 +1116,7 @@ public final class RecordLayout extends FrameLayout {
         }
 
         if ((defaultValueFlags & 2) != 0) {
-            actualFilterIdSupplier = ZeroIntegerProvider.instance;
+            actualFilterIdSupplier = ZeroIntegerProvider.INSTANCE;
         } else {
             actualFilterIdSupplier = currentFilterIdSupplier;
         }
