@@ -1073,11 +1073,12 @@ public final class RecordLayout extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(btnCameraExpand, "btnCameraExpand");
             ViewUtils.showView(btnCameraExpand);
         } else {
+            final View fadedView = filterView;
             filterView.animate()
                     .alpha(0.0f)
                     .setDuration(300L)
                     .setUpdateListener(new RecordFadeInListener(binding))
-                    .withEndAction(() -> ViewUtils.hide(filterView))
+                    .withEndAction(() -> ViewUtils.hide(fadedView))
                     .start();
             
             AppCompatImageView btnCameraExpand = binding.btnCameraExpand;
