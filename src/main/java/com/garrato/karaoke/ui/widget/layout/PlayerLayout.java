@@ -25,7 +25,7 @@ public final class PlayerLayout extends FrameLayout {
         PlayerBinding bind = PlayerBinding.bind(this);
         // Bound once here. The intercept and the scroll listener read it, so they rely on
         // inflation having finished.
-        this.commentBoxBinding = CommentBoxBinding.bind(bind.commentBox.rootView);
+        this.commentBoxBinding = CommentBoxBinding.bind(bind.commentBox.root);
         PlaylistPopupBinding.bind(bind.swipeBox.rootView).lstRecord.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -33,8 +33,8 @@ public final class PlayerLayout extends FrameLayout {
                 CommentBoxBinding commentBoxBinding = PlayerLayout.this.commentBoxBinding;
                 // Runs on every scroll state change, idle included. It collapses only while part
                 // of the box shows.
-                if (commentBoxBinding.box.getVisibleHeight() > 0) {
-                    PlayerLayout.this.commentBoxBinding.box.collapse();
+                if (commentBoxBinding.box.getCommentHeight() > 0) {
+                    PlayerLayout.this.commentBoxBinding.box.focusCommentInput();
                 }
             }
         });
@@ -44,11 +44,11 @@ public final class PlayerLayout extends FrameLayout {
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         // 1 is ACTION_UP, so only the release is checked. Returning true takes the gesture from
         // the children.
-        if (this.commentBoxBinding.box.getVisibleHeight() > 0 && motionEvent.getActionMasked() == 1) {
+        if (this.commentBoxBinding.box.getCommentHeight() > 0 && motionEvent.getActionMasked() == 1) {
             float y = motionEvent.getY();
             // A tap above the open comment box closes it and is consumed.
             if (y < this.commentBoxBinding.box.getTop()) {
-                this.commentBoxBinding.box.collapse();
+                this.commentBoxBinding.box.focusCommentInput();
                 return true;
             }
         }
