@@ -120,6 +120,7 @@ public interface SessionSettings {
     void setLastAcaTimestamp(long timestamp);
     void setFirstBannerRemindNotificationTimestamp(long timestamp);
     void setLastBannerRemindNotificationClosedTimestamp(long timestamp);
+    void setNotificationSettingsOpenedAt(long timestamp);
     void setLastNotificationDialogDisplayedTimestamp(long timestamp);
     void setNotiPermissionRequestTime(long timestamp);
     float getLastLatitude();
@@ -140,6 +141,8 @@ public interface SessionSettings {
     void recordLogStat(long timestamp, String fileName);
     void setLastCheckedInTimestamp(long timestamp);
     void setLastShowCheckInTimestamp(long timestamp);
+    boolean isInstallPending();
+    void setInstallPending(boolean pending);
     void markNewUser();
     boolean isNewUser();
     void setLastOpenOnboard(long lastOpen);

@@ -1,26 +1,18 @@
 package app.callback3;
 
-/** The profile header's clicks, one method a view. */
+/**
+ * The taps of the profile header, one method for each tappable part.
+ */
 public interface ProfileActionCallback {
     void onAvatarClick();
-
     void onUsernameClick();
-
     void onCreateUsernameClick();
-
     void onFanClubClick();
-
-    void onFollowClick();
-
-    void onFollowerClick();
-
-    void onFollowingClick();
-
-    void onListenClick();
-
     void onUploadClick();
-
+    void onFollowClick();
     void onBadgeClick();
-
+    void onFollowerClick();
+    void onFollowingClick();
+    void onListenClick();
     void onCoverClick();
 }

@@ -1,6 +1,7 @@
 package app.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -28,12 +29,13 @@ import app.callback3.ItemReadyEvents
 import app.callback3.MixedVisitor
 import app.callback3.NodeEvents
 import app.callback3.TextPublisher
-import app.format.formatNumber
+import format.NumberFormatter.formatNumber
 import app.image.ImageRequestManager
 import app.model.list.GiftList
 import app.model.list.LoadMoreInfo
 import app.model.list.PagedList
 import app.model2.KaraokeRecord
+import app.model2.UserProfile
 import app.model2.UserProfile3
 import app.records.RecordDataStatus
 import app.records.isHalfDuetAllowed
@@ -66,10 +68,10 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
     var itemTypes = ArrayList<Int>()
     var sectionIds = ArrayList<Int>()
 
-    var currentBeat: UserProfile3? = null
+    @JvmField var currentBeat: UserProfile3? = null
     var loadMore : LoadMoreInfo? = null
     val sourceType = 0
-    var listener : ProfileListener? = null
+    @JvmField var listener : ProfileListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
@@ -106,9 +108,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     width = columnSize
                 }
 
-                binding.btnTopFan.setOnClick {
-                    listener?.onTagClicked(ProfileAction.REFRESH, null)
-                }
+                binding.fanButton.setOnClick(RefreshActionHandler(this@ProfileAdapter2) as (View) -> Unit)
 
                 TopFanHolder(binding)
             }
@@ -123,10 +123,10 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     if (txtMore != null) {
                         if ((k_2.f(itemView, R.id.txtTitle) as TextView?) != null) {
                             missingId = R.id.vDividerBottom
-                            val vDividerBottom = k_2.f(itemView, R.id.vDividerBottom)
+                            val vDividerBottom = k_2.f<View>(itemView, R.id.vDividerBottom)
                             if (vDividerBottom != null) {
                                 missingId = R.id.vDividerTop
-                                val vDividerTop = k_2.f(itemView, R.id.vDividerTop)
+                                val vDividerTop = k_2.f<View>(itemView, R.id.vDividerTop)
                                 if (vDividerTop != null) {
                                     val rcvBinding = ProfileRcvBinding(itemView as LinearLayout, rcvWaitDuet, txtMore, vDividerBottom, vDividerTop)
 
@@ -235,9 +235,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     width = columnSize
                 }
 
-                binding.btnGift.setOnClick {
-                    listener?.onTagClicked(ProfileAction.OPEN_GIFT, binding.root.tag)
-                }
+                binding.btnGift.setOnClick(TagClickHandler(this@ProfileAdapter2, binding) as (View) -> Unit)
 
                 GiftHolder(binding)
             }
@@ -357,40 +355,8 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
             is HeaderHolder -> {
                 if (item is UserProfile3) {
                     with(holder.binding) {
-                        root.bind(item, autoPlay)
-                        root.setCallback(object : UserProfileHeaderView.Callback {
-
-                            override fun onStatsClicked(tag: Any?) {
-
-                                // The tag must be a Long; null or any other type throws here.
-                                val tagLong = tag as Long
-
-                                when (tagLong) {
-                                    in 1..2 -> {
-                                        if (item.isFanAllowed) {
-                                            listener?.onNodeAdded(SaveRecordAction())
-                                        }
-                                    }
-                                    3L -> {
-                                        if (item.isFanAllowed) {
-                                            listener?.onNodeAdded(RewardAction())
-                                        }
-                                    }
-                                    else -> onTagClicked(
-                                        ProfileAction.valueOf(tagLong.toInt()),
-                                        null
-                                    )
-                                }
-                            }
-
-                            override fun onTagClicked(action: ProfileAction, item: Any?) {
-                                listener?.onTagClicked(action, item)
-                            }
-
-                            override fun onReviewSubmitted(isBookmarked: Boolean, tag: Long?) {
-                                listener?.onReviewSubmitted(isBookmarked, tag)
-                            }
-                        })
+                        root.bindProfile(item, autoPlay)
+                        root.setCallback(ProfileHeaderCallbacks(this@ProfileAdapter2, item))
                     }
                 }
             }
@@ -408,13 +374,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                         txtMore.hide()
                     } else {
                         txtMore.setOnClick {
-                            listener?.onTagClicked(ProfileAction.CLOSE, null)
+                            clickListener()
                         }
                     }
                 }
             }
             is TopFanHolder -> {
-                val fans = item as PagedList
+                val fans = item as PagedList<UserProfile>
                 holder.binding.root.bind(fans.items, fans.total)
             }
             is GiftHolder -> {
@@ -427,23 +393,17 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                 }
             }
             is WaitDuetHolder -> {
-                val invites = item as PagedList
+                val invites = item as PagedList<KaraokeRecord>
 
                 // The invite list is swapped and then refreshed, in that order, so the nested list
                 // shows this row's data.
                 holder.adapter.items = invites
-                holder.adapter.refreshItems()
+                holder.adapter.notifyDataSetChanged()
                 // The callback looks up this adapter's listener each time it fires, so a listener
                 // replaced later still gets the invite actions.
-                holder.adapter.listener = object: DuetInviteAdapter.Callback {
-                    override fun onCallback(action: MainAction, item: Any) {
-                        this@ProfileAdapter2.listener?.added(action, item)
-                    }
-                }
+                holder.adapter.listener = RecordCallbackRelay(this@ProfileAdapter2, invites)
 
-                holder.binding.txtMore.setOnClick {
-                    listener?.onTagClicked(ProfileAction.CLOSE, null)
-                }
+                holder.binding.txtMore.setOnClick(CloseActionHandlerB(this@ProfileAdapter2) as (View) -> Unit)
 
                 // The top divider shows only when the list is below the first two rows. At
                 // position 0, position 1 or NO_POSITION (-1) it stays hidden.
@@ -459,19 +419,17 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // waiting-duet text.
                     val condition = item as Boolean
 
-                    (shortcutArrow as ImageView).isEnabled = condition
-                    (shortcutLabel as EllipsizedTextView).isEnabled = condition
+                    (icArrow as ImageView).isEnabled = condition
+                    (txtLabel as EllipsizedTextView).isEnabled = condition
 
                     val text = if (condition) {
                         root.stringOf(R.string.profile_wait_duet)
                     } else {
                         root.stringOf(R.string.profile_no_wait_duet)
                     }
-                    (shortcutLabel as EllipsizedTextView).text = text
+                    (txtLabel as EllipsizedTextView).text = text
 
-                    root.setOnClick {
-                        listener?.onTagClicked(ProfileAction.REFRESH, null)
-                    }
+                    root.setOnClick(CloseActionHandler(this@ProfileAdapter2) as (View) -> Unit)
                 }
             }
             is EmptyRecordHolder -> {
@@ -481,11 +439,11 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // stale state.
                     val condition = item as Boolean
                     if (condition) {
-                        (tvTitle as TextView).text = (root as LinearLayout).stringOf(R.string.title_self_empty_records)
-                        (tvSubTitle as TextView).show()
+                        (third as TextView).text = (root as LinearLayout).stringOf(R.string.title_self_empty_records)
+                        (second as TextView).show()
                     } else {
-                        (tvTitle as TextView).text = (root as LinearLayout).stringOf(R.string.title_empty_records)
-                        (tvSubTitle as TextView).hide()
+                        (third as TextView).text = (root as LinearLayout).stringOf(R.string.title_empty_records)
+                        (second as TextView).hide()
                     }
                 }
             }
@@ -499,15 +457,14 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
 
                     thumb.loadImage(
                             record.imgThumbnail,
-                            R.drawable.placeholder_profile_record,
-                            onLoaded = {}
+                            R.drawable.placeholder_profile_record
                     )
 
                     // A record with no beat gets a null title, which the TextView shows as empty.
                     name.text = record.beat?.title
 
                     if (record.numOfView > 0) {
-                        txtListenCount.text = formatNumber(record.numOfView)
+                        txtListenCount.text = formatNumber(record.numOfView.toLong())
                         txtListenCount.show()
                     } else {
                         // The text is cleared as well as hidden so a recycled row never keeps
@@ -747,13 +704,13 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                                         more.setImageResource(R.drawable.ic_action_more)
                                     }
                                     if (record.numOfLike > 0) {
-                                        like.text = formatNumber(record.numOfLike)
+                                        like.text = formatNumber(record.numOfLike.toLong())
                                         like.show()
                                     } else {
                                         like.hide()
                                     }
                                     if (record.numOfComment > 0) {
-                                        comment.text = formatNumber(record.numOfComment)
+                                        comment.text = formatNumber(record.numOfComment.toLong())
                                         comment.show()
                                     } else {
                                         comment.hide()
@@ -768,16 +725,8 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                             else -> Unit
                         }
                     }
-                    root.setOnClick {
-                        listener?.onNodeAdded(DeleteRecordAction(
-                            recordId = record.recordId,
-                            isMyItem = record.isMyOwn
-                        ))
-                    }
-                    more.setOnClick {
-                        listener?.onNodeAdded(
-                            RecordController(record, holder))
-                    }
+                    root.setOnClick(RecordDeleteAction(this@ProfileAdapter2, record) as (View) -> Unit)
+                    more.setOnClick(ControllerAction(this@ProfileAdapter2, record, holder))
                 }
             }
             is ShortcutDiaryHolder -> {
@@ -785,13 +734,11 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // A diary shortcut row's item must be a Triple of label text, active flag and
                     // enabled flag.
                     val (phrase, active, enabled) = item as Triple<String, Boolean, Boolean>
-                    (label as EllipsizedTextView).isEnabled = enabled
-                    (label as EllipsizedTextView).text = phrase
+                    (txtLabel as EllipsizedTextView).isEnabled = enabled
+                    (txtLabel as EllipsizedTextView).text = phrase
 
-                    root.setOnClick {
-                        listener?.onNodeAdded(ClearAction())
-                    }
-                    (arrow as ImageView).setImageResource(if (enabled) {
+                    root.setOnClick(ClearAction(this@ProfileAdapter2))
+                    (icDiary as ImageView).setImageResource(if (enabled) {
                         if (active) R.drawable.ic_diary_active_dot else R.drawable.ic_diary_active
                     } else {
                         R.drawable.ic_diary_inactive
@@ -812,7 +759,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
         } else {
             for (payload in payloads) {
                 if (holder is WaitDuetHolder) {
-                    holder.adapter.updateInviteMode(payload as Int)
+                    holder.adapter.inviteMode = payload as Int != 0
                     continue
                 }
                 if (holder is HeaderHolder) {
@@ -820,7 +767,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
                     // With no currentBeat the header text payload is dropped and the header keeps
                     // its old content.
                     currentBeat?.let {
-                        holder.binding.root.bindPartial(it, text)
+                        holder.binding.root.updateField(it, text)
                     }
                 }
             }

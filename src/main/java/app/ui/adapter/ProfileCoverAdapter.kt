@@ -22,9 +22,8 @@ import com.garrato.karaoke.ui.adapter.item.ProfileCoverItem
  */
 class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>(10) {
 
-    var listener: CoverListener? = null
-    var section: PagedList<Badge2> = PagedList()
-        private set
+    @JvmField var listener: CoverListener? = null
+    @JvmField var section: PagedList<Badge2> = PagedList()
 
     // data
     private val viewTypes = ArrayList<Int>()
@@ -32,7 +31,7 @@ class ProfileCoverAdapter : BaseSlotAdapter<ProfileCoverAdapter.BaseCoverHolder>
      * Runs parallel to viewTypes. At each position it holds a String header, a Badge2 cover or the
      * marker for the "more" row.
      */
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
     /**
      * True when exactly one active cover is listed. Every cover item receives it when bound.
      */

@@ -24,19 +24,19 @@ import com.garrato.karaoke.ui.widget.recyclerview.PlaylistRecyclerView
  * that advances to the next page.
  */
 @Suppress("UNCHECKED_CAST")
-abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
-                  val videoHolder: PlaylistVideoHolder,
+abstract class PlaylistScroller(@JvmField val recyclerView: PlaylistRecyclerView,
+                  @JvmField val videoHolder: PlaylistVideoHolder,
                   snapHelper: PagerSnapHelper)
     : RecyclerView.OnScrollListener() {
     val snapHelper: SnapHelper = snapHelper
-    var isDragging = false
+    @JvmField var isDragging = false
     var isSettling = false
 
     /**
      * Last scroll state of the list (RecyclerView.SCROLL_STATE_*),
      * also set before a programmatic scroll.
      */
-    var scrollState = 0
+    @JvmField var scrollState = 0
 
     /**
      * Position of the progress item being shown, or -1.
@@ -46,13 +46,13 @@ abstract class PlaylistScroller(val recyclerView: PlaylistRecyclerView,
     /**
      * Position of the record item bound to the player, or -1.
      */
-    var playingPosition = -1
+    @JvmField var playingPosition = -1
 
     /**
      * Adapter position of the snapped item.
      */
-    var currentPosition = -1
-    var lastPosition = -1
+    @JvmField var currentPosition = -1
+    @JvmField var lastPosition = -1
     /**
      * The no-argument Handler binds to the creating thread's Looper, so it must be built on a
      * thread that has one.

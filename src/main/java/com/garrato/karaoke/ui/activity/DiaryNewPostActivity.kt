@@ -69,11 +69,11 @@ class DiaryNewPostActivity : BaseActivity<DiaryNewPostBinding>(), ContentCallbac
     private lateinit var presenter: FeedView2
     private lateinit var requestManager: ImageRequestManager
     private var postParams: HashMap<String, String>? = null
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     object Launcher {
 
-        fun newIntent(context: Context, postParams: HashMap<String, String>): Intent {
+        fun newIntent(context: Context, postParams: HashMap<String, String>?): Intent {
             return Intent(context, DiaryNewPostActivity::class.java)
                 .putExtra("new_post_params", postParams)
         }

@@ -103,7 +103,6 @@ public final class SwipeablePlaylistLayout extends FrameLayout {
             }
         });
         View suggest = binding.lytSuggest;
-        int state = Dimens.statusBarHeight;
         // The tag holds a Float for whoever reads lytSuggest's tag.
         suggest.setTag(Float.valueOf(Dimens.screenWidth / 2.0F + (float) this.singMarginRight));
         binding.lytSuggest.setOutlineProvider((ViewOutlineProvider) (new ViewOutlineProvider() {
