@@ -41,7 +41,6 @@ import androidx.core.content.res.ResourcesCompat;
 import app.social.ZaloLoginPresenter;
 import presenter.callbacks.DelayedViewTask;
 import app.callback2.ControlView;
-import web.HostUtils;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -387,7 +386,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
                     if (context != null && url != null && !StringsKt.isBlank(url)) {
                         Uri uri = Uri.parse(url);
                         Intent intent;
-                        if (HostUtils.isHost(uri.getHost(), "app.example")) {
+                        if ("app.example".equals(uri.getHost())) {
                             int webFlag = WebViewActivity.DEFAULT_FLAG;
                             intent = WebViewActivity.IntentFactory.createIntent(context, url, false);
                         } else {
@@ -500,7 +499,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
 
     @Override
     public final void showNext() {
-        ((LoginBinding) this.getBinding()).lytLogin.post(new androidx.appcompat.widget.s1_2(3, this));
+        ((LoginBinding) this.getBinding()).lytLogin.post(() -> setupLoginSheet(true));
     }
 
     /** This screen has no earlier step to go back to. */
