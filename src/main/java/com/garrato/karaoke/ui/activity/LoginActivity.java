@@ -499,7 +499,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
 
     @Override
     public final void showNext() {
-        ((LoginBinding) this.getBinding()).lytLogin.post(() -> setupLoginSheet(true));
+        ((LoginBinding) this.getBinding()).lytLogin.post(new androidx.appcompat.widget.s1_2(3, this));
     }
 
     /** This screen has no earlier step to go back to. */
