@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-import app.callback2.BillingCallback;
+import contract.BeatDetailView;
 import app.model2.LocalBeatInfo;
 import app.view.ReportView;
 import com.garrato.karaoke.presenter.impl.BeatDetailPresenterImpl;
@@ -18,18 +18,18 @@ public final class BeatDetailCallback implements ReportView.ReportCallback {
     }
 
     @Override // app.view.ReportView.ReportCallback
-    public final void onBeatLoaded(LocalBeatInfo localBeatInfo) {
+    public final void onBeatDetailLoaded(LocalBeatInfo localBeatInfo) {
         Intrinsics.checkNotNullParameter(localBeatInfo, "beatInfo");
         BeatDetailPresenterImpl beatDetailPresenterImpl = this.presenter;
         // The flag is set before the view is touched, so later retry errors can tell that a beat
         // is already shown.
         beatDetailPresenterImpl.loaded = true;
-        BillingCallback billingCallback = beatDetailPresenterImpl.view;
+        BeatDetailView billingCallback = beatDetailPresenterImpl.view;
         if (billingCallback != null) {
-            billingCallback.showProgress(false);
+            billingCallback.showLoading(false);
             // Clears any earlier error before the beat is shown.
             billingCallback.showError(null);
-            billingCallback.showBeat(localBeatInfo);
+            billingCallback.bindBeat(localBeatInfo);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -37,10 +37,10 @@ public final class BeatDetailCallback implements ReportView.ReportCallback {
     }
 
     @Override // app.view.ReportView.ReportCallback
-    public final void onLoadDone() {
-        BillingCallback billingCallback = this.presenter.view;
+    public final void onUnbookmarked() {
+        BeatDetailView billingCallback = this.presenter.view;
         if (billingCallback != null) {
-            billingCallback.hideLoading();
+            billingCallback.onUnbookmarkSuccess();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -48,11 +48,11 @@ public final class BeatDetailCallback implements ReportView.ReportCallback {
     }
 
     @Override // app.view.ReportView.ReportCallback
-    public final void onLoadError(Throwable th) {
+    public final void onBookmarkError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
-        BillingCallback billingCallback = this.presenter.view;
+        BeatDetailView billingCallback = this.presenter.view;
         if (billingCallback != null) {
-            billingCallback.showLoadError(th);
+            billingCallback.onBookmarkError(th);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -60,10 +60,10 @@ public final class BeatDetailCallback implements ReportView.ReportCallback {
     }
 
     @Override // app.view.ReportView.ReportCallback
-    public final void onLoading() {
-        BillingCallback billingCallback = this.presenter.view;
+    public final void onBookmarked() {
+        BeatDetailView billingCallback = this.presenter.view;
         if (billingCallback != null) {
-            billingCallback.showLoading();
+            billingCallback.onBookmarkSuccess();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
@@ -71,15 +71,15 @@ public final class BeatDetailCallback implements ReportView.ReportCallback {
     }
 
     @Override // app.view.ReportView.ReportCallback
-    public final void onRetryError(Throwable th) {
+    public final void onBeatDetailError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
         BeatDetailPresenterImpl beatDetailPresenterImpl = this.presenter;
         // Retry errors are shown only while no beat has loaded. Once a beat has loaded they are
         // ignored and the shown beat stays.
         if (!beatDetailPresenterImpl.loaded) {
-            BillingCallback billingCallback = beatDetailPresenterImpl.view;
+            BeatDetailView billingCallback = beatDetailPresenterImpl.view;
             if (billingCallback != null) {
-                billingCallback.showProgress(false);
+                billingCallback.showLoading(false);
                 billingCallback.showError(th);
                 return;
             }
@@ -89,12 +89,12 @@ public final class BeatDetailCallback implements ReportView.ReportCallback {
     }
 
     @Override // app.view.ReportView.ReportCallback
-    public final void onUiError(Throwable th) {
+    public final void onUnbookmarkError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
-        // UI errors go to their own view method, separate from load and retry errors.
-        BillingCallback billingCallback = this.presenter.view;
+        // Unbookmark errors go to their own view method, separate from load errors.
+        BeatDetailView billingCallback = this.presenter.view;
         if (billingCallback != null) {
-            billingCallback.showUiError(th);
+            billingCallback.onUnbookmarkError(th);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-import app.callback2.BillingCallback;
+import contract.BeatDetailView;
 import com.garrato.karaoke.presenter.impl.BeatDetailPresenterImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +22,9 @@ public final class BeatDetailHideLoading extends Lambda<Unit> implements Functio
         // view alone.
         if (beatDetailPresenterImpl.active) {
             beatDetailPresenterImpl.active = false;
-            BillingCallback billingCallback = beatDetailPresenterImpl.view;
+            BeatDetailView billingCallback = beatDetailPresenterImpl.view;
             if (billingCallback != null) {
-                billingCallback.setLoading(false);
+                billingCallback.onPullRefresh(false);
             } else {
                 // Reached when view was never assigned; this throws instead of quietly skipping
                 // the update.

@@ -1,6 +1,6 @@
 package presenter.callbacks;
 
-import app.callback2.BillingCallback;
+import contract.BeatDetailView;
 import com.garrato.karaoke.presenter.impl.BeatDetailPresenterImpl;
 
 /**
@@ -21,12 +21,12 @@ public final class BeatDetailStopLoading extends ri.j_2 implements qi.a_2 {
         // it stays true even when the throw below leaves.
         if (!beatDetailPresenterImpl.active) {
             beatDetailPresenterImpl.active = true;
-            BillingCallback view = beatDetailPresenterImpl.view;
+            BeatDetailView view = beatDetailPresenterImpl.view;
             if (view == null) {
                 ri.i_2.k("view");
                 throw null;
             }
-            view.setLoading(true);
+            view.onPullRefresh(true);
         }
         return kotlin.Unit.INSTANCE;
     }

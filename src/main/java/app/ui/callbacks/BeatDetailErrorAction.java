@@ -24,7 +24,7 @@ public final class BeatDetailErrorAction extends Lambda implements Function0 {
      */
     @Override
     public Unit invoke() {
-        View view = activity.loadingView;
+        View view = activity.inflatedStubView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;

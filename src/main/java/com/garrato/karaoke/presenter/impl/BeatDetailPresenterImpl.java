@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.callback2.BillingCallback;
+import contract.BeatDetailView;
 import app.callback2.ContextHolder;
 
-import app.presenter.LoginView;
+import presenter.BeatDetailPresenter;
 
 import app.social.BeatPresenter;
 
@@ -26,10 +26,10 @@ import presenter.callbacks.BeatDetailStopLoading;
  * Beat detail presenter. It requests the detail on start while loaded is false, forwards bookmark
  * changes to the service and watches connectivity through a NetworkMonitor between start and stop.
  */
-public final class BeatDetailPresenterImpl implements LoginView {
+public final class BeatDetailPresenterImpl implements BeatDetailPresenter {
     public final ReportView service;
     public String beatId;
-    public BillingCallback view;
+    public BeatDetailView view;
     public boolean loaded;
     public boolean active;
     public NetworkMonitor networkMonitor;
@@ -42,19 +42,19 @@ public final class BeatDetailPresenterImpl implements LoginView {
     }
 
     @Override
-    public final void bookmarkMedia(String userId) {
+    public final void addBookmark(String userId) {
         this.service.bookmarkMedia(userId);
     }
 
     @Override
-    public final void showPasswordError(String beatId) {
-        // Stores the beat id that showProgress loads. It must be set before start while loaded is
-        // false, or showProgress throws.
+    public final void loadBeat(String beatId) {
+        // Stores the beat id that refresh loads. It must be set before start while loaded is
+        // false, or refresh throws.
         this.beatId = beatId;
     }
 
     @Override
-    public final void showEmailError(String userId) {
+    public final void removeBookmark(String userId) {
         // Removes the bookmark for the given id through the service.
         this.service.unbookmarkMedia(userId);
     }
@@ -64,8 +64,8 @@ public final class BeatDetailPresenterImpl implements LoginView {
      * no beat id has been stored.
      */
     @Override
-    public final void showProgress() {
-        BillingCallback currentView = this.view;
+    public final void refresh() {
+        BeatDetailView currentView = this.view;
         if (currentView != null) {
             currentView.showLoading(true);
             currentView = this.view;
@@ -88,39 +88,31 @@ public final class BeatDetailPresenterImpl implements LoginView {
     }
 
     @Override
-    public final void attachPresenter(BillingCallback contextHolder) {
-        // The cast comes before the null check, so a holder of another type fails with
-        // ClassCastException.
-        BillingCallback view = (BillingCallback) contextHolder;
+    public final void attachView(BeatDetailView contextHolder) {
+        BeatDetailView view = contextHolder;
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
-    @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        LoginView.LoginViewLifecycle.create(this);
     }
 
-    @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        LoginView.LoginViewLifecycle.destroy(this);
     }
 
-    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void pause() {
-        // Pause clears the service instead of using the LoginView default.
+        // Pause clears the service.
         this.service.onCleared();
     }
 
-    @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        LoginView.LoginViewLifecycle.resume(this);
     }
 
-    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void start() {
         ContextHolder holder = this.view;
         if (holder != null) {
@@ -131,7 +123,7 @@ public final class BeatDetailPresenterImpl implements LoginView {
             }
 
             if (!loaded) {
-                this.showProgress();
+                this.refresh();
             }
             // The monitor is registered on each start, and stop unregisters it.
             networkMonitor.register(context);
@@ -141,7 +133,7 @@ public final class BeatDetailPresenterImpl implements LoginView {
         }
     }
 
-    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void stop() {
         this.networkMonitor.unregister();
     }

@@ -85,7 +85,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
     lateinit var beat: Beat
     lateinit var noDataView: ErrorLayout
     lateinit var errorView: ErrorLayout
-    var inflatedStubView: View? = null
+    @JvmField var inflatedStubView: View? = null
     private lateinit var loadingManager: LoadingManager
     /**
      * Chosen by the numeric beat id modulo the array size, so the same beat always gets the same
