@@ -130,7 +130,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         this.loadingManager = new LoadingManager(new ProfileWaitDuetLoadingAction(this), new ProfileWaitDuetLoadingAction2(this));
         // Two columns per row.
         final OverScrollableRecyclerView.GridLayoutManager layoutManager = new OverScrollableRecyclerView.GridLayoutManager(this, 2);
-        layoutManager.m1(1);
+        layoutManager.setOrientation(1);
         this.layoutManager = layoutManager;
         final SearchView3 presenter = this.getPresenter();
         final OverScrollableRecyclerView.GridLayoutManager layoutManager2 = this.layoutManager;

@@ -24,6 +24,6 @@ public final class RecordIdComparator extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         KaraokeRecord karaokeRecord3 = (KaraokeRecord) o;
         KaraokeRecord karaokeRecord4 = (KaraokeRecord) o1;
-        return ComparatorUtils.compare4(karaokeRecord4, s0_2.a(karaokeRecord3, "i1", karaokeRecord4, "i2"));
+        return ComparatorUtils.compare(karaokeRecord4, s0_2.a(karaokeRecord3, "i1", karaokeRecord4, "i2"));
     }
 }

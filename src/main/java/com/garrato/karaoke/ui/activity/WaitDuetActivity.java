@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 
-import util.RecordUtils;
+import app.util.ComparatorUtils;
 
 /**
  * Shows the records passed in the "records" extra in a two-column grid. The presenter drives the
@@ -183,7 +183,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             Intrinsics.checkNotNullExpressionValue(context3, "context");
             // Grid with a span count of 2.
             OverScrollableRecyclerView.GridLayoutManager overScrollLayoutManager = new OverScrollableRecyclerView.GridLayoutManager(context3, 2);
-            overScrollLayoutManager.m1(1);
+            overScrollLayoutManager.setOrientation(1);
             this.layoutManager = overScrollLayoutManager;
             recyclerView.setLayoutManager(overScrollLayoutManager);
 
@@ -393,7 +393,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
 
     /**
      * Two-argument function passed to update(). Both arguments are cast to Record, so anything
-     * else throws ClassCastException. RecordUtils.compare receives the second record first.
+     * else throws ClassCastException. ComparatorUtils.compare receives the second record first.
      */
     public static final class RecordIdComparator extends Lambda implements Function2 {
         public static final RecordIdComparator INSTANCE = new RecordIdComparator();
@@ -406,7 +406,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         public final Object invoke(Object first, Object second) {
             KaraokeRecord record = (KaraokeRecord) first;
             KaraokeRecord record2 = (KaraokeRecord) second;
-            return RecordUtils.compare(record2, androidx.fragment.app.s0_2.a(record, "i1", record2, "i2"));
+            return ComparatorUtils.compare(record2, androidx.fragment.app.s0_2.a(record, "i1", record2, "i2"));
         }
     }
 
