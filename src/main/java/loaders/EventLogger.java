@@ -26,7 +26,7 @@ public final class EventLogger implements ih.p_2<Drawable> {
     @Override
     public final void d(vh.a_2.a_3<Drawable> emitter) throws Exception {
         ImageRequestBuilder<Drawable> builder = ImageLoader.with(view.getContext()).load(imageUrl)
-                .overrideSize(view.getMeasuredWidth(), view.getMeasuredHeight());
+                .override(view.getMeasuredWidth(), view.getMeasuredHeight());
         Transformation[] transforms = new Transformation[]{
                 new s3.g_2(),
                 new CoverTransformation(0),

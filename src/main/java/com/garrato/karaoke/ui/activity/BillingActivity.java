@@ -171,7 +171,7 @@ public final class BillingActivity extends BaseActivity implements SubscriptionC
 		}
 
 		// 1 is the vertical orientation.
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 		RecyclerView rv = ((BillingBinding) getBinding3()).rv;
 		rv.setLayoutManager(layoutManager);
 

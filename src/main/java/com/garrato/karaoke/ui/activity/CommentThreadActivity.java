@@ -501,7 +501,7 @@ public final class CommentThreadActivity extends BaseActivity implements ResultC
     }
 
     @Override
-    public boolean runAfterLogin(@NotNull qi.a_2<Unit> callback) {
+    public boolean runAfterLogin(@NotNull Function0<Unit> callback) {
         return true;
     }
 

@@ -262,7 +262,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       recyclerView.setAdapter(beatAdapter);
       OverScrollableRecyclerView.addReleaseListener(recyclerView, new DuetBeatRefreshAction(this)::invoke);
       OverScrollableRecyclerView.addScrollCallback(recyclerView, new DuetBeatScrollListener(this));
-      this.getErrorBinding().errorLayout.setOnRetryListener(new DuetBeatRefreshAction(this));
+      this.getErrorBinding().errorLayout.setRetryListener(new DuetBeatRefreshAction(this));
    }
 
    @Override

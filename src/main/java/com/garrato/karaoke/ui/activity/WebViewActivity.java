@@ -308,7 +308,7 @@ public class WebViewActivity extends BaseAdsActivity
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 584 && resultCode == Activity.RESULT_OK) {
-            onRefreshRequested();
+            onShortcutClicked();
         }
     }
 

@@ -20,8 +20,6 @@ import app.binding.PlaylistPopupBinding;
 
 import app.duet.binding.ProfilePlaylistBinder;
 
-import model.AvatarFrame;
-import app.model2.UserProfile;
 import app.model2.Banner;
 import app.model2.UserProfile2;
 import b0.a_2;
