@@ -32,7 +32,8 @@ import app.ui.callbacks.ProfileCoverScrollListener2;
 import app.ui.view.ViewUtils;
 import app.util.ToastUtil;
 import app.util2.LoadingManager;
-import app.view.CoverView;
+import app.callback2.PurchaseCallback;
+import app.kotlin.Pair2;
 
 import com.garrato.karaoke.ZkApp;
 import com.garrato.karaoke.presenter.impl.ProfileCoverPresenterImpl;
@@ -54,7 +55,7 @@ import kotlin.jvm.internal.Lambda;
  * Lists the available cover images and, on back, returns the image of the active cover in the
  * "x_cover_url" extra with RESULT_OK.
  */
-public final class ProfileCoverActivity extends BaseActivity implements CoverView {
+public final class ProfileCoverActivity extends BaseActivity implements PurchaseCallback {
     public ProfileCoverAdapter adapter;
     public final Lazy errorBinding$delegate;
     public LoadingManager loadingManager;
@@ -259,7 +260,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
     }
 
     @Override
-    public final void showLoading(boolean isShow) {
+    public final void setLoading(boolean isShow) {
         // A request to hide is ignored here, and a fetch starts only when the list is still empty.
         if (isShow && getAdapter().section.getItems().isEmpty()) {
             CoverPresenter.DefaultImpls.fetchCoverList(getPresenter(), 3);
@@ -268,7 +269,7 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
     }
 
     @Override
-    public final void onLoadFailed(Throwable throwable) {
+    public final void showCoversError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The error layout replaces content only when nothing is shown yet; a failed refresh or
         // next page keeps the list. UnknownHostException counts as no connection.
@@ -286,10 +287,10 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
     }
 
     @Override
-    public final void onDataLoaded(Pair<? extends PagedList<Badge2>, String> data) {
+    public final void showCovers(Pair data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        PagedList<Badge2> section = data.getFirst();
-        this.nextCursor = data.getSecond();
+        PagedList<Badge2> section = (PagedList<Badge2>) data.getFirst();
+        this.nextCursor = (String) data.getSecond();
         if (((ProfileCoverBinding) getBinding()).vieRefreshController.isRefreshing()) {
             ((ProfileCoverBinding) getBinding()).vieRefreshController.restoreDrawableState();
             if (!section.isEmpty()) {
@@ -305,19 +306,32 @@ public final class ProfileCoverActivity extends BaseActivity implements CoverVie
         } else {
             ProfileCoverAdapter adapter = getAdapter();
             Intrinsics.checkNotNullParameter(section, "section");
-            // Example: 10 rows before and 15 after the update: row 9 is removed, then
-            // notifyItemsInserted gets (10, 15).
+            // Example: 10 rows before and 15 after the update: row 9 is rebound, then
+            // notifyItemRangeChanged gets (10, 15).
             int itemCount = adapter.getItemCount();
             adapter.section.update(section, PostIdComparator.INSTANCE);
             int newItemCount = adapter.getItemCount();
-            adapter.removeItemAt(itemCount - 1);
-            adapter.notifyItemsInserted(itemCount, newItemCount);
+            adapter.notifyItemChanged(itemCount - 1);
+            adapter.notifyItemRangeChanged(itemCount, newItemCount);
         }
         getLoadingManager().hide();
     }
 
     @Override
-    public final void onProfileSelected(String title, Throwable throwable) {
+    public final void onPairLoaded(Pair2<? extends PagedList<Badge2>, String> pair) {
+    }
+
+    @Override
+    public final void onPurchaseFailed(String data, Throwable t) {
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        showCoversError(t);
+    }
+
+    @Override
+    public final void onCoverApplied(String title, Throwable throwable) {
         if (throwable == null) {
             ProfileCoverAdapter adapter = getAdapter();
             for (Badge2 badge2 : adapter.section.getItems()) {
