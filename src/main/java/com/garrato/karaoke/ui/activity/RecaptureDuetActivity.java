@@ -343,15 +343,15 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
      * user and the record's singer are placed on opposite lyric sides.
      */
     @Override
-    public void bindRecord(KaraokeRecord karaokeRecord, AudioEffectConfig audioEffectConfig) {
+    public void showTrack(KaraokeRecord karaokeRecord, AudioEffectConfig audioEffectConfig) {
         RecaptureDuetLayout recaptureDuetLayout = ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet;
         Beat beat = karaokeRecord.getBeat();
         String title = beat != null ? beat.getTitle() : null;
         Beat beat2 = karaokeRecord.getBeat();
-        recaptureDuetLayout.setBeatInfo(title, beat2 != null ? beat2.getGradient() : null);
+        recaptureDuetLayout.setTitleAndGradient(title, beat2 != null ? beat2.getGradient() : null);
         ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyric(karaokeRecord.getLyricType(), karaokeRecord.getLyricLink());
         ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyricSide(audioEffectConfig.eqBand4);
-        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setSinger(audioEffectConfig.eqBand4, getPresenter().getRoomState());
+        ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet.setLyricLine(audioEffectConfig.eqBand4, getPresenter().getRoomState());
         RecaptureDuetLayout recaptureDuetLayout2 = ((RecaptureDuetViewBinding) getBinding3()).lytRecaptureDuet;
         // The recorded singer takes the opposite side
         int side = audioEffectConfig.eqBand4;
@@ -364,7 +364,7 @@ public final class RecaptureDuetActivity extends BaseActivity implements PlayerV
         } else {
             side = 2;
         }
-        recaptureDuetLayout2.setSinger(side, karaokeRecord.getSinger());
+        recaptureDuetLayout2.setLyricLine(side, karaokeRecord.getSinger());
     }
 
     @Override

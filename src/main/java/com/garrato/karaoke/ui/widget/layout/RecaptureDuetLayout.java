@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.HideEndAction;
 
 import app.ui.callbacks.AnimationUpdateListener;
 
@@ -119,7 +118,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
         SimpleShadowTextView simpleShadowTextView = binding.txtTapToResume;
         ViewUtils.hide(simpleShadowTextView);
         LyricView lyricView = binding.vieLyric;
-        ViewUtils.clear(lyricView);
+        ViewUtils.resetAlpha(lyricView);
     }
 
     /**
@@ -137,7 +136,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
         SimpleShadowTextView simpleShadowTextView = binding.txtTapToResume;
         ViewUtils.hide(simpleShadowTextView);
         LyricView lyricView = binding.vieLyric;
-        ViewUtils.clear(lyricView);
+        ViewUtils.resetAlpha(lyricView);
         LyricCountDownView lyricCountDownView = binding.vieCountDownLyric;
         ViewUtils.show(lyricCountDownView);
     }
@@ -148,6 +147,11 @@ public final class RecaptureDuetLayout extends FrameLayout {
 
     public final void setLyricFont(FontSize fontSize) {
         getBinding().vieLyric.setFont(fontSize);
+    }
+
+    /** Loads the lyric of the given type from its link, as the solo recapture layout does. */
+    public final void setLyric(int lyricType, String lyricLink) {
+        LyricView.loadLyrics(getBinding().vieLyric, lyricType, lyricLink, 1, null, 1, 8);
     }
 
     public final void setLyricLine(int line, Object singer) {
@@ -254,7 +258,8 @@ public final class RecaptureDuetLayout extends FrameLayout {
         }
         // The view is hidden only when the fade ends, so it stays visible and touchable while it
         // fades out.
-        root.animate().alpha(0.0f).setDuration(300L).setUpdateListener(new AnimationUpdateListener(1, binding)).withEndAction(new HideEndAction(6, root)).start();
+        final View fadedView = root;
+        root.animate().alpha(0.0f).setDuration(300L).setUpdateListener(new AnimationUpdateListener(1, binding)).withEndAction(() -> ViewUtils.hide(fadedView)).start();
         AppCompatImageView appCompatImageView2 = binding.btnCameraExpand;
         ViewUtils.hide(appCompatImageView2);
         LinearLayout linearLayout4 = binding.lytCameraSwitch;
@@ -299,7 +304,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
         SimpleShadowTextView simpleShadowTextView = binding.txtTapToResume;
         ViewUtils.hide(simpleShadowTextView);
         LyricView lyricView = binding.vieLyric;
-        ViewUtils.clear(lyricView);
+        ViewUtils.resetAlpha(lyricView);
     }
 
     /**
@@ -317,7 +322,7 @@ public final class RecaptureDuetLayout extends FrameLayout {
         CameraSettingLayout cameraSettingLayout = binding.lytCameraSetting;
         ViewUtils.hide(cameraSettingLayout);
         LyricView lyricView = binding.vieLyric;
-        ViewUtils.clear(lyricView);
+        ViewUtils.resetAlpha(lyricView);
         LinearLayout linearLayout = binding.lytRecordStart;
         ViewUtils.hide(linearLayout);
         ConstraintLayout constraintLayout = binding.lytControl;
