@@ -65,7 +65,7 @@ public final class WakeUpActivity extends AppCompatActivity implements IntentCal
             throw null;
         }
         lifecycle.addObserver(screenPresenter);
-        BaseView2 screenPresenter2 = this.presenter;
+        IntentLifecycle screenPresenter2 = this.presenter;
         if (screenPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

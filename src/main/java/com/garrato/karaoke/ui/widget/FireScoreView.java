@@ -39,9 +39,8 @@ public final class FireScoreView extends View {
             }
         }
         RemoteConfigManager config = RemoteConfigManager.instance;
-        // Read once per view, and the cast drops any fraction, so a later config change does not
-        // affect views already created.
-        this.maxScore = (int) config.getNumber("max_user_score");
+        // Read once per view, so a later config change does not affect views already created.
+        this.maxScore = (int) config.getLong("max_user_score");
     }
 
     @Override
