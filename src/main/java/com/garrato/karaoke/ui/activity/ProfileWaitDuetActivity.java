@@ -27,7 +27,6 @@ import app.binding.LottieBinding;
 
 import app.ui.callbacks.DuetRecordSpacingDecoration;
 import app.ui.callbacks.MultiClickListener;
-import app.ui.callbacks.ProfileWaitDuetBackHandler;
 import app.ui.callbacks.ProfileWaitDuetLoadAction;
 import app.ui.callbacks.ProfileWaitDuetLoadingAction;
 import app.ui.callbacks.ProfileWaitDuetLoadingAction2;
@@ -121,7 +120,10 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         this.getPresenter().showSnackbar(stringExtra);
         final ImageView btnBack = ((ActivityProfileWaitDuetBinding) this.getBinding()).btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
-        ViewUtils.setClickListener(btnBack, new ProfileWaitDuetBackHandler(this));
+        ViewUtils.setClickListener(btnBack, view -> {
+            onBackPressed();
+            return kotlin.Unit.INSTANCE;
+        });
         final ImageView btnScrollToTop = ((ActivityProfileWaitDuetBinding) this
                 .getBinding()).btnScrollToTop;
         Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
@@ -470,7 +472,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         Intrinsics.checkNotNullExpressionValue((Object)errorLayout, "errorBinding.lytError");
         final ErrorLayout errorLayout2 = this.getErrorBinding().errorLayout;
         Intrinsics.checkNotNullExpressionValue((Object)errorLayout2, "errorBinding.lytError");
-        ErrorLayout.setContent$default(errorLayout, null, ViewUtils.resolveAttr(errorLayout2, R.attr.drawableNoRecordDuet), this.getString(R.string.profile_no_wait_duet_public), null, null, 24);
+        ErrorLayout.setContentDefault(errorLayout, null, ViewUtils.resolveAttr(errorLayout2, R.attr.drawableNoRecordDuet), this.getString(R.string.profile_no_wait_duet_public), null, null, 24);
     }
 
     @Override
