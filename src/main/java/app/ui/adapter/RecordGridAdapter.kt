@@ -29,7 +29,7 @@ class RecordGridAdapter(
     private val imageLoader: RequestManager,
     private val isSelf: Boolean,
     private val showMore: Boolean,
-    private var isInviteMode: Boolean,
+    var isInviteMode: Boolean,
     private val clickListener: View.OnClickListener,
 ) : PagedAdapter<KaraokeRecord>(sharedView, manager) {
 

@@ -188,7 +188,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         }
         adapter.loadError = loadError;
         if (notify) {
-            adapter.notifyItemsChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -217,7 +217,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
                 throw null;
             }
             // Only show the loading view when nothing is listed yet
-            if (adapter.getDataCount() <= 0) {
+            if (adapter.getDataSize() <= 0) {
                 this.getPresenter().removeShowLoading();
                 final LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager == null) {
@@ -416,7 +416,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         if (adapter != null) {
             if (adapter.hasFooter != hasFooter) {
                 adapter.hasFooter = hasFooter;
-                adapter.notifyItemsChanged();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -432,7 +432,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         final RecordGridAdapter adapter = this.adapter;
         if (adapter != null) {
             // inviteMode is set before replaceAll, so the replaced rows bind with the new mode.
-            adapter.inviteMode = inviteMode;
+            adapter.setInviteMode(inviteMode);
             final RecordGridAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
                 adapter2.replaceAll(list);
