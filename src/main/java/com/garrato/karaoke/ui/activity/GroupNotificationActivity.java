@@ -33,14 +33,14 @@ public final class GroupNotificationActivity extends SimpleActivity {
                 if (activity.isTaskRoot()) {
                     activity.startActivity(new Intent(MainActivity.Launcher.newIntentDefault(activity)));
                 } else {
-                    String notificationId = notificationFragment.getPresenter().getNotificationId();
+                    String notificationId = notificationFragment.getPresenter().getUsername();
                     Log.d("Test", String.valueOf(notificationId));
                     // The result (-1, RESULT_OK) with id and placeholder is set only when a
                     // notification id exists.
                     if (notificationId != null) {
                         Intent intent = new Intent();
                         intent.putExtra("notification_placeholder",
-                                notificationFragment.getPresenter().getNotificationPlaceholder());
+                                notificationFragment.getPresenter().getPageIndex());
                         intent.putExtra("notification_id", notificationId);
                         activity.setResult(-1, intent);
                     }

@@ -29,11 +29,11 @@ public final class GroupPendingPostActivity extends SimpleActivity {
             pendingFragment = null;
         }
 
-        // A result carrying the approved ids under "xApproved" is set only after at least one
+        // A result carrying the approved count under "xApproved" is set only after at least one
         // approval. It must precede super.onBackPressed, which finishes the screen.
-        if (pendingFragment != null && pendingFragment.getPresenter().getApprovedCount() > 0) {
+        if (pendingFragment != null && pendingFragment.getPresenter().getCurrentPage() > 0) {
             Intent intent = new Intent();
-            intent.putExtra("xApproved", pendingFragment.getPresenter().getApprovedIds());
+            intent.putExtra("xApproved", pendingFragment.getPresenter().getCurrentPage());
             this.setResult(-1, intent);
         }
 
