@@ -69,10 +69,10 @@ public final class BookmarkedRecordsActivity extends BaseActivity {
 				case 0:
 					// Tabs 0 and 1 use the same fragment type and differ only by the argument
 					// passed.
-					fragment = BookmarkFragment.Factory.newInstance(0);
+					fragment = BookmarkFragment.Factory2.newInstance(0);
 					break;
 				case 1:
-					fragment = BookmarkFragment.Factory.newInstance(1);
+					fragment = BookmarkFragment.Factory2.newInstance(1);
 					break;
 				case 2:
 					fragment = new BookmarkMediaFragment();

@@ -13,7 +13,7 @@ public final class MainActivityRefreshAction extends ri.j_2 implements qi.a_2<ko
     public final kotlin.Unit a() {
         MainActivity activity = this.activity;
         activity.setDialogShowing(false);
-        Quest quest = activity.getPresenter().getPendingQuest();
+        Quest quest = activity.getPresenter().getLocation();
         if (quest != null) {
             activity.showCheckInDialog(quest);
         }
