@@ -13,7 +13,7 @@ public final class RecordSelectionActivity extends SimpleActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final String getScreenTitle() {
+    public final String getToolbarTitle() {
         // This is a literal string rather than a string resource, so it does not follow the device
         // locale.
         return "Chọn bản thu công khai";
