@@ -1,7 +1,7 @@
 package com.garrato.karaoke.ui.activity;
 
 /**
- * Supplies v7.l_2.a, which is used as QuizActivity's cacheKeyFactory.
+ * Supplies ExoPlayer's default CacheKeyFactory, which is used as QuizActivity's cacheKeyFactory.
  */
 public final class CacheHolderFactory extends ri.j_2 implements qi.a_2 {
     public static final CacheHolderFactory INSTANCE = new CacheHolderFactory();
@@ -12,6 +12,6 @@ public final class CacheHolderFactory extends ri.j_2 implements qi.a_2 {
 
     @Override
     public final Object a() {
-        return v7.l_2.a;
+        return com.google.android.exoplayer2.upstream.cache.CacheKeyFactory.DEFAULT;
     }
 }
