@@ -51,10 +51,12 @@ import app.broadcast.QuizStopReceiver;
 
 import app.api2.SessionSettings;
 
-import u7.q;
-import u7.s_2;
-
-import v7.t_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 
 import w7.c0_2;
 
@@ -122,7 +124,7 @@ public final class QuizActivity extends BaseActivity {
                     if (quizActivity.questions.size() + i2 > quizActivity.questionCount) {
                         // With no media cache there is nothing to check, so while spares remain
                         // every audio question is skipped.
-                        if ((t_2) quizActivity.downloadCache.a() == null) {
+                        if ((Cache) quizActivity.downloadCache.a() == null) {
                             continue;
                         }
                         String audio = question.getAudio();
@@ -130,7 +132,11 @@ public final class QuizActivity extends BaseActivity {
                             continue;
                         }
                         Uri parse = Uri.parse(audio);
-                        Pair<Long, Long> cached = v7.l_2.b(new u7.l_2(0, parse), (t_2) quizActivity.downloadCache.a(), (v7.i_2) quizActivity.cacheKeyFactory.a());
+                        // The pair is the content length and the bytes of it already cached.
+                        Cache cache = (Cache) quizActivity.downloadCache.a();
+                        String key = ((CacheKeyFactory) quizActivity.cacheKeyFactory.a()).buildCacheKey(new DataSpec(parse));
+                        long length = ContentMetadata.getContentLength(cache.getContentMetadata(key));
+                        Pair<Long, Long> cached = new Pair<>(length, cache.getCachedBytes(key, 0, length == C.LENGTH_UNSET ? Long.MAX_VALUE : length));
                         // The question is kept only when the pair's second value is positive and
                         // at least as large as its first value.
                         if (cached.second.longValue() <= 0 || cached.second.longValue() < cached.first.longValue()) {
@@ -167,7 +173,7 @@ public final class QuizActivity extends BaseActivity {
         }
 
         Uri parse = Uri.parse(audio);
-        final u7.l_2 dataSpec = new u7.l_2(0, parse);
+        final DataSpec dataSpec = new DataSpec(parse);
 
         final QuizDataDownloader downloadObservable = new QuizDataDownloader(dataSpec, quizActivity);
         AtomicReference atomicReference = quizActivity.pendingLoad;
@@ -271,12 +277,11 @@ public final class QuizActivity extends BaseActivity {
             public final Object a() {
                 Context context = QuizActivity.this;
                 String userAgent = c0_2.u(context, context.getString(R.string.app_name));
-                u7.a0_2 listener = new u7.a0_2();
                 if (TextUtils.isEmpty(userAgent)) {
                     throw new IllegalArgumentException();
                 }
                 Context applicationContext = context.getApplicationContext();
-                return new q(applicationContext, new s_2(userAgent, 8000, 8000, false, listener));
+                return new DefaultDataSource(applicationContext, userAgent, 8000, 8000, false);
             }
         }
         fi.g_2 f = b0.a_2.f(new DataSourceFactoryProvider());
@@ -431,7 +436,7 @@ public final class QuizActivity extends BaseActivity {
                     }
                     // Preloading needs the media cache. Without it the quiz still runs, just
                     // without preloading.
-                    if ((t_2) QuizActivity.this.downloadCache.a() != null && !audioQuestions.isEmpty()) {
+                    if ((Cache) QuizActivity.this.downloadCache.a() != null && !audioQuestions.isEmpty()) {
                         preloadAudio(QuizActivity.this, audioQuestions);
                     }
                     return kotlin.Unit.INSTANCE;
