@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
-import animation.SpringAnimator;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import app.api2.MusicApi;
 
@@ -175,7 +175,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
                     }
                     audioPlayer.setPlayWhenReady(false);
                     audioPlayer.release();
-                    cardLayout.releaseAudioFocus();
+                    cardLayout.abandonFocus();
                 }
                 // Cleared even when it was already null, so onResume and onStart see no player and
                 // build a new one.
@@ -513,7 +513,7 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
         boolean shouldResume = false;
         // Restart playback only when cards are loaded but no player exists
         if (cardLayout.getPlayer() == null) {
-            ItemSection cards = cardLayout.cards;
+            ItemSection cards = cardLayout.getListCard();
             if (cards != null && !cards.isEmpty()) {
                 shouldResume = true;
             }
@@ -595,13 +595,13 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     public final void onSwipeJoinPressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
-        SpringAnimator springAnimator = cardLayout.getAnimator();
+        DynamicAnimation springAnimator = cardLayout.getAnimator();
         boolean animating = false;
-        if (springAnimator != null && springAnimator.running) {
+        if (springAnimator != null && springAnimator.isRunning()) {
             animating = true;
         }
         if (!animating) {
-            ItemSection cards = cardLayout.cards;
+            ItemSection cards = cardLayout.getListCard();
             if (cards != null && !cards.isEmpty()) {
                 DiscoverDuetCardLayout.animateReturn$default(cardLayout, 0.0f, -cardLayout.getTravelY(), 0.0f, ((float) (-cardLayout.getWidth())) * 7.0f, new DuetCardShowListAction(cardLayout), 23);
             }
@@ -611,13 +611,13 @@ public final class DiscoverDuetActivity extends BaseActivity implements LoginVie
     public final void onSwipeSavePressed(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DiscoverDuetCardLayout cardLayout = getLytCardBinding().root;
-        SpringAnimator springAnimator = cardLayout.getAnimator();
+        DynamicAnimation springAnimator = cardLayout.getAnimator();
         boolean animating = false;
-        if (springAnimator != null && springAnimator.running) {
+        if (springAnimator != null && springAnimator.isRunning()) {
             animating = true;
         }
         if (!animating) {
-            ItemSection cards = cardLayout.cards;
+            ItemSection cards = cardLayout.getListCard();
             if (cards != null && !cards.isEmpty()) {
                 // Sets the rotation direction before the card is animated away.
                 cardLayout.setRotationDirection(1.0f);

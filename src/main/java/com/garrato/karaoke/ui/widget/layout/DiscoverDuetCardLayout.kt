@@ -770,7 +770,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         }
     }
 
-    private fun animateNextCard() {
+    fun animateNextCard() {
         // No skip happens while another animation runs, or when the list is empty.
         if (animator?.isRunning == true) return
         if (listCard == null || listCard!!.isEmpty()) return
@@ -903,7 +903,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         }
     }
 
-    private fun abandonFocus() {
+    fun abandonFocus() {
         audioFocusRequest?.also { focusRequest ->
             val am = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
