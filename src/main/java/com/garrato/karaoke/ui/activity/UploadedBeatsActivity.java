@@ -73,7 +73,7 @@ public final class UploadedBeatsActivity extends BaseActivity {
         // transaction is built.
         supportFragmentManager.getClass();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        int fragmentValue = BeatsFragment.DEFAULT_VALUE;
+        int fragmentValue = BeatsFragment.NO_VALUE;
         String stringExtra = getIntent().getStringExtra("xId");
         boolean booleanExtra = getIntent().getBooleanExtra("xBlocked", false);
         Fragment fragment;
