@@ -41,7 +41,6 @@ import androidx.core.content.res.ResourcesCompat;
 import app.social.ZaloLoginPresenter;
 import presenter.callbacks.DelayedViewTask;
 import app.callback2.ControlView;
-import web.HostUtils;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -387,7 +386,7 @@ public final class LoginActivity extends BaseActivity implements ControlView {
                     if (context != null && url != null && !StringsKt.isBlank(url)) {
                         Uri uri = Uri.parse(url);
                         Intent intent;
-                        if (HostUtils.isHost(uri.getHost(), "app.example")) {
+                        if ("app.example".equals(uri.getHost())) {
                             int webFlag = WebViewActivity.DEFAULT_FLAG;
                             intent = WebViewActivity.IntentFactory.createIntent(context, url, false);
                         } else {

@@ -27,7 +27,6 @@ import app.binding.LottieBinding;
 
 import app.ui.callbacks.DuetRecordSpacingDecoration;
 import app.ui.callbacks.MultiClickListener;
-import app.ui.callbacks.ProfileWaitDuetBackHandler;
 import app.ui.callbacks.ProfileWaitDuetLoadAction;
 import app.ui.callbacks.ProfileWaitDuetLoadingAction;
 import app.ui.callbacks.ProfileWaitDuetLoadingAction2;
@@ -121,7 +120,10 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         this.getPresenter().showSnackbar(stringExtra);
         final ImageView btnBack = ((ActivityProfileWaitDuetBinding) this.getBinding()).btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
-        ViewUtils.setClickListener(btnBack, new ProfileWaitDuetBackHandler(this));
+        ViewUtils.setClickListener(btnBack, view -> {
+            onBackPressed();
+            return kotlin.Unit.INSTANCE;
+        });
         final ImageView btnScrollToTop = ((ActivityProfileWaitDuetBinding) this
                 .getBinding()).btnScrollToTop;
         Intrinsics.checkNotNullExpressionValue(btnScrollToTop, "binding.btnScrollToTop");
@@ -130,7 +132,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         this.loadingManager = new LoadingManager(new ProfileWaitDuetLoadingAction(this), new ProfileWaitDuetLoadingAction2(this));
         // Two columns per row.
         final OverScrollableRecyclerView.GridLayoutManager layoutManager = new OverScrollableRecyclerView.GridLayoutManager(this, 2);
-        layoutManager.m1(1);
+        layoutManager.setOrientation(1);
         this.layoutManager = layoutManager;
         final SearchView3 presenter = this.getPresenter();
         final OverScrollableRecyclerView.GridLayoutManager layoutManager2 = this.layoutManager;
@@ -186,7 +188,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         }
         adapter.loadError = loadError;
         if (notify) {
-            adapter.notifyItemsChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -215,7 +217,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
                 throw null;
             }
             // Only show the loading view when nothing is listed yet
-            if (adapter.getDataCount() <= 0) {
+            if (adapter.getDataSize() <= 0) {
                 this.getPresenter().removeShowLoading();
                 final LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager == null) {
@@ -414,7 +416,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         if (adapter != null) {
             if (adapter.hasFooter != hasFooter) {
                 adapter.hasFooter = hasFooter;
-                adapter.notifyItemsChanged();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -430,7 +432,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         final RecordGridAdapter adapter = this.adapter;
         if (adapter != null) {
             // inviteMode is set before replaceAll, so the replaced rows bind with the new mode.
-            adapter.inviteMode = inviteMode;
+            adapter.setInviteMode(inviteMode);
             final RecordGridAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
                 adapter2.replaceAll(list);
@@ -470,7 +472,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         Intrinsics.checkNotNullExpressionValue((Object)errorLayout, "errorBinding.lytError");
         final ErrorLayout errorLayout2 = this.getErrorBinding().errorLayout;
         Intrinsics.checkNotNullExpressionValue((Object)errorLayout2, "errorBinding.lytError");
-        ErrorLayout.setContent$default(errorLayout, null, ViewUtils.resolveAttr(errorLayout2, R.attr.drawableNoRecordDuet), this.getString(R.string.profile_no_wait_duet_public), null, null, 24);
+        ErrorLayout.setContentDefault(errorLayout, null, ViewUtils.resolveAttr(errorLayout2, R.attr.drawableNoRecordDuet), this.getString(R.string.profile_no_wait_duet_public), null, null, 24);
     }
 
     @Override

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 
-import util.RecordUtils;
+import app.util.ComparatorUtils;
 
 /**
  * Shows the records passed in the "records" extra in a two-column grid. The presenter drives the
@@ -183,14 +183,14 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             Intrinsics.checkNotNullExpressionValue(context3, "context");
             // Grid with a span count of 2.
             OverScrollableRecyclerView.GridLayoutManager overScrollLayoutManager = new OverScrollableRecyclerView.GridLayoutManager(context3, 2);
-            overScrollLayoutManager.m1(1);
+            overScrollLayoutManager.setOrientation(1);
             this.layoutManager = overScrollLayoutManager;
             recyclerView.setLayoutManager(overScrollLayoutManager);
 
             // "showRank" defaults to false when the extra is absent.
             DuetHighlightAdapter waitDuetAdapter = new DuetHighlightAdapter(this.records, waitDuetBottomSpaceDecoration2, getIntent().getBooleanExtra("showRank", false));
             // The listener is set before the adapter is attached to the list.
-            waitDuetAdapter.setListener(new WaitDuetCallbacks(this, recyclerView));
+            waitDuetAdapter.listener = new WaitDuetCallbacks(this, recyclerView);
             this.adapter = waitDuetAdapter;
             recyclerView.setAdapter(waitDuetAdapter);
 
@@ -215,7 +215,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            if (duetHighlightAdapter.getItems().isEmpty()) {
+            if (duetHighlightAdapter.items.isEmpty()) {
                 getPresenter().showFeedback(null);
                 LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager != null) {
@@ -241,7 +241,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        if (duetHighlightAdapter.getItems().isEmpty()) {
+        if (duetHighlightAdapter.items.isEmpty()) {
             boolean isUnknownHost = th instanceof UnknownHostException;
             if (isUnknownHost) {
                 getErrorBinding().errorLayout.showNoConnection();
@@ -275,7 +275,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             if (!pagedList.isEmpty()) {
                 DuetHighlightAdapter duetHighlightAdapter = this.adapter;
                 if (duetHighlightAdapter != null) {
-                    duetHighlightAdapter.setItems(pagedList);
+                    duetHighlightAdapter.items = pagedList;
                     RecyclerView.Adapter recyclerAdapter = this.adapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
@@ -294,10 +294,10 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            if (duetHighlightAdapter.getItems().isEmpty()) {
+            if (duetHighlightAdapter.items.isEmpty()) {
                 DuetHighlightAdapter duetHighlightAdapter2 = this.adapter;
                 if (duetHighlightAdapter2 != null) {
-                    duetHighlightAdapter2.setItems(pagedList);
+                    duetHighlightAdapter2.items = pagedList;
                     RecyclerView.Adapter recyclerAdapter2 = this.adapter;
                     if (recyclerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -333,7 +333,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 }
                 // Merges into the existing list instead of replacing it, comparing records with
                 // RecordIdComparator.
-                duetHighlightAdapter4.getItems().update(pagedList, RecordIdComparator.INSTANCE);
+                duetHighlightAdapter4.items.update(pagedList, RecordIdComparator.INSTANCE);
                 DuetHighlightAdapter duetHighlightAdapter5 = this.adapter;
                 if (duetHighlightAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -393,7 +393,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
 
     /**
      * Two-argument function passed to update(). Both arguments are cast to Record, so anything
-     * else throws ClassCastException. RecordUtils.compare receives the second record first.
+     * else throws ClassCastException. ComparatorUtils.compare receives the second record first.
      */
     public static final class RecordIdComparator extends Lambda implements Function2 {
         public static final RecordIdComparator INSTANCE = new RecordIdComparator();
@@ -406,7 +406,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
         public final Object invoke(Object first, Object second) {
             KaraokeRecord record = (KaraokeRecord) first;
             KaraokeRecord record2 = (KaraokeRecord) second;
-            return RecordUtils.compare(record2, androidx.fragment.app.s0_2.a(record, "i1", record2, "i2"));
+            return ComparatorUtils.compare(record2, androidx.fragment.app.s0_2.a(record, "i1", record2, "i2"));
         }
     }
 

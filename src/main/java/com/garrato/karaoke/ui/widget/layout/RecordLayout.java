@@ -1073,11 +1073,12 @@ public final class RecordLayout extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(btnCameraExpand, "btnCameraExpand");
             ViewUtils.showView(btnCameraExpand);
         } else {
+            final View fadedView = filterView;
             filterView.animate()
                     .alpha(0.0f)
                     .setDuration(300L)
                     .setUpdateListener(new RecordFadeInListener(binding))
-                    .withEndAction(new androidx.activity.b_2(4, filterView))
+                    .withEndAction(() -> ViewUtils.hide(fadedView))
                     .start();
             
             AppCompatImageView btnCameraExpand = binding.btnCameraExpand;
@@ -1116,7 +1117,7 @@ public final class RecordLayout extends FrameLayout {
         }
 
         if ((defaultValueFlags & 2) != 0) {
-            actualFilterIdSupplier = ZeroIntegerProvider.instance;
+            actualFilterIdSupplier = ZeroIntegerProvider.INSTANCE;
         } else {
             actualFilterIdSupplier = currentFilterIdSupplier;
         }
