@@ -73,12 +73,12 @@ public final class BeatListBuilder extends SearchAdapter {
                     descriptionRes,
                     actionRes,
                     retryAction,
-                    32
+                    true
             );
             data.add(pholder);
             if (viewTypes == null && viewData == null) {
                 setArrayType(types);
-                setItemData(data);
+                itemData = data;
             }
 
             return;
@@ -111,7 +111,7 @@ public final class BeatListBuilder extends SearchAdapter {
                         description,
                         null,
                         null,
-                        56
+                        true
                 );
             } else {
                 Integer iconRes = R.drawable.ic_no_music;
@@ -143,14 +143,14 @@ public final class BeatListBuilder extends SearchAdapter {
                         description,
                         actionRes,
                         action,
-                        32
+                        true
                 );
             }
 
             data.add(placeholder);
             if (viewTypes == null && viewData == null) {
                 setArrayType(types);
-                setItemData(data);
+                itemData = data;
             }
 
             return;
@@ -215,20 +215,20 @@ public final class BeatListBuilder extends SearchAdapter {
                     message,
                     actionRes,
                     action,
-                    3
+                    false
             );
             data.add(sholder);
         }
 
-        // playingItem is only set here, never cleared, so without more pages it keeps its earlier
+        // loadMoreInfo is only set here, never cleared, so without more pages it keeps its earlier
         // value.
         if (results.canLoadMore()) {
-            playingItem = results.getLoadMoreInfo();
+            loadMoreInfo = results.getLoadMoreInfo();
         }
 
         if (viewTypes == null && viewData == null) {
             setArrayType(types);
-            setItemData(data);
+            itemData = data;
         }
     }
 
