@@ -38,7 +38,7 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
             int position2 = num.intValue();
             // The row at that position must be a BreakSlotData. Its log source id goes into the
             // static StatLogger field before the listener runs, so the listener sees it.
-            BreakSlotData data = (BreakSlotData) this.presenter.getSection(position2);
+            BreakSlotData data = (BreakSlotData) this.presenter.getItem(position2);
             EventTracker.logEvent("feed_rest_slot_viewMore");
             StatLogger.logSourceId = data.getLogSrcId();
             InitSignal listener = this.presenter.listener;
@@ -55,12 +55,12 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
         FeedAdapter feedAdapter = this.presenter;
         QueryAcceptor listener = feedAdapter.listener;
         if (listener != null) {
-            // The follow action is deferred to onInputClick and runs only if that listener invokes
+            // The follow action is deferred to acceptQuery and runs only if that listener invokes
             // it. It re-reads the listener at that moment.
-            listener.onInputClick(() -> {
+            listener.acceptQuery(() -> {
                 PageToggle toggle = feedAdapter.listener;
                 if (toggle != null) {
-                    toggle.followMemberClick(item, isChecked);
+                    toggle.togglePage(item, isChecked);
                 }
                 return Unit.INSTANCE;
             });
@@ -77,12 +77,12 @@ public final class SuggestFriendBreakCallback implements SuggestFriendBreakItem.
         }
         if (num != null) {
             int position2 = num.intValue();
-            BreakSlotData data = (BreakSlotData) this.presenter.getSection(position2);
+            BreakSlotData data = (BreakSlotData) this.presenter.getItem(position2);
             EventTracker.logEvent("feed_rest_slot_profile");
             StatLogger.logSourceId = data.getLogSrcId();
             PageApplier listener = this.presenter.listener;
             if (listener != null) {
-                listener.openMemberClick(item);
+                listener.applyPage(item);
             }
         }
     }
