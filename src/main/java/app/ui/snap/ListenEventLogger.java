@@ -60,12 +60,12 @@ public final class ListenEventLogger extends ri.h_2 implements qi.q {
                     message = message + "\nextraCampaign: " + campaign;
                 }
             }
-            StatLogger.api.logListen(arrayMap);
+            StatLogger.api.setTagCache(arrayMap);
             AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
             appsFlyerLib.logEvent(ZkApp.Companion.getAppContext(), "record_listen", gi.n_2.a);
             // The toast appears only when the listen log setting is on. The event is logged either
             // way.
-            if (StatLogger.config.getLogSettings().getListen()) {
+            if (StatLogger.config.getTrackingEvents().getListen()) {
                 ToastUtil.showText(message);
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  * Snap helper for lists laid out by LinearLayoutManager. Any other layout manager gets no snap
  * distance and no snap view.
  */
-public final class StartSnapHelper extends SnapHelper {
+public final class StartSnapHelper extends LinearSnapHelper {
     public final Context context;
 
     public StartSnapHelper(Context context) {
@@ -27,10 +28,10 @@ public final class StartSnapHelper extends SnapHelper {
         }
         int[] distance = new int[2];
         RecyclerView.LayoutManager linearManager = (LinearLayoutManager) layoutManager;
-        // Only the horizontal offset is set; the vertical one stays 0. With n = 1000 and o = 400:
-        // (1000 - 400 * 3 / 4) / 2 = 350, so a view whose left edge is at 500 moves by 150. o * 3
+        // Only the horizontal offset is set; the vertical one stays 0. With width 1000 and height 400:
+        // (1000 - 400 * 3 / 4) / 2 = 350, so a view whose left edge is at 500 moves by 150. height * 3
         // / 4 uses integer division.
-        distance[0] = targetView.getLeft() - (linearManager.n - linearManager.o * 3 / 4) / 2;
+        distance[0] = targetView.getLeft() - (linearManager.getWidth() - linearManager.getHeight() * 3 / 4) / 2;
         return distance;
     }
 
@@ -77,7 +78,7 @@ public final class StartSnapHelper extends SnapHelper {
             return null;
         }
         // With exactly one position between first and last, that middle view is the target. It may
-        // be null. Otherwise: n = 1000, first right edge 300, last left edge 800 gives 300 <= 200,
+        // be null. Otherwise: width 1000, first right edge 300, last left edge 800 gives 300 <= 200,
         // false, so firstView. Ties go to lastView.
         return firstPosition == lastPosition - 2 ? linearLayoutManager.findViewByPosition(firstPosition + 1) : firstView.getRight() <= linearLayoutManager.getWidth() - lastView.getLeft() ? lastView : firstView;
     }
@@ -88,7 +89,7 @@ public final class StartSnapHelper extends SnapHelper {
         if (target == -1) {
             return -1;
         }
-        View snapView = e(layoutManager);
+        View snapView = findSnapView(layoutManager);
         if (snapView == null) {
             return -1;
         }
