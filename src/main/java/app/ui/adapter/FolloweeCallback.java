@@ -30,10 +30,10 @@ public final class FolloweeCallback implements FolloweeItem.Callback {
 
     /**
      * Nếu item đang active, gọi {@link PageApplier#applyPage(UserProfile2)} với singer của item;
-     * ngược lại gọi {@link #onScrollIntoView()}.
+     * ngược lại gọi {@link #ping()}.
      */
     @Override
-    public void onAvatarClick() {
+    public void zeroOut() {
         Integer pos = this.holder.getPosition();
         Integer position = pos >= 0 ? pos : null;
         if (null != position) {
@@ -58,17 +58,17 @@ public final class FolloweeCallback implements FolloweeItem.Callback {
                 return;
             }
 
-            this.onScrollIntoView();
+            this.ping();
         }
 
     }
 
     /**
      * Nếu item đang active, gọi {@link QueryAcceptor#acceptQuery} với một {@link FollowToggleAction}
-     * cho singer của item; ngược lại gọi {@link #onScrollIntoView()}.
+     * cho singer của item; ngược lại gọi {@link #ping()}.
      */
     @Override
-    public void onFollowClick() {
+    public void signalB() {
         Integer pos = this.holder.getPosition();
         Integer position = pos >= 0 ? pos : null;
         if (null != position) {
@@ -92,7 +92,7 @@ public final class FolloweeCallback implements FolloweeItem.Callback {
             }
 
             // A tap on an inactive item only brings it into view; the follow action is not run.
-            this.onScrollIntoView();
+            this.ping();
         }
 
     }
@@ -104,7 +104,7 @@ public final class FolloweeCallback implements FolloweeItem.Callback {
      * - Nếu item nằm trước item active → smooth scroll RecyclerView theo offset.
      */
     @Override
-    public void onScrollIntoView() {
+    public void ping() {
         Integer pos = this.holder.getPosition();
         Integer position = pos >= 0 ? pos : null;
         if (null != position) {
