@@ -37,7 +37,7 @@ class DuetChartAdapter(private val userId: String?): BaseSlotAdapter<RecyclerVie
         }
     }
 
-    inner class FooterViewHolder(val binding: LoadMoreBinding): DuetBaseViewHolder(
+    inner class FooterViewHolder(@JvmField val binding: LoadMoreBinding): DuetBaseViewHolder(
         binding.root
     ) {
         override fun bind(data: Any) {
