@@ -13,7 +13,7 @@ public final class RecordActionListener implements RecordItem.Callback {
     }
 
     @Override
-    public final void onItemClicked() {
+    public final void ping() {
         // A negative position means the holder no longer maps to an item, so the click is ignored.
         Integer valueOf = Integer.valueOf(this.itemHolder.getAdapterPosition());
         if (!(valueOf.intValue() >= 0)) {

@@ -13,7 +13,7 @@ public final class RecordItemActionListener implements RecordItem.Callback {
     }
 
     @Override
-    public final void onItemClicked() {
+    public final void ping() {
         // Taps on a holder with no valid adapter position are dropped.
         Integer valueOf = Integer.valueOf(this.itemHolder.getAdapterPosition());
         if (!(valueOf.intValue() >= 0)) {

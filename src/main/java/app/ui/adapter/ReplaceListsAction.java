@@ -25,7 +25,7 @@ public final class ReplaceListsAction extends ri.j_2 implements kotlin.jvm.funct
         androidx.recyclerview.widget.l_2.d_2 result = (androidx.recyclerview.widget.l_2.d_2) obj;
         SearchAdapter searchAdapter = this.owner;
         ArrayList<Integer> arrayList = this.types;
-        searchAdapter.itemTypes = arrayList;
+        searchAdapter.setArrayType(arrayList);
         SearchAdapter searchAdapter2 = this.owner;
         ArrayList<Object> arrayList2 = this.items;
         searchAdapter2.itemData = arrayList2;

@@ -26,8 +26,8 @@ class SearchAdapter2 : RecyclerView.Adapter<SearchAdapter2.BaseSearchHolder>() {
     var trending: List<String> = ArrayList()
     var completions: List<String> = ArrayList()
 
-    var items: ArrayList<Any> = ArrayList()
-    var itemTypes: ArrayList<Int> = ArrayList()
+    @JvmField var items: ArrayList<Any> = ArrayList()
+    @JvmField var itemTypes: ArrayList<Int> = ArrayList()
 
     var searchJob: Disposable? = null
     var listener: SearchListener? = null

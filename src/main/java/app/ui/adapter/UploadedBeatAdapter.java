@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public final class UploadedBeatAdapter extends PagedAdapter<Beat> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
             case 2: {

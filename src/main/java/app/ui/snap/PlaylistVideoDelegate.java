@@ -22,7 +22,7 @@ public final class PlaylistVideoDelegate extends c6.l_2 {
      */
     @Override
     public final e6.f_2[] b() {
-        AudioSampleProcessor processor = holder.audioProcessor;
+        AudioSampleProcessor processor = holder.sessionTracker;
         e6.f_2[] processors = Arrays.copyOf(new e6.f_2[0], 1);
         processors[0] = processor;
         return processors;

@@ -53,7 +53,7 @@ class PlaylistVideoHolder : FrameLayout {
   private var newRecordAction: () -> Unit = {}
   private var firstFrameAction: () -> Unit = {}
 
-  private var loadingChangeAction: (Boolean) -> Unit = {}
+  @JvmField var loadingChangeAction: (Boolean) -> Unit = {}
 
   private var progressChangeAction: (Long, Long, Long) -> Unit = { _, _, _ -> }
 
@@ -116,7 +116,7 @@ class PlaylistVideoHolder : FrameLayout {
 
   private var networkAvailable = true
 
-  private val sessionTracker = AudioSampleProcessor()
+  @JvmField val sessionTracker = AudioSampleProcessor()
 
   val mainHandler = Handler()
 
