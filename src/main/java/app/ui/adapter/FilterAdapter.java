@@ -135,7 +135,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // after rebinding.
         holder.item.setCallback(new FilterItemCallback(holder, this));
         if (overlayOnly) {
-            holder.item.setOverlayOnly();
+            holder.item.setSelectedStyle();
         }
         return holder;
     }

@@ -22,11 +22,11 @@ public final class ResetInfoAction extends ri.j_2 implements qi.a_2 {
         ((RecordItemView) view).updateGiftAnimation(true);
         KaraokePlayerBinding binding = ((RecordItemView) view).getBinding();
         AppCompatTextView locationView = binding.txtLocation;
-        // txtLocation is selected only while visible. shadowText is always selected.
+        // txtLocation is selected only while visible. txtTitle is always selected.
         if (ViewUtils.isVisible(locationView)) {
             binding.txtLocation.setSelected(true);
         }
-        binding.shadowText.setSelected(true);
+        binding.txtTitle.setSelected(true);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class FeedItem extends RecordItemView {
         super.onFinishInflate();
 
         setOnLongClickListener(new FeedItemLongClickListener(this));
-        getBinding().vieLongPress.setOnLongClickListener(new FeedItemPerformLongClickListener(this));
+        findViewById(R.id.vieLongPress).setOnLongClickListener(new FeedItemPerformLongClickListener(this));
 
         ViewGroup vieLyric = getBinding().vieLyric;
         Intrinsics.checkNotNullExpressionValue(vieLyric, "binding.vieLyric");
@@ -84,7 +84,7 @@ public final class FeedItem extends RecordItemView {
             Intrinsics.checkNotNullExpressionValue(txtLocation, "binding.txtLocation");
             // A location that wraps onto several lines uses txtLyricAnchor as the reference
             // instead of txtLocation.
-            View textView = ViewUtils.isMultiLine(txtLocation) ? getBinding().txtLyricAnchor : getBinding().txtLocation;
+            View textView = ViewUtils.isMultiLine(txtLocation) ? findViewById(R.id.txtLyricAnchor) : getBinding().txtLocation;
 
             // At progress 0 the lyric stays in its laid-out place. For example, height 1000, tab
             // bar 56, anchor top 600 and progress 0.5 give 172 px.

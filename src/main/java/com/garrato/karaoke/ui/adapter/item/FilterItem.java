@@ -222,8 +222,8 @@ public final class FilterItem extends FrameLayout
     public final void bind(FilterPresets.FilterType type, boolean selected)
     {
         FilterItemBinding binding = getBinding();
-        binding.imgThumbnail.setImageResource(type.iconRes);
-        binding.txtTitle    .setText  (type.stringRes);
+        binding.imgThumbnail.setImageResource(type.getIconRes());
+        binding.txtTitle    .setText  (type.getLabel());
 
         // only the black & white filter carries the "new" tag
         if (ArraysKt.contains(new Integer[] {FilterPresets.FilterType.BLACK_WHITE.getId()}, type.getId()))

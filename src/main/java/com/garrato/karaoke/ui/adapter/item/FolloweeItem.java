@@ -21,7 +21,7 @@ import app.ui.callbacks.ViewClickListener;
 import app.ui.callbacks.WaitDuetClickDispatcher;
 import format.NumberFormatter;
 import app.ui.binding.FolloweeItemBinder;
-import app.media.AvatarLoader;
+import app.media.AvatarLoaderKt;
 import app.model2.KaraokeRecord;
 import app.model2.UserProfile2;
 import app.transform.CoverTransformation;
@@ -169,10 +169,10 @@ public final class FolloweeItem extends FrameLayout
         // shown until it loads.
         Glide.with(this).load(item.getImgCover()).transform(
                 new CenterCrop(), new CoverTransformation(20.0F), new OverlayTransformation(R.drawable.overlay_followee))
-                .t(R.drawable.placeholder_feed).into(binding.rivThumbnail);
+                .placeholder(R.drawable.placeholder_feed).into(binding.rivThumbnail);
 
         UserProfile2 singer = item.getSinger();
-        AvatarLoader.loadAvatar(Glide.with(this), singer, binding.rivAvatar);
+        AvatarLoaderKt.loadAvatar(Glide.with(this), singer, binding.rivAvatar);
 
         // A missing singer leaves the name empty, marks it not official and shows a count of 0.
         binding.txtName  .setText         (singer != null ? singer.getDisplayName() : null);
