@@ -185,7 +185,7 @@ public final class BlockedCommentRecordItem extends FrameLayout {
                 viewer = binding.txtViewer;
                 drawable = R.drawable.ic_type_video_record;
             }
-            ViewUtils.setDrawable(viewer, drawable);
+            ViewUtils.setDrawableStart(viewer, drawable);
 
             binding.txtTitle.setMaxLines(1);
             binding.txtViewer.setText(NumberFormatter.format(record.getNumOfView()));

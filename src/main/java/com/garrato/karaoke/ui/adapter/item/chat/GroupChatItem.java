@@ -176,7 +176,7 @@ public final class GroupChatItem extends SwipeReplyLayout {
             ViewUtils.hide(fitContentTextView);
         } else {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            Iterable<UserProfile2> tagUsers = item.tagUsers;
+            Iterable<? extends UserProfile2> tagUsers = item.tagUsers;
             if (tagUsers != null) {
                 for (UserProfile2 tagUser : tagUsers) {
                     // The trailing space keeps consecutive mentions, and the content after them,
@@ -510,7 +510,7 @@ public final class GroupChatItem extends SwipeReplyLayout {
             appCompatTextView = binding.btnLike;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnLike");
             ViewUtils.measure(appCompatTextView, 0, 0, likeSize, View.MeasureSpec.EXACTLY);
-            verticalPadding = n_2.a(likeSize, 3, 5, verticalPadding);
+            verticalPadding = likeSize * 3 / 5 + verticalPadding;
             // Time and like share one row, so the row width is time, then spacing, then like.
             int past = binding.txtTime.getMeasuredWidth() + timeLikeSpacing;
             width = Math.max(width, past + binding.btnLike.getMeasuredWidth());
@@ -634,7 +634,7 @@ public final class GroupChatItem extends SwipeReplyLayout {
             // Centres the icon vertically on the bubble's bottom edge, e.g. bottom 300 and
             // replySize 40 give top 280. Its left edge is set to the row's measured width, just
             // past the right side.
-            int replyTop = ViewUtils.getBottom(boundOut) - replySize / 2;
+            int replyTop = boundOut.getBottom() - replySize / 2;
             appCompatImageView = binding.icoReply;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "icoReply");
             ViewUtils.layout(appCompatImageView, replyTop, measuredWidth);

@@ -169,12 +169,12 @@ public final class MyGroupChatItem extends SwipeReplyLayout {
       binding.btnLike.setBackgroundResource(R.drawable.bg_group_chat_liked);
       binding.btnLike.setTextColor(ViewUtils.getColor(this, R.color.grayscale5));
       AppCompatTextView likex = binding.btnLike;
-      ViewUtils.setIcon(likex, R.drawable.ic_group_chat_liked);
+      ViewUtils.setDrawableStart(likex, R.drawable.ic_group_chat_liked);
     } else {
       binding.btnLike.setBackgroundResource(R.drawable.bg_group_chat_like_self);
       binding.btnLike.setTextColor(ViewUtils.getColor(this, R.color.grayscale30));
       AppCompatTextView likex = binding.btnLike;
-      ViewUtils.setIcon(likex, R.drawable.ic_group_chat_like);
+      ViewUtils.setDrawableStart(likex, R.drawable.ic_group_chat_like);
     }
 
     // Zero or negative counts show no number and use the narrower padding.
@@ -367,7 +367,7 @@ public final class MyGroupChatItem extends SwipeReplyLayout {
         // The like button has a fixed height and is not added to mh, because it sits below the
         // bubble, not inside it.
         ViewUtils.measure(binding.btnLike, 0, 0, this.likeSize, 1073741824);
-        height = n_2.a(this.likeSize, 3, 5, height);
+        height = this.likeSize * 3 / 5 + height;
         mw = Math.max(mw, binding.txtTime.getMeasuredWidth() + this.timeLike + binding.btnLike.getMeasuredWidth());
       }
 
