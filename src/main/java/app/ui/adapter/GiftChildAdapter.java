@@ -50,7 +50,14 @@ public final class GiftChildAdapter extends RecyclerView.Adapter {
         int i2 = AvatarLoaderKt.ZERO_VALUE;
         Context context = giftChildBinding.root.getContext();
         String id = reward2.getId();
-        AvatarLoaderKt.loadGift(context, id, false, new GiftChildAdapter$GiftViewHolder$bind$1(giftChildAdapter, reward2, giftChildBinding), new PaddingUpdater(giftChildBinding));
+        // The gift's picture comes from the gift cache; the placeholder stays when it cannot be read.
+        AvatarLoaderKt.loadGift(context, id, false, error -> {
+            giftChildBinding.icGift.setImageResource(R.drawable.placeholder_gift);
+            return kotlin.Unit.INSTANCE;
+        }, loaded -> {
+            giftChildBinding.icGift.setImageDrawable((android.graphics.drawable.Drawable) loaded);
+            return kotlin.Unit.INSTANCE;
+        });
         TextView textView = giftChildBinding.txtCount;
         LinearLayout linearLayout = giftChildBinding.root;
         // The amount is formatted by NumberFormatter, then inserted into the

@@ -2,24 +2,24 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.binding.CommentBinding;
+import app.binding.CommentItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentLongClickListener implements View.OnLongClickListener {
 
-    public final CommentBinding commentBinding;
+    public final CommentItemBinding commentBinding;
 
-    public CommentLongClickListener(CommentBinding commentBinding) {
+    public CommentLongClickListener(CommentItemBinding commentBinding) {
         this.commentBinding = commentBinding;
     }
 
     @Override
     public final boolean onLongClick(View v) {
-        CommentBinding commentBinding = this.commentBinding;
+        CommentItemBinding commentBinding = this.commentBinding;
         Intrinsics.checkNotNullParameter(commentBinding, "$this_run");
         // Forwards the long press to boundView, then returns true so the press counts as handled
         // here.
-        commentBinding.boundView.performLongClick();
+        commentBinding.vieBound.performLongClick();
         return true;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garrato.karaoke.ui.widget.imageview.ZoomableImageView;
 
-import app.binding.CommentBinding;
+import app.binding.CommentItemBinding;
 import app.ui.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentMoreLongClickListener implements View.OnLongClickListener {
 
-    public final CommentBinding commentBinding;
+    public final CommentItemBinding commentBinding;
 
-    public CommentMoreLongClickListener(CommentBinding commentBinding) {
+    public CommentMoreLongClickListener(CommentItemBinding commentBinding) {
         this.commentBinding = commentBinding;
     }
 
     @Override
     public final boolean onLongClick(View v) {
-    	CommentBinding $this$run = commentBinding;
+    	CommentItemBinding $this$run = commentBinding;
         Intrinsics.checkNotNullParameter($this$run, "$this_run");
         ZoomableImageView btnMore = $this$run.btnMore;
         Intrinsics.checkNotNullExpressionValue(btnMore, "btnMore");

@@ -37,7 +37,7 @@ public final class PostedRunnable implements Runnable {
                 PrivacyReceiver privacyReceiver = (PrivacyReceiver) this.owner;
                 String event = (String) this.payload;
                 int value = this.position;
-                privacyReceiver.callback.onEvent(event, value);
+                privacyReceiver.onPrivacyChanged.invoke(event, value);
                 break;
             }
         }
