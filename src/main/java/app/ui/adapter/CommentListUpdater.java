@@ -123,7 +123,7 @@ public final class CommentListUpdater implements SingleOnSubscribe {
                     data.addAll(owner2.items);
                     final BreakSlotList replies2 = owner2.defaultComment.replies;
                     if (replies2 != null) {
-                        replies2.update(page, CommentOrderComparator.INSTANCE);
+                        replies2.update(page, ItemIdComparator.INSTANCE);
                     }
                     // Older replies are inserted right after the "load older" row
                     int indexOf = types.indexOf(Integer.valueOf(3));

@@ -25,7 +25,7 @@ public final class CommentReplyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (this.owner.host != null) {
-            this.owner.host.feedComment(this.comment, this.position);
+            this.owner.host.feedIndexed(this.comment, this.position);
         }
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ class HomeSectionAdapter(var dimens: HomeDuetGridDecoration) : BaseSlotAdapter<H
     var sections = ArrayList<PagedList<*>>()
     var viewTypes = ArrayList<Int>()
     var items = ArrayList<Any>()
-    var logSrcIds = ArrayList<Int>()
+    @JvmField var logSrcIds = ArrayList<Int>()
 
     // Load-more info of the last section, requested when the list nears its end
     var pendingLoadMore: LoadMoreInfo? = null

@@ -33,7 +33,7 @@ public final class ListUpdateTask implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(newDetails, "$newArrayData");
 
         // Copies are taken before loadData, so the diff compares against the rows as they were.
-        ArrayList oldTypes = new ArrayList(adapter.itemTypes);
+        ArrayList oldTypes = new ArrayList(adapter.getArrayType());
         ArrayList oldData = new ArrayList(adapter.itemData);
 
         // With non-null lists, loadData appends into them and leaves itemTypes and itemData alone.

@@ -31,7 +31,7 @@ public final class RefreshAction extends Lambda<Unit> implements Function1<View,
         BatchTask listener = this.owner.listener;
         if (listener != null) {
             // The clicked view is ignored; without a listener nothing runs.
-            listener.execute();
+            listener.flush();
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import app.ui.view.ViewUtils;
 
-import c.h.b.e_2;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import com.garrato.karaoke.R;
 
@@ -65,7 +65,7 @@ public final class PointProgressView extends FrameLayout {
         barTextGap = ViewUtils.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_bar_text);
         barMargin = ViewUtils.getDimensionPixelSize(this, R.dimen.item_invitation_chart_progress_bar_margin);
 
-        tickBitmap = e_2.z0(ViewUtils.getDrawable(this, R.drawable.ic_milestone_tick), tickSize, tickSize, null, 4);
+        tickBitmap = DrawableKt.toBitmap(ViewUtils.getDrawable(this, R.drawable.ic_milestone_tick), tickSize, tickSize, null);
 
         unselectedColor = ViewUtils.getColor(this, R.color.whiteAlpha20);
         selectedColor = ViewUtils.getColor(this, R.color.orangeAlpha100);

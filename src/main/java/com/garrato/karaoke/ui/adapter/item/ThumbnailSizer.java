@@ -26,6 +26,6 @@ public final class ThumbnailSizer extends Lambda<ImageRequestBuilder> implements
         // Crops before resizing so the image fills the thumbnail without distortion; the builder
         // is returned for chaining.
         return imageRequestBuilder.centerCrop()
-                .apply(new g_2().s(thumbWidth, thumbHeight));
+                .apply(new g_2().override(thumbWidth, thumbHeight));
     }
 }
