@@ -15,8 +15,6 @@ import app.util.ColorUtils;
 import app.util.Dimens;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
-import text.StringUtils;
-import text.StringUtils2;
 import com.garrato.karaoke.ZkApp;
 
 import java.util.Arrays;
@@ -45,11 +43,11 @@ public final class AvatarBitmapUtils {
         public static Bitmap createAvatarBitmap(int w, int h, String text, boolean withText) {
             boolean blank = true;
             String textToDraw = "#";
-            if (text != null && !StringUtils.isBlank(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 blank = false;
             }
             if (!blank) {
-                List<String> parts = StringUtils2.split(text, new String[]{" "});
+                List<String> parts = StringsKt.split(text, new String[]{" "}, false, 0);
                 if (!parts.isEmpty()) {
                     Pattern alphabetPattern = Pattern.compile("^[A-Za-z\u00c0\u00c1\u00c2\u00c3\u00c8\u00c9\u00ca\u00cc\u00cd\u00d2\u00d3\u00d4\u00d5\u00d9\u00da\u00dd\u00e0\u00e1\u00e2\u00e3\u00e8\u00e9\u00ea\u00ec\u00ed\u00f2\u00f3\u00f4\u00f5\u00f9\u00fa\u00fd\u0102\u0103\u0110\u0111\u0128\u0129\u0168\u0169\u01a0\u01a1\u01af\u01b0\u1ea0-\u1ef9]+$");
                     StringBuilder textSB = new StringBuilder();

@@ -20,7 +20,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.garrato.karaoke.presenter.impl.BillingPresenterImpl;
 
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 
@@ -42,10 +41,9 @@ import presenter.callbacks.BillingPurchaseHandler;
  * Each method below casts target to a different type, so only the method matching the object
  * passed to the constructor can run; any other throws ClassCastException.
  */
-public final class CallbackAdapter implements BinarySearchSeeker.SeekTimestampConverter, SingleOnSubscribe, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements SingleOnSubscribe, Observer, SwipeRefreshLayout.OnRefreshListener {
   public final Object target;
 
-    @Override // BinarySearchSeeker.SeekTimestampConverter
     public long timeUsToTargetTime(long timeUs) {
       FlacStreamMetadata target = (FlacStreamMetadata) this.target;
       // Multiplying before dividing keeps sub-second precision, e.g. 1,500,000 us at 44100 Hz
@@ -94,7 +92,7 @@ public final class CallbackAdapter implements BinarySearchSeeker.SeekTimestampCo
                       // Kept so a later purchased update with the same token and first SKU can be
                       // matched to it.
                       this$0.pendingPurchase = purchaseRecord;
-                      ((SubscriptionCallback) this$0.getView()).onPurchasePending();
+                      ((SubscriptionCallback) this$0.getView()).showLoading();
                   }
               } else {
                   PurchaseRecord pending = this$0.pendingPurchase;
@@ -111,11 +109,11 @@ public final class CallbackAdapter implements BinarySearchSeeker.SeekTimestampCo
                       }
                   }
                   if (matchesPending) {
-                      ((SubscriptionCallback) this$0.getView()).onPendingPurchaseCompleted();
+                      ((SubscriptionCallback) this$0.getView()).showPurchaseError();
                       // Cleared so the same pending record is not completed twice.
                       this$0.pendingPurchase = null;
                   }
-                  ((SubscriptionCallback) this$0.getView()).onPurchaseCompleted();
+                  ((SubscriptionCallback) this$0.getView()).reloadPacks();
                   LiveView liveView = this$0.liveView;
                   String orderId = purchase.getOrderId();
                   Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
@@ -130,7 +128,7 @@ public final class CallbackAdapter implements BinarySearchSeeker.SeekTimestampCo
                   String purchaseToken = purchase.getPurchaseToken();
                   Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchaseToken");
                   // Quantity defaults to 1 and acknowledged to true when the JSON lacks them.
-                  liveView.submitPurchase(new Receipt(orderId, packageName, sku, optLong, optInt, purchaseToken, purchase.getQuantity(), purchase.isAcknowledged()), new BillingPurchaseHandler(this$0, purchase), new BillingErrorHandler(this$0));
+                  liveView.handlePurchase(new Receipt(orderId, packageName, sku, optLong, optInt, purchaseToken, purchase.getQuantity(), purchase.isAcknowledged()), new BillingPurchaseHandler(this$0, purchase), new BillingErrorHandler(this$0));
               }
           }
       }

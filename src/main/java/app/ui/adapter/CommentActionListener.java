@@ -34,7 +34,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.arrayData.get(position);
+            Object obj2 = this.owner.itemData.get(position);
             // A row holding anything other than a CommentParcel ends the handler without effect.
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
@@ -69,7 +69,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.arrayData.get(position);
+            Object obj2 = this.owner.itemData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -93,7 +93,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.arrayData.get(position);
+            Object obj2 = this.owner.itemData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -115,7 +115,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.arrayData.get(position);
+            Object obj2 = this.owner.itemData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -140,7 +140,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.arrayData.get(position);
+            Object obj2 = this.owner.itemData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -190,7 +190,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.arrayData.get(position);
+            Object obj2 = this.owner.itemData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }
@@ -212,7 +212,7 @@ public final class CommentActionListener implements CommentItem.CommentCallback 
         }
         if (num2 != null) {
             int position = num2;
-            Object obj2 = this.owner.arrayData.get(position);
+            Object obj2 = this.owner.itemData.get(position);
             if (obj2 instanceof CommentParcel) {
                 obj = (CommentParcel) obj2;
             }

@@ -44,7 +44,7 @@ class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var selectedRecord: ReferralInfo? = null
 
-    var code: String? = null
+    @JvmField var code: String? = null
 
     @JvmField var provider: Disposable? = null
 

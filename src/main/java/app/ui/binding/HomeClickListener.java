@@ -45,7 +45,6 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TopTrendingBeatItem topTrendingBeatItem = (TopTrendingBeatItem) this.host;
-                int i = TopTrendingBeatItem.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(topTrendingBeatItem, "this$0");
                 StopSignal stopSignal = topTrendingBeatItem.callback;
                 if (stopSignal != null) {
@@ -105,7 +104,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         // before the next activity starts.
                         StatLogger.logSourceId = logSourceId;
                         int i6 = RecordActivity.DEFAULT_LOG_SOURCE;
-                        Intent createIntent = RecordActivity.Launcher.createIntent(recommendedBeatsFragment.getContext(), (Beat) tag, null, null, null, 28);
+                        Intent createIntent = RecordActivity.Launcher.createIntent(recommendedBeatsFragment.getContext(), (Beat) tag, null, null, null);
                         recommendedBeatsFragment.startActivity(createIntent);
                         EventTracker.logEvent("recommendBeat_sing_tap");
                         activity = recommendedBeatsFragment.getActivity();

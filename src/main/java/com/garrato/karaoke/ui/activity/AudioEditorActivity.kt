@@ -78,7 +78,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
      * that child is a RelativeLayout but lacks any listed view, it throws instead. Every use below
      * goes through ?. for the null case.
      */
-    private val overlayBinding: PlayerOverlayBinding? by lazy {
+    val overlayBinding: PlayerOverlayBinding? by lazy {
         if (binding.playerView.childCount > 0) {
             val view = binding.playerView.getChildAt(0)
             if (view is RelativeLayout) {
@@ -119,7 +119,7 @@ class AudioEditorActivity : BaseActivity<AudioEditorBinding>(), PlaybackCallback
     private var lyricType: Int = 0
     @JvmField var progressDialog: ProgressDialog? = null
     @JvmField var pendingAction: (() -> Unit)? = null
-    private var isStopped: Boolean = false
+    @JvmField var isStopped: Boolean = false
 
     override fun createBinding(): AudioEditorBinding {
         val view = layoutInflater.inflate(R.layout.activity_audio_editor, null, false)

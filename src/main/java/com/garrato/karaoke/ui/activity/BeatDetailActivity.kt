@@ -114,7 +114,7 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
         0.5f
     )
 
-    private var pagerAdapter: BeatPagerAdapter? = null
+    var pagerAdapter: BeatPagerAdapter? = null
     private var lyricHeight: Int = 0
 
     // Page to restore once the tabs are built; -1 when there is nothing to restore
@@ -544,6 +544,11 @@ class BeatDetailActivity : BaseActivity<ActivityBeatDetailBinding>(), BeatDetail
      * Builds the two launch forms onCreate reads: an id alone, or a full beat with an optional
      * topic.
      */
+    companion object {
+        // A fresh launch starts on page 0.
+        const val INITIAL_PAGE = 0
+    }
+
     object IntentFactory {
 
         @JvmStatic

@@ -16,7 +16,6 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.activity.k_2
 import androidx.activity.l_2
-import androidx.appcompat.widget.x1
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -187,13 +186,18 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
 
     }
 
+    /** Registers the buttons onClick handles; btnDelete, btnRedo and btnSubmit are not kept in the binding. */
+    private fun initViews() {
+        listOf(R.id.btnClose, R.id.btnDelete, R.id.btnRedo, R.id.btnSubmit).forEach { findViewById<View>(it)?.setOnClickListener(this) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view is set before initWindow and initViews, which may rely on the views
         // being attached.
         setContentView(binding.root)
         window.navigationBarColor = Color.BLACK
-        initWindow()
+        setupFullScreen()
         initViews()
 
         val appComponent = ZkApp.appComponent()
@@ -455,7 +459,7 @@ class DraftPlayerActivity : BaseActivity<ViewBinding>(), MediaPlaybackView, View
         super.onStart()
         val visualizerView = (binding as DraftPlayerBinding).contentView.waveForm
         if (visualizerView.isAttached()){
-            visualizerView.post(x1(2, this))
+            visualizerView.post { visualizerView.draw() }
         }
     }
 

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import loader.ImageLoader;
+import imageloader.ImageLoader;
 import app.media.AvatarLoaderKt;
 import app.media.MediaTypes;
 import app.model2.UserBase;
@@ -112,7 +112,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
             public Unit invoke(Uri uri) {
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 EditInfoActivity editInfoActivity = EditInfoActivity.this;
-                editInfoActivity.startActivityForResult(CropImageActivity.Companion.getIntentBuilder(editInfoActivity, uri, 0.0F, 12), 33);
+                editInfoActivity.startActivityForResult(CropImageActivity.Launcher.newIntent(editInfoActivity, uri, 1f, true), 33);
                 return Unit.INSTANCE;
             }
         })) {
@@ -331,7 +331,7 @@ public final class EditInfoActivity extends BaseActivity implements ShareDialogV
     }
 
     @Override
-    public final void onRequestError(Throwable error) {
+    public final void showFailure(Throwable error) {
         // Nothing is shown for this failure.
     }
 
