@@ -128,9 +128,9 @@ public final class BeatListAdapter extends BaseSlotAdapter {
             this.beatItem.bind((Beat) data);
             // A new callback is set on every bind, so a recycled view reports the Beat it
             // currently shows.
-            this.beatItem.setCallback(new BeatItem.Callback() {
+            this.beatItem.setCallback(new BeatItem.BeatItemCallback() {
                 @Override
-                public final void onHandleClick() {
+                public final void stop() {
                     // The listener is read at click time, so a later change to it takes effect
                     // without rebinding.
                     ItemHandler handler = BeatListAdapter.this.listener;
@@ -140,7 +140,7 @@ public final class BeatListAdapter extends BaseSlotAdapter {
                 }
 
                 @Override
-                public final void onVisitClick() {
+                public final void ping() {
                     ItemVisitor visitor = BeatListAdapter.this.listener;
                     if (visitor != null) {
                         visitor.visitItem((Beat) data);

@@ -153,9 +153,9 @@ public final class BlockedCommentAdapter extends BaseSlotAdapter {
 
             // Each bind replaces the callback, so a recycled row always acts on the record it
             // currently shows.
-            this.item.setCallback(new BlockedCommentRecordItem.Callback() {
+            this.item.setCallback(new BlockedCommentRecordItem.BlockedCommentRecordItemCallback() {
                 @Override
-                public void onUnblock() {
+                public void unblock() {
                     StringReceiver receiver = BlockedCommentAdapter.this.listener;
                     if (receiver != null) {
                         // A record without an id cannot be unblocked; the tap is ignored.
@@ -169,7 +169,7 @@ public final class BlockedCommentAdapter extends BaseSlotAdapter {
                 }
 
                 @Override
-                public void onSendClick() {
+                public void ping() {
                     // Read at click time; a negative position (holder detached) drops the tap.
                     Integer pos = RecordViewHolder.this.getPosition();
                     Integer position = pos >= 0 ? pos : null;

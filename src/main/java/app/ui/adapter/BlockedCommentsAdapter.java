@@ -130,7 +130,7 @@ public final class BlockedCommentsAdapter extends BaseSlotAdapter {
                 }
 
                 @Override
-                public final void signalA() {
+                public final void unblock() {
                     BlockedCommentListener blockedCommentListener = BlockedCommentsAdapter.this.listener;
                     if (blockedCommentListener != null) {
                         String userId = ((UserProfile2) obj).getUserId();
