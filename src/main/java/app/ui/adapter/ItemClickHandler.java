@@ -29,10 +29,10 @@ public final class ItemClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         Intrinsics.checkNotNullParameter($data, "$data");
-        this$0.loadMore();
-        // loaded is set before the rebind, so the rebind already sees it as true. The empty
+        this$0.onNearEnd();
+        // sectionLoaded is set before the rebind, so the rebind already sees it as true. The empty
         // payload list makes it a full bind.
-        this$0.loaded = true;
-        this$1.bindWithPayloads($data, CollectionsKt.emptyList());
+        this$0.sectionLoaded = true;
+        this$1.bindPayloads($data, CollectionsKt.emptyList());
     }
 }
