@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (giftGivingCallback != null) {
                     // Integer.parseInt throws NumberFormatException when the quantity text is
                     // empty or not an integer.
-                    giftGivingCallback.onOptionSelected(Integer.parseInt(this_with.optionsView.quantityInput.getText().toString()));
+                    giftGivingCallback.onOptionSelected(Integer.parseInt(this_with.optionsView.txtQuantity.getText().toString()));
                 }
                 // btnQuantity is clicked programmatically after the callback, even when no
                 // callback is set.
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i2 = ShareBottomSheet.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(record, "$record");
-                Function1<Integer, Unit> function1 = this$03.onItemSelected;
+                Function1<? super Integer, Unit> function1 = this$03.onItemSelected;
                 if (function1 != null) {
                     // The selection callback fires first, then the share, then the event is
                     // logged. The sheet is hidden last.
