@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.callback3.PingSignal;
 
-import app.model.list.DecryptState;
+import paging.ProfileList;
 
 /**
  * Card whose banner fills the top at a 2:1 ratio. A bottom overlay holds the friend count on the
@@ -52,7 +52,7 @@ public final class ExploreMapItem extends FrameLayout {
      * The banner loads with a large placeholder and the shared record overlay transform. The
      * friend count label shows the bot text.
      */
-    public final void bindData(DecryptState item) {
+    public final void bindData(ProfileList item) {
         ExploreMapItemBinding binding = getBinding();
 
         RoundedImageView rivBanner = binding.rivBanner;
