@@ -20,7 +20,7 @@ public final class AdapterHost implements FolloweeListAdapter.Listener {
 
     @Override
     public void acceptQuery(Function0<Unit> callback) {
-        FeedAdapter.FeedCallback listener = presenter.getListener();
+        FeedAdapter.FeedCallback listener = presenter.listener;
         if (listener != null) {
             listener.acceptQuery(callback);
         }
@@ -28,7 +28,7 @@ public final class AdapterHost implements FolloweeListAdapter.Listener {
 
     @Override
     public void togglePage(UserProfile2 userProfile2, boolean enabled) {
-        FeedAdapter.FeedCallback listener = presenter.getListener();
+        FeedAdapter.FeedCallback listener = presenter.listener;
         if (listener != null) {
             listener.togglePage(userProfile2, enabled);
         }
@@ -36,7 +36,7 @@ public final class AdapterHost implements FolloweeListAdapter.Listener {
 
     @Override
     public void applyPage(UserProfile2 userProfile2) {
-        FeedAdapter.FeedCallback listener = presenter.getListener();
+        FeedAdapter.FeedCallback listener = presenter.listener;
         if (listener != null) {
             listener.applyPage(userProfile2);
         }
@@ -44,7 +44,7 @@ public final class AdapterHost implements FolloweeListAdapter.Listener {
 
     @Override
     public void handleText(String text) {
-        FeedAdapter.FeedCallback listener = presenter.getListener();
+        FeedAdapter.FeedCallback listener = presenter.listener;
         if (listener != null) {
             listener.handleText(text);
         }
@@ -52,7 +52,7 @@ public final class AdapterHost implements FolloweeListAdapter.Listener {
 
     @Override
     public void onNodeAdded(LoadMoreInfo loadMoreInfo) {
-        FeedAdapter.FeedCallback listener = presenter.getListener();
+        FeedAdapter.FeedCallback listener = presenter.listener;
         if (listener != null) {
             listener.onNodeAdded(loadMoreInfo);
         }
@@ -60,7 +60,7 @@ public final class AdapterHost implements FolloweeListAdapter.Listener {
 
     @Override
     public void onNodeRemoved(PageCursor pageCursor) {
-        FeedAdapter.FeedCallback listener = presenter.getListener();
+        FeedAdapter.FeedCallback listener = presenter.listener;
         if (listener != null) {
             listener.onNodeRemoved(pageCursor);
         }
@@ -68,7 +68,7 @@ public final class AdapterHost implements FolloweeListAdapter.Listener {
 
     @Override
     public void onClear() {
-        FeedAdapter.FeedCallback listener = presenter.getListener();
+        FeedAdapter.FeedCallback listener = presenter.listener;
         if (listener != null) {
             listener.onClear();
         }

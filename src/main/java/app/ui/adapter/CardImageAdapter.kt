@@ -19,7 +19,7 @@ import decoration.GenreListItemDecoration
 class CardImageAdapter(val spacing: GenreListItemDecoration) :
     BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
     interface CardImageListener : GroupVisitor, NodeEvents
-    @JvmField var cards = PagedList<Genre>()
+    var cards = PagedList<Genre>()
     @JvmField var listener: CardImageListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

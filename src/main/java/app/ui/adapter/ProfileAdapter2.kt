@@ -68,7 +68,7 @@ class ProfileAdapter2(requestManager: ImageRequestManager, var autoPlay : Boolea
     var itemTypes = ArrayList<Int>()
     var sectionIds = ArrayList<Int>()
 
-    @JvmField var currentBeat: UserProfile3? = null
+    var currentBeat: UserProfile3? = null
     var loadMore : LoadMoreInfo? = null
     val sourceType = 0
     @JvmField var listener : ProfileListener? = null

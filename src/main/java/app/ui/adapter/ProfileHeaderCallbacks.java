@@ -79,7 +79,7 @@ public final class ProfileHeaderCallbacks implements HeaderProfileItem.Callback 
         // Throws when levelId is null.
         Intrinsics.checkNotNullParameter(str, "levelId");
         // Levels are looked up on presenter.currentBeat, not on the profile field.
-        UserBase iCancelable = this.presenter.currentBeat;
+        UserBase iCancelable = this.presenter.getCurrentBeat();
         if (iCancelable != null) {
             Iterable<LevelInfo2> levels = iCancelable.getLevels();
             LevelInfo2 levelInfo2 = null;
