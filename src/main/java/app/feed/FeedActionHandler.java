@@ -21,7 +21,7 @@ public final class FeedActionHandler implements SuggestPlaylistPopup.Listener {
    public final void onGiftClick(Reward2 reward) {
       // If the adapter has no query acceptor, the gift click is dropped. Otherwise the gift sheet
       // action is handed to the acceptor.
-      QueryAcceptor queryAcceptor = fragment.getAdapter().getListener();
+      QueryAcceptor queryAcceptor = fragment.getAdapter().listener;
       if (queryAcceptor != null) {
          queryAcceptor.acceptQuery(new FeedPlaylistAction(fragment, feed, reward));
       }

@@ -36,7 +36,7 @@ public final class FeedSuggestListener implements SuggestPlaylistPopup.Listener 
     public final void onGiftClick(Reward2 reward2) {
         // The gift is sent only when the adapter has a query acceptor; if it is null, the
         // click is dropped with no feedback.
-        QueryAcceptor queryAcceptor = this.fragment.getAdapter().getListener();
+        QueryAcceptor queryAcceptor = this.fragment.getAdapter().listener;
         if (queryAcceptor != null) {
             // Sending is wrapped in SendGiftAction, so the gift goes out only when the acceptor
             // invokes it.

@@ -53,7 +53,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
      */
     public final void updateFollowState(String userId, boolean following) {
         ri.i_2.f(userId, "userId");
-        ItemSection section = this.peopleAdapter.getUsers();
+        ItemSection section = this.peopleAdapter.users;
         if (section != null) {
             Iterable items = section.getItems();
             if (items != null) {
@@ -72,7 +72,7 @@ public final class ExplorePagerAdapter extends w1.a_2 {
                             userInfo.setFollowing(following);
                             InviteUserAdapter adapter = this.peopleAdapter;
                             // The invite row shifts the user rows down by one
-                            adapter.notifyItemChanged(adapter.getShowInvite() ? next : i, dd.e_2.k("follow"));
+                            adapter.notifyItemChanged(adapter.showInvite ? next : i, dd.e_2.k("follow"));
                         }
                         return;
                     }

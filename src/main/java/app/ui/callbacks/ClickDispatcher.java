@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 TopStarItem item = (TopStarItem) this.target;
                 ri.i_2.f(item, "this$0");
-                TopStarItem.Callback callback = item.getCallback();
+                TopStarItem.Callback callback = item.callback;
                 if (callback != null) {
                     // Without a callback the follow click is ignored.
                     callback.onFollowClick2();

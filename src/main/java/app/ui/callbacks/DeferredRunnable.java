@@ -45,8 +45,8 @@ public final class DeferredRunnable implements Runnable {
                 String str = (String) this.argument;
                 // The adapter query is always updated, even to null. The text setter is only
                 // called with a non-null string.
-                invitationFragment.getAdapter().setCode(str);
-                TextSetter textSetter = invitationFragment.getAdapter().getCallback();
+                invitationFragment.getAdapter().code = str;
+                TextSetter textSetter = invitationFragment.getAdapter().callback;
                 if (textSetter != null && str != null) {
                     textSetter.setText(str);
                     return;

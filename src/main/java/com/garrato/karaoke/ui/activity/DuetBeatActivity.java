@@ -154,7 +154,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       // The full-screen loader appears only while the list is empty; a false value is ignored, and
       // hiding happens in showError, showSuggestions and onStop.
       if (loading) {
-         if (this.adapter.getBeats().isEmpty()) {
+         if (this.adapter.beats.isEmpty()) {
             this.getPresenter().setSortOrder(null);
             this.loadingManager.showLoading();
          }
@@ -165,7 +165,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
    public final void showError(Throwable throwable) {
       // The error layout appears only when no beats are shown; with items present, a failure
       // leaves the list visible. UnknownHostException gets the no-connection variant.
-      if (this.adapter.getBeats().isEmpty()) {
+      if (this.adapter.beats.isEmpty()) {
          if (throwable instanceof UnknownHostException) {
             this.getErrorBinding().errorLayout.showNoConnection();
          } else {
@@ -188,14 +188,14 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       if (((DuetBeatBinding) this.getBinding()).vieRefreshController.isRefreshing()) {
          ((DuetBeatBinding) this.getBinding()).vieRefreshController.restoreDrawableState();
          if (!section.isEmpty()) {
-            this.adapter.setBeats(section);
+            this.adapter.beats = section;
             this.adapter.notifyDataSetChanged();
          }
       } else {
          // On the first page the list is replaced, and an empty result shows the no-data state
          // instead of the list.
-         if (this.adapter.getBeats().isEmpty()) {
-            this.adapter.setBeats(section);
+         if (this.adapter.beats.isEmpty()) {
+            this.adapter.beats = section;
             this.adapter.notifyDataSetChanged();
             if (section.isEmpty()) {
                this.getErrorBinding().errorLayout.showNoData();
@@ -207,7 +207,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
             // Later pages are merged by beat id. oldCount and newCount are read before and after
             // the merge; with 20 before and 30 after, the calls below receive 19, then 20 and 30.
             int oldCount = this.adapter.getItemCount();
-            this.adapter.getBeats().update(section, BeatIdEquality.INSTANCE);
+            this.adapter.beats.update(section, BeatIdEquality.INSTANCE);
             int newCount = this.adapter.getItemCount();
             this.adapter.notifyItemChanged(oldCount - 1);
             this.adapter.notifyItemRangeChanged(oldCount, newCount);
@@ -257,7 +257,7 @@ public final class DuetBeatActivity extends BaseActivity implements PodcastView 
       Context context = recyclerView.getContext();
       recyclerView.setLayoutManager(this.layoutManager = new OverScrollableRecyclerView.LinearLayoutManager(context));
       BeatAdapter2 beatAdapter = new BeatAdapter2(this.beats);
-      beatAdapter.setListener(new DuetBeatListener(this, recyclerView));
+      beatAdapter.listener = new DuetBeatListener(this, recyclerView);
       this.adapter = beatAdapter;
       recyclerView.setAdapter(beatAdapter);
       OverScrollableRecyclerView.addReleaseListener(recyclerView, new DuetBeatRefreshAction(this)::invoke);

@@ -258,7 +258,7 @@ public final class FramesActivity extends BaseActivity implements ProgressCallba
 
         UserInfo model = getPresenter().getModel();
         FrameListAdapter frameListAdapter = new FrameListAdapter(model);
-        frameListAdapter.setListener(new FramesCallbacks(this));
+        frameListAdapter.listener = new FramesCallbacks(this);
         // Must be assigned before onStart, whose getAdapter() call throws on an unset field.
         this.adapter = frameListAdapter;
 

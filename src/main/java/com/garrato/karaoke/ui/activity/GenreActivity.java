@@ -175,10 +175,10 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         Unit unit = Unit.INSTANCE;
         pagedListArr[0] = beats2;
         // Replaces every section, including pages appended earlier by onBeatsLoaded.
-        beatListAdapter2.setSections((ArrayList) AppUtils.arrayListOf(pagedListArr));
+        beatListAdapter2.sections = (ArrayList) AppUtils.arrayListOf(pagedListArr);
         getAdapter().rebuildItems();
         getAdapter().notifyDataSetChanged();
-        ArrayList arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().sections;
         // true when no section holds any item
         boolean z = true;
         Iterator it = arrayList.iterator();
@@ -330,7 +330,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         this.layoutManager = new OverScrollableRecyclerView.LinearLayoutManager(context);
         overScrollableRecyclerView.setLayoutManager(this.layoutManager);
         BeatListAdapter2 beatListAdapter2 = new BeatListAdapter2(0);
-        beatListAdapter2.setListener(new GenreListener(this, overScrollableRecyclerView));
+        beatListAdapter2.listener = new GenreListener(this, overScrollableRecyclerView);
         this.adapter = beatListAdapter2;
         overScrollableRecyclerView.setAdapter(beatListAdapter2);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new GenreOverScrollListener(this));
@@ -391,7 +391,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
         if (!fromUser) {
             return;
         }
-        ArrayList arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().sections;
         boolean z = true;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -413,7 +413,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
     @Override
     public final void onError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        ArrayList arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().sections;
         boolean z = true;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
@@ -460,7 +460,7 @@ public final class GenreActivity extends BaseActivity implements LyricsCallback 
     @Override
     public final void onStart() {
         super.onStart();
-        ArrayList arrayList = getAdapter().getSections();
+        ArrayList arrayList = getAdapter().sections;
         boolean z = true;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {

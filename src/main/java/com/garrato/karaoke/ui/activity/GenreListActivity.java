@@ -266,7 +266,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         recyclerView.setLayoutManager(gridLayoutManager);
         // The same decoration instance goes to the RecyclerView and to the adapter.
         CardImageAdapter cardImageAdapter = new CardImageAdapter(itemDecoration);
-        cardImageAdapter.setListener(new GenreListCallbacks(this, recyclerView));
+        cardImageAdapter.listener = new GenreListCallbacks(this, recyclerView);
         adapter = cardImageAdapter;
         recyclerView.setAdapter(cardImageAdapter);
         OverScrollableRecyclerView.addScrollCallback(recyclerView, new GenreListScrollListener(this));

@@ -195,12 +195,12 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         Intrinsics.checkNotNullParameter(playlist, "playlist");
         // Records and view type are set only on the first successful load. Later calls refresh
         // only the share button and the title.
-        if (this.getAdapter().getRecords().isEmpty()) {
+        if (this.getAdapter().records.isEmpty()) {
             RecordAdapter4 recordAdapter = this.getAdapter();
             PagedList<KaraokeRecord> records = playlist.getRecords();
             // Null records become an empty PagedList, so the adapter never holds null.
-            recordAdapter.setRecords(records == null ? new PagedList<>() : records);
-            this.getAdapter().setViewType(playlist.getType());
+            recordAdapter.records = records == null ? new PagedList<>() : records;
+            this.getAdapter().viewType = playlist.getType();
             this.getAdapter().notifyDataSetChanged();
             ItemSection recordSection = playlist.getRecords();
             if (recordSection == null || recordSection.isEmpty()) {
@@ -234,7 +234,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
     public final void onStateChanged(boolean firstTime) {
         // This condition is the same one onStart uses: reload only while empty, here only on the
         // first state change.
-        if (this.getAdapter().getRecords().isEmpty() && firstTime) {
+        if (this.getAdapter().records.isEmpty() && firstTime) {
             this.getPresenter().clearSettings();
             this.getLoadingManager().showLoading();
         }
@@ -245,7 +245,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Paging failures keep the loaded records visible. Only an empty screen switches to an
         // error view.
-        if (this.getAdapter().getRecords().isEmpty()) {
+        if (this.getAdapter().records.isEmpty()) {
             if (throwable instanceof UnknownHostException) {
                 this.getErrorBinding().lytError.showNoConnection();
             } else {
@@ -262,7 +262,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         if (throwable == null) {
             // Linear search for the first record with this id. If none matches, nothing changes
             // locally, but the success toast is still shown.
-            Iterator<KaraokeRecord> iterator = this.getAdapter().getRecords().getItems().iterator();
+            Iterator<KaraokeRecord> iterator = this.getAdapter().records.getItems().iterator();
 
             Object item;
             while (true) {
@@ -331,7 +331,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         // Counts are taken around the merge so only the new range is reported. For example, with
         // 10 before and 16 after, f(9) and f(8) are called, then i(10, 16).
         int oldCount = this.getAdapter().getItemCount();
-        this.getAdapter().getRecords().update(section, RecordDiffCallback.INSTANCE);
+        this.getAdapter().records.update(section, RecordDiffCallback.INSTANCE);
         int newCount = this.getAdapter().getItemCount();
         this.getAdapter().notifyItemChanged(oldCount - 1);
         this.getAdapter().notifyItemChanged(oldCount - 2);
@@ -374,7 +374,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
         ImageRequestManager requestManager = (ImageRequestManager) Glide.with(recyclerView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(this)");
         RecordAdapter4 recordAdapter = new RecordAdapter4(requestManager);
-        recordAdapter.setListener(new GridPlaylistCallbacks(this, recyclerView));
+        recordAdapter.listener = new GridPlaylistCallbacks(this, recyclerView);
         this.adapter = recordAdapter;
         recyclerView.setAdapter(recordAdapter);
         recyclerView.addOnScrollListener(new GridPlaylistScrollListener(this, recyclerView));
@@ -390,7 +390,7 @@ public final class GridPlaylistActivity extends BaseActivity implements ChooserC
     public final void onStart() {
         super.onStart();
         // Reloads on each start while nothing is shown, covering earlier failures.
-        if (this.getAdapter().getRecords().isEmpty()) {
+        if (this.getAdapter().records.isEmpty()) {
             this.getPresenter().clearSettings();
             this.getLoadingManager().showLoading();
         }

@@ -92,7 +92,7 @@ public final class InteractedBeatsActivity extends BaseActivity<InteractedBeatsB
         OverScrollableRecyclerView list = getBinding().lstBeat;
         list.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(list.getContext()));
         adapter = new InteractedBeatAdapter(0);
-        adapter.setListener(new InteractedBeatsActionListener(this, list));
+        adapter.listener = new InteractedBeatsActionListener(this, list);
         list.setAdapter(adapter);
         OverScrollableRecyclerView.addScrollCallback(list, new InteractedBeatsScrollListener(this));
         list.addOnScrollListener(new InteractedBeatsScrollListener2(this, list));
@@ -120,7 +120,7 @@ public final class InteractedBeatsActivity extends BaseActivity<InteractedBeatsB
     /** Only a start request is acted on, and only while no beat is shown yet. */
     @Override
     public final void setLoading(boolean isLoading) {
-        if (isLoading && adapter.getBeats().isEmpty()) {
+        if (isLoading && adapter.beats.isEmpty()) {
             presenter.attachHandler(null);
             loadingManager.show();
         }
@@ -130,16 +130,16 @@ public final class InteractedBeatsActivity extends BaseActivity<InteractedBeatsB
     @Override
     public final void showBeats(PagedList pagedList) {
         RefreshControllerView refreshView = getBinding().refreshView;
-        if (adapter.getBeats().isEmpty() || refreshView.isRefreshing()) {
-            adapter.setBeats(pagedList);
+        if (adapter.beats.isEmpty() || refreshView.isRefreshing()) {
+            adapter.beats = pagedList;
         } else {
-            adapter.getBeats().append(pagedList);
+            adapter.beats.append(pagedList);
         }
         adapter.notifyDataSetChanged();
         if (refreshView.isRefreshing()) {
             refreshView.restoreDrawableState();
         }
-        if (adapter.getBeats().isEmpty()) {
+        if (adapter.beats.isEmpty()) {
             getErrorBinding().lytError.showNoData();
         } else {
             ViewUtils.hide(getErrorBinding().lytError);
@@ -150,7 +150,7 @@ public final class InteractedBeatsActivity extends BaseActivity<InteractedBeatsB
     /** A failure shows the error layout only while nothing is listed. */
     @Override
     public final void showError(Throwable error) {
-        if (adapter.getBeats().isEmpty()) {
+        if (adapter.beats.isEmpty()) {
             if (error instanceof UnknownHostException) {
                 getErrorBinding().lytError.showNoConnection();
             } else {

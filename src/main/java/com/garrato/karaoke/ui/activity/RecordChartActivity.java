@@ -166,7 +166,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
                 PagedList<KaraokeRecord> pagedList = this.records;
                 if (pagedList != null) {
                     ChartRecordAdapter chartRecordAdapter = new ChartRecordAdapter(pagedList);
-                    chartRecordAdapter.setListener(new RecordChartCallbacks(this, overScrollableRecyclerView));
+                    chartRecordAdapter.listener = new RecordChartCallbacks(this, overScrollableRecyclerView);
                     this.adapter = chartRecordAdapter;
                     overScrollableRecyclerView.setAdapter(chartRecordAdapter);
                     Context context3 = overScrollableRecyclerView.getContext();
@@ -192,7 +192,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
     public void showPage(PagedList<KaraokeRecord> pagedList) {
         Intrinsics.checkNotNullParameter(pagedList, "section");
         int count = getAdapter().getItemCount();
-        getAdapter().getItems().update(pagedList, RecordIdComparator.INSTANCE);
+        getAdapter().items.update(pagedList, RecordIdComparator.INSTANCE);
         int count2 = getAdapter().getItemCount();
         getAdapter().notifyItemChanged(count - 1);
         getAdapter().notifyItemRangeChanged(count, count2);
@@ -211,7 +211,7 @@ public final class RecordChartActivity extends BaseActivity implements ChannelVi
                     // Only items of type 0 are checked. Matched items are replaced in place, so
                     // the loop count stays valid.
                     if (chartRecordAdapter.getItemViewType(i) == 0) {
-                        KaraokeRecord item = chartRecordAdapter.getItems().get(i);
+                        KaraokeRecord item = chartRecordAdapter.items.get(i);
                         // Look for the frame worn by this record's singer
                         Object obj = null;
                         Iterator it2 = list.iterator();

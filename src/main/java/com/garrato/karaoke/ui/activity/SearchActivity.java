@@ -501,7 +501,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                     throw null;
                 }
                 resultAdapter.peopleAdapter.currentUserId = currentUserId;
-                final ItemSection users = resultAdapter.peopleAdapter.getUsers();
+                final ItemSection users = resultAdapter.peopleAdapter.users;
                 if (users != null) {
                     final Iterable items = users.getItems();
                     if (items != null) {
@@ -647,7 +647,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // leaves StatLogger.logSourceId unchanged.
         switch (lytResult.getCurrentItem()) {
             case 2:
-                final ItemSection users = explorePagerAdapter.peopleAdapter.getUsers();
+                final ItemSection users = explorePagerAdapter.peopleAdapter.users;
                 if (users == null) {
                     return;
                 }
@@ -667,7 +667,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 }
                 break;
             case 0:
-                final Iterable items = explorePagerAdapter.allAdapter.getItems();
+                final Iterable items = explorePagerAdapter.allAdapter.items;
                 if (items == null) {
                     return;
                 }
@@ -730,12 +730,12 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         final ExplorePagerAdapter resultAdapter = this.getResultAdapter();
         if (sections == null) {
             final SearchAllAdapter allAdapter = resultAdapter.allAdapter;
-            allAdapter.setItems(null);
+            allAdapter.items = null;
             allAdapter.loadData(null, null);
         }
         else {
             final SearchAllAdapter allAdapter2 = resultAdapter.allAdapter;
-            allAdapter2.setItems(sections);
+            allAdapter2.items = sections;
             allAdapter2.loadData(null, null);
         }
         resultAdapter.allAdapter.notifyDataSetChanged();
@@ -812,23 +812,23 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         }
         // The invite flag is read again from the app config on every update, including null and
         // merged pages.
-        resultAdapter.peopleAdapter.setShowInvite(AppConfigHolder.appConfig.getCms().getMaster().getShowFriendInvitation());
+        resultAdapter.peopleAdapter.showInvite = AppConfigHolder.appConfig.getCms().getMaster().getShowFriendInvitation();
         final InviteUserAdapter peopleAdapter;
         // A null list clears the people page. It is still reloaded and refreshed below, so any
         // rows that were showing are removed.
         if (e == null) {
             peopleAdapter = resultAdapter.peopleAdapter;
-            peopleAdapter.setUsers(null);
+            peopleAdapter.users = null;
         }
         else {
             peopleAdapter = resultAdapter.peopleAdapter;
             // Same paging rule as updateBeats: the first page replaces the list, and later pages
             // are merged using SingerIdComparison. currentUserId is set only when a first page is
             // assigned; merged pages keep the id set earlier.
-            if (peopleAdapter.getUsers() != null) {
+            if (peopleAdapter.users != null) {
                 final int b = peopleAdapter.getItemCount();
                 final InviteUserAdapter peopleAdapter3 = resultAdapter.peopleAdapter;
-                final BreakSlotList users = peopleAdapter3.getUsers();
+                final BreakSlotList users = peopleAdapter3.users;
                 if (users != null) {
                     peopleAdapter3.setLoadMoreInfo((e.canLoadMore() ? e.getLoadMoreInfo() : null));
                     users.update(e, SingerIdComparison.INSTANCE);
@@ -839,7 +839,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 resultAdapter.peopleAdapter.notifyItemRangeChanged(b, b2);
                 return;
             }
-            peopleAdapter.setUsers(e);
+            peopleAdapter.users = e;
             peopleAdapter.currentUserId = userId;
         }
         peopleAdapter.loadData(null, null);

@@ -120,7 +120,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                     if (itemViewType == 1) {
                         // Row positions start at 1 while the header covers items 0 to 2, so
                         // position i maps to items[i + 2].
-                        UserBase userBase = starListAdapter2.getItems().get((i + 3) - 1);
+                        UserBase userBase = starListAdapter2.items.get((i + 3) - 1);
                         Object frame = null;
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -138,7 +138,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 } else {
                     // The first three stars share the header item.
                     for (int i2 = 0; i2 < 3; i2++) {
-                        UserBase userBase2 = starListAdapter2.getItems().get(i2);
+                        UserBase userBase2 = starListAdapter2.items.get(i2);
                         Object frame2 = null;
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
@@ -168,7 +168,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 int itemViewType = starListAdapter2.getItemViewType(i);
                 if (itemViewType != 0) {
                     if (itemViewType == 1) {
-                        for (LevelInfo2 levelInfo2 : starListAdapter2.getItems().get((i + 3) - 1).getLevels()) {
+                        for (LevelInfo2 levelInfo2 : starListAdapter2.items.get((i + 3) - 1).getLevels()) {
                             Object level = null;
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
@@ -186,7 +186,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                     }
                 } else {
                     for (int i2 = 0; i2 < 3; i2++) {
-                        for (LevelInfo2 levelInfo22 : starListAdapter2.getItems().get(i2).getLevels()) {
+                        for (LevelInfo2 levelInfo22 : starListAdapter2.items.get(i2).getLevels()) {
                             Object level2 = null;
                             Iterator it2 = list.iterator();
                             while (it2.hasNext()) {
@@ -253,7 +253,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
     public final void setLoading(boolean z) {
         // Only a load with an empty list calls bindView(null) and shows the full loading view.
         // Loads while rows are shown leave the list in place.
-        if (z && getAdapter().getItems().isEmpty()) {
+        if (z && getAdapter().items.isEmpty()) {
             getPresenter().bindView(null);
             getLoadingManager().show();
         }
@@ -269,7 +269,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
     public final void showError(Throwable th) {
         // With nothing shown, the error fills the screen. UnknownHostException shows as no
         // connection, and anything else as a load error.
-        if (getAdapter().getItems().isEmpty()) {
+        if (getAdapter().items.isEmpty()) {
             if (th instanceof UnknownHostException) {
                 getErrorBinding().errorLayout.showNoConnection();
             } else {
@@ -298,11 +298,11 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
             ((TopicInfo) getBinding()).refreshController.restoreDrawableState();
             // An empty refresh result keeps the rows already shown.
             if (!rankedRecordList.isEmpty()) {
-                getAdapter().setItems(rankedRecordList);
+                getAdapter().items = rankedRecordList;
                 getAdapter().notifyDataSetChanged();
             }
-        } else if (getAdapter().getItems().isEmpty()) {
-            getAdapter().setItems(rankedRecordList);
+        } else if (getAdapter().items.isEmpty()) {
+            getAdapter().items = rankedRecordList;
             getAdapter().notifyDataSetChanged();
             ((TopicInfo) getBinding()).title.setText(rankedRecordList.getTitle());
             if (rankedRecordList.isEmpty()) {
@@ -315,7 +315,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
             // Counts taken before and after merging by user id are passed on, so only the range
             // from the old last position onward is touched.
             int itemCount = getAdapter().getItemCount();
-            getAdapter().getItems().update(rankedRecordList, SameUserComparator.instance);
+            getAdapter().items.update(rankedRecordList, SameUserComparator.instance);
             int itemCount2 = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(itemCount - 1);
             getAdapter().notifyItemRangeChanged(itemCount, itemCount2);
@@ -327,10 +327,10 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
     public final void showRetry(UserProfile2 userProfile2, boolean z) {
         // Finds the user by id and updates the local follow flag, then reports the outcome in a
         // toast whether or not the user was found.
-        int size = getAdapter().getItems().getItems().size();
+        int size = getAdapter().items.items.size();
         int i = 0;
         while (i < size) {
-            UserProfile2 userProfile22 = getAdapter().getItems().get(i);
+            UserProfile2 userProfile22 = getAdapter().items.get(i);
             if (!Intrinsics.areEqual(userProfile22.getUserId(), userProfile2.getUserId())) {
                 i++;
                 continue;
@@ -386,7 +386,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         if (i == 123) {
             if (i2 == -1) {
                 this.oldUserId = getPresenter().getUserId();
-                getAdapter().setItems(new RankedRecordList());
+                getAdapter().items = new RankedRecordList();
                 getAdapter().setCurrentUserId(this.oldUserId);
                 getAdapter().notifyDataSetChanged();
                 getPresenter().bindView(null);
@@ -426,7 +426,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
         overScrollableRecyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with the current user id. oldUserId is recorded once setup is done.
         StarListAdapter2 starListAdapter2 = new StarListAdapter2(getPresenter().getUserId());
-        starListAdapter2.setListener(new TopStarsCallbacks(this, overScrollableRecyclerView));
+        starListAdapter2.listener = new TopStarsCallbacks(this, overScrollableRecyclerView);
         this.adapter = starListAdapter2;
         overScrollableRecyclerView.setAdapter(starListAdapter2);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new TopStarsScrollListener(this));
@@ -443,8 +443,8 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 if (Intrinsics.areEqual(action, "@FOLLOW@")) {
                     if (targetUserId != null && !StringsKt.isBlank(targetUserId)) {
                         StarListAdapter2 starAdapter = getAdapter();
-                        if (!starAdapter.getItems().getItems().isEmpty()) {
-                            Iterator<UserProfile2> iterator = starAdapter.getItems().getItems().iterator();
+                        if (!starAdapter.items.items.isEmpty()) {
+                            Iterator<UserProfile2> iterator = starAdapter.items.items.iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
                                 UserProfile2 user = iterator.next();
@@ -469,7 +469,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                     Context appContext = ZkApp.appContext;
                     MyAssetsManager.Companion.getInstance(ZkApp.AppComponentHolder.getContext());
                     ArrayList followingIds = MyAssetsManager.getFollowing();
-                    Iterable<UserProfile2> items = getAdapter().getItems().getItems();
+                    Iterable<UserProfile2> items = getAdapter().items.items;
                     int index = 0;
                     for (UserProfile2 user : items) {
                         if (CollectionsKt.contains(followingIds, user.getUserId()) && !user.isFollowing()) {

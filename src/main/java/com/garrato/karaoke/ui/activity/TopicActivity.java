@@ -194,7 +194,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
                 topicNumCols);
         overScrollableRecyclerView.setLayoutManager(this.layoutManager);
         TopicAdapter topicAdapter = new TopicAdapter();
-        topicAdapter.setListener(new TopicCallbacks(this, overScrollableRecyclerView));
+        topicAdapter.listener = new TopicCallbacks(this, overScrollableRecyclerView);
         this.adapter = topicAdapter;
         overScrollableRecyclerView.setAdapter(topicAdapter);
         OverScrollableRecyclerView.addScrollCallback(overScrollableRecyclerView, new TopicScrollListener(this));
@@ -229,7 +229,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
     public final void showError(Throwable th) {
         // The error layout appears only when no topics are shown; with items already listed they
         // stay visible, and only the loading and refresh states are cleared.
-        if (getAdapter().getTopics().isEmpty()) {
+        if (getAdapter().topics.isEmpty()) {
             if (th instanceof UnknownHostException) {
                 getErrorBinding().lytError.showNoConnection();
             } else {
@@ -245,7 +245,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
     @Override
     public final void setLoading(boolean z) {
         // setLoading(false) does nothing, and a non-empty list never shows the loader.
-        if (z && getAdapter().getTopics().isEmpty()) {
+        if (z && getAdapter().topics.isEmpty()) {
             getPresenter().showItem(null);
             getLoadingManager().show();
         }
@@ -258,11 +258,11 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
         if (((TopicActivityBinding) getBinding()).vieRefreshController.isRefreshing()) {
             ((TopicActivityBinding) getBinding()).vieRefreshController.restoreDrawableState();
             if (!section.isEmpty()) {
-                getAdapter().setTopics(section);
+                getAdapter().topics = section;
                 getAdapter().notifyDataSetChanged();
             }
-        } else if (getAdapter().getTopics().isEmpty()) {
-            getAdapter().setTopics(section);
+        } else if (getAdapter().topics.isEmpty()) {
+            getAdapter().topics = section;
             getAdapter().notifyDataSetChanged();
             ((TopicActivityBinding) getBinding()).txtTitle.setText(section.getTitle());
             if (section.isEmpty()) {
@@ -275,7 +275,7 @@ public final class TopicActivity extends BaseActivity implements ReviewView {
             // Paging path: the new section is merged into the existing list using topic-id
             // matching. With 20 items before and 30 after, this calls f(19) and then i(20, 30).
             int itemCount = getAdapter().getItemCount();
-            getAdapter().getTopics().update(section, TopicIdComparator.INSTANCE);
+            getAdapter().topics.update(section, TopicIdComparator.INSTANCE);
             int itemCount2 = getAdapter().getItemCount();
             getAdapter().notifyItemChanged(itemCount - 1);
             getAdapter().notifyItemRangeInserted(itemCount, itemCount2);

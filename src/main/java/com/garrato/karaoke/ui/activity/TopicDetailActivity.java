@@ -177,7 +177,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            ArrayList sections = adapter.getSections();
+            ArrayList sections = adapter.sections;
             boolean isCollection = sections instanceof Collection;
             // allEmpty stays 1 when there are no sections or every PagedList is empty. For
             // example, sections [empty, 3 items] stops at the second one and sets it to 0.
@@ -218,7 +218,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ArrayList sections = adapter.getSections();
+        ArrayList sections = adapter.sections;
         boolean isCollection = sections instanceof Collection;
         int allEmpty = 1;
         scan: {
@@ -366,7 +366,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
         lstBeat.setLayoutManager(layoutManager = new OverScrollableRecyclerView.LinearLayoutManager(context));
         BeatListAdapter2 beatAdapter = new BeatListAdapter2(0);
         // The listener is set before the adapter is attached to the list.
-        beatAdapter.setListener(new TopicDetailListener(this, lstBeat));
+        beatAdapter.listener = new TopicDetailListener(this, lstBeat);
         adapter = beatAdapter;
         lstBeat.setAdapter(beatAdapter);
         lstBeat.listeners.add(new TopicDetailOverScrollListener(this, lstBeat));
@@ -392,7 +392,7 @@ public final class TopicDetailActivity extends BaseActivity implements ShareView
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ArrayList sections = adapter.getSections();
+        ArrayList sections = adapter.sections;
         boolean isCollection = sections instanceof Collection;
         int allEmpty = 1;
         scan: {

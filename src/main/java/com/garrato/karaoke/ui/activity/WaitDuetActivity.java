@@ -190,7 +190,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             // "showRank" defaults to false when the extra is absent.
             DuetHighlightAdapter waitDuetAdapter = new DuetHighlightAdapter(this.records, waitDuetBottomSpaceDecoration2, getIntent().getBooleanExtra("showRank", false));
             // The listener is set before the adapter is attached to the list.
-            waitDuetAdapter.setListener(new WaitDuetCallbacks(this, recyclerView));
+            waitDuetAdapter.listener = new WaitDuetCallbacks(this, recyclerView);
             this.adapter = waitDuetAdapter;
             recyclerView.setAdapter(waitDuetAdapter);
 
@@ -215,7 +215,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            if (duetHighlightAdapter.getItems().isEmpty()) {
+            if (duetHighlightAdapter.items.isEmpty()) {
                 getPresenter().showFeedback(null);
                 LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager != null) {
@@ -241,7 +241,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        if (duetHighlightAdapter.getItems().isEmpty()) {
+        if (duetHighlightAdapter.items.isEmpty()) {
             boolean isUnknownHost = th instanceof UnknownHostException;
             if (isUnknownHost) {
                 getErrorBinding().errorLayout.showNoConnection();
@@ -275,7 +275,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
             if (!pagedList.isEmpty()) {
                 DuetHighlightAdapter duetHighlightAdapter = this.adapter;
                 if (duetHighlightAdapter != null) {
-                    duetHighlightAdapter.setItems(pagedList);
+                    duetHighlightAdapter.items = pagedList;
                     RecyclerView.Adapter recyclerAdapter = this.adapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
@@ -294,10 +294,10 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            if (duetHighlightAdapter.getItems().isEmpty()) {
+            if (duetHighlightAdapter.items.isEmpty()) {
                 DuetHighlightAdapter duetHighlightAdapter2 = this.adapter;
                 if (duetHighlightAdapter2 != null) {
-                    duetHighlightAdapter2.setItems(pagedList);
+                    duetHighlightAdapter2.items = pagedList;
                     RecyclerView.Adapter recyclerAdapter2 = this.adapter;
                     if (recyclerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -333,7 +333,7 @@ public final class WaitDuetActivity extends BaseActivity implements ScanCallback
                 }
                 // Merges into the existing list instead of replacing it, comparing records with
                 // RecordIdComparator.
-                duetHighlightAdapter4.getItems().update(pagedList, RecordIdComparator.INSTANCE);
+                duetHighlightAdapter4.items.update(pagedList, RecordIdComparator.INSTANCE);
                 DuetHighlightAdapter duetHighlightAdapter5 = this.adapter;
                 if (duetHighlightAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
