@@ -55,7 +55,7 @@ public final class FilterItemCallback implements FilterItem.Callback {
                     if (cb != null) {
                         // The reset uses a new list copied from defaultArgs, so later edits to
                         // arguments leave defaultArgs unchanged.
-                        it.setArguments(new ArrayList<>(it.getDefaultArgs()));
+                        it.arguments = new ArrayList<>(it.getDefaultArgs());
                         cb.onFilterSelected(it);
                     }
                 }

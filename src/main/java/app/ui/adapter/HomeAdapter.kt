@@ -35,9 +35,9 @@ class HomeAdapter(
 ) : BaseSlotAdapter<HomeAdapter.BaseViewHolder>(5) {
     var viewTypes = arrayListOf<Int>()
     var arrayData = arrayListOf<Any>()
-    var logSrcIds = arrayListOf<Int>()
+    @JvmField var logSrcIds = arrayListOf<Int>()
     var pendingLoadMore: LoadMoreInfo? = null
-    var listener: HomeListener? = null
+    @JvmField var listener: HomeListener? = null
 
     interface HomeListener {
         fun onTopStarsClick()

@@ -28,7 +28,7 @@ public final class GiftImageFallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         RoundedImageView imgGift = binding.imgGift;
-        RoundedImageView.load$default(imgGift, this.gift.getImage(), R.drawable.placeholder_gift, false, null, 12);
+        RoundedImageView.loadImage(imgGift, this.gift.getImage(), R.drawable.placeholder_gift, false, null, 12);
         return Unit.INSTANCE;
     }
 }
