@@ -3,6 +3,7 @@ package app.binding;
 import com.garrato.karaoke.ui.widget.lyric.LyricView;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +15,14 @@ public final class VideoEditorBinding implements ViewBinding {
   public final View rootView;
   public final VisualizerView visualizerView;
   public final View button;
-  public final View constraintLayout;
+  public final ConstraintLayout constraintLayout;
   public final View toolbar;
   public final LyricView previewView;
   public final LyricView progressBar;
   public final View videoView;
   public final RecyclerView recyclerView;
 
-  public VideoEditorBinding(View rootView, VisualizerView visualizerView, View button, View constraintLayout, View toolbar, LyricView previewView, LyricView progressBar, View videoView, RecyclerView recyclerView) {
+  public VideoEditorBinding(View rootView, VisualizerView visualizerView, View button, ConstraintLayout constraintLayout, View toolbar, LyricView previewView, LyricView progressBar, View videoView, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.visualizerView = visualizerView;
     this.button = button;

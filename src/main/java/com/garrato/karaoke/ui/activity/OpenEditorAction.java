@@ -12,7 +12,7 @@ public final class OpenEditorAction extends ri.j_2 implements qi.a_2 {
         boolean isDuetMode = activity.getPresenter().getPlaylist().presetId == 2;
         if (isDuetMode) {
             activity.startActivity(
-                    DuetVisualEditorActivity.IntentFactory.createIntent(
+                    DuetVisualEditorActivity.IntentFactory.create(
                             activity,
                             activity.getRecord(),
                             audioPath,

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +101,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         val root = layoutInflater.inflate(R.layout.activity_video_editor, null, false)
         val lyricView = root.findViewById<LyricView>(R.id.lyricView)
         return VideoEditorBinding(root, root.findViewById<VisualizerView>(R.id.visualizerView), root.findViewById(R.id.button),
-            root, root.findViewById(R.id.toolbar), lyricView, lyricView, root.findViewById(R.id.videoView),
+            root as ConstraintLayout, root.findViewById(R.id.toolbar), lyricView, lyricView, root.findViewById(R.id.videoView),
             root.findViewById(R.id.recyclerView))
     }
 
