@@ -327,7 +327,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
     public final void showRetry(UserProfile2 userProfile2, boolean z) {
         // Finds the user by id and updates the local follow flag, then reports the outcome in a
         // toast whether or not the user was found.
-        int size = getAdapter().items.items.size();
+        int size = getAdapter().items.getItems().size();
         int i = 0;
         while (i < size) {
             UserProfile2 userProfile22 = getAdapter().items.get(i);
@@ -443,8 +443,8 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                 if (Intrinsics.areEqual(action, "@FOLLOW@")) {
                     if (targetUserId != null && !StringsKt.isBlank(targetUserId)) {
                         StarListAdapter2 starAdapter = getAdapter();
-                        if (!starAdapter.items.items.isEmpty()) {
-                            Iterator<UserProfile2> iterator = starAdapter.items.items.iterator();
+                        if (!starAdapter.items.getItems().isEmpty()) {
+                            Iterator<UserProfile2> iterator = starAdapter.items.getItems().iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
                                 UserProfile2 user = iterator.next();
@@ -469,7 +469,7 @@ public final class TopStarsActivity extends BaseActivity implements QueueView {
                     Context appContext = ZkApp.appContext;
                     MyAssetsManager.Companion.getInstance(ZkApp.AppComponentHolder.getContext());
                     ArrayList followingIds = MyAssetsManager.getFollowing();
-                    Iterable<UserProfile2> items = getAdapter().items.items;
+                    Iterable<UserProfile2> items = getAdapter().items.getItems();
                     int index = 0;
                     for (UserProfile2 user : items) {
                         if (CollectionsKt.contains(followingIds, user.getUserId()) && !user.isFollowing()) {
