@@ -273,7 +273,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val page = LinearLayout(parent.context)
             page.orientation = LinearLayout.VERTICAL
-            page.layoutParams = RecyclerView.LayoutParams(parent.width, ViewGroup.LayoutParams.MATCH_PARENT)
+            page.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (viewType == 1) {
                 val avatar = TextView(parent.context)
                 avatar.setText(R.string.video_editor_use_avatar)
