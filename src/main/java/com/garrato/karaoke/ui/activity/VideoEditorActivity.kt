@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +101,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         val root = layoutInflater.inflate(R.layout.activity_video_editor, null, false)
         val lyricView = root.findViewById<LyricView>(R.id.lyricView)
         return VideoEditorBinding(root, root.findViewById<VisualizerView>(R.id.visualizerView), root.findViewById(R.id.button),
-            root, root.findViewById(R.id.toolbar), lyricView, lyricView, root.findViewById(R.id.videoView),
+            root as ConstraintLayout, root.findViewById(R.id.toolbar), lyricView, lyricView, root.findViewById(R.id.videoView),
             root.findViewById(R.id.recyclerView))
     }
 
@@ -272,7 +273,7 @@ class VideoEditorActivity : BaseActivity<VideoEditorBinding>(), PlayerCallback {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val page = LinearLayout(parent.context)
             page.orientation = LinearLayout.VERTICAL
-            page.layoutParams = RecyclerView.LayoutParams(parent.width, ViewGroup.LayoutParams.MATCH_PARENT)
+            page.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (viewType == 1) {
                 val avatar = TextView(parent.context)
                 avatar.setText(R.string.video_editor_use_avatar)
