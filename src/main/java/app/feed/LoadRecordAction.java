@@ -26,8 +26,8 @@ public final class LoadRecordAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public final Unit invoke() {
-        // The completion callback is set to NoOpAction before the gift sheet opens.
-        this.$teldaRex.setOnComplete(NoOpAction.INSTANCE);
+        // The login callback is set back to NoOpAction before the gift sheet opens.
+        this.$teldaRex.setOnLoginSuccess(NoOpAction.INSTANCE);
         FeedForUFragment feedForUFragment = this.this$0;
         KaraokeRecord karaokeRecord = this.$record;
         feedForUFragment.showGiftSheet(karaokeRecord, null);

@@ -45,13 +45,13 @@ public final class LyricScrollRunnable implements Runnable {
                 // Only rows of view type 0 are read as KaraokeRecord. Only the first row with a
                 // matching id is updated, and with no match nothing changes.
                 if (adapter.getItemViewType(i3) == 0 && ri.i_2.a(((KaraokeRecord) adapter.getItem(i3)).getRecordId(), str)) {
-                    adapter.updateItem(i3, AppUtils.listOfElements("lyric", i, str2));
+                    adapter.notifyItemChanged(i3, AppUtils.listOfElements("lyric", i, str2));
                     return;
                 }
             }
             return;
         }
-        // The deferred update goes through the fragment's updateLyric rather than rerunning this
+        // The deferred update goes through the fragment's onLyricLoaded rather than rerunning this
         // object.
         ViewUtils.runWhenIdle(playlistRecyclerView, new PendingLyricUpdate(feedFollowingFragment, str, i, str2));
     }

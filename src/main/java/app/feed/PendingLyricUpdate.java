@@ -17,13 +17,13 @@ public final class PendingLyricUpdate extends ri.j_2 implements kotlin.jvm.funct
     }
 
     /**
-     * The argument is ignored. updateLyric takes the offset, the record id and the lyric data in
+     * The argument is ignored. onLyricLoaded takes the offset, the record id and the lyric data in
      * that order.
      */
     @Override
     public final Object invoke(Object obj) {
         // Runs the lyric update again once the list has become idle
-        this.fragment.updateLyric(this.offset, this.recordId, this.lyricData);
+        this.fragment.onLyricLoaded(this.offset, this.recordId, this.lyricData);
         return kotlin.Unit.INSTANCE;
     }
 }
