@@ -5,8 +5,6 @@ import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
 import app.model2.Comment;
 import app.view.CommentListView;
-import functions.ResultMapper;
-import functions.SingleMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -109,7 +107,7 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
     public void loadCommentsByPost(String postId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
         ih.n_2 commentsByPost = this.musicApi.getCommentsByPost(postId, type, loadMoreInfo);
         CommentMapper postItemMapper = new CommentMapper(itemMapper);
-        ResultMapper resultMapper = new ResultMapper(2, postItemMapper);
+        TransformFunction resultMapper = new TransformFunction(2, postItemMapper);
         execute(new vh.i_2<>(commentsByPost, resultMapper), new PostCommentsErrorHandler(onError), new PostCommentsResultHandler(onResult));
     }
 
@@ -117,7 +115,7 @@ public final class CommentApiAdapter extends UserSessionRepository implements Co
     public void loadCommentsByRecord(String recordId, int type, LoadMoreInfo loadMoreInfo, Function1 itemMapper, Function1 onError, Function1 onResult) {
         ih.n_2 commentsByRecord = this.musicApi.getCommentsByRecord(recordId, type, loadMoreInfo);
         CommentMappingAdapter recordItemMapper = new CommentMappingAdapter(itemMapper);
-        SingleMapper singleMapper = new SingleMapper(3, recordItemMapper);
+        TransformFunction singleMapper = new TransformFunction(2, recordItemMapper);
         execute(new vh.i_2<>(commentsByRecord, singleMapper), new RecordCommentsErrorHandler(onError), new RecordCommentsResultHandler(onResult));
     }
 
