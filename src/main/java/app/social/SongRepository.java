@@ -28,19 +28,19 @@ public final class SongRepository extends BaseRepository implements SettingsView
     public static void mergeSongs(Optional old, Optional curr, Function1 onSuccess, Function1 onError) {
         if (old != null && curr != null) {
             // Both sides empty: onError receives a plain Exception with no message.
-            if (old.getValue() == null && curr.getValue() == null) {
+            if (old.value == null && curr.value == null) {
                 Exception e = new Exception();
                 onError.invoke(e);
             } else {
                 Object song;
                 // Only one side present: that side is passed on as it is.
-                if (old.getValue() == null) {
-                    song = curr.get();
-                } else if (curr.getValue() == null) {
-                    song = old.get();
+                if (old.value == null) {
+                    song = curr.getValue();
+                } else if (curr.value == null) {
+                    song = old.getValue();
                 } else {
-                    LocalBeatInfo oldSong = (LocalBeatInfo) old.get();
-                    LocalBeatInfo currSong = (LocalBeatInfo) curr.get();
+                    LocalBeatInfo oldSong = (LocalBeatInfo) old.getValue();
+                    LocalBeatInfo currSong = (LocalBeatInfo) curr.getValue();
                     // Same version on both sides: keep the stored source
                     if (oldSong.getModifiedTime() == currSong.getModifiedTime()) {
                         currSong.replaceSourceBy(oldSong);
