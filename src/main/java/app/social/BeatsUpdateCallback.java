@@ -3,12 +3,12 @@ package app.social;
 import kotlin.jvm.functions.Function2;
 import app.model.list.BreakSlotList;
 import app.model.list.PagedList;
-import app.model2.Beat2;
+import app.model2.Beat;
 import java.util.ArrayList;
 
 public final class BeatsUpdateCallback extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final RecommendationBeatManager viewModel;
-    public final qi.p_2<ArrayList<Beat2>, Boolean, kotlin.Unit> onLoaded;
+    public final qi.p_2<ArrayList<Beat>, Boolean, kotlin.Unit> onLoaded;
 
     @Override
     public final Object invoke(Object result) {
@@ -18,8 +18,8 @@ public final class BeatsUpdateCallback extends ri.j_2 implements kotlin.jvm.func
         if (beats != null) {
             // Existing and new beats are matched by BeatIdComparator2, so entries with the same id
             // are not kept twice.
-            beats.update(result2, BeatIdComparator2.COMPARATOR);
-            qi.p_2<ArrayList<Beat2>, Boolean, kotlin.Unit> function2 = this.onLoaded;
+            beats.update(result2, BeatIdComparator2.instance);
+            qi.p_2<ArrayList<Beat>, Boolean, kotlin.Unit> function2 = this.onLoaded;
             // onLoaded is optional; the list is still updated when it is null.
             if (function2 != null) {
                 function2.e(result2.getItems(), Boolean.valueOf(result2.getHasMore()));
@@ -34,6 +34,6 @@ public final class BeatsUpdateCallback extends ri.j_2 implements kotlin.jvm.func
     public BeatsUpdateCallback(RecommendationBeatManager viewModel, Function2 onLoaded) {
         super(1);
         this.viewModel = viewModel;
-        this.onLoaded = (qi.p_2<ArrayList<Beat2>, Boolean, kotlin.Unit>) onLoaded;
+        this.onLoaded = (qi.p_2<ArrayList<Beat>, Boolean, kotlin.Unit>) onLoaded;
     }
 }
