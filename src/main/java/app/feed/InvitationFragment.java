@@ -374,7 +374,7 @@ public final class InvitationFragment extends Fragment implements ThemeCallback,
         ArrayList<Object> arrayList2 = new ArrayList<>();
         // The loader and the list update callback share the same two fresh lists.
         ReferralRewardLoader loader = new ReferralRewardLoader(tasker, arrayList, arrayList2);
-        qh.e_2 observable = bi.a_2.c(androidx.activity.k_2.i(androidx.activity.k_2.j(new vh.a_2<>(loader))),
+        qh.e_2 observable = bi.a_2.c(androidx.activity.k_2.i(androidx.activity.k_2.j(io.reactivex.Single.create(loader))),
                 new ListUpdateLambda(tasker, arrayList, arrayList2));
         // Only one provider is kept on the adapter; the earlier one is passed to nh.b_2.a before
         // being replaced.
