@@ -11,7 +11,6 @@ import com.garrato.karaoke.ui.activity.ShareLinkActivity;
 import com.garrato.karaoke.ui.activity.WebViewActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-import logging.EventLogger;
 import app.stats.EventTracker;
 
 /**
@@ -55,7 +54,6 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
         Fragment fragment = this.fragment;
         int shareFlag = ShareLinkActivity.DEFAULT_FLAG;
         fragment.startActivity(ShareLinkActivity.ShareIntentFactory.createShareIntentWithLink(fragment.getContext(), str, 2));
-        EventLogger logger = EventTracker.logger;
         // Each share target logs its own event after its activity starts.
         EventTracker.logEvent("invitation_share_fb_timeline");
     }
@@ -66,8 +64,16 @@ public final class ReferralActionListener implements InvitationAdapter.Callback 
         Fragment fragment = this.fragment;
         int shareFlag = ShareLinkActivity.DEFAULT_FLAG;
         fragment.startActivity(ShareLinkActivity.ShareIntentFactory.createShareIntentWithLink(fragment.getContext(), str, 0));
-        EventLogger logger = EventTracker.logger;
         EventTracker.logEvent("invitation_share_zalo_message");
+    }
+
+    // The invitation rows raise neither of these.
+    @Override
+    public final void onCount(int count) {
+    }
+
+    @Override
+    public final void onItemOpened(app.model2.KaraokeRecord record) {
     }
 
     @Override
