@@ -33,7 +33,7 @@ class CommentAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var listener: CommentListener? = null
-    var commentList: LoadMoreInfo? = null
+    @JvmField var commentList: LoadMoreInfo? = null
     @JvmField var defaultComment = CommentParcel()
     @JvmField var itemTypes = arrayListOf<Int>()
     @JvmField var items = arrayListOf<Any>()

@@ -23,23 +23,23 @@ import java.util.Locale
 /**
  * Adapter for group chat messages, with date rows between days
  */
-class GroupChatAdapter(private val currentUserId: String) :
+class GroupChatAdapter(val currentUserId: String) :
     BaseSlotAdapter<GroupChatAdapter.MessageViewHolder>(10) {
 
     /**
      * messages is the paged data used for load-more; items and viewTypes are the rows actually
      * shown.
      */
-    private var messages = PagedList<ChatUser>()
+    @JvmField var messages = PagedList<ChatUser>()
     /**
      * Row types: 0 is a date row whose item is a Long timestamp, 1 is another user's message, 2 is
      * the current user's message. viewTypes and items are both read by position, so they must stay
      * the same length and aligned.
      */
-    private var viewTypes = ArrayList<Int>()
-    private var items = ArrayList<Any>()
+    @JvmField var viewTypes = ArrayList<Int>()
+    @JvmField var items = ArrayList<Any>()
 
-    var listener: GroupChatListener? = null
+    @JvmField var listener: GroupChatListener? = null
 
     /**
      * A non-null page is appended after the existing rows; null rebuilds every row from the stored

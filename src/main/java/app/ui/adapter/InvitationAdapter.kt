@@ -35,8 +35,8 @@ import com.garrato.karaoke.ui.widget.imageview.RoundedImageView
  * shorter arrayType throws IndexOutOfBounds.
  */
 class InvitationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var arrayType = ArrayList<Int>()
-    var arrayData = ArrayList<Any>()
+    @JvmField var arrayType = ArrayList<Int>()
+    @JvmField var arrayData = ArrayList<Any>()
 
     @JvmField var callback: Callback? = null
 

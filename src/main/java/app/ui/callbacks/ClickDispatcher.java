@@ -11,6 +11,7 @@ import com.garrato.karaoke.ui.widget.layout.RecordCoachMarkLayout;
 
 import binding.StorageBinding;
 import app.feed.BookmarkMediaFragment;
+import app.feed.BookmarkMenuAction;
 import app.karaoke.beatsheet.MyRecordSheet;
 import app.karaoke.beatsheet.SavedMediaBottomSheet;
 import app.model2.MediaSaved;
@@ -49,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 TopStarItem item = (TopStarItem) this.target;
                 ri.i_2.f(item, "this$0");
-                TopStarItem.Callback callback = item.callback;
+                TopStarItem.Callback callback = item.getCallback();
                 if (callback != null) {
                     // Without a callback the follow click is ignored.
                     callback.onFollowClick2();
@@ -64,8 +65,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 InviteUserAdapter adapter = (InviteUserAdapter) this.target;
                 ri.i_2.f(adapter, "this$0");
-                if (adapter.listener != null) {
-                    adapter.listener.onStart();
+                if (adapter.getListener() != null) {
+                    adapter.getListener().onStart();
                 }
                 break;
 
@@ -109,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Bundle args = new Bundle();
                         args.putString("xUrl", shareUrl);
                         bottomSheet.setArguments(args);
-                        bottomSheet.onItemSelected = new BookmarkMediaFragment.BookmarkMenuAction(v, fragment, data);
-                        bottomSheet.autoDismiss = true;
+                        bottomSheet.onItemSelected = new BookmarkMenuAction(v, fragment, data);
+                        bottomSheet.contentSwipeable = true;
                         bottomSheet.show(fragment.requireFragmentManager(), null);
                     }
 
@@ -118,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MediaSaved data = (MediaSaved) v.getTag();
                     if (data != null) {
                         // The source id is stored before the media screen starts.
-                        StatLogger.logSourceId = fragment.getPresenter().getSourceId();
+                        StatLogger.logSourceId = fragment.getPresenter().getCount();
                         fragment.startActivity(MediaActivity.IntentFactory.createIntent(fragment.getContext(), data.getMediaId(), null));
                     }
                 }
@@ -127,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             default:
                 RecordCoachMarkLayout layout = (RecordCoachMarkLayout) this.target;
-                RecordCoachMarkLayout.toggleRecordSwitch(layout);
+                RecordCoachMarkLayout._init_$toggleRecordSwitch(layout);
                 break;
         }
     }

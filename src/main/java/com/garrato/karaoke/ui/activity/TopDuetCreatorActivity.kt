@@ -44,13 +44,13 @@ import java.net.UnknownHostException
 
 class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
 
-    private lateinit var presenter: ProfileEditView
+    lateinit var presenter: ProfileEditView
     private var subscription: InteractionReceiver? = null
-    private lateinit var adapter: StarListAdapter
-    private lateinit var loadingManager: LoadingManager
-    private lateinit var oldUserId: String
-    private var pendingAction: (() -> Unit)? = null
-    private val tabItems by lazy {
+    lateinit var adapter: StarListAdapter
+    lateinit var loadingManager: LoadingManager
+    lateinit var oldUserId: String
+    var pendingAction: (() -> Unit)? = null
+    val tabItems by lazy {
         arrayListOf(
             TypedName(getString(R.string.top_today), "d100", false),
             TypedName(getString(R.string.top_week), "w100", false),
@@ -62,17 +62,17 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         return TopDuetCreatorBinding.inflate(layoutInflater)
     }
 
-    private val loadingBinding: LottieBinding by lazy {
+    val loadingBinding: LottieBinding by lazy {
         LottieBinding.bind(screenBinding.loading)
     }
 
-    private val errorBinding: ErrorLayoutBinding by lazy { ErrorLayoutBinding.bind(screenBinding.error) }
+    val errorBinding: ErrorLayoutBinding by lazy { ErrorLayoutBinding.bind(screenBinding.error) }
 
     private val screenBinding: TopDuetCreatorBinding
         get() = binding as TopDuetCreatorBinding
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -184,7 +184,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
     }
 
 
-    private fun setTypeTitle(type: String?) {
+    fun setTypeTitle(type: String?) {
         // Codes match those in tabItems. Any unknown or null code shows the "today" title.
         val text = when (type) {
             "w100" -> {
