@@ -36,7 +36,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         // ActionConsumer that carries BeatsNoMoreMarker, and the combined source is what gets
         // subscribed.
         n_2 beatsDaily = api.getBeatsDaily();
-        ActionConsumer actionConsumer2 = new ActionConsumer(2, BeatsNoMoreMarker.INSTANCE);
+        ActionConsumer actionConsumer2 = new ActionConsumer(2, BeatsNoMoreMarker.instance);
         c_2 actionObservable = new c_2(beatsDaily, actionConsumer2);
 
         subscribeSingle(actionObservable, new SaveErrorForwarder(errorCallback), new KeyForwarder(successCallback));

@@ -34,7 +34,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public WaitDuetRecordsRepo(SessionSettings sessionProvider, MusicApi recordRepo) {
         this.recordRepo = recordRepo;
         this.sessionProvider = sessionProvider;
-        this.records = new TrackingPagedList<>(RecordIdExtractor.instance);
+        this.records = new TrackingPagedList<>(RecordIdExtractor.INSTANCE);
     }
 
     /**
