@@ -6,8 +6,6 @@ import app.model.list.PagedList;
 import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
 import app.view.GroupListView;
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordDeletedCallback;
-import com.garrato.karaoke.presenter.impl.ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback;
 import kotlin.Unit;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
@@ -36,10 +34,9 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
     @Override
     public final void loadFollowers(final String b, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> success, final Function1<? super Throwable, Unit> fallback) {
         ih.n_2 request = MusicApi.DefaultArgs.getRecords(recordApi, b, null, 6);
-        // Both handlers are cast to concrete presenter callback classes. Any other implementation
-        // throws ClassCastException before the request starts.
+        // success receives the first page's records and whether more pages follow.
         LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((Function1) fallback);
-        final ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback successCallback = (ProfileDuetARecordsPresenterImpl$RecordsLoadedCallback) success;
+        final Function2 successCallback = (Function2) success;
         final class RecordsLoadedHandler extends Lambda implements Function1 {
 
             @Override
@@ -109,7 +106,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
     public final void searchUsers(final String b, final Function1<? super String, Unit> onDeleted, final Function1<? super Throwable, Unit> fallback) {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         ih.a_2 deleteRequest = recordApi.deleteRecord(b);
-        final ProfileDuetARecordsPresenterImpl$RecordDeletedCallback deletedCallback = (ProfileDuetARecordsPresenterImpl$RecordDeletedCallback) onDeleted;
+        final Function1 deletedCallback = (Function1) onDeleted;
         final class RemoveRecordAction extends Lambda implements Function0 {
 
             @Override

@@ -9,8 +9,6 @@ import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 import app.view.UserView2;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadSuccessAction;
 
 import java.util.ArrayList;
 
@@ -38,8 +36,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     }
 
     /**
-     * Deletes the record through deleteRecord. Both callbacks are cast to the presenter's concrete
-     * classes, so any other implementation fails with ClassCastException.
+     * Deletes the record through deleteRecord; the record leaves the list before onDeleted runs.
      */
     @Override
     public final void reportUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted,
@@ -47,7 +44,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         ri.i_2.f(doOnError, "doOnError");
         ih.a_2 request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
-        ProfileWaitDuetPresenterImpl$DeleteSuccessAction deleteSuccess = (ProfileWaitDuetPresenterImpl$DeleteSuccessAction) onDeleted;
+        kotlin.jvm.functions.Function1 deleteSuccess = onDeleted;
         final class DeleteDoneAction extends ri.j_2 implements qi.a_2 {
             @Override
             public final Object a() {
@@ -129,7 +126,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
         ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
         LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
-        ProfileWaitDuetPresenterImpl$LoadSuccessAction loadSuccess = (ProfileWaitDuetPresenterImpl$LoadSuccessAction) onSuccess;
+        qi.p_2 loadSuccess = onSuccess;
         final class FirstPageHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
