@@ -8,9 +8,6 @@ import app.model2.Genre;
 import app.model2.KaraokeRecord;
 import app.remote.ActionConsumer;
 import app.view.CommentView;
-import com.garrato.karaoke.presenter.impl.FullDuetPresenterImpl;
-import com.garrato.karaoke.presenter.impl.GenreListPresenterImpl;
-import com.garrato.karaoke.presenter.impl.HalfDuetPresenterImpl;
 import ih.n_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -125,19 +122,18 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
 
         // The casts accept only HalfDuetPresenterImpl's callback types. Any other Function1 throws
         // ClassCastException before subscribeSingle runs.
-        subscribeSingle(api.getHalfDuetRecords(recordId, loadMore), new HalfDuetErrorAdapter((Function1) doOnError), new HalfDuetResultAdapter((HalfDuetPresenterImpl.ResultToView)onSuccess));
+        subscribeSingle(api.getHalfDuetRecords(recordId, loadMore), new HalfDuetErrorAdapter((Function1) doOnError), new HalfDuetResultAdapter((Function1)onSuccess));
     }
 
     /**
-     * Does the same forwarding as BeatResultAdapter, but it can only be built from a
-     * HalfDuetPresenterImpl.ResultToView.
+     * Does the same forwarding as BeatResultAdapter, for the half-duet records page.
      */
     public static final class HalfDuetResultAdapter extends Lambda implements Function1 {
         public final Function1<PagedList<KaraokeRecord>, Unit> callback;
 
-        public HalfDuetResultAdapter(HalfDuetPresenterImpl.ResultToView onSuccess) {
+        public HalfDuetResultAdapter(Function1 onSuccess) {
             super(1);
-            HalfDuetPresenterImpl.ResultToView successFunction = onSuccess;
+            Function1 successFunction = onSuccess;
             this.callback = (Function1)successFunction;
         }
 
@@ -151,14 +147,14 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     }
 
     /**
-     * Error twin of HalfDuetResultAdapter. It accepts only an IgnoreError.
+     * Error twin of HalfDuetResultAdapter.
      */
     public static final class HalfDuetErrorAdapter extends Lambda implements Function1 {
         public final Function1<Throwable, Unit> callback;
 
-        public HalfDuetErrorAdapter(HalfDuetPresenterImpl.IgnoreError doOnError) {
+        public HalfDuetErrorAdapter(Function1 doOnError) {
             super(1);
-            HalfDuetPresenterImpl.IgnoreError errorFunction = doOnError;
+            Function1 errorFunction = doOnError;
             this.callback = (Function1)errorFunction;
         }
 
@@ -195,7 +191,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     {
         // Casting to FullDuetPresenterImpl's handler types makes any other Function1 throw
         // ClassCastException. Neither callback is null-checked.
-        subscribeSingle(api.getCompleteDuetRecordsByWaitingRecord(recordId, loadMore), new FullDuetErrorAdapter((FullDuetPresenterImpl.ErrorHandler)onError), new FullDuetResultAdapter((FullDuetPresenterImpl.SuccessHandler)onSuccess));
+        subscribeSingle(api.getCompleteDuetRecordsByWaitingRecord(recordId, loadMore), new FullDuetErrorAdapter((Function1)onError), new FullDuetResultAdapter((Function1)onSuccess));
     }
 
     /**
@@ -206,7 +202,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
 
         public FullDuetResultAdapter(Function0 onSuccess) {
             super(1);
-            FullDuetPresenterImpl.SuccessHandler successFunction = onSuccess;
+            Function1 successFunction = onSuccess;
             this.callback = (Function1)successFunction;
         }
 
@@ -235,7 +231,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
 
         public FullDuetErrorAdapter(Function1 onError) {
             super(1);
-            FullDuetPresenterImpl.ErrorHandler errorFunction = onError;
+            Function1 errorFunction = onError;
             this.callback = (Function1)errorFunction;
         }
     }
@@ -276,9 +272,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     @Override
     public void loadGenres(LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<Genre>, Unit> onSuccess)
     {
-        // onError must be a GenreListPresenterImpl.ErrorHandler and onSuccess a
-        // GenreListResultHandler; otherwise the cast throws.
-        subscribeSingle(api.getGenres(loadMore), new GenreErrorAdapter((GenreListPresenterImpl.ErrorHandler)onError), new GenreResultAdapter((GenreListPresenterImpl.GenreListResultHandler)onSuccess));
+        subscribeSingle(api.getGenres(loadMore), new GenreErrorAdapter((Function1)onError), new GenreResultAdapter((Function1)onSuccess));
     }
 
     /**
@@ -287,9 +281,9 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     public static final class GenreResultAdapter extends Lambda implements Function1 {
         public final Function1<PagedList<Genre>, Unit> callback;
 
-        public GenreResultAdapter(GenreListPresenterImpl.GenreListResultHandler onSuccess) {
+        public GenreResultAdapter(Function1 onSuccess) {
             super(1);
-            GenreListPresenterImpl.GenreListResultHandler successFunction = onSuccess;
+            Function1 successFunction = onSuccess;
             this.callback = (Function1)successFunction;
         }
 
@@ -316,9 +310,9 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
             return Unit.INSTANCE;
         }
 
-        public GenreErrorAdapter(GenreListPresenterImpl.ErrorHandler onError) {
+        public GenreErrorAdapter(Function1 onError) {
             super(1);
-            GenreListPresenterImpl.ErrorHandler errorFunction = onError;
+            Function1 errorFunction = onError;
             this.callback = (Function1)errorFunction;
         }
     }
