@@ -120,8 +120,6 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
         Intrinsics.checkNotNullParameter(loadMore, "loadMore");
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
 
-        // The casts accept only HalfDuetPresenterImpl's callback types. Any other Function1 throws
-        // ClassCastException before subscribeSingle runs.
         subscribeSingle(api.getHalfDuetRecords(recordId, loadMore), new HalfDuetErrorAdapter((Function1) doOnError), new HalfDuetResultAdapter((Function1)onSuccess));
     }
 
@@ -189,8 +187,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     @Override
     public void loadFullDuetRecords(String recordId, LoadMoreInfo loadMore, Function1<? super Throwable, Unit> onError, Function1<? super PagedList<KaraokeRecord>, Unit> onSuccess)
     {
-        // Casting to FullDuetPresenterImpl's handler types makes any other Function1 throw
-        // ClassCastException. Neither callback is null-checked.
+        // Neither callback is null-checked.
         subscribeSingle(api.getCompleteDuetRecordsByWaitingRecord(recordId, loadMore), new FullDuetErrorAdapter((Function1)onError), new FullDuetResultAdapter((Function1)onSuccess));
     }
 
@@ -200,7 +197,7 @@ public final class BeatListPresenter extends UserSessionRepository implements Co
     public static final class FullDuetResultAdapter extends Lambda implements Function1 {
         public final Function1<PagedList<KaraokeRecord>, Unit> callback;
 
-        public FullDuetResultAdapter(Function0 onSuccess) {
+        public FullDuetResultAdapter(Function1 onSuccess) {
             super(1);
             Function1 successFunction = onSuccess;
             this.callback = (Function1)successFunction;
