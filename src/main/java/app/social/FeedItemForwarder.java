@@ -3,7 +3,6 @@ package app.social;
 import app.model.list.BreakSlotData;
 import app.model.list.PagingList;
 import app.model2.KaraokeRecord;
-import com.garrato.karaoke.presenter.impl.SuccessHandler;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ public final class FeedItemForwarder extends Lambda implements Function1 {
     public final Function2<PagingList<KaraokeRecord>, BreakSlotData<?>, Unit> $onItem;
     public final FeedPresenter this$0;
 
-    public FeedItemForwarder(SuccessHandler onItem, FeedPresenter feedPresenter) {
+    public FeedItemForwarder(Function2<PagingList<KaraokeRecord>, BreakSlotData<?>, Unit> onItem, FeedPresenter feedPresenter) {
         super(1);
         this.$onItem = onItem;
         this.this$0 = feedPresenter;

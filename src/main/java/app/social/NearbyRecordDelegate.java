@@ -5,11 +5,7 @@ import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserProfile2;
 import app.view.NearbyRecordView;
-import com.garrato.karaoke.presenter.impl.FollowCallback;
-import com.garrato.karaoke.presenter.impl.FollowErrorCallback;
 import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
-import com.garrato.karaoke.presenter.impl.UnfollowCallback;
-import com.garrato.karaoke.presenter.impl.UnfollowErrorCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,9 +40,7 @@ public final class NearbyRecordDelegate extends BasePresenter implements NearbyR
         String userId = profile.getUserId();
         // A profile without a user id subscribes nothing, so neither callback ever runs.
         if (userId != null) {
-            // doOnError must be a FollowErrorCallback and doOnSuccess a FollowCallback; any other
-            // function type throws ClassCastException here.
-            subscribeAction(this.api.followSinger(userId), new FollowErrorHandler((FollowErrorCallback) doOnError), new FollowSuccessHandler((FollowCallback) doOnSuccess));
+            subscribeAction(this.api.followSinger(userId), new FollowErrorHandler(doOnError), new FollowSuccessHandler(doOnSuccess));
         }
     }
 
@@ -61,9 +55,8 @@ public final class NearbyRecordDelegate extends BasePresenter implements NearbyR
         Intrinsics.checkNotNullParameter(profile, "profile");
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         String userId = profile.getUserId();
-        // Same casts as follow: UnfollowErrorCallback and UnfollowCallback, or ClassCastException.
         if (userId != null) {
-            subscribeAction(this.api.unfollowSinger(userId), new UnfollowErrorHandler((UnfollowErrorCallback) doOnError), new UnfollowSuccessHandler((UnfollowCallback) doOnSuccess));
+            subscribeAction(this.api.unfollowSinger(userId), new UnfollowErrorHandler(doOnError), new UnfollowSuccessHandler(doOnSuccess));
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.PresenterErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NullableErrorForwarder4 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final Function1<Throwable, Unit> callback;
 
-    public NullableErrorForwarder4(PresenterErrorHandler errorHandler) {
+    public NullableErrorForwarder4(Function1<Throwable, Unit> errorHandler) {
         super(1);
         this.callback = errorHandler;
     }

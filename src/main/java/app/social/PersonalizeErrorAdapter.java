@@ -1,13 +1,12 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.LogoutErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a non-null Throwable to the LogoutErrorHandler. A null argument throws before the
+ * Forwards a non-null Throwable to the logout error handler. A null argument throws before the
  * handler is called.
  */
 public final class PersonalizeErrorAdapter extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -20,7 +19,7 @@ public final class PersonalizeErrorAdapter extends Lambda<Unit> implements Funct
         return Unit.INSTANCE;
     }
 
-    public PersonalizeErrorAdapter(LogoutErrorHandler handler) {
+    public PersonalizeErrorAdapter(Function1<Throwable, Unit> handler) {
         super(1);
         this.onError = handler;
     }

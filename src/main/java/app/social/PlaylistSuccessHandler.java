@@ -2,19 +2,18 @@ package app.social;
 
 import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
-import com.garrato.karaoke.presenter.impl.LoadMoreResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a LoadMoreResult to Function1, forwarding a page of KaraokeRecord unchanged.
+ * Adapts the page callback to Function1, forwarding a page of KaraokeRecord unchanged.
  */
 public final class PlaylistSuccessHandler extends Lambda implements Function1 {
     public final Function1<PagedList<KaraokeRecord>, Unit> this$0;
 
-    public PlaylistSuccessHandler(LoadMoreResult loadMoreResult) {
+    public PlaylistSuccessHandler(Function1<PagedList<KaraokeRecord>, Unit> loadMoreResult) {
         super(1);
         this.this$0 = loadMoreResult;
     }
