@@ -82,7 +82,7 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
                 }
             }
             // Passes null instead of the stored query, so the reload is unfiltered.
-            subscribeSingle(MusicApi.DefaultArgs.getMyFollowersDefault(6, this.followRepository, this.userId, null), new ReloadErrorHandler(), new ReloadResultHandler());
+            subscribeSingle(MusicApi.DefaultArgs.getMyFollowers(6, this.followRepository, this.userId, null), new ReloadErrorHandler(), new ReloadResultHandler());
         } else {
 
             final class SearchErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
@@ -122,7 +122,7 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
                 }
             }
             // The stored query is sent as the filter.
-            subscribeSingle(MusicApi.DefaultArgs.getMyFollowersDefault(2, this.followRepository, this.userId, this.cursor), new SearchErrorHandler(), new SearchResultHandler());
+            subscribeSingle(MusicApi.DefaultArgs.getMyFollowers(2, this.followRepository, this.userId, this.cursor), new SearchErrorHandler(), new SearchResultHandler());
         }
     }
 
@@ -219,7 +219,7 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
         }
         // Loads without a filter. The stored query is left unchanged, and later paging still sends
         // it.
-        subscribeSingle(MusicApi.DefaultArgs.getMyFollowersDefault(6, this.followRepository, userId, null), new LoadErrorHandler(), new LoadResultHandler());
+        subscribeSingle(MusicApi.DefaultArgs.getMyFollowers(6, this.followRepository, userId, null), new LoadErrorHandler(), new LoadResultHandler());
     }
 
     @Override // app.view.PlayerView2
