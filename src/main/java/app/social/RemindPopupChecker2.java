@@ -21,7 +21,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
         Intrinsics.checkNotNullParameter(repo, "this$0");
         boolean notificationEnabled = false;
 
-        if (repo.session.getNotificationSetting().getNotificationEnabled()) {
+        if (repo.session.getPlayerSettings().getNotificationEnabled()) {
             notificationEnabled = true;
         }
 
@@ -30,13 +30,13 @@ public final class RemindPopupChecker2 implements ih.p_2 {
         // The popup is considered only when notifications are ignored or disabled. A showCount of
         // zero or below turns it off completely.
         if ((!consider || !notificationEnabled) && remindConfig.getShowCount() > 0) {
-            int remindCount = repo.session.getRemindCount();
+            int remindCount = repo.session.getNotificationDisplayedCount();
             // The first show happens at once and records the start time. Later gaps are measured
             // from that time, because it is never updated again.
             if (remindCount == 0) {
                 emitter.a(Boolean.TRUE);
-                repo.session.setRemindCount(1);
-                repo.session.setLastRemindTime(System.currentTimeMillis());
+                repo.session.setNotificationDisplayedCount(1);
+                repo.session.setLastNotificationDialogDisplayedTimestamp(System.currentTimeMillis());
                 return;
             }
 
@@ -46,7 +46,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
                 return;
             }
 
-            long lastRemind = repo.session.getLastRemindTime();
+            long lastRemind = repo.session.getLastNotificationDialogDisplayedTimestamp();
             long elapsed = System.currentTimeMillis() - lastRemind;
             int nextCount = remindCount + 1;
             boolean show;
@@ -62,7 +62,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
             // The count advances only when the popup is shown. A false result leaves the state
             // unchanged, so the next check uses the same threshold.
             if (show) {
-                repo.session.setRemindCount(nextCount);
+                repo.session.setNotificationDisplayedCount(nextCount);
             }
             return;
         } else {
