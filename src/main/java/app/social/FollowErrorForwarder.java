@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FollowErrorForwarder extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> callback;
 
-    public FollowErrorForwarder(com.garrato.karaoke.presenter.impl.ProfileErrorHandler callback) {
+    public FollowErrorForwarder(Function1<Throwable, Unit> callback) {
         // Arity 1. The single argument is cast to Throwable before it reaches the handler.
         super(1);
         this.callback = callback;

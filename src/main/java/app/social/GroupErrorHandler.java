@@ -1,6 +1,5 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +16,7 @@ public final class GroupErrorHandler extends Lambda<Unit> implements Function1<T
         return Unit.INSTANCE;
     }
 
-    public GroupErrorHandler(IgnoreErrorHandler onError) {
+    public GroupErrorHandler(Function1<Throwable, Unit> onError) {
         super(1);
         this.onError = onError;
     }

@@ -1,19 +1,18 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.BookmarkErrorLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts a BookmarkErrorLogger to a Throwable consumer; each non-null error goes to it unchanged,
+ * Adapts an error callback to a Throwable consumer; each non-null error goes to it unchanged,
  * and a null one throws.
  */
 public final class ProfileWaitDuetErrorForwarder extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public ProfileWaitDuetErrorForwarder(BookmarkErrorLogger bookmarkErrorLogger) {
+    public ProfileWaitDuetErrorForwarder(Function1<Throwable, Unit> bookmarkErrorLogger) {
         super(1);
         this.$callback = bookmarkErrorLogger;
     }

@@ -1,19 +1,18 @@
 package app.social;
 
-import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapts an IgnoreErrorHandler to a Throwable consumer; each non-null error is forwarded to it
+ * Adapts an error callback to a Throwable consumer; each non-null error is forwarded to it
  * without change or extra handling.
  */
 public final class SuggestionErrorForwarder extends Lambda implements Function1 {
     public final Function1<Throwable, Unit> $callback;
 
-    public SuggestionErrorForwarder(IgnoreErrorHandler ignoreErrorHandler) {
+    public SuggestionErrorForwarder(Function1<Throwable, Unit> ignoreErrorHandler) {
         super(1);
         this.$callback = ignoreErrorHandler;
     }
