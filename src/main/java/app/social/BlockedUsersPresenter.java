@@ -6,6 +6,7 @@ import app.view.ShareView;
 import app.api2.MusicApi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.model2.UserProfile2;
@@ -24,7 +25,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
     @Override public final void loadBlockedUsers(Function1 onList, Function1 onLoaded) {
         // A null load-more info asks for the first page. The page handler receives this presenter
         // together with onLoaded.
-        subscribeSingle(this.repository.getBlockedUsers(null), new NullableErrorForwarder5(onList), new HistoryPageHandler(this, onLoaded));
+        subscribeSingle(this.repository.getBlockedUsers(null), new NullableErrorForwarder5(onList), new HistoryPageHandler(this, (Function2) onLoaded));
     }
 
     @Override public final void unblockUser(String id, Function0<Unit> onDone, Function1<? super Throwable, Unit> onError) {
@@ -63,7 +64,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
         }
         // Continues from the stored list's load-more position. The updater receives this presenter
         // alongside onPage.
-        subscribeSingle($this$subscribeSingle$iv.getBlockedUsers(it.getLoadMoreInfo()), new NullableErrorHandler(onError), new BlockedUsersUpdater(this, onPage));
+        subscribeSingle($this$subscribeSingle$iv.getBlockedUsers(it.getLoadMoreInfo()), new NullableErrorHandler(onError), new BlockedUsersUpdater(this, (Function2) onPage));
     }
 
     public final MusicApi repository;

@@ -17,7 +17,7 @@ public final class FilteredPlaylistSuccessAdapter extends Lambda implements Func
 
     public FilteredPlaylistSuccessAdapter(PlayerResultHandler rpc) {
         super(1);
-        this.callback = rpc;
+        this.callback = (Function1) rpc;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PlaylistSuccessAdapter extends Lambda implements Function1 {
 
     public PlaylistSuccessAdapter(PlayerResultHandler rpc) {
         super(1);
-        this.callback = rpc;
+        this.callback = (Function1) rpc;
     }
 
     @Override
