@@ -21,8 +21,8 @@ public final class DiaryPostPresenter extends BasePresenter implements AccountVi
     }
 
     @Override
-    public final void changePassword(String newUserId, String newName, Function1 errorCallback, Function0 successCallback) {
-        subscribeSingle(this.service.getPostDiaryDetail(newUserId, newName), new ThrowableForwarder9(successCallback), new ActivityForwarderB(errorCallback));
+    public final void changePassword(String newUserId, String newName, Function1 onPost, Function1 doOnError) {
+        subscribeSingle(this.service.getPostDiaryDetail(newUserId, newName), new ThrowableForwarder9(doOnError), new ActivityForwarderB(onPost));
     }
 
     /**
