@@ -33,7 +33,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
 
     @Override
     public final void loadFollowers(final String b, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> success, final Function1<? super Throwable, Unit> fallback) {
-        ih.n_2 request = MusicApi.DefaultArgs.getRecords(recordApi, b, null, 6);
+        ih.n_2 request = MusicApi.DefaultArgs.getUserDuetARecords(recordApi, b, null, 6);
         // success receives the first page's records and whether more pages follow.
         LoadRecordsErrorHandler errorHandler = new LoadRecordsErrorHandler((Function1) fallback);
         final Function2 successCallback = (Function2) success;
@@ -95,7 +95,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
         if (str != null) {
             // Continues from the LoadMoreInfo of records. When xId is unset, the else branch
             // throws instead.
-            subscribeSingle(MusicApi.DefaultArgs.getRecords(api, str, records.getLoadMoreInfo(), 4), new ThrowableAdapter2(fallback), new StatsUpdateHandler(this, success));
+            subscribeSingle(MusicApi.DefaultArgs.getUserDuetARecords(api, str, records.getLoadMoreInfo(), 4), new ThrowableAdapter2(fallback), new StatsUpdateHandler(this, success));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("xId");
             throw null;

@@ -76,7 +76,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             // throw null ends the call with a NullPointerException if the line above returns.
             throw null;
         }
-        subscribeSingle(MusicApi.DefaultArgs.getListWaitDuet(api, requestId, records.getLoadMoreInfo(), 4),
+        subscribeSingle(api.getWaitDuets(requestId, records.getLoadMoreInfo()),
                 new ErrorForwarderSeven((Function1) onError),
                 new WaitDuetPageHandler(this, (WaitDuetPageCallback) onSuccess));
     }
@@ -124,7 +124,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     @Override
     public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
-        ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
+        ih.n_2 request = this.recordRepo.getWaitDuets(requestId, null);
         LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
         qi.p_2 loadSuccess = onSuccess;
         final class FirstPageHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
@@ -137,8 +137,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // from the success callback already uses this id.
                 repo.xId = requestId;
                 // A new list drops all earlier pages before this page is merged in.
-                repo.records = new TrackingPagedList<>(RecordKeySelector.instance);
-                WaitDuetRecordsRepo.this.records.update(result, RecordMatcher.instance);
+                repo.records = new TrackingPagedList<>(RecordIdExtractor2.INSTANCE);
+                WaitDuetRecordsRepo.this.records.update(result, PairEquality.INSTANCE);
                 ((qi.p_2) loadSuccess).e(result.getItems(), result.getHasMore());
                 return kotlin.Unit.INSTANCE;
             }
