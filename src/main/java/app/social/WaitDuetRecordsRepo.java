@@ -78,7 +78,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         }
         subscribeSingle(api.getWaitDuets(requestId, records.getLoadMoreInfo()),
                 new ErrorForwarderSeven((Function1) onError),
-                new WaitDuetPageHandler(this, (WaitDuetPageCallback) onSuccess));
+                new ItemsResultHandler2(this, onSuccess));
     }
 
     /**
