@@ -95,7 +95,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
         if (str != null) {
             // Continues from the LoadMoreInfo of records. When xId is unset, the else branch
             // throws instead.
-            subscribeSingle(MusicApi.DefaultArgs.getUserDuetARecords(api, str, records.getLoadMoreInfo(), 4), new ThrowableAdapter2(fallback), new StatsUpdateHandler(this, success));
+            subscribeSingle(MusicApi.DefaultArgs.getUserDuetARecords(api, str, records.getLoadMoreInfo(), 4), new ThrowableAdapter2(fallback), new StatsUpdateHandler(this, (Function2) success));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("xId");
             throw null;
