@@ -164,10 +164,10 @@ public final class FollowListPresenter extends BaseRepository implements Comment
          }
          return Unit.INSTANCE;
       }, data -> {
-         this.paging = data;
+         this.paging = (FuzzyPagedList<UserProfile2>) data;
          CommentView3.CommentListener listener = this.view;
          if (listener != null) {
-            listener.onListLoaded(data);
+            listener.onListLoaded(this.paging);
          }
          return Unit.INSTANCE;
       });
