@@ -9,8 +9,6 @@ import app.model.list.TrackingPagedList;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 import app.view.UserView2;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$DeleteSuccessAction;
-import com.garrato.karaoke.presenter.impl.ProfileWaitDuetPresenterImpl$LoadSuccessAction;
 
 import java.util.ArrayList;
 
@@ -34,12 +32,11 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     public WaitDuetRecordsRepo(SessionSettings sessionProvider, MusicApi recordRepo) {
         this.recordRepo = recordRepo;
         this.sessionProvider = sessionProvider;
-        this.records = new TrackingPagedList<>(RecordIdExtractor.instance);
+        this.records = new TrackingPagedList<>(RecordIdExtractor.INSTANCE);
     }
 
     /**
-     * Deletes the record through deleteRecord. Both callbacks are cast to the presenter's concrete
-     * classes, so any other implementation fails with ClassCastException.
+     * Deletes the record through deleteRecord; the record leaves the list before onDeleted runs.
      */
     @Override
     public final void reportUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted,
@@ -47,7 +44,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
         ri.i_2.f(doOnError, "doOnError");
         ih.a_2 request = this.recordRepo.deleteRecord(recordId);
         BlockErrorCallback errorCallback = new BlockErrorCallback((Function1) doOnError);
-        ProfileWaitDuetPresenterImpl$DeleteSuccessAction deleteSuccess = (ProfileWaitDuetPresenterImpl$DeleteSuccessAction) onDeleted;
+        kotlin.jvm.functions.Function1 deleteSuccess = onDeleted;
         final class DeleteDoneAction extends ri.j_2 implements qi.a_2 {
             @Override
             public final Object a() {
@@ -79,9 +76,9 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
             // throw null ends the call with a NullPointerException if the line above returns.
             throw null;
         }
-        subscribeSingle(MusicApi.DefaultArgs.getListWaitDuet(api, requestId, records.getLoadMoreInfo(), 4),
+        subscribeSingle(api.getWaitDuets(requestId, records.getLoadMoreInfo()),
                 new ErrorForwarderSeven((Function1) onError),
-                new WaitDuetPageHandler(this, (WaitDuetPageCallback) onSuccess));
+                new ItemsResultHandler2(this, onSuccess));
     }
 
     /**
@@ -127,9 +124,9 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
     @Override
     public final void loadUserFollowers(String requestId, qi.p_2<? super ArrayList<KaraokeRecord>, ? super Boolean, kotlin.Unit> onSuccess,
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
-        ih.n_2 request = MusicApi.DefaultArgs.getListWaitDuet(this.recordRepo, requestId, null, 6);
+        ih.n_2 request = this.recordRepo.getWaitDuets(requestId, null);
         LoadErrorCallback errorCallback = new LoadErrorCallback((Function1) onError);
-        ProfileWaitDuetPresenterImpl$LoadSuccessAction loadSuccess = (ProfileWaitDuetPresenterImpl$LoadSuccessAction) onSuccess;
+        qi.p_2 loadSuccess = onSuccess;
         final class FirstPageHandler extends ri.j_2 implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
@@ -140,8 +137,8 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
                 // from the success callback already uses this id.
                 repo.xId = requestId;
                 // A new list drops all earlier pages before this page is merged in.
-                repo.records = new TrackingPagedList<>(RecordKeySelector.instance);
-                WaitDuetRecordsRepo.this.records.update(result, RecordMatcher.instance);
+                repo.records = new TrackingPagedList<>(RecordIdExtractor2.INSTANCE);
+                WaitDuetRecordsRepo.this.records.update(result, PairEquality.INSTANCE);
                 ((qi.p_2) loadSuccess).e(result.getItems(), result.getHasMore());
                 return kotlin.Unit.INSTANCE;
             }
