@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TopStarDuetCreatorItem topStarDuetCreatorItem = (TopStarDuetCreatorItem) this.target;
                 int i2 = TopStarDuetCreatorItem.defaultIndex;
                 Intrinsics.checkNotNullParameter(topStarDuetCreatorItem, "this$0");
-                TopStarDuetCreatorItem.Callback callback = topStarDuetCreatorItem.getCallback();
+                TopStarDuetCreatorItem.Callback callback = topStarDuetCreatorItem.callback;
                 if (callback != null) {
                     callback.onFollow3Clicked();
                     return;
@@ -63,10 +63,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 RecordAdapter recordAdapter = (RecordAdapter) this.target;
                 Intrinsics.checkNotNullParameter(recordAdapter, "this$0");
-                BatchAcceptor batchAcceptor = recordAdapter.getListener();
+                BatchAcceptor batchAcceptor = recordAdapter.listener;
                 if (batchAcceptor != null) {
                     // Hands over the adapter's whole records list in one call, not a single item.
-                    batchAcceptor.acceptBatch(recordAdapter.getRecords());
+                    batchAcceptor.acceptBatch(recordAdapter.records);
                     return;
                 }
                 return;

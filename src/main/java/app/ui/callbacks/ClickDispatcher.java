@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 TopStarItem item = (TopStarItem) this.target;
                 ri.i_2.f(item, "this$0");
-                TopStarItem.Callback callback = item.getCallback();
+                TopStarItem.Callback callback = item.callback;
                 if (callback != null) {
                     // Without a callback the follow click is ignored.
                     callback.onFollowClick2();
@@ -65,8 +65,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 InviteUserAdapter adapter = (InviteUserAdapter) this.target;
                 ri.i_2.f(adapter, "this$0");
-                if (adapter.getListener() != null) {
-                    adapter.getListener().onStart();
+                if (adapter.listener != null) {
+                    adapter.listener.onStart();
                 }
                 break;
 

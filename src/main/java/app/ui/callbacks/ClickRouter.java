@@ -57,8 +57,8 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 TrendingAdapter adapter = (TrendingAdapter) this.data;
-                if (adapter.getListener() != null) {
-                    adapter.getListener().idle();
+                if (adapter.listener != null) {
+                    adapter.listener.idle();
                 }
                 return;
             }

@@ -22,7 +22,7 @@ public final class CreatorCardListener implements CreatorCard.Callback {
 
     @Override // com.garrato.karaoke.ui.widget.layout.CreatorCard.Callback
     public final void onCreatorClick() {
-        PageApplier pageApplier = this.activity.getAdapter().pageApplier;
+        PageApplier pageApplier = this.activity.getAdapter().getLoadMoreListener();
         // When pageApplier is unset, the creator tap is ignored.
         if (pageApplier != null) {
             pageApplier.handleText(this.activity.getCreatorId());

@@ -45,8 +45,8 @@ public final class DeferredRunnable implements Runnable {
                 String str = (String) this.argument;
                 // The adapter query is always updated, even to null. The text setter is only
                 // called with a non-null string.
-                invitationFragment.getAdapter().setCode(str);
-                TextSetter textSetter = invitationFragment.getAdapter().getCallback();
+                invitationFragment.getAdapter().code = str;
+                TextSetter textSetter = invitationFragment.getAdapter().callback;
                 if (textSetter != null && str != null) {
                     textSetter.setText(str);
                     return;
@@ -55,7 +55,7 @@ public final class DeferredRunnable implements Runnable {
             default:
                 SocialActionReceiver socialActionReceiver = (SocialActionReceiver) this.target;
                 Intent intent = (Intent) this.argument;
-                kotlin.jvm.functions.Function1 callback = socialActionReceiver.onReply;
+                kotlin.jvm.functions.Function1 callback = socialActionReceiver.onCommentReceived;
                 // The intent must carry a "data" parcelable, which is passed to the comment
                 // callback.
                 Parcelable parcelableExtra = intent.getParcelableExtra("data");

@@ -52,7 +52,7 @@ public final class GridPlaylistCallbacks implements RecordAdapter4.Listener {
         ri.i_2.f(karaokeRecord, "record");
         GridPlaylistActivity gridPlaylistActivity = this.activity;
         Context context = this.recyclerView.getContext();
-        gridPlaylistActivity.startActivity(RecordDuetActivity.IntentFactory.createRecordIntent(context, karaokeRecord, null, this.activity.getAdapter().getRecords().getLogSrcId()));
+        gridPlaylistActivity.startActivity(RecordDuetActivity.IntentFactory.createRecordIntent(context, karaokeRecord, null, this.activity.getAdapter().records.getLogSrcId()));
     }
 
     @Override

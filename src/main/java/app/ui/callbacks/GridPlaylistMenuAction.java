@@ -23,13 +23,13 @@ public final class GridPlaylistMenuAction extends ri.j_2 implements kotlin.jvm.f
         int itemId = ((Number) obj).intValue();
         if (itemId != R.id.bsBookmark) {
             if (itemId == R.id.bsRequestDownload) {
-                QueryAcceptor queryAcceptor = this.activity.getAdapter().getListener();
+                QueryAcceptor queryAcceptor = this.activity.getAdapter().listener;
                 if (queryAcceptor != null) {
                     queryAcceptor.acceptQuery(new DownloadRecordAction(this.activity, this.record));
                 }
             }
         } else {
-            QueryAcceptor queryAcceptor2 = this.activity.getAdapter().getListener();
+            QueryAcceptor queryAcceptor2 = this.activity.getAdapter().listener;
             if (queryAcceptor2 != null) {
                 queryAcceptor2.acceptQuery(new BookmarkToggleAction(this.activity, this.record));
             }

@@ -46,7 +46,7 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
         if (mediaAdapter == null) {
             return;
         }
-        SongDetail songDetail = mediaAdapter.getPendingItem();
+        SongDetail songDetail = mediaAdapter.pendingItem;
         if (songDetail != null && (beatList = songDetail.getBeatList()) != null) {
             size = beatList.size();
         }
@@ -60,7 +60,7 @@ public final class MediaLyricsClickHandler extends Lambda<Unit> implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                 throw null;
             }
-            SongDetail songDetail2 = mediaAdapter2.getPendingItem();
+            SongDetail songDetail2 = mediaAdapter2.pendingItem;
             if (songDetail2 == null) {
                 return;
             }

@@ -66,7 +66,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cardImageAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(banner4, "$data");
                 // Nothing happens unless a listener is set and the banner also has a deep link.
-                TextActions textActions = cardImageAdapter2.getListener();
+                TextActions textActions = cardImageAdapter2.listener;
                 if (textActions != null) {
                     String deepLink = banner4.getDeepLink();
                     if (deepLink != null) {
