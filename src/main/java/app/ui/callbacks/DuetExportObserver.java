@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import app.debug.ProgressDialog;
 import app.view.NotificationSettingsView;
@@ -20,8 +21,7 @@ public final class DuetExportObserver implements Observer {
         kotlin.jvm.functions.Function1 b_ = completion;
         String c_ = outputPath;
         DuetVisualEditorActivity d_ = activity;
-        z1.o_2 o_ = (z1.o_2) o;
-        int e_ = DuetVisualEditorActivity.NONE;
+        WorkInfo o_ = (WorkInfo) o;
         ri.i_2.f(a_, "$progressDialog");
         ri.i_2.f(b_, "$completion");
         ri.i_2.f(c_, "$outputPath");
@@ -30,12 +30,12 @@ public final class DuetExportObserver implements Observer {
         if (o_ != null) {
             // Missing progress reads as -1 and 0 is skipped too, so only positive values reach the
             // dialog.
-            int progress = o_.e.b("Progress", -1);
+            int progress = o_.getProgress().getInt("Progress", -1);
             if (progress > 0) {
                 a_.setProgress(progress);
             }
 
-            int ordinal = o_.b.ordinal();
+            int ordinal = o_.getState().ordinal();
             // Ordinal 2 finishes with the output path, ordinal 3 dismisses with an error toast,
             // and any other state leaves the dialog open.
             if (ordinal != 2) {

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
 
 import app.debug.ProgressDialog;
 import com.garrato.karaoke.R;
@@ -34,19 +35,19 @@ public final class ExportProgressObserver implements Observer {
         Function1<? super String, Unit> completion = this.completion;
         String outputPath = this.outputPath;
         VideoEditorActivity activity = this.activity;
-        z1.o_2 exportResult = (z1.o_2) obj;
+        WorkInfo exportResult = (WorkInfo) obj;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         Intrinsics.checkNotNullParameter(completion, "$completion");
         Intrinsics.checkNotNullParameter(outputPath, "$outputPath");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null result is ignored and the dialog stays as it is.
         if (exportResult != null) {
-            int ordinal = exportResult.b.ordinal();
+            int ordinal = exportResult.getState().ordinal();
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     // Any other state reads "Progress" with -1 as default; only positive values
                     // update the dialog, so 0 or a missing value keeps the last shown progress.
-                    int i10 = exportResult.e.b("Progress", -1);
+                    int i10 = exportResult.getProgress().getInt("Progress", -1);
                     if (i10 > 0) {
                         progressDialog.setProgress(i10);
                         return;
