@@ -65,8 +65,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 InviteUserAdapter adapter = (InviteUserAdapter) this.target;
                 ri.i_2.f(adapter, "this$0");
-                if (adapter.getListener() != null) {
-                    adapter.getListener().onStart();
+                if (adapter.listener != null) {
+                    adapter.listener.onStart();
                 }
                 break;
 

@@ -55,7 +55,7 @@ public final class DeferredRunnable implements Runnable {
             default:
                 SocialActionReceiver socialActionReceiver = (SocialActionReceiver) this.target;
                 Intent intent = (Intent) this.argument;
-                kotlin.jvm.functions.Function1 callback = socialActionReceiver.onReply;
+                kotlin.jvm.functions.Function1 callback = socialActionReceiver.onCommentReceived;
                 // The intent must carry a "data" parcelable, which is passed to the comment
                 // callback.
                 Parcelable parcelableExtra = intent.getParcelableExtra("data");
