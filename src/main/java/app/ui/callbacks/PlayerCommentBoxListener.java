@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.activity.ComponentActivity;
 
 import app.model2.UserProfile2;
-import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
+import app.presenter.PlaylistView2;
 import com.garrato.karaoke.ui.activity.LoginActivity;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.widget.layout.CommentBox;
@@ -60,7 +60,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
             int i2 = this.activity.getListener().currentPosition;
             // A current index outside the item list drops the comment silently.
             if (size > 0 && i2 >= 0 && i2 < size) {
-                PlayerPresenterImpl presenter2 = this.activity.getPresenter();
+                PlaylistView2 presenter2 = this.activity.getPresenter();
                 String recordId = this.activity.getAdapter().primaryList.get(i2).getRecordId();
                 // The record id must be non-null at this point.
                 ri.i_2.c(recordId);
@@ -70,7 +70,7 @@ public final class PlayerCommentBoxListener implements CommentBox.InputCallback 
                 } else {
                     i = -1;
                 }
-                presenter2.setCurrentSongNotice(i, recordId, str);
+                presenter2.showNotification(i, recordId, str);
             }
         } else {
             ComponentActivity componentActivity = this.activity;

@@ -21,7 +21,7 @@ public final class PlayerOptionsListener implements MiniPlaylistAdapter.Listener
         // Picking the already selected index is ignored, so setSelected runs only on a real
         // change.
         if(this.activity.getListener().currentPosition != index)
-            this.activity.getListener().getRecyclerView().scrollToPosition(index);
+            this.activity.getListener().recyclerView.scrollToPosition(index);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PlayerPlaybackListener extends ri.j_2 implements kotlin.jvm.f
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean p = ((Boolean) obj).booleanValue();
-        if (!this.activity.getListener().isDragging()) {
+        if (!this.activity.getListener().isDragging) {
             this.activity.getAdapter().notifyItemChanged(this.activity.getListener().playingPosition, AppUtils.listOfElements("play", Boolean.valueOf(p)));
             // The mini player follows the state only when the adapter is active or singleUser is
             // set.

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.os.Parcelable;
 
 import app.model2.KaraokeRecord;
-import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
+import app.presenter.PlaylistView2;
 import app.ui.adapter.MiniPlaylistAdapter;
 import com.garrato.karaoke.ui.activity.PlayerActivity;
 import com.garrato.karaoke.ui.adapter.snaper.PlaylistVideoHolder;
@@ -36,7 +36,7 @@ public final class PlayerRecordSyncAction extends Lambda implements Function0 {
         }
         videoHolder.setIfRecommendGift(function1);
         activity.updateCommentBlockState(record);
-        PlayerPresenterImpl presenter = activity.getPresenter();
+        PlaylistView2 presenter = activity.getPresenter();
         String recordId = record.getRecordId();
         Intrinsics.checkNotNull(recordId);
         presenter.showToast(recordId);

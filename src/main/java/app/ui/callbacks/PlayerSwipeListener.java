@@ -12,7 +12,7 @@ import app.model.list.PagedList;
 import app.model2.KaraokeRecord;
 import app.model2.UserBase;
 import app.model2.UserProfile2;
-import com.garrato.karaoke.presenter.impl.PlayerPresenterImpl;
+import app.presenter.PlaylistView2;
 import app.stats.EventTracker;
 import app.ui.adapter.MiniPlaylistAdapter;
 import app.ui.adapter.RecordListAdapter;
@@ -194,7 +194,7 @@ public final class PlayerSwipeListener implements SwipeablePlaylistLayout.Playli
                 activity.getSwipeableBinding().lstExplore.post(new PlaylistRunnable(0, miniAdapter, activity));
 
                 // set current singer here
-                PlayerPresenterImpl presenter = activity.getPresenter();
+                PlaylistView2 presenter = activity.getPresenter();
                 UserBase user = data.getSinger();
                 // A missing singer or id returns here, so the popup hiding and the analytics event
                 // below are skipped.

@@ -66,7 +66,7 @@ public final class ProfileWaitDuetScrollListener2 extends RecyclerView.OnScrollL
             // More items load only while the adapter has a footer. showLoadError(null, false) runs
             // before loadMore.
             if (adapter2.hasFooter) {
-                profileWaitDuetActivity.setLoadMoreError(null, false);
+                profileWaitDuetActivity.setError(null, false);
                 this.activity.getPresenter().refreshState();
             }
         }

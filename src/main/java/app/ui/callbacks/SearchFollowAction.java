@@ -48,7 +48,7 @@ public final class SearchFollowAction extends Lambda implements Function3 {
             // Makes sure the assets manager singleton exists before its followings are read.
             MyAssetsManager.Companion.getInstance(ZkApp.AppComponentHolder.getAppContext());
             ArrayList followings = MyAssetsManager.getFollowing();
-            ItemSection<UserProfile2> itemSection = resultAdapter.peopleAdapter.getUsers();
+            ItemSection<UserProfile2> itemSection = resultAdapter.peopleAdapter.users;
             if (itemSection != null) {
                 Iterable items = itemSection.getItems();
                 if (items != null) {
@@ -69,7 +69,7 @@ public final class SearchFollowAction extends Lambda implements Function3 {
                             userProfile2.setFollowing(true);
                             InviteUserAdapter inviteUserAdapter = resultAdapter.peopleAdapter;
                             // the invite header shifts item positions by one
-                            inviteUserAdapter.notifyItemChanged(inviteUserAdapter.getShowInvite() ? i + 1 : i, AppUtils.singletonListOf("follow"));
+                            inviteUserAdapter.notifyItemChanged(inviteUserAdapter.showInvite ? i + 1 : i, AppUtils.singletonListOf("follow"));
                         }
                         i = next;
                     }

@@ -20,7 +20,7 @@ public final class TopDuetTypeAction2 extends ri.j_2 implements kotlin.jvm.funct
         if (adapter != null) {
             // Old items are cleared and the adapter notified before the new type loads, so old
             // entries do not stay on screen.
-            adapter.getPagedItems().getItems().clear();
+            adapter.pagedItems.getItems().clear();
             RecyclerView.Adapter p2 = activity.adapter;
             if (p2 != null) {
                 p2.notifyDataSetChanged();

@@ -34,7 +34,7 @@ public final class TopTrendingTypeAction extends Lambda implements Function1 {
         if (topTrendingBeatAdapter != null) {
             // Items are cleared and the whole adapter is refreshed, so old beats never show under
             // the new title.
-            topTrendingBeatAdapter.getBeats().getItems().clear();
+            topTrendingBeatAdapter.beats.getItems().clear();
             TopTrendingBeatAdapter topTrendingBeatAdapter2 = this.activity.adapter;
             if (topTrendingBeatAdapter2 != null) {
                 topTrendingBeatAdapter2.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.binding.VideoEditorBinding;
@@ -24,14 +25,14 @@ public final class VideoEditorLayoutListener implements View.OnLayoutChangeListe
             // Constraints are copied from the current layout, so only the button's edits differ
             // from it.
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(((VideoEditorBinding) activity.getBinding3()).constraintLayout);
+            constraintSet.clone((ConstraintLayout) ((VideoEditorBinding) activity.getBinding3()).constraintLayout);
             constraintSet.getConstraint(((VideoEditorBinding) activity.getBinding3()).button.getId()).layout.horizontalBias = 1.0F;
             constraintSet.getConstraint(((VideoEditorBinding) activity.getBinding3()).button.getId()).layout.verticalBias = 0.0F;
             // Anchors the button's top to the toolbar with a 7 dp margin.
             constraintSet.connect(((VideoEditorBinding) activity.getBinding3()).button.getId(), ConstraintSet.TOP, ((VideoEditorBinding) activity.getBinding3()).toolbar.getId(), ConstraintSet.BOTTOM, NumberFormatter.dp(7));
             // Edits to constraintSet change nothing on screen until they are applied back to the
             // layout here.
-            constraintSet.applyTo(((VideoEditorBinding) activity.getBinding3()).constraintLayout);
+            constraintSet.applyTo((ConstraintLayout) ((VideoEditorBinding) activity.getBinding3()).constraintLayout);
             ((VideoEditorBinding) activity.getBinding3()).button.setBackgroundResource(R.drawable.bg_button_secondary_left_round);
         }
     }

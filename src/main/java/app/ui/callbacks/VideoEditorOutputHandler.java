@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.click.AudioEffectConfig;
 import com.garrato.karaoke.ui.activity.VideoEditorActivity;
-import config.ConfigFormatter;
+import app.image.ExtInfoUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +123,7 @@ public final class VideoEditorOutputHandler extends Lambda implements Function1 
             Intrinsics.throwUninitializedPropertyAccessException("recordedConfig");
             throw null;
         }
-        String config = ConfigFormatter.format(recordedConfig, true);
+        String config = ExtInfoUtils.buildExtInfo(recordedConfig, true);
         sessionView.onResult(new BeatClip(valueOf, null, localBeatInfo, currentTimeMillis, duration, output, mediaUri, recordType, editMode, editOption, config, 2, null));
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 TopStarItem topStarItem = (TopStarItem) target;
                 int itemDefaultIndex = TopStarItem.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(topStarItem, "this$0");
-                TopStarItem.Callback callback = topStarItem.getCallback();
+                TopStarItem.Callback callback = topStarItem.callback;
                 // With no callback set, the follow click is dropped.
                 if (callback != null) {
                     callback.onFollowClick3();
@@ -63,7 +63,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 FrameListAdapter frameListAdapter = (FrameListAdapter) target;
                 Intrinsics.checkNotNullParameter(frameListAdapter, "this$0");
-                BeatSignal beatSignal = frameListAdapter.getListener();
+                BeatSignal beatSignal = frameListAdapter.listener;
                 // With no listener set, the click is dropped.
                 if (beatSignal != null) {
                     beatSignal.beat();

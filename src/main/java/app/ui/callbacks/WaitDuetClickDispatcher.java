@@ -43,7 +43,7 @@ public final class WaitDuetClickDispatcher implements View.OnClickListener {
                 StarItem this$03 = (StarItem) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // With no callback attached, the click does nothing.
-                PingSignal pingSignal = this$03.getCallback();
+                PingSignal pingSignal = this$03.callback;
                 if (pingSignal != null) {
                     pingSignal.ping();
                     return;
