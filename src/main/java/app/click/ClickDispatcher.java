@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.TutorialLayoutBinding;
-import app.feed.CommentThreadFragment;
+import app.comment.sheet.CommentThreadBottomSheet;
 import app.model2.Post;
 import app.model2.UserBase;
 import app.sheet.DraftSheet;
@@ -96,8 +96,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 sheet.hideSheet();
                 break;
 
-            case 4: // CommentThreadFragment: hideSheet
-                CommentThreadFragment threadFragment = (CommentThreadFragment) target;
+            case 4: // CommentThreadBottomSheet: hideSheet
+                CommentThreadBottomSheet threadFragment = (CommentThreadBottomSheet) target;
                 i_2.f(threadFragment, "this$0");
                 threadFragment.hideSheet();
                 break;

@@ -83,7 +83,7 @@ public final class ViewActionRunnable implements Runnable {
                 int i = VideoEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoEditorBinding videoEditorBinding = (VideoEditorBinding) activity.getBinding3();
-                videoEditorBinding.previewView.update();
+                videoEditorBinding.previewView.invalidate();
                 return;
             }
             case 3: {
