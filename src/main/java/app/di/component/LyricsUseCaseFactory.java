@@ -3,6 +3,7 @@ package app.di.component;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.social.BeatListPresenter;
+import app.social.FullDuetInteractorImpl;
 
 import common.CommonUtils;
 
@@ -30,5 +31,17 @@ public final class LyricsUseCaseFactory {
         // A null module throws NullPointerException here, once the presenter already exists.
         commonUtils.getClass();
         return beatListPresenter;
+    }
+
+    /** A new full-duet interactor over the component's SessionSettings and MusicApi on every call. */
+    public final FullDuetInteractorImpl createUseCase() {
+        CommonUtils commonUtils = this.module;
+        SessionSettings sessionSettings = this.component.getAccountStore();
+        b3.w_2.b(sessionSettings);
+        MusicApi musicApi = this.component.getSessionStore();
+        b3.w_2.b(musicApi);
+        FullDuetInteractorImpl interactor = new FullDuetInteractorImpl(sessionSettings, musicApi);
+        commonUtils.getClass();
+        return interactor;
     }
 }
