@@ -16,7 +16,7 @@ import com.garrato.karaoke.ui.adapter.item.UserItem
 class SingerListAdapter(
     @JvmField var currentUserId: String
 ) : BaseSlotAdapter<SingerListAdapter.SingerViewHolder>(GAP) {
-    @JvmField val singers = PagedList<UserProfile2>()
+    @JvmField var singers = PagedList<UserProfile2>()
 
     override fun getItemCount() = singers.size()
 

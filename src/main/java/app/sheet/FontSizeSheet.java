@@ -69,7 +69,7 @@ public final class FontSizeSheet extends BaseBottomSheet {
                                 break;
                             }
                             selected = values[i];
-                            if (selected.value == currentVal) {
+                            if (selected.id == currentVal) {
                                 break;
                             }
                             i++;
@@ -101,7 +101,7 @@ public final class FontSizeSheet extends BaseBottomSheet {
                                         break;
                                     }
                                     match = sizes[index];
-                                    if (match.value == current) {
+                                    if (match.id == current) {
                                         break;
                                     }
                                     index++;
