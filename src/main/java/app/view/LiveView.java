@@ -10,8 +10,8 @@ import app.model2.Wallet;
 import com.garrato.karaoke.presenter.impl.BillingConnectionErrorHandler;
 import com.garrato.karaoke.presenter.impl.BillingWalletRewardHandler;
 import presenter.callbacks.BillingErrorHandler;
-import presenter.callbacks.BillingObserver.BillingErrorIgnorer;
-import presenter.callbacks.BillingObserver.BillingPurchaseHandler;
+import presenter.callbacks.BillingErrorIgnorer;
+import presenter.callbacks.BillingPurchaseHandler;
 
 /**
  * Billing flows are split across loadCoinPacks, handlePurchase, retryPurchase and getPurchaseDetail,
