@@ -162,7 +162,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
      */
     @Override
     public final void onStateChanged(boolean firstTime) {
-        if (firstTime && this.getAdapter().cards.isEmpty()) {
+        if (firstTime && this.getAdapter().getCards().isEmpty()) {
             this.getPresenter().submitReport(null);
             this.getLoadingManager().showLoading();
         }
@@ -181,11 +181,11 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
             // An empty refresh result leaves the current cards in place instead of blanking the
             // list.
             if (!section.isEmpty()) {
-                this.getAdapter().cards = section;
+                this.getAdapter().setCards(section);
                 this.getAdapter().notifyDataSetChanged();
             }
-        } else if (this.getAdapter().cards.isEmpty()) {
-            this.getAdapter().cards = section;
+        } else if (this.getAdapter().getCards().isEmpty()) {
+            this.getAdapter().setCards(section);
             this.getAdapter().notifyDataSetChanged();
             if (section.isEmpty()) {
                 this.getErrorBinding().lytError.showNoData();
@@ -199,7 +199,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
             // reported. For example, with 20 before and 30 after, f(19) is called, then i(20, 30).
             int oldCount = this.getAdapter().getItemCount();
             // Genres with equal ids count as the same item during the merge.
-            this.getAdapter().cards.update(section, GenreDiffCallback.INSTANCE);
+            this.getAdapter().getCards().update(section, GenreDiffCallback.INSTANCE);
             int newCount = this.getAdapter().getItemCount();
             this.getAdapter().notifyItemChanged((oldCount - 1));
             this.getAdapter().notifyItemRangeInserted(oldCount, newCount);
@@ -212,7 +212,7 @@ public final class GenreListActivity extends BaseActivity implements StorageCall
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The error layout is shown only when no cards exist. A failure while paging keeps the
         // loaded list visible.
-        if (this.getAdapter().cards.isEmpty()) {
+        if (this.getAdapter().getCards().isEmpty()) {
             // UnknownHostException means the host name could not be resolved, so it gets the
             // no-connection message instead of the generic error.
             if (throwable instanceof UnknownHostException) {
