@@ -157,7 +157,7 @@ public final class ProfileActionHandler implements ProfileAdapter2.ProfileListen
         }
         ProfileActivity profileActivity = this.activity;
         ProfileAdapter2 profileAdapter2 = profileActivity.adapter;
-        UserProfile3 userProfile3 = profileAdapter2.currentBeat;
+        UserProfile3 userProfile3 = profileAdapter2.getCurrentBeat();
         if (userProfile3 != null) {
             PagedList<KaraokeRecord> records = userProfile3.getRecords();
             if (records != null) {

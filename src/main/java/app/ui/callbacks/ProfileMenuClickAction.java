@@ -35,7 +35,7 @@ public final class ProfileMenuClickAction extends ri.j_2 implements kotlin.jvm.f
                         ri.i_2.k("adapter");
                         throw null;
                     }
-                    UserProfile3 profile = adapter.currentBeat;
+                    UserProfile3 profile = adapter.getCurrentBeat();
                     String cover = profile != null ? profile.getCover() : null;
                     Intent intent = new Intent(profileActivity, EditInfoActivity.class);
                     intent.putExtra("extra_profile", userInfo);
