@@ -1,6 +1,7 @@
 package app.view;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.garrato.karaoke.presenter.impl.FollowingFeedLoadedCallback;
@@ -25,12 +26,9 @@ public interface FeedView extends PlaylistPickerView {
 
     void loadFollowing(LoadMoreInfo loadMoreInfo, Function1<? super Throwable, Unit> onError, FollowingFeedLoadedCallback doOnLoaded);
 
-    /**
-     * loadValues takes the data callback before the page callback, so keep this order when calling.
-     */
-    void loadValues(String key, Function1 onData, Function1 onPage);
+    void skipMedia(String mediaId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
-    void loadRecommended(String userId, Function1 onResponse, Function1 onValue);
+    void skipUser(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
     void showGuide(FeedUserGuideHandler guideHandler);
 }

@@ -32,32 +32,23 @@ public interface PlaylistPickerView extends AuthenticatedView {
      */
     void updatePlaylists(ArrayList items, IgnoreErrorAction ignoreErrorAction, PlayerListUpdateHandler playerListUpdateHandler);
 
-    /**
-     * The error callback comes before the progress callback here.
-     */
-    void trackProgress(String id, kotlin.jvm.functions.Function1 progressErrorCallback, kotlin.jvm.functions.Function1 progressCallback);
+    void updateUser(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    /**
-     * The value callback comes before the data callback, the reverse of FeedView.loadValues.
-     */
-    void loadValue(String id, kotlin.jvm.functions.Function1 onValue, kotlin.jvm.functions.Function1 onData);
+    void removeUser(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
     void observeConfig(kotlin.jvm.functions.Function1<? super AppConfig, kotlin.Unit> onConfig);
 
     void addToPlaylist(String id, ErrorIgnorer errorIgnorer, kotlin.jvm.functions.Function1 errorCallback);
 
-    void loadPage(String id, kotlin.jvm.functions.Function1 onPage, kotlin.jvm.functions.Function1 onGroup);
+    void requestDownload(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    /**
-     * removeFromPlaylist reports through two Function1s rather than a qi pair.
-     */
-    void removeFromPlaylist(String id, kotlin.jvm.functions.Function1 onUnit, kotlin.jvm.functions.Function1 throwableCallback);
+    void enableFilter(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void runAction(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void disableFilter(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void runTask(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void enableItem(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void playAll(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void disableItem(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
     /**
      * id and name are both Strings, and count is a primitive int.

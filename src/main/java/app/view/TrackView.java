@@ -12,7 +12,7 @@ import presenter.callbacks.PlayerErrorDispatch;
 import presenter.callbacks.PlayerViewUpdater;
 
 /**
- * Extends PlaylistPickerView, so runAction, runTask and every playlist and auth method must be
+ * Extends PlaylistPickerView, so updateUser, removeUser and every playlist and auth method must be
  * implemented too.
  */
 public interface TrackView extends PlaylistPickerView {

@@ -28,7 +28,7 @@ public final class PlaylistHideAction extends Lambda<Unit> implements Function0<
             playlistPresenterImpl.active = false;
             ErrorCallback view = playlistPresenterImpl.view;
             if (view != null) {
-                view.setActive(false);
+                view.setRetryVisible(false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;

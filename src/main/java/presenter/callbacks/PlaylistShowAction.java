@@ -33,7 +33,7 @@ public final class PlaylistShowAction extends Lambda<Unit> implements Function0<
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 throw null;
             }
-            view.setActive(true);
+            view.setRetryVisible(true);
             PlaylistPresenterImpl<ErrorCallback> currentPresenter = this.presenter;
             Iterator<KaraokeRecord> it = currentPresenter.pendingRecords.iterator();
             while (it.hasNext()) {

@@ -37,7 +37,7 @@ public final class PlaylistStateListener implements PlaylistCallbacks.PlaylistEv
             playlistPresenterImpl.listLoading = true;
             ErrorCallback view = playlistPresenterImpl.view;
             if (view != null) {
-                view.setListLoading(true);
+                view.setEmpty(true);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -51,7 +51,7 @@ public final class PlaylistStateListener implements PlaylistCallbacks.PlaylistEv
         currentPresenter.listLoading = false;
         ErrorCallback currentView = currentPresenter.view;
         if (currentView != null) {
-            currentView.setListLoading(false);
+            currentView.setEmpty(false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds loading of the following feed on top of PlaylistPresenterImpl. The repository is passed to
  * the superclass and also kept here, with its FeedView type, as repository2.
  */
-public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl implements SettingsView3 {
+public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl<ConfirmCallback> implements SettingsView3 {
 
     public final FeedView repository2;
 
@@ -35,7 +35,7 @@ public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl impl
     }
 
     @Override
-    public void attachView(final ContextHolder holder) {
+    public void attachPresenter(final ConfirmCallback holder) {
         final ConfirmCallback view = (ConfirmCallback) holder;
         Intrinsics.checkNotNullParameter(view, "view");
         // Both fields must hold the same view. view serves the inherited code and view3 serves the
@@ -46,7 +46,7 @@ public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl impl
 
     @Override
     public void getConfig() {
-        // The view3 check runs only when the config arrives. fetchConfig is given no error
+        // The view3 check runs only when the config arrives. observeConfig is given no error
         // callback from here.
         final class PlaylistFollowingPresenterImpl_loadPlaylists$1 extends Lambda<Unit> implements Function1<AppConfig, Unit> {
 
@@ -66,7 +66,7 @@ public final class FeedFollowingPresenterImpl extends PlaylistPresenterImpl impl
                 super(1);
             }
         }
-        this.repository2.fetchConfig(new PlaylistFollowingPresenterImpl_loadPlaylists$1());
+        this.repository2.observeConfig(new PlaylistFollowingPresenterImpl_loadPlaylists$1());
     }
 
     @Override

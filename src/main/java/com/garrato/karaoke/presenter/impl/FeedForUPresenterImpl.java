@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * any interactor callback fires. If it has not run, the handler throws Kotlin's
  * uninitialized-property exception for "view".
  */
-public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implements QueueView {
+public final class FeedForUPresenterImpl extends PlaylistPresenterImpl<AlbumCallback> implements QueueView {
 
     public final FeedView feedService;
     public AlbumCallback view4;
@@ -34,9 +34,9 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
     }
 
     @Override
-    public final void attachView(ContextHolder contextHolder) {
-        // The same object goes into both the inherited view field and view4. A holder that is not
-        // an AlbumCallback fails this cast, and a null one fails the not-null check below.
+    public final void attachPresenter(AlbumCallback contextHolder) {
+        // The same object goes into both the inherited view field and view4. A null one fails the
+        // not-null check below.
         AlbumCallback albumCallback = (AlbumCallback) contextHolder;
         Intrinsics.checkNotNullParameter(albumCallback, "view");
         this.view = albumCallback;
@@ -45,7 +45,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
 
     @Override
     public final void clearHistory() {
-        this.feedService.clearHistory();
+        this.feedService.loadToken();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
                 FeedForUPresenterImpl feedForUPresenterImpl = FeedForUPresenterImpl.this;
                 // A new FeedUserGuideHandler is built from every config response and installed
                 // before the view hears of the config.
-                feedForUPresenterImpl.feedService.setGuideHandler(new FeedUserGuideHandler(feedForUPresenterImpl, appConfig));
+                feedForUPresenterImpl.feedService.showGuide(new FeedUserGuideHandler(feedForUPresenterImpl, appConfig));
                 AlbumCallback albumCallback = FeedForUPresenterImpl.this.view4;
                 if (albumCallback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -126,13 +126,13 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
                 return Unit.INSTANCE;
             }
         }
-        this.feedService.fetchConfig(new ConfigHandler());
+        this.feedService.observeConfig(new ConfigHandler());
     }
 
     @Override
     public final void pause() {
         // Disposal of the interactor is tied to pause in this presenter.
-        this.feedService.dispose();
+        this.feedService.onCleared();
     }
 
     /**
@@ -232,7 +232,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
      * the two apart.
      */
     @Override
-    public final void loadMedia(String id, LoadMoreInfo loadMoreInfo) {
+    public final void loadNext(String id, LoadMoreInfo loadMoreInfo) {
         class LoadMediaErrorHandler extends Lambda implements Function1 {
             public LoadMediaErrorHandler() {
                 super(1);
@@ -269,7 +269,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
                 return Unit.INSTANCE;
             }
         }
-        this.feedService.loadMedia(id, loadMoreInfo, new LoadMediaErrorHandler(), new LoadMediaHandler());
+        this.feedService.loadPlaylistDetail(id, loadMoreInfo, new LoadMediaErrorHandler(), new LoadMediaHandler());
     }
 
     /**
@@ -277,7 +277,7 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
      * only of success.
      */
     @Override
-    public final void loadPlaylist(String id) {
+    public final void removeMedia(String id) {
         class PlaylistHandler extends Lambda implements Function1 {
             public PlaylistHandler() {
                 super(1);
@@ -296,6 +296,6 @@ public final class FeedForUPresenterImpl extends PlaylistPresenterImpl implement
                 return Unit.INSTANCE;
             }
         }
-        feedService.loadPlaylist(id, FeedForUPresenterImpl$IgnoreErrorHandler.INSTANCE, new PlaylistHandler());
+        feedService.refreshFeed(id, FeedForUPresenterImpl$IgnoreErrorHandler.INSTANCE, new PlaylistHandler());
     }
 }

@@ -5,18 +5,16 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.callback2.SingerFansBinding;
+import app.callback2.ErrorCallback;
 
 import app.model2.Beat;
 import app.model2.KaraokeRecord;
-import app.model2.Lyric;
+import app.model2.LaunchSource;
 import app.model2.UserProfile2;
 
 import app.model.list.PagedList;
 
 import app.presenter.ContentView;
-
-import app.social.PlaylistRepository;
 
 import app.ui.NetworkMonitor;
 import app.ui.PlaylistCallbacks;
@@ -41,7 +39,7 @@ import java.util.Objects;
  * Base presenter for a playlist screen. Every repository callback dereferences view, so view must
  * be set before any request completes.
  */
-public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> implements ContentView<T> {
+public abstract class PlaylistPresenterImpl<T extends ErrorCallback> implements ContentView<T> {
     public T view;
 
     public final PlaylistPickerView repository;
@@ -52,16 +50,16 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
     public boolean active;
     public NetworkMonitor connectivityReceiver;
     public PlaylistCallbacks eventReceiver;
-    public PlaylistPresenterImpl(PlaylistRepository repository) {
+    public PlaylistPresenterImpl(PlaylistPickerView repository) {
         this.repository = repository;
         active = true;
         // The raw cast lets this generic presenter be handed to the action classes, which take the
-        // SingerFansBinding-typed presenter.
+        // ErrorCallback-typed presenter.
         connectivityReceiver = new NetworkMonitor(
-                new PlaylistHideAction((PlaylistPresenterImpl<SingerFansBinding>) (PlaylistPresenterImpl) this),
-                new PlaylistShowAction((PlaylistPresenterImpl<SingerFansBinding>) (PlaylistPresenterImpl) this)
+                new PlaylistHideAction((PlaylistPresenterImpl<ErrorCallback>) (PlaylistPresenterImpl) this),
+                new PlaylistShowAction((PlaylistPresenterImpl<ErrorCallback>) (PlaylistPresenterImpl) this)
         );
-        eventReceiver = new PlaylistCallbacks(new PlaylistStateListener((PlaylistPresenterImpl<SingerFansBinding>) (PlaylistPresenterImpl) this));
+        eventReceiver = new PlaylistCallbacks(new PlaylistStateListener((PlaylistPresenterImpl<ErrorCallback>) (PlaylistPresenterImpl) this));
         // Holds records whose lyric fetch failed for lack of network. It is emptied only by
         // destroy.
         pendingRecords = new ArrayList<>();
@@ -87,13 +85,13 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                         @Override
                         public Object invoke(Object it) {
                             Intrinsics.checkNotNullParameter(it, "it");
-                            view.onUpdateError((Throwable) it);
+                            view.onLoadFailed((Throwable) it);
                             return Unit.INSTANCE;
                         }
 
                     });
         } else{
-            view.showProfile(profile, info);
+            view.onUserLoaded(profile, info);
         }
     }
 
@@ -104,16 +102,16 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
 
     @Override
     public final int getPageCount() {
-        return repository.getPageCount();
+        return repository.getPlaylistCount();
     }
 
     @Override
     public final void setResultListener(Function1<? super String, Unit> listener) {
-        repository.setResultListener(listener);
+        repository.observeName(listener);
     }
 
     /**
-     * info picks enable or disable. Both paths report through onFilterResult with a null throwable
+     * info picks enable or disable. Both paths report through onNamedFailure with a null throwable
      * on success, so the view tells them apart only by info.
      */
     @Override
@@ -123,7 +121,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            view.onFilterResult(title, null, info);
+                            view.onNamedFailure(title, null, info);
                             return Unit.INSTANCE;
                         }
                     },
@@ -131,7 +129,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                         @Override
                         public Object invoke(Object it) {
                             Intrinsics.checkNotNullParameter(it, "it");
-                            view.onFilterResult(title, (Throwable) it, info);
+                            view.onNamedFailure(title, (Throwable) it, info);
                             return Unit.INSTANCE;
                         }
 
@@ -141,7 +139,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            view.onFilterResult(title, null, info);
+                            view.onNamedFailure(title, null, info);
                             return Unit.INSTANCE;
                         }
                     },
@@ -149,7 +147,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                         @Override
                         public Object invoke(Object it) {
                             Intrinsics.checkNotNullParameter(it, "it");
-                            view.onFilterResult(title, (Throwable) it, info);
+                            view.onNamedFailure(title, (Throwable) it, info);
                             return Unit.INSTANCE;
                         }
 
@@ -163,7 +161,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
      */
     @Override
     public final void showToast(String id) {
-        repository.fetchRecord(id,
+        repository.renamePlaylist(id,
                 ErrorSilencer.INSTANCE,
                 new Function1() {
                     @Override
@@ -180,7 +178,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                         // null for either.
                         if(record.getFansGifts() == null) record.setFansGifts(new PagedList<>());
                         if(record.getFans() == null) record.setFans(new PagedList<>());
-                        view.showRecord(record);
+                        view.onRecordLoaded(record);
                         return Unit.INSTANCE;
                     }
 
@@ -198,7 +196,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
         if(beatId == null) return;
         String link = record.getLyricLink();
         if(link == null) return;
-        repository.fetchLyric(beatId,
+        repository.reorderPlaylist(beatId,
                 link,
                 record.getLyricType(),
                 new Function1() {
@@ -217,10 +215,10 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                     @Override
                     public Object invoke(Object it) {
                         Intrinsics.checkNotNullParameter(it, "lyric");
-                        Lyric lyric = (Lyric) it;
+                        LaunchSource lyric = (LaunchSource) it;
                         // requireNonNull throws here, after the lyric arrived, when the record has
                         // no id.
-                        view.showLyric(lyric.getType(), Objects.requireNonNull(record.getRecordId()), lyric.getSource());
+                        view.onServerError(lyric.getType(), Objects.requireNonNull(record.getRecordId()), lyric.getSource());
                         return Unit.INSTANCE;
                     }
 
@@ -233,13 +231,13 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
      */
     @Override
     public final void getSuggestPopup(String keyword) {
-        repository.fetchSuggestPopup(keyword,
+        repository.addToPlaylist(keyword,
                 ErrorIgnorer.INSTANCE,
                 new Function1() {
                     @Override
                     public Object invoke(Object it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        view.showSuggestPopup(it, keyword);
+                        view.onValueChanged(it, keyword);
                         return Unit.INSTANCE;
                     }
 
@@ -252,14 +250,13 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
      */
     @Override
     public final void setClickListener(Function1 listener) {
-        repository.fetchList(null,
+        repository.loadPlaylists(null,
                 SilentErrorHandler.INSTANCE,
                 listener);
     }
 
     /**
-     * Success is reported through onUserUpdated, the same call updateItem uses. Only failures
-     * reach a remove-specific method.
+     * Success is reported through onUserUpdated, the same call updateItem uses.
      */
     @Override
     public final void removeItem(UserProfile2 profile, boolean info) {
@@ -275,7 +272,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                     @Override
                     public Object invoke(Object it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        view.onRemoveError((Throwable) it);
+                        view.onActionFailed((Throwable) it);
                         return Unit.INSTANCE;
                     }
 
@@ -283,7 +280,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
     }
 
     /**
-     * onDownloadResult gets null on success and the throwable on failure.
+     * onNetworkError gets null on success and the throwable on failure.
      */
     @Override
     public final void requestDownload(String id) {
@@ -291,7 +288,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        view.onDownloadResult(null);
+                        view.onNetworkError(null);
                         return Unit.INSTANCE;
                     }
 
@@ -300,7 +297,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                     @Override
                     public Object invoke(Object it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        view.onDownloadResult((Throwable) it);
+                        view.onNetworkError((Throwable) it);
                         return Unit.INSTANCE;
                     }
 
@@ -317,7 +314,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            view.onItemToggled(name, on);
+                            view.onTextSet(name, on);
                             return Unit.INSTANCE;
                         }
                     },
@@ -325,7 +322,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                         @Override
                         public Object invoke(Object it) {
                             Intrinsics.checkNotNullParameter(it, "it");
-                            view.onEnableError((Throwable) it);
+                            view.onDisplayError((Throwable) it);
                             return Unit.INSTANCE;
                         }
 
@@ -335,7 +332,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            view.onItemToggled(name, on);
+                            view.onTextSet(name, on);
                             return Unit.INSTANCE;
                         }
                     },
@@ -343,7 +340,7 @@ public abstract class PlaylistPresenterImpl<T extends SingerFansBinding> impleme
                         @Override
                         public Object invoke(Object it) {
                             Intrinsics.checkNotNullParameter(it, "it");
-                            view.onDisableError((Throwable) it);
+                            view.onSaveFailed((Throwable) it);
                             return Unit.INSTANCE;
                         }
 

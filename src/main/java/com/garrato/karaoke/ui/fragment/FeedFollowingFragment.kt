@@ -370,7 +370,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
         val component = FeedFollowingComponent(FeedModule(), ZkApp.appComponent)
         presenter = FeedFollowingPresenterImpl(component.provideFeedbackUseCase())
         lifecycle.addObserver(presenter)
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
     }
 
     /**

@@ -89,7 +89,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
         presenter = FeedForUPresenterImpl(
             FeedbackPresenterFactory(ApiConfig(), ZkApp.appComponent).provideFeedbackUseCase()
         )
-        presenter.attachView(this)
+        presenter.attachPresenter(this)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -328,7 +328,7 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
 
     override fun onNamedFailure(name: String, t: Throwable, hasPartialData: Boolean) = ToastUtil.showError(t)
 
-    override fun onServerError(statusCode: Int, statusMessage: String, message: String) = ToastUtil.showText(message)
+    override fun onServerError(statusCode: Int, statusMessage: String, message: String) = showLyric(statusCode, statusMessage, message)
 
     override fun setEmpty(isEmpty: Boolean) {
         if (isEmpty) {
