@@ -87,7 +87,7 @@ public final class DuetEditorPlayerListener implements c6.m0_2.a_2 {
             // later.
             duetEditorPresenterImpl.visualizer.listener = ((VisualizerHostView) duetEditorPresenterImpl.getView()).getVisualizer();
             DuetEditorPresenterImpl handlerOwner = this.presenter;
-            handlerOwner.mainHandler.postDelayed(new s7.a_2(2, handlerOwner), 1000L);
+            handlerOwner.mainHandler.postDelayed(new DuetPositionTask(handlerOwner), 1000L);
         } else {
             DuetEditorPresenterImpl duetEditorPresenterImpl = this.presenter;
             duetEditorPresenterImpl.visualizer.listener = null;

@@ -33,9 +33,9 @@ public final class EditorPlayerCallback implements DspPlayer.PlayerCallback {
         if (z) {
             this.presenter.startPositionUpdates();
             EditorPresenterImpl editorPresenterImpl = this.presenter;
-            // When playing starts, this posts a PresenterTask of kind 0 after 16 ms, about one
+            // When playing starts, this posts a DispatchRunnable of kind 0 after 16 ms, about one
             // frame at 60 Hz.
-            editorPresenterImpl.handler.postDelayed(new PresenterTask(0, editorPresenterImpl), 16L);
+            editorPresenterImpl.handler.postDelayed(new DispatchRunnable(0, editorPresenterImpl), 16L);
             return;
         }
         // This removes every pending task on the handler, not only the one posted above.

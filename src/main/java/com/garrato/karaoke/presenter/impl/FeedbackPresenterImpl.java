@@ -7,7 +7,7 @@ import app.callback2.ContextHolder;
 import app.callback2.SeekCallback;
 import app.model2.UserInfo;
 import app.presenter.FeedbackView;
-import app.social.FeedbackInteractorImpl;
+import app.social.BeatFeedbackLoader;
 import app.view.GiftView;
 import com.garrato.karaoke.ui.activity.LegalLinkHandler;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
     public final GiftView feedbackService;
     public SeekCallback view;
 
-    public FeedbackPresenterImpl(FeedbackInteractorImpl feedbackService) {
+    public FeedbackPresenterImpl(BeatFeedbackLoader feedbackService) {
         this.feedbackService = feedbackService;
     }
 
@@ -81,7 +81,7 @@ public final class FeedbackPresenterImpl implements FeedbackView {
                 return Unit.INSTANCE;
             }
         }
-        this.feedbackService.loadUserInfo(new UserInfoHandler());
+        this.feedbackService.loadBeatFeedback(new UserInfoHandler());
     }
 
     @Override
@@ -127,6 +127,6 @@ public final class FeedbackPresenterImpl implements FeedbackView {
     @Override
     public final void setFeedbackListener(LegalLinkHandler handler) {
         // The handler is forwarded to the interactor as is.
-        this.feedbackService.registerHandler(handler);
+        this.feedbackService.loadFeedbackConfig(handler);
     }
 }

@@ -14,7 +14,6 @@ import app.callback2.ChooserCallback;
 import app.callback2.ContextHolder;
 
 import app.social.GridPlaylistDelegate;
-import interactorimpls.GridPlaylistDelegateImpl;
 
 import app.model2.Playlist;
 
@@ -47,7 +46,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
 
     public String playlistType;
 
-    public GridPlaylistPresenterImpl(GridPlaylistDelegateImpl repository) {
+    public GridPlaylistPresenterImpl(GridPlaylistDelegate repository) {
         this.repository = repository;
         this.initialized = true;
         this.disposables = new NetworkMonitor(new GridPlaylistHideLoading(this), new GridPlaylistShowLoading(this));
@@ -235,7 +234,7 @@ public final class GridPlaylistPresenterImpl implements SettingsView5 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ChooserCallback currentView = GridPlaylistPresenterImpl.this.view;
                 if (currentView != null) {
-                    currentView.onError(it);
+                    currentView.onLoadFailed(it);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

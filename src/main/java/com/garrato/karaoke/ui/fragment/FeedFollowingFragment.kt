@@ -1079,7 +1079,7 @@ class FeedFollowingFragment : BindingFragment<FragmentFeedFollowingBinding>(
 
     override fun onNamedFailure(name: String, t: Throwable, hasPartialData: Boolean) = ToastUtil.showError(t)
 
-    override fun onServerError(statusCode: Int, statusMessage: String, message: String) = ToastUtil.showText(message)
+    override fun onServerError(statusCode: Int, statusMessage: String, message: String) = onLyricLoaded(statusCode, statusMessage, message)
 
     override fun onTextSet(text: String, isImportant: Boolean) = ToastUtil.showText(text)
 

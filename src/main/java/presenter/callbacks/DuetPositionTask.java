@@ -1,0 +1,28 @@
+package presenter.callbacks;
+
+import app.callback2.VisualizerHostView;
+import app.player.VideoPlayer;
+import com.garrato.karaoke.presenter.impl.DuetEditorPresenterImpl;
+
+/**
+ * Posted while the duet editor plays: pushes the player's position to the view once a second
+ * until the presenter's handler is cleared.
+ */
+public final class DuetPositionTask implements Runnable {
+    public final DuetEditorPresenterImpl presenter;
+
+    public DuetPositionTask(DuetEditorPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        VideoPlayer player = presenter.player;
+        if (player == null) {
+            ri.i_2.k("player");
+            throw null;
+        }
+        ((VisualizerHostView) presenter.getView()).onPositionChanged(player.getCurrentPosition());
+        presenter.mainHandler.postDelayed(this, 1000L);
+    }
+}
