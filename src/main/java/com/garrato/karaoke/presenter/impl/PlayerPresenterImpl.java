@@ -9,22 +9,22 @@ import java.util.ArrayList;
 import app.callback2.ContextHolder;
 import app.callback2.SyncCallback;
 import app.error.AppUtils;
-import app.error2.GenericError;
+import app.error2.GenericErrorA;
 import kotlin.Unit;
 import app.model.ScreenSource;
-import app.model.list.ItemList;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PageCursor;
 import app.model.list.PagedList;
 import app.model.list.PagingList;
 import app.model2.KaraokeRecord;
 import app.model2.UserInfo;
+import app.social.BookmarkErrorCallback;
 
-import contract.PlayerPresenter;
+import app.presenter.PlaylistView2;
 
-import data.RequestNewFollow;
+import app.social.RecordRequestPresenter;
 
-import domain.LambdaObserver;
+import app.view.TrackView;
 
 import presenter.callbacks.IgnoreErrorAction;
 import presenter.callbacks.PlayerConfigHandler;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
  * no view was ever attached, the callback fails through throwUninitializedPropertyAccessException
  * instead of dropping the result.
  */
-public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements PlayerPresenter {
+public final class PlayerPresenterImpl extends PlaylistPresenterImpl<SyncCallback> implements PlaylistView2 {
     /**
      * Set only by attachPresenter and null until then, which every callback below treats as a hard
      * failure.
@@ -58,30 +58,30 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      * null, or a failing check.
      */
     public Bundle arguments;
-    public final LambdaObserver api;
+    public final TrackView api;
 
     /**
      * The holder must actually be a SyncCallback, otherwise the cast throws ClassCastException
      * before the null check is reached.
      */
     @Override
-    public final void attachPresenter(ContextHolder contextHolder) {
+    public final void attachPresenter(SyncCallback contextHolder) {
         SyncCallback syncCallback = (SyncCallback) contextHolder;
         Intrinsics.checkNotNullParameter(syncCallback, "view");
         // The inherited field and playerView get the same view, but the callbacks in this class
         // read only playerView.
-        attachedView = syncCallback;
+        view = syncCallback;
         this.playerView = syncCallback;
         // The config handler is rebound to the new view on every attach, and only then is the
         // position reset with seek(0), so each attach starts from zero.
-        this.api.setConfigHandler(new PlayerConfigHandler(syncCallback, this));
-        this.api.seek(0);
+        this.api.observeConfig(new PlayerConfigHandler(syncCallback, this));
+        this.api.clearPosition(0);
     }
 
     /**
      * The same instance goes to the base class and is kept here as api.
      */
-    public PlayerPresenterImpl(RequestNewFollow api2) {
+    public PlayerPresenterImpl(RecordRequestPresenter api2) {
         super(api2);
         this.api = api2;
     }
@@ -91,10 +91,10 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      * the next load does not add to a list built for another source.
      */
     @Override
-    public final void setSource(ScreenSource sourceType, Bundle arguments) {
+    public final void restoreState(ScreenSource sourceType, Bundle arguments) {
         this.sourceType = sourceType;
         this.arguments = arguments;
-        items.clear();
+        pendingRecords.clear();
     }
 
     /**
@@ -136,7 +136,6 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         throw null;
                     }
                     ScreenSource source = presenter.sourceType;
-                    ItemList result;
                     // Group and diary posts are wrapped in a PagedList with the record as loaded.
                     // Every other source gets a PagingList whose record carries extraInfo.
                     if (source != ScreenSource.GROUP_POST && source != ScreenSource.DIARY_POST) {
@@ -147,12 +146,11 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         Unit unit = Unit.INSTANCE;
                         records[0] = karaokeRecord;
                         ArrayList list = AppUtils.arrayListOf(records);
-                        result = new PagingList<>(0, 0, null, null, list, null, false, null, null, 495, null);
+                        view.showList(new PagingList<>(0, 0, null, null, list, null, false, null, null, 495, null));
                     } else {
                         ArrayList list = AppUtils.arrayListOf(new KaraokeRecord[]{karaokeRecord});
-                        result = new PagedList<>(0, 0, null, null, list, null, false, false, null, null, 0, 0, 0L, 8175, null);
+                        view.showList(new PagedList<>(0, 0, null, null, list, null, false, false, null, null, 0, 0, 0L, 8175, null));
                     }
-                    view.showList(result);
                 } else {
                     SyncCallback view = PlayerPresenterImpl.this.playerView;
                     if (view == null) {
@@ -170,7 +168,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                     // Without a context the error cannot be built, so for this load the view
                     // receives neither a list nor an error.
                     if (context != null) {
-                        view.showError(new GenericError(context, "Not exists", 0));
+                        view.showError(new GenericErrorA(context, "Not exists", 0));
                     }
                 }
                 return Unit.INSTANCE;
@@ -180,8 +178,8 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 super(1);
             }
         }
-        // loadDetail takes the error callback before the success callback.
-        this.api.loadDetail(str, new OnError(), new OnRecordLoaded());
+        // loadRecordDetail takes the error callback before the success callback.
+        this.api.loadRecordDetail(str, new OnError(), new OnRecordLoaded());
     }
 
     /**
@@ -226,15 +224,15 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 super(1);
             }
         }
-        this.api.loadRelated(str, num, pageCursor, new OnError(), new OnLoaded());
+        this.api.loadRelatedRecords(str, num, pageCursor, new OnError(), new OnLoaded());
     }
 
     /**
      * Forwards str and str2 to postComment, with i as an optional third argument.
      */
     @Override
-    public final void setCurrentSongNotice(int i, String str, String str2) {
-        LambdaObserver lambdaObserver = this.api;
+    public final void showNotification(int i, String str, String str2) {
+        TrackView lambdaObserver = this.api;
         Integer index = i;
         // Only non-negative positions are sent, as a decimal string: i = 12 sends "12", i = 0
         // sends "0", i = -1 sends null. Both callbacks still receive the raw i, negatives
@@ -253,7 +251,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      */
     @Override
     public final void playAlbum(String str) {
-        LambdaObserver lambdaObserver = this.api;
+        TrackView lambdaObserver = this.api;
         BaseBundle bundle = this.arguments;
         String groupId;
         if (bundle != null) {
@@ -303,7 +301,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
         }
         // post_id may be null and no LoadMoreInfo is passed. The group branch of showTrack
         // differs: it substitutes empty strings and forwards loadMore.
-        lambdaObserver.loadRelatedByGroup(str, groupId, bundle2 != null ? bundle2.getString("post_id") : null, null, new OnError(), new OnLoaded());
+        lambdaObserver.loadRelatedRecordsByGroup(str, groupId, bundle2 != null ? bundle2.getString("post_id") : null, null, new OnError(), new OnLoaded());
     }
 
     /**
@@ -313,8 +311,8 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      */
     @Override
     public final void setPlaylist(ArrayList arrayList) {
-        if (this.api.isAuthenticated()) {
-            this.api.replacePlaylist(arrayList, IgnoreErrorAction.INSTANCE, new PlayerListUpdateHandler(this));
+        if (this.api.isLoggedIn()) {
+            this.api.updatePlaylists(arrayList, IgnoreErrorAction.instance, new PlayerListUpdateHandler(this));
         }
     }
 
@@ -324,7 +322,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      */
     @Override
     public final void setShuffle(String str, boolean isOn) {
-        LambdaObserver lambdaObserver = this.api;
+        TrackView lambdaObserver = this.api;
         if (isOn) {
             final class OnError extends Lambda implements Function1 {
                 @Override
@@ -361,9 +359,9 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                     super(0);
                 }
             }
-            // shuffleOn takes the done callback before the error callback, and the shuffleOff call
+            // blockRecordComment takes the done callback before the error callback, and the unblock call
             // below uses the same order.
-            lambdaObserver.shuffleOn(str, new OnDone(), onError);
+            lambdaObserver.blockRecordComment(str, new OnDone(), onError);
         } else {
             final class OnError extends Lambda implements Function1 {
                 @Override
@@ -400,7 +398,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                     super(0);
                 }
             }
-            lambdaObserver.shuffleOff(str, new OnDone(), onError);
+            lambdaObserver.unblockRecordComment(str, new OnDone(), onError);
         }
     }
 
@@ -409,7 +407,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      */
     @Override
     public final UserInfo getPlayerStateInfo() {
-        return this.api.userInfo();
+        return this.api.getUserInfo();
     }
 
     /**
@@ -418,7 +416,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      */
     @Override
     public final void addToPlaylist(String str, LoadMoreInfo loadMoreInfo, String str2) {
-        this.api.addRecordToPlaylist(str, str2, loadMoreInfo, new PlayerErrorHandler(this), new PlayerResultHandler(this));
+        this.api.loadPlaylist(str, str2, loadMoreInfo, new PlayerErrorHandler(this), new PlayerResultHandler(this));
     }
 
     /**
@@ -426,16 +424,16 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      */
     @Override
     public final void setRepeatMode(int i) {
-        this.api.setRepeatMode(i);
+        this.api.setPageIndex(i);
     }
 
     @Override
     public final int getRepeatMode() {
-        return this.api.repeatMode();
+        return this.api.getCurrentIndex();
     }
 
     /**
-     * This only fetches the named record. On success the view gets onRecordLoaded with the
+     * This only fetches the named record. On success the view gets onMessage with the
      * requested id, not the loaded record. Failures go to showRecordError rather than showError.
      */
     @Override
@@ -451,7 +449,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
                 }
-                view.onRecordLoaded(recordId);
+                view.onMessage(recordId);
                 return Unit.INSTANCE;
             }
 
@@ -477,7 +475,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 super(1);
             }
         }
-        this.api.fetchRecord(recordId, new OnRecordFound(), new OnError());
+        this.api.updateRecordPrivacy(recordId, new OnRecordFound(), new OnError());
     }
 
     /**
@@ -496,7 +494,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
         // Shared fallback for whichever id a case reads; it stays empty when the bundle or the key
         // is missing.
         String id = "";
-        LambdaObserver lambdaObserver;
+        TrackView lambdaObserver;
         Function1<Throwable, Unit> onErrorCallback;
         Function1<PagedList<KaraokeRecord>, Unit> onLoadedCallback;
         switch (branch) {
@@ -508,7 +506,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
             case 15:
                 return;
             case 4: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 if (bundle != null) {
                     String string = bundle.getString("beat_id");
@@ -552,7 +550,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                observer.loadBeatRecords(id, loadMoreInfo, new OnError(), new OnLoaded());
+                observer.loadRecordsOfBeat(id, loadMoreInfo, new OnError(), new OnLoaded());
                 return;
             }
             case 5: {
@@ -592,7 +590,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                this.api.loadFeedRecords(loadMoreInfo, new OnError(), new OnLoaded());
+                this.api.loadNewFaces(loadMoreInfo, new OnError(), new OnLoaded());
                 return;
             }
             // Three sources share the home feed request and use the standalone forwarder classes
@@ -600,7 +598,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
             case 6:
             case 7:
             case 8:
-                this.api.loadHomeFeeds(loadMoreInfo, new PlaylistErrorForwarder(this), new RecordResultForwarderAlt(this));
+                this.api.loadExploreRecords(loadMoreInfo, new PlaylistErrorForwarder(this), new RecordResultForwarderAlt(this));
                 return;
             // This case delegates to addToPlaylist, so results go through the playlist handlers. A
             // missing record_id is passed as null, while a missing playlist_id becomes "".
@@ -617,7 +615,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 return;
             }
             case 10: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 if (bundle != null) {
                     String string = bundle.getString("beat_id");
@@ -625,11 +623,11 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         id = string;
                     }
                 }
-                observer.loadBeatFeed(id, loadMoreInfo, new ErrorForwarderAlt(this), new PageResultForwarder(this));
+                observer.loadHalfDuetRecords(id, loadMoreInfo, new ErrorForwarderAlt(this), new PageResultForwarder(this));
                 return;
             }
             case 11: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 if (bundle != null) {
                     String string = bundle.getString("record_id");
@@ -637,11 +635,11 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         id = string;
                     }
                 }
-                observer.loadRecordFeed(id, loadMoreInfo, new ErrorForwarderB(this), new RecordResultForwarder(this));
+                observer.loadCompleteDuetRecords(id, loadMoreInfo, new ErrorForwarderB(this), new RecordResultForwarder(this));
                 return;
             }
             case 12: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 // location stays null when missing, while the other three values fall back to "".
                 String location = bundle != null ? bundle.getString("location") : null;
@@ -660,12 +658,12 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 if (bundle4 == null || (bottomRight = bundle4.getString("bottom_right")) == null) {
                     bottomRight = "";
                 }
-                observer.loadNearbyRecords(location, geoHash, topLeft, bottomRight, loadMoreInfo, new ErrorForwarderC(this),
+                observer.loadRecordsByLocation(location, geoHash, topLeft, bottomRight, loadMoreInfo, new ErrorForwarderC(this),
                         new PageResultForwarderB(this));
                 return;
             }
             // Cases 13 and 14 only prepare the id and the callbacks, then break out to the shared
-            // loadWithHandlers call at the end.
+            // loadUserDuetARecords call at the end.
             case 13: {
                 lambdaObserver = this.api;
                 BaseBundle bundle = this.arguments;
@@ -715,7 +713,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 onLoadedCallback = new OnLoaded();
                 break;
             }
-            // Reads beat_id like cases 4 and 10, but goes through loadWithHandlers instead of
+            // Reads beat_id like cases 4 and 10, but goes through loadUserDuetARecords instead of
             // their loaders.
             case 14: {
                 lambdaObserver = this.api;
@@ -767,7 +765,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 break;
             }
             case 16: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 if (bundle != null) {
                     String string = bundle.getString("user_id");
@@ -811,7 +809,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                observer.loadUserRecords(id, loadMoreInfo, new OnError(), new OnLoaded());
+                observer.loadSingerProfileRecords(id, loadMoreInfo, new OnError(), new OnLoaded());
                 return;
             }
             case 17: {
@@ -851,7 +849,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                this.api.loadTrendingRecords(loadMoreInfo, new OnError(), new OnLoaded());
+                this.api.loadBookmarkRecords(loadMoreInfo, new BookmarkErrorCallback(new OnError()), new OnLoaded());
                 return;
             }
             case 18: {
@@ -891,7 +889,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                this.api.loadNewRecords(loadMoreInfo, new OnError(), new OnLoaded());
+                this.api.loadHomeDuetRecords(loadMoreInfo, new OnError(), new OnLoaded());
                 return;
             }
             case 19: {
@@ -931,11 +929,11 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                this.api.loadHotRecords(loadMoreInfo, new OnError(), new OnLoaded());
+                this.api.loadBlockedCommentRecords(loadMoreInfo, new OnError(), new OnLoaded());
                 return;
             }
             case 20: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 if (bundle != null) {
                     String string = bundle.getString("place_id");
@@ -981,13 +979,13 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 }
                 // This call takes the success callback first and the error callback second, the
                 // reverse of the other loaders here.
-                observer.loadPlaceRecords(id, loadMoreInfo, new OnLoaded(), new OnError());
+                observer.loadNearbyRecords(id, loadMoreInfo, new OnLoaded(), new OnError());
                 return;
             }
             // All three keys fall back to "", so this request runs even with no bundle. playAlbum,
             // by contrast, fails without group_id.
             case 21: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 String postRecordId;
                 if (bundle == null || (postRecordId = bundle.getString("post_record_id")) == null) {
@@ -1039,11 +1037,11 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                observer.loadRelatedByGroup(postRecordId, groupId, postId, loadMoreInfo, new OnError(), new OnLoaded());
+                observer.loadRelatedRecordsByGroup(postRecordId, groupId, postId, loadMoreInfo, new OnError(), new OnLoaded());
                 return;
             }
             case 22: {
-                LambdaObserver observer = this.api;
+                TrackView observer = this.api;
                 BaseBundle bundle = this.arguments;
                 String postRecordId;
                 if (bundle == null || (postRecordId = bundle.getString("post_record_id")) == null) {
@@ -1090,7 +1088,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                         super(1);
                     }
                 }
-                observer.loadRelatedByUser(postRecordId, userId, loadMoreInfo, new OnError(), new OnLoaded());
+                observer.loadRelatedRecordsByDiary(postRecordId, userId, loadMoreInfo, new OnError(), new OnLoaded());
                 return;
             }
             // Reached for a null source and for any ordinal left unmapped in WhenMappings.
@@ -1099,15 +1097,15 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
         }
         // Only cases 13 and 14 reach this line, because every other case returns or throws. That
         // is why the three locals are always assigned here.
-        lambdaObserver.loadWithHandlers(id, loadMoreInfo, onErrorCallback, onLoadedCallback);
+        lambdaObserver.loadUserDuetARecords(id, loadMoreInfo, onErrorCallback, onLoadedCallback);
     }
 
     /**
      * Read from api on each call, not cached here.
      */
     @Override
-    public final int getState() {
-        return this.api.state();
+    public final int getQueueSize() {
+        return this.api.getTheme2();
     }
 
     /**
@@ -1115,8 +1113,8 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
      * LoadMoreInfo is passed.
      */
     @Override
-    public final void loadUserPostRecords(String str) {
-        LambdaObserver lambdaObserver = this.api;
+    public final void showArtist(String str) {
+        TrackView lambdaObserver = this.api;
         BaseBundle bundle = this.arguments;
         String userId;
         if (bundle == null || (userId = bundle.getString("user_id")) == null) {
@@ -1158,7 +1156,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 super(1);
             }
         }
-        lambdaObserver.loadRelatedByUser(str, userId, null, new OnError(), new OnLoaded());
+        lambdaObserver.loadRelatedRecordsByDiary(str, userId, null, new OnError(), new OnLoaded());
     }
 
     /**
@@ -1167,11 +1165,11 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
     @Override
     public final void stop() {
         super.stop();
-        this.api.release();
+        this.api.onCleared();
     }
 
     /**
-     * Returns the source last given to setSource, or null if setSource was never called.
+     * Returns the source last given to restoreState, or null if restoreState was never called.
      */
     @Override
     public final ScreenSource getCurrentSong() {
@@ -1219,7 +1217,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl implements 
                 super(1);
             }
         }
-        this.api.loadSongRecords(str, loadMoreInfo, new OnError(), new OnLoaded());
+        this.api.loadPlaylistDetail(str, loadMoreInfo, new OnError(), new OnLoaded());
     }
 
     // Maps ScreenSource ordinals to the branches of showTrack.
