@@ -37,7 +37,7 @@ public final class DeferredAction implements Runnable {
                 PlayerActivity.IntentFactory intentFactory = PlayerActivity.intentFactory;
                 // The adapter copies the player view's current play state at the moment the task
                 // runs.
-                adapter.setPlaying(activity.getSwipeableBinding().playerView.isPlaying());
+                adapter.setPlaying(activity.getSwipeableBinding().lytVideoHolder.isPlaying());
                 return;
             default:
                 CommentThreadFragment.CommentThreadHost host = (CommentThreadFragment.CommentThreadHost) target;

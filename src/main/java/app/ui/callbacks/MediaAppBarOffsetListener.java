@@ -28,9 +28,9 @@ public final class MediaAppBarOffsetListener implements AppBarLayout.OnOffsetCha
             // Unchanged fractions skip all view updates.
             if (abs != mediaActivity.getLastProgress()) {
                 mediaActivity.setLastProgress(abs);
-                View actionView = mediaActivity.getBinding3().header.btnAction;
+                View actionView = mediaActivity.getBinding3().medialHeader.txtMediaShortLyric;
                 Intrinsics.checkNotNullExpressionValue(actionView, "initListener$lambda$4$lambda$3$lambda$2");
-                // The action button stays enabled only while attached and less than 95% collapsed.
+                // The short lyric stays tappable only while attached and less than 95% collapsed.
                 actionView.setEnabled(ViewUtils.isAttached(actionView) && abs < 0.95f);
                 mediaActivity.getBinding().medialHeader.rootView.setAlpha(1.0f - abs);
                 // Title alpha is 0 at 0.75 and 1 at full collapse; 0.875 gives 0.5.
