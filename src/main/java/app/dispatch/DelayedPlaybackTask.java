@@ -120,12 +120,12 @@ public final class DelayedPlaybackTask implements Runnable {
                 int defaultValue = DuetVisualEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding activityBinding = (ActivityBinding) activity.getBinding3();
-                // Each singer falls back to the presenter's recording singer or partner when the
-                // activity field is null.
+                // The first singer is the record's cover, else its singer; the second is the cropped
+                // image, else the signed-in user. The lyric side in eqBand4 picks the pattern.
                 activityBinding.visualizer.setPattern(new DualAvatarVisualizer(
-                        activity.firstSinger == null ? activity.getEditorPresenter().getRecording().getSinger() : activity.firstSinger,
-                        activity.secondSinger == null ? activity.getEditorPresenter().getPartner() : activity.secondSinger,
-                        activity.getEditorPresenter().getSettings().patternType));
+                        activity.getCoverPath() == null ? activity.getPresenter().getProfile().getSinger() : activity.getCoverPath(),
+                        activity.getCroppedImageUri() == null ? activity.getPresenter().getUser() : activity.getCroppedImageUri(),
+                        activity.getPresenter().getSettings().eqBand4));
                 return;
             }
             case 3: {
@@ -138,10 +138,10 @@ public final class DelayedPlaybackTask implements Runnable {
                 FeedFollowingFragment fragment = (FeedFollowingFragment) target;
                 int defaultValue = FeedFollowingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewBinding().recyclerView.scrollToPosition(0);
+                fragment.getSwipeAbleBinding().lstRecord.scrollToPosition(0);
                 // post queues DelayedTaskRunner behind the current message, so it runs after the
                 // scroll to position 0 has been requested.
-                fragment.getViewBinding().recyclerView.post(new DelayedTaskRunner(4, fragment));
+                fragment.getSwipeAbleBinding().lstRecord.post(new DelayedTaskRunner(4, fragment));
                 return;
             }
         }
