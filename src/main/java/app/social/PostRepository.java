@@ -3,6 +3,9 @@ package app.social;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
+import app.view.CommentThreadView;
+import gift.DonationSentHandler;
+import gift.ErrorLogHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Requests for a single post and what it belongs to: a diary or group post with its group, and
  * the signed-in user's profile covers.
  */
-public final class PostRepository extends UserSessionRepository {
+public final class PostRepository extends UserSessionRepository implements CommentThreadView {
     public final MusicApi api;
 
     public PostRepository(SessionSettings sessionSettings, MusicApi api) {
@@ -41,6 +44,28 @@ public final class PostRepository extends UserSessionRepository {
 
     public final void applyCover(String coverId, Function0 onDone, Function1 onError) {
         runCompletable(api.activateCover(coverId), onError, onDone);
+    }
+
+    // The thank-you comment for a received gift, posted against the gift's transaction id.
+    @Override
+    public final void donate(String threadId, String amount, ErrorLogHandler errorLogHandler, DonationSentHandler donationSentHandler) {
+        subscribeSingle(api.postGiftThanks(threadId, amount), errorLogHandler, donationSentHandler);
+    }
+
+    // The loads above under the names CommentThreadView gives them, error callback first.
+    @Override
+    public final void likeThread(String commentId, Function1 errorIgnorer, Function1 onItem) {
+        loadGroupDetail(commentId, errorIgnorer, onItem);
+    }
+
+    @Override
+    public final void loadThread(String id, Function1 onList, Function1 onError) {
+        loadPostDiaryDetail(id, onList, onError);
+    }
+
+    @Override
+    public final void replyToComment(String id, Function1 onResult, Function1 onSuccess) {
+        loadGroupPostDetail(id, onResult, onSuccess);
     }
 
     public final void dispose() {
