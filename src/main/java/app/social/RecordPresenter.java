@@ -70,7 +70,7 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
     }
 
     @Override
-    public final PlayerSettings getUserInfo() {
+    public final PlayerSettings getPlayerSettings() {
         return this.cacheRepository2.getPlayerSettings();
     }
 
