@@ -18,7 +18,7 @@ public final class RecordFilterListener implements CameraFilterLayout.FilterList
     @Override
     public final void onReset() {
         // Toggles the camera filter with the stored flag.
-        RecordLayout.toggleCameraFilter(this.layout, this.flag, null, 2);
+        RecordLayout.showCameraFilterWithDefaults(this.layout, this.flag, null, 2);
     }
 
     @Override
