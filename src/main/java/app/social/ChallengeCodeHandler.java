@@ -25,7 +25,7 @@ public final class ChallengeCodeHandler extends Lambda<Unit> implements Function
         // A valid challenge is saved before onCode runs, so the store already holds it inside the
         // callback.
         if (codeChallenge.isValid()) {
-            this.presenter.challengeStore.save(codeChallenge);
+            this.presenter.challengeStore.setChallenge(codeChallenge);
             Function1<String, Unit> successCallback = this.onCode;
             String code = codeChallenge.getCode();
             successCallback.invoke(code);

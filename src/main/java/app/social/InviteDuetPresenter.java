@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import single.SingleRequest;
-import util.LazyUtils;
+import kotlin.LazyKt;
+import reactive.ApiObservable;
 
 import java.util.Collection;
 
@@ -38,7 +38,7 @@ public final class InviteDuetPresenter extends BaseRepository implements InviteV
         this.service = service;
         // The user id comes from the session through SuggestionUserIdSupplier, not at construction
         // time.
-        this.currentUserId = LazyUtils.lazy(new SuggestionUserIdSupplier());
+        this.currentUserId = LazyKt.lazy(new SuggestionUserIdSupplier());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class InviteDuetPresenter extends BaseRepository implements InviteV
         // Stored before branching, so later loadInviteList pages reuse it. A null keyword is
         // stored too.
         this.keyword = keyword;
-        SingleRequest userSuggestInviteDuet;
+        ApiObservable userSuggestInviteDuet;
         Function1<Throwable, Unit> errorHandler;
         Function1 resultHandler;
 
@@ -70,7 +70,7 @@ public final class InviteDuetPresenter extends BaseRepository implements InviteV
             // The search request passes the stored keyword and uses different handlers from the
             // keywordless request.
             userSuggestInviteDuet = service.getUserSuggestInviteDuet((String) this.currentUserId.getValue(), null, this.keyword);
-            errorHandler = new ThrowableForwarder5(onError);
+            errorHandler = new ThrowableForwarder5((Function1) onError);
             resultHandler = new DataForwarder(onSuccess);
         }
         subscribeSingle(userSuggestInviteDuet, errorHandler, resultHandler);

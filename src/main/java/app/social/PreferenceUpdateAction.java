@@ -12,7 +12,7 @@ public final class PreferenceUpdateAction implements CompletableOnSubscribe {
         MediaUploadPresenter this$0 = this.owner;
         boolean enabled = this.enabled;
         ri.i_2.f(this$0, "this$0");
-        this$0.dataSource.setEnabled(enabled);
+        this$0.dataSource.setTooltipLocationRecordShown(enabled);
         taskCallback.onComplete();
     }
 

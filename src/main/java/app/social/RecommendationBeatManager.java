@@ -43,7 +43,7 @@ public final class RecommendationBeatManager extends UserSessionRepository imple
         if (beat.getRecommendSkipLimit() <= 0) {
             return true;
         }
-        if (this.sessionSettings.getRecommendSkipCount() < beat.getRecommendSkipLimit()) {
+        if (this.sessionSettings.getBeatRecommendSkipCount() < beat.getRecommendSkipLimit()) {
             return true;
         }
         // With no interval, hitting the limit hides recommendations until hideRecording resets the
@@ -51,7 +51,7 @@ public final class RecommendationBeatManager extends UserSessionRepository imple
         if (beat.getRecommendSkipInterval() <= 0L) {
             return false;
         }
-        long lastSkipTime = this.sessionSettings.getRecommendSkipTime();
+        long lastSkipTime = this.sessionSettings.getBeatRecommendLastSkipTimestamp();
         // If no skip time is recorded, the wait counts as elapsed.
         if (lastSkipTime <= 0L) {
             hideRecording();
@@ -89,8 +89,8 @@ public final class RecommendationBeatManager extends UserSessionRepository imple
     @Override
     public void hideRecording() {
         SessionSettings settings = this.sessionSettings;
-        settings.setRecommendSkipCount(0);
-        settings.setRecommendSkipTime(0L);
+        settings.setBeatRecommendSkipCount(0);
+        settings.setBeatRecommendLastSkipTimestamp(0L);
     }
 
     @Override

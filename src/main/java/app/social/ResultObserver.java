@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import presenter.handlers.PayloadCallback;
-import presenter.handlers.PayloadErrorCallback;
 
 public final class ResultObserver extends BaseObserver<TypedPayload> {
 
@@ -17,8 +15,8 @@ public final class ResultObserver extends BaseObserver<TypedPayload> {
     @NotNull
     public final Function1<TypedPayload, Unit> onSuccess;
 
-    public ResultObserver(@NotNull PayloadErrorCallback onError,
-                   @NotNull PayloadCallback onSuccess) {
+    public ResultObserver(@NotNull Function1<Throwable, Unit> onError,
+                   @NotNull Function1<TypedPayload, Unit> onSuccess) {
         super();
         this.onError = onError;
         this.onSuccess = onSuccess;

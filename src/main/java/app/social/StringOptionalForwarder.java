@@ -1,6 +1,6 @@
 package app.social;
 
-import app.optional.OptionalValue;
+import app.optional.Optional;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ public final class StringOptionalForwarder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        OptionalValue optional = (OptionalValue) obj;
+        Optional optional = (Optional) obj;
         // An empty optional reaches the callback as null. A present value must be a String or the
         // cast fails.
         this.callback.invoke(optional.isPresent() ? (String) optional.getValue() : null);

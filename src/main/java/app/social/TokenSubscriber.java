@@ -22,7 +22,7 @@ public final class TokenSubscriber implements c_2 {
         FeedPresenter settingsPresenter = this.owner;
         boolean enabled = this.notifyEnabled;
         i_2.f(settingsPresenter, "this$0");
-        settingsPresenter.settings.setNotificationEnabled(enabled);
+        settingsPresenter.settings.setFeedGuideShown(enabled);
         // The write happens before taskCallback.b(), so anything that follows b() already sees the
         // stored flag.
         taskCallback.b();

@@ -1,0 +1,20 @@
+package actions;
+
+import app.model2.AppConfig;
+import app.social.BeatFeedbackLoader;
+
+/** The single behind BeatFeedbackLoader.loadFeedbackConfig (kind 1): emits the stored app config. */
+public final class SubscribeAction implements ih.p_2<AppConfig> {
+    public final int kind;
+    public final BeatFeedbackLoader owner;
+
+    public SubscribeAction(int kind, BeatFeedbackLoader owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d(vh.a_2.a_3<AppConfig> emitter) {
+        emitter.a(this.owner.session.getAppConfig());
+    }
+}
