@@ -17,10 +17,10 @@ public final class RecordRepositoryPresenter extends BaseRepository implements R
 
     @Override
     public final void setRequestParams(LaunchSource launchSource) {
-        // Any Exception from building the update request or calling c() is discarded, so callers
+        // Any Exception from building the update request or awaiting it is discarded, so callers
         // get no sign of failure.
         try {
-            this.requestRepository.createUpdateRequest(launchSource).c();
+            this.requestRepository.createUpdateRequest(launchSource).blockingAwait();
         } catch (Exception unused) {
         }
     }

@@ -57,7 +57,7 @@ public final class RecordsOfBeatRepo extends BaseRepository implements ArticleVi
             ArticleView.ArticleCallback articleCallback = recordsCallback;
             if (articleCallback != null) {
                 // The second argument is taken from records.canLoadMore().
-                articleCallback.onSuccess(records, records.canLoadMore());
+                articleCallback.onPage(records, records.canLoadMore());
             }
             return kotlin.Unit.INSTANCE;
         }

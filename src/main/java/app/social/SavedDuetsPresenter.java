@@ -291,7 +291,7 @@ public final class SavedDuetsPresenter extends BasePresenter implements HistoryV
             SavedDuetsPresenter presenter = SavedDuetsPresenter.this;
             // Same as the saved-duets refresh, but the new list is built with a different
             // selector.
-            TrackingPagedList it = new TrackingPagedList<>(BookmarkIdSelector.INSTANCE);
+            TrackingPagedList it = new TrackingPagedList<>(RecordIdExtractor.INSTANCE);
             it.append(data);
             presenter.records = it;
             HistoryView.HistoryCallback callback = SavedDuetsPresenter.this.view;

@@ -36,7 +36,7 @@ public final class SuccessChainAction extends Lambda<Unit> implements Function1<
       // resultRef is set before merging, so anything reading it afterwards sees the empty value
       // rather than a stale one.
       this.resultRef.element = empty;
-      SongRepository.mergeSongs$default(empty, this.previousRef.element, this.onSuccess, this.onFailure);
+      SongRepository.mergeSongs(empty, this.previousRef.element, this.onSuccess, this.onFailure);
       return Unit.INSTANCE;
    }
 }
