@@ -21,7 +21,7 @@ public final class RetryPostCommentAction implements qi.a_2<kotlin.Unit> {
 
     @Override
     public final kotlin.Unit a() {
-        this.callback.postComment(this.taggedUser, this.content, this.stickerId);
+        this.callback.onSend(this.taggedUser, this.content, this.stickerId);
         return kotlin.Unit.INSTANCE;
     }
 }

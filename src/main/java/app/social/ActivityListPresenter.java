@@ -109,7 +109,7 @@ public final class ActivityListPresenter extends BasePresenter implements Follow
                 ArrayList arrayList = new ArrayList(pagedList.getItems());
                 // gi.h_2.B works on a copy, so the page's own items stay untouched. Note that
                 // load-more uses its own predicate.
-                gi.h_2.B(arrayList, NotDisplayableMorePredicate.INSTANCE);
+                gi.h_2.B(arrayList, NotDisplayableFilter.INSTANCE);
                 FollowListView.FollowListCallback followListCallback = ActivityListPresenter.this.listener;
                 if (followListCallback != null) {
                     // canLoadMore comes from the page just received, not from the merged list.

@@ -62,7 +62,7 @@ public final class BeatsRepository extends BasePresenter implements FeedView2 {
                     // made.
                     PagedList access$getBeats$p = BeatsRepository.this.beats;
                     if (access$getBeats$p != null) {
-                        access$getBeats$p.update((PagedList<Beat>) pagedList, BeatIdComparator.instance);
+                        access$getBeats$p.update((PagedList<Beat>) pagedList, BeatIdComparator.INSTANCE);
                         FeedCallback access$getListener$p = BeatsRepository.this.listener;
                         if (access$getListener$p != null) {
                             // Only the newly fetched items go to the listener, together with that

@@ -6,7 +6,7 @@ package app.social;
 public final class BooleanForwarder4 extends ri.j_2 implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public BooleanForwarder4(BooleanCallback booleanCallback) {
+    public BooleanForwarder4(kotlin.jvm.functions.Function1 booleanCallback) {
         super(1);
         callback = booleanCallback;
     }

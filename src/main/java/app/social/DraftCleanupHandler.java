@@ -23,7 +23,7 @@ public final class DraftCleanupHandler extends ri.j_2 implements kotlin.jvm.func
                 String id = draft.getId();
                 // A draft without an id is skipped entirely, and its local file is kept.
                 if (id != null) {
-                    BaseRepository.subscribeQuietly$default(owner, owner.draftRepository.deleteDraft(id), null, 6);
+                    BaseRepository.subscribeQuietly$default(owner, owner.draftRepository.createHeadRequest(id), null, 6);
                     // The local file is removed even though the outcome of the delete request is
                     // not checked here.
                     String filePath = draft.getFilePath();

@@ -38,7 +38,7 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
     }
 
     @Override // app.view.PlayerView2
-    public final void searchFollowers(String query) {
+    public final void showTitle(String query) {
         // The query is stored before the branch, so a cleared query also resets the filter that
         // later paging sends.
         this.cursor = query;
@@ -96,7 +96,7 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
                     Intrinsics.checkNotNullParameter(error, "e");
                     PlayerView2.PlayerListener playerListener = FollowListPresenterImpl.this.listener;
                     if (playerListener != null) {
-                        playerListener.onSearchFailed(error);
+                        playerListener.onPauseFailed(error);
                     }
                     return Unit.INSTANCE;
                 }
@@ -116,7 +116,7 @@ public final class FollowListPresenterImpl extends BaseRepository implements Pla
                     FollowListPresenterImpl.this.lastResult = data;
                     PlayerView2.PlayerListener playerListener = FollowListPresenterImpl.this.listener;
                     if (playerListener != null) {
-                        playerListener.onSearchResult(data);
+                        playerListener.onSongReady(data);
                     }
                     return Unit.INSTANCE;
                 }

@@ -13,11 +13,11 @@ public final class ImageUrlHandler extends Lambda<Unit> implements Function1<Str
     public final Unit invoke(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         RecordingInfo draft = presenter.draft;
-        // With no draft the url is dropped, but onDraftImageUpdated is still called.
+        // With no draft the url is dropped, but the upload still goes on to startUpload.
         if (draft != null) {
             draft.setImgUrl(url);
         }
-        presenter.onDraftImageUpdated();
+        presenter.startUpload();
         return Unit.INSTANCE;
     }
 

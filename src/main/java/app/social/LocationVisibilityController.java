@@ -15,14 +15,14 @@ public final class LocationVisibilityController extends BaseRepository implement
 
     @Override
     public final void hideLocation(Function1<? super Throwable, Unit> onError, Function0<Unit> doWhenSuccess) {
-        // runCompletable takes the error handler before the success action, and each callback is
-        // wrapped first.
-        runCompletable(service.hideLocation(), new CancelCallbackWrapper(onError), new ClearActionRunner(doWhenSuccess));
+        // runCompletable takes the error handler before the success action; the error goes to
+        // onError as it is, the success action is wrapped first.
+        runCompletable(service.hideLocation(), onError, new ClearActionRunner(doWhenSuccess));
     }
 
     @Override
     public final void showLocation(Function1<? super Throwable, Unit> onError, Function0<Unit> doWhenSuccess) {
-        // Mirrors hideLocation against the show endpoint, using its own pair of wrappers.
-        runCompletable(service.showLocation(), new ErrorDismissHandler(onError), new ActionAdapter22(doWhenSuccess));
+        // Mirrors hideLocation against the show endpoint, using its own success wrapper.
+        runCompletable(service.showLocation(), onError, new ActionAdapter22(doWhenSuccess));
     }
 }

@@ -104,7 +104,7 @@ public final class PersonalizeRepository extends UserSessionRepository implement
 
     @Override // app.view.PersonalizeView
     public final void updateState(Function1 onResult, boolean flag) {
-        UpdateStateTask task = new UpdateStateTask(this, flag);
+        RemindPopupChecker2 task = new RemindPopupChecker2(cacheRepository4, flag);
         // The flag is captured in the task. Only the result is forwarded to onResult, and no error
         // handler is passed.
         BaseRepository.subscribeWithDefaults(this, new vh.a_2<>(task), null, new UpdateStateResultForwarder(onResult), 2);

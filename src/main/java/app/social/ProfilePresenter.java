@@ -2,7 +2,6 @@ package app.social;
 
 import android.annotation.SuppressLint;
 
-import androidx.activity.k_2;
 import app.api2.MusicApi;
 import app.api2.RequestFactory;
 import app.api2.SessionSettings;
@@ -24,12 +23,9 @@ import com.garrato.karaoke.presenter.impl.UnpinErrorHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import operators.CallbackObservable;
 import presenter.callbacks.DeepLinkForwarder;
 import presenter.callbacks.ProfileUpdateTask;
 import presenter.callbacks.ThrowableLogger;
-import schedulers.IoScheduler;
-import subscribers.ObservableUtils;
 
 /**
  * Profile screen actions. loadProfileStats sets profileUserId, the profile being shown, and the
@@ -52,7 +48,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfile(LoadMoreInfo loadMoreInfo, Function0 onSuccess) {
+    public void loadProfile(LoadMoreInfo loadMoreInfo, Function1 onSuccess) {
         MusicApi musicApi = profileService;
         String userId = profileUserId;
         // Throws when no profile id is known yet, for example before the own profile has finished
@@ -66,16 +62,15 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     @Override
     @SuppressLint({"CheckResult"})
     public void changeAvatar(String frameId, Function1 onSuccess, Function1 onError) {
-        FrameSubscriber frameSubscriber = new FrameSubscriber(this, frameId);
-        // The frame work is subscribed on IoScheduler.IO. The returned subscription is not kept,
-        // which is why the CheckResult lint check is suppressed.
-        ObservableUtils.subscribeWith(k_2.i(new CallbackObservable(frameSubscriber).subscribeOn(IoScheduler.IO)), onError, onSuccess);
+        // The frame is read from the local frames table off the main thread; a frame that is not
+        // stored goes to onError.
+        subscribeSingle(recordService.getRequestResult(frameId), onError, onSuccess);
     }
 
     @Override
     public void setProfileVisible(Function1 onVisible, boolean visible) {
-        RemindPopupChecker2 remindPopupChecker = new RemindPopupChecker2(this, visible);
-        BaseRepository.subscribeForOwner$default(this, new CallbackObservable(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
+        RemindPopupChecker2 remindPopupChecker = new RemindPopupChecker2(session, visible);
+        BaseRepository.subscribeForOwner$default(this, new vh.a_2<>(remindPopupChecker), null, new BooleanForwarder4(onVisible), 2);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.social;
 
+import app.api2.SessionSettings;
 import app.model2.AppConfig;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RemindPopupChecker2 implements ih.p_2 {
-    public final ProfilePresenter repository;
+    public final SessionSettings session;
     public final boolean considerNotification;
 
-    public RemindPopupChecker2(ProfilePresenter repository, boolean considerNotification) {
-        this.repository = repository;
+    public RemindPopupChecker2(SessionSettings session, boolean considerNotification) {
+        this.session = session;
         this.considerNotification = considerNotification;
     }
 
@@ -16,27 +16,26 @@ public final class RemindPopupChecker2 implements ih.p_2 {
     // only after n * stepMs has passed since the first.
     @Override
     public void d(vh.a_2.a_3 emitter) {
-        ProfilePresenter repo = this.repository;
+        SessionSettings session = this.session;
         boolean consider = this.considerNotification;
-        Intrinsics.checkNotNullParameter(repo, "this$0");
         boolean notificationEnabled = false;
 
-        if (repo.session.getPlayerSettings().getNotificationEnabled()) {
+        if (session.getPlayerSettings().getNotificationEnabled()) {
             notificationEnabled = true;
         }
 
-        AppConfig.CmsConfig.CmsNotificationConfig.CmsRemindPopupConfig remindConfig = repo.session.getAppConfig().getCms().getNotification().getRemindPopup();
+        AppConfig.CmsConfig.CmsNotificationConfig.CmsRemindPopupConfig remindConfig = session.getAppConfig().getCms().getNotification().getRemindPopup();
 
         // The popup is considered only when notifications are ignored or disabled. A showCount of
         // zero or below turns it off completely.
         if ((!consider || !notificationEnabled) && remindConfig.getShowCount() > 0) {
-            int remindCount = repo.session.getNotificationDisplayedCount();
+            int remindCount = session.getNotificationDisplayedCount();
             // The first show happens at once and records the start time. Later gaps are measured
             // from that time, because it is never updated again.
             if (remindCount == 0) {
                 emitter.a(Boolean.TRUE);
-                repo.session.setNotificationDisplayedCount(1);
-                repo.session.setLastNotificationDialogDisplayedTimestamp(System.currentTimeMillis());
+                session.setNotificationDisplayedCount(1);
+                session.setLastNotificationDialogDisplayedTimestamp(System.currentTimeMillis());
                 return;
             }
 
@@ -46,7 +45,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
                 return;
             }
 
-            long lastRemind = repo.session.getLastNotificationDialogDisplayedTimestamp();
+            long lastRemind = session.getLastNotificationDialogDisplayedTimestamp();
             long elapsed = System.currentTimeMillis() - lastRemind;
             int nextCount = remindCount + 1;
             boolean show;
@@ -62,7 +61,7 @@ public final class RemindPopupChecker2 implements ih.p_2 {
             // The count advances only when the popup is shown. A false result leaves the state
             // unchanged, so the next check uses the same threshold.
             if (show) {
-                repo.session.setNotificationDisplayedCount(nextCount);
+                session.setNotificationDisplayedCount(nextCount);
             }
             return;
         } else {

@@ -5,15 +5,14 @@ import app.model2.Question;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import presenters.QuestionPageCallback;
 
 /**
- * Passes the question page unchanged to the given QuestionPageCallback. A null callback throws.
+ * Passes the question page unchanged to the given callback. A null callback throws.
  */
 public final class ResultDelegate extends Lambda<Unit> implements Function1<PagedList<Question>, Unit> {
     public final Function1<PagedList<Question>, Unit> callback;
 
-    public ResultDelegate(QuestionPageCallback callback) {
+    public ResultDelegate(Function1 callback) {
         super(1);
         this.callback = callback;
     }

@@ -114,18 +114,18 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
         }
     }
 
-    public final class AudioProgressHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<fi.e_2<? extends Integer, ? extends String>, kotlin.Unit> {
+    public final class AudioProgressHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Integer, ? extends String>, kotlin.Unit> {
         public AudioProgressHandler() {
             super(1);
         }
 
         @Override
-        public final kotlin.Unit invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
-            fi.e_2<? extends Integer, ? extends String> pair22 = pair2;
+        public final kotlin.Unit invoke(kotlin.Pair<? extends Integer, ? extends String> pair2) {
+            kotlin.Pair<? extends Integer, ? extends String> pair22 = pair2;
             ri.i_2.f(pair22, "<name for destructuring parameter 0>");
             // Integer division truncates: 100 shows as 90, 55 shows as 49 (495 / 10).
-            int intValue = ((Number) pair22.a).intValue();
-            String str = (String) pair22.b;
+            int intValue = ((Number) pair22.getFirst()).intValue();
+            String str = (String) pair22.getSecond();
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 // reported progress is scaled to 90%
@@ -261,17 +261,17 @@ public final class UploadPresenter extends BasePresenter implements UploadView {
      * Same 90% scaling as audio progress, but reported through onUploadProgress instead of
      * onUploadState.
      */
-    public final class LyricProgressHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<fi.e_2<? extends Integer, ? extends String>, kotlin.Unit> {
+    public final class LyricProgressHandler extends ri.j_2 implements kotlin.jvm.functions.Function1<kotlin.Pair<? extends Integer, ? extends String>, kotlin.Unit> {
         public LyricProgressHandler() {
             super(1);
         }
 
         @Override
-        public final kotlin.Unit invoke(fi.e_2<? extends Integer, ? extends String> pair2) {
-            fi.e_2<? extends Integer, ? extends String> pair22 = pair2;
+        public final kotlin.Unit invoke(kotlin.Pair<? extends Integer, ? extends String> pair2) {
+            kotlin.Pair<? extends Integer, ? extends String> pair22 = pair2;
             ri.i_2.f(pair22, "<name for destructuring parameter 0>");
-            int intValue = ((Number) pair22.a).intValue();
-            String str = (String) pair22.b;
+            int intValue = ((Number) pair22.getFirst()).intValue();
+            String str = (String) pair22.getSecond();
             UploadView.UploadCallback uploadCallback = UploadPresenter.this.listener;
             if (uploadCallback != null) {
                 // reported progress is scaled to 90%

@@ -39,7 +39,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Deletes the record through deleteRecord; the record leaves the list before onDeleted runs.
      */
     @Override
-    public final void reportUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted,
+    public final void searchUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted,
             kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         ih.a_2 request = this.recordRepo.deleteRecord(recordId);
@@ -165,7 +165,7 @@ public final class WaitDuetRecordsRepo extends BaseRepository implements UserVie
      * Requests a download of the record.
      */
     @Override
-    public final void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
+    public final void reportUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError) {
         ri.i_2.f(doOnError, "doOnError");
         runCompletable(recordRepo.requestDownload(recordId),
                 new DownloadErrorForwarder((Function1) doOnError),

@@ -29,7 +29,7 @@ public interface UserView2 extends BaseView {
 
     void followUserAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
 
-    void reportUser(String recordId, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDeleted, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
+    void reportUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
 
     void inviteUser(String recordId, qi.a_2<kotlin.Unit> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> doOnError);
 

@@ -140,11 +140,13 @@ public final class CommentBottomSheetFragment extends BaseBottomSheet implements
         }
         boolean bool = false;
         if (commentFragment != null) {
-            if (commentFragment.getCommentBinding().commentLayout.getDepth() > 0) {
+            // An open sticker panel or keyboard is closed first; with neither the press is left
+            // to the caller.
+            if (commentFragment.getCommentBinding().box.stickerActive || commentFragment.getCommentBinding().box.commentPosition > 0) {
                 bool = true;
             }
             if (bool) {
-                commentFragment.getCommentBinding().commentLayout.goBack();
+                commentFragment.getCommentBinding().box.focusCommentInput();
             }
         }
         return bool;

@@ -37,7 +37,7 @@ public final class CommentThreadBottomSheet extends BaseBottomSheet implements C
         return false;
     }
 
-    // Steps back inside the open thread instead of closing the sheet while there is a level to leave
+    // Closes the comment box's sticker panel or keyboard instead of closing the sheet while one is open
     @Override
     public final boolean consumeBackPress() {
         // The tag must match the one used in onViewCreated, or back presses are no longer handled
@@ -52,13 +52,13 @@ public final class CommentThreadBottomSheet extends BaseBottomSheet implements C
         }
         boolean consumed = false;
         if (threadFragment != null) {
-            // At depth 0 false is returned and the back press is left to the caller; above 0 one
-            // level is popped and the press is consumed.
-            if (threadFragment.getCommentBinding().threadStack.getDepth() > 0) {
+            // With neither the sticker panel nor the keyboard open false is returned and the back
+            // press is left to the caller; otherwise the open one is closed and the press consumed.
+            if (threadFragment.getCommentBinding().box.stickerActive || threadFragment.getCommentBinding().box.commentPosition > 0) {
                 consumed = true;
             }
             if (consumed) {
-                threadFragment.getCommentBinding().threadStack.popLevel();
+                threadFragment.getCommentBinding().box.focusCommentInput();
             }
         }
         return consumed;

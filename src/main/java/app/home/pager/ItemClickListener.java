@@ -58,8 +58,8 @@ public final class ItemClickListener implements View.OnClickListener {
         IAPGiftGivingLayout this$0 = (IAPGiftGivingLayout) this.host;
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (ViewUtils.isVisible(this_with.options.lytOptions)) {
-            LinearLayout linearLayout = this_with.options.lytOptions;
+        if (ViewUtils.isVisible(this_with.optionsView.options)) {
+            LinearLayout linearLayout = this_with.optionsView.options;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "options.lytOptions");
             ViewUtils.hide(linearLayout);
             AppCompatTextView appCompatTextView = this_with.btnQuantity;
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             return;
         }
-        LinearLayout linearLayout2 = this_with.options.lytOptions;
+        LinearLayout linearLayout2 = this_with.optionsView.options;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "options.lytOptions");
         ViewUtils.show(linearLayout2);
         AppCompatTextView appCompatTextView2 = this_with.btnQuantity;

@@ -47,7 +47,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
         // Built in code rather than inflated, and returned as its own page key.
         RoundedImageView it = new RoundedImageView(context, null, 6);
         it.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        RoundedImageView.loadImage$default(it, this.images.get(position), 0, false, null, 14, null);
+        RoundedImageView.loadImage(it, this.images.get(position), 0, false, null, 14);
         container.addView(it);
         return it;
     }
