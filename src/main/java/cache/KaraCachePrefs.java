@@ -52,6 +52,7 @@ public final class KaraCachePrefs implements SessionSettings {
     public final String isNewUser;
     public final String isOnboardCompleted;
     public final String keyboardHeight;
+    public final String commentCursor;
     public final String lastA52Timestamp;
     public final String lastAcaTimestamp;
     public final String lastBannerRemindNotificationClosedTimestamp;
@@ -140,6 +141,7 @@ public final class KaraCachePrefs implements SessionSettings {
         this.pnId = "pnId";
         this.pnToken = "pnToken";
         this.keyboardHeight = "keyboard_height";
+        this.commentCursor = "comment_cursor";
         this.beatRecommendSkipCount = "beatRecommendSkipCount";
         this.beatRecommendLastSkipTimestamp = "beatRecommendLastSkipTimestamp";
         this.lastLat = "last_lat";
@@ -1087,6 +1089,18 @@ public final class KaraCachePrefs implements SessionSettings {
     @Override // app.api2.SessionSettings
     public boolean isFeedGuideShown() {
         return this.preferences.getBoolean(this.showFeedGuide, true);
+    }
+
+    @Override // app.api2.SessionSettings
+    public int getCommentCursor() {
+        return this.preferences.getInt(this.commentCursor, 0);
+    }
+
+    @Override // app.api2.SessionSettings
+    public void setCommentCursor(int cursor) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putInt(this.commentCursor, cursor);
+        editor.apply();
     }
 
     /**

@@ -138,6 +138,8 @@ public interface SessionSettings {
     void clearServerConfig();
     void setFeedGuideShown(boolean isShown);
     boolean isFeedGuideShown();
+    int getCommentCursor();
+    void setCommentCursor(int cursor);
     void recordLogStat(long timestamp, String fileName);
     void setLastCheckedInTimestamp(long timestamp);
     void setLastShowCheckInTimestamp(long timestamp);

@@ -1,6 +1,10 @@
 package app.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Vibrator;
+
+import com.garrato.karaoke.ZkApp;
 
 /**
  * Colour helpers for the player's visualizers and bar drawings, and the table that folds
@@ -55,6 +59,14 @@ public final class ColorUtils {
                 pixel.recycle();
             }
             return color | 0xff000000;
+        }
+
+        /** A short vibration that answers a like toggled or a long press on a comment or message. */
+        public static void refresh() {
+            Vibrator vibrator = (Vibrator) ZkApp.Companion.getAppContext().getSystemService(Context.VIBRATOR_SERVICE);
+            if (vibrator != null) {
+                vibrator.vibrate(20L);
+            }
         }
     }
 }
