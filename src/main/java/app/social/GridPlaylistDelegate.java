@@ -29,9 +29,7 @@ public final class GridPlaylistDelegate extends BasePresenter {
     }
 
     public final void requestDownload(String str, Function0 onSuccess, Function1 onError) {
-        // onError must be a ResultCallback and onSuccess a VoidCallback; other function types
-        // throw ClassCastException.
-        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay((Function1) onError), new RunnableAdapter3((VoidCallback) onSuccess));
+        subscribeAction(this.api.requestDownload(str), new PlaylistErrorRelay((Function1) onError), new RunnableAdapter3((Function0) onSuccess));
     }
 
     public final void loadPlaylistPage(String str, String str2, Function1 errorCallback, Function1 successCallback) {

@@ -23,7 +23,7 @@ public final class MediaContent implements Runnable {
         if (kind != 3) {
             return;
         }
-        Bundle arguments = sheet.requireArguments();
+        Bundle arguments = sheet.getArguments();
         CommentThreadBottomSheet threadSheet = new CommentThreadBottomSheet();
         Bundle bundle = new Bundle();
         bundle.putParcelable("comment_source", arguments.getParcelable("comment_source"));
