@@ -80,7 +80,10 @@ public final class PersonalizePresenterImpl extends BasePresenterImpl<ImportCall
             // Connectivity is read once, at call time.
             boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
             interactor.updateState(result -> {
-                getView().showLoginPrompt();
+                // The notification reminder shows only when the remind popup is due.
+                if ((Boolean) result) {
+                    getView().showLoginPrompt();
+                }
                 return Unit.INSTANCE;
             }, enabled);
         }
