@@ -22,6 +22,7 @@ import app.ui.adapter.GroupChatAdapter;
 import app.ui.sheet.ChatActionSheet;
 import app.ui.sheet.MentionSheet;
 import app.ui.view.ViewUtils;
+import app.util.ColorUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,6 +82,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
         Intrinsics.checkNotNull(str);
         // Sends the opposite of the current liked state, so each call toggles it.
         orderView.setFlag(str, !chatUser.liked);
+        ColorUtils.ColorPalette.refresh();
     }
 
     @Override // app.ui.adapter.GroupChatAdapter.GroupChatListener
@@ -91,6 +93,7 @@ public final class GroupChatListener implements GroupChatAdapter.GroupChatListen
         boolean canRemove = total == 1 || Intrinsics.areEqual(chatUser.userId, this.presenter.getCurrentUserId()) || total == 2 && chatUser.role == 0;
         // No mention option is offered on the current user's own messages.
         boolean canMention = !Intrinsics.areEqual(this.presenter.getCurrentUserId(), chatUser.userId);
+        ColorUtils.ColorPalette.refresh();
         ChatActionSheet chatActionSheet = new ChatActionSheet();
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>("can_mention", Boolean.valueOf(canMention));
