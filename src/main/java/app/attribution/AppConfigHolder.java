@@ -36,6 +36,13 @@ public final class AppConfigHolder {
     }
 
     /**
+     * The half-duet policy link, copied on first use of Settings like AppLinks.
+     */
+    public static final class Settings {
+        public static String policyUrl = AppConfigHolder.appConfig.getCms().getExtra().getLegalLink();
+    }
+
+    /**
      * The flags read appConfig on every call, unlike AppLinks, so they follow any reassignment of
      * appConfig.
      */

@@ -28,6 +28,11 @@ public final class ProfileAvatarSheet extends BaseBottomSheet {
      */
     public Function1<? super Integer, Unit> onActionSelected = DefaultIntCallback.INSTANCE;
 
+    /**
+     * Set once an option has been chosen on this sheet.
+     */
+    public boolean optionSelected;
+
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_profile_avatar, container, false);

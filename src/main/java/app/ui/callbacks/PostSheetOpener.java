@@ -30,7 +30,7 @@ public final class PostSheetOpener extends Lambda<Unit> implements Function1<Vie
         Bundle bundle = new Bundle();
         bundle.putParcelable("post", post);
         fragment.setArguments(bundle);
-        fragment.openedFromPost = true;
+        fragment.contentSwipeable = true;
         fragment.show(activity.getSupportFragmentManager(), null);
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class ProfileOptionsAction extends ri.j_2 implements kotlin.jvm.fun
                 // The frame picker is started from the sheet fragment, and the presenter is told a
                 // frame is being chosen.
                 this.fragment.startActivity(new Intent(this.fragment.getContext(), FramesActivity.class));
-                this.activity.getPresenter().onChooseFrame();
+                this.activity.getPresenter().reload3();
                 NotificationSettingsView notificationSettingsView2 = EventTracker.analytics;
                 str = "profile_frame_change";
                 EventTracker.logEvent(str);

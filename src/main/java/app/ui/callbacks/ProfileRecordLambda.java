@@ -20,7 +20,7 @@ public final class ProfileRecordLambda extends Lambda<Unit> implements Function0
         if (this.action != -1) {
             String recordId = this.record.getRecordId();
             if (recordId != null) {
-                this.activity.getPresenter().onRecordAction(this.action, recordId);
+                this.activity.getPresenter().showCount(this.action, recordId);
             }
         }
         return Unit.INSTANCE;

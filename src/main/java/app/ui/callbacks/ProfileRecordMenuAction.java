@@ -54,10 +54,10 @@ public final class ProfileRecordMenuAction extends Lambda implements Function1 {
                     KaraokeRecord record = this.record;
                     ProfileActivity activity = this.activity;
                     if (record.isBlockedComment()) {
-                        activity.getPresenter().unblockComment(recordId);
+                        activity.getPresenter().showMessage(recordId);
                         break;
                     }
-                    activity.getPresenter().blockComment(recordId);
+                    activity.getPresenter().showTitle(recordId);
                 }
                 break;
             }

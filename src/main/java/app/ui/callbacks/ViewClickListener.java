@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
             BaseActivity activity = (MuteSettingActivity) this.target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             MuteSettingBinding muteSettingBinding = (MuteSettingBinding) activity.getBinding();
-            muteSettingBinding.switchMute.toggle();
+            muteSettingBinding.rowMuteAlwaysCheck.toggle();
         } else if (i == 1) {
             BaseActivity searchActivity = (SearchActivity) this.target;
             Intrinsics.checkNotNullParameter(searchActivity, "this$0");
