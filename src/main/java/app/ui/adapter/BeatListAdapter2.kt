@@ -20,7 +20,7 @@ import com.garrato.karaoke.ui.adapter.item.BeatItem
 class BeatListAdapter2(placeHolder: Int) : BaseSlotAdapter<RecyclerView.ViewHolder>(5) {
 
     @JvmField var sections = ArrayList<LoadMoreableSection<*>>()
-    @JvmField var listener: BeatListListener2? = null
+    @JvmField var listener: BeatListListener? = null
     var loadMoreInfo: LoadMoreInfo? = null
 
     private var itemTypes = ArrayList<Int>()
@@ -137,5 +137,5 @@ class BeatListAdapter2(placeHolder: Int) : BaseSlotAdapter<RecyclerView.ViewHold
 
     }
 
-    interface BeatListListener2 : ItemHandler, ItemVisitor, NodeEvents
+    interface BeatListListener : ItemHandler, ItemVisitor, NodeEvents
 }

@@ -12,7 +12,7 @@ import com.garrato.karaoke.ui.activity.GenreActivity;
 import com.garrato.karaoke.ui.activity.RecordActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-public final class GenreListener implements BeatListAdapter2.BeatListListener2 {
+public final class GenreListener implements BeatListAdapter2.BeatListListener {
     public final GenreActivity activity;
     public final OverScrollableRecyclerView view;
 

@@ -14,7 +14,7 @@ import com.garrato.karaoke.ui.activity.RecordActivity;
 import com.garrato.karaoke.ui.activity.TopicDetailActivity;
 import com.garrato.karaoke.ui.widget.recyclerview.OverScrollableRecyclerView;
 
-public final class TopicDetailListener implements BeatListAdapter2.BeatListListener2 {
+public final class TopicDetailListener implements BeatListAdapter2.BeatListListener {
     public final TopicDetailActivity activity;
     public final OverScrollableRecyclerView recyclerView;
 
