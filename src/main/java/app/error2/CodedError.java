@@ -31,7 +31,7 @@ public class CodedError extends BaseError {
             case ERROR_NOT_FOUND:
                 return new RequestNotFoundError(context, message, code);
             default:
-                return new GenericErrorA(context, message, code);
+                return new GenericError(context, message, code);
         }
     }
 

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MoreRecommendationResultHandler extends Lambda implements Function1 {
     public final RecommendationBeatManager manager;
-    public final Function1<Object, Unit> onResult;
+    public final kotlin.jvm.functions.Function2<Object, Object, Unit> onResult;
 
-    public MoreRecommendationResultHandler(RecommendationBeatManager manager, Function1 onResult) {
+    public MoreRecommendationResultHandler(RecommendationBeatManager manager, kotlin.jvm.functions.Function2 onResult) {
         super(1);
         this.manager = manager;
         this.onResult = onResult;
@@ -25,7 +25,7 @@ public final class MoreRecommendationResultHandler extends Lambda implements Fun
         PagedList<Beat> page = (PagedList<Beat>) obj;
         Intrinsics.checkNotNullParameter(page, "it");
         this.manager.beats.append(page);
-        this.onResult.invoke(page);
+        this.onResult.invoke(page, page.getHasMore());
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ProfilePresenter extends UserSessionRepository implements Pro
     }
 
     @Override
-    public void loadProfile(LoadMoreInfo loadMoreInfo, Function0 onSuccess) {
+    public void loadProfile(LoadMoreInfo loadMoreInfo, Function1 onSuccess) {
         MusicApi musicApi = profileService;
         String userId = profileUserId;
         // Throws when no profile id is known yet, for example before the own profile has finished

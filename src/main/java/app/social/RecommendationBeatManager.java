@@ -74,7 +74,7 @@ public final class RecommendationBeatManager extends UserSessionRepository imple
      * updateRecording must have set beats first, or getLoadMoreInfo throws on null.
      */
     @Override
-    public void showPlayback(Function1 onError, Function1 onResult) {
+    public void showPlayback(Function1 onError, kotlin.jvm.functions.Function2 onResult) {
         MusicApi api = this.musicApi;
         String currentBeatId = this.beatId;
         PagedList<Beat> currentBeats = this.beats;
@@ -82,7 +82,7 @@ public final class RecommendationBeatManager extends UserSessionRepository imple
     }
 
     @Override
-    public void showRecording(String beatId, Function1 onResult, Function1 onError) {
+    public void showRecording(String beatId, kotlin.jvm.functions.Function2 onResult, Function1 onError) {
         execute(this.musicApi.getRecommendationBeats(beatId, null), new RecommendationErrorHandler(onError), new RecommendationResultHandler(this, beatId, onResult));
     }
 

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RecommendationResultHandler extends Lambda implements Function1 {
     public final RecommendationBeatManager manager;
     public final String beatId;
-    public final Function1<Object, Unit> onResult;
+    public final kotlin.jvm.functions.Function2<Object, Object, Unit> onResult;
 
-    public RecommendationResultHandler(RecommendationBeatManager manager, String beatId, Function1 onResult) {
+    public RecommendationResultHandler(RecommendationBeatManager manager, String beatId, kotlin.jvm.functions.Function2 onResult) {
         super(1);
         this.manager = manager;
         this.beatId = beatId;
@@ -28,7 +28,7 @@ public final class RecommendationResultHandler extends Lambda implements Functio
         PagedList<Beat> page = (PagedList<Beat>) obj;
         Intrinsics.checkNotNullParameter(page, "it");
         this.manager.updateRecording(page, this.beatId);
-        this.onResult.invoke(page);
+        this.onResult.invoke(page, page.getHasMore());
         return Unit.INSTANCE;
     }
 }

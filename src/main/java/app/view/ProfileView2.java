@@ -56,7 +56,7 @@ public interface ProfileView2 extends AuthenticatedView {
     /**
      * Takes no user id and only a single listener.
      */
-    void loadProfile(LoadMoreInfo loadMoreInfo, Function0 onSuccess);
+    void loadProfile(LoadMoreInfo loadMoreInfo, Function1 onSuccess);
 
     void loadProfileFeed(String recordId, Function0 completionAction, UnpinErrorHandler doOnError);
 

@@ -16,9 +16,9 @@ public interface RecordingView2 extends AuthenticatedView {
      */
     void loadRecording(String beat, Function1<? super PagedList<Beat>, Unit> onSuccess);
 
-    void showRecording(String beatId, Function1 onResult, Function1 onError);
+    void showRecording(String beatId, kotlin.jvm.functions.Function2 onResult, Function1 onError);
 
-    void showPlayback(Function1 onError, Function1 onResult);
+    void showPlayback(Function1 onError, kotlin.jvm.functions.Function2 onResult);
 
     void hideRecording();
 

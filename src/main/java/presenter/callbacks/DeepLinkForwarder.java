@@ -5,7 +5,6 @@ import kotlin.Unit;
 import app.model2.LevelInfo2;
 import kotlin.jvm.internal.Lambda;
 import app.runtime.NullChecks;
-import app.ui.callbacks.UserLevelLinkCallback;
 
 /**
  * Adapts a LevelInfo2 handler to a string handler by passing only its deep link on to
@@ -22,7 +21,7 @@ public final class DeepLinkForwarder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DeepLinkForwarder(UserLevelLinkCallback userLevelLinkCallback) {
+    public DeepLinkForwarder(Function1<String, Unit> userLevelLinkCallback) {
         super(1);
         this.callback = userLevelLinkCallback;
     }

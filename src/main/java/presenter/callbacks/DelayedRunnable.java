@@ -31,9 +31,8 @@ public final class DelayedRunnable implements Runnable {
                 return;
             default:
                 ExploreDiaryViewHolder exploreDiaryViewHolder = (ExploreDiaryViewHolder) this.target;
-                int i = ExploreDiaryViewHolder.sectionIndex;
                 ri.i_2.f(exploreDiaryViewHolder, "this$0");
-                exploreDiaryViewHolder.recyclerView.scrollToPosition(0);
+                exploreDiaryViewHolder.list.scrollToPosition(0);
                 return;
         }
     }

@@ -91,7 +91,7 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
             String errorMsg = e.getErrorMsg();
             JSONObject jo = new JSONObject();
             jo.put("actionId", 62);
-            jo.put("deviceId", DeviceIdHolder.deviceId);
+            jo.put("deviceId", DeviceIdHolder.androidId);
             jo.put("zDeviceId", ZaloSDK.Instance.getDeviceId());
             jo.put("conType", ApiConfig.getConnectionType(ZkApp.Companion.getAppContext()));
             jo.put("conName", ApiConfig.getConnectionName(ZkApp.Companion.getAppContext()));
@@ -103,7 +103,7 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
             Intrinsics.checkNotNullExpressionValue(s, "jo.toString()");
             logs[0] = s;
             // The log is sent with empty callbacks, so its result is ignored.
-            api.sendLogs(AppUtils.arrayListOf(logs), EmptyAction.instance, EmptyCompletion.instance);
+            api.loadTags(AppUtils.arrayListOf(logs), EmptyAction.instance, EmptyCompletion.instance);
             // The event name reads alzPending before it is reset.
             EventTracker.logEvent(this.presenter.alzPending ? "zalo_auto_login_failed" : "zalo_login_failed");
             this.presenter.alzPending = false;

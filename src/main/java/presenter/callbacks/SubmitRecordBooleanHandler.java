@@ -18,7 +18,7 @@ public final class SubmitRecordBooleanHandler extends ri.j_2 implements kotlin.j
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.callback.invoke(Boolean.valueOf(booleanValue));
         if (booleanValue) {
-            this.presenter.recordService.refresh();
+            this.presenter.recordService.clearPlaces();
         }
         return kotlin.Unit.INSTANCE;
     }

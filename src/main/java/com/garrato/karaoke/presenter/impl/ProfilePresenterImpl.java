@@ -35,9 +35,6 @@ import app.ui.NetworkMonitor;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
 import app.stats.EventTracker;
-import app.ui.callbacks.ProfileFrameCallback;
-import app.ui.callbacks.ProfileFrameErrorCallback;
-import app.ui.callbacks.UserLevelLinkCallback;
 import app.callback2.MainCallback;
 
 /**
@@ -295,7 +292,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
                         UserProfile2 latest = presenter.profile;
                         // Blocks when not already blocking, otherwise unblocks.
                         if (latest != null && !latest.isBlocking()) {
-                            presenter.duetRepository.blockUser(userId, new ProfileBlockHandler(presenter), ErrorLogger.INSTANCE);
+                            presenter.duetRepository.blockUser(userId, new ProfileBlockHandler(presenter), ProfileErrorLogHandler.INSTANCE);
                         } else {
                             presenter.duetRepository.unblockUser(userId, new ProfileUnblockHandler(presenter), ErrorLogger.INSTANCE);
                         }
@@ -367,7 +364,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
      * frameId must not be null; the check throws otherwise.
      */
     @Override
-    public void fetchRecord(String frameId, ProfileFrameCallback callback, ProfileFrameErrorCallback errorCallback) {
+    public void fetchRecord(String frameId, Function1 callback, Function1 errorCallback) {
         Intrinsics.checkNotNullParameter(frameId, "frameId");
         this.repository.changeAvatar(frameId, callback, errorCallback);
     }
@@ -411,7 +408,7 @@ public final class ProfilePresenterImpl extends BasePresenterImpl<MainCallback> 
     }
 
     @Override
-    public void sendRecord(String bio, UserLevelLinkCallback callback) {
+    public void sendRecord(String bio, Function1 callback) {
         this.repository.updateBio(bio, new DeepLinkForwarder(callback));
     }
 

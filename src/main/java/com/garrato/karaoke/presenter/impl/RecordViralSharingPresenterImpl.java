@@ -65,7 +65,7 @@ public final class RecordViralSharingPresenterImpl extends BasePresenterImpl<Ref
     @Override
     public final boolean isOpen() {
         // Open while the stored share count is above zero.
-        return ZkApp.AppComponentHolder.getSessionSettings().getViralShareCount() > 0L;
+        return ZkApp.AppComponentHolder.getSessionSettings().getShareZaloQuota() > 0L;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class RecordViralSharingPresenterImpl extends BasePresenterImpl<Ref
 
         final SessionSettings sessionSettings = ZkApp.AppComponentHolder.getSessionSettings();
         // Each share lowers the count by one: from 1 it reaches 0 and isOpen turns false.
-        sessionSettings.setViralShareCount(sessionSettings.getViralShareCount() + -1L);
+        sessionSettings.setShareZaloQuota(sessionSettings.getShareZaloQuota() + -1L);
         StatLogger.reportShare(item.getRecordId(), "shareOaAlt");
 
         getView().onShared();

@@ -224,7 +224,7 @@ public final class SubmitRecordPresenterImpl extends BasePresenterImpl<SongView>
 
     @Override
     public final boolean isLoading() {
-        return recordService.isLoading();
+        return recordService.isLoggedIn();
     }
 
     @Override
@@ -259,6 +259,6 @@ public final class SubmitRecordPresenterImpl extends BasePresenterImpl<SongView>
 
     @Override
     public final String getSearchHint() {
-        return recordService.getSearchHint();
+        return recordService.getDisplayName();
     }
 }

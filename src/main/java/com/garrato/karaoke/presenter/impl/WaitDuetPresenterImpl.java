@@ -43,7 +43,7 @@ public final class WaitDuetPresenterImpl extends BasePresenterImpl<ScanCallback>
     }
 
     @Override
-    public final void setId(String id) {
+    public final void sendMessage(String id) {
         this.id = id;
     }
 

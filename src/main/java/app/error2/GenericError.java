@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Passes messageRes 0, so the displayed text is the default error.
  */
-public final class GenericErrorA extends CodedError {
-    public GenericErrorA(Context context, String message, int code) {
+public final class GenericError extends CodedError {
+    public GenericError(Context context, String message, int code) {
         super(code, 0, context, message);
     }
 }
