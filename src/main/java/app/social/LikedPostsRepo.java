@@ -46,7 +46,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      * implementations fail with ClassCastException.
      */
     @Override
-    public final void likeComment(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError) {
+    public final void likeComment(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
         FollowSingerErrorForwarder errorForwarder = new FollowSingerErrorForwarder((Function1) onError);
         ActionAdapter action = new ActionAdapter((Function0) onSuccess);
         runCompletable(recordRepo.followSinger(id), errorForwarder, action);
@@ -56,7 +56,7 @@ public final class LikedPostsRepo extends UserSessionRepository implements Comme
      * Unfollows the singer with this id. The casts carry the same ClassCastException rule.
      */
     @Override
-    public final void unlikeComment(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError) {
+    public final void unlikeComment(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
         UnfollowSingerErrorForwarder errorForwarder = new UnfollowSingerErrorForwarder((Function1) onError);
         VoidCallback v = new VoidCallback((Function0) onSuccess);
         runCompletable(recordRepo.unfollowSinger(id), errorForwarder, v);

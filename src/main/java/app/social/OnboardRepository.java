@@ -1,6 +1,6 @@
 package app.social;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.api2.MusicApi;
 import app.view.RecordView;
 
@@ -12,7 +12,7 @@ public final class OnboardRepository extends BaseRepository implements RecordVie
     }
 
     @Override
-    public final void submitOnboardAnswers(String answerIds, Function1 onError) {
+    public final void submitOnboardAnswers(String answerIds, Function0 onError) {
         ri.i_2.f(answerIds, "answerIds");
         BaseRepository.subscribeWithErrorAction$default(this, this.restRepository.submitOnboardAnswers(answerIds), new ErrorActionForwarder(onError), null, 4);
     }

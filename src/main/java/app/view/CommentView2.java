@@ -15,7 +15,7 @@ public interface CommentView2 extends AuthenticatedView {
     /**
      * Raw function types, so callback arguments are not type-checked.
      */
-    void likeComment(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void likeComment(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 
-    void unlikeComment(String id, qi.a_2 onSuccess, kotlin.jvm.functions.Function1 onError);
+    void unlikeComment(String id, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError);
 }

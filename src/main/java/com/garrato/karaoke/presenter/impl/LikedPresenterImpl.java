@@ -163,7 +163,7 @@ public final class LikedPresenterImpl implements UserView2 {
                     super(0);
                 }
             }
-            repo.follow(userId, new FollowSuccess(), onError);
+            repo.likeComment(userId, new FollowSuccess(), onError);
         } else {
             SleepTimerCallback current = this.view;
             if (current == null) {
@@ -220,7 +220,7 @@ public final class LikedPresenterImpl implements UserView2 {
                     super(0);
                 }
             }
-            repo.block(userId, new BlockSuccess(), onError);
+            repo.unlikeComment(userId, new BlockSuccess(), onError);
         }
     }
 

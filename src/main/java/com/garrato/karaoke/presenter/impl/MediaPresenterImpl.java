@@ -65,11 +65,11 @@ public final class MediaPresenterImpl extends BasePresenterImpl<ArtistView>
         mediaId,
         it -> {
           loaded = true;
-          getView().showMedia(it);
+          getView().showArtist((app.model2.SongDetail) it);
           return Unit.INSTANCE;
         },
         it -> {
-          getView().showMediaError(it);
+          getView().showFailure((Throwable) it);
           return Unit.INSTANCE;
         });
   }

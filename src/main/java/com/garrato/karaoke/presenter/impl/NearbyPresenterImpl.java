@@ -49,11 +49,11 @@ public final class NearbyPresenterImpl extends BasePresenterImpl<CommentView>
     nearbyRepository.suggestPlaces(
         coordinates,
         it -> {
-          getView().showNearbyError(it);
+          getView().showError((Throwable) it);
           return Unit.INSTANCE;
         },
         it -> {
-          getView().showNearbyItems(it.getItems());
+          getView().showComments(((app.model.list.ItemSection) it).getItems());
           return Unit.INSTANCE;
         });
   }

@@ -4,7 +4,6 @@ import app.callback2.ContextHolder;
 
 import app.presenter.UploadView;
 
-import data.DefaultOnboardRepository;
 
 import app.social.OnboardRepository;
 
@@ -31,7 +30,7 @@ public final class OnboardCompletePresenterImpl extends BasePresenterImpl<Contex
     public final void showSnackbar(String str) {
         Intrinsics.checkNotNullParameter(str, "answerIds");
         // On failure, resubmit at most twice.
-        this.model.submitAnswers(str, new Function0<Unit>() {
+        this.model.submitOnboardAnswers(str, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 OnboardCompletePresenterImpl onboardCompletePresenterImpl = OnboardCompletePresenterImpl.this;

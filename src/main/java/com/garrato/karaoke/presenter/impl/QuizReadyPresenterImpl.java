@@ -4,7 +4,6 @@ import app.presenter.QuizPoolView;
 
 import app.callback2.ResultView;
 
-import app.social.MapPresenter;
 
 import app.social.QuizPoolPresenter;
 
@@ -14,7 +13,7 @@ import quiz.model.QuizPool;
  * Loads one quiz pool and hands it, or the failure, to the view.
  */
 public final class QuizReadyPresenterImpl extends BasePresenterImpl<ResultView> implements QuizPoolView {
-    public final MapPresenter presenter;
+    public final QuizPoolPresenter presenter;
 
     public QuizReadyPresenterImpl(QuizPoolPresenter presenter) {
         super();
