@@ -215,7 +215,7 @@ public final class ExploreFeedRepository extends UserSessionRepository implement
     }
 
     @Override
-    public final void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess) {
+    public final void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, kotlin.jvm.functions.Function2 doOnSuccess) {
         subscribeSingle(api.getMoreExplorePost(loadMoreInfo), new MorePostsErrorForwarder(doOnError), new LoadMoreCallback(this, doOnSuccess));
     }
 

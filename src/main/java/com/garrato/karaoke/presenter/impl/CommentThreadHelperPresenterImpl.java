@@ -7,7 +7,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import presenter.callbacks.CommentThreadHelperHideLoading;
 import presenter.callbacks.CommentThreadHelperShowLoading;
-import data.PostRepositoryImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +35,7 @@ public final class CommentThreadHelperPresenterImpl implements DataLifecycle {
     public ResultCallback view;
     public NetworkMonitor connectivity = new NetworkMonitor(new CommentThreadHelperHideLoading(this), new CommentThreadHelperShowLoading(this));
 
-    public CommentThreadHelperPresenterImpl(PostRepositoryImpl postRepository) {
+    public CommentThreadHelperPresenterImpl(PostRepository postRepository) {
         this.repository = postRepository;
     }
 

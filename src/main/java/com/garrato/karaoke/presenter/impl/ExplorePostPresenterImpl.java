@@ -295,7 +295,7 @@ public final class ExplorePostPresenterImpl extends BasePresenterImpl<SaveCallba
 
     @Override
     public UserInfo getSettings() {
-        return this.repository.getSettings();
+        return this.repository.getUserInfo();
     }
 
     @Override

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model2.UserBase;
 
-import paging.DecodeState;
 import app.model.list.PagedList;
 
 import app.presenter.PostView;
@@ -242,7 +241,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
             PagedList<UserBase> pagedList2 = pagedList;
             Intrinsics.checkNotNullParameter(pagedList2, "result");
             // Merges the new page into applicants, whose cursor the next loadMore reads.
-            this.presenter.applicants.update(pagedList2, DecodeState.REPLACE);
+            this.presenter.applicants.append(pagedList2);
             ItemListView itemListView = (ItemListView) this.presenter.getView();
             LoadMorePresenterImpl loadMorePresenterImpl = this.presenter;
             loadMorePresenterImpl.onLoadMoreComplete(null);

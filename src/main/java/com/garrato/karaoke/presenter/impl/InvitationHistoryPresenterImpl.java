@@ -50,11 +50,11 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
     }
 
     /**
-     * The value comes from the model, not from the enabled field.
+     * The value is the model's login state, not the enabled field.
      */
     @Override
     public final boolean isReady() {
-        return this.model.isEnabled();
+        return this.model.isLoggedIn();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class InvitationHistoryPresenterImpl implements InvitationHistoryPr
                 return kotlin.Unit.INSTANCE;
             }
         }
-        this.model.loadInvitationHistory(loadMoreInfo, new OnHistoryError(), new OnHistoryLoaded());
+        this.model.loadPlaylistSongs(loadMoreInfo, new OnHistoryError(), new OnHistoryLoaded());
     }
 
     @Override
