@@ -39,20 +39,20 @@ public final class DelayedViewTask implements Runnable {
         } else if (i == 2) {
             FeedAdapter.FolloweeHolder holder = (FeedAdapter.FolloweeHolder) this.target;
             Intrinsics.checkNotNullParameter(holder, "this$0");
-            holder.binding.recyclerView.scrollToPosition(0);
-            FolloweeScroller scroller = holder.getFolloweeAdapter().scroller;
+            holder.getBinding().followeeList.scrollToPosition(0);
+            FolloweeScroller scroller = holder.getFolloweeAdapter().adapterHost;
             // Re-evaluate the visible items only while the list is idle
             if (scroller != null && scroller.scrollState == 0) {
-                // Clearing lastPosition and the tracker, then scrolling by zero, makes the
+                // Clearing lastPosition and the video holder, then scrolling by zero, makes the
                 // scroller re-check the items shown after the jump to the top.
                 scroller.lastPosition = -1;
-                scroller.tracker.reset();
+                scroller.getVideoHolder().reset();
                 scroller.onScrolled(scroller.recyclerView, 0, 0);
             }
         } else {
             PlayerReceiver receiver = (PlayerReceiver) this.target;
             Intrinsics.checkNotNullParameter(receiver, "this$0");
-            receiver.callback.invoke();
+            receiver.onRecordScreen.invoke();
         }
     }
 }

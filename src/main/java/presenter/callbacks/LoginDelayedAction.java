@@ -13,7 +13,7 @@ public final class LoginDelayedAction extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         LoginPresenterImpl loginPresenterImpl = this.presenter;
-        loginPresenterImpl.handler.postDelayed(new LoginRunnable(0, loginPresenterImpl), 300);
+        loginPresenterImpl.handler.postDelayed(new DelayedViewTask(0, loginPresenterImpl), 300);
         this.presenter.getView().onLoginDelayed();
         this.presenter.loginAction = EmptyUnitAction.instance;
         return kotlin.Unit.INSTANCE;

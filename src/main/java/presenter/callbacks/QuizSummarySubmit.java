@@ -23,7 +23,7 @@ public final class QuizSummarySubmit extends Lambda<Unit> implements Function1<Q
         QuizSummary quizSummary2 = quizSummary;
         // A null summary throws here, before the view is read.
         Intrinsics.checkNotNullParameter(quizSummary2, "it");
-        this.presenter.getView().submitSummary(quizSummary2);
+        this.presenter.getView().showSettings(quizSummary2);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class RecordDuetAudioListener implements PlaylistCallbacks.Playlist
             // Every buffer received while recording sets the code to -899 and schedules a task on
             // errorHandler to run 500 ms later.
             current.playbackErrorCode = -899;
-            current.errorHandler.postDelayed(new androidx.activity.g_2(2, current), 500L);
+            current.errorHandler.postDelayed(new DelayedTask(1, current), 500L);
         }
     }
 }

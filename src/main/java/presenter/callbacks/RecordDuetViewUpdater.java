@@ -28,6 +28,6 @@ public final class RecordDuetViewUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        view.setPlaybackEnabled(z, recordDuetPresenterImpl.playbackState);
+        view.setControls(z, recordDuetPresenterImpl.getPlaybackEnabled());
     }
 }

@@ -6,8 +6,8 @@ import com.garrato.karaoke.presenter.impl.SubmitRecordPresenterImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Auth listener for submitting. A failure only shows a toast, and a success tells the view it is
- * authorized.
+ * Draft-upload listener. A failure only shows a toast, and a success tells the view the draft is
+ * saved.
  */
 public final class SubmitRecordErrorCallback implements AuthView.AuthCallback {
     public final SubmitRecordPresenterImpl presenter;
@@ -24,6 +24,6 @@ public final class SubmitRecordErrorCallback implements AuthView.AuthCallback {
 
     @Override
     public final void onAuthSuccess() {
-        this.presenter.getView().onAuthorized();
+        this.presenter.getView().hideLoading();
     }
 }

@@ -17,7 +17,7 @@ public final class UserSuggestionSetFlag extends Lambda implements Function0 {
         UserSuggestionPresenterImpl presenter = this.presenter;
         if (!presenter.hasMore) {
             presenter.hasMore = true;
-            presenter.getView().setLoading(this.presenter.hasMore);
+            presenter.getView().setHasMore(this.presenter.hasMore);
         }
         return Unit.INSTANCE;
     }

@@ -23,6 +23,6 @@ public final class WebViewCallback implements LogoutView.LogoutCallback {
 
     @Override
     public final void onLogoutSuccess() {
-        this.presenter.getView().onLoggedOut();
+        this.presenter.getView().onShortcutClicked();
     }
 }

@@ -60,7 +60,7 @@ public final class ActivityLogsPresenterImpl extends LoadMorePresenterImpl<ListC
         // areEqual is null-safe, so two nulls count as unchanged.
         if (!Intrinsics.areEqual(lastAccount, repository.getUserInfo())) {
             loading = false;
-            getView().resetList();
+            getView().appendLogs(new ArrayList<>());
             lastAccount = repository.getUserInfo();
         }
 
@@ -107,8 +107,7 @@ public final class ActivityLogsPresenterImpl extends LoadMorePresenterImpl<ListC
             }
 
             if (section == null) {
-                section = new ItemSection(0, 0,
-                        null, null, null, null, false, 127, null);
+                section = new ItemSection();
                 section.setTitle(title);
                 section.getItems().add(record);
                 sections.add(section);

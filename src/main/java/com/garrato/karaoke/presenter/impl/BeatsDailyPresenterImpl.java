@@ -46,7 +46,7 @@ public final class BeatsDailyPresenterImpl implements ArtistView {
     }
 
     @Override
-    public final void loadMore(LoadMoreInfo loadMoreInfo) {
+    public final void addItem(LoadMoreInfo loadMoreInfo) {
         // Failure callback for a next-page load. It reads the view when it fires, not when the
         // request starts, and throws if none is attached then. As a local class it holds the
         // presenter for as long as the repository keeps it.
