@@ -28,7 +28,7 @@ public final class DiaryPostLikeAction extends Lambda implements Function0 {
             Post post2 = this.presenter.post;
             if (post2 != null) {
                 post2.setNumOfLike(post2.getNumOfLike() + 1);
-                this.presenter.getView().onPostLiked();
+                this.presenter.getView().onStart2();
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("post");

@@ -25,7 +25,7 @@ public final class DiaryPostUnlikeAction extends ri.j_2 implements qi.a_2 {
             throw null;
         }
         post2.setNumOfLike(post2.getNumOfLike() + -1);
-        this.presenter.getView().notifyUnliked();
+        this.presenter.getView().onStop2();
         return kotlin.Unit.INSTANCE;
     }
 }

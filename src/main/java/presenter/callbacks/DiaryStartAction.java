@@ -16,7 +16,7 @@ public final class DiaryStartAction extends ri.j_2 implements qi.a_2 {
         if (!presenter.active) {
             presenter.active = true;
             if (!presenter.loaded) {
-                presenter.refresh(true);
+                presenter.setEnabled(true);
             }
         }
         return kotlin.Unit.INSTANCE;

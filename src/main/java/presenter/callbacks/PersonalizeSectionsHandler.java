@@ -19,10 +19,10 @@ public final class PersonalizeSectionsHandler extends ri.j_2 implements kotlin.j
     @Override
     public final Object invoke(Object obj) {
         PagedList pagedList;
-        ArrayList<PagedList> arrayList2 = (ArrayList<PagedList>) obj;
+        ArrayList<PagedList<?>> arrayList2 = (ArrayList<PagedList<?>>) obj;
         ri.i_2.f(arrayList2, "sections");
         // The first section with placeholder 44 carries the user profile to cache.
-        Iterator<PagedList> it = arrayList2.iterator();
+        Iterator<PagedList<?>> it = arrayList2.iterator();
         while (true) {
             if (!it.hasNext()) {
                 pagedList = null;

@@ -84,7 +84,7 @@ public final class DiaryPostPresenterImpl extends BasePresenterImpl<ContentView>
             service.confirmAccount(
                     post.getId(),
                     new DiaryPostLikeAction(this),
-                    ErrorLogHandler.INSTANCE
+                    ErrorLogHandler.instance
             );
         }
     }
