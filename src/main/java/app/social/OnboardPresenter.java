@@ -24,7 +24,7 @@ public final class OnboardPresenter extends BaseRepository implements Notificati
     }
 
     @Override
-    public final void loadOnboardQuestions(Function1<? super Throwable, Unit> function1) {
+    public final void loadOnboardQuestions(Function1 function1) {
         // The caller's function1 reaches only ListDelegate. The slot before it is passed as null.
         subscribeSingleDefault(this, this.restRepository.getOnboardQuestions(), null, new ListDelegate(function1), 2);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Only loadOnboardQuestions takes a callback, and refresh reports nothing back.
  */
 public interface NotificationView extends BaseView {
-    void loadOnboardQuestions(Function1<? super Throwable, Unit> function1);
+    void loadOnboardQuestions(Function1 function1);
 
     void refresh();
 }

@@ -109,7 +109,7 @@ public final class ExplorePresenterImpl implements DownloadView {
 
     @Override
     public UserInfo getPlayerState() {
-        return this.repository.getSettings();
+        return this.repository.getUserInfo();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import callbacks.ErrorLogger;
+import presenter.callbacks.ErrorLogger;
 import presenter.callbacks.GroupPostLikeAction;
 import presenter.callbacks.GroupPostUnlikeAction;
 import presenter.callbacks.ThrowableLogAction;

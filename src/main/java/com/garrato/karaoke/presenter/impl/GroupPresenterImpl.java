@@ -3,6 +3,7 @@ package com.garrato.karaoke.presenter.impl;
 import android.os.Bundle;
 
 import app.social.GroupPresenterImpl2;
+import app.social.ErrorHandler2;
 import app.view.GroupView2;
 import app.view.NotificationSettingsView;
 import java.util.Objects;
@@ -78,7 +79,7 @@ public final class GroupPresenterImpl extends LoadingPresenterImpl<ShareCallback
 
     @Override
     public void hideKeyboard2() {
-        repository.updateGroupInfo(groupId, ref, new JoinSuccessAction(), new JoinErrorHandler());
+        repository.updateGroupInfo(groupId, ref, new JoinSuccessAction(), new ErrorHandler2(new JoinErrorHandler()));
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class TopicDetailPresenterImpl implements ItemView {
                 super(1);
             }
         }
-        beatListPresenter.loadTopicBeats(topicId, filter, new ErrorCallback(), new ResultCallback());
+        beatListPresenter.loadBeatsByTopic(topicId, filter, new ErrorCallback(), new ResultCallback());
     }
 
     /**

@@ -266,7 +266,7 @@ public final class UploadVideoPresenterImpl
           }
           PickAction pickAction = new PickAction();
           
-          MediaTypes.MediaPicker.handleActivityResult(requestCode, result, data, null, null, null, pickAction, 56);
+          MediaTypes.MediaPicker.handleActivityResult(requestCode, result, data, uri -> Unit.INSTANCE, uri -> Unit.INSTANCE, uri -> Unit.INSTANCE, pickAction);
           return;
         }
         Function0 pending = pendingUpload;

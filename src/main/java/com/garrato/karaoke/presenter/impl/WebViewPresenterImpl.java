@@ -29,7 +29,7 @@ public final class WebViewPresenterImpl extends BasePresenterImpl<ShortcutCallba
     public final String getSessionToken() {
         StringBuilder builder = new StringBuilder();
         Context appContext = ZkApp.context;
-        StringBuilder cookie = builder.append(ZkApp.AppComponentHolder.getAppComponent().getSettingsRepository().getDevSettings().getUseDevServer() ? "dev_webSession"
+        StringBuilder cookie = builder.append(ZkApp.AppComponentHolder.getAppComponent().getSettings().getAppSettings().getUseDevServer() ? "dev_webSession"
                 : "webSession").append('=');
         UserInfo userInfo = this.repository.getUserInfo();
         return cookie.append(userInfo != null ? userInfo.getSession() : null).append(';').toString();

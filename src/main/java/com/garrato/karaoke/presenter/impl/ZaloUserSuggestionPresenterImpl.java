@@ -47,7 +47,7 @@ public final class ZaloUserSuggestionPresenterImpl extends BasePresenterImpl<Arc
      */
     @Override
     public String getMediaUrl() {
-        UserInfo inviteInfo = this.dataSource.getInviteInfo();
+        UserInfo inviteInfo = this.dataSource.getUserInfo();
         if (inviteInfo != null) {
             return inviteInfo.getInviteUrl();
         }
