@@ -27,15 +27,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 ExploreAdapter.RecordListViewHolder holder = (ExploreAdapter.RecordListViewHolder) target;
-                int viewType = ExploreAdapter.RecordListViewHolder.viewType;
                 NullChecks.checkNotNullParam(holder, "this$0");
                 // Scrolls the holder's list back to its first item.
-                holder.recyclerView.scrollToPosition(0);
+                ((androidx.recyclerview.widget.RecyclerView) holder.itemView).scrollToPosition(0);
                 break;
             }
             case 2: {
                 MediaDetailReceiver receiver = (MediaDetailReceiver) target;
-                int zero = MediaDetailReceiver.ZERO;
                 NullChecks.checkNotNullParam(receiver, "this$0");
                 // Runs the receiver's onDetailOpened callback.
                 receiver.onDetailOpened.invoke();

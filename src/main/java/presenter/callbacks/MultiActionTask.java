@@ -156,17 +156,15 @@ public final class MultiActionTask implements Runnable {
                 }
                 case 2: {
                     AnimatedVectorDrawable anim = (AnimatedVectorDrawable) this.f$0;
-                    int classInit = AnimationEndCallback.$r8$clinit;
                     ri.i_2.f(anim, "$anim");
                     anim.start();
                     return;
                 }
                 default: {
                     FanGiftLayout fanGiftLayout = (FanGiftLayout) this.f$0;
-                    int classInit = FanGiftLayout.$r8$clinit;
                     ri.i_2.f(fanGiftLayout, "this$0");
-                    // Animates from 0 to the measured width; an unmeasured view has width 0.
-                    FanGiftLayout.startAnimation$default(fanGiftLayout, 0.0f, fanGiftLayout.getMeasuredWidth(), null, 5);
+                    // Slides the current gift in from the view's width.
+                    fanGiftLayout.showGift();
                     return;
                 }
             }

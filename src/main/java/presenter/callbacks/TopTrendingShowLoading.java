@@ -16,10 +16,10 @@ public final class TopTrendingShowLoading extends ri.j_2 implements qi.a_2 {
     @Override
     public final Object a() {
         TopTrendingPresenterImpl topTrendingPresenterImpl = this.presenter;
-        if (topTrendingPresenterImpl.loadingPending) {
-            topTrendingPresenterImpl.loadingPending = false;
+        if (topTrendingPresenterImpl.loading) {
+            topTrendingPresenterImpl.loading = false;
             // The field has just been cleared, so the view always receives false here.
-            topTrendingPresenterImpl.getView().setLoading(this.presenter.loadingPending);
+            topTrendingPresenterImpl.getView().setLoading(this.presenter.loading);
         }
         return kotlin.Unit.INSTANCE;
     }

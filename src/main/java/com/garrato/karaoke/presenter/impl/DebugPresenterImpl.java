@@ -46,7 +46,7 @@ public final class DebugPresenterImpl extends BasePresenterImpl<ContextHolder> i
             // After the locked block the instance is non-null, so this check only guards against
             // it being cleared elsewhere.
             Intrinsics.checkNotNull(remoteConfig);
-            if (StringsKt.contains(remoteConfig.getString2("rating_whitelist"), this.userSession.getUserId(), false)) {
+            if (StringsKt.contains(remoteConfig.getString("rating_whitelist"), this.userSession.getUserId(), false)) {
                 whitelisted = true;
             }
         }

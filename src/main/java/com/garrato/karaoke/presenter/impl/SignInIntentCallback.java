@@ -28,8 +28,7 @@ public final class SignInIntentCallback extends Lambda implements Function1 {
     try {
       final Activity activity = this.activity;
       final IntentSender intentSender = pendingIntent.getIntentSender();
-      final int ignored = c0.b_2.c;
-      c0.b_2.a_2.c(activity, intentSender, 336, null, 0, 0, 0, null);
+      androidx.core.app.ActivityCompat.startIntentSenderForResult(activity, intentSender, 336, null, 0, 0, 0, null);
     } catch (IntentSender.SendIntentException ex) {
       this.presenter.getView().showPause();
     }
