@@ -214,8 +214,8 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void loadGroupRules(final Function0 s, final Function1 s2) {
-        subscribeSingle(groupApi.getNotificationGroupDefault(), new DefaultGroupErrorForwarder(s2), new FetchErrorForwarder(s));
+    public final void loadGroupRules(final Function1 s, final Function1 s2) {
+        subscribeSingle(groupApi.getNotificationGroupDefault(), new DefaultGroupErrorForwarder(s2), s);
     }
 
     @Override

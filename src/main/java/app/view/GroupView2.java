@@ -126,5 +126,5 @@ public interface GroupView2 extends AuthenticatedView {
 
     void setGroupNotify(String s, boolean z, Function0 a, Function1 fallback);
 
-    void loadGroupRules(Function0 s, Function1 s2);
+    void loadGroupRules(Function1 s, Function1 s2);
 }

@@ -48,7 +48,7 @@ public final class GroupNotificationPresenterImpl extends LoadMorePresenterImpl<
                                    // An empty result shows the empty state even when a
                                    // notification list was kept from before.
                                    if (!result.isEmpty()) {
-                                       ArrayList<PagedList<NotificationItem2>> maps = new ArrayList<PagedList<NotificationItem2>>();
+                                       ArrayList<PagedList<?>> maps = new ArrayList<PagedList<?>>();
                                        // The section with place holder 41 is shown above the grouped notifications
                                        PagedList<NotificationItem2> section3 = null;
                                        for (PagedList<NotificationItem2> candidate : result) {
@@ -92,7 +92,7 @@ public final class GroupNotificationPresenterImpl extends LoadMorePresenterImpl<
                 // The load-more state is cleared before the new page is merged into the stored
                 // list.
                 onLoadMoreComplete(null);
-                notification.update(result, ByteDecodeState.INSTANCE);
+                notification.append(result);
                 getView().setLoadingFooter(result.getHasMore());
                 // Only the new page's items are grouped, so the view receives sections for this
                 // page alone.

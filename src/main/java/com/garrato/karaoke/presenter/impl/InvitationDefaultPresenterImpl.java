@@ -50,11 +50,11 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
     }
 
     /**
-     * The value comes from the model, not from the enabled field.
+     * The value is the model's login state, not the enabled field.
      */
     @Override
     public final boolean isEnabled() {
-        return this.model.isEnabled();
+        return this.model.isLoggedIn();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
         }
         // Here the success callback comes before the error callback, unlike the other loads in
         // these presenters, which take the error first.
-        playlistView2.submitInvitationCode(type, code, new OnCodeSubmitted(), codeError);
+        playlistView2.updatePlaylist(type, code, new OnCodeSubmitted(), codeError);
     }
 
     @Override
@@ -194,6 +194,6 @@ public final class InvitationDefaultPresenterImpl implements PreferenceView {
         }
         // A failure shows a general error, not a code result. On success the referral info goes to
         // the view.
-        this.model.loadReferralInfo(new OnReferralError(), new OnReferralLoaded());
+        this.model.loadPlaylists(new OnReferralError(), new OnReferralLoaded());
     }
 }

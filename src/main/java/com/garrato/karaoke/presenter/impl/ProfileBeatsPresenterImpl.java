@@ -20,7 +20,7 @@ public final class ProfileBeatsPresenterImpl extends LoadMorePresenterImpl<Histo
 
     @Override
     public final void stop() {
-        repository.dispose();
+        repository.onCleared();
         super.stop();
     }
 
@@ -40,14 +40,13 @@ public final class ProfileBeatsPresenterImpl extends LoadMorePresenterImpl<Histo
 
     @Override
     public final void loadData() {
-        // The list is emptied and scrolled to the top before the request, so stale items from
+        // The list is emptied (which leaves it at the top) before the request, so stale items from
         // another user are not shown.
         if(reset){
             loading = true;
             getView().setLoading(false);
             getView().setLoadingFooter(false);
-            getView().setItems(null);
-            getView().scrollToTop();
+            getView().appendBeats(new java.util.ArrayList<>());
         }
         repository.hideFeedItem(userId);
     }
