@@ -128,7 +128,7 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
                 CommentParcel reply = new CommentParcel((Comment) obj);
                 // Replies point at whatever replaceText last loaded. This is null if no thread has
                 // loaded yet.
-                reply.parentThread = CommentThreadPresenterImpl.this.currentThread;
+                reply.parent = CommentThreadPresenterImpl.this.currentThread;
                 return reply;
             }
         }
@@ -299,11 +299,11 @@ public final class CommentThreadPresenterImpl implements ItemLifecycle {
     @Override
     public void addEntry(String threadId, CommentParcel comment) {
         String taggedUserIds = null;
-        List<UserProfile2> taggedUsers = comment.tagUsers;
+        List<? extends UserProfile2> taggedUsers = comment.tagUsers;
 
         // Extract tagged user IDs if present
         if (taggedUsers != null && !taggedUsers.isEmpty()) {
-            List<UserProfile2> taggedUsers2 = comment.tagUsers;
+            List<? extends UserProfile2> taggedUsers2 = comment.tagUsers;
             taggedUserIds = taggedUsers2 != null ?
                     CollectionsKt.joinToString(taggedUsers2, ", ", "", "", -1, "...", UserIdExtractor.INSTANCE) : null;
         }

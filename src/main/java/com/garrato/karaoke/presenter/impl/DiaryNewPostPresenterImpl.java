@@ -8,7 +8,7 @@ import app.model2.UserInfo;
 import app.presenter.FeedView2;
 import app.social.PostDiaryPresenter;
 import app.view.FilterView;
-import kotlin.Triple;
+import app.kotlin.DiaryState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -92,9 +92,9 @@ public final class DiaryNewPostPresenterImpl extends BasePresenterImpl<ContentCa
     public final boolean isEmpty() { return payload != null; }
 
     @Override
-    public final Triple<Integer, Object, Object> getResults() {
+    public final DiaryState<Integer, Object, Object> getResults() {
 
-        return new Triple<Integer, Object, Object>(mode, payload, extra);
+        return new DiaryState<Integer, Object, Object>(mode, payload, extra);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.garrato.karaoke.presenter.impl;
 
-import app.callback2.EnvelopeView;
+import app.callback2.DetailCallback;
 import app.model2.NotificationItem2;
 import app.presenter.FeedView;
 import app.social.GiftInviteRepository;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Presenter that forwards invite notifications from the repository to the EnvelopeView.
+ * Presenter that forwards invite notifications from the repository to the DetailCallback view.
  */
-public final class EnvelopePresenterImpl extends BasePresenterImpl<EnvelopeView> implements FeedView {
+public final class EnvelopePresenterImpl extends BasePresenterImpl<DetailCallback> implements FeedView {
     public final GroupView repository;
 
     public EnvelopePresenterImpl(GiftInviteRepository giftInviteRepository) {
@@ -38,7 +38,7 @@ public final class EnvelopePresenterImpl extends BasePresenterImpl<EnvelopeView>
 
         // Each notification the repository delivers is shown on the view. No error callback is
         // passed, so failures are not reported here.
-        this.repository.sendInvite(message, new ResultCallback());
+        this.repository.loadNotification(message, new ResultCallback());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.callback2.LoadCallback;
 import app.model2.AppSettings;
+import app.model2.UserInfo;
 import app.presenter.ProfileView;
 import app.social.ExploreDuetRepository;
 import app.ui.NetworkMonitor;
@@ -92,9 +93,9 @@ public final class ExploreDuetPresenterImpl extends BasePresenterImpl<LoadCallba
     }
 
     @Override
-    public final AppSettings getPlaybackState() {
-        // Settings and user id come directly from the repository, with no caching here.
-        AppSettings settings = this.repository.getSettings();
+    public final UserInfo getPlaybackState() {
+        // The user info comes directly from the repository, with no caching here.
+        UserInfo settings = this.repository.getUserInfo();
 
         return settings;
     }
