@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Requests for a single post and what it belongs to: a diary or group post with its group, and
- * the signed-in user's profile covers.
+ * the signed-in user's profile covers and frames.
  */
 public final class PostRepository extends UserSessionRepository {
     public final MusicApi api;
@@ -41,6 +41,20 @@ public final class PostRepository extends UserSessionRepository {
 
     public final void applyCover(String coverId, Function0 onDone, Function1 onError) {
         runCompletable(api.activateCover(coverId), onError, onDone);
+    }
+
+    /** True once the local frames are as new as the latest the app config announces. */
+    public final boolean isSynced() {
+        SessionSettings settings = this.cacheRepository;
+        return settings.getLastFrameTimestamp() >= settings.getAppConfig().getFrame().getLatestTimestamp();
+    }
+
+    public final void loadFrames(LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onFrames) {
+        subscribeSingle(api.getMyFrames(loadMoreInfo), onError, onFrames);
+    }
+
+    public final void activateFrame(String frameId, Function0 onDone, Function1 onError) {
+        runCompletable(api.activateFrame(frameId), onError, onDone);
     }
 
     public final void dispose() {

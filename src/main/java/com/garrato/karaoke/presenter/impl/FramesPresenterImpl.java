@@ -12,7 +12,7 @@ import app.callback2.ProgressCallback;
 import app.model.list.LoadMoreInfo;
 import app.model2.UserInfo;
 import app.presenter.FrameLifecycle;
-import app.social.FramesInteractorImpl;
+import app.social.PostRepository;
 import app.ui.NetworkMonitor;
 import app.player2.CallbackAdapter;
 import app.view.SearchView;
@@ -31,12 +31,12 @@ import presenter.callbacks.FramesStopLoading;
  */
 public final class FramesPresenterImpl implements FrameLifecycle {
 
-    public final SearchView frameService;
+    public final PostRepository frameService;
     public boolean loading = true;
     public NetworkMonitor scheduler;
     public ProgressCallback view;
 
-    public FramesPresenterImpl(FramesInteractorImpl frameService) {
+    public FramesPresenterImpl(PostRepository frameService) {
         this.frameService = frameService;
         this.scheduler = new NetworkMonitor(new FramesStopLoading(this), new FramesShowAction(this));
     }
@@ -50,7 +50,7 @@ public final class FramesPresenterImpl implements FrameLifecycle {
 
     @Override
     public final void activateFrame(final String frameId) {
-        SearchView frameService = this.frameService;
+        PostRepository frameService = this.frameService;
         class ActivateErrorHandler extends Lambda implements Function1 {
             public ActivateErrorHandler() {
                 super(1);
@@ -137,11 +137,11 @@ public final class FramesPresenterImpl implements FrameLifecycle {
             // no worker runs, nothing loads and no error is shown.
             if (context != null && context instanceof LifecycleOwner) {
                 // Run the frame worker once and watch its result.
-                z1.q workRequest = new z1.l_2.a_2(FrameWorker.class).a();
-                a2.l_2.b(context).a(workRequest);
+                androidx.work.OneTimeWorkRequest workRequest = new androidx.work.OneTimeWorkRequest.Builder(FrameWorker.class).build();
+                androidx.work.WorkManager.getInstance(context).enqueue(workRequest);
                 // The observer is bound to the owner, so LiveData drops it when that lifecycle is
                 // destroyed.
-                LiveData data = a2.l_2.b(context).c(workRequest.a);
+                LiveData data = androidx.work.WorkManager.getInstance(context).getWorkInfoByIdLiveData(workRequest.getId());
                 LifecycleOwner owner = (LifecycleOwner) context;
                 class WorkStateHandler extends Lambda implements Function1 {
                     public WorkStateHandler() {
@@ -150,19 +150,19 @@ public final class FramesPresenterImpl implements FrameLifecycle {
 
                     @Override
                     public final Object invoke(Object value) {
-                        z1.o_2 workInfo = (z1.o_2) value;
+                        androidx.work.WorkInfo workInfo = (androidx.work.WorkInfo) value;
                         Lifecycle.State created = Lifecycle.State.CREATED;
                         // Only ordinals 2 and 3 of the work state are acted on, and every other
                         // state is ignored. The view is touched only while the owner is at least
                         // CREATED.
-                        int ordinal = workInfo.b.ordinal();
+                        int ordinal = workInfo.getState().ordinal();
                         if (ordinal != 2) {
                             if (ordinal == 3
                                     && ((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(created)) {
                                 // "error" defaults to 0 when absent. A value of 0 shows the sync
                                 // error, 1 shows sync unavailable, and any other value shows
                                 // nothing.
-                                int error = workInfo.c.b("error", 0);
+                                int error = workInfo.getOutputData().getInt("error", 0);
                                 if (error != 0) {
                                     if (error == 1) {
                                         ProgressCallback progressCallback = FramesPresenterImpl.this.view;
