@@ -32,7 +32,7 @@ public final class DelayedRunnable implements Runnable {
             default:
                 ExploreDiaryViewHolder exploreDiaryViewHolder = (ExploreDiaryViewHolder) this.target;
                 ri.i_2.f(exploreDiaryViewHolder, "this$0");
-                exploreDiaryViewHolder.list.scrollToPosition(0);
+                exploreDiaryViewHolder.getList().scrollToPosition(0);
                 return;
         }
     }

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
@@ -103,7 +104,7 @@ public final class LoginCompleteListener extends OAuthCompleteListener {
             Intrinsics.checkNotNullExpressionValue(s, "jo.toString()");
             logs[0] = s;
             // The log is sent with empty callbacks, so its result is ignored.
-            api.loadTags(AppUtils.arrayListOf(logs), EmptyAction.instance, EmptyCompletion.instance);
+            api.loadTags((ArrayList) AppUtils.arrayListOf(logs), EmptyAction.instance, EmptyCompletion.instance);
             // The event name reads alzPending before it is reset.
             EventTracker.logEvent(this.presenter.alzPending ? "zalo_auto_login_failed" : "zalo_login_failed");
             this.presenter.alzPending = false;

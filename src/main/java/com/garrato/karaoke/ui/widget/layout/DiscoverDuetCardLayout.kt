@@ -168,7 +168,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
     var playerError: Boolean = false
     private val playerEvents = DuetCardPageProvider(context, this)
     @JvmField val visualizerHolder = AudioSampleProcessor()
-    private val updateHandler = Handler()
+    val updateHandler = Handler()
     val delayHandler = Handler()
 
     var retryOnError = true
