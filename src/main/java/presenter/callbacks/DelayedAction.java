@@ -39,31 +39,29 @@ public final class DelayedAction implements Runnable {
                 // Same tag MultiActionTask uses to show the reminder dialog.
                 Fragment fragment = billingActivity.getSupportFragmentManager().findFragmentByTag("tagReminderDialog");
                 if (fragment != null) {
-                    ((androidx.fragment.app.m_2) fragment).v6();
+                    ((androidx.fragment.app.DialogFragment) fragment).dismiss();
                 }
                 return;
             }
             case 2: {
                 FanGiftLayout fanGiftLayout = (FanGiftLayout) this.f$0;
-                int classInit = FanGiftLayout.$r8$clinit;
                 ri.i_2.f(fanGiftLayout, "this$0");
-                // Reverse of the opening animation, from the measured width back to 0; GiftAdvance
-                // receives the end.
-                FanGiftLayout.startAnimation$default(fanGiftLayout, fanGiftLayout.getMeasuredWidth(), 0.0f, new FanGiftLayout.GiftAdvance(fanGiftLayout), 2);
+                // Moves on to the next gift, which slides in as it is shown.
+                fanGiftLayout.index++;
+                fanGiftLayout.showGift();
                 return;
             }
             case 3: {
                 HomeForUAdapter.QuickLinkHolder quickLinkHolder = (HomeForUAdapter.QuickLinkHolder) this.f$0;
-                int classInit = HomeForUAdapter.QuickLinkHolder.LEFTMOST_POSITION;
                 ri.i_2.f(quickLinkHolder, "this$0");
-                quickLinkHolder.recyclerView.scrollToPosition(0);
+                quickLinkHolder.getRecyclerView().scrollToPosition(0);
                 return;
             }
             default: {
                 FilterSeekBar filterSeekBar = (FilterSeekBar) this.f$0;
                 ri.i_2.f(filterSeekBar, "this$0");
                 // A disabled bar ignores this; only an enabled bar shows its value and redraws.
-                if (filterSeekBar.enabled) {
+                if (filterSeekBar.isEnabled()) {
                     filterSeekBar.showingValue = true;
                     filterSeekBar.invalidate();
                 }

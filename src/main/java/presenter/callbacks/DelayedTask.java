@@ -51,7 +51,7 @@ public final class DelayedTask implements Runnable {
                 LongPollingService longPollingService = (LongPollingService) this.target;
                 int i3 = LongPollingService.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(longPollingService, "this$0");
-                LongPollingService.pollNow(longPollingService);
+                longPollingService.pollNow();
             }
         } else {
             // Id 1 updates duet recording progress and reposts itself every 1000 ms.

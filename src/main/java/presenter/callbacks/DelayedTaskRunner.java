@@ -37,19 +37,17 @@ public final class DelayedTaskRunner implements Runnable {
                 return;
             case 1:
                 MediaActivity mediaActivity = (MediaActivity) this.target;
-                int defaultInterval = MediaActivity.UPDATE_INTERVAL_DEFAULT;
                 Intrinsics.checkNotNullParameter(mediaActivity, "this$0");
                 mediaActivity.updateProgress();
                 // The period is read from updateIntervalMs on every tick, so a change takes effect
                 // from the next post.
-                mediaActivity.uiHandler.postDelayed(new DelayedTaskRunner(1, mediaActivity), mediaActivity.updateIntervalMs);
+                mediaActivity.getUiHandler().postDelayed(new DelayedTaskRunner(1, mediaActivity), mediaActivity.getUpdateIntervalMs());
                 return;
             case 2:
                 HomeForUAdapter.TrendingBeatHolder trendingBeatHolder = (HomeForUAdapter.TrendingBeatHolder) this.target;
-                int defaultCode = HomeForUAdapter.TrendingBeatHolder.defaultCode;
                 Intrinsics.checkNotNullParameter(trendingBeatHolder, "this$0");
                 // Scrolls the holder's list back to the first item.
-                trendingBeatHolder.recyclerView.scrollToPosition(0);
+                trendingBeatHolder.getRecyclerView().scrollToPosition(0);
                 return;
             case 3:
                 IapGiftGivingFragment iapGiftGivingFragment = (IapGiftGivingFragment) this.target;
@@ -59,7 +57,6 @@ public final class DelayedTaskRunner implements Runnable {
                 return;
             case 4:
                 FeedFollowingFragment feedFollowingFragment = (FeedFollowingFragment) this.target;
-                int classConstant = FeedFollowingFragment.CLASS_CONSTANT;
                 Intrinsics.checkNotNullParameter(feedFollowingFragment, "this$0");
                 feedFollowingFragment.getAdapter().refresh();
                 return;
@@ -69,7 +66,7 @@ public final class DelayedTaskRunner implements Runnable {
                 SocialActionReceiver socialActionReceiver = (SocialActionReceiver) this.target;
                 int defaultValue = SocialActionReceiver.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(socialActionReceiver, "this$0");
-                socialActionReceiver.onAvoid.invoke();
+                socialActionReceiver.onAvoidComment.invoke();
                 return;
         }
     }

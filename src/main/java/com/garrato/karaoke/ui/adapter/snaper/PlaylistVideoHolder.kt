@@ -96,7 +96,7 @@ class PlaylistVideoHolder : FrameLayout {
   // if the record failed to play before playback was requested
   private var pendingRetry = false
 
-  private var timeSlot = 0
+  @JvmField var timeSlot = 0
 
   private var startOffsetEnabled = false
 
@@ -120,9 +120,9 @@ class PlaylistVideoHolder : FrameLayout {
 
   val mainHandler = Handler()
 
-  private val delayHandler = Handler()
+  @JvmField val delayHandler = Handler()
 
-  private val tickIntervalMs = 500L
+  @JvmField val tickIntervalMs = 500L
 
   private var overlayDrawable = loadDrawable(R.drawable.overlay_playlist)
 
