@@ -710,6 +710,13 @@ public final class KaraCachePrefs implements SessionSettings {
     }
 
     @Override // app.api2.SessionSettings
+    public void saveLastWakeTime(long timestamp) {
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong("last_wake_time", timestamp);
+        editor.apply();
+    }
+
+    @Override // app.api2.SessionSettings
     public void setLastPlaybackEnabled(boolean isEnabled) {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putBoolean(this.lastPlaybackEnabled, isEnabled);

@@ -98,6 +98,7 @@ public interface SessionSettings {
     void setLastShareTarget(int index);
     void setLastGiftTimestamp(long timestamp);
     void setLastFrameTimestamp(long timestamp);
+    void saveLastWakeTime(long timestamp);
     void setLastPlaybackEnabled(boolean isEnabled);
     void dismissRecordGuide();
     void dismissDiscoverDuetGuide();

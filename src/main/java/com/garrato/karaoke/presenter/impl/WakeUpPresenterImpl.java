@@ -240,7 +240,7 @@ public final class WakeUpPresenterImpl extends BasePresenterImpl<IntentCallback>
 
         public final String getChainString() {
             ArrayList list = new ArrayList<>();
-            for (Iterator iterator = CollectionsKt.asIterable(this.wuChain).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = this.wuChain.iterator(); iterator.hasNext();) {
                 WuData wuData = (WuData) iterator.next();
                 list.add(wuData.codeName);
             }
