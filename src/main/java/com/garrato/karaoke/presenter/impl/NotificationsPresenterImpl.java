@@ -40,7 +40,7 @@ public final class NotificationsPresenterImpl extends LoadMorePresenterImpl<Sear
         this.model = notificationPresenter;
         // The delegate's callback field is set here, so delegate results reach this presenter from
         // construction on.
-        notificationPresenter.mNotificationCallback = new NotificationsCallback(this);
+        notificationPresenter.view = new NotificationsCallback(this);
     }
 
     // Groups notifications into titled sections by age; pinned ones go under an empty title.
@@ -78,7 +78,7 @@ public final class NotificationsPresenterImpl extends LoadMorePresenterImpl<Sear
                 }
             }
             if (itemSection == null) {
-                ItemSection itemSection2 = new ItemSection(0, 0, null, null, null, null, false, 127, null);
+                ItemSection itemSection2 = new ItemSection();
                 itemSection2.setTitle(object);
 
 
@@ -105,17 +105,17 @@ public final class NotificationsPresenterImpl extends LoadMorePresenterImpl<Sear
         Context context = ZkApp.appContext;
         SessionSettings session = ZkApp.AppComponentHolder.getSessionSettings();
         d0_2 notificationChecker = new d0_2(this.context);
-        if (notificationChecker.a() && session.getUserSettings().getNotificationEnabled()) {
+        if (notificationChecker.a() && session.getPlayerSettings().getNotificationEnabled()) {
             return false;
         }
         AppConfig.CmsConfig.CmsNotificationConfig.CmsRemindBannerConfig remindBanner = session.getAppConfig().getCms().getNotification().getRemindBanner();
         if (remindBanner.getEnable()) {
-            long lastRemindBannerTime = session.getLastRemindBannerTime();
-            long remindBannerShownTime = session.getRemindBannerShownTime();
+            long lastRemindBannerTime = session.getLastBannerRemindNotificationClosedTimestamp();
+            long remindBannerShownTime = session.getFirstBannerRemindNotificationTimestamp();
             // The first call only schedules the banner. Example: firstTimeAfterMs 3,600,000 stores
             // now plus one hour and returns false. A value of 0 or less shows it at once.
             if (remindBannerShownTime == 0) {
-                session.setRemindBannerShownTime(System.currentTimeMillis() + remindBanner.getFirstTimeAfterMs());
+                session.setFirstBannerRemindNotificationTimestamp(System.currentTimeMillis() + remindBanner.getFirstTimeAfterMs());
                 return remindBanner.getFirstTimeAfterMs() <= 0;
             }
             // Shown once the scheduled time has passed and more than nextTimeAfterMs has gone
