@@ -63,7 +63,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
     }
 
     @Override
-    public final void loadJoinRequests(Function1 handler, ErrorHandler2 fallbackError) {
+    public final void loadJoinRequests(Function1 handler, Function2 onPage) {
         MusicApi api = recordApi;
         String str = xId;
         if (str == null) {
@@ -72,7 +72,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
             throw null;
         }
         // The next page is requested from the current LoadMoreInfo of records.
-        subscribeSingle(api.getDuetARecordsByBeat(str, records.getLoadMoreInfo()), new ErrorCallbackWrapperG(handler), new PageResultHandler2(this, fallbackError));
+        subscribeSingle(api.getDuetARecordsByBeat(str, records.getLoadMoreInfo()), new ErrorCallbackWrapperG(handler), new PageResultHandler2(this, onPage));
     }
 
     @Override

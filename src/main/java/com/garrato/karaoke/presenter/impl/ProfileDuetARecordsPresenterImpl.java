@@ -168,7 +168,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
             ri.i_2.k("uId");
             throw null;
         }
-        groupListView2.loadUserRecords(str2, new RecordsPageCallback(this), new RecordsErrorCallback(this));
+        groupListView2.loadFollowers(str2, new RecordsPageCallback(this), new RecordsErrorCallback(this));
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
         if (context != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(this.receiver);
         }
-        this.repository.release();
+        this.repository.onCleared();
         super.destroy();
     }
 
@@ -259,7 +259,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     }
 
     @Override
-    public final void showItemWarning(KaraokeRecord karaokeRecord) {
+    public final void attachItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
         ri.i_2.f(record, "record");
         MessageView2 messageView2 = this.messageView;
@@ -370,7 +370,7 @@ public final class ProfileDuetARecordsPresenterImpl extends LoadMorePresenterImp
     }
 
     @Override
-    public final void showItemSuccess(KaraokeRecord karaokeRecord) {
+    public final void moveItem(KaraokeRecord karaokeRecord) {
         KaraokeRecord record = karaokeRecord;
         ri.i_2.f(record, "record");
         MessageView2 messageView2 = this.messageView;
