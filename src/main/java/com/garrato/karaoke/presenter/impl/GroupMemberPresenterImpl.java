@@ -4,6 +4,8 @@ import app.callback2.OfflineView;
 import app.error2.MaxUsersReachedError;
 import app.model.list.LoadMoreInfo;
 import app.model.list.PagedList;
+import app.model2.RoomMember;
+import app.social.LoadErrorCallback;
 import app.model2.Group3;
 import app.model2.UserInfo;
 import app.presenter.ModeratorView;
@@ -69,8 +71,8 @@ public final class GroupMemberPresenterImpl extends BasePresenterImpl<OfflineVie
     @Override
     public void applyFilter(LoadMoreInfo info) {
         // Errors are ignored, so on failure the view keeps whatever list it already shows.
-        groupApi.loadMemberDetail(info, (PagedList<UserInfo> list) -> {
-            getView().showOffline(list);
+        groupApi.loadMemberDetail(info, list -> {
+            getView().showOffline((PagedList<RoomMember>) list);
             return Unit.INSTANCE;
         }, IgnoreErrorHandler.INSTANCE);
     }
@@ -94,13 +96,13 @@ public final class GroupMemberPresenterImpl extends BasePresenterImpl<OfflineVie
     @Override
     public void selectItem(String memberId) {
         // Needs setDataSource to have been called first, because group is dereferenced here.
-        groupApi.approveMember(group.getId(), memberId, (PagedList<UserInfo> result) -> {
-            getView().showSaved(result);
+        groupApi.approveMember(group.getId(), memberId, result -> {
+            getView().showSaved((PagedList<RoomMember>) result);
             return Unit.INSTANCE;
-        }, (e) -> {
-            getView().showError(e);
+        }, new LoadErrorCallback(e -> {
+            getView().showError((Throwable) e);
             return Unit.INSTANCE;
-        });
+        }));
     }
 
     @Override
@@ -111,7 +113,7 @@ public final class GroupMemberPresenterImpl extends BasePresenterImpl<OfflineVie
             getView().onResignSuccess();
             getView().setOffline(true);
             return Unit.INSTANCE;
-        }, (Throwable e) -> {
+        }, e -> {
             getView().setOffline(false);
             return Unit.INSTANCE;
         });
