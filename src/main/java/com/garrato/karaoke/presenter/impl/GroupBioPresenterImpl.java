@@ -36,7 +36,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
     }
 
     @Override
-    public Group3 getGroup() {
+    public Group3 getOrder() {
         Group3 group = this.group;
         if (group != null) {
             return group;
@@ -134,7 +134,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
     }
 
     @Override
-    public void load() {
+    public void loadData() {
         GroupView2 groupView2 = this.repository;
         Group2 group2 = this.group;
         if (group2 == null) {
@@ -146,7 +146,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
     }
 
     @Override
-    public boolean hasLeftGroup() {
+    public boolean isPaid() {
         // True only after a leave succeeded in this presenter instance.
         return this.leftGroup;
     }
@@ -160,7 +160,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
     }
 
     @Override
-    public void leaveGroup() {
+    public void refreshOrder() {
         GroupView2 groupView2 = this.repository;
         Group2 group2 = this.group;
         if (group2 != null) {
