@@ -23,7 +23,6 @@ import app.model.list.PagedList;
 import app.presenter.SearchView3;
 import app.social.WaitDuetRecordsRepo;
 import app.model.ScreenSource;
-import views.LoadMoreView;
 import app.callback2.PlaybackQueueCallback;
 
 /**
@@ -202,7 +201,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         if (recordId == null) {
             return;
         }
-        this.recordRepository.searchUser(recordId, new DeleteSuccessAction(this), DeleteErrorLogger.INSTANCE);
+        this.recordRepository.reportUser(recordId, new DeleteSuccessAction(this), DeleteErrorLogger.INSTANCE);
     }
 
     @Override
@@ -212,7 +211,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
         String id = record.getRecordId();
         ri.i_2.c(id);
-        repository.reportUser(id, new PublishSuccess(), PublishErrorLogger.INSTANCE);
+        repository.sendMessageAction(id, new PublishSuccess(), PublishErrorLogger.INSTANCE);
     }
 
 
@@ -371,7 +370,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
         @Override
         public Object a() {
-            getView().onReported();
+            getView().showDownloadDialog();
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -388,7 +387,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
             ri.i_2.f(e, "e");
             // Ends the load-more state, passing the error, before the view shows it.
             onLoadMoreComplete(e);
-            ((LoadMoreView) getView()).showLoadError(e, true);
+            getView().setError(e, true);
             return kotlin.Unit.INSTANCE;
         }
     }
