@@ -41,7 +41,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
 
     public ProfileSavedPresenterImpl(SavedDuetsPresenter repository) {
         this.historyView = repository;
-        repository.listener = new ProfileSavedLoadCallback(this);
+        repository.view = new ProfileSavedLoadCallback(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
     }
 
     @Override
-    public final Integer getCount() {
+    public final Integer getSelectedId() {
         return this.historyView.getHistoryCount();
     }
 
@@ -88,7 +88,7 @@ public final class ProfileSavedPresenterImpl extends LoadMorePresenterImpl<Libra
 
     @Override
     public final void stop() {
-        this.historyView.release();
+        this.historyView.onCleared();
         super.stop();
     }
 
