@@ -136,7 +136,7 @@ public final class GiftPresenterImpl extends BasePresenterImpl<HelpCallback> imp
                     return Unit.INSTANCE;
                 }
             };
-            giftInviteRepository.sendInvite(recordId, userId, onSuccess, onError);
+            giftInviteRepository.inviteDuet(recordId, userId, onSuccess, onError);
         }
     }
 
@@ -153,7 +153,7 @@ public final class GiftPresenterImpl extends BasePresenterImpl<HelpCallback> imp
 
     @Override
     public final String getShareLink() {
-        String[] giftMsgPool = this.session.getConfig().getCms().getExtra().getGiftMsgPool();
+        String[] giftMsgPool = this.session.getAppConfig().getCms().getExtra().getGiftMsgPool();
         // An empty pool returns null. Calling ArraysKt.random on an empty array would throw
         // NoSuchElementException.
         if (giftMsgPool.length == 0) {
@@ -166,13 +166,13 @@ public final class GiftPresenterImpl extends BasePresenterImpl<HelpCallback> imp
 
     @Override
     public final int getStatus() {
-        return this.session.getConfig().getCms().getMaster().getTheme();
+        return this.session.getAppConfig().getCms().getMaster().getTheme();
     }
 
     @Override
     public final String getRoomId() {
         // Returns null when the session has no user.
-        UserBase user = this.session.getUser();
+        UserBase user = this.session.getUserInfo();
         if (user != null) {
             return user.getUserId();
         }
