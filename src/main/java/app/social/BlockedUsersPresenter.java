@@ -22,7 +22,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
         this.repository = repository;
     }
 
-    @Override public final void loadBlockedUsers(Function1 onList, Function1 onLoaded) {
+    @Override public final void loadBlockedUsers(Function1 onList, Function2 onLoaded) {
         // A null load-more info asks for the first page. The page handler receives this presenter
         // together with onLoaded.
         subscribeSingle(this.repository.getBlockedUsers(null), new NullableErrorForwarder5(onList), new HistoryPageHandler(this, (Function2) onLoaded));
@@ -55,7 +55,7 @@ public final class BlockedUsersPresenter extends BaseRepository implements Share
         return false;
     }
 
-    @Override public final void loadMoreBlockedUsers(Function1 onError, Function1 onPage) {
+    @Override public final void loadMoreBlockedUsers(Function1 onError, Function2 onPage) {
         MusicApi $this$subscribeSingle$iv = this.repository;
         PagedList<UserProfile2> it = this.blockedUsers;
         if (it == null) {

@@ -10,9 +10,9 @@ import com.garrato.karaoke.presenter.impl.ProfileErrorLogHandler;
  * loadMoreBlockedUsers takes FailureCallback before ErrorCallback, and hasBlockedUsers is a plain boolean query.
  */
 public interface ShareView extends BaseView {
-    void loadBlockedUsers(Function1 onList, Function1 onLoaded);
+    void loadBlockedUsers(Function1 onList, kotlin.jvm.functions.Function2 onLoaded);
 
-    void loadMoreBlockedUsers(Function1 onError, Function1 onPage);
+    void loadMoreBlockedUsers(Function1 onError, kotlin.jvm.functions.Function2 onPage);
 
     void unblockUser(String id, Function0<Unit> onDone, Function1<? super Throwable, Unit> onError);
 

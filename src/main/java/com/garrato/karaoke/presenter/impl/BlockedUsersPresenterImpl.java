@@ -15,13 +15,13 @@ import app.presenter.AccountView2;
 import app.social.BlockedUsersPresenter;
 import app.view.ShareView;
 
-import ui.BlockedUsersView;
+import app.callback2.PagerCallback;
 
 /**
  * Paged presenter for the blocked users list. While paused, it listens for local broadcasts that
  * may signal new data, and on resume it reloads if one arrived.
  */
-public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<BlockedUsersView> implements AccountView2 {
+public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<PagerCallback> implements AccountView2 {
     public final ShareView dataSource;
     public boolean hasPotentialNewData;
     public final PotentialDataReceiver receiver = new PotentialDataReceiver();
@@ -57,7 +57,7 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
         }
 
         public final void notifyView() {
-            this.presenter.getView().login(this.userId, this.userName);
+            this.presenter.getView().onPageChanged(this.userId, this.userName);
         }
     }
 
@@ -74,8 +74,8 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
 
         public final void onError(Throwable th) {
             ri.i_2.f(th, "e");
-            BlockedUsersPresenterImpl.this.getView().showLoading(false);
-            BlockedUsersPresenterImpl.this.getView().showError(th);
+            BlockedUsersPresenterImpl.this.getView().setLoading(false);
+            BlockedUsersPresenterImpl.this.getView().onLoadFinished(th);
         }
     }
 
@@ -96,20 +96,20 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
             // only after that point.
             BlockedUsersPresenterImpl.this.loading = true;
             if (list.isEmpty()) {
-                BlockedUsersPresenterImpl.this.getView().showLoading(false);
+                BlockedUsersPresenterImpl.this.getView().setLoading(false);
                 // An empty page with more to come fetches the next page instead of showing the
                 // empty state.
                 if (hasMore) {
-                    BlockedUsersPresenterImpl.this.getView().setHasMore(true);
+                    BlockedUsersPresenterImpl.this.getView().setLoadingFooter(true);
                     BlockedUsersPresenterImpl.this.fetchNextPage();
                     return;
                 }
-                BlockedUsersPresenterImpl.this.getView().showEmpty();
+                BlockedUsersPresenterImpl.this.getView().showNoData();
                 return;
             }
-            BlockedUsersPresenterImpl.this.getView().showLoading(false);
-            BlockedUsersPresenterImpl.this.getView().setHasMore(hasMore);
-            BlockedUsersPresenterImpl.this.getView().showUsers(list);
+            BlockedUsersPresenterImpl.this.getView().setLoading(false);
+            BlockedUsersPresenterImpl.this.getView().setLoadingFooter(hasMore);
+            BlockedUsersPresenterImpl.this.getView().onPageLoaded(list);
         }
     }
 
@@ -149,20 +149,20 @@ public final class BlockedUsersPresenterImpl extends LoadMorePresenterImpl<Block
             if (list.isEmpty()) {
                 BlockedUsersPresenterImpl blockedUsersPresenterImpl = BlockedUsersPresenterImpl.this;
                 if (hasMore) {
-                    blockedUsersPresenterImpl.getView().setHasMore(true);
+                    blockedUsersPresenterImpl.getView().setLoadingFooter(true);
                     BlockedUsersPresenterImpl.this.fetchNextPage();
                     return;
                 } else if (blockedUsersPresenterImpl.dataSource.hasBlockedUsers()) {
-                    BlockedUsersPresenterImpl.this.getView().setHasMore(false);
+                    BlockedUsersPresenterImpl.this.getView().setLoadingFooter(false);
                     return;
                 } else {
-                    BlockedUsersPresenterImpl.this.getView().showLoading(false);
-                    BlockedUsersPresenterImpl.this.getView().showEmpty();
+                    BlockedUsersPresenterImpl.this.getView().setLoading(false);
+                    BlockedUsersPresenterImpl.this.getView().showNoData();
                     return;
                 }
             }
-            BlockedUsersPresenterImpl.this.getView().setHasMore(hasMore);
-            BlockedUsersPresenterImpl.this.getView().addUsers(list);
+            BlockedUsersPresenterImpl.this.getView().setLoadingFooter(hasMore);
+            BlockedUsersPresenterImpl.this.getView().onPageAppended(list);
         }
     }
 
