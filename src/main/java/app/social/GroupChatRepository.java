@@ -21,6 +21,8 @@ public final class GroupChatRepository extends BasePresenter implements GroupCha
     public final MusicApi api;
     public int count;
     public long backoffUntil;
+    /** Least time in ms between two loads of the latest messages, from the remote config. */
+    public long refreshDelay;
 
     public GroupChatRepository(SessionSettings sessionSettings, MusicApi api) {
         super(sessionSettings);
@@ -46,6 +48,11 @@ public final class GroupChatRepository extends BasePresenter implements GroupCha
     @Override
     public final void setCount(int count) {
         this.count = count;
+    }
+
+    @Override
+    public final void setRefreshDelay(long refreshDelay) {
+        this.refreshDelay = refreshDelay;
     }
 
     @Override

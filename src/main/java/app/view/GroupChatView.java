@@ -21,6 +21,8 @@ public interface GroupChatView extends AuthenticatedView {
 
     int getCount();
 
+    void setRefreshDelay(long refreshDelay);
+
     <T extends Parcelable> void searchChats(String groupId, String userId, String cursor, Function1<? super ChatMessage, ? extends T> mapper, LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onPage);
 
     void deleteChat(String chatId, Function1 onError, Function1 onDeleted);
