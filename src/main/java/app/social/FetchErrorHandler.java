@@ -1,6 +1,6 @@
 package app.social;
 
-import app.error2.GenericErrorA;
+import app.error2.GenericError;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import app.model2.LocalBeatInfo;
 import app.optional.Optional;
 
 /**
- * Error branch of a beat-info fetch. A GenericErrorA goes straight to onError. Any other failure
+ * Error branch of a beat-info fetch. A GenericError goes straight to onError. Any other failure
  * still carries on to mergeSongs with an empty local result.
  */
 public final class FetchErrorHandler extends Lambda implements Function1 {
@@ -26,9 +26,9 @@ public final class FetchErrorHandler extends Lambda implements Function1 {
     @Override public final Object invoke(Object o) {
         Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Only a GenericErrorA ends the flow here. Other throwables are not reported to onError by
+        // Only a GenericError ends the flow here. Other throwables are not reported to onError by
         // this branch.
-        if (it instanceof GenericErrorA) {
+        if (it instanceof GenericError) {
             this.$onError.invoke(it);
         } else {
             // Any other failure is retried with an empty value

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.callback2.ContextHolder;
 import app.callback2.SyncCallback;
 import app.error.AppUtils;
-import app.error2.GenericErrorA;
+import app.error2.GenericError;
 import kotlin.Unit;
 import app.model.ScreenSource;
 import app.model.list.LoadMoreInfo;
@@ -168,7 +168,7 @@ public final class PlayerPresenterImpl extends PlaylistPresenterImpl<SyncCallbac
                     // Without a context the error cannot be built, so for this load the view
                     // receives neither a list nor an error.
                     if (context != null) {
-                        view.showError(new GenericErrorA(context, "Not exists", 0));
+                        view.showError(new GenericError(context, "Not exists", 0));
                     }
                 }
                 return Unit.INSTANCE;
