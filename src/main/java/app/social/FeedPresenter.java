@@ -7,17 +7,14 @@ import app.model.list.LoadMoreInfo;
 import app.model.list.PageCursor;
 import app.model.list.PagedList;
 import app.view.FeedView;
-import callable.UserGuideCallable;
-import com.garrato.karaoke.presenter.impl.FeedForULoadedCallback;
-import com.garrato.karaoke.presenter.impl.FollowingFeedLoadedCallback;
-import com.garrato.karaoke.presenter.impl.SimilarFeedErrorCallback;
-import com.garrato.karaoke.presenter.impl.UserGuideCallback;
-import completable.ActionCompletable;
+import com.garrato.karaoke.presenter.impl.FeedUserGuideHandler;
+import com.garrato.karaoke.presenter.impl.FollowingResultHandler;
+import com.garrato.karaoke.presenter.impl.IgnoreErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import observable.CallbackObservable;
 
 /**
  * Feed loading. Each method subscribes to one MusicApi call and routes failure and success through
@@ -43,33 +40,32 @@ public final class FeedPresenter extends PlaylistRepository implements FeedView 
         // the last argument is the mask of arguments left at their defaults
         BaseRepository.runChain(
 			this,
-			new ActionCompletable(tokenSubscriber),
+			new rh.b_2(tokenSubscriber),
 			null,
 			6
 		);
     }
 
     @Override
-    public final void loadUserGuide(UserGuideCallback userGuideCallback) {
-        UserGuideCallable userGuideCallable = new UserGuideCallable(this);
+    public final void showGuide(FeedUserGuideHandler userGuideCallback) {
+        PlayerStateListener userGuideCallable = new PlayerStateListener(this);
         // The trailing 2 is the defaults mask. Binary 10 flags only the second argument, so the
         // null error slot takes its default.
-        BaseRepository.subscribeObservable(this, new CallbackObservable<>(userGuideCallable), null, new UserGuideResultHandler(userGuideCallback), 2);
+        BaseRepository.subscribeObservable(this, new vh.a_2<>(userGuideCallable), null, new UserGuideResultHandler(userGuideCallback), 2);
     }
 
     @Override
-    public final void loadFeedForU(PageCursor pageCursor, String token, Function1<? super Throwable, Unit> onError, FeedForULoadedCallback doOnLoaded) {
+    public final void loadFeed(PageCursor pageCursor, String token, Function1 onError, Function2 doOnLoaded) {
         // The success forwarder receives this presenter as well as the loaded callback.
         subscribeSingle(service.getFeedForU(pageCursor, token), new ErrorCallbackWrapperT5(onError), new FeedItemForwarder(doOnLoaded, this));
     }
 
     @Override
-    public final void loadFollowing(LoadMoreInfo loadMoreInfo, Function1<? super Throwable, Unit> onError, FollowingFeedLoadedCallback doOnLoaded) {
+    public final void loadFollowing(LoadMoreInfo loadMoreInfo, Function1<? super Throwable, Unit> onError, FollowingResultHandler doOnLoaded) {
         subscribeSingle(service.getFeedFollowing(loadMoreInfo), new ErrorRelayWithCallback(onError), new FollowingItemHandler(doOnLoaded, this));
     }
 
-    @Override
-    public final void loadSimilar(String itemId, SimilarFeedErrorCallback doOnError, Function1<? super PagedList<?>, Unit> onLoaded) {
+    public final void loadSimilar(String itemId, IgnoreErrorHandler doOnError, Function1<? super PagedList<?>, Unit> onLoaded) {
         // Only doOnError is null-checked; itemId and onLoaded are passed on as given.
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
         subscribeSingle(

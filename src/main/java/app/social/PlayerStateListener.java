@@ -11,13 +11,13 @@ public final class PlayerStateListener implements ih.p_2, DspPlayer.ReadyListene
     }
 
     /**
-     * owner must be a PlaylistRepository or the cast fails. Each call emits the current settings
-     * value.
+     * owner must be a PlaylistRepository or the cast fails. Each call emits the stored feed-guide
+     * flag.
      */
     @Override
     public final void d(vh.a_2.a_3 emitter) {
         PlaylistRepository playlistRepository = (PlaylistRepository) this.owner;
         Intrinsics.checkNotNullParameter(playlistRepository, "this$0");
-        emitter.a(playlistRepository.settings.getCurrentValue());
+        emitter.a(playlistRepository.settings.isFeedGuideShown());
     }
 }

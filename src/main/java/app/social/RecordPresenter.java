@@ -32,7 +32,7 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
     @Override
     public final boolean isMuted() {
         // Mute state lives only in the session settings; this presenter keeps no copy.
-        return this.cacheRepository2.isMuted();
+        return this.cacheRepository2.getLastPlaybackEnabled();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
 
     @Override
     public final void setMuted(boolean z) {
-        this.cacheRepository2.setMuted(z);
+        this.cacheRepository2.setLastPlaybackEnabled(z);
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
     public final void showBadge(int count, String str) {
         // Count and text are stored as two separate writes, and getCounts reads them back as one
         // pair.
-        this.cacheRepository2.setBadgeCount(count);
-        this.cacheRepository2.setBadgeText(str);
+        this.cacheRepository2.setCameraFilterId(count);
+        this.cacheRepository2.setCameraFilterConfig(str);
     }
 
     @Override
-    public final PlayerSettings getUserInfo() {
+    public final PlayerSettings getPlayerSettings() {
         return this.cacheRepository2.getPlayerSettings();
     }
 
@@ -83,8 +83,8 @@ public final class RecordPresenter extends BasePresenter implements ProfileView3
     public final Pair<Integer, String> getCounts() {
         // Both values come straight from settings, so the pair mirrors whatever showBadge last
         // stored.
-        Integer num = this.cacheRepository2.getBadgeCount();
-        String str = this.cacheRepository2.getBadgeText();
+        Integer num = this.cacheRepository2.getCameraFilterId();
+        String str = this.cacheRepository2.getCameraFilterConfig();
         return new Pair<>(num, str);
     }
 }

@@ -62,7 +62,7 @@ public final class SongRepository extends BaseRepository implements SettingsView
 
     @Override
     public void loadProfile(String userId, Function1<? super LaunchSource, Unit> callback) {
-        BaseRepository.subscribeSingleWithDefaults(this, this.songRepository.loadLaunchSource(userId), null, new Function1<LaunchSource, Unit>() {
+        BaseRepository.subscribeSingleWithDefaults(this, this.songRepository.getResponse(userId), null, new Function1<LaunchSource, Unit>() {
             @Override
             public final Unit invoke(LaunchSource it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -74,7 +74,7 @@ public final class SongRepository extends BaseRepository implements SettingsView
 
     @Override
     public void setVisible(boolean isVisible) {
-        cacheRepository.setVisible(isVisible);
+        cacheRepository.setTooltipLocationRecordShown(isVisible);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class SongRepository extends BaseRepository implements SettingsView
      */
     @Override
     public void showBadge(int type, String id) {
-        cacheRepository.setSessionType(type);
-        cacheRepository.setSessionId(id);
+        cacheRepository.setCameraFilterId(type);
+        cacheRepository.setCameraFilterConfig(id);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SongRepository extends BaseRepository implements SettingsView
         // returns.
         Ref.ObjectRef savedSong = new Ref.ObjectRef<>();
         Ref.ObjectRef currentSong = new Ref.ObjectRef<>();
-        subscribeSingle(songRepository.findLocalBeat(id),
+        subscribeSingle(songRepository.getErrorInfo(id),
                 new SuccessChainAction(this, songHandler, errorHandler, savedSong, currentSong),
                 new MediaFileCheckHandler(this, songHandler, errorHandler, savedSong, currentSong));
         if (song != null) {
@@ -114,17 +114,17 @@ public final class SongRepository extends BaseRepository implements SettingsView
 
     @Override
     public void showPlaylist(LocalBeatInfo song) {
-        BaseRepository.subscribeWithDefaults(this, songRepository.saveBeat(song), null, 6);
+        BaseRepository.subscribeWithDefaults(this, songRepository.createSignedRequest(song), null, 6);
     }
 
     @Override
     public void setMuted(boolean isMuted) {
-        cacheRepository.setMuted(isMuted);
+        cacheRepository.setLastPlaybackEnabled(isMuted);
     }
 
     @Override
     public boolean isMuted() {
-        return cacheRepository.isMuted();
+        return cacheRepository.getLastPlaybackEnabled();
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class SongRepository extends BaseRepository implements SettingsView
      */
     @Override
     public Pair<Integer, String> getCounts() {
-        Integer sessionType = cacheRepository.getSessionType();
-        String sessionId = cacheRepository.getSessionId();
+        Integer sessionType = cacheRepository.getCameraFilterId();
+        String sessionId = cacheRepository.getCameraFilterConfig();
         return new Pair<>(sessionType, sessionId);
     }
 

@@ -3,7 +3,7 @@ package app.view;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.garrato.karaoke.presenter.impl.FollowingFeedLoadedCallback;
+import com.garrato.karaoke.presenter.impl.FollowingResultHandler;
 import com.garrato.karaoke.presenter.impl.FeedUserGuideHandler;
 
 import app.model.list.LoadMoreInfo;
@@ -23,7 +23,7 @@ public interface FeedView extends PlaylistPickerView {
      */
     void refreshFeed(String sort, Function1 ignoreHandler, Function1 onGroup);
 
-    void loadFollowing(LoadMoreInfo loadMoreInfo, Function1<? super Throwable, Unit> onError, FollowingFeedLoadedCallback doOnLoaded);
+    void loadFollowing(LoadMoreInfo loadMoreInfo, Function1<? super Throwable, Unit> onError, FollowingResultHandler doOnLoaded);
 
     /**
      * loadValues takes the data callback before the page callback, so keep this order when calling.
@@ -33,4 +33,8 @@ public interface FeedView extends PlaylistPickerView {
     void loadRecommended(String userId, Function1 onResponse, Function1 onValue);
 
     void showGuide(FeedUserGuideHandler guideHandler);
+
+    void skipMedia(String mediaId, kotlin.jvm.functions.Function0<Unit> doOnSuccess, Function1<? super Throwable, Unit> doOnError);
+
+    void skipUser(String userId, kotlin.jvm.functions.Function0<Unit> doOnSuccess, Function1<? super Throwable, Unit> doOnError);
 }

@@ -21,10 +21,10 @@ public interface ProfileView3 extends AuthenticatedView {
     void showBadge(int unreadCount, String badgeText);
 
     /**
-     * getUserInfo returns PlayerSettings, and getSettings returns the CmsRecordConfig nested in
+     * getPlayerSettings returns PlayerSettings, and getSettings returns the CmsRecordConfig nested in
      * AppConfig.CmsConfig.
      */
-    PlayerSettings getUserInfo();
+    PlayerSettings getPlayerSettings();
     AppConfig.CmsConfig.CmsRecordConfig getSettings();
     Pair<Integer, String> getCounts();
 }

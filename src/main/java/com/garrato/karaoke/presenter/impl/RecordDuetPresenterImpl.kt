@@ -483,7 +483,7 @@ class RecordDuetPresenterImpl(
         this.draft = draft
         // Type 2 is video; any other type records audio only.
         this.videoMode = record.type == 2
-        val userInfo = app.getUserInfo()
+        val userInfo = app.getPlayerSettings()
         val lyricFontId = userInfo.lyricFontId
         view.setVisualizer(FontSize.values().firstOrNull { it.id == lyricFontId } ?: FontSize.MEDIUM)
         playbackEnabled = app.isMuted()
