@@ -53,6 +53,6 @@ public final class CheckInRetryRepository extends BaseRepository implements Home
 
     @Override
     public final void recordCheckInTime() {
-        prefs.setCheckInTime(System.currentTimeMillis());
+        prefs.setLastCheckedInTimestamp(System.currentTimeMillis());
     }
 }

@@ -33,7 +33,7 @@ public final class DraftSaver extends UserSessionRepository implements AuthView 
 
     @Override // app.view.AuthView
     public final void refreshSession() {
-        this.cacheRepository3.refreshSession();
+        this.cacheRepository3.dismissNewArtwork();
     }
 
     /**

@@ -30,7 +30,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     public final SessionSettings userStore;
 
     @Override
-    public final void loadGroup(String s, Function1 onLoaded, Function1 fallback) {
+    public final void deleteGroup(String s, Function1 onLoaded, Function1 fallback) {
         // The null second argument is the only difference from the detail request in leaveGroup,
         // which passes pId. GroupDetailLoadAdapter keeps the group id for the result.
         subscribeSingle(groupApi.getGroupDetail(s, null), fallback, new GroupJoinAction(this, s, onLoaded));
@@ -214,8 +214,8 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
     }
 
     @Override
-    public final void loadGroupRules(final Function0 s, final Function1 s2) {
-        subscribeSingle(groupApi.getNotificationGroupDefault(), new DefaultGroupErrorForwarder(s2), new FetchErrorForwarder(s));
+    public final void loadGroupRules(final Function1 s, final Function1 s2) {
+        subscribeSingle(groupApi.getNotificationGroupDefault(), new DefaultGroupErrorForwarder(s2), s);
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class GroupPresenterImpl2 extends BasePresenter implements GroupVie
         l.add(s);
         // The list is written back with gi.k_2.G using a comma separator.
         settings.setFeedBlackList(gi.k_2.G(l, ",", null, null, null, 62));
-        userStore.saveAppSettings(settings);
+        userStore.setAppSettings(settings);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class RecordRequestHandler extends UserSessionRepository implements
     public final void sendChatMessage(HashMap filter, PageCursor pageCursor, Function1 rc, Function1 sc) {
         // A caller-supplied filter is sent as is, and no gender is added to it.
         if (filter == null) {
-            int gender = this.settings.getGender();
+            int gender = this.settings.getDiscoverDuetFilter();
             filter = new HashMap<>();
             filter.put("gender", String.valueOf(gender));
         }

@@ -168,7 +168,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public int getCurrentIndex() {
-        return this.host.getCurrentIndex();
+        return this.host.getNewExploreCount();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void setPageIndex(int index) {
-        this.host.setPageIndex(index);
+        this.host.setNewExploreCount(index);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class RecordRequestPresenter extends PlaylistRepository implements 
 
     @Override
     public void clearPosition(int position) {
-        this.host.setPosition(0);
+        this.host.setNewExploreCount(0);
     }
 
     @Override

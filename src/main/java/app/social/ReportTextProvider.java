@@ -16,7 +16,7 @@ public final class ReportTextProvider implements ih.p_2 {
     public final void d(vh.a_2.a_3 imageCallback) {
         NotificationPresenter notificationPresenter = this.this$0;
         Intrinsics.checkNotNullParameter(notificationPresenter, "this$0");
-        String observeLogSource = notificationPresenter.context.observeLogSource();
+        String observeLogSource = notificationPresenter.context.getNewestNotificationId();
         // A null log source becomes an empty string, so a() never receives null.
         if (observeLogSource == null) {
             observeLogSource = "";

@@ -49,7 +49,7 @@ public final class ShortcutAutoLoginTask implements ih.p_2 {
             // Time and count are updated before saving, so the next check counts this request.
             requestRecord.setRequestTime(System.currentTimeMillis());
             requestRecord.setRequestCount(requestRecord.getRequestCount() + 1);
-            sessionSettings.saveRequestRecord(requestRecord);
+            sessionSettings.setRequestRecord(requestRecord);
             z = true;
         }
         // The callback always runs exactly once, with false as well as true.

@@ -20,9 +20,9 @@ public final class TimestampCallback implements CompletableOnSubscribe {
         OnboardPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
 
-        presenter.cacheRepository.saveTimestamp(System.currentTimeMillis());
+        presenter.cacheRepository.setLastOpenOnboard(System.currentTimeMillis());
 
-        // Completion is signalled only after saveTimestamp has returned.
+        // Completion is signalled only after setLastOpenOnboard has returned.
         callback.onComplete();
     }
 }

@@ -24,7 +24,7 @@ public class UserSessionRepository extends BaseRepository implements Authenticat
     }
 
     @Override
-    public final boolean isLoggedIn() {
+    public boolean isLoggedIn() {
         UserInfo userInfo = this.cacheRepository.getUserInfo();
         // No cached user means no valid user.
         if (userInfo != null) {

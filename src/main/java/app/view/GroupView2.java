@@ -8,7 +8,6 @@ import app.model2.GroupInfo;
 import app.model2.KaraokeRecord;
 import app.model2.Post;
 import app.model2.UserBase;
-import com.garrato.karaoke.presenter.impl.ApproveErrorLogger;
 import com.garrato.karaoke.presenter.impl.ErrorLogHandler;
 import com.garrato.karaoke.presenter.impl.ErrorLogger;
 import com.garrato.karaoke.presenter.impl.GroupPostErrorHandler;
@@ -44,7 +43,7 @@ public interface GroupView2 extends AuthenticatedView {
 
     void loadGroupBio(String id, Function1 a, Function1 fallback);
 
-    void loadPendingPosts(String groupId, Function0 callback, ApproveErrorLogger approveErrorLogger);
+    void rejectPost(String postId, Function0 function0, Function1 function1);
 
     void leaveGroup(String groupId, String pId, Function1 callback, Function1 fallback);
 
@@ -126,5 +125,5 @@ public interface GroupView2 extends AuthenticatedView {
 
     void setGroupNotify(String s, boolean z, Function0 a, Function1 fallback);
 
-    void loadGroupRules(Function0 s, Function1 s2);
+    void loadGroupRules(Function1 s, Function1 s2);
 }

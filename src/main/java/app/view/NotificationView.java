@@ -1,5 +1,7 @@
 package app.view;
 
+import app.model2.Question;
+import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Only loadOnboardQuestions takes a callback, and refresh reports nothing back.
  */
 public interface NotificationView extends BaseView {
-    void loadOnboardQuestions(Function1<? super Throwable, Unit> function1);
+    void loadOnboardQuestions(Function1<? super ArrayList<Question>, Unit> function1);
 
     void refresh();
 }

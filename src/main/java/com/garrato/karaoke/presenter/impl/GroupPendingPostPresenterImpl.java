@@ -97,7 +97,7 @@ public final class GroupPendingPostPresenterImpl extends LoadMorePresenterImpl<R
     @Override
     public void addPage(final Post post) {
         // On success only handledCount rises; approvedCount is left unchanged.
-        api.approvePost(post.getId(), new Function0<Unit>() {
+        api.rejectPost(post.getId(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 getView().showGenre(post.getId());
@@ -110,7 +110,7 @@ public final class GroupPendingPostPresenterImpl extends LoadMorePresenterImpl<R
     @Override
     public void removePage(final Post post) {
         // On success both approvedCount and handledCount rise.
-        api.loadPendingPosts(post.getId(), new Function0<Unit>() {
+        api.approvePost(post.getId(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 getView().showGenre(post.getId());
