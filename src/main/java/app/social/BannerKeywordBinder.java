@@ -33,8 +33,8 @@ public final class BannerKeywordBinder implements ih.c_2, ih.p_2 {
 
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(keyword, "$keyword");
-        owner.view.searchKeyword(keyword);
-        // Signals completion only after the view has been told to search.
+        owner.settings.removeSearchHistory(keyword);
+        // Signals completion only after the keyword has left the search history.
         listener.b();
     }
     @Override
@@ -46,7 +46,7 @@ public final class BannerKeywordBinder implements ih.c_2, ih.p_2 {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Requests the image at the view's measured size. Before the view is measured, both sizes
         // are zero.
-        ImageRequestBuilder<Drawable> builder = ImageLoader.with(owner.getContext()).load(keyword).overrideSize(owner.getMeasuredWidth(), owner.getMeasuredHeight());
+        ImageRequestBuilder<Drawable> builder = ImageLoader.with(owner.getContext()).load(keyword).override(owner.getMeasuredWidth(), owner.getMeasuredHeight());
 
         Transformation[] transforms = new Transformation[3];
         Transformation one = new s3.g_2();

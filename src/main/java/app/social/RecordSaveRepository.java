@@ -2,7 +2,6 @@ package app.social;
 
 import kotlin.jvm.functions.Function1;
 import app.callback2.ResultCallback;
-import callbacks.SuccessCallback;
 import org.jetbrains.annotations.NotNull;
 import app.api2.MusicApi;
 import app.view.RecordView2;
@@ -12,7 +11,7 @@ public final class RecordSaveRepository extends BaseRepository implements Record
 
    @Override
    public final void saveRecord(@NotNull Function1 onSuccess, @NotNull Function1 onError) {
-      ih.f_2 source = this.repository.lp();
+      ih.f_2 source = ih.f_2.from(this.repository.lp());
       // A null scheduler throws a NullPointerException here, before anything is subscribed.
       ih.m_2 scheduler = ci.a_2.a;
       if (scheduler == null) {
@@ -25,7 +24,7 @@ public final class RecordSaveRepository extends BaseRepository implements Record
       ih.f_2 observed = new th.e_2<>(subscribed, mainThread);
       ResultObserver observer = new ResultObserver(onSuccess, onError);
       observed.a(observer);
-      disposables.b(observer);
+      disposables.add(observer);
    }
 
    public RecordSaveRepository(@NotNull MusicApi repository) {

@@ -37,12 +37,9 @@ public final class RecordingSettings extends BasePresenter implements RatingView
         cacheRepository5.setPlayerSettings(settings);
     }
 
-    /**
-     * callback must be a SuccessCallback, or the cast throws before the cache is read.
-     */
     @Override
     public void loadDuetPrivacy(Function1<? super Integer, Unit> callback) {
-        ((SuccessCallback)callback).invoke(cacheRepository5.getUserInfo().getDuetPrivacy());
+        callback.invoke(cacheRepository5.getUserInfo().getDuetPrivacy());
     }
 
     @Override
@@ -51,12 +48,9 @@ public final class RecordingSettings extends BasePresenter implements RatingView
         cacheRepository5.setAppOpenInfo(tracker);
     }
 
-    /**
-     * Same cast requirement as loadDuetPrivacy: only a SuccessCallback is accepted.
-     */
     @Override
     public void loadAppConfig(Function1<? super AppConfig, Unit> callback) {
-        ((SuccessCallback)callback).invoke(cacheRepository5.getAppConfig());
+        callback.invoke(cacheRepository5.getAppConfig());
     }
 
 }

@@ -182,9 +182,9 @@ public final class SearchPresenter extends BasePresenter implements PlaylistView
     }
 
     @Override
-    public final void fetchAlbumList(String id, ErrorHandler callback) {
+    public final void fetchAlbumList(String id, Function1 callback) {
         BannerKeywordBinder binder = new BannerKeywordBinder(this, id);
-        BaseRepository.subscribeTask(this, new rh.b_2(binder), new ListLoadAction(this, callback), 2);
+        BaseRepository.subscribeTask(this, new rh.b_2(binder), new ChallengeLoader(this, callback), 2);
     }
 
 }

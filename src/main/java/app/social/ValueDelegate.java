@@ -4,15 +4,15 @@ import app.model2.LevelInfo2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import presenters.LevelInfoCallback;
+import presenter.callbacks.DeepLinkForwarder;
 
 /**
- * Passes the level info unchanged to the given LevelInfoCallback. A null callback throws.
+ * Passes the level info unchanged to the given DeepLinkForwarder. A null callback throws.
  */
 public final class ValueDelegate extends Lambda<Unit> implements Function1<LevelInfo2, Unit> {
     public final Function1<LevelInfo2, Unit> callback;
 
-    public ValueDelegate(LevelInfoCallback callback) {
+    public ValueDelegate(DeepLinkForwarder callback) {
         super(1);
         this.callback = callback;
     }
