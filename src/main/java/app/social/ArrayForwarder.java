@@ -1,7 +1,7 @@
 package app.social;
 
 import app.model2.StorePack;
-import presenter.callbacks.BillingPurchaseHandler;
+import presenter.callbacks.CoinPacksHandler;
 
 public final class ArrayForwarder extends ri.j_2 implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1<StorePack[], kotlin.Unit> callback;
@@ -14,7 +14,7 @@ public final class ArrayForwarder extends ri.j_2 implements kotlin.jvm.functions
         return kotlin.Unit.INSTANCE;
     }
 
-    public ArrayForwarder(BillingPurchaseHandler callback) {
+    public ArrayForwarder(CoinPacksHandler callback) {
         super(1);
         this.callback = (kotlin.jvm.functions.Function1<StorePack[], kotlin.Unit>) callback;
     }

@@ -29,7 +29,7 @@ public final class BeatItemsRefresher extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(ItemIndexList itemIndexList) {
-        this.feed.itemIndexList = itemIndexList;
+        this.feed.suggestions = itemIndexList;
         // Find the section with placeholder 45 and refill it from the feed section.
         Iterator<PagedList<?>> iterator = this.items.iterator();
         PagedList<?> found = null;

@@ -28,7 +28,7 @@ public final class BlockedUsersUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PagedList<? extends UserProfile2> pagedList = (PagedList) obj;
         Intrinsics.checkNotNullParameter(pagedList, "result");
-        BreakSlotList<UserProfile2> blockedUsers = this.this$0.blockedUsers;
+        BreakSlotList blockedUsers = this.this$0.blockedUsers;
         // blockedUsers must be set before a result arrives; otherwise this throws and onPage never
         // runs.
         if (blockedUsers != null) {

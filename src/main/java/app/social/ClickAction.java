@@ -45,7 +45,7 @@ public final class ClickAction implements ih.p_2, SwipeRefreshLayout.OnRefreshLi
             default: {
                 AccountPresenter presenter = (AccountPresenter) this.owner;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                String value = presenter.settings.getSavedValue();
+                String value = presenter.context.getRegisteredPhone();
                 emitter.a(new Optional<>(value));
                 return;
             }
@@ -58,6 +58,6 @@ public final class ClickAction implements ih.p_2, SwipeRefreshLayout.OnRefreshLi
         // activity as owner should be used as a refresh listener.
         ZaloUserSuggestionActivity activity = (ZaloUserSuggestionActivity) this.owner;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getPresenter().refresh();
+        activity.getPresenter().playNext();
     }
 }

@@ -84,7 +84,7 @@ public final class DraftListPresenter extends UserSessionRepository implements S
     }
 
     @Override
-    public final void getUsage(Function1<? super Long, Unit> callback) {
+    public final void onUsageLoaded(Function1<? super Long, Unit> callback) {
         // A logged-out user is reported as using 0 bytes, and storage is never read.
         if (!isLoggedIn()) {
             callback.invoke(0L);
@@ -120,7 +120,7 @@ public final class DraftListPresenter extends UserSessionRepository implements S
     @Override
     public final void setStorageListener(Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "consumer");
-        DraftCleanupHandler cleanupHandler = new DraftCleanupHandler(callback, this);
+        DraftCleanupHandler cleanupHandler = new DraftCleanupHandler((com.garrato.karaoke.presenter.impl.DeleteFilesAction) callback, this);
         observeCallback(this, draftRepository.getStatus(), null, cleanupHandler, 2);
     }
 

@@ -20,7 +20,7 @@ public final class DuetPrivacyPresenter extends BaseRepository implements ScoreV
       // DuetPrivacyIndexHandler, or the cast throws before anything runs.
       CallbackAdapter task = new CallbackAdapter(this);
       // mask 2: the error handler keeps its default
-      BaseRepository.runSingle$default(this, new vh.a_2<>(task), null, new IntegerCallbackAdapter((DuetPrivacyIndexHandler) callback), 2);
+      BaseRepository.runSingle$default(this, io.reactivex.Single.create(task), null, new IntegerCallbackAdapter((DuetPrivacyIndexHandler) callback), 2);
    }
 
    public DuetPrivacyPresenter(@NotNull SessionSettings cacheRepository, @NotNull MusicApi profileRepository) {

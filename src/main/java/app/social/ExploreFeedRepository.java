@@ -9,7 +9,6 @@ import app.model.list.PagedList;
 import app.model2.ItemIndexList;
 import app.model2.Post;
 import app.view.MessageView3;
-import app.view.UnreadCallback;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
@@ -210,12 +209,12 @@ public final class ExploreFeedRepository extends UserSessionRepository implement
     }
 
     @Override
-    public final void showUnread(UnreadCallback consumer) {
-        BaseRepository.subscribeWithCallback(this, api.getExplorePost(), null, new PlaceHolderSectionFinder(consumer), 2);
+    public final void showUnread(Function1 consumer) {
+        BaseRepository.subscribeWithCallback(this, api.getExplorePost(), null, (Function1) new PlaceHolderSectionFinder(consumer), 2);
     }
 
     @Override
-    public final void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess) {
+    public final void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, kotlin.jvm.functions.Function2 doOnSuccess) {
         subscribeSingle(api.getMoreExplorePost(loadMoreInfo), new MorePostsErrorForwarder(doOnError), new LoadMoreCallback(this, doOnSuccess));
     }
 

@@ -1,6 +1,6 @@
 package app.social;
 
-import app.view.DraftListView;
+import app.view.StorageView;
 
 /**
  * Reports a fixed index to the presenter's listener when run.
@@ -18,7 +18,7 @@ public final class IndexedActionForwarder extends ri.j_2 implements qi.a_2<kotli
     @Override
     public final kotlin.Unit a() {
         // The listener is read at run time. If it is null, nothing happens.
-        DraftListView.ListCallback listener = mapper.listener;
+        StorageView.ListCallback listener = mapper.listener;
         if (listener != null) {
             listener.onIndex(index);
         }

@@ -63,7 +63,7 @@ public final class ProfileDuetARecordsPresenterImpl2 extends BasePresenter imple
     }
 
     @Override
-    public final void loadJoinRequests(Function1 handler, ErrorHandler2 fallbackError) {
+    public final void loadJoinRequests(Function1 handler, kotlin.jvm.functions.Function2 fallbackError) {
         MusicApi api = recordApi;
         String str = xId;
         if (str == null) {

@@ -22,7 +22,7 @@ public interface GroupListView extends AuthenticatedView {
      */
     void loadFollowers(String userId, Function2<? super ArrayList<KaraokeRecord>, ? super Boolean, Unit> onLoaded, Function1<? super Throwable, Unit> onError);
 
-    void loadJoinRequests(Function1 handler, app.social.ErrorHandler2 fallbackError);
+    void loadJoinRequests(Function1 handler, kotlin.jvm.functions.Function2 fallbackError);
 
     /**
      * Raw PagedList, so its element type is not checked.

@@ -10,7 +10,7 @@ public interface MessageView3 extends AuthenticatedView {
 
     void showConversation(String screenName, Function1 store, Function1 action);
     void showUnread(Function1 listener);
-    void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, Function1 doOnSuccess);
+    void showMessages(LoadMoreInfo loadMoreInfo, Function1 doOnError, kotlin.jvm.functions.Function2 doOnSuccess);
 
     /**
      * Mute, block and unmute take raw Function0 and Function1, so argument and result types are

@@ -118,7 +118,7 @@ public final class SettingPresenterImpl extends BasePresenterImpl<EqualizerCallb
     @Override
     public final void loadCacheSize(Function1<? super Long, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        draftListPresenter.getUsage(new SettingOffsetCallback(this, callback));
+        draftListPresenter.onUsageLoaded(new SettingOffsetCallback(this, callback));
     }
 
     @Override
