@@ -8,7 +8,6 @@ import app.model2.Wallet;
 import app.view.GiftView2;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
-import zipping.ZipFunction;
 
 /**
  * Unlike the comment and fan adapters, this one extends BaseRepository and does not pass the
@@ -43,8 +42,7 @@ public final class GiftApiAdapter extends BaseRepository implements GiftView2 {
         // error handler and one result handler.
         ih.n_2<ArrayList<GiftList>> gifts = this.musicApi.getGifts();
         ih.n_2<Wallet> wallet = this.musicApi.getWallet();
-        GiftWalletZipper zipper = GiftWalletZipper.INSTANCE;
-        execute(gifts.j(wallet, new ZipFunction(4, zipper)), new GiftWalletErrorHandler(onError), new GiftWalletResultHandler(onResult));
+        execute(gifts.j(wallet, kotlin.Pair::new), new GiftWalletErrorHandler(onError), new GiftWalletResultHandler(onResult));
     }
 
     /**
