@@ -64,7 +64,7 @@ public final class MapPresenter extends BaseRepository implements MapView {
 
     @Override
     public void uploadRecord(String topLeft, String bottomRight, LoadMoreInfo loadMoreInfo, IgnoreErrorHandler doOnError, MapResultAction onResult) {
-        subscribeSingle(service.loadMoreUserArea(topLeft, bottomRight, loadMoreInfo), new ErrorHandler3(doOnError), new ResultDelegate(onResult));
+        subscribeSingle(service.loadMoreUserArea(topLeft, bottomRight, loadMoreInfo), new ErrorHandler3(doOnError), (Function1) new ResultDelegate(onResult));
     }
 
     @Override
