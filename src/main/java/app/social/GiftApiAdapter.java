@@ -37,7 +37,7 @@ public final class GiftApiAdapter extends BaseRepository implements GiftView2 {
     }
 
     @Override
-    public void loadGiftList(Function1 onError, Function1 onResult) {
+    public void loadGiftList(Function1 onError, kotlin.jvm.functions.Function2 onResult) {
         // Gift and wallet requests are built here and handed to execute as one source, with one
         // error handler and one result handler.
         ih.n_2<ArrayList<GiftList>> gifts = this.musicApi.getGifts();

@@ -1,17 +1,20 @@
 package app.social;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each result on to the wrapped callback unchanged. A null result fails the check first.
+ * Passes the zipped gifts and wallet on to the wrapped callback as two arguments. A null result
+ * fails the check first.
  */
 public final class GiftWalletResultHandler extends Lambda implements Function1 {
-    public final Function1<Object, Unit> $callback;
+    public final Function2<Object, Object, Unit> $callback;
 
-    public GiftWalletResultHandler(Function1 callback) {
+    public GiftWalletResultHandler(Function2 callback) {
         super(1);
         this.$callback = callback;
     }
@@ -19,7 +22,8 @@ public final class GiftWalletResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        this.$callback.invoke(obj);
+        Pair pair = (Pair) obj;
+        this.$callback.invoke(pair.getFirst(), pair.getSecond());
         return Unit.INSTANCE;
     }
 }

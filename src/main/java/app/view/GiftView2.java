@@ -9,7 +9,7 @@ import presenter.callbacks.IAPGiftGivingResultAction;
 public interface GiftView2 extends BaseView {
     boolean isGiftEnabled();
 
-    void loadGiftList(Function1 onError, Function1 onResult);
+    void loadGiftList(Function1 onError, kotlin.jvm.functions.Function2 onResult);
 
     /**
      * Takes no gift, recipient or amount, only the two handlers.

@@ -43,7 +43,7 @@ public interface GroupView2 extends AuthenticatedView {
 
     void loadGroupBio(String id, Function1 a, Function1 fallback);
 
-    void rejectPost(String postId, Function0 function0, Function1 function1);
+    void rejectPost(String postId, Function0<Unit> function0, Function1 function1);
 
     void leaveGroup(String groupId, String pId, Function1 callback, Function1 fallback);
 
