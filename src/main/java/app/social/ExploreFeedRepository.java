@@ -9,7 +9,6 @@ import app.model.list.PagedList;
 import app.model2.ItemIndexList;
 import app.model2.Post;
 import app.view.MessageView3;
-import app.view.UnreadCallback;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
@@ -210,8 +209,8 @@ public final class ExploreFeedRepository extends UserSessionRepository implement
     }
 
     @Override
-    public final void showUnread(UnreadCallback consumer) {
-        BaseRepository.subscribeWithCallback(this, api.getExplorePost(), null, new PlaceHolderSectionFinder(consumer), 2);
+    public final void showUnread(Function1 consumer) {
+        BaseRepository.subscribeWithCallback(this, api.getExplorePost(), null, (Function1) new PlaceHolderSectionFinder(consumer), 2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.view;
 
+import app.model2.Question;
+import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
