@@ -65,6 +65,12 @@ public final class FeedPresenter extends PlaylistRepository implements FeedView 
         subscribeSingle(service.getFeedFollowing(loadMoreInfo), new ErrorRelayWithCallback(onError), new FollowingItemHandler(doOnLoaded, this));
     }
 
+    // The feed's refresh by a record id: the records like it, the error callback first as in loadSimilar.
+    @Override
+    public final void refreshFeed(String itemId, Function1 doOnError, Function1 onLoaded) {
+        subscribeSingle(service.getFeedSimilar(itemId), doOnError, new PagedResultAdapter2(onLoaded));
+    }
+
     public final void loadSimilar(String itemId, IgnoreErrorHandler doOnError, Function1<? super PagedList<?>, Unit> onLoaded) {
         // Only doOnError is null-checked; itemId and onLoaded are passed on as given.
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");

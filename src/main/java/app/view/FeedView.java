@@ -31,8 +31,4 @@ public interface FeedView extends PlaylistPickerView {
     void skipUser(String userId, Function0<Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
     void showGuide(FeedUserGuideHandler guideHandler);
-
-    void skipMedia(String mediaId, kotlin.jvm.functions.Function0<Unit> doOnSuccess, Function1<? super Throwable, Unit> doOnError);
-
-    void skipUser(String userId, kotlin.jvm.functions.Function0<Unit> doOnSuccess, Function1<? super Throwable, Unit> doOnError);
 }

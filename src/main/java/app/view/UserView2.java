@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface UserView2 extends BaseView {
-    void sendMessageAction(String recordId, qi.a_2<kotlin.Unit> onSuccess, Function1<? super Throwable, Unit> doOnError);
+    void searchUser(String query, Function1<? super String, Unit> onSuccess, Function1<? super Throwable, Unit> onError);
 
     /**
      * Raw types with onError first. The loaded callback takes two arguments.

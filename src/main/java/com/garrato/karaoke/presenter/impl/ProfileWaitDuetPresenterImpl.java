@@ -201,7 +201,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
         if (recordId == null) {
             return;
         }
-        this.recordRepository.reportUser(recordId, new DeleteSuccessAction(this), DeleteErrorLogger.INSTANCE);
+        this.recordRepository.searchUser(recordId, new DeleteSuccessAction(this), DeleteErrorLogger.INSTANCE);
     }
 
     @Override
