@@ -11,9 +11,7 @@ public interface MiniPlayerView extends ContextHolder {
 
     void onPlay();
 
-    void onPause();
-
-    void onStop();
+    void onUploadFailed();
 
     void onNext();
 

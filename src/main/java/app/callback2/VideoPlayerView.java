@@ -8,8 +8,8 @@ import app.model2.LocalBeatInfo;
 import app.lyric.FontSize;
 
 /**
- * Same calls as PlayerView2, but showTrack takes LocalBeatInfo, pause is onPause2, and there is no
- * setQueue.
+ * Same calls as PlayerView2, but showTrack takes LocalBeatInfo, the switch button is showCameraSwitch,
+ * and there is no setQueue.
  */
 public interface VideoPlayerView extends ContextHolder {
 
@@ -23,15 +23,15 @@ public interface VideoPlayerView extends ContextHolder {
 
     void setDuration(long value);
 
-    void onPause2();
+    void onRecordingPaused();
 
     GLSurfaceView getSurfaceView();
 
     void setVisualizer(FontSize visualizer);
 
-    void onStop();
+    void onRecordingResumed();
 
-    void onResume();
+    void showCameraSwitch();
 
     void onReset();
 

@@ -25,8 +25,8 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
             ri.i_2.k("view");
             throw null;
         }
-        // The throwable is not shown; the view is only stopped.
-        miniPlayerView.onStop();
+        // The throwable is not shown; the view only reports the failure.
+        miniPlayerView.onUploadFailed();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
             throw null;
         }
         // An image failure is handled the same way as a lyric failure.
-        miniPlayerView.onStop();
+        miniPlayerView.onUploadFailed();
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class UploadBeatCallback implements UploadView.UploadCallback {
             ri.i_2.k("view");
             throw null;
         }
-        // An audio failure stops the view just like the other failures.
-        miniPlayerView.onStop();
+        // An audio failure is reported just like the other failures.
+        miniPlayerView.onUploadFailed();
     }
 
     @Override

@@ -105,7 +105,7 @@ class RecapturePresenterImpl : SessionPresenter {
 		if (!ZkApp.AppComponentHolder.get().settings().appConfig.cms.record.allowFilter ||
 			!DeviceCapabilities.isHighEnd()) {
 			this.filterType = FilterPresets.FilterType.DEFAULT.id
-			view.onResume()
+			view.showCameraSwitch()
 		}
 		
 		view.showTrack(beatInfo, config)
@@ -198,7 +198,7 @@ class RecapturePresenterImpl : SessionPresenter {
 		recorder?.pause()
 		player?.I0(false)
 		releaseAudioFocus()
-		view.onPause2()
+		view.onRecordingPaused()
 	}
 	
 	override fun refreshSession() {
@@ -295,7 +295,7 @@ class RecapturePresenterImpl : SessionPresenter {
 				
 				override fun onRecordStart() {
 					player?.I0(true)
-					view.onStop()
+					view.onRecordingResumed()
 				}
 				
 				override fun onRecordStop() {

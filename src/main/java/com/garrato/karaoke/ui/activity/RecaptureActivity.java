@@ -50,8 +50,8 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
     public SessionPresenter presenter;
 
     @Override
-    public final void render() {
-        // View.post queues the runnable, so it runs after render() returns and the dialog below
+    public final void onPrepare() {
+        // View.post queues the runnable, so it runs after onPrepare() returns and the dialog below
         // has been shown.
         View countDownView = ((RecordScreenBinding) getBinding()).lytCountDownRecord;
         countDownView.post(new DeferredRunnable(0, countDownView, this));
@@ -175,12 +175,12 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
         sessionPresenter.sendSessionMessage((LocalBeatInfo) beat, audio, (AudioEffectConfig) config);
         ((RecordScreenBinding) getBinding()).lytRecapture.setCallback(new RecaptureLayout.RecaptureCallback() {
             @Override
-            public void onPositionChanged(final int position) {
+            public void onOverlaySelected(final int position) {
                 getPresenter().setSessionTab(position);
             }
 
             @Override
-            public void onFilterChanged(final int position) {
+            public void onFilterSelected(final int position) {
                 getPresenter().setSessionVolume(position);
             }
 
@@ -228,11 +228,11 @@ public final class RecaptureActivity extends BaseActivity implements VideoPlayer
 
     @Override
     public final void onProgress(final long progress, final long max) {
-        ((RecordScreenBinding) getBinding()).lytRecapture.updateProgress(progress, max);
+        ((RecordScreenBinding) getBinding()).lytRecapture.setRecordProgress(progress, max);
     }
 
     @Override
-    public final void onRecaptureFinished(String videoFilePath) {
+    public final void setTitle(String videoFilePath) {
         // A null path throws before any result is set.
         Intrinsics.checkNotNullParameter(videoFilePath, "videoFilePath");
         final Intent result = new Intent();

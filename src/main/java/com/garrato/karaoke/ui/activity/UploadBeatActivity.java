@@ -460,7 +460,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     }
 
     @Override
-    public final void onPlay() {
+    public final void onUploadFailed() {
         String text = this.getString(R.string.upload_beat_partial_failed_msg);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.upload_beat_partial_failed_msg)");
         ToastUtil.showText(text);
@@ -468,7 +468,7 @@ public final class UploadBeatActivity extends BaseActivity implements MiniPlayer
     }
 
     @Override
-    public final void onPartialSuccess() {
+    public final void onPlay() {
         String text = this.getString(R.string.upload_beat_partial_success_msg);
         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.uploa\u2026beat_partial_success_msg)");
         ToastUtil.showText(text);

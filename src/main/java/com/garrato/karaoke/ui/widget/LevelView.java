@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.activity.ViewFinder;
+import androidx.activity.k_2;
 
 import app.attribution.AttrIds;
 
@@ -19,17 +19,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.Unit;
 
 import levels.ChainOwner;
 import levels.LevelTouchListener;
 
 import app.model2.LevelInfo2;
-import observables.CallbackObservable;
+import io.reactivex.internal.operators.single.SingleCreate;
 
-import rxutils.ObservableUtils;
-
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.error.AppUtils;
 
@@ -94,11 +91,10 @@ public final class LevelView extends FrameLayout {
          String levelId = ((LevelInfo2)item).getLevelId();
          if (levelId != null) {
             // The drawable is loaded in the background and stored under the level's position
-            ObservableUtils.subscribe(
-                  ViewFinder.observeOnMain(
-                        new CallbackObservable<>(new ChainOwner(levelId, this))
-                              .subscribeOn(IoScheduler.IO)
-                  ),
+            k_2.i(
+                        new SingleCreate<>(new ChainOwner(levelId, this))
+                              .subscribeOn(Schedulers.io())
+                  ).subscribe(
                   pair -> {
                      // Keys are list positions, so results that arrive out of order still land in
                      // their own slot.
@@ -106,7 +102,6 @@ public final class LevelView extends FrameLayout {
                      // Measured width depends on which drawables have loaded, so each arrival
                      // needs a new layout pass.
                      this.requestLayout();
-                     return Unit.INSTANCE;
                   }
             );
          }
