@@ -49,7 +49,7 @@ class DonationNotificationFragment : PagedListFragment(), HistoryView {
 
     private lateinit var requestManager: RequestManager
 
-    private lateinit var presenter: NavigationHostView
+    lateinit var presenter: NavigationHostView
 
     private lateinit var adapter: DonationAdapter
 

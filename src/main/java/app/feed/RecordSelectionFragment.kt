@@ -323,4 +323,9 @@ class RecordSelectionFragment : PagedListFragment(), TagCallback {
             outRect.bottom = gapSpacing
         }
     }
+
+    companion object {
+        /** The xType that RecordSelectionActivity passes when its intent has none. */
+        const val defaultValue = 0
+    }
 }

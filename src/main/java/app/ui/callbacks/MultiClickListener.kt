@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.binding.DuetInvitationBinding
+import app.binding.RecordViewBinding
 import app.feed.CommentButtonClickAction
 import app.feed.ExplorePostFragment
 import app.feed.LikeButtonClickAction
@@ -30,13 +31,14 @@ import app.model2.KaraokeRecord as Record
 import com.garrato.karaoke.ui.activity.DuetInvitationActivity
 import com.garrato.karaoke.ui.activity.PlayerActivity
 import com.garrato.karaoke.ui.activity.ProfileWaitDuetActivity
+import com.garrato.karaoke.ui.widget.layout.RecordLayout
 import com.garrato.karaoke.ui.activity.RecordDuetActivity
 import com.garrato.karaoke.ui.adapter.item.TopTrendingBeatItem
 
 /**
  * One listener class serves several screens. The kind value fixes the runtime type of target, so a
  * kind paired with the wrong target fails with ClassCastException on click. Any kind other than 0
- * to 4 treats target as ExplorePostFragment.
+ * to 4 and 6 treats target as ExplorePostFragment.
  */
 class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener {
 
@@ -160,6 +162,10 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                 val sheet = target as MyRecordSheet
                 sheet.onItemSelected?.invoke(R.id.bsDelete)
                 sheet.hideSheet()
+            }
+            6 -> {
+                // Tapping the paused lyric resumes as the record button does.
+                ((target as RecordLayout).recordBindingLazy.value as RecordViewBinding).btnRecord.performClick()
             }
             else -> {
                 val fragment = target as ExplorePostFragment

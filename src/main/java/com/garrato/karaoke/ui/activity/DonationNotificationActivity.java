@@ -32,7 +32,7 @@ public final class DonationNotificationActivity extends SimpleActivity {
             String str;
             // Without the fragment or a current donation, the result carries a null notification
             // id.
-            if (donationNotificationFragment != null && (donation = donationNotificationFragment.getPresenter().getCurrentDonation()) != null) {
+            if (donationNotificationFragment != null && (donation = donationNotificationFragment.getPresenter().getNavigator()) != null) {
                 str = donation.getNotificationId();
             } else {
                 str = null;

@@ -40,6 +40,7 @@ import app.presenter.ActivityResultView2;
 import androidx.core.content.res.ResourcesCompat;
 import app.social.ZaloLoginPresenter;
 import presenter.callbacks.DelayedViewTask;
+import presenter.callbacks.ViewTask;
 import app.callback2.ControlView;
 
 import com.garrato.karaoke.R;
@@ -499,7 +500,14 @@ public final class LoginActivity extends BaseActivity implements ControlView {
 
     @Override
     public final void showNext() {
-        ((LoginBinding) this.getBinding()).lytLogin.post(new androidx.appcompat.widget.s1_2(3, this));
+        ((LoginBinding) this.getBinding()).lytLogin.post(() -> {
+            // The sheet is read when the post runs, after onCreate has set it up, and slides up
+            // into place.
+            BottomSheetBinding sheet = this.mBottomSheetBinding;
+            if (sheet != null && sheet.dialogLayout != null) {
+                new ViewTask(2, sheet.dialogLayout).run();
+            }
+        });
     }
 
     /** This screen has no earlier step to go back to. */

@@ -139,7 +139,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
         // The adapter takes the layout manager, so the manager is built first. Both null checks
         // here always pass, since the fields were just assigned.
         if (layoutManager2 != null) {
-            final qe.d_2 with = ed.b_2.t(this);
+            final app.image.ImageRequestManager with = ed.b_2.t(this);
             Intrinsics.checkNotNullExpressionValue(with, "with(this)");
             this.adapter = new RecordGridAdapter(presenter, layoutManager2, with, false, true, false, new MultiClickListener(1, this));
             ((ActivityProfileWaitDuetBinding) this.getBinding()).lstDuetRecords.setLayoutManager(this.layoutManager);
@@ -218,7 +218,7 @@ public final class ProfileWaitDuetActivity extends BaseActivity implements Playb
             }
             // Only show the loading view when nothing is listed yet
             if (adapter.getDataSize() <= 0) {
-                this.getPresenter().removeShowLoading();
+                this.getPresenter().focus();
                 final LoadingManager loadingManager = this.loadingManager;
                 if (loadingManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingManager");

@@ -238,7 +238,7 @@ public final class QuizActivity extends BaseActivity {
                 // The resume only runs when a question screen is still showing. Any other screen
                 // is left alone.
                 if (fragment instanceof QuizQuestionFragment) {
-                    ((QuizQuestionFragment) fragment).resumeQuestion(true);
+                    ((QuizQuestionFragment) fragment).maybeShowResult(true);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -791,7 +791,7 @@ class DiscoverDuetCardLayout @JvmOverloads constructor(
         }
     }
 
-    private fun animateSpring(
+    fun animateSpring(
         startX: Float = 0f, startY: Float = 0f,
         endX: Float = 0f, endY: Float = 0f,
         xVel: Float = 0f, yVel: Float = 0f,

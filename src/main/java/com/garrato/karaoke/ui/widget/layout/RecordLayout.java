@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import click.MultiClickListener;
+import app.ui.callbacks.MultiClickListener;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.AVSwitchView;
