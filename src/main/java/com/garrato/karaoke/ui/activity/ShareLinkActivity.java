@@ -21,16 +21,16 @@ import app.ui.callbacks.ShareLinkHideLoadingAction;
 import app.ui.callbacks.ShareLinkLoadingState;
 import app.di.component.AppComponent;
 import interactor.ShareLinkInteractor;
-import intents.IntentFactory;
+import app.intent.IntentFactory;
 import app.util2.LoadingManager;
 import app.model2.KaraokeRecord;
 import app.presenter.ShortLinkView;
-import session.SessionStore;
-import app.stats.ShareLinkTracker;
+import app.api2.MusicApi;
+import app.stats.LinkUtils;
 import app.stats.StatLogger;
 import app.util.Dimens;
 import app.util.ToastUtil;
-import views.ShareLinkView;
+import app.callback2.LanguageCallback;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ZkApp;
@@ -44,7 +44,7 @@ import java.util.Iterator;
  * getShortLink获取短链接
  * 等待加载时间延迟loadingDelayMs
  */
-public final class ShareLinkActivity extends BaseActivity implements ShareLinkView {
+public final class ShareLinkActivity extends BaseActivity implements LanguageCallback {
     public static final int DEFAULT_FLAG = 0;
 
   /**
@@ -67,7 +67,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
         navigationBarColor = ((Activity) context).getWindow().getNavigationBarColor();
       }
 
-      Intent intent = IntentFactory.create(context, ShareLinkActivity.class, "share_link", fullLink);
+      Intent intent = IntentFactory.createIntent(context, ShareLinkActivity.class, "share_link", fullLink);
       intent.putExtra("share_type", type);
       intent.putExtra("navigation_bar_color", navigationBarColor);
       return intent;
@@ -148,7 +148,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
     this.setupFullScreen();
     AppComponent appComponent = ZkApp.AppComponentHolder.getAppComponent();
     // 短连接
-    SessionStore sessionStore = appComponent.getSessionStore();
+    MusicApi sessionStore = appComponent.getSessionStore();
     this.presenter = new ShareLinkPresenterImpl(new ShareLinkInteractor(
             com.appsflyer.internal.d_2.j(sessionStore, appComponent), sessionStore));
     this.getLifecycle().addObserver(this.getPresenter());
@@ -167,19 +167,19 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
       // reports a status of false.
       switch (this.getIntent().getIntExtra("share_type", -1)) {
         case 0:
-          result = ShareLinkTracker.track(this.fullLink, new fi.e_2<>("ctx", "zl_message"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "zl_message"));
           break;
         case 1:
-          result = ShareLinkTracker.track(this.fullLink, new fi.e_2<>("ctx", "zl_feed"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "zl_feed"));
           break;
         case 2:
-          result = ShareLinkTracker.track(this.fullLink, new fi.e_2<>("ctx", "fb_feed"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "fb_feed"));
           break;
         case 3:
-          result = ShareLinkTracker.track(this.fullLink, new fi.e_2<>("ctx", "copy_link"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "copy_link"));
           break;
         case 4:
-          result = ShareLinkTracker.track(this.fullLink, new fi.e_2<>("ctx", "other"));
+          result = this.fullLink = LinkUtils.withRef(this.fullLink, new fi.e_2<>("ctx", "other"));
           break;
         default:
           result = kotlin.Unit.INSTANCE;
@@ -213,7 +213,8 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
     // Loading shows before the request, and the delayed task is a timeout. If the link arrives
     // first, onShortLinkReceived cancels it.
     this.loadingManager.show();
-    this.handler.postDelayed(new androidx.emoji2.text.m_2(3, this), this.loadingDelayMs);
+    // On timeout the full link is shared as it is.
+    this.handler.postDelayed(() -> this.onShortLinkReceived(this.fullLink), this.loadingDelayMs);
     ShortLinkView shortLinkView = this.getPresenter();
     shortLinkView.getShortLink(this.fullLink);
   }
@@ -263,7 +264,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
         // If no app resolves the intent, a store page opens instead, and the share still counts as
         // done.
         startShareIntent(this, intent);
-        ZkApp.AppComponentHolder.getAppComponent().getPreferences().setLastShareChannel(1);
+        ZkApp.AppComponentHolder.getAppComponent().getAccountStore().setLastShareTarget(1);
         record = this.recordId;
         if (record != null) {
           StatLogger.reportShare(record, "messageZalo");
@@ -282,7 +283,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
         intent.putExtra("postFeed", true);
         startShareIntent(this, intent);
 
-        ZkApp.AppComponentHolder.getAppComponent().getPreferences().setLastShareChannel(1);
+        ZkApp.AppComponentHolder.getAppComponent().getAccountStore().setLastShareTarget(1);
         record = this.recordId;
         if (record != null) {
           StatLogger.reportShare(record, "feedZalo");
@@ -373,7 +374,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
           }
           // Channel codes used here: 0 for type 2, 1 for types 0 and 1, 2 for type 3. Type 4 does
           // not save a channel.
-          ZkApp.AppComponentHolder.getAppComponent().getPreferences().setLastShareChannel(0);
+          ZkApp.AppComponentHolder.getAppComponent().getAccountStore().setLastShareTarget(0);
           record = this.recordId;
           if (record != null) {
             StatLogger.reportShare(record, "feedFacebook");
@@ -391,7 +392,7 @@ public final class ShareLinkActivity extends BaseActivity implements ShareLinkVi
           clipboardManager.setPrimaryClip(clipData);
         }
 
-        ZkApp.AppComponentHolder.getAppComponent().getPreferences().setLastShareChannel(2);
+        ZkApp.AppComponentHolder.getAppComponent().getAccountStore().setLastShareTarget(2);
         ToastUtil.showText("\u0110\u00e3 sao ch\u00e9p li\u00ean k\u1ebft");
         record = this.recordId;
         if (record != null) {
