@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.ui.adapter.SearchAdapter2;
 import app.ui.view.ViewExtensions;
-import app.binding.SearchBinding;
+import app.binding.SearchActivityBinding;
 import com.garrato.karaoke.ui.activity.SearchActivity;
 import com.garrato.karaoke.ui.widget.edittext.EllipsizedHintEditText;
 
@@ -31,10 +31,10 @@ public final class SearchListener2 implements SearchAdapter2.SearchListener {
     public final void showLabel(String s) {
         // The chosen completion replaces the search text and the cursor moves to its end, so a
         // 5-character completion leaves it after the fifth character.
-        EllipsizedHintEditText e = ((SearchBinding) activity.getBinding3()).edtSearch;
+        EllipsizedHintEditText e = ((SearchActivityBinding) activity.getBinding3()).edtSearch;
         ri.i_2.e(e, "binding.edtSearch");
         ViewExtensions.showKeyboard(e);
-        ((SearchBinding) activity.getBinding3()).edtSearch.setText(s);
-        ((SearchBinding) activity.getBinding3()).edtSearch.setSelection(s.length());
+        ((SearchActivityBinding) activity.getBinding3()).edtSearch.setText(s);
+        ((SearchActivityBinding) activity.getBinding3()).edtSearch.setSelection(s.length());
     }
 }

@@ -20,27 +20,26 @@ import app.ui.adapter.BeatListBuilder;
 import app.ui.adapter.InviteUserAdapter;
 import app.ui.adapter.MediaIdComparator;
 import app.ui.adapter.SearchAdapter;
+import app.ui.adapter.SearchAdapter2;
 import app.ui.adapter.SearchAllAdapter;
-import adapter.SearchResultAdapter;
 import app.ui.adapter.SingerIdComparison;
 import app.api2.MusicApi;
 import app.api2.SessionSettings;
-import callbacks.ClickDispatcher;
 import app.ui.callbacks.ClickRouter;
-import callbacks.CompletionClickListener;
-import callbacks.CompletionScrollListener;
+import app.ui.callbacks.SearchListener2;
+import app.ui.callbacks.SearchScrollListener2;
 import app.ui.callbacks.RecordOrSearchRunnable;
 import app.ui.callbacks.SearchFollowAction;
-import callbacks.SearchImeAction;
-import callbacks.SearchKeyboardListener;
+import app.ui.callbacks.SearchEditorActionListener;
+import app.ui.callbacks.SearchCursorHandler;
 import app.ui.callbacks.SearchLoadingAction;
 import app.ui.callbacks.SearchLoadingAction2;
-import callbacks.SearchPageChangeListener;
+import app.ui.callbacks.SearchUserPageListener;
 import app.ui.callbacks.SearchQueryAction;
 import app.ui.callbacks.SearchListener;
 import app.ui.callbacks.SearchTextChangeAction;
-import callbacks.SuggestionClickListener;
-import callbacks.SuggestionScrollListener;
+import app.ui.callbacks.SearchKeywordListener;
+import app.ui.callbacks.SearchScrollListener;
 import app.ui.callbacks.ViewClickListener;
 import app.attribution.AppConfigHolder;
 import app.binding.ErrorLayoutBinding;
@@ -55,7 +54,6 @@ import app.ui.KeyboardReceiver;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.collections.ArrayAsCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,12 +68,10 @@ import app.model2.UserProfile2;
 import app.home.pager.ExplorePagerAdapter;
 import presenter.SearchView;
 import app.broadcast.InteractionReceiver;
-import runnables.AdEventListener;
 import app.stats.EventTracker;
 import app.stats.StatLogger;
 import app.util.ToastUtil;
 import app.callback2.PlaylistCallback;
-import viewutil.ImeActionListener;
 import app.ui.view.ViewUtils;
 
 import com.garrato.karaoke.R;
@@ -100,8 +96,8 @@ import java.util.List;
  */
 public final class SearchActivity extends BaseActivity implements PlaylistCallback {
     public KeyboardReceiver keyboardReceiver;
-    public SearchAdapter suggestionAdapter;
-    public SearchAdapter completionAdapter;
+    public SearchAdapter2 suggestionAdapter;
+    public SearchAdapter2 completionAdapter;
     public ExplorePagerAdapter resultAdapter;
     public SearchView presenter;
     public boolean hasSearched;
@@ -241,15 +237,15 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // were fetched for. A reply for an older keyword is dropped, so a slow response cannot
         // overwrite newer input.
         if (Intrinsics.areEqual(string, task)) {
-            final SearchAdapter searchAdapter = this.completionAdapter;
+            final SearchAdapter2 searchAdapter = this.completionAdapter;
             if (searchAdapter != null) {
                 final String[] values = new String[]{task};
                 // The typed keyword always comes first, followed by the fetched completions.
                 // Duplicates are not removed, so a completion equal to the keyword shows up twice.
-                final List<String> completions = new ArrayList<>(new ArrayAsCollection<>(values, true));
+                final List<String> completions = new ArrayList<>(java.util.Arrays.asList(values));
                 completions.addAll(list);
-                searchAdapter.completions = completions;
-                final SearchAdapter searchAdapter2 = this.completionAdapter;
+                searchAdapter.setCompletions(completions);
+                final SearchAdapter2 searchAdapter2 = this.completionAdapter;
                 if (searchAdapter2 != null) {
                     searchAdapter2.buildItems(null, null);
                     final RecyclerView.Adapter adapter = this.completionAdapter;
@@ -271,7 +267,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         Intrinsics.checkNotNullParameter(history, "history");
         // Replaces the history list. This throws if it arrives before onCreate has assigned
         // suggestionAdapter.
-        getSuggestionAdapter().history = history;
+        getSuggestionAdapter().setHistory(history);
         getSuggestionAdapter().observeSearch();
     }
 
@@ -282,7 +278,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // trimmed text is non-empty, and a search that ended in the error layout is run again with
         // the current text.
         if (connected) {
-            if (getSuggestionAdapter().trending.isEmpty()) {
+            if (getSuggestionAdapter().getTrending().isEmpty()) {
                 getPresenter().clearResults();
             }
             final OverScrollableRecyclerView lytCompletion = ((SearchActivityBinding) this.getBinding3()).lytCompletion;
@@ -390,7 +386,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 final BeatListBuilder beatAdapter3 = resultAdapter.beatAdapter;
                 final BreakSlotList mediaList = beatAdapter3.mediaList;
                 if (mediaList != null) {
-                    beatAdapter3.setLoadMoreInfo((e.canLoadMore() ? e.getLoadMoreInfo() : null));
+                    beatAdapter3.loadMoreInfo = (e.canLoadMore() ? e.getLoadMoreInfo() : null);
                     mediaList.update(e, MediaIdComparator.INSTANCE);
                 }
                 resultAdapter.beatAdapter.loadData(null, null);
@@ -437,7 +433,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
             final ViewPager resultView = ((SearchActivityBinding) this.getBinding3()).lytResult;
             Intrinsics.checkNotNullExpressionValue(resultView, "binding.lytResult");
             final ExplorePagerAdapter resultAdapter = this.getResultAdapter();
-            final SearchResultAdapter[] elements = { resultAdapter.allAdapter, resultAdapter.beatAdapter, resultAdapter.peopleAdapter };
+            final SearchAdapter[] elements = { resultAdapter.allAdapter, resultAdapter.beatAdapter, resultAdapter.peopleAdapter };
             // The keyword is pushed to all three page adapters and every list is scrolled to the
             // top before the new query starts. This way no page shows an old position for a new
             // query.
@@ -462,8 +458,8 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         }
     }
 
-    public final SearchAdapter getSuggestionAdapter() {
-        final SearchAdapter adapter = this.suggestionAdapter;
+    public final SearchAdapter2 getSuggestionAdapter() {
+        final SearchAdapter2 adapter = this.suggestionAdapter;
         if (adapter != null) {
             return adapter;
         }
@@ -500,7 +496,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                     Intrinsics.throwUninitializedPropertyAccessException("oldUserId");
                     throw null;
                 }
-                resultAdapter.peopleAdapter.currentUserId = currentUserId;
+                resultAdapter.peopleAdapter.setKeyword2(currentUserId);
                 final ItemSection users = resultAdapter.peopleAdapter.users;
                 if (users != null) {
                     final Iterable items = users.getItems();
@@ -548,60 +544,60 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         this.presenter = new SearchPresenterImpl(interactor);
         this.getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
-        final SearchKeyboardListener keyboardListener = new SearchKeyboardListener(this);
+        final SearchCursorHandler keyboardListener = new SearchCursorHandler(this);
         this.keyboardReceiver = new KeyboardReceiver(this, keyboardListener);
         final EllipsizedHintEditText edtSearch = ((SearchActivityBinding) this.getBinding3()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(edtSearch, "binding.edtSearch");
         ViewUtils.addTextWatcher(edtSearch, null, null, new SearchTextChangeAction(this), 3);
         final EllipsizedHintEditText edtSearch2 = ((SearchActivityBinding) this.getBinding3()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(edtSearch2, "binding.edtSearch");
-        final SearchImeAction imeAction = new SearchImeAction(this);
-        ViewUtils.setImeActionListener(edtSearch2, new ImeActionListener(imeAction));
+        final SearchEditorActionListener imeAction = new SearchEditorActionListener(this);
+        ViewUtils.setImeActionListener(edtSearch2, (view, actionId, event) -> (Unit) imeAction.e(view, event));
         ((SearchActivityBinding) this.getBinding3()).btnClear.setOnClickListener(new ViewClickListener(1, this));
         ((SearchActivityBinding) this.getBinding3()).btnCancel.setOnClickListener(new ClickRouter(1, this));
         final OverScrollableRecyclerView lytSuggestion = ((SearchActivityBinding) this.getBinding3()).lytSuggestion;
         final Context context = lytSuggestion.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         lytSuggestion.addItemDecoration(new BottomDividerDecoration(context));
-        lytSuggestion.addOnScrollListener(new SuggestionScrollListener(this));
+        lytSuggestion.addOnScrollListener(new SearchScrollListener(this));
         final Context context1 = lytSuggestion.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "context");
         lytSuggestion.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context1));
-        final SearchAdapter suggestion = new SearchAdapter(0);
+        final SearchAdapter2 suggestion = new SearchAdapter2();
         lytSuggestion.setAdapter(suggestion);
-        suggestion.itemClickListener = new SuggestionClickListener(this);
+        suggestion.setListener(new SearchKeywordListener(this));
         // suggestionAdapter is assigned before loadHistory and loadTrending because showHistory
         // and showTrending reach it through getSuggestionAdapter. That getter throws while the
         // field is unset.
         this.suggestionAdapter = suggestion;
         this.getPresenter().showHistory();
         this.getPresenter().clearResults();
-        ((SearchActivityBinding) this.getBinding3()).lytSearchHint.setOnClickListener(new ClickDispatcher(1, this));
+        ((SearchActivityBinding) this.getBinding3()).lytSearchHint.setOnClickListener(view -> this.showSearchResults(String.valueOf(((SearchActivityBinding) this.getBinding3()).edtSearch.getText())));
         final OverScrollableRecyclerView lytCompletion = ((SearchActivityBinding) this.getBinding3()).lytCompletion;
         final Context context2 = lytCompletion.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         lytCompletion.addItemDecoration(new BottomDividerDecoration(context2));
-        lytCompletion.addOnScrollListener(new CompletionScrollListener(this));
+        lytCompletion.addOnScrollListener(new SearchScrollListener2(this));
         final Context context3 = lytCompletion.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
         lytCompletion.setLayoutManager(new OverScrollableRecyclerView.LinearLayoutManager(context3));
-        final SearchAdapter completion = new SearchAdapter(0);
+        final SearchAdapter2 completion = new SearchAdapter2();
         lytCompletion.setAdapter(completion);
-        completion.itemClickListener = new CompletionClickListener(this);
+        completion.setListener(new SearchListener2(this));
         this.completionAdapter = completion;
         final SearchLoadingAction loadingAction = new SearchLoadingAction(this);
         final SearchLoadingAction2 loadingAction2 = new SearchLoadingAction2(this);
         this.loadingManager = new LoadingManager(loadingAction, loadingAction2);
         final ViewPager lytResult = ((SearchActivityBinding) this.getBinding3()).lytResult;
-        lytResult.c(new SearchPageChangeListener());
+        lytResult.addOnPageChangeListener(new SearchUserPageListener());
         final Context context4 = lytResult.getContext();
         Intrinsics.checkNotNullExpressionValue(context4, "context");
         final ExplorePagerAdapter pagerAdapter = new ExplorePagerAdapter(context4);
         final SearchListener resultListener = new SearchListener(this, pagerAdapter, lytResult);
         pagerAdapter.listener = resultListener;
-        pagerAdapter.allAdapter.actionListener = resultListener;
-        pagerAdapter.peopleAdapter.actionListener = resultListener;
-        pagerAdapter.beatAdapter.actionListener = resultListener;
+        pagerAdapter.allAdapter.listener = resultListener;
+        pagerAdapter.peopleAdapter.listener = resultListener;
+        pagerAdapter.beatAdapter.listener = resultListener;
         this.resultAdapter = pagerAdapter;
         lytResult.setAdapter(pagerAdapter);
         // With three pages (all, beats, people), a limit of 2 keeps all of them alive whichever
@@ -626,7 +622,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         // A blank or missing keyword extra opens the plain search screen. A non-blank one is
         // handed to a runnable posted on the root view, so it runs after onCreate has returned.
         if (stringExtra != null && !StringsKt.isBlank(stringExtra)) {
-            ((SearchActivityBinding) this.getBinding3()).lytRoot.post(new AdEventListener(1, this, stringExtra));
+            ((SearchActivityBinding) this.getBinding3()).lytRoot.post(new RecordOrSearchRunnable(this, stringExtra, 1));
             this.setAdjustResize(false);
         }
         // oldUserId must be set before any people results arrive, since updateProfiles and
@@ -744,7 +740,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
     @Override
     public final void showTrending(final List<String> trending) {
         Intrinsics.checkNotNullParameter(trending, "trending");
-        getSuggestionAdapter().trending = trending;
+        getSuggestionAdapter().setTrending(trending);
         getSuggestionAdapter().observeSearch();
     }
 
@@ -830,7 +826,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 final InviteUserAdapter peopleAdapter3 = resultAdapter.peopleAdapter;
                 final BreakSlotList users = peopleAdapter3.users;
                 if (users != null) {
-                    peopleAdapter3.setLoadMoreInfo((e.canLoadMore() ? e.getLoadMoreInfo() : null));
+                    peopleAdapter3.loadMoreInfo = (e.canLoadMore() ? e.getLoadMoreInfo() : null);
                     users.update(e, SingerIdComparison.INSTANCE);
                 }
                 resultAdapter.peopleAdapter.loadData(null, null);
@@ -840,7 +836,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
                 return;
             }
             peopleAdapter.users = e;
-            peopleAdapter.currentUserId = userId;
+            peopleAdapter.setKeyword2(userId);
         }
         peopleAdapter.loadData(null, null);
         resultAdapter.peopleAdapter.notifyDataSetChanged();
@@ -960,7 +956,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
             Intrinsics.checkNotNullExpressionValue(edtSearch, "binding.edtSearch");
             ViewUtils.showKeyboard(edtSearch);
         } else {
-            this.closeScreen();
+            this.finishToMain();
         }
     }
 
