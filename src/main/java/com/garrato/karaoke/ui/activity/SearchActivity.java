@@ -545,7 +545,7 @@ public final class SearchActivity extends BaseActivity implements PlaylistCallba
         this.getLifecycle().addObserver(this.getPresenter());
         this.getPresenter().attachPresenter(this);
         final SearchCursorHandler keyboardListener = new SearchCursorHandler(this);
-        this.keyboardReceiver = new KeyboardReceiver(this, keyboardListener);
+        this.keyboardReceiver = new KeyboardReceiver(this, (kotlin.jvm.functions.Function2) keyboardListener);
         final EllipsizedHintEditText edtSearch = ((SearchActivityBinding) this.getBinding3()).edtSearch;
         Intrinsics.checkNotNullExpressionValue(edtSearch, "binding.edtSearch");
         ViewUtils.addTextWatcher(edtSearch, null, null, new SearchTextChangeAction(this), 3);
