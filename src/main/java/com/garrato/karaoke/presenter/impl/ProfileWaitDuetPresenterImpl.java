@@ -211,7 +211,7 @@ public final class ProfileWaitDuetPresenterImpl extends LoadMorePresenterImpl<Pl
 
         String id = record.getRecordId();
         ri.i_2.c(id);
-        repository.sendMessageAction(id, new PublishSuccess(), PublishErrorLogger.INSTANCE);
+        repository.reportUser(id, new PublishSuccess(), PublishErrorLogger.INSTANCE);
     }
 
 
