@@ -32,6 +32,11 @@ public abstract class a_2 extends Completable implements d_2 {
         return observer;
     }
 
+    /** blockingAwait() */
+    public final void c() {
+        blockingAwait();
+    }
+
     static final class From extends a_2 {
         final CompletableSource source;
 

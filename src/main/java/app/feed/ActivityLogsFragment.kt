@@ -52,7 +52,7 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
         // Throws if the fragment is not attached. It also reads requestManager, which onCreate
         // sets.
         adapter =
-            ActivityLogAdapter(context!!, layoutManager, requestManager, getPresenter())
+            ActivityLogAdapter(context!!, layoutManager, requestManager, presenter)
         adapter.itemClickListener = ViewClickListener2(6, this)
         return adapter
     }
@@ -80,8 +80,8 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
                     n_2.c(appComponent.getSessionStore(), appComponent)
                 )
             )
-        lifecycle.addObserver(getPresenter())
-        getPresenter().attachPresenter(this)
+        lifecycle.addObserver(presenter)
+        presenter.attachPresenter(this)
         // Assigned here so it exists before createPagedAdapter reads it.
         requestManager = Glide.with(this)
     }
@@ -112,20 +112,17 @@ class ActivityLogsFragment : PagedListFragment(), ListCallback {
     }
 
     override fun onRefreshRequested() {
-        getPresenter().hideKeyboard()
+        presenter.hideKeyboard()
     }
 
     override fun onRetryRequested() {
-        getPresenter().focus()
+        presenter.focus()
     }
 
     override fun loadNextPage() {
-        getPresenter().refreshState()
+        presenter.refreshState()
     }
 
-    fun getPresenter(): BaseView {
-        return presenter
-    }
 
     companion object {
         const val initialIndex3 = 0

@@ -81,7 +81,6 @@ class FollowerListFragment : BaseListFragment(), TrackView {
 
     lateinit var presenter: RatingView2
 
-    fun getPresenter() = presenter
 
     private lateinit var requestManager: RequestManager
 
@@ -95,10 +94,10 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         val followListPresenter = FollowListPresenterImpl(musicApi)
 
         presenter = MyFollowerPresenterImpl(followListPresenter)
-        lifecycle.addObserver(getPresenter())
-        getPresenter().attachPresenter(this)
+        lifecycle.addObserver(presenter)
+        presenter.attachPresenter(this)
 
-        getPresenter().showMessage(arguments?.getString("xId"))
+        presenter.showMessage(arguments?.getString("xId"))
         // A missing or null "xMode" entry reads as 0, the same as DEFAULT_MODE, so newInstance
         // with mode = null falls back to the default.
         mode = arguments?.getInt("xMode") ?: 0
@@ -159,14 +158,14 @@ class FollowerListFragment : BaseListFragment(), TrackView {
             override fun appendText(text: String) {}
 
             override fun onNodeAdded(info: LoadMoreInfo) {
-                getPresenter().clearHistory()
+                presenter.clearHistory()
             }
         }
         return adapter
     }
 
     override fun onRefreshRequested() {
-        getPresenter().hideKeyboard()
+        presenter.hideKeyboard()
     }
 
     override fun showItemUpdate(profile: UserProfile2, position: Int) {
@@ -193,7 +192,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         ).apply {
             // The rating is sent only when the dialog hides.
             onHide = {
-                getPresenter().rateItem(profile, position)
+                presenter.rateItem(profile, position)
             }
         }.showDialog(childFragmentManager, null)
     }
@@ -345,7 +344,7 @@ class FollowerListFragment : BaseListFragment(), TrackView {
         loadingManager.schedule()
         adapter.reset()
         adapter.notifyDataSetChanged()
-        getPresenter().shareLink(keyword)
+        presenter.shareLink(keyword)
     }
 
     override fun createEmptyView(viewStub: ViewStub): View {

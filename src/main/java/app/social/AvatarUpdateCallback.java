@@ -30,9 +30,9 @@ public final class AvatarUpdateCallback extends Lambda implements Function1 {
         Function1<Throwable, Unit> doOnError = this.onError;
         Intrinsics.checkNotNullParameter(doOnSuccess, "doOnSuccess");
         Intrinsics.checkNotNullParameter(doOnError, "doOnError");
-        // Failures go to AvatarErrorForwarder. Success goes to AvatarUpdateSuccess along with the
+        // Failures go to AvatarErrorForwarder. Success goes to RunnableAdapter4 along with the
         // repository.
-        profileRepository.subscribeCompletable(profileRepository.api.updateAvatar(profileRepository.currentPath), new AvatarErrorForwarder(doOnError), new AvatarUpdateSuccess(profileRepository, doOnSuccess));
+        profileRepository.subscribeCompletable(profileRepository.api.updateAvatar(profileRepository.currentPath), new AvatarErrorForwarder(doOnError), new RunnableAdapter4(profileRepository, doOnSuccess));
         return Unit.INSTANCE;
     }
 }

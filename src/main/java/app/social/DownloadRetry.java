@@ -3,7 +3,6 @@ package app.social;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import mapping.ListMappingFunction;
-import operators.MappedObservable;
 import reactive.ApiObservable;
 
 /**
@@ -29,6 +28,6 @@ public final class DownloadRetry extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ApiObservable download = this.source.api.download(this.fileId);
         // fileName, attempts and the repository are passed on unchanged to the loader.
-        return new MappedObservable(download, new ListMappingFunction(2, new StreamLyricsLoader(this.fileName, this.attempts, this.source)));
+        return new vh.i_2(download, new ListMappingFunction(2, new StreamLyricsLoader(this.fileName, this.attempts, this.source)));
     }
 }

@@ -4,6 +4,7 @@ import app.api2.MusicApi;
 import app.api2.SessionSettings;
 import app.model.list.LoadMoreInfo;
 import app.view.CommentThreadView;
+import app.view.SettingsView;
 import gift.DonationSentHandler;
 import gift.ErrorLogHandler;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Requests for a single post and what it belongs to: a diary or group post with its group, and
  * the signed-in user's profile covers and frames.
  */
-public final class PostRepository extends UserSessionRepository implements CommentThreadView {
+public final class PostRepository extends UserSessionRepository implements CommentThreadView, SettingsView {
     public final MusicApi api;
 
     public PostRepository(SessionSettings sessionSettings, MusicApi api) {

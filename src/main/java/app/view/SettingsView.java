@@ -1,13 +1,16 @@
 package app.view;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.model.list.LoadMoreInfo;
 
 /**
- * saveSetting takes SuccessCallback before ResultCallback.
+ * applyCover takes the done callback before the error callback.
  */
 public interface SettingsView extends AuthenticatedView {
-    void loadSettings(LoadMoreInfo loadMoreInfo, Function1 onList, Function1 onError);
+    void fetchCovers(LoadMoreInfo loadMoreInfo, Function1 onError, Function1 onCovers);
 
-    void saveSetting(String key, Function1 onSuccess, Function1 onResult);
+    void applyCover(String coverId, Function0 onDone, Function1 onError);
+
+    void dispose();
 }

@@ -95,7 +95,7 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
         pHolder.bindData(data)
     }
 
-    private abstract inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    abstract inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         abstract fun bindData(data: Any)
 
@@ -213,7 +213,7 @@ class StarListAdapter2(var currentUserId: String) : BaseSlotAdapter<RecyclerView
 
     }
 
-    private inner class FooterHolder(val binding: LoadMoreBinding) :
+    inner class FooterHolder(val binding: LoadMoreBinding) :
         ItemViewHolder(binding.root) {
 
         override fun bindData(data: Any) {

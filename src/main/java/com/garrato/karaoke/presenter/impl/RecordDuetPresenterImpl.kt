@@ -101,6 +101,7 @@ class RecordDuetPresenterImpl(
 
     private var showBeatCreator = false
     var playbackEnabled: Boolean = false
+        private set
     var audioPlaybackAllowed = false
 
     private var cameraStarted = false

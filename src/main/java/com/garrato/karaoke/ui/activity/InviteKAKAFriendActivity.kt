@@ -58,7 +58,7 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
     private lateinit var loadingManager: LoadingManager
 
     val loadingBinding by lazy { LottieBinding.bind(binding.loading.root) }
-    private val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error.root) }
+    val errorBinding by lazy { ErrorLayoutBinding.bind(binding.error.root) }
 
     @JvmField
     var searchActive: Boolean = false
@@ -215,9 +215,6 @@ class InviteKAKAFriendActivity : BaseActivity<InviteKakaFriendBinding>(),
         }
     }
 
-    fun getErrorBinding(): ErrorLayoutBinding {
-        return errorBinding
-    }
 
     fun getPresenter(): ShareView2 {
         return presenter
