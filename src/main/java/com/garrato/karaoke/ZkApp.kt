@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.startup.AppInitializer
 import app.api.ApiClient
 import app.api2.SessionSettings
 import app.attribution.ActivityLifecycleTracker
@@ -60,6 +62,8 @@ class ZkApp : Application() {
         appComponent = AppComponentImpl(AppHolder(this), dataModule)
         isLightTheme = settings.appSettings.forceLightTheme
         DeviceCapabilities.loadDeviceInfo(this)
+        // EmojiCompat, as the emoji2 library's startup entry starts it; the app's name views filter through it.
+        AppInitializer.getInstance(this).initializeComponent(EmojiCompatInitializer::class.java)
 
         val cache = SimpleCache(File(cacheDir, "media"), LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_SIZE), ExoDatabaseProvider(this))
         mediaCache = cache
