@@ -676,7 +676,7 @@ public final class Store {
         });
         on("v1/record/my/update/privacy", c -> {
             JsonObject r = ownRecord(c);
-            r.addProperty("privacy", c.getInt("privacy", 0));
+            r.addProperty("privacy", c.getInt("type", 0));
             return recordJson(r.get("recordId").getAsString(), c);
         });
         on("v1/record/my/remove/detail", c -> {
@@ -991,7 +991,7 @@ public final class Store {
     }
 
     private JsonObject ownRecord(Call c) {
-        JsonObject r = found(records.get(c.require("recordId")), "record");
+        JsonObject r = found(records.get(c.require("id")), "record");
         if (!r.get("userId").getAsString().equals(me(c))) {
             throw new ApiError(ERR_GENERIC, "not yours");
         }

@@ -1,0 +1,44 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Changing a record's privacy: the owner picks private and confirms; the stand-in keeps the new level. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theOwnerMakesARecordPrivate() throws Exception {
+        SignIn.as(server, "0900000001");
+        Activity privacy = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.PrivacyActivity",
+                new Intent().putExtra("xId", "r1").putExtra("xPrivacy", 2));
+        privacy.findViewById(R.id.rowPrivate).performClick();
+        privacy.findViewById(R.id.btnConfirm).performClick();
+        ScreenTestSupport.waitFor(privacy::isFinishing);
+        assertTrue(privacy.isFinishing());
+        assertEquals(1, shadowOf(privacy).getResultIntent().getIntExtra("xPrivacy", 0));
+    }
+}
