@@ -1,18 +1,34 @@
 package com.garrato.karaoke.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.media.MediaFormat;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import backend.BackendServer;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowStatFs;
 
-/** Singing over a beat: the record screen opens from a beat id as the deep link builds it and loads the beat. */
+/** Singing over a beat: the record screen opens from a beat id as the deep link builds it, loads the beat and records. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
     private static BackendServer server;
@@ -28,30 +44,48 @@ public class RecordActivityTest {
         server.stop();
     }
 
-    @Test
-    public void opensFromABeatId() throws Exception {
+    /** The device: a granted microphone, an AAC encoder, room on the storage, the server's voice-or-video setting. */
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
+                new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1 << 20, 1 << 19, 1 << 19);
         // What the manifest's start-up provider does on a device (Robolectric creates no providers).
-        androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).initializeComponent(androidx.work.WorkManagerInitializer.class);
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer.class);
         // The server's settings as the splash screen caches them: the singer picks voice or video (voice first).
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("kara_cache", 0).edit()
+        app.getSharedPreferences("kara_cache", 0).edit()
                 .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":0}}}").commit();
-        // The device has room for a recording (the screen warns and stops under 300 MB).
-        org.robolectric.shadows.ShadowStatFs.registerStats(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1 << 20, 1 << 19, 1 << 19);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void recordsTheVoiceOverABeat() throws Exception {
         Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
                 new Intent().putExtra("beatId", "b1"));
-        android.widget.TextView title = record.findViewById(com.garrato.karaoke.R.id.txtTitle);
+        TextView title = record.findViewById(R.id.txtTitle);
         ScreenTestSupport.waitFor(() -> title.getText().length() > 0);
-        System.out.println("TITLE " + title.getText());
-        record.findViewById(com.garrato.karaoke.R.id.btnRecordStart).performClick();
-        for (int i = 0; i < 10; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); Thread.sleep(100); }
-        com.garrato.karaoke.presenter.impl.RecordPresenterImpl p = (com.garrato.karaoke.presenter.impl.RecordPresenterImpl) ((RecordActivity) record).presenter;
-        android.view.View cd = record.findViewById(com.garrato.karaoke.R.id.lytCountDownRecord); System.out.println("CD vis=" + cd.getVisibility() + " shown=" + cd.isShown() + " txt=" + ((android.widget.TextView) record.findViewById(com.garrato.karaoke.R.id.txtCountdownRecord)).getText());
-        System.out.println("AFTER COUNTDOWN rec=" + p.recording + " avail=" + p.isAvailable() + " player=" + p.player);
-        record.findViewById(com.garrato.karaoke.R.id.btnFinish).performClick();
+        assertEquals("Mua He Xanh (beat)", title.getText().toString());
+
+        record.findViewById(R.id.btnRecordStart).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        assertTrue(presenter.isAvailable());
         ScreenTestSupport.waitFor(() -> false);
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) record).getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f + " " + f.getArguments());
-        for (Intent n; (n = org.robolectric.Shadows.shadowOf(record).getNextStartedActivity()) != null; ) System.out.println("NEXT " + n + " " + n.getExtras());
+        File[] vocal = new File(record.getExternalFilesDir(null), "raw").listFiles();
+        assertEquals(1, vocal.length);
+
+        // Finishing a short recording pauses it and asks first.
+        record.findViewById(R.id.btnFinish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(presenter.isLooping());
+        assertEquals(1, ((FragmentActivity) record).getSupportFragmentManager().getFragments().size());
         assertFalse(record.isFinishing());
+    }
+
+    @Test
+    public void leavesWithoutABeat() throws Exception {
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent());
+        assertTrue(record.isFinishing());
     }
 }
