@@ -242,6 +242,9 @@ public final class Store {
         JsonObject b = found(beats.get(beatId), "beat");
         JsonObject json = b.deepCopy();
         json.addProperty("previewSource", call.baseUrl + "media/beat/" + beatId + ".m4a");
+        JsonObject source = new JsonObject();
+        source.addProperty("m4a_128", call.baseUrl + "media/beat/" + beatId + ".m4a");
+        json.add("source", source);
         json.addProperty("isPublic", true);
         json.addProperty("numOfRecord", records.values().stream().filter(r -> beatId.equals(r.get("beatId").getAsString())).count());
         if (b.has("uploaderId")) {

@@ -52,6 +52,8 @@ public class RecordActivityTest {
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
                 new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1 << 20, 1 << 19, 1 << 19);
+        // A device names the app's default process after its package (WorkManager runs work only there).
+        app.getApplicationInfo().processName = app.getPackageName();
         // What the manifest's start-up provider does on a device (Robolectric creates no providers).
         androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer.class);
         // The server's settings as the splash screen caches them: the singer picks voice or video (voice first).
