@@ -21,7 +21,7 @@ import app.sheet.DraftSheet
 import app.social.DraftListPresenter
 import app.ui.adapter.DraftListAdapter
 import app.ui.view.ViewUtils.hide
-import app.ui.view.resolveDrawable
+import app.ui.view.resolveDrawableAttr
 import app.ui.view.ViewUtils.show
 import format.NumberFormatter.dpToPx
 import app.util.ApiConfig
@@ -93,7 +93,7 @@ class ProfileDraftsFragment :
     override fun onResume() {
         super.onResume()
         // The list is fetched again on every resume, not just once after creation.
-        presenter.reload()
+        presenter.reload2()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class ProfileDraftsFragment :
                     (view as ErrorLayout).apply {
                         setContent(
                             null,
-                            view.resolveDrawable(R.attr.drawableNoRecord),
+                            view.resolveDrawableAttr(R.attr.drawableNoRecord),
                             R.string.title_empty_draft,
                             R.string.sub_title_empty_draft,
                             null

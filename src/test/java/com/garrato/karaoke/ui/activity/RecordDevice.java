@@ -1,0 +1,33 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.media.MediaFormat;
+import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The device the recording screens run on, as far as Robolectric leaves it out. */
+final class RecordDevice {
+    private RecordDevice() {}
+
+    static Application setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A device names the app's default process after its package (WorkManager runs work only there).
+        app.getApplicationInfo().processName = app.getPackageName();
+        // What the manifest's start-up provider does on a device (Robolectric creates no providers).
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        AppInitializer.getInstance(app).initializeComponent(EmojiCompatInitializer.class);
+        // A granted microphone, an AAC encoder that passes the samples through, room on the storage.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
+                new ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024, (in, out) -> out.put(in)));
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1 << 20, 1 << 19, 1 << 19);
+        return app;
+    }
+}
