@@ -1,0 +1,63 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model2.Beat;
+import app.model2.BeatClip;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Drafts: the deep link "draft" opens the list of the recordings saved on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void device() {
+        RecordDevice.setUp();
+    }
+
+    @Test
+    public void listsTheSavedDrafts() throws Exception {
+        Beat beat = new Beat();
+        beat.setBeatId("b1");
+        beat.setTitle("Mua He Xanh (beat)");
+        BeatClip draft = new BeatClip("d1", "", beat, System.currentTimeMillis(), 3000, "/sdcard/d1.m4a", null, 1, 0, 0, "");
+        ZkApp.appComponent().getPreferences().createUploadRequest(draft).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+
+        Activity drafts = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DraftActivity", new Intent());
+        RecyclerView list = drafts.findViewById(R.id.rv);
+        ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void showsTheEmptyStateWithoutDrafts() throws Exception {
+        Activity drafts = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DraftActivity", new Intent());
+        ScreenTestSupport.waitFor(() -> false);
+        RecyclerView list = drafts.findViewById(R.id.rv);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
