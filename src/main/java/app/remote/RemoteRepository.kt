@@ -855,14 +855,16 @@ class RemoteRepository constructor(
     override fun uploadAudio(recordId: String?, file: ParcelFileDescriptor?): ApiUploadProgress<Pair<Int, String>> =
         upload("audio", recordId, FileRequestBody(file!!, 0))
 
-    override fun uploadAudio(recordId: String?, filePath: String?, start: Float?, end: Float?): ApiUploadProgress<Pair<Int, String>> =
-        upload("audio", recordId, FileRequestBody(File(filePath!!), 0), start, end)
+    // The callers hand the file's path first, then the caption and the two volumes.
+    override fun uploadAudio(filePath: String?, caption: String?, beatVolume: Float?, vocalVolume: Float?): ApiUploadProgress<Pair<Int, String>> =
+        upload("audio", null, FileRequestBody(File(filePath!!), 0), beatVolume, vocalVolume)
 
     override fun uploadVideo(recordId: String?, file: ParcelFileDescriptor?): ApiUploadProgress<Pair<Int, String>> =
         upload("video", recordId, FileRequestBody(file!!, 0))
 
-    override fun uploadVideo(recordId: String?, filePath: String?, start: Float?, end: Float?): ApiUploadProgress<Pair<Int, String>> =
-        upload("video", recordId, FileRequestBody(File(filePath!!), 0), start, end)
+    // The callers hand the file's path first, then the caption and the two volumes.
+    override fun uploadVideo(filePath: String?, caption: String?, beatVolume: Float?, vocalVolume: Float?): ApiUploadProgress<Pair<Int, String>> =
+        upload("video", null, FileRequestBody(File(filePath!!), 0), beatVolume, vocalVolume)
 
     override fun uploadLyric(filepart: String?, file: ParcelFileDescriptor?): ApiUploadProgress<Pair<Int, String>> =
         upload("lyric", filepart, FileRequestBody(file!!, 0))

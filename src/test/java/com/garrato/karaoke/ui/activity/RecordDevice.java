@@ -30,4 +30,12 @@ final class RecordDevice {
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1 << 20, 1 << 19, 1 << 19);
         return app;
     }
+
+    /** Signs in with the phone's SMS code through the app's own API calls, and keeps the session as the login screen does. */
+    static void signIn(backend.BackendServer server, String phone) {
+        app.api2.MusicApi api = com.garrato.karaoke.ZkApp.appComponent().getSessionStore();
+        api.validationPhoneNumber(phone).blockingGet();
+        app.model2.Session session = api.otp(phone, server.store.lastOtp(phone)).blockingGet();
+        com.garrato.karaoke.ZkApp.appComponent().getAccountStore().setUserInfo(session.getUserInfo());
+    }
 }
