@@ -1,0 +1,83 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Singing over a beat: the record screen opens from a beat id as the deep link builds it, loads the beat and records. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** The device, and the server's settings as the splash screen caches them: the singer picks voice or video (voice first). */
+    @Before
+    public void device() {
+        RecordDevice.setUp().getSharedPreferences("kara_cache", 0).edit()
+                .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":0}}}").commit();
+    }
+
+    @Test
+    public void recordsTheVoiceOverABeat() throws Exception {
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
+                new Intent().putExtra("beatId", "b1"));
+        TextView title = record.findViewById(R.id.txtTitle);
+        ScreenTestSupport.waitFor(() -> title.getText().length() > 0);
+        assertEquals("Mua He Xanh (beat)", title.getText().toString());
+
+        record.findViewById(R.id.btnRecordStart).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        assertTrue(presenter.isAvailable());
+        ScreenTestSupport.waitFor(() -> false);
+        File[] vocal = new File(record.getExternalFilesDir(null), "raw").listFiles();
+        assertTrue(vocal.length > 0);
+
+        // Finishing a short recording pauses it and asks first.
+        record.findViewById(R.id.btnFinish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(presenter.isLooping());
+        assertEquals(1, ((FragmentActivity) record).getSupportFragmentManager().getFragments().size());
+        assertFalse(record.isFinishing());
+    }
+
+    @Test
+    public void leavesWithoutABeat() throws Exception {
+        Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity", new Intent());
+        assertTrue(record.isFinishing());
+    }
+}
