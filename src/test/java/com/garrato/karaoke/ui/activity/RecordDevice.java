@@ -31,6 +31,24 @@ final class RecordDevice {
         return app;
     }
 
+    /** Sings over beat b1 on the record screen until the beat ends; returns the intent it opens the audio editor with. */
+    static android.content.Intent recordedVoice() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("kara_cache", 0).edit()
+                .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":0}}}").commit();
+        android.app.Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
+                new android.content.Intent().putExtra("beatId", "b1"));
+        com.garrato.karaoke.presenter.impl.RecordPresenterImpl presenter =
+                (com.garrato.karaoke.presenter.impl.RecordPresenterImpl) ((RecordActivity) record).presenter;
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
+        record.findViewById(com.garrato.karaoke.R.id.btnRecordStart).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ScreenTestSupport.waitFor(() -> false);
+        // What the player does when the beat ends: the recording is finished and kept.
+        presenter.previousTrack();
+        ScreenTestSupport.waitFor(record::isFinishing);
+        return shadowOf(record).getNextStartedActivity();
+    }
+
     /** Signs in with the phone's SMS code through the app's own API calls, and keeps the session as the login screen does. */
     static void signIn(backend.BackendServer server, String phone) {
         app.api2.MusicApi api = com.garrato.karaoke.ZkApp.appComponent().getSessionStore();

@@ -1,0 +1,61 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import app.debug.OptionDialogFragment;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Editing the audio: the finished recording opens the editor, whose "Next" mixes beat and voice for the video editor. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioEditorActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void device() {
+        RecordDevice.setUp();
+    }
+
+    @Test
+    public void mixesTheRecordingForTheNextStep() throws Exception {
+        Intent recorded = RecordDevice.recordedVoice();
+        assertEquals(AudioEditorActivity.class.getName(), recorded.getComponent().getClassName());
+        Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recorded);
+        // The player is ready once the beat and the voice are prepared.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        editor.findViewById(R.id.btnNext).performClick();
+        ShadowLooper.idleMainLooper();
+        ((OptionDialogFragment) ((FragmentActivity) editor).getSupportFragmentManager().findFragmentByTag("next_step")).onHide.invoke();
+        ScreenTestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(VideoEditorActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new File(next.getStringExtra("xAudio")).length() > 0);
+    }
+}
