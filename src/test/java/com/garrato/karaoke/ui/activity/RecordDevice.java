@@ -49,6 +49,19 @@ final class RecordDevice {
         return shadowOf(record).getNextStartedActivity();
     }
 
+    /** Takes the recording on through the audio editor's "Next"; returns the intent it opens the video editor with. */
+    static android.content.Intent mixedRecording() throws Exception {
+        android.app.Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recordedVoice());
+        // The player is ready once the beat and the voice are prepared.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        editor.findViewById(com.garrato.karaoke.R.id.btnNext).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((app.debug.OptionDialogFragment) ((androidx.fragment.app.FragmentActivity) editor).getSupportFragmentManager()
+                .findFragmentByTag("next_step")).onHide.invoke();
+        ScreenTestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        return shadowOf(editor).getNextStartedActivity();
+    }
+
     /** Signs in with the phone's SMS code through the app's own API calls, and keeps the session as the login screen does. */
     static void signIn(backend.BackendServer server, String phone) {
         app.api2.MusicApi api = com.garrato.karaoke.ZkApp.appComponent().getSessionStore();

@@ -1,0 +1,57 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.model2.BeatClip;
+import backend.BackendServer;
+import com.garrato.karaoke.ZkApp;
+import io.reactivex.schedulers.Schedulers;
+import java.io.File;
+import java.util.List;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The video editor: the mixed recording is exported and saved as a draft. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditorActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void device() {
+        RecordDevice.setUp();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savesTheExportAsADraft() throws Exception {
+        Intent mixed = RecordDevice.mixedRecording();
+        Activity editor = ScreenTestSupport.start(VideoEditorActivity.class.getName(), mixed);
+        ScreenTestSupport.waitFor(() -> false);
+        editor.findViewById(R.id.button).performClick();
+        ScreenTestSupport.waitFor(editor::isFinishing);
+
+        List<BeatClip> drafts = (List<BeatClip>) ZkApp.appComponent().getPreferences().getStatus().subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(1, drafts.size());
+        assertEquals("b1", drafts.get(0).getBeat().getBeatId());
+        assertTrue(new File(drafts.get(0).getFilePath()).length() > 0);
+    }
+}
