@@ -1,0 +1,58 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.model2.Beat;
+import app.model2.BeatClip;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Playing a draft: the draft's player opens from the list with the draft, and "Submit" goes on to publishing it. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftPlayerActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void device() {
+        RecordDevice.setUp();
+    }
+
+    @Test
+    public void submitsTheDraft() throws Exception {
+        Beat beat = new Beat();
+        beat.setBeatId("b1");
+        beat.setTitle("Mua He Xanh (beat)");
+        File audio = File.createTempFile("draft", ".m4a");
+        Files.write(audio.toPath(), new byte[2048]);
+        BeatClip draft = new BeatClip("d1", "", beat, System.currentTimeMillis(), 3000, audio.getPath(), null, 1, 0, 0, "");
+        Activity player = ScreenTestSupport.start(DraftPlayerActivity.class.getName(), new Intent().putExtra("xDraft", draft));
+        ScreenTestSupport.waitFor(() -> false);
+        player.findViewById(R.id.btnSubmit).performClick();
+
+        Intent submit = shadowOf(player).getNextStartedActivity();
+        assertEquals(SubmitRecordActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("d1", ((BeatClip) submit.getParcelableExtra("xDraft")).getId());
+    }
+}
