@@ -30,9 +30,9 @@ public class TmpExploreTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) p(((ViewGroup) v).getChildAt(i));
     }
     @org.junit.Ignore @Test public void draft() throws Exception { dump("draft", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DraftActivity", new Intent())); }
-    @Test public void inv() throws Exception { dump("inv", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DuetInvitationActivity", new Intent())); }
-    @Test public void filter() throws Exception { dump("filter", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.FilterDuetActivity", new Intent())); }
-    @Test public void discover() throws Exception { dump("discover", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DiscoverDuetActivity", new Intent())); }
+    @Test public void inv() throws Exception { RecordDevice.signIn(server, "0900000001"); dump("inv", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DuetInvitationActivity", new Intent())); }
+    @org.junit.Ignore @Test public void filter() throws Exception { dump("filter", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.FilterDuetActivity", new Intent())); }
+    @org.junit.Ignore @Test public void discover() throws Exception { dump("discover", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DiscoverDuetActivity", new Intent())); }
     @org.junit.Ignore @Test public void privacy() throws Exception { dump("privacy", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.DuetPrivacyActivity", new Intent())); }
     @org.junit.Ignore @Test public void recduet() throws Exception { dump("recduet", ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordDuetActivity", new Intent().putExtra("rec_id", "r1"))); }
 }
