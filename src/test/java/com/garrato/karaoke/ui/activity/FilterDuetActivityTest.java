@@ -38,7 +38,6 @@ public class FilterDuetActivityTest {
 
     @Test
     public void keepsTheChoiceAndDealsTheDuets() throws Exception {
-        ZkApp.appComponent().getSessionSettings().dismissDiscoverDuetGuide();
         Activity filter = ScreenTestSupport.start(FilterDuetActivity.class.getName(), new Intent());
         filter.findViewById(R.id.btnFilterFemale).performClick();
 
