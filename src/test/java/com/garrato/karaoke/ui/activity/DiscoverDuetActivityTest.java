@@ -42,7 +42,7 @@ public class DiscoverDuetActivityTest {
     public void dealsTheWaitingHalfDuets() throws Exception {
         Activity discover = ScreenTestSupport.start(DiscoverDuetActivity.class.getName(), new Intent());
         List<String> texts = new ArrayList<>();
-        ScreenTestSupport.waitFor(() -> texts(discover.getWindow().getDecorView(), texts).contains("Dem Trang (beat)"));
+        ScreenTestSupport.waitFor(() -> { texts.clear(); return texts(discover.getWindow().getDecorView(), texts).contains("Dem Trang (beat)"); });
         assertTrue(texts.toString(), texts.contains("@Thu Ha"));
     }
 

@@ -3,15 +3,12 @@ package com.garrato.karaoke.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.media.MediaFormat;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import app.debug.OptionDialogFragment;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.presenter.impl.RecordPresenterImpl;
@@ -23,10 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowStatFs;
 
 /** Singing over a beat: the record screen opens from a beat id as the deep link builds it, loads the beat and records. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +65,8 @@ public class RecordActivityTest {
         record.findViewById(R.id.btnFinish).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(presenter.isLooping());
-        assertEquals(1, ((FragmentActivity) record).getSupportFragmentManager().getFragments().size());
+        assertTrue(((FragmentActivity) record).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof OptionDialogFragment));
         assertFalse(record.isFinishing());
     }
 
