@@ -53,9 +53,11 @@ public class RecordActivityTest {
         ScreenTestSupport.waitFor(() -> title.getText().length() > 0);
         assertEquals("Mua He Xanh (beat)", title.getText().toString());
 
+        // The singer starts once the beat is downloaded and its player made.
+        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
         record.findViewById(R.id.btnRecordStart).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        RecordPresenterImpl presenter = (RecordPresenterImpl) ((RecordActivity) record).presenter;
         assertTrue(presenter.isAvailable());
         ScreenTestSupport.waitFor(() -> false);
         File[] vocal = new File(record.getExternalFilesDir(null), "raw").listFiles();
