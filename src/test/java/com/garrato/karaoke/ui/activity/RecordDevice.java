@@ -31,6 +31,37 @@ final class RecordDevice {
         return app;
     }
 
+    /** Sings over beat b1 on the record screen until the beat ends; returns the intent it opens the audio editor with. */
+    static android.content.Intent recordedVoice() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("kara_cache", 0).edit()
+                .putString("server_config", "{\"config\":{\"record\":{\"preferRecordMode\":0}}}").commit();
+        android.app.Activity record = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.RecordActivity",
+                new android.content.Intent().putExtra("beatId", "b1"));
+        com.garrato.karaoke.presenter.impl.RecordPresenterImpl presenter =
+                (com.garrato.karaoke.presenter.impl.RecordPresenterImpl) ((RecordActivity) record).presenter;
+        ScreenTestSupport.waitFor(() -> presenter.player != null);
+        record.findViewById(com.garrato.karaoke.R.id.btnRecordStart).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ScreenTestSupport.waitFor(() -> false);
+        // What the player does when the beat ends: the recording is finished and kept.
+        presenter.previousTrack();
+        ScreenTestSupport.waitFor(record::isFinishing);
+        return shadowOf(record).getNextStartedActivity();
+    }
+
+    /** Takes the recording on through the audio editor's "Next"; returns the intent it opens the video editor with. */
+    static android.content.Intent mixedRecording() throws Exception {
+        android.app.Activity editor = ScreenTestSupport.start(AudioEditorActivity.class.getName(), recordedVoice());
+        // The player is ready once the beat and the voice are prepared.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        editor.findViewById(com.garrato.karaoke.R.id.btnNext).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((app.debug.OptionDialogFragment) ((androidx.fragment.app.FragmentActivity) editor).getSupportFragmentManager()
+                .findFragmentByTag("next_step")).onHide.invoke();
+        ScreenTestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        return shadowOf(editor).getNextStartedActivity();
+    }
+
     /** Signs in with the phone's SMS code through the app's own API calls, and keeps the session as the login screen does. */
     static void signIn(backend.BackendServer server, String phone) {
         app.api2.MusicApi api = com.garrato.karaoke.ZkApp.appComponent().getSessionStore();
