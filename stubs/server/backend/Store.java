@@ -41,6 +41,9 @@ public final class Store {
     final Map<String, JsonObject> songs = new LinkedHashMap<>();
     final Map<String, JsonObject> beats = new LinkedHashMap<>();
     final Map<String, JsonObject> genres = new LinkedHashMap<>();
+    final Map<String, JsonObject> topics = new LinkedHashMap<>();
+    final Map<String, JsonObject> places = new LinkedHashMap<>();
+    final List<JsonObject> events = new ArrayList<>();
     final Map<String, JsonObject> records = new LinkedHashMap<>();
     final Map<String, Set<String>> recordLikes = new HashMap<>();
     final Map<String, Set<String>> bookmarkedRecords = new HashMap<>();
@@ -142,6 +145,9 @@ public final class Store {
         putAll(seed, "groups", "groupId", groups);
         putAll(seed, "gifts", "giftId", gifts);
         putAll(seed, "quizzes", "quizId", quizzes);
+        putAll(seed, "topics", "topicId", topics);
+        putAll(seed, "places", "placeId", places);
+        seed.getAsJsonArray("events").forEach(e -> events.add(e.getAsJsonObject()));
         long now = System.currentTimeMillis();
         for (JsonObject r : records.values()) {
             r.addProperty("createdTime", now);
@@ -685,16 +691,36 @@ public final class Store {
         });
 
         // beats, songs, genres
-        on("v1/beat/core/get/detail", c -> beatJson(c.require("beatId"), c));
+        // The beat page: its creator, its public records (hot: most liked first; recent: newest first) and waiting duets.
+        on("v1/beat/core/get/detail", c -> {
+            String beatId = c.require("beatId");
+            JsonObject json = beatJson(beatId, c);
+            JsonObject b = beats.get(beatId);
+            json.addProperty("createdBy", b.has("uploaderId") ? users.get(b.get("uploaderId").getAsString()).get("username").getAsString()
+                    : songs.get(b.get("mediaId").getAsString()).get("artists").getAsString());
+            List<JsonObject> recent = recordsWhere(c, r -> beatId.equals(r.get("beatId").getAsString()) && r.get("privacy").getAsInt() == 0);
+            List<JsonObject> hot = new ArrayList<>(recent);
+            hot.sort((x, y) -> recordLikes.getOrDefault(y.get("recordId").getAsString(), Collections.emptySet()).size()
+                    - recordLikes.getOrDefault(x.get("recordId").getAsString(), Collections.emptySet()).size());
+            json.add("hotRecords", page(hot, c));
+            json.add("recentRecords", page(recent, c));
+            json.add("duetRecords", page(recordsWhere(c, r -> beatId.equals(r.get("beatId").getAsString()) && r.get("type").getAsInt() == 3), c));
+            return json;
+        });
         on("v1/beat/core/get/by_map_media", c -> beatJson(c.require("beatId"), c));
-        on("v1/media/core/get/detail", c -> songJson(c.require("mediaId"), meOrNull(c)));
+        on("v1/media/core/get/detail", c -> {
+            String mediaId = c.require("token");
+            JsonObject song = songJson(mediaId, meOrNull(c));
+            JsonArray list = new JsonArray();
+            beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString()))
+                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
+            song.add("beatList", list);
+            return song;
+        });
         on("v1/genre/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
         on("v1/genre/core/get/detail", c -> {
             JsonObject genre = found(genres.get(c.require("genreId")), "genre").deepCopy();
-            JsonArray list = new JsonArray();
-            beats.values().stream().filter(b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString()))
-                    .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
-            genre.add("beats", list);
+            genre.add("beats", beatsPage(c, b -> c.require("genreId").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString())));
             return genre;
         });
         on("v1/beat/core/get/list_by_genre", c -> {
@@ -725,6 +751,7 @@ public final class Store {
             beat.addProperty("title", c.require("songName"));
             beat.addProperty("uploaderId", me);
             beat.addProperty("seconds", 3);
+            beat.addProperty("censorStatus", 1);
             beats.put(beatId, beat);
             return beatJson(beatId, c);
         });
@@ -1398,7 +1425,7 @@ public final class Store {
 
         // beats, songs, topics, search
         on("v1/beat/core/get/list_by_user", c -> beatsPage(c, b -> b.has("uploaderId") && b.get("uploaderId").getAsString().equals(c.require("id"))));
-        on("v1/beat/core/get/list_by_topic", c -> beatsPage(c, b -> true));
+        on("v1/beat/core/get/list_by_topic", c -> beatsPage(c, b -> contains(found(topics.get(c.require("id")), "topic").getAsJsonArray("beatIds"), b.get("beatId").getAsString())));
         on("v1/beat/core/get/list_duet", c -> beatsPage(c, b -> records.values().stream()
                 .anyMatch(r -> r.get("type").getAsInt() == 3 && r.get("beatId").getAsString().equals(b.get("beatId").getAsString()))));
         on("v1/beat/user/get/list_interacted", c -> {
@@ -1406,7 +1433,15 @@ public final class Store {
             return beatsPage(c, b -> records.values().stream().anyMatch(r -> r.get("userId").getAsString().equals(me)
                     && r.get("beatId").getAsString().equals(b.get("beatId").getAsString())));
         });
-        on("v1/collection/user/get/daily_recommend_beats", c -> beatsPage(c, b -> true));
+        // The first call answers the collection (its title and first page); later pages come alone.
+        on("v1/collection/user/get/daily_recommend_beats", c -> {
+            if (c.get("lastIndex") != null) {
+                return beatsPage(c, b -> true);
+            }
+            JsonObject collection = config.getAsJsonObject("dailyBeats").deepCopy();
+            collection.add("beats", beatsPage(c, b -> true));
+            return collection;
+        });
         on("v1/beat/my/remove/detail", c -> {
             JsonObject b = found(beats.get(c.require("id")), "beat");
             if (!b.has("uploaderId") || !b.get("uploaderId").getAsString().equals(me(c))) {
@@ -1429,10 +1464,10 @@ public final class Store {
             bookmarks(bookmarkedMedia, me(c)).forEach(id -> list.add(songJson(id, me(c))));
             return page(list, c);
         });
-        on("v1/topic/core/get/list", c -> page(new ArrayList<>(genres.values()), c));
+        on("v1/topic/core/get/list", c -> page(new ArrayList<>(topics.values()), c));
         on("v1/topic/core/get/detail", c -> {
-            JsonObject topic = found(genres.get(c.require("id")), "topic").deepCopy();
-            topic.add("beats", beatsPage(c, b -> c.require("id").equals(songs.get(b.get("mediaId").getAsString()).get("genreId").getAsString())).get("items"));
+            JsonObject topic = found(topics.get(c.require("id")), "topic").deepCopy();
+            topic.add("beats", beatsPage(c, b -> contains(topic.getAsJsonArray("beatIds"), b.get("beatId").getAsString())));
             return topic;
         });
         on("v1/search/core/get/list_media", c -> {
@@ -1443,7 +1478,7 @@ public final class Store {
             return page(list, c);
         });
         on("v1/search/core/get/list_user", c -> {
-            String keyword = c.require("keyword").toLowerCase();
+            String keyword = (c.get("s") != null ? c.require("s") : c.require("keyword")).toLowerCase();
             List<String> ids = new ArrayList<>();
             users.values().stream().filter(u -> u.get("displayName").getAsString().toLowerCase().contains(keyword))
                     .forEach(u -> ids.add(u.get("userId").getAsString()));
@@ -1470,7 +1505,10 @@ public final class Store {
             return section;
         });
         on("v1/place/core/get/detail", c -> {
-            throw new ApiError(ERR_NOT_FOUND, "place not found");
+            String placeId = c.require("id");
+            JsonObject place = found(places.get(placeId), "place").deepCopy();
+            place.add("records", page(recordsWhere(c, r -> r.has("placeId") && placeId.equals(r.get("placeId").getAsString())), c));
+            return place;
         });
         on("v1/cluster/core/get/heat_map", c -> {
             JsonObject section = new JsonObject();
@@ -1504,11 +1542,7 @@ public final class Store {
         on("v1/playlist/core/get/list_record", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c));
         on("v1/feed/core/get/for_you", c -> page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c));
-        on("v1/event/core/get/list", c -> {
-            JsonObject page = new JsonObject();
-            page.add("items", new JsonArray());
-            return page;
-        });
+        on("v1/event/core/get/list", c -> page(events, c));
         on("v1/level/core/get/list", c -> page(new ArrayList<>(), c));
 
         // comments and posts

@@ -61,7 +61,13 @@ class BeatListAdapter2(placeHolder: Int) : BaseSlotAdapter<RecyclerView.ViewHold
 
     fun appendSection(more: LoadMoreableSection<*>) {
         // New beats are merged into the last section, and two beats count as the same when their
-        // beatId matches.
+        // beatId matches. The first page, with no section yet, becomes the first section of beat rows.
+        if (sections.isEmpty()) {
+            more.placeHolder = 2
+            sections.add(more)
+            rebuildItems()
+            return
+        }
         val newSection = sections.last() as LoadMoreableSection<Beat>
         // Clearing this stops onNearEnd from asking for another page.
         this@BeatListAdapter2.loadMoreInfo = if (more.canLoadMore()) more.loadMoreInfo else null

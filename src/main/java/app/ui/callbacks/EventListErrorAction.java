@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.LoadingBinding;
+import app.binding.LottieBinding;
 import app.ui.view.ViewExtensions;
 import com.garrato.karaoke.ui.activity.EventListActivity;
 import com.garrato.karaoke.ui.widget.layout.ErrorLayout;
@@ -22,7 +22,7 @@ public final class EventListErrorAction extends Lambda implements Function0 {
     @Override
     public Unit invoke() {
         // Retry after an error: shows the loading animation and hides the error layout.
-        LottieAnimationView lavLoading = ((LoadingBinding) this.activity.loadingBinding.getValue()).lavLoading;
+        LottieAnimationView lavLoading = ((LottieBinding) this.activity.loadingBinding.getValue()).lavLoading;
         Intrinsics.checkNotNullExpressionValue(lavLoading, "loadingBinding.lavLoading");
         ViewExtensions.show(lavLoading);
         ErrorLayout errorLayout = this.activity.getErrorBinding().lytError;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrato.karaoke.ui.activity.GenreActivity;
-import app.binding.LoadingBinding;
+import app.binding.LottieBinding;
 import app.ui.view.ViewExtensions;
 
 public final class GenreLoadingAction extends ri.j_2 implements qi.a_2 {
@@ -12,7 +12,7 @@ public final class GenreLoadingAction extends ri.j_2 implements qi.a_2 {
     public final Object a() {
         // Only hides the loading animation; unlike the daily beats action, the error layout is
         // left unchanged.
-        LottieAnimationView animation = ((LoadingBinding) activity.loadingBinding.getValue()).animation;
+        LottieAnimationView animation = ((LottieBinding) activity.loadingBinding.getValue()).lavLoading;
         ri.i_2.e(animation, "loadingBinding.lavLoading");
         ViewExtensions.hide(animation);
         return kotlin.Unit.INSTANCE;

@@ -293,7 +293,9 @@ object ViewUtils {
     @JvmStatic fun resolveColor(view: View, res: Int) =
         if (view.resources.getResourceTypeName(res) == "attr") getThemeColor(view, res) else getColor(view, res)
 
-    @JvmStatic fun getDrawable(view: View, res: Int): Drawable? = ContextCompat.getDrawable(view.context, res)
+    /** Takes a theme attribute or a drawable resource, as its callers pass both. */
+    @JvmStatic fun getDrawable(view: View, res: Int): Drawable? =
+        if (view.resources.getResourceTypeName(res) == "attr") themeDrawable(view, res) else ContextCompat.getDrawable(view.context, res)
     @JvmStatic fun getDrawableResource(view: View, res: Int) = getDrawable(view, res)
     @JvmStatic fun getDrawableRes(view: View, res: Int) = getDrawable(view, res)
     @JvmStatic fun resolveDrawable(view: View, res: Int) = getDrawable(view, res)

@@ -291,7 +291,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
         // that are already shown.
         if (adapter.pagedItems.isEmpty()) {
             loadingManager.show()
-            presenter.reload()
+            presenter.logout()
         }
     }
 
@@ -347,7 +347,7 @@ class TopDuetCreatorActivity : BaseActivity<ViewBinding>(), DownloadView {
                 adapter.currentUserId = oldUserId
                 adapter.notifyDataSetChanged()
                 loadingManager.show()
-                presenter.reload()
+                presenter.logout()
                 pendingAction?.invoke()
             }
             // Cleared whatever the result code, so a pending action never runs on a later result.

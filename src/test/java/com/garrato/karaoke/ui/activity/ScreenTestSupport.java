@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.startup.InitializationProvider;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,8 @@ final class ScreenTestSupport {
             assumeTrue(className + " is not in the build yet", false);
             return null;
         }
+        // The platform starts the manifest's providers with the app (EmojiCompat's among them); Robolectric only on demand.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.garrato.karaoke.androidx-startup");
         intent.setClassName(RuntimeEnvironment.getApplication(), className);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

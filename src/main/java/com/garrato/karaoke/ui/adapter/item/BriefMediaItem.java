@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestManager;
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.widget.textview.TagTextView;
 
-import app.binding.ItemMediaBriefBinding;
+import app.binding.BriefMediaItemBinding;
 
 import kotlin.LazyKt;
 
@@ -58,8 +58,8 @@ public final class BriefMediaItem extends FrameLayout {
         this.bindingLazy = LazyKt.lazy(new BriefMediaBinder(this));
     }
 
-    private final ItemMediaBriefBinding getBinding() {
-        return (ItemMediaBriefBinding) this.bindingLazy.getValue();
+    private final BriefMediaItemBinding getBinding() {
+        return (BriefMediaItemBinding) this.bindingLazy.getValue();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class BriefMediaItem extends FrameLayout {
      * sizes and positions.
      */
     public final void bind(SongDetail songDetail, boolean expandable, boolean expanded) {
-        ItemMediaBriefBinding binding = getBinding();
+        BriefMediaItemBinding binding = getBinding();
         int loaderState = AvatarLoaderKt.ZERO_VALUE;
         RequestManager with = Glide.with(this);
         String imgThumbnail = songDetail.getImgThumbnail();
@@ -120,7 +120,7 @@ public final class BriefMediaItem extends FrameLayout {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        ItemMediaBriefBinding binding = getBinding();
+        BriefMediaItemBinding binding = getBinding();
         int horizontal = this.paddingHorizontal;
         int vertical = this.paddingVertical;
         // layoutTopLeft takes top before left.
@@ -185,7 +185,7 @@ public final class BriefMediaItem extends FrameLayout {
         int horizontal = this.paddingHorizontal;
         // Text width, e.g. 360 - 16 - 48 - 12 - 16 = 268.
         int textWidth = size - horizontal - thumbSize - this.thumbInfoSize - horizontal;
-        ItemMediaBriefBinding binding = getBinding();
+        BriefMediaItemBinding binding = getBinding();
         // The arrow is measured first so that its width plus one padding comes off the text width.
         if (ViewUtils.isVisible(binding.btnArrow)) {
             ViewUtils.measureView(binding.btnArrow, 0, 0, 0, 0);

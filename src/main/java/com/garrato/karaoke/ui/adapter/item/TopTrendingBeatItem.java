@@ -20,7 +20,7 @@ import kotlin.Lazy;
 
 import app.ui.callbacks.MultiClickListener;
 
-import app.binding.ItemTopTrendingBeatBinding;
+import app.binding.TopTrendingBeatItemBinding;
 
 import app.ui.binding.TopTrendingBeatItemBinder;
 import app.ui.binding.HomeClickListener;
@@ -66,12 +66,12 @@ public final class TopTrendingBeatItem extends FrameLayout {
     }
 
     @NonNull
-    private ItemTopTrendingBeatBinding getBinding() {
-        return (ItemTopTrendingBeatBinding) bindingLazy.getValue();
+    private TopTrendingBeatItemBinding getBinding() {
+        return (TopTrendingBeatItemBinding) bindingLazy.getValue();
     }
 
     public final void bindData(@NonNull Song song, int position) {
-        ItemTopTrendingBeatBinding binding = getBinding();
+        TopTrendingBeatItemBinding binding = getBinding();
         RequestManager glide = Glide.with(this);
 
         // Thumbnail
@@ -184,7 +184,7 @@ public final class TopTrendingBeatItem extends FrameLayout {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
-        ItemTopTrendingBeatBinding binding = getBinding();
+        TopTrendingBeatItemBinding binding = getBinding();
 
         int mainStart = binding.vieIndicator.getMeasuredWidth() + mainContentPadding + startPadding;
 
@@ -312,7 +312,7 @@ public final class TopTrendingBeatItem extends FrameLayout {
         int viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         int viewHeight = startPadding + thumbSize + startPadding;
 
-        ItemTopTrendingBeatBinding binding = getBinding();
+        TopTrendingBeatItemBinding binding = getBinding();
         // This reserves the column onLayout puts before the texts: mainContentPadding + indicator
         // + startPadding + thumb + startPadding. One more startPadding is left over as the gap
         // before the button.

@@ -1,0 +1,25 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Top stars: the singers ranked by the backend stand-in; a singer opens the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class TopStarsActivityTest extends BackendScreenTest {
+    @Test
+    public void ranksTheSingersAndOpensOne() throws Exception {
+        Activity stars = ScreenTestSupport.start(TopStarsActivity.class.getName(), new Intent());
+        RecyclerView list = CatalogueScreens.waitForList(stars);
+        CatalogueScreens.waitForText(stars, "Thu Ha");
+        assertTrue(CatalogueScreens.texts(stars).contains("Lan Anh"));
+        Intent next = CatalogueScreens.tapRow(stars, list, 0, com.garrato.karaoke.R.id.vieBackground1);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
