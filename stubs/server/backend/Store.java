@@ -711,10 +711,10 @@ public final class Store {
         on("v1/media/core/get/detail", c -> {
             String mediaId = c.require("token");
             JsonObject song = songJson(mediaId, meOrNull(c));
-            JsonArray list = new JsonArray();
+            List<JsonObject> list = new ArrayList<>();
             beats.values().stream().filter(b -> mediaId.equals(b.get("mediaId").getAsString()))
                     .forEach(b -> list.add(beatJson(b.get("beatId").getAsString(), c)));
-            song.add("beatList", list);
+            song.add("beats", page(list, c));
             return song;
         });
         on("v1/genre/core/get/list", c -> page(new ArrayList<>(genres.values()), c));

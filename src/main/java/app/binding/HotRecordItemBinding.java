@@ -21,6 +21,8 @@ public final class HotRecordItemBinding implements ViewBinding {
   public final RoundedImageView rivThumbnail;
   public final UsernameTextView txtName;
   public final TextView txtRanking;
+  /** The rank's text as HotRecordItem reads it: txtRanking. */
+  public final TextView txtRank;
   public final EllipsizedTextView txtTitle;
   public final TextView txtViewer;
 
@@ -32,6 +34,7 @@ public final class HotRecordItemBinding implements ViewBinding {
     this.rivThumbnail = rivThumbnail;
     this.txtName = txtName;
     this.txtRanking = txtRanking;
+    this.txtRank = txtRanking;
     this.txtTitle = txtTitle;
     this.txtViewer = txtViewer;
   }

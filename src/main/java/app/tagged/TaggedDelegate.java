@@ -182,7 +182,7 @@ public final class TaggedDelegate implements app.util.provider.ValueProvider {
         builder.registerTypeAdapter(Badge.class, new GradientTextJsonAdapter());
         builder.registerTypeAdapter(Duet.class, new SubItemsSectionJsonAdapter());
         builder.registerTypeAdapter(Place.class, new PlaceReader());
-        builder.registerTypeAdapter(PlaceDetail.class, new UserAdapter());
+        builder.registerTypeAdapter(PlaceDetail.class, new PlaceAdapter());
         builder.registerTypeAdapter(Banner.class, new BannerAdapter());
         builder.registerTypeAdapter(Badge2.class, new BannerAdapter3());
         builder.registerTypeAdapter(Group2.class, new GroupJsonAdapter());

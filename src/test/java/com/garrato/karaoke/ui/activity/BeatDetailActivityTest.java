@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A beat's page from its link: title and records from the backend stand-in; a record opens the player. */
+// Native graphics: the page styles its uploader's name with the bold font's own style.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class BeatDetailActivityTest extends BackendScreenTest {
     @Test

@@ -69,6 +69,7 @@ final class CatalogueScreens {
 
     /** Taps the view of that id in the list's row (the row itself for NO_ID); returns the screen it opened, if any. */
     static Intent tapRow(Activity activity, RecyclerView list, int position, int viewId) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);

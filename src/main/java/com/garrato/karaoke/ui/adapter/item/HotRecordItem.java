@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import bindings.ItemHotRecordBinding;
+import app.binding.HotRecordItemBinding;
 
 import app.ui.binding.RecordOverlayLoader;
 import app.ui.binding.HotRecordBinder;
@@ -50,8 +50,8 @@ public final class HotRecordItem extends FrameLayout {
     public final int rankingIconWidth = ViewUtils.dimenPixels(this, R.dimen.item_hot_record_ranking_icon_width);
     public final Lazy binding = LazyKt.lazy(new HotRecordBinder(this));
 
-    private final ItemHotRecordBinding getBinding() {
-        return (ItemHotRecordBinding) binding.getValue();
+    private final HotRecordItemBinding getBinding() {
+        return (HotRecordItemBinding) binding.getValue();
     }
 
     public HotRecordItem(Context context, AttributeSet attrs) {
@@ -66,7 +66,7 @@ public final class HotRecordItem extends FrameLayout {
         // areEqual compares with equals, so only a boxed Integer 0 matches. That payload refreshes
         // just the avatar frame, and any other payload leaves the view unchanged.
         if (Intrinsics.areEqual(index, 0)) {
-            ItemHotRecordBinding ibd = getBinding();
+            HotRecordItemBinding ibd = getBinding();
             AvatarImageView aivAvatar = ibd.aivAvatar;
 
             aivAvatar.setFrame(record.getSinger() == null ? null : record.getSinger().getFrameId());
@@ -74,7 +74,7 @@ public final class HotRecordItem extends FrameLayout {
     }
 
     public final void bindRecord(KaraokeRecord record, int index) {
-        ItemHotRecordBinding ibd = getBinding();
+        HotRecordItemBinding ibd = getBinding();
 
         // Bind image
         RoundedImageView rivThumbnail = ibd.rivThumbnail;
@@ -149,7 +149,7 @@ public final class HotRecordItem extends FrameLayout {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
-        ItemHotRecordBinding ibd = getBinding();
+        HotRecordItemBinding ibd = getBinding();
 
         // Thumbnail
         View rivThumbnail = ibd.rivThumbnail;
@@ -215,7 +215,7 @@ public final class HotRecordItem extends FrameLayout {
 
         // The title has to be measured before the name, because txtName copies txtTitle's measured
         // width (width - 2 * paddingSize).
-        ItemHotRecordBinding ibd = getBinding();
+        HotRecordItemBinding ibd = getBinding();
 
         // Ranking view
         ViewUtils.measure(
