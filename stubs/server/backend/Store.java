@@ -1149,6 +1149,31 @@ public final class Store {
         return page(list, c);
     }
 
+    /** The public records of the places, one cluster per place at its location (heat: only the count). */
+    private JsonObject clusters(Call c, java.util.function.Predicate<JsonObject> filter, boolean heat) {
+        JsonArray items = new JsonArray();
+        for (JsonObject place : places.values()) {
+            String placeId = place.get("placeId").getAsString();
+            List<JsonObject> list = recordsWhere(c, r -> r.get("privacy").getAsInt() == 0 && r.has("placeId")
+                    && placeId.equals(r.get("placeId").getAsString()) && filter.test(r));
+            if (list.isEmpty()) {
+                continue;
+            }
+            JsonObject cluster = new JsonObject();
+            cluster.addProperty("loc", place.get("location").getAsString());
+            if (heat) {
+                cluster.addProperty("count", list.size());
+            } else {
+                cluster.addProperty("geohash", placeId);
+                cluster.add("records", page(list, c));
+            }
+            items.add(cluster);
+        }
+        JsonObject section = new JsonObject();
+        section.add("items", items);
+        return section;
+    }
+
     private JsonObject groupOf(Call c) {
         return found(groups.get(c.require("id")), "group");
     }
@@ -1510,21 +1535,9 @@ public final class Store {
             place.add("records", page(recordsWhere(c, r -> r.has("placeId") && placeId.equals(r.get("placeId").getAsString())), c));
             return place;
         });
-        on("v1/cluster/core/get/heat_map", c -> {
-            JsonObject section = new JsonObject();
-            section.add("items", new JsonArray());
-            return section;
-        });
-        on("v1/cluster/core/get/list_by_bbox", c -> {
-            JsonObject section = new JsonObject();
-            section.add("items", new JsonArray());
-            return section;
-        });
-        on("v1/cluster/core/get/list_by_user", c -> {
-            JsonObject section = new JsonObject();
-            section.add("items", new JsonArray());
-            return section;
-        });
+        on("v1/cluster/core/get/heat_map", c -> clusters(c, r -> true, true));
+        on("v1/cluster/core/get/list_by_bbox", c -> clusters(c, r -> true, false));
+        on("v1/cluster/core/get/list_by_user", c -> clusters(c, r -> r.get("userId").getAsString().equals(c.require("id")), false));
         on("v1/cluster/my/hide/location", c -> {
             users.get(me(c)).addProperty("hideLocation", true);
             return null;
