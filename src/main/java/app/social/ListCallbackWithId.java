@@ -8,20 +8,20 @@ import java.util.List;
  * Adds the id fixed at construction to each list it forwards.
  */
 public final class ListCallbackWithId extends ri.j_2 implements kotlin.jvm.functions.Function1<ArrayList<String>, kotlin.Unit> {
-    public final qi.p_2<String, List<String>, kotlin.Unit> callback;
+    public final Function2<String, List<String>, kotlin.Unit> callback;
     public final String id;
 
     public ListCallbackWithId(String s, Function2 idListCallback) {
         super(1);
         // The cast only checks the raw type. The type arguments are not checked.
-        callback = (qi.p_2<String, List<String>, kotlin.Unit>) (qi.p_2) idListCallback;
+        callback = (Function2<String, List<String>, kotlin.Unit>) idListCallback;
         id = s;
     }
 
     @Override
     public final kotlin.Unit invoke(ArrayList<String> it) {
         ri.i_2.f(it, "it");
-        callback.e(id, it);
+        callback.invoke(id, it);
         return kotlin.Unit.INSTANCE;
     }
 }
