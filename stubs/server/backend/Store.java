@@ -33,6 +33,8 @@ public final class Store {
     public static final int ERR_BAD_OTP = 403;
 
     private static final int PAGE = 20;
+    /** The number the stand-in's SMS gateway answers on. */
+    private static final String SMS_GATEWAY = "8100";
 
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> sessions = new HashMap<>();
@@ -441,12 +443,17 @@ public final class Store {
         });
         on("v1/auth/user/validate/phone", c -> {
             String phone = c.require("phone");
-            String otp = String.format("%04d", random.nextInt(10_000));
+            String otp = String.format("%06d", random.nextInt(1_000_000));
             otps.put(phone, otp);
             System.out.println("[backend stand-in] SMS to " + phone + ": " + otp);
             JsonObject popup = new JsonObject();
             popup.addProperty("phone", phone);
             popup.addProperty("isRegistered", users.values().stream().anyMatch(u -> phone.equals(u.get("phone").getAsString())));
+            // The confirmation screen's popup: how to ask for the code again by SMS to the stand-in's gateway.
+            String smsMsg = "OTP " + phone;
+            popup.addProperty("message", smsMsg);
+            popup.addProperty("number", SMS_GATEWAY);
+            popup.addProperty("content", "No code yet? Send " + smsMsg + " to " + SMS_GATEWAY + ".");
             return popup;
         });
         on("v1/auth/user/login/by_phone", c -> {

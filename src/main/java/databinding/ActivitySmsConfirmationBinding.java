@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySmsConfirmationBinding implements ViewBinding {
+public final class ActivitySmsConfirmationBinding extends app.binding.SMSConfirmationBinding {
   public final ConstraintLayout rootView;
   public final EditText edtOTP;
   public final TextView txtError;
@@ -20,6 +20,7 @@ public final class ActivitySmsConfirmationBinding implements ViewBinding {
   public final TextView txtPhone;
 
   public ActivitySmsConfirmationBinding(ConstraintLayout rootView, EditText edtOTP, TextView txtError, TextView txtOPT1, TextView txtOPT2, TextView txtOPT3, TextView txtOPT4, TextView txtOPT5, TextView txtOPT6, TextView txtPhone) {
+    super(rootView, edtOTP, txtError);
     this.rootView = rootView;
     this.edtOTP = edtOTP;
     this.txtError = txtError;

@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class SMSConfirmationBinding implements ViewBinding {
+/** The confirmation screen's binding as the OTP watcher reads it; the screen builds ActivitySmsConfirmationBinding. */
+public class SMSConfirmationBinding implements ViewBinding {
   public final View rootView;
   public final TextView edtOtp;
   public final TextView txtError;

@@ -109,10 +109,10 @@ internal class QuizPoolFragment :
         b.btnNext.alpha = 0.5f
 
         b.btnNext.setOnDebouncedClick {
-            // Returns silently when nothing is selected, the index is outside options, or the id
-            // or text is null.
+            // Returns silently when nothing is selected, the index is outside options, or the pool
+            // id is null. The activity takes the quiz id first, then the pool id.
             val pool = adapter?.options?.getOrNull(adapter?.selectedPosition ?: return@setOnDebouncedClick)
-            onSelectionCallback(pool?.poolId ?: return@setOnDebouncedClick, pool.title ?: return@setOnDebouncedClick)
+            onSelectionCallback(presenter.selectedItem, pool?.poolId ?: return@setOnDebouncedClick)
         }
 
         b.btnClose.setOnDebouncedClick {

@@ -120,7 +120,7 @@ public final class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding> 
         if (feedbackView != null) {
             Editable text2 = ((AppFeedbackBinding) getBinding3()).edtFeedback.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.edtFeedback.text");
-            feedbackView.submitFeedback(0, null, null, yi.m_2.O(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString());
+            FeedbackView.LifecycleHelper.submitFeedback$default(feedbackView, 0, null, null, yi.m_2.O(text2).toString(), ((AppFeedbackBinding) getBinding3()).edtName.getText().toString(), ((AppFeedbackBinding) getBinding3()).edtPhone.getText().toString(), 7);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;

@@ -1,0 +1,57 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** App feedback: a long enough text is sent to the backend stand-in and the screen closes; a short one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AppFeedbackActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static Activity feedbackWith(String text) throws Exception {
+        AccountSession.signIn(server, "0900000002");
+        Activity feedback = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.AppFeedbackActivity", new Intent());
+        ((EditText) feedback.findViewById(R.id.edtFeedback)).setText(text);
+        ((AppFeedbackActivity) feedback).onFeedbackPressed(feedback.findViewById(R.id.btnSendFeedback));
+        return feedback;
+    }
+
+    @Test
+    public void sendsTheFeedbackAndCloses() throws Exception {
+        Activity feedback = feedbackWith("The recording screen freezes after a duet");
+        ScreenTestSupport.waitFor(feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+        assertEquals(feedback.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusesAShortText() throws Exception {
+        Activity feedback = feedbackWith("too short");
+        assertFalse(feedback.isFinishing());
+        assertEquals(feedback.getString(R.string.feedback_condition), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,46 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet shows the signed-in user's coins from the backend stand-in; its history row opens the transactions. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheCoinsAndOpensTheirHistory() throws Exception {
+        AccountSession.signIn(server, "0900000001");
+        Activity wallet = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.WalletActivity", new Intent());
+        TextView coin = wallet.findViewById(R.id.coin);
+        ScreenTestSupport.waitFor(() -> "120".contentEquals(coin.getText()));
+        assertEquals("120", coin.getText().toString());
+
+        wallet.findViewById(R.id.coinHistory).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(TransactionHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("xType", -1));
+    }
+}
