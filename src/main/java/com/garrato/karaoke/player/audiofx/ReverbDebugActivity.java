@@ -51,7 +51,7 @@ public final class ReverbDebugActivity extends Activity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final ActivityReverbBinding binding;
+    public ActivityReverbBinding binding;
 
     public VideoPlayer player;
     public EnvironmentalReverb reverb;
@@ -72,10 +72,11 @@ public final class ReverbDebugActivity extends Activity {
     }
 
     /**
-     * Every listed ID must exist in the layout, or the constructor throws NullPointerException
-     * naming the resource, so layout and this list change together.
+     * Every listed ID must exist in the layout, or this throws NullPointerException naming the
+     * resource, so layout and this list change together. Runs first in onCreate: the layout
+     * inflater is there only once the activity is attached.
      */
-    public ReverbDebugActivity() {
+    private void bind() {
         View root = getLayoutInflater().inflate(R.layout.activity_debug_reverb, null, false);
         SeekBar decayHFRatioControl = (SeekBar) requireView(root, R.id.decayHFRatioControl);
         TextView decayHFRatioLabel = (TextView) requireView(root, R.id.decayHFRatioLabel);
@@ -183,7 +184,8 @@ public final class ReverbDebugActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_debug_reverb);
+        bind();
+        setContentView(binding.getRoot());
         // Lists every audio effect the device offers, to check in the log that reverb is
         // available.
         AudioEffect.Descriptor[] descriptors = AudioEffect.queryEffects();

@@ -128,9 +128,9 @@ public final class SwitchView extends View {
 
    }
 
-   /** The listener is not told, as with the default of notify. */
+   /** The listener is told, as with the default of notify in setChecked$default. */
    public final void setChecked(boolean checked, boolean animate) {
-      setChecked(checked, animate, false);
+      setChecked(checked, animate, true);
    }
 
    /** The default-argument bridge in the form the settings rows call it. */
