@@ -64,6 +64,7 @@ public final class Store {
     JsonObject config;
     JsonArray coinPacks;
     JsonArray onboardQuestions;
+    JsonArray events;
 
     private final AtomicLong ids = new AtomicLong(100);
     private final SecureRandom random = new SecureRandom();
@@ -129,6 +130,7 @@ public final class Store {
         config = seed.getAsJsonObject("config");
         coinPacks = seed.getAsJsonArray("coinPacks");
         onboardQuestions = seed.getAsJsonArray("onboardQuestions");
+        events = seed.has("events") ? seed.getAsJsonArray("events") : new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             users.put(u.get("userId").getAsString(), u);
@@ -1513,7 +1515,7 @@ public final class Store {
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c));
         on("v1/event/core/get/list", c -> {
             JsonObject page = new JsonObject();
-            page.add("items", new JsonArray());
+            page.add("items", events);
             return page;
         });
         on("v1/level/core/get/list", c -> page(new ArrayList<>(), c));

@@ -104,7 +104,7 @@ class DebugDialogFragment : DialogFragment(), ContextHolder {
           R.id.deviceId))
     }
     // divider has no cast, so any view type under this id is accepted.
-    val divider = androidx.activity.k_2.f(view, R.id.divider) ?: run {
+    val divider = androidx.activity.k_2.f<View>(view, R.id.divider) ?: run {
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
           R.id.divider))
     }
