@@ -38,9 +38,10 @@ public class EventListActivityTest {
         RecyclerView list = events.findViewById(R.id.lstEvent);
         ScreenTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount()); // the section's title and its banner
+        list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
 
-        list.getChildAt(1).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(events).getNextStartedActivity();
         assertEquals(QuizActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("q1", next.getStringExtra("quiz_id"));

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Signing in by SMS: the phone step asks the backend stand-in for a code, the code step signs the user in. */
+/** Signing in by SMS from the login screen: the phone step asks the backend stand-in for a code, the code step signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class SMSRegistrationActivityTest {
     private static BackendServer server;
@@ -35,9 +35,12 @@ public class SMSRegistrationActivityTest {
         server.stop();
     }
 
-    /** Types the phone, presses next and returns the confirmation screen that the phone step starts. */
+    /** From the login screen's SMS button: types the phone, presses next and returns the confirmation screen started. */
     private static Activity confirmationFor(String phone) throws Exception {
-        Activity registration = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.SMSRegistrationActivity", new Intent());
+        Activity login = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.LoginActivity", new Intent());
+        login.findViewById(R.id.btnLoginSMS).performClick();
+        Intent sms = shadowOf(login).getNextStartedActivity();
+        Activity registration = ScreenTestSupport.start(sms.getComponent().getClassName(), sms);
         ((EditText) registration.findViewById(R.id.edtPhone)).setText(phone);
         ((SMSRegistrationActivity) registration).onNextPressed(registration.findViewById(R.id.btnNext));
         Intent[] next = new Intent[1];
