@@ -1,0 +1,41 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Signing in by Zalo: the login screen takes the sign-in stand-in's code to the backend stand-in, which opens a session. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void signsInWithZalo() throws Exception {
+        Activity login = ScreenTestSupport.start("com.garrato.karaoke.ui.activity.LoginActivity", new Intent());
+        login.findViewById(R.id.btnLoginZalo).performClick();
+        ScreenTestSupport.waitFor(() -> ZkApp.Companion.getSettings().getUserInfo() != null);
+        assertNotNull(ZkApp.Companion.getSettings().getUserInfo());
+        assertEquals("Test zalo", ZkApp.Companion.getSettings().getUserInfo().getDisplayName());
+    }
+}
