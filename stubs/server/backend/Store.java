@@ -439,8 +439,8 @@ public final class Store {
         on("v1/setting/core/get/all", c -> config);
         on("v1/auth/user/receive/code_challenge", c -> {
             JsonObject challenge = new JsonObject();
-            challenge.addProperty("code", Long.toHexString(random.nextLong()));
-            challenge.addProperty("expireTime", System.currentTimeMillis() + 300_000);
+            challenge.addProperty("codeChallenge", Long.toHexString(random.nextLong()));
+            challenge.addProperty("expiredTime", System.currentTimeMillis() / 1000 + 300);
             return challenge;
         });
         on("v1/auth/user/validate/phone", c -> {

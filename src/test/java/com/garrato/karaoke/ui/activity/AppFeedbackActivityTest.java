@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import app.util.ToastUtil;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
 import org.junit.AfterClass;
@@ -14,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** App feedback: a long enough text is sent to the backend stand-in and the screen closes; a short one is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +45,13 @@ public class AppFeedbackActivityTest {
         Activity feedback = feedbackWith("The recording screen freezes after a duet");
         ScreenTestSupport.waitFor(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
-        assertEquals(feedback.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(feedback.getString(R.string.feedback_success), ToastUtil.lastText);
     }
 
     @Test
     public void refusesAShortText() throws Exception {
         Activity feedback = feedbackWith("too short");
         assertFalse(feedback.isFinishing());
-        assertEquals(feedback.getString(R.string.feedback_condition), ShadowToast.getTextOfLatestToast());
+        assertEquals(feedback.getString(R.string.feedback_condition), ToastUtil.lastText);
     }
 }
