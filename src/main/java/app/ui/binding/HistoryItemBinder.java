@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.activity.k_2;
 
-import app.binding.HistoryItemBinding;
+import bindings.ItemHistoryBinding;
 
 import com.garrato.karaoke.R;
 import com.garrato.karaoke.ui.adapter.item.HistoryItem;
@@ -37,7 +37,7 @@ public final class HistoryItemBinder extends j_2 implements a_2 {
                 id = R.id.txtHistory;
                 EllipsizedTextView txtHistory = (EllipsizedTextView) k_2.f(item, R.id.txtHistory);
                 if (txtHistory != null) {
-                    return new HistoryItemBinding(item, btnDelete, btnPush, txtHistory);
+                    return new ItemHistoryBinding(item, txtHistory, btnDelete, btnPush);
                 }
             }
         }
