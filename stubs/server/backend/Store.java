@@ -1780,9 +1780,11 @@ public final class Store {
             return null;
         });
         on("v1/onboard/user/submit/answers", c -> {
-            users.get(me(c)).addProperty("answers", c.get("answers") != null ? c.get("answers") : "");
+            // Onboarding comes before sign-in: a guest's answers are taken but not kept.
+            String me = meOrNull(c);
+            if (me != null) users.get(me).addProperty("answers", c.get("answers") != null ? c.get("answers") : "");
             JsonObject segment = new JsonObject();
-            segment.addProperty("segment", c.get("answers") != null && !c.get("answers").isEmpty() ? 1 : 0);
+            segment.addProperty("segmentId", c.get("answers") != null && !c.get("answers").isEmpty() ? 1 : 0);
             return segment;
         });
     }

@@ -43,7 +43,7 @@ import decoration.SectionSpacingDecoration
 class ExploreAdapter(
   sections: ArrayList<LoadMoreableSection<*>>,
   private val padding: ExploreDuetDecoration,
-  var settings: UserInfo
+  var settings: UserInfo?
 ) : BaseSlotAdapter<ExploreAdapter.BaseViewHolder>(5) {
   var sections = sections
   var viewTypes = arrayListOf<Int>()

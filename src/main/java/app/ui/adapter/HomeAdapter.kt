@@ -31,7 +31,7 @@ import decoration.SectionSpacingDecoration
 class HomeAdapter(
     var sections: ArrayList<LoadMoreableSection<*>>,
     private val padding: ExploreGridDecoration,
-    var sourceInfo: UserInfo
+    var sourceInfo: UserInfo?
 ) : BaseSlotAdapter<HomeAdapter.BaseViewHolder>(5) {
     var viewTypes = arrayListOf<Int>()
     var arrayData = arrayListOf<Any>()

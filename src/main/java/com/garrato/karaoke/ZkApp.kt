@@ -16,6 +16,8 @@ import app.di.component.AppComponentImpl
 import app.image.AppHolder
 import app.media.DelayedTaskState
 import app.model2.UserInfo
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.startup.AppInitializer
 import com.appsflyer.AppsFlyerLib
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -60,6 +62,8 @@ class ZkApp : Application() {
         appComponent = AppComponentImpl(AppHolder(this), dataModule)
         isLightTheme = settings.appSettings.forceLightTheme
         DeviceCapabilities.loadDeviceInfo(this)
+        // What the emoji2 library's manifest entry would start: the emoji views need EmojiCompat set up.
+        AppInitializer.getInstance(this).initializeComponent(EmojiCompatInitializer::class.java)
 
         val cache = SimpleCache(File(cacheDir, "media"), LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_SIZE), ExoDatabaseProvider(this))
         mediaCache = cache

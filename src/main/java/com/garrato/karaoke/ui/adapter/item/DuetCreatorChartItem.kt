@@ -76,7 +76,7 @@ class DuetCreatorChartItem(
         item2: Profile,
         item3: Profile,
         myRank: Int,
-        myInfo: UserInfo
+        myInfo: UserInfo?
     ) {
         binding.txtTitle.text = title
 
