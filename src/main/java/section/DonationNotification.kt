@@ -1,10 +1,8 @@
 package section
 
-import app.model.list.PagedList
-
 /**
- * One section of the user notifications answer.
+ * One section of the user notifications answer, read by the notification section reader.
  */
 class DonationNotification {
-    var section: PagedList<*> = PagedList<android.os.Parcelable>()
+    var section: NotificationSection = NotificationSection()
 }

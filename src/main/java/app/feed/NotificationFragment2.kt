@@ -403,8 +403,9 @@ class NotificationFragment2 : PagedListFragment(),
         ToastUtil.showError(error)
     }
 
-    override fun onRefreshFailed(error: Throwable) {
-        ToastUtil.showError(error)
+    /** A null error is a load that went through: nothing to show. */
+    override fun onRefreshFailed(error: Throwable?) {
+        if (error != null) ToastUtil.showError(error)
     }
 
     override fun onUserUpdated(userProfile: UserProfile2, position: Int) {

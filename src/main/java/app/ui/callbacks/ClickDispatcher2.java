@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import binding.MainTabBinding;
+import app.binding.MainLayoutBinding;
 import app.debug.ActionsDialog;
 import app.adapter.viewholder.ReverbAdapter;
 import com.garrato.karaoke.R;
@@ -71,7 +71,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // index 1.
             default: {
                 MainTabBar mainTabBar = (MainTabBar) payload;
-                MainTabBinding mainTabBinding = (MainTabBinding) target;
+                MainLayoutBinding mainTabBinding = (MainLayoutBinding) target;
                 ri.i_2.f(mainTabBar, "this$0");
                 ri.i_2.f(mainTabBinding, "$this_apply");
                 TabTextView tabTextView = mainTabBinding.exploreTab;

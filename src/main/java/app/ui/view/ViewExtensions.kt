@@ -70,7 +70,7 @@ fun View.dimensionPixelSize(res: Int) = ViewUtils.getDimen(this, res)
 fun View.getDimensionPixelSize(res: Int) = ViewUtils.getDimen(this, res)
 fun View.dimenFloat(res: Int) = ViewUtils.dimenFloat(this, res)
 
-fun View.color(res: Int) = ViewUtils.getColor(this, res)
+fun View.color(attr: Int) = ViewUtils.getThemeColor(this, attr)
 fun View.colorOf(res: Int) = ViewUtils.getColor(this, res)
 fun View.getColorCompat(res: Int) = ViewUtils.getColor(this, res)
 fun View.themeColor(attr: Int) = ViewUtils.getThemeColor(this, attr)

@@ -2,17 +2,27 @@ package com.garrato.karaoke.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.api2.MusicApi;
+import app.debug.PopupDialogFragment;
 import app.home.pager.PersonalizePagerAdapter;
+import app.model2.AppConfig;
 import backend.BackendServer;
 import com.garrato.karaoke.R;
+import com.garrato.karaoke.ZkApp;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,16 +48,33 @@ public class MainActivityTest {
 
     @Test
     public void eachTabShowsItsListFromTheBackend() throws Exception {
+        // Thu Ha follows Minh Quan, who then signs in: his following feed and notifications have rows to show.
+        MusicApi api = ZkApp.appComponent().getSessionStore();
+        signIn(api, "0900000003");
+        api.followSinger("u2").blockingAwait();
+        signIn(api, "0900000002");
         Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
-        ViewPager pager = main.findViewById(R.id.tabPager);
+        ViewPager pager = main.findViewById(R.id.lytTabs);
         int[] tabs = {R.id.tabFeed, R.id.tabExplore, R.id.tabHome, R.id.tabNoti, R.id.tabProfile};
+        List<String> empty = new ArrayList<>();
         for (int page = 0; page < tabs.length; page++) {
             main.findViewById(tabs[page]).performClick();
-            View content = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(page).getView();
-            ScreenTestSupport.waitFor(() -> shownItems(content) > 0);
+            Fragment tab = ((PersonalizePagerAdapter) pager.getAdapter()).fragmentCache.get(page);
+            ScreenTestSupport.waitFor(() -> shownItems(tab.getView()) > 0);
             assertEquals(page, pager.getCurrentItem());
-            assertTrue("page " + page + " shows items", shownItems(content) > 0);
+            if (shownItems(tab.getView()) == 0) empty.add("page " + page);
+            // The pages inside the tab (Feed: following and for you; Explore, Home, Notifications: theirs) too.
+            for (ViewPager inner : pagersIn(tab.getView(), new ArrayList<>())) {
+                for (int item = 0; item < inner.getAdapter().getCount(); item++) {
+                    // The feed switches its pages from its own two tabs; the others follow their pager.
+                    if (inner.getId() == R.id.lytFeedPages) tab.getView().findViewById(item == 0 ? R.id.tabCare : R.id.tabForU).performClick();
+                    else inner.setCurrentItem(item, false);
+                    ScreenTestSupport.waitFor(() -> shownItems(currentPage(tab)) > 0);
+                    if (shownItems(currentPage(tab)) == 0) empty.add("page " + page + "." + item);
+                }
+            }
         }
+        assertEquals("pages without items", new ArrayList<>(), empty);
     }
 
     @Test
@@ -60,10 +87,55 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void theCountryAndForcedUpdatePopupsCloseTheApp() throws Exception {
+        String[] configs = {
+                "{\"countryCode\": \"US\", \"config\": {\"master\": {\"whiteList\": {\"countries\": \"VN\"}}}}",
+                "{\"config\": {\"master\": {\"targetVer\": {\"action\": 2, \"lastestBuild\": 999999999}}}}"};
+        for (String config : configs) {
+            ZkApp.Companion.prefs().setAppConfig(new Gson().fromJson(config, AppConfig.class));
+            Activity main = ScreenTestSupport.start(MainActivity.class.getName(), new Intent());
+            ScreenTestSupport.waitFor(() -> popupOf(main) != null);
+            PopupDialogFragment popup = popupOf(main);
+            assertNotNull(config, popup);
+            popup.dismiss();
+            ScreenTestSupport.waitFor(main::isFinishing);
+            assertTrue(config, main.isFinishing());
+        }
+    }
+
+    private static void signIn(MusicApi api, String phone) {
+        api.validationPhoneNumber(phone).blockingGet();
+        api.otp(phone, server.store.lastOtp(phone)).blockingGet();
+    }
+
+    private static PopupDialogFragment popupOf(Activity main) {
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PopupDialogFragment) return (PopupDialogFragment) fragment;
+        }
+        return null;
+    }
+
+    private static List<ViewPager> pagersIn(View view, List<ViewPager> pagers) {
+        if (view instanceof ViewPager) pagers.add((ViewPager) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pagersIn(((ViewGroup) view).getChildAt(i), pagers);
+        }
+        return pagers;
+    }
+
+    /** The view of the tab's page that its pager shows now. */
+    private static View currentPage(Fragment tab) {
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+            if (page.isMenuVisible() && page.getView() != null && page.getView().getParent() instanceof ViewPager) return page.getView();
+        }
+        return null;
+    }
+
     /** The rows of the lists that are on screen in the view. */
     private static int shownItems(View view) {
         if (view == null || !view.isShown()) return 0;
-        if (view instanceof RecyclerView) return ((RecyclerView) view).getChildCount();
+        if (view instanceof RecyclerView) return ((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount();
         int items = 0;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) items += shownItems(((ViewGroup) view).getChildAt(i));
