@@ -404,12 +404,19 @@ public final class Store {
      * read them (placeHolder 7: a list of records).
      */
     private static JsonObject sections(Object... titleAndPage) {
+        return placedSections(7, titleAndPage);
+    }
+
+    /** Sections of records under the placeHolder the screen's section reader takes them by (home: 26). */
+    private static JsonObject placedSections(int placeHolder, Object... titleAndPage) {
         JsonArray list = new JsonArray();
         for (int i = 0; i + 1 < titleAndPage.length; i += 2) {
-            JsonObject section = ((JsonObject) titleAndPage[i + 1]).deepCopy();
+            // The app's section readers take the items by the placeHolder read before them.
+            JsonObject section = new JsonObject();
             section.addProperty("title", (String) titleAndPage[i]);
             section.addProperty("objectType", 1);
-            section.addProperty("placeHolder", 7);
+            section.addProperty("placeHolder", placeHolder);
+            ((JsonObject) titleAndPage[i + 1]).entrySet().forEach(e -> section.add(e.getKey(), e.getValue().deepCopy()));
             list.add(section);
         }
         JsonObject page = new JsonObject();
@@ -578,11 +585,11 @@ public final class Store {
             feed.add("playlist", followingPage(c, c.path));
             return feed;
         });
-        on("v1/home/for_you/get/default", c -> sections("Hot", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
-        on("v1/home/for_you/get/personalize", c -> sections("For you", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
+        on("v1/home/for_you/get/default", c -> placedSections(26, "Hot", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
+        on("v1/home/for_you/get/personalize", c -> placedSections(26, "For you", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0
                 && !r.get("userId").getAsString().equals(meOrNull(c))), c)));
-        on("v1/home/duet/get/default", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
-        on("v1/home/duet/get/personalize", c -> sections("Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/home/duet/get/default", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
+        on("v1/home/duet/get/personalize", c -> placedSections(26, "Duets", page(recordsWhere(c, r -> r.get("type").getAsInt() == 3), c)));
         on("v1/explore/core/get/default", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
         on("v1/explore/core/get/personalize", c -> sections("Newest", page(recordsWhere(c, r -> r.get("privacy").getAsInt() == 0), c)));
         on("v1/explore/post/get/default", c -> {
@@ -906,7 +913,11 @@ public final class Store {
         on("v1/notification/user/get/list", c -> page(notificationsOf(me(c)), c));
         on("v1/notification/user/get/default", c -> {
             JsonObject wrapped = new JsonObject();
-            wrapped.add("section", page(notificationsOf(me(c)), c));
+            // 36: the notifications the app groups by time; the placeHolder comes before the items.
+            JsonObject section = new JsonObject();
+            section.addProperty("placeHolder", 36);
+            page(notificationsOf(me(c)), c).entrySet().forEach(e -> section.add(e.getKey(), e.getValue()));
+            wrapped.add("section", section);
             JsonArray items = new JsonArray();
             items.add(wrapped);
             JsonObject page = new JsonObject();

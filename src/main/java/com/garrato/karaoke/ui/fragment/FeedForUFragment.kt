@@ -110,6 +110,8 @@ class FeedForUFragment : BindingFragment<FeedForUBinding>(FeedForUFragmentInflat
             }
         )
         adapter = FeedAdapter(1, listener, oldUserId)
+        // The for-you feed pages in a PagingList, which updateSections merges into a list of its kind.
+        adapter.primaryList = PagingList<KaraokeRecord>()
         adapter.listener = FeedItemActionHandler(this, adapter, view)
 
         swipeAbleBinding.lstRecord.layoutManager = ScrollLayoutManager(this, view.context)
