@@ -147,6 +147,14 @@ public final class Store {
             r.addProperty("createdTime", now);
             r.addProperty("privacy", 0);
         }
+        if (seed.has("posts")) {
+            putAll(seed, "posts", "postId", posts);
+            posts.values().forEach(p -> p.addProperty("createdTime", now));
+        }
+        if (seed.has("comments")) {
+            putAll(seed, "comments", "commentId", comments);
+            comments.values().forEach(c -> c.addProperty("createdTime", now));
+        }
     }
 
     private static void putAll(JsonObject seed, String key, String idKey, Map<String, JsonObject> into) {

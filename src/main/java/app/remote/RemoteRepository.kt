@@ -742,7 +742,7 @@ class RemoteRepository constructor(
     }
 
     override fun postToGroup(groupId: String?, txt: String?, sticker: Int, audioUrl: String?, scope: String?, shadow: Any?, myId: Boolean): ApiObservable<Post> {
-        val fields = PostSubmitParams(scope ?: "", groupId ?: "", sticker, txt ?: "", audioUrl ?: "", shadow, myId)
+        val fields = PostSubmitParams(groupId ?: "", txt ?: "", sticker, audioUrl ?: "", scope ?: "", shadow, myId)
         return observable(api.postToGroup(query(exclude = fields), form(fields)))
     }
 

@@ -147,7 +147,7 @@ public final class TaggedDelegate implements app.util.provider.ValueProvider {
     // InstanceSource
     @Override public Object get() {
         GsonBuilder builder = new GsonBuilder();
-        builder.registerTypeAdapter(UserBase.class, new UserProfileAdapter2());
+        builder.registerTypeAdapter(DiaryPost.class, new UserProfileAdapter2());
         builder.registerTypeAdapter(Banner2.class, new BannerAdapter2());
         builder.registerTypeAdapter(Beat.class, new BeatReader());
         builder.registerTypeAdapter(LocalBeatInfo.class, new RecordDetailAdapter());
@@ -197,7 +197,7 @@ public final class TaggedDelegate implements app.util.provider.ValueProvider {
         builder.registerTypeAdapter(ActivityNotice.class, new ActivityNoticeAdapter());
         builder.registerTypeAdapter(LinkCard.class, new ImageLinkJsonAdapter());
         builder.registerTypeAdapter(Reward2.class, new GiftAdapter());
-        builder.registerTypeAdapter(Group3.class, new ListPageAdapter());
+        builder.registerTypeAdapter(NotificationGroupDefault.class, new ListPageAdapter());
         builder.registerTypeAdapter(ForUItem.class, new StreamPageAdapter());
         builder.registerTypeAdapter(DonationNotification.class, new SimilarMediaJsonAdapter());
         builder.registerTypeAdapter(UserInfo2.class, new NotificationAdapter());
@@ -205,8 +205,8 @@ public final class TaggedDelegate implements app.util.provider.ValueProvider {
         builder.registerTypeAdapter(NotificationItem3.class, new ItemTypeAdapter());
         builder.registerTypeAdapter(GroupApprovalSettings.class, new GroupSettingAdapter());
         builder.registerTypeAdapter(ShowState.class, new ExplainStatusAdapter());
-        builder.registerTypeAdapter(NotificationGroupDefault.class, new UserInfoAdapter());
-        builder.registerTypeAdapter(DiaryPost.class, new UserProfileAdapter());
+        builder.registerTypeAdapter(UserProfile3.class, new UserInfoAdapter());
+        builder.registerTypeAdapter(Group3.class, new UserProfileAdapter());
         builder.registerTypeAdapter(DiaryInfo.class, new DiaryInfoAdapter());
         builder.registerTypeAdapter(Quest.class, new QuestPageAdapter());
         builder.registerTypeAdapter(QuestItem.class, new CheckItemJsonAdapter());

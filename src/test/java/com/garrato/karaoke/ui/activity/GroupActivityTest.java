@@ -1,0 +1,50 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import app.media.DeepLinks;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A group's home (deep link group?id=): it loads from the backend stand-in, and joining makes the user a member there. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void opensAGroupAndJoinsIt() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false);
+        Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), intent);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
+        assertTrue(SocialTestSupport.shows(group, "Hat cho vui"));
+
+        View join = group.findViewById(R.id.btnJoin);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        ScreenTestSupport.waitFor(() -> join.getVisibility() != View.VISIBLE);
+        assertEquals(3, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
+    }
+}

@@ -1,0 +1,46 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Group chat (as GroupActivity's chat button opens it): a member sends a message, which the stand-in keeps and the list shows. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void sendsAMessageToTheGroup() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity chat = ScreenTestSupport.start(GroupChatActivity.class.getName(),
+                new Intent().putExtra("group_id", "gr1").putExtra("chat_id", ""));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Hat cho vui"));
+        EditText input = chat.findViewById(R.id.edtComment);
+        input.setText("Xin chao ca nhom");
+        chat.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Xin chao ca nhom") && input.length() == 0);
+        assertTrue(SocialTestSupport.shows(chat, "Xin chao ca nhom"));
+        assertEquals(1, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items").size());
+    }
+}

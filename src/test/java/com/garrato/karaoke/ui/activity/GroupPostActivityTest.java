@@ -1,0 +1,48 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** One group post with its comments (as the group feed opens it): a member writes a comment, which the stand-in keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupPostActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void readsAPostAndCommentsOnIt() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Chao ca nhom"));
+        assertTrue(SocialTestSupport.shows(post, "Chao ca nhom"));
+
+        EditText input = post.findViewById(R.id.edtComment);
+        input.setText("Hay qua");
+        post.findViewById(R.id.btnSend).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Hay qua") && input.length() == 0);
+        assertTrue(SocialTestSupport.shows(post, "Hay qua"));
+        assertEquals(2, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size());
+    }
+}

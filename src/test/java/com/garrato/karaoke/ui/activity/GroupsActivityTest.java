@@ -1,0 +1,43 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import app.media.DeepLinks;
+import backend.BackendServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The groups list (deep link "group"): the signed-in user's groups come from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheGroupsOfTheUser() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group"), false);
+        assertEquals(GroupsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity groups = ScreenTestSupport.start(GroupsActivity.class.getName(), intent);
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(groups, "Hat cho vui"));
+        assertTrue(SocialTestSupport.shows(groups, "Hat cho vui"));
+    }
+}
