@@ -818,7 +818,7 @@ public final class Store {
             Collections.reverse(list);
             return page(list, c);
         });
-        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
+        on("v1/post/core/get/detail", c -> postJson(found(posts.get(c.require("groupPostId")), "post"), meOrNull(c)));
         on("v1/diary/core/get/detail", c -> postJson(found(posts.get(c.require("postId")), "post"), meOrNull(c)));
         on("v1/post/user/do/like", c -> like(found(posts.get(c.require("id")), "post"), me(c), true));
         on("v1/post/user/do/unlike", c -> like(found(posts.get(c.require("id")), "post"), me(c), false));

@@ -34,19 +34,19 @@ public final class CommentThreadLayoutBinding implements ViewBinding {
       if (lstComment == null) {
         break missingId;
       }
-      id = R.id.commentBox;
+      id = R.id.componentBoxComment;
       View commentBoxView = ViewBindings.findChildViewById(rootView, id);
       if (commentBoxView == null) {
         break missingId;
       }
       CommentBoxBinding commentBox = CommentBoxBinding.bind(commentBoxView);
-      id = R.id.loading;
+      id = R.id.componentLoading;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
       LottieBinding loading = LottieBinding.bind(loadingView);
-      id = R.id.error;
+      id = R.id.layoutError;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

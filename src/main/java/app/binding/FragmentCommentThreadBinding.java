@@ -82,7 +82,7 @@ public final class FragmentCommentThreadBinding implements ViewBinding {
          id = R.id.componentLoading;
          view = ViewBindings.findChildViewById(rootView, id);
          if (view != null) {
-            LoadingBinding loading = LoadingBinding.bind(view);
+            LottieBinding loading = LottieBinding.bind(view);
             id = R.id.layoutError;
             view = ViewBindings.findChildViewById(rootView, id);
             if (view != null) {

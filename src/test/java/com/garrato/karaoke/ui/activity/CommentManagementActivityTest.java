@@ -32,7 +32,7 @@ public class CommentManagementActivityTest {
         SocialTestSupport.signIn(server, "0900000001");
         SocialTestSupport.post(server, "v1/record/my/block/comment", "id=r1");
         Activity management = ScreenTestSupport.start(CommentManagementActivity.class.getName(), new Intent());
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(management, "Mua He Xanh"));
-        assertTrue(SocialTestSupport.shows(management, "Mua He Xanh"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(management, "Mua He Xanh (beat)"));
+        assertTrue(SocialTestSupport.texts(management), SocialTestSupport.shows(management, "Mua He Xanh (beat)"));
     }
 }

@@ -40,13 +40,13 @@ public class CommentThreadActivityTest {
                 Uri.parse("karaoke://group?id=gr1&postId=p1&commentId=cm1"), false);
         Activity thread = ScreenTestSupport.start(CommentThreadActivity.class.getName(), intent);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Vao hat di"));
-        assertTrue(SocialTestSupport.shows(thread, "Vao hat di"));
+        assertTrue(SocialTestSupport.texts(thread), SocialTestSupport.shows(thread, "Vao hat di"));
 
         EditText input = thread.findViewById(R.id.edtComment);
         input.setText("Di thoi");
         thread.findViewById(R.id.btnSend).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(thread, "Di thoi"));
-        assertTrue(SocialTestSupport.shows(thread, "Di thoi"));
+        assertTrue(SocialTestSupport.texts(thread), SocialTestSupport.shows(thread, "Di thoi"));
         assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalReply").getAsInt());
     }
 }

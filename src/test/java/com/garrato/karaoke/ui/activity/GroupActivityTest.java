@@ -39,7 +39,7 @@ public class GroupActivityTest {
         Intent intent = DeepLinks.Router.resolveIntent(RuntimeEnvironment.getApplication(), Uri.parse("karaoke://group?id=gr1"), false);
         Activity group = ScreenTestSupport.start(GroupActivity.class.getName(), intent);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(group, "Hat cho vui"));
-        assertTrue(SocialTestSupport.shows(group, "Hat cho vui"));
+        assertTrue(SocialTestSupport.texts(group), SocialTestSupport.shows(group, "Hat cho vui"));
 
         View join = group.findViewById(R.id.btnJoin);
         assertEquals(View.VISIBLE, join.getVisibility());

@@ -40,7 +40,7 @@ public class GroupChatActivityTest {
         input.setText("Xin chao ca nhom");
         chat.findViewById(R.id.btnSend).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(chat, "Xin chao ca nhom") && input.length() == 0);
-        assertTrue(SocialTestSupport.shows(chat, "Xin chao ca nhom"));
+        assertTrue(SocialTestSupport.texts(chat), SocialTestSupport.shows(chat, "Xin chao ca nhom"));
         assertEquals(1, SocialTestSupport.post(server, "v1/chat/core/get/list_by_group", "groupId=gr1").getAsJsonArray("items").size());
     }
 }

@@ -36,13 +36,33 @@ public class GroupPostActivityTest {
         Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
                 RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Chao ca nhom"));
-        assertTrue(SocialTestSupport.shows(post, "Chao ca nhom"));
+        assertTrue(SocialTestSupport.texts(post), SocialTestSupport.shows(post, "Chao ca nhom"));
 
         EditText input = post.findViewById(R.id.edtComment);
         input.setText("Hay qua");
         post.findViewById(R.id.btnSend).performClick();
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Hay qua") && input.length() == 0);
-        assertTrue(SocialTestSupport.shows(post, "Hay qua"));
+        assertTrue(SocialTestSupport.texts(post), SocialTestSupport.shows(post, "Hay qua"));
         assertEquals(2, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size());
+
+        // Liking a comment of the post.
+        SocialTestSupport.inRowOf(post, "Vao hat di", R.id.txtLike).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalLike").getAsInt() == 1);
+        assertEquals(1, SocialTestSupport.post(server, "v1/comment/core/get/detail", "commentId=cm1").get("totalLike").getAsInt());
+    }
+
+    @Test
+    public void removesItsOwnComment() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        SocialTestSupport.post(server, "v1/comment/user/put/new", "id=p1&content=Xoa+toi");
+        int before = SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size();
+        Activity post = ScreenTestSupport.start(GroupPostActivity.class.getName(), GroupPostActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), "p1", "gr1", false, null, null, true));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(post, "Xoa toi"));
+        SocialTestSupport.inRowOf(post, "Xoa toi", R.id.btnMore).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(post, R.id.rowRemove) != null);
+        SocialTestSupport.inFragments(post, R.id.rowRemove).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size() < before);
+        assertEquals(before - 1, SocialTestSupport.post(server, "v1/comment/core/get/list", "targetId=p1").getAsJsonArray("items").size());
     }
 }

@@ -38,6 +38,6 @@ public class GroupsActivityTest {
         assertEquals(GroupsActivity.class.getName(), intent.getComponent().getClassName());
         Activity groups = ScreenTestSupport.start(GroupsActivity.class.getName(), intent);
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(groups, "Hat cho vui"));
-        assertTrue(SocialTestSupport.shows(groups, "Hat cho vui"));
+        assertTrue(SocialTestSupport.texts(groups), SocialTestSupport.shows(groups, "Hat cho vui"));
     }
 }

@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -29,31 +34,75 @@ final class SocialTestSupport {
     }
 
     /** One form call to the stand-in as the signed-in user (the test's own set-up or check of its state); returns the envelope's data. */
-    static JsonObject post(BackendServer server, String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (session != null) connection.setRequestProperty("session", session);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+    static JsonObject post(BackendServer server, String path, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (session != null) connection.setRequestProperty("session", session);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject envelope = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+            return envelope.has("data") && envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        JsonObject envelope = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        return envelope.has("data") && envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : null;
     }
 
     /** Whether a shown text view of the screen reads the text. */
     static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+    /** The view with the id in the same row as the shown text (the nearest ancestor of the text that holds one). */
+    static View inRowOf(Activity activity, String text, int id) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && view.findViewById(id) == null) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view == null ? null : view.findViewById(id);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
+
+    /** The view with the id in a fragment the screen shows (a sheet shown by one of its fragments included). */
+    static View inFragments(Activity activity, int id) {
+        return inFragments(((FragmentActivity) activity).getSupportFragmentManager(), id);
+    }
+
+    private static View inFragments(FragmentManager manager, int id) {
+        for (Fragment fragment : manager.getFragments()) {
+            View found = fragment.getView() == null ? null : fragment.getView().findViewById(id);
+            if (found == null && fragment.isAdded()) found = inFragments(fragment.getChildFragmentManager(), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown texts of the screen, for a failure's message. */
+    static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).length() > 0) out.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
 }

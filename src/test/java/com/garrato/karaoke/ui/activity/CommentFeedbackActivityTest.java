@@ -1,0 +1,58 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Reporting a comment: a chosen reason is sent to the stand-in and closes the form; a too short own reason is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentFeedbackActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static Activity open() throws Exception {
+        SocialTestSupport.signIn(server, "0900000002");
+        return ScreenTestSupport.start(CommentFeedbackActivity.class.getName(),
+                CommentFeedbackActivity.Navigator.createIntent(RuntimeEnvironment.getApplication(), "cm1"));
+    }
+
+    @Test
+    public void reportsACommentWithAReason() throws Exception {
+        Activity feedback = open();
+        ((CheckBox) feedback.findViewById(R.id.boxCheck1)).setChecked(true);
+        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.waitFor(feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void keepsAnOwnReasonShorterThanTenCharacters() throws Exception {
+        Activity feedback = open();
+        ((CheckBox) feedback.findViewById(R.id.boxCheck5)).setChecked(true);
+        ((EditText) feedback.findViewById(R.id.edtFeedback)).setText("  ngan  ");
+        feedback.findViewById(R.id.btnSendFeedback).performClick();
+        ScreenTestSupport.waitFor(() -> false);
+        assertFalse(feedback.isFinishing());
+    }
+}

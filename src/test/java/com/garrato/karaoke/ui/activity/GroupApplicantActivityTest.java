@@ -1,0 +1,45 @@
+package com.garrato.karaoke.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import backend.BackendServer;
+import com.garrato.karaoke.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Join requests (as the group's control panel opens them): the owner approves one and the user becomes a member. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupApplicantActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("karaoke.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void approvesAJoinRequest() throws Exception {
+        SocialTestSupport.signIn(server, "0900000003");
+        SocialTestSupport.post(server, "v1/group/user/send/member_request", "groupId=gr1");
+        SocialTestSupport.signIn(server, "0900000001");
+        Activity applicants = ScreenTestSupport.start(GroupApplicantActivity.class.getName(), new Intent().putExtra("xGroup", "gr1"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(applicants, "Thu Ha"));
+        assertTrue(SocialTestSupport.texts(applicants), SocialTestSupport.shows(applicants, "Thu Ha"));
+
+        SocialTestSupport.inRowOf(applicants, "Thu Ha", R.id.approve).performClick();
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt() == 3);
+        assertEquals(3, SocialTestSupport.post(server, "v1/group/core/get/detail", "groupId=gr1").get("noMember").getAsInt());
+    }
+}
