@@ -304,6 +304,9 @@ public final class Store {
         json.addProperty("groupId", g.get("groupId").getAsString());
         json.addProperty("title", g.get("title").getAsString());
         json.addProperty("noMember", g.getAsJsonArray("members").size());
+        if (g.has("privacy")) {
+            json.addProperty("privacy", g.get("privacy").getAsInt());
+        }
         json.addProperty("createdTime", System.currentTimeMillis());
         return json;
     }

@@ -148,6 +148,6 @@ public final class CommentListUpdater implements SingleOnSubscribe {
         }
         // Old snapshots and new lists go to GroupCommentDiffCallback, and the result is handed to
         // the callback.
-        callback.onSuccess(l_2.a(new GroupCommentDiffCallback(oldArrayType, oldArrayData, types, data)));
+        callback.onSuccess(l_2.a(new GroupCommentDiffCallback(oldArrayType, oldArrayData, types, data)).result);
     }
 }

@@ -1,5 +1,7 @@
 package com.garrato.karaoke
 
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.startup.AppInitializer
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -60,6 +62,8 @@ class ZkApp : Application() {
         appComponent = AppComponentImpl(AppHolder(this), dataModule)
         isLightTheme = settings.appSettings.forceLightTheme
         DeviceCapabilities.loadDeviceInfo(this)
+        // EmojiCompat, which the username text views filter through; on a device emoji2's startup provider has already run it
+        AppInitializer.getInstance(this).initializeComponent(EmojiCompatInitializer::class.java)
 
         val cache = SimpleCache(File(cacheDir, "media"), LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_SIZE), ExoDatabaseProvider(this))
         mediaCache = cache

@@ -110,7 +110,7 @@ public final class GroupApplicantPresenterImpl extends LoadMorePresenterImpl<Ite
         // A successful first-page load sets loading, so later starts keep the list. A failed load
         // does not set it, so the next start tries again.
         if (!this.loading) {
-            reload();
+            loadData();
         }
     }
 

@@ -155,7 +155,7 @@ public final class GroupBioPresenterImpl extends LoadingPresenterImpl<SearchView
     public void start() {
         super.start();
         if (!this.loading) {
-            reload();
+            loadData();
         }
     }
 
