@@ -1,17 +1,20 @@
 package com.garrato.karaoke.ui.activity;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import backend.BackendServer;
+import com.garrato.karaoke.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Managing blocked comments: a record whose comments the owner blocked is listed from the backend stand-in. */
+/** Managing blocked comments: a record whose comments the owner blocked is listed, and unblocking it (confirmed) clears it in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentManagementActivityTest {
     private static BackendServer server;
@@ -27,12 +30,23 @@ public class CommentManagementActivityTest {
         server.stop();
     }
 
+    private static int blockedRecords() {
+        return SocialTestSupport.post(server, "v1/record/my/get/list_blocked_comment", "").getAsJsonArray("items").size();
+    }
+
     @Test
-    public void listsTheRecordsWithBlockedComments() throws Exception {
+    public void unblocksTheCommentsOfARecord() throws Exception {
         SocialTestSupport.signIn(server, "0900000001");
         SocialTestSupport.post(server, "v1/record/my/block/comment", "id=r1");
+        assertEquals(1, blockedRecords());
         Activity management = ScreenTestSupport.start(CommentManagementActivity.class.getName(), new Intent());
-        ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(management, "Mua He Xanh (beat)"));
-        assertTrue(SocialTestSupport.texts(management), SocialTestSupport.shows(management, "Mua He Xanh (beat)"));
+        ScreenTestSupport.waitFor(() -> SocialTestSupport.inFragments(management, R.id.btnUnblock) != null);
+        assertNotNull(SocialTestSupport.texts(management), SocialTestSupport.inFragments(management, R.id.btnUnblock));
+
+        SocialTestSupport.inFragments(management, R.id.btnUnblock).performClick();
+        ScreenTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        ScreenTestSupport.waitFor(() -> blockedRecords() == 0);
+        assertEquals(0, blockedRecords());
     }
 }

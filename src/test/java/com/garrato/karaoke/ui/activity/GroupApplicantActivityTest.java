@@ -32,7 +32,7 @@ public class GroupApplicantActivityTest {
     @Test
     public void approvesAJoinRequest() throws Exception {
         SocialTestSupport.signIn(server, "0900000003");
-        SocialTestSupport.post(server, "v1/group/user/send/member_request", "groupId=gr1");
+        SocialTestSupport.post(server, "v1/group/user/send/member_request", "id=gr1");
         SocialTestSupport.signIn(server, "0900000001");
         Activity applicants = ScreenTestSupport.start(GroupApplicantActivity.class.getName(), new Intent().putExtra("xGroup", "gr1"));
         ScreenTestSupport.waitFor(() -> SocialTestSupport.shows(applicants, "Thu Ha"));

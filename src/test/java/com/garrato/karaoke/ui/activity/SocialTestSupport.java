@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
@@ -21,12 +22,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Signs a seed user in on the backend stand-in by phone and code (the app stores the session), and reads what a screen shows. */
-final class SocialTestSupport {
+public final class SocialTestSupport {
     private static String session;
 
     private SocialTestSupport() {}
 
-    static void signIn(BackendServer server, String phone) throws Exception {
+    public static void signIn(BackendServer server, String phone) throws Exception {
         post(server, "v1/auth/user/validate/phone", "phone=" + phone);
         JsonObject user = post(server, "v1/auth/user/login/by_phone", "phone=" + phone + "&otp=" + server.store.lastOtp(phone));
         session = user.get("session").getAsString();
@@ -34,7 +35,7 @@ final class SocialTestSupport {
     }
 
     /** One form call to the stand-in as the signed-in user (the test's own set-up or check of its state); returns the envelope's data. */
-    static JsonObject post(BackendServer server, String path, String form) {
+    public static JsonObject post(BackendServer server, String path, String form) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             connection.setDoOutput(true);
@@ -51,17 +52,18 @@ final class SocialTestSupport {
     }
 
     /** Whether a shown text view of the screen reads the text. */
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** The view with the id in the same row as the shown text (the nearest ancestor of the text that holds one). */
-    static View inRowOf(Activity activity, String text, int id) {
+    public static View inRowOf(Activity activity, String text, int id) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (view != null && view.findViewById(id) == null) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        return view == null ? null : view.findViewById(id);
+        if (view == null) throw new AssertionError("no row of " + text + " with " + activity.getResources().getResourceEntryName(id) + ": " + texts(activity));
+        return view.findViewById(id);
     }
 
     private static View find(View view, String text) {
@@ -77,7 +79,7 @@ final class SocialTestSupport {
     }
 
     /** The view with the id in a fragment the screen shows (a sheet shown by one of its fragments included). */
-    static View inFragments(Activity activity, int id) {
+    public static View inFragments(Activity activity, int id) {
         return inFragments(((FragmentActivity) activity).getSupportFragmentManager(), id);
     }
 
@@ -91,7 +93,7 @@ final class SocialTestSupport {
     }
 
     /** The shown texts of the screen, for a failure's message. */
-    static String texts(Activity activity) {
+    public static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
         texts(activity.getWindow().getDecorView(), out);
         return out.toString();
@@ -100,6 +102,10 @@ final class SocialTestSupport {
     private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).length() > 0) out.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            out.append("{list ").append(((RecyclerView) view).getChildCount()).append('/').append(((RecyclerView) view).getAdapter().getItemCount())
+                    .append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append('}');
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
